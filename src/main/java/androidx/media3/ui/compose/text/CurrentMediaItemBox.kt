@@ -1,0 +1,1 @@
+package androidx.media3.ui.compose.text

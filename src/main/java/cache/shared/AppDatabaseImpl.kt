@@ -1,0 +1,221 @@
+package cache.shared
+
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.AfterVersion
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlSchema
+
+import cache.AppDatabase
+import cache.AppDatabaseQueries
+import cache.AutoDestPreferencesEntity
+import cache.CityPreferencesEntity
+import cache.UserGoodsPreferencesEntity
+import cache.UserPreferencesEntity
+
+/**
+ * Implements AppDatabase on top of the given driver; transactions and queries share that one
+ * driver.
+ */
+internal class AppDatabaseImpl(
+  driver: SqlDriver,
+  autoDestPreferencesEntityAdapter: AutoDestPreferencesEntity.Adapter,
+  cityPreferencesEntityAdapter: CityPreferencesEntity.Adapter,
+  userGoodsPreferencesEntityAdapter: UserGoodsPreferencesEntity.Adapter,
+  userPreferencesEntityAdapter: UserPreferencesEntity.Adapter?,
+) : TransacterImpl(driver), AppDatabase {
+  /**
+   * Built once per instance; the user preferences adapter is nullable and is forwarded unchanged.
+   */
+  public override val queries: AppDatabaseQueries = AppDatabaseQueries(driver,
+      autoDestPreferencesEntityAdapter, cityPreferencesEntityAdapter,
+      userGoodsPreferencesEntityAdapter, userPreferencesEntityAdapter)
+
+  public object Schema : SqlSchema<QueryResult.Value<Unit>> {
+    // Raising this number needs a matching step in migrate that is guarded by the old value, or
+    // upgraded databases keep the old layout.
+    public override val version: Long
+      get() = 7
+
+    public override fun create(driver: SqlDriver): QueryResult.Value<Unit> = QueryResult.Unit
+
+    // Steps are cumulative and run in ascending order. For example, old 3 and new 7 runs the steps
+    // for 3, 4, 5 and 6, while equal versions run none. The callbacks are not read here.
+    public override fun migrate(
+      driver: SqlDriver,
+      oldVersion: Long,
+      newVersion: Long,
+      vararg callbacks: AfterVersion,
+    ): QueryResult.Value<Unit> {
+      // Runs for every database created at version 1 or below.
+      if (oldVersion <= 1 && newVersion > 1) {
+        driver.i0(null, """
+            |ALTER TABLE PushEntity ADD COLUMN messageType TEXT
+            """.trimMargin(), null)
+      }
+      // Must run before the version 4 and 5 steps, which alter this table. IF NOT EXISTS lets it
+      // pass when the table is already there.
+      if (oldVersion <= 2 && newVersion > 2) {
+        driver.i0(null, """
+            |CREATE TABLE IF NOT EXISTS UserGoodsPreferencesEntity (
+            |    id INTEGER NOT NULL PRIMARY KEY,
+            |    cautionsFold TEXT,
+            |    pharmActFold TEXT,
+            |    pharmKinFold TEXT,
+            |    pharmDynFold TEXT,
+            |    structFold  TEXT,
+            |    sideEffFold TEXT,
+            |    goodKitFold TEXT,
+            |    contraIndicFold TEXT,
+            |    drugInterFold TEXT,
+            |    dosageFold  TEXT,
+            |    keepSpecialFold TEXT,
+            |    shortDescFold TEXT,
+            |    releaseFold TEXT,
+            |    dosDescFold TEXT,
+            |    indicFold TEXT,
+            |    videoDesc TEXT,
+            |    overdoseFold TEXT
+            |)
+            """.trimMargin(), null)
+      }
+      // Like the other added columns, this is a nullable TEXT, so existing rows read NULL.
+      if (oldVersion <= 3 && newVersion > 3) {
+        driver.i0(null, """
+            |ALTER TABLE PushEntity ADD COLUMN campaignId TEXT
+            """.trimMargin(), null)
+      }
+      // SQLite rejects ADD COLUMN for a column that already exists, so each step must run at most
+      // once per database.
+      if (oldVersion <= 4 && newVersion > 4) {
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN pregnancyFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN abilityToDriveFold TEXT
+            """.trimMargin(), null)
+      }
+      // This step adds all its columns to UserGoodsPreferencesEntity. A failure partway leaves the
+      // earlier columns in place.
+      if (oldVersion <= 5 && newVersion > 5) {
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdStructFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdDosDescFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdIndicFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdDosageFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdUnIndicFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdCautionFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdDrgIntrFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdPregnanFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdDriveFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdSideEffFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdOverdosFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdPhrmDynFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdPhrmKinFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdExciptsFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdIncompFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdStorageFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdPckDescFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN gcdUtilizeFold TEXT
+            """.trimMargin(), null)
+
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN liPharmActFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN liIndicFold TEXT
+            """.trimMargin(), null)
+
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN liUnIndicFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN liCautionFold TEXT
+            """.trimMargin(), null)
+
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN liChildFold TEXT
+            """.trimMargin(), null)
+
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN liDrgInterFold TEXT
+            """.trimMargin(), null)
+
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN liFoodFold TEXT
+            """.trimMargin(), null)
+
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN liPregnanFold TEXT
+            """.trimMargin(), null)
+
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN liDriveFold TEXT
+            """.trimMargin(), null)
+
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN liContentFold TEXT
+            """.trimMargin(), null)
+
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN liDosageFold TEXT
+            """.trimMargin(), null)
+
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN liSideEffFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN liStorageFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN liStructFold TEXT
+            """.trimMargin(), null)
+        driver.i0(null, """
+            |ALTER TABLE UserGoodsPreferencesEntity ADD COLUMN liDosDescFold TEXT
+            """.trimMargin(), null)
+      }
+      // This is the last step for version 7, and existing rows get NULL for maxChat.
+      if (oldVersion <= 6 && newVersion > 6) {
+        driver.i0(null, """
+            |ALTER TABLE UserPreferencesEntity ADD COLUMN maxChat INTEGER
+            """.trimMargin(), null)
+      }
+      // Every step runs only for its side effect, so no value is returned.
+      return QueryResult.Unit
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package ru.renrevia
+
+/**
+ * Declares no members, so it carries no build values.
+ */
+class BuildKonfig

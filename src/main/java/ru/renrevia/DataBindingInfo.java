@@ -1,0 +1,7 @@
+package ru.renrevia;
+
+/**
+ * Declares no fields or methods; only the type itself exists.
+ */
+public class DataBindingInfo {
+}

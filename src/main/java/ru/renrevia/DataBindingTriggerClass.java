@@ -1,0 +1,8 @@
+package ru.renrevia;
+
+/**
+ * Has no members or behavior of its own.
+ */
+public class DataBindingTriggerClass
+{
+}

@@ -1,0 +1,6 @@
+package ru.renrevia.analytics
+
+/**
+ * Marker interface; it declares no members.
+ */
+interface AnalyticsErrorReporter

@@ -1,0 +1,11 @@
+package ru.renrevia.analytics
+
+import unnamed.ErrorReporter
+
+/**
+ * errorReporter is a plain constructor parameter, not a property, so it isn't retained.
+ */
+class AnalyticsTracker(
+    val engines: List<AnalyticsEngine>,
+    errorReporter: ErrorReporter
+)

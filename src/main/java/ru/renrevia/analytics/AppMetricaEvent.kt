@@ -1,0 +1,6 @@
+package ru.renrevia.analytics
+
+/**
+ * Marker for events routed to AppMetrica; it declares no members.
+ */
+interface AppMetricaEvent: AnalyticsEvent

@@ -1,0 +1,6 @@
+package ru.renrevia.analytics.engines
+
+/**
+ * Declares no members; implementers have nothing to override.
+ */
+interface IAppsFlyerAnalytic

@@ -1,0 +1,29 @@
+package ru.renrevia.analytics.events
+
+import ru.renrevia.analytics.InternalEvent
+import ru.renrevia.feature.core.data.model.AnalyticInfoRequest
+import ru.renrevia.feature.core.data.model.EventPutRequest
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+
+data class BannerClicked(
+    val bannerId: String?,
+    val page: AnalyticsInfoPages?,
+    val index: Int?,
+    val placeType: String
+) : InternalEvent {
+
+    /**
+     * A null page sends pageType as null. placeType is required here, unlike in BannerShown.
+     */
+    override val request: EventPutRequest
+        get() = EventPutRequest(
+            eventType = "ClickBanner",
+            eventItemID = bannerId,
+            itemCategory = "Banner",
+            analyticInfo = AnalyticInfoRequest(
+                pageType = page?.pageType,
+                placeType = placeType,
+                index = index
+            )
+        )
+}

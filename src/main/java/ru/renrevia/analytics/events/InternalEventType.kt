@@ -1,0 +1,3 @@
+package ru.renrevia.analytics.events
+
+internal class InternalEventType

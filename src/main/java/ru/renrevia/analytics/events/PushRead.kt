@@ -1,0 +1,20 @@
+package ru.renrevia.analytics.events
+
+import ru.renrevia.analytics.InternalEvent
+import ru.renrevia.feature.core.data.model.EventPutRequest
+
+/**
+ * Same field mapping as PushDelivered; only the event code differs.
+ */
+data class PushRead(
+    val campaignId: String?,
+    val pageType: String?
+) : InternalEvent {
+
+    override val request: EventPutRequest
+        get() = EventPutRequest(
+            eventCode = "PushRead",
+            itemId = campaignId,
+            itemType = pageType,
+        )
+}

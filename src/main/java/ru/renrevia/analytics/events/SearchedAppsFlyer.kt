@@ -1,0 +1,27 @@
+package ru.renrevia.analytics.events
+
+import ru.renrevia.analytics.AppsFlyerEvent
+
+data class SearchedAppsFlyer(
+    val searchString: String,
+    val contentList: List<Any>?
+) : AppsFlyerEvent {
+
+    override val name: String
+        get() = "af_search"
+    override val values: Map<String, Any>
+        get() = buildMap {
+            put(
+                "af_search_string",
+                searchString
+            )
+            // A null contentList omits the key rather than storing null. An empty list is still
+            // put.
+            contentList?.let {
+                put(
+                    "af_content_list",
+                    it
+                )
+            }
+        }
+}

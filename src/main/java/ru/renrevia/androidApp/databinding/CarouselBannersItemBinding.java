@@ -1,0 +1,50 @@
+package ru.renrevia.androidApp.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.renrevia.androidApp.R;
+
+public final class CarouselBannersItemBinding implements ViewBinding {
+  @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
+  public final FrameLayout rootView;
+
+  public CarouselBannersItemBinding(@NonNull ComposeView composeView,
+      @NonNull FrameLayout rootView) {
+    this.composeView = composeView;
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CarouselBannersItemBinding bind(@NonNull View rootView) {
+    int id;
+// The labeled block lets a missing child fall through to the exception below instead of returning.
+missingId: {
+      id = R.id.compose_view;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      // rootView must be a FrameLayout; any other type fails this cast.
+      return new CarouselBannersItemBinding(composeView, (FrameLayout) rootView);
+    }
+    // The resource name of the ID goes into the message so the missing view can be identified.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,14 @@
+package ru.renrevia.androidApp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class CartVitaminsInfoItemBinding implements ViewBinding {
+  @Override
+  @NonNull
+  public View getRoot() {
+    throw new NullPointerException();
+  }
+}

@@ -1,0 +1,23 @@
+package ru.renrevia.androidApp.feature.actiondetail.presentation.view
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun AmountProductsView(
+    modifier: Modifier,
+    amount: Int
+) {
+    // Content wraps onto a new line when it runs out of width, with 8dp between items
+    // horizontally.
+    FlowRow(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalArrangement = Arrangement.Center
+    ) {
+        AmountProductsContent(amount = amount)
+    }
+}

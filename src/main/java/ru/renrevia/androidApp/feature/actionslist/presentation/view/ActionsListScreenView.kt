@@ -1,0 +1,34 @@
+package ru.renrevia.androidApp.feature.actionslist.presentation.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+
+import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
+import ru.renrevia.feature.actionslist.domain.model.ActionsListScreenEvent
+import ru.renrevia.feature.actionslist.domain.model.ActionsListViewState
+
+@Composable
+fun ActionsListScreenView(
+    state: ActionsListViewState,
+    onEvent: (ActionsListScreenEvent) -> Unit,
+) {
+    // The back, refresh and card events are only forwarded to onEvent; this view keeps no state of
+    // its own.
+    backToolbarScreenContainer(
+        title = stringResource(R.string.title_actions_compaings),
+        loading = state.isLoading,
+        onBackClick = { onEvent(ActionsListScreenEvent.BackClick) },
+        refreshing = state.isRefreshing,
+        onRefresh = { onEvent(ActionsListScreenEvent.Refresh) },
+        placeholder = { ActionsListPlaceholderList(Modifier) },
+        content = { topPadding ->
+            ActionsListView(
+                state = state,
+                topPadding = topPadding,
+                onEvent = onEvent
+            )
+        }
+    )
+}

@@ -1,0 +1,125 @@
+package ru.renrevia.androidApp.feature.addtofavgoods.presentation.view
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.StateFlow
+import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.feature.favoritesnew.presentation.view.EmptyFavListItem
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
+import ru.renrevia.androidApp.utils.collectAsStateWithLifecycle
+import ru.renrevia.feature.addtofavgoods.domain.model.AddGoodsToFavViewState
+import ru.renrevia.feature.addtofavgoods.domain.model.AddToFavListButtonStateEnum
+
+/**
+ * Shows the placeholder only when isEmpty is true. Otherwise nothing is drawn.
+ */
+@Composable
+internal fun showEmptyFavListItem(isEmpty: Boolean) {
+    if (isEmpty) {
+        EmptyFavListItem(modifier = Modifier.fillMaxSize())
+    }
+}
+
+@Composable
+internal fun showProductList(
+    state: AddGoodsToFavViewState,
+    onClick: (AddToFavGoodsViewStateAction) -> Unit,
+) {
+    // This check is separate from emptyUIState. If the state sets both, the placeholder and the
+    // list both render.
+    if (state.productPairs.isNotEmpty()) {
+        ProductList(
+            state = state,
+            onClick = onClick
+        )
+    }
+}
+
+@Composable
+internal fun showSaveChangesButton(
+    modifier: Modifier,
+    state: AddGoodsToFavViewState,
+    onClick: (AddToFavGoodsViewStateAction) -> Unit,
+) {
+    // The SaveChanges and SkipAndAdd helpers each match a single buttonState value, so at most one
+    // bottom button shows. Any other value shows neither.
+    if (state.buttonState == AddToFavListButtonStateEnum.SaveChanges) {
+        saveGoodsButton(
+            modifier = modifier,
+            isEnabled = state.isSaveBtnEnabled,
+            isLoading = state.isSaveBtnLoading,
+            onClick = { onClick(AddToFavGoodsViewStateAction.SaveClick) }
+        )
+    }
+}
+
+
+@Composable
+internal fun showSkipAndAddButton(
+    modifier: Modifier,
+    state: AddGoodsToFavViewState,
+    onClick: (AddToFavGoodsViewStateAction) -> Unit,
+) {
+    // Uses the same enabled and loading flags as the save button. Skip sends Back, the same action
+    // as the toolbar back arrow.
+    if (state.buttonState == AddToFavListButtonStateEnum.SkipAndAdd) {
+        skipAndAddButton(
+            modifier = modifier,
+            isEnabled = state.isSaveBtnEnabled,
+            isLoading = state.isSaveBtnLoading,
+            onSkip = { onClick(AddToFavGoodsViewStateAction.Back) },
+            onAdd = { onClick(AddToFavGoodsViewStateAction.SaveClick) }
+        )
+    }
+}
+
+
+@Composable
+fun showAddToFavGoodsScreen(
+    stateFlow: StateFlow<AddGoodsToFavViewState>,
+    onClick: (AddToFavGoodsViewStateAction) -> Unit,
+) {
+    val state by stateFlow.collectAsStateWithLifecycle()
+
+    // The bottom bar is left empty. The buttons are drawn inside content, after the list, so they
+    // follow the list in the content layout.
+    backToolbarScreenContainer(
+        screenTitle = stringResource(R.string.add_to_fav_goods_toolbar_title),
+        isLoading = state.isLoading,
+        onBackClick = { onClick(AddToFavGoodsViewStateAction.Back) },
+        bottomBarContent = {},
+        content = {
+            showEmptyFavListItem(isEmpty = state.emptyUIState)
+            showProductList(
+                state = state,
+                onClick = onClick
+            )
+
+            showSaveChangesButton(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        bottom = 16.dp
+                    ),
+                state = state,
+                onClick = onClick
+            )
+
+            showSkipAndAddButton(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        bottom = 16.dp
+                    ),
+                state = state,
+                onClick = onClick
+            )
+        },
+    )
+}

@@ -1,0 +1,32 @@
+package ru.renrevia.androidApp.feature.allreviews.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+
+/**
+ * Fragment whose whole UI is AllProductReviewsScreen, built in a ComposeView created in code
+ * instead of inflated from a layout.
+ */
+class AllProductReviewsFragment : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val composeView = ComposeView(requireContext())
+        composeView.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                AllProductReviewsScreen()
+            }
+        }
+        return composeView
+    }
+
+}

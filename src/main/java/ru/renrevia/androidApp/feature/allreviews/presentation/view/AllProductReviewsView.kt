@@ -1,0 +1,71 @@
+package ru.renrevia.androidApp.feature.allreviews.presentation.view
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.androidApp.ui.components.FinishListObserver
+import ru.renrevia.androidApp.ui.components.productreview.ReviewListItem
+import ru.renrevia.feature.allreviews.domain.model.AllProductReviewsScreenEvent
+import ru.renrevia.feature.allreviews.domain.model.AllProductReviewsViewState
+
+/**
+ * Renders the loaded reviews and forwards every user action to onEvent. It holds no state of its
+ * own, so paging and edits appear only after a new state arrives.
+ */
+@Composable
+fun AllProductReviewsView(
+    state: AllProductReviewsViewState,
+    onEvent: (AllProductReviewsScreenEvent) -> Unit
+) {
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(RenreviaTheme.colors.surface),
+        contentPadding = PaddingValues(bottom = 82.dp)
+    ) {
+        // Lazy list keys must be unique, so no two loaded reviews may have the same hash code.
+        itemsIndexed(
+            items = state.reviews,
+            key = { _, review -> review.hashCode() }
+        ) { index, content ->
+            FinishListObserver(
+                index = index,
+                listSize = state.reviews.size,
+                endReached = state.endReached,
+                listLoading = state.moreReviewsLoading
+            ) {
+                // Asks for the next page with the current size and the endReached and loading
+                // flags.
+                onEvent(AllProductReviewsScreenEvent.LoadNextPage)
+            }
+            // isLast compares against the current list, so after another page loads this item is
+            // no longer last.
+            ReviewListItem(
+                modifier = Modifier
+                    .padding(top = 18.dp, bottom = 2.dp)
+                    .padding(horizontal = 16.dp)
+                    .fillMaxWidth(),
+                review = content,
+                isLast = state.reviews.lastIndex == index,
+                onClaim = {
+                    onEvent(AllProductReviewsScreenEvent.ClaimReviewClick(it))
+                },
+                onDelete = {
+                    onEvent(AllProductReviewsScreenEvent.DeleteReviewClick(it))
+                },
+                onEdit = {
+                    onEvent(AllProductReviewsScreenEvent.EditReviewClick(it))
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ru.renrevia.androidApp.feature.authalert.presentation.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.ui.components.AuthErrorDialogContent
+import ru.renrevia.feature.core.domain.navigation.AuthAlertKind
+import ru.renrevia.feature.core.domain.navigation.Route
+
+/**
+ * Depends on the declaration order of AuthAlertKind: reordering its constants swaps the messages,
+ * and any kind past the fourth throws.
+ */
+@Composable
+fun AuthAlertDialog(alert: Route.AuthAlert) {
+    val message = stringResource(
+        // Message resource chosen by the position of the alert kind
+        when (alert.kind.ordinal) {
+            0 -> R.string.authalert_invalid
+            1 -> R.string.authalert_already_registered
+            2 -> R.string.authalert_session_expired
+            3 -> R.string.authalert_error
+            else -> throw NoWhenBranchMatchedException()
+        },
+    )
+
+    // Both trailing callbacks are no-ops, so the dialog's actions trigger nothing from this
+    // screen.
+    AuthErrorDialogContent(
+        null,
+        message,
+        alert.kind != AuthAlertKind.SessionExpired,
+        {},
+        {},
+    )
+}

@@ -1,0 +1,83 @@
+package ru.renrevia.androidApp.feature.autodestdetail.presentation.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.LifecycleStartEffect
+import kotlinx.coroutines.flow.Flow
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.feature.autodestdetail.presentation.view.AutoDestDetailScreenView
+import ru.renrevia.androidApp.ui.main.AppSnackbar
+import ru.renrevia.androidApp.ui.main.LocalAppSnackbar
+import ru.renrevia.androidApp.utils.buildRoute
+import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailScreenAction
+import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailScreenEvent
+import ru.renrevia.feature.autodestdetail.presentation.viewmodel.AutoDestDetailViewModel
+import ru.renrevia.feature.core.domain.navigation.Route
+
+@Composable
+fun AutoDestDetailScreen(
+    info: Route.AutoDestInfo,
+    model: AutoDestDetailViewModel = koinViewModel { parametersOf(info) },
+) {
+    AutoDestDetailScreenView(
+        state = model.state,
+        callback = model::on,
+    )
+
+    AutoDestDetailScreenListener(
+        flow = model.events,
+        onEvent = model::on,
+    )
+}
+
+@Composable
+fun AutoDestDetailScreenListener(
+    flow: Flow<AutoDestDetailScreenAction>,
+    onEvent: (AutoDestDetailScreenEvent) -> Unit,
+) {
+    val state = flow.collectState()
+    val context = LocalContext.current
+    val snackbar = LocalAppSnackbar.current
+    // Resolved during composition because stringResource is composable and cannot be called inside
+    // the LaunchedEffect below.
+    val reviewDeleted = stringResource(R.string.autodestdetail_review_deleted)
+    val reviewSaved = stringResource(R.string.autodestdetail_review_saved)
+    val reviewEdited = stringResource(R.string.autodestdetail_review_edited)
+
+    // OnStop fires both when the lifecycle stops and when this listener leaves composition.
+    LifecycleStartEffect(Unit) {
+        onStopOrDispose {
+            onEvent(AutoDestDetailScreenEvent.OnStop)
+        }
+    }
+
+    // Keyed on the action value, so the effect reruns only when a value unequal to the previous
+    // one arrives; an identical action repeated back to back is not handled again.
+    LaunchedEffect(key1 = state.value) {
+        when (val action = state.value) {
+            is AutoDestDetailScreenAction.BuildRoute -> {
+                context.buildRoute(action.latitude, action.longitude)
+            }
+
+            is AutoDestDetailScreenAction.ShowReviewDeletedSnackbar -> {
+                snackbar.show(AppSnackbar.Success(reviewDeleted)) { }
+            }
+
+            is AutoDestDetailScreenAction.ShowReviewSavedSnackbar -> {
+                snackbar.show(AppSnackbar.Success(reviewSaved)) { }
+            }
+
+            is AutoDestDetailScreenAction.ShowReviewEditedSnackbar -> {
+                snackbar.show(AppSnackbar.Success(reviewEdited)) { }
+            }
+
+            // A null action means there is nothing to handle.
+            null -> {}
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package ru.renrevia.androidApp.feature.category.presentation.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.StateFlow
+
+import ru.renrevia.androidApp.ui.components.toolbar.SearchToolbarScreenContainer
+import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.feature.category.domain.model.CategoryInfoViewState
+
+@Composable
+fun CategoryInfoScreen(
+    uiState: StateFlow<CategoryInfoViewState>,
+    onEvent: (CategoryInfoEvent) -> Unit
+) {
+    val state = uiState.collectState()
+
+    SearchToolbarScreenContainer(
+        onBackClick = { onEvent(CategoryInfoEvent.BackClick) },
+        onSearchClick = { onEvent(CategoryInfoEvent.SearchClick) },
+        onScannerClick = { onEvent(CategoryInfoEvent.ScannerClick) },
+        isSearchInProgress = state.value.isLoading,
+        topBarTitle = { categoryInfoScreenLambda() },
+        toolbarVisible = true,
+        onRefresh = { onEvent(CategoryInfoEvent.Refresh) }
+    ) {
+        // The same isLoading flag drives the toolbar's search progress and this switch. The whole
+        // content area shows the placeholder until loading ends.
+        if (state.value.isLoading) {
+            CategoryInfoPlaceholder()
+        } else {
+            // topPadding stays at its default 0, matching the placeholder, so the content does not
+            // jump when loading finishes.
+            CategoryInfoView(modifier = Modifier, state = state.value, onEvent = onEvent)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package ru.renrevia.androidApp.feature.charity.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+
+class CharityFragment : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater, 
+        container: ViewGroup?, 
+        savedInstanceState: Bundle?
+    ): View { 
+        // The composition is disposed with the fragment's view, not the fragment, so it is rebuilt
+        // when the view is recreated from the back stack.
+        return ComposeView(requireContext()).apply {
+
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+
+            setContent() {
+                CharityScreen()
+            }
+        } 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // onResume runs after onViewCreated, so this pan mode replaces the resize mode set below
+        // on every resume.
+        requireActivity().window.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().window.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        )
+    }
+}

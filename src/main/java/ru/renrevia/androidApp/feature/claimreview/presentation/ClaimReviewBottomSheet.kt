@@ -1,0 +1,54 @@
+package ru.renrevia.androidApp.feature.claimreview.presentation
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import ru.renrevia.androidApp.utils.dialogs.DialogDraggableDelegate
+import ru.renrevia.androidApp.utils.dialogs.IDialogDraggableDelegate
+import ru.renrevia.androidApp.utils.dialogs.KeyboardMode
+
+internal class ClaimReviewBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDelegate {
+
+  private val dragDelegate = DialogDraggableDelegate()
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    // Only the dialog and the Resize keyboard mode are set. Dragging, hiding and dimming use the
+    // interface defaults, the same as ClaimAdvBottomSheet.
+    configureDraggable(
+      dialog = dialog,
+      keyboardMode = KeyboardMode.Resize,
+    )
+    return ComposeView(requireContext()).apply {
+      // The composition is disposed when the view tree's lifecycle owner is destroyed, not when
+      // the view is detached from its window.
+      setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+      setContent(claimReviewContent)
+    }
+  }
+
+  // The delegate always gets a corner radius of 3, whatever is passed in.
+  override fun configureDraggable(
+    dialog: Dialog?,
+    cornerRadius: Int,
+    dialogDraggable: Boolean,
+    hideable: Boolean,
+    keyboardMode: KeyboardMode,
+    dimmedDialog: Boolean,
+  ) = dragDelegate.configureDraggable(
+    dialog = dialog,
+    cornerRadius = 3,
+    dialogDraggable = dialogDraggable,
+    hideable = hideable,
+    keyboardMode = keyboardMode,
+    dimmedDialog = dimmedDialog,
+  )
+}

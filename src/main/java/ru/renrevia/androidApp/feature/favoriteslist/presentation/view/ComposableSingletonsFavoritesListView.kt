@@ -1,0 +1,10 @@
+package ru.renrevia.androidApp.feature.favoriteslist.presentation.view
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import unnamed.ComposableContentLambda
+
+/**
+ * Kept at top level so one instance is created once and reused by every caller, not rebuilt on
+ * each recomposition.
+ */
+internal val `viewLambda` = composableLambdaInstance(1218245353, false, ComposableContentLambda(7))

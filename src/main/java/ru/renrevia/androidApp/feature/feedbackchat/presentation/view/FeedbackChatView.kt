@@ -1,0 +1,258 @@
+package ru.renrevia.androidApp.feature.feedbackchat.presentation.view
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.feature.feedback.presentation.view.FeedbackItemInfo
+import ru.renrevia.androidApp.feature.feedback.presentation.view.RateFeedback
+import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.androidApp.utils.compose.simpleClickable
+import ru.renrevia.feature.feedback.data.model.FeedbackRateTone
+import ru.renrevia.feature.feedback.data.model.FeedbackStatus
+import ru.renrevia.feature.feedbackchat.domain.model.FeedbackChatViewState
+
+@Composable
+internal fun FeedbackChatContent(
+    state: FeedbackChatViewState,
+    listTopPadding: Dp,
+    onEvent: (FeedbackChatEvent) -> Unit
+) {
+    val allMessages = state.messages
+    // While collapsed, the first message is hidden behind the "show more" row
+    val isCollapsed = remember {
+        // Computed only on first composition because `remember` has no keys. A later change in
+        // message count does not collapse or expand the list again.
+        mutableStateOf(allMessages.size > 1)
+    }
+    // Recomputed whenever the message list or the collapsed flag changes. For example, with 4
+    // messages and the list collapsed, the last 3 are shown.
+    val visibleMessages = remember(allMessages, isCollapsed.value) {
+        mutableStateOf(if (isCollapsed.value) allMessages.drop(1) else allMessages)
+    }
+
+    // Background comes before `verticalScroll` so it fills the whole viewport. Top padding comes
+    // after it, so the padding scrolls away with the content.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(color = RenreviaTheme.colors.backgroundSecondary)
+            .verticalScroll(rememberScrollState())
+            .padding(top = listTopPadding)
+    ) {
+        Spacer(modifier = Modifier.height(16.dp))
+
+        FeedbackItemInfo(
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .fillMaxWidth(),
+            status = state.status,
+            number = state.feedbackNumber,
+            date = state.created,
+            type = state.typeCode,
+            order = state.orderNum,
+            photoCount = state.photoItems
+        )
+
+        Spacer(modifier = Modifier.height(10.dp))
+
+        // The first user message is drawn above the collapsible list and is not affected by
+        // collapsing.
+        val firstUserMessage = state.userFirstMessage
+        if (firstUserMessage != null) {
+            Text(
+                firstUserMessage.text,
+                modifier = Modifier
+                    .padding(horizontal = 16.dp)
+                    .fillMaxWidth(),
+                color = RenreviaTheme.colors.contentPrimary,
+                style = RenreviaTheme.typography.bodyR
+            )
+            if (firstUserMessage.attachments.isNotEmpty()) {
+                Spacer(modifier = Modifier.height(16.dp))
+                // The background matches the column's, so the attachment strip has no visible box
+                // of its own.
+                FeedbackChatAttachmentList(
+                    items = firstUserMessage.attachments,
+                    backgroundColor = RenreviaTheme.colors.backgroundSecondary,
+                    onPhotoClick = { fileUrl ->
+                        onEvent(FeedbackChatEvent.OnPhotoItemClick(fileUrl))
+                    }
+                )
+            }
+        }
+
+        // The shown code only ever sets the flag to false, so once expanded the row stays hidden.
+        if (isCollapsed.value) {
+            ShowMoreMessagesRow(
+                messageCount = allMessages.size - 1,
+                onClick = { isCollapsed.value = false },
+            )
+        }
+
+        visibleMessages.value.forEachIndexed { index, message ->
+            key(message.timeTs + "_" + index) {
+                if (message.isUserMessage) {
+                    ChatUserMessage(message) { fileUrl ->
+                        onEvent(FeedbackChatEvent.OnPhotoItemClick(fileUrl))
+                    }
+                } else {
+                    ChatSupportMessage(message = message, onPhotoItemClick = { fileUrl ->
+                        onEvent(
+                            FeedbackChatEvent.OnPhotoItemClick(fileUrl)
+                        )
+                    })
+                }
+            }
+        }
+
+        // A closed feedback offers only the helpfulness rating. Any other status shows the answer
+        // controls instead.
+        if (state.status == FeedbackStatus.Closed) {
+            RateToneSection(
+                tone = state.responseComment,
+                onRateResult = { rateResult ->
+                    onEvent(
+                        FeedbackChatEvent.RateComment(
+                            rateResult = rateResult
+                        )
+                    )
+                }
+            )
+        } else {
+            UserAnswerItem(
+                state = state,
+                onLike = { comment -> onEvent(FeedbackChatEvent.Like(comment)) },
+                onReviewClick = {
+                    onEvent(
+                        FeedbackChatEvent.ReviewClick
+                    )
+                },
+                onDetailReviewClick = {
+                    onEvent(
+                        FeedbackChatEvent.ReviewDetailClick
+                    )
+                },
+                onDislike = { comment -> onEvent(FeedbackChatEvent.Dislike(comment)) }
+            )
+        }
+
+        // Bottom gap so the last control is not flush with the end of the scroll area.
+        Spacer(modifier = Modifier.height(32.dp))
+    }
+}
+
+@Composable
+internal fun RateToneSection(
+    tone: FeedbackRateTone?,
+    onRateResult: (FeedbackRateResult) -> Unit
+) {
+    Column(
+        horizontalAlignment = Alignment.CenterHorizontally,
+        modifier = Modifier
+            .padding(top = 32.dp)
+            .fillMaxWidth()
+    ) {
+        Text(
+            text = stringResource(R.string.rate_helpfulness_label),
+            color = RenreviaTheme.colors.contentSecondary,
+            style = RenreviaTheme.typography.captionSemibold
+        )
+
+        // The rating control is shown only until a tone has been chosen
+        when (tone) {
+            null -> {
+                RateFeedback(
+                    modifier = Modifier
+                        .padding(top = 16.dp)
+                        .padding(horizontal = 16.dp)
+                        .fillMaxWidth()
+                        .clip(RoundedCornerShape(5.dp))
+                        .background(color = RenreviaTheme.colors.backgroundPrimary)
+                        .padding(vertical = 12.dp),
+                    onRateResult = { rateResult -> onRateResult(rateResult) }
+                )
+            }
+            else -> Unit
+        }
+    }
+}
+
+@Composable
+internal fun ShowMoreMessagesRow(
+    messageCount: Int,
+    onClick: () -> Unit,
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+            .padding(top = 16.dp)
+            .padding(horizontal = 16.dp)
+            .fillMaxWidth()
+    ) {
+        // Both dividers take weight 1f, so they share the leftover width equally and keep the
+        // button centred.
+        HorizontalDivider(
+            modifier = Modifier.weight(1f),
+            color = RenreviaTheme.colors.statesDisabledBg,
+        )
+        // Clip comes before the clickable so the clickable area follows the rounded shape. The
+        // padding that comes after it lies inside the clickable bounds, so the padded area also
+        // reacts to taps.
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier
+                .padding(start = 10.dp)
+                .clip(RoundedCornerShape(8.dp))
+                .border(BorderStroke(1.dp, RenreviaTheme.colors.backgroundPrimary), RoundedCornerShape(8.dp))
+                .simpleClickable { onClick() }
+                .padding(vertical = 8.dp)
+                .padding(start = 12.dp, end = 6.dp)
+        ) {
+            Text(
+                text = stringResource(R.string.feedback_chat_show_more, messageCount),
+                color = RenreviaTheme.colors.main,
+                style = RenreviaTheme.typography.bodyR
+            )
+            Image(
+                painter = painterResource(R.drawable.bottom_arrow),
+                contentDescription = "Show more messages",
+                modifier = Modifier
+                    .padding(start = 2.dp)
+                    .size(22.dp)
+            )
+        }
+        // This is the second half of the centring pair. Removing it pushes the button to the right
+        // edge.
+        HorizontalDivider(
+            modifier = Modifier.weight(1f),
+            color = RenreviaTheme.colors.statesDisabledBg,
+        )
+    }
+}

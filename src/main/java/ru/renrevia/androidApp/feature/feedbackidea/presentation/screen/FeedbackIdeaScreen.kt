@@ -1,0 +1,107 @@
+package ru.renrevia.androidApp.feature.feedbackidea.presentation.screen
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import org.koin.compose.viewmodel.koinViewModel
+import ru.renrevia.androidApp.feature.feedbackidea.presentation.view.FeedbackIdeaScreenView
+import ru.renrevia.androidApp.utils.clearCache
+import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.androidApp.utils.collectStateAsMutableState
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.feedbackidea.domain.model.FeedbackIdeaScreenAction
+import ru.renrevia.feature.feedbackidea.domain.model.FeedbackIdeaScreenEvent
+import ru.renrevia.feature.feedbackidea.domain.model.FeedbackIdeaViewState
+import ru.renrevia.feature.feedbackidea.presentation.viewmodel.FeedbackIdeaViewModel
+
+@Composable
+fun FeedbackIdeaScreen(model: FeedbackIdeaViewModel = koinViewModel()) {
+    val state = model.state.asStateFlow()
+    FeedbackIdeaScreenView(flow = state, onEvent = model::onEvent)
+    val stateView = model.state.asStateFlow()
+    // receiveAsFlow delivers each action from the channel to a single collector, so an action is
+    // consumed once rather than replayed to every listener.
+    val actions = model.events.receiveAsFlow()
+    FeedbackIdeaListener(
+        state = stateView,
+        events = actions,
+        text = model.tag,
+        onEvent = model::onEvent
+    )
+}
+
+@Composable
+fun FeedbackIdeaListener(
+    state: StateFlow<FeedbackIdeaViewState>,
+    events: Flow<FeedbackIdeaScreenAction>,
+    text: String,
+    onEvent: (FeedbackIdeaScreenEvent) -> Unit
+) {
+    val actionsView by state.collectStateAsMutableState()
+    val actions = events.collectAsMutableState()
+    val context = LocalContext.current
+    val focusManager = LocalFocusManager.current
+
+    // OpenDocument returns null when the picker is dismissed; only a chosen uri is forwarded as an
+    // attachment.
+    val launcher = rememberLauncherForActivityResult(
+        ActivityResultContracts.OpenDocument()
+    ) { uri ->
+        uri?.let { onEvent(FeedbackIdeaScreenEvent.AttachmentPicked(context, it)) }
+    }
+
+    // Drops focus from any text field once the screen reaches the stopped state.
+    LifecycleEventEffect(event = Lifecycle.Event.ON_STOP) {
+        focusManager.clearFocus()
+    }
+    // Cached attachment files are removed when the listener leaves the composition
+    DisposableEffect(key1 = Unit) {
+        onDispose { clearCache(context) }
+    }
+
+    // Keyed on the current action: the effect reruns only when the value changes by equals, so an
+    // equal action arriving again does not relaunch it.
+    LaunchedEffect(key1 = actions.value) {
+        when (actions.value) {
+            is FeedbackIdeaScreenAction.AddAttachment -> {
+                // The picker offers only these MIME types.
+                launcher.launch(
+                    arrayOf(
+                        "image/jpeg",
+                        "image/png",
+                        "application/pdf",
+                        "application/msword"
+                    )
+                )
+            }
+
+            is FeedbackIdeaScreenAction.OpenSuccessBottomSheet -> {
+                // Message and checkbox are read from the latest view state at the moment the
+                // action is handled.
+                CommonNavigator.navigate(
+                    Route.FeedbackSuccess(
+                        actionsView.message,
+                        text,
+                        actionsView.isChecked
+                    ),
+                    false
+                )
+            }
+
+            // No action has arrived yet.
+            null -> Unit
+        }
+    }
+}

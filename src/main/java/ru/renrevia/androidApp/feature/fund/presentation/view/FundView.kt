@@ -1,0 +1,36 @@
+package ru.renrevia.androidApp.feature.fund.presentation.view
+
+import android.webkit.WebView
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
+
+@Composable
+fun FundView(
+    fundUrl: String,
+    onEvent: (FundEvent) -> Unit,
+) {
+    val context = LocalContext.current
+    // One WebView per composition, reused across recompositions, so page history survives state
+    // changes and a new URL loads into the same view.
+    val webView: WebView = remember {
+        WebView(context)
+    }
+    backToolbarScreenContainer(
+        title = stringResource(id = R.string.fund_screen_title),
+        contentModifier = Modifier.fillMaxSize(),
+        onTitleClickAction = { onEvent(FundEvent.OnClickFundToolbarTitle) },
+        content = {
+            WebViewWithLoadingIndicatorView(
+                modifier = Modifier.fillMaxSize(),
+                view = webView,
+                url = fundUrl,
+            )
+        },
+    )
+}

@@ -1,0 +1,16 @@
+package ru.renrevia.androidApp.feature.notification.presentation.screen
+
+import androidx.compose.runtime.Composable
+import org.koin.compose.viewmodel.koinViewModel
+import ru.renrevia.androidApp.feature.notification.presentation.view.NotificationsHistoryView
+import ru.renrevia.feature.notification.presentation.viewmodel.NotificationsHistoryViewModel
+
+/**
+ * Defaults to a Koin-provided view model whose state and onEvent drive the stateless view.
+ */
+@Composable
+fun NotificationsHistoryScreen(
+    model: NotificationsHistoryViewModel = koinViewModel(),
+) {
+    NotificationsHistoryView(model.state, model::onEvent)
+}

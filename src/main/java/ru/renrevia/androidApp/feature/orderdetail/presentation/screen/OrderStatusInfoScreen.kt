@@ -1,0 +1,26 @@
+package ru.renrevia.androidApp.feature.orderdetail.presentation.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import ru.renrevia.androidApp.feature.orderdetail.presentation.view.StatusInfo
+import ru.renrevia.feature.core.domain.navigation.Route
+
+@Composable
+fun showOrderStatusInfoScreen(info: Route.OrderStatusInfo) {
+    val onClose: () -> Unit = remember {
+        {
+        }
+    }
+    // Every field comes from the route, filled from the detail screen's state when OpenStatusInfo
+    // was handled.
+    StatusInfo(
+        status = info.status,
+        orderDate = info.orderDate,
+        trackingOnDepot = info.trackingOnDepot,
+        asmList = info.asmList,
+        shipped = info.shipped,
+        orderShipped = info.orderShipped,
+        deleted = info.deleted,
+        onClose = onClose
+    )
+}

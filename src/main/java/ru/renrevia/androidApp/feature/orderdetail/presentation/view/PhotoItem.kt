@@ -1,0 +1,40 @@
+package ru.renrevia.androidApp.feature.orderdetail.presentation.view
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import ru.renrevia.androidApp.ui.components.ProductPhotoView
+import unnamed.StringResolver
+
+@Composable
+fun PhotoItem(
+    url: String,
+    cornerSize: Dp = 10.dp,
+) {
+    // Padding comes before size, so the item takes 54dp by 50dp and the 4dp gap stays outside the
+    // clipped 50dp photo.
+    Box(
+        modifier = Modifier
+            .padding(end = 4.dp)
+            .size(50.dp)
+            .clip(RoundedCornerShape(cornerSize)),
+    ) {
+        val photoModifier = StringResolver.photoBorder(
+            10f,
+            Modifier.size(50.dp),
+            Color.Gray,
+            3f,
+        )
+        ProductPhotoView(
+            photoModifier,
+            url,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package ru.renrevia.androidApp.feature.ordersarchive.presentation
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+
+val ordersArchivePreview: @Composable () -> Unit = { OrdersArchiveScreen() }
+/**
+ * Wraps the screen in MaterialTheme so its Material components get theme values.
+ */
+val ordersArchiveContent: @Composable () -> Unit = { MaterialTheme(content = ordersArchivePreview) }

@@ -1,0 +1,102 @@
+package ru.renrevia.androidApp.feature.search.presentation.view
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.androidApp.ui.components.BannerCarousel
+import ru.renrevia.androidApp.ui.components.SortAndFilterView
+import ru.renrevia.androidApp.ui.components.appliedfilters.AppliedFilters
+import ru.renrevia.feature.search.domain.model.SearchScreenEvent
+import ru.renrevia.feature.search.domain.model.SearchViewState
+
+/**
+ * Only the style and color depend on count: above zero they use a and g, otherwise c and j. The
+ * text is the same either way.
+ */
+@Composable
+fun EmptyTitle(count: Int) {
+    val style = if (count > 0) RenreviaTheme.typography.a else RenreviaTheme.typography.c
+    Text(
+        text = stringResource(R.string.feature_search_were_found),
+        modifier = Modifier.padding(start = 16.dp, top = 8.dp, bottom = 8.dp),
+        color = if (count > 0) RenreviaTheme.colors.g else RenreviaTheme.colors.j,
+        style = style
+    )
+}
+
+@Composable
+fun SearchGoodsEmptyView(state: SearchViewState, onEvent: (SearchScreenEvent) -> Unit) {
+    Column(modifier = Modifier.fillMaxSize().padding(top = 56.dp).verticalScroll(rememberScrollState())) {
+        showSuggestion(state.k, state.a)
+        EmptyTitle(count = state.f)
+        // The sort and filter row appears only when the count is positive.
+        if (state.f > 0) {
+            SortAndFilterView(
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp).fillMaxWidth(),
+                sortType = state.h,
+                showSort = true,
+                count = state.f,
+                onFilterButton = { onEvent(SearchScreenEvent.OnFilterButton) },
+                onSortButton = { onEvent(SearchScreenEvent.OnSortButton) })
+        }
+        // Applied-filter chips appear only when at least one filter is active.
+        if (state.m.isNotEmpty()) {
+            AppliedFilters(
+                modifier = Modifier.fillMaxWidth().padding(top = 2.dp, bottom = 10.dp),
+                items = state.m,
+                clearAll = { onEvent(SearchScreenEvent.OnFilterClearAll) },
+                onFilterDelete = { onEvent(SearchScreenEvent.OnFilterDelete(it)) }
+            )
+        }
+        // The error image and message are always shown, whatever the count or filters.
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(top = 20.dp, bottom = 8.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // A null description means accessibility services skip the image, and the message
+            // below carries the meaning.
+            Image(
+                painter = painterResource(R.drawable.feature_search_error),
+                contentDescription = null,
+            )
+            Spacer(Modifier.height(22.dp))
+            Text(
+                text = stringResource(R.string.something_went_wrong),
+                color = RenreviaTheme.colors.h,
+                style = RenreviaTheme.typography.a,
+            )
+        }
+        // Each banner model gets its own carousel with a one-item list, so three models give three
+        // stacked carousels, each 12dp below the previous item.
+        state.i.forEach { model ->
+            BannerCarousel(
+                modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
+                carousels = listOf(model)
+            )
+        }
+        // Visibility follows state.n, so an empty suggestion list hides the whole block.
+        showHorizontalSearchList(isVisible = state.n.isNotEmpty(),
+            suggestedGoods = state.n,
+            title = state.o,
+            onEvent = onEvent)
+        // Leaves 32dp of space below the last item when scrolled to the end.
+        Spacer(Modifier.fillMaxWidth().height(32.dp))
+    }
+}

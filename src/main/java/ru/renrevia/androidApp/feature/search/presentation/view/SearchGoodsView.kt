@@ -1,0 +1,132 @@
+package ru.renrevia.androidApp.feature.search.presentation.view
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.androidApp.ui.components.BannerCarousel
+import ru.renrevia.androidApp.ui.components.FinishListObserver
+import ru.renrevia.androidApp.ui.components.productcarditem.ProductRowItem
+import ru.renrevia.feature.search.domain.model.SearchScreenEvent
+import ru.renrevia.feature.search.domain.model.SearchViewState
+
+@Composable
+fun SearchGoodsView(
+state: SearchViewState,
+onEvent: (SearchScreenEvent) -> Unit
+)
+{
+    val listState = rememberLazyListState()
+    // Keyed on the flag, so the jump to row 0 runs only when scrollToTop changes and is true. A
+    // flag that stays true across states does not scroll again. The jump is instant, with no
+    // animation.
+    LaunchedEffect(state.scrollToTop)
+    {
+        if (state.scrollToTop)
+            listState.scrollToItem(index = 0)
+    }
+    // Background comes before padding, so it also fills the top 56dp band. The contentPadding gaps
+    // (6dp top, 32dp bottom) scroll with the rows.
+    LazyColumn(
+        modifier = Modifier.fillMaxSize()
+            .background(RenreviaTheme.colors.surfacePrimary)
+            .padding(top = 56.dp),
+        contentPadding = PaddingValues(
+            top = 6.dp,
+            bottom = 32.dp
+        ),
+        state = listState
+    )
+    {
+        // Every row passes its index, the row count and the paging flags to FinishListObserver.
+        // LoadNextPage is sent only from its onLoadNext callback.
+        itemsIndexed(
+            items = state.productPairs,
+            key = { index, it -> "productRowItem_${index}_${it.first?.id}" },
+            contentType = { _, _ -> "productRowItem" },
+        )
+        { index, pairList ->
+            FinishListObserver(
+                index = index,
+                itemCount = state.productPairs.size,
+                endReached = state.endReached,
+                isLoading = state.moreProductLoading,
+                onLoadNext = {
+                    onEvent(
+                        SearchScreenEvent.LoadNextPage
+                    )
+                }
+            )
+            ProductRowItem(
+                productPair = pairList,
+                onGoodsClick =
+                    { product ->
+                        onEvent(
+                            SearchScreenEvent.OnProductClick(product = product)
+                        )
+                    },
+                onSelectProductSize = { product ->
+                    onEvent(
+                        SearchScreenEvent.SelectProductClick(product = product)
+                    )
+                },
+                onAddProduct = { product ->
+                    onEvent(
+                        SearchScreenEvent.AddToCartClick(product = product)
+                    )
+                },
+                onOpenCart = { onEvent(SearchScreenEvent.OpenCartClick) },
+                onSubscribe = { product ->
+                    onEvent(
+                        SearchScreenEvent.SubscribeClick(product = product)
+                    )
+                },
+                onUnsubscribe = { product ->
+                    onEvent(
+                        SearchScreenEvent.UnsubscribeClick(product = product)
+                    )
+                },
+                onToggleFavorite = { isFove, product ->
+                    onEvent(
+                        SearchScreenEvent.ToggleFavoriteClick(product = product, isFavorite = isFove)
+                    )
+                },
+                onStoryMediaSelected = { content ->
+                    onEvent(
+                        SearchScreenEvent.OnMediaSelected(content = content)
+                    )
+                },
+                onAdvClick = { product ->
+                    onEvent(
+                        SearchScreenEvent.OnAdvInfoClick(product = product)
+                    )
+                }
+            )
+            val showThroughBanner = remember {
+                derivedStateOf {
+                    state.throughBanners.isNotEmpty() && state.productPairs.size >=5
+                }
+            }
+            // The banner carousel is placed right after the fifth product row
+            if(showThroughBanner.value && index==4)
+                BannerCarousel(
+                    items = state.throughBanners,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = 2.dp, bottom = 4.dp)
+                )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package ru.renrevia.androidApp.feature.searchhistory.presentation.view
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.StateFlow
+import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.feature.searchhistory.domain.model.SearchHistoryUiEvent
+import ru.renrevia.feature.searchhistory.domain.model.SearchHistoryViewState
+
+@Composable
+fun SearchHistoryDialogScreenView(
+    stateFlow: StateFlow<SearchHistoryViewState>,
+    onEvent: (SearchHistoryUiEvent) -> Unit,
+) {
+    // Recomposes whenever the view model publishes a new state.
+    val state by stateFlow.collectState()
+
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+    ) {
+        // A null query is shown as an empty search field.
+        SearchHistoryToolbar(
+            searchQuery = state.query ?: "",
+            onEvent = { onEvent(it) },
+        )
+
+        SearchHistoryCard(
+            viewState = state,
+            onEvent = { onEvent(it) },
+        )
+    }
+}

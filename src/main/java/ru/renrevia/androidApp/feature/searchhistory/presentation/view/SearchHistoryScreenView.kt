@@ -1,0 +1,37 @@
+package ru.renrevia.androidApp.feature.searchhistory.presentation.view
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.StateFlow
+import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.feature.searchhistory.domain.model.SearchHistoryViewState
+
+/**
+ * Both the toolbar and the card receive the same state and pass every action string through to
+ * onAction unchanged.
+ */
+@Composable
+fun SearchHistoryScreen(
+    flow: StateFlow<SearchHistoryViewState>,
+    onAction: (String) -> Unit
+) {
+    val state by flow.collectState()
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        horizontalAlignment = Alignment.Start
+    ) {
+        // A null initial query shows as an empty toolbar text.
+        SearchHistoryToolbar(
+            text = state.initialQuery ?: "",
+            onAction = { onAction(it) }
+        )
+        SearchHistoryCardView(
+            viewState = state,
+            onAction = { onAction(it) }
+        )
+    }
+}

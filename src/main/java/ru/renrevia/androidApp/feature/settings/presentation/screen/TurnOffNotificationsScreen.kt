@@ -1,0 +1,17 @@
+package ru.renrevia.androidApp.feature.settings.presentation.screen
+
+import androidx.compose.runtime.Composable
+import org.koin.compose.viewmodel.koinViewModel
+import ru.renrevia.androidApp.feature.settings.presentation.view.TurnOffNotificationsContent
+import ru.renrevia.feature.settings.presentation.viewmodel.TurnOffNotificationsViewModel
+
+/**
+ * Holds no state: both buttons only forward an event, and the view model decides what each does.
+ */
+@Composable
+fun TurnOffNotificationsScreen(model: TurnOffNotificationsViewModel = koinViewModel()) {
+    TurnOffNotificationsContent(
+        onBack = { model.handleEvent(TurnOffNotificationsScreenEvent.Back) },
+        onConfirm = { model.handleEvent(TurnOffNotificationsScreenEvent.Confirm) }
+    )
+}

@@ -1,0 +1,30 @@
+package ru.renrevia.androidApp.feature.settings.presentation.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
+import ru.renrevia.feature.settings.domain.model.SettingsScreenViewState
+
+@Composable
+fun SettingsScreen(
+    state: SettingsScreenViewState,
+    onEvent: (SettingsEvent) -> Unit,
+) {
+    // remember(onEvent) keeps one click lambda across recompositions until onEvent changes. The
+    // toolbar button always sends OnBackClick.
+    backToolbarScreenContainer(
+        title = stringResource(R.string.settings_title),
+        onHistoryButtonClick = remember(onEvent) {
+            {
+                onEvent(SettingsEvent.OnBackClick)
+            }
+        },
+    ) {
+        NotificationsContent(
+            state = state,
+            onEvent = onEvent,
+        )
+    }
+}

@@ -1,0 +1,80 @@
+package ru.renrevia.androidApp.navigation
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.scene.OverlayScene
+
+/**
+ * Draws the top-most entry inside a [ModalBottomSheet] above its [overlaidEntries].
+ *
+ * @param T The content key type (matches [androidx.navigation3.runtime.NavKey]).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+class BottomSheetScene<T : Any>(
+    override val key: Any,
+    override val previousEntries: List<NavEntry<T>>,
+    override val overlaidEntries: List<NavEntry<T>>,
+    private val entry: NavEntry<T>,
+    private val config: BottomSheetConfig,
+    private val onBack: () -> Unit,
+) : OverlayScene<T> {
+    /**
+     * Only the top entry belongs to this scene; the entries beneath it are drawn as
+     * overlaidEntries.
+     */
+    override val entries: List<NavEntry<T>> = listOf(entry)
+
+    /**
+     * Dismiss requests do nothing and no drag handle is drawn, so the sheet never leaves the back
+     * stack by itself.
+     */
+    override val content: @Composable () -> Unit = {
+        ModalBottomSheet(
+            onDismissRequest = {},
+            sheetState = rememberModalBottomSheetState(),
+            dragHandle = {}
+        ) {
+            // Lets content inside the sheet know it is in a bottom sheet.
+            CompositionLocalProvider(
+                LocalBottomSheetBackground provides true
+            ) {
+                entry.Content()
+            }
+        }
+    }
+
+    /**
+     * Equality covers every constructor value, including the onBack lambda, so a new lambda
+     * instance makes two scenes unequal.
+     */
+    override fun equals(other: Any?): Boolean =
+        this === other ||
+                other is BottomSheetScene<*> &&
+                key == other.key &&
+                previousEntries == other.previousEntries &&
+                overlaidEntries == other.overlaidEntries &&
+                entry == other.entry &&
+                config == other.config &&
+                onBack == other.onBack
+
+    /**
+     * Uses the same fields as equals, combined with the usual multiplier of 31.
+     */
+    override fun hashCode(): Int {
+        var result = key.hashCode()
+        result = 31 * result + previousEntries.hashCode()
+        result = 31 * result + overlaidEntries.hashCode()
+        result = 31 * result + entry.hashCode()
+        result = 31 * result + config.hashCode()
+        result = 31 * result + onBack.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+        "BottomSheetScene(key=$key, previousEntries=$previousEntries, overlaidEntries=$overlaidEntries, " +
+                "entry=$entry, config=$config, onBack=$onBack)"
+}

@@ -1,0 +1,8 @@
+package ru.renrevia.androidApp.navigation
+
+import androidx.navigation3.runtime.NavKey
+
+/**
+ * Delegates to stableContentKey, so each NavKey yields a String key.
+ */
+private object ScreenEntryKey : (NavKey) -> String by ::stableContentKey

@@ -1,0 +1,8 @@
+package ru.renrevia.androidApp.navigation
+
+import androidx.navigation3.runtime.NavKey
+
+/**
+ * Same mapping as ScreenEntryKey: a NavKey goes through stableContentKey.
+ */
+private object ScreenEntryKey4 : (NavKey) -> String by ::stableContentKey

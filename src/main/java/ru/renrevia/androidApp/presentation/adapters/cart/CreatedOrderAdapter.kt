@@ -1,0 +1,56 @@
+package ru.renrevia.androidApp.presentation.adapters.cart
+
+import android.view.View
+import androidx.annotation.LayoutRes
+import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.presentation.adapters.cart.createdorderholder.FloctoryGiftVH
+import ru.renrevia.androidApp.presentation.adapters.cart.createdorderholder.OrderHeaderVH
+import ru.renrevia.androidApp.presentation.adapters.cart.createdorderholder.ThanksTextVH
+import ru.renrevia.domain.cart.viewtype.CreatedOrderVT
+import ru.renrevia.utils.recycler.BaseAdapter
+import ru.renrevia.utils.recycler.BaseHolder
+
+/**
+ * Rows for the screen shown after an order is created; the three whens below must cover the same
+ * view types.
+ */
+class CreatedOrderAdapter : BaseAdapter<CreatedOrderVT>() {
+
+    /**
+     * This when has no else, so a new CreatedOrderVT subtype must be added here and in both whens
+     * below.
+     */
+    override fun getItemViewType(position: Int): Int =
+        when (getItem(position)) {
+            is CreatedOrderVT.HeaderOrderInfo -> HEADER_VT
+            is CreatedOrderVT.FlocktoryGift -> FLOCKTORY_GIFT_VT
+            CreatedOrderVT.ThanksOrderText -> THANKS_TEXT_VT
+        }
+
+    @LayoutRes
+    override fun getLayout(viewType: Int): Int =
+        when (viewType) {
+            HEADER_VT -> R.layout.created_order_header
+            FLOCKTORY_GIFT_VT -> R.layout.floctory_gift_item
+            THANKS_TEXT_VT -> R.layout.created_order_thanks_text
+            else -> throw Exception("ERROR in CreatedOrderAdapter: layout for $viewType not found")
+        }
+
+    override fun createHolder(view: View, viewType: Int): BaseHolder<CreatedOrderVT> =
+        when (viewType) {
+            HEADER_VT -> OrderHeaderVH(view)
+            FLOCKTORY_GIFT_VT -> FloctoryGiftVH(view)
+            THANKS_TEXT_VT -> ThanksTextVH(view)
+            else -> throw Exception("ERROR in CreatedOrderAdapter: holder for $viewType not found")
+        }
+
+    /**
+     * Values only need to be distinct; the gap before 5 has no meaning.
+     */
+    private companion object {
+        const val HEADER_VT = 1
+        const val FLOCKTORY_GIFT_VT = 2
+        const val THANKS_TEXT_VT = 5
+    }
+
+}

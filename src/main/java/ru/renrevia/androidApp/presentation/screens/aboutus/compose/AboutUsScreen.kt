@@ -1,0 +1,44 @@
+package ru.renrevia.androidApp.presentation.screens.aboutus.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.openTelegram
+import ru.renrevia.androidApp.utils.openUrl
+import ru.renrevia.domain.aboutus.models.AboutUsScreenAction
+import ru.renrevia.presentation.viewmodels.aboutus.AboutUsViewModel
+
+@Composable
+fun AboutUsListener(listener: Flow<AboutUsScreenAction>) {
+    val screenAction = listener.collectAsState()
+    val context = LocalContext.current
+    // Keyed on the action value, so an action equal to the previous one does not rerun the effect.
+    LaunchedEffect(screenAction.value) {
+        // A null value opens nothing.
+        screenAction.value?.let { action ->
+            when (action) {
+                is AboutUsScreenAction.OpenUrl -> context.openUrl(
+                    action.url
+                )
+                is AboutUsScreenAction.OpenTelegram -> openTelegram(
+                    context = context,
+                    webTelegramUrl = action.webTelegramUrl,
+                    telegramUrl = action.telegramUrl
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun AboutUsScreen(
+    model: AboutUsViewModel = viewModel()
+) {
+    // receiveAsFlow delivers each channel element to only one collector.
+    AboutUsListener(model.listener.receiveAsFlow())
+    AboutUsToolbar(obtainEvent = model::obtainEvent)
+}

@@ -1,0 +1,37 @@
+package ru.renrevia.androidApp.presentation.screens.article.screen
+
+import android.webkit.WebView
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import ru.renrevia.androidApp.presentation.screens.article.subview.WebViewWithConfigView
+import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.domain.article.ArticleEvent
+import ru.renrevia.domain.article.ArticleScreenViewState
+
+@Composable
+fun ArticleView(
+    viewState: ArticleScreenViewState,
+    eventHandler: (ArticleEvent) -> Unit,
+) {
+    val context = LocalContext.current
+    // Remembered so the same WebView, with its loaded page and back history, is reused across
+    // recompositions instead of reloading.
+    val webView = remember { WebView(context) }
+
+    // The toolbar back button only emits an event, and the screen's event handler decides what to
+    // do with it.
+    BackToolbarScreenContainer(
+        toolbarText = viewState.toolbarTitle,
+        onButtonClicked = { eventHandler(ArticleEvent.Feedback.Back) },
+        content = {
+            WebViewWithConfigView(
+                modifier = Modifier.fillMaxSize(),
+                webView = webView,
+                model = viewState.webClientConfig
+            )
+        },
+    )
+}

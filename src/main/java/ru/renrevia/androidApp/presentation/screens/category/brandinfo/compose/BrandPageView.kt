@@ -1,0 +1,28 @@
+package ru.renrevia.androidApp.presentation.screens.category.brandinfo.compose
+
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.domain.category.brandinfo.BrandInfoScreenEvent
+import ru.renrevia.domain.category.brandinfo.BrandPageViewState
+
+@Composable
+fun BrandPageScreenView(
+    viewState: BrandPageViewState,
+    obtainEvent: (BrandInfoScreenEvent) -> Unit,
+) {
+    BackToolbarScreenContainer(
+        titleText = viewState.brandName,
+        onBackAction = { obtainEvent(BrandInfoScreenEvent.OnBackClick) },
+    ) {
+        LazyColumn {
+            items(
+                count = viewState.modules.size,
+                key = BrandPageItemKey({ module -> module.hashCode() }, viewState.modules),
+                contentType = BrandPageItemType({ module -> module::class }, viewState.modules),
+            ) { index ->
+                BrandPageItemContent(viewState.modules, index, obtainEvent)
+            }
+        }
+    }
+}

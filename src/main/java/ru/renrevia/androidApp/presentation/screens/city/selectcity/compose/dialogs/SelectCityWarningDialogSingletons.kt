@@ -1,0 +1,9 @@
+package ru.renrevia.androidApp.presentation.screens.city.selectcity.compose.dialogs
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Public alias of the internal lambda, so code outside the module reuses that same instance.
+ */
+val warningDialogButtonText: @Composable RowScope.() -> Unit = SelectCityWarningButtonText

@@ -1,0 +1,135 @@
+package ru.renrevia.androidApp.presentation.screens.city.selectcity.screen
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+import dev.icerock.moko.permissions.compose.BindEffect
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+import ru.renrevia.androidApp.presentation.screens.city.selectcity.dialogs.LocationPermissionDialog
+import ru.renrevia.androidApp.presentation.screens.city.selectcity.dialogs.LocationSettingDialog
+import ru.renrevia.androidApp.presentation.screens.city.selectcity.dialogs.NotFoundCityDialog
+import ru.renrevia.androidApp.presentation.screens.city.selectcity.dialogs.SelectCityWarningDialog
+import ru.renrevia.androidApp.presentation.screens.city.selectcity.dialogs.ShowCityByLocationDialog
+import ru.renrevia.androidApp.utils.observeFlow
+import ru.renrevia.domain.city.selectcity.SelectCityScreenAction
+import ru.renrevia.domain.city.selectcity.SelectCityScreenEvent
+import ru.renrevia.domain.core.models.CityModel
+import ru.renrevia.presentation.viewmodels.city.SelectCityViewModel
+
+@Composable
+fun SelectCityScreen(
+    model: SelectCityViewModel = viewModel()
+) {
+    // Binds the permissions controller to this screen so the view model's permission requests can
+    // run.
+    BindEffect(model.permissionsController)
+    SelectCityView(
+        viewStateFlow = model.mutableViewState.asStateFlow(),
+        obtainEvent = model::onEvent,
+    )
+    SelectCityScreenListener(
+        actionFlow = model.mutableActions.asSharedFlow(),
+        onEvent = model::onEvent
+    )
+
+}
+
+@Composable
+fun SelectCityScreenListener(
+    actionFlow: Flow<SelectCityScreenAction>,
+    onEvent: (SelectCityScreenEvent) -> Unit,
+) {
+    val action by actionFlow.observeFlow()
+    var showWarning by remember { mutableStateOf(false) }
+    var showNotFound by remember { mutableStateOf(false) }
+    var cityFound by remember { mutableStateOf<CityModel?>(null) }
+    var showSettings by remember { mutableStateOf(false) }
+    var showPermission by remember { mutableStateOf(false) }
+
+    when {
+        showWarning -> SelectCityWarningDialog(
+            onConfirm = {
+                onEvent(SelectCityScreenEvent.WarningConfirmed)
+                showWarning = false
+            },
+            onDismiss = { showWarning = false }
+        )
+    }
+    // A non-null city also serves as the visibility flag; confirming sends that same city before
+    // clearing it.
+    cityFound?.let {
+        ShowCityByLocationDialog(
+            cityName = it.name,
+            onConfirm = {
+                onEvent(SelectCityScreenEvent.SelectCity(it))
+                cityFound = null
+            },
+            onDismiss = { cityFound = null }
+        )
+    }
+    when {
+        showNotFound -> NotFoundCityDialog(
+            onDismiss = { showNotFound = false }
+        )
+    }
+    when {
+        // Closes after forwarding whichever event the dialog reports.
+        showSettings -> LocationSettingDialog(
+            onEvent = { event ->
+                onEvent(event)
+                showSettings = false
+            }
+        )
+    }
+    when {
+        // Has no local dismiss, so this dialog stays open until a ClosePermissionDialog action
+        // arrives.
+        showPermission -> LocationPermissionDialog(
+            onEvent = onEvent
+        )
+    }
+
+    // System back goes to the view model as BackPressed instead of the default back behaviour.
+    BackHandler {
+        onEvent(SelectCityScreenEvent.BackPressed)
+    }
+
+    // Reruns only when action changes by equality. Each branch only raises a local flag; the
+    // dialogs' own callbacks, or ClosePermissionDialog, lower it again.
+    LaunchedEffect(action) {
+        when (val currentAction = action) {
+            is SelectCityScreenAction.ShowSelectCityWarning -> {
+                showWarning = true
+            }
+            is SelectCityScreenAction.ShowNotFoundCityError -> {
+                showNotFound = true
+            }
+            is SelectCityScreenAction.ShowSettingsDialog -> {
+                showSettings = true
+            }
+            is SelectCityScreenAction.ShowFoundCityByLocation -> {
+                cityFound = currentAction.city
+            }
+            is SelectCityScreenAction.ShowPermissionDialog -> {
+                showPermission = true
+            }
+            is SelectCityScreenAction.ClosePermissionDialog -> {
+                showPermission = false
+            }
+            // Null until the flow has emitted anything, so there is nothing to show.
+            null -> Unit
+        }
+
+    }
+
+}

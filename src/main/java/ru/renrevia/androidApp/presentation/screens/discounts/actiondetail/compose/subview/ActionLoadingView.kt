@@ -1,0 +1,86 @@
+package ru.renrevia.androidApp.presentation.screens.discounts.actiondetail.compose.subview
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import ru.renrevia.androidApp.ui.components.PlaceholderView
+import ru.renrevia.androidApp.ui.components.ProductListPlaceholderView
+
+/**
+ * Skeleton shown while the action loads. Its blocks follow the detail layout: title, photo with
+ * 6dp corners, date pill, two text lines, then the product list.
+ */
+@Composable
+fun LoadingPlaceholder(modifier: Modifier) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Title
+        PlaceholderView(
+            Modifier
+                .padding(top = 16.dp)
+                .padding(horizontal = 16.dp)
+                .fillMaxWidth()
+                .height(40.dp),
+            16.dp,
+            true
+        )
+        // These gaps of 16, 10 and 12dp match the spacers around the title, photo and badge in
+        // DetailContent, so the layout does not jump when the content replaces the skeleton.
+        Spacer(modifier = Modifier.height(16.dp))
+
+        // Image
+        PlaceholderView(
+            Modifier
+                .padding(horizontal = 16.dp)
+                .fillMaxWidth()
+                .height(200.dp),
+            6.dp,
+            true
+        )
+        Spacer(modifier = Modifier.height(10.dp))
+
+        // Date
+        PlaceholderView(
+            Modifier
+                .padding(horizontal = 16.dp)
+                .size(width = 92.dp, height = 25.dp),
+            15.dp,
+            true
+        )
+        Spacer(modifier = Modifier.height(12.dp))
+
+        // Second line
+        PlaceholderView(
+            Modifier
+                .padding(horizontal = 16.dp)
+                .size(width = 200.dp, height = 16.dp),
+            12.dp,
+            true
+        )
+        Spacer(modifier = Modifier.height(10.dp))
+
+        // Third line
+        PlaceholderView(
+            Modifier
+                .padding(horizontal = 16.dp)
+                .size(width = 210.dp, height = 12.dp),
+            12.dp,
+            true
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+
+        ProductListPlaceholderView()
+    }
+}

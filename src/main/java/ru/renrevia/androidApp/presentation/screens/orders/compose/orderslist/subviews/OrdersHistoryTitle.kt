@@ -1,0 +1,1 @@
+package ru.renrevia.androidApp.presentation.screens.orders.compose.orderslist.subviews

@@ -1,0 +1,52 @@
+package ru.renrevia.androidApp.presentation.screens.orders.compose.ordersurvey.subview
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+
+import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.androidApp.utils.compose.noRippleClickable
+import ru.renrevia.domain.orders.models.SurveyAnswerModel
+
+@Composable
+fun SurveyAnswerTag(model: SurveyAnswerModel) {
+    // The fill crossfades whenever model.isSelect flips, so selecting or deselecting a tag
+    // animates instead of snapping between the two theme colors.
+    val animatedColor by animateColorAsState(
+        targetValue =
+            if (model.isSelect) {
+                RenreviaTheme.colors.tagSelected
+            } else {
+                RenreviaTheme.colors.tagUnselected
+            },
+        label = "",
+    )
+    val text = model.answer
+
+    Text(
+        text = text,
+        modifier =
+        Modifier
+            .clip(RoundedCornerShape(30.dp))
+            .background(
+                animatedColor,
+                RectangleShape,
+            )
+            .padding(horizontal = 16.dp, vertical = 14.dp)
+            .noRippleClickable(
+                onClick = {
+                    model.onClick()
+                },
+            ),
+        color = RenreviaTheme.colors.tagText,
+        style = RenreviaTheme.typography.body,
+    )
+}

@@ -1,0 +1,50 @@
+package ru.renrevia.androidApp.presentation.screens.profile.changephone
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.databinding.ChangePhoneErrorScreenBinding
+import ru.renrevia.androidApp.presentation.screens.base.BaseFragment
+import ru.renrevia.androidApp.utils.hideKeyboard
+import ru.renrevia.presentation.viewmodels.profile.changephone.ChangePhoneErrorViewModel
+
+class ChangePhoneErrorFragment : BaseFragment<ChangePhoneErrorViewModel>(R.layout.change_phone_error_screen) {
+
+    override val viewModel: ChangePhoneErrorViewModel by viewModels()
+
+    private val binding by viewBinding(ChangePhoneErrorScreenBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Any keyboard still open is dismissed when this view is created.
+        hideKeyboard()
+    }
+
+    override fun setOnClickListener() {
+        super.setOnClickListener()
+        // The toolbar only pops one destination, while enterOtherPhone leaves the choice of
+        // destination to the view model.
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding.enterOtherPhone.setOnClickListener { viewModel.navigateFirstScreen() }
+        binding.errorPhoneWriteUs.setOnClickListener { viewModel.navigateFeedback() }
+    }
+
+    override fun setOnSubscribeData() {
+        super.setOnSubscribeData()
+        goScopeOfView {
+            viewModel.phoneNumber.collect { number ->
+                binding.phoneNumber.text = number
+            }
+        }
+        // Each flow gets its own coroutine because collect suspends until its flow completes, so a
+        // second collect in the same block would wait on the first.
+        goScopeOfView {
+            viewModel.errorText.collect{ errorText ->
+                binding.titleScreen.text = errorText
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package ru.renrevia.androidApp.presentation.screens.statictext.screen
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import ru.renrevia.androidApp.presentation.screens.statictext.subview.WebViewWithHtmlTextView
+import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.domain.statictext.StaticTextScreenEvent
+import ru.renrevia.domain.statictext.StaticTextScreenViewState
+
+@Composable
+fun StaticTextView(
+    viewState: StaticTextScreenViewState,
+    eventHandler: (event: StaticTextScreenEvent) -> Unit
+) {
+
+    // The toolbar progress flag stays false; loading is shown inside the content through the
+    // Processing state instead.
+    BackToolbarScreenContainer(
+        toolbarTitle = viewState.toolbarTitle,
+        progress = false,
+        toolbarLastCall = { eventHandler(StaticTextScreenEvent.OnBackClick) },
+        content = {
+
+            val modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .fillMaxWidth()
+
+
+            when (viewState) {
+                is StaticTextScreenViewState.Processing -> {
+                    // Processing replaces the text view, so the WebView leaves composition until a
+                    // Text state arrives.
+                    LoadingProgressIndicatorView()
+                }
+                is StaticTextScreenViewState.Text -> {
+                    // Gets 16dp horizontal padding and full width from the modifier above.
+                    WebViewWithHtmlTextView(modifier = modifier, text = viewState.text)
+                }
+            }
+
+        }
+    )
+
+}

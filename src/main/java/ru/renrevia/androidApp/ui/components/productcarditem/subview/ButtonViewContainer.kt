@@ -1,0 +1,120 @@
+package ru.renrevia.androidApp.ui.components.productcarditem.subview
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.androidApp.ui.components.AddToCartButton
+
+/**
+ * Shows at most one button. The flags are checked in this order: inCart, isPreorder, isDisabled or
+ * isLoading, isSingle, isKit. An earlier true flag hides every later one, and when all flags are
+ * false the Box stays empty.
+ */
+@Composable
+fun ButtonViewContainer(
+    modifier: Modifier = Modifier,
+    inCart: Boolean,
+    isPreorder: Boolean,
+    isDisabled: Boolean,
+    count: Int = 0,
+    isSingle: Boolean,
+    isKit: Boolean,
+    isLoading: Boolean = false,
+    onAddToCart: () -> Unit,
+    onPreorder: () -> Unit,
+    onSingle: () -> Unit,
+    onKit: () -> Unit,
+    onDisabled: () -> Unit,
+) {
+    // Centres the chosen button inside the caller's modifier. Every button fills the available
+    // width.
+    Box(contentAlignment = Alignment.Center, modifier = modifier){
+        if (inCart) {
+            AddToCartButton(
+                modifier = Modifier.fillMaxWidth(),
+                textStyle = RenreviaTheme.typography.a,
+                onClick = onPreorder
+            )
+        }
+        else if (isPreorder) {
+            Button(
+                onClick = onSingle,
+                modifier = Modifier.fillMaxWidth(),
+                shape = ButtonDefaults.shape,
+                colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.I),
+                contentPadding = PaddingValues(start = 16.dp, end = 16.dp, top = 10.dp, bottom = 10.dp)
+            ) {
+                Text(
+                    text = "Добавить в корзину",
+                    style = RenreviaTheme.typography.a
+                )
+            }
+        }
+        else if (isDisabled || isLoading)
+            // A loading state shares this branch with isDisabled, so it overrides isSingle and
+            // isKit. The label shows the next quantity: count 2 gives "3 шт.", and the default
+            // count 0 gives "1 шт.".
+            Button(
+                onClick = onAddToCart,
+                modifier = Modifier.fillMaxWidth(),
+                shape = ButtonDefaults.shape,
+                colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.y),
+                content = {
+                    if (isLoading)
+                        CircularProgressIndicator(
+                            modifier = Modifier.size(20.dp),
+                            color = RenreviaTheme.colors.y,
+                            strokeWidth = 2.5.dp
+                        ) else Text(
+                        text = "${count + 1} шт.",
+                        style = RenreviaTheme.typography.a
+                    )
+                }
+            )
+        else
+            if (isSingle) {
+                // The isSingle and isKit buttons use a compact style: a 6 dp corner shape, no
+                // elevation and small padding, unlike the full-size buttons above.
+                Button(
+                    onClick = onKit,
+                    modifier = Modifier.fillMaxWidth(),
+                    shape = RoundedCornerShape(6.dp),
+                    colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.y),
+                    elevation = null,
+                    contentPadding = PaddingValues(start = 4.dp, end = 4.dp, top = 2.dp, bottom = 2.dp)
+                ) {
+                    Text(
+                        text = "Корзина",
+                        style = RenreviaTheme.typography.e
+                    )
+                }
+            } else if (isKit) {
+                Button(
+                    onClick = onDisabled,
+                    modifier = Modifier.fillMaxWidth(),
+                    shape = RoundedCornerShape(6.dp),
+                    colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.y),
+                    elevation = null,
+                    contentPadding = PaddingValues(start = 4.dp, end = 4.dp, top = 2.dp, bottom = 2.dp)
+                ) {
+                    Text(
+                        text = "Корзина",
+                        style = RenreviaTheme.typography.e
+                    )
+                }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package ru.renrevia.androidApp.ui.components.productreview
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import unnamed.ComposeHelpers
+
+/**
+ * Placeholder for the general review info.
+ * @see [GeneralReviewInfoView]
+ */
+@Composable
+fun ReviewGeneralInfoPlaceholder() {
+  // Fixed sizes, so this block does not follow the real text width or the user's font scale.
+  Column {
+    ComposeHelpers.Placeholder(6.dp, Modifier.size(32.dp, 24.dp), true)
+    ComposeHelpers.TextPlaceholder(6.dp, Modifier.padding(top = 4.dp).size(62.dp, 16.dp), true)
+  }
+}

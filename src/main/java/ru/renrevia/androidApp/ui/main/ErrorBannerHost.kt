@@ -1,0 +1,31 @@
+package ru.renrevia.androidApp.ui.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
+import unnamed.CardUpdater
+
+/**
+ * Хост для плашек ошибок [ErrorBannerManager]: пока есть текущая ошибка, показывает её
+ * в диалоге поверх экранов.
+ */
+@Composable
+fun ErrorBannerHost() {
+    // Null means no error, so nothing is composed and any open dialog goes away.
+    val error = ErrorBannerManager.errors.collectAsState().value ?: return
+    // A different error restarts the dialog, so no state carries over from the previous one.
+    key(error) {
+        Dialog(
+            onDismissRequest = {}, // back и тап вне диалога его не закрывают
+            properties = DialogProperties(
+                dismissOnBackPress = false,
+                dismissOnClickOutside = false,
+                usePlatformDefaultWidth = false,
+            ),
+            content = { CardUpdater(error) },
+        )
+    }
+}

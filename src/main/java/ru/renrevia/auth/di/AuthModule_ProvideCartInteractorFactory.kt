@@ -1,0 +1,35 @@
+package ru.renrevia.auth.di
+
+import cd.a_2
+import ru.renrevia.base.data.ISharedPreferenceManager
+import ru.renrevia.cart.domain.CartItemRepository
+import ru.renrevia.products.domain.ProductsRepository
+import ru.renrevia.screen.cart.domain.CartInteractorImpl
+import ru.renrevia.screen.cart.domain.CartRepository
+import ru.renrevia.screen.waitlist.domain.WaitListRepository
+
+/**
+ * Constructor arguments are passed to CartInteractorImpl in this order, which must follow that
+ * constructor's parameter order.
+ */
+class AuthModule_ProvideCartInteractorFactory(
+    private val module: AuthModule,
+    private val cartRepositoryProvider: a_2<CartRepository>,
+    private val cartItemRepositoryProvider: a_2<CartItemRepository>,
+    private val waitListRepositoryProvider: a_2<WaitListRepository>,
+    private val productsRepositoryProvider: a_2<ProductsRepository>,
+    private val sharedPreferencesManagerProvider: a_2<ISharedPreferenceManager>
+) : a_2<Any> {
+    /**
+     * Each call builds a new CartInteractorImpl, taking every dependency from its provider at that
+     * moment.
+     */
+    override fun get(): Any =
+        CartInteractorImpl(
+            cartRepositoryProvider.get(),
+            cartItemRepositoryProvider.get(),
+            waitListRepositoryProvider.get(),
+            productsRepositoryProvider.get(),
+            sharedPreferencesManagerProvider.get()
+        )
+}

@@ -1,0 +1,6 @@
+package ru.renrevia.barcodescanner
+
+/**
+ * Carries no behaviour of its own beyond the memberless interface.
+ */
+class BarcodeScanStrategyImpl : BarcodeScanStrategy

@@ -1,0 +1,8 @@
+package ru.renrevia.base
+
+interface IOnReloadByListing {
+    /**
+     * Empty default lets implementers ignore reloads.
+     */
+    fun onReload() {}
+}

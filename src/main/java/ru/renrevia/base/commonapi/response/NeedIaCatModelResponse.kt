@@ -1,0 +1,18 @@
+package ru.renrevia.base.commonapi.response
+
+import com.google.gson.annotations.SerializedName
+
+class NeedIaCatModelResponse {
+
+    /**
+     * Null when the key is absent, not an empty list.
+     */
+    @SerializedName("fileInst")
+    val fileInst: List<FileInstResponse>? = null
+
+    @SerializedName("name")
+    val name: String? = null
+
+    @SerializedName("url")
+    val url: String? = null
+}

@@ -1,0 +1,7 @@
+package ru.renrevia.controllers;
+
+/**
+ * Empty common supertype of the screen controllers in this package.
+ */
+public class BaseController {
+}

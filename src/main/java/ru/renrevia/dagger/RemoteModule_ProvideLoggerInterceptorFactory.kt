@@ -1,0 +1,19 @@
+package ru.renrevia.dagger
+
+import cd.a_2
+import ru.renrevia.base.data.ISharedPreferenceManager
+import ru.renrevia.utils.RenreviaLoggerInterceptor
+
+class RemoteModule_ProvideLoggerInterceptorFactory(
+  private val module: RemoteModule,
+  private val managerProvider: a_2<ISharedPreferenceManager>
+) : a_2<RenreviaLoggerInterceptor> {
+  /**
+   * Each call builds a new interceptor, so no two callers share one instance.
+   */
+  override fun get(): RenreviaLoggerInterceptor {
+    // the manager is still resolved, although the interceptor is built without it
+    managerProvider.get()
+    return RenreviaLoggerInterceptor()
+  }
+}

@@ -1,0 +1,15 @@
+package ru.renrevia.dagger
+
+import cd.a_2
+import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient
+import ru.renrevia.screen.charity.data.repository.CharityRepositoryImpl
+
+class RepositoryModule_ProvideCharityRepositoryFactory(
+  private val module: RepositoryModule,
+  private val apiClientProvider: a_2<RenreviaRuApiClient>
+) : a_2<CharityRepositoryImpl> {
+  /**
+   * Each call resolves the API client again and wraps it in a new repository.
+   */
+  override fun get(): CharityRepositoryImpl = CharityRepositoryImpl(apiClientProvider.get())
+}

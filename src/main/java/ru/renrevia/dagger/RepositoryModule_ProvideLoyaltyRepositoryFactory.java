@@ -1,0 +1,20 @@
+package ru.renrevia.dagger;
+
+import cd.a_2;
+
+import ru.renrevia.screen.loyalty.data.LoyaltyRepositoryImpl;
+
+public final class RepositoryModule_ProvideLoyaltyRepositoryFactory implements a_2 {
+    private final RepositoryModule module;
+
+    public RepositoryModule_ProvideLoyaltyRepositoryFactory(RepositoryModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // A new instance comes back on every call, so callers never share one through this
+        // factory.
+        return new LoyaltyRepositoryImpl();
+    }
+}

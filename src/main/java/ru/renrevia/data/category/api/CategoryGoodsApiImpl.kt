@@ -1,0 +1,40 @@
+package ru.renrevia.data.category.api
+
+import io.ktor.http.HttpMethod
+import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.domain.core.filters.FilterType
+import ru.renrevia.ktor.MainHttpClient
+import ru.renrevia.ktor.ResultOf
+
+internal class CategoryGoodsApiImpl : CategoryGoodsApi {
+    /**
+     * A missing filter and a present one both become text through toString. For a missing filter,
+     * isTurnOn is never read. categoryUrl goes into the request as given, without toString.
+     */
+    override suspend fun getCategoryGoods(
+        categoryUrl: String?,
+        page: Int?,
+        pageSize: Int?,
+        filter: String?,
+        cityId: String?,
+        sort: String?,
+        withPrice: FilterType?,
+        withProfit: FilterType?,
+        withPromoVits: FilterType?
+    ): ResultOf<PagedListContainerResponse> {
+        // Null values are sent as the literal text "null"
+        return MainHttpClient.request<PagedListContainerResponse>(
+            "/Search/CategoryUrl",
+            HttpMethod.Get,
+            "categoryUrl" to categoryUrl,
+            "page" to page.toString(),
+            "pageSize" to pageSize.toString(),
+            "filter" to filter.toString(),
+            "sort" to sort.toString(),
+            "cityId" to cityId.toString(),
+            "withPrice" to withPrice?.isTurnOn.toString(),
+            "withProfit" to withProfit?.isTurnOn.toString(),
+            "withPromoVits" to withPromoVits?.isTurnOn.toString()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package ru.renrevia.data.category.converter
+
+import ru.renrevia.data.category.model.BrandInfo
+import ru.renrevia.domain.category.BrandModel
+
+/**
+ * Null text fields become empty strings, while brandPageId stays nullable.
+ */
+fun BrandInfo.convertToDomain() = BrandModel(
+    name = name.orEmpty(),
+    url = url.orEmpty(),
+    photoUrl = photo.orEmpty(),
+    brandPageId = brandPageId,
+)

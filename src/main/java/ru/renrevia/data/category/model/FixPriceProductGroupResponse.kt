@@ -1,0 +1,12 @@
+package ru.renrevia.data.category.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so responses missing either key still decode.
+ */
+@Serializable
+class FixPriceProductGroupResponse(
+    val price: Double? = null,
+    val itemGroups: List<Any>? = null
+)

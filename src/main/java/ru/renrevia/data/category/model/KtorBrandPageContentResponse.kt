@@ -1,0 +1,20 @@
+package ru.renrevia.data.category.model
+
+import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import ru.renrevia.data.core.model.banner.AdvInfoResponse
+
+/**
+ * Sections arrive under the JSON key "html" and are decoded by BrandPageSectionsSerializer, not
+ * the default list serializer.
+ */
+@Serializable
+data class KtorBrandPageContentResponse(
+    @SerialName("html")
+    @Serializable(BrandPageSectionsSerializer::class)
+    val sections: List<@Polymorphic KtorBrandPageModule>? = null,
+    val brandUid: String? = null,
+    val brandName: String? = null,
+    val adInfo: AdvInfoResponse? = null
+)

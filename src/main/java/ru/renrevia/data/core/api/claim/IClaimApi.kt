@@ -1,0 +1,14 @@
+package ru.renrevia.data.core.api.claim
+
+import ru.renrevia.data.core.model.claim.ClaimQueryModel
+import ru.renrevia.ktor.ResultOf
+
+/**
+ * Both calls return ResultOf<Unit>, so success carries no payload.
+ */
+interface IClaimApi {
+
+    suspend fun sendClaim(body: ClaimQueryModel): ResultOf<Unit>
+
+    suspend fun sendAdvClaim(posterId: String, comment: String): ResultOf<Unit>
+}

@@ -1,0 +1,17 @@
+package ru.renrevia.data.core.api.profile
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.b
+import io.ktor.http.URLBuilder
+import io.ktor.http.d
+
+/**
+ * A function, not a val, because each call captures its own forPage.
+ */
+internal fun LoadUserFullInfoUrl(
+    requestBuilder: HttpRequestBuilder,
+    forPage: Boolean,
+): URLBuilder.(URLBuilder) -> Unit = {
+    d("/User/FullInfo")
+    requestBuilder.b("forPage", forPage)
+}

@@ -1,0 +1,12 @@
+package ru.renrevia.data.core.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both coordinates default to null, so a response missing either key still decodes.
+ */
+@Serializable
+internal data class PointResponse(
+    val latitude: Double? = null,
+    val longitude: Double? = null
+)

@@ -1,0 +1,28 @@
+package ru.renrevia.data.core.model.cart
+
+import kotlinx.serialization.Serializable
+
+/**
+ *
+ * спецификация:
+ * Объект «Корзина»
+ */
+@Serializable
+data class CartResponse(
+    val totalAmount: Int? = null,
+    val totalSum: Double? = null,
+    val totalProfit: Double? = null,//Общая прибыль с данной корзины
+    val totalNoDiscSum: Double? = null,//Стоимость корзины без скидок и бонусов
+    val totalPositions: Int? = null,//Общее количество позиций в корзине
+    val items: List<CartItemResponse>? = null,//Список позиций в корзине
+    val promoCodes: List<PromoCodeResponse>? = null,//список применённых промо-кодов
+    val vitaminsInfo: VitaminsInfoResponse? = null,//Информация о заказе витаминов
+    val minQuerySum: Double? = null,//Сумма минимального заказа
+    val deliveryDate: DeliveryDateResponse? = null,//Данные о будущей доставке
+    val totalAppliedDiscounts: List<AppliedDiscountResponse>? = null,// Список применённых скидок
+    val autoDestEDrugConsistency: Boolean? = null,
+    val courierDelivery: Boolean? = null,
+    val deliveryCost: Int? = null,//стоимость доставки
+    val deliveryAddress: DeliveryAddressResponse? = null,//данные об адресе доставки
+    val allowCourierDelivery: Boolean? = null//разрешена ли доставка курьером
+)

@@ -1,0 +1,14 @@
+package ru.renrevia.data.core.model.profile
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so keys absent from the payload still decode.
+ */
+@Serializable
+internal data class UserProgressiveDiscountResponse(
+    val prDiscountName : String? = null,
+    val goodVendorId : String? = null,
+    val goodVendorName : String? = null,
+    val goodVendorPhotos : List<String>? = null
+)

@@ -1,0 +1,26 @@
+package ru.renrevia.data.discounts.api
+
+import io.ktor.http.HttpMethod
+import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.ktor.MainHttpClient
+import ru.renrevia.ktor.ResultOf
+import ru.renrevia.ktor.execute
+
+class DiscountGoodsApiKmm : DiscountGoodsApi {
+
+    override suspend fun getDiscountGoods(
+        page: Int?,
+        pageSize: Int?,
+        withProfit: Boolean
+    ): ResultOf<PagedListContainerResponse> = execute {
+        // Sends one GET to /Search/AllItems with page, pageSize and withProfit as string pairs;
+        // execute wraps the call so it returns a ResultOf.
+        MainHttpClient.request<PagedListContainerResponse>(
+            "/Search/AllItems",
+            HttpMethod.Get,
+            "page" to page.toString(),
+            "pageSize" to pageSize.toString(),
+            "withProfit" to withProfit.toString(),
+        )
+    }
+}

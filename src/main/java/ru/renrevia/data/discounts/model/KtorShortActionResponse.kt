@@ -1,0 +1,21 @@
+package ru.renrevia.data.discounts.model
+
+import kotlinx.serialization.Serializable
+import ru.renrevia.data.core.model.banner.AdvInfoResponse
+
+/**
+ * Every field defaults to null, so a payload missing any key still decodes instead of throwing.
+ */
+@Serializable
+data class KtorShortActionResponse(
+    val id: String? = null,
+    val photoPath: String? = null,
+    val photoPathWebp: String? = null,
+    val name: String? = null,
+    val startDate: String? = null,
+    val endDate: String? = null,
+    val url: String? = null,
+    val hotOffer: Boolean? = null,
+    val viewsCount: Int? = null,
+    val adInfo: AdvInfoResponse? = null
+)

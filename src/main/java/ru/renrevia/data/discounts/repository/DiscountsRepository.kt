@@ -1,0 +1,21 @@
+package ru.renrevia.data.discounts.repository
+
+import ru.renrevia.data.discounts.api.DiscountsDataSource
+import ru.renrevia.domain.discounts.IDiscountsRepository
+
+/**
+ * Each method passes its arguments to the data source unchanged; paging bounds, sort values and
+ * null ids are handled there.
+ */
+class DiscountsRepository(
+    private val discountsDataSource: DiscountsDataSource
+) : IDiscountsRepository {
+    override suspend fun getActionGoods(offset: Int, limit: Int, sort: String?, search: String?) =
+        discountsDataSource.getActionGoods(offset, limit, sort, search)
+
+    override suspend fun getDiscountInfo(id: String?) =
+        discountsDataSource.getDiscountInfo(id)
+
+    override suspend fun getDiscountsList(offset: Int, limit: Int) =
+        discountsDataSource.getDiscountsList(offset, limit)
+}

@@ -1,0 +1,11 @@
+package ru.renrevia.data.fcm.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding accepts input without token; the property then stays null.
+ */
+@Serializable
+class KtorDeleteUserTokenRequest(
+    val token: String? = null
+)

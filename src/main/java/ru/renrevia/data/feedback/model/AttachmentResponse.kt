@@ -1,0 +1,13 @@
+package ru.renrevia.data.feedback.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal class AttachmentResponse {
+    /**
+     * Nullable with a null default, so JSON without url still deserializes.
+     */
+    @SerialName("url")
+    var url: String? = null
+}

@@ -1,0 +1,13 @@
+package ru.renrevia.data.feedback.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The attachment list has no default and is always encoded, even when empty.
+ */
+@Serializable
+internal data class FeedbackMessageBody(
+    val dialogUid: String,
+    val message: String,
+    val attachment: List<FeedbackAttachmentBody>,
+)

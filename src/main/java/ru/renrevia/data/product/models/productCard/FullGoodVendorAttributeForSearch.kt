@@ -1,0 +1,19 @@
+package ru.renrevia.data.product.models.productCard
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so payloads missing any key still decode.
+ */
+@Serializable
+data class FullGoodVendorAttributeForSearch(
+    val type: String? = null,
+    val markValue: Boolean? = null,
+    val strValue:String? = null,
+    val numValue:Int? = null,
+    val fromValue: Int? = null,
+    val toValue:Int? = null,
+    val name:String? = null,
+    val url:String? = null,
+    val valuesInfo:List<AttributeValueInfo>? = null
+)

@@ -1,0 +1,86 @@
+package ru.renrevia.data.settings
+
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.d
+import java.io.IOException
+import kotlin.time.a
+import ru.renrevia.data.settings.models.KtorChangeSubscriptionsRequest
+import ru.renrevia.data.settings.models.KtorSubscriptions
+import ru.renrevia.domain.error.ErrorBannerData
+import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.ktor.authErrorStatusCode
+import ru.renrevia.ktor.specialErrorStatusCode
+import ru.renrevia.utils.events.EventBus
+import unnamed.ErrorResults
+
+class SubscriptionsDatasource(val httpClient: HttpClient) {
+    suspend fun getSubscriptions(): Result<KtorSubscriptions> {
+        return try {
+            // Decoding errors from body() land in the same catch and come back as Result.failure.
+            val subscriptions = httpClient.request {
+                url {
+                    d("/User/Subscriptions")
+                }
+                method = HttpMethod.b
+            }.body<KtorSubscriptions>()
+            Result.success(subscriptions)
+        } catch (e: Throwable) {
+            // Connection errors post the no-internet banner when shouldShow allows it; the result
+            // is still mapped below.
+            if (e is IOException) {
+                val internet = ErrorBannerData.NoInternet(a.now().b())
+                if (ErrorBannerManager.shouldShow(internet)) {
+                    EventBus.events
+                    ErrorResults.postEvent(internet)
+                }
+            }
+            // Known HTTP error codes map to dedicated failures
+            val code = (e as? ClientRequestException)?.response?.status
+            // Codes other than those listed, and exceptions without an HTTP response, return the
+            // original exception.
+            when (code) {
+                HttpStatusCode.n, authErrorStatusCode() -> ErrorResults.authErrorResult()
+                specialErrorStatusCode() -> ErrorResults.specialErrorResult()
+                else -> Result.failure(e)
+            }
+        }
+    }
+
+    suspend fun updateSubscriptions(
+        request: KtorChangeSubscriptionsRequest,
+    ): Result<Unit> {
+        // Same error handling as getSubscriptions, so both calls report failures identically.
+        return try {
+            httpClient.request {
+                method = HttpMethod.d
+                url {
+                    d("/User/Subscriptions")
+                }
+                setBody(request)
+            }
+            // The response body is not read; success means only that no exception was thrown.
+            Result.success(Unit)
+        } catch (e: Throwable) {
+            if (e is IOException) {
+                val internet = ErrorBannerData.NoInternet(a.now().b())
+                if (ErrorBannerManager.shouldShow(internet)) {
+                    EventBus.events
+                    ErrorResults.postEvent(internet)
+                }
+            }
+            // Known HTTP error codes map to dedicated failures
+            val code = (e as? ClientRequestException)?.response?.status
+            when (code) {
+                HttpStatusCode.n, authErrorStatusCode() -> ErrorResults.authErrorResult()
+                specialErrorStatusCode() -> ErrorResults.specialErrorResult()
+                else -> Result.failure(e)
+            }
+        }
+    }
+}

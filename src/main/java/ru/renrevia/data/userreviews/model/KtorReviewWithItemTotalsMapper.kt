@@ -1,0 +1,1 @@
+package ru.renrevia.data.userreviews.model

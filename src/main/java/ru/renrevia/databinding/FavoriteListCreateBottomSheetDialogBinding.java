@@ -1,0 +1,55 @@
+package ru.renrevia.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the create dialog binding. The view fields are fixed at construction, and the view
+ * model is supplied through setVm.
+ */
+public abstract class FavoriteListCreateBottomSheetDialogBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView close;
+    @NonNull
+    public final android.widget.Button confirmButton;
+    @NonNull
+    public final android.view.View glyph;
+    @NonNull
+    public final android.view.View inputTitleUnderline;
+    @NonNull
+    public final android.widget.TextView title;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputEditText titleInput;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout titleInputRoot;
+    /**
+     * Set by setVm. While it is null, clicks do nothing and no LiveData values are bound.
+     */
+    public ru.renrevia.screen.favoritelistcreate.presentation.viewmodel.FavoriteListCreateViewModel mVm;
+
+    /**
+     * _localFieldCount is the number of LiveData fields the subclass observes.
+     */
+    public FavoriteListCreateBottomSheetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView close
+        , android.widget.Button confirmButton
+        , android.view.View glyph
+        , android.view.View inputTitleUnderline
+        , android.widget.TextView title
+        , com.google.android.material.textfield.TextInputEditText titleInput
+        , com.google.android.material.textfield.TextInputLayout titleInputRoot
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.close = close;
+        this.confirmButton = confirmButton;
+        this.glyph = glyph;
+        this.inputTitleUnderline = inputTitleUnderline;
+        this.title = title;
+        this.titleInput = titleInput;
+        this.titleInputRoot = titleInputRoot;
+    }
+    public abstract void setVm(@Nullable ru.renrevia.screen.favoritelistcreate.presentation.viewmodel.FavoriteListCreateViewModel VM);
+}

@@ -1,0 +1,21 @@
+package ru.renrevia.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import ru.renrevia.screen.loyalty.presentation.viewmodel.InfoItemTitle34ViewModel;
+
+/**
+ * Base binding for a one-line title item. The subclass supplies the view lookup and the rebinding.
+ */
+public abstract class InfoItemTitle34spBinding extends ViewDataBinding {
+
+  public InfoItemTitle34ViewModel mVm;
+
+  public InfoItemTitle34spBinding(Object _bindingComponent, View _root, int _localFieldCount
+      ) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+}

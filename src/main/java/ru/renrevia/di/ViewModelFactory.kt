@@ -1,0 +1,8 @@
+package ru.renrevia.di
+
+import org.koin.core.component.KoinComponent
+
+/**
+ * Empty body. It only gains access to Koin through KoinComponent.
+ */
+class ViewModelFactory : KoinComponent {}

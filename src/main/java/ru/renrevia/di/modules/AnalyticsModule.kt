@@ -1,0 +1,12 @@
+package ru.renrevia.di.modules
+
+import org.koin.dsl.module
+import ru.renrevia.analytics.engines.InternalAnalyticsSink
+
+val analyticsModule = module {
+    single<InternalAnalyticsSink> {
+        // Passes the definition's own Scope so that dependencies are looked up when an event is
+        // sent.
+        ScopedAnalyticsSink(this)
+    }
+}

@@ -1,0 +1,11 @@
+package ru.renrevia.di.modules
+
+import org.koin.dsl.module
+import ru.renrevia.database.DbDriverFactory
+
+val databaseModule = module {
+    // One shared instance, created on its first request and reused afterwards.
+    single {
+        DbDriverFactory()
+    }
+}

@@ -1,0 +1,14 @@
+package ru.renrevia.di.modules
+
+import org.koin.dsl.module
+
+internal val managersModule = module {
+    // Each factory is itself the definition function (Scope, ParametersHolder) -> T. Each single
+    // is built on its first get.
+    single(definition = DialogOrchestrationServiceFactory())
+    single(definition = QuestionnaireCheckServiceFactory())
+    single(definition = GenderBirthdayBeggarServiceFactory())
+    single(definition = MayBeInterestingServiceFactory())
+    single(definition = IntentHandlerFactory())
+    single(definition = PushTokenProviderFactory())
+}

@@ -1,0 +1,78 @@
+package ru.renrevia.di.modules
+
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+import ru.renrevia.data.userreviews.repository.UserReviewsRepository
+import ru.renrevia.feature.auth.data.repository.AuthorizationRepository
+import ru.renrevia.feature.cart.data.repository.CartRepository
+import ru.renrevia.feature.cart.data.repository.WeekendRepository
+import ru.renrevia.feature.category.data.repository.CatalogRepository
+import ru.renrevia.feature.city.data.repository.CityRepository
+import ru.renrevia.feature.core.data.repository.AnnouncementRepository
+import ru.renrevia.feature.core.data.repository.AutoDestRepository
+import ru.renrevia.feature.core.data.repository.AutoDestReviewRepository
+import ru.renrevia.feature.core.data.repository.BannerRepository
+import ru.renrevia.feature.core.data.repository.ClaimRepository
+import ru.renrevia.feature.core.data.repository.GoodSubscriptionRepository
+import ru.renrevia.feature.core.data.repository.InternalAnalyticRepository
+import ru.renrevia.feature.core.data.repository.NotifierRepository
+import ru.renrevia.feature.core.data.repository.ProfileRepository
+import ru.renrevia.feature.core.data.repository.PushRepository
+import ru.renrevia.feature.core.data.repository.StartSessionRepository
+import ru.renrevia.feature.core.data.repository.StaticTextRepository
+import ru.renrevia.feature.core.data.repository.VitaminsRepository
+import ru.renrevia.feature.discounts.data.repository.DiscountsRepository
+import ru.renrevia.feature.favoritesnew.data.repository.FavoriteRepository
+import ru.renrevia.feature.feedback.data.repository.FeedbackRepository
+import ru.renrevia.feature.filters.data.repository.ProductFiltersRepository
+import ru.renrevia.feature.invitefriend.data.repository.InviteFriendsRepository
+import ru.renrevia.feature.orders.data.repository.OrderRepository
+import ru.renrevia.feature.product.data.repository.ProductRepository
+import ru.renrevia.feature.product.data.repository.ProductReviewRepository
+import ru.renrevia.feature.profile.data.repository.ChangePhoneRepository
+import ru.renrevia.feature.search.data.repository.SearchRepository
+import ru.renrevia.feature.surveys.data.repository.SurveyRepository
+
+/**
+ * Each repository is registered as a singleton, so every consumer in this Koin container gets the
+ * same instance and shares any state it holds. Instances are created lazily on first request, not
+ * when the module loads.
+ */
+val repositoryModule: Module = module {
+    // singleOf resolves every constructor parameter from the graph. Each dependency must be
+    // declared in a module loaded alongside this one, or resolution fails at runtime on first use
+    // rather than at build time.
+    singleOf(::ProfileRepository)
+    singleOf(::GoodSubscriptionRepository)
+    singleOf(::CartRepository)
+    singleOf(::OrderRepository)
+    singleOf(::CatalogRepository)
+    singleOf(::AuthorizationRepository)
+    singleOf(::SurveyRepository)
+    singleOf(::WeekendRepository)
+    singleOf(::CityRepository)
+    singleOf(::ClaimRepository)
+    singleOf(::StaticTextRepository)
+    singleOf(::AnnouncementRepository)
+    singleOf(::AutoDestRepository)
+    singleOf(::AutoDestReviewRepository)
+    singleOf(::BannerRepository)
+    singleOf(::InternalAnalyticRepository)
+    singleOf(::VitaminsRepository)
+    singleOf(::DiscountsRepository)
+    singleOf(::FavoriteRepository)
+    singleOf(::NotifierRepository)
+    singleOf(::FeedbackRepository)
+    singleOf(::ProductRepository)
+    singleOf(::ProductReviewRepository)
+    singleOf(::ChangePhoneRepository)
+    singleOf(::SearchRepository)
+    singleOf(::InviteFriendsRepository)
+    singleOf(::PushRepository)
+    singleOf(::StartSessionRepository)
+    singleOf(::ProductFiltersRepository)
+    // Order in this list does not affect resolution, so a new repository can be added at any
+    // position.
+    singleOf(::UserReviewsRepository)
+}

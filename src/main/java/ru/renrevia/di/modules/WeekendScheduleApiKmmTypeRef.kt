@@ -1,0 +1,10 @@
+package ru.renrevia.di.modules
+
+import org.kodein.type.TypeReference
+
+import ru.renrevia.data.cart.api.weekend.WeekendScheduleApiKmm
+
+/**
+ * Subclassing TypeReference keeps the generic type argument readable by Kodein at runtime.
+ */
+class WeekendScheduleApiKmmTypeRef : TypeReference<WeekendScheduleApiKmm>()

@@ -1,0 +1,11 @@
+package ru.renrevia.domain.aboutus
+
+/**
+ * Data class, so two models are equal only when all four strings match.
+ */
+data class StaticTextModel(
+    val id: String,
+    val name: String,
+    val text: String,
+    val url: String,
+)

@@ -1,0 +1,7 @@
+package ru.renrevia.domain.auth.password
+
+/**
+ * Sealed classes are abstract, so this type itself can never be instantiated directly.
+ */
+sealed class AuthPasswordScreenAction {
+}

@@ -1,0 +1,10 @@
+package ru.renrevia.domain.badgeinfo
+
+import ru.renrevia.domain.core.models.badges.BadgeDialogType
+
+/**
+ * Data class equality means two states with the same type compare equal.
+ */
+data class BadgeInfoViewState(
+    val type: BadgeDialogType
+)

@@ -1,0 +1,19 @@
+package ru.renrevia.domain.cart.cart
+
+import ru.renrevia.data.core.model.AnnouncementResponse
+import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.domain.core.models.userpreferences.CityPreferencesModel
+
+/**
+ * Input handed to each builder in CartViewTypesBuilder. Only banners is non-null; every other
+ * source may be absent.
+ */
+data class CartInfoModel(
+    val cartResponse: CartResponse?,
+    val announcementResponse: AnnouncementResponse?,
+    val weekends: List<*>?,
+    val userCity: CityPreferencesModel?,
+    val banners: List<*>,
+    val recently: List<*>?,
+    val recommended: List<*>?
+)

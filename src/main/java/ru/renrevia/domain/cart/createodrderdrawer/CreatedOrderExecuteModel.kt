@@ -1,0 +1,15 @@
+package ru.renrevia.domain.cart.createodrderdrawer
+
+import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
+import ru.renrevia.domain.navigation.Route
+
+/**
+ * timerText is used only for the gift item; callbackContainer supplies every click handler.
+ */
+data class CreatedOrderExecuteModel(
+    val isNotificationsEnabled: Boolean,
+    val userPreferencesModel: UserPreferencesModel?,
+    val order: Route.CreatedOrderInfo,
+    val callbackContainer: CreatedOrderCallbackContainer,
+    val timerText: String
+)

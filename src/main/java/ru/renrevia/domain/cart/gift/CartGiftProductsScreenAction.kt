@@ -1,0 +1,7 @@
+package ru.renrevia.domain.cart.gift
+
+/**
+ * Sealed with no subclasses, so no value of this type exists yet.
+ */
+sealed class CartGiftProductsScreenAction {
+}

@@ -1,0 +1,9 @@
+package ru.renrevia.domain.cart.weekends
+
+/**
+ * Immutable snapshot; replace weekends by copying the state, not by mutating it.
+ */
+data class WeekendsViewState(
+    val isLoading : Boolean,
+    val weekends : List<PharmacyInfo>
+)

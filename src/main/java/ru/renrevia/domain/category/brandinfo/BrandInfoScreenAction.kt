@@ -1,0 +1,6 @@
+package ru.renrevia.domain.category.brandinfo
+
+/**
+ * Sealed interface: implementers must live in this package and module.
+ */
+sealed interface BrandInfoScreenAction

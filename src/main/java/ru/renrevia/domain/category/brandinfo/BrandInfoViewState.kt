@@ -1,0 +1,19 @@
+package ru.renrevia.domain.category.brandinfo
+
+import androidx.compose.runtime.Immutable
+import ru.renrevia.domain.core.filters.ProductSortType
+
+@Immutable
+data class BrandInfoViewState(
+    val isLoading: Boolean = true,
+    val scrollToTop: Boolean = false,
+    val endReached: Boolean = false,
+    val moreProductLoading: Boolean = true,
+    val productPairs: List<ProductPairModel> = listOf(),
+    val currentSort: ProductSortType = ProductSortType.Default,
+    val filterCount: Int = 0,
+    val goodsCount: Int = 0,
+    val brandInfo: BrandInfo = BrandInfo(),
+    val categories: List<CategoryForBrandPage> = listOf(),
+    val appliedFilters: List<AppliedFilter> = listOf()
+)

@@ -1,0 +1,6 @@
+package ru.renrevia.domain.category.categorieslist
+
+/**
+ * Sealed: subtypes can only be declared in this package and module.
+ */
+sealed class AllCategoriesListScreenAction

@@ -1,0 +1,10 @@
+package ru.renrevia.domain.category.categorieslist
+
+import androidx.compose.runtime.Immutable
+import ru.renrevia.domain.category.CategoryCatalogModel
+
+@Immutable
+data class AllCategoriesListViewState(
+    val isLoading: Boolean,
+    val listCategories: List<CategoryCatalogModel>,
+)

@@ -1,0 +1,7 @@
+package ru.renrevia.domain.category.subcategoryproducts
+
+/**
+ * Sealed, so any implementation must be declared in this same package and module.
+ */
+sealed interface SubcategoryProductsScreenAction {
+}

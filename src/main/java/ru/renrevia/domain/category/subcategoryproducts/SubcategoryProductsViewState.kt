@@ -1,0 +1,23 @@
+package ru.renrevia.domain.category.subcategoryproducts
+
+import androidx.compose.runtime.Immutable
+import ru.renrevia.domain.brandpage.BrandInSearchModel
+import ru.renrevia.domain.core.appliedfilters.AppliedFilterVT
+import ru.renrevia.domain.core.filters.ProductSortType
+import ru.renrevia.domain.core.models.ProductListViewState
+
+@Immutable
+data class SubcategoryProductsViewState(
+    val categoryName: String,
+    val goodsCount: Int,
+    val brands: List<BrandInSearchModel>,
+    override val isLoading: Boolean,
+    override val scrollToTop: Boolean,
+    override val endReached: Boolean,
+    override val moreProductLoading: Boolean,
+    override val filterCount: Int,
+    override val topBanners: List<BannerGroupModel>,
+    override val productPairs: List<ProductPair>,
+    override val currentSort: ProductSortType,
+    override val appliedFilters: List<AppliedFilterVT>
+) : ProductListViewState()

@@ -1,0 +1,7 @@
+package ru.renrevia.domain.city.changecityalert
+
+/**
+ * Sealed, so implementations are limited to this module and package.
+ */
+sealed interface ChangeCityPriceAlertScreenAction {
+}

@@ -1,0 +1,10 @@
+package ru.renrevia.domain.core
+
+import ru.renrevia.domain.core.models.banners.BannerTypeParam
+
+interface IBannerRepository {
+    /**
+     * A null type is allowed, so callers may omit the banner type filter.
+     */
+    suspend fun getBanners(type: BannerTypeParam?, cityId: String): Resource<List<BannerResponse>>
+}

@@ -1,0 +1,8 @@
+package ru.renrevia.domain.core
+
+interface IUserNotificationChecker {
+    /**
+     * Resolves to a Boolean wrapped in Resource, so failure is distinct from false.
+     */
+    suspend fun hasUnreadNotifications(): Resource<Boolean>
+}

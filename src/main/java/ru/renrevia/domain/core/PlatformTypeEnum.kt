@@ -1,0 +1,12 @@
+package ru.renrevia.domain.core
+
+import ru.lordenia.my.data.fcm.models.ServiceTypeEnum
+
+/**
+ * Each platform maps to exactly one push service type through serviceType.
+ */
+enum class PlatformTypeEnum (val serviceType: ServiceTypeEnum) {
+    GOOGLE(serviceType = ServiceTypeEnum.Fcm),
+    HMS(serviceType = ServiceTypeEnum.PushKit),
+    IOS(serviceType = ServiceTypeEnum.Apns)
+}

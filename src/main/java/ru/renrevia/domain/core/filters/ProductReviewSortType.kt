@@ -1,0 +1,15 @@
+package ru.renrevia.domain.core.filters
+
+/**
+ * Each key comes ascending and then Desc, so the direction is part of the value.
+ */
+enum class ProductReviewSortType {
+    ByDate,
+    ByDateDesc,
+    ByAuthor,
+    ByAuthorDesc,
+    ByItemName,
+    ByItemNameDesc,
+    ByRating,
+    ByRatingDesc
+}

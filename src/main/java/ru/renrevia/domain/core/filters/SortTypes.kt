@@ -1,0 +1,50 @@
+package ru.renrevia.domain.core.filters
+
+import org.kodein.di.instance
+
+import ru.renrevia.di.Inject
+import ru.renrevia.utils.managers.resourses.MRString
+
+sealed class SortTypes {
+    /**
+     * Resolved when each object first initializes, so the DI container must be ready before any
+     * SortTypes object is touched.
+     */
+    val strings: MRString = Inject.directDI.instance()
+
+
+    /**
+     * Fixed per type and locale-independent, unlike title.
+     */
+    abstract val key:String
+    // Localized title, read from string resources on every access
+    abstract val title:String
+    object Popular:SortTypes(){
+        override val key = "Default"
+        override val title: String
+            get() = strings.resourceProvider.context.getString(2131952919) ?: ""
+    }
+    object AscName:SortTypes(){
+        override val key = "ByName"
+        override val title: String
+            get() = strings.resourceProvider.context.getString(2131951711) ?: ""
+    }
+
+    object DescName:SortTypes(){
+        override val key = "ByNameDesc"
+        override val title: String
+            get() = strings.resourceProvider.context.getString(2131951925) ?: ""
+    }
+
+    object AscPrice:SortTypes(){
+        override val key = "ByPrice"
+        override val title: String
+            get() = strings.resourceProvider.context.getString(2131951820) ?: ""
+    }
+
+    object DescPrice:SortTypes(){
+        override val key = "ByPriceDesc"
+        override val title: String
+            get() = strings.resourceProvider.context.getString(2131951889) ?: ""
+    }
+}

@@ -1,0 +1,7 @@
+package ru.renrevia.domain.core.models
+
+data class WeekendModel(
+    val text: String,
+    val date: String?,
+    val isWeekend: Boolean,
+)

@@ -1,0 +1,3 @@
+package ru.renrevia.domain.core.models.advinfo
+
+sealed class AdvInfoScreenAction {}

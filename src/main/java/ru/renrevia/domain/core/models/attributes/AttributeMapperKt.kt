@@ -1,0 +1,52 @@
+package ru.renrevia.domain.core.models.attributes
+
+import kotlin.math.roundToInt
+import ru.renrevia.data.core.model.product.AttributeResponse
+import ru.renrevia.data.core.model.product.MultiValueResponse
+import ru.renrevia.data.core.model.product.NumValuesResponse
+
+fun AttributeResponse.toDomain(): AttributeModel {
+    return AttributeModel(
+        name = this.name.orEmpty(),
+        attributeUrl = attributeUrl.orEmpty(),
+        type = type.convertToFilterType(),
+        multiValues = multiValues?.map { it.toDomain() } ?: emptyList(),
+        numValues = numValues?.toDomain(),
+    )
+}
+
+/**
+ * Any null or unrecognised type string maps to Multi, so an unexpected server type still maps
+ * instead of throwing.
+ */
+private fun String?.convertToFilterType(): AttributeType = when (this) {
+    "String" -> AttributeType.String
+    "Number" -> AttributeType.Number
+    "Mark" -> AttributeType.Mark
+    "Range" -> AttributeType.Range
+    "Choice" -> AttributeType.Choice
+    else -> AttributeType.Multi
+}
+
+private fun MultiValueResponse.toDomain(): MultiValuesModel {
+    return MultiValuesModel(
+        url = url.orEmpty(),
+        name = name.orEmpty(),
+        humanName = humanName.orEmpty(),
+        used = used ?: false,
+        hasGoods = hasGoods ?: false
+    )
+}
+
+/**
+ * Bounds are rounded to whole numbers, e.g. 12.5 becomes 13 and 99.4 becomes 99. A missing bound
+ * becomes 0, and NaN makes roundToInt throw.
+ */
+private fun NumValuesResponse.toDomain(): NumValuesModel {
+    return NumValuesModel(
+        min = min?.roundToInt() ?: 0,
+        max = max?.roundToInt() ?: 0,
+        usedMin = usedMin?.roundToInt() ?: 0,
+        usedMax = usedMax?.roundToInt() ?: 0
+    )
+}

@@ -1,0 +1,28 @@
+package ru.renrevia.domain.core.models.banners
+
+import ru.renrevia.data.core.model.banner.BannerResponse
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+import ru.renrevia.utils.extensions.pathSegments
+
+class DiscountBannerModel(
+    data: BannerResponse,
+    params: BannerParams,
+    index: Int
+)  : BaseBannerModel(data = data, params = params, index = index) {
+
+    override fun onClick() {
+        super.onClick()
+
+        val uri = uri
+        val actionIdOrNull = uri?.pathSegments?.getOrNull(1)
+
+        // A missing or an empty second segment opens the actions list. Any other value is used as
+        // the action id.
+        if (actionIdOrNull.isNullOrEmpty()) {
+            CommonNavigator.navigate(Route.ActionsList)
+        } else {
+            CommonNavigator.navigate(Route.ActionDetail(actionId = actionIdOrNull))
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ru.renrevia.domain.core.models.banners
+
+import ru.renrevia.data.core.model.banner.BannerResponse
+import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+import ru.renrevia.utils.managers.statictext.StaticTextEnum
+
+/**
+ * Баннер приглашения друзей: авторизованного пользователя ведёт на страницу приглашения,
+ * неавторизованного — на описание программы лояльности
+ */
+class InviteFriendsBannerModel(
+    data: BannerResponse,
+    params: BannerParams,
+    index: Int
+)  : BaseBannerModel(data = data, params = params, index = index) {
+
+    override fun onClick() {
+        super.onClick()
+
+        // Login state is read at click time, not when the banner was built.
+        if (GlobalDataContext.isUserLoggedIn()) {
+            // Both branches open Profile ahead of the target screen.
+            CommonNavigator.navigate(arrayOf(Route.Profile, Route.InviteFriends))
+        } else {
+            CommonNavigator.navigate(arrayOf(Route.Profile, Route.StaticText(StaticTextEnum.LOYALTY_PROGRAM)))
+        }
+    }
+
+}

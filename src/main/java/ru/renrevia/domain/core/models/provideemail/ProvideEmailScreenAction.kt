@@ -1,0 +1,6 @@
+package ru.renrevia.domain.core.models.provideemail
+
+/**
+ * Sealed, so any subtype must live in this package and module.
+ */
+sealed class ProvideEmailScreenAction

@@ -1,0 +1,20 @@
+@file:JvmName("GoodsDopVitsViewStateAndroidKt")
+
+package ru.renrevia.domain.discounts.models.dopvitsgoods
+
+import ru.renrevia.domain.discounts.models.goodsdopvits.GoodsDopVitsViewState
+
+/**
+ * Copies every field one-to-one. A field added to either state must be added here, or it silently
+ * keeps its default.
+ */
+fun GoodsDopVitsViewState.toAndroid() = GoodsDopVitsViewStateAndroid(
+    isLoading = this.isLoading,
+    scrollToTop = this.scrollToTop,
+    endReached = this.endReached,
+    moreProductLoading = this.moreProductLoading,
+    filterCount = this.filterCount,
+    productPairs = this.productPairs,
+    currentSort = this.currentSort,
+    topBanners = this.topBanners,
+)

@@ -1,0 +1,19 @@
+package ru.renrevia.domain.discounts.models.goodswithdiscount
+
+import androidx.compose.runtime.Immutable
+import ru.renrevia.domain.core.appliedfilters.AppliedFilterVT
+import ru.renrevia.domain.core.filters.ProductSortType
+import ru.renrevia.domain.core.models.MainProductModel
+import ru.renrevia.domain.core.models.ProductListViewState
+
+@Immutable
+data class GoodsWithDiscountViewState(
+    override val isLoading: Boolean = true,
+    override val scrollToTop: Boolean = false,
+    override val endReached: Boolean = false,
+    override val moreProductLoading: Boolean = true,
+    override val filterCount: Int = 0,
+    override val productPairs: List<Pair<MainProductModel, MainProductModel>> = emptyList(),
+    override val currentSort: ProductSortType = ProductSortType.Default,
+    override val appliedFilters: List<AppliedFilterVT> = emptyList()
+) : ProductListViewState()

@@ -1,0 +1,7 @@
+package ru.renrevia.domain.discounts.models.maindiscounts
+
+/**
+ * Sealed, so its subclasses must be declared in this package and module, and it is never
+ * instantiated directly.
+ */
+sealed class MainDiscountsScreenAction

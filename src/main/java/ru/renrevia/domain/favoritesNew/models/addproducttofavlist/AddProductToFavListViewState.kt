@@ -1,0 +1,9 @@
+package ru.renrevia.domain.favoritesNew.models.addproducttofavlist
+
+/**
+ * By default the state shows loading with no lists yet.
+ */
+data class AddProductToFavListViewState(
+    val isLoading: Boolean = true,
+    val favLists: List<FavListModel> = emptyList()
+)

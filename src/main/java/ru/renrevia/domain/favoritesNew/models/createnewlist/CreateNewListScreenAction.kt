@@ -1,0 +1,3 @@
+package ru.renrevia.domain.favoritesNew.models.createnewlist
+
+sealed class CreateNewListScreenAction

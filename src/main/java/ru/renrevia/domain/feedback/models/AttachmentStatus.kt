@@ -1,0 +1,10 @@
+package ru.renrevia.domain.feedback.models
+
+/**
+ * State of one attachment, held in FeedbackAttachmentModel.status.
+ */
+enum class AttachmentStatus {
+    Added,
+    Error,
+    Loading
+}

@@ -1,0 +1,93 @@
+package ru.renrevia.domain.maps
+
+import ru.renrevia.utils.extentions.convertToMin
+import ru.renrevia.utils.extentions.getDistanceBetweenPoints
+import ru.renrevia.utils.managers.resourses.MRString
+import ru.renrevia.utils.maps.Point
+
+data class PharmacyModel(
+    val id: String?,
+    val name: String?,
+    val address: String?,
+    val reviewsCount: Int? = 0,
+    val rating: Double? = 0.0,
+    val cashless: Boolean? = false,
+    val workTime: String?,
+    val latitudeNum: Double?,
+    val longitudeNum: Double?,
+    val latitudeGrad: String?,
+    val longitudeGrad: String?,
+    val eDrug: Boolean?,
+    var distanceText: String = "",
+    var distanceMinutes: Double? = null,
+    var distance: Double? = null,
+    val number: Int?
+) {
+
+    /**
+     * A null or empty query matches every pharmacy; otherwise a case-insensitive substring of name
+     * or address matches, and a null field never does.
+     */
+    fun passFilter(query: String?): Boolean =
+        if (query.isNullOrEmpty()) true
+        else name?.contains(query, ignoreCase = true) == true ||
+                address?.contains(query, ignoreCase = true) == true
+
+    fun getPoint(): Point? =
+        if (latitudeNum != null && longitudeNum != null) Point(latitudeNum, longitudeNum)
+        else null
+
+    fun setupDistanceMin(userLocation: Point?, resourceManager: MRString) {
+        if (userLocation == null) {
+            distance = null
+            distanceMinutes = null
+        } else {
+            // Missing coordinates fall back to 0.0, so the distance is measured to the point (0,
+            // 0) rather than skipped.
+            val distanceBetweenPoints =
+                (userLocation.latitude to userLocation.longitude) getDistanceBetweenPoints ((latitudeNum
+                    ?: 0.0) to (longitudeNum ?: 0.0))
+
+            distance = limitToYourRegion(distanceBetweenPoints)
+            // Minutes come from the raw distance, so they stay set even when the distance is
+            // dropped by the 70 limit.
+            distanceMinutes = distanceBetweenPoints.convertToMin()
+        }
+        // Rebuilt on every call, including with no location, when both values are null.
+        distanceText = resourceManager.destinationDelivery(
+            distanceMinutes,
+            distance
+        )
+    }
+
+    /**
+     * Anything over 70 becomes null, and exactly 70 is kept. Example: 70.5 gives null, 70.0 gives
+     * 70.0.
+     */
+    private fun limitToYourRegion(distance: Double): Double? = if (distance > 70.0) null else distance
+
+    // Identity is defined by id only
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        other as PharmacyModel
+        if (id != other.id) return false
+        return true
+    }
+
+    // Distance fields and number are left out of the hash
+    override fun hashCode(): Int {
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (address?.hashCode() ?: 0)
+        result = 31 * result + (reviewsCount ?: 0)
+        result = 31 * result + (rating?.hashCode() ?: 0)
+        result = 31 * result + (cashless?.hashCode() ?: 0)
+        result = 31 * result + (workTime?.hashCode() ?: 0)
+        result = 31 * result + (latitudeNum?.hashCode() ?: 0)
+        result = 31 * result + (longitudeNum?.hashCode() ?: 0)
+        result = 31 * result + (latitudeGrad?.hashCode() ?: 0)
+        result = 31 * result + (longitudeGrad?.hashCode() ?: 0)
+        result = 31 * result + (eDrug?.hashCode() ?: 0)
+        return result
+    }
+}

@@ -1,0 +1,13 @@
+package ru.renrevia.domain.maps.autodestreview
+
+/**
+ * Object events carry no data; class events each carry the new value of one field.
+ */
+sealed class AutoDestReviewScreenEvent {
+    object EditReview: AutoDestReviewScreenEvent()
+    object SaveReview: AutoDestReviewScreenEvent()
+    object CloseDialog: AutoDestReviewScreenEvent()
+    class RateChanged(val rate: AutoDestRate): AutoDestReviewScreenEvent()
+    class ReviewChanged(val review: String): AutoDestReviewScreenEvent()
+    class UserNameChanged(val name: String): AutoDestReviewScreenEvent()
+}

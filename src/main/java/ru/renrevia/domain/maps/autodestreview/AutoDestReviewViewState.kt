@@ -1,0 +1,17 @@
+package ru.renrevia.domain.maps.autodestreview
+
+import ru.renrevia.domain.product.productreview.ReviewState
+
+/**
+ * Data class, so copy() can change one field and equality compares all eight.
+ */
+data class AutoDestReviewViewState(
+    val isLoading: Boolean,
+    val address: String?,
+    val userName: String,
+    val autoDestRate: AutoDestRate,
+    val review: String,
+    val state: ReviewState,
+    val isButtonEnabled: Boolean,
+    val isButtonLoading: Boolean
+)

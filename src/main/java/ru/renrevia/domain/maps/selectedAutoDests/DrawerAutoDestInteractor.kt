@@ -1,0 +1,15 @@
+package ru.renrevia.domain.maps.selectedAutoDests
+
+import unnamed.ScreenCallbackAdapter
+
+class DrawerAutoDestInteractor {
+    val drawer: AutoDestInfoDrawer
+
+    init {
+        drawer = AutoDestInfoDrawer()
+        // Seeded with an empty list so pendingData is not null right after construction.
+        drawer.pendingData = emptyList<SelectedAutoDestsVT>()
+    }
+
+    var drawerCallback: ScreenCallbackAdapter? = null
+}

@@ -1,0 +1,8 @@
+package ru.renrevia.domain.maps.selectedAutoDests
+
+sealed class SelectedAutoDestViewEvent {
+    /**
+     * A plain class, so every instance is distinct under equals.
+     */
+    class ChooseAnotherAutoDest : SelectedAutoDestViewEvent()
+}

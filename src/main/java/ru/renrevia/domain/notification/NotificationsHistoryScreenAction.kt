@@ -1,0 +1,6 @@
+package ru.renrevia.domain.notification
+
+/**
+ * Sealed, so every subtype must be declared in this package and module.
+ */
+sealed class NotificationsHistoryScreenAction

@@ -1,0 +1,12 @@
+package ru.renrevia.domain.product.models.fixprice
+
+import ru.renrevia.domain.core.models.badges.Badge
+import ru.renrevia.domain.core.models.badges.BadgeDialogType
+
+/**
+ * Pairs a badge with a handler that takes a BadgeDialogType.
+ */
+data class FixPriceBadge(
+    val badge: Badge,
+    val onBadgeClick: (BadgeDialogType) -> Unit,
+)

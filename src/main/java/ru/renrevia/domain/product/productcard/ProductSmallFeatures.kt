@@ -1,0 +1,13 @@
+package ru.renrevia.domain.product.productcard
+
+/**
+ * Closed set of small features, so a `when` over them needs no else branch.
+ */
+sealed class ProductSmallFeatures {
+    data class TextFeature(val title: String, val infoText: String) : ProductSmallFeatures()
+    data class VendorFeature(
+        val infoText: String,
+        val infoForClick: String,
+        val vendorType: FeatureVendorType
+    ) : ProductSmallFeatures()
+}

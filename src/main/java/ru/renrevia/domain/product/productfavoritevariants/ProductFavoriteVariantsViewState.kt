@@ -1,0 +1,25 @@
+package ru.renrevia.domain.product.productfavoritevariants
+
+class ProductFavoriteVariantsViewState(val isLoading: Boolean, val viewTypes: List<VariantItemViewType>) {
+    override fun equals(other: Any?): Boolean{
+        if (this === other) return true
+        if (other !is ProductFavoriteVariantsViewState) return false
+
+        if (isLoading != other.isLoading) return false
+        // List equality is element-wise and order-sensitive.
+        if (viewTypes != other.viewTypes) return false
+
+        return true
+    }
+
+    /**
+     * Uses the same two fields as equals; list hashCode depends on each item's hashCode.
+     */
+    override fun hashCode(): Int {
+        return isLoading.hashCode() * 31 + viewTypes.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ProductFavoriteVariantsViewState(isLoading=$isLoading, viewTypes=$viewTypes)"
+    }
+}

@@ -1,0 +1,10 @@
+package ru.renrevia.domain.product.productselector
+
+/**
+ * Equality covers all three fields, so flipping isSelected produces a different value.
+ */
+data class SelectorModel(
+    val isSelected: Boolean,
+    val productId: String,
+    val valueText: String
+)

@@ -1,0 +1,15 @@
+package ru.renrevia.domain.profile.changepassword
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+data class ChangePasswordViewState(
+    val currentPassword: String,
+    val newPassword: String,
+    val repeatPassword: String,
+    val timerSeconds: Int?,
+    val newPasswordStrength: PasswordStrength,
+    val isRepeatPasswordCorrect: Boolean,
+    val isChangeButtonEnabled: Boolean,
+    val isChangeButtonLoading: Boolean,
+)

@@ -1,0 +1,6 @@
+package ru.renrevia.domain.profile.deleteuseremail
+
+sealed class DeleteUserEmailScreenEvent {
+    data object CloseDialog : DeleteUserEmailScreenEvent()
+    data object DeleteEmail : DeleteUserEmailScreenEvent()
+}

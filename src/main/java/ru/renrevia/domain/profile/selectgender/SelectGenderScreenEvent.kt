@@ -1,0 +1,11 @@
+package ru.renrevia.domain.profile.selectgender
+
+import ru.renrevia.data.core.model.profile.GenderEnum
+
+sealed class SelectGenderScreenEvent {
+    data object CloseDialog : SelectGenderScreenEvent()
+    /**
+     * A plain class, so two saves of the same gender are unequal events.
+     */
+    class SaveUserGender(val gender: GenderEnum) : SelectGenderScreenEvent()
+}

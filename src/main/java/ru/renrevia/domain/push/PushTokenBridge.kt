@@ -1,0 +1,3 @@
+package ru.renrevia.domain.push
+
+object PushTokenBridge

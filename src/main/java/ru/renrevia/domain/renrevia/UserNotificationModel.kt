@@ -1,0 +1,18 @@
+package ru.renrevia.domain.renrevia
+
+import ru.renrevia.data.core.model.notifications.UserNotificationType
+
+/**
+ * notificationParams values are untyped and nullable, so readers must cast and null-check each
+ * value.
+ */
+data class UserNotificationModel(
+    val id: String,
+    val date: String,
+    val type: UserNotificationType,
+    val head: String,
+    val body: String,
+    val url: String,
+    val photoPreview: List<String>,
+    val notificationParams: Map<String, Any?>,
+)

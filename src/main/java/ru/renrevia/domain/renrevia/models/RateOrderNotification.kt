@@ -1,0 +1,31 @@
+package ru.renrevia.domain.renrevia.models
+
+import ru.renrevia.domain.renrevia.UserNotificationModel
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+
+class RateOrderNotification(model: UserNotificationModel) : BaseNotification(model) {
+    val productPhotos = model.photoPreview
+
+    /**
+     * Same keys as OrderNotification; a missing or unparsable value becomes 0.
+     */
+    val amount
+        get() = (notificationParams["itemsCount"])?.toIntOrNull() ?: 0
+
+    val totalSum: Float
+        get() = (notificationParams["totalSum"])?.toFloatOrNull() ?: 0f
+
+    val orderNum: String?
+        get() = (notificationParams["orderNum"])
+
+    override fun onClick() {
+        super.onClick()
+        // The survey gets the order number; without one nothing opens.
+        orderNum?.let { orderId ->
+                CommonNavigator.navigate(
+                    Route.OrderSurvey(orderId)
+                )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package ru.renrevia.domain.search
+
+import ru.renrevia.base.BaseViewType
+
+sealed class AppliedFiltersVT: BaseViewType() {
+    /**
+     * Equality includes onTagClick; lambdas compare by reference, so matching text alone isn't
+     * enough.
+     */
+    data class FilterTag(
+        val title: String? = null,
+        val value: String? = null,
+        val onTagClick: (() -> Unit)? = null
+    ): AppliedFiltersVT() {
+        override fun onComparison(
+            _newItem: BaseViewType,
+            _oldItem: BaseViewType
+        ): Boolean {
+            return false
+        }
+    }
+
+    /**
+     * The handler is private, unreadable from outside.
+     */
+    data class ClearFilterTag(private val clearFiltersClick: (() -> Unit)? = null): AppliedFiltersVT()
+}

@@ -1,0 +1,10 @@
+package ru.renrevia.domain.search
+
+enum class SearchProductCreativeType {
+    Search,
+    /**
+     * Only EmptySearch makes EmptyProductCreativeDrawer produce any items.
+     */
+    EmptySearch,
+
+}

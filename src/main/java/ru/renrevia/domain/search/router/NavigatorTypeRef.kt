@@ -1,0 +1,11 @@
+package ru.renrevia.domain.search.router
+
+import org.kodein.type.TypeReference
+
+import ru.renrevia.utils.managers.navigation.IMainNavigator
+
+/**
+ * Subclassing captures IMainNavigator as the generic supertype, so its type token can be read at
+ * runtime.
+ */
+internal class NavigatorTypeRef: TypeReference<IMainNavigator>()

@@ -1,0 +1,6 @@
+package ru.renrevia.domain.search.searchhistory
+
+data class SearchHintListExtended(
+    val id: String,
+    val searchHint: String
+)

@@ -1,0 +1,3 @@
+package ru.renrevia.domain.search.searchhistory
+
+sealed class SearchHistoryScreenAction

@@ -1,0 +1,17 @@
+package ru.renrevia.domain.search.vendor
+
+import androidx.compose.runtime.Immutable
+import ru.renrevia.domain.core.filters.ProductSortType
+import ru.renrevia.domain.core.models.ProductListViewState
+
+@Immutable
+data class VendorSearchViewState(
+    val vendorName: String,
+    override val isLoading: Boolean,
+    override val scrollToTop: Boolean,
+    override val endReached: Boolean,
+    override val moreProductLoading: Boolean,
+    override val filterCount: Int = 0,
+    override val productPairs: List<Any>,
+    override val currentSort: ProductSortType
+) : ProductListViewState()

@@ -1,0 +1,16 @@
+package ru.renrevia.domain.shelflife
+
+import ru.renrevia.data.core.model.cart.PriceAndRestType
+
+/**
+ * typeKey may be null even though type is always set.
+ */
+data class ShelfVariantProductModel(
+    val lifeTime: String,
+    val hint: String,
+    val price: Double,
+    val isAvailable: Boolean,
+    val isSelected: Boolean,
+    val type: PriceAndRestType,
+    val typeKey: String?,
+)

@@ -1,0 +1,10 @@
+package ru.renrevia.domain.statictext
+
+import androidx.compose.runtime.Stable
+
+@Stable
+data class StaticTextScreenViewState(
+    val isLoading: Boolean,
+    val toolbarTitle: String,
+    val text: String
+)

@@ -1,0 +1,8 @@
+package ru.renrevia.domain.survey
+
+/**
+ * Делегат отвечает за проверку наличия активных анкет
+ */
+interface IQuestionnaireCheckerDelegate {
+
+}

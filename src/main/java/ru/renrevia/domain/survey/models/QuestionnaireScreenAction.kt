@@ -1,0 +1,4 @@
+package ru.renrevia.domain.survey.models
+
+sealed class QuestionnaireScreenAction {
+}

@@ -1,0 +1,12 @@
+package ru.renrevia.domain.usecases.cart.parammodel
+
+import ru.renrevia.data.core.model.cart.PriceAndRestType
+
+/**
+ * This is not a data class, so equality compares references, not field values.
+ */
+class DeferProductParams(
+    val productId: String,
+    val type: PriceAndRestType,
+    val typeKey: String?,
+)

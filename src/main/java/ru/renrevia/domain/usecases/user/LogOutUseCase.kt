@@ -1,0 +1,47 @@
+package ru.renrevia.domain.usecases.user
+
+import androidx.datastore.preferences.core.PreferencesKeys
+import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.data.fcm.api.NotifierDataSource
+import ru.renrevia.data.fcm.model.KtorDeleteUserTokenRequest
+import ru.renrevia.data.profile.UserPreferencesDataSource
+import ru.renrevia.domain.push.IPushTokenProvider
+import ru.renrevia.domain.usecases.UseCase
+import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.GlobalEvent
+import ru.renrevia.utils.services.IGenderBirthdayBeggarService
+
+class LogOutUseCase(
+    private val notifierDataSource: NotifierDataSource,
+    private val pushTokenProvider: IPushTokenProvider,
+    private val localPreferencesDatasource: UserPreferencesDataSource,
+    private val dataStore: IAppDataStore,
+    private val genderBirthdayBeggarService: IGenderBirthdayBeggarService
+) : UseCase<Unit, Unit> {
+
+    /**
+     * The steps run in order, and an exception from any of them skips the rest.
+     */
+    override suspend fun invoke(value: Unit) {
+        clearUserData()
+    }
+
+    private suspend fun deletePushToken() {
+        val token = pushTokenProvider.getToken()
+        // A missing token still produces a delete request instead of skipping the call.
+        notifierDataSource.deleteToken(KtorDeleteUserTokenRequest(token ?: ""))
+    }
+
+    private suspend fun clearUserData(){
+        deletePushToken()
+        dataStore.getValue(PreferencesKeys.stringKey("auth_token"))
+        dataStore.getValue(PreferencesKeys.booleanKey("prefs_show_single_search_result_alert"))
+        dataStore.getValue(PreferencesKeys.intKey("prefs_auto_dest_rated_day"))
+        dataStore.getValue(PreferencesKeys.intKey("prefs_user_preferences_hash"))
+        localPreferencesDatasource.deleteUserPreferences()
+        // This is emitted only after user preferences are deleted, so listeners react once local
+        // user data is gone.
+        EventBus.emit(GlobalEvent.UpdateBottomMenu)
+        genderBirthdayBeggarService.clearGenderBirthday()
+    }
+}

@@ -1,0 +1,14 @@
+package ru.renrevia.domain.vitamins
+
+/**
+ * Plain holder; the mapper substitutes 0 and empty strings for missing response fields.
+ */
+class UserVitaminLogModel
+(
+    val points: Int,
+    val eventTime: String,
+    date: String,
+    time: String,
+    val description: String,
+    val orderId: String,
+)

@@ -1,0 +1,11 @@
+package ru.renrevia.domain.vitamins
+
+import ru.renrevia.data.orders.model.KtorWaitingVitaminsResponse
+import ru.renrevia.utils.formatDate
+
+fun KtorWaitingVitaminsResponse.toWaitingVitaminsModel(): WaitingVitaminsModel = WaitingVitaminsModel(
+    vitsAmount = this.vitsAmount ?: 0,
+    creditDate =  this.creditDate,
+    orderNum =  this.orderNum ?: "",
+    plannedVitaminsCredited =  this.creditDate.formatDate("d MMMM") ?: ""
+)

@@ -1,0 +1,16 @@
+package ru.renrevia.feature.actionslist.domain.model
+
+import ru.renrevia.feature.discounts.domain.model.ShortActionModel
+
+/**
+ * isLoading and isRefreshing clear only when a page succeeds; moreActionsLoading follows the
+ * paginator.
+ */
+data class ActionsListViewState(
+    val isLoading : Boolean,
+    val isRefreshing : Boolean,
+    val moreActionsLoading: Boolean,
+    val endReached : Boolean,
+    val banners: List<String>,
+    val actions: List<ShortActionModel>,
+)

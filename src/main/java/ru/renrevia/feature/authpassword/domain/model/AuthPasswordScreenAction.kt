@@ -1,0 +1,6 @@
+package ru.renrevia.feature.authpassword.domain.model
+
+/**
+ * Sealed, so its subtypes must be declared in this package and module.
+ */
+internal sealed class AuthPasswordScreenAction

@@ -1,0 +1,348 @@
+package ru.renrevia.feature.autodestdetail.presentation.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailScreenAction
+import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailScreenEvent
+import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailViewState
+import ru.renrevia.feature.autodestdetail.domain.model.AutoDestPhotoContent
+import ru.renrevia.feature.core.data.mapper.toModel
+import ru.renrevia.feature.core.data.model.AutoDestReviewModel
+import ru.renrevia.feature.core.data.model.ClaimType
+import ru.renrevia.feature.core.data.model.FileInstResponse
+import ru.renrevia.feature.core.data.model.PharmacyInfoResponse
+import ru.renrevia.feature.core.data.model.UserPreferencesResponse
+import ru.renrevia.feature.core.data.model.toDomain
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.ReviewInfoModel
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
+import ru.renrevia.feature.product.domain.model.ReviewType
+import ru.renrevia.feature.profile.domain.usecase.LoadUserPreferencesUseCase
+import ru.renrevia.ktor.showErrorBanner
+import ru.renrevia.ktor.toResponseError
+import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.GlobalEvent
+import ru.renrevia.utils.maps.Point
+import ru.renrevia.utils.pagination.PaginationSource
+import ru.renrevia.utils.pagination.PagingResult
+import ru.renrevia.utils.services.IQuestionnaireCheckService
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+import kotlin.math.round
+
+class AutoDestDetailViewModel(
+    private val autoDestInfo: Route.AutoDestInfo,
+    private val repository: IAutoDestRepository,
+    private val loadUserPreferences: LoadUserPreferencesUseCase,
+    private val questionnaireCheckService: IQuestionnaireCheckService,
+) : BaseSharedViewModel<AutoDestDetailViewState, AutoDestDetailScreenAction, AutoDestDetailScreenEvent>(
+    initialState = AutoDestDetailViewState(),
+) {
+
+    private val paginator = PaginationSource(
+        onLoadUpdated = { isLoading ->
+            state.value = state.value.copy(loading = isLoading)
+        },
+        onLoadNextPage = ::onRequestAutoDestReview,
+        onSuccess = ::onAutoDestReviewSuccess,
+    )
+    /**
+     * These hold data from the latest load for later clicks, and they stay null until a load
+     * completes.
+     */
+    private var photos: List<FileInstResponse>? = null
+    private var routePoint: Point? = null
+
+    init {
+        // This collector lives as long as viewModelScope and reacts only to review events aimed at
+        // this instance.
+        viewModelScope.launch {
+            EventBus.events.collect { event ->
+                // Review events carry the toString() of the screen that opened the review flow
+                when (event) {
+                    is GlobalEvent.ReviewEdited -> if (event.reviewId == this@AutoDestDetailViewModel.toString()) {
+                        sendEvent(AutoDestDetailScreenAction.ShowReviewEditedSnackbar)
+                        // Any review change reloads the header counts and the first review page
+                        // together.
+                        loadInitialInfo()
+                    }
+
+                    is GlobalEvent.ReviewDeleted -> if (event.reviewId == this@AutoDestDetailViewModel.toString()) {
+                        sendEvent(AutoDestDetailScreenAction.ShowReviewDeletedSnackbar)
+                        loadInitialInfo()
+                    }
+
+                    is GlobalEvent.ReviewSaved -> if (event.reviewId == this@AutoDestDetailViewModel.toString()) {
+                        sendEvent(AutoDestDetailScreenAction.ShowReviewSavedSnackbar)
+                        loadInitialInfo()
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    private suspend fun loadAutoDestInfo(): PharmacyInfoResponse? {
+        return repository.getAutoDestFullInfo(autoDestInfo.autoDestId)
+            .getOrNull()
+    }
+
+    fun loadInitialInfo() {
+        // Reset before loading so the review list starts again from the first page after an edit,
+        // delete or save, instead of continuing from the old position.
+        paginator.reset()
+        viewModelScope.launch {
+            // Reviews are ignored here because the paginator's onSuccess has already put them into
+            // state. All three requests run in parallel, and state is written only after the
+            // slowest one finishes.
+            val (autoDestFullInfo, userResponse, _) = coroutineScope {
+                val deferredAutoDestInfo = async {
+                    loadAutoDestInfo()
+                }
+                val deferredUserInfo = async {
+                    loadUserInfo()
+                }
+                val deferredReviews = async {
+                    paginator.loadNextItems()
+                }
+                return@coroutineScope Triple(
+                    deferredAutoDestInfo.await(),
+                    deferredUserInfo.await(),
+                    deferredReviews.await(),
+                )
+            }
+            val pharmacy = autoDestFullInfo?.toModel()
+            val user = userResponse?.toDomain()
+
+            photos = pharmacy?.fileInst
+            routePoint = pharmacy?.point
+
+            // Falls back to the selected city's static map when the pharmacy has no coordinates.
+            val mapUrl = if (pharmacy?.point != null) pharmacy.mapUrl else user?.selectedCity?.staticMapUrl
+            val photoContent = buildList {
+                // The map entry is always first, even when its link is empty, so real photos start
+                // at index 1.
+                add(
+                    AutoDestPhotoContent.Map(
+                        link = mapUrl ?: ""
+                    )
+                )
+                pharmacy?.fileInst?.forEach {
+                    add(
+                        AutoDestPhotoContent.Photo(
+                            link = it.photos?.originalWebp ?: ""
+                        )
+                    )
+                }
+            }
+            // The previews use the same map source as the full-size list, which keeps both lists
+            // the same length and order.
+            val previewMapUrl = if (pharmacy?.point != null) pharmacy.mapUrl else user?.selectedCity?.staticMapUrl
+            val previewsContent = buildList {
+                add(
+                    AutoDestPhotoContent.Map(
+                        link = previewMapUrl ?: "",
+                    )
+                )
+                pharmacy?.fileInst?.forEach {
+                    add(
+                        AutoDestPhotoContent.Photo(
+                            link = it.photos?.previewWebp ?: "",
+                        )
+                    )
+                }
+            }
+            state.value = state.value.copy(
+                withRnBContent = false,
+                city = pharmacy?.city ?: "",
+                autoDestName = pharmacy?.name ?: "",
+                own = pharmacy?.own ?: false,
+                address = pharmacy?.address,
+                photos = photoContent,
+                previewsPhotos = previewsContent,
+                workTime = pharmacy?.workTime,
+                phones = pharmacy?.phones.orEmpty(),
+                cashless = pharmacy?.cashless ?: false,
+                qrCode = pharmacy?.qrCodePay ?: false,
+                chooseAsMyPharmacy = pharmacy?.id == user?.selectedAutoDest?.id,
+                reviewInfo = pharmacy?.let {
+                    ReviewInfoModel(
+                        reviewsCount = it.reviewsCount,
+                        positiveReviewsCount = it.positiveReviewsCount,
+                        positiveReviewsPercent = round(it.positiveReviewsCount / it.reviewsCount.toDouble() * 100).toInt(),
+                        negativeReviewsCount = it.negativeReviewsCount,
+                        negativeReviewsPercent = round(it.negativeReviewsCount / it.reviewsCount.toDouble() * 100).toInt(),
+                    )
+                },
+                netErrorState = GlobalDataContext.isAuthorized(),
+            )
+        }
+    }
+
+    private suspend fun loadUserInfo(): UserPreferencesResponse? {
+        return loadUserPreferences()
+            .getOrNull()
+    }
+
+    override fun handleEvent(event: AutoDestDetailScreenEvent) {
+        when (event) {
+            is AutoDestDetailScreenEvent.ChooseAsAutoDest -> viewModelScope.launch {
+                state.value = state.value.copy(
+                    sendReviewLoading = true,
+                )
+                // sendReviewLoading is reused here as the busy flag for the choose-pharmacy
+                // request.
+                val result = repository.putUserAutoDest(autoDestInfo.autoDestId)
+                result.showErrorBanner()
+                // Preferences are fetched again so the flag reflects the server's saved choice
+                // rather than assuming success.
+                result.onSuccess {
+                    val userResponse = loadUserPreferences()
+                        .getOrNull()
+                        ?.toDomain()
+                    state.value = state.value.copy(
+                        sendReviewLoading = false,
+                        chooseAsMyPharmacy = autoDestInfo.autoDestId == userResponse?.selectedAutoDest?.id,
+                    )
+                }.onFailure { ex ->
+                    ex.toResponseError()
+                        ?.let {
+                            state.value = state.value.copy(
+                                sendReviewLoading = false,
+                            )
+                        }
+                }
+            }
+
+            is AutoDestDetailScreenEvent.OnBackClick -> {
+                CommonNavigator.navigateBack()
+            }
+
+            is AutoDestDetailScreenEvent.RateAutoDestClick -> {
+                // Passing toString() as objectId lets the ReviewSaved/Edited/Deleted events from
+                // the review screen be matched back to this exact instance.
+                CommonNavigator.navigate(
+                    route = Route.PharmacyReview(
+                        autoDestId = autoDestInfo.autoDestId,
+                        objectId = toString(),
+                    )
+                )
+            }
+
+            is AutoDestDetailScreenEvent.AuthClick -> {
+                CommonNavigator.navigate(route = Route.AuthPhone)
+            }
+
+            is AutoDestDetailScreenEvent.LoadNextPage -> viewModelScope.launch {
+                paginator.loadNextItems()
+            }
+
+            is AutoDestDetailScreenEvent.OnStart -> {
+                // Every start reloads the screen. The questionnaire check started here is stopped
+                // on OnStop.
+                loadInitialInfo()
+                questionnaireCheckService.checkQuestionnaire(
+                    "pharmacy",
+                    scope = viewModelScope,
+                )
+            }
+
+            is AutoDestDetailScreenEvent.EditReview -> {
+                CommonNavigator.navigate(
+                    Route.PharmacyReview(
+                        autoDestId = autoDestInfo.autoDestId,
+                        reviewScore = event.review.rating,
+                        reviewText = event.review.review,
+                        reviewId = event.review.id,
+                        objectId = toString(),
+                    )
+                )
+            }
+
+            is AutoDestDetailScreenEvent.DeleteReview -> {
+                CommonNavigator.navigate(
+                    Route.DeleteReview(
+                        reviewId = event.review.id,
+                        reviewType = ReviewType.AutoDest,
+                        objectId = toString(),
+                    )
+                )
+            }
+
+            is AutoDestDetailScreenEvent.ClaimReview -> {
+                CommonNavigator.navigate(
+                    Route.SendClaim(
+                        id = event.review.id,
+                        type = ClaimType.AutoDest,
+                    )
+                )
+            }
+
+            is AutoDestDetailScreenEvent.OnPhotoClick -> photos?.let {
+                repository.saveInCachePharmacyFileInst(it)
+                CommonNavigator.navigate(
+                    Route.AutoDestPhotoGallery(
+                        position = event.position,
+                    )
+                )
+            }
+
+            is AutoDestDetailScreenEvent.BuildRoute -> {
+                // The route click does nothing until a load has supplied coordinates.
+                routePoint?.let {
+                    sendEvent(
+                        AutoDestDetailScreenAction.BuildRoute(
+                            latitude = it.latitude,
+                            longitude = it.longitude,
+                        )
+                    )
+                }
+            }
+
+            is AutoDestDetailScreenEvent.OnStop -> {
+                questionnaireCheckService.stop()
+            }
+        }
+    }
+
+    /**
+     * Each page holds 6 reviews with the "All" sort. pageNumber is supplied by the paginator.
+     */
+    private suspend fun onRequestAutoDestReview(page: Int): PagingResult<AutoDestReviewModel> {
+        val reviews = repository.getAutoDestReviews(
+            autoDestId = autoDestInfo.autoDestId,
+            pageNumber = page,
+            sortType = "All",
+            pageSize = 6,
+        )
+            .getOrNull()
+        // A failed request becomes an empty page with zero totals rather than an error.
+        val reviewsCount = reviews?.totalCount ?: 0
+        // The divisor must stay equal to pageSize above.
+        val totalPages = reviewsCount / 6
+        val reviewModels = reviews
+            ?.data
+            ?.map {
+                it.toModel()
+            }
+            ?: emptyList()
+        return PagingResult(
+            totalItems = reviewsCount,
+            items = reviewModels,
+            totalPages = totalPages,
+        )
+    }
+
+    private fun onAutoDestReviewSuccess(result: PagingResult<AutoDestReviewModel>) {
+        state.value = state.value.copy(
+            loading = result.endReached,
+            reviews = result.items,
+            hasReviews = result.items.isNotEmpty(),
+            needOwnReviews = result.items.all { review -> !review.isOwner },
+        )
+    }
+}

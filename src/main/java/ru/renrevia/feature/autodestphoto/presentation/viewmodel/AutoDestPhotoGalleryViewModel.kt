@@ -1,0 +1,53 @@
+package ru.renrevia.feature.autodestphoto.presentation.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.seconds
+import ru.renrevia.feature.autodestphoto.domain.model.AutoDestPhotoGalleryScreenAction
+import ru.renrevia.feature.autodestphoto.domain.model.AutoDestPhotoGalleryScreenEvent
+import ru.renrevia.feature.autodestphoto.domain.model.AutoDestPhotoGalleryViewState
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+class AutoDestPhotoGalleryViewModel(
+    val route: Route.AutoDestPhotoGallery,
+    private val repository: IAutoDestRepository
+) : BaseSharedViewModel<AutoDestPhotoGalleryViewState, AutoDestPhotoGalleryScreenAction, AutoDestPhotoGalleryScreenEvent>(
+    AutoDestPhotoGalleryViewState(
+        isLoading = true,
+        startIndex = 0,
+        photos = emptyList(),
+        previews = emptyList(),
+    )
+) {
+    /**
+     * Runs once per ViewModel instance; the cached list is consumed on first read.
+     */
+    init {
+        // Load data
+        viewModelScope.launch {
+            // Получаем закэшированные фото аптеки
+            val pharmacyInst = repository.getAndRemoveCachedPharmacyFileInst()
+            if (pharmacyInst != null) {
+                // Items without an original are dropped here and items without a preview below, so
+                // photos[i] and previews[i] can belong to different items.
+                val images = pharmacyInst.mapNotNull { it.photos?.originalWebp }
+                val previews = pharmacyInst.mapNotNull { it.photos?.previewWebp }
+                state.value = AutoDestPhotoGalleryViewState(
+                    isLoading = false,
+                    photos = images,
+                    previews = previews,
+                    startIndex = route.currentPosition
+                )
+            } else {
+                // Задержка перед возвратом
+                delay(2.seconds)
+                // Нет данных, возврат назад
+                CommonNavigator.navigateBack()
+            }
+        }
+    }
+}

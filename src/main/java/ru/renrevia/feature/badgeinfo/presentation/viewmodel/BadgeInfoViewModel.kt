@@ -1,0 +1,17 @@
+package ru.renrevia.feature.badgeinfo.presentation.viewmodel
+
+import ru.renrevia.feature.badgeinfo.domain.model.BadgeInfoScreenAction
+import ru.renrevia.feature.badgeinfo.domain.model.BadgeInfoScreenEvent
+import ru.renrevia.feature.badgeinfo.domain.model.BadgeInfoViewState
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+/**
+ * The body is empty: the given state is passed unchanged to BaseSharedViewModel.
+ */
+internal class BadgeInfoViewModel(
+    viewState: BadgeInfoViewState,
+) : BaseSharedViewModel<BadgeInfoViewState, BadgeInfoScreenAction, BadgeInfoScreenEvent>(
+    viewState = viewState
+) {
+
+}

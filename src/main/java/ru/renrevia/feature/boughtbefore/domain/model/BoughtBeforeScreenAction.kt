@@ -1,0 +1,6 @@
+package ru.renrevia.feature.boughtbefore.domain.model
+
+/**
+ * Sealed interface with no subtypes declared here; it serves as the screen's action type.
+ */
+internal sealed interface BoughtBeforeScreenAction

@@ -1,0 +1,33 @@
+package ru.renrevia.feature.brandinfo.presentation.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.MainProductModel
+import ru.renrevia.feature.favoritesnew.domain.usecase.AddProductToFavoriteParams
+import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.buildConfig.updateMainProductsFavState
+
+fun BrandInfoViewModel.addToFavorites(product: MainProductModel) {
+    viewModelScope.launch {
+        val productId = product.id
+        // Position in the current list is taken before the request and sent in the params.
+        val index = brandInfoViewState.products.indexOfMainProductModel(product)
+        val params = AddProductToFavoriteParams(
+            totalItemsCount = product.itemsCount,
+            index = index,
+            productId = productId,
+            null,
+            pages = AnalyticsInfoPages.BRAND,
+        )
+
+        // Only on success is the list rebuilt, with the result flag becoming the product's
+        // favorite state; failure changes nothing.
+        addProductToFavoriteUseCase(params)
+            .onSuccess {
+                paginator.onItemsLoaded(
+                    updateMainProductsFavState(productId, brandInfoViewState.products, it),
+                )
+            }
+    }
+}

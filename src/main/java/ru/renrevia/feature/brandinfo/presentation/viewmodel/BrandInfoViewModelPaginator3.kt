@@ -1,0 +1,43 @@
+package ru.renrevia.feature.brandinfo.presentation.viewmodel
+
+import ru.renrevia.feature.brandinfo.domain.model.BrandInfo
+import ru.renrevia.feature.brandinfo.domain.model.BrandInfoViewState
+import ru.renrevia.feature.brandinfo.domain.model.BrandScreenState
+import ru.renrevia.utils.extensions.collapseSpaces
+import ru.renrevia.utils.pagination.PagingResult
+import unnamed.SortByField
+
+// Applies a loaded page and the brand description to the screen state.
+ class BrandInfoViewModelPaginator3(val viewModel:BrandInfoViewModel) : suspend (PagingResult) -> Unit {
+ override suspend fun invoke(p1:PagingResult) {
+ // Loaded items are sorted before they are stored, so the products list always holds the sorted
+ // order.
+ val items = p1.items.sortedWith(SortByField(16))
+  val value = this.viewModel.state
+  val brandInfo = value.value as? BrandScreenState.BrandInfo
+  ?: BrandScreenState.BrandInfo(BrandInfoViewState())
+  val brandInfoViewState = brandInfo.brandInfoViewState
+  val brandInfoResponse = this.viewModel.brandInfoResponse
+  // With no brand response the description is an empty BrandInfo; otherwise each missing field
+  // becomes an empty string.
+  val info = if (brandInfoResponse == null) {
+ BrandInfo()
+ } else {
+ BrandInfo(
+  brandInfoResponse.txtTitle ?: "",
+  brandInfoResponse.txtBlock?.collapseSpaces() ?: "",
+  brandInfoResponse.name ?: "",
+  brandInfoResponse.photo ?: "",
+  brandInfoResponse.url ?: ""
+ )
+ }
+ // Any result clears isLoading, and products is set to the items this result carries.
+ val currentState = brandInfoViewState.copy(
+  isLoading = false,
+  endReached = p1.endReached,
+  products = items,
+  totalCount = p1.totalCount,
+  brandInfo = info
+ )
+ value.value = BrandScreenState.BrandInfo(currentState)
+ }}

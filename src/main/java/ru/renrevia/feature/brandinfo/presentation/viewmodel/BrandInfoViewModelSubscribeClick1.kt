@@ -1,0 +1,23 @@
+package ru.renrevia.feature.brandinfo.presentation.viewmodel
+
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.MainProductModel
+import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
+import ru.renrevia.utils.buildConfig.updateMainProductsFlag
+import ru.renrevia.utils.indexOfMainProductModel
+
+ class BrandInfoViewModelSubscribeClick1(val viewModel:BrandInfoViewModel,val product:MainProductModel) {
+suspend fun run() {
+  val model = this.product.id
+  // The index is found in the current list before the call and is passed to the use case.
+  val index = indexOfMainProductModel(this.viewModel.getBrandInfoViewState().products, product)
+  val data = SubscribeProductParams(index, 24, model, null, null, AnalyticsInfoPages.BRAND)
+ val result = this.viewModel.subscribeProductUseCase.subscribe(data)
+  result.onSuccess { subscribed ->
+ val second = this.viewModel.getBrandInfoViewState().products
+ // The list is read again on success, so the flag goes onto the current items; the flag is set to
+ // the returned value.
+ val updatedProductPairs = updateMainProductsFlag(model,second,subscribed)
+ this.viewModel.paginator.onItemsLoaded(updatedProductPairs)
+  }
+ }}

@@ -1,0 +1,9 @@
+package ru.renrevia.feature.brandinfo.presentation.viewmodel
+
+import ru.renrevia.utils.events.EventBus
+
+ class BrandInfoViewModelSubscribeOnEvents1(val viewModel:BrandInfoViewModel) {
+suspend fun run() {
+ // Every bus event goes to the collector, which filters them by source.
+ EventBus.events.collect(BrandInfoViewModelSubscribeOnEvents11(this.viewModel))
+ }}

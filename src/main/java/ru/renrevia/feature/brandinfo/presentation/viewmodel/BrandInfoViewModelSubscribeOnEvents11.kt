@@ -1,0 +1,44 @@
+package ru.renrevia.feature.brandinfo.presentation.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+import ru.renrevia.feature.brandinfo.domain.model.BrandInfoViewState
+import ru.renrevia.feature.brandinfo.domain.model.BrandScreenState
+import ru.renrevia.utils.events.GlobalEvent
+
+// Handles only the events whose source key names this view model instance.
+ class BrandInfoViewModelSubscribeOnEvents11(val viewModel:BrandInfoViewModel) : FlowCollector<GlobalEvent> {
+
+ override suspend fun emit(p1:GlobalEvent) {
+ val emitFn = p1
+ when(emitFn) {
+ is GlobalEvent.UpdateCurrentProductFilters -> {
+ val sourceKey = emitFn.sourceKey
+ // The key is the sender's toString, so filter changes meant for other screens are ignored.
+ if (sourceKey == this.viewModel.toString()) {
+  val filters = emitFn.filters
+  // The filters are stored first, then applied, and then the goods are reloaded.
+  this.viewModel.filterModel = filters
+  this.viewModel.applyFilters()
+  this.viewModel.reloadBrandGoods()
+ }
+ }
+
+ is GlobalEvent.ProductSortTypeChanged -> {
+  val sourceKey = emitFn.sourceKey
+ if (sourceKey == this.viewModel.toString()) {
+  val sortType = emitFn.sortType
+  val state = this.viewModel.state
+  val brandInfo = state.value as? BrandScreenState.BrandInfo
+  ?: BrandScreenState.BrandInfo(BrandInfoViewState())
+  // isLoading is set with the new sort type before the reload starts, so the screen shows loading
+  // right away.
+  val currentState = brandInfo.brandInfoViewState.copy(isLoading = true, sortType = sortType)
+  state.value = BrandScreenState.BrandInfo(currentState)
+  this.viewModel.reloadBrandGoods()
+ }
+ }
+
+ else->{}
+ }
+ }
+}

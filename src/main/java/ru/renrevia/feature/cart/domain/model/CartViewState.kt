@@ -1,0 +1,13 @@
+package ru.renrevia.feature.cart.domain.model
+
+/**
+ * Whole screen state; viewTypes holds every list row in display order.
+ */
+internal data class CartViewState(
+    val isLoading: Boolean,
+    val isRefreshing: Boolean,
+    val amountInCart: Int,
+    val isShareBtnVisible: Boolean,
+    val btnState: CartButtonState,
+    val viewTypes: List<CartViewType>,
+)

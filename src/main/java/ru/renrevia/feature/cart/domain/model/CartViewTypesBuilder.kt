@@ -1,0 +1,21 @@
+package ru.renrevia.feature.cart.domain.model
+
+import ru.renrevia.feature.core.domain.model.IViewTypeBuilder
+import ru.renrevia.feature.core.domain.model.IViewTypesBuilder
+
+class CartViewTypesBuilder : IViewTypesBuilder<CartInfoModel, CartViewType> {
+    /**
+     * ViewTypeBuilderComparator sorts by viewType values, not by the order of this list.
+     */
+    override val builders: List<IViewTypeBuilder<CartInfoModel, CartViewType>> =
+        listOf(
+            CartBannerBuilder(),
+            CartWeekendsBuilder(),
+            CartAnnouncementBuilder(),
+            CartProductBuilder(),
+            CartRecommendedBuilder(),
+            CartDeferredProductsBuilder(),
+            CartDeliveryInfoBuilder(),
+            CartRecentlyBuilder(),
+        )
+}

@@ -1,0 +1,39 @@
+package ru.renrevia.feature.cart.presentation.viewmodel
+
+import ru.renrevia.feature.cart.domain.model.HorizontalListCartType
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.ShortProductModel
+import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
+import ru.renrevia.utils.indexOfShortProductModel
+
+internal suspend fun CartViewModel.subscribeHorizontalGood(type: HorizontalListCartType, good: ShortProductModel) {
+    val list = getHorizontalList(type) ?: listOf()
+    val subPage = CartViewModel.horizontalListSubPage(type)
+    val index = indexOfShortProductModel(list, good)
+    // Logged-in users see the subscription at once. Otherwise the mark waits for the use case
+    // result.
+    if (GlobalDataContext.isLoggedIn()) {
+        updateHorizontalGoodSubscription(
+            shortProduct = good,
+            type = type,
+            isSubscribed = true,
+        )
+    }
+    val param = SubscribeProductParams(
+        position = index,
+        listId = 8,
+        productId = good.id,
+        appliedFiltersInfo = null,
+        subPage = subPage,
+        fromPage = AnalyticsInfoPages.CART,
+    )
+    // The result replaces the early mark. On failure nothing is written, so any early mark stays.
+    subscribeProductUseCase.subscribe(param).onSuccess {
+        updateHorizontalGoodSubscription(
+            shortProduct = good,
+            type = type,
+            isSubscribed = it,
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package ru.renrevia.feature.cart.presentation.viewmodel
+
+import ru.renrevia.feature.cart.domain.model.HorizontalListCartType
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.ShortProductModel
+import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
+import ru.renrevia.utils.indexOfShortProductModel
+
+internal suspend fun CartViewModel.unSubscribeHorizontalGood(type: HorizontalListCartType, good: ShortProductModel) {
+    val list = getHorizontalList(type) ?: listOf()
+    val subPage = CartViewModel.horizontalListSubPage(type)
+    val index = indexOfShortProductModel(list, good)
+    // Cleared immediately whether or not the user is logged in, unlike subscribing.
+    updateHorizontalGoodSubscription(
+        shortProduct = good,
+        type = type,
+        isSubscribed = false
+    )
+    val param = UnsubscribeProductParams(
+        position = index,
+        listId = 8,
+        productId = good.id,
+        appliedFiltersInfo = null,
+        subPage = subPage,
+        fromPage = AnalyticsInfoPages.CART,
+    )
+    // The result is inverted, since true means unsubscribed. On failure the cleared state stays.
+    unsubscribeProductUseCase.unsubscribe(param).onSuccess {
+        updateHorizontalGoodSubscription(
+            shortProduct = good,
+            type = type,
+            isSubscribed = !it,
+        )
+    }
+}

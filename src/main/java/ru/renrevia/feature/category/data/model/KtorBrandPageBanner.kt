@@ -1,0 +1,14 @@
+package ru.renrevia.feature.category.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so absent keys decode without error.
+ */
+@Serializable
+data class KtorBrandPageBanner(
+    val photo: String? = null,
+    val id: Long? = null,
+    val link: String? = null,
+    val blank: Boolean? = null,
+)

@@ -1,0 +1,5 @@
+package ru.renrevia.feature.changephone.domain.model
+
+internal data class ChangePhoneSuccessViewState(
+    val phone: String
+)

@@ -1,0 +1,3 @@
+package ru.renrevia.feature.changephone.domain.model
+
+internal sealed class ChangePhoneVerificationScreenAction

@@ -1,0 +1,19 @@
+package ru.renrevia.feature.city.domain.repository
+
+import ru.renrevia.feature.city.data.model.CityResponse
+import ru.renrevia.feature.city.data.model.UserCityBody
+
+interface ICityRepository {
+    suspend fun getCities(isNearest: Boolean, query: String?): Result<CityResponse>
+
+    suspend fun getCurrentUserCityId(): String?
+
+    suspend fun getCity(
+        query: String? = null,
+        cityId: String? = null,
+        lat: Double? = null,
+        lon: Double? = null
+    ): Result<CityResponse>
+
+    suspend fun saveUserCity(body: UserCityBody): Result<Unit>
+}

@@ -1,0 +1,3 @@
+package ru.renrevia.feature.confirmorder.domain.model
+
+class DiscountTypeConst

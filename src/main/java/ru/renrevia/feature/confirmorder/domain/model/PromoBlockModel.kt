@@ -1,0 +1,33 @@
+package ru.renrevia.feature.confirmorder.domain.model
+
+data class PromoBlockModel(
+    val enteredPromocode: String? = null,
+    val errorText: String? = null,
+    val promoCodeModels: List<PromoCodeModel>? = null,
+    val howCanGetPromoClick: (() -> Unit)? = null,
+    val onApplyClick: (() -> Unit)? = null,
+    val clearError: (() -> Unit)? = null
+) {
+    // Click callbacks are left out of equality.
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        other as PromoBlockModel
+        if (enteredPromocode != other.enteredPromocode) return false
+        if (errorText != other.errorText) return false
+        // The codes are compared by list contents, element by element, with null distinct from
+        // empty.
+        if (promoCodeModels != other.promoCodeModels) return false
+        return true
+    }
+
+    /**
+     * Hashes only the fields that equals compares, so blocks differing only in callbacks share a
+     * hash.
+     */
+    override fun hashCode(): Int {
+        var result = enteredPromocode?.hashCode() ?: 0
+        result = 31 * result + (errorText?.hashCode() ?: 0)
+        result = 31 * result + (promoCodeModels?.hashCode() ?: 0)
+        return result
+    }
+}

@@ -1,0 +1,12 @@
+package ru.renrevia.feature.confirmorder.domain.model
+
+/**
+ * Entered code and error are nullable; promocodeList may be empty.
+ */
+data class PromocodeDiscountInfo(
+    val enteredPromocode: String?,
+    val promocodeError: String?,
+    val isApplyPromocodeBtnEnabled: Boolean,
+    val isApplyPromocodeBtnLoading: Boolean,
+    val promocodeList: List<String>,
+)

@@ -1,0 +1,11 @@
+package ru.renrevia.feature.core.data.datasource
+
+import io.ktor.http.URLBuilder
+import io.ktor.http.d
+
+/**
+ * d is called on the receiver; the second URLBuilder is unused.
+ */
+private val needRatePath: URLBuilder.(URLBuilder) -> Unit = {
+    d("/User/NeedRate")
+}

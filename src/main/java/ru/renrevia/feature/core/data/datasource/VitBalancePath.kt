@@ -1,0 +1,11 @@
+package ru.renrevia.feature.core.data.datasource
+
+import io.ktor.http.URLBuilder
+import io.ktor.http.d
+
+/**
+ * d is called on the receiver; the URLBuilder parameter stays unused.
+ */
+private val vitBalancePath: URLBuilder.(URLBuilder) -> Unit = {
+    d("/User/VitBalance")
+}

@@ -1,0 +1,14 @@
+package ru.renrevia.feature.core.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * pageType has no default, so every caller must pass it, even as null.
+ */
+@Serializable
+internal data class AnalyticInfoRequest(
+    val pageType: String?,
+    val placeType: String? = null,
+    val indexNumber: Int? = null,
+    val indexType: String? = null
+)

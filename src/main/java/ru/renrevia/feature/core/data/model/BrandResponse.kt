@@ -1,0 +1,12 @@
+package ru.renrevia.feature.core.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so absent JSON keys still decode.
+ */
+@Serializable
+internal data class BrandResponse(
+    val name: String? = null,
+    val url: String? = null
+)

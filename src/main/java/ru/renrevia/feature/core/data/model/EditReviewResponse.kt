@@ -1,0 +1,23 @@
+package ru.renrevia.feature.core.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Ответ API на редактирование отзыва.
+ */
+@Serializable
+data class EditReviewResponse(
+    val id: String? = null,
+    val uid: String? = null,
+    val autoDestId: String? = null,
+    val autoDestName: String? = null,
+    val autoDestAddr: String? = null,
+    val rating: Int? = null,
+    val review: String? = null,
+    val created: String? = null,
+    val edited: String? = null,
+    val orderNum: String? = null,
+    val totalRating: Double? = null,
+    val totalReviewsCount: Int? = null,
+    val editable: Boolean? = null
+)

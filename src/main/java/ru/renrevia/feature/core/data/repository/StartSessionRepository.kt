@@ -1,0 +1,22 @@
+package ru.renrevia.feature.core.data.repository
+
+import ru.renrevia.feature.core.data.datasource.StartSessionDatasource
+import ru.renrevia.feature.core.data.model.AnalyticInfoRequest
+import ru.renrevia.feature.core.data.model.KtorStartSessionBody
+import ru.renrevia.feature.core.domain.repository.IStartSessionRepository
+
+class StartSessionRepository(private val dataSource: StartSessionDatasource) : IStartSessionRepository {
+
+    override suspend fun startSession(
+        referer: String,
+        analyticsInfo: AnalyticInfoRequest
+    ):  Result<String> {
+        // Bundles referer and analytics info into one request body; the data source's Result is
+        // returned unchanged, failures included.
+        val body = KtorStartSessionBody(referer, analyticsInfo)
+        return dataSource.startSession(
+            body = body
+        )
+    }
+
+}

@@ -1,0 +1,7 @@
+package ru.renrevia.feature.core.domain.model
+
+/**
+ * @property M тип входного объекта
+ * @property VT тип выходного объекта
+ */
+interface IViewTypesBuilder<M: Any, VT>

@@ -1,0 +1,11 @@
+package ru.renrevia.feature.core.domain.model
+
+/**
+ * Unknown is a singleton; other cases are plain classes compared by identity.
+ */
+sealed class IntentType {
+    object Unknown: IntentType()
+    class Push(val message: Message): IntentType()
+    class Shortcut(val type: ShortcutType): IntentType()
+    class Deeplink(val url: String): IntentType()
+}

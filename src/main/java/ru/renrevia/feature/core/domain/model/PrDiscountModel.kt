@@ -1,0 +1,19 @@
+package ru.renrevia.feature.core.domain.model
+
+/**
+ * Доменная модель прогрессивной скидки.
+ */
+data class PrDiscountModel(
+    val id: String,
+    val name: String,
+    val goodVendorName: String,
+    val price: Double,
+    val noDiscPrice: Double,
+    val profit: Double,
+    val startDate: String,
+    val endDate: String,
+    val stages: List<PrDiscStageModel>,
+    val currentStage: Int,
+    val redeemedAmount: Int,
+    val confirmedAmount: Int,
+)

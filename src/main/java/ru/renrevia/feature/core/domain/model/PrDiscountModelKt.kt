@@ -1,0 +1,1 @@
+package ru.renrevia.feature.core.domain.model

@@ -1,0 +1,6 @@
+package ru.renrevia.feature.core.domain.usecase
+
+/**
+ * Declares no members; each implementation defines its own invoke signature.
+ */
+interface UseCase<in Params, out Result>

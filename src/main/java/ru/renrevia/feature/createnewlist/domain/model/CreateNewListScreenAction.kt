@@ -1,0 +1,3 @@
+package ru.renrevia.feature.createnewlist.domain.model
+
+internal sealed class CreateNewListScreenAction

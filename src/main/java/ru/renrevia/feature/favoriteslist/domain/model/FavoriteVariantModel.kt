@@ -1,0 +1,13 @@
+package ru.renrevia.feature.favoriteslist.domain.model
+
+/**
+ * price is a Double, so sums of prices can carry binary rounding error.
+ */
+data class FavoriteVariantModel(
+    val id: String,
+    val photo: String,
+    val variantValues: List<String>,
+    val price: Double,
+    val isAvailable: Boolean,
+    val isInFavorite: Boolean
+)

@@ -1,0 +1,9 @@
+package ru.renrevia.feature.favoriteslist.domain.model
+
+/**
+ * id may be null while name is required; instances compare by identity.
+ */
+internal class FavoritesListDataModel(
+    val id: String?,
+    val name: String
+)

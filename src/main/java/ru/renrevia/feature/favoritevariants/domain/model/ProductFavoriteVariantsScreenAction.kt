@@ -1,0 +1,6 @@
+package ru.renrevia.feature.favoritevariants.domain.model
+
+/**
+ * Sealed, so every subclass must be declared in this package and module.
+ */
+sealed class ProductFavoriteVariantsScreenAction

@@ -1,0 +1,12 @@
+package ru.renrevia.feature.feedback.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so even an empty JSON object decodes.
+ */
+@Serializable
+internal class KtorFeedbackOrderReview(
+    val orderNum: String? = null,
+    val question: KtorQuestionModel? = null,
+)

@@ -1,0 +1,17 @@
+package ru.renrevia.feature.feedback.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All fields default to null, so absent keys decode; content nests recursively.
+ */
+@Serializable
+data class KtorQuestionModel(
+    val title: String? = null,
+    val imageUrl: String? = null,
+    val type: AnswerTypeEnum? = null,
+    val text: String? = null,
+    val content: KtorQuestionModel? = null,
+    val answers: List<KtorQuestionAnswer>? = null,
+    val requestLabel: ResponseToneEnum? = null,
+)

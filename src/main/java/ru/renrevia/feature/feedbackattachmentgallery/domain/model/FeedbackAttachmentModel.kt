@@ -1,0 +1,12 @@
+package ru.renrevia.feature.feedbackattachmentgallery.domain.model
+
+/**
+ * Data class equality compares all five fields, so a changed status makes a different value.
+ */
+data class FeedbackAttachmentModel (
+    val filePath: String,
+    val fileName: String,
+    val fileType: String,
+    val mimeFileType: String,
+    val status: AttachmentStatus,
+)

@@ -1,0 +1,47 @@
+package ru.renrevia.feature.filters.domain.model
+
+import ru.renrevia.feature.core.domain.model.AttributeModel
+
+fun ProductFilterModel.countAppliedFilters(): Int {
+  // Price counts whenever it is selected; the other three flags count only when not ignored.
+  var count = if (isProfitFilterSelected && !ignoreProfitFilter) 1 else 0
+  count += if (isPriceFilterSelected) 1 else 0
+  count += if (isPromoFilterSelected && !ignorePromoFilter) 1 else 0
+  count += if (isCutPriceFilterSelected && !ignoreCutFilter) 1 else 0
+  appliedFilters.forEach {
+    count += it.multiValues.count { it.used }
+    // Each moved bound counts once, and a null numValues adds 0. Example: min 0, usedMin 10, max
+    // 100, usedMax 100 adds 1.
+    count += if (it.numValues?.min != it.numValues?.usedMin) 1 else 0
+    count += if (it.numValues?.max != it.numValues?.usedMax) 1 else 0
+  }
+  return count
+}
+
+/**
+ * Blank items are dropped and each item ends with one ';', so ["a", "b;", " "] gives "a;b".
+ */
+fun joinFilterParams(items: List<String>): String {
+  var result = buildString {
+    items.asSequence()
+      .filter { it.isNotBlank() }
+      .map { if (it.endsWith(";")) it else "$it;" }
+      .filter { it.isNotBlank() }
+      .toList()
+      .forEach { append(it) }
+  }
+  // drop the trailing separator
+  if (result.endsWith(";")) {
+    result = result.dropLast(1)
+  }
+  return result
+}
+
+fun ProductFilterModel.withAppliedFilters(attributes: List<AttributeModel>): ProductFilterModel {
+  // An empty list keeps the current applied filters instead of clearing them.
+  return if (attributes.isNotEmpty()) {
+    copy(appliedFilters = attributes)
+  } else {
+    this
+  }
+}

@@ -1,0 +1,14 @@
+package ru.renrevia.feature.fund.presentation.viewmodel
+
+import ru.renrevia.feature.fund.domain.model.FundScreenAction
+import ru.renrevia.feature.fund.domain.model.FundScreenEvent
+import ru.renrevia.feature.fund.domain.model.FundViewState
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+/**
+ * Screen state starts from FundViewState's default constructor values.
+ */
+internal class FundViewModel : BaseSharedViewModel<
+        FundViewState,
+        FundScreenAction,
+        FundScreenEvent>(initState = FundViewState())

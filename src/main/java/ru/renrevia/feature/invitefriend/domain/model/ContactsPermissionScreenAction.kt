@@ -1,0 +1,3 @@
+package ru.renrevia.feature.invitefriend.domain.model
+
+sealed class ContactsPermissionScreenAction

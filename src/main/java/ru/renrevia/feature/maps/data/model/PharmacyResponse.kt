@@ -1,0 +1,30 @@
+package ru.renrevia.feature.maps.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so absent JSON keys decode without error, but an explicit null still
+ * yields null, even where the default is zero.
+ */
+@Serializable
+data class PharmacyResponse(
+    val id: String? = null,
+    val iPharmTownId: String? = null,
+    val name: String? = null,
+    val address: String? = null,
+    val reviewsCount: Int? = 0,
+    val positiveReviewsCount: Int? = 0,
+    val negativeReviewsCount: Int? = 0,
+    val rating: Double? = 0.0,
+    val allowed: String? = null,
+    val cashless: Boolean? = false,
+    val workTime: String? = null,
+    val latitudeNum: Double? = null,
+    val longitudeNum: Double? = null,
+    val latitudeGrad: String? = null,
+    val longitudeGrad: String? = null,
+    val phone: String? = null,
+    val eDrug: Boolean? = null,
+    val own: Boolean? = null,
+    val number: Int? = null,
+)

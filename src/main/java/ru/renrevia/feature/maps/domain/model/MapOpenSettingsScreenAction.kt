@@ -1,0 +1,7 @@
+package ru.renrevia.feature.maps.domain.model
+
+/**
+ * Sealed, so subclasses must sit in this package and module.
+ */
+internal sealed class MapOpenSettingsScreenAction {
+}

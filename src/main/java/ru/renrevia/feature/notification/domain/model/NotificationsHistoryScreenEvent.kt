@@ -1,0 +1,11 @@
+package ru.renrevia.feature.notification.domain.model
+
+sealed class NotificationsHistoryScreenEvent {
+    /**
+     * Carries only the Notification case, never a DateHeader.
+     */
+    class OnNotificationClick(val notification: NotificationsItem.Notification) :
+        NotificationsHistoryScreenEvent()
+
+    object OnBackClick: NotificationsHistoryScreenEvent()
+}

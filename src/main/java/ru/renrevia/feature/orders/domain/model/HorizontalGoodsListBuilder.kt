@@ -1,0 +1,21 @@
+package ru.renrevia.feature.orders.domain.model
+
+import ru.renrevia.feature.core.domain.model.IViewTypeBuilder
+
+class HorizontalGoodsListBuilder : IViewTypeBuilder<OrdersListDataContainer, OrdersListItem> {
+    override fun matches(data: OrdersListDataContainer): Boolean =
+        data.horizontalGoodsList.isNotEmpty()
+
+    override val viewType: Int = 20
+
+    /**
+     * horizontalListType is passed on as the item's viewType, separate from this builder's own
+     * viewType.
+     */
+    override fun build(data: OrdersListDataContainer): List<OrdersListItem> = listOf(
+        OrdersListItem.HorizontalGoodsList(
+            products = data.horizontalGoodsList,
+            viewType = data.horizontalListType
+        )
+    )
+}

@@ -1,0 +1,37 @@
+package ru.renrevia.feature.orders.presentation.viewmodel
+
+import kotlinx.coroutines.flow.update
+import ru.renrevia.feature.orders.data.mapper.toDomain
+
+internal class LoadMoreOrdersAction(
+    private val viewModel: OrdersListViewModel
+) {
+
+    /**
+     * Clears any loading flag it sets only through a later container emission, because each new
+     * view state is built with moreOrdersLoading false.
+     */
+    suspend operator fun invoke() {
+        viewModel._state.value = viewModel._state.value.copy(moreOrdersLoading = true)
+
+        var currentSkip = viewModel._dataContainerState.value?.currentSkip ?: 0
+
+        val response = viewModel.orderRepository.getOrderHistory(currentSkip, viewModel.pageSize)
+
+        response.onSuccess { response ->
+            val currentOrders = viewModel._dataContainerState.value?.orders ?: emptyList()
+            val newOrders = response.data?.mapNotNull { it.toDomain() }.orEmpty()
+            currentSkip += newOrders.size
+
+            viewModel._dataContainerState.update {
+                // With no container yet, the value stays null and this page is discarded.
+                it?.copy(
+                    orders = currentOrders + newOrders,
+                    hasMore = response.hasMore,
+                    hasArchive = response.hasArchive,
+                    currentSkip = currentSkip
+                )
+            }
+        }
+    }
+}

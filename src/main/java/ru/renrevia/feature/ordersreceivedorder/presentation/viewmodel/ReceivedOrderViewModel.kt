@@ -1,0 +1,32 @@
+package ru.renrevia.feature.ordersreceivedorder.presentation.viewmodel
+
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.ordersreceivedorder.domain.model.ReceivedOrderScreenAction
+import ru.renrevia.feature.ordersreceivedorder.domain.model.ReceivedOrderScreenEvent
+import ru.renrevia.feature.ordersreceivedorder.domain.model.ReceivedOrderViewState
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+/**
+ * Placeholder state; init replaces all three fields with the route's values during construction.
+ */
+class ReceivedOrderViewModel(
+    private val route: Route.ReceivedOrder
+) : BaseSharedViewModel<ReceivedOrderViewState, ReceivedOrderScreenAction, ReceivedOrderScreenEvent>(
+    initialState = ReceivedOrderViewState(
+        orderId = "",
+        vitsAmount = 0,
+        isCodeEntered = false
+    )
+) {
+
+    /**
+     * Runs once per instance, copying the route's values into state.
+     */
+    init {
+        _state.value = _state.value.copy(
+            orderId = route.orderId,
+            vitsAmount = route.vitsAmount,
+            isCodeEntered = route.isCodeEntered
+        )
+    }
+}

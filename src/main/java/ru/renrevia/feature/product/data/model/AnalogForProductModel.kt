@@ -1,0 +1,13 @@
+package ru.renrevia.feature.product.data.model
+
+import ru.renrevia.feature.core.domain.model.ShortProductModel
+import ru.renrevia.feature.product.domain.model.AnalogType
+
+/**
+ * Pairs the analog and buy-together product lists with the AnalogType they belong to.
+ */
+data class AnalogForProductModel(
+    val analogs: List<ShortProductModel>,
+    val buyTogetherGoods: List<ShortProductModel>,
+    val type: AnalogType,
+)

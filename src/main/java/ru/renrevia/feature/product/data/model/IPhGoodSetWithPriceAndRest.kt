@@ -1,0 +1,34 @@
+package ru.renrevia.feature.product.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so kotlinx.serialization treats each key as optional and decodes a
+ * missing key to null.
+ */
+@Serializable
+data class IPhGoodSetWithPriceAndRest(
+    val id: String? = null,
+    val name: String? = null,
+    val comment: String? = null,
+    val limit: Int? = null,
+    val items: List<IPhGoodSetItem>? = null,
+    val itemGroupId: String? = null,
+    val fileInst: List<FileInst>? = null,
+    val humanableUrl: String? = null,
+    val amountInCart: Int? = null,
+    val prescriptionDrug: Boolean? = null,
+    val fund: Boolean? = null,
+    val notGeneric: Boolean? = null,
+    val recipeInPh: Boolean? = null,
+    val noDiscPrice: Double? = null,
+    val price: Double? = null,
+    val profit: Double? = null,
+    val vitaminsToBeCredited: Int? = null,
+    val discountPercent: Int? = null
+) {
+    /**
+     * The empty companion allows extension functions to be called on the type name.
+     */
+    companion object {}
+}

@@ -1,0 +1,14 @@
+package ru.renrevia.feature.product.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names become the JSON keys, so renaming one changes the request body.
+ */
+@Serializable
+internal data class ReviewSaveBody(
+    val itemId: String,
+    val rating: Int,
+    val review: String,
+    val fio: String,
+)

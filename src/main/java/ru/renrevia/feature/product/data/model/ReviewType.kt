@@ -1,0 +1,10 @@
+package ru.renrevia.feature.product.data.model
+
+/**
+ * Renaming or reordering constants changes their name and ordinal values.
+ */
+internal enum class ReviewType {
+    RvTpNone,
+    RvTpClient,
+    RvTpAll
+}

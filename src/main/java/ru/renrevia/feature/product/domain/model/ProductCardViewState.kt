@@ -1,0 +1,13 @@
+package ru.renrevia.feature.product.domain.model
+
+/**
+ * Whole screen state. viewTypes holds the card sections that the builders produced.
+ */
+data class ProductCardViewState(
+    val isLoading: Boolean,
+    val isFavorite: Boolean,
+    val isKit: Boolean,
+    val viewTypes: List<ProductCardVT>,
+    val buttonInfo: ProductButtonInfo,
+    val showSingleResult: Boolean
+)

@@ -1,0 +1,54 @@
+package ru.renrevia.feature.product.domain.repository
+
+import ru.renrevia.feature.core.data.model.PriceAndRestType
+import ru.renrevia.feature.product.data.model.GroupInfoResult
+import ru.renrevia.feature.product.domain.model.ProductInfoModel
+
+interface IProductRepository {
+    fun saveInCacheProductInfoModel(productInfo: ProductInfoModel)
+    /**
+     * The return type is nullable, so callers must handle the case where no model is cached.
+     */
+    fun getAndRemoveCachedProductInfoModel(): ProductInfoModel?
+    fun saveInCacheGroupInfoResult(groupInfo: GroupInfoResult)
+    fun getAndRemoveCachedroupInfoResult(): GroupInfoResult?
+
+    suspend fun loadProductInfo(productId: String, priceAndRestType: PriceAndRestType, regionKladrId: String): Result<Any>
+
+    suspend fun loadProductGroup(offerId: String): Result<Any>
+    suspend fun getVendorGoodsList(
+        offerId: String,
+        query: String,
+        page: Int,
+        pageSize: Int,
+        regionKladrId: String,
+        withResidues: Boolean,
+        withDiscount: Boolean,
+        withRecipe: Boolean,
+        withUnavailable: Boolean
+    ): Result<Any>
+
+    suspend fun getPrDiscount(uids: String): Result<Any>
+    /**
+     * The defaults give an unfiltered search with no query, brand or flags, so only page and
+     * pageSize are required.
+     */
+    suspend fun getSearchItemsProduct(
+        page: Int,
+        pageSize: Int,
+        query: String? = null,
+        inStock: Boolean = false,
+        withDiscount: Boolean = false,
+        showAll: Boolean = false,
+        isExact: Boolean = false,
+        brand: String? = null
+    ): Result<Any>
+    /**
+     * uids is passed as a single String, not as a list.
+     */
+    suspend fun getBuyTogetherProducts(uids: String, page: Int, pageSize: Int): Result<Any>
+    suspend fun getProductAnalogs(offerId: String, page: Int, pageSize: Int): Result<Any>
+    suspend fun getGoodsForTitle(): Result<Any>
+    suspend fun getUserBoughtBefore(page: Int, pageSize: Int): Result<Any>
+
+}

@@ -1,0 +1,28 @@
+package ru.renrevia.feature.product.presentation.viewmodel
+
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.ProductMediaContent
+import ru.renrevia.feature.core.domain.usecase.ShowAdvMediaAnalyticsParams
+import ru.renrevia.feature.product.domain.model.AnalogType
+
+internal class HorizontalGoodMediaShowedJob(
+    private val viewModel: ProductCardViewModel,
+    private val analogType: AnalogType,
+    private val mediaContent: ProductMediaContent,
+) {
+    suspend operator fun invoke() {
+        // The when is exhaustive, so a new AnalogType will not compile until it gets a place here.
+        // VARIANTS and SIMILAR report the same place.
+        val mediaPlace = when (analogType) {
+            AnalogType.VARIANTS, AnalogType.SIMILAR -> "/Search/GetAnalogsForGood"
+            AnalogType.BUY_TOGETHER -> "Item/BuyTogether"
+        }
+        viewModel.sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(
+            ShowAdvMediaAnalyticsParams(
+                mediaContent = mediaContent,
+                pageName = AnalyticsInfoPages.PRODUCT,
+                place = mediaPlace,
+            ),
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package ru.renrevia.feature.product.presentation.viewmodel
+
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.ShortProductModel
+import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
+import ru.renrevia.utils.buildConfig.updateShortProductsFavState
+import ru.renrevia.utils.indexOfShortProductModel
+import unnamed.ProductListAction
+
+internal suspend fun ProductCardViewModel.subscribeBuyTogetherGood(shortProductModel: ShortProductModel) {
+    val id = shortProductModel.id
+    val list = productInfoContainer()?.analogInfoModel?.buyTogetherGoods
+    // If the container or its buy-together list is null, the index falls back to 0 and the request
+    // is still sent.
+    val index = list?.indexOfShortProductModel(shortProductModel) ?: 0
+    val params = SubscribeProductParams(
+        productIndex = index,
+        paginationId = 8,
+        productId = id,
+        analogParams = null,
+        listName = "Item/BuyTogether",
+        analyticsInfoPage = AnalyticsInfoPages.PRODUCT,
+    )
+    // The list changes only on success. If the buy-together list was null, an empty list is sent
+    // instead.
+    subscribeProductUseCase(params).onSuccess { isSubscribed ->
+        val updatedList = list?.let { updateShortProductsFavState(id, it, isSubscribed) }
+        sendAction(action = ProductListAction.OnBuyTogetherChanged(updatedList.orEmpty()))
+    }
+}

@@ -1,0 +1,6 @@
+package ru.renrevia.feature.productphoto.domain.model
+
+/**
+ * Serves as the action type of PhotoGalleryViewModel's BaseSharedViewModel.
+ */
+sealed class PhotoGalleryScreenAction

@@ -1,0 +1,39 @@
+package ru.renrevia.feature.profile.domain.usecase
+
+import androidx.datastore.preferences.core.PreferencesKeys
+
+import kotlin.time.Clock
+
+import kotlinx.datetime.TimeZone
+
+import ru.renrevia.feature.auth.domain.repository.IAuthorizationRepository
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
+import ru.renrevia.feature.core.data.model.AuthAuthResponse
+import ru.renrevia.feature.core.domain.usecase.UseCase
+
+internal class SendPasswordUseCase(
+    private val authRepository: IAuthorizationRepository,
+    private val dataStore: IAppDataStore
+) : UseCase<SendPasswordParams, Result<AuthAuthResponse>> {
+    suspend operator fun invoke(params: SendPasswordParams): Result<AuthAuthResponse> {
+        val currentInstant = Clock.System.now()
+        val systemTimeZone = TimeZone.currentSystemDefault()
+        // Offset is sent in whole hours and truncated toward zero. UTC+5:30 is 19800 s, giving 5;
+        // UTC−3:30 is −12600 s, giving −3.
+        val offsetSeconds = systemTimeZone.offsetAt(currentInstant).totalSeconds
+        val result = authRepository.sendPassword(
+            login = params.login,
+            password = params.password,
+            countryId = params.countryId,
+            cityId = params.cityId,
+            timezone = offsetSeconds / 3600,
+            ddDeviceId = params.ddDeviceId
+        )
+        return result.getOrNull()?.let {
+            // The token is saved only when present; the result is returned unchanged with or
+            // without one.
+            it.token?.let { token -> dataStore.saveValue(PreferencesKeys.stringKey("auth_token"), token) }
+            result
+        } ?: result
+    }
+}

@@ -1,0 +1,3 @@
+package ru.renrevia.feature.progressivediscount.domain.model
+
+sealed class ProgressiveDiscountScreenAction

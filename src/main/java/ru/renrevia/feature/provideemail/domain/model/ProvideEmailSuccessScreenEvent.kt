@@ -1,0 +1,8 @@
+package ru.renrevia.feature.provideemail.domain.model
+
+/**
+ * The only input the success screen defines.
+ */
+sealed class ProvideEmailSuccessScreenEvent {
+    data object EnterAnotherEmail : ProvideEmailSuccessScreenEvent()
+}

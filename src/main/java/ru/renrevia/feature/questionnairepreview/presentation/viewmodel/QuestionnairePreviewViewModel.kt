@@ -1,0 +1,67 @@
+package ru.renrevia.feature.questionnairepreview.presentation.viewmodel
+
+import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.lifecycle.viewModelScope
+import kotlin.time.Clock
+import kotlinx.coroutines.launch
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.surveys.domain.model.QuestionnairePreviewScreenAction
+import ru.renrevia.feature.surveys.domain.model.QuestionnairePreviewScreenEvent
+import ru.renrevia.feature.surveys.domain.model.QuestionnairePreviewScreenViewState
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+class QuestionnairePreviewViewModel(
+    val previewRoute: Route.QuestionnairePreview,
+    val dataStore: IAppDataStore,
+) : BaseSharedViewModel<
+    QuestionnairePreviewScreenViewState,
+    QuestionnairePreviewScreenAction,
+    QuestionnairePreviewScreenEvent,
+>(
+    initialViewState = QuestionnairePreviewScreenViewState(
+        message = "",
+        isLoading = false,
+        alertError = null
+    )
+) {
+    init {
+        // The base state starts with an empty message; the route's text replaces it once at
+        // construction, and nothing here changes it afterwards.
+        state.value = state.value.copy(message = previewRoute.message)
+    }
+
+    fun onEvent(event: QuestionnairePreviewScreenEvent) {
+        when (event) {
+            // Closing only goes back; unlike skipping, it records no date.
+            QuestionnairePreviewScreenEvent.CloseDialog -> {
+                CommonNavigator.navigateBack()
+            }
+            QuestionnairePreviewScreenEvent.OpenQuestionnaire -> {
+                // Opens the questionnaire with the id from the preview route, replacing the
+                // current screen instead of stacking on it.
+                CommonNavigator.navigate(
+                    route = Route.Questionnaire(
+                        questionnaireId = previewRoute.questionnaireId
+                    ),
+                    replaceCurrent = true
+                )
+            }
+            QuestionnairePreviewScreenEvent.SkipQuestionnaire -> {
+                viewModelScope.launch {
+                    // Stored as epoch milliseconds, so anything reading this key must treat it as
+                    // a long.
+                    val now: Long = Clock.System.now().toEpochMilliseconds()
+                    dataStore.saveValue(
+                        PreferencesKeys.longKey("Questionnaire_Restriction_Date_Key"),
+                        now,
+                    )
+                    // Runs only after saveValue returns, so the date is written before leaving; if
+                    // saving throws, the screen stays open.
+                    CommonNavigator.navigateBack()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ru.renrevia.feature.renrevia.domain.model
+
+import io.ktor.http.Url
+
+class UnknownNotification(model: UserNotificationModel) : BaseNotification(model) {
+
+    override fun handleClick() {
+        // The first path segment of the link selects the action to run.
+        val url = Url(link).segments.getOrNull(0)
+        // A link with no path segments looks up null; keys not in linkActions do nothing.
+        val function = linkActions[url]
+        if (function != null) {
+            (function as () -> Unit).invoke()
+        }
+    }
+
+}

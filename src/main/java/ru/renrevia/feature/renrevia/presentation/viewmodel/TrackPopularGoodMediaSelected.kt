@@ -1,0 +1,19 @@
+package ru.renrevia.feature.renrevia.presentation.viewmodel
+
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.ProductMediaContent
+import ru.renrevia.feature.core.domain.usecase.ShowAdvMediaAnalyticsParams
+
+/**
+ * This is the same analytics call as for discount goods, but tagged with the "/Item/GoodsForTitle"
+ * section.
+ */
+internal suspend fun RenreviaViewModel.trackPopularGoodMediaSelected(mediaContent: ProductMediaContent) {
+        sendAdvMediaAnalyticsUseCase.trackAdvMedia(
+            params = ShowAdvMediaAnalyticsParams(
+                mediaContent = mediaContent,
+                pageName = AnalyticsInfoPages.MAIN_PAGE,
+                sectionName = "/Item/GoodsForTitle"
+            )
+        )
+    }

@@ -1,0 +1,28 @@
+package ru.renrevia.feature.search.presentation.viewmodel
+
+import ru.renrevia.feature.cart.domain.usecase.AddProductToCartParams
+import ru.renrevia.feature.cart.domain.usecase.toAddToCartProductInfo
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.ShortProductModel
+import ru.renrevia.utils.applyCartItemStates
+import ru.renrevia.utils.indexOfShortProductModel
+
+internal suspend fun SearchGoodsViewModel.addToCartProductFromHorizontalList(product: ShortProductModel) {
+  // Snapshot taken before the request. On success the cart states are applied to this snapshot, so
+  // changes made to horizontalListGoods meanwhile are overwritten.
+  val products = currentState.horizontalListGoods
+  val index = products.indexOfShortProductModel(product)
+  val placeType = getRequestUrl()
+  addProductToCartUseCase(
+    AddProductToCartParams(
+      pages = AnalyticsInfoPages.SEARCH,
+      product = product.toAddToCartProductInfo(),
+      placeType = placeType,
+      index = index,
+    ),
+  ).onSuccess { cart ->
+    val newProducts = cart.applyCartItemStates(products)
+    // Unlike the main list, the horizontal list is stored straight in state, not in the paginator.
+    state.value = currentState.copy(horizontalListGoods = newProducts)
+  }
+}

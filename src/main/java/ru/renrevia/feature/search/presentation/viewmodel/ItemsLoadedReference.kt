@@ -1,0 +1,17 @@
+package ru.renrevia.feature.search.presentation.viewmodel
+
+import ru.renrevia.feature.core.domain.model.MainProductModel
+import ru.renrevia.utils.pagination.PaginatorCompose
+
+/**
+ * Lets paginator.onItemsLoaded be passed wherever a suspend callback taking a product list is
+ * expected.
+ */
+internal class ItemsLoadedReference(
+  private var paginator: PaginatorCompose,
+) : suspend (List<MainProductModel>) -> Unit {
+
+  override suspend fun invoke(p1: List<MainProductModel>) {
+    paginator.onItemsLoaded(p1)
+  }
+}

@@ -1,0 +1,525 @@
+package ru.renrevia.feature.search.presentation.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+import ru.renrevia.analytics.Analytics
+import ru.renrevia.analytics.events.SearchedAppsFlyer
+import ru.renrevia.feature.cart.domain.usecase.AddProductToCartUseCase
+import ru.renrevia.feature.core.data.mapper.getBrands
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.AttributeResponse
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.MainProductModel
+import ru.renrevia.feature.core.domain.model.ProductSortType
+import ru.renrevia.feature.core.domain.model.mapAttributes
+import ru.renrevia.feature.core.domain.model.toAttributeModel
+import ru.renrevia.feature.core.domain.model.toShortProductModel
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
+import ru.renrevia.feature.core.domain.usecase.SendShowAdvMediaAnalyticsUseCase
+import ru.renrevia.feature.favoritesnew.domain.usecase.AddProductToFavoriteUseCase
+import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavoriteUseCase
+import ru.renrevia.feature.filters.domain.model.IProductFiltersDelegate
+import ru.renrevia.feature.filters.domain.model.ProductFilterModel
+import ru.renrevia.feature.filters.domain.model.ProductFiltersDelegate
+import ru.renrevia.feature.filters.domain.model.countFilters
+import ru.renrevia.feature.filters.domain.model.toFilterString
+import ru.renrevia.feature.filters.domain.model.withAttributes
+import ru.renrevia.feature.filters.domain.repository.IProductFiltersRepository
+import ru.renrevia.feature.search.data.model.CatalogTypeEnum
+import ru.renrevia.feature.search.data.model.GoodRatingTypeEnum
+import ru.renrevia.feature.search.domain.model.HorizontalSearchListTypeEnum
+import ru.renrevia.feature.search.domain.model.SearchScreenAction
+import ru.renrevia.feature.search.domain.model.SearchScreenEvent
+import ru.renrevia.feature.search.domain.model.SearchViewState
+import ru.renrevia.feature.search.domain.repository.ISearchRepository
+import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
+import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
+import ru.renrevia.utils.buildConfig.launchFavStateSubscription
+import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.pagination.PaginationSource
+import ru.renrevia.utils.pagination.PagingResult
+import ru.renrevia.utils.services.IGenderBirthdayBeggarService
+import ru.renrevia.utils.services.IQuestionnaireCheckService
+import ru.renrevia.utils.services.ScreenTypeEnum
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+import unnamed.SearchPageLoader
+
+class SearchGoodsViewModel(
+    private val searchRoute: Route.Search,
+    private val searchRepository: ISearchRepository,
+    private val bannerRepository: IBannerRepository,
+    private val addProductToCartUseCase: AddProductToCartUseCase,
+    private val beggarService: IGenderBirthdayBeggarService,
+    private val subscribeProductUseCase: SubscribeProductUseCase,
+    private val unsubscribeProductUseCase: UnsubscribeProductUseCase,
+    private val addProductToFavoriteUseCase: AddProductToFavoriteUseCase,
+    private val deleteProductFromFavoriteUseCase: DeleteProductFromFavoriteUseCase,
+    private val filtersRepository: IProductFiltersRepository,
+    private val sendAdvMediaAnalyticsUseCase: SendShowAdvMediaAnalyticsUseCase,
+    private val questionnaireCheckService: IQuestionnaireCheckService,
+
+) : BaseSharedViewModel<SearchViewState, SearchScreenAction, SearchScreenEvent>(
+    SearchViewState(
+        query = "",
+        goodsCount = 0,
+        brands = emptyList(),
+        suggestion = null,
+        currentSort = ProductSortType.Default,
+        productPairs = listOf(),
+        banners = listOf(),
+        throughBanners = listOf(),
+        moreProductLoading = true,
+        appliedFilters = listOf(),
+        scrollToTop = false,
+        endReached = false,
+        isLoading = true,
+        filterCount = 0,
+        horizontalListGoods = listOf(),
+        horizontalListType = HorizontalSearchListTypeEnum.Unknown,
+    )
+), IProductFiltersDelegate {
+
+    private var isSearchRequested = false
+
+    private var attributes: List<AttributeResponse>? = null
+
+    private val filtersDelegate = ProductFiltersDelegate()
+    private val paginationSource: PaginationSource<MainProductModel>
+    private val cache = hashMapOf<Any, Any>()
+    private val debounceMillis = 200L
+    /**
+     * Starts from the profit and price flags carried by the route.
+     */
+    private var filterModel = ProductFilterModel(
+        isLoading = false,
+        profit = searchRoute.withProfit,
+        price = searchRoute.withPrice,
+    )
+
+    private var pendingQuery: String? = null
+
+    init {
+        // Built in init because the loader and callbacks refer to this instance.
+        paginationSource = PaginationSource(
+            SearchPageLoader(this),
+            this::onRequestSearchProduct,
+            this::onSearchProductSuccess
+        )
+        // Route filters are held here and merged into the first search request only.
+        pendingQuery = searchRoute.filters
+        viewModelScope.launch {
+            subscribeOnEvents()
+        }
+
+        // The query must be in state before the first load, because the request reads it from
+        // state.
+        updateState { it.copy(query = searchRoute.query) }
+        loadSearchGoods()
+        launchFavStateSubscription(
+            scope = viewModelScope,
+            changeState = { state.value },
+            updateCash = paginationSource::updateCash,
+        )
+    }
+
+    override fun onCleared() {
+        beggarService.onDestroy()
+    }
+
+    private fun getRequestUrl(): String {
+        // Identifies which request produced the horizontal list; Unknown yields an empty string,
+        // not null, for the product card.
+        return when (state.value.horizontalListType) {
+
+            HorizontalSearchListTypeEnum.Unknown -> ""
+            HorizontalSearchListTypeEnum.MonthlyRating -> "/api/MonthlyRating/MonthlyGoods"
+            HorizontalSearchListTypeEnum.Analog -> "/Search/GetAnalogsForGood"
+            HorizontalSearchListTypeEnum.Recommendation -> "/UserRecommendation/ByUser"
+        }
+    }
+
+    /**
+     * Only the first 10 items are requested; on failure the list becomes empty but the type is
+     * still set to MonthlyRating.
+     */
+    private suspend fun loadMonthlyRating() {
+        val response = searchRepository.loadMonthlyRating(
+            page = 0,
+            size = 10,
+            sort = "Desc",
+            catalogType = CatalogTypeEnum.Category,
+            goodRatingType = GoodRatingTypeEnum.Buy,
+            categoryId = null,
+        ).getOrNull()
+
+        updateState { currentState ->
+            val goods = response?.result?.map { it.toShortProductModel() }.orEmpty()
+            currentState.copy(
+                horizontalListGoods = goods,
+                horizontalListType = HorizontalSearchListTypeEnum.MonthlyRating)
+        }
+    }
+
+    private fun loadSearchGoods() {
+        viewModelScope.launch {
+            loadSearchGoodsCoroutine()
+        }
+    }
+
+    override fun onEvent(event: SearchScreenEvent) {
+        when (event) {
+            is SearchScreenEvent.AddToCartClick -> {
+                val product = event.product
+                viewModelScope.launch { addToCart(product) }
+            }
+
+            is SearchScreenEvent.AddToCartHorizontalClick -> {
+                val product = event.product
+                viewModelScope.launch { addToCartProductFromHorizontalList(product) }
+            }
+
+            is SearchScreenEvent.OnAdvInfoClick -> {
+                val advInfo = event.advInfo
+                CommonNavigator.navigate(
+                    Route.AdvInfo(advInfo.advertiser.orEmpty(), advInfo.token.orEmpty(), null)
+                )
+            }
+
+            is SearchScreenEvent.OnBrandClick -> {
+                val brand = event.brand
+                CommonNavigator.navigate(
+                    Route.BrandInfoGoods(
+                        slug = brand.url,
+                        brandPageId = brand.brandPageId
+                    )
+                )
+            }
+
+            is SearchScreenEvent.OnAppliedFilterClick -> {
+                val filter = event.appliedFilter
+                // The filter model is updated and the chips refreshed before reloading, so the new
+                // request uses the reduced filter set.
+                filterModel = filtersDelegate.removeAppliedFilter(filterModel, filter)
+                updateFilterState()
+                reload()
+            }
+
+            is SearchScreenEvent.OnHorizontalMediaSelected -> {
+                val horizontalMedia = event.media
+                viewModelScope.launch {
+                    horizontalMedia.mediaData?.token?.let {
+                        sendAdvMediaAnalyticsUseCase.sendShowAdvMedia(it)
+                    }
+                }
+            }
+
+            is SearchScreenEvent.OnMediaSelected -> {
+                val media = event.media
+                viewModelScope.launch {
+                    // Analytics is sent only when both media data and its token are present.
+                    media.mediaData?.let {
+                        it.token?.let { it1 ->
+                            sendAdvMediaAnalyticsUseCase.sendShowAdvMedia(it1)
+                        }
+                    }
+                }
+            }
+
+            is SearchScreenEvent.SubscribeHorizontalClick -> {
+                val product = event.product
+                viewModelScope.launch { subscribeProductFromHorizontalList(product) }
+            }
+
+            is SearchScreenEvent.UnsubscribeHorizontalClick -> {
+                val product = event.product
+                viewModelScope.launch { unsubscribeProductFromHorizontalList(product) }
+            }
+
+            SearchScreenEvent.OnStart -> {
+                questionnaireCheckService.checkQuestionnaire("search", viewModelScope)
+            }
+
+            SearchScreenEvent.OnStop -> {
+                questionnaireCheckService.stop()
+            }
+
+            SearchScreenEvent.OnBackClick -> CommonNavigator.back()
+            SearchScreenEvent.LoadNextPage -> loadSearchGoods()
+            SearchScreenEvent.OpenSearchHistory -> {
+                val analyticsPage = searchRoute.analyticsPage
+                CommonNavigator.navigate(
+                    route = Route.SearchHistory(state.value.query, false, analyticsPage.value)
+                )
+            }
+
+            SearchScreenEvent.GoToCart -> CommonNavigator.navigate(route = Route.Cart)
+
+            SearchScreenEvent.OnResume -> {
+                beggarService.onScreenTypeChanged(ScreenTypeEnum.Search)
+            }
+
+            is SearchScreenEvent.OnHorizontalProductClick -> {
+                val product = event.product
+                // Position is 1-based within the horizontal list, and 0 when the product is not
+                // found in it.
+                val position = state.value.horizontalListGoods.withIndex()
+                    .find { it.value == product }
+                    ?.index
+                    ?.plus(1) ?: 0
+                val requestUrl = getRequestUrl()
+                openProductCard(product.id, position, product.indexType, requestUrl)
+            }
+
+            SearchScreenEvent.OpenFilterDialog -> {
+                // Attributes exist only after a first page has returned; before that nothing is
+                // cached for the filter screen.
+                attributes?.let { list ->
+                    filtersRepository.saveInCacheAttributesList(list.map {
+                        it.toAttributeModel()
+                    })
+                }
+                CommonNavigator.navigate(
+                    route = Route.ProductFilters(
+                        sourceKey = this@SearchGoodsViewModel.toString(),
+                        withProfit = filterModel.profit,
+                        withPrice = filterModel.price,
+                        withCutPrice = filterModel.cutPrice,
+                    )
+                )
+            }
+
+            SearchScreenEvent.OpenSortDialog -> {
+                CommonNavigator.navigate(
+                    route = Route.ProductSort(
+                        subRoute = state.value.currentSort,
+                        sourceKey = this@SearchGoodsViewModel.toString()
+                    )
+                )
+            }
+
+            // The timer is cancelled on pause; OnResume reports the screen type again.
+            SearchScreenEvent.OnPause -> beggarService.cancelTimer()
+            is SearchScreenEvent.OnProductClick -> {
+                val product = event.product
+                // Products in the main list open without a request path, unlike the horizontal
+                // list.
+                val position = state.value.productPairs.indexOfMainProductModel(product)
+                openProductCard(product.id, position, product.indexType)
+            }
+
+            is SearchScreenEvent.SelectHorizontalProductClick -> {
+                val product = event.product
+                val position = state.value.horizontalListGoods.withIndex()
+                    .find { it.value == product }
+                    ?.index
+                    ?.plus(1) ?: 0
+                val requestUrl = getRequestUrl()
+                openProductCard(product.id, position, product.indexType, requestUrl)
+            }
+
+            is SearchScreenEvent.SelectProductClick -> {
+                val product = event.product
+                val position = state.value.productPairs.indexOfMainProductModel(product)
+                openProductCard(product.id, position, product.indexType)
+            }
+
+            is SearchScreenEvent.SubscribeClick -> {
+                val product = event.product
+                viewModelScope.launch { subscribeClick(product) }
+            }
+
+            is SearchScreenEvent.ToggleFavoriteClick -> {
+                val favorite = event.favorite
+                val product = event.product
+                // True adds to favorites, false removes.
+                if (favorite) {
+                    viewModelScope.launch { addToFavorites(product) }
+                } else {
+                    viewModelScope.launch { deleteFromFavorites(product) }
+                }
+            }
+
+            is SearchScreenEvent.UnsubscribeClick -> {
+                val product = event.product
+                viewModelScope.launch { unsubscribeClick(product) }
+            }
+
+            SearchScreenEvent.ClearFiltersClick -> {
+                // Clearing keeps the model but drops its attributes, then reloads from the first
+                // page.
+                filterModel = filtersDelegate.clearAttributes(filterModel)
+                updateFilterState()
+                reload()
+            }
+
+            SearchScreenEvent.OpenCartClick -> CommonNavigator.navigate(route = Route.Cart)
+        }
+    }
+
+    private suspend fun onRequestSearchProduct(page: Int): PagingResult<MainProductModel> {
+        var filterString = filterModel.attributes.toFilterString()
+        // filters passed with the route are applied only to the first request
+        pendingQuery?.let { s ->
+            filterString = if (filterString.isNotEmpty()) "$s,$filterString" else s
+            pendingQuery = null
+        }
+        // The query and sort are read from state on every call, so they must be in state before
+        // the request runs; a reload picks up whatever is current then.
+        val result = searchRepository.getSearchByPhrase(
+            searchValue = state.value.query,
+            page = page,
+            pageSize = 30,
+            attributes = filterString,
+            sort = state.value.currentSort.name,
+            withPrice = filterModel.price,
+            withProfit = filterModel.profit,
+            withPromo = filterModel.promo,
+            withCutPrice = filterModel.cutPrice,
+        )
+
+        // A failed request is tracked with null product ids; on page 0 the tracking at the end
+        // also runs, with an empty id list, so two events are sent.
+        if (result.isFailure) {
+            Analytics.track(
+                event = SearchedAppsFlyer(query = state.value.query, productIds = null)
+            )
+        }
+
+        val response = result.getOrNull()
+
+        // Attributes, brands and suggestion come only from the first requested page, which also
+        // replaces the filter model's attribute set for the new result.
+        if (page == 0) {
+            attributes = response?.attributes
+            filterModel = filterModel.withAttributes(mapAttributes(response?.attributes))
+            updateFilterState()
+            updateState { state ->
+                val brands = response?.getBrands().orEmpty()
+                state.copy(brands = brands, suggestion = response?.suggestion)
+            }
+        }
+
+        // These checks use the page number echoed in the response, not the requested one; a null
+        // response starts no banner load.
+        if (response?.page == 0) {
+            viewModelScope.launch {
+                loadBanners(response)
+            }
+        }
+        if (response != null && response.page != 0) {
+            viewModelScope.launch {
+                loadAdditionalBanners(response)
+            }
+        }
+
+        // An empty first page clears through-banners instead of loading them, so stale ones from
+        // an earlier query don't remain.
+        if (response?.page == 0) {
+            if (response.result.isEmpty()) {
+                updateState {
+                    it.copy(throughBanners = emptyList())
+                }
+            } else {
+                viewModelScope.launch {
+                    loadThroughBanners()
+                }
+            }
+        }
+
+        // A single hit shows its analogs, zero hits loads recommendations, and any other count,
+        // including a null response, clears the horizontal list.
+        when (response?.totalCount) {
+            1 -> {
+                val analogList = response.analogGoods?.map { it.toShortProductModel() }.orEmpty()
+                updateState {
+                    it.copy(
+                        horizontalListGoods = analogList,
+                        horizontalListType = HorizontalSearchListTypeEnum.Analog
+                    )
+                }
+            }
+            0 -> {
+                viewModelScope.launch {
+                    loadRecommendation()
+                }
+            }
+            else -> {
+                updateState {
+                    it.copy(
+                        horizontalListGoods = emptyList(),
+                        horizontalListType = HorizontalSearchListTypeEnum.Unknown
+                    )
+                }
+            }
+        }
+
+        // Runs for both zero and one result, alongside the horizontal-list handling above.
+        if (response != null) {
+            if (response.totalCount <= 1) {
+                viewModelScope.launch {
+                    checkSingleResult(response)
+                }
+            }
+        }
+
+        if (page == 0) {
+            val ids = response?.result.orEmpty().map { it.id }
+            Analytics.track(
+                event = SearchedAppsFlyer(query = state.value.query, productIds = ids)
+            )
+        }
+
+        // totalPage is totalCount integer-divided by the page size of 30, so 65 results give 2 and
+        // 29 give 0; the divisor must match pageSize below.
+        return PagingResult(
+            totalSize = response?.totalCount ?: 0,
+            result = response?.result?.map { it.toMainProductModel() }.orEmpty(),
+            totalPage = (response?.totalCount ?: 0) / 30
+        )
+    }
+
+    private fun reload() {
+        // Pagination is reset before loading so the next request starts at page 0 and reapplies
+        // first-page state.
+        paginationSource.reset()
+        // Asks the screen to scroll up, since the list is being replaced.
+        updateState { it.copy(scrollToTop = true) }
+        loadSearchGoods()
+    }
+
+    private fun updateFilterState() {
+        updateState {
+            it.copy(
+                appliedFilters = filtersDelegate.getAppliedFilters(filterModel),
+                filterCount = filterModel.countFilters()
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * requestUrl defaults to null for products opened from the main result list.
+         */
+        fun openProductCard(
+            id: String,
+            position: Int,
+            indexType: String,
+            requestUrl: String? = null,
+        ) {
+            CommonNavigator.navigate(
+                route = Route.ProductCard(
+                    productId = id,
+                    previousPage = AnalyticsInfoPages.SEARCH,
+                    positionNumber = position,
+                    pathOfRequest = requestUrl,
+                    indexType = indexType,
+                )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package ru.renrevia.feature.search.presentation.viewmodel
+
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.ShortProductModel
+import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
+import ru.renrevia.utils.buildConfig.updateShortProductsFavState
+import ru.renrevia.utils.indexOfShortProductModel
+
+suspend fun SearchGoodsViewModel.subscribeProductFromHorizontalList(model: ShortProductModel) {
+    val productId = model.id
+    // Snapshot taken before the request. The result is applied to it, so changes to
+    // horizontalListGoods made while the call runs are replaced.
+    val items = currentState.horizontalListGoods
+    val params = SubscribeProductParams(
+        number = items.indexOfShortProductModel(model),
+        productId = productId,
+        requestUrl = getRequestUrl(),
+        analyticsInfoPages = AnalyticsInfoPages.SEARCH
+    )
+    // Only a successful call changes state.
+    subscribeProductUseCase.subscribe(params).onSuccess { success ->
+        val updatedList = updateShortProductsFavState(
+            productId,
+            items,
+            !success
+        )
+        state.value = currentState.copy(horizontalListGoods = updatedList)
+    }
+}

@@ -1,0 +1,29 @@
+package ru.renrevia.feature.search.presentation.viewmodel
+
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.ShortProductModel
+import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
+import ru.renrevia.utils.buildConfig.updateShortProductsFavState
+import ru.renrevia.utils.indexOfShortProductModel
+
+suspend fun SearchGoodsViewModel.unsubscribeProductFromHorizontalList(model: ShortProductModel) {
+    val productId = model.id
+    // Snapshot taken before the request. Updates apply to it, so horizontalListGoods changes made
+    // during the call are overwritten.
+    val items = currentState.horizontalListGoods
+    val params = UnsubscribeProductParams(
+        number = items.indexOfShortProductModel(model),
+        productId = productId,
+        requestUrl = getRequestUrl(),
+        analyticsInfoPages = AnalyticsInfoPages.SEARCH
+    )
+    // Only a successful call updates the list; the stored fav state is the negation of the result.
+    unsubscribeProductUseCase.unsubscribe(params).onSuccess { success ->
+        val updatedList = updateShortProductsFavState(
+            productId,
+            items,
+            !success
+        )
+        state.value = currentState.copy(horizontalListGoods = updatedList)
+    }
+}

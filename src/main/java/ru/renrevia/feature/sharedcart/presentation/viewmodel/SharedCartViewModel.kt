@@ -1,0 +1,224 @@
+package ru.renrevia.feature.sharedcart.presentation.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+import ru.renrevia.analytics.Analytics
+import ru.renrevia.analytics.events.AddedToCartAppsFlyer
+import ru.renrevia.feature.cart.domain.repository.ICartRepository
+import ru.renrevia.feature.cart.domain.usecase.AddSharedProductsToCartParams
+import ru.renrevia.feature.cart.domain.usecase.AddSharedProductsToCartUseCase
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.sharedcart.domain.model.SharedCartProductModel
+import ru.renrevia.feature.sharedcart.domain.model.SharedCartScreenAction
+import ru.renrevia.feature.sharedcart.domain.model.SharedCartViewState
+import ru.renrevia.feature.sharedcart.domain.model.SharedUserCartScreenEvent
+import ru.renrevia.ktor.showErrorBanner
+import ru.renrevia.ktor.toResponseError
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+/**
+ * Shows a shared cart loaded by the key in the route and lets the user pick which products to add
+ * to their own cart.
+ */
+class SharedCartViewModel(
+    private val shareCart: Route.ShareCart,
+    private val cartRepository: ICartRepository,
+    private val addSharedProductsToCartUseCase: AddSharedProductsToCartUseCase
+) : BaseSharedViewModel<
+        SharedCartViewState,
+        SharedCartScreenAction,
+        SharedUserCartScreenEvent>(
+    initialState = SharedCartViewState(
+        isLoading = true,
+        isProductForAdd = false,
+        isAddToCartButtonLoading = false,
+        isAddToCartButtonEnable = false,
+        selectedProductCount = 0,
+        products = listOf()
+    )
+) {
+
+    init {
+        viewModelScope.launch {
+            val result = cartRepository.loadShareCartByLink(shareCart.key)
+            // Called for both outcomes, so the banner is handled before the result is checked.
+            result.showErrorBanner()
+            result.onSuccess { carProducts ->
+                val products = carProducts.map { data ->
+                    SharedCartProductModel(
+                        id = data.itemId.orEmpty(),
+                        amount = data.amount ?: 0,
+                        itemName = data.itemName.orEmpty(),
+                        urlImage = data.fileInst?.firstNotNullOfOrNull {
+                            // Takes the first file entry that has a medium or original WebP,
+                            // preferring medium within that entry; empty string if none.
+                            it.photos?.mediumWebp ?: it.photos?.originalWebp
+                        }.orEmpty(),
+                        pricePerItem = data.price ?: 0.0,
+                        isAvailable = (data.price ?: 0.0) > 0.0,
+                        isSelect = (data.price ?: 0.0) > 0.0,
+                        price = (data.price ?: 0.0) * (data.amount ?: 0),
+                        isMedicine = data.prescriptionDrug ?: false,
+                        recipeInPh = data.recipeInPh ?: false,
+                        restrictionQuantity = (data.restrictionQuantity
+                            ?: 0).let { if (it > 0) it else 99 },
+                        isReachLimit = (data.amount ?: 0) >= (data.restrictionQuantity
+                            ?: 0).let { if (it > 0) it else 99 }
+                    )
+                }
+                // The button is enabled by any selected product, but the count includes only
+                // products that are also available.
+                _state.value = _state.value.copy(
+                    isLoading = false,
+                    isProductForAdd = products.any { it.isAvailable },
+                    isAddToCartButtonEnable = products.any { it.isSelect },
+                    selectedProductCount = products.filter { it.isAvailable && it.isSelect }.size,
+                    products = products
+                )
+            }
+                .onFailure { tr ->
+                    tr.toResponseError()?.let {
+                        // Loading is cleared and the screen closed only when the failure maps to a
+                        // response error; otherwise loading stays on.
+                        _state.value = _state.value.copy(isLoading = false)
+                        CommonNavigator.handle {
+                            this.navigateBack()
+                        }
+                    }
+                }
+        }
+    }
+
+    private fun updateAmount(product: SharedCartProductModel, amount: Int) {
+        _state.value = _state.value.copy(products = _state.value.products.map { item ->
+            if (item.id == product.id) {
+                with(item) {
+                    // The limit check runs first, so any amount at or above the limit becomes the
+                    // limit, and zero or less becomes 1. Example: limit 5, amount 7 gives 5;
+                    // amount 0 gives 1.
+                    val am = when {
+                        (amount >= product.restrictionQuantity) -> product.restrictionQuantity
+                        (amount <= 0) -> 1
+                        else -> amount
+                    }
+                    // Price follows the clamped amount, e.g. 120.0 per item at amount 3 gives
+                    // 360.0.
+                    val price = product.pricePerItem * am
+                    // A non-positive restriction means the default limit of 99
+                    val restrictionQuantity = if (product.restrictionQuantity <= 0) 99 else
+                        product.restrictionQuantity
+                    // The new entry is copied from the event's product, not from the stored item.
+                    product.copy(
+                        amount = am,
+                        price = price,
+                        isReachLimit = am >= restrictionQuantity
+                    )
+                }
+            } else {
+                item
+            }
+        })
+    }
+
+    fun onEvent(event: SharedUserCartScreenEvent) {
+        when (event) {
+            is SharedUserCartScreenEvent.OnMinusClick -> {
+                // At amount 1 this asks for 0, which the clamp turns back into 1.
+                updateAmount(event.product, event.product.amount - 1)
+            }
+
+            is SharedUserCartScreenEvent.OnPlusClick -> {
+                updateAmount(event.product, event.product.amount + 1)
+            }
+
+            SharedUserCartScreenEvent.OnCloseClick -> {
+                CommonNavigator.handle {
+                    this.navigateBack()
+                }
+            }
+
+            is SharedUserCartScreenEvent.OnCheckBoxClick -> {
+                val products = _state.value.products.map { product ->
+                    if (product.id == event.product.id) {
+                        event.product.copy(
+                            isSelect = event.isChecked
+                        )
+                    } else {
+                        product
+                    }
+                }
+                _state.value = _state.value.copy(
+                    isAddToCartButtonEnable = products.any { it.isSelect },
+                    selectedProductCount = products.filter { it.isAvailable && it.isSelect }.size,
+                    products = products
+                )
+            }
+
+            SharedUserCartScreenEvent.AddProductsToCart -> {
+                viewModelScope.launch {
+                    _state.value = _state.value.copy(
+                        isAddToCartButtonLoading = false
+                    )
+
+                    _state.value.products.let {
+
+                        // Analytics covers every product in the list, selected or not; a
+                        // single-item list uses the single-item event.
+                        val track =
+                            if (it.size == 1) AddedToCartAppsFlyer.SingleItem(
+                                price = it.getOrNull(0)?.price ?: 0.0,
+                                id = it.getOrNull(0)?.id,
+                                quantity = it.getOrNull(0)?.amount ?: 0
+                            )
+                            else
+                                AddedToCartAppsFlyer.MultiItem(
+                                    price = it.map { it.price },
+                                    id = it.map { it.id },
+                                    quantity = it.map { it.amount }
+                                )
+                        Analytics.track(track)
+                    }
+
+                    // Only selected products are sent. Success opens the cart with earlier pages
+                    // cleared, and failure goes back.
+                    addSharedProductsToCartUseCase.invoke(
+                        params = AddSharedProductsToCartParams(
+                            products = _state.value.products.filter { it.isSelect }
+                        )
+                    ).onSuccess {
+                        CommonNavigator.handle {
+                            this.navigate(
+                                Route.Cart,
+                                withClearPages = true
+                            )
+                        }
+                    }.onFailure {
+                        CommonNavigator.handle {
+                            this.navigateBack()
+                        }
+                    }
+                }
+            }
+            is SharedUserCartScreenEvent.OnProductClick -> {
+                CommonNavigator.handle {
+                    this.navigate(
+                        Route.ProductCard(
+                            id = event.product.id,
+                            pageName = AnalyticsInfoPages.CART,
+                            itemIndex = state.value.products.indexOfFirst { it == event.product } + 1
+                        )
+                    )
+                }
+            }
+
+            is SharedUserCartScreenEvent.OnChangeAmountClick -> {
+                // Text that is not a number counts as 1 and is then clamped like any other amount.
+                updateAmount(event.product, event.amount.toIntOrNull() ?: 1)
+
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ru.renrevia.feature.subcategoryproducts.domain.model
+
+/**
+ * Declares no members; it only fills the action type parameter.
+ */
+interface SubcategoryProductsScreenAction {
+}

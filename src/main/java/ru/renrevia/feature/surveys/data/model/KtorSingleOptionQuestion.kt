@@ -1,0 +1,17 @@
+package ru.renrevia.feature.surveys.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The SerialName "SingleOption" is the discriminator value matched when decoding a polymorphic
+ * KtorQuestion.
+ */
+@Serializable
+@SerialName("SingleOption")
+internal class KtorSingleOptionQuestion(
+    override val id: String? = null,
+    override val text: String? = null,
+    val options: List<String>? = null,
+    override val strongOrder: Boolean? = null,
+) : KtorQuestion()

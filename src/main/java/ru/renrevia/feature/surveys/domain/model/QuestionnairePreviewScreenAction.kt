@@ -1,0 +1,7 @@
+package ru.renrevia.feature.surveys.domain.model
+
+/**
+ * Действия экрана предпросмотра анкеты.
+ */
+sealed class QuestionnairePreviewScreenAction {
+}

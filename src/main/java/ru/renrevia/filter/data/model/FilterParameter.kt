@@ -1,0 +1,9 @@
+package ru.renrevia.filter.data.model
+
+/**
+ * Network model of filter parameter.
+ */
+internal class FilterParameter(val code: String,
+                              val label: String,
+                              val statistics: FilterStatistics
+)

@@ -1,0 +1,8 @@
+package ru.renrevia.filter.data.model
+
+/**
+ * Network model of filter statistics.
+ */
+internal class FilterStatistics(val type: String,
+                               val values: List<FilterValue>
+)

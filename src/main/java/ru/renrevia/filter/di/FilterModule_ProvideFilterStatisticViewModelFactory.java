@@ -1,0 +1,42 @@
+package ru.renrevia.filter.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ru.renrevia.filter.domain.FilterInteractor;
+import ru.renrevia.filter.presentation.viewmodel.FilterStatisticViewModel;
+
+/**
+ * Calls the module on every get(), with no caching of its own. The component wraps it in
+ * DoubleCheck to keep a single view model.
+ */
+public final class FilterModule_ProvideFilterStatisticViewModelFactory implements Factory<FilterStatisticViewModel> {
+  private final FilterModule module;
+
+  private final Provider<FilterInteractor> interactorProvider;
+
+  public FilterModule_ProvideFilterStatisticViewModelFactory(FilterModule module,
+      Provider<FilterInteractor> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public FilterStatisticViewModel get() {
+    // Asks interactorProvider for a value on every call.
+    return provideFilterStatisticViewModel(module, interactorProvider.get());
+  }
+
+  public static FilterModule_ProvideFilterStatisticViewModelFactory create(FilterModule module,
+      Provider<FilterInteractor> interactorProvider) {
+    return new FilterModule_ProvideFilterStatisticViewModelFactory(module, interactorProvider);
+  }
+
+  public static FilterStatisticViewModel provideFilterStatisticViewModel(FilterModule instance,
+      FilterInteractor interactor) {
+    // A null from the module throws NullPointerException with this message.
+    return Preconditions.checkNotNull(instance.provideFilterStatisticViewModel(interactor), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,6 @@
+package ru.renrevia.ktor
+
+enum class Role {
+    ShadowUser,
+    User
+}

@@ -1,0 +1,6 @@
+package ru.renrevia.ktor.exceptions
+
+/**
+ * Carries only a fixed message, with no cause or status code attached.
+ */
+class BigBrotherBanException : Exception("Auth ban 432")

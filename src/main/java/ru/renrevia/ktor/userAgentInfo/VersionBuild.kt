@@ -1,0 +1,6 @@
+package ru.renrevia.ktor.userAgentInfo
+
+/**
+ * Declares no constructor parameters, properties or methods.
+ */
+class VersionBuild

@@ -1,0 +1,25 @@
+package ru.renrevia.notifications.data.network
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import ru.renrevia.base.commonapi.response.uplink.TokenResponse
+import ru.renrevia.notifications.data.model.AuthBody
+import ru.renrevia.notifications.data.model.UpdateStatusBody
+import ru.renrevia.notifications.data.model.UpdateTokenBody
+
+/**
+ * The paths start with '/', so Retrofit resolves them against the host root and drops any path in
+ * the base URL.
+ */
+interface NotificationClient {
+
+    @POST("/Auth/Auth")
+    fun postAuth(@Body body: AuthBody): cc.u_2<TokenResponse>
+
+    @PUT("/UpstreamData/UpdateToken")
+    fun updateToken(@Body updateTokenBody: UpdateTokenBody): cc.a_2
+
+    @PUT("/UpstreamData/UpdateStatus")
+    fun updateStatus(@Body updateStatusBody: UpdateStatusBody): cc.a_2
+}

@@ -1,0 +1,150 @@
+package ru.renrevia.notifications.data.network
+
+import android.util.Base64
+import android.util.Log
+import java.io.IOException
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+import ru.renrevia.base.data.ISharedPreferenceManager
+import ru.renrevia.fcm.FcmConsts
+import ru.renrevia.notifications.data.model.AuthBody
+import ru.renrevia.notifications.data.model.UpdateStatusBody
+import ru.renrevia.notifications.data.model.UpdateTokenBody
+
+class NotifyApiHelper(
+    private val notificationClient: NotificationClient,
+    private val preferenceManager: ISharedPreferenceManager
+) {
+
+    /**
+     * Kept only in memory and starts at 0, so the first registerNotify on each instance
+     * authenticates first.
+     */
+    private var tokenEndOfLifeMillis = 0L
+
+    @Throws(IOException::class)
+    fun registerNotify(
+        fcmToken: String,
+        userPhone: String,
+        allowNotifyEvent: Boolean,
+        deleteToken: Boolean
+    ): cc.a_2 =
+        if (Calendar.getInstance().timeInMillis > tokenEndOfLifeMillis)
+            /**
+             * After expiry, auth runs before the update. Otherwise the update uses the stored
+             * token, and the block authenticates and repeats the same update.
+             */
+            performAuth(fcmToken)
+                .d(
+                    updateToken(fcmToken, userPhone, allowNotifyEvent, deleteToken)
+                )
+        else
+            kc.k_2(updateToken(fcmToken, userPhone, allowNotifyEvent, deleteToken)) {
+                performAuth(fcmToken).d(
+                    updateToken(fcmToken, userPhone, allowNotifyEvent, deleteToken)
+                )
+            }
+
+    fun sendMessageStatus(
+        messageId: String,
+        messageStatus: String,
+        appVersion: String?
+    ): cc.a_2 =
+        if (Calendar.getInstance().timeInMillis > tokenEndOfLifeMillis && appVersion != null)
+            /**
+             * A null appVersion skips this up-front auth even after expiry.
+             */
+            performAuth(null)
+                .d(
+                    updateMessageStatus(
+                        messageId,
+                        messageStatus
+                    )
+                )
+        else
+            kc.k_2(updateMessageStatus(messageId, messageStatus)) {
+                performAuth(appVersion).d(
+                    updateMessageStatus(messageId, messageStatus)
+                )
+            }
+
+    private fun performAuth(fcmToken: String?): cc.a_2 {
+        // The argument is only tested for null. Non-null calls authenticate() directly.
+        return if (fcmToken != null) authenticate()
+        else
+            kc.c_2 { }
+                .p()
+                .d(
+                    authenticate()
+                )
+    }
+
+    private fun authenticate(): cc.a_2 =
+        notificationClient.postAuth(AuthBody())
+            .t(yc.a_2.c)
+            .i { tokenResponse ->
+                kc.c_2 {
+                    // The lifetime comes in minutes
+                    tokenEndOfLifeMillis =
+                        Calendar.getInstance().timeInMillis + (tokenResponse.getLifetimeInMinutes()
+                            ?: 0) * 60 * 1000
+                    // Example: a lifetime of 30 gives now + 1,800,000 ms. A null lifetime marks
+                    // the token as already expired. A null token keeps the previously stored one.
+                    tokenResponse.getToken()
+                        ?.let { preferenceManager.setNotifyAuthToken(it) }
+                }
+            }
+
+
+    /**
+     * user_id is the Base64 of the phone's digits only, so "+7 (900) 123" encodes "7900123".
+     * NO_WRAP keeps the value on one line.
+     */
+    @Throws(IOException::class)
+    private fun updateToken(
+        fcmToken: String,
+        userPhone: String,
+        allowNotifyEvent: Boolean,
+        deleteToken: Boolean
+    ): cc.a_2 =
+        notificationClient.updateToken(
+            UpdateTokenBody(
+                mapOf(
+                    "application_id" to FcmConsts.applicationId,
+                    "user_id" to Base64.encodeToString(
+                        userPhone.filter(Char::isDigit).toByteArray(),
+                        Base64.NO_WRAP
+                    ),
+                    "allow_notify_event" to allowNotifyEvent.toString(),
+                    "allow_notify" to "true",
+                    "delete_token" to deleteToken.toString(),
+                    "token" to fcmToken
+                )
+            )
+        )
+            .v(yc.a_2.c)
+            .h {
+                preferenceManager.setFcmToken(fcmToken)
+            }
+            .i { error -> Log.e("NotifyApiHelper", error.message, error) }
+
+    private fun updateMessageStatus(messageId: String, messageStatus: String) =
+        notificationClient.updateStatus(
+            UpdateStatusBody(
+                mapOf(
+                    "application_id" to FcmConsts.applicationId,
+                    "message_status" to messageStatus,
+                    "message_sent_timestamp" to Calendar.getInstance().apply {
+                        // timeInMillis is epoch milliseconds, so the UTC zone does not change the
+                        // sent value.
+                        time = Date()
+                        timeZone = TimeZone.getTimeZone("UTC")
+                    }.timeInMillis.toString(),
+                    "original_message_id" to messageId
+                )
+            )
+        )
+            .v(yc.a_2.c)
+            .i { error -> Log.e("NotifyApiHelper", error.message, error) }
+}

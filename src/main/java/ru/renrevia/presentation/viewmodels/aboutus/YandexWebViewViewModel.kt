@@ -1,0 +1,25 @@
+package ru.renrevia.presentation.viewmodels.aboutus
+
+import ru.renrevia.domain.aboutus.yandexwebview.YandexWebViewScreenAction
+import ru.renrevia.domain.aboutus.yandexwebview.YandexWebViewScreenEvent
+import ru.renrevia.domain.aboutus.yandexwebview.YandexWebViewViewState
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+class YandexWebViewViewModel :
+    BaseSharedViewModel<YandexWebViewViewState, YandexWebViewScreenAction, YandexWebViewScreenEvent>(
+        YandexWebViewViewState()
+    ) {
+
+    /**
+     * Back is not navigated here; it is forwarded as an action for the view to carry out.
+     */
+    override fun obtainEvent(viewEvent: YandexWebViewScreenEvent) {
+        when (viewEvent) {
+            YandexWebViewScreenEvent.OnBackClick -> sendAction(YandexWebViewScreenAction.OnBackClick())
+        }
+    }
+
+    private fun sendAction(action: YandexWebViewScreenAction) {
+        setViewAction(action)
+    }
+}

@@ -1,0 +1,63 @@
+package ru.renrevia.presentation.viewmodels.article
+
+import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import kotlinx.coroutines.launch
+import kotlin.time.Clock
+import org.kodein.di.instance
+import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.di.Inject
+import ru.renrevia.domain.article.ArticleScreenAction
+import ru.renrevia.domain.article.ArticleScreenEvent
+import ru.renrevia.domain.article.ArticleScreenViewState
+import ru.renrevia.domain.config.WebClientConfigModel
+import ru.renrevia.domain.navigation.Route
+import ru.renrevia.ktor.SessionProvider
+import ru.renrevia.ktor.userAgentInfo.UserAgent
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+internal class ArticleViewModel(
+    savedStateHandle: SavedStateHandle,
+) : BaseSharedViewModel<ArticleScreenViewState, ArticleScreenAction, ArticleScreenEvent>(
+    ArticleScreenViewState(false, "Pharmacy.example", null, null)
+) {
+
+    private val route: Route.Article = savedStateHandle.toRoute()
+    val dataStore = Inject.instance<IAppDataStore>()
+
+    init {
+        // This runs asynchronously, so configModel keeps its initial value until this coroutine
+        // reaches updateViewState.
+        viewModelScope.launch {
+            // The value returned here becomes the authToken cookie.
+            val authToken = dataStore.setValue(
+                key = PreferencesKeys.stringKey("auth_token"),
+                defaultValue = ""
+            )
+            val userAgent = UserAgent.userAgent()
+            // The same session id is sent both as id and as vt
+            val sessionId = SessionProvider.sessionId() ?: ""
+            // device-ts is the epoch time in milliseconds, taken once when the view model is
+            // created.
+            val cookie = mapOf(
+                "authToken" to authToken,
+                "device-id.v4" to UserAgent.deviceId(),
+                "device-ts.v4" to Clock.System.now().toEpochMilliseconds().toString(),
+                "user-session-id.v4" to sessionId,
+                "user-session-vt.v4" to sessionId,
+            )
+            // copy keeps every other view-state field and replaces only configModel.
+            updateViewState {
+                copy(
+                    configModel = WebClientConfigModel(
+                        url = route.url,
+                        userAgent = userAgent,
+                        cookies = cookie
+                    )
+                )
+            }
+        }
+    }
+}

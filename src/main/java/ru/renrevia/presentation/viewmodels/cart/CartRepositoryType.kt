@@ -1,0 +1,9 @@
+package ru.renrevia.presentation.viewmodels.cart
+
+import org.kodein.type.TypeReference
+import ru.renrevia.domain.cart.ICartRepository
+
+/**
+ * Kodein type token for binding or retrieving ICartRepository.
+ */
+class CartRepositoryType : TypeReference<ICartRepository>()

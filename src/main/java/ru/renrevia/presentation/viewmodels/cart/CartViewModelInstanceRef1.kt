@@ -1,0 +1,9 @@
+package ru.renrevia.presentation.viewmodels.cart
+
+import org.kodein.type.TypeReference
+import ru.renrevia.domain.cart.ICartRepository
+
+/**
+ * Subclassing keeps the ICartRepository type at runtime for Kodein lookups.
+ */
+class CartViewModelInstanceRef1 : TypeReference<ICartRepository>()

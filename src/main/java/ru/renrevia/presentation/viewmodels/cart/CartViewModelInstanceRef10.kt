@@ -1,0 +1,11 @@
+package ru.renrevia.presentation.viewmodels.cart
+
+import org.kodein.type.TypeReference
+import ru.renrevia.domain.usecases.UseCase
+import ru.renrevia.domain.usecases.favorite.parammodel.AddProductToFavoriteParams
+
+/**
+ * The subclass keeps both generic arguments, which erasure would otherwise drop.
+ */
+class CartViewModelInstanceRef10 :
+	TypeReference<UseCase<AddProductToFavoriteParams, Result<Boolean>>>()

@@ -1,0 +1,9 @@
+package ru.renrevia.presentation.viewmodels.cart
+
+import org.kodein.type.TypeReference
+import ru.renrevia.domain.cart.IWeekendRepository
+
+/**
+ * Subclassing keeps the IWeekendRepository type at runtime for Kodein lookups.
+ */
+class CartViewModelInstanceRef3 : TypeReference<IWeekendRepository>()

@@ -1,0 +1,10 @@
+package ru.renrevia.presentation.viewmodels.cart
+
+import org.kodein.type.TypeReference
+import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.domain.usecases.UseCase
+
+/**
+ * The subclass keeps both generic arguments, which erasure would otherwise drop.
+ */
+class CartViewModelInstanceRef6 : TypeReference<UseCase<Unit, Result<CartResponse>>>()

@@ -1,0 +1,12 @@
+package ru.renrevia.presentation.viewmodels.cart
+
+import org.kodein.type.TypeReference
+import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.domain.usecases.UseCase
+import ru.renrevia.domain.usecases.cart.parammodel.DeleteProductFromCartParams
+
+/**
+ * The subclass keeps both generic arguments, which erasure would otherwise drop.
+ */
+class CartViewModelInstanceRef8 :
+	TypeReference<UseCase<DeleteProductFromCartParams, Result<CartResponse>>>()

@@ -1,0 +1,11 @@
+package ru.renrevia.presentation.viewmodels.cart
+
+import ru.renrevia.domain.core.models.banners.BannerTypeParam
+import ru.renrevia.domain.core.models.banners.BaseBannerModel
+
+/**
+ * Always requests the OrderCheckout banner type; the list is returned as is.
+ */
+internal suspend fun ConfirmOrderViewModelKmm.loadBanners(): List<BaseBannerModel> {
+    return bannerRepository.getPosters(BannerTypeParam.OrderCheckout)
+}

@@ -1,0 +1,10 @@
+package ru.renrevia.presentation.viewmodels.cart
+
+import ru.renrevia.data.core.model.cart.CartResponse
+
+internal class CreateOrderViewModelCartDeferred(private val viewModel: CreateOrderViewModel) {
+    suspend operator fun invoke(): Result<CartResponse> {
+        // Returns the repository result unchanged; the caller handles failures.
+        return viewModel.cartRepository.loadCartSnapshot()
+    }
+}

@@ -1,0 +1,11 @@
+package ru.renrevia.presentation.viewmodels.cart
+
+import org.kodein.type.TypeReference
+import ru.renrevia.domain.usecases.UseCase
+import ru.renrevia.domain.usecases.favorite.parammodel.DeleteProductFromFavoriteParams
+
+/**
+ * Kodein type token keeping the full generic use-case type for lookup.
+ */
+class DeleteProductFromFavoriteType :
+    TypeReference<UseCase<DeleteProductFromFavoriteParams, Result<Boolean>>>()

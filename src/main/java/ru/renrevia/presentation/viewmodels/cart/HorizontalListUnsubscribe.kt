@@ -1,0 +1,31 @@
+package ru.renrevia.presentation.viewmodels.cart
+
+import ru.renrevia.domain.cart.HorizontalListCartType
+import ru.renrevia.domain.core.factory.AnalyticsInfoPages
+import ru.renrevia.domain.core.models.ShortProductModel
+import ru.renrevia.domain.usecases.subscription.params.UnsubscribeProductParams
+import ru.renrevia.utils.indexInList
+
+internal suspend fun CartViewModelKmm.horizontalListUnsubscribe(
+    type: HorizontalListCartType,
+    product: ShortProductModel
+) {
+    val list = getHorizontalList(type)
+    val path = getHorizontalListPath(type)
+    // Position is taken from the list selected by type, matching the path.
+    val index = list.indexInList(product)
+
+    val result = recommendedUseCase.execute(
+        UnsubscribeProductParams(
+            index,
+            8,
+            id = product.id,
+            path = path,
+            from = AnalyticsInfoPages.CART
+        )
+    )
+    // The result is inverted, so a true response clears the item's subscription mark.
+    result.onSuccess { isSubscribe ->
+        this.updateHorizontalListSubscription(product, type, !isSubscribe)
+    }
+}

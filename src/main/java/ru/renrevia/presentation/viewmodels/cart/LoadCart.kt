@@ -1,0 +1,9 @@
+package ru.renrevia.presentation.viewmodels.cart
+
+import ru.renrevia.data.core.model.cart.CartResponse
+
+/**
+ * Passes the repository Result through unchanged; callers must handle the failure case.
+ */
+internal suspend fun loadCart(viewModel: CartViewModelKmm): Result<CartResponse> =
+    viewModel.cartRepository.getCart()

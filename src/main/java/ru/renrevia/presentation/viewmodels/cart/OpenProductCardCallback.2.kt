@@ -1,0 +1,31 @@
+package ru.renrevia.presentation.viewmodels.cart
+
+import ru.renrevia.domain.cart.HorizontalListCartType
+import ru.renrevia.domain.core.factory.AnalyticsInfoPages
+import ru.renrevia.domain.core.models.ShortProductModel
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+
+internal class OpenProductCardCallback(
+    private val viewModel: CartViewModelKmm,
+) : (ShortProductModel, HorizontalListCartType) -> Unit {
+
+    /**
+     * Opens the product card from a horizontal list and passes the list path and the product's
+     * position along with the route.
+     */
+    override fun invoke(model: ShortProductModel, type: HorizontalListCartType) {
+        // 1-based position of the product in its list, 0 if it is not there
+        val index = viewModel.getHorizontalList(type).withIndex().find { it.value is ShortProductModel && it.value == model }?.index?.plus(1) ?: 0
+        val path = CartViewModelKmm.getHorizontalListPath(type)
+        CommonNavigator.navigate(
+            Route.ProductCard(
+                model.id,
+                AnalyticsInfoPages.CART,
+                list_path = path,
+                index = index,
+            ),
+            false
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package ru.renrevia.presentation.viewmodels.cart
+
+import ru.renrevia.domain.core.models.cart.CartProductModel
+
+/**
+ * Function1 object that forwards the tapped product to openProductCard on the receiver.
+ */
+internal class OpenProductCardCallback(private val receiver: CartViewModelKmm) : Function1<CartProductModel, Unit> {
+  public override operator fun invoke(p1: CartProductModel) {
+    this.receiver.openProductCard(p1);
+  }
+}

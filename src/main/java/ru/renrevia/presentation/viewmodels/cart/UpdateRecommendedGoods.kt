@@ -1,0 +1,11 @@
+package ru.renrevia.presentation.viewmodels.cart
+
+import kotlinx.coroutines.flow.update
+import ru.renrevia.domain.core.models.toShortProductModel
+
+internal suspend fun CartViewModel.updateRecommendedGoods() {
+    // On failure, recently becomes empty instead of keeping the previous list.
+    val goods = cartRepository.clearCart()
+        .getOrNull()?.map { it.toShortProductModel() } ?: emptyList()
+    _cartState.update { currentState -> currentState.copy(recently = goods) }
+}

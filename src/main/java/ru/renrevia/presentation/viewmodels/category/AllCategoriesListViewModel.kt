@@ -1,0 +1,100 @@
+package ru.renrevia.presentation.viewmodels.category
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.kodein.di.instance
+import ru.renrevia.di.Inject
+import ru.renrevia.domain.category.ICatalogRepository
+import ru.renrevia.domain.category.categorieslist.AllCategoriesListScreenAction
+import ru.renrevia.domain.category.categorieslist.AllCategoriesListScreenEvent
+import ru.renrevia.domain.category.categorieslist.AllCategoriesListViewState
+import ru.renrevia.domain.category.toCategoryCatalogModel
+import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
+import ru.renrevia.domain.survey.QuestionnaireCheckerDelegate
+import ru.renrevia.utils.managers.search.ISearchVoiceAndBarcodeManager
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+class AllCategoriesListViewModel :
+    BaseSharedViewModel<
+            AllCategoriesListViewState,
+            AllCategoriesListScreenAction,
+            AllCategoriesListScreenEvent
+            >(
+        AllCategoriesListViewState(
+            isLoading = true,
+            listCategories = emptyList()
+        )
+    ), IQuestionnaireCheckerDelegate by QuestionnaireCheckerDelegate() {
+
+    private val catalogRepository = Inject.instance<ICatalogRepository>()
+    private val searchVoiceAndBarcodeManager = Inject.instance<ISearchVoiceAndBarcodeManager>()
+
+    private var onStartJob: Job? = null
+
+    init {
+        viewModelScope.launch {
+            // A failed request (getOrNull gives null) and a missing category list both end in an
+            // empty list, so loading is always cleared once this finishes.
+            val catalog = catalogRepository.getCatalogCategories().getOrNull()
+            val listCategories = catalog?.category?.map { it.toCategoryCatalogModel() } ?: emptyList()
+            setState {
+                copy(isLoading = false, listCategories = listCategories)
+            }
+        }
+    }
+
+    fun handleViewEvent(viewEvent: AllCategoriesListScreenEvent) {
+        when (viewEvent) {
+            AllCategoriesListScreenEvent.OnCloseClick -> CommonNavigator.navigator.navigateUp()
+
+            is AllCategoriesListScreenEvent.OnCategoryClick -> {
+                val category = viewEvent.model
+                CommonNavigator.navigator.navigate(
+                    route = Route.CategoryAdditional(
+                        url = category.url,
+                        id = category.uid,
+                        name = category.name
+                    )
+                )
+            }
+
+            AllCategoriesListScreenEvent.OpenSearchHistory -> {
+                // The category list's analytics page is passed as the previous page so search
+                // history knows where it was opened from.
+                val previousPage = AnalyticsInfoFactory.getUrl(Route.CategoryList.analyticsPage)
+                CommonNavigator.navigator.navigate(
+                    route = Route.SearchHistory(previousPageName = previousPage, fromCatalog = true)
+                )
+            }
+
+            AllCategoriesListScreenEvent.OpenBarcodeScanner ->
+                searchVoiceAndBarcodeManager.startBarcodeScanner { result ->
+                    sendAction(AllCategoriesListScreenAction.OpenSearch(result))
+                }
+
+            AllCategoriesListScreenEvent.OpenSpeechRecognizer ->
+                searchVoiceAndBarcodeManager.startSpeechRecognizer { result ->
+                    sendAction(AllCategoriesListScreenAction.OpenSearch(result))
+                }
+
+            AllCategoriesListScreenEvent.OnStart -> {
+                // Cancel before relaunching so repeated OnStart events without an OnStop never run
+                // two questionnaire checks at once.
+                onStartJob?.cancel()
+                onStartJob = viewModelScope.launch {
+                    checkActiveQuestionnaire("root-goods")
+                }
+            }
+
+            AllCategoriesListScreenEvent.OnStop -> {
+                // The job reference is kept after cancelling; the next OnStart cancels it again,
+                // which has no effect on a job that is already finished or cancelled.
+                onStartJob?.cancel()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ru.renrevia.presentation.viewmodels.category
+
+import org.kodein.type.TypeReference
+
+import ru.renrevia.data.category.repository.CategoryGoodsRepository
+
+/**
+ * Kodein type token that keeps CategoryGoodsRepository as the exact type to look up.
+ */
+internal class CategoryGoodsRepositoryTypeReference : TypeReference<CategoryGoodsRepository>()

@@ -1,0 +1,10 @@
+package ru.renrevia.presentation.viewmodels.category
+
+import org.kodein.type.TypeReference
+
+import ru.renrevia.utils.managers.navigation.IMainNavigator
+
+/**
+ * Kodein type token that keeps the generic type IMainNavigator available at runtime.
+ */
+internal class MainNavigatorTypeReference : TypeReference<IMainNavigator>()

@@ -1,0 +1,11 @@
+package ru.renrevia.presentation.viewmodels.category
+
+import org.kodein.type.TypeReference
+
+import ru.renrevia.utils.managers.navigation.IMainNavigator
+
+/**
+ * Subclassing TypeReference keeps IMainNavigator's type available to Kodein at runtime despite
+ * erasure.
+ */
+class MainNavigatorTypeRef : TypeReference<IMainNavigator>()

@@ -1,0 +1,12 @@
+package ru.renrevia.presentation.viewmodels.category
+
+import ru.renrevia.domain.core.models.MainProductModel
+
+/**
+ * Stateless adapter that passes the clicked product unchanged to addToCartClick.
+ */
+private class MapperAddToCartClick(private val viewModel: CategoryGoodsViewModelKmm): (MainProductModel) -> Unit {
+    override fun invoke(p1: MainProductModel) {
+        viewModel.addToCartClick(p1)
+    }
+}

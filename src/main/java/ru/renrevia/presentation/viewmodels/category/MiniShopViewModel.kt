@@ -1,0 +1,6 @@
+package ru.renrevia.presentation.viewmodels.category
+
+/**
+ * Concrete subclass; all behaviour is inherited from MiniShopViewModelKmm.
+ */
+class MiniShopViewModel : MiniShopViewModelKmm()

@@ -1,0 +1,10 @@
+package ru.renrevia.presentation.viewmodels.category
+
+import org.kodein.type.TypeReference
+
+import ru.renrevia.data.core.repository.ProfileRepository
+
+/**
+ * Kodein type token that keeps ProfileRepository as the exact type to look up.
+ */
+internal class ProfileRepositoryTypeReference : TypeReference<ProfileRepository>()

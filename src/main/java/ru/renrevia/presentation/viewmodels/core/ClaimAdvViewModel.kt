@@ -1,0 +1,58 @@
+package ru.renrevia.presentation.viewmodels.core
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import kotlinx.coroutines.launch
+import org.kodein.di.instance
+import ru.renrevia.di.Inject
+import ru.renrevia.domain.core.IClaimRepository
+import ru.renrevia.domain.core.models.claimadv.ClaimAdvInfoScreenAction
+import ru.renrevia.domain.core.models.claimadv.ClaimAdvInfoScreenEvent
+import ru.renrevia.domain.core.models.claimadv.ClaimAdvInfoViewState
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.GlobalEvent
+import ru.renrevia.utils.extensions.sanitized
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+class ClaimAdvViewModel(savedStateHandle: SavedStateHandle) :
+    BaseSharedViewModel<ClaimAdvInfoViewState, ClaimAdvInfoScreenAction, ClaimAdvInfoScreenEvent>(
+        ClaimAdvInfoViewState()
+    ) {
+
+    private val repository: IClaimRepository = Inject.di.instance()
+
+    private val claimAdvRoute = savedStateHandle.toRoute<Route.ClaimAdv>()
+
+    override fun onViewEvent(viewEvent: ClaimAdvInfoScreenEvent) {
+        when (viewEvent) {
+            ClaimAdvInfoScreenEvent.CloseDialog -> CommonNavigator.navigateUp()
+            ClaimAdvInfoScreenEvent.SendClaim -> {
+                viewModelScope.launch {
+                    setState(state.value.copy(isLoading = true))
+                    // The text is sanitized only at send time, so the state keeps the raw input as
+                    // typed.
+                    if (repository.sendClaim(
+                            claimAdvRoute.bannerId,
+                            state.value.claimText.sanitized
+                        ).isSuccess
+                    ) {
+                        // Only a successful send posts the global success event. Failure gives no
+                        // message here.
+                        EventBus.event = GlobalEvent.ShowSuccessSendClaim
+                    }
+                    // The screen closes whether the send succeeded or failed, so the loading flag
+                    // is never reset.
+                    CommonNavigator.navigateUp()
+                }
+            }
+            is ClaimAdvInfoScreenEvent.OnTextChanged -> {
+                setState(state.value.copy(claimText = viewEvent.text))
+            }
+        }
+    }
+
+
+}

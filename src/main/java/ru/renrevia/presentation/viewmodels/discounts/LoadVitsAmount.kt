@@ -1,0 +1,9 @@
+package ru.renrevia.presentation.viewmodels.discounts
+
+import ru.renrevia.domain.global.GlobalDataContext
+
+internal suspend fun MainDiscountsViewModel.loadVitsAmount(): Result<Int>? {
+    // Null, not a failed Result, means the user is not logged in.
+    if (!GlobalDataContext.isUserLoggedIn()) return null
+    return profileRepository.getProfile()
+}

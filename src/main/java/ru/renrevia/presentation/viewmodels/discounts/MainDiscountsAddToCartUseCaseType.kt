@@ -1,0 +1,12 @@
+package ru.renrevia.presentation.viewmodels.discounts
+
+import org.kodein.type.TypeReference
+import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.domain.usecases.UseCase
+import ru.renrevia.domain.usecases.cart.parammodel.AddProductToCartParams
+
+/**
+ * Subclass keeps both generic arguments that erasure would otherwise drop.
+ */
+class MainDiscountsAddToCartUseCaseType :
+    TypeReference<UseCase<AddProductToCartParams, Result<CartResponse>>>()

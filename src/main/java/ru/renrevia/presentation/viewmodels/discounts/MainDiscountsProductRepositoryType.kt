@@ -1,0 +1,9 @@
+package ru.renrevia.presentation.viewmodels.discounts
+
+import org.kodein.type.TypeReference
+import ru.renrevia.domain.product.IProductRepository
+
+/**
+ * Subclass gives Kodein a type token for this dependency.
+ */
+class MainDiscountsProductRepositoryType : TypeReference<IProductRepository>()

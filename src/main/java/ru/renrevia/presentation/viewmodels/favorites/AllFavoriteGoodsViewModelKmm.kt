@@ -1,0 +1,295 @@
+package ru.renrevia.presentation.viewmodels.favorites
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.flow.update
+import org.kodein.di.instance
+import ru.renrevia.analytics.Analytics
+import ru.renrevia.analytics.EVENT_TYPE
+import ru.renrevia.base.BaseViewModel
+import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.di.Inject
+import ru.renrevia.domain.core.MainProductViewType
+import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
+import ru.renrevia.domain.core.factory.AnalyticsInfoPages
+import ru.renrevia.domain.core.filters.SortType
+import ru.renrevia.domain.core.models.MainProductModel
+import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
+import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.ktor.processError
+import ru.renrevia.utils.mainProductToMainProductMapper
+import ru.renrevia.utils.updateAndGetMainProductModelList
+import ru.renrevia.utils.managers.cartmanager.ICartManager
+import ru.renrevia.utils.managers.favorites.IFavoritesManager
+import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.utils.managers.navigation.models.BottomTab
+import ru.renrevia.utils.managers.navigation.models.NavParams
+import ru.renrevia.utils.managers.navigation.models.NavType
+import ru.renrevia.utils.managers.resourses.MRString
+import ru.renrevia.utils.managers.subscriptions.ISubscriptionManager
+import ru.renrevia.utils.paginator.DirectionScroll
+import ru.renrevia.utils.paginator.IPaginator
+import ru.renrevia.utils.paginator.Paginator
+import ru.renrevia.utils.paginator.PaginatorModel
+import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
+
+abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
+    private val navigationService: IMainNavigator = Inject.di.instance()
+    private val sharedPreferenceManager: SharedPreferenceManager = Inject.di.instance()
+    private val stringResource: MRString = Inject.di.instance()
+    private val favoriteRepository: IFavoriteRepository = Inject.di.instance()
+    private val cartManager: ICartManager = Inject.di.instance()
+    private val subscriptionManager: ISubscriptionManager = Inject.di.instance()
+    private val favoriteManager: IFavoritesManager = Inject.di.instance()
+
+    private val _screenState = MutableStateFlow(AllFavGoodScreenState())
+    val screenStateFlow = _screenState.asStateFlow()
+    private var screenState: AllFavGoodScreenState
+        get() = _screenState.value
+        set(value) {
+            _screenState.value = value
+        }
+
+    private val _scrollToTop = MutableStateFlow(false)
+
+    // Returns the pending flag and resets it
+    val scrollToTop: Boolean
+    get() = _scrollToTop.getAndUpdate { false }
+
+    /**
+     * The loading indicator follows the paginator's loading state, and every new result set passes
+     * through updateScreen.
+     */
+    private val paginator: IPaginator<MainProductModel> = Paginator(
+        onLoadingStateSetter = { isLoading -> isShowLoading.update { isLoading } },
+        onRequest = { nextKey -> onRequest(nextKey) },
+        onChangeResult = { newItems -> updateScreen(newItems) },
+        mainProductToMainProductMapper = ::updateAndGetMainProductModelList
+    )
+
+    /**
+     * Every resume restarts pagination from the first page.
+     */
+    fun onResume() {
+        initialLoading()
+    }
+
+    fun loadNextItems(position: Int, direction: DirectionScroll) {
+        goViewModelScope {
+            paginator.loadNextItems(position, direction)
+        }
+    }
+
+    private fun initialLoading() {
+        goViewModelScope {
+            // The flag is raised before reloading so the list jumps back to the top after a resume
+            // or a sort change. The view consumes it once through scrollToTop.
+            _scrollToTop.update { true }
+            paginator.initialLoading()
+        }
+    }
+
+    internal fun updateScreen(items: List<MainProductModel>) {
+        val newEmsList = items.map { favGoodMapper(it) }
+        screenState = screenState.copy(
+            viewTypes = newEmsList
+        )
+    }
+
+    /**
+     * The screen starts sorted by Popular with isDown set to true.
+     */
+    private val _sortType = MutableStateFlow<SortType>(SortType.Popular(true))
+    val sortType = _sortType.asStateFlow()
+    fun onChangeIsDownTypeSort() {
+        // Keeps the current sort kind and flips only its direction, e.g. Price(true) becomes
+        // Price(false), then reloads from the first page.
+        _sortType.value = when (val currentSortType = sortType.value) {
+            is SortType.Name -> SortType.Name(!currentSortType.isDown)
+            is SortType.Popular -> SortType.Popular(!currentSortType.isDown)
+            is SortType.Price -> SortType.Price(!currentSortType.isDown)
+        }
+        initialLoading()
+    }
+
+    fun onSortType(value: SortType) {
+        // Stores a new instance of the chosen kind with the same isDown value, then reloads from
+        // the first page.
+        _sortType.value = when (value) {
+            is SortType.Name -> SortType.Name(value.isDown)
+            is SortType.Popular -> SortType.Popular(value.isDown)
+            is SortType.Price -> SortType.Price(value.isDown)
+        }
+        initialLoading()
+    }
+
+    internal suspend fun onRequest(nextKey: Int): PaginatorModel<MainProductModel> {
+        // nextKey is passed as currentCount, the number of items already loaded, so it works as an
+        // offset. The batch size comes from the paginator.
+        val response = favoriteRepository.getFavoriteProductList(
+            currentCount = nextKey,
+            batchCount = paginator.pageSize,
+            sort = sortType.value
+        ).getOrElse {
+            // A failed request gives an empty PaginatorModel instead of throwing, so the paginator
+            // receives no items for this key.
+            return PaginatorModel()
+        }
+        return PaginatorModel(
+            totalCount = response.totalCount,
+            result = response.result.map { it.toMainProductModel() },
+            currentCount = response.currentCount
+        )
+    }
+
+    /**
+     * The rows' callbacks are bound to this view model. switchFavorite captures the model as it
+     * was when this row was mapped.
+     */
+    private fun favGoodMapper(model: MainProductModel): MainProductViewType =
+        MainProductViewType(
+            model = model,
+            goToProductDetail = ::navigateToDetailProduct,
+            onButtonSelectClick = ::selectButtonClick,
+            addToCart = ::addInCartFavoriteProduct,
+            goToCart = ::goToCart,
+            onButtonOfflineClick = ::subscribeProduct,
+            onUnsubscribeClick = ::unsubscribeProduct,
+            deleteFromFavoriteClick = ::deleteFromFavoriteClick,
+            switchFavorite = { deleteProductFromFav(model) }
+        )
+
+    internal fun addInCartFavoriteProduct(productModel: MainProductModel) {
+        goScopeDefault {
+            // The cart manager receives the models currently on screen, and its returned list
+            // replaces the paginator's cache.
+            val newCash = cartManager.addToCartAndGetUpdateMainProductList(
+                model = productModel,
+                pages = AnalyticsInfoPages.FAVORITES_LIST,
+                list = screenState.viewTypes.map { it.model },
+                mainProductToMainProductMapper = ::mainProductToMainProductMapper
+            )
+            paginator.updateCash(newCash)
+        }
+    }
+
+    private var deleteJob: Job? = null
+    internal fun deleteFromFavoriteClick(productModel: MainProductModel) {
+        // A new delete click cancels the previous job, so only the latest request's success or
+        // failure updates the screen.
+        deleteJob?.cancel()
+        deleteJob = goScopeDefault {
+            // Position is 1-based for analytics. If the model is no longer in the list,
+            // indexOfFirst gives -1, so 0 is reported.
+            val index = screenState.viewTypes.indexOfFirst { it.model == productModel } + 1
+            val analyticsInfoRequest = AnalyticsInfoFactory.createAnalyticsInfo(
+                page = AnalyticsInfoPages.FAVORITES_LIST,
+                positionInSheet = index
+            )
+            favoriteRepository.deleteProductFromFavorite(
+                productId = productModel.id,
+                analyticsInfoRequest = analyticsInfoRequest
+            ).onSuccess {
+                // Only the first equal model is removed. The remaining models are remapped so each
+                // row's callbacks, including the switchFavorite closure, capture the current
+                // model.
+                val newEmsList = screenState.viewTypes
+                    .map { it.model }
+                    .toMutableList()
+                    .apply { remove(productModel) }
+                    .map { favGoodMapper(it) }
+                screenState = screenState.copy(
+                    viewTypes = newEmsList
+                )
+            }.onFailure {
+                // An error is shown only when processError yields an alert with a message; any
+                // other failure leaves the screen unchanged.
+                val uiError = processError(it)?.alertError
+                uiError?.message?.let { message ->
+                    onShowStringError.value(message)
+                }
+            }
+        }
+    }
+
+    private fun deleteProductFromFav(model: MainProductModel) {
+        favoriteManager.deleteFromFavAndGetModifiedFavoriteProducts(
+            model = model,
+            page = AnalyticsInfoPages.FAVORITES_LIST,
+            list = screenState.viewTypes.map { it.model },
+            newListFun = {
+                val newEmsList = it.map { product -> favGoodMapper(product) }
+                screenState = screenState.copy(viewTypes = newEmsList)
+            }
+        )
+    }
+
+    internal fun unsubscribeProduct(model: MainProductModel) {
+        subscriptionManager.unsubscribeAndGetModificationMainProducts(
+            mainModel = model,
+            page = AnalyticsInfoPages.FAVORITES_LIST,
+            mainModels = screenState.viewTypes.map { it.model }
+        ) {
+            paginator.updateCash(it)
+        }
+    }
+
+    internal fun subscribeProduct(model: MainProductModel) {
+        subscriptionManager.subscribeAndGetModificationMainProducts(
+            mainModel = model,
+            page = AnalyticsInfoPages.FAVORITES_LIST,
+            mainModels = screenState.viewTypes.map { it.model }
+        ) {
+            paginator.updateCash(it)
+        }
+    }
+
+    internal fun goToCart() {
+        navigationService.navigate(
+            NavParams(
+                tab = BottomTab.CART
+            )
+        )
+    }
+
+    private fun openProductCard(id: String) {
+        navigationService.navigate(
+            params = NavParams(
+                fragment = NavType.ProductCardNT(
+                    productTmpModel = ProductTmpModel(
+                        id = id,
+                        screenTo = AnalyticsInfoPages.FAVORITES_LIST
+                    )
+                )
+            )
+        )
+    }
+
+    private fun reportSelectButtonAnalytics(productId: String) {
+        Analytics.reportEvent(EVENT_TYPE.PRODUCT_LIST_GROUP_CHOOSE_CLICK, mapOf("id" to productId))
+    }
+
+    /**
+     * Only the select button reports analytics; both paths open the same product card.
+     */
+    internal fun selectButtonClick(productId: String) {
+        reportSelectButtonAnalytics(productId)
+        openProductCard(productId)
+    }
+
+    internal fun navigateToDetailProduct(productId: String) {
+        openProductCard(productId)
+    }
+
+    /**
+     * The subscription and favorites managers are released after the base cleanup.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        subscriptionManager.onDestroy()
+        favoriteManager.onDestroy()
+    }
+}

@@ -1,0 +1,100 @@
+package ru.renrevia.presentation.viewmodels.favoritesNew
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ru.renrevia.di.Inject
+import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
+import ru.renrevia.domain.core.factory.AnalyticsInfoPages
+import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.domain.favoritesNew.models.FavoritesListDataModel
+import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListScreenAction
+import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListScreenEvent
+import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListViewState
+import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.FavListModel
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.GlobalEvent
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+/**
+ * The user's favourite lists are fetched once, when this view model is created.
+ */
+class AddProductToFavListViewModel :
+    BaseSharedViewModel<AddProductToFavListViewState, AddProductToFavListScreenAction, AddProductToFavListScreenEvent>(
+        AddProductToFavListViewState()
+    ) {
+
+    private val favoriteRepository: IFavoriteRepository = Inject.instance<IFavoriteRepository>()
+
+    init {
+        viewModelScope.launch {
+            // A failed request counts as having no lists. getOrNull gives null, and the state
+            // still stops loading with an empty list.
+            val response = favoriteRepository.getFavoriteLists().getOrNull()
+            val favLists = response?.map {
+                // Null fields become "" and 0, so every entry can be shown without null checks.
+                FavListModel(
+                    id = it.favoriteListId.orEmpty(),
+                    goodsCounts = it.goodsCount ?: 0,
+                    listName = it.name.orEmpty()
+                )
+            }.orEmpty()
+            setViewState(
+                (viewStates.value).copy(
+                    isLoading = false,
+                    listOfFavLists = favLists
+                )
+            )
+        }
+    }
+
+    private val userId = favoriteRepository.getCurrentUserId()
+
+    fun handleEvent(viewEvent: AddProductToFavListScreenEvent) {
+        when (viewEvent) {
+            is AddProductToFavListScreenEvent.AddProductToFavList -> {
+                val listId = viewEvent.listId
+                val listName = viewEvent.listName
+                viewModelScope.launch {
+                    val initPage = AnalyticsInfoPages.FAVORITES
+                    val analyticsInfo =
+                        AnalyticsInfoFactory.createRequest(
+                            entityId = 1,
+                            initPage = initPage
+                        )
+                    // Only the chosen list is sent. A missing user id is passed as "".
+                    favoriteRepository.addGoodsToLists(
+                        userId = userId.orEmpty(),
+                        listIds = listOf(listId),
+                        analyticsInfo = analyticsInfo
+                    ).onSuccess {
+                        // Success is broadcast app-wide with the list's id and name before the
+                        // screen closes.
+                        EventBus.emit(
+                            GlobalEvent.SuccessAddToFavEvent(
+                                FavoritesListDataModel(
+                                    listId = listId,
+                                    listName = listName
+                                )
+                            )
+                        )
+                        CommonNavigator.navigator.navigateUp()
+                    }.onFailure {
+                        // On failure the screen closes the same way, but no event is emitted.
+                        CommonNavigator.navigator.navigateUp()
+                    }
+                }
+            }
+
+            AddProductToFavListScreenEvent.CloseClick -> {
+                CommonNavigator.navigator.navigateUp()
+            }
+
+            AddProductToFavListScreenEvent.CreateNewList -> {
+                favoriteRepository.removeFavorite(userId.orEmpty())
+                CommonNavigator.navigator.navigate(Route.CreateNewList(false), true)
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package ru.renrevia.presentation.viewmodels.favoritesNew
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import kotlinx.coroutines.launch
+import org.kodein.di.instance
+import ru.renrevia.di.Inject
+import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.domain.favoritesNew.models.editfavlistname.EditFavListNameScreenAction
+import ru.renrevia.domain.favoritesNew.models.editfavlistname.EditFavListNameScreenEvent
+import ru.renrevia.domain.favoritesNew.models.editfavlistname.EditFavListNameViewState
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.GlobalEvent
+import ru.renrevia.utils.extensions.normalized
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+/**
+ * Renames the favourites list given by the route. The field starts with the list's current name
+ * from the route.
+ */
+class EditFavListNameViewModel(savedStateHandle: SavedStateHandle) :
+    BaseSharedViewModel<EditFavListNameViewState, EditFavListNameScreenAction, EditFavListNameScreenEvent>(
+        EditFavListNameViewState()
+    ) {
+
+    private val favoriteRepository: IFavoriteRepository = Inject.instance()
+
+    private val editRoute = savedStateHandle.toRoute<Route.EditFavListName>()
+
+    init {
+        setViewState(
+            viewStates.value.copy(
+                listName = editRoute.listName
+            )
+        )
+    }
+
+    override fun handleViewEvent(viewEvent: EditFavListNameScreenEvent) {
+        when (viewEvent) {
+            is EditFavListNameScreenEvent.EditFavListName -> {
+                viewModelScope.launch {
+                    // The name is normalized once, so the request and the success event carry the
+                    // same value.
+                    val newListName = viewStates.value.listName.normalized()
+                    setViewState(
+                        viewStates.value.copy(isLoading = true)
+                    )
+                    // On success, other screens get the new name through the event bus and then
+                    // the dialog closes. isLoading stays set because the screen is leaving. On
+                    // failure the dialog stays open, loading clears and the error message is
+                    // shown, or an empty string if there is none.
+                    favoriteRepository.addProductToList(
+                        listId = editRoute.listId,
+                        listName = newListName
+                    ).onSuccess {
+                        EventBus.send(GlobalEvent.EditFavListSuccessEvent(newListName))
+                        CommonNavigator.navigateUp()
+                    }.onFailure { error ->
+                        setViewState(
+                            viewStates.value.copy(
+                                isLoading = false,
+                                validateError = error.message.orEmpty()
+                            )
+                        )
+                    }
+                }
+            }
+
+            EditFavListNameScreenEvent.CloseDialog -> CommonNavigator.navigateUp()
+            is EditFavListNameScreenEvent.OnNameChanged -> {
+                val newText = viewEvent.text
+                // The button is enabled only when the name is not blank and differs from the name
+                // the dialog opened with.
+                val isButtonEnable = !newText.isBlank() && newText != editRoute.listName
+                setViewState(
+                    viewStates.value.copy(
+                        listName = newText,
+                        isCreateButtonEnable = isButtonEnable
+                    )
+                )
+            }
+        }
+    }
+
+}

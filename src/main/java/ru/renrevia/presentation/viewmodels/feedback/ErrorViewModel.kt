@@ -1,0 +1,10 @@
+package ru.renrevia.presentation.viewmodels.feedback
+
+import ru.renrevia.domain.feedback.RequestTypeEnum
+
+/**
+ * Reuses ErrorViewModelKmm, supplying RequestTypeEnum.Error as the request type.
+ */
+class ErrorViewModel: ErrorViewModelKmm() {
+    override fun getRequestType(): RequestTypeEnum = RequestTypeEnum.Error
+}

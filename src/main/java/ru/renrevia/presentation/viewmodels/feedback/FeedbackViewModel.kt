@@ -1,0 +1,9 @@
+package ru.renrevia.presentation.viewmodels.feedback
+
+/**
+ * Adds nothing; all behaviour comes from FeedbackViewModelKmm.
+ */
+class FeedbackViewModel(
+) : FeedbackViewModelKmm() {
+
+}

@@ -1,0 +1,7 @@
+package ru.renrevia.presentation.viewmodels.feedback
+
+/**
+ * No order lookup here, unlike ErrorViewModelKmm; everything comes from BaseFeedbackViewModel.
+ */
+abstract class IdeaViewModelKmm : BaseFeedbackViewModel() {
+}

@@ -1,0 +1,42 @@
+package ru.renrevia.presentation.viewmodels.maps
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.kodein.di.instance
+import ru.renrevia.di.Inject
+import ru.renrevia.domain.core.IAutoDestRepository
+import ru.renrevia.domain.maps.autodestphoto.AutoDestPhotoGalleryScreenAction
+import ru.renrevia.domain.maps.autodestphoto.AutoDestPhotoGalleryScreenEvent
+import ru.renrevia.domain.maps.autodestphoto.AutoDestPhotoGalleryViewState
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+class AutoDestPhotoGalleryViewModel(
+    savedStateHandle: SavedStateHandle
+): BaseSharedViewModel<AutoDestPhotoGalleryViewState, AutoDestPhotoGalleryScreenAction, AutoDestPhotoGalleryScreenEvent>(
+    AutoDestPhotoGalleryViewState(true, 0, emptyList(), emptyList())
+) {
+    private val repository = Inject.kodein.instance<IAutoDestRepository>()
+    private val route = savedStateHandle.toRoute<Route.AutoDestPhotoGallery>()
+
+    init {
+        viewModelScope.launch {
+            // Only a null result closes the gallery; an empty list still sets state, with no
+            // photos.
+            repository.getSavedAutoDests()?.let { newDests ->
+                val previewImages = newDests.mapNotNull { it.photos?.previewWebp }
+                val imagesList = newDests.mapNotNull { it.photos?.originalWebp }
+                setState { copy(photos = imagesList, currentPosition = route.currentPosition, previews = previewImages,isLoading = false) }
+                // Returning here skips the delayed close below.
+                return@launch
+            }
+            // Nothing saved: close the gallery after a short pause.
+            delay(2000)
+            CommonNavigator.navigateUp()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.renrevia.presentation.viewmodels.maps
+
+/**
+ * Final and empty, so all behavior is inherited from MapViewModelKmm.
+ */
+class OldMapViewModel : MapViewModelKmm()

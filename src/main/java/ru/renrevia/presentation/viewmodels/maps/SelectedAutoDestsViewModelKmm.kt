@@ -1,0 +1,125 @@
+package ru.renrevia.presentation.viewmodels.maps
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import org.kodein.di.instance
+import ru.renrevia.base.BaseViewModel
+import ru.renrevia.data.core.converter.toPharmacyInfoModel
+import ru.renrevia.di.Inject
+import ru.renrevia.domain.core.IAutoDestRepository
+import ru.renrevia.domain.core.models.PharmacyInfoModel
+import ru.renrevia.domain.maps.selectedAutoDests.DrawerAutoDestInteractor
+import ru.renrevia.domain.maps.selectedAutoDests.SelectedAutoDestDrawerCallback
+import ru.renrevia.domain.maps.selectedAutoDests.SelectedAutoDestScreenState
+import ru.renrevia.domain.maps.selectedAutoDests.SelectedAutoDestsCallbackContainer
+import ru.renrevia.domain.maps.selectedAutoDests.SelectedAutoDestsModel
+import ru.renrevia.domain.maps.selectedAutoDests.SelectedAutoDestViewAction
+import ru.renrevia.domain.navigation.Route
+import ru.renrevia.ktor.toResponseError
+import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.GlobalEvent
+
+abstract class SelectedAutoDestsViewModelKmm(
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    private val repository: IAutoDestRepository = Inject.directDI.instance()
+
+    private val route = savedStateHandle.toRoute<Route.SelectedAutoDests>()
+
+    private val _screenState = MutableStateFlow(SelectedAutoDestScreenState(emptyList()))
+    val screenState: StateFlow<SelectedAutoDestScreenState> = _screenState.asStateFlow()
+
+    /**
+     * The single-slot buffer lets tryEmit hold one action without suspending while a collector is
+     * busy.
+     */
+    private val _viewActions = MutableSharedFlow<SelectedAutoDestViewAction>(extraBufferCapacity = 1)
+    val viewActionsFlow = _viewActions.asSharedFlow()
+
+    private val drawerInteractor = DrawerAutoDestInteractor()
+    private val callbackContainer = SelectedAutoDestsCallbackContainer().apply {
+        callback = ::onAutoDestClick
+    }
+
+    private var autoDests: List<PharmacyInfoModel> = emptyList()
+    private var selectedAutoDestId: String? = route.selectedAutoDestId
+    private var previousAutoDestId: String? = null
+
+    init {
+        // Set before the load starts so the first rebuildDrawer reaches screenState.
+        drawerInteractor.drawerCallback = this::updateScreenDrawerState
+        launch {
+            // A failed load is treated as an empty list; the drawer is still rebuilt.
+            autoDests = repository.getAutoDests().getOrNull()?.map { it.toPharmacyInfoModel() }
+                ?: emptyList()
+            rebuildDrawer()
+        }
+    }
+
+    private fun rebuildDrawer() {
+        drawerInteractor.updateViewType(
+            with(route) {
+                SelectedAutoDestsModel(
+                    callbackContainer = callbackContainer,
+                    items = autoDests,
+                    selectedAutoDestId = this@SelectedAutoDestsViewModelKmm.selectedAutoDestId,
+                    cityId = cityId,
+                    prepositionalCityName = prepositionalCityName
+                )
+            }
+        )
+    }
+
+    private fun updateScreenDrawerState(drawerCallback: SelectedAutoDestDrawerCallback) {
+        // Only items are replaced; other screen state fields are kept.
+        _screenState.update {
+            it.copy(items = drawerCallback.items)
+        }
+    }
+
+    private fun onAutoDestClick(autoDestId: String) {
+        // Only one earlier selection is remembered so a failed save can restore it.
+        previousAutoDestId = selectedAutoDestId
+        selectedAutoDestId = autoDestId
+        // The drawer shows the new choice at once, before the save returns.
+        rebuildDrawer()
+        launch {
+            isLoading.emit(true)
+            // The city the screen was opened with; it is not updated after a city change.
+            val previousCityId = route.cityId
+            repository.saveAutoDest(autoDestId).fold(
+                onSuccess = { autoDest ->
+                    isLoading.emit(false)
+                    // The saved pickup point belongs to another city: switch the app's city
+                    if (autoDest != null && previousCityId != null && autoDest.id != previousCityId) {
+                        EventBus.post(
+                            GlobalEvent.ChangeCityEvent(
+                                cityName = autoDest.cityName.orEmpty()
+                            )
+                        )
+                    }
+                    EventBus.post(GlobalEvent.ReloadSelectedAutoDest)
+                    _viewActions.tryEmit(SelectedAutoDestViewAction.CloseDialog)
+                },
+                onFailure = { error ->
+                    isLoading.emit(false)
+                    error.toResponseError()?.run {
+                        alertError()?.message?.let { message ->
+                            errorMessages.tryEmit(message)
+                        }
+                        // Saving failed: restore the previous selection
+                        selectedAutoDestId = previousAutoDestId
+                        rebuildDrawer()
+                    }
+                }
+            )
+        }
+    }
+}

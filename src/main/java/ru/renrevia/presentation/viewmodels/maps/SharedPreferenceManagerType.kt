@@ -1,0 +1,10 @@
+package ru.renrevia.presentation.viewmodels.maps
+
+import org.kodein.type.TypeReference
+
+import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
+
+/**
+ * Subclassing TypeReference keeps SharedPreferenceManager as a Kodein type token.
+ */
+class SharedPreferenceManagerType : TypeReference<SharedPreferenceManager>()

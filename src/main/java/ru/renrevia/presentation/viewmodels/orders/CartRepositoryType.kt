@@ -1,0 +1,10 @@
+package ru.renrevia.presentation.viewmodels.orders
+
+import org.kodein.type.TypeReference
+
+import ru.renrevia.domain.cart.ICartRepository
+
+/**
+ * Keeps the generic type at runtime so Kodein resolves ICartRepository.
+ */
+class CartRepositoryType : TypeReference<ICartRepository>()

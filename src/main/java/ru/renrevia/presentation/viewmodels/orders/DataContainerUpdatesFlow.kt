@@ -1,0 +1,26 @@
+package ru.renrevia.presentation.viewmodels.orders
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import ru.renrevia.domain.orders.models.orderlist.OrdersListDataContainer
+import ru.renrevia.domain.orders.models.orderlist.OrdersListViewState
+
+/**
+ * Maps each container from upstream to view states through DataContainerUpdatesFlowCollector.
+ */
+internal class DataContainerUpdatesFlow(
+    private val upstream: Flow<OrdersListDataContainer>,
+    private val viewModel: OrdersListViewModel
+) : Flow<OrdersListViewState> {
+    /**
+     * Cold flow: every collect starts a new collection of upstream.
+     */
+    override suspend fun collect(collector: FlowCollector<OrdersListViewState>) {
+        upstream.collect(
+            DataContainerUpdatesFlowCollector(
+                collector = collector,
+                viewModel = viewModel
+            )
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package ru.renrevia.presentation.viewmodels.orders
+
+import kotlin.Result
+import org.kodein.type.TypeReference
+import ru.renrevia.domain.usecases.UseCase
+import ru.renrevia.domain.usecases.favorite.parammodel.DeleteProductFromFavoriteParams
+
+/**
+ * Keeps the full generic UseCase type so Kodein can tell bindings apart.
+ */
+class DeleteFavoriteUseCaseType() :
+    TypeReference<UseCase<DeleteProductFromFavoriteParams, Result<Boolean>>>()

@@ -1,0 +1,13 @@
+package ru.renrevia.presentation.viewmodels.orders
+
+import ru.renrevia.domain.orders.ProductOrder
+
+/**
+ * Gift-row callback forwarding the product unchanged to addInCartFavoriteProduct.
+ */
+private class GiftAddInCartFavoriteProductReference(private val receiver: OrderDetailViewModelKmm) :
+    (ProductOrder) -> Unit {
+    override fun invoke(p1: ProductOrder) {
+        receiver.addInCartFavoriteProduct(p1)
+    }
+}

@@ -1,0 +1,11 @@
+package ru.renrevia.presentation.viewmodels.orders
+
+/**
+ * Gift-row callback forwarding the id unchanged to deleteInCartFavoriteProduct.
+ */
+private class GiftDeleteInCartFavoriteProductReference(private val receiver: OrderDetailViewModelKmm) :
+    (String) -> Unit {
+    override fun invoke(p1: String) {
+        receiver.deleteInCartFavoriteProduct(p1)
+    }
+}

@@ -1,0 +1,9 @@
+package ru.renrevia.presentation.viewmodels.orders
+
+import org.kodein.type.TypeReference
+import ru.renrevia.utils.managers.navigation.IMainNavigator
+
+/**
+ * Subclassing TypeReference keeps the IMainNavigator type argument available for Kodein lookups.
+ */
+class OrderDetailMainNavigatorType : TypeReference<IMainNavigator>()

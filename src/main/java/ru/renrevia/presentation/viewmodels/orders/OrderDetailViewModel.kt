@@ -1,0 +1,6 @@
+package ru.renrevia.presentation.viewmodels.orders
+
+/**
+ * Adds nothing to OrderDetailViewModelKmm.
+ */
+class OrderDetailViewModel: OrderDetailViewModelKmm()

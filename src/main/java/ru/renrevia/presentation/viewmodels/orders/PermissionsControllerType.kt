@@ -1,0 +1,9 @@
+package ru.renrevia.presentation.viewmodels.orders
+
+import dev.icerock.moko.permissions.PermissionsController
+import org.kodein.type.TypeReference
+
+/**
+ * Type token so Kodein can resolve PermissionsController by its exact type.
+ */
+class PermissionsControllerType() : TypeReference<PermissionsController>()

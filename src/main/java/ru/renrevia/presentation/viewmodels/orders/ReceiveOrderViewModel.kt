@@ -1,0 +1,85 @@
+package ru.renrevia.presentation.viewmodels.orders
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import kotlinx.coroutines.launch
+import org.kodein.di.instance
+import ru.renrevia.di.Inject
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+import ru.renrevia.domain.orders.IOrderRepository
+import ru.renrevia.domain.orders.models.receiveorder.ReceiveOrderScreenAction
+import ru.renrevia.domain.orders.models.receiveorder.ReceiveOrderScreenEvent
+import ru.renrevia.domain.orders.models.receiveorder.ReceiveOrderViewState
+import ru.renrevia.ktor.toResponseError
+import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.GlobalEvent
+import ru.renrevia.utils.managers.search.ISearchVoiceAndBarcodeManager
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+/**
+ * Fills its state from the route arguments, then confirms receipt of the order and moves on to the
+ * received-order screen.
+ */
+class ReceiveOrderViewModel(savedStateHandle: SavedStateHandle) :
+    BaseSharedViewModel<ReceiveOrderViewState, ReceiveOrderScreenAction, ReceiveOrderScreenEvent>(
+        initialState = ReceiveOrderViewState(),
+    ) {
+    private val orderRepository = Inject.instance<IOrderRepository>()
+    private val searchVoiceAndBarcodeManager = Inject.instance<ISearchVoiceAndBarcodeManager>()
+
+    init {
+        val orderIdArgs = savedStateHandle.toRoute<Route.ReceiveOrder>()
+        updateState {
+            it.copy(
+                orderId = orderIdArgs.orderId,
+                vitsAmount = orderIdArgs.vitsAmount,
+                plannedVitaminsCredited = orderIdArgs.plannedVitaminsCredited
+            )
+        }
+    }
+
+    fun receiveOrder() {
+        viewModelScope.launch {
+            updateState { it.copy(isLoading = true) }
+            // Both values are read before the suspending call, so the request uses the order id
+            // and code as they were when it started.
+            val orderId = uiState.value.orderId
+            val receiveCode = uiState.value.receiveCode
+            orderRepository.updateOrderStatus(orderId = orderId, confirmationCode = receiveCode)
+                .onSuccess {
+                    updateState { it.copy(isLoading = false) }
+                    // This reads the code from the current state, not the value captured above.
+                    // The vits details are reloaded only when a code was entered.
+                    if (uiState.value.receiveCode.isNotEmpty()) {
+                        EventBus.emit(GlobalEvent.ReloadVitsDetailInfo)
+                    }
+                    EventBus.emit(GlobalEvent.ReceiveOrderSuccessEvent(uiState.value.orderId))
+                    // Both events are emitted before navigation. The received screen gets the
+                    // entered-code flag from whether the code is non-empty.
+                    CommonNavigator.navigate(
+                        Route.ReceivedOrder(
+                            vitsAmount = uiState.value.vitsAmount,
+                            orderId = uiState.value.orderId,
+                            plannedVitaminsCredited = uiState.value.plannedVitaminsCredited,
+                            isCodeEntered = uiState.value.receiveCode.isNotEmpty()
+                        ), true
+                    )
+                }.onFailure {
+                    // Only failures that convert to a response error touch the state. They clear
+                    // loading and the entered-code flag. A missing alert message gives an empty
+                    // error string.
+                    it.toResponseError()?.let { error ->
+                        updateState {
+                            it.copy(
+                                error = error.alertError()?.message.orEmpty(),
+                                isLoading = false,
+                                isCodeEntered = false
+                            )
+                        }
+                    }
+                }
+        }
+    }
+}

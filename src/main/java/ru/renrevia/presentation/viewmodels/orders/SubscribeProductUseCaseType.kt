@@ -1,0 +1,13 @@
+package ru.renrevia.presentation.viewmodels.orders
+
+import kotlin.Result
+
+import org.kodein.type.TypeReference
+
+import ru.renrevia.domain.usecases.UseCase
+import ru.renrevia.domain.usecases.subscription.params.SubscribeProductParams
+
+/**
+ * Keeps full generic arguments at runtime so Kodein matches this exact UseCase.
+ */
+class SubscribeProductUseCaseType : TypeReference<UseCase<SubscribeProductParams, Result<Boolean>>>()

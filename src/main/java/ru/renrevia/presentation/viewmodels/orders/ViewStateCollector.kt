@@ -1,0 +1,17 @@
+package ru.renrevia.presentation.viewmodels.orders
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import ru.renrevia.domain.orders.models.orderlist.OrdersListViewState
+
+/**
+ * Кастомный коллектор для viewState.
+ */
+private class ViewStateCollector<T>(val viewModel: OrdersListViewModel) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        // A value that is not OrdersListViewState throws ClassCastException here.
+        val state = value as OrdersListViewState
+        viewModel.setState(state)
+    }
+}

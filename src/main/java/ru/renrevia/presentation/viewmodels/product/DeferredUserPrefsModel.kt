@@ -1,0 +1,8 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
+
+/**
+ * Returns the referral status load as is; null is passed through.
+ */
+internal suspend fun ProductCardViewModel.deferredUserPrefsModel(): UserPreferencesModel? = profileRepository.loadReferralStatus()

@@ -1,0 +1,7 @@
+package ru.renrevia.presentation.viewmodels.product
+
+/**
+ * Thin wrapper, same result as loadBuyTogetherGoods for this id.
+ */
+internal suspend fun ProductCardViewModelKmm.loadDeferredBuyTogether(id: String) =
+    loadBuyTogetherGoods(id)

@@ -1,0 +1,27 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import ru.renrevia.domain.core.models.badges.BadgeDialogType
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+
+/** Callable reference that opens the badge info dialog. */
+internal class OpenBadgeInfoRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String,
+    signature: String?,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function1<BadgeDialogType, Unit> {
+    /**
+     * The receiver is never used here. The dialog type goes straight into the route, and navigate
+     * gets false like the other references.
+     */
+    override fun invoke(p1: BadgeDialogType) {
+        CommonNavigator.navigate(Route.BadgeInfo(p1), false)
+    }
+}

@@ -1,0 +1,25 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+
+/**
+ * Callable reference that opens a product card by id and does not read its receiver.
+ */
+internal class OpenProductCardRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String,
+    signature: String?,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        // Only productId is set, so the other ProductCard parameters keep their declared defaults.
+        CommonNavigator.navigate(Route.ProductCard(productId = p1), false)
+    }
+}

@@ -1,0 +1,25 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+
+/**
+ * Callable reference that opens the map flagged as coming from the product card. It ignores its
+ * receiver.
+ */
+internal class OpenYandexMapRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String,
+    signature: String?,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function0<Unit> {
+    override fun invoke() {
+        CommonNavigator.navigate(Route.YandexMap(isFromProductCard = true), false)
+    }
+}

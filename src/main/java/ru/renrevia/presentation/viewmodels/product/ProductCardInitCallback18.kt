@@ -1,0 +1,39 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+import ru.renrevia.domain.product.models.ProductCardScreenEvent
+
+/**
+ * Callback: нажатие "Оставить отзыв". Если не авторизован — диалог авторизации,
+ * иначе переход на экран добавления отзыва.
+ */
+internal class ProductCardInitCallback18(
+    arity: Int,
+    receiver: Any?,
+    owner: java.lang.Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+    override fun invoke() {
+        // The receiver must be a ProductCardViewModelKmm. Any other receiver throws
+        // ClassCastException.
+        val vm = receiver as ProductCardViewModelKmm
+        if (!GlobalDataContext.isAuthorized()) {
+            // If the string lookup returns null, an empty message is used and the auth dialog is
+            // still shown.
+            val message = vm.resourceProvider.strings.context.getString(2131951726) ?: ""
+            vm.emitEvent(ProductCardScreenEvent.ShowAuthDialog(message))
+        } else {
+            // productId is null when no product is selected.
+            CommonNavigator.navigate(
+                Route.ReviewProduct(productId = vm.productStore.selectedProduct?.id),
+                false,
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/** Callback: отписаться от товара. */
+internal class ProductCardInitCallback22(
+    arity: Int,
+    receiver: Any?,
+    owner: java.lang.Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+    override fun invoke() {
+        val vm = receiver as ProductCardViewModelKmm
+        // Only forwards the tap; all unsubscribe handling is in the view model. The receiver must
+        // be ProductCardViewModelKmm.
+        vm.unsubscribeProduct()
+    }
+}

@@ -1,0 +1,24 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+
+/** Callback: тап → открыть ShelfLifeVariant для выбора срока. */
+internal class ProductCardInitCallback29(
+    arity: Int,
+    receiver: Any?,
+    owner: java.lang.Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+    override fun invoke() {
+        val vm = receiver as ProductCardViewModelKmm
+        // Saved before navigating, so selectionStore holds the current product by the time
+        // ShelfLifeVariant opens.
+        vm.selectionStore.saveSelectedProduct(vm.productStore)
+        CommonNavigator.navigate(Route.ShelfLifeVariant, false)
+    }
+}

@@ -1,0 +1,27 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.domain.product.models.InfoUsageType
+
+/**
+ * Callback: тап по информации об использовании ([InfoUsageType]).
+ * Обрабатывается только для авторизованного пользователя.
+ */
+internal class ProductCardInitCallback30(
+    arity: Int,
+    receiver: Any?,
+    owner: java.lang.Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<InfoUsageType, Boolean, Unit> {
+    override fun invoke(infoUsageType: InfoUsageType, isChecked: Boolean) {
+        val vm = receiver as ProductCardViewModelKmm
+        // Unauthorized taps are dropped without showing an auth dialog, unlike the review button.
+        if (!GlobalDataContext.isAuthorized()) return
+        // isChecked is passed through unchanged.
+        vm.onUsageInfoClick(infoUsageType, isChecked)
+    }
+}

@@ -1,0 +1,12 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import ru.renrevia.data.core.model.product.PagedListContainerResponse
+
+suspend fun ProductCardViewModel.deferredAnalogs(productId: String): PagedListContainerResponse? {
+ // Fetches only the first page of 10; a failure yields null, not an error.
+ return productRepository.getAnalogs(
+  productId = productId,
+  pageIndex = 0,
+  pageSize = 10
+ ).getOrNull()
+}

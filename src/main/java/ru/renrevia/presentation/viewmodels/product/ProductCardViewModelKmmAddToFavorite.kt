@@ -1,0 +1,28 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import kotlinx.coroutines.flow.update
+import ru.renrevia.domain.core.factory.AnalyticsInfoPages
+import ru.renrevia.domain.usecases.favorite.parammodel.AddProductToFavoriteParams
+
+internal suspend fun addToFavorite(viewModel: ProductCardViewModelKmm, productId: String?) {
+    // A null id makes no request and leaves the state unchanged.
+    if (productId == null) return
+
+    val params = AddProductToFavoriteParams(
+        regionId = 1,
+        groupId = 1,
+        productId = productId,
+        null,
+        pages = AnalyticsInfoPages.PRODUCT
+    )
+    val result = viewModel.addProductToFavoriteUseCase.execute(params)
+    if (result.isSuccess) {
+        // The cache is updated before the screen state, so both hold the value the server
+        // returned.
+        val isFavorite = result.getOrThrow() as Boolean
+        viewModel.updateFavoriteCache(productId, isFavorite)
+        viewModel.screenState.update {
+            it.copy(isFavorite = isFavorite)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+
+private fun ProductCardViewModelKmm.allReviews() {
+    // Nothing happens unless a product with an id is selected.
+    val id = productCardData.selectedProduct?.id ?: return
+    CommonNavigator.navigate(
+        Route.AllReviews(
+            id,
+            productCardData.type,
+            productCardData.typeKey
+        ),
+        false
+    )
+}

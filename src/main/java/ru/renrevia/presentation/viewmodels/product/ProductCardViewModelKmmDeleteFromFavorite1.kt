@@ -1,0 +1,32 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import kotlinx.coroutines.flow.update
+import ru.renrevia.domain.core.factory.AnalyticsInfoPages
+import ru.renrevia.domain.usecases.favorite.parammodel.DeleteProductFromFavoriteParams
+
+private suspend fun ProductCardViewModelKmm.deleteFromFavorite1(productId: String?) {
+    // A null id does nothing: no request is made and no state changes.
+    if (productId != null) {
+        val result = favoriteUseCase.execute(
+            DeleteProductFromFavoriteParams(
+                1,
+                1,
+                productId,
+                null,
+                AnalyticsInfoPages.PRODUCT,
+            )
+        )
+        if (result.isSuccess) {
+            // The use case returns a Boolean; the new favorite state is taken as its negation.
+            val isFavorite = !(result.getOrThrow() as Boolean)
+            // Only a successful result changes anything; on failure both the shared favorite and
+            // the screen state are left as they were.
+            updateFavorite(productId, isFavorite)
+            _screenState.update {
+                it.copy(
+                    isFavorite = isFavorite
+                )
+            }
+        }
+    }
+}

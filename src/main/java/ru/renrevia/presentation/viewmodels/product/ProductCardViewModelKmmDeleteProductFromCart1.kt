@@ -1,0 +1,25 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.domain.usecases.cart.parammodel.DeleteProductFromCartParams
+
+private suspend fun ProductCardViewModelKmm.deleteProductFromCart1() {
+    // The id is read once, so the request and the cart update use the same product.
+    val productId = selectedProductId()
+    val result = cartUseCase.execute(
+        DeleteProductFromCartParams(
+            productId,
+            productCardData.type,
+            productCardData.typeKey,
+        )
+    )
+
+    if (result.isSuccess) {
+        updateCart(
+            result.getOrThrow() as CartResponse,
+            productId,
+        )
+    }
+    // On failure the card is reloaded to bring it back in line with the server.
+    if (result.isFailure) reload()
+}

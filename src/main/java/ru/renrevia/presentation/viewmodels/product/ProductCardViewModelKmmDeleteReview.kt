@@ -1,0 +1,10 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+import ru.renrevia.domain.product.ReviewType
+
+private fun ProductCardViewModelKmm.deleteReview(id: String) {
+    // Deletion is handed to the DeleteReview route; nothing is removed here.
+    CommonNavigator.navigate(Route.DeleteReview(id, ReviewType.Product), false)
+}

@@ -1,0 +1,29 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import ru.renrevia.domain.core.factory.AnalyticsInfoPages
+import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.domain.usecases.subscription.params.SubscribeProductParams
+
+private suspend fun ProductCardViewModelKmm.onSubscriptionProduct() {
+    // Kits and products without a selection or id are never subscribed.
+    if (productInfo.isKit) return
+    val selectedGoodVendor = productInfo.selectedProduct ?: return
+    val goodId = selectedGoodVendor.id ?: return
+
+    // The flag is set before the request; a failed request leaves it true.
+    if (GlobalDataContext.isAvailable()) {
+        setSubscribed(true)
+    }
+
+    val result = subscribeProductUseCase.execute(
+        SubscribeProductParams(
+            channel = AnalyticsInfoPages.PRODUCT,
+            goodId = goodId
+        )
+    )
+
+    // Only a successful response changes the subscription flag
+    result.onSuccess { isSubscribed ->
+        setSubscribed(isSubscribed)
+    }
+}

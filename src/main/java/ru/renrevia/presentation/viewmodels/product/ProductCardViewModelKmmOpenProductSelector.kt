@@ -1,0 +1,17 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+
+private fun ProductCardViewModelKmm.openProductSelector() {
+    // Without group info the selector is not opened.
+    productCardData.groupInfoResult?.let { groupInfo ->
+        groupInfoStore.save(groupInfo)
+        // Group info is saved before navigating, and a missing selected id is passed as an empty
+        // string.
+        CommonNavigator.navigate(
+            Route.ProductSelector(productCardData.selectedProduct?.id ?: ""),
+            false
+        )
+    }
+}

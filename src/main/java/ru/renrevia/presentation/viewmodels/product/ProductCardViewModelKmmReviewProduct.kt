@@ -1,0 +1,19 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+
+private fun ProductCardViewModelKmm.reviewProduct(id: String) {
+    // An id not in the loaded reviews is ignored. Otherwise the form opens with the existing
+    // rating and text.
+    reviews.firstOrNull { it.id == id }?.let { review ->
+        CommonNavigator.navigate(
+            Route.ReviewProduct(
+                rating = review.rating,
+                id = review.id,
+                comment = review.review,
+            ),
+            false
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import ru.renrevia.data.core.model.claim.ClaimType
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+
+private fun ProductCardViewModelKmm.sendClaim(id: String) {
+    // Every claim sent from this card uses the GoodVendor claim type.
+    CommonNavigator.navigate(Route.SendClaim(id, ClaimType.GoodVendor), false)
+}

@@ -1,0 +1,9 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import org.kodein.type.TypeReference
+import ru.renrevia.utils.managers.search.ISearchVoiceAndBarcodeManager
+
+/**
+ * Subclassing keeps the generic type, so Kodein can bind ISearchVoiceAndBarcodeManager.
+ */
+class ProductCardViewModelSpecialInstanceDefault13 : TypeReference<ISearchVoiceAndBarcodeManager>()

@@ -1,0 +1,9 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import org.kodein.type.TypeReference
+import ru.renrevia.domain.product.IProductRepository
+
+/**
+ * Subclassing keeps the generic type, so Kodein can bind IProductRepository.
+ */
+class ProductCardViewModelSpecialInstanceDefault2 : TypeReference<IProductRepository>()

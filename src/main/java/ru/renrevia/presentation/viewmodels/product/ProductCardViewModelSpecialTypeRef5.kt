@@ -1,0 +1,10 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import org.kodein.type.TypeReference
+import ru.renrevia.domain.product.IProductReviewRepository
+
+/**
+ * Kodein type token used to look up IProductReviewRepository by type.
+ */
+class ProductCardViewModelSpecialTypeRef5 : TypeReference<IProductReviewRepository>() {
+}

@@ -1,0 +1,12 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import org.kodein.type.TypeReference
+import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.domain.usecases.UseCase
+import ru.renrevia.domain.usecases.cart.parammodel.DeleteProductFromCartParams
+
+/**
+ * Needs its own token because only the params type distinguishes it from add-to-cart.
+ */
+class ProductCardViewModelSpecialTypeRef7 : TypeReference<UseCase<DeleteProductFromCartParams, Result<CartResponse>>>() {
+}

@@ -1,0 +1,10 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import org.kodein.type.TypeReference
+import ru.renrevia.domain.usecases.UseCase
+import ru.renrevia.domain.usecases.subscription.params.SubscribeProductParams
+
+/**
+ * Token for the subscribe use case, whose Boolean result is the new subscription state.
+ */
+class ProductCardViewModelSpecialTypeRef9 : TypeReference<UseCase<SubscribeProductParams, Result<Boolean>>>() {}

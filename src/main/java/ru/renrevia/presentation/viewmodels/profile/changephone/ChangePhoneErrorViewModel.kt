@@ -1,0 +1,33 @@
+package ru.renrevia.presentation.viewmodels.profile.changephone
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import ru.renrevia.domain.navigation.Route
+import ru.renrevia.domain.profile.changephone.error.ChangePhoneErrorScreenAction
+import ru.renrevia.domain.profile.changephone.error.ChangePhoneErrorScreenEvent
+import ru.renrevia.domain.profile.changephone.error.ChangePhoneErrorViewState
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+class ChangePhoneErrorViewModel(
+    savedStateHandle: SavedStateHandle,
+) : BaseSharedViewModel<
+    ChangePhoneErrorViewState,
+    ChangePhoneErrorScreenAction,
+    ChangePhoneErrorScreenEvent>(
+    initialViewState = ChangePhoneErrorViewState(
+        error = "",
+        phone = ""
+    )
+){
+
+    init {
+        // Route arguments are read once, at creation. A null errorText becomes an empty string,
+        // matching the initial state, while the phone is shown as passed, unformatted.
+        val obj: Route.ChangePhoneError = savedStateHandle.toRoute()
+        viewState = viewState.copy(
+            error = obj.errorText ?: "",
+            phone = obj.phoneNumber
+        )
+    }
+
+}

@@ -1,0 +1,20 @@
+package ru.renrevia.presentation.viewmodels.profile.changephone
+
+import ru.renrevia.domain.profile.changephone.number.ChangePhoneNumberScreenAction
+import ru.renrevia.domain.profile.changephone.number.ChangePhoneNumberScreenEvent
+import ru.renrevia.domain.profile.changephone.number.ChangePhoneNumberViewState
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+/**
+ * The phone field starts with the "+7 (" prefix rather than empty, and the confirm button starts
+ * without its loading state.
+ */
+class ChangePhoneNumberViewModel : BaseSharedViewModel<
+    ChangePhoneNumberViewState,
+    ChangePhoneNumberScreenAction,
+    ChangePhoneNumberScreenEvent>(
+    initialViewState = ChangePhoneNumberViewState(
+        phone = "+7 (",
+        isConfirmLoading = false
+    )
+)

@@ -1,0 +1,40 @@
+package ru.renrevia.presentation.viewmodels.profile.changephone
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import ru.renrevia.base.BaseViewModel
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+import ru.renrevia.utils.phoneFormat
+
+abstract class ChangePhoneSuccessViewModelKmm(
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    /**
+     * Holds an empty string until onInit runs, so collectors see "" before the formatted number.
+     */
+    private val _phoneNumber = MutableStateFlow("")
+    val phoneNumber: StateFlow<String> = _phoneNumber.asStateFlow()
+
+    /**
+     * Decoded from navigation arguments at construction, so this screen must be opened with
+     * Route.ChangePhoneSuccess.
+     */
+    private val navParam: Route.ChangePhoneSuccess = savedStateHandle.toRoute()
+
+    override fun onInit() {
+        super.onInit()
+        _phoneNumber.update {
+            phoneFormat(navParam.phoneNumber)
+        }
+    }
+
+    fun navToEditProfile() {
+        CommonNavigator.navigate(Route.ProfileEdit)
+    }
+}

@@ -1,0 +1,48 @@
+package ru.renrevia.presentation.viewmodels.profile.editprofile
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ru.renrevia.di.Inject
+import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.profile.deleteuseremail.DeleteUserEmailScreenAction
+import ru.renrevia.domain.profile.deleteuseremail.DeleteUserEmailScreenEvent
+import ru.renrevia.domain.profile.deleteuseremail.DeleteUserEmailViewState
+import ru.renrevia.ktor.checkHttpResult
+import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.GlobalEvent
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+/**
+ * Confirmation dialog for removing the user's email. A confirmed deletion is reported on the
+ * global event bus.
+ */
+class DeleteUserEmailViewModel : BaseSharedViewModel<DeleteUserEmailViewState, DeleteUserEmailScreenAction, DeleteUserEmailScreenEvent>(
+    DeleteUserEmailViewState()
+) {
+
+    private val repository: IProfileRepository = Inject.instance()
+
+    fun handleEvent(viewEvent: DeleteUserEmailScreenEvent) {
+        when (viewEvent) {
+
+            DeleteUserEmailScreenEvent.CloseDialog -> CommonNavigator.navigateUp()
+            DeleteUserEmailScreenEvent.DeleteEmail -> {
+                viewModelScope.launch {
+                    setState {
+                        copy(isButtonLoading = true)
+                    }
+                    // UserEmailDeleted is emitted only when the result passes checkHttpResult.
+                    repository.getCurrentCity().checkHttpResult {
+                        EventBus.emit(GlobalEvent.UserEmailDeleted)
+                    }
+                    // This runs after the request whatever the outcome, so the dialog closes on
+                    // failure too.
+                    CommonNavigator.navigateUp()
+                }
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package ru.renrevia.presentation.viewmodels.search
+
+import org.kodein.type.TypeReference
+
+import ru.renrevia.utils.managers.cartmanager.ICartManager
+
+/**
+ * The subclass keeps ICartManager as a runtime type for Kodein lookups.
+ */
+internal class CartManagerTypeRef : TypeReference <ICartManager> ()

@@ -1,0 +1,10 @@
+package ru.renrevia.presentation.viewmodels.search
+
+import ru.renrevia.domain.core.models.MainProductModel
+
+/**
+ * Function object that forwards a favourite-remove click to the view model.
+ */
+class DeleteFromFavClickRef(private val viewModel: SearchViewModelKmm) : (MainProductModel) -> Unit {
+    override fun invoke(model: MainProductModel) = viewModel.deleteFromFavClick(model)
+}

@@ -1,0 +1,12 @@
+package ru.renrevia.presentation.viewmodels.search
+
+import kotlin.Result
+import org.kodein.type.TypeReference
+import ru.renrevia.domain.usecases.UseCase
+import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsParams
+
+/**
+ * The full generic signature, including the Result type, identifies this binding.
+ */
+class SearchGoodsViewModelSpecialInstance10 :
+    TypeReference<UseCase<ShowAdvMediaAnalyticsParams, Result<Unit>>>()

@@ -1,0 +1,81 @@
+package ru.renrevia.presentation.viewmodels.surveys
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import org.kodein.di.instance
+import ru.renrevia.di.Inject
+import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.domain.navigation.Route
+import ru.renrevia.domain.survey.ISurveyRepository
+import ru.renrevia.domain.survey.firstorder.FirstOrderSurveyAnswerModel
+import ru.renrevia.domain.survey.firstorder.FirstOrderSurveyScreenAction
+import ru.renrevia.domain.survey.firstorder.FirstOrderSurveyScreenEvent
+import ru.renrevia.domain.survey.firstorder.FirstOrderSurveyViewState
+import ru.renrevia.ktor.extractHttpError
+import ru.renrevia.ktor.logResult
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+/**
+ * Starts with isLoading true so the loading state covers the survey fetch started in init.
+ */
+class FirstOrderSurveyViewModel : BaseSharedViewModel<FirstOrderSurveyViewState, FirstOrderSurveyScreenAction, FirstOrderSurveyScreenEvent>(
+    initialState = FirstOrderSurveyViewState(isLoading = true)
+) {
+    private val repository: ISurveyRepository = Inject.di.instance()
+
+    init {
+        viewModelScope.launch {
+            repository.getSurveyList().logResult().onSuccess {
+                setState(
+                    state.value.copy(
+                        isLoading = false,
+                        title = it.title,
+                        text = it.text,
+                        answersList = it.answerList?.map {
+                            // A null answerList becomes an empty list, and null answer text or
+                            // value become empty strings.
+                            FirstOrderSurveyAnswerModel(
+                                text = it.text.orEmpty(),
+                                value = it.value.orEmpty()
+                            )
+                        } ?: listOf()
+                    )
+                )
+            }.onFailure {
+                // Only failures carrying an HTTP error clear isLoading. Any other failure leaves
+                // the screen loading.
+                if (it.extractHttpError() != null) {
+                    setState(
+                        state.value.copy(isLoading = false)
+                    )
+                }
+            }
+        }
+    }
+
+    fun handleViewEvent(viewEvent: FirstOrderSurveyScreenEvent) {
+        when(viewEvent) {
+            FirstOrderSurveyScreenEvent.CloseDialog -> viewModelScope.launch {
+                // The call's result is ignored. navigateUp runs after it returns, whatever the
+                // outcome.
+                repository.getActiveQuestionnaire()
+                CommonNavigator.navigateUp()
+            }
+
+            is FirstOrderSurveyScreenEvent.OnAnswerClick -> {
+                viewModelScope.launch {
+                    // isSelectAnswerLoading is never cleared here, because both outcomes below
+                    // leave this screen.
+                    setState(
+                        state.value.copy(isSelectAnswerLoading = true)
+                    )
+                    repository.getQuestionnaire(viewEvent.model.value).onSuccess {
+                        CommonNavigator.navigate(Route.SurveySuccess, needToReplace = true)
+                    }.onFailure {
+                        CommonNavigator.navigateUp()
+                    }
+                }
+            }
+        }
+    }
+}

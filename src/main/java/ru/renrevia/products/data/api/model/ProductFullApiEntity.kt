@@ -1,0 +1,33 @@
+package ru.renrevia.products.data.api.model
+
+data class ProductFullApiEntity(
+    override val id: String,
+    val name: String,
+    val price: Float,
+    val priceOld: Float,
+    val image: ImageApiEntity,
+    val images: List<ImageApiEntity>?,
+    val amount: String?,
+    val hasDiscount: Boolean,
+    val goodMove: String?,
+    val availability: String,
+    val substances: List<String>,
+    val saleLimit: Boolean?,
+    val leavePrescription: Boolean?,
+    val set: ProductSetApiEntity?,
+    val brandId: String?,
+    val categoryId: String?,
+    val url: String?,
+    val vendor: String?,
+    val about: About?,
+    val country: String,
+    val release: String,
+    val keepRoom: Boolean,
+    val keepChild: Boolean,
+    val keepLight: Boolean,
+    val tabs: Tabs,
+    val unit: Unit?,
+    val itemCount: Int?,
+    val reviewStatistics: StatisticsApiEntity?,
+    val reviewsEnabled: Boolean
+) : Product

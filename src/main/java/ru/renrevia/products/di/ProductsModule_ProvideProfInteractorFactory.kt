@@ -1,0 +1,30 @@
+package ru.renrevia.products.di
+
+import inject.Provider
+import ru.renrevia.base.data.ISharedPreferenceManager
+import ru.renrevia.cart.domain.CartItemRepository
+import ru.renrevia.screen.profile.domain.ProfInteractor
+import ru.renrevia.screen.profile.domain.ProfRepository
+import ru.renrevia.user.domain.repository.UserRepository
+
+class ProductsModule_ProvideProfInteractorFactory(
+  private val module: ProductsModule,
+  private val repositoryProvider: Provider<ProfRepository>,
+  private val cartItemRepositoryProvider: Provider<CartItemRepository>,
+  private val sharedPreferencesManagerProvider: Provider<ISharedPreferenceManager>,
+  private val userRepositoryProvider: Provider<UserRepository>
+) : Provider<ProfInteractor> {
+    /**
+     * Each call builds a new ProfInteractor; nothing is cached here.
+     */
+    public override fun `get`(): ProfInteractor {
+        // The arguments must stay in the order of ProfInteractor's constructor parameters.
+        val provide = ProfInteractor(
+          repositoryProvider.`get`(),
+          cartItemRepositoryProvider.`get`(),
+          sharedPreferencesManagerProvider.`get`(),
+          userRepositoryProvider.`get`()
+        )
+        return provide
+    }
+}

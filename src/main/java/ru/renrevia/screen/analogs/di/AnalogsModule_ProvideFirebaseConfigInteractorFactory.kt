@@ -1,0 +1,20 @@
+package ru.renrevia.screen.analogs.di
+
+import cd.Provider
+import ru.renrevia.remoteconfig.domain.repository.FirebaseConfigRepository
+import ru.renrevia.remoteconfig.interactor.FirebaseConfigInteractor
+
+class AnalogsModule_ProvideFirebaseConfigInteractorFactory(
+    private val module: AnalogsModule,
+    private val firebaseConfigRepositoryProvider: Provider<FirebaseConfigRepository>
+) : Provider<FirebaseConfigInteractor> {
+
+  /**
+   * Builds a new FirebaseConfigInteractor around the repository on every call. No instance is kept
+   * here.
+   */
+  override fun get(): FirebaseConfigInteractor {
+    val firebaseConfigRepository = firebaseConfigRepositoryProvider.get()
+    return FirebaseConfigInteractor(firebaseConfigRepository)
+  }
+}

@@ -1,0 +1,29 @@
+package ru.renrevia.screen.branddetails.presentation.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import java.util.Locale
+import ru.renrevia.base.BaseViewModel
+import ru.renrevia.base.SingleLiveEvent
+import ru.renrevia.screen.branddetails.domain.entity.BrandCategory
+
+class BrandCategoryViewModel(
+        private val brandCategory: BrandCategory) : BaseViewModel() {
+
+    /**
+     * Lower-cased with the device's default locale, so the shown text can differ between locales.
+     */
+    val name = MutableLiveData<String>().apply { value = brandCategory.name.toLowerCase(Locale.getDefault()) }
+
+    val isSelected = MutableLiveData<Boolean>().apply { value = brandCategory.isSelected }
+
+    val click = SingleLiveEvent<String>()
+
+    /**
+     * Emits the category url rather than the name, so the parent can compare it with the selected
+     * category's url.
+     */
+    fun click() {
+        click.postValue(brandCategory.url)
+    }
+
+}

@@ -1,0 +1,14 @@
+package ru.renrevia.screen.cart.data.converter
+
+import ru.renrevia.base.commonapi.response.AnnouncementModelResponse
+import ru.renrevia.screen.cart.domain.model.AnnouncementModel
+
+/**
+ * The response's text becomes detailText; the other fields keep their names.
+ */
+fun AnnouncementModelResponse.toDomain() = AnnouncementModel(
+        id = id,
+        title = title,
+        detailText = text,
+        active = active
+)

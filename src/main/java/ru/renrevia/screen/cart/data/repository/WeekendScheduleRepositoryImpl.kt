@@ -1,0 +1,14 @@
+package ru.renrevia.screen.cart.data.repository
+
+import cc.u_2
+
+import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient
+import ru.renrevia.screen.cart.domain.WeekendScheduleRepository
+import ru.renrevia.screen.cart.domain.model.Weekend
+
+class WeekendScheduleRepositoryImpl constructor(private val apiClient: RenreviaRuApiClient) :
+    WeekendScheduleRepository {
+    override fun loadWeekendSchedule(day: Int): u_2<List<Weekend>> {
+        return  apiClient.weekendScheduleApi.getSchedule(day).m { schedule -> schedule.map { it.toDomain() } }
+    }
+}

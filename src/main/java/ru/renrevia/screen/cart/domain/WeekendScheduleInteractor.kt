@@ -1,0 +1,31 @@
+package ru.renrevia.screen.cart.domain
+
+import cc.u_2
+
+import ru.renrevia.base.data.ISharedPreferenceManager
+import ru.renrevia.screen.cart.domain.model.Weekend
+
+/**
+ * The schedule comes from the repository; the weekend shown/hidden flags are read and written
+ * through the preference manager.
+ */
+class WeekendScheduleInteractor constructor(
+    private val scheduleRepository: WeekendScheduleRepository,
+    private val manager: ISharedPreferenceManager
+) {
+    fun resetWeekendState() {
+        manager.resetWeekendState()
+    }
+
+    fun getWeekendSchedule(day: Int) : u_2<List<Weekend>> {
+        return scheduleRepository.loadWeekendSchedule(day)
+    }
+
+    fun isWeekendHidden(): Boolean {
+        return manager.isWeekendHidden()
+    }
+
+    fun markWeekendShown() {
+        manager.markWeekendShown()
+    }
+}

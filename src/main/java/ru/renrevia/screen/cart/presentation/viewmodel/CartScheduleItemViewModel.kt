@@ -1,0 +1,20 @@
+package ru.renrevia.screen.cart.presentation.viewmodel
+
+import ru.renrevia.base.BaseViewModel
+import ru.renrevia.base.SingleLiveEvent
+import ru.renrevia.base.call
+import ru.renrevia.base.binding.list.Diffable
+
+class CartScheduleItemViewModel constructor() : BaseViewModel(), Diffable {
+
+    val click = SingleLiveEvent<Unit>()
+
+    /**
+     * Both checks match on type alone, so any two instances compare as identical.
+     */
+    override fun areItemsTheSame(other: Any) = other is CartScheduleItemViewModel
+
+    override fun areContentsTheSame(other: Any) = other is CartScheduleItemViewModel
+
+    fun onClick() = call(click)
+}

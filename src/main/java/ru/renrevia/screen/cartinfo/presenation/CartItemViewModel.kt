@@ -1,0 +1,76 @@
+package ru.renrevia.screen.cartinfo.presenation
+
+import androidx.lifecycle.MutableLiveData
+import ru.renrevia.base.BaseViewModel
+import ru.renrevia.base.SingleLiveEvent
+import ru.renrevia.base.binding.list.Diffable
+import ru.renrevia.base.commonapi.response.FullCartItem
+import ru.renrevia.screen.cartshareinfo.domain.entity.ShareItem
+import ru.renrevia.utils.extensions.formatPrice
+
+class CartItemViewModel(
+    val cartItem: FullCartItem,
+    val shareItem: ShareItem?
+) : BaseViewModel(), Diffable {
+
+    val image = MutableLiveData<String>()
+    val name = MutableLiveData<String>()
+    val amount = MutableLiveData<Int>()
+    val isAvailable = MutableLiveData<Boolean>()
+    val hasDiscount = MutableLiveData<Boolean>()
+    val isShowAddToWaitList = MutableLiveData<Boolean>()
+    val isShowRemoveFromWaitList = MutableLiveData<Boolean>()
+    val oldIntegerPricePath = MutableLiveData<String>()
+    val oldDecimalPricePath = MutableLiveData<String>()
+    val integerPricePath = MutableLiveData<String>()
+    val decimalPricePath = MutableLiveData<String>()
+
+    init {
+        image.m(cartItem.images.firstOrNull())
+        name.m(cartItem.name)
+        amount.m(shareItem?.amount)
+        isAvailable.m(cartItem.isAvailable)
+        hasDiscount.m(shareItem?.price != null)
+        // Wait-list buttons show only for unavailable items. isInWaitList makes add and remove
+        // mutually exclusive.
+        isShowAddToWaitList.m(!cartItem.isAvailable && !cartItem.isInWaitList)
+        isShowRemoveFromWaitList.m(!cartItem.isAvailable && cartItem.isInWaitList)
+        oldIntegerPricePath.m(shareItem?.price?.formatPrice()?.substringBefore("."))
+        // With no share price the integer part is null, while the fraction part still shows 0.0.
+        oldDecimalPricePath.m("," + (shareItem?.price ?: 0.0).formatPrice().substringAfter(".") + " \u20BD")
+        integerPricePath.m(cartItem.price?.formatPrice()?.substringBefore("."))
+        decimalPricePath.m("," + (cartItem.price ?: 0.0).formatPrice().substringAfter(".") + " \u20BD")
+    }
+
+    /**
+     * Both events carry cartItem.id. They are observed in CartInfoViewModel.createItemViewModel.
+     */
+    val addToWaitList = SingleLiveEvent<String>()
+    val removeFromWaitList = SingleLiveEvent<String>()
+
+    fun requestAddToWaitList() {
+        addToWaitList.k(cartItem.id)
+    }
+
+    fun requestRemoveFromWaitList() {
+        removeFromWaitList.k(cartItem.id)
+    }
+
+    /**
+     * Rows are the same item when the cart item ids match, regardless of content.
+     */
+    override fun areItemsTheSame(other: Any): Boolean = when (other) {
+        is CartItemViewModel -> cartItem.id == other.cartItem.id
+        else -> false
+    }
+
+    /**
+     * Both the share item and the cart item are compared. A copy with a flipped allItemsInCart
+     * therefore counts as changed.
+     */
+    override fun areContentsTheSame(other: Any): Boolean = when (other) {
+        is CartItemViewModel -> (shareItem == other.shareItem)
+                && cartItem == other.cartItem
+        else -> false
+    }
+}

@@ -1,0 +1,196 @@
+package ru.renrevia.screen.cartshareinfo.presentation.viewmodel
+
+import androidx.lifecycle.s_2
+import cc.n_2
+import cc.u_2
+import com.appsflyer.AFInAppEventParameterName
+import com.appsflyer.AFInAppEventType
+import com.appsflyer.AppsFlyerLib
+import lc.a0_2
+import lc.d0_2
+import ru.renrevia.RenreviaApplication
+import ru.renrevia.base.BaseViewModel
+import ru.renrevia.base.SingleLiveEvent
+import ru.renrevia.base.call
+import ru.renrevia.base.commonapi.response.FullCartResponse
+import ru.renrevia.cart.domain.model.CartItem
+import ru.renrevia.screen.cart.domain.CartInteractor
+import ru.renrevia.screen.cartshareinfo.domain.entity.ShareItem
+import ru.renrevia.screen.cartshareinfo.domain.interactor.CartShareInfoInteractor
+import ru.renrevia.screen.product.domain.ProductInteractor
+import ru.renrevia.utils.analytics.Analytics
+import ru.renrevia.utils.analytics.Event
+import ru.renrevia.utils.extensions.applySchedulers
+import ru.renrevia.utils.extensions.formatPrice
+import ru.renrevia.utils.extensions.isNetworkError
+import y6.a_2
+
+/**
+ * Screen model for a shared cart. Each string in cartItems is one entry of the form
+ * "id-amount-price".
+ */
+class CartShareInfoViewModel(
+        private val cartItems: List<String>,
+        private val cartInteractor: CartInteractor,
+        private val productInteractor: ProductInteractor,
+        private val cartShareInfoInteractor: CartShareInfoInteractor
+) : BaseViewModel() {
+
+    val items = s_2<List<BaseViewModel>>()
+    val hasDiscount = s_2<Boolean>()
+    val integerPricePath = s_2<String>()
+    val decimalPricePath = s_2<String>()
+
+    /**
+     * Every assignment rebuilds the row view models, so replacing the list is what refreshes the
+     * rows.
+     */
+    var sharedItems = emptyList<ShareItem>()
+        set(value) {
+            field = value
+            items.k(value.map { CartShareItemViewModel(it) })
+        }
+
+    val close = SingleLiveEvent<Unit>()
+    val addToCart = SingleLiveEvent<Unit>()
+
+    init {
+        // each entry has the form "id-amount-price"
+        sharedItems =
+                cartItems.mapNotNull {
+                    // A missing or unparsable amount or price becomes null, and the entry is still
+                    // kept.
+                    it.split("-").let { cartIt ->
+                        ShareItem(
+                                itemId = cartIt.firstOrNull() ?: return@mapNotNull null,
+                                amount = cartIt.getOrNull(1)?.toIntOrNull(),
+                                price = cartIt.getOrNull(2)?.toDoubleOrNull()
+                        )
+                    }
+                }
+        // A null amount or price counts as zero. Example: "42-2-150.5" and "7-x-99" give 2 * 150.5
+        // + 0 = 301.0.
+        val totalPrice =
+                sharedItems.map {
+                    (it.amount ?: 0) * (it.price ?: 0.0)
+                }.sum()
+        // The total is split at "." into an integer part and a decimal part shown after a comma
+        // with the ruble sign. If formatPrice gives "301.00", the parts are "301" and ",00 ₽".
+        integerPricePath.k(totalPrice.formatPrice().substringBefore("."))
+        decimalPricePath.k("," + totalPrice.formatPrice().substringAfter(".") + " ₽")
+
+        fun fetchProductOnError(item: ShareItem, error: Throwable) =
+                when {
+                    // Only a network error or a missing element falls back to the cached product.
+                    // Any other error gives an empty title and image, so the item is still listed.
+                    error.isNetworkError() || error is NoSuchElementException ->
+                        productInteractor.getCachedProduct(item.itemId)
+                                .m { product -> product.name to product.imageUrl }
+                    else -> u_2.l(Pair("", ""))
+                }
+
+        // the product request is retried up to two times
+        fun loadProductWithRetry(item: ShareItem) =
+                d0_2(
+                        a0_2(
+                                productInteractor.getProduct(item.itemId)
+                                        .m { product -> product.name to product.imageUrl }
+                                        .o { error: Throwable -> fetchProductOnError(item, error) }
+                                        .m { pair ->
+                                            item.copy(
+                                                    title = pair.first,
+                                                    imageUrl = pair.second
+                                            )
+                                        }
+                                        .u(),
+                                2L,
+                                hc.a_2.f
+                        ),
+                        null
+                )
+
+        a_2.f(
+                disposables,
+                n_2.t(sharedItems)
+                        .r { shareItem -> loadProductWithRetry(shareItem) }
+                        .I()
+                        .applySchedulers()
+                        .r({
+                            // Assigning through the setter swaps in the items that now have titles
+                            // and images.
+                            sharedItems = it
+                        }, ::handleError)
+        )
+    }
+
+    fun trackAddToCart() {
+        Analytics.trackEvent(Event.shareCartAddToCart())
+        val map =
+                if (sharedItems.size == 1) {
+                    mapOf(
+                            AFInAppEventParameterName.PRICE to (sharedItems[0].price ?: 0.0),
+                            AFInAppEventParameterName.CONTENT_ID to sharedItems[0].itemId,
+                            AFInAppEventParameterName.CURRENCY to "RUB",
+                            AFInAppEventParameterName.QUANTITY to (sharedItems[0].amount ?: 0)
+                    )
+                } else {
+                    mapOf(
+                            AFInAppEventParameterName.PRICE to sharedItems.map { it.price }.toTypedArray(),
+                            AFInAppEventParameterName.CONTENT_ID to sharedItems.map { it.itemId }.toTypedArray(),
+                            AFInAppEventParameterName.CURRENCY to "RUB",
+                            AFInAppEventParameterName.QUANTITY to sharedItems.map { it.amount }.toTypedArray()
+                    )
+                }
+        AppsFlyerLib.getInstance()
+                .logEvent(RenreviaApplication.getContext(), AFInAppEventType.ADD_TO_CART, map)
+
+        // These entries are parsed again from the raw strings. Here a missing amount becomes 0,
+        // unlike in sharedItems.
+        val cartUpdateItems =
+                cartItems.mapNotNull {
+                    it.split("-").let { cartIt ->
+                        CartItem(
+                                id = cartIt.firstOrNull() ?: return@mapNotNull null,
+                                amount = cartIt.getOrNull(1)?.toIntOrNull() ?: 0
+                        )
+                    }
+                }
+
+        fun applyCartUpdate(cartItems: List<CartItem>, response: FullCartResponse) {
+            // An item is sent only if the server cart lacks it or marks it deleted, so items
+            // already in the cart keep their quantity.
+            val boughtIds = cartItems.filter {
+                val contains = response.items?.find { item -> item.id == it.id }
+                contains?.isDeleted == true || contains == null
+            }
+            // With nothing to add there is no network call, and the saved shared items are
+            // cleared.
+            if (boughtIds.isEmpty()) {
+                cartShareInfoInteractor.saveItems(emptyList())
+                addToCart.call()
+            } else {
+                a_2.f(
+                        disposables,
+                        cartInteractor.changeQuantity(boughtIds).applySchedulers().r({
+                            val successIds = boughtIds.map { it.id }
+                            // Only shared items whose ids were sent in the successful update are
+                            // saved.
+                            cartShareInfoInteractor.saveItems(
+                                    sharedItems.filter { successIds.contains(it.itemId) }
+                            )
+                            addToCart.call()
+                        }, ::handleError)
+                )
+            }
+        }
+
+        a_2.f(
+                disposables,
+                cartInteractor.getServerCart().applySchedulers().r({ applyCartUpdate(cartUpdateItems, it) }, ::handleError)
+        )
+    }
+
+    fun closeScreen() {
+        close.call()
+    }
+}

@@ -1,0 +1,35 @@
+package ru.renrevia.screen.cartshareinfo.presentation.viewmodel
+
+import androidx.lifecycle.s_2
+import ru.renrevia.base.BaseViewModel
+import ru.renrevia.base.binding.list.Diffable
+import ru.renrevia.screen.cartshareinfo.domain.entity.ShareItem
+import ru.renrevia.utils.extensions.formatPrice
+
+class CartShareItemViewModel(val item: ShareItem) : BaseViewModel(), Diffable {
+
+    val integerPricePath = s_2<String>()
+    val decimalPricePath = s_2<String>()
+
+    init {
+        // A null price leaves the integer part null, while the decimal part is built from 0.0.
+        integerPricePath.m(item.price?.formatPrice()?.substringBefore("."))
+        decimalPricePath.m("," + (item.price ?: 0.0).formatPrice().substringAfter(".") + " ₽")
+    }
+
+    /**
+     * The whole ShareItem is compared, so a change in title or image counts as a different item.
+     */
+    override fun isSameItem(other: Any): Boolean {
+        return other is CartShareItemViewModel && this.item == other.item
+    }
+
+    override fun isSameContent(other: Any): Boolean {
+        return other is CartShareItemViewModel &&
+                this.item.itemId == other.item.itemId &&
+                this.item.amount == other.item.amount &&
+                this.item.price == other.item.price &&
+                this.item.title == other.item.title &&
+                this.item.imageUrl == other.item.imageUrl
+    }
+}

@@ -1,0 +1,10 @@
+package ru.renrevia.screen.categorylist.model.domain
+
+import java.io.Serializable
+
+/**
+ * Must stay Serializable, because serializing a domain Category would otherwise throw.
+ */
+data class Icon(
+    val url: String?
+): Serializable

@@ -1,0 +1,10 @@
+package ru.renrevia.screen.categorytab.presentation.view
+
+import android.content.Context
+
+import ru.renrevia.base.view.BaseDividerDecorator
+
+/**
+ * Adds nothing to BaseDividerDecorator; it only gives this divider its own type.
+ */
+class ActionDividerDecorator(context: Context) : BaseDividerDecorator(context)

@@ -1,0 +1,39 @@
+package ru.renrevia.screen.charity.presentation.router
+
+import d8.d_2
+import ru.renrevia.R
+import ru.renrevia.screen.charity.presentation.view.CharityFragment
+import ru.renrevia.screen.charity.presentation.viewmodel.CharityViewModel
+import ru.renrevia.utils.worker.showToast
+
+class CharityRouter(private val fragment: CharityFragment) {
+
+
+    /**
+     * requireContext throws if the fragment is no longer attached when a message arrives.
+     */
+    private fun showMessage(text: String) = showToast(fragment.requireContext(), text)
+
+    /**
+     * The view model is refreshed before navigating to the thanks destination. The Unit parameter
+     * only matches the event's handler signature.
+     */
+    private fun navigateToThanks(vm: CharityViewModel, unit: Unit) {
+        vm.refresh()
+        d_2.g(fragment).i()
+        d_2.g(fragment).e(R.id.to_charity_thanks, null)
+    }
+
+    private fun navigateBack(unit: Unit) {
+        d_2.g(fragment).i()
+    }
+
+    /**
+     * Must run after injection, since it reads the view model's events.
+     */
+    fun bind(vm: CharityViewModel) {
+        vm.backEvent.g(fragment, this::navigateBack)
+        vm.messageEvent.g(fragment, this::showMessage)
+        vm.charityActionsViewModel.putCharityCompleted.g(fragment) { navigateToThanks(vm, it) }
+    }
+}

@@ -1,0 +1,16 @@
+package ru.renrevia.screen.favoritelistadd.di
+
+import ru.renrevia.base.di.PerFragment
+import ru.renrevia.screen.favoritelistadd.presentation.view.FavoriteListAddBottomSheetDialogFragment
+
+/**
+ * Per-fragment scope, so each injected fragment gets its own component graph.
+ */
+@PerFragment
+interface FavoriteListAddComponent {
+
+    /**
+     * Called from onAttach, before any view callback reads the view model.
+     */
+    fun inject(fragment: FavoriteListAddBottomSheetDialogFragment)
+}

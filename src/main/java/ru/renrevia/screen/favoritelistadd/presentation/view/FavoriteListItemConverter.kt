@@ -1,0 +1,3 @@
+package ru.renrevia.screen.favoritelistadd.presentation.view
+
+object FavoriteListItemConverter

@@ -1,0 +1,19 @@
+package ru.renrevia.screen.favoritelistcontentedit.di;
+
+import cd.a_2;
+
+public final class FavoriteListContentEditModule_ProvideRouterFactory implements a_2 {
+  private final FavoriteListContentEditModule module;
+
+  public FavoriteListContentEditModule_ProvideRouterFactory(FavoriteListContentEditModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Every call goes to module.provideRouter() and returns its result unchanged.
+   */
+  @Override
+  public Object get() {
+    return module.provideRouter();
+  }
+}

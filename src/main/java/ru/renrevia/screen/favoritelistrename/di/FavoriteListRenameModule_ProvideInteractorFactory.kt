@@ -1,0 +1,19 @@
+package ru.renrevia.screen.favoritelistrename.di
+
+import cd.Provider
+
+import ru.renrevia.screen.favorites.domain.FavoritesInteractor
+import ru.renrevia.screen.favorites.domain.FavoritesRepository
+
+class FavoriteListRenameModule_ProvideInteractorFactory(
+    private val module: FavoriteListRenameModule,
+    private val favoritesRepositoryProvider: Provider<FavoritesRepository>,
+) : Provider<Any> {
+    /**
+     * Each call builds a new interactor around the repository taken from the provider.
+     */
+    override fun get(): Any {
+        val repository = favoritesRepositoryProvider.get()
+        return FavoritesInteractor(repository)
+    }
+}

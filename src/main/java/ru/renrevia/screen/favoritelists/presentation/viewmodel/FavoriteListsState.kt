@@ -1,0 +1,26 @@
+package ru.renrevia.screen.favoritelists.presentation.viewmodel
+
+import ru.renrevia.base.BaseViewModel
+
+sealed class FavoriteListsState {
+
+    object Loading : FavoriteListsState()
+    object Error : FavoriteListsState()
+
+    sealed class Content : FavoriteListsState() {
+        abstract val items: List<BaseViewModel>
+
+        /**
+         * page defaults to 0 here. Refreshing has to be given one.
+         */
+        class Idle(
+            override val items: List<BaseViewModel>,
+            private val page: Int = 0,
+        ) : Content()
+
+        class Refreshing(
+            override val items: List<BaseViewModel>,
+            private val page: Int,
+        ) : Content()
+    }
+}

@@ -1,0 +1,76 @@
+package ru.renrevia.screen.favorites.data
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient
+import ru.renrevia.base.commonapi.response.PagedListContainerResponse
+import ru.renrevia.base.data.ISharedPreferenceManager
+import ru.renrevia.filter.domain.SortType
+import ru.renrevia.products.data.newapi.model.ProductResponse
+import ru.renrevia.screen.favorites.data.request.FavoriteInput
+import ru.renrevia.screen.favorites.domain.FavoritesRepository
+
+class FavoritesRepositoryImpl(
+    private val sharedPreferencesManager: ISharedPreferenceManager,
+    private val api: RenreviaRuApiClient
+) : FavoritesRepository {
+
+    /**
+     * Kept only in memory, so every new repository instance starts from Popular(true).
+     */
+    private var sortType: SortType = SortType.Popular(true)
+
+    override fun getFavoriteList(
+        page: Int?,
+        pageSize: Int?,
+        sort: SortType?,
+        cityId: String?,
+        withPrice: Boolean?,
+        withProfit: Boolean?,
+        withPromoVits: Boolean?
+    ): Single<PagedListContainerResponse<ProductResponse>> {
+        // Sort is sent by its typeName; a null sort sends null.
+        return api.favoriteClient.getFavoriteList(page, pageSize, sort?.typeName, withPrice, withProfit, withPromoVits)
+    }
+
+    override fun putFavorite(itemId: String): Completable =
+        api.favoriteClient.putFavorite(FavoriteInput(itemId))
+
+
+    override fun deleteFavorite(itemId: String): Completable =
+        api.favoriteClient.deleteFavorite(itemId)
+
+    /**
+     * Holds at most one pending change; each save replaces the previous pair.
+     */
+    override fun getWaitingIdChangedInDetails(): Pair<String, Boolean>? =
+        sharedPreferencesManager.changedInDetailsWaitListId
+
+    override fun clearWaitListIdChangedInDetails() {
+        // Writing null clears the pending change, so the getter returns null until the next save.
+        sharedPreferencesManager.saveChangedInDetailsWaitListId(null)
+    }
+
+    override fun saveWaitListIdChangedInDetails(id: String, isInWaitlist: Boolean) {
+        // The pair records the item id and its new wait-list state.
+        sharedPreferencesManager.saveChangedInDetailsWaitListId(id to isInWaitlist)
+    }
+
+    override fun getFavoritesIdChangedInDetails(): Pair<String, Boolean>? =
+        sharedPreferencesManager.changedInDetailsFavoritesId
+
+    override fun saveFavoritesIdChangedInDetails(id: String, favorite: Boolean) {
+        sharedPreferencesManager.saveChangedInDetailsFavoritesId(id to favorite)
+    }
+
+    override fun clearFavoritesIdChangedInDetails() {
+        sharedPreferencesManager.saveChangedInDetailsFavoritesId(null)
+    }
+
+    override fun getSort(): SortType = sortType
+
+    override fun putSort(sortType: SortType) {
+        this.sortType = sortType
+    }
+}

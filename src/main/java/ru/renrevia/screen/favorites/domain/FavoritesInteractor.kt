@@ -1,0 +1,17 @@
+package ru.renrevia.screen.favorites.domain
+
+import ru.renrevia.filter.domain.SortType
+
+class FavoritesInteractor(
+    private val favoritesRepository: FavoritesRepository
+) {
+    /**
+     * Reads through to the repository on every access; nothing is cached here.
+     */
+    val sort
+        get() = favoritesRepository.sort
+
+    fun putSort(sortType: SortType) {
+        favoritesRepository.putSort(sortType)
+    }
+}

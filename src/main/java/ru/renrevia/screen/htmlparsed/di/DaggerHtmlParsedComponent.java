@@ -1,0 +1,107 @@
+package ru.renrevia.screen.htmlparsed.di;
+
+import cd.a_2;
+
+import d8.d_2;
+
+import java.util.Objects;
+
+import ru.renrevia.dagger.AppComponent;
+import ru.renrevia.screen.feedback.presentation.router.HtmlParsedRouter;
+import ru.renrevia.screen.htmlparsed.domain.interactor.HtmlParsedInteractor;
+import ru.renrevia.screen.htmlparsed.domain.repository.HtmlParsedRepository;
+import ru.renrevia.screen.htmlparsed.presentation.view.HtmlParsedFragment;
+import ru.renrevia.screen.htmlparsed.presentation.viewmodel.HtmlParsedViewModel;
+
+/**
+ * Wires the HTML screen: the repository from AppComponent feeds the interactor, which feeds the
+ * view model. The router uses only the module.
+ */
+public final class DaggerHtmlParsedComponent implements HtmlParsedComponent {
+  private a_2<HtmlParsedInteractor> provideHtmlParsedInteractorProvider;
+
+  private a_2<HtmlParsedRepository> provideHtmlParsedRepositoryProvider;
+
+  private a_2<HtmlParsedRouter> provideRouterProvider;
+
+  private a_2<HtmlParsedViewModel> provideViewModelProvider;
+
+  private DaggerHtmlParsedComponent(HtmlParsedModule htmlParsedModuleParam,
+                                    AppComponent appComponent) {
+
+    initialize(htmlParsedModuleParam, appComponent);
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final HtmlParsedModule htmlParsedModuleParam,
+                          final AppComponent appComponent) {
+    // Set before the interactor factory is built, because that factory keeps the reference it
+    // receives. Reordering would pass it null.
+    this.provideHtmlParsedRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideHtmlParsedRepository(appComponent);
+    a_2 interactorFactory = new HtmlParsedModule_ProvideHtmlParsedInteractorFactory(htmlParsedModuleParam, provideHtmlParsedRepositoryProvider);
+    Object unused = ac.a_2.c;
+    // each factory is wrapped in ac.a_2 unless it already is one
+    this.provideHtmlParsedInteractorProvider = !(interactorFactory instanceof ac.a_2) ? new ac.a_2<>(interactorFactory) : interactorFactory;
+    // Relies on provideHtmlParsedInteractorProvider already being assigned one line above.
+    a_2 viewModelFactory = new HtmlParsedModule_ProvideViewModelFactory(htmlParsedModuleParam, provideHtmlParsedInteractorProvider);
+    this.provideViewModelProvider = !(viewModelFactory instanceof ac.a_2) ? new ac.a_2<>(viewModelFactory) : viewModelFactory;
+    // Takes only the module, so its position among these steps does not matter.
+    a_2 routerFactory = new HtmlParsedModule_ProvideRouterFactory(htmlParsedModuleParam);
+    this.provideRouterProvider = !(routerFactory instanceof ac.a_2) ? new ac.a_2<>(routerFactory) : routerFactory;
+  }
+
+  @Override
+  public void inject(HtmlParsedFragment fragment) {
+    // Both providers are queried on each inject call, view model first.
+    fragment.viewModel = provideViewModelProvider.get();
+    fragment.router = provideRouterProvider.get();
+  }
+
+  public static final class Builder {
+    private AppComponent appComponent;
+
+    private HtmlParsedModule htmlParsedModule;
+
+    public Builder() {
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      Objects.requireNonNull(appComponent);
+      this.appComponent = appComponent;
+      return this;
+    }
+
+    /**
+     * Repeatable: every call creates a separate component from the current fields.
+     */
+    public HtmlParsedComponent build() {
+      d_2.b(htmlParsedModule, HtmlParsedModule.class);
+      d_2.b(appComponent, AppComponent.class);
+      return new DaggerHtmlParsedComponent(htmlParsedModule, appComponent);
+    }
+
+    /**
+     * Unlike setAppComponent, null is accepted here and only reaches d_2.b when build() runs.
+     */
+    public Builder setHtmlParsedModule(HtmlParsedModule htmlParsedModule) {
+      this.htmlParsedModule = htmlParsedModule;
+      return this;
+    }
+  }
+
+  public static final class ru_renrevia_dagger_AppComponent_provideHtmlParsedRepository implements a_2<HtmlParsedRepository> {
+    private final AppComponent appComponent;
+
+    public ru_renrevia_dagger_AppComponent_provideHtmlParsedRepository(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public HtmlParsedRepository get() {
+      // Fetched from AppComponent on every get(); no repository is kept in this class.
+      HtmlParsedRepository repository = appComponent.provideHtmlParsedRepository();
+      d_2.c(repository);
+      return repository;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package ru.renrevia.screen.htmlparsed.di;
+
+import cd.a_2;
+
+import ru.renrevia.screen.htmlparsed.domain.interactor.HtmlParsedInteractor;
+import ru.renrevia.screen.htmlparsed.presentation.viewmodel.HtmlParsedViewModel;
+
+public final class HtmlParsedModule_ProvideViewModelFactory implements a_2<HtmlParsedViewModel> {
+  private final a_2<HtmlParsedInteractor> interactorProvider;
+
+  private final HtmlParsedModule module;
+
+  public HtmlParsedModule_ProvideViewModelFactory(HtmlParsedModule module,
+      a_2<HtmlParsedInteractor> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  /**
+   * The interactor is resolved only when get() runs. Construction just stores the two references.
+   */
+  @Override
+  public HtmlParsedViewModel get() {
+    return module.provideViewModel(interactorProvider.get());
+  }
+}

@@ -1,0 +1,14 @@
+package ru.renrevia.screen.htmlparsed.presentation.viewmodel
+
+import ru.renrevia.base.BaseViewModel
+import ru.renrevia.base.binding.list.Diffable
+
+/**
+ * Every divider counts as the same item, with unchanging content.
+ */
+class HorizontalLineViewModel : BaseViewModel(), Diffable {
+
+    override fun isItemTheSame(other: Any) = other is HorizontalLineViewModel
+
+    override fun isContentTheSame(other: Any) = other is HorizontalLineViewModel
+}

@@ -1,0 +1,14 @@
+package ru.renrevia.screen.htmlparsed.presentation.viewmodel
+
+import ru.renrevia.base.BaseViewModel
+import ru.renrevia.base.binding.list.Diffable
+
+class ImageViewModel (val url : String?) : BaseViewModel(), Diffable {
+
+    /**
+     * Any two images match as one item; only the url marks changes.
+     */
+    override fun isItemTheSame(other: Any) = other is ImageViewModel
+
+    override fun isContentTheSame(other: Any) = other is ImageViewModel && url == other.url
+}

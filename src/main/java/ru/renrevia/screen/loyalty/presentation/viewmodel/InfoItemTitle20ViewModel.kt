@@ -1,0 +1,19 @@
+package ru.renrevia.screen.loyalty.presentation.viewmodel
+
+import ru.renrevia.base.binding.list.Diffable
+
+class InfoItemTitle20ViewModel(
+    val text: String,
+    override val anchor: String? = null
+) : InfoItemCommonViewModel(), Diffable {
+
+    /**
+     * Any two of these titles count as the same item; anchor is ignored when comparing content.
+     */
+    override fun isSameItem(other: Any): Boolean = other is InfoItemTitle20ViewModel
+
+    override fun isSameContent(other: Any): Boolean {
+        return other is InfoItemTitle20ViewModel && text == other.text
+    }
+
+}

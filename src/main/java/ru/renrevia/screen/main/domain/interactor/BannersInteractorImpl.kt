@@ -1,0 +1,18 @@
+package ru.renrevia.screen.main.domain.interactor
+
+import ru.renrevia.base.data.ISharedPreferenceManager
+
+/**
+ * Both calls go straight to the preference manager, which keeps this state.
+ */
+class BannersInteractorImpl(
+    private val prefs: ISharedPreferenceManager
+) : BannersInteractor {
+
+    override fun setCartAnnouncementShown() {
+        prefs.setCartAnnouncementShown()
+    }
+
+    override fun isDayToShowCartAnnouncement() = prefs.isDayToShowCartAnnouncement()
+
+}

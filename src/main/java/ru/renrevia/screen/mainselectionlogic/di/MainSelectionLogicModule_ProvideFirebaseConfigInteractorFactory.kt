@@ -1,0 +1,18 @@
+package ru.renrevia.screen.mainselectionlogic.di
+
+import cd.a_2
+import ru.renrevia.remoteconfig.domain.repository.FirebaseConfigRepository
+import ru.renrevia.remoteconfig.interactor.FirebaseConfigInteractor
+
+class MainSelectionLogicModule_ProvideFirebaseConfigInteractorFactory(
+    private val module: MainSelectionLogicModule,
+    private val firebaseConfigRepositoryProvider: a_2<FirebaseConfigRepository>
+) : a_2<FirebaseConfigInteractor> {
+
+    /**
+     * Calls the module each time and reads the repository from its provider on every call.
+     */
+    override fun get(): FirebaseConfigInteractor =
+        module.provideFirebaseConfigInteractor(firebaseConfigRepositoryProvider.get())
+
+}

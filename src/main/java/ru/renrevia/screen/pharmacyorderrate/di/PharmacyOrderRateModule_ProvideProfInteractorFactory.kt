@@ -1,0 +1,28 @@
+package ru.renrevia.screen.pharmacyorderrate.di
+
+import cd.a_2
+
+import ru.renrevia.base.data.ISharedPreferenceManager
+import ru.renrevia.cart.domain.CartItemRepository
+import ru.renrevia.screen.profile.domain.ProfInteractor
+import ru.renrevia.screen.profile.domain.ProfRepository
+import ru.renrevia.user.domain.repository.UserRepository
+
+class PharmacyOrderRateModule_ProvideProfInteractorFactory(
+    private val module: PharmacyOrderRateModule,
+  private val repositoryProvider: a_2<ProfRepository>,
+  private val cartItemRepositoryProvider: a_2<CartItemRepository>,
+  private val sharedPreferencesManagerProvider: a_2<ISharedPreferenceManager>,
+  private val userRepositoryProvider: a_2<UserRepository>
+) : a_2<ProfInteractor> {
+  /**
+   * Dependencies are fetched in the order of provideProfInteractor's parameters, once per call;
+   * each get builds a new ProfInteractor and nothing is kept between calls.
+   */
+  override fun get(): ProfInteractor {
+    val result = module.provideProfInteractor(repositoryProvider.get(),
+        cartItemRepositoryProvider.get(), sharedPreferencesManagerProvider.get(),
+        userRepositoryProvider.get())
+    return result
+  }
+}

@@ -1,0 +1,19 @@
+package ru.renrevia.screen.pharmacyreview.presentation.view
+
+import android.content.Context
+import kotlin.jvm.JvmStatic
+import ru.renrevia.R
+import ru.renrevia.base.getLocalizedQuantityString
+import java.util.Locale
+
+object AutoDestReviewViewConverter {
+
+    @JvmStatic
+    fun reviewersSubstring(context: Context, reviewersCount: Int?): String {
+        return if (reviewersCount != null)
+            // Pinned to ru-RU, so plural forms follow Russian rules whatever the device locale.
+            getLocalizedQuantityString(context, Locale("ru", "RU"), R.plurals.reviews_count, reviewersCount, reviewersCount)
+        else
+            ""
+    }
+}

@@ -1,0 +1,98 @@
+package ru.renrevia.screen.product.domain.mapper
+
+import ru.renrevia.base.commonapi.constants.ReviewType
+import ru.renrevia.productdetail.domain.model.ProductDetail
+import ru.renrevia.products.domain.model.About
+import ru.renrevia.products.domain.model.ProductFull
+import ru.renrevia.products.domain.model.Statistics
+import ru.renrevia.products.domain.model.TabType
+import ru.renrevia.products.domain.model.Tabs
+import ru.renrevia.products.domain.model.Unit
+import ru.renrevia.screen.categorylist.model.domain.Photo
+import ru.renrevia.screen.product.domain.model.ProductInfo
+
+/**
+ * Fields from productInfo take priority over this ProductDetail. When productInfo is null, detail
+ * values or fixed defaults are used instead.
+ */
+fun ProductDetail.toProductFull(productInfo: ProductInfo?): ProductFull {
+    return ProductFull(
+        id = productInfo?.id ?: this.id,
+        name = productInfo?.name ?: this.name,
+        price = this.price.toFloat(),
+        oldPrice = this.oldPrice.toFloat(),
+        photos = listOf(Photo(productInfo?.photo ?: this.imageUrl)),
+        goodMove = productInfo?.goodMove,
+        availability = this.getAvailability(),
+        vendor = productInfo?.vendor,
+        promotion = this.price != this.oldPrice,
+        keepLight = productInfo?.keepLight ?: false,
+        keepChild = productInfo?.keepChild ?: false,
+        substances = this.substances,
+        saleLimit = productInfo?.saleLimit,
+        recipeInPh = productInfo?.recipeInPh,
+        brandUrl = productInfo?.brandUrl,
+        categoryUrl = productInfo?.categoryUrl,
+        uid = productInfo?.uid,
+        rating = null,
+        tabs = productInfo?.getTabs() ?: Tabs(emptyMap()),
+        variants = this.variantValues,
+        unit = this.getUnit(),
+        details = About(productInfo?.about ?: "", ""),
+        country = productInfo?.country ?: "",
+        release = productInfo?.release ?: "",
+        amount = this.itemsCount,
+        statistics = Statistics(
+            reviews = productInfo?.reviewsCount ?: 0,
+            rating = productInfo?.rating?.toFloat() ?: 0f
+        ),
+        reviewIsActive = productInfo?.reviewType != ReviewType.RvTpNone,
+        itemGroupId = productInfo?.itemGroupId ?: itemGroupId.orEmpty(),
+        interNames = productInfo?.interNames.orEmpty(),
+        keepTempNorm = (productInfo?.keepTempFrom ?: 0) >= MIN_ROOM_TEMP
+                && (productInfo?.keepTempTo ?: 0) <= MAX_ROOM_TEMP,
+        validForWaitList = productInfo?.recipeInPh ?: false,
+        inFavorites = productInfo?.inFavorites ?: false,
+        eDrug = this.eDrug,
+    )
+}
+
+private fun ProductDetail.getAvailability(): String {
+    // Only an exact zero price counts as unavailable.
+    return if (price == 0.0) "unavailable" else "available"
+}
+
+/**
+ * Every tab type gets an entry, even when its text is empty.
+ */
+private fun ProductInfo.getTabs(): Tabs {
+    val tabsMap = mutableMapOf<TabType, String>()
+
+    tabsMap[TabType.CAUTIONS] = cautions
+    tabsMap[TabType.PHARM_ACT] = pharmAct
+    tabsMap[TabType.PHARM_KIN] = pharmKin
+    tabsMap[TabType.PHARM_DYN] = pharmDyn
+    tabsMap[TabType.STRUCT] = struct
+    tabsMap[TabType.SIDE_EFFECT] = sideEff
+    tabsMap[TabType.GOOD_KIT] = goodKit
+    tabsMap[TabType.CONTRA_INDIC] = contraIndic
+    tabsMap[TabType.DRUG_INTER] = drugInter
+    tabsMap[TabType.DOSAGE] = dosage
+    tabsMap[TabType.KEEP_SPECIAL] = keepSpecial
+    tabsMap[TabType.SHORT_DESCRIPTION] = shortDesc
+    tabsMap[TabType.INDIC] = indic
+    tabsMap[TabType.OVERDOSE] = overdose
+
+    return Tabs(tabsMap)
+}
+
+private fun ProductDetail.getUnit(): Unit? {
+    // Yields null when packInfoPrice is null.
+    return packInfoPrice?.let { Unit(amount = packInfoDesc, price = it.toFloat()) }
+}
+
+/**
+ * Inclusive bounds used by keepTempNorm.
+ */
+private const val MIN_ROOM_TEMP = 15
+private const val MAX_ROOM_TEMP = 25

@@ -1,0 +1,70 @@
+package ru.renrevia.screen.product.domain.model
+
+import ru.renrevia.base.commonapi.constants.ReviewType
+
+/**
+ * Domain model of one product. reviewType is the only nullable property, so absent text must still
+ * arrive as a non-null String. Nothing is validated here: keepTempFrom may exceed keepTempTo, and
+ * rating and reviewsCount are taken as given. Data-class equality compares every property, so
+ * toggling inFavorites makes instances unequal.
+ */
+data class ProductInfo(
+    val id: String,
+    val uid: String,
+    val name: String,
+    val vendor: String,
+    val country: String,
+    val barcode: String,
+    val regCert: String,
+    val vidalCode: String,
+    val goodGroupInfoUid: String,
+    val goodGroupInfoName: String,
+    val goodGroupInfoUrl: String,
+    val goodMove: String,
+    val prescriptionDrug: Boolean,
+    val articul: String,
+    val cautions: String,
+    val genDesc: String,
+    val pharmAct: String,
+    val pharmKin: String,
+    val pharmDyn: String,
+    val struct: String,
+    val sideEff: String,
+    val goodKit: String,
+    val contraIndic: String,
+    val drugInter: String,
+    val dosage: String,
+    val keepSpecial: String,
+    val videoLink: String,
+    val shortDesc: String,
+    val keepDry: Boolean,
+    val keepChild: Boolean,
+    val keepLight: Boolean,
+    val keepTempFrom: Int,
+    val keepTempTo: Int,
+    val newGood: Boolean,
+    val vitImport: Boolean,
+    val fund: Boolean,
+    val notGeneric: Boolean,
+    val fridge: Boolean,
+    val saleLimit: Boolean,
+    val recipeInPh: Boolean,
+    val release: String,
+    val dosDesc: String,
+    val indic: String,
+    val overdose: String,
+    val packing: String,
+    val packingCalc: String,
+    val hidePacking: Boolean,
+    val brand: String,
+    val brandUrl: String,
+    val interNames: List<String>,
+    val categoryUrl: String,
+    val photo: String,
+    val itemGroupId: String,
+    val about: String,
+    val reviewType: ReviewType?,
+    val inFavorites: Boolean,
+    val rating: Double,
+    val reviewsCount: Int
+)

@@ -1,0 +1,30 @@
+package ru.renrevia.screen.profilepushhistory.di
+
+import dagger.Module
+import dagger.Provides
+import ru.renrevia.base.di.PerFragment
+import ru.renrevia.screen.profilepushhistory.domain.ProfPushHistoryInteractor
+import ru.renrevia.screen.profilepushhistory.domain.ProfPushHistoryRepository
+import ru.renrevia.screen.profilepushhistory.presentation.router.ProfilePushHistoryRouter
+import ru.renrevia.screen.profilepushhistory.presentation.view.ProfilePushHistoryFragment
+import ru.renrevia.screen.profilepushhistory.presentation.viewmodel.ProfilePushHistoryViewModel
+
+@Module
+class ProfilePushHistoryModule(private val fragment: ProfilePushHistoryFragment) {
+
+    @Provides
+    @PerFragment
+    fun provideRouter() = ProfilePushHistoryRouter(fragment)
+
+    @Provides
+    @PerFragment
+    fun provideViewModel(interactor: ProfPushHistoryInteractor) = ProfilePushHistoryViewModel(interactor)
+
+    /**
+     * The repository comes from AppComponent and is shared beyond this fragment scope.
+     */
+    @Provides
+    @PerFragment
+    fun provideInteractor(repository: ProfPushHistoryRepository) = ProfPushHistoryInteractor(repository)
+
+}

@@ -1,0 +1,27 @@
+package ru.renrevia.screen.profilepushhistory.di
+
+import cd.a_2
+import ru.renrevia.base.data.ISharedPreferenceManager
+import ru.renrevia.cart.domain.CartItemRepository
+import ru.renrevia.screen.profile.domain.ProfInteractor
+import ru.renrevia.screen.profile.domain.ProfRepository
+import ru.renrevia.user.domain.repository.UserRepository
+
+class ProfilePushHistoryModule_ProvideProfInteractorFactory(
+    private val module: ProfilePushHistoryModule,
+    private val repositoryProvider: a_2<ProfRepository>,
+    private val cartItemRepositoryProvider: a_2<CartItemRepository>,
+    private val sharedPreferencesManagerProvider: a_2<ISharedPreferenceManager>,
+    private val userRepositoryProvider: a_2<UserRepository>,
+) : a_2<ProfInteractor> {
+    /**
+     * Each call fetches every dependency from its provider again and calls the module anew;
+     * whether the interactor is shared depends on those, not on this factory.
+     */
+    override fun get(): ProfInteractor = module.provideProfInteractor(
+        repository = repositoryProvider.get(),
+        cartItemRepository = cartItemRepositoryProvider.get(),
+        sharedPreferencesManager = sharedPreferencesManagerProvider.get(),
+        userRepository = userRepositoryProvider.get(),
+    )
+}

@@ -1,0 +1,1 @@
+package ru.renrevia.screen.survey.data.converter

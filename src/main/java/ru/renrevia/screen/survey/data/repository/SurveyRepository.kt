@@ -1,0 +1,16 @@
+package ru.renrevia.screen.survey.data.repository
+
+import cc.Completable
+import cc.Single
+
+import ru.renrevia.screen.survey.domain.entity.SurveyInfo
+
+/**
+ * Survey backend calls; sending and skipping finish without a result value.
+ */
+interface SurveyRepository {
+
+    fun sendAnswer(value:String): Completable
+    fun skipSurvey():Completable
+    fun getSurveyInfo(): Single<SurveyInfo>
+}

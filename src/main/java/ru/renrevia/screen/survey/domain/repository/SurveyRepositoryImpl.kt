@@ -1,0 +1,28 @@
+package ru.renrevia.screen.survey.domain.repository
+
+import cc.Completable
+import cc.Single
+
+import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient
+import ru.renrevia.screen.survey.data.repository.SurveyRepository
+import ru.renrevia.screen.survey.domain.entity.SurveyInfo
+
+class SurveyRepositoryImpl(private val apiClient: RenreviaRuApiClient) :
+    SurveyRepository {
+    override fun sendAnswer(value:String): Completable {
+        // Every answer goes out with the fixed tag "FindOutIA"; callers supply only the value.
+        return apiClient.surveyClient.sendAnswer(value, "FindOutIA")
+    }
+
+    override fun skipSurvey(): Completable {
+        return apiClient.surveyClient.skipSurvey()
+    }
+
+    override fun getSurveyInfo(): Single<SurveyInfo>  {
+        // Converts the network response to SurveyInfo so callers never see the response type.
+        return apiClient.surveyClient.getSurveyInfo().map { it.toDomain() }
+
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package ru.renrevia.speechrecognizer
+
+/**
+ * Declares no members, so any class can implement it.
+ */
+interface SpeechRecognizerStrategy

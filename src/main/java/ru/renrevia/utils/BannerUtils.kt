@@ -1,0 +1,6 @@
+package ru.renrevia.utils
+
+import android.net.Uri
+
+val String.uriPathSegments: List<String>
+    get() = Uri.parse(this).pathSegments

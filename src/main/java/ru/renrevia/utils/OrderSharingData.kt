@@ -1,0 +1,19 @@
+package ru.renrevia.utils
+
+import ru.renrevia.data.core.model.cart.OrderResponse
+import ru.renrevia.data.core.model.cart.SharingData
+
+private const val DEFAULT_PRICE = 0.0f
+
+/**
+ * Missing text fields become empty strings, and a missing total becomes 0.0f.
+ */
+fun OrderResponse.getSharingData(): SharingData {
+    return SharingData(
+        docDate = plannedEndShippedDate ?: "",
+        orderNum = orderNum ?: "",
+        totalSum = totalSum?.toFloat() ?: DEFAULT_PRICE,
+        cityId = autoDestId,
+        cityName = autoDestAddr
+    )
+}

@@ -1,0 +1,6 @@
+package ru.renrevia.utils
+
+/**
+ * Declares no members.
+ */
+class PatternFormat

@@ -1,0 +1,7 @@
+package ru.renrevia.utils.managers.bottomnavview
+
+/** Interface for bottom navigation menu */
+interface IBottomMenuChanger {
+    /** Method for updating of bottom menu */
+    fun updateBottomMenu()
+}

@@ -1,0 +1,10 @@
+package ru.renrevia.utils.managers.contacts
+
+import ru.renrevia.feature.invitefriend.data.model.Contact
+
+interface IContactManager {
+    /**
+     * Returns matching contacts. The query may be empty.
+     */
+    fun findContacts(query: String): List<Contact>
+}

@@ -1,0 +1,8 @@
+package ru.renrevia.utils.maps
+
+/**
+ * Implementers expose their area as a BoundingPointBox through bounding.
+ */
+interface BoundingBox {
+    val bounding: BoundingPointBox
+}

@@ -1,0 +1,58 @@
+package ru.renrevia.utils.pagination
+
+class PaginationSource<Item : Any>(
+    private val onLoadingChanged: (Boolean) -> Unit,
+    private val loadPage: suspend (page: Int) -> PagingResult<Item>,
+    private val onResultChanged: suspend (PagingResult<Item>) -> Unit
+) : PaginatorCompose<Int, Item> {
+
+    private var page: Int = 0
+
+    private var loading = false
+    private var endReached = false
+
+    private var state: PagingResult<Item> = PagingResult()
+
+    override suspend fun onItemsLoaded(items: List<Item>) {
+        val newState = state.copy(
+            items = items
+        )
+        state = newState
+        onResultChanged(newState)
+    }
+
+    suspend fun loadNextItems() {
+        // Calls made while a load is running or after the end is reached do nothing.
+        if (loading || endReached) {
+            return
+        }
+        loading = true
+        onLoadingChanged(true)
+        val result = loadPage(page)
+        // New page items go before the existing ones. For example, [a,b] plus a page [c] gives
+        // [c,a,b].
+        val items = result.items + state.items
+        // The end is reached once the collected count equals totalCount or a page comes back
+        // empty. With totalCount 30, collecting 20 items continues loading.
+        endReached = if (items.size != result.totalCount && result.items.isNotEmpty()) {
+            false
+        } else true
+        state = result.copy(
+            items = items,
+            endReached = endReached
+        )
+        page++
+        onResultChanged(state)
+        onLoadingChanged(false)
+        loading = false
+    }
+
+    /**
+     * Sends no callback. The next load starts again from page 0.
+     */
+    fun reset() {
+        state = PagingResult()
+        page = 0
+        endReached = false
+    }
+}

@@ -1,0 +1,9 @@
+package ru.renrevia.utils.services
+
+//Интерфейс сервиса показа диалогов на окрытие приложения
+interface IStartupDialogService {
+
+    //Функция показа диалогов
+    fun showStartupDialog()
+
+}

@@ -1,0 +1,38 @@
+package ru.renrevia.utils.services
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+
+import org.kodein.di.instance
+
+import ru.renrevia.di.Inject
+import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.domain.global.GlobalDataContext
+
+@Deprecated("")
+class UserService : IUserService {
+    private val profileRepository: IProfileRepository = Inject.direct.instance()
+    private val vitBalanceState = MutableStateFlow<Int?>(null)
+
+    /**
+     * Each collection forces a fresh fetch and emits exactly one value.
+     */
+    override fun getVitBalanceFlow(): Flow<Int?> = flow {
+        emit(getVitBalance(forceRefresh = true))
+    }
+
+    suspend fun getVitBalance(forceRefresh: Boolean): Int? {
+        // Unauthorized users never trigger a fetch and get the cached value, which may be null or
+        // stale.
+        if (!GlobalDataContext.isAuthorized) return vitBalanceState.value
+        if (vitBalanceState.value == null || forceRefresh)
+            // A failed fetch stores null, so the next non-forced call retries.
+            vitBalanceState.value = profileRepository.fetchVitBalance().getOrNull()
+        return vitBalanceState.value
+    }
+
+    override fun clear() {
+        vitBalanceState.value = null
+    }
+}

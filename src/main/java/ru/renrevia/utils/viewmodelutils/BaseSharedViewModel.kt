@@ -1,0 +1,69 @@
+package ru.renrevia.utils.viewmodelutils
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Базовый shared ViewModel с поддержкой side effect.
+ *
+ * @param State - состояние UI
+ * @param Action - действия пользователя
+ * @param Event - одноразовые события (навигация, snackbar и т.д.)
+ *
+ * Пример реализации:
+ * ```
+ * class SearchViewModel : BaseSharedViewModel<SearchState, SearchAction, SearchSideEffect>(SearchState()) {
+ *
+ *     fun onAction(action: SearchAction) {
+ *         when (action) {
+ *             is SearchAction.LoadData -> loadData()
+ *             is SearchAction.NavigateToDetails -> {
+ *                 sendEvent(SearchSideEffect.Navigate(action.id))
+ *             }
+ *         }
+ *     }
+ *
+ *     private fun loadData() {
+ *         viewModelScope.launch {
+ *             updateState(state.value.copy(isLoading = true))
+ *             // ...
+ *             updateState(state.value.copy(isLoading = false))
+ *         }
+ *     }
+ * }
+ * ```
+ */
+abstract class BaseSharedViewModel<State : Any, Action, Event>(
+    initialState: State
+) : ViewModel() {
+
+    /**
+     * Текущее состояние UI
+     */
+    val state = MutableStateFlow(initialState)
+
+    /**
+     * Канал для одноразовых событий (навигация, snackbar).
+     */
+    val events = Channel<Event>()
+
+    /**
+     * Отправить одноразовое событие
+     */
+    fun sendEvent(event: Event?) {
+        if (event == null) return
+
+        // The channel has no buffer, so trySend delivers only while a collector is suspended
+        // waiting. Otherwise the event is dropped and the failure result is ignored.
+        events.trySend(event)
+    }
+
+    /**
+     * Обновить состояние
+     */
+    fun updateState(newState: State) {
+        // StateFlow skips a value equal to the current one, so an unchanged state emits nothing.
+        state.value = newState
+    }
+}

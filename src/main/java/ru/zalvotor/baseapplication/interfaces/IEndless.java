@@ -1,0 +1,10 @@
+package ru.zalvotor.baseapplication.interfaces;
+
+/**
+ * Receives onEndList calls from an adapter that registers it through setListener.
+ */
+public interface IEndless {
+
+    public void onEndList();
+
+}

@@ -1,0 +1,21 @@
+package tech.belbedex.tracking_sdk.api.events
+
+import com.google.gson.annotations.SerializedName
+import tech.belbedex.tracking_sdk.api.events.base.CustomParamsAwareEvent
+
+data class AddToCartItem(
+    @SerializedName("sku")
+    val sku: SKU,
+
+    @SerializedName("deltaQuantity")
+    val deltaQuantity: Float,
+
+    @SerializedName("quantity")
+    val quantity: Float,
+
+    @SerializedName("category")
+    val category: List<Category>? = null,
+
+    @Transient
+    override val customParams: Map<String, String>? = null,
+): CustomParamsAwareEvent

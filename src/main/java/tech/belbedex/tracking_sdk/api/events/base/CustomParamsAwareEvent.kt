@@ -1,0 +1,23 @@
+package tech.belbedex.tracking_sdk.api.events.base
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+
+interface CustomParamsAwareEvent {
+
+    fun getCustomParams(): Map<String, String>?
+
+    fun asJsonObject(): JsonObject {
+        val rootJsonElement = Gson().toJsonTree(this).asJsonObject
+
+        // Custom params become top-level properties, replacing serialized fields with the same
+        // key; null adds nothing.
+        getCustomParams()?.let {
+            for ((key, value) in it) {
+                rootJsonElement.asJsonObject.addProperty(key, value)
+            }
+        }
+
+        return rootJsonElement.asJsonObject
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract subtype of FavoritesComposables that declares no members.
+ */
+public abstract class AbstractContentComposable extends FavoritesComposables {}

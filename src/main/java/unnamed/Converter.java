@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Converter {
+    /**
+     * Takes the continuation first, so a conversion can suspend.
+     */
+    Object convert(Continuation continuation, Object obj);
+
+    Object unwrap(Object obj);
+}

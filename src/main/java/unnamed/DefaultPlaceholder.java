@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own and differs from other Event subclasses only by type.
+ */
+public final class DefaultPlaceholder extends Event {}

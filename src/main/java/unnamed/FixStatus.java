@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Unknown is declared first, so its ordinal is 0.
+ */
+public enum FixStatus {
+  Unknown,
+  Fixed,
+  NotApplicable,
+  NotFixed
+}

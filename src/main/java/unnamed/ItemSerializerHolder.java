@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ItemSerializerHolder {
+    /**
+     * Always returns the shared AttributeResponseSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return AttributeResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single method that returns the ItemDescriptor array.
+ */
+public interface ItemsProvider {
+    ItemDescriptor[] getItems();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Adds no members and behaves exactly as a plain JSONObject.
+ */
+public final class JsonPayload extends JSONObject {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface MenuUpdateListener {
+    /**
+     * Single callback, receiving the menu builder it concerns.
+     */
+    void onMenuUpdated(MenuBuilder menuBuilder);
+}

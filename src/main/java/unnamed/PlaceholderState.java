@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to PlaceholderBase; only the type tells it apart.
+ */
+public final class PlaceholderState extends PlaceholderBase {}

@@ -1,0 +1,15 @@
+package unnamed
+
+data class PrDiscountModel(
+    val id: String,
+    val name: String,
+    val goodVendorName: String,
+    val price: Double,
+    val noDiscPrice: Double,
+    val profit: Double,
+    val startDate: String,
+    val endDate: String,
+    val stages: List<DiscountStage>,
+    val currentStage: Int,
+    val redeemedAmount: Int,
+    val confirmedAmount: Int)

@@ -1,0 +1,6 @@
+package unnamed
+
+data class ProductFavoriteVariantsViewState(
+    val isLoading: Boolean = true,
+    val viewTypes: List<Any> = emptyList(),
+)

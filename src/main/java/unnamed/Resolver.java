@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Resolver {
+   /**
+    * Maps a key string to a Resolution.
+    */
+   public abstract Resolution resolve(String key);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ResponseSerializerProvider {
+    /**
+     * Always returns the one shared ResponseSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return ResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a ResultData each time it is asked.
+ */
+public interface ResultProvider {
+    ResultData provideResult();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A service that can be shut down and asked whether it has terminated.
+ */
+public interface ShutdownableService {
+   void shutdown();
+
+   boolean isTerminated();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TimestampProvider {
+    long getSampleTimeUs(MediaPeriodId id, int sampleIndex);
+}

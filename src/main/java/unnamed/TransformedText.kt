@@ -1,0 +1,6 @@
+package unnamed
+
+internal data class TransformedText(
+    val text: AnnotatedString,
+    val offsetMapping: OffsetMapping,
+)
