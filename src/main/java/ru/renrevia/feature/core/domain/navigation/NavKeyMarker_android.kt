@@ -3,4 +3,4 @@ package ru.renrevia.feature.core.domain.navigation
 /**
  * On Android, route keys are Navigation 3 NavKey types.
  */
-actual typealias NavKeyMarker = androidx.navigation3.runtime.NavKey
+typealias NavKeyMarker = androidx.navigation3.runtime.NavKey

@@ -1,0 +1,87 @@
+#!/usr/bin/env bash
+# Run by Maven (antrun, generate-sources) from the project's base directory, after
+# maven-dependency-plugin copied the AARs to target/aar-files/{main,test}.
+#  - puts each AAR's classes.jar and libs/*.jar into target/classes (main) or
+#    target/test-classes (test-only AARs): both folders are on every class path
+#    Maven builds (kotlinc, javac, surefire), so no class path configuration is needed;
+#  - runs aapt over src/main/res plus every main AAR's res/ to make R.java for the app
+#    and for each library package, and target/resources.ap_;
+#  - writes com/android/tools/test_config.properties for Robolectric.
+# Needs: bash, unzip, javap (JDK), aapt and android-framework-res (Debian packages).
+set -euo pipefail
+T=target
+FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
+ANDROID_ALL_JAR=${ANDROID_ALL_JAR:?set by the pom: path of org.robolectric:android-all}
+APP_PACKAGE=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
+
+rm -rf "$T/aar" "$T/generated-sources/r" "$T/framework-extra"
+mkdir -p "$T/aar" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
+
+res_args=()
+packages=()
+for scope in main test; do
+  out="$T/classes"; [ "$scope" = test ] && out="$T/test-classes"
+  for aar in "$T/aar-files/$scope"/*.aar; do
+    [ -e "$aar" ] || continue
+    d="$T/aar/$scope/$(basename "$aar" .aar)"
+    mkdir -p "$d"
+    unzip -qq -o "$aar" -d "$d"
+    for jar in "$d/classes.jar" "$d"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$out"
+    done
+    [ "$scope" = main ] || continue
+    if [ -d "$d/res" ]; then
+      res_args+=(-S "$d/res")
+      # aapt2-only shorthand that aapt (1) rejects: <id name="x"/>
+      find "$d/res" -path '*/values*' -name '*.xml' \
+        -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item name="\1" type="id"/>#g' {} +
+    fi
+    # a library whose R.txt lists symbols has code that reads its own R class
+    if [ -s "$d/R.txt" ] && [ -f "$d/AndroidManifest.xml" ]; then
+      packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+    fi
+  done
+done
+
+# Debian's framework-res.apk is Android 10 (API 29). Attributes added later (android:lStar,
+# API 31, in androidx.core) are added by a small package "android" (id 0x01) built here,
+# with the ids android.R.attr has in the android-all jar the tests run on.
+used=$(grep -rhoE 'android:[A-Za-z_][A-Za-z0-9_]*' src/main/AndroidManifest.xml src/main/res "$T/aar/main" 2>/dev/null \
+       | sed 's/^android://' | sort -u || true)
+known=$(aapt dump resources "$FRAMEWORK" | sed -n 's/.* android:attr\/\([A-Za-z0-9_]*\):.*/\1/p' | sort -u)
+newer=$(javap -constants -cp "$ANDROID_ALL_JAR" 'android.R$attr' \
+        | sed -n 's/.* int \([A-Za-z0-9_]*\) = \([0-9]*\);/\1 \2/p' \
+        | awk 'NR==FNR { want[$1]=1; next } ($1 in want) { printf "%s 0x%08x\n", $1, $2 }' \
+              <(comm -23 <(echo "$used") <(echo "$known")) -)
+include_args=(-I "$FRAMEWORK")
+if [ -n "$newer" ]; then
+  fx="$T/framework-extra"
+  mkdir -p "$fx/res/values"
+  echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>' > "$fx/AndroidManifest.xml"
+  { echo '<resources>'
+    echo "$newer" | while read -r name id; do
+      echo "  <attr name=\"$name\"/><public type=\"attr\" name=\"$name\" id=\"$id\"/>"
+    done
+    echo '</resources>'; } > "$fx/res/values/attrs.xml"
+  aapt package -f -x -M "$fx/AndroidManifest.xml" -S "$fx/res" -F "$fx/framework-extra.apk"
+  include_args+=(-I "$fx/framework-extra.apk")
+  echo "framework attributes added for aapt: $(echo "$newer" | tr '\n' ' ')"
+fi
+
+extra=$(printf '%s\n' "${packages[@]}" ru.renrevia | sort -u | { grep -v "^$APP_PACKAGE\$" || true; } | paste -sd: -)
+# aapt warns about the added attr ids (past the old framework's attr table): drop that noise
+aapt package -f -m --auto-add-overlay \
+  -M src/main/AndroidManifest.xml \
+  -S src/main/res "${res_args[@]}" \
+  "${include_args[@]}" \
+  -J "$T/generated-sources/r" \
+  --extra-packages "$extra" \
+  -F "$T/resources.ap_" 2> >(grep -v -e 'is beyond type entryCount' -e 'entry count inconsistent' >&2)
+
+mkdir -p "$T/test-classes/com/android/tools"
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
+android_resource_apk=$PWD/$T/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$PWD/src/main/assets
+android_custom_package=$APP_PACKAGE
+EOF
