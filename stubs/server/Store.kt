@@ -27,9 +27,23 @@ class User(val id: String, var token: String, var role: String = "ShadowUser", v
     val cart = linkedMapOf<String, Int>()               // product id -> amount
     val favoriteLists = mutableListOf<FavList>()
     val readNotices = mutableSetOf<String>()
+    val deferred = mutableSetOf<String>()               // cart lines put off for later (CartRoutes)
+    val promoCodes = mutableListOf<String>()            // promo codes applied to the cart
+    var vitsUsed = 0; var vitBalance = 0                // bonus points chosen for the cart / held
     var sessions = 0
+    var fio: String? = null; var email: String? = null; var birthDate: String? = null; var gender: String? = null
+    var password: String? = null; var emailVerified = false; var subscriptions = mutableMapOf<String, Boolean>()
     fun settingsHash() = (cityId ?: "").hashCode() and 0x7fffffff
 }
+
+/** A placed order; its JSON is KtorOrderModel (Store.orderJson in CartRoutes.kt). status: OrderStatusEnum name. */
+class Order(val id: String, val num: String, val userId: String, val date: String, val lines: List<OrderLine>,
+    val promoCodes: List<String>, val vitsUsed: Int, val discount: Double, val vitsToCredit: Int, val cityId: String?,
+    val userIndex: Int, var status: String = "Created") {
+    val noDiscSum get() = lines.sumOf { it.noDiscPrice * it.amount }
+    val totalSum get() = lines.sumOf { it.price * it.amount } - discount - vitsUsed
+}
+class OrderLine(val productId: String, val name: String, val vendor: String?, val amount: Int, val price: Double, val noDiscPrice: Double)
 
 class FavList(val id: String, var name: String, val items: MutableList<String> = mutableListOf())
 
@@ -42,6 +56,9 @@ class Store(val catalog: Catalog) {
     val users = mutableMapOf<String, User>()      // token -> user
     val devices = mutableMapOf<String, User>()    // X-SESSION-ID -> user
     val sessions = mutableMapOf<String, Session>()
+    val orders = mutableListOf<Order>()             // every user's orders, oldest first (CartRoutes)
+    val shares = mutableMapOf<String, Map<String, Int>>() // shared-cart key -> product id -> amount
+    val codes = mutableMapOf<String, String>()      // phone -> last code issued (AuthRoutes)
     val products = catalog.products.associateBy { it.id }
     fun city(id: String?) = catalog.cities.firstOrNull { it.id == id }
 

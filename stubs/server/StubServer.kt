@@ -116,7 +116,9 @@ class StubServer(val store: Store = Store.load()) {
 
     companion object {
         /** Every part's route installer; a new part adds its one line here. */
-        val PARTS = mutableListOf<StubServer.() -> Unit>(StubServer::sessionRoutes, StubServer::homeRoutes)
+        val PARTS = mutableListOf<StubServer.() -> Unit>(StubServer::sessionRoutes, StubServer::homeRoutes,
+            StubServer::authRoutes, StubServer::profileRoutes, StubServer::cartRoutes,
+            StubServer::searchRoutes, StubServer::productRoutes)
         fun start(port: Int = 0) = StubServer().start(port)
     }
 }

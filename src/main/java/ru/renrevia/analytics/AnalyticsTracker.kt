@@ -1,11 +1,10 @@
 package ru.renrevia.analytics
 
-import unnamed.ErrorReporter
 
 /**
  * errorReporter is a plain constructor parameter, not a property, so it isn't retained.
  */
 class AnalyticsTracker(
     val engines: List<AnalyticsEngine>,
-    errorReporter: ErrorReporter
+    errorReporter: AnalyticsErrorReporter
 )

@@ -13,29 +13,20 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import ru.renrevia.androidApp.ui.main.App
+import com.google.firebase.messaging.FirebaseMessaging
 import java.util.Collections
 import java.util.WeakHashMap
-import kotlin.LazyThreadSafetyMode
-import unnamed.ActivityComponent
-import unnamed.ActivityLifecycleEvent
-import unnamed.Checks
-import unnamed.DimensionPair
-import unnamed.IntentReceivedEvent
-import unnamed.KeyEventHandler
-import unnamed.Logger
-import unnamed.MainActivityCallback
-import unnamed.MainActivityViewModel
-import unnamed.MathUtils
-import unnamed.NamedString2
-import unnamed.NetworkMonitor
-import unnamed.PushHelperWrapper
-import unnamed.SplashScreenImpl
-import unnamed.SplashScreenImpl31
-import unnamed.UpperFolderKey
-import unnamed.ViewModelInitializer
-import unnamed.toPayload
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.KoinComponent
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.MainEvent
+import ru.renrevia.feature.core.domain.model.parseIntent
+import ru.renrevia.feature.core.presentation.viewmodel.MainActivityViewModel
+import ru.renrevia.utils.logger.Log
 
-internal class MainActivity : AppCompatActivity(), ActivityComponent {
+internal class MainActivity : AppCompatActivity(), KoinComponent {
 
     companion object {
         // this is fix for behaviour when intent could be passed to activity twice
@@ -52,9 +43,10 @@ internal class MainActivity : AppCompatActivity(), ActivityComponent {
     }
 
     // Consumes volume key presses while set
-    var keyHandler: KeyEventHandler? = null
+    var keyHandler: ((Int, KeyEvent?) -> Unit)? = null
 
-    private val pushHelper = PushHelperWrapper()
+    // Push token of this device, once the messaging client hands it out.
+    private var pushToken: String? = null
 
     // первое открытие приложения
     private var isFirstLaunch = true
@@ -66,16 +58,12 @@ internal class MainActivity : AppCompatActivity(), ActivityComponent {
     override fun attachBaseContext(newBase: Context?) {
         // Limits the system font scale to 1.0..1.3
         newBase?.resources?.configuration?.let { configuration ->
-            configuration.fontScale = MathUtils.clamp(
-                current = configuration.fontScale,
-                min = 1.0f,
-                max = 1.3f
-            )
+            configuration.fontScale = configuration.fontScale.coerceIn(1.0f, 1.3f)
         }
         super.attachBaseContext(newBase)
     }
 
-    private val viewModel: MainActivityViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(1, this))
+    private val viewModel: MainActivityViewModel by viewModel()
 
     /**
      * Every touch is reported with truncated coordinates. Dispatch and its result are left
@@ -83,15 +71,14 @@ internal class MainActivity : AppCompatActivity(), ActivityComponent {
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         ev?.run {
-            viewModel.handleEvent(DimensionPair(x.toInt(), y.toInt()))
+            viewModel.handleEvent(MainEvent.SaveCoordinates(x.toInt(), y.toInt()))
         }
 
         return super.dispatchTouchEvent(ev)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val splashScreen = if (Build.VERSION.SDK_INT >= 31) SplashScreenImpl31(this) else SplashScreenImpl(this)
-        splashScreen.install()
+        val splashScreen = installSplashScreen()
 
         enableEdgeToEdge(
             statusBarStyle = SystemBarStyle.auto(
@@ -101,17 +88,16 @@ internal class MainActivity : AppCompatActivity(), ActivityComponent {
         )
 
         super.onCreate(savedInstanceState)
-        splashScreen.setKeepOnScreenCondition(MainActivityCallback(8, this))
+        // The splash stays until the start screen (onboarding or home) is known.
+        splashScreen.setKeepOnScreenCondition { viewModel.startDestinationState.value == null }
 
         // Инициализируем PushHelperWrapper
-        pushHelper.client = UpperFolderKey.create(this)
-
-        pushHelper.client.requestTask().also {
-            it.addOnSuccessListener(MainActivityCallback(1, pushHelper))
-            it.addOnFailureListener(Checks(3))
+        FirebaseMessaging.getInstance().token.also {
+            it.addOnSuccessListener { token -> pushToken = token }
+            it.addOnFailureListener { e -> Log.log("push token: ${e.message}") }
         }
 
-        viewModel.handleEvent(ActivityLifecycleEvent.Created)
+        viewModel.handleEvent(MainEvent.CheckStartDestination)
 
         val currentIntent = intent
 
@@ -146,9 +132,9 @@ internal class MainActivity : AppCompatActivity(), ActivityComponent {
      */
     override fun onDestroy() {
         super.onDestroy()
-        NetworkMonitor.errorEvents.update(null)
-        NetworkMonitor.lastErrorTime = 0L
-        NetworkMonitor.errorShown = false
+        ErrorBannerManager.errorFlow.value = null
+        ErrorBannerManager.lastNoInternetTime = 0L
+        ErrorBannerManager.noInternetShown = false
     }
 
     /**
@@ -183,7 +169,7 @@ internal class MainActivity : AppCompatActivity(), ActivityComponent {
         // link. The referrer is read from the extras because getReferrer() reads getIntent(),
         // which is never replaced here.
         if (intent.action != "android.intent.action.MAIN") {
-            Logger.d("onNewIntent: ${intent.toPayload()}")
+            Log.log("onNewIntent: ${parseIntent(intent)}")
             handleIntent(intent, intent.extras?.getParcelable(EXTRA_REFERRER))
         }
     }
@@ -199,20 +185,20 @@ internal class MainActivity : AppCompatActivity(), ActivityComponent {
 
     override fun onStart() {
         super.onStart()
-        viewModel.handleEvent(ActivityLifecycleEvent.Started)
+        viewModel.handleEvent(MainEvent.OnStart)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.handleEvent(ActivityLifecycleEvent.Stopped)
+        viewModel.handleEvent(MainEvent.OnStop)
     }
 
     private fun handleIntent(intent: Intent, referrer: Uri?) {
-        val intentPayload = intent.toPayload()
-        viewModel.handleEvent(IntentReceivedEvent(intentPayload))
+        val intentPayload = parseIntent(intent)
+        viewModel.handleEvent(MainEvent.HandleIntent(intentPayload))
 
         // The intent event is always sent. The referrer event follows only when a referrer exists.
         referrer ?: return
-        viewModel.handleEvent(NamedString2(referrer.toString()))
+        viewModel.handleEvent(MainEvent.SaveReferrer(referrer.toString()))
     }
 }

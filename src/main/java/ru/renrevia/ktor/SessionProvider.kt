@@ -29,10 +29,10 @@ internal object SessionProvider: KoinComponent {
     var lastActivityMillis: Long = Clock.System.now().toEpochMilliseconds()
     val sessionId = atomic<String?>(null)
     private val mutex = Mutex()
-    private val sessionCache = atomic<String?>(null)
+    val sessionCache = atomic<String?>(null)
     val screenFlow = MutableStateFlow<Route?>(null)
     val lastScreenFlow = MutableStateFlow<Route?>(null)
-    val pendingRoute = MutableStateFlow<Route?>(null)
+    val pendingRoute = MutableStateFlow<String?>(null)
 
     suspend fun getLastScreen(): Route? = try {
         withTimeoutOrNull(250) {

@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import android.content.IntentFilter
 import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LifecycleStartEffect
 
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -26,11 +28,17 @@ fun SmsCodeReceiver(onCodeReceived: (String) -> Unit) {
 
     // Runs once while this stays in composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        client.startSmsRetriever().e { smsRetrieverStarted.value = true }
+        client.startSmsRetriever().addOnSuccessListener { smsRetrieverStarted.value = true }
     }
 
     // The effect restarts when the started flag flips, and cleans up on stop or dispose.
     LifecycleStartEffect(smsRetrieverStarted.value) {
+        if (smsRetrieverStarted.value) {
+            ContextCompat.registerReceiver(
+                context, smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED
+            )
+        }
         UnregisterReceiverEffectResult(context, smsReceiver)
     }
 }

@@ -1,6 +1,15 @@
 package ru.renrevia.utils
 
 import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import ru.renrevia.feature.core.domain.model.BasePlatformConfig
+import ru.renrevia.feature.core.domain.push.ITokenRequester
+import ru.renrevia.utils.buildConfig.IBuildConf
+import ru.renrevia.utils.managers.barcodescanner.IBarcodeScanner
+import ru.renrevia.utils.managers.contacts.IContactManager
+import ru.renrevia.utils.managers.searchmanager.IYandexSearchManager
+import ru.renrevia.utils.managers.speechrecognizer.ISpeechRecognizerManager
 import ru.renrevia.androidApp.App
 import ru.renrevia.androidApp.buildConfig.BuildConfigInfo
 import ru.renrevia.androidApp.utils.maps.YandexSearchManager
@@ -68,4 +77,19 @@ class PlatformConfiguration(
                 "additionalModules=$additionalModules" +
                 ")"
     }
+}
+
+/**
+ * The platform services of [config], each under the type the shared code asks Koin for.
+ */
+fun platformConfigurationModule(config: PlatformConfiguration): Module = module {
+    single { config }
+    single { config.context }
+    single<IBuildConf> { BuildConfigInfo }
+    single { config.platformConfig } bind BasePlatformConfig::class
+    single<IContactManager> { config.contactManager }
+    single<ITokenRequester> { config.tokenRequester }
+    single<IBarcodeScanner> { config.barcodeManager }
+    single<ISpeechRecognizerManager> { config.voiceManager }
+    single<IYandexSearchManager> { config.yandexSearchManager }
 }

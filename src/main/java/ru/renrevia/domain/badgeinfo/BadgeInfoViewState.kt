@@ -1,6 +1,6 @@
 package ru.renrevia.domain.badgeinfo
 
-import ru.renrevia.domain.core.models.badges.BadgeDialogType
+import ru.renrevia.feature.core.domain.model.BadgeDialogType
 
 /**
  * Data class equality means two states with the same type compare equal.

@@ -1,6 +1,6 @@
 package ru.renrevia.domain.config
 
-import ru.renrevia.domain.core.PlatformTypeEnum
+import ru.renrevia.feature.core.domain.model.PlatformTypeEnum
 import ru.lordenia.my.data.fcm.models.DeviceTypeEnum
 
 /**

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.config
 
 import ru.renrevia.domain.core.DeviceScreenSizeTypeEnum
-import ru.renrevia.domain.core.PlatformTypeEnum
+import ru.renrevia.feature.core.domain.model.PlatformTypeEnum
 
 interface IPlatformConfig {
     val themeMode: ThemeModeEnum

@@ -1,6 +1,6 @@
 package ru.renrevia.domain.feedback
 
-import ru.renrevia.domain.core.PlatformTypeEnum
+import ru.renrevia.feature.core.domain.model.PlatformTypeEnum
 import ru.lordenia.my.data.fcm.models.DeviceTypeEnum
 import ru.lordenia.my.data.fcm.models.PushStatusEnum
 import ru.lordenia.my.data.fcm.models.SendTypeEnum

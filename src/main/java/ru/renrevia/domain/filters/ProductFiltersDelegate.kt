@@ -3,7 +3,7 @@ package ru.renrevia.domain.filters
 import ru.renrevia.domain.core.appliedfilters.AppliedFilterVT
 import ru.renrevia.domain.core.appliedfilters.PriceType
 import ru.renrevia.domain.core.models.attributes.AttributeModel
-import ru.renrevia.domain.core.models.attributes.AttributeType
+import ru.renrevia.feature.core.domain.model.AttributeType
 import ru.renrevia.domain.core.models.attributes.isMaxUsed
 import ru.renrevia.domain.core.models.attributes.isMinUsed
 import ru.renrevia.domain.core.models.attributes.isUsedIntervalFilters

@@ -13,8 +13,8 @@ import ru.renrevia.domain.core.appliedfilters.AppliedFilterVT
 import ru.renrevia.domain.core.appliedfilters.PriceType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.factory.BannersFactory
-import ru.renrevia.domain.core.filters.ProductReviewSortDirection
-import ru.renrevia.domain.core.filters.ProductReviewSortType
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.domain.core.models.AnnouncementModel
 import ru.renrevia.domain.core.models.DiscountType
 import ru.renrevia.domain.core.models.ItemVariant
@@ -22,7 +22,7 @@ import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.ReviewInfoModel
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.domain.core.models.attributes.AttributeModel
-import ru.renrevia.domain.core.models.attributes.AttributeType
+import ru.renrevia.feature.core.domain.model.AttributeType
 import ru.renrevia.domain.core.models.attributes.AttributeVT
 import ru.renrevia.domain.core.models.attributes.MultiValuesModel
 import ru.renrevia.domain.core.models.attributes.NumValuesModel

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.product
 
-import ru.renrevia.domain.core.filters.ProductReviewSortDirection
-import ru.renrevia.domain.core.filters.ProductReviewSortType
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 
 class ProductReviewSortManager {
 

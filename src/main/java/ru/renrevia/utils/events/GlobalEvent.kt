@@ -65,7 +65,7 @@ sealed class GlobalEvent {
      * Событие, которое мы диспатчим, когда создаем/добавляем в избранное
      */
     class SuccessAddToFavEvent(
-        val favoritesList: FavoritesListDataModel?
+        val favoritesList: FavoritesListDataModel
     ) : GlobalEvent()
 
     /**

@@ -11,7 +11,8 @@ import ru.renrevia.ktor.JwtPayload
 import ru.renrevia.utils.logger.logv
 
 @OptIn(ExperimentalEncodingApi::class)
-internal fun decodeJwt(token: String): JwtPayload? {
+internal fun String.decodeJwt(): JwtPayload? {
+    val token = this
     // Any split, Base64 or JSON failure yields null instead of throwing.
     return try {
         val json = Json { ignoreUnknownKeys = true }

@@ -2,7 +2,7 @@ package ru.renrevia.utils.installreferrer
 
 import android.os.Build
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,15 +35,15 @@ class InstallReferrerChecker(
     fun checkInstallReferrer() {
         scope.launch {
             val installAnalyticsSent =
-                !dataStore.getValue(PreferencesKeys.booleanKey("pref_onboadring_seen"), false)
-            val sentAnalytics = dataStore.getValue(PreferencesKeys.booleanKey("INSTALL_ANALYTICS_KEY"), false)
+                !dataStore.getValue(booleanPreferencesKey("pref_onboadring_seen"), false)
+            val sentAnalytics = dataStore.getValue(booleanPreferencesKey("INSTALL_ANALYTICS_KEY"), false)
 
             // Proceeds only while onboarding is unseen and the install event is not yet marked
             // sent.
             if (!installAnalyticsSent || sentAnalytics) return@launch
             // Marked before sending, so a later call made during the request returns early;
             // cleared below on failure.
-            dataStore.saveValue(PreferencesKeys.booleanKey("INSTALL_ANALYTICS_KEY"), true)
+            dataStore.saveValue(booleanPreferencesKey("INSTALL_ANALYTICS_KEY"), true)
 
             val referrer = installReferrer.getInstallReferrer()
             val context =
@@ -91,7 +91,7 @@ class InstallReferrerChecker(
 
             // Clearing the flag lets the next check retry; FirstInstall is tracked either way.
             if (exception != null)
-                dataStore.saveValue(PreferencesKeys.booleanKey("INSTALL_ANALYTICS_KEY"), false)
+                dataStore.saveValue(booleanPreferencesKey("INSTALL_ANALYTICS_KEY"), false)
         }
     }
 }

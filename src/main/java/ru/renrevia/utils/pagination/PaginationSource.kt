@@ -29,9 +29,9 @@ class PaginationSource<Item : Any>(
         loading = true
         onLoadingChanged(true)
         val result = loadPage(page)
-        // New page items go before the existing ones. For example, [a,b] plus a page [c] gives
-        // [c,a,b].
-        val items = result.items + state.items
+        // New page items go after the existing ones. For example, [a,b] plus a page [c] gives
+        // [a,b,c].
+        val items = state.items + result.items
         // The end is reached once the collected count equals totalCount or a page comes back
         // empty. With totalCount 30, collecting 20 items continues loading.
         endReached = if (items.size != result.totalCount && result.items.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package ru.renrevia.utils.services
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlin.math.abs
 import kotlin.time.Clock
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class MayBeInterestingService(
     companion object {
         // One week
         private const val DELTA_DATE_MS = 1000L * 60 * 60 * 24 * 7
-        private val LAST_SHOW_DATE = PreferencesKeys.longKey("MAY_BE_INTERESTING_KEY")
+        private val LAST_SHOW_DATE = longPreferencesKey("MAY_BE_INTERESTING_KEY")
     }
 
     /**

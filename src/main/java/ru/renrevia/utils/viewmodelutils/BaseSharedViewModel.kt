@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Базовый shared ViewModel с поддержкой side effect.
  *
  * @param State - состояние UI
- * @param Action - действия пользователя
- * @param Event - одноразовые события (навигация, snackbar и т.д.)
+ * @param Action - одноразовые события (навигация, snackbar и т.д.)
+ * @param Event - действия пользователя
  *
  * Пример реализации:
  * ```
@@ -46,12 +46,12 @@ abstract class BaseSharedViewModel<State : Any, Action, Event>(
     /**
      * Канал для одноразовых событий (навигация, snackbar).
      */
-    val events = Channel<Event>()
+    val events = Channel<Action>()
 
     /**
      * Отправить одноразовое событие
      */
-    fun sendEvent(event: Event?) {
+    fun sendEvent(event: Action?) {
         if (event == null) return
 
         // The channel has no buffer, so trySend delivers only while a collector is suspended
@@ -65,5 +65,19 @@ abstract class BaseSharedViewModel<State : Any, Action, Event>(
     fun updateState(newState: State) {
         // StateFlow skips a value equal to the current one, so an unchanged state emits nothing.
         state.value = newState
+    }
+
+    val currentState: State get() = state.value
+
+    fun updateState(block: (State) -> State) {
+        state.value = block(state.value)
+    }
+
+    open fun onEvent(event: Event) {}
+
+    fun getState(): State = state.value
+
+    fun setState(reduce: State.() -> State) {
+        state.value = state.value.reduce()
     }
 }

@@ -12,7 +12,7 @@ import io.ktor.http.path
 import java.io.IOException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
-import ru.renrevia.data.fcm.model.KtorDeleteUserTokenRequest
+import ru.renrevia.feature.core.data.model.KtorDeleteUserTokenRequest
 import ru.renrevia.domain.error.ErrorBannerData
 import ru.renrevia.domain.error.ErrorBannerManager
 import ru.renrevia.ktor.serverError

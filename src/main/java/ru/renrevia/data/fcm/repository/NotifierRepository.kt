@@ -1,8 +1,8 @@
 package ru.renrevia.data.fcm.repository
 
 import ru.renrevia.data.fcm.api.NotifierDataSource
-import ru.renrevia.data.fcm.model.KtorDeleteUserTokenRequest
-import ru.renrevia.domain.core.PlatformTypeEnum
+import ru.renrevia.feature.core.data.model.KtorDeleteUserTokenRequest
+import ru.renrevia.feature.core.domain.model.PlatformTypeEnum
 import ru.renrevia.domain.feedback.INotifierRepository
 import ru.lordenia.my.data.fcm.models.DeviceTypeEnum
 import ru.lordenia.my.data.fcm.models.KtorPushStatusInfo

@@ -2,7 +2,7 @@ package ru.renrevia.domain.core.appliedfilters
 
 import ru.renrevia.domain.core.filters.FilterType
 import ru.renrevia.domain.core.models.attributes.AttributeModel
-import ru.renrevia.domain.core.models.attributes.AttributeType
+import ru.renrevia.feature.core.domain.model.AttributeType
 import ru.renrevia.utils.managers.resourses.Strings
 import unnamed.FilterClick
 import unnamed.MultiValueClick

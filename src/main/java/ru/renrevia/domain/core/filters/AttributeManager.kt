@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.renrevia.data.core.model.product.AttributeResponse
 import ru.renrevia.domain.core.models.attributes.AttributeModel
-import ru.renrevia.domain.core.models.attributes.AttributeType
+import ru.renrevia.feature.core.domain.model.AttributeType
 import ru.renrevia.domain.core.models.attributes.AttributeVT
 import ru.renrevia.domain.core.models.attributes.ConfirmAttributeModel
 import ru.renrevia.domain.core.models.attributes.FilterLengthType

@@ -1,8 +1,8 @@
 package ru.renrevia.domain.product.models
 
 import ru.renrevia.base.BaseViewType
-import ru.renrevia.domain.core.filters.ProductReviewSortDirection
-import ru.renrevia.domain.core.filters.ProductReviewSortType
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.domain.core.models.ReviewInfoModel
 
 /**

@@ -2,7 +2,7 @@ package ru.renrevia.domain.product.models
 
 import ru.renrevia.data.core.model.cart.PriceAndRestType
 import ru.renrevia.domain.core.models.ShortProductModel
-import ru.renrevia.domain.core.models.badges.BadgeDialogType
+import ru.renrevia.feature.core.domain.model.BadgeDialogType
 import ru.renrevia.domain.core.models.banners.AdvInfoModel
 import ru.renrevia.domain.core.models.banners.AdvModel
 import ru.renrevia.domain.core.models.productcard.ProductMediaContent

@@ -2,13 +2,13 @@ package ru.renrevia.domain.product.models
 
 import kotlinx.coroutines.flow.SharedFlow
 import ru.renrevia.base.BaseViewType
-import ru.renrevia.domain.core.filters.ProductReviewSortDirection
-import ru.renrevia.domain.core.filters.ProductReviewSortType
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.domain.core.models.DeliveryInfoModel
 import ru.renrevia.domain.core.models.ProgressiveDiscountModel
 import ru.renrevia.domain.core.models.ReviewInfoModel
 import ru.renrevia.domain.core.models.ShortProductModel
-import ru.renrevia.domain.core.models.badges.BadgeDialogType
+import ru.renrevia.feature.core.domain.model.BadgeDialogType
 import ru.renrevia.domain.core.models.banners.AdvInfoModel
 import ru.renrevia.domain.core.models.productcard.CarouselBlockModel
 import ru.renrevia.domain.core.models.productcard.ProductMediaContent

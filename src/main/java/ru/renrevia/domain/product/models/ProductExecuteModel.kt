@@ -7,8 +7,8 @@ import ru.renrevia.data.product.models.productCard.GroupInfoResult
 import ru.renrevia.data.product.models.productCard.ItemInfo
 import ru.renrevia.data.product.models.productCard.ItemInfoLevel
 import ru.renrevia.data.product.models.productModel.AnalogForProductModel
-import ru.renrevia.domain.core.filters.ProductReviewSortDirection
-import ru.renrevia.domain.core.filters.ProductReviewSortType
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.domain.core.models.ProgressiveDiscountModel
 import ru.renrevia.domain.core.models.productcard.CarouselBlockModel
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.product.productcard
 
-import ru.renrevia.domain.core.filters.ProductReviewSortDirection
-import ru.renrevia.domain.core.filters.ProductReviewSortType
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.domain.core.models.ReviewInfoModel
 import ru.renrevia.domain.core.models.cart.ShortProgressiveDiscountModel
 import ru.renrevia.domain.product.models.ProductReviewModel

@@ -2,8 +2,8 @@ package ru.renrevia.domain.product.productcard
 
 import ru.renrevia.data.core.model.cart.CartProgressiveDiscountResponse
 import ru.renrevia.data.product.models.productModel.AnalogForProductModel
-import ru.renrevia.domain.core.filters.ProductReviewSortDirection
-import ru.renrevia.domain.core.filters.ProductReviewSortType
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
 
 /**

@@ -3,7 +3,7 @@ package ru.renrevia.domain.usecases.notifier
 import ru.renrevia.domain.config.BasePlatformConfig
 import ru.renrevia.domain.core.IProfileRepository
 import ru.renrevia.domain.core.IUserNotificationChecker
-import ru.renrevia.domain.core.PlatformTypeEnum
+import ru.renrevia.feature.core.domain.model.PlatformTypeEnum
 import ru.renrevia.domain.feedback.INotifierRepository
 import ru.renrevia.domain.global.GlobalDataContext
 import ru.renrevia.domain.push.IPushTokenProvider

@@ -3,7 +3,7 @@ package ru.renrevia.domain.usecases.user
 import androidx.datastore.preferences.core.PreferencesKeys
 import ru.renrevia.data.datastore.IAppDataStore
 import ru.renrevia.data.fcm.api.NotifierDataSource
-import ru.renrevia.data.fcm.model.KtorDeleteUserTokenRequest
+import ru.renrevia.feature.core.data.model.KtorDeleteUserTokenRequest
 import ru.renrevia.data.profile.UserPreferencesDataSource
 import ru.renrevia.domain.push.IPushTokenProvider
 import ru.renrevia.domain.usecases.UseCase

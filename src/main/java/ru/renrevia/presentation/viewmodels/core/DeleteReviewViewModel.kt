@@ -13,7 +13,7 @@ import ru.renrevia.domain.core.deletereview.DeleteReviewViewState
 import ru.renrevia.domain.navigation.CommonNavigator
 import ru.renrevia.domain.navigation.Route
 import ru.renrevia.domain.product.IProductReviewRepository
-import ru.renrevia.domain.product.ReviewType
+import ru.renrevia.feature.product.domain.model.ReviewType
 import ru.renrevia.ktor.checkHttpErrors
 import ru.renrevia.ktor.handleHttpError
 import ru.renrevia.utils.events.EventBus

@@ -22,7 +22,7 @@ import ru.renrevia.domain.feedback.models.feedbackhelp.FeedbackHelpScreenAction
 import ru.renrevia.domain.feedback.models.feedbackhelp.FeedbackHelpScreenEvent
 import ru.renrevia.domain.feedback.models.feedbackhelp.FeedbackHelpViewState
 import ru.renrevia.domain.feedback.models.feedbackhelp.FeedbackOrderInfo
-import ru.renrevia.domain.feedback.models.feedbackhelp.SelectedOrderType
+import ru.renrevia.feature.feedbackhelp.domain.model.SelectedOrderType
 import ru.renrevia.domain.global.GlobalDataContext
 import ru.renrevia.domain.navigation.CommonNavigator
 import ru.renrevia.domain.navigation.Route

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.attributes.AttributeModel
-import ru.renrevia.domain.core.models.attributes.AttributeType
+import ru.renrevia.feature.core.domain.model.AttributeType
 import ru.renrevia.domain.core.models.attributes.AttributeVT
 import ru.renrevia.domain.core.models.attributes.isUsedIntervalFilters
 import ru.renrevia.domain.core.models.attributes.isUsedStaticFilters

@@ -25,7 +25,7 @@ import ru.renrevia.domain.maps.autodestdetail.AutoDestDetailViewState
 import ru.renrevia.domain.maps.autodestdetail.AutoDestPhotoContent
 import ru.renrevia.domain.navigation.CommonNavigator
 import ru.renrevia.domain.navigation.Route
-import ru.renrevia.domain.product.ReviewType
+import ru.renrevia.feature.product.domain.model.ReviewType
 import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
 import ru.renrevia.domain.survey.QuestionnaireCheckerDelegate
 import ru.renrevia.ktor.handleHttpError

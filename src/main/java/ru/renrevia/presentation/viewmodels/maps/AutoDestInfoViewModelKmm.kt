@@ -30,7 +30,7 @@ import ru.renrevia.domain.maps.autodestinfo.AutoDestInfoViewState
 import ru.renrevia.domain.maps.autodestinfo.drawers.AutoDestInfoInteractor
 import ru.renrevia.domain.navigation.CommonNavigator
 import ru.renrevia.domain.navigation.Route
-import ru.renrevia.domain.product.ReviewType
+import ru.renrevia.feature.product.domain.model.ReviewType
 import ru.renrevia.ktor.processError
 import ru.renrevia.utils.compareAndGet
 import ru.renrevia.utils.services.LordeniaServices

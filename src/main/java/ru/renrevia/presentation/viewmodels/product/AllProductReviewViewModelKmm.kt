@@ -23,7 +23,7 @@ import ru.renrevia.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.product.IProductReviewRepository
 import ru.renrevia.domain.product.ProductReviewSortManager
-import ru.renrevia.domain.product.ReviewType
+import ru.renrevia.feature.product.domain.model.ReviewType
 import ru.renrevia.domain.product.models.AllProductReviewVT
 import ru.renrevia.domain.product.models.AllReviewProductInfoModel
 import ru.renrevia.domain.product.models.AllReviewViewEvent

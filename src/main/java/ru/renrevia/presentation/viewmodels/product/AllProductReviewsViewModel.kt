@@ -20,7 +20,7 @@ import ru.renrevia.domain.navigation.CommonNavigator
 import ru.renrevia.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.product.IProductReviewRepository
-import ru.renrevia.domain.product.ReviewType
+import ru.renrevia.feature.product.domain.model.ReviewType
 import ru.renrevia.domain.product.allproductreviews.AllProductReviewsScreenAction
 import ru.renrevia.domain.product.allproductreviews.AllProductReviewsScreenEvent
 import ru.renrevia.domain.product.allproductreviews.AllProductReviewsViewState

@@ -5,7 +5,7 @@ import androidx.navigation.toRoute
 import ru.renrevia.domain.badgeinfo.BadgeInfoScreenAction
 import ru.renrevia.domain.badgeinfo.BadgeInfoScreenEvent
 import ru.renrevia.domain.badgeinfo.BadgeInfoViewState
-import ru.renrevia.domain.core.models.badges.BadgeDialogType
+import ru.renrevia.feature.core.domain.model.BadgeDialogType
 import ru.renrevia.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 

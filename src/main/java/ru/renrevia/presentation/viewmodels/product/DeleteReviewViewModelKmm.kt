@@ -11,7 +11,7 @@ import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.IAutoDestReviewRepository
 import ru.renrevia.domain.navigation.Route
 import ru.renrevia.domain.product.IProductReviewRepository
-import ru.renrevia.domain.product.ReviewType
+import ru.renrevia.feature.product.domain.model.ReviewType
 import ru.renrevia.ktor.processError
 
 abstract class DeleteReviewViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {

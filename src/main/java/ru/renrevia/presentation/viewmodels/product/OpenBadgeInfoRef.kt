@@ -3,7 +3,7 @@ package ru.renrevia.presentation.viewmodels.product
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import ru.renrevia.domain.core.models.badges.BadgeDialogType
+import ru.renrevia.feature.core.domain.model.BadgeDialogType
 import ru.renrevia.domain.navigation.CommonNavigator
 import ru.renrevia.domain.navigation.Route
 

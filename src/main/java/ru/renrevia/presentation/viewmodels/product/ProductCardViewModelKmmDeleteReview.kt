@@ -2,7 +2,7 @@ package ru.renrevia.presentation.viewmodels.product
 
 import ru.renrevia.domain.navigation.CommonNavigator
 import ru.renrevia.domain.navigation.Route
-import ru.renrevia.domain.product.ReviewType
+import ru.renrevia.feature.product.domain.model.ReviewType
 
 private fun ProductCardViewModelKmm.deleteReview(id: String) {
     // Deletion is handed to the DeleteReview route; nothing is removed here.

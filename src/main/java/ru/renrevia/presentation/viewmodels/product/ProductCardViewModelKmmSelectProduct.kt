@@ -1,8 +1,8 @@
 package ru.renrevia.presentation.viewmodels.product
 
 import ru.renrevia.data.product.models.productCard.GoodVendorModel
-import ru.renrevia.domain.core.filters.ProductReviewSortDirection
-import ru.renrevia.domain.core.filters.ProductReviewSortType
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 
 internal suspend fun ProductCardViewModelKmm.runSelectProduct(productId: String) {
     // Already loaded vendor models are taken from the cache, others are requested and cached

@@ -5,8 +5,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
 import ru.renrevia.data.core.model.cart.PriceAndRestType
 import ru.renrevia.data.product.models.productCard.GroupType
-import ru.renrevia.domain.core.filters.ProductReviewSortDirection
-import ru.renrevia.domain.core.filters.ProductReviewSortType
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 import ru.renrevia.domain.product.mappers.findItemInfo
 

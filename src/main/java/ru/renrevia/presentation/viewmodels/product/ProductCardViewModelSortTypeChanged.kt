@@ -1,8 +1,8 @@
 package ru.renrevia.presentation.viewmodels.product
 
 import kotlinx.coroutines.flow.update
-import ru.renrevia.domain.core.filters.ProductReviewSortDirection
-import ru.renrevia.domain.core.filters.ProductReviewSortType
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 
 internal suspend fun ProductCardViewModel.sortTypeChanged(
     type: ProductReviewSortType,

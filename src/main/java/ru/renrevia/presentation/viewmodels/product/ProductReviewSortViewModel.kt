@@ -2,8 +2,8 @@ package ru.renrevia.presentation.viewmodels.product
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
-import ru.renrevia.domain.core.filters.ProductReviewSortDirection
-import ru.renrevia.domain.core.filters.ProductReviewSortType
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.domain.navigation.Route
 import ru.renrevia.domain.product.productreviewsort.ProductReviewSortScreenAction
 import ru.renrevia.domain.product.productreviewsort.ProductReviewSortScreenEvent

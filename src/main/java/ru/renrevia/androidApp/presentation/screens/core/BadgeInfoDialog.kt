@@ -11,7 +11,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.BadgeInfoDialogBinding
 import ru.renrevia.androidApp.utils.setVisible
 import ru.renrevia.domain.core.IDialogModelSetter
-import ru.renrevia.domain.core.models.badges.BadgeDialogType
+import ru.renrevia.feature.core.domain.model.BadgeDialogType
 
 class BadgeInfoDialog : BottomSheetDialogFragment(R.layout.badge_info_dialog) , IDialogModelSetter<BadgeDialogType>{
 

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.core.models.attributes
 
+import ru.renrevia.feature.core.domain.model.AttributeType
+
 import kotlin.math.roundToInt
 import ru.renrevia.data.core.model.product.AttributeResponse
 import ru.renrevia.data.core.model.product.MultiValueResponse

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.core.models.attributes
 
+import ru.renrevia.feature.core.domain.model.AttributeType
+
 /**
  * numValues is null when the response carries no numeric range.
  */

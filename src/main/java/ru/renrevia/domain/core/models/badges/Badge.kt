@@ -1,5 +1,7 @@
 package ru.renrevia.domain.core.models.badges
 
+import ru.renrevia.feature.core.domain.model.BadgeDialogType
+
 import org.kodein.di.instance
 
 import ru.renrevia.di.Inject

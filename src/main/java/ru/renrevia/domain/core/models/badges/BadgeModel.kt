@@ -1,5 +1,7 @@
 package ru.renrevia.domain.core.models.badges
 
+import ru.renrevia.feature.core.domain.model.BadgeDialogType
+
 import ru.renrevia.data.core.model.cart.PriceAndRestType
 import ru.renrevia.data.core.model.product.PatentTypeEnum
 import ru.renrevia.domain.core.models.DiscountType

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.feedback.models.feedbackhelp
 
+import ru.renrevia.feature.feedbackhelp.domain.model.SelectedOrderType
+
 import kotlin.Pair
 import ru.renrevia.data.feedback.model.ResponseToneEnum
 

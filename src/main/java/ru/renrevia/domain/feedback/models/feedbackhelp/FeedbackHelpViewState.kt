@@ -1,5 +1,7 @@
 package ru.renrevia.domain.feedback.models.feedbackhelp
 
+import ru.renrevia.feature.feedbackhelp.domain.model.SelectedOrderType
+
 import androidx.compose.runtime.Immutable
 import ru.renrevia.data.feedback.model.ResponseToneEnum
 import ru.renrevia.domain.feedback.models.FeedbackAttachmentModel

@@ -1,6 +1,6 @@
 package ru.renrevia.domain.product.models.fixprice
 
-import ru.renrevia.domain.core.models.badges.BadgeDialogType
+import ru.renrevia.feature.core.domain.model.BadgeDialogType
 import ru.renrevia.domain.core.models.badges.BadgeModel
 
 /**

@@ -27,16 +27,16 @@ class AuthorizationRepository(
         timeZone: Int,
         parentReferralPlatform: String
     ): Result<AuthAuthResponse> {
-        // accountLogin is fixed to "BySms", so the SMS code travels as code and the phone number
-        // as login.
+        // type is fixed to "BySms", so the SMS code travels as code and the phone number
+        // as phone.
         val bodyData = AuthAuthBody(
-            accountLogin = "BySms",
+            type = "BySms",
             code = password,
-            login = phone,
+            phone = phone,
             promotionSubscriptions = promotionSubscriptions,
             timeZone = timeZone,
-            referralId = referralId,
-            parentReferralPlatform = parentReferralPlatform
+            referalId = referralId,
+            parentReferalPlatform = parentReferralPlatform
         )
         // The data source's Result is returned as is, with no mapping or retry at this layer.
         return authorizationDataSource.sendPassword(bodyData)

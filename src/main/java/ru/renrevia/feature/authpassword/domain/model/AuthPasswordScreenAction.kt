@@ -3,4 +3,4 @@ package ru.renrevia.feature.authpassword.domain.model
 /**
  * Sealed, so its subtypes must be declared in this package and module.
  */
-internal sealed class AuthPasswordScreenAction
+sealed class AuthPasswordScreenAction

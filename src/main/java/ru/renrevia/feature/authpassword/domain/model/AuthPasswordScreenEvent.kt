@@ -4,7 +4,7 @@ package ru.renrevia.feature.authpassword.domain.model
  * Objects are singletons. The password events are plain classes compared by identity, so two with
  * the same password are not equal.
  */
-internal sealed class AuthPasswordScreenEvent {
+sealed class AuthPasswordScreenEvent {
     object LoginClick : AuthPasswordScreenEvent()
     object CloseAuthorization : AuthPasswordScreenEvent()
     class PasswordChanged(val password: String) : AuthPasswordScreenEvent()

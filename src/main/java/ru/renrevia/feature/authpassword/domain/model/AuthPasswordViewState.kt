@@ -6,7 +6,7 @@ import ru.renrevia.feature.auth.domain.model.SmsBtnState
  * As a data class, equals() and copy() cover all thirteen fields, so changing any field gives an
  * unequal state.
  */
-internal data class AuthPasswordViewState(
+data class AuthPasswordViewState(
     val phone: String,
     val codeSms: String,
     val isButtonEnabled: Boolean,

@@ -5,10 +5,10 @@ import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
-import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
+import io.ktor.client.request.url
 import io.ktor.http.HttpStatusCode
 import java.io.IOException
 import kotlin.time.Clock
@@ -39,45 +39,45 @@ internal class CartDataSource(
     suspend fun getCart(
         analyticsInfo: AnalyticInfoRequest,
     ): Result<CartResponse> = catching {
-        httpClient.get("/cart") {
-            analyticsInfo.let {
-                // The analytics cookie is sent under the query name "d".
-                parameter("d", it.cookie)
-                parameter("category", it.category)
-            }
+        httpClient.get {
+            url(GetCartUrlConfig(this, analyticsInfo))
         }.body<CartResponse>()
     }
 
     suspend fun putCart(body: KtorCartUpdateBody): Result<CartResponse> = catching {
-        httpClient.put("/cart") {
+        httpClient.put {
+            url(PutCartUrlConfig)
             setBody(body)
         }.body<CartResponse>()
     }
 
     suspend fun putCartPromoCode(body: CartPromoCodeRequest): Result<CartResponse> = catching {
-        httpClient.put("/cart/promo-code") {
+        httpClient.put {
+            url(PutCartPromoCodeUrlConfig)
             setBody(body = body)
         }.body<CartResponse>()
     }
 
     suspend fun deleteCartPromoCode(promoCode: String): Result<CartResponse> = catching {
-        httpClient.delete("/cart/promo-code") {
-            parameter("promoCode", promoCode)
+        httpClient.delete {
+            url(DeleteCartPromoCodeUrlConfig(this, promoCode))
         }.body<CartResponse>()
     }
 
     suspend fun putCartUseVitamins(body: CartUseVitaminsRequest): Result<CartResponse> = catching {
-        httpClient.put("/cart/useVitamins") {
+        httpClient.put {
+            url(PutCartUseVitaminsUrlConfig)
             setBody(body)
         }.body<CartResponse>()
     }
 
     suspend fun loadTopRecommendedProducts(): Result<List<ProductResponse>> = catching {
-        httpClient.get("/topRecommendedProducts").body<List<ProductResponse>>()
+        httpClient.get { url(LoadTopRecommendedProductsUrlConfig) }.body<List<ProductResponse>>()
     }
 
     suspend fun getShortCartInfo(): Result<ShortCartResponse> = catching {
-        httpClient.get("/cart/info") {
+        httpClient.get {
+            url(GetShortCartInfoUrlConfig)
         }.body<ShortCartResponse>()
     }
 
@@ -85,37 +85,39 @@ internal class CartDataSource(
         pageType: String,
         placeType: String
     ): Result<KtorMayBeInterestingResponse> = catching {
-        httpClient.get("/maybeinteresting") {
-            parameter("pageType", pageType)
-            parameter("placeType", placeType)
+        httpClient.get {
+            url(LoadMayBeInterestingUrlConfig(this, pageType, placeType))
         }.body<KtorMayBeInterestingResponse>()
     }
 
     suspend fun clearCart(): Result<Unit> = catching {
-        httpClient.delete("/cart") {
+        httpClient.delete {
+            url(ClearCartUrlConfig)
         }.body<Unit>()
     }
 
     suspend fun generateShareCartLink(): Result<String> = catching {
         // The share link is the raw response body read as a String, with no wrapping model.
-        httpClient.post("/cart/share") {
+        httpClient.post {
+            url(GenerateShareCartLinkUrlConfig)
         }.body<String>()
     }
 
     /**
-     * The key is sent as the publicId query parameter, the same endpoint path that
+     * The key is sent as the key query parameter, the same endpoint path that
      * generateShareCartLink posts to.
      */
     suspend fun loadShareCartByLink(key: String): Result<List<CartProductModelResponse>> =
         catching {
-            httpClient.get("/cart/share") {
-                parameter("publicId", key)
+            httpClient.get {
+                url(LoadShareCartByLinkUrlConfig(this, key))
             }.body<List<CartProductModelResponse>>()
         }
 
     suspend fun createOrder(body: KtorPutOrderRequestBody): Result<KtorPutOrderResponse> =
         catching {
-            httpClient.put("/cart/order") {
+            httpClient.put {
+                url(CreateOrderUrlConfig)
                 setBody(body)
             }.body<KtorPutOrderResponse>()
         }
@@ -124,11 +126,10 @@ internal class CartDataSource(
         page: Int,
         pageSize: Int
     ): Result<PagedListContainerResponse> = catching {
-        httpClient.get("/recommendedProducts") {
+        httpClient.get {
             // The page and pageSize values are passed through unchecked; the server decides how to
             // treat out-of-range values.
-            parameter("page", page)
-            parameter("pageSize", pageSize)
+            url(LoadRecommendedProductsUrlConfig(this, page, pageSize))
         }.body<PagedListContainerResponse>()
     }
 
@@ -136,9 +137,8 @@ internal class CartDataSource(
         page: Int,
         pageSize: Int
     ): Result<PagedListContainerResponse> = catching {
-        httpClient.get("/viewedProducts") {
-            parameter("page", page)
-            parameter("pageSize", pageSize)
+        httpClient.get {
+            url(LoadRecentlyViewedProductsUrlConfig(this, page, pageSize))
         }.body<PagedListContainerResponse>()
     }
 
@@ -154,7 +154,7 @@ internal class CartDataSource(
                 // Stamped with the current epoch-millisecond time; ErrorBannerManager.shouldShow
                 // decides whether this banner is actually displayed.
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.shouldShow(noInternet)) {
+                if (ErrorBannerManager.showError(noInternet)) {
                     ErrorBannerPresenter.show(noInternet)
                 }
             }
@@ -163,8 +163,8 @@ internal class CartDataSource(
             when ((e as? ClientRequestException)?.response?.status) {
                 // Both 401 and teapotStatus become the same AuthResponseException, and the
                 // original exception is not attached.
-                HttpStatusCode.Unauthorized, teapotStatus -> Result.failure(AuthResponseException())
-                bigBrotherBanStatus -> Result.failure(BigBrotherBanException())
+                HttpStatusCode.Unauthorized, teapotStatus() -> Result.failure(AuthResponseException())
+                bigBrotherBanStatus() -> Result.failure(BigBrotherBanException())
                 else -> Result.failure(e)
             }
         }

@@ -97,7 +97,7 @@ class SurveyDataSource(
             val error = ErrorBannerData.NoInternet(now)
             // The banner is presented only when the manager accepts the error. Either way the
             // IOException itself is still returned.
-            if (ErrorBannerManager.instance.showError(error)) {
+            if (ErrorBannerManager.showError(error)) {
                 ErrorBannerPresenter.show(error)
             }
         }

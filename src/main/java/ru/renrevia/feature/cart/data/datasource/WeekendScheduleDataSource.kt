@@ -37,7 +37,7 @@ class WeekendScheduleDataSource(
             // A lost connection also raises the no-internet banner, shown only when showError
             // accepts it. The error is still returned below.
             if (e is IOException) {
-                ErrorBannerManager.instance.apply {
+                ErrorBannerManager.apply {
                     ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds()).also {
                         if (showError(it)) ErrorBannerPresenter.showBanner(it)
                     }
@@ -47,7 +47,7 @@ class WeekendScheduleDataSource(
             val statusCode = (e as? ClientRequestException)?.response?.status
 
             when (statusCode ) {
-                HttpStatusCode.m, teapotStatus() ->
+                HttpStatusCode.Unauthorized, teapotStatus() ->
                     Result.failure(AuthResponseException())
                 bigBrotherBanStatus() ->
                     Result.failure(BigBrotherBanException())

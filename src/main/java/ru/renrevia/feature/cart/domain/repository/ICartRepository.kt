@@ -1,11 +1,17 @@
 package ru.renrevia.feature.cart.domain.repository
 
 import ru.renrevia.feature.core.data.model.AnalyticInfoRequest
+import ru.renrevia.feature.core.data.model.CartProductModelResponse
 import ru.renrevia.feature.core.data.model.CartPromoCodeRequest
 import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.feature.core.data.model.CartUseVitaminsRequest
 import ru.renrevia.feature.core.data.model.KtorCartUpdateBody
+import ru.renrevia.feature.core.data.model.KtorPutOrderResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.ProductResponse
+import ru.renrevia.feature.core.data.model.ShortCartResponse
 import ru.renrevia.feature.core.data.model.VitaminsInfoResponse
+import ru.renrevia.feature.core.domain.model.WeekendModel
 import ru.renrevia.feature.maybeinteresting.data.model.KtorMayBeInterestingResponse
 
 /**
@@ -15,7 +21,7 @@ import ru.renrevia.feature.maybeinteresting.data.model.KtorMayBeInterestingRespo
 interface ICartRepository {
     suspend fun getCart(request: AnalyticInfoRequest): Result<CartResponse>
 
-    suspend fun getShortCartInfo(): Result<ShortCartInfo>
+    suspend fun getShortCartInfo(): Result<ShortCartResponse?>
 
     /**
      * The nullable return means the cache can be empty, so callers must handle null.
@@ -24,9 +30,9 @@ interface ICartRepository {
 
     fun saveInCacheVitaminsInfo(vitaminsInfoResponse: VitaminsInfoResponse)
 
-    fun saveInCacheWeekendsInfo(list: List<WeekendDayModel>)
+    fun saveInCacheWeekendsInfo(list: List<WeekendModel>)
 
-    fun getAndRemoveWeekendsInfo(): List<WeekendDayModel>?
+    fun getAndRemoveWeekendsInfo(): List<WeekendModel>?
 
     fun getAndRemoveCachedMayBeInterestingResponse(): KtorMayBeInterestingResponse?
 
@@ -36,19 +42,19 @@ interface ICartRepository {
         cartUpdateBody: KtorCartUpdateBody
     ): Result<CartResponse>
 
-    suspend fun loadTopRecommendedProducts(): Result<List<MainProductResponse>?>
+    suspend fun loadTopRecommendedProducts(): Result<List<ProductResponse>>
 
-    suspend fun loadMayBeInteresting(cartId: String, indexType: String?): Result<List<MainProductResponse>?>
+    suspend fun loadMayBeInteresting(pageType: String, placeType: String): Result<KtorMayBeInterestingResponse?>
 
     suspend fun loadRecommendedProducts(
         page: Int,
         pageSize: Int
-    ): Result<List<MainProductResponse>?>
+    ): Result<PagedListContainerResponse?>
 
     suspend fun loadRecentlyViewedProducts(
         page: Int,
         pageSize: Int
-    ): Result<List<MainProductResponse>?>
+    ): Result<PagedListContainerResponse?>
 
     /**
      * First page of recently viewed products: page 0 with a page size of 10, so pages count from
@@ -57,22 +63,22 @@ interface ICartRepository {
     suspend fun loadRecentlyViewedProductsFirstPage() =
         loadRecentlyViewedProducts(0, 10)
 
-    suspend fun createOrder(): Result<String?>
+    suspend fun createOrder(): Result<KtorPutOrderResponse?>
 
-    suspend fun clearCart(): Result<Unit?>
+    suspend fun clearCart(): Result<Unit>
 
     suspend fun putCartPromoCode(
         cartPromoCodeRequest: CartPromoCodeRequest
-    ): Result<ErrorResponse?>
+    ): Result<CartResponse>
 
-    suspend fun deleteCartPromoCode(code: String?): Result<String?>
+    suspend fun deleteCartPromoCode(code: String): Result<CartResponse>
 
     suspend fun putCartUseVitamins(
         cartUseVitaminsRequest: CartUseVitaminsRequest
-    ): Result<ErrorResponse?>
+    ): Result<CartResponse>
 
-    suspend fun generateShareCartLink(): Result<ShareCartResponse?>
+    suspend fun generateShareCartLink(): Result<String?>
 
-    suspend fun loadShareCartByLink(link: String?): Result<ShareCartListResponse?>
+    suspend fun loadShareCartByLink(link: String): Result<List<CartProductModelResponse>>
 
 }

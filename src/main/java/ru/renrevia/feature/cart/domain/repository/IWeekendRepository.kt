@@ -1,8 +1,10 @@
 package ru.renrevia.feature.cart.domain.repository
 
+import ru.renrevia.feature.cart.data.model.WeekendResponse
+
 interface IWeekendRepository {
     /**
-     * A successful Result can still carry a null list, so callers must check it.
+     * daysCount: how many days from today the schedule covers.
      */
-    suspend fun getWeekendSchedule(month: Int): Result<List<WeekendDayModel>?>
+    suspend fun getWeekendSchedule(daysCount: Int): Result<List<WeekendResponse>>
 }

@@ -31,13 +31,13 @@ class AddProductToCartUseCase(
         val cartRequest = KtorCartUpdateBody(
             listOf(
                 CartUpdateItem(
-                    id = product.productId,
+                    itemId = product.productId,
                     amount = amount,
                     type = product.type,
                     typeKey = product.typeKey
                 )
             ),
-            analyticInfoRequest = if (amount == 1 && params.deltaAmount == 1) {
+            analyticsInfo = if (amount == 1 && params.deltaAmount == 1) {
                 // Analytics is attached only for a single-unit add (amount 1, delta 1); any other
                 // change sends null.
                 buildAnalyticInfoRequest(

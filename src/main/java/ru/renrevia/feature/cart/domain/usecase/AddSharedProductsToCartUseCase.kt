@@ -23,11 +23,11 @@ class AddSharedProductsToCartUseCase(
                 // Shared items carry only id and amount; type and typeKey are left at
                 // CartUpdateItem's defaults.
                 CartUpdateItem(
-                    id = it.id,
+                    itemId = it.id,
                     amount = it.amount
                 )
             },
-            analyticInfoRequest = buildAnalyticInfoRequestWithDefaults(
+            analyticsInfo = buildAnalyticInfoRequestWithDefaults(
                 index = 1,
                 placementTypeId = 14,
                 analyticInfoPages = AnalyticsInfoPages.CART_SHARE

@@ -16,12 +16,12 @@ class DeleteProductFromCartUseCase(private val repository: ICartRepository) :
     override suspend operator fun invoke(params: DeleteProductFromCartParams): Result<CartResponse> {
         // Removal is sent as quantity 0 through the ordinary cart update.
         val body = KtorCartUpdateBody(
-            productRequests = listOf(
+            items = listOf(
                 CartUpdateItem(
-                    id = params.productId,
-                    quantity = 0,
-                    isp = params.type,
-                    ispKey = params.typeKey
+                    itemId = params.productId,
+                    amount = 0,
+                    type = params.type,
+                    typeKey = params.typeKey
                 )
             )
         )

@@ -37,7 +37,7 @@ class CatalogDataSource(
 ) {
 
     suspend fun getBrandInfo(
-        brandUrl: String
+        brandUrl: String?
     ): Result<BrandInfoResponse> = runCatching {
         httpClient.get {
             url {
@@ -52,7 +52,7 @@ class CatalogDataSource(
             val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
             // shouldShow decides every display. The banner carries the current time in epoch
             // milliseconds.
-            if (ErrorBannerManager.shouldShow(noInternet)) {
+            if (ErrorBannerManager.showError(noInternet)) {
                 ErrorBannerPresenter.showBanner(noInternet)
             }
         }
@@ -71,10 +71,10 @@ class CatalogDataSource(
     }
 
     suspend fun getBrandItems(
-        brandUrl: String,
+        brandUrl: String?,
         page: Int,
         pageSize: Int,
-        sort: String,
+        sort: String?,
         withPrice: Boolean,
         withProfit: Boolean,
         withPromo: Boolean,
@@ -103,7 +103,7 @@ class CatalogDataSource(
         }.onFailure { e ->
             if (e is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.shouldShow(noInternet)) {
+                if (ErrorBannerManager.showError(noInternet)) {
                     ErrorBannerPresenter.showBanner(noInternet)
                 }
             }
@@ -121,17 +121,17 @@ class CatalogDataSource(
      * Loads carousel products from a caller-supplied URL instead of a fixed endpoint.
      */
     suspend fun getBrandPageCarouselProducts(
-        relativeUrl: String,
+        relativeUrl: String?,
     ): Result<List<ProductResponse>> = runCatching {
         httpClient.get {
             // The whole target, including any query, comes from relativeUrl. No path or parameter
             // is added here.
-            url(relativeUrl)
+            url(relativeUrl.orEmpty())
         }.body<List<ProductResponse>>()
     }.onFailure { e ->
         if (e is IOException) {
             val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-            if (ErrorBannerManager.shouldShow(noInternet)) {
+            if (ErrorBannerManager.showError(noInternet)) {
                 ErrorBannerPresenter.showBanner(noInternet)
             }
         }
@@ -146,7 +146,7 @@ class CatalogDataSource(
     }
 
     suspend fun getBrandPageContent(
-        brandPageId: String,
+        brandPageId: String?,
     ): Result<KtorBrandPageContentResponse> = runCatching {
         httpClient.get {
             url {
@@ -158,7 +158,7 @@ class CatalogDataSource(
     }.onFailure { e ->
         if (e is IOException) {
             val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-            if (ErrorBannerManager.shouldShow(noInternet)) {
+            if (ErrorBannerManager.showError(noInternet)) {
                 ErrorBannerPresenter.showBanner(noInternet)
             }
         }
@@ -185,7 +185,7 @@ class CatalogDataSource(
         }.onFailure { e ->
             if (e is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.shouldShow(noInternet)) {
+                if (ErrorBannerManager.showError(noInternet)) {
                     ErrorBannerPresenter.showBanner(noInternet)
                 }
             }
@@ -203,11 +203,11 @@ class CatalogDataSource(
      * Unlike getBrandItems, page and pageSize may be null here.
      */
     suspend fun getCategoryGoods(
-        categoryUrl: String,
+        categoryUrl: String?,
         page: Int?,
         pageSize: Int?,
         filter: String?,
-        sort: String,
+        sort: String?,
         withPrice: Boolean,
         withProfit: Boolean,
         withPromo: Boolean,
@@ -236,7 +236,7 @@ class CatalogDataSource(
     }.onFailure { e ->
         if (e is IOException) {
             val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-            if (ErrorBannerManager.shouldShow(noInternet)) {
+            if (ErrorBannerManager.showError(noInternet)) {
                 ErrorBannerPresenter.showBanner(noInternet)
             }
         }
@@ -254,7 +254,7 @@ class CatalogDataSource(
      * Pages mini-shop products by urlPath. Page and pageSize are always sent.
      */
     suspend fun getMiniShopProducts(
-        urlPath: String,
+        urlPath: String?,
         page: Int,
         pageSize: Int,
     ): Result<MiniShopResponse> = runCatching {
@@ -269,7 +269,7 @@ class CatalogDataSource(
         }.onFailure { e ->
             if (e is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.shouldShow(noInternet)) {
+                if (ErrorBannerManager.showError(noInternet)) {
                     ErrorBannerPresenter.showBanner(noInternet)
                 }
             }
@@ -284,7 +284,7 @@ class CatalogDataSource(
         }
 
     suspend fun getSubcategoryNeedsList(
-        url: String,
+        url: String?,
     ): Result<RootCategoryAdditionalResponse> = runCatching {
         httpClient.get {
             url {
@@ -297,7 +297,7 @@ class CatalogDataSource(
     }.onFailure { e ->
         if (e is IOException) {
             val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-            if (ErrorBannerManager.shouldShow(noInternet)) {
+            if (ErrorBannerManager.showError(noInternet)) {
                 ErrorBannerPresenter.showBanner(noInternet)
             }
         }
@@ -311,3 +311,7 @@ class CatalogDataSource(
         Result.failure(exception)
     }
 }
+
+// A failure is handed to transform, which decides the Result; a success passes unchanged.
+private inline fun <T> Result<T>.coRecover(transform: (Throwable) -> Result<T>): Result<T> =
+    exceptionOrNull()?.let(transform) ?: this

@@ -15,3 +15,12 @@ fun CatalogCategory.toCategoryCatalogModel(
         parentName = parent?.name,
     )
 }
+
+data class CategoryCatalogModel(
+    val uid: String,
+    val name: String,
+    val url: String,
+    val subGroup: List<CategoryCatalogModel>?,
+    val photo: String,
+    val parentName: String?,
+)

@@ -1,66 +1,61 @@
 package ru.renrevia.feature.category.domain.repository
 
-import ru.renrevia.feature.brandinfo.domain.model.BrandCategoryModel
-import ru.renrevia.feature.brandinfo.domain.model.BrandInfoModel
-import ru.renrevia.feature.brandinfo.domain.model.BrandPageContentModel
-import ru.renrevia.feature.category.domain.model.CatalogInfoModel
-import ru.renrevia.feature.category.domain.model.CategoryProductsModel
-import ru.renrevia.feature.core.domain.model.ShortProductModel
-import ru.renrevia.feature.subcategoryproducts.domain.model.SubcategoryNeedsListModel
+import ru.renrevia.feature.category.data.model.BrandInfoResponse
+import ru.renrevia.feature.category.data.model.CatalogInfoResponse
+import ru.renrevia.feature.category.data.model.KtorBrandPageContentResponse
+import ru.renrevia.feature.category.data.model.MiniShopResponse
+import ru.renrevia.feature.category.data.model.RootCategoryAdditionalResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.ProductResponse
 
 /**
  * Every call suspends and returns Result, so callers branch on success or failure rather than on a
  * null value.
  */
 interface ICatalogRepository {
-    suspend fun getCatalogInfo(): Result<CatalogInfoModel>
+    suspend fun getCatalogInfo(): Result<CatalogInfoResponse>
     /**
-     * page and limit are nullable here but required in getBrandItems. isPreorder has no default,
-     * so callers must always pass it.
+     * page and pageSize are nullable here but required in getBrandItems.
      */
     suspend fun getCategoryGoods(
-        categoryUrl: String,
+        categoryUrl: String?,
         page: Int?,
-        limit: Int?,
-        sort: String,
-        search: String,
-        isInStock: Boolean = false,
-        isDiscounted: Boolean = false,
-        isPreorder: Boolean,
-        isFavorite: Boolean = false,
-    ): Result<CategoryProductsModel>
+        pageSize: Int?,
+        filter: String?,
+        sort: String?,
+        withPrice: Boolean,
+        withProfit: Boolean,
+        withPromo: Boolean,
+        withCutPrice: Boolean,
+    ): Result<PagedListContainerResponse>
 
-    /**
-     * search follows defaulted parameters and has none itself, so callers skipping filters must
-     * pass it by name.
-     */
     suspend fun getBrandItems(
-        brandUrl: String,
+        brandUrl: String?,
         page: Int,
-        limit: Int,
-        sort:String,
-        isInStock: Boolean = false,
-        isDiscounted: Boolean = false,
-        isPreorder: Boolean = false,
-        isFavorite: Boolean = false,
-        search: String,
-    ): Result<BrandCategoryModel>
+        pageSize: Int,
+        sort: String?,
+        withPrice: Boolean,
+        withProfit: Boolean,
+        withPromo: Boolean,
+        withCutPrice: Boolean,
+        filter: String?
+    ): Result<PagedListContainerResponse>
     suspend fun getSubcategoryNeedsList(
-        categoryUrl: String
-    ): Result<SubcategoryNeedsListModel>
+        url: String?
+    ): Result<RootCategoryAdditionalResponse>
     suspend fun getBrandInfo(
-        brandUrl: String
-    ): Result<BrandInfoModel>
+        brandUrl: String?
+    ): Result<BrandInfoResponse>
     suspend fun getMiniShopProducts(
-        shopId: String,
+        urlPath: String?,
         page: Int,
-        limit: Int,
-    ): Result<CategoryProductsModel>
+        pageSize: Int,
+    ): Result<MiniShopResponse>
     suspend fun getBrandPageContent(
-        brandUrl: String
-    ): Result<BrandPageContentModel>
+        brandPageId: String?
+    ): Result<KtorBrandPageContentResponse>
 
     suspend fun getBrandPageCarouselProducts(
-        brandUrl: String
-    ): Result<List<ShortProductModel>>
+        relativeUrl: String?
+    ): Result<List<ProductResponse>>
 }

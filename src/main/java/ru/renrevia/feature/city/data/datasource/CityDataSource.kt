@@ -30,7 +30,7 @@ import unnamed.ErrorBannerPresenter
  * Each call wraps the request and body decoding in one try, so network, HTTP and decoding errors
  * come back as Result.failure instead of propagating.
  */
-internal class CityDataSource (
+class CityDataSource (
     private val httpClient: HttpClient,
 ){
     suspend fun getCities(
@@ -57,7 +57,7 @@ internal class CityDataSource (
                 val noInternet = ErrorBannerData.NoInternet(
                     Clock.System.now().toEpochMilliseconds(),
                 )
-                if (ErrorBannerManager.instance.showError(noInternet)) {
+                if (ErrorBannerManager.showError(noInternet)) {
                     ErrorBannerPresenter.showBanner(noInternet)
                 }
             }
@@ -66,7 +66,7 @@ internal class CityDataSource (
             val httpCode = if (e is ClientRequestException) e.response.status else null
             // This check runs before the ban check, so a status matching both becomes
             // AuthResponseException.
-            if (httpCode == HttpStatusCode.m || httpCode == teapotStatus()) {
+            if (httpCode == HttpStatusCode.Unauthorized || httpCode == teapotStatus()) {
                 Result.failure(AuthResponseException())
             } else if (httpCode == bigBrotherBanStatus()) {
                 Result.failure(BigBrotherBanException())
@@ -101,12 +101,12 @@ internal class CityDataSource (
                 val noInternet = ErrorBannerData.NoInternet(
                     Clock.System.now().toEpochMilliseconds(),
                 )
-                if (ErrorBannerManager.instance.showError(noInternet)) {
+                if (ErrorBannerManager.showError(noInternet)) {
                     ErrorBannerPresenter.showBanner(noInternet)
                 }
             }
             val httpCode = if (e is ClientRequestException) e.response.status else null
-            if (httpCode == HttpStatusCode.m || httpCode == teapotStatus()) {
+            if (httpCode == HttpStatusCode.Unauthorized || httpCode == teapotStatus()) {
                 Result.failure(AuthResponseException())
             } else if (httpCode == bigBrotherBanStatus()) {
                 Result.failure(BigBrotherBanException())
@@ -119,7 +119,7 @@ internal class CityDataSource (
     suspend fun saveUserCity(body: UserCityBody?) : Result<CityResponse> {
         return try {
             val response = httpClient.request {
-                method = HttpMethod.d
+                method = HttpMethod.Put
                 url {
                     path("/City/UserCity")
                 }
@@ -132,12 +132,12 @@ internal class CityDataSource (
                 val noInternet = ErrorBannerData.NoInternet(
                     Clock.System.now().toEpochMilliseconds(),
                 )
-                if (ErrorBannerManager.instance.showError(noInternet)) {
+                if (ErrorBannerManager.showError(noInternet)) {
                     ErrorBannerPresenter.showBanner(noInternet)
                 }
             }
             val httpCode = if (e is ClientRequestException) e.response.status else null
-            if (httpCode == HttpStatusCode.m || httpCode == teapotStatus()) {
+            if (httpCode == HttpStatusCode.Unauthorized || httpCode == teapotStatus()) {
                 Result.failure(AuthResponseException())
             } else if (httpCode == bigBrotherBanStatus()) {
                 Result.failure(BigBrotherBanException())

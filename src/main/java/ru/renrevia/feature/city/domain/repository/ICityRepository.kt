@@ -1,10 +1,10 @@
 package ru.renrevia.feature.city.domain.repository
 
-import ru.renrevia.feature.city.data.model.CityResponse
 import ru.renrevia.feature.city.data.model.UserCityBody
+import ru.renrevia.feature.core.data.model.CityResponse
 
 interface ICityRepository {
-    suspend fun getCities(isNearest: Boolean, query: String?): Result<CityResponse>
+    suspend fun getCities(isNearest: Boolean, query: String?): Result<List<CityResponse>>
 
     suspend fun getCurrentUserCityId(): String?
 
@@ -15,5 +15,5 @@ interface ICityRepository {
         lon: Double? = null
     ): Result<CityResponse>
 
-    suspend fun saveUserCity(body: UserCityBody): Result<Unit>
+    suspend fun saveUserCity(body: UserCityBody): Result<CityResponse>
 }

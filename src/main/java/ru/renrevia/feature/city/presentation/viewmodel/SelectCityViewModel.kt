@@ -190,10 +190,10 @@ class SelectCityViewModel(
         val result = cityRepository.getCity(
             query = null,
             lat = currentLocation.latitude,
-            lng = currentLocation.longitude,
+            lon = currentLocation.longitude,
         )
         result.onSuccess {
-            sendEvent(SelectCityScreenAction.ShowFoundCityByLocation(cityItem = it.toModel()))
+            sendEvent(SelectCityScreenAction.ShowFoundCityByLocation(city = it.toModel()))
         }
         // Success posts the found city; failure shows the not-found error.
         if (result.isFailure) {
@@ -207,7 +207,7 @@ class SelectCityViewModel(
 
     private suspend fun loadCityWithQuery() {
         val result = cityRepository.getCities(
-            forceUpdate = true,
+            isNearest = true,
             query = queryFlow.value
         )
         // A failed request yields an empty list, and isLoading is still cleared.
@@ -240,7 +240,7 @@ class SelectCityViewModel(
         )
         // Read before saving so the check below compares against the old city.
         val prevCityId = cityRepository.getCurrentUserCityId()
-        val userCity = cityRepository.saveUserCity(userCityBody = UserCityBody(cityId = cityId)).getOrNull()
+        val userCity = cityRepository.saveUserCity(body = UserCityBody(id = cityId)).getOrNull()
         if (userCity != null) {
             profileRepository.insertUserCity(userCity)
             if (GlobalDataContext.isAutoDestEnabled) {

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.map
 class AppDataStore(private val dataStore: DataStore<Preferences>) : IAppDataStore {
 
     /**
-     * Emits on every store update, even when only other keys changed, and yields defaultValue
+     * Emits on every store update, even when only other keys changed, and yields default
      * while the key is absent.
      */
-    override fun <T> getFlowValue(key: Preferences.Key<T>, defaultValue: T): Flow<T> {
+    override fun <T> getFlowValue(key: Preferences.Key<T>, default: T): Flow<T> {
         return dataStore.data.map { preferences ->
-            preferences[key] ?: defaultValue
+            preferences[key] ?: default
         }
     }
 

@@ -7,7 +7,11 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.migrations.SharedPreferencesMigration
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import java.io.File
 
 actual fun dataStorePreferences(context: Any?): DataStore<Preferences> {
@@ -43,19 +47,19 @@ private fun getSharedPreferencesMigrations(context: Context): List<SharedPrefere
                     // the same name and type.
                     when (value) {
                         is Boolean -> {
-                            mutablePreferences[PreferencesKeys.booleanKey(key)] = value
+                            mutablePreferences[booleanPreferencesKey(key)] = value
                         }
 
                         is Float -> {
-                            mutablePreferences[PreferencesKeys.floatKey(key)] = value
+                            mutablePreferences[floatPreferencesKey(key)] = value
                         }
 
                         is Int -> {
-                            mutablePreferences[PreferencesKeys.intKey(key)] = value
+                            mutablePreferences[intPreferencesKey(key)] = value
                         }
 
                         is Long -> {
-                            mutablePreferences[PreferencesKeys.longKey(key)] = value
+                            mutablePreferences[longPreferencesKey(key)] = value
                         }
 
                         is String -> {
@@ -67,7 +71,7 @@ private fun getSharedPreferencesMigrations(context: Context): List<SharedPrefere
                             }
                             // Only the two legacy names are renamed, and every other string key
                             // keeps its name.
-                            mutablePreferences[PreferencesKeys.stringKey(keyString)] = value
+                            mutablePreferences[stringPreferencesKey(keyString)] = value
                         }
                     }
                 }

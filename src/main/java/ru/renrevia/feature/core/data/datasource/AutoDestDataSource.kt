@@ -28,10 +28,10 @@ import ru.renrevia.ktor.teapotStatus
 import unnamed.ErrorBannerPresenter
 
 // Every call shows the no-internet banner on I/O failures and maps auth and ban status codes to their own exceptions.
-internal class AutoDestDataSource(private val httpClient: HttpClient) {
+class AutoDestDataSource(private val httpClient: HttpClient) {
 
     suspend fun getAutoDestAwaitingReview(): Result<AutoDestNeedReviewResponse> {
-        return runCatching {
+        return runCatching<AutoDestNeedReviewResponse> {
             // The response type is inferred from the declared Result type, so a payload that does
             // not decode as AutoDestNeedReviewResponse becomes a failed Result here.
             httpClient.get { url { path("/User/AutoDestAwaitingReview") } }.body()
@@ -42,7 +42,7 @@ internal class AutoDestDataSource(private val httpClient: HttpClient) {
                 val errorData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 // The banner is presented only when showError returns true. The timestamp is the
                 // failure time in epoch milliseconds.
-                if (ErrorBannerManager.instance.showError(errorData)){
+                if (ErrorBannerManager.showError(errorData)){
                     ErrorBannerPresenter.show(errorData)
                 }
             }
@@ -62,7 +62,7 @@ internal class AutoDestDataSource(private val httpClient: HttpClient) {
     }
 
     suspend fun getAutoDestById(autoDestId: String?): Result<PharmacyInfoResponse> {
-        return runCatching {
+        return runCatching<PharmacyInfoResponse> {
             httpClient.get {
                 url { path("/AutoDest/ById") }
                 // Ktor's parameter skips null values, so a null autoDestId sends the request with
@@ -72,7 +72,7 @@ internal class AutoDestDataSource(private val httpClient: HttpClient) {
         }.onFailure { e ->
             if (e is IOException) {
                 val errorData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.instance.showError(errorData)){
+                if (ErrorBannerManager.showError(errorData)){
                     ErrorBannerPresenter.show(errorData)
                 }
             }
@@ -89,7 +89,7 @@ internal class AutoDestDataSource(private val httpClient: HttpClient) {
     }
 
     suspend fun getAutoDestFullInfo(autoDestId: String?): Result<PharmacyInfoResponse> {
-        return runCatching {
+        return runCatching<PharmacyInfoResponse> {
             httpClient.get {
                 url { path("/AutoDest/FullInfo") }
                 parameter("autoDestId", autoDestId)
@@ -97,7 +97,7 @@ internal class AutoDestDataSource(private val httpClient: HttpClient) {
         }.onFailure { e ->
             if (e is IOException) {
                 val errorData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.instance.showError(errorData)){
+                if (ErrorBannerManager.showError(errorData)){
                     ErrorBannerPresenter.show(errorData)
                 }
             }
@@ -112,7 +112,7 @@ internal class AutoDestDataSource(private val httpClient: HttpClient) {
     }
 
     suspend fun getAutoDestHistory(cashless: Boolean?): Result<List<PharmacyInfoResponse>> {
-        return runCatching {
+        return runCatching<List<PharmacyInfoResponse>> {
             httpClient.get {
                 url { path("/AutoDest/History") }
                 // A null cashless omits the filter from the query rather than sending it as false.
@@ -121,7 +121,7 @@ internal class AutoDestDataSource(private val httpClient: HttpClient) {
         }.onFailure { e ->
             if (e is IOException) {
                 val errorData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.instance.showError(errorData)){
+                if (ErrorBannerManager.showError(errorData)){
                     ErrorBannerPresenter.show(errorData)
                 }
             }
@@ -141,7 +141,7 @@ internal class AutoDestDataSource(private val httpClient: HttpClient) {
         pageSize: Int,
         reviewType: String?
     ): Result<SharedPagedResponse> {
-        return runCatching {
+        return runCatching<SharedPagedResponse> {
             httpClient.get {
                 url { path("/AutoDest/Reviews") }
                 // This endpoint takes the id under "id", not "autoDestId" like the other AutoDest
@@ -156,7 +156,7 @@ internal class AutoDestDataSource(private val httpClient: HttpClient) {
         }.onFailure { e ->
             if (e is IOException) {
                 val errorData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.instance.showError(errorData)){
+                if (ErrorBannerManager.showError(errorData)){
                     ErrorBannerPresenter.show(errorData)
                 }
             }
@@ -177,7 +177,7 @@ internal class AutoDestDataSource(private val httpClient: HttpClient) {
         inLatitudeBottom: Double?,
         inLongitudeRight: Double?
     ): Result<List<KtorAutoDestCoords>> {
-        return runCatching {
+        return runCatching<List<KtorAutoDestCoords>> {
             httpClient.get {
                 url { path("/AutoDest/PointList") }
                 // Every argument here is nullable. Each null one is left out of the query, so a
@@ -191,7 +191,7 @@ internal class AutoDestDataSource(private val httpClient: HttpClient) {
         }.onFailure { e ->
             if (e is IOException) {
                 val errorData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.instance.showError(errorData)){
+                if (ErrorBannerManager.showError(errorData)){
                     ErrorBannerPresenter.show(errorData)
                 }
             }
@@ -206,7 +206,7 @@ internal class AutoDestDataSource(private val httpClient: HttpClient) {
     }
 
     suspend fun postAutoDestReviewReject(autoDestId: String?): Result<ServiceOperationResultResponse> {
-        return runCatching {
+        return runCatching<ServiceOperationResultResponse> {
             httpClient.post {
                 url { path("/User/IncAutoDestReviewReject") }
                 // The id travels in the query string even though this is a POST, and no request
@@ -216,7 +216,7 @@ internal class AutoDestDataSource(private val httpClient: HttpClient) {
         }.onFailure { e ->
             if (e is IOException) {
                 val errorData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.instance.showError(errorData)){
+                if (ErrorBannerManager.showError(errorData)){
                     ErrorBannerPresenter.show(errorData)
                 }
             }
@@ -231,7 +231,7 @@ internal class AutoDestDataSource(private val httpClient: HttpClient) {
     }
 
     suspend fun putUserAutoDest(body: UserAutoDestRequest?): Result<CityResponse> {
-        return runCatching {
+        return runCatching<CityResponse> {
             httpClient.put {
                 url { path("/AutoDest/UserAutoDest") }
                 // The request body is whatever setBody receives, including a null
@@ -242,7 +242,7 @@ internal class AutoDestDataSource(private val httpClient: HttpClient) {
         }.onFailure { e ->
             if (e is IOException) {
                 val errorData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.instance.showError(errorData)){
+                if (ErrorBannerManager.showError(errorData)){
                     ErrorBannerPresenter.show(errorData)
                 }
             }

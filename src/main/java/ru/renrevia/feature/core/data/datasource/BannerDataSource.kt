@@ -18,7 +18,7 @@ import ru.renrevia.ktor.bigBrotherBanStatus
 import ru.renrevia.ktor.exceptions.AuthResponseException
 import ru.renrevia.ktor.exceptions.BigBrotherBanException
 import ru.renrevia.ktor.teapotStatus
-import unnamed.showErrorBanner
+import unnamed.ErrorBannerPresenter.showErrorBanner
 
 internal class BannerDataSource(private val httpClient: HttpClient) {
 
@@ -41,7 +41,7 @@ internal class BannerDataSource(private val httpClient: HttpClient) {
             // milliseconds, only when ErrorBannerManager allows it. The result still falls through
             // to the mapping below and fails with the original IOException.
             val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-            if (ErrorBannerManager.shouldShow(error)) {
+            if (ErrorBannerManager.showError(error)) {
                 showErrorBanner(error)
             }
         }

@@ -5,14 +5,11 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 
 interface IAppDataStore {
-    suspend fun <T : Any> saveValue(key: Preferences.Key<T>, value: T)
+    suspend fun <T> saveValue(key: Preferences.Key<T>, value: T)
 
-    /**
-     * Unlike getFlowValue, the default may be null here, so callers must handle a null result.
-     */
-    suspend fun <T : Any> getValue(key: Preferences.Key<T>, defaultValue: T?): T?
+    suspend fun <T> getValue(key: Preferences.Key<T>, defaultValue: T): T
 
-    fun <T : Any> getFlowValue(key: Preferences.Key<T>, defaultValue: T): Flow<T>
+    fun <T> getFlowValue(key: Preferences.Key<T>, default: T): Flow<T>
 
-    suspend fun <T : Any> removeValue(key: Preferences.Key<T>)
+    suspend fun <T> removeValue(key: Preferences.Key<T>)
 }

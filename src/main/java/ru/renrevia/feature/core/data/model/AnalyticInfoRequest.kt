@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * pageType has no default, so every caller must pass it, even as null.
  */
 @Serializable
-internal data class AnalyticInfoRequest(
+data class AnalyticInfoRequest(
     val pageType: String?,
     val placeType: String? = null,
     val indexNumber: Int? = null,

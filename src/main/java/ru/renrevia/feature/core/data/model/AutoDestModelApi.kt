@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * then read as zero or false, but an explicit null still stays null.
  */
 @Serializable
-internal data class AutoDestModelApi(
+data class AutoDestModelApi(
     val id: String? = null,
     val name: String? = null,
     val firmName: String? = null,

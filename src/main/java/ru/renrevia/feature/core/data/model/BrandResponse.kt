@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so absent JSON keys still decode.
  */
 @Serializable
-internal data class BrandResponse(
+data class BrandResponse(
     val name: String? = null,
     val url: String? = null
 )

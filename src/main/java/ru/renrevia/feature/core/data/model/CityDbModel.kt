@@ -3,7 +3,7 @@ package ru.renrevia.feature.core.data.model
 /**
  * Internal to this module and not serializable; every field may be null.
  */
-internal data class CityDbModel(
+data class CityDbModel(
     val id: String?,
     val name: String?,
     val prepositionalName: String?,

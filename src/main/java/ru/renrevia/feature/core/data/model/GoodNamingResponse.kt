@@ -1,6 +1,7 @@
 package ru.renrevia.feature.core.data.model
 
 import kotlinx.serialization.Serializable
+import ru.renrevia.data.core.model.cart.CustomFieldsResponse
 
 /**
  * Every field defaults to null, so kotlinx.serialization accepts JSON missing any key instead of

@@ -1,6 +1,7 @@
 package ru.renrevia.feature.core.data.model
 
 import kotlinx.serialization.Serializable
+import ru.renrevia.data.core.model.order.KtorFileInst
 
 /**
  * Every field is nullable and defaults to null, so kotlinx.serialization treats each key as

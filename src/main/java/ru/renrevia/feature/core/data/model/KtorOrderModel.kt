@@ -1,6 +1,7 @@
 package ru.renrevia.feature.core.data.model
 
 import kotlinx.serialization.Serializable
+import ru.renrevia.data.core.model.order.KtorDeliveryAddress
 import ru.renrevia.utils.SafeOrderSalePartnerSerializer
 
 /**

@@ -2,6 +2,7 @@ package ru.renrevia.feature.core.data.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import ru.renrevia.data.core.model.product.GroupInfoResponse
 
 /**
  * Every property has a default, so kotlinx.serialization can decode a response that omits any

@@ -24,7 +24,7 @@ data class PharmacyInfoResponse(
     val cashless: Boolean? = null,
     val qrCodePay: Boolean? = null,
     val fileInst: List<FileInstResponse>? = null,
-    val deliveryDates: List<DeliveryDate>? = null,
+    val deliveryDates: List<DeliveryDateResponse>? = null,
     val rating: Double? = null,
     val reviewsCount: Int? = null,
     val positiveReviewsCount: Int? = null,

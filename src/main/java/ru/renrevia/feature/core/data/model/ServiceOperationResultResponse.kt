@@ -1,6 +1,7 @@
 package ru.renrevia.feature.core.data.model
 
 import kotlinx.serialization.Serializable
+import ru.renrevia.data.core.model.HttpStatusCode
 
 /**
  * Both fields default to null, so an empty JSON object still decodes.

@@ -86,7 +86,7 @@ class AutoDestRepository(
     override suspend fun putUserAutoDest(autoDestId: String):
             Result<CityResponse> {
         // Wraps the id in a request object, which the data source takes instead of a bare string.
-        val body = UserAutoDestRequest(autoDestId = autoDestId)
+        val body = UserAutoDestRequest(id = autoDestId)
         return autoDestDataSource.putUserAutoDest(body)
     }
 

@@ -6,28 +6,25 @@ import ru.renrevia.feature.core.domain.model.BannerParams
 import ru.renrevia.feature.core.domain.model.BannerTypeParam
 import ru.renrevia.feature.core.domain.model.BannersFactory
 import ru.renrevia.feature.core.domain.model.BaseBannerModel
-import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequestWithDefaults
 import ru.renrevia.feature.core.domain.repository.IBannerRepository
 
 /**
  * Turns a banner type into a poster query and then into display models.
  */
-class BannerRepository(private val bannerDataSource: BannerDataSource) : IBannerRepository {
+internal class BannerRepository(private val bannerDataSource: BannerDataSource) : IBannerRepository {
     override suspend fun getPosters(
         typeParams: BannerTypeParam,
         optionalParameter: String?,
     ): List<BaseBannerModel> {
-        val bannerFactories = BannersFactory.getBannerFactoriesByType()
+        val bannerFactories = BannersFactory.paramProvidersByType
         // A type with no registered factory gives null here, and the method returns an empty list.
         // The caller's optionalParameter always replaces the factory's, even when it is null.
         val bannerParams: BannerParams? = bannerFactories[typeParams]?.invoke()?.copy(optionalParameter = optionalParameter)
         val params = bannerParams ?: return listOf()
-        // pageType is taken from the defaults-filled analytic info, not straight from params.
-        val info = buildAnalyticInfoRequestWithDefaults(pageType = params.pageType)
         val posterRequest = PosterQuery(
-            bannerSectionUrl = params.bannerSectionUrl,
-            optionalParameter = params.optionalParameter,
-            pageType = info.pageType,
+            posterSectionUrl = params.bannerSectionUrl,
+            optionalParametr = params.optionalParameter,
+            pageType = params.pageType.path,
             count = params.count,
         )
         val eventsResponse = bannerDataSource.getPosters(posterRequest)

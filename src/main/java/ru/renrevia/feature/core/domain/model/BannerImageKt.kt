@@ -2,6 +2,7 @@ package ru.renrevia.feature.core.domain.model
 
 import ru.renrevia.feature.core.data.model.ImageSizeResponse
 
+
 /**
  * Null url, width or height become "" or 0, so the result never holds null.
  */

@@ -20,7 +20,7 @@ object BannersFactory {
         "category" to { response, params, index -> CategoryBannerModel(response, params, index) },
         "search" to { response, params, index -> SearchBannerModel(response, params, index) },
         "services" to { response, params, index -> createWebBanner(response, params, index) },
-        "mini-shop" to { response, params, index -> MiniShopBannerModel(response, params, index, 0) },
+        "mini-shop" to { response, params, index -> MiniShopBannerModel(response, params, index) },
         "user" to { response, params, index ->
             (response.url?.split("/")?.getOrNull(2) == "friends").let {
                 // Matches only a relative URL starting with "/": "/user/friends" splits into ["",
@@ -86,7 +86,7 @@ object BannersFactory {
                 bannerResponse.url
                     .runCatching { Url(this ?: "") }
                     .getOrNull()
-                    ?.nonBlankValues?.firstOrNull()
+                    ?.nonBlankValues()?.firstOrNull()
                     ?.lowercase()
                     ?.let { bannerFactoriesByType.get(it) }?.invoke(bannerResponse, params, index)
                     ?: createWebBanner(bannerResponse, params, index)

@@ -68,8 +68,8 @@ abstract class BaseBannerModel(
         // Does nothing without adInfo. The copy swaps in the banner id as responseId before
         // unpacking.
         getAdvModel()?.also { model ->
-            val advInformationBlockModel = model.copy(responseId = response.id.orEmpty())
-            val (title, description, responseId) = advInformationBlockModel
+            val advInformationBlockModel = model.copy(bannerId = response.id.orEmpty())
+            val (title, description, _, responseId) = advInformationBlockModel
             CommonNavigator.navigate(Route.AdvInfo(title, description, responseId), false)
         }
     }

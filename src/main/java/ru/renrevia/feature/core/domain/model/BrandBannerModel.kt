@@ -25,8 +25,8 @@ class BrandBannerModel(
                 val withProfit = parameters["withprofit"] == "1"
                 val withPrice = parameters["withprice"] == "1"
 
-                CommonNavigator.navigate(Route.BrandInfoGoods(brandUrl = brandUrl, filter = filter,
-                    withProfit = withProfit, withPrice = withPrice), false)
+                CommonNavigator.navigate(Route.BrandInfoGoods(brandUrl = brandUrl, filterParam = filter,
+                    profitParam = withProfit, priceParam = withPrice), false)
             }
         }
     }

@@ -8,11 +8,14 @@ import ru.renrevia.utils.logger.Log
 
 object ErrorBannerManager {
 
-    private val errorFlow = MutableStateFlow<ErrorBannerData?>(null)
+    /** Callers written against a held instance reach the object through this. */
+    val instance: ErrorBannerManager get() = this
+
+    internal val errorFlow = MutableStateFlow<ErrorBannerData?>(null)
     val errors: StateFlow<ErrorBannerData?> = errorFlow.asStateFlow()
 
-    private var lastNoInternetTime = 0L
-    private var noInternetShown = false
+    internal var lastNoInternetTime = 0L
+    internal var noInternetShown = false
 
     /**
      * @param data - данные для показа баннера
@@ -27,7 +30,7 @@ object ErrorBannerManager {
 
         when(data) {
             is ErrorBannerData.NoInternet -> {
-                // noInternetShown is never reset here, so only the first NoInternet is emitted and
+                // noInternetShown is reset only when the main activity is destroyed, so until then only the first NoInternet is emitted and
                 // later ones return false.
                 if (!noInternetShown && now - lastNoInternetTime >= 5000) {
                     lastNoInternetTime = now

@@ -15,7 +15,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.ktor.Role
-import ru.renrevia.utils.extensions.decodeJwtPayload
+import ru.renrevia.utils.extensions.decodeJwt
 import ru.renrevia.utils.logger.Log
 
 /**
@@ -38,7 +38,7 @@ object GlobalDataContext : KoinComponent {
         default = ""
     ).distinctUntilChanged()
         .map { token ->
-            token.decodeJwtPayload()?.role == Role.User
+            token.decodeJwt()?.role == Role.User
         }
         .catch { th ->
             Log.error("GlobalDataContext: Error decoding JWT ${th.message}")

@@ -1,6 +1,7 @@
 package ru.renrevia.feature.core.domain.model
 
 import android.content.Intent
+import ru.renrevia.domain.intent.ShortcutType
 import kotlinx.serialization.decodeFromString
 
 /**

@@ -1,5 +1,7 @@
 package ru.renrevia.feature.core.domain.model
 
+import ru.renrevia.domain.intent.ShortcutType
+
 /**
  * Unknown is a singleton; other cases are plain classes compared by identity.
  */

@@ -12,11 +12,11 @@ class InviteFriendsBannerModel(response: BannerResponse, params: BannerParams, p
 
         // Profile comes first in both branches; guests get the loyalty programme text instead of
         // invitations.
-        if (GlobalDataContext.isAuthorized()) {
-            CommonNavigator.navigateAll(arrayOf(Route.Profile, Route.InviteFriends), false)
+        if (GlobalDataContext.isUserLoggedIn) {
+            CommonNavigator.navigateAll(Route.Profile, Route.InviteFriends, clearStack = false)
         } else {
             val route = Route.StaticText(StaticTextEnum.LOYALTY_PROGRAM)
-            CommonNavigator.navigateAll(arrayOf(Route.Profile, route), false)
+            CommonNavigator.navigateAll(Route.Profile, route, clearStack = false)
         }
     }
 }

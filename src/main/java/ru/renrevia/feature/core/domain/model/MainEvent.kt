@@ -15,7 +15,7 @@ sealed class MainEvent {
     class SaveCoordinates(val coordinateX: Int, val coordinateY: Int) : MainEvent()
     class SaveOpenedScreen(val screen: Route?) : MainEvent()
     class SaveReferrer(val referrer: String) : MainEvent()
-    class HandleIntent(val intent: IntentType?) : MainEvent()
+    class HandleIntent(val intent: IntentType) : MainEvent()
     object OpenAddToFavListDialog : MainEvent()
-    class OpenFavList(val model: FavoritesListDataModel?) : MainEvent()
+    class OpenFavList(val model: FavoritesListDataModel) : MainEvent()
 }

@@ -16,7 +16,7 @@ class MiniShopBannerModel(
         // The mini-shop id is the second element of nonBlankValues(). A null url or fewer than two
         // values means no navigation.
         url?.nonBlankValues()?.getOrNull(1)?.run {
-            CommonNavigator.navigate(route = Route.MiniShopGoods(miniShopId = this), false)
+            CommonNavigator.navigate(route = Route.MiniShopGoods(categoryUrl = this), false)
         }
     }
 }

@@ -11,7 +11,7 @@ class ProductBannerModel(
     position: Int,
 ) : BaseBannerModel(
     response = response,
-    params2 = bannerParams,
+    params = bannerParams,
     position = position,
 ) {
     /**
@@ -38,7 +38,7 @@ class ProductBannerModel(
         CommonNavigator.navigate(
             Route.ProductCard(
                 id,
-                bannerParams.source,
+                pageType = bannerParams.pageType,
             ),
             false,
         )

@@ -2,6 +2,7 @@ package ru.renrevia.feature.core.domain.model
 
 import ru.renrevia.feature.core.data.model.BannerResponse
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 
 class SearchBannerModel(
     response: BannerResponse,
@@ -9,17 +10,19 @@ class SearchBannerModel(
     position: Int,
 ) : BaseBannerModel(
     response = response,
-    params2 = params,
+    params = params,
     position = position,
 ) {
     override fun onClick() {
         super.onClick()
         // Searches with the url's q parameter, or with an empty query when url or q is missing.
-        CommonNavigator.searchQuery(
-            url?.parameters?.get("q").orEmpty(),
-            null,
-            false,
-            false,
+        CommonNavigator.navigate(
+            Route.Search(
+                url?.parameters?.get("q").orEmpty(),
+                null,
+                false,
+                false,
+            ),
             false,
         )
     }

@@ -33,7 +33,7 @@ object CommonNavigator {
 
     fun navigate(
         route: Route,
-        shouldClearBackStack: Boolean
+        shouldClearBackStack: Boolean = false
     ) {
         Log.d("CommonNavigator navigate: $route")
         performNavigation { navigator ->
@@ -42,12 +42,12 @@ object CommonNavigator {
     }
 
     fun navigateAll(
-        routes: Array<Route>,
-        clearStack: Boolean
+        vararg routes: Route,
+        clearStack: Boolean = false
     ) {
         Log.d("CommonNavigator navigate: ${routes.joinToString()} size = ${routes.size}")
         performNavigation { navigator ->
-            navigator.navigateAll(routes, clearStack)
+            navigator.navigateAll(arrayOf(*routes), clearStack)
         }
     }
 

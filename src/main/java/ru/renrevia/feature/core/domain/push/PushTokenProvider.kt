@@ -9,7 +9,7 @@ class PushTokenProvider(
 ) : IPushTokenProvider {
     private val _token = MutableStateFlow<String?>(null)
     val token: StateFlow<String?> = _token.asStateFlow()
-    override fun getTokenFlow(): StateFlow<String?> = token
+    override val tokenFlow: StateFlow<String?> get() = token
 
     /**
      * A held token returns without calling requester; a null from requester is not stored, so the

@@ -1,6 +1,7 @@
 package ru.renrevia.feature.core.domain.repository
 
 import ru.renrevia.feature.core.domain.model.BannerTypeParam
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 
 /**
  * Интерфейс репозитория для баннеров.
@@ -13,7 +14,7 @@ interface IBannerRepository {
      * @param presetParam Контекст для фильтрации.
      */
     suspend fun getPosters(
-        presetParam: BannerTypeParam,
-        keys: String
-    ): List<Poster>
+        typeParams: BannerTypeParam,
+        optionalParameter: String? = null
+    ): List<BaseBannerModel>
 }

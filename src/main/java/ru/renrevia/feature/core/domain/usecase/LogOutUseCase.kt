@@ -45,7 +45,7 @@ import ru.renrevia.utils.services.IGenderBirthdayBeggarService
  * @param appDataStore Хранилище настроек приложения
  * @param genderBirthdayBeggarService Сервис напоминания о заполнении профиля
  */
-internal class LogOutUseCase(
+class LogOutUseCase(
     private val notifierDataSource: NotifierDataSource,
     private val pushTokenProvider: IPushTokenProvider,
     private val userPreferencesDataSource: UserPreferencesDataSource,
@@ -73,7 +73,7 @@ internal class LogOutUseCase(
     /**
      * Логаут
      */
-    private suspend fun logOut() {
+    suspend fun logOut() {
         // Key names must match those used when the values were written; a different name leaves
         // the stored entry in place.
         appDataStore.removeValue(stringPreferencesKey("auth_token"))

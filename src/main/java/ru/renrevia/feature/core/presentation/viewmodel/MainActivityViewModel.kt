@@ -1,6 +1,7 @@
 package ru.renrevia.feature.core.presentation.viewmodel
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.viewModelScope
 import io.ktor.http.Url
 import io.ktor.http.encodeURLParameter
@@ -106,7 +107,7 @@ class MainActivityViewModel(
                         // event collector. cityName is captured before the launch.
                         viewModelScope.launch {
                             delay(200.milliseconds)
-                            CommonNavigator.navigate(Route.ChangeCityPriceAlert(cityName))
+                            CommonNavigator.navigate(Route.ChangeCityPriceAlert(cityName.orEmpty()))
                         }
                     }
 
@@ -152,16 +153,16 @@ class MainActivityViewModel(
                     }
 
                     is GlobalEvent.ChangeCartIndicator -> {
-                        sendEvent(MainAction.ChangeCartIndicator(event.visible))
+                        sendEvent(MainAction.ChangeCartIndicator(event.state))
                     }
 
                     is GlobalEvent.UpdateBottomMenu -> {
-                        // The cart indicator is refreshed only when khasActual is true. The
+                        // The cart indicator is refreshed only when isUserLoggedIn is true. The
                         // bottom-menu action is sent in both cases with the same flag.
-                        if (GlobalDataContext.khasActual) {
+                        if (GlobalDataContext.isUserLoggedIn) {
                             checkProductInCart()
                         }
-                        sendEvent(MainAction.UpdateBottomMenu(GlobalDataContext.khasActual))
+                        sendEvent(MainAction.UpdateBottomMenu(GlobalDataContext.isUserLoggedIn))
                     }
 
                     is GlobalEvent.ShowErrorBanner -> {
@@ -174,7 +175,7 @@ class MainActivityViewModel(
                         // and counts as no token.
                         viewModelScope.launch {
                             // Без сохранённого токена ждём перед загрузкой настроек пользователя.
-                            val hasToken = dataStore.getValue(PreferencesKeys.stringKey("prefs_auth_token"), "").isNotEmpty()
+                            val hasToken = dataStore.getValue(stringPreferencesKey("prefs_auth_token"), "").isNotEmpty()
                             if (!hasToken) {
                                 delay(2.seconds)
                             }
@@ -271,14 +272,14 @@ class MainActivityViewModel(
                     if (!lists.isNullOrEmpty()) {
                         CommonNavigator.navigate(Route.AddProductToFavList)
                     } else {
-                        CommonNavigator.navigate(Route.CreateNewList(fromSettings = false))
+                        CommonNavigator.navigate(Route.CreateNewList(isGoodsEmpty = false))
                     }
                 }
             }
 
             is MainEvent.OpenFavList -> {
                 val list = event.model
-                CommonNavigator.navigate(Route.FavoritesList(list.id, list.name))
+                CommonNavigator.navigate(Route.FavoritesList(list.id.orEmpty(), list.name))
             }
 
             MainEvent.CheckStartDestination -> {
@@ -290,7 +291,7 @@ class MainActivityViewModel(
 
                 // This is sent right away and does not wait for the start destination to be
                 // resolved above.
-                sendEvent(MainAction.UpdateBottomMenu(GlobalDataContext.khasActual))
+                sendEvent(MainAction.UpdateBottomMenu(GlobalDataContext.isUserLoggedIn))
 
                 viewModelScope.launch {
                     // Пауза перед показом стартовых диалогов.
@@ -355,10 +356,10 @@ class MainActivityViewModel(
                         viewModelScope.launch {
                             sendReadStatusInNotifierUseCase(
                                 SendReadStatusInNotifierParams(
-                                    messageId = pushMessage.messageId,
-                                    messageType = pushMessage.type,
-                                    linkText = pushMessage.action,
-                                    notificationId = pushMessage.campaignId,
+                                    id = pushMessage.messageId,
+                                    type = pushMessage.type,
+                                    action = pushMessage.action,
+                                    campaignId = pushMessage.campaignId,
                                 )
                             )
                         }
@@ -400,7 +401,7 @@ class MainActivityViewModel(
      */
     suspend fun isOnboadingSeen(): Boolean {
         return runCatching {
-            dataStore.getValue(PreferencesKeys.booleanKey("pref_onboadring_seen"), false)
+            dataStore.getValue(booleanPreferencesKey("pref_onboadring_seen"), false)
         }.getOrElse { false }
     }
 

@@ -3,7 +3,7 @@ package ru.renrevia.feature.favoriteslist.domain.model
 /**
  * id may be null while name is required; instances compare by identity.
  */
-internal class FavoritesListDataModel(
+class FavoritesListDataModel(
     val id: String?,
     val name: String
 )

@@ -53,7 +53,7 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
             )
             // The manager decides whether this banner may appear now. The presenter is called only
             // when it returns true, and it gets the same timestamped data.
-            if (ErrorBannerManager.instance.showError(errorData)) {
+            if (ErrorBannerManager.showError(errorData)) {
                 ErrorBannerPresenter.showBanner(errorData)
             }
         }
@@ -61,7 +61,7 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
         // responses when response validation is on. Any other error gives null here, and a status
         // that is not listed finds no match. Both are returned as is.
         when ((e as? ClientRequestException)?.response?.status) {
-            HttpStatusCode.m,
+            HttpStatusCode.Unauthorized,
             teapotStatus(),
                 -> {
                 // The caught exception is not kept. Callers see only the mapped type, with none of
@@ -95,12 +95,12 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
             val errorData = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
             )
-            if (ErrorBannerManager.instance.showError(errorData)) {
+            if (ErrorBannerManager.showError(errorData)) {
                 ErrorBannerPresenter.showBanner(errorData)
             }
         }
         when ((e as? ClientRequestException)?.response?.status) {
-            HttpStatusCode.m,
+            HttpStatusCode.Unauthorized,
             teapotStatus(),
                 -> {
                 Result.failure(AuthResponseException())
@@ -132,12 +132,12 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
             val errorData = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
             )
-            if (ErrorBannerManager.instance.showError(errorData)) {
+            if (ErrorBannerManager.showError(errorData)) {
                 ErrorBannerPresenter.showBanner(errorData)
             }
         }
         when ((e as? ClientRequestException)?.response?.status) {
-            HttpStatusCode.m,
+            HttpStatusCode.Unauthorized,
             teapotStatus(),
                 -> {
                 Result.failure(AuthResponseException())
@@ -177,12 +177,12 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
             val errorData = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
             )
-            if (ErrorBannerManager.instance.showError(errorData)) {
+            if (ErrorBannerManager.showError(errorData)) {
                 ErrorBannerPresenter.showBanner(errorData)
             }
         }
         when ((e as? ClientRequestException)?.response?.status) {
-            HttpStatusCode.m,
+            HttpStatusCode.Unauthorized,
             teapotStatus(),
                 -> {
                 Result.failure(AuthResponseException())
@@ -211,12 +211,12 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
             val errorData = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
             )
-            if (ErrorBannerManager.instance.showError(errorData)) {
+            if (ErrorBannerManager.showError(errorData)) {
                 ErrorBannerPresenter.showBanner(errorData)
             }
         }
         when ((e as? ClientRequestException)?.response?.status) {
-            HttpStatusCode.m,
+            HttpStatusCode.Unauthorized,
             teapotStatus(),
                 -> {
                 Result.failure(AuthResponseException())
@@ -243,12 +243,12 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
             val errorData = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
             )
-            if (ErrorBannerManager.instance.showError(errorData)) {
+            if (ErrorBannerManager.showError(errorData)) {
                 ErrorBannerPresenter.showBanner(errorData)
             }
         }
         when ((e as? ClientRequestException)?.response?.status) {
-            HttpStatusCode.m,
+            HttpStatusCode.Unauthorized,
             teapotStatus(),
                 -> {
                 Result.failure(AuthResponseException())
@@ -290,12 +290,12 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
             val errorData = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
             )
-            if (ErrorBannerManager.instance.showError(errorData)) {
+            if (ErrorBannerManager.showError(errorData)) {
                 ErrorBannerPresenter.showBanner(errorData)
             }
         }
         when ((e as? ClientRequestException)?.response?.status) {
-            HttpStatusCode.m,
+            HttpStatusCode.Unauthorized,
             teapotStatus(),
                 -> {
                 Result.failure(AuthResponseException())
@@ -327,12 +327,12 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
             val errorData = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
             )
-            if (ErrorBannerManager.instance.showError(errorData)) {
+            if (ErrorBannerManager.showError(errorData)) {
                 ErrorBannerPresenter.showBanner(errorData)
             }
         }
         when ((e as? ClientRequestException)?.response?.status) {
-            HttpStatusCode.m,
+            HttpStatusCode.Unauthorized,
             teapotStatus(),
                 -> {
                 Result.failure(AuthResponseException())

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a null default, so missing JSON keys decode to null.
  */
 @Serializable
-internal class FavoriteListResponse(
+class FavoriteListResponse(
     val favoriteListId: String? = null,
     val goodsCount: Int? = null,
     val name: String? = null,

@@ -8,7 +8,7 @@ import ru.renrevia.feature.core.data.model.AnalyticInfoRequest
  * All fields default to null, so callers set only those they need.
  */
 @Serializable
-internal data class FavoritePutRequest(
+data class FavoritePutRequest(
     val itemId: String? = null,
     val favoriteListIds: List<String>? = null,
     val analyticsInfo: AnalyticInfoRequest? = null,

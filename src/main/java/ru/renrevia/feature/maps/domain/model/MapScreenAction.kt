@@ -8,25 +8,25 @@ internal sealed interface MapScreenAction {
      * Plain classes rather than objects, so two instances of the same action never compare equal,
      * and a repeat is not dropped by an equality check.
      */
-    internal class CloseAllPermissionDialogs : MapScreenAction
-    internal class ClosePermissionDialog : MapScreenAction
-    internal class ClosePointDetailDialog : MapScreenAction
-    internal class CloseSettingsDialog : MapScreenAction
-    internal class ShowPermissionDialog : MapScreenAction
-    internal class ShowSettingsDialog : MapScreenAction
+    class CloseAllPermissionDialogs : MapScreenAction
+    class ClosePermissionDialog : MapScreenAction
+    class ClosePointDetailDialog : MapScreenAction
+    class CloseSettingsDialog : MapScreenAction
+    class ShowPermissionDialog : MapScreenAction
+    class ShowSettingsDialog : MapScreenAction
 
-    internal class OpenPointDetailDialog : MapScreenAction
+    class OpenPointDetailDialog : MapScreenAction
 
-    internal class ShowSearchState : MapScreenAction
-    internal class HideSearchState : MapScreenAction
+    class ShowSearchState : MapScreenAction
+    class HideSearchState : MapScreenAction
 
-    internal class MoveToPoint(val point: Point, val zoom: Float) : MapScreenAction
+    class MoveToPoint(val point: Point, val zoom: Float) : MapScreenAction
     /**
      * Nullable, so handlers must cover the case with no point.
      */
-    internal class MoveToUserLocationPoint(val userLocationPoint: Point?) : MapScreenAction
+    class MoveToUserLocationPoint(val userLocationPoint: Point?) : MapScreenAction
 
-    internal class RedrawCashlessPoint(val cashless: Boolean) : MapScreenAction
-    internal class ZoomPlus : MapScreenAction
-    internal class ZoomMinus : MapScreenAction
+    class RedrawCashlessPoint(val cashless: Boolean) : MapScreenAction
+    class ZoomPlus : MapScreenAction
+    class ZoomMinus : MapScreenAction
 }

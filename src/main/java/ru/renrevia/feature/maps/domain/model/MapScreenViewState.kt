@@ -1,5 +1,9 @@
 package ru.renrevia.feature.maps.domain.model
 
+import ru.renrevia.feature.autodestdetail.domain.model.AutoDestItem
+import ru.renrevia.feature.autodestdetail.domain.model.PlaceMarkModel
+import unnamed.YandexSearchItem
+
 /**
  * Every field has a default, so the no-argument constructor gives empty lists and all flags false.
  */
@@ -8,7 +12,7 @@ internal data class MapScreenViewState(
     val cityName: String = "",
     val cashless: Boolean = false,
     val isBackButtonVisible: Boolean = false,
-    val selectedPoints: List<Point.SelectedPoint> = emptyList(),
-    val searchItems: List<SearchItem> = emptyList(),
-    val points: List<Point> = emptyList(),
+    val selectedPoints: List<AutoDestItem> = emptyList(),
+    val searchItems: List<YandexSearchItem> = emptyList(),
+    val points: List<PlaceMarkModel> = emptyList(),
 )

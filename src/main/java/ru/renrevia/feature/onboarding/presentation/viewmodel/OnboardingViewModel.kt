@@ -1,6 +1,6 @@
 package ru.renrevia.feature.onboarding.presentation.viewmodel
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ru.renrevia.feature.core.data.datasource.IAppDataStore
@@ -40,7 +40,7 @@ public class OnboardingViewModel(
 	public fun closeOnboardingScreen() {
 		viewModelScope.launch {
 			// This key string must match exactly wherever the seen flag is read.
-			appDataStore.saveValue(PreferencesKeys.booleanKey("pref_onboadring_seen"), true)
+			appDataStore.saveValue(booleanPreferencesKey("pref_onboadring_seen"), true)
 			CommonNavigator.navigate(Route.Renrevia, true)
 		}
 	}

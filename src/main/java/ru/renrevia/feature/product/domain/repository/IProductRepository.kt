@@ -1,5 +1,6 @@
 package ru.renrevia.feature.product.domain.repository
 
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.feature.product.data.model.GroupInfoResult
 import ru.renrevia.feature.product.domain.model.ProductInfoModel
@@ -30,25 +31,24 @@ interface IProductRepository {
 
     suspend fun getPrDiscount(uids: String): Result<Any>
     /**
-     * The defaults give an unfiltered search with no query, brand or flags, so only page and
-     * pageSize are required.
+     * /Search/AllItems: every flag is sent; withCutPrice asks for discounted goods only.
      */
     suspend fun getSearchItemsProduct(
         page: Int,
         pageSize: Int,
-        query: String? = null,
-        inStock: Boolean = false,
-        withDiscount: Boolean = false,
-        showAll: Boolean = false,
-        isExact: Boolean = false,
-        brand: String? = null
-    ): Result<Any>
+        sort: String,
+        withPrice: Boolean,
+        withProfit: Boolean,
+        withPromo: Boolean,
+        withCutPrice: Boolean,
+        filter: String
+    ): Result<PagedListContainerResponse>
     /**
      * uids is passed as a single String, not as a list.
      */
     suspend fun getBuyTogetherProducts(uids: String, page: Int, pageSize: Int): Result<Any>
     suspend fun getProductAnalogs(offerId: String, page: Int, pageSize: Int): Result<Any>
-    suspend fun getGoodsForTitle(): Result<Any>
+    suspend fun getGoodsForTitle(): Result<PagedListContainerResponse>
     suspend fun getUserBoughtBefore(page: Int, pageSize: Int): Result<Any>
 
 }

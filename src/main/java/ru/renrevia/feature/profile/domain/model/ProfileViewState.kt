@@ -1,9 +1,12 @@
 package ru.renrevia.feature.profile.domain.model
 
+import ru.renrevia.domain.userreviews.model.ItemsForReviewItem
+import ru.renrevia.feature.editprofile.domain.model.UserDiscount
+
 /**
  * Immutable snapshot with every field required, so each state change builds a full copy.
  */
-internal data class ProfileViewState(
+data class ProfileViewState(
     val isLoading: Boolean,
     val isRefreshing: Boolean,
     val isLogin: Boolean,
@@ -11,12 +14,12 @@ internal data class ProfileViewState(
     val userName: String,
     val userPhone: String,
     val userEmail: String,
-    val discounts: List<Any?>,
+    val discounts: List<UserDiscount>,
     val vitsAmount: Int,
     val isVitsWipe: Boolean,
     val unreadMessagesCount: Int,
     val callUsPhone: String,
     val appVersion: String,
-    val itemsForReview: List<Any?>,
+    val itemsForReview: List<ItemsForReviewItem>,
     val itemsForReviewTotalCount: Int
 )

@@ -1,6 +1,6 @@
 package ru.renrevia.feature.profile.domain.usecase
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.feature.core.domain.usecase.DeletePushTokenInNotifierUseCase
@@ -22,7 +22,7 @@ internal class ConfirmChangePhoneUseCase(
         val result = repository.confirmChangePhone(params.phone, params.code)
         // Without a new token the push token is left as it is
         result.getOrNull()?.token?.also { token ->
-            dataStore.saveValue(PreferencesKeys.stringKey("auth_token"), token)
+            dataStore.saveValue(stringPreferencesKey("auth_token"), token)
         } ?: return result
 
         // Runs only after the new token is saved. The old push registration is deleted before a

@@ -5,10 +5,10 @@ import ru.renrevia.feature.core.data.model.toDomain
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.core.domain.usecase.UseCase
 
-internal class LoadUserPreferencesUseCase(private val profileRepository: IProfileRepository) :
+class LoadUserPreferencesUseCase(private val profileRepository: IProfileRepository) :
     UseCase<Unit, Result<UserPreferencesResponse>> {
 
-    suspend operator fun invoke(): Result<UserPreferencesResponse> {
+    suspend fun loadAndStore(): Result<UserPreferencesResponse> {
         val result = profileRepository.loadUserPreferences()
         // On success the converted preferences are stored locally; failures skip storage. The
         // original result is returned either way.

@@ -1,6 +1,6 @@
 package ru.renrevia.feature.profile.domain.usecase
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import kotlin.time.Clock
 
@@ -32,7 +32,7 @@ internal class SendPasswordUseCase(
         return result.getOrNull()?.let {
             // The token is saved only when present; the result is returned unchanged with or
             // without one.
-            it.token?.let { token -> dataStore.saveValue(PreferencesKeys.stringKey("auth_token"), token) }
+            it.token?.let { token -> dataStore.saveValue(stringPreferencesKey("auth_token"), token) }
             result
         } ?: result
     }

@@ -173,7 +173,7 @@ internal class ProfileViewModel(
             vitsStale = true
             // After logout the user is sent to city selection without replacing the current
             // screen.
-            CommonNavigator.navigate(route = Route.SelectCity, shouldReplace = false)
+            CommonNavigator.navigate(route = Route.SelectCity)
         }
     }
 

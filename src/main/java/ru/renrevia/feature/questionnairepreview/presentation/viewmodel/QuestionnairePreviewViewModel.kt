@@ -1,6 +1,6 @@
 package ru.renrevia.feature.questionnairepreview.presentation.viewmodel
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.lifecycle.viewModelScope
 import kotlin.time.Clock
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class QuestionnairePreviewViewModel(
                     // a long.
                     val now: Long = Clock.System.now().toEpochMilliseconds()
                     dataStore.saveValue(
-                        PreferencesKeys.longKey("Questionnaire_Restriction_Date_Key"),
+                        longPreferencesKey("Questionnaire_Restriction_Date_Key"),
                         now,
                     )
                     // Runs only after saveValue returns, so the date is written before leaving; if

@@ -56,7 +56,7 @@ class NotificationDataSource(
         // Only IOException raises the offline banner; the failure is still mapped below either
         // way.
         if(throwable is IOException) {
-            val bannerError = ErrorBannerData.NoInternet(lastInternetRetryTime = Clock.System.now().toEpochMilliseconds())
+            val bannerError = ErrorBannerData.NoInternet(timestamp = Clock.System.now().toEpochMilliseconds())
             // The presenter runs only when the manager reports that this banner should show.
             if(ErrorBannerManager.instance.showError(bannerError)) ErrorBannerPresenter.showErrorBanner(bannerError)
         }

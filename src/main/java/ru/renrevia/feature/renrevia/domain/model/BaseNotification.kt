@@ -5,13 +5,14 @@ import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 
 open class BaseNotification(model: UserNotificationModel) {
-    val title = model.title
-    val text = model.text
-    val imageUrl = model.images.firstOrNull()?.url
+    val id = model.id
+    val title = model.head
+    val text = model.body
+    val imageUrl = model.photoPreview.firstOrNull()?.url
     val date = model.date
     val type = model.type
-    val params = model.params
-    val link = model.link
+    val params = model.notificationParams
+    val link = model.url
 
     // Navigation per first path segment of the link; a missing segment opens the link as an article
     protected val navigationActions = hashMapOf(

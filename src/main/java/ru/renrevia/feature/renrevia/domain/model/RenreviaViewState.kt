@@ -1,20 +1,23 @@
 package ru.renrevia.feature.renrevia.domain.model
 
+import ru.renrevia.feature.category.domain.model.CategoryCatalogModel
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
+import ru.renrevia.feature.core.domain.model.ShortProductModel
+
 /**
- * Lists are typed Any, so element types are unchecked; equality compares every field, lists
- * element by element.
+ * Equality compares every field, lists element by element.
  */
 data class RenreviaViewState(
-    val isLoading: Boolean,
-    val isRefreshing: Boolean,
-    val token: String,
-    val topBanners: List<Any>,
-    val notifications: List<Any>,
-    val categories: List<Any>,
-    val minishopTopList: List<Any>,
-    val popularGoods: List<Any>,
-    val minishopBottomList: List<Any>,
-    val goodsWithDiscount: List<Any>,
-    val footerBanners: List<Any>,
-    val isUserLoggedIn: Boolean
+    val isLoading: Boolean = true,
+    val isRefreshing: Boolean = false,
+    val token: String = "",
+    val topBanners: List<BaseBannerModel> = emptyList(),
+    val notifications: List<BaseNotification> = emptyList(),
+    val categories: List<CategoryCatalogModel> = emptyList(),
+    val minishopTopList: List<BaseBannerModel> = emptyList(),
+    val popularGoods: List<ShortProductModel> = emptyList(),
+    val minishopBottomList: List<BaseBannerModel> = emptyList(),
+    val goodsWithDiscount: List<ShortProductModel> = emptyList(),
+    val footerBanners: List<BaseBannerModel> = emptyList(),
+    val isUserLoggedIn: Boolean = false
 )

@@ -12,6 +12,8 @@ data class UserNotificationModel(
     val head: String,
     val body: String,
     val url: String,
-    val photoPreview: List<String>,
+    val photoPreview: List<PhotoPreviewItemModel>,
     val notificationParams: NotificationParams,
 )
+
+data class PhotoPreviewItemModel(val url: String?)

@@ -18,13 +18,13 @@ import ru.renrevia.utils.formatDate
  */
 internal suspend fun CoroutineScope.loadMainInfo(viewModel: RenreviaViewModel) {
     val topBannersAsync = async { mainTopBanners(viewModel) }
-    val notificationsAsync = async { mainNotifications(viewModel) }
-    val categoriesAsync = async { mainCategories(viewModel) }
-    val minishopTopAsync = async { mainMinishopTop(viewModel) }
-    val popularGoodsAsync = async { mainPopularGoods(viewModel) }
-    val minishopBottomAsync = async { mainMinishopBottom(viewModel) }
-    val footerBannersAsync = async { mainFooterBanner(viewModel) }
-    val goodsWithDiscountAsync = async { mainGoodsWithDiscount(viewModel) }
+    val notificationsAsync = async { viewModel.loadMainInfoNotifications() }
+    val categoriesAsync = async { viewModel.loadMainInfoCategories() }
+    val minishopTopAsync = async { viewModel.loadMainInfoMinishopTop() }
+    val popularGoodsAsync = async { viewModel.loadMainInfoPopularGoods() }
+    val minishopBottomAsync = async { viewModel.loadMainInfoMinishopBottom() }
+    val footerBannersAsync = async { viewModel.loadMainInfoFooterBanner() }
+    val goodsWithDiscountAsync = async { viewModel.loadMainInfoGoodsWithDiscount() }
 
     val topBanners = topBannersAsync.await()
     val notifications = notificationsAsync.await()
@@ -57,11 +57,11 @@ internal suspend fun CoroutineScope.loadMainInfo(viewModel: RenreviaViewModel) {
             NotificationFactory.factoriesByType[it.type]?.invoke(it) ?: UnknownNotification(it)
         },
         categories = categories.map { it.toCategoryCatalogModel(null) }.take(5),
-        minishopTop = minishopTop,
+        minishopTopList = minishopTop,
         popularGoods = popularGoods.map { it.toShortProductModel() },
-        minishopBottom = minishopBottom,
+        minishopBottomList = minishopBottom,
         footerBanners = footerBanners,
-        isUserLoggedIn = GlobalDataContext.isUserLoggedIn()
+        isUserLoggedIn = GlobalDataContext.isUserLoggedIn
     )
 
     // Discount goods arrive in a second state update, after the loading flags are already false.

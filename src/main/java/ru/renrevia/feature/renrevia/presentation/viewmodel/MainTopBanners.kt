@@ -7,7 +7,7 @@ import ru.renrevia.feature.core.domain.model.BaseBannerModel
  * Top banners come from the home carousel poster slot.
  */
 internal suspend fun mainTopBanners(viewModel: RenreviaViewModel): List<BaseBannerModel> {
-    return viewModel.repository.getPosters(
+    return viewModel.bannerRepository.getPosters(
         BannerTypeParam.HomeCarousel,
         null
     )

@@ -1,6 +1,7 @@
 package ru.renrevia.feature.renrevia.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.events.PageViewed
@@ -14,6 +15,7 @@ import ru.renrevia.feature.cart.domain.usecase.toAddToCartProductInfo
 import ru.renrevia.feature.category.data.model.CatalogCategory
 import ru.renrevia.feature.category.domain.repository.ICatalogRepository
 import ru.renrevia.feature.core.data.model.ProductResponse
+import ru.renrevia.feature.core.data.model.UserNotificationResponse
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.MAIN_PAGE
 import ru.renrevia.feature.core.domain.model.ProductMediaContent
 import ru.renrevia.feature.core.domain.model.ShortProductModel
@@ -39,18 +41,18 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
  * subscription calls.
  */
 internal class RenreviaViewModel(
-    private val bannerRepository: IBannerRepository,
-    private val pushRepository: IPushRepository,
+    internal val bannerRepository: IBannerRepository,
+    internal val pushRepository: IPushRepository,
     private val catalogRepository: ICatalogRepository,
     private val barcodeScanner: IBarcodeScanner,
     private val speechRecognizerManager: ISpeechRecognizerManager,
-    private val pushTokenProvider: IPushTokenProvider,
+    internal val pushTokenProvider: IPushTokenProvider,
     private val questionnaireCheckService: IQuestionnaireCheckService,
-    private val productRepository: IProductRepository,
-    private val addProductToCartUseCase: AddProductToCartUseCase,
-    private val subscribeProductUseCase: SubscribeProductUseCase,
-    private val unsubscribeProductUseCase: UnsubscribeProductUseCase,
-    private val sendShowAdvMediaAnalyticsUseCase: SendShowAdvMediaAnalyticsUseCase,
+    internal val productRepository: IProductRepository,
+    internal val addProductToCartUseCase: AddProductToCartUseCase,
+    internal val subscribeProductUseCase: SubscribeProductUseCase,
+    internal val unsubscribeProductUseCase: UnsubscribeProductUseCase,
+    internal val sendShowAdvMediaAnalyticsUseCase: SendShowAdvMediaAnalyticsUseCase,
 ) : BaseSharedViewModel<RenreviaViewState, RenreviaScreenAction, RenreviaScreenEvent>(
     RenreviaViewState()
 ) {
@@ -58,59 +60,49 @@ internal class RenreviaViewModel(
     /**
      * A failed catalog request or a null category list both give an empty list.
      */
-    private suspend fun loadCategories(): List<CatalogCategory> {
+    internal suspend fun loadCategories(): List<CatalogCategory> {
         return catalogRepository.getCatalogInfo().getOrNull()?.category.orEmpty()
     }
 
     /**
-     * The entityId and entityType values are passed through as they stand; only the discount
-     * filter is set.
+     * The first page of all goods with only the discount filter set.
      */
-    private suspend fun loadGoodsWithDiscount(): List<ProductResponse> {
-        return productRepository.getGoodsWithDiscount(
-            entityId = 0,
-            entityType = 10,
-            filter___Discount = true,
+    internal suspend fun loadGoodsWithDiscount(): List<ProductResponse> {
+        return productRepository.getSearchItemsProduct(
+            page = 0,
+            pageSize = 10,
+            sort = "",
+            withPrice = false,
+            withProfit = false,
+            withPromo = false,
+            withCutPrice = true,
+            filter = "",
         ).getOrNull()?.result.orEmpty()
     }
 
-    private suspend fun loadPopularGoods(): List<ProductResponse> {
+    internal suspend fun loadPopularGoods(): List<ProductResponse> {
         return productRepository.getGoodsForTitle().getOrNull()?.result.orEmpty()
     }
 
-    private suspend fun loadUserNotifications(): List<BaseNotification> {
+    internal suspend fun loadUserNotifications(): List<UserNotificationResponse> {
         return pushRepository.getNotifications().getOrNull().orEmpty()
     }
 
     /**
-     * The four requests run one after another, and state is written once when all are done. Each
-     * loader turns a failed request into an empty list, so a failed section shows as empty and
-     * never as an error. This path always clears isRefreshing and loadError.
+     * The sections load together (see LoadMainInfo.kt). Each loader turns a failed request into an
+     * empty list, so a failed section shows as empty and never as an error. This path always
+     * clears isRefreshing.
      */
     private suspend fun loadMainInfo() {
-        val categories = loadCategories()
-        val popularGoods = loadPopularGoods()
-        val goodsWithDiscount = loadGoodsWithDiscount()
-        val notifications = loadUserNotifications()
-
-        setState {
-            copy(
-                isRefreshing = false,
-                loadError = false,
-                categories = categories.map { it.toCategoryCatalogModel() },
-                popularGoods = popularGoods.map { it.toShortProductModel() },
-                goodsWithDiscount = goodsWithDiscount.map { it.toShortProductModel() },
-                notifications = notifications,
-            )
-        }
+        coroutineScope { loadMainInfo(this@RenreviaViewModel) }
     }
 
     /**
      * When the provider has no token, nothing is sent to the push repository.
      */
     private suspend fun setTokenInfo() {
-        val token = pushTokenProvider.getToken() ?: return
-        pushRepository.setToken(token)
+        val token = pushTokenProvider.fetchToken() ?: return
+        setState { copy(token = token) }
     }
 
     /**
@@ -118,7 +110,7 @@ internal class RenreviaViewModel(
      * the first equal element, so a failed call keeps it on screen.
      */
     private suspend fun hideNotification(notification: BaseNotification) {
-        pushRepository.hideNotification(notification).onSuccess {
+        pushRepository.updateNotification(notification.id).onSuccess {
             setState {
                 copy(
                     notifications = notifications - notification,
@@ -139,7 +131,7 @@ internal class RenreviaViewModel(
      * Each branch returns after handling its event, so at most one branch runs. An event matched
      * by no branch is ignored.
      */
-    override fun handleEvent(event: RenreviaScreenEvent) {
+    fun handleEvent(event: RenreviaScreenEvent) {
         if (event == RenreviaScreenEvent.OnInit) {
             // The two launches are separate so that token registration does not wait for the main
             // content. Under viewModelScope's supervisor job, a failure in one does not cancel the
@@ -163,7 +155,7 @@ internal class RenreviaViewModel(
         }
 
         if (event == RenreviaScreenEvent.OpenSearchHistory) {
-            CommonNavigator.navigate(Route.SearchHistory(Route.Renrevia.analyticsPage.value))
+            CommonNavigator.navigate(Route.SearchHistory(withNavigation = true, pageType = Route.Renrevia.analyticsPage.path))
             return
         }
 
@@ -191,9 +183,9 @@ internal class RenreviaViewModel(
         if (event is RenreviaScreenEvent.OnCategoryClick) {
             CommonNavigator.navigate(
                 Route.CategoryAdditional(
-                    url = event.category.url,
-                    id = event.category.uid,
-                    title = event.category.name
+                    categoryUrl = event.category.url,
+                    uid = event.category.uid,
+                    categoryName = event.category.name
                 )
             )
             return
@@ -221,12 +213,11 @@ internal class RenreviaViewModel(
             return
         }
 
-        // Refreshing is shown at once. loadMainInfo resets both flags when it finishes.
+        // Refreshing is shown at once. loadMainInfo resets the flag when it finishes.
         if (event == RenreviaScreenEvent.OnRefresh) {
             setState {
                 copy(
                     isRefreshing = true,
-                    loadError = true,
                 )
             }
 

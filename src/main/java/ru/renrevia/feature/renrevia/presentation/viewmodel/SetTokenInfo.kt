@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.filterNotNull
  * Null tokens are skipped, so deviceToken is never cleared here.
  */
 private suspend fun RenreviaViewModel.setTokenInfo() {
-    pushTokenProvider.tokenFlow().filterNotNull().collect { token ->
+    pushTokenProvider.tokenFlow.filterNotNull().collect { token ->
         state.value = getState().copy(deviceToken = token)
     }
 }

@@ -64,10 +64,10 @@ class SearchDataSource(private val httpClient: HttpClient) {
             // code is null, matches none of the checks below, and the original throwable is
             // returned unchanged.
             val code = (t as? ClientRequestException)?.response?.status
-            // HttpStatusCode.m and teapotStatus() both become AuthResponseException. This check
+            // HttpStatusCode.Unauthorized and teapotStatus() both become AuthResponseException. This check
             // runs before the bigBrotherBanStatus() check, so if both statuses were ever equal,
             // the auth failure would win.
-            if (code == HttpStatusCode.m ||
+            if (code == HttpStatusCode.Unauthorized ||
                     code == teapotStatus()) {
                 Result.failure(AuthResponseException())
             } else {
@@ -102,7 +102,7 @@ class SearchDataSource(private val httpClient: HttpClient) {
             }
 
             val code = (t as? ClientRequestException)?.response?.status
-            if (code == HttpStatusCode.m ||
+            if (code == HttpStatusCode.Unauthorized ||
                     code == teapotStatus()) {
                 Result.failure(AuthResponseException())
             } else {
@@ -116,7 +116,7 @@ class SearchDataSource(private val httpClient: HttpClient) {
         }
     }
 
-    suspend fun getSearchAutocomplete(phrase: String, count: Int): Result<KtorAutoCompleteEx> {
+    suspend fun getSearchAutocomplete(phrase: String?, count: Int): Result<KtorAutoCompleteEx> {
         return try {
             val response = httpClient.get {
                 url {
@@ -135,7 +135,7 @@ class SearchDataSource(private val httpClient: HttpClient) {
             }
 
             val code = (t as? ClientRequestException)?.response?.status
-            if (code == HttpStatusCode.m ||
+            if (code == HttpStatusCode.Unauthorized ||
                     code == teapotStatus()) {
                 Result.failure(AuthResponseException())
             } else {
@@ -150,7 +150,7 @@ class SearchDataSource(private val httpClient: HttpClient) {
     }
 
     suspend fun getSearchByPhrase(
-        query: String,
+        query: String?,
         page: Int,
         pageSize: Int,
         attributes: String?,
@@ -195,7 +195,7 @@ class SearchDataSource(private val httpClient: HttpClient) {
             }
 
             val code = (t as? ClientRequestException)?.response?.status
-            if (code == HttpStatusCode.m ||
+            if (code == HttpStatusCode.Unauthorized ||
                     code == teapotStatus()) {
                 Result.failure(AuthResponseException())
             } else {
@@ -212,10 +212,10 @@ class SearchDataSource(private val httpClient: HttpClient) {
     suspend fun loadMonthlyRating(
         page: Int,
         pageSize: Int,
-        sort: String,
-        catalogType: CatalogTypeEnum,
-        goodRatingType: GoodRatingTypeEnum,
-        url: String,
+        sort: String?,
+        catalogType: CatalogTypeEnum?,
+        goodRatingType: GoodRatingTypeEnum?,
+        url: String?,
     ): Result<PagedListContainerResponse> {
         return try {
             val response = httpClient.get {
@@ -226,8 +226,8 @@ class SearchDataSource(private val httpClient: HttpClient) {
                     parameter("sort", sort)
                     // The enum constant's name is what the server receives, so renaming a constant
                     // of CatalogTypeEnum or GoodRatingTypeEnum changes the request.
-                    parameter("catalogType", catalogType.name)
-                    parameter("goodRatingType", goodRatingType.name)
+                    parameter("catalogType", catalogType?.name)
+                    parameter("goodRatingType", goodRatingType?.name)
                     parameter("url", url)
                 }
             }
@@ -241,7 +241,7 @@ class SearchDataSource(private val httpClient: HttpClient) {
             }
 
             val code = (t as? ClientRequestException)?.response?.status
-            if (code == HttpStatusCode.m ||
+            if (code == HttpStatusCode.Unauthorized ||
                     code == teapotStatus()) {
                 Result.failure(AuthResponseException())
             } else {
@@ -277,7 +277,7 @@ class SearchDataSource(private val httpClient: HttpClient) {
             }
 
             val code = (t as? ClientRequestException)?.response?.status
-            if (code == HttpStatusCode.m ||
+            if (code == HttpStatusCode.Unauthorized ||
                     code == teapotStatus()) {
                 Result.failure(AuthResponseException())
             } else {

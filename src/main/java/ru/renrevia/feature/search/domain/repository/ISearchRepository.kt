@@ -1,11 +1,11 @@
 package ru.renrevia.feature.search.domain.repository
 
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.feature.search.data.model.CatalogTypeEnum
 import ru.renrevia.feature.search.data.model.GoodRatingTypeEnum
-import ru.renrevia.feature.search.data.model.GoodsRatingRespItemModel
-import ru.renrevia.feature.search.data.model.SearchHintsResultRespModel
-import ru.renrevia.feature.search.data.model.SearchResultRespModel
-import ru.renrevia.feature.search.data.model.UserRecommendationItemModel
+import ru.renrevia.feature.search.data.model.KtorAutoCompleteEx
+import ru.renrevia.feature.search.data.model.KtorSearchHintListExtended
+import ru.renrevia.feature.search.data.model.SearchHistoryResponse
 
 /**
  * Контракт репозитория поиска.
@@ -14,44 +14,44 @@ import ru.renrevia.feature.search.data.model.UserRecommendationItemModel
 interface ISearchRepository {
 
     /**
-     * Takes both searchPhrase and search as separate strings, and the three boolean filters apply
-     * together; pageNumber and pageSize select a single page.
+     * Takes the query and the attribute filter as separate strings, and the four boolean filters
+     * apply together; page and pageSize select a single page.
      */
     suspend fun getSearchByPhrase(
-        searchPhrase: String,
-        pageNumber: Int,
+        query: String?,
+        page: Int,
         pageSize: Int,
-        searchResultType: String,
-        search: String,
-        isInStock: Boolean,
-        isWithRecipe: Boolean,
-        canBuy: Boolean,
-        isSearchByCategory: Boolean,
-    ): Result<SearchResultRespModel>
+        attributes: String?,
+        sortName: String?,
+        withPrice: Boolean,
+        withProfit: Boolean,
+        withPromo: Boolean,
+        withCutPrice: Boolean,
+    ): Result<PagedListContainerResponse>
 
     suspend fun getSearchAutocomplete(
-        searchPhrase: String,
-        searchCount: Int,
-    ): Result<SearchHintsResultRespModel>
+        phrase: String?,
+        count: Int,
+    ): Result<KtorAutoCompleteEx>
 
-    suspend fun getHistorySearch(): Result<List<String>>
+    suspend fun getHistorySearch(): Result<SearchHistoryResponse>
 
-    suspend fun getPopularSearch(): Result<List<String>>
+    suspend fun getPopularSearch(): Result<List<KtorSearchHintListExtended>>
 
     /**
-     * dateMonth is passed as a String while dateYear is an Int, and sortTypeString may be null.
+     * sort and url may be null.
      */
     suspend fun loadMonthlyRating(
-        cityCode: Int,
-        dateYear: Int,
-        dateMonth: String,
-        catalogType: CatalogTypeEnum,
-        ratingTypeEnum: GoodRatingTypeEnum,
-        sortTypeString: String?,
-    ): Result<List<GoodsRatingRespItemModel>>
+        page: Int,
+        pageSize: Int,
+        sort: String?,
+        catalogType: CatalogTypeEnum?,
+        goodRatingType: GoodRatingTypeEnum?,
+        url: String?,
+    ): Result<PagedListContainerResponse>
 
     suspend fun loadUserRecommendation(
-        cityCode: Int,
-        countGoods: Int,
-    ): Result<List<UserRecommendationItemModel>>
+        page: Int,
+        pageSize: Int,
+    ): Result<PagedListContainerResponse>
 }

@@ -1,6 +1,6 @@
 package ru.renrevia.feature.settings.domain.usecase
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlin.math.abs
 import kotlin.time.Clock
 import ru.renrevia.feature.core.data.datasource.IAppDataStore
@@ -23,14 +23,14 @@ class GetSettingsUseCase(
             val currentTimeStamp = Clock.System.now().toEpochMilliseconds()
             // Stamped only after loadSettings returns, so if it throws the old time stays and the
             // next call retries the network.
-            dataStore.saveValue(PreferencesKeys.longKey("SETTINGS_KEY"), currentTimeStamp)
+            dataStore.saveValue(longPreferencesKey("SETTINGS_KEY"), currentTimeStamp)
         }
 
         return Result.success(settings)
     }
 
     private suspend fun isSettingsExpired(): Boolean {
-        val lastTime = dataStore.getValue(PreferencesKeys.longKey("SETTINGS_KEY"), 0L)
+        val lastTime = dataStore.getValue(longPreferencesKey("SETTINGS_KEY"), 0L)
         // A missing key reads as 0, so the first run counts as expired; abs() also expires a time
         // stored over an hour ahead.
         return abs(Clock.System.now().toEpochMilliseconds() - lastTime) >= ONE_HOUR_MS

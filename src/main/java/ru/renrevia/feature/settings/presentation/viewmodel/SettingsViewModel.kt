@@ -2,7 +2,7 @@ package ru.renrevia.feature.settings.presentation.viewmodel
 
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ru.renrevia.feature.core.data.datasource.IAppDataStore
@@ -67,7 +67,7 @@ class SettingsViewModel(
 
     private suspend fun getInterfaceMode(): Int {
         val apiLevel = Build.VERSION.SDK_INT
-        val key = PreferencesKeys.intKey("interface_mode")
+        val key = intPreferencesKey("interface_mode")
         // The default depends on the API level: MODE_NIGHT_AUTO_BATTERY on 28 and below,
         // MODE_NIGHT_FOLLOW_SYSTEM above.
         val savedData = if (apiLevel <= 28) {
@@ -92,7 +92,7 @@ class SettingsViewModel(
      * mode is lost on the next start.
      */
     private fun changeInterfaceMode(mode: Int) {
-        val key = PreferencesKeys.intKey("interface_mode")
+        val key = intPreferencesKey("interface_mode")
         viewModelScope.launch {
             // The value is persisted before the state and action change, so the screen is never
             // told about a mode that was not saved.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so JSON lacking either key still decodes.
  */
 @Serializable
-internal data class KtorQuestionnaireAnswerParams(
+data class KtorQuestionnaireAnswerParams(
     val questionnaireId: String? = null,
     val answers: List<KtorQuestionnaireAnswer>? = null
 )

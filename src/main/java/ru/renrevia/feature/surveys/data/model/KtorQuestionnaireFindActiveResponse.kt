@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Plain class, compared by reference; id and question decode as null when absent.
  */
 @Serializable
-internal class KtorQuestionnaireFindActiveResponse(
+class KtorQuestionnaireFindActiveResponse(
     val id: String? = null,
     val question: String? = null
 )

@@ -8,7 +8,7 @@ import ru.renrevia.utils.SafeTargetPlatformSerializer
  * each null.
  */
 @Serializable
-internal class KtorQuestionnaireModel(
+class KtorQuestionnaireModel(
     val id: String? = null,
     val targetPageName: String? = null,
     val targetPlatforms: List<@Serializable(with = SafeTargetPlatformSerializer::class) TargetPlatform>? = null,

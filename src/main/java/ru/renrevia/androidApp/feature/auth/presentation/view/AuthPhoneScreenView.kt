@@ -62,7 +62,7 @@ fun AuthPhoneScreenView(
         Button(
             onClick = {
                 keyboardController?.hide()
-                dispatch(AuthPhoneScreenEvent.OnCloseClick)
+                dispatch(AuthPhoneScreenEvent.CloseScreen)
             },
             modifier = Modifier.align(Alignment.End)
         ) { AllReviewsBtnViewContent() }
@@ -94,7 +94,7 @@ fun AuthPhoneScreenView(
                 .fillMaxWidth()
                 .focusRequester(requester),
             phone = state.phone,
-            onPhoneChange = { dispatch(AuthPhoneScreenEvent.OnPhoneChange(it)) }
+            onPhoneChange = { dispatch(AuthPhoneScreenEvent.PhoneChanged(it)) }
         )
         // The weighted spacer takes all leftover height, which keeps the continue button near the
         // bottom.
@@ -109,7 +109,7 @@ fun AuthPhoneScreenView(
             height = 46.dp,
             onClick = {
                 keyboardController?.hide()
-                dispatch(AuthPhoneScreenEvent.OnNextClick)
+                dispatch(AuthPhoneScreenEvent.NextClick)
             }
         )
         Spacer(modifier = Modifier.height(22.dp))

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.feature.authpassword.presentation.view.AuthPasswordScreenView
-import ru.renrevia.feature.authpassword.domain.model.AuthPasswordEvent
+import ru.renrevia.feature.authpassword.domain.model.AuthPasswordScreenEvent
 import ru.renrevia.feature.authpassword.presentation.viewmodel.AuthPasswordViewModel
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.smslistener.SmsCodeReceiver
@@ -15,13 +15,13 @@ fun AuthPasswordScreen(
     model: AuthPasswordViewModel = koinViewModel { parametersOf(info) },
 ) {
     AuthPasswordScreenView(
-        state = model.state,
-        callback = model::on,
+        stateFlow = model.state,
+        onAction = { model.onEvent(it.event) },
     )
     // Active while this screen is composed; each code the receiver reports reaches the model
     // through the same event entry point as user input.
     SmsCodeListener(
-        onCode = { code -> model.on(AuthPasswordEvent.OnIncomingSmsCode(code)) },
+        onCode = { code -> model.onEvent(AuthPasswordScreenEvent.AutoPassPassword(code)) },
     )
 }
 

@@ -72,9 +72,9 @@ fun NotificationsItemView(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
-                .clickableEnabled {
+                .clickableEnabled(onClick = {
                     onClick(notification)
-                }
+                })
                 .background(RenreviaTheme.colors.background)
                 .padding(14.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import org.koin.compose.viewmodel.koinViewModel
 
 import ru.renrevia.androidApp.feature.profile.presentation.view.ConfirmLogoutView
-import ru.renrevia.feature.profile.domain.model.ConfirmLogoutEvent
+import ru.renrevia.feature.profile.domain.model.ConfirmLogoutScreenEvent
 import ru.renrevia.feature.profile.presentation.viewmodel.ConfirmLogoutViewModel
 
 /**
@@ -15,7 +15,7 @@ internal fun ConfirmLogoutScreen(
     model: ConfirmLogoutViewModel = koinViewModel(),
 ) {
     ConfirmLogoutView(
-        onConfirm = { model.handleEvent(ConfirmLogoutEvent.OnLogoutConfirm) },
-        onDismiss = { model.handleEvent(ConfirmLogoutEvent.OnDismiss) }
+        onConfirm = { ConfirmLogoutViewModel.handleScreenEvent(ConfirmLogoutScreenEvent.Confirm) },
+        onCancel = { ConfirmLogoutViewModel.handleScreenEvent(ConfirmLogoutScreenEvent.Close) }
     )
 }

@@ -49,8 +49,8 @@ internal fun ProfileScreenListener(
     LaunchedEffect(action.value) {
         when (action.value) {
             is ProfileScreenAction.ShowLogoutDialog -> {
-                // popBackStack = false pushes the dialog route on top of the profile entry.
-                CommonNavigator.navigate(Route.ConfirmLogout, popBackStack = false)
+                // Pushes the dialog route on top of the profile entry.
+                CommonNavigator.navigate(Route.ConfirmLogout)
             }
 
             // Needs no navigation here.

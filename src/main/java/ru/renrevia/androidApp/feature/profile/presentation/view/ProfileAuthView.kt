@@ -66,7 +66,7 @@ fun ProfileAuthView(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                UserInfoView(state, onEvent)
+                UserInfoView(state) { onEvent(ProfileEvent.EditProfileClick) }
 
                 ProfileCityMenuItem(
                     cityName = state.cityName,
@@ -74,20 +74,18 @@ fun ProfileAuthView(
                     onClick = { onEvent(ProfileEvent.SelectCityClick) }
                 )
 
-                // The loading flag is passed through the parameter named state here. It is not the
-                // whole view state.
                 UserDiscountsProfileView(
-                    state = state.isLoading,
-                    personalDiscount = state.discounts,
-                    onStatisticsClick = { onEvent(ProfileEvent.ClickDiscountStatistics) },
-                    onInfoClick = { onEvent(ProfileEvent.ClickDiscountInfo) },
+                    isLoading = state.isLoading,
+                    discounts = state.discounts,
+                    onHeaderClick = { onEvent(ProfileEvent.ClickDiscountStatistics) },
+                    onPromocodeClick = { onEvent(ProfileEvent.ClickDiscountInfo) },
                 )
 
                 VitaminsInfoCard(
-                    vitsAmount = state.vitsAmount,
-                    isVitsWipe = state.isVitsWipe,
-                    isLoadingVitsStatus = state.isLoading,
-                    onUseVitamins = { onEvent(ProfileEvent.UseVitamins) },
+                    vitaminCount = state.vitsAmount,
+                    isSomeActive = state.isVitsWipe,
+                    isLoading = state.isLoading,
+                    onWipeVitaminsClick = { onEvent(ProfileEvent.UseVitamins) },
                     onVitaminsInfoClick = { onEvent(ProfileEvent.VitaminsInfoClick) },
                 )
 
@@ -112,28 +110,28 @@ fun ProfileAuthView(
 
                 PrimaryProfileItem(
                     iconRes = R.drawable.ic_coins_history,
-                    text = stringResource(R.string.profile_bonuses_and_history),
+                    title = stringResource(R.string.profile_bonuses_and_history),
                     onClick = {
                         onEvent(ProfileEvent.ClickBonusesHistory)
                     }
                 )
                 PrimaryProfileItem(
                     iconRes = R.drawable.ic_order_history,
-                    text = stringResource(R.string.profile_orders),
+                    title = stringResource(R.string.profile_orders),
                     onClick = {
                         onEvent(ProfileEvent.ClickOrdersHistory)
                     }
                 )
                 PrimaryProfileItem(
                     iconRes = R.drawable.ic_medcard,
-                    text = stringResource(R.string.profile_medcard),
+                    title = stringResource(R.string.profile_medcard),
                     onClick = {
                         onEvent(ProfileEvent.ClickMedcard)
                     }
                 )
                 PrimaryProfileItem(
                     iconRes = R.drawable.ic_calendar,
-                    text = stringResource(R.string.profile_visits),
+                    title = stringResource(R.string.profile_visits),
                     onClick = {
                         onEvent(ProfileEvent.ClickMyVisitsHistory)
                     }
@@ -141,36 +139,36 @@ fun ProfileAuthView(
                 // Unlike the items around it, this one takes no icon and shows
                 // state.unreadMessagesCount.
                 ProfileItemWithCounter(
-                    text = stringResource(R.string.profile_messages),
+                    title = stringResource(R.string.profile_messages),
                     onClick = {
                         onEvent(ProfileEvent.ClickMessages)
                     },
-                    unreadCount = state.unreadMessagesCount
+                    count = state.unreadMessagesCount
                 )
                 PrimaryProfileItem(
                     iconRes = R.drawable.ic_item_sub,
-                    text = stringResource(R.string.profile_subscriptions),
+                    title = stringResource(R.string.profile_subscriptions),
                     onClick = {
                         onEvent(ProfileEvent.ClickSubscriberCards)
                     }
                 )
                 PrimaryProfileItem(
                     iconRes = R.drawable.ic_favourites,
-                    text = stringResource(R.string.profile_favorites),
+                    title = stringResource(R.string.profile_favorites),
                     onClick = {
                         onEvent(ProfileEvent.ClickFavorites)
                     }
                 )
                 PrimaryProfileItem(
                     iconRes = R.drawable.ic_arrow_left_bank,
-                    text = stringResource(R.string.profile_choose_bank),
+                    title = stringResource(R.string.profile_choose_bank),
                     onClick = {
                         onEvent(ProfileEvent.ClickChooseBank)
                     }
                 )
                 PrimaryProfileItem(
                     iconRes = R.drawable.ic_pharmacy_info,
-                    text = stringResource(R.string.profile_pharmacy_info),
+                    title = stringResource(R.string.profile_pharmacy_info),
                     onClick = {
                         onEvent(ProfileEvent.ClickPharmacyInfo)
                     }
@@ -210,8 +208,8 @@ fun ProfileAuthView(
             )
             // The phone value depends on loaded data, so this item also receives the loading flag.
             CallUsProfileItem(
-                supportPhone = state.callUsPhone,
-                isLoading = state.isLoading,
+                text = state.callUsPhone,
+                enabled = !state.isLoading,
                 onClick = {
                     onEvent(ProfileEvent.ClickCall)
                 }

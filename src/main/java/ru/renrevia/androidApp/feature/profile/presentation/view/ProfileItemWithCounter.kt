@@ -38,7 +38,7 @@ fun ProfileItemWithCounter(count: Int, title: String, onClick: () -> Unit) {
             .padding(top = 18.dp)
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
-            .clickableEnabled { onClick() },
+            .clickableEnabled(onClick = { onClick() }),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {

@@ -98,7 +98,7 @@ fun UnAuthContent(onLoginClick: () -> Unit) {
 
 /**
  * The full profile menu. UnAuthContent is always shown whatever isLogin is. isLogin only feeds the
- * city confirmation flag and the call-us floating button.
+ * call-us item.
  */
 @Composable
 fun ProfileMenu(
@@ -119,19 +119,18 @@ fun ProfileMenu(
         UnAuthContent(
             onLoginClick = { onAction(ProfileViewAction.ClickLogin) }
         )
-        // The city confirmation flag takes the login state rather than a separate city value.
         ProfileCityMenuItem(
-            city = cityName,
-            isCityConfirm = isLogin,
+            cityName = cityName,
+            isLoading = false,
             onClick = { onAction(ProfileViewAction.ClickCity) }
         )
         PrimaryProfileItem(
-            iconId = R.drawable.registration,
+            iconRes = R.drawable.registration,
             title = stringResource(R.string.profile_bonus_card),
             onClick = { onAction(ProfileViewAction.ClickBonusCard) },
         )
         PrimaryProfileItem(
-            iconId = R.drawable.ic_arrow_contact_us,
+            iconRes = R.drawable.ic_arrow_contact_us,
             title = stringResource(R.string.profile_contact_us),
             onClick = { onAction(ProfileViewAction.ClickContactUs) },
         )
@@ -157,10 +156,10 @@ fun ProfileMenu(
             text = stringResource(R.string.profile_services),
             onClick = { onAction(ProfileViewAction.ClickServices) },
         )
-        // The floating button appears only for a logged-in user.
+        // Gestures on the phone text are enabled only for a logged-in user.
         CallUsProfileItem(
-            phone = callUsPhone,
-            showFloatingActionButton = isLogin,
+            text = callUsPhone,
+            enabled = isLogin,
             onClick = { onAction(ProfileViewAction.ClickCallUs) }
         )
         AppVersionProfileItem()

@@ -21,7 +21,7 @@ fun TextProfileItem( text: String, onClick: () -> Unit) {
             .padding(top = 18.dp)
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
-            .clickableEnabled { onClick() },
+            .clickableEnabled(onClick = { onClick() }),
         color = RenreviaTheme.colors.primaryText,
         style = RenreviaTheme.typography.body
     )

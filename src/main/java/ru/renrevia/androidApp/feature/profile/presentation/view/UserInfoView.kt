@@ -35,7 +35,7 @@ import unnamed.ShimmerRow
 @Composable
 fun UserInfoView(
     state: ProfileViewState,
-    onClick: (Int) -> Unit
+    onClick: () -> Unit
 ) {
     Row(
         Modifier
@@ -59,11 +59,11 @@ fun UserInfoView(
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                UserInfoDetails(state.userFirstName, state.userPhone, state.userText)
+                UserInfoDetails(state.userName, state.userPhone, state.userEmail)
             }
         }
         IconButton(
-            onClick = { onClick(22) },
+            onClick = onClick,
             modifier = Modifier.padding(start = 6.dp)
         ) {
             FeatherIcon(

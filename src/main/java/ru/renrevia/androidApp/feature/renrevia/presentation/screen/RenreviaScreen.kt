@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.koin.androidx.compose.koinViewModel
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.feature.renrevia.presentation.view.RenreviaScreenView
+import ru.renrevia.feature.renrevia.domain.model.RenreviaScreenEvent
 import ru.renrevia.feature.renrevia.presentation.viewmodel.RenreviaViewModel
 import ru.renrevia.utils.IKeyboardListener
 import kotlin.time.Duration.Companion.seconds
@@ -52,7 +53,7 @@ fun RenreviaListener(onLifecycleEvent: (Lifecycle.Event) -> Unit, onKeyboardVisi
 }
 
 @Composable
-fun RenreviaScreen(model: RenreviaViewModel = koinViewModel()) {
+internal fun RenreviaScreen(model: RenreviaViewModel = koinViewModel()) {
     // This cast throws if the composition has no hosting activity.
     val activity = LocalActivity.current as Activity
     val context = LocalContext.current
@@ -77,13 +78,21 @@ fun RenreviaScreen(model: RenreviaViewModel = koinViewModel()) {
         }
     }
     RenreviaListener(
-        onLifecycleEvent = { event -> model.callback(event) },
+        onLifecycleEvent = { event ->
+            when (event) {
+                Lifecycle.Event.ON_CREATE -> model.handleEvent(RenreviaScreenEvent.OnInit)
+                Lifecycle.Event.ON_START -> model.handleEvent(RenreviaScreenEvent.OnStart)
+                Lifecycle.Event.ON_RESUME -> model.handleEvent(RenreviaScreenEvent.OnResume)
+                Lifecycle.Event.ON_STOP -> model.handleEvent(RenreviaScreenEvent.OnStop)
+                else -> Unit
+            }
+        },
         onKeyboardVisibilityChange = { showOverlay = it }
     )
     RenreviaScreenView(
-        state = model.state.asStateFlow(),
-        showOverlay = showOverlay,
-        callback = { model.callback(it) }
+        newsStateFlow = model.state.asStateFlow(),
+        applicationMenuState = showOverlay,
+        sendEvent = model::handleEvent
     )
     // The flag is cleared right after showing, so the recomposition this triggers does not show
     // the toast again.

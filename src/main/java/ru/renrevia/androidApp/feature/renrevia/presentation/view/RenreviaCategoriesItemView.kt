@@ -66,7 +66,7 @@ fun CategoryItem(
                 modifier = Modifier
                     .scale(1.14f)
                     .fillMaxSize(),
-                model = model.e,
+                model = model.photo,
                 contentDescription = "Category image",
                 error = painterResource(R.drawable.item_placeholder),
                 contentScale = ContentScale.Crop
@@ -75,7 +75,7 @@ fun CategoryItem(
         // The whole title is lowercased first, then only its first character is title-cased. For
         // example, "ВИТАМИНЫ" becomes "Витамины". An empty title stays empty.
         Text(
-            text = model.b
+            text = model.name
                 .lowercase()
                 .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() },
             modifier = Modifier.padding(

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import ru.renrevia.androidApp.ui.components.toolbar.SearchToolbarScreenContainer
 import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.feature.renrevia.domain.model.RenreviaScreenEvent
 import ru.renrevia.feature.renrevia.domain.model.RenreviaViewState
 
 @Composable
@@ -42,6 +43,7 @@ fun RenreviaScreenView(
         modifier = modifier,
         isRefreshing = state.value.isRefreshing,
         onRefresh = {
+            sendEvent(RenreviaScreenEvent.OnRefresh)
         },
         content = {
             RenreviaView(

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.feature.renrevia.domain.model.RenreviaScreenEvent
 import ru.renrevia.feature.renrevia.domain.model.RenreviaViewState
 
 @Composable

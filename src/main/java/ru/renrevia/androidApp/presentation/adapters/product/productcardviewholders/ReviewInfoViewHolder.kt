@@ -17,8 +17,8 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.ProductCardReviewInfoBinding
 import ru.renrevia.androidApp.utils.dpToPx
 import ru.renrevia.androidApp.utils.setVisible
-import ru.renrevia.domain.core.filters.ProductReviewSortDirection
-import ru.renrevia.domain.core.filters.ProductReviewSortType
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.domain.product.models.ProductCardVT
 import ru.renrevia.utils.getQuantityStringInLocale
 import ru.renrevia.utils.recycler.BaseHolder

@@ -27,7 +27,7 @@ import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.domain.badgeinfo.BadgeInfoScreenEvent
 import ru.renrevia.domain.badgeinfo.BadgeInfoViewState
-import ru.renrevia.domain.core.models.badges.BadgeDialogType
+import ru.renrevia.feature.core.domain.model.BadgeDialogType
 
 /**
  * Only ThermoLab, PrescriptionDrug and RecipeInPh have content. Any other type gets an empty title

@@ -27,8 +27,8 @@ import ru.renrevia.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.greyGlyphColor
 import ru.renrevia.androidApp.utils.compose.clickableWithHaptic
-import ru.renrevia.domain.core.filters.ProductReviewSortDirection
-import ru.renrevia.domain.core.filters.ProductReviewSortType
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.domain.product.ProductReviewSortManager
 
 /**

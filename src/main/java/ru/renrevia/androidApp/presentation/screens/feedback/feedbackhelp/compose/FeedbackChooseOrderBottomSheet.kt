@@ -38,7 +38,7 @@ import ru.renrevia.androidApp.ui.components.RenreviaButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.utils.compose.clickableWithoutRipple
 import ru.renrevia.domain.feedback.models.feedbackhelp.FeedbackOrderInfo
-import ru.renrevia.domain.feedback.models.feedbackhelp.SelectedOrderType
+import ru.renrevia.feature.feedbackhelp.domain.model.SelectedOrderType
 import ru.renrevia.utils.mapToUiPrice
 
 /**

@@ -27,8 +27,8 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.utils.asComposeState
 import ru.renrevia.androidApp.utils.compose.clickableItem
-import ru.renrevia.domain.core.filters.ProductReviewSortDirection
-import ru.renrevia.domain.core.filters.ProductReviewSortType
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.domain.product.productreviewsort.ProductReviewSortViewState
 import ru.renrevia.presentation.viewmodels.product.ProductReviewSortViewModel
 

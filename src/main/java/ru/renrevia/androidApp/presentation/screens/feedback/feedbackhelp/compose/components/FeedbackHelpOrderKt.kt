@@ -24,7 +24,7 @@ import ru.renrevia.androidApp.presentation.screens.feedback.compose.PhotoList
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.appClickable
 import ru.renrevia.domain.feedback.models.feedbackhelp.FeedbackOrderInfo
-import ru.renrevia.domain.feedback.models.feedbackhelp.SelectedOrderType
+import ru.renrevia.feature.feedbackhelp.domain.model.SelectedOrderType
 
 @Composable
 fun OrderSelector(

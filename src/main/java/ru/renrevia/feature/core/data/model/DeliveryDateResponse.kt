@@ -1,4 +1,4 @@
-package unnamed
+package ru.renrevia.feature.core.data.model
 
 import kotlinx.serialization.Serializable
 

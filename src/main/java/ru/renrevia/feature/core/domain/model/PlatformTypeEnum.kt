@@ -1,4 +1,4 @@
-package ru.renrevia.domain.core
+package ru.renrevia.feature.core.domain.model
 
 import ru.lordenia.my.data.fcm.models.ServiceTypeEnum
 

@@ -1,4 +1,4 @@
-package ru.renrevia.domain.core.models.attributes
+package ru.renrevia.feature.core.domain.model
 
 /**
  * Multi is also the fallback for unrecognised response type strings.

@@ -1,4 +1,4 @@
-package ru.renrevia.domain.core.filters
+package ru.renrevia.feature.core.domain.model
 
 /**
  * This is separate from ProductReviewSortType, whose Desc variants already encode the direction.

@@ -1,4 +1,4 @@
-package ru.renrevia.domain.core.models.badges
+package ru.renrevia.feature.core.domain.model
 
 /**
  * Unknown is the default for badges that open no dialog.

@@ -1,4 +1,4 @@
-package ru.renrevia.domain.core.filters
+package ru.renrevia.feature.core.domain.model
 
 /**
  * Each key comes ascending and then Desc, so the direction is part of the value.

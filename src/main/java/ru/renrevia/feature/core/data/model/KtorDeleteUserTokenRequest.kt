@@ -1,4 +1,4 @@
-package ru.renrevia.data.fcm.model
+package ru.renrevia.feature.core.data.model
 
 import kotlinx.serialization.Serializable
 

@@ -1,4 +1,4 @@
-package ru.renrevia.domain.feedback.models.feedbackhelp
+package ru.renrevia.feature.feedbackhelp.domain.model
 
 /**
  * In the default FeedbackHelpViewState.selectedOrder, None is paired with a null order.

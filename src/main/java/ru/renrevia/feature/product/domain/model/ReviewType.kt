@@ -1,4 +1,4 @@
-package ru.renrevia.domain.product
+package ru.renrevia.feature.product.domain.model
 
 /**
  * Tells a product review apart from an AutoDest review.
