@@ -27,12 +27,11 @@ fun Store.reissue(u: User): String {
     return u.token
 }
 
-/** The code last issued for [phone] or the password of its user; used up once accepted. */
+/** The code last issued for [phone] (valid until the next one) or the password of its user. */
 fun Call.checkCode(phone: String, code: String?) {
     if (code.isNullOrBlank()) throw HttpError(400, "Введите код")
     val ok = store.codes[phone] == code || store.registered(phone)?.password?.let { it == code } == true
     if (!ok) throw HttpError(400, "Неверный код")
-    store.codes.remove(phone)
 }
 
 fun Call.signedIn(): User = user.takeIf { it.role == "User" } ?: throw HttpError(401, "Требуется вход")

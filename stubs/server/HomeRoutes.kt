@@ -56,9 +56,6 @@ fun StubServer.homeRoutes() {
     }
     get("/Cart/ShortInfo", shortCart)
     get("/cart/info", shortCart)
-    get("/v2/Favorite/GetFavoriteLists") {
-        user.favoriteLists.map { obj("favoriteListId" to it.id, "goodsCount" to it.items.size, "name" to it.name) }
-    }
     get("/Notification/List") {
         store.catalog.notifications.filter { it.id !in user.readNotices }
             .map { obj("id" to it.id, "date" to it.date, "type" to it.type, "head" to it.head, "body" to it.body, "url" to it.url) }

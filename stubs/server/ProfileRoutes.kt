@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: the signed-in user's profile, password, subscriptions, settings.
 // All /User calls below answer 401 to a caller that has not signed in (AuthRoutes.kt).
 //  GET    /User/FullInfo          ProfResponse{fio, birthDate, gender, email, emailVerified, favoritesCount...}
-//  PUT    /User/Info              body UserInfoBody{fio, birthDate, gender}: sets the fields given
+//  PUT    /User/Info              body UserInfoBody{fio, birthDate, gender}: sets the fields given (birthDate
+//                                 yyyy-MM-dd or dd.MM.yyyy, kept and returned as an ISO instant)
 //  PUT    /User/Email             body {email}: sets it (unconfirmed); DELETE /User/Email drops it
 //  PUT    /User/ChangePassword    body {oldPassword, newPassword, newPasswordRepeat}; oldPassword is the
 //                                 code last issued for the user's phone or the current password
@@ -20,6 +21,13 @@ private val SUBSCRIPTIONS = listOf("promotionEmail", "promotionSms", "promotionP
     "serviceMessagesEmail", "satisfactionEmail", "satisfactionPhone", "wipeVits", "orderReviewNotification")
 private val GENDERS = setOf("NotSpecified", "Male", "Female")
 
+/** yyyy-MM-dd (or an ISO instant) or dd.MM.yyyy as the ISO instant the app parses; null if neither. */
+private fun birthIso(s: String): String? {
+    val (y, m, d) = Regex("(\\d{4})-(\\d{2})-(\\d{2})").find(s)?.destructured?.toList()
+        ?: Regex("(\\d{2})\\.(\\d{2})\\.(\\d{4})").matchEntire(s)?.destructured?.toList()?.reversed() ?: return null
+    return "$y-$m-${d}T00:00:00Z"
+}
+
 fun StubServer.profileRoutes() {
     get("/User/FullInfo") {
         val u = signedIn()
@@ -34,8 +42,9 @@ fun StubServer.profileRoutes() {
         val gender = str("gender")
         if (fio != null && fio.isEmpty()) throw HttpError(400, "Введите имя")
         if (gender != null && gender !in GENDERS) throw HttpError(400, "Неверный пол")
+        val birth = str("birthDate")?.let { birthIso(it) ?: throw HttpError(400, "Неверная дата") }
         fio?.let { u.fio = it }
-        str("birthDate")?.let { u.birthDate = it }
+        birth?.let { u.birthDate = it }
         gender?.let { u.gender = it }
         null
     }

@@ -9,7 +9,7 @@
 //  GET /Search/Vendor        ?vendor&tags&page&pageSize&sort&filter -> PagedListContainerResponse of that vendor
 //  GET /api/MonthlyRating/MonthlyGoods ?page&pageSize&sort -> goods by rating
 //  GET /UserRecommendation/ByUser ?page&pageSize -> goods of the categories in the caller's cart, not in it
-// filter: items joined by ';', each "attributeUrl:value,value" or "price:min-max" (attributeUrl
+// filter: items joined by ';', each "attributeUrl:value+value" or "price:min+max" (attributeUrl
 // brand|category|price); any other item is a category url/uid or a text.
 package ru.renrevia.stubs.server
 
@@ -23,11 +23,11 @@ private fun Store.filtered(c: Call, base: List<Product>, withFilter: Boolean = t
     if (c.flag("withPrice")) list = list.filter { it.stock > 0 }
     if (withFilter) c.q("filter")?.split(';')?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { item ->
         val (key, value) = (item.split(':', '=', limit = 2) + "").take(2)
-        val values = value.split(',').filter { it.isNotEmpty() }
+        val values = value.split(',', '+', ' ').filter { it.isNotEmpty() }
         list = when (key.lowercase()) {
             "brand" -> list.filter { p -> values.any { v -> p.brand != null && (p.brand == v || catalog.brands[p.brand] == v || Store.slug(p.brand) == v) } }
             "category" -> values.mapNotNull { categoryIds(it) }.flatten().toSet().let { ids -> list.filter { it.category in ids } }
-            "price" -> value.split('-').let { r -> val lo = r[0].toDoubleOrNull() ?: 0.0; val hi = r.getOrNull(1)?.toDoubleOrNull() ?: Double.MAX_VALUE
+            "price" -> value.split('-', '+', ' ').let { r -> val lo = r[0].toDoubleOrNull() ?: 0.0; val hi = r.getOrNull(1)?.toDoubleOrNull() ?: Double.MAX_VALUE
                 list.filter { it.price in lo..hi } }
             else -> categoryIds(item)?.let { ids -> list.filter { it.category in ids } } ?: list.filter { it.name.contains(item, true) || it.brand.equals(item, true) }
         }
@@ -43,7 +43,7 @@ private fun Store.filtered(c: Call, base: List<Product>, withFilter: Boolean = t
 
 /** AttributeResponse list: brand and category (MultiValue, used = chosen in the filter) and price (NumRange). */
 private fun Store.attributes(found: List<Product>, filter: String?): List<Any> {
-    val chosen = filter.orEmpty().split(';').associate { (it.split(':', '=', limit = 2) + "").take(2).let { (k, v) -> k.lowercase() to v.split(',') } }
+    val chosen = filter.orEmpty().split(';').associate { (it.split(':', '=', limit = 2) + "").take(2).let { (k, v) -> k.lowercase() to v.split(',', '+', ' ') } }
     fun cat(uid: String): Category? {
         fun f(l: List<Category>): Category? = l.firstNotNullOfOrNull { if (it.uid == uid) it else f(it.sub) }
         return f(catalog.categories)
@@ -53,7 +53,7 @@ private fun Store.attributes(found: List<Product>, filter: String?): List<Any> {
     val cats = found.map { it.category }.distinct().mapNotNull(::cat).map { c ->
         obj("url" to c.url, "name" to c.name, "humanName" to c.name, "used" to (c.url in (chosen["category"] ?: emptyList())), "hasGoods" to true) }
     val prices = found.map { it.price }
-    val used = chosen["price"]?.firstOrNull()?.split('-')
+    val used = chosen["price"]
     return listOfNotNull(
         obj("name" to "Бренд", "attributeUrl" to "brand", "type" to "Multi", "multiValues" to brands).takeIf { brands.isNotEmpty() },
         obj("name" to "Категория", "attributeUrl" to "category", "type" to "Multi", "multiValues" to cats).takeIf { cats.isNotEmpty() },

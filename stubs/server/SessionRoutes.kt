@@ -19,9 +19,10 @@ fun StubServer.sessionRoutes() {
         null
     }
     get("/User/Preferences") {
-        obj("selectedCity" to store.city(user.cityId)?.let(store::cityJson), "phone" to user.phone,
-            "hasFavorites" to user.favoriteLists.any { it.items.isNotEmpty() }, "emailVerified" to false,
-            "telegramChat" to false, "maxChat" to false)
+        obj("selectedCity" to store.city(user.cityId)?.let(store::cityJson), "selectedAutoDest" to store.selectedAutoDestJson(user), "phone" to user.phone,
+            "hasFavorites" to user.favoriteLists.any { it.items.isNotEmpty() }, "emailVerified" to user.emailVerified,
+            "fio" to user.fio, "email" to user.email, "birthDate" to user.birthDate, "gender" to user.gender,
+            "telegramChat" to (user.subscriptions["telegramChat"] ?: false), "maxChat" to (user.subscriptions["maxChat"] ?: false))
     }
     get("/User/NeedRate") { user.sessions >= 3 }
 

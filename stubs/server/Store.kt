@@ -27,6 +27,7 @@ class User(val id: String, var token: String, var role: String = "ShadowUser", v
     val cart = linkedMapOf<String, Int>()               // product id -> amount
     val favoriteLists = mutableListOf<FavList>()
     val readNotices = mutableSetOf<String>()
+    val hiddenOrders = mutableSetOf<String>()           // orders moved to the archive (OrdersRoutes)
     val deferred = mutableSetOf<String>()               // cart lines put off for later (CartRoutes)
     val promoCodes = mutableListOf<String>()            // promo codes applied to the cart
     var vitsUsed = 0; var vitBalance = 0                // bonus points chosen for the cart / held
@@ -59,6 +60,7 @@ class Store(val catalog: Catalog) {
     val orders = mutableListOf<Order>()             // every user's orders, oldest first (CartRoutes)
     val shares = mutableMapOf<String, Map<String, Int>>() // shared-cart key -> product id -> amount
     val codes = mutableMapOf<String, String>()      // phone -> last code issued (AuthRoutes)
+    val pushTokens = mutableMapOf<String, PushDevice>() // push token -> its device record (PushRoutes)
     val products = catalog.products.associateBy { it.id }
     fun city(id: String?) = catalog.cities.firstOrNull { it.id == id }
 

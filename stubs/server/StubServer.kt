@@ -23,9 +23,10 @@
 //                                 -> PagedListContainerResponse (filter = category url/uid or text)
 //  GET  /MiniShop                 ?urlPath&page&pageSize -> MiniShopResponse
 //  GET  /Cart/ShortInfo           ShortCartResponse totals of the caller's cart (also /cart/info)
-//  GET  /v2/Favorite/GetFavoriteLists  List<FavoriteListResponse> of the caller
 //  GET  /Notification/List        List<UserNotificationResponse> not yet read by the caller
 //  POST /Notification/MarkAsRead  body {id}: hides it for the caller
+// Favourites (lists, goods in them): FavoritesRoutes.kt
+// Orders (history, archive, detail, cancel, receipt, repeat): OrdersRoutes.kt
 // Errors: {"message": "..."} with 400/404; unknown route 404.
 package ru.renrevia.stubs.server
 
@@ -117,8 +118,9 @@ class StubServer(val store: Store = Store.load()) {
     companion object {
         /** Every part's route installer; a new part adds its one line here. */
         val PARTS = mutableListOf<StubServer.() -> Unit>(StubServer::sessionRoutes, StubServer::homeRoutes,
-            StubServer::authRoutes, StubServer::profileRoutes, StubServer::cartRoutes,
-            StubServer::searchRoutes, StubServer::productRoutes)
+            StubServer::authRoutes, StubServer::favoritesRoutes, StubServer::ordersRoutes, StubServer::profileRoutes, StubServer::cartRoutes,
+            StubServer::searchRoutes, StubServer::productRoutes,
+            StubServer::mapRoutes, StubServer::vitaminsRoutes, StubServer::pushRoutes)
         fun start(port: Int = 0) = StubServer().start(port)
     }
 }

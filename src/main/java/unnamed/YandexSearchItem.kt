@@ -7,5 +7,5 @@ data class YandexSearchItem(
     val title: String,
     val displayText: String,
     val distance: String?,
-    val onClick: () -> Unit,
+    val onClick: MultiTaskRunner,
 )

@@ -11,7 +11,7 @@ import ru.renrevia.androidApp.utils.permissions.ActivityPermissionRequestHost
 import ru.renrevia.androidApp.utils.permissions.NativePermissionRequester
 import ru.renrevia.utils.activity.ActivityProvider
 import ru.renrevia.utils.managers.barcodescanner.IBarcodeScanner
-import unnamed.ErrorReporter
+import ru.renrevia.R
 
 internal class BarcodeScanner(
     private val activityProvider: ActivityProvider,
@@ -29,10 +29,10 @@ internal class BarcodeScanner(
      */
     override fun setBarcodeCallback(resultCallback: (String?) -> Unit) {
         // Всегда свежий Activity из провайдера.
-        val currentActivity = activityProvider.getActivity()
+        val currentActivity = activityProvider.activity
         // With no activity, the error is reported and the callback is never invoked.
         if (currentActivity == null) {
-            ErrorReporter.fail("BarcodeScanner requires an active ComponentActivity")
+            error("BarcodeScanner requires an active ComponentActivity")
             return
         }
         // Identity comparison. Registration is redone only for a new activity instance, not on

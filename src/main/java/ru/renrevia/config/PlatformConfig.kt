@@ -34,7 +34,7 @@ class PlatformConfig(private val app: App) : BasePlatformConfig() {
          */
         private set
 
-    override fun getName(): String {
+    override val name: String get() {
         // The device name is its ANDROID_ID string.
         return Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)
     }
@@ -47,11 +47,11 @@ class PlatformConfig(private val app: App) : BasePlatformConfig() {
         center = Coordinates(centerX, centerY)
     }
 
-    override fun getDeviceType(): DeviceTypeEnum {
+    override val deviceType: DeviceTypeEnum get() {
         return app.getDensityName()
     }
 
-    override fun getPlatformType(): PlatformTypeEnum {
+    override val platformType: PlatformTypeEnum get() {
         return PlatformTypeEnum.GOOGLE
     }
 

@@ -91,3 +91,15 @@ fun showErrorBanner(result: Result<*>) {
         }
     }
 }
+
+@JvmName("showResultErrorBanner")
+fun Result<*>.showErrorBanner() = showErrorBanner(this)
+
+fun getLoopError(): HttpStatusCode = teapotStatus()
+
+fun getGoneError(): HttpStatusCode = bigBrotherBanStatus()
+
+/**
+ * Shows the error banner for a failure and hands the result on unchanged.
+ */
+fun <T> Result<T>.handleHttpError(): Result<T> = also { showErrorBanner(it) }

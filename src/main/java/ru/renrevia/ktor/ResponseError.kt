@@ -10,40 +10,31 @@ sealed class ResponseError {
     /**
      * The base returns null for all three getters. Only ErrorResponseModel overrides them.
      */
-    open fun getAlertError(): AlertError? {
-        return null
-    }
+    open val alertError: AlertError? get() = null
 
-    open fun getStatusCode(): HttpStatusCode? {
-        return null
-    }
+    open val statusCode: HttpStatusCode? get() = null
 
-    open fun getResponse(): HttpResponse? {
-        return null
-    }
+    open val response: HttpResponse? get() = null
 
     /**
      * Carries the failed response with its status and an optional alert.
      */
     class ErrorResponseModel(
-        private val response: HttpResponse,
-        private val statusCode: HttpStatusCode,
-        private val alertError: AlertError?,
-        private val message: String?
+        override val response: HttpResponse,
+        val code: HttpStatusCode,
+        override val alertError: AlertError,
+        val requestId: String?
     ) : ResponseError() {
 
-        override fun getAlertError(): AlertError? {
-            return alertError
-        }
-
-        override fun getStatusCode(): HttpStatusCode? {
-            return statusCode
-        }
-
-        override fun getResponse(): HttpResponse? {
-            return response
-        }
+        override val statusCode: HttpStatusCode get() = code
     }
 
     class NoInternetError : ResponseError()
+}
+
+/**
+ * The text shown to the user for a failed request; message is the same text.
+ */
+class AlertError(val text: String?) {
+    val message: String? get() = text
 }

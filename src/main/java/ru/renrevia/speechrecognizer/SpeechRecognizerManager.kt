@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import ru.renrevia.utils.activity.ActivityProvider
 import ru.renrevia.utils.managers.speechrecognizer.ISpeechRecognizerManager
-import unnamed.ErrorReporter
 
 /**
  * Starts the system speech recognizer from the current activity and passes the best match to the
@@ -25,12 +24,12 @@ class SpeechRecognizerManager(
     private var currentActivity: ComponentActivity? = null
     private var activityLauncher: ActivityResultLauncher<Intent>? = null
 
-    private var resultCallback: ((String) -> Unit)? = null
+    private var resultCallback: ((String?) -> Unit)? = null
 
-    override fun recognize(onResult: (result: String) -> Unit) {
-        val activity = activityProvider.getActivity()
+    override fun recognize(onResult: (result: String?) -> Unit) {
+        val activity = activityProvider.activity
         if (activity !is ComponentActivity) {
-            ErrorReporter.report(
+            error(
                 "SpeechRecognizerManager requires an active ComponentActivity"
             )
             return

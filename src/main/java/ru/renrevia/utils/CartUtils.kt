@@ -8,7 +8,7 @@ import ru.renrevia.feature.core.domain.model.ShortProductModel
 /**
  * A null totalAmount counts as zero, so the cart is treated as empty.
  */
-fun CartResponse.isCartEmpty() = (this.totalAmount ?: 0) == 0
+fun CartResponse?.isCartEmpty() = (this?.totalAmount ?: 0) == 0
 
 fun CartResponse.markCartItemsInList(
     screenData: List<Pair<MainProductModel, MainProductModel>>

@@ -3,7 +3,7 @@ package ru.renrevia.utils
 import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 
-fun List<Pair<MainProductModel, MainProductModel>>.getElementIndex(
+fun List<Pair<MainProductModel?, MainProductModel?>>.getElementIndex(
     element: MainProductModel
 ): Int {
     // The result is a 1-based position in the flattened first/second order. For [(a,b),(c,d)], c

@@ -18,10 +18,10 @@ data class AdvMediaViewed(
     override val request: EventPutRequest
         get() = EventPutRequest(
             eventType = "ViewGVMedia",
-            eventItemID = itemId,
-            itemCategory = "GVMedia",
+            itemId = itemId,
+            itemType = "GVMedia",
             adInfoToken = adInfoToken,
-            analyticInfo = AnalyticInfoRequest(
+            analyticsInfo = AnalyticInfoRequest(
                 pageType = pageType,
                 placeType = placeType
             )

@@ -17,10 +17,10 @@ data class AutocompleteProductClicked(
     override val request: EventPutRequest
         get() = EventPutRequest(
             eventType = "ClickAdvAutoComplete",
-            eventItemID = itemId,
-            eventItemUID = itemUid,
-            itemCategory = "AdvAutoComplete",
-            analyticInfo = AnalyticInfoRequest(
+            itemId = itemId,
+            itemUid = itemUid,
+            itemType = "AdvAutoComplete",
+            analyticsInfo = AnalyticInfoRequest(
                 pageType = pageType,
                 placeType = "/Search/AutoCompleteEx"
             )

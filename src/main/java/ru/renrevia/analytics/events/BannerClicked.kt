@@ -18,12 +18,12 @@ data class BannerClicked(
     override val request: EventPutRequest
         get() = EventPutRequest(
             eventType = "ClickBanner",
-            eventItemID = bannerId,
-            itemCategory = "Banner",
-            analyticInfo = AnalyticInfoRequest(
+            itemId = bannerId,
+            itemType = "Banner",
+            analyticsInfo = AnalyticInfoRequest(
                 pageType = page?.pageType,
                 placeType = placeType,
-                index = index
+                indexNumber = index
             )
         )
 }

@@ -19,12 +19,12 @@ data class BannerShown(
     override val request: EventPutRequest
         get() = EventPutRequest(
             eventType = "ShowBanner",
-            eventItemID = bannerId,
-            itemCategory = "Banner",
-            analyticInfo = AnalyticInfoRequest(
+            itemId = bannerId,
+            itemType = "Banner",
+            analyticsInfo = AnalyticInfoRequest(
                 pageType = page?.pageType,
                 placeType = placeType,
-                index = index
+                indexNumber = index
             )
         )
 

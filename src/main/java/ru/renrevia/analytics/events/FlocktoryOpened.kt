@@ -15,9 +15,9 @@ data class FlocktoryOpened(
     override val request: EventPutRequest
         get() = EventPutRequest(
             eventType = "GoToFlocktory",
-            analyticInfo = AnalyticInfoRequest(
+            analyticsInfo = AnalyticInfoRequest(
                 pageType = "/cart/checkout",
-                index = indexNumber
+                indexNumber = indexNumber
             )
         )
 }

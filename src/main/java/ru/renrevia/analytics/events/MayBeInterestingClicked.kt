@@ -18,10 +18,10 @@ data class MayBeInterestingClicked(
     override val request: EventPutRequest
         get() = EventPutRequest(
             eventType = "ClickMayBeInteresting",
-            eventItemID = itemId,
-            itemCategory = "GoodVendor",
+            itemId = itemId,
+            itemType = "GoodVendor",
             adInfoToken = token,
-            analyticInfo = AnalyticInfoRequest(
+            analyticsInfo = AnalyticInfoRequest(
                 pageType = page?.pageType,
                 placeType = "/MayBeInteresting"
             )

@@ -12,7 +12,7 @@ data class PageViewed(
 
     override val request: EventPutRequest
         get() = EventPutRequest(
-            eventCode = "ViewPage",
+            eventType = "ViewPage",
             analyticsInfo = if (directPageType != null) {
                 AnalyticInfoRequest(pageType = directPageType)
             } else {

@@ -13,7 +13,7 @@ data class PushDelivered(
 
     override val request: EventPutRequest
         get() = EventPutRequest(
-            eventCode = "PushDelivered",
+            eventType = "PushDelivered",
             itemId = campaignId,
             itemType = pageType,
         )

@@ -13,7 +13,7 @@ data class PushRead(
 
     override val request: EventPutRequest
         get() = EventPutRequest(
-            eventCode = "PushRead",
+            eventType = "PushRead",
             itemId = campaignId,
             itemType = pageType,
         )

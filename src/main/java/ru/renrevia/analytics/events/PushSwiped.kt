@@ -13,7 +13,7 @@ data class PushSwiped(
 
     override val request: EventPutRequest
         get() = EventPutRequest(
-            eventCode = "PushSwiped",
+            eventType = "PushSwiped",
             itemId = campaignId,
             itemType = pageType,
         )

@@ -13,7 +13,7 @@ data class SearchAreaClicked(
 
     override val request: EventPutRequest
         get() = EventPutRequest(
-            eventCode = "ClickSearchArea",
+            eventType = "ClickSearchArea",
             itemType = "Search",
             analyticsInfo = AnalyticInfoRequest(pageType = pageType),
         )

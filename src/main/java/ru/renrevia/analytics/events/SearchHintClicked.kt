@@ -14,7 +14,7 @@ data class SearchHintClicked(
 
     override val request: EventPutRequest
         get() = EventPutRequest(
-            eventCode = "ClickSearchHint",
+            eventType = "ClickSearchHint",
             itemId = itemId,
             itemType = "SearchHint",
             analyticsInfo = AnalyticInfoRequest(pageType = pageType),

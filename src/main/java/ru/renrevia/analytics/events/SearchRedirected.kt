@@ -16,7 +16,7 @@ data class SearchRedirected(
 
     override val request: EventPutRequest
         get() = EventPutRequest(
-            eventCode = "SearchRedirect",
+            eventType = "SearchRedirect",
             analyticsInfo = AnalyticInfoRequest(
                 pageType = page.pageType,
                 param0 = searchPhrase

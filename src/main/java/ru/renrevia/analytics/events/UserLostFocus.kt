@@ -10,6 +10,6 @@ class UserLostFocus : InternalEvent {
 
     override val request: EventPutRequest
         get() = EventPutRequest(
-            eventCode = "LostFocus",
+            eventType = "LostFocus",
         )
 }

@@ -10,6 +10,6 @@ class UserStillActive : InternalEvent {
 
     override val request: EventPutRequest
         get() = EventPutRequest(
-            eventCode = "StillActive",
+            eventType = "StillActive",
         )
 }

@@ -406,7 +406,7 @@ fun BaseHorizontalCardItem(viewType: MainHorizontalProductViewType) {
                             text = stringResource(R.string.go_to_cart),
                             overflow = TextOverflow.Ellipsis,
                             color = RenreviaTheme.colors.buttonPrimaryText,
-                            style = RenreviaTheme.typography.body14Bold
+                            style = RenreviaTheme.typography.captionBold
                         )
                     }
                 }

@@ -58,7 +58,7 @@ fun BaseHorizontalGoodsList(
                         modifier = Modifier.padding(vertical = 4.dp),
                         text = "Смотреть все",
                         color = RenreviaTheme.colors.primary,
-                        style = RenreviaTheme.typography.body14SemiBold
+                        style = RenreviaTheme.typography.captionBold
                     )
                     // The icon is decorative next to the text, so it has no content description.
                     Icon(

@@ -1,10 +1,14 @@
 package ru.renrevia.androidApp.navigation
 
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.scene.OverlayScene
 
@@ -29,18 +33,23 @@ class BottomSheetScene<T : Any>(
     override val entries: List<NavEntry<T>> = listOf(entry)
 
     /**
-     * Dismiss requests do nothing and no drag handle is drawn, so the sheet never leaves the back
-     * stack by itself.
+     * No drag handle is drawn. A cancelable sheet's dismiss request goes to the handler its screen
+     * set, else back; any other sheet never leaves the back stack by itself.
      */
     override val content: @Composable () -> Unit = {
+        val holder = remember { SheetDismissHandlerHolder() }
+        val surface = remember { SheetSurfaceHolder() }
         ModalBottomSheet(
-            onDismissRequest = {},
-            sheetState = rememberModalBottomSheetState(),
-            dragHandle = {}
+            onDismissRequest = { if (config.cancelable) holder.dismissHandler?.invoke() ?: onBack() },
+            sheetState = rememberModalBottomSheetState(confirmValueChange = { config.cancelable || it != SheetValue.Hidden }),
+            containerColor = surface.surface.value as? Color ?: BottomSheetDefaults.ContainerColor,
+            dragHandle = {},
+            properties = config.properties,
         ) {
             // Lets content inside the sheet know it is in a bottom sheet.
             CompositionLocalProvider(
-                LocalBottomSheetBackground provides true
+                LocalBottomSheetBackground provides holder,
+                LocalSheetSurfaceHolder provides surface,
             ) {
                 entry.Content()
             }

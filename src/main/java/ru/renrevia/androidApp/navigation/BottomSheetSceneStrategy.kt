@@ -43,10 +43,10 @@ class BottomSheetSceneStrategy<T : Any> : SceneStrategy<T> {
             properties: ModalBottomSheetProperties,
             cancelable: Boolean
         ): Map<String, Any> = metadata {
-            BottomSheetKey put BottomSheetConfig(
+            put(BottomSheetKey, BottomSheetConfig(
                 properties = properties,
                 cancelable = cancelable
-            )
+            ))
         }
 
         /**

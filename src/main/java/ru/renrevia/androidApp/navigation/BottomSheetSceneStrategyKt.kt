@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * Stays false outside a bottom sheet.
+ * Stays null outside a bottom sheet; inside one, a screen may take over the sheet's dismissal.
  */
-val LocalBottomSheetBackground = staticCompositionLocalOf { false }
+val LocalBottomSheetBackground = staticCompositionLocalOf<SheetDismissHandlerHolder?> { null }
 
 val LocalSheetSurfaceHolder = staticCompositionLocalOf<SheetSurfaceHolder?> { null }
 
@@ -20,7 +20,7 @@ fun Modifier.sheetSurfaceBackground(color: Color): Modifier {
     holder?.let {
         // Hands the colour to the holder after each successful composition, but only when a holder
         // is provided. The background is drawn either way.
-        SideEffect { holder.color = color }
+        SideEffect { holder.surface.value = color }
     }
     return this.background(color)
 }

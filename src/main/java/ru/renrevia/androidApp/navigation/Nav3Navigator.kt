@@ -6,12 +6,10 @@ import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.core.domain.navigation.IMainNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 
-import unnamed.ClickHandler3
-
 class Nav3Navigator(
     private val state: NavigationState,
-    private val shouldPop: (Route) -> Boolean,
-    private val onNavigate: ClickHandler3,
+    private val isDialogRoute: (Route) -> Boolean,
+    val onNavigate: (NavKey) -> Unit = {},
 ) : IMainNavigator {
 
     override fun navigateBack() {
@@ -68,8 +66,8 @@ class Nav3Navigator(
 
         // A pop-able destination stacks on top of others. Any other destination first clears
         // pop-able routes from the top.
-        if (!shouldPop(destination)) {
-            while (state.topRoute()?.let(shouldPop) == true) {
+        if (!isDialogRoute(destination)) {
+            while (state.topRoute()?.let(isDialogRoute) == true) {
                 state.activeStack().removeLast()
             }
         }
@@ -101,7 +99,7 @@ class Nav3Navigator(
     }
 
     private fun switchTo(target: NavKey) {
-        while (state.topRoute()?.let(shouldPop) == true) {
+        while (state.topRoute()?.let(isDialogRoute) == true) {
             state.activeStack().removeLast()
         }
 
@@ -112,7 +110,7 @@ class Nav3Navigator(
         clearMapStack()
     }
 
-    private fun clearMapStack() {
+    fun clearMapStack() {
         // When the map is the current tab, its stack is kept. When the map is pending, pendingKey
         // is dropped so back does not land on an emptied stack.
         if (!GlobalDataContext.shouldResetMapStack()) return

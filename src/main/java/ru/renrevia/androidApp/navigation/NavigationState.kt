@@ -10,9 +10,9 @@ import ru.renrevia.feature.core.domain.navigation.Route
 class NavigationState(
     val rootKey: NavKey,
     val currentKeyState: MutableState<NavKey>,
-    val stacksByKey: Map<NavKey, NavBackStack>,
-    val holdersByKey: LinkedHashMap<NavKey, SaveableStateHolder>,
-    val currentStack: NavBackStack,
+    val stacksByKey: Map<NavKey, NavBackStack<NavKey>>,
+    val holdersByKey: Map<NavKey, SaveableStateHolder>,
+    val currentStack: NavBackStack<NavKey>,
     val stateHolder: SaveableStateHolder,
 ) {
     // Предыдущая вкладка, на которую ведёт возврат назад.
@@ -23,7 +23,7 @@ class NavigationState(
      */
     fun currentKey(): NavKey = currentKeyState.value
 
-    fun activeStack(): NavBackStack {
+    fun activeStack(): NavBackStack<NavKey> {
         // A non-empty overlay takes priority. Otherwise the current tab's stack is used, and
         // getValue throws if it is missing.
         return if (currentStack.isNotEmpty()) currentStack else stacksByKey.getValue(currentKey())

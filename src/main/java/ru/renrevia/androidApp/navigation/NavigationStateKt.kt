@@ -5,8 +5,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.saveable.rememberSerializable
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.serialization.NavKeySerializer
@@ -14,7 +15,7 @@ import androidx.savedstate.compose.serialization.serializers.MutableStateSeriali
 
 import ru.renrevia.feature.core.domain.navigation.Route
 
-val TAB_ROUTES: Set<Route> = setOf(
+val TAB_ROUTES: Set<NavKey> = setOf(
     Route.Renrevia,
     Route.Discounts,
     Route.Cart,
@@ -29,7 +30,7 @@ fun rememberNavigationState(startRoute: Route): NavigationState {
     require(homeRoute in TAB_ROUTES) { "homeRoute must be one of TAB_ROUTES, was $homeRoute" }
 
     val topLevelRoute: MutableState<NavKey> =
-        rememberSaveable(serializer = MutableStateSerializer(NavKeySerializer())) {
+        rememberSerializable(serializer = MutableStateSerializer(NavKeySerializer<NavKey>())) {
             // A start route that is not a tab, such as a detail screen, still selects the home
             // tab.
             mutableStateOf<NavKey>(if (startRoute in TAB_ROUTES) startRoute else homeRoute)
@@ -37,7 +38,7 @@ fun rememberNavigationState(startRoute: Route): NavigationState {
 
     // The initializer runs only when the ViewModel is first created, so a later startRoute is
     // ignored.
-    val navigationStateViewModel = viewModel<NavigationStacksViewModel>(initializer = { NavigationStacksViewModel(startRoute) })
+    val navigationStateViewModel = viewModel<NavigationStacksViewModel>(initializer = { NavigationStacksViewModel(createSavedStateHandle(), startRoute) })
     val stackMap = navigationStateViewModel.stackMap
     val currentStack = navigationStateViewModel.currentStack
 
@@ -64,4 +65,4 @@ fun rememberNavigationState(startRoute: Route): NavigationState {
     }
 }
 
-fun entryKey(key: NavKey): String = "entry/$key"
+fun NavKey.entryKey(): String = "entry/$this"

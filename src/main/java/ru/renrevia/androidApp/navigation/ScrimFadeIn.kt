@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Плавно доводит [animatable] до 1 за 300 мс.
  */
-internal class ScrimFadeIn(private val animatable: Animatable<Float, *>) : suspend CoroutineScope.() -> Unit {
+internal class ScrimFadeIn(private val animatable: Animatable<Float, *>) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the value reaches 1; cancelled if the effect leaves composition.
      */

@@ -6,8 +6,6 @@ import androidx.navigation3.scene.Scene
 import androidx.navigation3.scene.SceneStrategy
 import androidx.navigation3.scene.SceneStrategyScope
 
-import kotlin.collections.w
-
 /**
  * Scene-стратегия: верхнюю запись, помеченную TopOverlaySceneStrategy.TopOverlayKey,
  * показывает как [TopOverlayScene] поверх остальных записей.
@@ -30,8 +28,8 @@ class TopOverlaySceneStrategy<T : Any> : SceneStrategy<T> {
 
         return TopOverlayScene(
             key = topEntry.contentKey,
-            previousEntries = entries.w(),
-            overlaidEntries = entries.w(),
+            previousEntries = entries.dropLast(1),
+            overlaidEntries = entries.dropLast(1),
             entry = topEntry,
             onBack = onBack,
         )

@@ -3,97 +3,172 @@ package ru.renrevia.androidApp.ui
 import androidx.compose.ui.graphics.Color
 
 /**
- * A palette of UI colors, each stored as the raw 64-bit value that toString wraps in Color.
- * Equality and hashing work on these raw bits. Adding, removing or renaming a property means
+ * A palette of UI colors; every parameter defaults to Color.Unspecified.
+ * Equality and hashing work on the colors. Adding, removing or renaming a property means
  * updating equals, hashCode and toString by hand, or two palettes that differ in that color will
  * compare equal and print the same.
  */
 class RenreviaColors(
-    val backgroundPrimary: Long,
-    val backgroundSecondary: Long,
-    val backgroundRed: Long,
-    val backgroundGreen: Long,
-    val backgroundPrimaryRipple : Long,
-    val backgroundDialog: Long,
+    val backgroundPrimary: Color = Color.Unspecified,
+    val backgroundSecondary: Color = Color.Unspecified,
+    val backgroundRed: Color = Color.Unspecified,
+    val backgroundGreen: Color = Color.Unspecified,
+    val backgroundPrimaryRipple : Color = Color.Unspecified,
+    val backgroundDialog: Color = Color.Unspecified,
 
-    val textBody: Long,
-    val textAccent2: Long,
-    val textAccent: Long,
-    val textSecondary: Long,
-    val textGreen: Long,
-    val textGrey: Long,
-    val textRed: Long,
-    val textDisclaimer: Long,
+    val textBody: Color = Color.Unspecified,
+    val textAccent2: Color = Color.Unspecified,
+    val textAccent: Color = Color.Unspecified,
+    val textSecondary: Color = Color.Unspecified,
+    val textGreen: Color = Color.Unspecified,
+    val textGrey: Color = Color.Unspecified,
+    val textRed: Color = Color.Unspecified,
+    val textDisclaimer: Color = Color.Unspecified,
 
-    val iconPrimary: Long,
-    val iconSeparator: Long,
-    val iconGreen: Long,
-    val iconSecondary: Long,
-    val iconGrey: Long,
-    val iconRed: Long,
-    val iconGreenBonus: Long,
-    val icon2: Long,
-    val iconYellow: Long,
+    val iconPrimary: Color = Color.Unspecified,
+    val iconSeparator: Color = Color.Unspecified,
+    val iconGreen: Color = Color.Unspecified,
+    val iconSecondary: Color = Color.Unspecified,
+    val iconGrey: Color = Color.Unspecified,
+    val iconRed: Color = Color.Unspecified,
+    val iconGreenBonus: Color = Color.Unspecified,
+    val icon2: Color = Color.Unspecified,
+    val iconYellow: Color = Color.Unspecified,
 
-    val counterLine: Long,
+    val counterLine: Color = Color.Unspecified,
 
-    val buttonSecondary: Long,
-    val buttonSecondaryText: Long,
-    val buttonSecondaryDisabled: Long,
-    val buttonRedBackground: Long,
-    val buttonCounter: Long,
-    val buttonPrimaryText: Long,
-    val buttonDisabled: Long,
-    val buttonDisabledText: Long,
-    val buttonCarousell: Long,
-    val buttonChoosenTagBackground: Long,
-    val buttonPrimary: Long,
-    val buttonUsualTagBackground: Long,
+    val buttonSecondary: Color = Color.Unspecified,
+    val buttonSecondaryText: Color = Color.Unspecified,
+    val buttonSecondaryDisabled: Color = Color.Unspecified,
+    val buttonRedBackground: Color = Color.Unspecified,
+    val buttonCounter: Color = Color.Unspecified,
+    val buttonPrimaryText: Color = Color.Unspecified,
+    val buttonDisabled: Color = Color.Unspecified,
+    val buttonDisabledText: Color = Color.Unspecified,
+    val buttonCarousell: Color = Color.Unspecified,
+    val buttonChoosenTagBackground: Color = Color.Unspecified,
+    val buttonPrimary: Color = Color.Unspecified,
+    val buttonUsualTagBackground: Color = Color.Unspecified,
 
-    val inputActive: Long,
-    val inputNormal: Long,
-    val inputError: Long,
-    val inputSearch: Long,
-    val inputErrorFill: Long,
-    val inputDisabled: Long,
+    val inputActive: Color = Color.Unspecified,
+    val inputNormal: Color = Color.Unspecified,
+    val inputError: Color = Color.Unspecified,
+    val inputSearch: Color = Color.Unspecified,
+    val inputErrorFill: Color = Color.Unspecified,
+    val inputDisabled: Color = Color.Unspecified,
 
-    val label21to40: Long,
-    val label40: Long,
-    val labelLine: Long,
-    val labelYellow: Long,
+    val label21to40: Color = Color.Unspecified,
+    val label40: Color = Color.Unspecified,
+    val labelLine: Color = Color.Unspecified,
+    val labelYellow: Color = Color.Unspecified,
 
-    val buttonAlertText: Long,
-    val buttonAlertBackground: Long,
+    val buttonAlertText: Color = Color.Unspecified,
+    val buttonAlertBackground: Color = Color.Unspecified,
 
-    val errorActive: Long,
-    val inputActiveTransparent: Long,
+    val errorActive: Color = Color.Unspecified,
+    val inputActiveTransparent: Color = Color.Unspecified,
 
-    val backgroundInverted: Long,
+    val backgroundInverted: Color = Color.Unspecified,
 
-    val cardLabelBackground: Long,
-    val cardLabelText: Long,
+    val cardLabelBackground: Color = Color.Unspecified,
+    val cardLabelText: Color = Color.Unspecified,
 
-    val colorIcon54: Long,
+    val colorIcon54: Color = Color.Unspecified,
 
-    val photoPreviewOverlay: Long,
+    val photoPreviewOverlay: Color = Color.Unspecified,
 
-    val floctoryOperatorColor: Long,
-    val floctoryTimerBackgroundColor: Long,
-    val floctoryTimerTextColor: Long,
+    val floctoryOperatorColor: Color = Color.Unspecified,
+    val floctoryTimerBackgroundColor: Color = Color.Unspecified,
+    val floctoryTimerTextColor: Color = Color.Unspecified,
 
-    val buttonGreenText: Long,
-    val buttonGreenBackground: Long,
+    val buttonGreenText: Color = Color.Unspecified,
+    val buttonGreenBackground: Color = Color.Unspecified,
 
-    val advDisclaimerBackgroundColor: Long,
-    val advDisclaimerTextColor: Long,
+    val advDisclaimerBackgroundColor: Color = Color.Unspecified,
+    val advDisclaimerTextColor: Color = Color.Unspecified,
 
-    val commonBackgroundErrorBanner: Long,
+    val commonBackgroundErrorBanner: Color = Color.Unspecified,
 
-    val unknownBackgroundErrorBanner: Long,
+    val unknownBackgroundErrorBanner: Color = Color.Unspecified,
 
-    val navBarSelectedIcon: Long,
-    val navBarText: Long,
+    val navBarSelectedIcon: Color = Color.Unspecified,
+    val navBarText: Color = Color.Unspecified,
 ) {
+    // Other names callers use for the colors above; they follow the palette in use.
+    val textPrimary: Color get() = textBody
+    val background: Color get() = backgroundPrimary
+    val accent: Color get() = textAccent
+    val surface: Color get() = backgroundPrimary
+    val text: Color get() = textBody
+    val primary: Color get() = buttonPrimary
+    val divider: Color get() = iconSeparator
+    val secondaryText: Color get() = textSecondary
+    val secondary: Color get() = textSecondary
+    val cardBackground: Color get() = backgroundSecondary
+    val primaryText: Color get() = textBody
+    val black: Color get() = ru.renrevia.androidApp.ui.black
+    val border: Color get() = inputNormal
+    val icon: Color get() = iconPrimary
+    val link: Color get() = textAccent
+    val onSurface: Color get() = textBody
+    val iconTint: Color get() = iconPrimary
+    val white: Color get() = ru.renrevia.androidApp.ui.white
+    val title: Color get() = textBody
+    val outline: Color get() = inputNormal
+    val mainText: Color get() = textBody
+    val titleText: Color get() = textBody
+    val textTitle: Color get() = textBody
+    val textTertiary: Color get() = textGrey
+    val textHint: Color get() = textSecondary
+    val selected: Color get() = buttonPrimary
+    val bodyText: Color get() = textBody
+    val textLink: Color get() = textAccent
+    val textColor: Color get() = textBody
+    val positive: Color get() = textGreen
+    val negative: Color get() = textRed
+    val hint: Color get() = textSecondary
+    val buttonBackground: Color get() = buttonPrimary
+    val bg: Color get() = backgroundPrimary
+    val neutral: Color get() = iconGrey
+    val labelText: Color get() = textSecondary
+    val inactive: Color get() = buttonDisabled
+    val fontSecondary: Color get() = textSecondary
+    val body: Color get() = textBody
+    val badgeText: Color get() = cardLabelText
+    val badgeBackground: Color get() = cardLabelBackground
+    val textDefault: Color get() = textBody
+    val tertiaryText: Color get() = textGrey
+    val radioUnselected: Color get() = inputNormal
+    val radioSelected: Color get() = inputActive
+    val radioColor: Color get() = inputActive
+    val mainEventsColor: Color get() = textAccent
+    val gray: Color get() = textGrey
+    val error: Color get() = errorActive
+    val accentLight: Color get() = iconSecondary
+    val unselected: Color get() = inputNormal
+    val uncheckedColor: Color get() = inputNormal
+    val textHeading: Color get() = textBody
+    val textHeader: Color get() = textBody
+    val textDisabled: Color get() = buttonDisabled
+    val subtitle: Color get() = textSecondary
+    val optionText: Color get() = textBody
+    val onAccent: Color get() = buttonPrimaryText
+    val n500: Color get() = textSecondary
+    val labelBackground: Color get() = cardLabelBackground
+    val label: Color get() = textSecondary
+    val headerText: Color get() = textBody
+    val discount: Color get() = textRed
+    val disabled: Color get() = buttonDisabled
+    val descriptionText: Color get() = textSecondary
+    val darkPurple: Color get() = cardLabelText
+    val checkmark: Color get() = buttonPrimaryText
+    val checkedColor: Color get() = inputActive
+    val card: Color get() = backgroundPrimary
+    val buttonIcon: Color get() = iconPrimary
+    val balticDark: Color get() = textAccent2
+    val backgroundAccent: Color get() = inputActiveTransparent
+    val accentBackground: Color get() = inputActiveTransparent
+
     // Two palettes are equal only when every color holds the same raw bits. This must check the
     // same set of properties that hashCode mixes, so that equal palettes always hash equally.
     override fun equals(other: Any?): Boolean {
@@ -198,8 +273,8 @@ class RenreviaColors(
     // identical to equals. A field in equals but missing here is harmless, but a field hashed here
     // and missing from equals would let equal palettes hash differently.
     override fun hashCode(): Int {
-        // Long.hashCode folds the 64 bits into an Int by XOR-ing the high half into the low half.
-        // So two different Longs can give the same Int, and the final hash narrows the palette
+        // Color.hashCode folds the 64 bits into an Int, so two different colors can give the
+        // same Int, and the final hash narrows the palette
         // without identifying it uniquely.
         var result = backgroundPrimary.hashCode()
         // Each step computes 31 * result + next hash. Int overflow wraps silently, which is
@@ -293,10 +368,7 @@ class RenreviaColors(
     }
 
     override fun toString(): String {
-        // Each Long is read back as the raw packed value of a Compose Color, so this output shows
-        // colors rather than bare numbers. Kotlin's toULong keeps all 64 bits unchanged, so a
-        // negative Long (high bit set) becomes a large unsigned value and is not an error. Every
-        // property must appear here once, in the same order as in the constructor.
-        return "RenreviaColors(backgroundPrimary=${Color(backgroundPrimary.toULong())}, backgroundSecondary=${Color(backgroundSecondary.toULong())}, backgroundRed=${Color(backgroundRed.toULong())}, backgroundGreen=${Color(backgroundGreen.toULong())}, backgroundPrimaryRipple=${Color(backgroundPrimaryRipple.toULong())}, backgroundDialog=${Color(backgroundDialog.toULong())}, textBody=${Color(textBody.toULong())}, textAccent2=${Color(textAccent2.toULong())}, textAccent=${Color(textAccent.toULong())}, textSecondary=${Color(textSecondary.toULong())}, textGreen=${Color(textGreen.toULong())}, textGrey=${Color(textGrey.toULong())}, textRed=${Color(textRed.toULong())}, textDisclaimer=${Color(textDisclaimer.toULong())}, iconPrimary=${Color(iconPrimary.toULong())}, iconSeparator=${Color(iconSeparator.toULong())}, iconGreen=${Color(iconGreen.toULong())}, iconSecondary=${Color(iconSecondary.toULong())}, iconGrey=${Color(iconGrey.toULong())}, iconRed=${Color(iconRed.toULong())}, iconGreenBonus=${Color(iconGreenBonus.toULong())}, icon2=${Color(icon2.toULong())}, iconYellow=${Color(iconYellow.toULong())}, counterLine=${Color(counterLine.toULong())}, buttonSecondary=${Color(buttonSecondary.toULong())}, buttonSecondaryText=${Color(buttonSecondaryText.toULong())}, buttonSecondaryDisabled=${Color(buttonSecondaryDisabled.toULong())}, buttonRedBackground=${Color(buttonRedBackground.toULong())}, buttonCounter=${Color(buttonCounter.toULong())}, buttonPrimaryText=${Color(buttonPrimaryText.toULong())}, buttonDisabled=${Color(buttonDisabled.toULong())}, buttonDisabledText=${Color(buttonDisabledText.toULong())}, buttonCarousell=${Color(buttonCarousell.toULong())}, buttonChoosenTagBackground=${Color(buttonChoosenTagBackground.toULong())}, buttonPrimary=${Color(buttonPrimary.toULong())}, buttonUsualTagBackground=${Color(buttonUsualTagBackground.toULong())}, inputActive=${Color(inputActive.toULong())}, inputNormal=${Color(inputNormal.toULong())}, inputError=${Color(inputError.toULong())}, inputSearch=${Color(inputSearch.toULong())}, inputErrorFill=${Color(inputErrorFill.toULong())}, inputDisabled=${Color(inputDisabled.toULong())}, label21to40=${Color(label21to40.toULong())}, label40=${Color(label40.toULong())}, labelLine=${Color(labelLine.toULong())}, labelYellow=${Color(labelYellow.toULong())}, buttonAlertText=${Color(buttonAlertText.toULong())}, buttonAlertBackground=${Color(buttonAlertBackground.toULong())}, errorActive=${Color(errorActive.toULong())}, inputActiveTransparent=${Color(inputActiveTransparent.toULong())}, backgroundInverted=${Color(backgroundInverted.toULong())}, cardLabelBackground=${Color(cardLabelBackground.toULong())}, cardLabelText=${Color(cardLabelText.toULong())}, colorIcon54=${Color(colorIcon54.toULong())}, photoPreviewOverlay=${Color(photoPreviewOverlay.toULong())}, floctoryOperatorColor=${Color(floctoryOperatorColor.toULong())}, floctoryTimerBackgroundColor=${Color(floctoryTimerBackgroundColor.toULong())}, floctoryTimerTextColor=${Color(floctoryTimerTextColor.toULong())}, buttonGreenText=${Color(buttonGreenText.toULong())}, buttonGreenBackground=${Color(buttonGreenBackground.toULong())}, advDisclaimerBackgroundColor=${Color(advDisclaimerBackgroundColor.toULong())}, advDisclaimerTextColor=${Color(advDisclaimerTextColor.toULong())}, commonBackgroundErrorBanner=${Color(commonBackgroundErrorBanner.toULong())}, unknownBackgroundErrorBanner=${Color(unknownBackgroundErrorBanner.toULong())}, navBarSelectedIcon=${Color(navBarSelectedIcon.toULong())}, navBarText=${Color(navBarText.toULong())})"
+        // Every property must appear here once, in the same order as in the constructor.
+        return "RenreviaColors(backgroundPrimary=$backgroundPrimary, backgroundSecondary=$backgroundSecondary, backgroundRed=$backgroundRed, backgroundGreen=$backgroundGreen, backgroundPrimaryRipple=$backgroundPrimaryRipple, backgroundDialog=$backgroundDialog, textBody=$textBody, textAccent2=$textAccent2, textAccent=$textAccent, textSecondary=$textSecondary, textGreen=$textGreen, textGrey=$textGrey, textRed=$textRed, textDisclaimer=$textDisclaimer, iconPrimary=$iconPrimary, iconSeparator=$iconSeparator, iconGreen=$iconGreen, iconSecondary=$iconSecondary, iconGrey=$iconGrey, iconRed=$iconRed, iconGreenBonus=$iconGreenBonus, icon2=$icon2, iconYellow=$iconYellow, counterLine=$counterLine, buttonSecondary=$buttonSecondary, buttonSecondaryText=$buttonSecondaryText, buttonSecondaryDisabled=$buttonSecondaryDisabled, buttonRedBackground=$buttonRedBackground, buttonCounter=$buttonCounter, buttonPrimaryText=$buttonPrimaryText, buttonDisabled=$buttonDisabled, buttonDisabledText=$buttonDisabledText, buttonCarousell=$buttonCarousell, buttonChoosenTagBackground=$buttonChoosenTagBackground, buttonPrimary=$buttonPrimary, buttonUsualTagBackground=$buttonUsualTagBackground, inputActive=$inputActive, inputNormal=$inputNormal, inputError=$inputError, inputSearch=$inputSearch, inputErrorFill=$inputErrorFill, inputDisabled=$inputDisabled, label21to40=$label21to40, label40=$label40, labelLine=$labelLine, labelYellow=$labelYellow, buttonAlertText=$buttonAlertText, buttonAlertBackground=$buttonAlertBackground, errorActive=$errorActive, inputActiveTransparent=$inputActiveTransparent, backgroundInverted=$backgroundInverted, cardLabelBackground=$cardLabelBackground, cardLabelText=$cardLabelText, colorIcon54=$colorIcon54, photoPreviewOverlay=$photoPreviewOverlay, floctoryOperatorColor=$floctoryOperatorColor, floctoryTimerBackgroundColor=$floctoryTimerBackgroundColor, floctoryTimerTextColor=$floctoryTimerTextColor, buttonGreenText=$buttonGreenText, buttonGreenBackground=$buttonGreenBackground, advDisclaimerBackgroundColor=$advDisclaimerBackgroundColor, advDisclaimerTextColor=$advDisclaimerTextColor, commonBackgroundErrorBanner=$commonBackgroundErrorBanner, unknownBackgroundErrorBanner=$unknownBackgroundErrorBanner, navBarSelectedIcon=$navBarSelectedIcon, navBarText=$navBarText)"
     }
 }

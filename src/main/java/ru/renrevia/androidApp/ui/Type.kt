@@ -16,8 +16,7 @@ import ru.renrevia.androidApp.R
 val LocalRenreviaTypography = staticCompositionLocalOf { RenreviaTypography() }
 
 /**
- * Built once and shared by every RenreviaTheme. Pick styles by their size and weight, not their
- * names: headlineHuge is 8sp, headlineSmall 9sp, and smallMediumLight is 10sp at Normal.
+ * Built once and shared by every RenreviaTheme.
  */
 val Typography: RenreviaTypography = run {
     // A style's weight selects the file from this list: Bold renders with avenir_book, SemiBold
@@ -41,37 +40,37 @@ val Typography: RenreviaTypography = run {
     val mediumLight = FontWeight.Medium
 
     RenreviaTypography(
-        actionText = TextStyle(fontSize = 16.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
-        actionTextBig = TextStyle(fontSize = 18.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
-        actionTextSmall = TextStyle(fontSize = 16.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
+        bodySemiBold = TextStyle(fontSize = 16.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        body18SemiBold = TextStyle(fontSize = 18.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        body = TextStyle(fontSize = 16.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
 
-        smallMediumSemiBold = TextStyle(fontSize = 12.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
-        smallMediumNormal = TextStyle(fontSize = 12.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
-        smallMediumLight = TextStyle(fontSize = 10.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
-        smallMediumHeavy = TextStyle(fontSize = 12.sp, fontWeight = mediumLight, fontFamily = avenirFontFamily),
-        smallSmallSemiBold = TextStyle(fontSize = 11.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
-        smallSmallNormal = TextStyle(fontSize = 11.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
-        smallSmallLight = TextStyle(fontSize = 10.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        body12Bold = TextStyle(fontSize = 12.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        body12Normal = TextStyle(fontSize = 12.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
+        body10Normal = TextStyle(fontSize = 10.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
+        body12Thin = TextStyle(fontSize = 12.sp, fontWeight = mediumLight, fontFamily = avenirFontFamily),
+        body11Bold = TextStyle(fontSize = 11.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        body11Normal = TextStyle(fontSize = 11.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
+        body10Semibold = TextStyle(fontSize = 10.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
 
-        bodyMediumNormal = TextStyle(fontSize = 14.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
-        bodyMediumLight = TextStyle(fontSize = 14.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
-        bodyMediumHeavy = TextStyle(fontSize = 14.sp, fontWeight = mediumLight, fontFamily = avenirFontFamily),
-        bodyMediumMedium = TextStyle(fontSize = 14.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
-        bodyLargeNormal = TextStyle(fontSize = 18.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
-        bodySmallNormal = TextStyle(fontSize = 14.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        caption = TextStyle(fontSize = 14.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
+        captionLine16 = TextStyle(fontSize = 14.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
+        caption2 = TextStyle(fontSize = 14.sp, fontWeight = mediumLight, fontFamily = avenirFontFamily),
+        captionBold = TextStyle(fontSize = 14.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        h3 = TextStyle(fontSize = 18.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        b2 = TextStyle(fontSize = 14.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
 
-        headlineExtraLarge = TextStyle(fontSize = 22.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
-        headlineLarge = TextStyle(fontSize = 18.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
-        headlineGigantic = TextStyle(fontSize = 60.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
-        headlineNormal = TextStyle(fontSize = 26.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
-        headlineSmall = TextStyle(fontSize = 9.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
-        headlineMedium = TextStyle(fontSize = 31.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
-        headlineSmallNormal = TextStyle(fontSize = 24.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
-        headlineMediumNormal = TextStyle(fontSize = 20.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
-        headlineMediumLight = TextStyle(fontSize = 19.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
-        headlineLargeNormal = TextStyle(fontSize = 30.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
-        headlineExtraLargeNormal = TextStyle(fontSize = 32.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
-        headlineExtraLargeLight = TextStyle(fontSize = 24.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
-        headlineHuge = TextStyle(fontSize = 8.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
+        h2 = TextStyle(fontSize = 22.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        h4 = TextStyle(fontSize = 18.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
+        bigText = TextStyle(fontSize = 60.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        b3 = TextStyle(fontSize = 26.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        body9Normal = TextStyle(fontSize = 9.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
+        body31SemiBold = TextStyle(fontSize = 31.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        body24SemiBold = TextStyle(fontSize = 24.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        body20SemiBold = TextStyle(fontSize = 20.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        body19SemiBold = TextStyle(fontSize = 19.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        body30SemiBold = TextStyle(fontSize = 30.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        body32SemiBold = TextStyle(fontSize = 32.sp, fontWeight = mediumSemiBold, fontFamily = avenirFontFamily),
+        body24Normal = TextStyle(fontSize = 24.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
+        body8Normal = TextStyle(fontSize = 8.sp, fontWeight = mediumNormal, fontFamily = avenirFontFamily),
     )
 }

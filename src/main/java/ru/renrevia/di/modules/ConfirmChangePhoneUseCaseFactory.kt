@@ -12,8 +12,8 @@ class ConfirmChangePhoneUseCaseFactory : Function2<Scope, ParametersHolder, Conf
     override fun invoke(scope: Scope, params: ParametersHolder): ConfirmChangePhoneUseCase =
         ConfirmChangePhoneUseCase(
             repository = scope.get(),
-            appDataStore = scope.get(),
-            deletePushToken = scope.get(),
-            updatePushToken = scope.get(),
+            dataStore = scope.get(),
+            deletePushTokenUseCase = scope.get(),
+            updatePushTokenUseCase = scope.get(),
         )
 }

@@ -10,6 +10,6 @@ import ru.renrevia.feature.profile.domain.usecase.LoadUserPreferencesUseCase
 class LoadUserPreferencesUseCaseFactory : Function2<Scope, ParametersHolder, LoadUserPreferencesUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): LoadUserPreferencesUseCase =
         LoadUserPreferencesUseCase(
-            repository = scope.get()
+            profileRepository = scope.get()
         )
 }

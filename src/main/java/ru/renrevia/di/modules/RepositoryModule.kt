@@ -1,8 +1,16 @@
 package ru.renrevia.di.modules
 
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
+import ru.renrevia.feature.city.domain.repository.ICityRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestReviewRepository
+import ru.renrevia.feature.core.domain.repository.IVitaminsRepository
+import ru.renrevia.feature.feedback.domain.repository.IFeedbackRepository
+import ru.renrevia.feature.invitefriend.domain.repository.IInviteFriendsRepository
+import ru.renrevia.feature.surveys.domain.repository.ISurveyRepository
 import ru.renrevia.data.userreviews.repository.UserReviewsRepository
 import ru.renrevia.feature.auth.data.repository.AuthorizationRepository
 import ru.renrevia.feature.cart.data.repository.CartRepository
@@ -24,14 +32,18 @@ import ru.renrevia.feature.core.data.repository.StaticTextRepository
 import ru.renrevia.feature.core.data.repository.VitaminsRepository
 import ru.renrevia.feature.discounts.data.repository.DiscountsRepository
 import ru.renrevia.feature.favoritesnew.data.repository.FavoriteRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.feature.feedback.data.repository.FeedbackRepository
 import ru.renrevia.feature.filters.data.repository.ProductFiltersRepository
+import ru.renrevia.feature.filters.domain.repository.IProductFiltersRepository
 import ru.renrevia.feature.invitefriend.data.repository.InviteFriendsRepository
 import ru.renrevia.feature.orders.data.repository.OrderRepository
+import ru.renrevia.feature.orders.domain.repository.IOrderRepository
 import ru.renrevia.feature.product.data.repository.ProductRepository
 import ru.renrevia.feature.product.data.repository.ProductReviewRepository
 import ru.renrevia.feature.profile.data.repository.ChangePhoneRepository
 import ru.renrevia.feature.search.data.repository.SearchRepository
+import ru.renrevia.feature.search.domain.repository.ISearchRepository
 import ru.renrevia.feature.surveys.data.repository.SurveyRepository
 
 /**
@@ -46,32 +58,32 @@ val repositoryModule: Module = module {
     singleOf(::ProfileRepository)
     singleOf(::GoodSubscriptionRepository)
     singleOf(::CartRepository)
-    singleOf(::OrderRepository)
+    singleOf(::OrderRepository) { bind<IOrderRepository>() }
     singleOf(::CatalogRepository)
     singleOf(::AuthorizationRepository)
-    singleOf(::SurveyRepository)
+    singleOf(::SurveyRepository) { bind<ISurveyRepository>() }
     singleOf(::WeekendRepository)
-    singleOf(::CityRepository)
+    singleOf(::CityRepository) { bind<ICityRepository>() }
     singleOf(::ClaimRepository)
     singleOf(::StaticTextRepository)
     singleOf(::AnnouncementRepository)
-    singleOf(::AutoDestRepository)
-    singleOf(::AutoDestReviewRepository)
+    singleOf(::AutoDestRepository) { bind<IAutoDestRepository>() }
+    singleOf(::AutoDestReviewRepository) { bind<IAutoDestReviewRepository>() }
     singleOf(::BannerRepository)
     singleOf(::InternalAnalyticRepository)
-    singleOf(::VitaminsRepository)
+    singleOf(::VitaminsRepository) { bind<IVitaminsRepository>() }
     singleOf(::DiscountsRepository)
-    singleOf(::FavoriteRepository)
+    singleOf(::FavoriteRepository) { bind<IFavoriteRepository>() }
     singleOf(::NotifierRepository)
-    singleOf(::FeedbackRepository)
+    singleOf(::FeedbackRepository) { bind<IFeedbackRepository>() }
     singleOf(::ProductRepository)
     singleOf(::ProductReviewRepository)
     singleOf(::ChangePhoneRepository)
-    singleOf(::SearchRepository)
-    singleOf(::InviteFriendsRepository)
+    singleOf(::SearchRepository) { bind<ISearchRepository>() }
+    singleOf(::InviteFriendsRepository) { bind<IInviteFriendsRepository>() }
     singleOf(::PushRepository)
     singleOf(::StartSessionRepository)
-    singleOf(::ProductFiltersRepository)
+    singleOf(::ProductFiltersRepository) { bind<IProductFiltersRepository>() }
     // Order in this list does not affect resolution, so a new repository can be added at any
     // position.
     singleOf(::UserReviewsRepository)

@@ -11,7 +11,7 @@ import ru.renrevia.feature.profile.domain.usecase.SendPasswordUseCase
 class SendPasswordUseCaseFactory : Function2<Scope, ParametersHolder, SendPasswordUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): SendPasswordUseCase =
         SendPasswordUseCase(
-            authorizationRepository = scope.get(),
-            appDataStore = scope.get(),
+            authRepository = scope.get(),
+            dataStore = scope.get(),
         )
 }

@@ -182,7 +182,7 @@ val viewModelModule = module {
     viewModelOf(::ArticleViewModel)
     // Explicit single argument. Any further constructor parameters rely on their defaults rather
     // than on Koin.
-    viewModel { AttachmentGalleryViewModel(get()) }
+    viewModelOf(::AttachmentGalleryViewModel)
     viewModelOf(::AuthPasswordViewModel)
     viewModelOf(::AuthPhoneViewModel)
     viewModelOf(::AutoDestDetailViewModel)
@@ -240,7 +240,7 @@ val viewModelModule = module {
             subscribeProductUseCase = get(),
             unsubscribeProductUseCase = get(),
             sendShowAdvMediaAnalyticsUseCase = get(),
-            checkQuestionnaireService = get(),
+            questionnaireCheckService = get(),
         )
     }
     viewModelOf(::FeedbackChatViewModel)

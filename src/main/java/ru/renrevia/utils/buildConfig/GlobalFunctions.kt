@@ -1,7 +1,7 @@
 package ru.renrevia.utils.buildConfig
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import kotlin.Pair
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import ru.renrevia.feature.core.domain.model.MainProductModel
@@ -68,7 +68,7 @@ fun updateShortProductsFavState(
     } as ArrayList<ShortProductModel>
 }
 
-fun CloseableCoroutineScope.subscribeOnUpdateFavStateEvent(
+fun CoroutineScope.subscribeOnUpdateFavStateEvent(
     listProvider: () -> List<Pair<MainProductModel, MainProductModel>>,
     onUpdate: suspend (List<MainProductModel>) -> Unit
 ) {

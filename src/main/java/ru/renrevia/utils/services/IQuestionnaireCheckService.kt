@@ -1,13 +1,13 @@
 package ru.renrevia.utils.services
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 interface IQuestionnaireCheckService {
 
     /**
      * The caller supplies the scope, so it must hold a CloseableCoroutineScope.
      */
-    fun checkQuestionnaire(questionnaireName: String, scope: CloseableCoroutineScope)
+    fun checkQuestionnaire(questionnaireName: String, scope: CoroutineScope)
 
     fun stop()
 }

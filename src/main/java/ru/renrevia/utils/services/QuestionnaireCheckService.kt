@@ -1,6 +1,6 @@
 package ru.renrevia.utils.services
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class QuestionnaireCheckService(
      */
     private val shownQuestionnaireIds = mutableSetOf<String>()
 
-    override fun checkQuestionnaire(questionnaireId: String, scope: CloseableCoroutineScope) {
+    override fun checkQuestionnaire(questionnaireId: String, scope: CoroutineScope) {
         // Сбрасываем таймер при новом действии
         job?.cancel()
 

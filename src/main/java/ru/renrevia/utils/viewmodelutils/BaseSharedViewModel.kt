@@ -69,8 +69,11 @@ abstract class BaseSharedViewModel<State : Any, Action, Event>(
 
     val currentState: State get() = state.value
 
-    fun updateState(block: (State) -> State) {
-        state.value = block(state.value)
+    /**
+     * The block gets the current state both as receiver and as its argument.
+     */
+    fun updateState(block: State.(State) -> State) {
+        state.value = state.value.block(state.value)
     }
 
     open fun onEvent(event: Event) {}

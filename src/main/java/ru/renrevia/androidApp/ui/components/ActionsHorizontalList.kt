@@ -63,14 +63,14 @@ fun ActionsHorizontalList(
                 text = stringResource(
                     id = R.string.actions
                 ),
-                color = RenreviaTheme.colors.g,
+                color = RenreviaTheme.colors.textBody,
                 autoSize = TextAutoSize.StepBased(
                     minFontSize = 10.sp,
-                    maxFontSize = RenreviaTheme.typography.a.fontSize
+                    maxFontSize = RenreviaTheme.typography.bodySemiBold.fontSize
                 ),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = RenreviaTheme.typography.a
+                style = RenreviaTheme.typography.bodySemiBold
             )
             if (showAll) Row(
                 modifier = clickableEnabled(Modifier
@@ -81,8 +81,8 @@ fun ActionsHorizontalList(
             ) {
                 Text(
                     text = stringResource(id = R.string.show_all),
-                    color = RenreviaTheme.colors.l,
-                    style = RenreviaTheme.typography.c
+                    color = RenreviaTheme.colors.textGrey,
+                    style = RenreviaTheme.typography.body
                 )
                 Image(
                     painter = painterResource(id = R.drawable.icon_forward),
@@ -136,7 +136,7 @@ fun ActionItem(
             onClick = onClick
         )
             .clip(RoundedCornerShape(6.dp))
-            .background(color = RenreviaTheme.colors.a)
+            .background(color = RenreviaTheme.colors.backgroundPrimary)
             .padding(bottom = 10.dp)
     ) {
         // Clipping this box keeps the bottom-start ActionCard and the top-end badge inside the
@@ -177,10 +177,10 @@ fun ActionItem(
         Text(
             text = model.title,
             modifier = Modifier.padding(horizontal = 12.dp),
-            color = RenreviaTheme.colors.g,
+            color = RenreviaTheme.colors.textBody,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
-            style = RenreviaTheme.typography.k
+            style = RenreviaTheme.typography.caption
         )
     }
 }

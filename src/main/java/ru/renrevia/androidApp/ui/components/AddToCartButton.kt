@@ -23,8 +23,8 @@ fun AddToCartButton(
         modifier = modifier,
         shape = CircleShape,
         colors = ButtonDefaults.buttonColors(
-            containerColor = RenreviaTheme.colors.y,
-            contentColor = RenreviaTheme.colors.z
+            containerColor = RenreviaTheme.colors.buttonSecondary,
+            contentColor = RenreviaTheme.colors.buttonSecondaryText
         ),
         elevation = null,
         contentPadding = PaddingValues(

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clickableNoRipple
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 @Composable
 fun AdvertisingLabel(modifier: Modifier, onClick: () -> Unit) {
@@ -27,14 +27,14 @@ fun AdvertisingLabel(modifier: Modifier, onClick: () -> Unit) {
                 Modifier
                     .clip(roundedShape)
                     .background(RenreviaTheme.colors.labelBackground)
-                    .clickableNoRipple(onClick = onClick)
+                    .clickableEnabled(onClick = onClick)
                     .padding(horizontal = 2.dp, vertical = 3.dp)
             ),
         contentAlignment = Alignment.Center
     ) {
         Text(
             text = stringResource(R.string.advertising),
-            style = RenreviaTheme.typography.labelStyle,
+            style = RenreviaTheme.typography.body10Normal,
             color = RenreviaTheme.colors.labelText
         )
     }

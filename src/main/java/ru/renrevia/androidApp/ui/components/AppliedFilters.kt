@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clikable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.core.appliedfilters.AppliedFilterModel
 
 @Composable
@@ -89,7 +89,7 @@ internal fun ClearAllButton(
             )
             .background(RenreviaTheme.colors.background, shape = RectangleShape)
             .padding(horizontal = 8.dp, vertical = 7.dp)
-            .clikable {
+            .clickableEnabled {
                 onClearAllClick()
             },
         color = RenreviaTheme.colors.primary,
@@ -109,7 +109,7 @@ fun AppliedFilterChip(
             .clip(shape = RoundedCornerShape(72.dp))
             .background(RenreviaTheme.colors.surface, shape = RectangleShape)
             .padding(horizontal = 8.dp, vertical = 7.dp)
-            .clikable {
+            .clickableEnabled {
                 model.onClick()
             },
         verticalAlignment = Alignment.CenterVertically

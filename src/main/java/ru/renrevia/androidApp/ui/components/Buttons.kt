@@ -1,10 +1,18 @@
 package ru.renrevia.androidApp.ui.components
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -37,7 +45,7 @@ fun PrimaryPillButton(
         enabled = enabled,
         shape = RoundedCornerShape(25.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = RenreviaTheme.colors.primary,
+            containerColor = RenreviaTheme.colors.buttonPrimary,
             disabledContainerColor = RenreviaTheme.colors.buttonDisabled,
         ),
         elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
@@ -72,7 +80,7 @@ fun SecondaryPillButton(
         enabled = enabled,
         shape = RoundedCornerShape(25.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = RenreviaTheme.colors.secondary,
+            containerColor = RenreviaTheme.colors.buttonSecondary,
             disabledContainerColor = RenreviaTheme.colors.buttonDisabled,
         ),
         elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
@@ -103,7 +111,7 @@ fun TertiaryButton(
         enabled = enabled,
         shape = RoundedCornerShape(6.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = RenreviaTheme.colors.tertiary,
+            containerColor = RenreviaTheme.colors.buttonCarousell,
             disabledContainerColor = RenreviaTheme.colors.buttonDisabled,
         ),
         elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
@@ -134,7 +142,7 @@ fun PrimarySquareButton(
         enabled = enabled,
         shape = RoundedCornerShape(6.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = RenreviaTheme.colors.primary,
+            containerColor = RenreviaTheme.colors.buttonPrimary,
             disabledContainerColor = RenreviaTheme.colors.buttonDisabled,
         ),
         elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
@@ -165,7 +173,7 @@ fun CompactButton(
         enabled = enabled,
         shape = RoundedCornerShape(6.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = RenreviaTheme.colors.compactButton,
+            containerColor = RenreviaTheme.colors.buttonChoosenTagBackground,
             disabledContainerColor = RenreviaTheme.colors.buttonDisabled,
         ),
         contentPadding = PaddingValues(
@@ -179,5 +187,70 @@ fun CompactButton(
             hasIcon = hasIcon,
             text = text
         )
+    }
+}
+
+/**
+ * The text of a button, with a trailing arrow when hasIcon; colours come from the button.
+ */
+@Composable
+private fun InternalButtonContent(enabled: Boolean, hasIcon: Boolean, text: String) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(text = text, style = RenreviaTheme.typography.bodySemiBold, color = if (enabled) RenreviaTheme.colors.buttonPrimaryText else RenreviaTheme.colors.buttonDisabledText)
+        if (hasIcon) Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, modifier = Modifier.size(20.dp))
+    }
+}
+
+/**
+ * The main action button: while isLoading it shows a progress circle instead of the text and
+ * ignores clicks.
+ */
+@Composable
+fun PrimaryButton(
+    text: String,
+    modifier: Modifier = Modifier,
+    isLoading: Boolean = false,
+    isEnabled: Boolean = true,
+    height: Dp = 48.dp,
+    onClick: () -> Unit,
+) = FilledButton(text, modifier, isLoading, isEnabled, height, RenreviaTheme.colors.buttonPrimary, onClick)
+
+@Composable
+fun SecondaryButton(
+    text: String,
+    modifier: Modifier = Modifier,
+    isLoading: Boolean = false,
+    isEnabled: Boolean = true,
+    height: Dp = 48.dp,
+    onClick: () -> Unit,
+) = FilledButton(text, modifier, isLoading, isEnabled, height, RenreviaTheme.colors.buttonSecondary, onClick)
+
+@Composable
+private fun FilledButton(
+    text: String,
+    modifier: Modifier,
+    isLoading: Boolean,
+    isEnabled: Boolean,
+    height: Dp,
+    containerColor: androidx.compose.ui.graphics.Color,
+    onClick: () -> Unit,
+) {
+    val clickWithDebounce = rememberDebouncedClick(500L, onClick)
+    Button(
+        modifier = modifier.heightIn(min = height),
+        onClick = { if (!isLoading) clickWithDebounce() },
+        enabled = isEnabled,
+        shape = RoundedCornerShape(6.dp),
+        colors = ButtonDefaults.buttonColors(
+            containerColor = containerColor,
+            disabledContainerColor = RenreviaTheme.colors.buttonDisabled,
+        ),
+        elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
+    ) {
+        if (isLoading) {
+            CircularProgressIndicator(modifier = Modifier.size(20.dp), color = RenreviaTheme.colors.buttonPrimaryText, strokeWidth = 2.dp)
+        } else {
+            InternalButtonContent(enabled = isEnabled, hasIcon = false, text = text)
+        }
     }
 }

@@ -16,9 +16,9 @@ fun discountTextColor(type: DiscountType): Color {
         Color.Unspecified
     } else if (type is DiscountType.GreatDiscount) {
         // Great and Super use the same theme color for text and background.
-        RenreviaTheme.colors.greatDiscount
+        RenreviaTheme.colors.label40
     } else if (type is DiscountType.SuperDiscount) {
-        RenreviaTheme.colors.superDiscount
+        RenreviaTheme.colors.label40
     } else {
         Color.Unspecified
     }
@@ -29,11 +29,11 @@ fun discountBackgroundColor(type: DiscountType): Color {
     return if (type is DiscountType.Discount) {
         RenreviaTheme.colors.discount
     } else if (type is DiscountType.NormalDiscount) {
-        RenreviaTheme.colors.normalDiscount
+        RenreviaTheme.colors.label21to40
     } else if (type is DiscountType.GreatDiscount) {
-        RenreviaTheme.colors.greatDiscount
+        RenreviaTheme.colors.label40
     } else if (type is DiscountType.SuperDiscount) {
-        RenreviaTheme.colors.superDiscount
+        RenreviaTheme.colors.label40
     } else {
         // Any other subtype falls back to the plain Discount styling.
         RenreviaTheme.colors.discount
@@ -43,15 +43,15 @@ fun discountBackgroundColor(type: DiscountType): Color {
 @Composable
 fun discountIconColor(type: DiscountType): Color {
     return if (type is DiscountType.Discount) {
-        RenreviaTheme.colors.discountIcon
+        RenreviaTheme.colors.iconRed
     } else if (type is DiscountType.NormalDiscount) {
-        RenreviaTheme.colors.normalDiscountIcon
+        RenreviaTheme.colors.iconRed
     } else if (type is DiscountType.GreatDiscount) {
-        RenreviaTheme.colors.greatDiscountIcon
+        RenreviaTheme.colors.iconRed
     } else if (type is DiscountType.SuperDiscount) {
         // Transparent makes a Super icon invisible, unlike the other tiers.
         Color.Transparent
     } else {
-        RenreviaTheme.colors.discountIcon
+        RenreviaTheme.colors.iconRed
     }
 }

@@ -70,7 +70,7 @@ fun EditableTextRow(
     val textStyle = if (text.isBlank()) RenreviaTheme.typography.bodyRegular else RenreviaTheme.typography.bodyBold
     // A non-empty helpText is treated as an error message; null or empty falls back to the
     // secondary color.
-    val helpTextColor = if (!helpText.isNullOrEmpty()) RenreviaTheme.colors.textError
+    val helpTextColor = if (!helpText.isNullOrEmpty()) RenreviaTheme.colors.textRed
     else RenreviaTheme.colors.textSecondary
     val helpTextColorAnimated by
     animateColorAsState(helpTextColor, label = "help text color animation")

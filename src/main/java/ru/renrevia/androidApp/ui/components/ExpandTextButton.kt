@@ -25,21 +25,21 @@ fun ExpandTextButton(modifier: Modifier = Modifier, clickAction: () -> Unit) {
     Row(
         modifier = Modifier
             .padding(top = 6.dp)
-            .clickableEnabled(clickAction = { clickAction() }),
+            .clickableEnabled(onClick = { clickAction() }),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
             text = stringResource(R.string.view_full_description),
-            color = RenreviaTheme.colors.i,
-            style = RenreviaTheme.typography.k,
+            color = RenreviaTheme.colors.textAccent,
+            style = RenreviaTheme.typography.caption,
         )
         // The label already says what the row does, so the arrow has no content description and
         // screen readers skip it.
         Icon(
             painter = painterResource(id = R.drawable.ic_arrow_down),
             contentDescription = null,
-            tint = RenreviaTheme.colors.I,
+            tint = RenreviaTheme.colors.buttonPrimary,
         )
     }
 }

@@ -32,7 +32,7 @@ fun FilterButton(
     // The "filter_button" test tag lets UI tests find this row.
     Row(
         modifier = Modifier
-            .clickableEnabled(clickAction = onClick)
+            .clickableEnabled(onClick = onClick)
             .testTag("filter_button"),
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -43,8 +43,8 @@ fun FilterButton(
         )
         Text(
             text = stringResource(R.string.filters),
-            color = RenreviaTheme.colors.h,
-            style = RenreviaTheme.typography.k
+            color = RenreviaTheme.colors.textAccent2,
+            style = RenreviaTheme.typography.caption
         )
         CountBadge(count)
     }
@@ -67,11 +67,11 @@ fun FilterLabel(text: String) {
     Text(
         modifier = Modifier
             .clip(CircleShape)
-            .background(RenreviaTheme.colors.x)
+            .background(RenreviaTheme.colors.counterLine)
             .padding(horizontal = 5.dp, vertical = 1.dp),
         text = text,
-        color = RenreviaTheme.colors.a,
+        color = RenreviaTheme.colors.backgroundPrimary,
         textAlign = TextAlign.Center,
-        style = RenreviaTheme.typography.e
+        style = RenreviaTheme.typography.body12Normal
     )
 }

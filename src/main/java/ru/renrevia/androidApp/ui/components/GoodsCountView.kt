@@ -18,8 +18,8 @@ fun GoodsCountView(count: Int, modifier: Modifier = Modifier) {
             count,
             count
         ),
-        color = RenreviaTheme.colors.g,
-        style = RenreviaTheme.typography.a,
+        color = RenreviaTheme.colors.textBody,
+        style = RenreviaTheme.typography.bodySemiBold,
         modifier = modifier
     )
 }

@@ -24,7 +24,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 fun PagerDotIndicator(
     modifier: Modifier,
     pagerState: PagerState,
-    color: Color = RenreviaTheme.colors.p
+    color: Color = RenreviaTheme.colors.iconSeparator
 ) {
     // With zero or one page no indicator is drawn.
     if (pagerState.pageCount > 1) {
@@ -50,7 +50,7 @@ fun PagerDot(
     color: Color
 ) {
     // The current page uses the theme's s colour. All other dots use the given colour.
-    val currentColor = if (pagerState.currentPage == page) RenreviaTheme.colors.s else color
+    val currentColor = if (pagerState.currentPage == page) RenreviaTheme.colors.iconGrey else color
     val animatedColor by animateColorAsState(
         targetValue = currentColor,
         label = ""

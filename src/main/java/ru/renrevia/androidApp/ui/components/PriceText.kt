@@ -25,9 +25,9 @@ import kotlin.text.substringBefore
 fun PriceText(
     price: Double?,
     modifier: Modifier = Modifier,
-    priceStyle: TextStyle = RenreviaTheme.typography.priceText,
+    priceStyle: TextStyle = RenreviaTheme.typography.bodySemiBold,
     kopecksStyle: TextStyle? = null,
-    priceColor: Color = RenreviaTheme.colors.priceText,
+    priceColor: Color = RenreviaTheme.colors.textBody,
     startingText: String = "",
     startingTextStyle: TextStyle? = null,
     hideKopecksOnZoro: Boolean = false,

@@ -30,8 +30,8 @@ fun RatingBar(
     starSize: Dp = 24.dp,
     steps: Int = 5,
     spacing: Dp = 2.dp,
-    activeColor: Color = RenreviaTheme.colors.ratingStarEmpty,
-    inactiveColor: Color = RenreviaTheme.colors.ratingStarFilled,
+    activeColor: Color = RenreviaTheme.colors.iconSeparator,
+    inactiveColor: Color = RenreviaTheme.colors.iconYellow,
     onRatingChange: (Float) -> Unit,
 ) {
     // Clamped to 0..steps. It is read only on first composition.

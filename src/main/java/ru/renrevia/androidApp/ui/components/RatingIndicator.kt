@@ -44,8 +44,8 @@ fun RatingStars(
     stepSize: ReviewStepSize = ReviewStepSize.Half,
     steps: Int = 5,
     spacing: Dp = 2.dp,
-    activeColor: Color = RenreviaTheme.colors.ratingStarEmpty,
-    inactiveColor: Color = RenreviaTheme.colors.ratingStarFilled
+    activeColor: Color = RenreviaTheme.colors.iconSeparator,
+    inactiveColor: Color = RenreviaTheme.colors.iconYellow
 ) {
     Row(
         modifier = modifier,

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clickableNoRipple
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 @Composable
 fun RenreviaRadioButton(
@@ -34,7 +34,7 @@ fun RenreviaRadioButton(
 
     // A disabled row is not clickable, while its faded look comes from the alpha.
     Row(
-        modifier = modifier.then(Modifier.clickableNoRipple(enabled = !disabled, onClick = onClick)),
+        modifier = modifier.then(Modifier.clickableEnabled(enabled = !disabled, onClick = onClick)),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 /**
  * The whole pill opens search history; the text is a fixed placeholder, not an input. Only the
@@ -54,7 +54,7 @@ fun SearchToolbar(
                     .clip(CircleShape)
                     .background(RenreviaTheme.colors.surface, RectangleShape)
                     .border(2.dp, RenreviaTheme.colors.accent, RoundedCornerShape(82))
-                    .appClickable(onClick = openSearchHistory)
+                    .clickableEnabled(onClick = openSearchHistory)
                     .padding(horizontal = 10.dp, vertical = 2.dp)
             ),
         verticalAlignment = Alignment.CenterVertically
@@ -64,7 +64,7 @@ fun SearchToolbar(
             // of openSearchHistory. The inner 2dp padding shrinks the glyph to 20dp inside a 24dp
             // box.
             Icon(
-                modifier = Modifier.padding(horizontal = 2.dp).size(24.dp).padding(2.dp).appClickable(onClick = onBackClick),
+                modifier = Modifier.padding(horizontal = 2.dp).size(24.dp).padding(2.dp).clickableEnabled(onClick = onBackClick),
                 painter = painterResource(R.drawable.ic_arrow_back),
                 contentDescription = "Icon back",
                 tint = RenreviaTheme.colors.accent,
@@ -89,7 +89,7 @@ fun SearchToolbar(
             style = RenreviaTheme.typography.titleMedium
         )
         Icon(
-            modifier = Modifier.appClickable(onClick = openSpeechRecognizer),
+            modifier = Modifier.clickableEnabled(onClick = openSpeechRecognizer),
             painter = painterResource(R.drawable.ic_microphone),
             contentDescription = "Microphone icon",
             tint = RenreviaTheme.colors.accent,
@@ -97,7 +97,7 @@ fun SearchToolbar(
         Icon(
             painter = painterResource(R.drawable.barcode_scanner_24dp),
             contentDescription = null,
-            modifier = Modifier.padding(horizontal = 8.dp).appClickable(onClick = openBarcodeScanner),
+            modifier = Modifier.padding(horizontal = 8.dp).clickableEnabled(onClick = openBarcodeScanner),
             tint = RenreviaTheme.colors.accent,
         )
     }

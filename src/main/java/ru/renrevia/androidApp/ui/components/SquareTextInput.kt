@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.maxLength
+import androidx.compose.foundation.text.input.then
 import androidx.compose.foundation.text.input.OutputTransformation
 import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.placeCursorAtEnd
@@ -84,9 +86,9 @@ fun SquareTextInput(
 
     val helpTexColor by animateColorAsState(
         targetValue = if (errorText.isNullOrEmpty()) {
-            RenreviaTheme.colors.j
+            RenreviaTheme.colors.textSecondary
         } else {
-            RenreviaTheme.colors.m
+            RenreviaTheme.colors.textRed
         },
         label = name
     )
@@ -108,8 +110,8 @@ fun SquareTextInput(
         if (label != null) {
             Text(
                 text = label,
-                color = RenreviaTheme.colors.g,
-                style = RenreviaTheme.typography.c,
+                color = RenreviaTheme.colors.textBody,
+                style = RenreviaTheme.typography.body,
             )
             Spacer(modifier = Modifier.height(12.dp))
         }
@@ -118,8 +120,8 @@ fun SquareTextInput(
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = height.dp),
-            textStyle = RenreviaTheme.typography.c.copy(
-                color = RenreviaTheme.colors.g
+            textStyle = RenreviaTheme.typography.body.copy(
+                color = RenreviaTheme.colors.textBody
             ),
             placeholder = prefix?.let { { Text(it) } },
             trailingIcon = iconType?.let {
@@ -183,8 +185,8 @@ fun TextInputIcon(
     }
 
     val iconColor = when (iconType) {
-        TextInputIconType.ClearText -> RenreviaTheme.colors.s
-        else -> RenreviaTheme.colors.o
+        TextInputIconType.ClearText -> RenreviaTheme.colors.iconGrey
+        else -> RenreviaTheme.colors.iconPrimary
     }
 
     iconRes?.let {

@@ -183,7 +183,7 @@ private fun TextInputPreview() {
   RenreviaTheme {
     TextInput(
         modifier =
-            Modifier.background(RenreviaTheme.colors.block)
+            Modifier.background(RenreviaTheme.colors.backgroundSecondary)
                 .fillMaxWidth()
                 .padding(vertical = 64.dp)
                 .padding(dimensionResource(R.dimen.spacing_medium)),

@@ -13,15 +13,15 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 @Composable
 fun textInputColors(): TextFieldColors {
     return OutlinedTextFieldDefaults.colors(
-        focusedTextColor = RenreviaTheme.colors.g,
-        unfocusedTextColor = RenreviaTheme.colors.g,
-        errorTextColor = RenreviaTheme.colors.g,
-        focusedContainerColor = RenreviaTheme.colors.a,
-        unfocusedContainerColor = RenreviaTheme.colors.a,
-        errorContainerColor = RenreviaTheme.colors.a,
-        cursorColor = RenreviaTheme.colors.g,
-        focusedBorderColor = RenreviaTheme.colors.K,
-        unfocusedBorderColor = RenreviaTheme.colors.L,
-        errorBorderColor = RenreviaTheme.colors.M
+        focusedTextColor = RenreviaTheme.colors.textBody,
+        unfocusedTextColor = RenreviaTheme.colors.textBody,
+        errorTextColor = RenreviaTheme.colors.textBody,
+        focusedContainerColor = RenreviaTheme.colors.backgroundPrimary,
+        unfocusedContainerColor = RenreviaTheme.colors.backgroundPrimary,
+        errorContainerColor = RenreviaTheme.colors.backgroundPrimary,
+        cursorColor = RenreviaTheme.colors.textBody,
+        focusedBorderColor = RenreviaTheme.colors.inputActive,
+        unfocusedBorderColor = RenreviaTheme.colors.inputNormal,
+        errorBorderColor = RenreviaTheme.colors.inputError
     )
 }

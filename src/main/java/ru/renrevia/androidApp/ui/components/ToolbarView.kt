@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -39,10 +42,11 @@ fun ToolbarView(text: String, onClick: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically,
             content = {
                 IconButton(onClick = onClick, content = {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                 })
                 Text(
                     text,
-                    color = RenreviaTheme.colors.onPrimary,
+                    color = RenreviaTheme.colors.buttonPrimaryText,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = RenreviaTheme.typography.titleLarge

@@ -44,7 +44,7 @@ fun discountStatusRow(
         // in both states.
         Text(
             text = stringResource(if (isApplied) R.string.scan_apply else R.string.scan_apply_false),
-            color = RenreviaTheme.colors.statusText,
+            color = RenreviaTheme.colors.textSecondary,
             style = RenreviaTheme.typography.discountLabel,
         )
     }
@@ -60,7 +60,7 @@ fun promocodeRow(
         modifier = Modifier
             .height(32.dp)
             .clip(RoundedCornerShape(6.dp))
-            .background(RenreviaTheme.colors.promocodeBackground)
+            .background(RenreviaTheme.colors.cardLabelBackground)
             .clickableEnabled(false, onClick = onClick)
             .padding(horizontal = 6.dp),
         horizontalArrangement = Arrangement.Center,
@@ -76,8 +76,8 @@ fun promocodeRow(
         Text(
             text = stringResource(R.string.promocode),
             modifier = Modifier.padding(horizontal = 4.dp),
-            color = RenreviaTheme.colors.promocodeText,
-            style = RenreviaTheme.typography.promocodeLabel,
+            color = RenreviaTheme.colors.cardLabelText,
+            style = RenreviaTheme.typography.captionBold,
             textAlign = TextAlign.Center,
         )
         Image(
@@ -98,7 +98,7 @@ fun personalDiscountRow(
         modifier = Modifier
             .height(32.dp)
             .clip(RoundedCornerShape(6.dp))
-            .background(RenreviaTheme.colors.discountBackground)
+            .background(RenreviaTheme.colors.backgroundRed)
             .padding(horizontal = 6.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -125,7 +125,7 @@ fun personalDiscountRow(
                     stringResource(R.string.cart_personal_discount_text)
                 )
             },
-            color = RenreviaTheme.colors.discountText,
+            color = RenreviaTheme.colors.textRed,
             style = RenreviaTheme.typography.discountLabel,
         )
     }
@@ -143,7 +143,7 @@ fun vitaminsDiscountRow(
         modifier = Modifier
             .height(32.dp)
             .clip(RoundedCornerShape(6.dp))
-            .background(RenreviaTheme.colors.discountBackground)
+            .background(RenreviaTheme.colors.backgroundRed)
             .padding(horizontal = 6.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -165,7 +165,7 @@ fun vitaminsDiscountRow(
                 }
                 append(stringResource(R.string.disc_on_vitamin))
             },
-            color = RenreviaTheme.colors.discountText,
+            color = RenreviaTheme.colors.textRed,
             style = RenreviaTheme.typography.discountLabel,
         )
     }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import ru.renrevia.androidApp.feature.errorbanner.presentation.ErrorBanner
 import ru.renrevia.feature.core.domain.model.ErrorBannerManager
-import unnamed.CardUpdater
 
 /**
  * Хост для плашек ошибок [ErrorBannerManager]: пока есть текущая ошибка, показывает её
@@ -25,7 +25,7 @@ fun ErrorBannerHost() {
                 dismissOnClickOutside = false,
                 usePlatformDefaultWidth = false,
             ),
-            content = { CardUpdater(error) },
+            content = { ErrorBanner(data = error, onDismiss = { ErrorBannerManager.errorFlow.value = null }) },
         )
     }
 }

@@ -16,8 +16,8 @@ import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.union
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -29,15 +29,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LifecycleStartEffect
+import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
+import kotlinx.coroutines.flow.receiveAsFlow
 
 import ru.renrevia.androidApp.MainActivity
 import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.navigation.BottomSheetSceneStrategy
 import ru.renrevia.androidApp.navigation.Nav3Navigator
+import ru.renrevia.androidApp.navigation.TopOverlaySceneStrategy
+import ru.renrevia.androidApp.navigation.dialogEntries
 import ru.renrevia.androidApp.navigation.isDialogRoute
 import ru.renrevia.androidApp.navigation.rememberNavigationState
+import ru.renrevia.androidApp.navigation.screenEntries
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.core.domain.model.MainAction
@@ -82,7 +88,7 @@ fun MainNavDisplay(
     // so the saved screen is always a full screen.
     LaunchedEffect(currentRoute) { currentRoute?.takeIf { !isDialogRoute(it) }?.let { model.handleEvent(MainEvent.SaveOpenedScreen(it)) } }
 
-    val isUserAuthorized by GlobalDataContext.isAuthorized.collectAsState()
+    val isUserAuthorized by GlobalDataContext.loggedInState.collectAsState()
 
     // Indicates whether there are items in the cart
     var isCartAlreadyHasItems by remember { mutableStateOf(false) }
@@ -165,7 +171,7 @@ fun MainNavDisplay(
         )
 
         // The ids passed to enable or disable must match the ids given to the builders above.
-        context.getSystemService(ShortcutManager::class.java).apply {
+        context.getSystemService(ShortcutManager::class.java)?.apply {
             dynamicShortcuts = shortcuts
             // User shortcuts are enabled only for an authorized user
             if (isUserAuthorized) {
@@ -184,7 +190,7 @@ fun MainNavDisplay(
     LaunchedEffect(Unit) {
         // Keyed on Unit, so navigationState and navigator are the ones captured when this first
         // launched.
-        model.actions.collect { action ->
+        model.events.receiveAsFlow().collect { action ->
             when (action) {
                 is MainAction.UpdateBottomMenu -> {
                     // Hiding the bottom menu also resets the cart badge.
@@ -232,10 +238,10 @@ fun MainNavDisplay(
                     snackbarController.show(AppSnackbar.SubscriptionSuccess)
 
                 is MainAction.ShowFavoritesSuccessSnackbar ->
-                    snackbarController.show(AppSnackbar.FavoritesSuccess) { model.onAction(it) }
+                    snackbarController.show(AppSnackbar.FavoritesSuccess) { model.handleEvent(it) }
 
                 is MainAction.ShowSuccessAddToFavSnackbar ->
-                    snackbarController.show(AppSnackbar.FavoritesListSuccess(action.model)) { model.onAction(it) }
+                    snackbarController.show(AppSnackbar.FavoritesListSuccess(action.model)) { model.handleEvent(it) }
 
                 is MainAction.ShowSuccessAfterDeleteOrderSnackbar ->
                     snackbarController.show(AppSnackbar.OrderDeleted)
@@ -247,7 +253,7 @@ fun MainNavDisplay(
                     snackbarController.show(AppSnackbar.AdvClaimSent)
 
                 MainAction.ShowReviewSaved ->
-                    snackbarController.show(AppSnackbar.Success(content = successMessage))
+                    snackbarController.show(AppSnackbar.Success(message = successMessage))
 
                 // Auth alerts
                 is MainAction.UnauthorizedEvent -> {
@@ -306,16 +312,16 @@ fun MainNavDisplay(
                             // Tapping the current tab pops one entry when the top entry is not
                             // that tab's key. The test uses identity, not equality. When the key
                             // itself is on top, the tap falls through to navigateToBottomTab.
-                            navigator.onPop()
+                            navigator.navigateBack()
                         } else {
-                            navigator.navigateToBottomTab(key)
+                            navigator.navigate(key as Route, false)
                         }
                     },
                     cartHasProducts = isCartAlreadyHasItems
                 )
             }
         },
-        snackbarHost = { SnackbarHost(snackbarController.snackbarHostState) },
+        snackbarHost = { AppSnackbarHost(snackbarController, Modifier) },
         containerColor = RenreviaTheme.colors.background,
         contentWindowInsets = contentInsets,
         content = { paddingValues ->
@@ -326,18 +332,33 @@ fun MainNavDisplay(
                     .windowInsetsPadding(topInsets)
             ) {
                 // Only the active tab's stack is rendered.
+                CompositionLocalProvider(LocalAppSnackbar provides snackbarController) {
                 NavDisplay(
                     backStack = navigationState.activeStack(),
                     modifier = Modifier.fillMaxSize(),
-                    onBack = { navigator.onPop() },
+                    onBack = { navigator.navigateBack() },
                     entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator()),
-                    entryProvider = entryProvider {
+                    // Dialog routes are drawn over the screen beneath them.
+                    sceneStrategies = listOf(TopOverlaySceneStrategy(), BottomSheetSceneStrategy()),
+                    entryProvider = entryProvider<Any> {
                         // Entries receive the same snackbar controller, so their snackbars share
                         // the host and are cleared on stop.
                         mainEntries(navigator, snackbarController)
                     },
                 )
+                }
             }
         }
     )
+}
+
+/**
+ * Every entry of the shell: the screens and, over them, the dialogs and bottom sheets. Entries
+ * reach the [snackbarController] through [LocalAppSnackbar] and navigate through [CommonNavigator],
+ * which points at [navigator].
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun EntryProviderScope<Any>.mainEntries(navigator: Nav3Navigator, snackbarController: AppSnackbarController) {
+    screenEntries()
+    dialogEntries()
 }

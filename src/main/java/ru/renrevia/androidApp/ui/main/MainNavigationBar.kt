@@ -82,6 +82,10 @@ internal val mainTabsWithMap: MainTabs =
         )
     )
 
+/** Favourites need sign-in, so a signed-out user gets the map in their place. */
+internal val authenticatedDestinations: MainTabs = mainTabs
+internal val unauthenticatedDestinations: MainTabs = mainTabsWithMap
+
 /** Серый для неактивной вкладки. */
 private val InactiveColor = Color(0xFFCCCCCC)
 
@@ -97,6 +101,7 @@ internal fun MainNavigationBar(
     selected: Boolean,
     visible: Boolean,
     onSelect: (NavKey) -> Unit,
+    cartHasProducts: Boolean,
 ) {
     // Enter waits 200 ms and then animates for 200 ms, so the bar is fully shown 400 ms after
     // visible turns true; exit starts at once and takes 200 ms.
@@ -117,17 +122,37 @@ internal fun MainNavigationBar(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // A tab is highlighted only while selected is false and its route equals key; a
-                // true selected highlights none. Only the Cart tab gets a badge.
+                // true selected highlights none. Only the Cart tab gets a badge, while it has goods.
                 tabs.tabs.forEach { tab ->
                     MainTabItem(
                         tab = tab,
                         selected = !selected && key == tab.route,
-                        showBadge = tab.route is Route.Cart,
+                        showBadge = tab.route is Route.Cart && cartHasProducts,
                         onClick = { onSelect(tab.route) },
                     )
                 }
             }
         }
+    )
+}
+
+/**
+ * The bar over the active stack: its first entry is the tab it belongs to.
+ */
+@Composable
+internal fun NavigationBar(
+    destinations: MainTabs,
+    activeStack: List<NavKey>,
+    onNavigateTo: (NavKey) -> Unit,
+    cartHasProducts: Boolean,
+) {
+    MainNavigationBar(
+        tabs = destinations,
+        key = activeStack.firstOrNull() ?: Route.Renrevia,
+        selected = false,
+        visible = true,
+        onSelect = onNavigateTo,
+        cartHasProducts = cartHasProducts,
     )
 }
 
@@ -165,8 +190,8 @@ private fun RowScope.MainTabItem(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Only the icon tint follows selection; the label keeps cTabLabel either way.
-        val contentColor = if (selected) RenreviaTheme.colors.cTextBrandPrimary else InactiveColor
+        // Only the icon tint follows selection; the label keeps navBarText either way.
+        val contentColor = if (selected) RenreviaTheme.colors.navBarSelectedIcon else InactiveColor
 
         if (showBadge) {
             // Badge() has no content, so the cart shows a plain dot, not a count.
@@ -190,10 +215,10 @@ private fun RowScope.MainTabItem(
 
         Text(
             text = stringResource(tab.labelRes),
-            color = RenreviaTheme.colors.cTabLabel,
+            color = RenreviaTheme.colors.navBarText,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = RenreviaTheme.typography.tabLabel.copy(lineHeight = labelLineHeight),
+            style = RenreviaTheme.typography.body11Normal.copy(lineHeight = labelLineHeight),
         )
     }
 }

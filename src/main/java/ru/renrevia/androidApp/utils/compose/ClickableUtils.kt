@@ -15,9 +15,9 @@ import androidx.compose.ui.composed
  */
 fun Modifier.clickableEnabled(
     enabled: Boolean = true,
-    onClick: () -> Unit,
     showIndication: Boolean = false,
-) = composed {
+    onClick: () -> Unit,
+): Modifier = composed {
     clickable(
         enabled = enabled,
         indication = if (showIndication) LocalIndication.current else null,
@@ -25,6 +25,11 @@ fun Modifier.clickableEnabled(
         onClick = onClick,
     )
 }
+
+/** The same, for callers that pass the click first. */
+fun Modifier.clickableEnabled(onClick: () -> Unit): Modifier = clickableEnabled(enabled = true, onClick = onClick)
+
+fun Modifier.clickableEnabled(onClick: () -> Unit, enabled: Boolean): Modifier = clickableEnabled(enabled = enabled, onClick = onClick)
 
 @Composable
 fun rememberDebouncedClick(duration: Long, onClick: () -> Unit): () -> Unit {

@@ -26,14 +26,14 @@ import unnamed.ClusterTapAdapter
 class MapObjectDrawer(
     val context: Context,
     val mapView: MapView,
-    private val onEvent: (MapScreenEvent) -> Unit,
+    val onEvent: (MapScreenEvent) -> Unit,
 ) : ClusterListener, ClusterTapListener {
 
     /**
      * Keyed by PlaceMarkModel.id; on selection changes an entry is replaced with a copy, not
      * mutated.
      */
-    private val placeMarks = mutableMapOf<String, PlaceMarkContainer>()
+    val placeMarks = mutableMapOf<String, PlaceMarkContainer>()
 
     /**
      * Colors and icons are resolved on first use, not at construction.
@@ -112,7 +112,7 @@ class MapObjectDrawer(
     // ClusterListener
 
     // Выбирает иконку в зависимости от модели
-    private fun iconFor(model: PlaceMarkModel): DrawableImageProvider {
+    fun iconFor(model: PlaceMarkModel): DrawableImageProvider {
         val isSelected = model.isSelect
         val isActive = model.own
         // Order matters: selection and own come before isCurrent, so a selected or own point never
@@ -128,12 +128,21 @@ class MapObjectDrawer(
 
     private val clusterListener = ClusterTapAdapter(this)
 
+    /**
+     * The one clusterized collection holding all placemarks; created on first use, when the map
+     * tap and placemark tap listeners are attached.
+     */
+    val placemarkCollection = lazy {
+        mapView.mapWindow.map.addInputListener(onMapTapListener)
+        mapView.mapWindow.map.mapObjects.addClusterizedPlacemarkCollection(this).apply { addTapListener(clusterListener) }
+    }
+
     override fun onClusterAdded(cluster: Cluster) {
         // The badge shows the member count, with fill and border in the same color.
         cluster.appearance.setIcon(
             TextImageProvider(textColor, clusterColor, clusterColor, cluster.size.toString())
         )
-        cluster.addClusterTapListener(WeakReference(this))
+        cluster.addClusterTapListener(this)
     }
 
     override fun onClusterTap(cluster: Cluster): Boolean {

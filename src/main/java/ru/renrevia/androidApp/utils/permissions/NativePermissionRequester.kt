@@ -1,22 +1,28 @@
 package ru.renrevia.androidApp.utils.permissions
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 
 class NativePermissionRequester(
-  private val host: ActivityPermissionRequestHost,
-  val permission: String,
-  val message: String
+  private val requestHost: ActivityPermissionRequestHost,
+  val previouslyDeniedMessage: String,
+  val deniedMessage: String
 ) {
+  private val host get() = requestHost
+  var permission: String = ""
+    private set
 
   /**
-   * AndroidX allows registration only before the activity is started, so first access must happen
-   * early in the activity's lifecycle.
+   * Registered on the activity's result registry, which (unlike registerForActivityResult) may
+   * happen at any point of the activity's lifecycle.
    */
   val launcher by lazy {
-    host.activity.registerForActivityResult(
+    host.activity.activityResultRegistry.register(
+      "nativePermissionRequester",
       ActivityResultContracts.RequestPermission()
     ) { isGranted ->
       if (isGranted) {
@@ -43,4 +49,17 @@ class NativePermissionRequester(
    * Runs only when the permission is granted. If null, a grant does nothing.
    */
   internal var permissionCallback: (() -> Unit)? = null
+
+  /**
+   * Runs [permissionCallback] at once when [permission] is already granted, else asks for it.
+   */
+  fun request(permission: String, permissionCallback: () -> Unit) {
+    this.permission = permission
+    this.permissionCallback = permissionCallback
+    if (ContextCompat.checkSelfPermission(host.activity, permission) == PackageManager.PERMISSION_GRANTED) {
+      permissionCallback()
+    } else {
+      launcher.launch(permission)
+    }
+  }
 }

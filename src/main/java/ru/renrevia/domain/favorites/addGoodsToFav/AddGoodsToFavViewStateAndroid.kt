@@ -1,7 +1,7 @@
 package ru.renrevia.domain.favorites.addGoodsToFav
 
 import ru.renrevia.domain.core.models.favorites.MainProductWithCheckbox
-import ru.renrevia.domain.favoritesNew.models.addgoodstofav.AddToFavListButtonStateEnum
+import ru.renrevia.feature.addtofavgoods.domain.model.AddToFavListButtonStateEnum
 
 /**
  * Defaults start in a loading state (isLoading and moreProductLoading are true), with no list id

@@ -16,7 +16,7 @@ import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.favorites.IFavoriteRepository
-import ru.renrevia.domain.favoritesNew.models.addgoodstofav.AddToFavListButtonStateEnum
+import ru.renrevia.feature.addtofavgoods.domain.model.AddToFavListButtonStateEnum
 import ru.renrevia.domain.favoritesNew.models.favoritesList.FavoritesListScreenAction
 import ru.renrevia.domain.favoritesNew.models.favoritesList.FavoritesListScreenEvent
 import ru.renrevia.domain.favoritesNew.models.favoritesList.FavoritesListViewState

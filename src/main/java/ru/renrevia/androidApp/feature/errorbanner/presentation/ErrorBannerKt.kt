@@ -1,5 +1,8 @@
 package ru.renrevia.androidApp.feature.errorbanner.presentation
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -120,8 +123,8 @@ fun ErrorBannerActions(
     ) {
         Text(
             text = stringResource(R.string.no_internet_connection),
-            style = RenreviaTheme.typography.bannerTitle,
-            color = RenreviaTheme.colors.bannerText,
+            style = RenreviaTheme.typography.h3,
+            color = RenreviaTheme.colors.textBody,
             modifier = Modifier.weight(1f)
         )
 
@@ -131,7 +134,7 @@ fun ErrorBannerActions(
                 Icon(
                     painter = painterResource(R.drawable.copy),
                     contentDescription = "Copy",
-                    tint = RenreviaTheme.colors.bannerIcon,
+                    tint = RenreviaTheme.colors.iconPrimary,
                     modifier = Modifier.size(32.dp)
                 )
             },
@@ -144,7 +147,7 @@ fun ErrorBannerActions(
                 Icon(
                     imageVector = Icons.Filled.Close,
                     contentDescription = "Close",
-                    tint = RenreviaTheme.colors.bannerIcon,
+                    tint = RenreviaTheme.colors.iconPrimary,
                     modifier = Modifier.size(32.dp)
                 )
             },
@@ -332,7 +335,7 @@ fun InformationalBanner(
     modifier: Modifier = Modifier
 ) {
     ErrorBannerCard(
-        backgroundColor = RenreviaTheme.colors.informationalBannerBackground,
+        backgroundColor = RenreviaTheme.colors.commonBackgroundErrorBanner,
         onClose = onClose,
         onCopy = onCopy,
         content = {
@@ -349,7 +352,7 @@ fun NoInternetBanner(
     modifier: Modifier = Modifier
 ) {
     ErrorBannerCard(
-        backgroundColor = RenreviaTheme.colors.errorBannerBackground,
+        backgroundColor = RenreviaTheme.colors.unknownBackgroundErrorBanner,
         onClose = onClose,
         onCopy = onCopy,
         content = {}
@@ -364,7 +367,7 @@ fun UnknownBanner(
     modifier: Modifier = Modifier
 ) {
     ErrorBannerCard(
-        backgroundColor = RenreviaTheme.colors.errorBannerBackground,
+        backgroundColor = RenreviaTheme.colors.unknownBackgroundErrorBanner,
         onClose = onClose,
         onCopy = onCopy,
         content = {
@@ -389,4 +392,26 @@ fun formatTimestamp(timestamp: Long): String {
         timeZone = TimeZone.getTimeZone("UTC")
     }
     return formatter.format(Date(timestamp)) + " UTC"
+}
+
+/**
+ * Which way the banner left. Any value other than None starts the fade-out.
+ */
+private enum class DismissType {
+    None, SwipeLeft, SwipeRight, CloseButton
+}
+
+/**
+ * What the copy button puts on the clipboard: the message and request id where the banner has
+ * them, then the time shown on the banner.
+ */
+private fun buildErrorCopyText(data: ErrorBannerData): String = when (data) {
+    is ErrorBannerData.Informational -> listOfNotNull(data.message, data.requestId)
+    is ErrorBannerData.NoInternet -> emptyList()
+    is ErrorBannerData.Unknown -> listOfNotNull(data.requestId)
+}.plus(formatTimestamp(data.timestamp)).joinToString("\n")
+
+private fun copyToClipboard(context: Context, text: String) {
+    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
 }

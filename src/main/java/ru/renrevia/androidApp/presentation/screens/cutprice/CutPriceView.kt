@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.components.FinishListObserver
 import ru.renrevia.androidApp.ui.components.productcarditem.ProductRowItem
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.domain.cutprice.CutPriceScreenEvent
 import ru.renrevia.domain.cutprice.CutPriceScreenViewState
 
@@ -29,7 +29,7 @@ fun CutPriceView(viewState: CutPriceScreenViewState, obtainEvent: (CutPriceScree
         }
     }
 
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         viewState = "",
         onNavigation = { obtainEvent(CutPriceScreenEvent.BackClick) },
         isLoading = viewState.loading,

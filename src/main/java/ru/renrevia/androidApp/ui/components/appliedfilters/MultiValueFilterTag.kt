@@ -47,14 +47,14 @@ fun MultiValueFilterTag(
                 filter.parentAttribute.name
             ),
             style = RenreviaTheme.typography.labelMedium,
-            color = RenreviaTheme.colors.onSurfaceVariant,
+            color = RenreviaTheme.colors.textSecondary,
         )
         // The value uses a separate, smaller style and is left out when its name is empty.
         if (filter.multiValue.name.isNotEmpty()) Text(
             text = filter.multiValue.name,
             modifier = Modifier.padding(start = 2.dp),
             style = RenreviaTheme.typography.bodySmall,
-            color = RenreviaTheme.colors.onSurfaceVariant
+            color = RenreviaTheme.colors.textSecondary
         )
 
         // The icon has no click handler of its own, so a tap on it goes to the row's onClick.

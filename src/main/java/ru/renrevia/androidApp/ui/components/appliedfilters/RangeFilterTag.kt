@@ -20,7 +20,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.core.domain.model.AppliedFilterVT
-import ru.renrevia.feature.core.domain.model.PriceType
+import ru.renrevia.domain.core.appliedfilters.PriceType
 
 /**
  * Chip for one bound of an applied range filter. The whole chip is the click target; the trash

@@ -114,7 +114,7 @@ fun EditCountView(
     }
 
     val animatedBackground by animateColorAsState(
-        targetValue = if (isFocused) RenreviaTheme.colors.focusedBackground
+        targetValue = if (isFocused) RenreviaTheme.colors.inputActiveTransparent
         else RenreviaTheme.colors.background, label = "Edit count background animation"
     )
 

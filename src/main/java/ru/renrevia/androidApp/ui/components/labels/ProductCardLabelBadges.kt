@@ -128,7 +128,7 @@ fun ProductCardLabelBadge(
                     Text(
                         text = getBadgeText(badge),
                         color = borderColor,
-                        style = RenreviaTheme.typography.badgeText,
+                        style = RenreviaTheme.typography.body10Semibold,
                     )
                     // Only fund badges get a second text line.
                     val fundText = when (badge) {
@@ -139,8 +139,8 @@ fun ProductCardLabelBadge(
                         Spacer(modifier = Modifier.height(4.dp))
                         Text(
                             text = fundText,
-                            color = RenreviaTheme.colors.fundTextColor,
-                            style = RenreviaTheme.typography.fundText,
+                            color = RenreviaTheme.colors.textBody,
+                            style = RenreviaTheme.typography.caption,
                         )
                         Spacer(modifier = Modifier.size(2.dp))
                     }

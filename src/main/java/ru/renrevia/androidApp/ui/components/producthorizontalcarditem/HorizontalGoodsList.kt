@@ -145,7 +145,7 @@ fun SectionHeader(
             ) {
                 Text(
                     text = stringResource(R.string.all),
-                    color = RenreviaTheme.colors.linkText,
+                    color = RenreviaTheme.colors.textAccent,
                     style = RenreviaTheme.typography.link
                 )
                 Image(

@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.fillGradient
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 import unnamed.GradientPlaceholder
 
@@ -62,7 +62,7 @@ fun ProductHorizontalGoodsPlaceholder() {
                 .size(54.dp, 20.dp)
                 .clip(RoundedCornerShape(6.dp))
                 .align(Alignment.End)
-                .fillGradient(true),
+                .shimmer(true),
         )
         Spacer(modifier = Modifier.height(10.dp))
         // buy button
@@ -72,7 +72,7 @@ fun ProductHorizontalGoodsPlaceholder() {
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(58.dp))
                 .height(38.dp)
-                .fillGradient(true),
+                .shimmer(true),
         )
         Spacer(modifier = Modifier.height(8.dp))
     }

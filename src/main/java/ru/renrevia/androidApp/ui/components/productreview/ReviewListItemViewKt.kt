@@ -125,7 +125,7 @@ private fun ReviewItem(
                         }
                         append(stringResource(R.string.review_owner_name, model.fioOwner))
                     },
-                    style = RenreviaTheme.typography.footnote,
+                    style = RenreviaTheme.typography.body12Normal,
                     color = RenreviaTheme.colors.body,
                     modifier = Modifier.weight(1f)
                 )

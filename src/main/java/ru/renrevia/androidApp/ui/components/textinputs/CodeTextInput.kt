@@ -52,7 +52,7 @@ fun CodeTextInput(
         BasicTextField(
             state = state,
             modifier = Modifier.fillMaxWidth(1f),
-            textStyle = RenreviaTheme.typography.codeInput.copy(
+            textStyle = RenreviaTheme.typography.body24SemiBold.copy(
                 letterSpacing = 1.4.em,
                 textAlign = TextAlign.Center,
             ),

@@ -32,9 +32,9 @@ fun PasswordTextInput(
     // The hint colour animates whenever hintColor switches between its three values.
     val hintTextColor by animateColorAsState(
         targetValue = when (hintColor) {
-            PasswordHintColor.Grey  -> RenreviaTheme.colors.hintGrey
-            PasswordHintColor.Dark  -> RenreviaTheme.colors.hintDark
-            PasswordHintColor.Black -> RenreviaTheme.colors.hintBlack
+            PasswordHintColor.Grey  -> RenreviaTheme.colors.textSecondary
+            PasswordHintColor.Dark  -> RenreviaTheme.colors.textSecondary
+            PasswordHintColor.Black -> RenreviaTheme.colors.textBody
         },
         label = "Password hint color"
     )

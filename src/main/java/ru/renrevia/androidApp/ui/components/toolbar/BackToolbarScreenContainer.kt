@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import ru.renrevia.androidApp.ui.components.ToolbarView
 
 @Composable
 fun backToolbarScreenContainer(
@@ -19,7 +20,7 @@ fun backToolbarScreenContainer(
     // Passing a non-null toolbar makes screenContainer measure it, push content below it and hand
     // content an 8.dp padding.
     val toolbarContent = @Composable {
-        BackToolbar(title = title, onBackClick = onBackClick)
+        ToolbarView(text = title, onClick = onBackClick)
     }
     screenContainer(
         isMainScreenState = isMainScreenState,

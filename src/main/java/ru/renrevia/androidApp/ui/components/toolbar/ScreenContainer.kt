@@ -61,7 +61,6 @@ fun screenContainer(
                 modifier = Modifier.fillMaxSize(),
                 indicator = {
                     VitaminPullToRefreshIndicator(
-                        state = refreshState,
                         isRefreshing = isRefreshing,
                         modifier = Modifier.align(Alignment.TopCenter).padding(top = screenPaddings),
                     )
@@ -117,7 +116,7 @@ fun animatedToolbarContent(
 
 @Composable
 fun toolbarShadow(topOffset: Dp) {
-    val gradient = Brush.verticalGradient(listOf(RenreviaTheme.colors.shadow, Color.Transparent))
+    val gradient = Brush.verticalGradient(listOf(RenreviaTheme.colors.advDisclaimerTextColor, Color.Transparent))
     Box(
         modifier = Modifier
             .fillMaxWidth()

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.core.models.invitefriend
 
+import ru.renrevia.feature.invitefriend.domain.model.InvitationMethod
+
 import ru.renrevia.domain.core.models.banners.BaseBannerModel
 
 /**

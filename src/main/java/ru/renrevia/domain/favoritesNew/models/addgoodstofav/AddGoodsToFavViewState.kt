@@ -1,5 +1,7 @@
 package ru.renrevia.domain.favoritesNew.models.addgoodstofav
 
+import ru.renrevia.feature.addtofavgoods.domain.model.AddToFavListButtonStateEnum
+
 import androidx.compose.runtime.Immutable
 import ru.renrevia.domain.core.models.favorites.MainProductWithCheckbox
 

@@ -1,4 +1,4 @@
-package ru.renrevia.domain.favoritesNew.models.addgoodstofav
+package ru.renrevia.feature.addtofavgoods.domain.model
 
 /**
  * AddGoodsToFavViewState starts with SaveChanges unless given another value.

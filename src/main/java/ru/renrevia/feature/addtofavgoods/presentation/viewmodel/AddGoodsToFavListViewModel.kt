@@ -24,7 +24,7 @@ import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.markCartItemsInList
 import ru.renrevia.utils.pagination.PaginationSource
 import ru.renrevia.utils.pagination.PagingResult
@@ -106,7 +106,7 @@ class AddGoodsToFavListViewModel(
                     // before the network call.
                     val currentList = currentState.productPairs.map { it.first.productModel to it.second?.productModel }
 
-                    val productAnalyticsPosition = currentList.indexOfMainProductModel(product)
+                    val productAnalyticsPosition = currentList.getElementIndex(product)
 
                     val unsubscribeParam = UnsubscribeProductParams(
                         position = productAnalyticsPosition,
@@ -149,7 +149,7 @@ class AddGoodsToFavListViewModel(
                     val currentState = state.value
                     val currentList = currentState.productPairs.map { it.first.productModel to it.second?.productModel }
 
-                    val productAnalyticsPosition = currentList.indexOfMainProductModel(product)
+                    val productAnalyticsPosition = currentList.getElementIndex(product)
 
                     val subscribeParam = SubscribeProductParams(
                         position = productAnalyticsPosition,
@@ -247,7 +247,7 @@ class AddGoodsToFavListViewModel(
                     val currentState = state.value
                     val currentList = currentState.productPairs.map { it.first.productModel to it.second?.productModel }
 
-                    val productAnalyticsPosition = currentList.indexOfMainProductModel(product)
+                    val productAnalyticsPosition = currentList.getElementIndex(product)
 
                     val cartProductInfo = product.toAddToCartProductInfo()
 

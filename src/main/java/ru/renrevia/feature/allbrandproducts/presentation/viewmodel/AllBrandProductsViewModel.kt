@@ -34,12 +34,12 @@ import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
-import ru.renrevia.utils.buildConfig.collectFavStateChanges
+import ru.renrevia.utils.buildConfig.subscribeOnUpdateFavStateEvent
 import ru.renrevia.utils.buildConfig.updateMainProductsFavState
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.markCartItemsInList
 import ru.renrevia.utils.pagination.PaginationSource
 import ru.renrevia.utils.pagination.PagingResult
@@ -94,7 +94,7 @@ class AllBrandProductsViewModel(
         // The first page is requested as soon as the view model is created.
         loadBrandProducts()
 
-        viewModelScope.collectFavStateChanges(::openDialog, paginationSource::updateCash)
+        viewModelScope.subscribeOnUpdateFavStateEvent(::openDialog, paginationSource::updateCash)
 
         viewModelScope.launch {
             EventBus.events.collect { event ->
@@ -152,7 +152,7 @@ class AllBrandProductsViewModel(
 
             is AllBrandProductsScreenEvent.SubscribeClick -> {
                 viewModelScope.launch {
-                    val selectIndex = state.value.productPairs.indexOfMainProductModel(event.product)
+                    val selectIndex = state.value.productPairs.getElementIndex(event.product)
                     val params = SubscribeProductParams(
                         selectIndex,
                         16,
@@ -180,7 +180,7 @@ class AllBrandProductsViewModel(
 
             is AllBrandProductsScreenEvent.UnsubscribeClick -> {
                 viewModelScope.launch {
-                    val selectIndex = state.value.productPairs.indexOfMainProductModel(event.product)
+                    val selectIndex = state.value.productPairs.getElementIndex(event.product)
 
                     unsubscribeProductUseCase.unsubscribe(
                         UnsubscribeProductParams(
@@ -237,7 +237,7 @@ class AllBrandProductsViewModel(
 
                 // The index is taken at click time, before the coroutine starts, so later list
                 // updates do not shift it.
-                val selectIndex = state.value.productPairs.indexOfMainProductModel(event.product)
+                val selectIndex = state.value.productPairs.getElementIndex(event.product)
 
                 if (event.isFavorite) {
 
@@ -287,7 +287,7 @@ class AllBrandProductsViewModel(
             is AllBrandProductsScreenEvent.AddToCartClick -> {
                 viewModelScope.launch {
 
-                    val selectIndex = state.value.productPairs.indexOfMainProductModel(event.product)
+                    val selectIndex = state.value.productPairs.getElementIndex(event.product)
                     val params = AddProductToCartParams(
                         product = event.product.toAddToCartProductInfo(),
                         index = selectIndex,
@@ -352,7 +352,7 @@ class AllBrandProductsViewModel(
     }
 
     private fun openDialog(product: MainProductModel) {
-        val selectIndex = state.value.productPairs.indexOfMainProductModel(product)
+        val selectIndex = state.value.productPairs.getElementIndex(product)
 
         CommonNavigator.navigate(Route.ProductCard(
             id = product.productId, pageType = AnalyticsInfoPages.BRAND,

@@ -24,9 +24,9 @@ import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.markCartItemsInList
-import ru.renrevia.utils.buildConfig.launchFavStateSubscription
+import ru.renrevia.utils.buildConfig.subscribeOnUpdateFavStateEvent
 import ru.renrevia.utils.buildConfig.updateMainProductsFavState
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.pagination.PaginationSource
@@ -70,7 +70,7 @@ class AllRecommendationGoodsViewModel(
         // The lambda reads productPairs on every change, so the subscription always patches the
         // current list. Results go through paginationSource.updateCash, like every handler below,
         // so the pager's cached list and the screen state stay the same.
-        viewModelScope.launchFavStateSubscription(
+        viewModelScope.subscribeOnUpdateFavStateEvent(
             { viewState.productPairs },
             paginationSource::updateCash
         )
@@ -86,7 +86,7 @@ class AllRecommendationGoodsViewModel(
                 model.id,
                 AnalyticsInfoPages.ALL_RECOMMENDATIONS,
                 indexOfItemInList = viewState.productPairs
-                    .indexOfMainProductModel(
+                    .getElementIndex(
                         model
                     ),
                 advInfo = model.advInfo
@@ -128,7 +128,7 @@ class AllRecommendationGoodsViewModel(
                         AddProductToCartParams(
                             productInfo = product.toAddToCartProductInfo(),
                             indexOfItemInList = viewState.productPairs
-                                .indexOfMainProductModel(
+                                .getElementIndex(
                                     product
                                 ),
                             pageNum = AnalyticsInfoPages.ALL_RECOMMENDATIONS
@@ -147,7 +147,7 @@ class AllRecommendationGoodsViewModel(
                     subscribeProductUseCase.subscribe(
                         SubscribeProductParams(
                             indexOfItemInList = viewState.productPairs
-                                .indexOfMainProductModel(model),
+                                .getElementIndex(model),
                             productId = model.id,
                             pageNum = AnalyticsInfoPages.ALL_RECOMMENDATIONS
                         )
@@ -172,7 +172,7 @@ class AllRecommendationGoodsViewModel(
                             AddProductToFavoriteParams(
                                 itemsPerRequest = model.itemsCount,
                                 indexOfItemInList = viewState.productPairs
-                                    .indexOfMainProductModel(
+                                    .getElementIndex(
                                         model
                                     ),
                                 productId = model.id,
@@ -194,7 +194,7 @@ class AllRecommendationGoodsViewModel(
                             DeleteProductFromFavoriteParams(
                                 itemsPerRequest = model.itemsCount,
                                 indexOfItemInList = viewState.productPairs
-                                    .indexOfMainProductModel(
+                                    .getElementIndex(
                                         model
                                     ),
                                 productId = model.id,
@@ -219,7 +219,7 @@ class AllRecommendationGoodsViewModel(
                     unsubscribeProductUseCase.unsubscribe(
                         UnsubscribeProductParams(
                             indexOfItemInList = viewState.productPairs
-                                .indexOfMainProductModel(model),
+                                .getElementIndex(model),
                             productId = model.id,
                             pageNum = AnalyticsInfoPages.ALL_RECOMMENDATIONS
                         )

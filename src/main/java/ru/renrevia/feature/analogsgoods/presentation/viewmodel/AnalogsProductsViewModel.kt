@@ -25,9 +25,9 @@ import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.markCartItemsInList
-import ru.renrevia.utils.buildConfig.launchFavStateSubscription
+import ru.renrevia.utils.buildConfig.subscribeOnUpdateFavStateEvent
 import ru.renrevia.utils.buildConfig.updateMainProductsFavState
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.pagination.PaginationSource
@@ -73,9 +73,9 @@ class AnalogsProductsViewModel(
 
         // Favorite changes made elsewhere are written through the paginator's cache, the same path
         // the handlers below use.
-        viewModelScope.launchFavStateSubscription(
-            state = { state.value.productPairs },
-            updateState = paginator::updateCash
+        viewModelScope.subscribeOnUpdateFavStateEvent(
+            listProvider = { state.value.productPairs },
+            onUpdate = paginator::updateCash
         )
     }
 
@@ -85,7 +85,7 @@ class AnalogsProductsViewModel(
                 viewModelScope.launch {
                     // The position is read before the suspending call, so it reflects the list as
                     // it was when the user tapped.
-                    val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                    val index = state.value.productPairs.getElementIndex(event.product)
 
                     addProductToCartUseCase(
                         params = AddProductToCartParams(
@@ -128,7 +128,7 @@ class AnalogsProductsViewModel(
                     // pass the product's itemsCount.
                     subscribeProductUseCase(
                         params = SubscribeProductParams(
-                            index = state.value.productPairs.indexOfMainProductModel(event.product),
+                            index = state.value.productPairs.getElementIndex(event.product),
                             size = 24,
                             productId = event.product.id,
                             pages = AnalyticsInfoPages.ANALOGS
@@ -153,7 +153,7 @@ class AnalogsProductsViewModel(
                         addProductToFavoriteUseCase(
                             params = AddProductToFavoriteParams(
                                 size = event.product.itemsCount,
-                                index = state.value.productPairs.indexOfMainProductModel(event.product),
+                                index = state.value.productPairs.getElementIndex(event.product),
                                 productId = event.product.id,
                                 pages = AnalyticsInfoPages.ANALOGS
                             )
@@ -172,7 +172,7 @@ class AnalogsProductsViewModel(
                         deleteProductFromFavoriteUseCase(
                             params = DeleteProductFromFavoriteParams(
                                 size = event.product.itemsCount,
-                                index = state.value.productPairs.indexOfMainProductModel(event.product),
+                                index = state.value.productPairs.getElementIndex(event.product),
                                 productId = event.product.id,
                                 pages = AnalyticsInfoPages.ANALOGS
                             )
@@ -193,7 +193,7 @@ class AnalogsProductsViewModel(
                 viewModelScope.launch {
                     unsubscribeProductUseCase(
                         params = UnsubscribeProductParams(
-                            index = state.value.productPairs.indexOfMainProductModel(event.product),
+                            index = state.value.productPairs.getElementIndex(event.product),
                             size = 24,
                             productId = event.product.id,
                             pages = AnalyticsInfoPages.ANALOGS
@@ -235,14 +235,14 @@ class AnalogsProductsViewModel(
 
     /**
      * The card is opened with the product's position in the current price-sorted list, or whatever
-     * indexOfMainProductModel returns when the product is absent.
+     * getElementIndex returns (0) when the product is absent.
      */
     private fun openProductCard(product: MainProductModel) {
         CommonNavigator.navigateTo(
             Route.ProductCard(
                 id = product.id,
                 pageType = AnalyticsInfoPages.ANALOGS,
-                index = state.value.productPairs.indexOfMainProductModel(product),
+                index = state.value.productPairs.getElementIndex(product),
                 indexType = product.indexType
             )
         )

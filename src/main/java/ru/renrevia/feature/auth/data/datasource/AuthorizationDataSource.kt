@@ -61,7 +61,7 @@ class AuthorizationDataSource(
         }.recoverCatching { throwable ->
             // Map client error statuses to auth-specific exceptions
             when {
-                (throwable as? ClientRequestException)?.response?.status == HttpStatusCode.m ||
+                (throwable as? ClientRequestException)?.response?.status == HttpStatusCode.Unauthorized ||
                 (throwable as? ClientRequestException)?.response?.status == teapotStatus() -> {
 
                     // Throwing inside recoverCatching turns the Result into a failure holding this
@@ -106,7 +106,7 @@ class AuthorizationDataSource(
         }.recoverCatching { throwable ->
             // Map client error statuses to auth-specific exceptions
             when {
-                (throwable as? ClientRequestException)?.response?.status == HttpStatusCode.m ||
+                (throwable as? ClientRequestException)?.response?.status == HttpStatusCode.Unauthorized ||
                         (throwable as? ClientRequestException)?.response?.status == teapotStatus() -> {
 
                     throw AuthResponseException()

@@ -40,7 +40,6 @@ import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.managers.statictext.StaticTextEnum
 import ru.renrevia.utils.services.IGenderBirthdayBeggarService
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
-import unnamed.RouteNavigation
 
 class AuthPasswordViewModel(
     route: Route.AuthPassword,
@@ -179,7 +178,7 @@ class AuthPasswordViewModel(
                 ).onSuccess { response ->
                     viewModelScope.launch {
                         profileRepository.insertUserPreferences(UserPreferencesModel(phone = response.custPhone))
-                        updatePushTokenUseCase.invoke(UpdatePushTokenInNotifierParams(userPhone = response.custPhone))
+                        updatePushTokenUseCase.invoke(UpdatePushTokenInNotifierParams(response.custPhone))
                         if (state.value.isNewUser) {
                             Analytics.track(RegistrationCompleted())
                         } else {
@@ -190,12 +189,7 @@ class AuthPasswordViewModel(
                     delay(50.milliseconds)
                     // Pops the back stack up to and including AuthPhone, then pushes CartMerged on
                     // top when the server reports a merged cart.
-                    CommonNavigator.performNavigation(
-                        RouteNavigation(
-                            popUpTo = Route.AuthPhone,
-                            inclusive = true,
-                        ),
-                    )
+                    popAuthScreens()
                     if (response.cartMerged == true) {
                         CommonNavigator.navigate(Route.CartMerged)
                     }
@@ -214,6 +208,9 @@ class AuthPasswordViewModel(
         }
     }
 
+    // AuthPassword is always opened on top of AuthPhone: two steps back leave the sign-in flow.
+    private fun popAuthScreens() = repeat(2) { CommonNavigator.navigateBack() }
+
     override fun onEvent(event: AuthPasswordScreenEvent) {
         when (event) {
             AuthPasswordScreenEvent.CloseScreen -> {
@@ -225,21 +222,11 @@ class AuthPasswordViewModel(
                     // Stop the countdown before leaving the flow.
                     timerJob?.cancel()
                     if (cityRepository.getCurrentUserCityId() != null) {
-                        CommonNavigator.performNavigation(
-                            RouteNavigation(
-                                popUpTo = Route.AuthPhone,
-                                inclusive = true,
-                            ),
-                        )
+                        popAuthScreens()
                     } else {
                         // Both branches pop the auth screens. Without a saved city the user is
                         // then sent to city selection.
-                        CommonNavigator.performNavigation(
-                            RouteNavigation(
-                                popUpTo = Route.AuthPhone,
-                                inclusive = true,
-                            ),
-                        )
+                        popAuthScreens()
                         CommonNavigator.navigate(Route.SelectCity)
                     }
                 }

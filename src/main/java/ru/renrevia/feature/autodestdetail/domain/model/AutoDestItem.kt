@@ -3,7 +3,7 @@ package ru.renrevia.feature.autodestdetail.domain.model
 /**
  * Data class: items with the same fields, including isCurrent, are equal.
  */
-internal data class AutoDestItem(
+data class AutoDestItem(
     val id: String,
     val name: String,
     val address: String,

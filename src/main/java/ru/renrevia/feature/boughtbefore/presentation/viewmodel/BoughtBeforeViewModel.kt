@@ -32,12 +32,12 @@ import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
 import ru.renrevia.ktor.showErrorBanner
 import ru.renrevia.utils.markCartItemsInList
-import ru.renrevia.utils.buildConfig.launchFavStateSubscription
+import ru.renrevia.utils.buildConfig.subscribeOnUpdateFavStateEvent
 import ru.renrevia.utils.buildConfig.updateMainProductsFavState
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.pagination.PaginationSource
 import ru.renrevia.utils.pagination.PagingResult
 import ru.renrevia.utils.services.IQuestionnaireCheckService
@@ -100,7 +100,7 @@ class BoughtBeforeViewModel(
         }
         // The lambda reads state on each call, so it always sees the latest list rather than the
         // one present at init.
-        viewModelScope.launchFavStateSubscription({ state.value.productPairs }, paginator::updateCash)
+        viewModelScope.subscribeOnUpdateFavStateEvent({ state.value.productPairs }, paginator::updateCash)
     }
 
     override fun handleEvent(event: BoughtBeforeScreenEvent) {
@@ -136,7 +136,7 @@ class BoughtBeforeViewModel(
                     // The index is looked up in the current list at launch time, before the
                     // request suspends.
                     val index =
-                        state.value.productPairs.indexOfMainProductModel(product)
+                        state.value.productPairs.getElementIndex(product)
                     addProductToCartUseCase
                         .invoke(
                             AddProductToCartParams(
@@ -169,7 +169,7 @@ class BoughtBeforeViewModel(
                 viewModelScope.launch {
                     val id = product.id
                     val index =
-                        state.value.productPairs.indexOfMainProductModel(product)
+                        state.value.productPairs.getElementIndex(product)
                     subscribeProductUseCase
                         .subscribe(
                             SubscribeProductParams(
@@ -194,7 +194,7 @@ class BoughtBeforeViewModel(
                 viewModelScope.launch {
                     val id = product.id
                     val index =
-                        state.value.productPairs.indexOfMainProductModel(product)
+                        state.value.productPairs.getElementIndex(product)
                     unsubscribeProductUseCase
                         .unsubscribe(
                             UnsubscribeProductParams(
@@ -221,7 +221,7 @@ class BoughtBeforeViewModel(
                     viewModelScope.launch {
                         val id = product.id
                         val index =
-                            state.value.productPairs.indexOfMainProductModel(product)
+                            state.value.productPairs.getElementIndex(product)
                         addProductToFavoriteUseCase
                             .addToFavorites(
                                 AddProductToFavoriteParams(
@@ -247,7 +247,7 @@ class BoughtBeforeViewModel(
                     viewModelScope.launch {
                         val id = product.id
                         val index =
-                            state.value.productPairs.indexOfMainProductModel(product)
+                            state.value.productPairs.getElementIndex(product)
                         deleteProductFromFavoriteUseCase
                             .removeFromFavorites(
                                 DeleteProductFromFavoriteParams(
@@ -353,7 +353,7 @@ class BoughtBeforeViewModel(
      * current index in the list.
      */
     private fun openProductCard(product: MainProductModel) {
-        val index = state.value.productPairs.indexOfMainProductModel(product)
+        val index = state.value.productPairs.getElementIndex(product)
         CommonNavigator.navigate(
             Route.ProductCard(
                 id = product.id,

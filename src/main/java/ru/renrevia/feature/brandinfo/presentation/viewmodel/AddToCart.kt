@@ -6,7 +6,7 @@ import ru.renrevia.feature.cart.domain.usecase.AddProductToCartParams
 import ru.renrevia.feature.cart.domain.usecase.toAddToCartProductInfo
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.MainProductModel
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.markCartItemsInList
 
 /**
@@ -14,7 +14,7 @@ import ru.renrevia.utils.markCartItemsInList
  */
 fun BrandInfoViewModel.addToCart(product: MainProductModel) {
     viewModelScope.launch {
-        val index = brandInfoViewState.products.indexOfMainProductModel(product)
+        val index = brandInfoViewState.products.getElementIndex(product)
         val params = AddProductToCartParams(
             product = product.toAddToCartProductInfo(),
             index = index,

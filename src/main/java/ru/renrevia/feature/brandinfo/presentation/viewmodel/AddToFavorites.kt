@@ -5,14 +5,14 @@ import kotlinx.coroutines.launch
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.favoritesnew.domain.usecase.AddProductToFavoriteParams
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.buildConfig.updateMainProductsFavState
 
 fun BrandInfoViewModel.addToFavorites(product: MainProductModel) {
     viewModelScope.launch {
         val productId = product.id
         // Position in the current list is taken before the request and sent in the params.
-        val index = brandInfoViewState.products.indexOfMainProductModel(product)
+        val index = brandInfoViewState.products.getElementIndex(product)
         val params = AddProductToFavoriteParams(
             totalItemsCount = product.itemsCount,
             index = index,

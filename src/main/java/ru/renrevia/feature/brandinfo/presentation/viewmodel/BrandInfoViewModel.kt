@@ -39,9 +39,8 @@ import ru.renrevia.feature.filters.domain.repository.IProductFiltersRepository
 import ru.renrevia.feature.search.domain.repository.ISearchRepository
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
-import ru.renrevia.utils.buildConfig.launchFavStateSubscription
-import ru.renrevia.utils.indexOfMainProductModel
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.buildConfig.subscribeOnUpdateFavStateEvent
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.managers.barcodescanner.IBarcodeScanner
 import ru.renrevia.utils.managers.speechrecognizer.ISpeechRecognizerManager
 import ru.renrevia.utils.pagination.PaginationSource
@@ -127,7 +126,7 @@ class BrandInfoViewModel(
         }
         // Keeps favourite flags in the paginator's cached items in step with changes made
         // elsewhere.
-        viewModelScope.launchFavStateSubscription(
+        viewModelScope.subscribeOnUpdateFavStateEvent(
             this::openProductCard,
             paginator::updateCash
         )
@@ -248,7 +247,7 @@ class BrandInfoViewModel(
             .find { it.id == id }
 
     private fun openProductCard(product: MainProductModel) {
-        val index = brandInfoViewState.productPairs.indexOfMainProductModel(product)
+        val index = brandInfoViewState.productPairs.getElementIndex(product)
         CommonNavigator.navigate(
             Route.ProductCard(
                 productId = product.id,
@@ -264,7 +263,7 @@ class BrandInfoViewModel(
      */
     private fun openCarouselProductCard(product: ShortProductModel, blockId: Long) {
         val block = findProductBlock(blockId) ?: return
-        val index = block.products.indexOfShortProductModel(product)
+        val index = block.products.getElementIndex(product)
         val placeType = block.source.getSourcePath()
         CommonNavigator.navigate(
             Route.ProductCard(

@@ -4,13 +4,13 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 
  class BrandInfoViewModelSubscribeClick1(val viewModel:BrandInfoViewModel,val product:MainProductModel) {
 suspend fun run() {
   val model = this.product.id
   // The index is found in the current list before the call and is passed to the use case.
-  val index = indexOfMainProductModel(this.viewModel.getBrandInfoViewState().products, product)
+  val index = this.viewModel.getBrandInfoViewState().products.getElementIndex(product)
   val data = SubscribeProductParams(index, 24, model, null, null, AnalyticsInfoPages.BRAND)
  val result = this.viewModel.subscribeProductUseCase.subscribe(data)
   result.onSuccess { subscribed ->

@@ -4,14 +4,14 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 
  class BrandInfoViewModelUnsubscribeClick1(val viewModel:BrandInfoViewModel,val product:MainProductModel) {
 suspend fun run() {
   val model = this.product.id
   // The index comes from the list before the call; on success the list is read again, so the flag
   // goes onto the current items.
-  val index = indexOfMainProductModel(this.viewModel.getBrandInfoViewState().products, product)
+  val index = this.viewModel.getBrandInfoViewState().products.getElementIndex(product)
   val data = UnsubscribeProductParams(index, 24, model, null, null, AnalyticsInfoPages.BRAND)
  val result = this.viewModel.unsubscribeProductUseCase.unsubscribe(data)
   result.onSuccess { unsubscribed ->

@@ -5,13 +5,13 @@ import kotlinx.coroutines.launch
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavoriteParams
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.buildConfig.updateMainProductsFavState
 
 fun BrandInfoViewModel.deleteFromFavorites(product: MainProductModel) {
     viewModelScope.launch {
         val productId = product.id
-        val index = brandInfoViewState.products.indexOfMainProductModel(product)
+        val index = brandInfoViewState.products.getElementIndex(product)
         val params = DeleteProductFromFavoriteParams(
             totalItemsCount = product.itemsCount,
             index = index,

@@ -5,11 +5,11 @@ import ru.renrevia.feature.cart.domain.usecase.toAddToCartProductInfo
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.utils.applyCartItemStates
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 
 internal suspend fun BrandInfoViewModel.onCarouselAddToCartClick(moduleId: Long, product: ShortProductModel) {
     val module = findProductBlock(moduleId) ?: return
-    val index = module.products.indexOfShortProductModel(product)
+    val index = module.products.getElementIndex(product)
     val params = AddProductToCartParams(
         product = product.toAddToCartProductInfo(),
         index = index,

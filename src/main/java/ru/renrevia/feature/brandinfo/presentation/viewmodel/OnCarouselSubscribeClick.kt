@@ -4,12 +4,12 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateShortProductsFavState
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 
 internal suspend fun BrandInfoViewModel.onCarouselSubscribeClick(moduleId: Long, product: ShortProductModel) {
     val productId = product.id
     val module = findProductBlock(moduleId) ?: return
-    val index = module.products.indexOfShortProductModel(product)
+    val index = module.products.getElementIndex(product)
     val params = SubscribeProductParams(
         productIndex = index,
         productPosition = 8,

@@ -25,9 +25,9 @@ import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.markCartItemsInList
-import ru.renrevia.utils.buildConfig.launchFavStateSubscription
+import ru.renrevia.utils.buildConfig.subscribeOnUpdateFavStateEvent
 import ru.renrevia.utils.buildConfig.updateMainProductsFavState
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.pagination.PaginationSource
@@ -72,9 +72,7 @@ class BuyTogetherGoodsViewModel(
 
         // Favourite changes made elsewhere are written through paginationSource::updateCash, the
         // same path the click handlers below use.
-        launchFavStateSubscription(
-            viewModelScope,
-            { action -> sendAction(action) },
+        viewModelScope.subscribeOnUpdateFavStateEvent({ action -> sendAction(action) },
             paginationSource::updateCash
         )
     }
@@ -98,7 +96,7 @@ class BuyTogetherGoodsViewModel(
                     addProductToCartUseCase(
                         AddProductToCartParams(
                             product = product.toAddToCartProductInfo(),
-                            index = currentState.productPairs.indexOfMainProductModel(product),
+                            index = currentState.productPairs.getElementIndex(product),
                             pages = AnalyticsInfoPages.BUY_TOGETHER,
                         )
                     ).onSuccess {
@@ -123,7 +121,7 @@ class BuyTogetherGoodsViewModel(
                 viewModelScope.launch {
                     subscribeProductUseCase.subscribe(
                         SubscribeProductParams(
-                            currentIndex = currentState.productPairs.indexOfMainProductModel(product),
+                            currentIndex = currentState.productPairs.getElementIndex(product),
                             subscribeLimit = 24,
                             id = product.id,
                             pages = AnalyticsInfoPages.BUY_TOGETHER
@@ -146,7 +144,7 @@ class BuyTogetherGoodsViewModel(
                         addProductToFavoriteUseCase.addToFavorites(
                             AddProductToFavoriteParams(
                                 itemsCount = product.itemsCount,
-                                index = currentState.productPairs.indexOfMainProductModel(product),
+                                index = currentState.productPairs.getElementIndex(product),
                                 id = product.id,
                                 pages = AnalyticsInfoPages.BUY_TOGETHER
                             )
@@ -163,7 +161,7 @@ class BuyTogetherGoodsViewModel(
                         deleteProductFromFavoriteUseCase.removeFromFavorites(
                             DeleteProductFromFavoriteParams(
                                 itemsCount = product.itemsCount,
-                                index = currentState.productPairs.indexOfMainProductModel(product),
+                                index = currentState.productPairs.getElementIndex(product),
                                 id = product.id,
                                 pages = AnalyticsInfoPages.BUY_TOGETHER
                             )
@@ -182,7 +180,7 @@ class BuyTogetherGoodsViewModel(
                     // the subscribed flag.
                     unsubscribeProductUseCase.unsubscribe(
                         UnsubscribeProductParams(
-                            currentIndex = currentState.productPairs.indexOfMainProductModel(product),
+                            currentIndex = currentState.productPairs.getElementIndex(product),
                             subscribeLimit = 24,
                             id = product.id,
                             pages = AnalyticsInfoPages.BUY_TOGETHER
@@ -226,7 +224,7 @@ class BuyTogetherGoodsViewModel(
      * the position the product had when it was shown.
      */
     private fun openProductCard(product: MainProductModel) {
-        val currentIndex = currentState.productPairs.indexOfMainProductModel(product)
+        val currentIndex = currentState.productPairs.getElementIndex(product)
 
         CommonNavigator.navigate(
             Route.ProductCard(

@@ -5,12 +5,12 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 
 internal suspend fun CartViewModel.subscribeHorizontalGood(type: HorizontalListCartType, good: ShortProductModel) {
     val list = getHorizontalList(type) ?: listOf()
     val subPage = CartViewModel.horizontalListSubPage(type)
-    val index = indexOfShortProductModel(list, good)
+    val index = list.getElementIndex(good)
     // Logged-in users see the subscription at once. Otherwise the mark waits for the use case
     // result.
     if (GlobalDataContext.isLoggedIn()) {

@@ -4,12 +4,12 @@ import ru.renrevia.feature.cart.domain.model.HorizontalListCartType
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 
 internal suspend fun CartViewModel.unSubscribeHorizontalGood(type: HorizontalListCartType, good: ShortProductModel) {
     val list = getHorizontalList(type) ?: listOf()
     val subPage = CartViewModel.horizontalListSubPage(type)
-    val index = indexOfShortProductModel(list, good)
+    val index = list.getElementIndex(good)
     // Cleared immediately whether or not the user is logged in, unlike subscribing.
     updateHorizontalGoodSubscription(
         shortProduct = good,

@@ -32,7 +32,7 @@ import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
 import ru.renrevia.feature.subcategoryproducts.domain.model.SubcategoryNeedsModel
 import ru.renrevia.utils.applyCartItemStates
 import ru.renrevia.utils.buildConfig.updateShortProductsFavState
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.managers.barcodescanner.IBarcodeScanner
 import ru.renrevia.utils.managers.speechrecognizer.ISpeechRecognizerManager
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -238,7 +238,7 @@ class CategoryInfoViewModel(
                         type = event.horizontalListType
                     )
 
-                    val index = listForType.indexOfShortProductModel(
+                    val index = listForType.getElementIndex(
                         product = event.product
                     )
 
@@ -278,7 +278,7 @@ class CategoryInfoViewModel(
                         type = event.horizontalListType
                     )
 
-                    val index = listForType.indexOfShortProductModel(
+                    val index = listForType.getElementIndex(
                         product = event.product
                     )
 
@@ -313,7 +313,7 @@ class CategoryInfoViewModel(
                         type = event.horizontalListType
                     )
 
-                    val index = listForType.indexOfShortProductModel(
+                    val index = listForType.getElementIndex(
                         product = event.product
                     )
 

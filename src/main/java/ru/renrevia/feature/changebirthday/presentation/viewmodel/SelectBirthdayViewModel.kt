@@ -38,7 +38,7 @@ class SelectBirthdayViewModel(private val route: Route.SelectUserBirthday,
         }
     }
 
-    override fun handleEvent(event: SelectBirthdayScreenEvent) {
+    override fun onEvent(event: SelectBirthdayScreenEvent) {
         when (event) {
             is SelectBirthdayScreenEvent.SaveBirthday -> {
                 viewModelScope.launch {
@@ -49,8 +49,8 @@ class SelectBirthdayViewModel(private val route: Route.SelectUserBirthday,
                     val date = "${event.year}-$month-$day"
                     val res = profileRepository.updateUserInfo(
                         UserInfoBody(
-                            name = route.userName,
-                            birthday = date,
+                            fio = route.userName,
+                            birthDate = date,
                             gender = route.gender.name
                         )
                     )

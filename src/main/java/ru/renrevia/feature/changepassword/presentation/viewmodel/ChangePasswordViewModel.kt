@@ -127,7 +127,7 @@ class ChangePasswordViewModel(
                             body = ChangePasswordBody(
                                 oldPassword = oldPasswordFlow.value,
                                 newPassword = newPasswordFlow.value,
-                                repeatPassword = newPasswordFlow.value
+                                newPasswordRepeat = newPasswordFlow.value
                             )
                         )
 

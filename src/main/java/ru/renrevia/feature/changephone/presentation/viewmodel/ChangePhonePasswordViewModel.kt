@@ -24,7 +24,7 @@ import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.extensions.normalizePhone
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
-class ChangePhonePasswordViewModel(
+internal class ChangePhonePasswordViewModel(
     private val route: Route.ChangePhoneOldPassword,
     private val changePhoneRepository: IChangePhoneRepository,
     private val profileRepository: IProfileRepository,
@@ -140,7 +140,7 @@ class ChangePhonePasswordViewModel(
             setState { copy(isButtonLoading = true) }
             // The request uses the normalized number, while the following screens get
             // route.phoneNumber unchanged.
-            val normalizedNewPhone = normalizePhone(route.phoneNumber)
+            val normalizedNewPhone = route.phoneNumber.normalizePhone()
             val oldPassword = password.value
             val result = changePhoneRepository.requestChangePhone(
                 newPhone = normalizedNewPhone,
@@ -154,7 +154,6 @@ class ChangePhonePasswordViewModel(
                     route = Route.ChangePhoneVerificationCode(
                         phoneNumber = route.phoneNumber,
                     ),
-                    clearPrevious = false,
                 )
             }
             // Nothing more happens on success, or when the failure cannot be converted to a
@@ -170,7 +169,6 @@ class ChangePhonePasswordViewModel(
                         newUserPhoneNumber = route.phoneNumber,
                         errorMessage = errorText,
                     ),
-                    clearPrevious = false,
                 )
             }
         }

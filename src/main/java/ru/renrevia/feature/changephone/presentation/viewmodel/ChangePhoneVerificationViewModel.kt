@@ -23,7 +23,7 @@ import ru.renrevia.utils.extensions.normalizePhone
 import ru.renrevia.utils.formatPhone
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
-class ChangePhoneVerificationViewModel(
+internal class ChangePhoneVerificationViewModel(
     val route: Route.ChangePhoneVerificationCode,
     val repository: IChangePhoneRepository,
     val confirmChangePhoneUseCase: ConfirmChangePhoneUseCase
@@ -34,6 +34,7 @@ class ChangePhoneVerificationViewModel(
 >(ChangePhoneVerificationViewState(
     phone = "",
     codeBySms = "",
+    isError = false,
     // initial resend countdown in seconds
     timerSeconds = 120
 )) {
@@ -55,17 +56,17 @@ class ChangePhoneVerificationViewModel(
                     // Confirmation runs in its own coroutine so collection keeps going. It sends
                     // the latest codeFlow value, which may differ from the code that triggered it.
                     viewModelScope.launch {
-                        confirmChangePhoneUseCase.confirmPhoneChange(
-                            params = ConfirmChangePhoneParams(
-                                newPhoneNumber = route.phoneNumber.normalizePhone(),
-                                smsCode = codeFlow.value
+                        confirmChangePhoneUseCase(
+                            ConfirmChangePhoneParams(
+                                phone = route.phoneNumber.normalizePhone(),
+                                code = codeFlow.value
                             )
                         ).onSuccess {
                             // The success route gets the phone as given in the route, not
                             // normalized.
                             CommonNavigator.navigate(
                                 route = Route.ChangePhoneSuccess(route.phoneNumber),
-                                popToMain = true
+                                shouldClearBackStack = true
                             )
                         }.onFailure {
                             state.value = state.value.copy(isError = true)
@@ -100,7 +101,7 @@ class ChangePhoneVerificationViewModel(
         }
     }
 
-    fun handleEvent(event: ChangePhoneVerificationScreenEvent) {
+    override fun onEvent(event: ChangePhoneVerificationScreenEvent) {
         when (event) {
             is ChangePhoneVerificationScreenEvent.CodeChanged -> {
                 codeFlow.update { event.code }

@@ -95,10 +95,10 @@ internal class CharityViewModel(
             // A stats failure drops the balance and banners too, so state keeps its defaults.
             if (topUsersResult.isFailure) return@launch
 
-            val topUsers = topUsersResult.getOrThrow().map {
+            val topUsers = topUsersResult.getOrThrow().orEmpty().map {
                 CharityTopUser(
-                    vits = it.vitamins ?: 0,
-                    fio = it.fio ?: ""
+                    position = it.vitamins ?: 0,
+                    userName = it.fio ?: ""
                 )
             }
 
@@ -121,9 +121,9 @@ internal class CharityViewModel(
                     state.value = state.value.copy(isDonateBtnLoading = true)
                     val result = vitaminsRepository.putCharityVits(
                         CharityVitsRequest(
-                            amount = vitsAmountFlow.value,
-                            isAnon = state.value.hideInRating,
-                            fio = state.value.userName
+                            vitamins = vitsAmountFlow.value,
+                            fio = state.value.userName,
+                            hideInRating = state.value.hideInRating
                         )
                     )
                     result.showErrorBanner()
@@ -151,10 +151,10 @@ internal class CharityViewModel(
                             // update.
                             if (topUsersResult.isFailure) return@launch
 
-                            val topUsers = topUsersResult.getOrThrow().map {
+                            val topUsers = topUsersResult.getOrThrow().orEmpty().map {
                                 CharityTopUser(
-                                    vits = it.vitamins ?: 0,
-                                    fio = it.fio ?: ""
+                                    position = it.vitamins ?: 0,
+                                    userName = it.fio ?: ""
                                 )
                             }
 

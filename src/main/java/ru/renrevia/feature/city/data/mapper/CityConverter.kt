@@ -46,7 +46,7 @@ fun CityResponse.toModel() = CityModel(
     regBodyAddress = this.regBodyAddress ?: "",
     nearCities = this.nearCities?.map { it.toModel() } ?: listOf(),
     deliveryDates = this.deliveryDates?.map { it.toModel() } ?: listOf(),
-    hasCourierDelivery = this.courierDelivery ?: false
+    courierDelivery = this.courierDelivery ?: false
 )
 
 /**

@@ -54,7 +54,7 @@ class AnnouncementDataSource(
 
         // These statuses become domain exceptions so callers can handle them apart from generic
         // failures.
-        if (status == HttpStatusCode.m || status == getLoopError()) {
+        if (status == HttpStatusCode.Unauthorized || status == getLoopError()) {
             Result.failure(AuthResponseException())
         } else if (status == getGoneError()) {
             Result.failure(BigBrotherBanException())

@@ -1,9 +1,9 @@
 package ru.renrevia.feature.core.data.datasource
 
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.b
+import io.ktor.client.request.parameter
 import io.ktor.http.URLBuilder
-import io.ktor.http.d
+import io.ktor.http.takeFrom
 
 private class FullInfoPath(
     private val requestBuilder: HttpRequestBuilder,
@@ -14,8 +14,8 @@ private class FullInfoPath(
      * The url argument is unused; forPage is passed to requestBuilder, not builder.
      */
     override fun invoke(builder: URLBuilder, url: URLBuilder) {
-        builder.d("/User/FullInfo")
-        requestBuilder.b("forPage", forPage)
+        builder.takeFrom("/User/FullInfo")
+        requestBuilder.parameter("forPage", forPage)
     }
 
 }

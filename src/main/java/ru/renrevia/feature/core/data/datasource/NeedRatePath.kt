@@ -1,11 +1,11 @@
 package ru.renrevia.feature.core.data.datasource
 
 import io.ktor.http.URLBuilder
-import io.ktor.http.d
+import io.ktor.http.takeFrom
 
 /**
- * d is called on the receiver; the second URLBuilder is unused.
+ * takeFrom is called on the receiver; the second URLBuilder is unused.
  */
 private val needRatePath: URLBuilder.(URLBuilder) -> Unit = {
-    d("/User/NeedRate")
+    takeFrom("/User/NeedRate")
 }

@@ -1,6 +1,7 @@
 package ru.renrevia.feature.core.data.datasource
 
 import io.ktor.client.HttpClient
+import ru.renrevia.BuildKonfig
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.request.delete
@@ -37,7 +38,7 @@ class NotifierDataSource(private val httpClient: HttpClient) {
     suspend fun getChannels(): Result<List<KtorPushChannel>> = try {
         Result.success(
             httpClient.get {
-                url("https://notifier.service.example")
+                url(BuildKonfig.fcmBaseUrl)
                 // This has to come after url(String), which sets the whole URL including its path;
                 // in the other order the endpoint path would be lost.
                 url {
@@ -62,7 +63,7 @@ class NotifierDataSource(private val httpClient: HttpClient) {
         when ((t as? ClientRequestException)?.response?.status) {
             // Both statuses become the same AuthResponseException, so callers cannot tell which
             // one the server sent.
-            HttpStatusCode.m, teapotStatus() -> {
+            HttpStatusCode.Unauthorized, teapotStatus() -> {
                 Result.failure(AuthResponseException())
             }
             bigBrotherBanStatus() -> {
@@ -82,7 +83,7 @@ class NotifierDataSource(private val httpClient: HttpClient) {
         // The response is read as Unit, so any content in the body is discarded.
         Result.success(
             httpClient.put {
-                url("https://notifier.service.example")
+                url(BuildKonfig.fcmBaseUrl)
                 url {
                     encodedPath = "/PushChannels"
                 }
@@ -98,7 +99,7 @@ class NotifierDataSource(private val httpClient: HttpClient) {
             }
         }
         when ((t as? ClientRequestException)?.response?.status) {
-            HttpStatusCode.m, teapotStatus() -> {
+            HttpStatusCode.Unauthorized, teapotStatus() -> {
                 Result.failure(AuthResponseException())
             }
             bigBrotherBanStatus() -> {
@@ -112,7 +113,7 @@ class NotifierDataSource(private val httpClient: HttpClient) {
     suspend fun updateStatus(body: KtorPushStatusInfo?): Result<Unit> = try {
         Result.success(
             httpClient.put {
-                url("https://notifier.service.example")
+                url(BuildKonfig.fcmBaseUrl)
                 url {
                     encodedPath = "/UpstreamData/UpdateNotificationStatus"
                 }
@@ -128,7 +129,7 @@ class NotifierDataSource(private val httpClient: HttpClient) {
             }
         }
         when ((t as? ClientRequestException)?.response?.status) {
-            HttpStatusCode.m, teapotStatus() -> {
+            HttpStatusCode.Unauthorized, teapotStatus() -> {
                 Result.failure(AuthResponseException())
             }
             bigBrotherBanStatus() -> {
@@ -146,7 +147,7 @@ class NotifierDataSource(private val httpClient: HttpClient) {
     suspend fun deleteToken(body: KtorDeleteUserTokenRequest?): Result<Unit> = try {
         Result.success(
             httpClient.delete {
-                url("https://notifier.service.example")
+                url(BuildKonfig.fcmBaseUrl)
                 url {
                     encodedPath = "/UpstreamData/DeviceToken"
                 }
@@ -162,7 +163,7 @@ class NotifierDataSource(private val httpClient: HttpClient) {
             }
         }
         when ((t as? ClientRequestException)?.response?.status) {
-            HttpStatusCode.m, teapotStatus() -> {
+            HttpStatusCode.Unauthorized, teapotStatus() -> {
                 Result.failure(AuthResponseException())
             }
             bigBrotherBanStatus() -> {
@@ -176,7 +177,7 @@ class NotifierDataSource(private val httpClient: HttpClient) {
     suspend fun updateToken(body: KtorUserTokenRequest?): Result<Unit> = try {
         Result.success(
             httpClient.put {
-                url("https://notifier.service.example")
+                url(BuildKonfig.fcmBaseUrl)
                 url {
                     encodedPath = "/UpstreamData/DeviceToken"
                 }
@@ -192,7 +193,7 @@ class NotifierDataSource(private val httpClient: HttpClient) {
             }
         }
         when ((t as? ClientRequestException)?.response?.status) {
-            HttpStatusCode.m, teapotStatus() -> {
+            HttpStatusCode.Unauthorized, teapotStatus() -> {
                 Result.failure(AuthResponseException())
             }
             bigBrotherBanStatus() -> {

@@ -60,10 +60,10 @@ class ProfileDataSource(
             // Result.failure(e).
             when (e) {
                 is IOException -> {
-                    // eventId is the current epoch time in milliseconds, so banners raised by
+                    // timestamp is the current epoch time in milliseconds, so banners raised by
                     // different calls carry different ids.
                     val banner = ErrorBannerData.NoInternet(
-                        eventId = Clock.System.now().toEpochMilliseconds()
+                        timestamp = Clock.System.now().toEpochMilliseconds()
                     )
                     // The presenter is called only when showError returns true, so the manager
                     // decides whether this banner is actually displayed.
@@ -122,7 +122,7 @@ class ProfileDataSource(
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
-                        eventId = Clock.System.now().toEpochMilliseconds()
+                        timestamp = Clock.System.now().toEpochMilliseconds()
                     )
                     if (ErrorBannerManager.instance.showError(banner)) {
                         ErrorBannerPresenter.show(banner)
@@ -173,7 +173,7 @@ class ProfileDataSource(
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
-                        eventId = Clock.System.now().toEpochMilliseconds()
+                        timestamp = Clock.System.now().toEpochMilliseconds()
                     )
                     if (ErrorBannerManager.instance.showError(banner)) {
                         ErrorBannerPresenter.show(banner)
@@ -219,7 +219,7 @@ class ProfileDataSource(
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
-                        eventId = Clock.System.now().toEpochMilliseconds()
+                        timestamp = Clock.System.now().toEpochMilliseconds()
                     )
                     if (ErrorBannerManager.instance.showError(banner)) {
                         ErrorBannerPresenter.show(banner)
@@ -264,7 +264,7 @@ class ProfileDataSource(
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
-                        eventId = Clock.System.now().toEpochMilliseconds()
+                        timestamp = Clock.System.now().toEpochMilliseconds()
                     )
                     if (ErrorBannerManager.instance.showError(banner)) {
                         ErrorBannerPresenter.show(banner)
@@ -309,7 +309,7 @@ class ProfileDataSource(
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
-                        eventId = Clock.System.now().toEpochMilliseconds()
+                        timestamp = Clock.System.now().toEpochMilliseconds()
                     )
                     if (ErrorBannerManager.instance.showError(banner)) {
                         ErrorBannerPresenter.show(banner)
@@ -352,7 +352,7 @@ class ProfileDataSource(
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
-                        eventId = Clock.System.now().toEpochMilliseconds()
+                        timestamp = Clock.System.now().toEpochMilliseconds()
                     )
                     if (ErrorBannerManager.instance.showError(banner)) {
                         ErrorBannerPresenter.show(banner)
@@ -396,7 +396,7 @@ class ProfileDataSource(
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
-                        eventId = Clock.System.now().toEpochMilliseconds()
+                        timestamp = Clock.System.now().toEpochMilliseconds()
                     )
                     if (ErrorBannerManager.instance.showError(banner)) {
                         ErrorBannerPresenter.show(banner)
@@ -438,7 +438,7 @@ class ProfileDataSource(
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
-                        eventId = Clock.System.now().toEpochMilliseconds()
+                        timestamp = Clock.System.now().toEpochMilliseconds()
                     )
                     if (ErrorBannerManager.instance.showError(banner)) {
                         ErrorBannerPresenter.show(banner)
@@ -481,7 +481,7 @@ class ProfileDataSource(
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
-                        eventId = Clock.System.now().toEpochMilliseconds()
+                        timestamp = Clock.System.now().toEpochMilliseconds()
                     )
                     if (ErrorBannerManager.instance.showError(banner)) {
                         ErrorBannerPresenter.show(banner)
@@ -524,7 +524,7 @@ class ProfileDataSource(
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
-                        eventId = Clock.System.now().toEpochMilliseconds()
+                        timestamp = Clock.System.now().toEpochMilliseconds()
                     )
                     if (ErrorBannerManager.instance.showError(banner)) {
                         ErrorBannerPresenter.show(banner)
@@ -570,7 +570,7 @@ class ProfileDataSource(
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
-                        eventId = Clock.System.now().toEpochMilliseconds()
+                        timestamp = Clock.System.now().toEpochMilliseconds()
                     )
                     if (ErrorBannerManager.instance.showError(banner)) {
                         ErrorBannerPresenter.show(banner)
@@ -614,7 +614,7 @@ class ProfileDataSource(
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
-                        eventId = Clock.System.now().toEpochMilliseconds()
+                        timestamp = Clock.System.now().toEpochMilliseconds()
                     )
                     if (ErrorBannerManager.instance.showError(banner)) {
                         ErrorBannerPresenter.show(banner)

@@ -44,11 +44,11 @@ public class StartSessionDatasource(
             },
             onFailure = { e ->
                 if (e is IOException) {
-                    // Only an IOException raises the no-internet banner, gated by canShow on the
+                    // Only an IOException raises the no-internet banner, gated by showError on the
                     // same timestamped instance; the exception still reaches the else branch
                     // below.
                     val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                    if (ErrorBannerManager.canShow(noInternet)) {
+                    if (ErrorBannerManager.showError(noInternet)) {
                         ErrorBannerPresenter.show(noInternet)
                     }
                 }
@@ -58,8 +58,8 @@ public class StartSessionDatasource(
                     // Only ClientRequestException exposes a status, so every other failure gets a
                     // null code and is returned unchanged. 401 and teapotStatus both map to
                     // AuthResponseException.
-                    HttpStatusCode.Unauthorized, teapotStatus -> Result.failure(AuthResponseException())
-                    bigBrotherBanStatus -> Result.failure(BigBrotherBanException())
+                    HttpStatusCode.Unauthorized, teapotStatus() -> Result.failure(AuthResponseException())
+                    bigBrotherBanStatus() -> Result.failure(BigBrotherBanException())
                     else -> Result.failure(e)
                 }
             }

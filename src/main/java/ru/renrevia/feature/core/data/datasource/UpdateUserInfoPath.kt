@@ -1,11 +1,11 @@
 package ru.renrevia.feature.core.data.datasource
 
 import io.ktor.http.URLBuilder
-import io.ktor.http.d
+import io.ktor.http.takeFrom
 
 /**
  * The URLBuilder parameter is never read; d is called on the receiver.
  */
 private val updateUserInfoPath: URLBuilder.(URLBuilder) -> Unit = {
-    d("/User/Info")
+    takeFrom("/User/Info")
 }

@@ -1,11 +1,11 @@
 package ru.renrevia.feature.core.data.datasource
 
 import io.ktor.http.URLBuilder
-import io.ktor.http.d
+import io.ktor.http.takeFrom
 
 /**
- * d is called on the receiver; the URLBuilder parameter stays unused.
+ * takeFrom is called on the receiver; the URLBuilder parameter stays unused.
  */
 private val vitBalancePath: URLBuilder.(URLBuilder) -> Unit = {
-    d("/User/VitBalance")
+    takeFrom("/User/VitBalance")
 }

@@ -10,5 +10,7 @@ data class AnalyticInfoRequest(
     val pageType: String?,
     val placeType: String? = null,
     val indexNumber: Int? = null,
-    val indexType: String? = null
+    val indexType: String? = null,
+    val param0: String? = null,
+    val subTabRpage: String? = null
 )

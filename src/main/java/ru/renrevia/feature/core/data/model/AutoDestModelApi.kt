@@ -27,7 +27,7 @@ data class AutoDestModelApi(
     val longitudeGrad: String? = null,
     val phones: List<Phone>? = null,
     val fileInst: List<FileInstResponse>? = null,
-    val deliveryDates: List<DeliveryDate>? = null,
+    val deliveryDates: List<DeliveryDateResponse>? = null,
     val eDrug: Boolean? = null,
     val qrCodePay: Boolean? = null,
     val number: Int? = null,

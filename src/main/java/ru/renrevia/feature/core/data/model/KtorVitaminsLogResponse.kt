@@ -1,6 +1,7 @@
 package ru.renrevia.feature.core.data.model
 
 import kotlinx.serialization.Serializable
+import ru.renrevia.data.core.model.vitamins.VitaminsEventType
 
 /**
  * Every field defaults to null, so decoding succeeds when the payload omits any key.

@@ -1,5 +1,6 @@
 package ru.renrevia.feature.core.data.model
 
+import ru.renrevia.feature.product.data.model.IPhGoodSetWithPriceAndRest
 import kotlinx.serialization.Serializable
 
 /**
@@ -27,7 +28,7 @@ class NewOrderItemResponse(
     var itemType: String? = null,
     var sourceUids: List<String>? = null,
     var note: String? = null,
-    var goodSetInfo: GoodSetInfoResponse? = null,
+    var goodSetInfo: IPhGoodSetWithPriceAndRest? = null,
     val cartPrice: Double? = null,
     val cartProfit: Double? = null
 )

@@ -81,7 +81,7 @@ fun PointPreferencesModel.toEntity() = PointDbModel(
 )
 
 /**
- * CityDbModel holds no auto-dest list, so autoDests is always null here; a
+ * CityDbModel holds no delivery dates, so deliveryDates is always null here; a
  * model-to-entity-to-model round trip keeps only autoDestCount.
  */
 fun CityDbModel.toModel() = CityPreferencesModel(
@@ -92,7 +92,7 @@ fun CityDbModel.toModel() = CityPreferencesModel(
     url = url,
     centerCoords = centerCoords?.toModel(),
     autoDestCount = autoDestCount,
-    autoDests = null,
+    deliveryDates = null,
     areaRectangle = areaRectangle?.toModel()
 )
 

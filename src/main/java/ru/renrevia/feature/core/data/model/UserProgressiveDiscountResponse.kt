@@ -1,4 +1,4 @@
-package ru.renrevia.data.core.model.profile
+package ru.renrevia.feature.core.data.model
 
 import kotlinx.serialization.Serializable
 
@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so keys absent from the payload still decode.
  */
 @Serializable
-internal data class UserProgressiveDiscountResponse(
+data class UserProgressiveDiscountResponse(
     val prDiscountName : String? = null,
     val goodVendorId : String? = null,
     val goodVendorName : String? = null,

@@ -20,23 +20,23 @@ class NotifierRepository(
     private val notifierDataSource: NotifierDataSource
 ) : INotifierRepository {
     override suspend fun updateToken(
-        projectUid: String,
+        appId: String,
         token: String,
         deviceType: DeviceTypeEnum,
         platformType: PlatformTypeEnum,
-        userPhone: String,
+        phone: String,
         sendType: SendTypeEnum
     ): Result<Unit> {
         // The request is built by position in the order phone, token, platform value, send type,
-        // device type, project uid. Reordering either list silently swaps same-typed strings.
+        // device type, app id. Reordering either list silently swaps same-typed strings.
         return notifierDataSource.updateToken(
             body = KtorUserTokenRequest(
-                userPhone,
+                phone,
                 token,
-                platformType.value,
+                platformType.serviceType,
                 sendType,
                 deviceType,
-                projectUid
+                appId
             )
         )
     }
@@ -66,9 +66,9 @@ class NotifierRepository(
         return notifierDataSource.getChannels()
     }
 
-    override suspend fun updateStatus(messageId: String, status: PushStatusEnum): Result<Unit> {
+    override suspend fun updateStatus(id: String?, status: PushStatusEnum): Result<Unit> {
         return notifierDataSource.updateStatus(
-            body = KtorPushStatusInfo(messageId, status)
+            body = KtorPushStatusInfo(id, status)
         )
     }
 }

@@ -73,7 +73,7 @@ class ProfileRepository(
         return localPreferencesDatasource.getUserCity()
     }
 
-    override suspend fun getLocalUserPreferences(): UserPreferencesModel? {
+    override suspend fun getLocalUserPreferences(): UserPreferencesModel {
         return localPreferencesDatasource.getUserPreferences()
     }
 
@@ -110,10 +110,10 @@ class ProfileRepository(
         // Failed requests do not fail the whole load; they give null profile info, an empty phone
         // and a balance of 0.
         return ProfileDetail(
-            profInfo = userFullInfo,
+            prof = userFullInfo,
             userPreferences = userPreferences?.toDomain(),
             phone = userPreferences?.phone ?: "",
-            vitBalance = vitBalance ?: 0
+            amountVit = vitBalance ?: 0
         )
     }
 
@@ -143,7 +143,7 @@ class ProfileRepository(
     override fun saveReferralInfo(url: String){
         // Referral data is kept only for users who are not yet authorized; otherwise the url is
         // ignored.
-        if (GlobalDataContext.isAuthorized()) return
+        if (GlobalDataContext.isUserLoggedIn) return
         // If "referal_id=" is absent, the whole url up to its first "&" becomes the id. For
         // "x?referal_id=42&type=a" the id is "42" and the type is "a".
         val referralId = url.substringAfter("referal_id=", url).substringBefore("&")

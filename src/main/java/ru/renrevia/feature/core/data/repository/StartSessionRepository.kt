@@ -8,12 +8,12 @@ import ru.renrevia.feature.core.domain.repository.IStartSessionRepository
 class StartSessionRepository(private val dataSource: StartSessionDatasource) : IStartSessionRepository {
 
     override suspend fun startSession(
-        referer: String,
-        analyticsInfo: AnalyticInfoRequest
-    ):  Result<String> {
+        referrer: String?,
+        analyticInfo: AnalyticInfoRequest?
+    ):  Result<String?> {
         // Bundles referer and analytics info into one request body; the data source's Result is
         // returned unchanged, failures included.
-        val body = KtorStartSessionBody(referer, analyticsInfo)
+        val body = KtorStartSessionBody(referrer, analyticInfo)
         return dataSource.startSession(
             body = body
         )

@@ -19,7 +19,7 @@ class VitaminsRepository(private val dataSource: VitaminsDataSource) : IVitamins
     /**
      * Paging and date arguments are forwarded by name, unchecked.
      */
-    override suspend fun getVitaminsLog(page: Int, pageSize: Int, startDate:String, endDate: String): Result<KtorPagedListVitsLogResponse> {
+    override suspend fun getVitaminsLog(page: Int, pageSize: Int, startDate: String?, endDate: String?): Result<KtorPagedListVitsLogResponse> {
         return dataSource.getVitaminsLog(
             page = page,
             pageSize = pageSize,

@@ -1,5 +1,7 @@
 package ru.renrevia.feature.core.domain.model
 
+import ru.renrevia.domain.core.appliedfilters.PriceType
+
 /**
  * Price, cut-price and profit filters carry no data, so each is a singleton object.
  */

@@ -31,7 +31,7 @@ fun AttributeResponse.toAttributeModel() = AttributeModel(
     multiValues = this.multiValues?.map { multiValueResponse ->
         MultiValuesModel(
             url = multiValueResponse.url ?: "",
-            displayName = multiValueResponse.name ?: "",
+            name = multiValueResponse.name ?: "",
             humanName = multiValueResponse.humanName ?: "",
             used = multiValueResponse.used ?: false,
             hasGoods = multiValueResponse.hasGoods ?: false

@@ -6,13 +6,13 @@ import ru.renrevia.feature.core.data.model.DeviceTypeEnum
  * Implemented per platform; setDimensions passes in width and height.
  */
 abstract class BasePlatformConfig {
-    abstract fun getPlatformType(): PlatformTypeEnum
+    abstract val platformType: PlatformTypeEnum
 
-    abstract fun getDeviceType(): DeviceTypeEnum
+    abstract val deviceType: DeviceTypeEnum
 
     abstract fun isTablet(): Boolean
 
-    abstract fun getName(): String
+    abstract val name: String
 
     abstract fun setDimensions(width: Int, height: Int)
 }

@@ -16,8 +16,8 @@ data class CityPreferencesModel(
      * first.
      */
     val staticMapUrl = areaRectangle?.let { areaRect ->
-        areaRect.upperCorner?.let { topCorner ->
-            areaRect.lowerCorner?.let { bottomCorner ->
+        areaRect.northEast?.let { topCorner ->
+            areaRect.southWest?.let { bottomCorner ->
                 "https://static-maps.yandex.ru/1.x/?lang=ru_RU&l=map&bbox=${bottomCorner.longitude},${bottomCorner.latitude}~${topCorner.longitude},${topCorner.latitude}&size=650,450&scale=1.5"
             }
         }

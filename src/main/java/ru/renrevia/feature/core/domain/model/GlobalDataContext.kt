@@ -84,4 +84,9 @@ object GlobalDataContext : KoinComponent {
      */
     val isUserLoggedIn: Boolean
         get() = isUserLoggedInFlow.value
+
+    /**
+     * The map is a tab only for a signed-out user; once signed in its stack is dropped.
+     */
+    fun shouldResetMapStack(): Boolean = isUserLoggedIn
 }

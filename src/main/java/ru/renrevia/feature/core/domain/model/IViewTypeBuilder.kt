@@ -16,5 +16,5 @@ interface IViewTypeBuilder<M: Any, VT> {
     /**
      * Тип билдера.
      */
-    fun getViewType(): Int
+    val viewType: Int
 }

@@ -4,4 +4,6 @@ package ru.renrevia.feature.core.domain.model
  * @property M тип входного объекта
  * @property VT тип выходного объекта
  */
-interface IViewTypesBuilder<M: Any, VT>
+interface IViewTypesBuilder<M: Any, VT> {
+    val viewTypeBuilders: List<IViewTypeBuilder<M, VT>>
+}

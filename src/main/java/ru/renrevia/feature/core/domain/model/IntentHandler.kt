@@ -20,8 +20,8 @@ class IntentHandler(
      */
     private val pushHandlers: Map<String, (actionId: String?) -> Array<Route>> = mapOf(
         "order" to { actionId ->
-            if (GlobalDataContext.isAuthorized && !actionId.isNullOrEmpty())
-                arrayOf(Route.Profile, Route.OrdersList, Route.DetailOrderInfo(orderId = actionId))
+            if (GlobalDataContext.isUserLoggedIn && !actionId.isNullOrEmpty())
+                arrayOf(Route.Profile, Route.OrdersList, Route.DetailOrderInfo(id = actionId))
             else emptyArray()
         },
         "newautodest" to { actionId ->
@@ -30,14 +30,14 @@ class IntentHandler(
             else emptyArray()
         },
         "autodestreview" to { actionId ->
-            if (GlobalDataContext.isAuthorized && !actionId.isNullOrEmpty())
-                arrayOf(Route.PharmacyReview(pharmacyId = actionId))
+            if (GlobalDataContext.isUserLoggedIn && !actionId.isNullOrEmpty())
+                arrayOf(Route.PharmacyReview(autoDestId = actionId, openingSourceKey = ""))
             else emptyArray()
         },
         "product" to ::productCardRoutes,
         "itemonsale" to ::productCardRoutes,
         "dialog" to { actionId ->
-            if (GlobalDataContext.isAuthorized && !actionId.isNullOrEmpty())
+            if (GlobalDataContext.isUserLoggedIn && !actionId.isNullOrEmpty())
                 arrayOf(
                     Route.Profile, Route.Feedback,
                     Route.FeedbackChat(actionId),
@@ -58,13 +58,13 @@ class IntentHandler(
                 if (actionId == "promotions" || actionId.isNullOrBlank()) {
                     arrayOf(Route.Discounts, Route.ActionsList)
                 } else {
-                    arrayOf(Route.Discounts, Route.ActionsList, Route.ActionDetail(id = actionId))
+                    arrayOf(Route.Discounts, Route.ActionsList, Route.ActionDetail(discountUrl = actionId))
                 }
             } ?: emptyArray()
         },
         "cart" to { arrayOf(Route.Cart) },
         "friends" to {
-            if (GlobalDataContext.isAuthorized)
+            if (GlobalDataContext.isUserLoggedIn)
                 arrayOf(Route.Profile, Route.InviteFriends)
             else emptyArray()
         },
@@ -93,8 +93,8 @@ class IntentHandler(
                         val deprecatedFilter = deeplink.substringAfter("filter=", "")
                         arrayOf(
                             Route.SubcategoryGoods(
-                                categoryPath = "$parentId/$subId",
-                                filter = deprecatedFilter,
+                                categoryUrl = "$parentId/$subId",
+                                filterParam = deprecatedFilter,
                             )
                         )
                     }
@@ -126,7 +126,7 @@ class IntentHandler(
                         arrayOf(
                             Route.Search(
                                 query = query,
-                                filter = params["filter"],
+                                filters = params["filter"],
                                 withProfit = params["withprofit"] == "1",
                                 withPrice = params["withprice"] == "1",
                             )
@@ -157,7 +157,7 @@ class IntentHandler(
             if (actionId == "promotions" || actionId.isEmpty()) {
                 arrayOf(Route.Discounts, Route.ActionsList)
             } else {
-                arrayOf(Route.Discounts, Route.ActionsList, Route.ActionDetail(id = actionId))
+                arrayOf(Route.Discounts, Route.ActionsList, Route.ActionDetail(discountUrl = actionId))
             }
         },
         "cart" to { url ->
@@ -175,8 +175,8 @@ class IntentHandler(
             when {
                 // History and discussions need authorization. Otherwise they, like any unknown or
                 // missing section, fall back to Profile.
-                section == "history" && GlobalDataContext.isAuthorized -> arrayOf(Route.Profile, Route.OrdersList)
-                section == "discussions" && GlobalDataContext.isAuthorized -> arrayOf(Route.Profile, Route.Feedback)
+                section == "history" && GlobalDataContext.isUserLoggedIn -> arrayOf(Route.Profile, Route.OrdersList)
+                section == "discussions" && GlobalDataContext.isUserLoggedIn -> arrayOf(Route.Profile, Route.Feedback)
                 section == "discounts" -> arrayOf(Route.Discounts)
                 section == "vitamins" -> arrayOf(Route.MyVitamins)
                 else -> arrayOf(Route.Profile)
@@ -196,7 +196,7 @@ class IntentHandler(
                 arrayOf(
                     Route.Search(
                         query = query,
-                        filter = url.parameters["filter"],
+                        filters = url.parameters["filter"],
                         withProfit = url.parameters["withprofit"] == "1",
                         withPrice = url.parameters["withprice"] == "1",
                     )
@@ -261,7 +261,7 @@ class IntentHandler(
             runCatching { Url(deeplink) }
                 .onFailure { throwable ->
                     Log.d("IntentHandler: rejected deeplink='$deeplink', reason=${throwable.message}")
-                    EventBus.sendEvent(
+                    EventBus.send(
                         GlobalEvent.SendCrashlyticsEvent(
                             IllegalArgumentException(
                                 "IntentHandler: rejected deeplink='$deeplink'",
@@ -278,7 +278,7 @@ class IntentHandler(
 
         /** Маршруты для push `wipevits`/`wipevitamins`: учитывают авторизацию. */
         private fun vitaminsRoutes(): Array<Route> =
-            if (GlobalDataContext.isAuthorized) {
+            if (GlobalDataContext.isUserLoggedIn) {
                 arrayOf(Route.Profile, Route.MyVitamins)
             } else {
                 // Unauthorized users get the loyalty program text instead of their vitamins.

@@ -1,6 +1,6 @@
 package ru.renrevia.feature.core.domain.model
 
-import ru.lordenia.my.data.fcm.models.ServiceTypeEnum
+import ru.renrevia.feature.core.data.model.ServiceTypeEnum
 
 /**
  * Each platform maps to exactly one push service type through serviceType.

@@ -3,30 +3,31 @@ package ru.renrevia.feature.core.domain.model
 import cache.CityPreferencesEntity
 
 /**
- * The bare null fills the parameter right after azimuth by position, so it must stay in that slot.
- * Each point pairs one long column with its matching lat column.
+ * centerCoords and areaRectangle are always built, even when every coordinate is null; the
+ * delivery dates are not stored.
+ * Each point pairs one lat column with its matching lng column.
  */
 fun CityPreferencesEntity.toCityPreferencesModel() =
     CityPreferencesModel(
-        cityId = this.cityId,
-        cityName = this.cityName,
-        regionId = this.regionId,
-        email = this.email,
-        content = this.content,
-        centerPoint = PointPreferencesModel(
-            long = this.centerLong,
-            lat = this.centerLat
+        id = this.id,
+        name = this.name,
+        prepositionalName = this.prepositionalNme,
+        state = this.state,
+        url = this.url,
+        centerCoords = PointPreferencesModel(
+            latitude = this.centerCoordsLat,
+            longitude = this.centerCoordsLng
         ),
-        azimuth = this.azimuth,
+        autoDestCount = this.destCount,
         null,
-        boundingPointBox = PreferencesBoundingPointBox(
-            northestPoint = PointPreferencesModel(
-                long = this.northestLong,
-                lat = this.northestLat
+        areaRectangle = PreferencesBoundingPointBox(
+            southWest = PointPreferencesModel(
+                latitude = this.leftTopPointLat,
+                longitude = this.leftTopPointLng
             ),
-            southestPoint = PointPreferencesModel(
-                long = this.southestLong,
-                lat = this.southestLat
+            northEast = PointPreferencesModel(
+                latitude = this.rightBottomPointLat,
+                longitude = this.rightBottomPointLng
             )
         ),
     )

@@ -142,20 +142,6 @@ sealed class Route : NavKeyMarker {
     @Serializable
     data object AuthRoute : Route()
 
-    /**
-     * Маршрут экрана PIN-кода.
-     * [type] исзменяет поведение экрана
-     */
-    @Serializable
-    class PinRoute(
-        val type: PinType,
-        val className: String = PinRoute::class.simpleName ?: "Unknown",
-        override val analyticsPage: AnalyticsInfoPages = AnalyticsInfoPages.PIN_CODE
-    ) : Route() {
-        override val analyticsPage_: AnalyticsInfoPages
-            get() = analyticsPage
-    }
-
     @Serializable
     data object LoyaltyCardRoute : Route()
 
@@ -182,19 +168,6 @@ sealed class Route : NavKeyMarker {
      */
     @Serializable
     data object UserOrdersRoute : Route()
-
-    /**
-     * Personal - Данные заказа
-     */
-    @Serializable
-    class UserOrderRoute(val orderId: String, val deliveryTypeId: String) : Route() {
-        /**
-         * Only an exact match with DeliveryType.DELIVERY.code reports DELIVERY_ORDER. Any other
-         * id, including an empty or unknown one, reports ALL_ORDERS.
-         */
-        override val analyticsPage_: AnalyticsInfoPages
-            get() = if (deliveryTypeId == DeliveryType.DELIVERY.code) AnalyticsInfoPages.DELIVERY_ORDER else AnalyticsInfoPages.ALL_ORDERS
-    }
 
     @Serializable
     data object PrescriptionGoodsRoute : Route()

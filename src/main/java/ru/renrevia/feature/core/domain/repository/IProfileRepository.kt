@@ -3,7 +3,11 @@ package ru.renrevia.feature.core.domain.repository
 import kotlinx.coroutines.flow.Flow
 import ru.renrevia.feature.core.data.model.ChangePasswordBody
 import ru.renrevia.feature.core.data.model.CityResponse
+import ru.renrevia.feature.core.data.model.ProfileDetail
 import ru.renrevia.feature.core.data.model.UserInfoBody
+import ru.renrevia.feature.core.data.model.UserPreferencesResponse
+import ru.renrevia.feature.core.data.model.VitBalanceDetailsResponse
+import ru.renrevia.feature.core.domain.model.CityPreferencesModel
 import ru.renrevia.feature.core.domain.model.UserGoodsPreferencesModel
 import ru.renrevia.feature.core.domain.model.UserPreferencesModel
 import ru.renrevia.feature.editprofile.domain.model.ReferralInfo
@@ -18,7 +22,7 @@ interface IProfileRepository {
     /**
      * Распространяет данные об информации о клиенте с возможностью принудительного обновления.
      */
-    suspend fun loadUserInfo(forceUpdate: Boolean): Flow<Result<UserInfoRes>>
+    suspend fun loadUserInfo(forPage: Boolean): ProfileDetail
 
     /**
      * Update and delete report only success or failure through Result<Unit>.
@@ -30,7 +34,7 @@ interface IProfileRepository {
 
     // region Настройки (Preferences)
 
-    suspend fun loadUserPreferences(): Result<UserPreferencesModel>
+    suspend fun loadUserPreferences(): Result<UserPreferencesResponse>
 
     /**
      * Returns neither a value nor a Result, unlike loadUserPreferences and
@@ -38,51 +42,51 @@ interface IProfileRepository {
      */
     suspend fun insertUserPreferences(userPreferences: UserPreferencesModel)
 
-    suspend fun postUserGoodPreferences(goodsPreferences: UserGoodsPreferencesModel): Result<VoidRes>
+    suspend fun postUserGoodPreferences(prefModel: UserGoodsPreferencesModel): Result<Unit>
 
     // endregion
 
     // region Баланс витаминок
 
-    suspend fun loadVitBalance(): Result<Getable<UserBalance>?>
+    suspend fun loadVitBalance(): Result<Int>
 
     /**
      * Информация о витяминках пользователя
      */
-    suspend fun getVitBalance(force: Boolean): Flow<Result<UserBalance>>
+    suspend fun getVitBalance(needReload: Boolean): Int?
 
     /**
      * Информация о витяминках пользователя
      */
-    suspend fun getVitBalanceDetails(force: Boolean): Flow<Result<UserBalance>>
+    suspend fun getVitBalanceDetails(needReload: Boolean): VitBalanceDetailsResponse?
 
     // endregion
 
     // region Учетная запись (Account)
 
-    suspend fun changePassword(body: ChangePasswordBody): Result<ChangePasswordRes>
+    suspend fun changePassword(body: ChangePasswordBody): Result<Unit>
     /**
-     * Returns SetEmailRes, while deleteUserEmail reports only success or failure.
+     * Like deleteUserEmail, reports only success or failure.
      */
-    suspend fun updateUserEmail(newEmail: String): Result<SetEmailRes>
+    suspend fun updateUserEmail(email: String): Result<Unit>
     suspend fun deleteUserEmail(): Result<Unit>
 
     // endregion
 
     // region Igroteka
 
-    fun getAndRemoveReferralInfo(): ReferralInfo
+    fun getAndRemoveReferralInfo(): ReferralInfo?
     /**
      * Not suspending; the id saved here is read back through getAndRemoveReferralInfo, which is
      * not suspending either.
      */
-    fun saveReferralInfo(referralId: String)
+    fun saveReferralInfo(url: String)
 
     /**
      * Wrapped in Result, so a failed check arrives as a failure value rather than as a
-     * NeedReviewRes.
+     * Boolean.
      */
-    suspend fun checkNeedReview(): Result<NeedReviewRes>
+    suspend fun checkNeedReview(): Result<Boolean>
 
     // endregion
 
@@ -104,14 +108,14 @@ interface IProfileRepository {
      *
      * @return Flow с моделью города пользователя.
      */
-    suspend fun observeUserCity(): Flow<CityModel?>
+    suspend fun observeUserCity(): Flow<CityPreferencesModel?>
 
     /**
      * Получение текущего города пользователя.
      *
      * @return Модель города пользователя или null.
      */
-    suspend fun getLocalUserCity(): CityModel?
+    suspend fun getLocalUserCity(): CityPreferencesModel?
 
     /**
      * Сохранение выбранного пользователем города.
@@ -122,9 +126,9 @@ interface IProfileRepository {
     /**
      * Получение локальных настроек пользователя.
      *
-     * @return Flow с моделью настроек пользователя.
+     * @return Модель настроек пользователя.
      */
-    suspend fun getLocalUserPreferences(): Flow<UserPreferencesModel>
+    suspend fun getLocalUserPreferences(): UserPreferencesModel
 
     // endregion
 }

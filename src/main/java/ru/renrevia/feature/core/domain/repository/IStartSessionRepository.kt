@@ -4,10 +4,10 @@ import ru.renrevia.feature.core.data.model.AnalyticInfoRequest
 
 interface IStartSessionRepository {
     /**
-     * Both arguments are nullable, so a session can start without an app name or analytics.
+     * Both arguments are nullable, so a session can start without a referrer or analytics.
      */
     suspend fun startSession(
-        appName: String?,
+        referrer: String?,
         analyticInfo: AnalyticInfoRequest?
-    ): Result<StartSessionResponse>
+    ): Result<String?>
 }

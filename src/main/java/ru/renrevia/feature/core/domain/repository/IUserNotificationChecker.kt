@@ -8,5 +8,5 @@ interface IUserNotificationChecker {
      * Проверяет, есть ли ожидающие просмотра уведомления.
      * @return `true`, если есть уведомления, иначе `false`.
      */
-    fun hasPendingNotification(): Boolean?
+    fun hasPendingNotification(): Boolean
 }

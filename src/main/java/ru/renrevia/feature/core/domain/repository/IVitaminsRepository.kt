@@ -1,49 +1,20 @@
 package ru.renrevia.feature.core.domain.repository
 
+import ru.renrevia.feature.core.data.model.CharityRecordResponse
 import ru.renrevia.feature.core.data.model.CharityVitsRequest
+import ru.renrevia.feature.core.data.model.KtorPagedListVitsLogResponse
+import ru.renrevia.feature.core.data.model.VitBalanceDetailsResponse
+import ru.renrevia.feature.orders.data.model.KtorWaitingVitaminsResponse
 
-/**
- * Интерфейс для управления всеми операциями, связанными с витаминками.
- *
- * Этот репозиторий отвечает за:
- * - Получение данных для истории транзакций витаминок.
- * - Получение сводной статистики о благотворительных пожертвованиях.
- *
- * Баланс витаминок управляется через IProfileRepository.
- */
 interface IVitaminsRepository {
 
-    /**
-     * Отправляет запрос на благотворительное пожертвование.
-     * @return Результат операции с типом Getable<Unit> - либо успех, либо ошибка.
-     */
-    suspend fun putCharityVits(request: CharityVitsRequest): Result<Getable<Unit>>
+    suspend fun putCharityVits(charityRequest: CharityVitsRequest): Result<Unit>
 
-    /**
-     * Запрашивает список ожидающих зачисления витаминок.
-     * @return Результат операции с типом Getable или ошибка.
-     */
-    suspend fun getWaitingVitamins(): Result<Getable<Long>>
+    suspend fun getWaitingVitamins(): Result<List<KtorWaitingVitaminsResponse>>
 
-    /**
-     * Запрашивает детализацию баланс витаминок
-     */
-    suspend fun getVitBalanceDetails(): Result<UserBalance?>
+    suspend fun getVitBalanceDetails(): Result<VitBalanceDetailsResponse>
 
-    /**
-     * Получает сводную статистику по благотворительным пожертвованиям.
-     * @return Результат операции с типом Getable или ошибка.
-     */
-    suspend fun getCharityStats(): Result<Getable<CharityStats>>
+    suspend fun getCharityStats(): Result<List<CharityRecordResponse>?>
 
-    /**
-     * minSum and maxSum are strings and either may be null; offset and limit page the
-     * ResponseAccumPage.
-     */
-    suspend fun getVitaminsLog(
-        offset: Int,
-        limit: Int,
-        minSum: String?,
-        maxSum: String?
-    ): Result<ResponseAccumPage<HistoryPageItem>>
+    suspend fun getVitaminsLog(page: Int, pageSize: Int, startDate: String?, endDate: String?): Result<KtorPagedListVitsLogResponse>
 }

@@ -40,7 +40,7 @@ internal class DeleteUserUseCase(
         val res = profileRepository.deleteUser()
         res.showErrorBanner()
         profileRepository.deleteLocalDataOfUser()
-        logOutUseCase()
+        logOutUseCase(Unit)
         // Returns the server result, so a failure still means local data was cleared and the user
         // logged out.
         return res

@@ -57,7 +57,7 @@ class LogOutUseCase(
      * Token deletion runs first, while auth_token is still stored; if it throws, the local cleanup
      * never runs.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(params: Unit) {
         deletePushToken()
         logOut()
     }

@@ -24,7 +24,7 @@ class SendDeliveredStatusInNotifierUseCase(
         val fetchedToken = pushTokenProvider.fetchToken()
         // Each rejection deletes the token, logs, and returns a failure; no delivered status or
         // analytics event is sent.
-        if (!GlobalDataContext.isLogined()) {
+        if (!GlobalDataContext.isUserLoggedIn) {
             fetchedToken.deleteToken()
             Log.d(
                 "Message received, but user is not logged in. " +
@@ -49,15 +49,15 @@ class SendDeliveredStatusInNotifierUseCase(
         val screen = params.type.takeUnless { it.isNullOrEmpty() } ?: params.action
 
         analyticsReporter.report(
-            customArgs = PushDelivered(
+            event = PushDelivered(
                 campaignId = params.campaignId,
-                screen = screen,
+                pageType = screen,
             )
 
         )
 
         return notifierRepository.updateStatus(
-            messageId = params.messageId,
+            id = params.messageId,
             status = PushStatusEnum.Delivered
         )
     }

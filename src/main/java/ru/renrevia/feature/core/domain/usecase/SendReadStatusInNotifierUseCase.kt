@@ -21,7 +21,7 @@ class SendReadStatusInNotifierUseCase(
     override suspend operator fun invoke(params: SendReadStatusInNotifierParams): Result<Unit> {
         // This check runs first, so a logged-out user always gets LoggedInException, whatever the
         // notification state.
-        if (!GlobalDataContext.isLoggedIn()) {
+        if (!GlobalDataContext.isUserLoggedIn) {
             Log.d("Message read, but user is not logged in. Message id: ${params.id}; type = ${params.type}; campaignId = ${params.campaignId}; action = ${params.action}")
             return Result.failure(exception = LoggedInException())
         }

@@ -25,7 +25,7 @@ class SendSwipedStatusInNotifierUseCase(
         val token: String? = pushTokenProvider.fetchToken()
 
         // A logged-out user never reaches the analytics event or the status update.
-        if (!GlobalDataContext.isLoggedIn()) {
+        if (!GlobalDataContext.isUserLoggedIn) {
             deleteToken(token)
             Log.d("Message swiped, but user is not logged in. Message id: ${params.id}; type = ${params.type}; campaignId = ${params.campaignId}; action = ${params.action}")
             return Result.failure(exception = LoggedInException())

@@ -14,13 +14,15 @@ import ru.renrevia.utils.logger.Log
  */
 class StartSessionUseCase(
     private val startSessionRepository: IStartSessionRepository,
-) : UseCase<Unit, Result<String>> {
+) : UseCase<Unit, Result<String?>> {
 
-    override suspend operator fun invoke(params: Unit): Result<String> {
-        val currentRouteType: Route? = SessionProvider.lastScreen()
+    override suspend operator fun invoke(params: Unit): Result<String?> = startSession()
+
+    suspend fun startSession(): Result<String?> {
+        val currentRouteType: Route? = SessionProvider.getLastScreen()
         // If no screen was recorded, the page is UNKNOWN.
         val currentPage: AnalyticsInfoPages = currentRouteType?.analyticsPage ?: AnalyticsInfoPages.UNKNOWN
-        // Only category screens extend rPage. For example, path "/catalog" with categoryUrl
+        // Only category screens extend the page. For example, path "/catalog" with categoryUrl
         // "vitamins" gives "/catalog/vitamins".
         val categoryPath: String? = when (currentRouteType) {
             is Route.CategoryAdditional -> "/${currentRouteType.categoryUrl}"
@@ -31,12 +33,12 @@ class StartSessionUseCase(
         val subTabRpage: String? = when (currentRouteType) {
             is Route.Fund -> "https://charity.example/"
             is Route.Article -> currentRouteType.url
-            is Route.StaticText -> currentRouteType.type.value
+            is Route.StaticText -> currentRouteType.type.id
             else -> null
         }
 
         val analyticInfo = AnalyticInfoRequest(
-            rPage = buildString {
+            pageType = buildString {
                 append(currentPage.path)
                 if (!categoryPath.isNullOrEmpty()) {
                     append(categoryPath)

@@ -21,14 +21,14 @@ class UpdatePushTokenInNotifierUseCase(
      * The token is registered only if the data context is enabled, a notification is pending and a
      * phone is known; otherwise it is deleted.
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         params: UpdatePushTokenInNotifierParams
     ): Result<Unit> {
         // Without a token nothing can be updated or deleted, so this check comes first.
         val token = pushTokenProvider.fetchToken()
             ?: return Result.failure(IllegalStateException("Push token is null"))
 
-        if (!GlobalDataContext.isEnabled()) {
+        if (!GlobalDataContext.isUserLoggedIn) {
             return notifierRepository.deleteToken(token)
         }
 

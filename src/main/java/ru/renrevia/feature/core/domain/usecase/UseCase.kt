@@ -1,6 +1,8 @@
 package ru.renrevia.feature.core.domain.usecase
 
 /**
- * Declares no members; each implementation defines its own invoke signature.
+ * Single-operation contract; callers invoke an instance like a suspend function.
  */
-interface UseCase<in Params, out Result>
+interface UseCase<in Params, out Result> {
+    suspend operator fun invoke(params: Params): Result
+}

@@ -35,12 +35,12 @@ import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
-import ru.renrevia.utils.buildConfig.launchFavStateSubscription
+import ru.renrevia.utils.buildConfig.subscribeOnUpdateFavStateEvent
 import ru.renrevia.utils.buildConfig.updateMainProductsFavState
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.markCartItemsInList
 import ru.renrevia.utils.pagination.PaginationSource
 import ru.renrevia.utils.pagination.PaginatorCompose
@@ -110,9 +110,7 @@ class CutPriceViewModel(
         loadGoodsCutPrice()
         // Favourite changes made elsewhere are written into the paginator cache. The cast requires
         // PaginationSource to be a PaginatorCompose, or init throws ClassCastException.
-        launchFavStateSubscription(
-            viewModelScope,
-            { state.value.productPairs },
+        viewModelScope.subscribeOnUpdateFavStateEvent({ state.value.productPairs },
             (paginator as PaginatorCompose<MainProductModel>)::updateCash
         )
 
@@ -153,7 +151,7 @@ class CutPriceViewModel(
     }
 
     private fun openProductCard(product: MainProductModel) {
-        val index = state.value.productPairs.indexOfMainProductModel(product)
+        val index = state.value.productPairs.getElementIndex(product)
         CommonNavigator.navigate(
             route = Route.ProductCard(
                 id = product.id,
@@ -212,7 +210,7 @@ class CutPriceViewModel(
                 viewModelScope.launch {
                     // The index is the product's position in the current list and is sent as an
                     // analytics parameter.
-                    val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                    val index = state.value.productPairs.getElementIndex(event.product)
                     val product = event.product.toAddToCartProductInfo()
                     addProductToCartUseCase(
                         params = AddProductToCartParams(
@@ -237,7 +235,7 @@ class CutPriceViewModel(
             }
             is CutPriceScreenEvent.SubscribeClick -> {
                 viewModelScope.launch {
-                    val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                    val index = state.value.productPairs.getElementIndex(event.product)
                     val itemId = event.product.id
                     subscribeProductUseCase.subscribe(
                         params = SubscribeProductParams(
@@ -259,7 +257,7 @@ class CutPriceViewModel(
                 // isFavorite is the state the user is asking for, not the current one.
                 if(event.isFavorite) {
                     viewModelScope.launch {
-                        val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                        val index = state.value.productPairs.getElementIndex(event.product)
                         val itemId = event.product.id
                         addProductToFavoriteUseCase.addToFavorites(
                             params = AddProductToFavoriteParams(
@@ -280,7 +278,7 @@ class CutPriceViewModel(
                     }
                 } else {
                     viewModelScope.launch {
-                        val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                        val index = state.value.productPairs.getElementIndex(event.product)
                         val itemId = event.product.id
                         // A true response means the item was removed, so the list marks it as not
                         // liked.
@@ -305,7 +303,7 @@ class CutPriceViewModel(
             }
             is CutPriceScreenEvent.UnsubscribeClick -> {
                 viewModelScope.launch {
-                    val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                    val index = state.value.productPairs.getElementIndex(event.product)
                     val itemId = event.product.id
                     // A true response means the unsubscribe succeeded, so the flag is set to
                     // false.

@@ -18,7 +18,7 @@ internal class DeleteUserEmailViewModel(
     initialState = DeleteUserEmailViewState(isButtonLoading = false)
 ) {
 
-    override fun handleEvent(event: DeleteUserEmailScreenEvent) {
+    override fun onEvent(event: DeleteUserEmailScreenEvent) {
         when (event) {
             // Launched in viewModelScope, so the request is cancelled if the view model is
             // cleared.
@@ -29,7 +29,7 @@ internal class DeleteUserEmailViewModel(
                 // success.
                 showErrorBanner(result)
                 if (result.isSuccess) {
-                    EventBus.sendEvent(GlobalEvent.UserEmailDeleted)
+                    EventBus.send(GlobalEvent.UserEmailDeleted)
                 }
                 // Navigates back whether deletion succeeded or failed.
                 CommonNavigator.navigateBack()

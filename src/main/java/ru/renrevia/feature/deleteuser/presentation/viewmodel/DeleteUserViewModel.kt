@@ -32,7 +32,7 @@ internal class DeleteUserViewModel(
         loadUserVits()
     }
 
-    override fun handleEvent(event: DeleteUserScreenEvent) {
+    override fun onEvent(event: DeleteUserScreenEvent) {
         when (event) {
 
             DeleteUserScreenEvent.CloseDialog -> {

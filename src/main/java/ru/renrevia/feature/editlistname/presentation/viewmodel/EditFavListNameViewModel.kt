@@ -46,7 +46,7 @@ class EditFavListNameViewModel(
                             EventBus.send(GlobalEvent.EditFavListSuccessEvent(name))
                             CommonNavigator.navigateBack()
                         }
-                        .onFailure { it.toResponseError()?.let { responseError -> _state.value = _state.value.copy(isBtnLoading = false, error = responseError.getAlertError()?.message?:"") } }
+                        .onFailure { it.toResponseError()?.let { responseError -> _state.value = _state.value.copy(isBtnLoading = false, error = responseError.alertError?.message?:"") } }
                 }
             }
         }

@@ -8,14 +8,14 @@ import ru.renrevia.feature.core.data.model.GenderEnum
  */
 data class EditProfileViewState(
     val isLoading: Boolean,
-    val name: String,
-    val phone: String,
-    val email: String,
-    val emailVerified: Boolean,
-    val gender: GenderEnum,
-    val birthday: String?,
-    val emailError: String?,
-    val isEmailValid: Boolean,
-    val verificationButtonLoading: Boolean,
-    val dateWhenCanChangePhone: String?
+    val name: String = "",
+    val phone: String = "",
+    val email: String = "",
+    val emailVerified: Boolean = false,
+    val gender: GenderEnum = GenderEnum.NotSpecified,
+    val birthday: String? = null,
+    val emailError: String? = null,
+    val isEmailValid: Boolean = true,
+    val verificationButtonLoading: Boolean = false,
+    val dateWhenCanChangePhone: String? = null
 )

@@ -5,5 +5,5 @@ package ru.renrevia.feature.editprofile.domain.model
  */
 class ReferralInfo(
     val code: String,
-    val link: String,
+    val link: String?,
 )

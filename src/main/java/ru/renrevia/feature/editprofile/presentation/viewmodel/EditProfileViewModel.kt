@@ -71,7 +71,7 @@ class EditProfileViewModel(
         }
     }
 
-    override fun handleEvent(event: EditProfileScreenEvent) {
+    override fun onEvent(event: EditProfileScreenEvent) {
         when (event) {
             EditProfileScreenEvent.LoadUserInfo -> loadUserInfo()
             EditProfileScreenEvent.SendVerificationAgain -> sendEmailVerificationAgain()
@@ -103,9 +103,9 @@ class EditProfileViewModel(
             EditProfileScreenEvent.ChangeBirthdayClick -> {
                 CommonNavigator.navigate(
                     Route.SelectUserBirthday(
-                        selectedDate = state.value.birthday,
-                        name = state.value.name,
-                        gender = state.value.gender
+                        birthday = state.value.birthday,
+                        gender = state.value.gender,
+                        userName = state.value.name
                     ),
                     false
                 )
@@ -114,9 +114,9 @@ class EditProfileViewModel(
             EditProfileScreenEvent.ChangeGenderClick -> {
                 CommonNavigator.navigate(
                     Route.SelectUserGender(
-                        name = state.value.name,
-                        birthday = state.value.birthday,
-                        currentGender = state.value.gender
+                        gender = state.value.gender,
+                        userName = state.value.name,
+                        birthday = state.value.birthday
                     ),
                     false
                 )
@@ -149,7 +149,7 @@ class EditProfileViewModel(
     }
 
     private fun updateGender(gender: GenderEnum?) {
-        state.value = state.value.copy(gender = gender)
+        state.value = state.value.copy(gender = gender ?: GenderEnum.NotSpecified)
         sendEvent(EditProfileScreenAction.InfoSuccessChanged())
     }
 
@@ -178,7 +178,7 @@ class EditProfileViewModel(
                                     } catch (e: Exception) {
                                         // A parse failure is logged and treated as blocked, which
                                         // the negation outside this block turns into false.
-                                        EventBus.logError(e)
+                                        EventBus.send(GlobalEvent.SendCrashlyticsEvent(e))
                                         true
                                     }
                                 })
@@ -254,8 +254,8 @@ class EditProfileViewModel(
           // has none.
           val result =  repository.updateUserInfo(
               UserInfoBody(
-                  name = newName,
-                  birthday = state.value.birthday,
+                  fio = newName,
+                  birthDate = state.value.birthday,
                   gender = state.value.gender!!.name
               )
             )

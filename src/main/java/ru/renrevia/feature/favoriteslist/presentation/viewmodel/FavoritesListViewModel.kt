@@ -27,7 +27,7 @@ import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.FavListOption
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.markCartItemsInList
 import ru.renrevia.utils.pagination.PaginationSource
 import ru.renrevia.utils.pagination.PagingResult
@@ -242,7 +242,7 @@ internal class FavoritesListViewModel(
                     // the list back. productIndex is also taken from the unchanged list, so
                     // analytics gets the position the product had before removal.
                     val previousPairs = state.value.productPairs
-                    val productIndex = state.value.productPairs.indexOfMainProductModel(product)
+                    val productIndex = state.value.productPairs.getElementIndex(product)
                     // Each pair is flattened into two products. Every entry with this id is
                     // dropped, and the rest is re-sorted available-first, as on load.
                     val updatedList =
@@ -275,7 +275,7 @@ internal class FavoritesListViewModel(
                 viewModelScope.launch {
                     val product = event.product
                     val indexInServerList =
-                        stateOf<FavoritesListViewState>().productPairs.indexOfMainProductModel(product)
+                        stateOf<FavoritesListViewState>().productPairs.getElementIndex(product)
                     val productIndex = indexInServerList
                     val params = AddProductToCartParams(
                         product = product.toAddToCartProductInfo(),
@@ -295,7 +295,7 @@ internal class FavoritesListViewModel(
             is FavoritesListScreenEvent.OnProductClick -> {
                 val product = event.product
 
-                val productIndex = state.value.productPairs.indexOfMainProductModel(product)
+                val productIndex = state.value.productPairs.getElementIndex(product)
                 CommonNavigator.navigate(
                     Route.ProductCard(
                         id = product.id,
@@ -311,7 +311,7 @@ internal class FavoritesListViewModel(
                     val product = event.product
                     val productId = product.id
                     val indexInServerList =
-                        stateOf<FavoritesListViewState>().productPairs.indexOfMainProductModel(product)
+                        stateOf<FavoritesListViewState>().productPairs.getElementIndex(product)
                     val subscriptionParams = SubscribeProductParams(
                         indexInServerList,
                         24,
@@ -335,7 +335,7 @@ internal class FavoritesListViewModel(
                     val product = event.product
                     val productId = product.id
                     val indexInServerList =
-                        stateOf<FavoritesListViewState>().productPairs.indexOfMainProductModel(product)
+                        stateOf<FavoritesListViewState>().productPairs.getElementIndex(product)
                     val unsubscriptionParams = UnsubscribeProductParams(
                         indexInServerList,
                         24,

@@ -25,25 +25,25 @@ internal class FavoriteRepository(
     private val addToFavProductId = MutableStateFlow<String?>(null)
 
     override suspend fun putFavorite(
-        itemId: String?,
-        favoriteListIds: List<String>?,
-        analyticsInfo: AnalyticInfoRequest?
+        productId: String,
+        listIds: List<String>?,
+        analyticInfo: AnalyticInfoRequest
     ): Result<Unit> {
         // Null arguments are put into the request body as they are.
-        val params = FavoritePutRequest(itemId, favoriteListIds, analyticsInfo)
+        val params = FavoritePutRequest(productId, listIds, analyticInfo)
         return dataSource.putFavorite(params)
     }
 
     override suspend fun deleteProductFromFavorite(
-        productId: String?,
+        productId: String,
         listId: String?,
-        analyticInfoRequest: AnalyticInfoRequest?
+        analyticInfo: AnalyticInfoRequest
     ): Result<Unit> {
-        return dataSource.deleteProductFromFavorite(productId, listId, analyticInfoRequest)
+        return dataSource.deleteProductFromFavorite(productId, listId.orEmpty(), analyticInfo)
     }
 
-    override suspend fun createFavList(name: String?): Result<FavoriteListResponse> {
-        return dataSource.createFavList(name)
+    override suspend fun createFavList(listName: String): Result<FavoriteListResponse> {
+        return dataSource.createFavList(listName)
     }
 
     override suspend fun getFavoriteLists(): Result<List<FavoriteListResponse>> {
@@ -52,35 +52,34 @@ internal class FavoriteRepository(
 
     override suspend fun getFavoriteProductList(
         page: Int,
-        pageSize: Int,
-        sort: String?,
-        listId: String?,
-        forIntersect: Boolean
+        sort: String,
+        favoriteListId: String?,
+        listId: String?
     ): Result<PagedListContainerResponse> {
-        return dataSource.getFavoriteProductList(page, pageSize, sort, listId, forIntersect)
+        return dataSource.getFavoriteProductList(page, 30, sort, favoriteListId ?: listId.orEmpty(), listId != null)
     }
 
     override suspend fun changeGoodsInFavList(
-        listId: String?,
-        goodsToAdd: List<String>?,
-        goodsToRemove: List<String>?
+        favListId: String,
+        addProductIds: List<String>,
+        deleteProductIds: List<String>
     ): Result<Unit> {
-        val params = KtorPutGoodsToFavoriteBody(listId, goodsToAdd, goodsToRemove)
+        val params = KtorPutGoodsToFavoriteBody(favListId, addProductIds, deleteProductIds)
         return dataSource.changeGoodsInFavList(params)
     }
 
     override suspend fun deleteFavoriteList(
-        id: String?,
-        deleteItems: Boolean
+        favoriteListId: String,
+        deleteGood: Boolean
     ): Result<Unit> {
-        return dataSource.deleteFavoriteList(id, deleteItems)
+        return dataSource.deleteFavoriteList(favoriteListId, deleteGood)
     }
 
     override suspend fun editFavoriteList(
-        listId: String?,
-        name: String?
+        listId: String,
+        newName: String
     ): Result<Unit> {
-        return dataSource.editFavoriteList(listId, name)
+        return dataSource.editFavoriteList(listId, newName)
     }
 
     override fun getAndRemoveCachedAddToFavProductId(): String? {

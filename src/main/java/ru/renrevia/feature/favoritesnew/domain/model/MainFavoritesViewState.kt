@@ -1,5 +1,7 @@
 package ru.renrevia.feature.favoritesnew.domain.model
 
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
+import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.feature.favoriteslist.domain.model.FavHorizontalListModel
 
@@ -10,12 +12,12 @@ import ru.renrevia.feature.favoriteslist.domain.model.FavHorizontalListModel
 data class MainFavoritesViewState(
     val isLoading: Boolean,
     val isRefreshing: Boolean,
-    val endReached: Boolean,
-    val moreProductLoading: Boolean,
+    val endReached: Boolean = false,
+    val moreProductLoading: Boolean = false,
     val scrollToTop: Boolean,
     val currentSort: ProductSortType,
-    val productPairs: List<RichPriceProductPair>,
-    val favoriteLists: List<FavHorizontalListModel>,
-    val banners: List<AdvtModel>,
-    val footerBanners: List<AdvtModel>
+    val productPairs: List<Pair<MainProductModel, MainProductModel>> = emptyList(),
+    val favoriteLists: List<FavHorizontalListModel> = emptyList(),
+    val banners: List<BaseBannerModel> = emptyList(),
+    val footerBanners: List<BaseBannerModel> = emptyList()
 )

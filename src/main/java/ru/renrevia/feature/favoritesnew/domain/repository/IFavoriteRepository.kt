@@ -1,37 +1,39 @@
 package ru.renrevia.feature.favoritesnew.domain.repository
 
 import ru.renrevia.feature.core.data.model.AnalyticInfoRequest
-import ru.renrevia.feature.core.domain.model.MainProductModel
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
+import ru.renrevia.feature.core.domain.model.ProductSortType
+import ru.renrevia.feature.favoritesnew.data.model.FavoriteListResponse
 
 interface IFavoriteRepository {
 
     fun saveInCacheAddToFavProductId(productId: String)
     fun getAndRemoveCachedAddToFavProductId(): String?
 
-    suspend fun getFavoriteLists(): Result<FavoriteListsGetResponseModel>
+    suspend fun getFavoriteLists(): Result<List<FavoriteListResponse>>
     /**
-     * Pages hold 30 items unless told otherwise, and useCache defaults to false.
+     * Pages hold 30 items. favoriteListId reads one list; listId reads all favourites, marking
+     * those in that list (inFavoriteList).
      */
     suspend fun getFavoriteProductList(
         page: Int,
-        pageSize: Int = 30,
-        sortType: String? = null,
-        query: String? = null,
-        useCache: Boolean = false,
-    ): Result<PagingDataWrapper<MainProductModel>>
+        sort: String = ProductSortType.Default.name,
+        favoriteListId: String? = null,
+        listId: String? = null,
+    ): Result<PagedListContainerResponse>
 
     suspend fun editFavoriteList(listId: String, newName: String): Result<Unit>
-    suspend fun createFavList(name: String): Result<FavoriteListCreateResponseModel>
+    suspend fun createFavList(listName: String): Result<FavoriteListResponse>
     suspend fun changeGoodsInFavList(
-        listId: String,
-        addIds: List<String>,
-        removeIds: List<String>
-    ): Result<FavoriteListProductChangeResponseModel>
+        favListId: String,
+        addProductIds: List<String>,
+        deleteProductIds: List<String>
+    ): Result<Unit>
 
     suspend fun deleteFavoriteList(
-        listId: String,
-        deleteProductsFromGlobal: Boolean
-    ): Result<FavoriteListDeleteResponseModel>
+        favoriteListId: String,
+        deleteGood: Boolean
+    ): Result<Unit>
 
     /**
      * DeleteProductFromFavoriteUseCase passes a null listId here.

@@ -20,7 +20,7 @@ class AddProductToFavoriteUseCase(
     override suspend fun invoke(params: AddProductToFavoriteParams): Result<Boolean> {
 
         // Guests get the auth dialog and a failure, and no request is sent.
-        if (!GlobalDataContext.isLoggedIn()) {
+        if (!GlobalDataContext.isUserLoggedInFlow.value) {
             EventBus.send(GlobalEvent.ShowFavoritesAuthDialog)
             return Result.failure(LoggedInException())
         }
@@ -33,10 +33,10 @@ class AddProductToFavoriteUseCase(
         if (productItemsCount > 1) {
             CommonNavigator.navigate(
                 Route.ProductFavoriteVariants(
-                    params.index,
-                    params.productId,
-                    params.place,
-                    params.analyticsPage
+                    id = params.productId,
+                    index = params.index,
+                    place = params.analyticsPage,
+                    additionalParam = params.place
                 )
             )
 
@@ -48,7 +48,7 @@ class AddProductToFavoriteUseCase(
             index = params.index,
             topic = 12,
             place = params.place,
-            query = params.analyticsPage,
+            pages = params.analyticsPage,
         )
         val response = repository.putFavorite(
             productId = productId,

@@ -25,10 +25,10 @@ class DeleteProductFromFavoriteUseCase(
         if (productItemsCount > 1) {
             CommonNavigator.navigate(
                 Route.ProductFavoriteVariants(
-                    params.index,
-                    params.productId,
-                    params.place,
-                    params.analyticsPage
+                    id = params.productId,
+                    index = params.index,
+                    place = params.analyticsPage,
+                    additionalParam = params.place
                 )
             )
 
@@ -39,7 +39,7 @@ class DeleteProductFromFavoriteUseCase(
             index = params.index,
             topic = 12,
             place = params.place,
-            query = params.analyticsPage,
+            pages = params.analyticsPage,
         )
         val response = repository.deleteProductFromFavorite(
             productId = productId,

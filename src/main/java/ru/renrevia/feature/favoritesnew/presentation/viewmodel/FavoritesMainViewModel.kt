@@ -10,6 +10,7 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.BannerTypeParam
 import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.core.domain.model.ProductSortType
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.core.domain.repository.IBannerRepository
 import ru.renrevia.feature.core.domain.usecase.SendShowAdvMediaAnalyticsUseCase
@@ -27,7 +28,7 @@ import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
 import ru.renrevia.utils.markCartItemsInList
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
@@ -63,9 +64,9 @@ class FavoritesMainViewModel(
      * The paginator's loading callback keeps isLoading in step with page requests.
      */
     private val paginator = PaginationSource(
-        { isLoading -> updateState { copy(isLoading = isLoading) } },
-        onRequestPage = ::onRequestFavProducts,
-        onItemsLoaded = ::onFavProductSuccess
+        { isLoading -> setState { copy(isLoading = isLoading) } },
+        loadPage = ::onRequestFavProducts,
+        onResultChanged = ::onFavProductSuccess
     )
 
     init {
@@ -77,7 +78,7 @@ class FavoritesMainViewModel(
                         loadFavoriteLists()
                     }
                     is GlobalEvent.ShowSuccessSnackbarAfterCreateNewListEvent -> {
-                        sendEvent(MainFavoritesScreenAction.ShowListCreatedMessage(event.listName))
+                        sendEvent(MainFavoritesScreenAction.ShowListCreatedMessage(event.listName.orEmpty()))
                         loadFavoriteLists()
                     }
                     is GlobalEvent.ReloadGoodsAfterDeleteFavListEvent -> {
@@ -87,9 +88,9 @@ class FavoritesMainViewModel(
                         // The sort screen was opened with this view model's toString() as its key,
                         // so only a sort chosen from this screen's own dialog is applied here.
                         if (event.sourceKey == toString()) {
-                            updateState {
+                            setState {
                                 copy(
-                                    currentSort = event.sortType,
+                                    currentSort = event.sortType ?: currentSort,
                                     scrollToTop = true
                                 )
                             }
@@ -113,7 +114,7 @@ class FavoritesMainViewModel(
                     // The two banner requests run in their own coroutines, so neither one waits on
                     // the other or on the product reload started between them.
                     val banners = bannerRepository.getPosters(BannerTypeParam.MainFavorites, null)
-                    updateState {
+                    setState {
                         copy(
                             banners = banners
                         )
@@ -122,7 +123,7 @@ class FavoritesMainViewModel(
                 resetAndReload()
                 viewModelScope.launch {
                     val banners = bannerRepository.getPosters(BannerTypeParam.MainFavoritesFooter, null)
-                    updateState {
+                    setState {
                         copy(
                             footerBanners = banners
                         )
@@ -135,18 +136,18 @@ class FavoritesMainViewModel(
             }
 
             MainFavoritesScreenEvent.OpenCartClick -> {
-                navigate(Route.Cart)
+                CommonNavigator.navigate(Route.Cart)
             }
 
             MainFavoritesScreenEvent.OpenSortDialog -> {
                 // toString() is the source key that the ProductSortTypeChanged handler in init
                 // compares against.
-                navigate(Route.ProductSort(state.value.currentSort, toString()))
+                CommonNavigator.navigate(Route.ProductSort(state.value.currentSort, toString()))
             }
 
             MainFavoritesScreenEvent.OpenCreateNewList -> {
                 // Tells the create-list screen whether the favorites list is currently empty.
-                navigate(Route.CreateNewList(state.value.productPairs.isEmpty()))
+                CommonNavigator.navigate(Route.CreateNewList(state.value.productPairs.isEmpty()))
             }
 
             is MainFavoritesScreenEvent.DeleteFavoriteProduct -> {
@@ -170,7 +171,7 @@ class FavoritesMainViewModel(
                         }
 
                     // The product disappears from the screen before the server responds.
-                    updateState {
+                    setState {
                         copy(
                             productPairs = updatedPairs,
                         )
@@ -178,10 +179,10 @@ class FavoritesMainViewModel(
 
                     // The index is looked up in the snapshot, because the product is no longer in
                     // the current state.
-                    val index = previousListPairs.indexOfMainProductModel(event.product)
+                    val index = previousListPairs.getElementIndex(event.product)
 
-                    val params = DeleteProductFromFavoriteParams(1, index, event.product.id, null, pages = AnalyticsInfoPages.FAVORITES_LIST)
-                    val result = deleteProductFromFavoriteUseCase.removeFromFavorites(params)
+                    val params = DeleteProductFromFavoriteParams(1, index, event.product.id, null, analyticsPage = AnalyticsInfoPages.FAVORITES_LIST)
+                    val result = deleteProductFromFavoriteUseCase(params)
                     // The product was not removed: restore the previous list
                     if (result.getOrNull() == false) {
                         paginator.onItemsLoaded(previousListPairs.flatMap {
@@ -193,18 +194,18 @@ class FavoritesMainViewModel(
 
             is MainFavoritesScreenEvent.OnFavListClick -> {
                 val params = with(event.favList) {
-                    FavoritesListDataModel(text, valueText)
+                    FavoritesListDataModel(text, valueText.orEmpty())
                 }
-                navigate(Route.FavoritesList(params.id, params.name, false))
+                CommonNavigator.navigate(Route.FavoritesList(params.id.orEmpty(), params.name, false))
             }
 
             is MainFavoritesScreenEvent.AddToCartClick -> {
                 viewModelScope.launch {
-                    val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                    val index = state.value.productPairs.getElementIndex(event.product)
                     val params = AddProductToCartParams(
                         product = event.product.toAddToCartProductInfo(),
                         index = index,
-                        pages = AnalyticsInfoPages.FAVORITES_LIST
+                        page = AnalyticsInfoPages.FAVORITES_LIST
                     )
                     val result = addProductToCartUseCase.invoke(params)
                     result.getOrNull()?.let { cartModel ->
@@ -217,8 +218,8 @@ class FavoritesMainViewModel(
             }
 
             is MainFavoritesScreenEvent.OnProductClick -> {
-                val index = state.value.productPairs.indexOfMainProductModel(event.product)
-                navigate(
+                val index = state.value.productPairs.getElementIndex(event.product)
+                CommonNavigator.navigate(
                     Route.ProductCard(
                         id = event.product.id,
                         pageType = AnalyticsInfoPages.FAVORITES_LIST,
@@ -230,17 +231,15 @@ class FavoritesMainViewModel(
 
             is MainFavoritesScreenEvent.SubscribeClick -> {
                 viewModelScope.launch {
-                    val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                    val index = state.value.productPairs.getElementIndex(event.product)
                     val params = SubscribeProductParams(
                         productId = event.product.id,
-                        index = index,
-                        indexType = null,
-                        productType = null,
-                        pages = AnalyticsInfoPages.DISCOUNT_GOODS
+                        sourceCode = index,
+                        analyticsPages = AnalyticsInfoPages.DISCOUNT_GOODS
                     )
-                    val result = subscribeProductUseCase.subscribe(params)
+                    val result = subscribeProductUseCase(params)
                     result.getOrNull()?.let { isSubs ->
-                        val markedProducts = updateMainProductsFlag(event.product.id, state.value.productPairs, isSubscribed = isSubs)
+                        val markedProducts = updateMainProductsFlag(event.product.id, state.value.productPairs, flag = isSubs)
                         paginator.onItemsLoaded(markedProducts)
                     }
                 }
@@ -248,17 +247,15 @@ class FavoritesMainViewModel(
 
             is MainFavoritesScreenEvent.UnsubscribeClick -> {
                 viewModelScope.launch {
-                    val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                    val index = state.value.productPairs.getElementIndex(event.product)
                     val params = UnsubscribeProductParams(
                         productId = event.product.id,
-                        index = index,
-                        indexType = null,
-                        productType = null,
-                        pages = AnalyticsInfoPages.DISCOUNT_GOODS
+                        sourceCode = index,
+                        analyticsPages = AnalyticsInfoPages.DISCOUNT_GOODS
                     )
-                    val result = unsubscribeProductUseCase.unsubscribe(params)
+                    val result = unsubscribeProductUseCase(params)
                     result.getOrNull()?.let { isSubs ->
-                        val markedProducts = updateMainProductsFlag(event.product.id, state.value.productPairs, isSubscribed = !isSubs)
+                        val markedProducts = updateMainProductsFlag(event.product.id, state.value.productPairs, flag = !isSubs)
                         paginator.onItemsLoaded(markedProducts)
                     }
                 }
@@ -269,7 +266,7 @@ class FavoritesMainViewModel(
             }
 
             MainFavoritesScreenEvent.OpenSearchHistory -> {
-                navigate(Route.SearchHistory(Route.FavoritesMain.analyticsPage))
+                CommonNavigator.navigate(Route.SearchHistory(withNavigation = true, pageType = Route.FavoritesMain.analyticsPage.path))
             }
 
             MainFavoritesScreenEvent.OpenBarcodeScanner -> {
@@ -291,7 +288,7 @@ class FavoritesMainViewModel(
 
             is MainFavoritesScreenEvent.OnMediaSelected -> {
                 viewModelScope.launch {
-                    sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(
+                    sendShowAdvMediaAnalyticsUseCase(
                         ShowAdvMediaAnalyticsParams(event.media, AnalyticsInfoPages.FAVORITES)
                     )
                 }
@@ -299,12 +296,12 @@ class FavoritesMainViewModel(
 
             is MainFavoritesScreenEvent.OnAdvInfoClick -> {
                 // A missing advertiser or token is passed on as an empty string.
-                navigate(Route.AdvInfo(event.advInfo.advertiser.orEmpty(), event.advInfo.token.orEmpty(), null))
+                CommonNavigator.navigate(Route.AdvInfo(event.advInfo.advertiser.orEmpty(), event.advInfo.token.orEmpty(), null))
             }
 
             MainFavoritesScreenEvent.OnRefresh -> {
                 // Both flags are cleared in onFavProductSuccess once the first page arrives.
-                updateState { copy(isRefreshing = true, isLoading = true) }
+                setState { copy(isRefreshing = true, isLoading = true) }
                 paginator.reset()
                 loadFavGoods()
             }
@@ -328,7 +325,7 @@ class FavoritesMainViewModel(
                         it.name?.collapseSpaces().orEmpty()
                     )
                 }
-                updateState {
+                setState {
                     copy(
                         favoriteLists = list
                     )
@@ -338,7 +335,7 @@ class FavoritesMainViewModel(
     }
 
     private fun resetAndReload() {
-        updateState {
+        setState {
             // scrollToTop is set before the reset so that the first page after the reload opens at
             // the top.
             copy(scrollToTop = true)
@@ -368,7 +365,7 @@ class FavoritesMainViewModel(
                 ?: it.first().noData())
         }
 
-        updateState {
+        setState {
             copy(
                 isLoading = false,
                 isRefreshing = false,
@@ -379,4 +376,17 @@ class FavoritesMainViewModel(
         }
     }
 
+    /** A scanned code is searched for; no code read opens nothing. */
+    private fun onBarcodeScannerCallback(code: String?) {
+        if (code == null) return
+        CommonNavigator.navigate(Route.Search(query = code))
+    }
+
+    private fun onSpeechRecognizerResult(text: String?) {
+        if (text == null) return
+        CommonNavigator.navigate(Route.Search(query = text))
+    }
+
+    /** The empty right-hand cell of a row with one product (no id). */
+    private fun MainProductModel.noData() = copy(id = "")
 }

@@ -4,7 +4,6 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.request.forms.MultiPartFormDataContent
-import io.ktor.client.request.forms.appendInput
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
@@ -65,6 +64,7 @@ class FeedbackDatasource(private val httpClient: HttpClient) {
 
             body.attachment?.forEach { attachmentBody ->
                 appendInput(
+                    key = "attachment",
                     headers = Headers.build {
                         append(HttpHeaders.ContentType, attachmentBody.fileType)
                         append(
@@ -107,7 +107,7 @@ class FeedbackDatasource(private val httpClient: HttpClient) {
                 Clock.System.now().toEpochMilliseconds()
             )
             // The banner appears only when the manager's showError returns true.
-            if (ErrorBannerManager.instance.showError(e))
+            if (ErrorBannerManager.showError(e))
                 ErrorBannerPresenter.showBanner(e)
         }
         // The status is null for anything that isn't a ClientRequestException, so network and
@@ -149,7 +149,7 @@ class FeedbackDatasource(private val httpClient: HttpClient) {
             val e = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
             )
-            if (ErrorBannerManager.instance.showError(e))
+            if (ErrorBannerManager.showError(e))
                 ErrorBannerPresenter.showBanner(e)
         }
         // Same error mapping as getFeedback.
@@ -184,7 +184,7 @@ class FeedbackDatasource(private val httpClient: HttpClient) {
             val e = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
             )
-            if (ErrorBannerManager.instance.showError(e))
+            if (ErrorBannerManager.showError(e))
                 ErrorBannerPresenter.showBanner(e)
         }
         // Same error mapping as getFeedback.
@@ -224,7 +224,7 @@ class FeedbackDatasource(private val httpClient: HttpClient) {
             val e = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
             )
-            if (ErrorBannerManager.instance.showError(e))
+            if (ErrorBannerManager.showError(e))
                 ErrorBannerPresenter.showBanner(e)
         }
         // Same error mapping as getFeedback.
@@ -259,6 +259,7 @@ class FeedbackDatasource(private val httpClient: HttpClient) {
                         // each filePath must be non-null.
                         messageBody.attachment.forEach { attachmentBody ->
                             appendInput(
+                                key = "attachment",
                                 headers = Headers.build {
                                     append(HttpHeaders.ContentType, attachmentBody.fileType)
                                     append(
@@ -284,7 +285,7 @@ class FeedbackDatasource(private val httpClient: HttpClient) {
             val e = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
             )
-            if (ErrorBannerManager.instance.showError(e))
+            if (ErrorBannerManager.showError(e))
                 ErrorBannerPresenter.showBanner(e)
         }
         // Same error mapping as getFeedback.
@@ -320,7 +321,7 @@ class FeedbackDatasource(private val httpClient: HttpClient) {
             val e = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
             )
-            if (ErrorBannerManager.instance.showError(e))
+            if (ErrorBannerManager.showError(e))
                 ErrorBannerPresenter.showBanner(e)
         }
         // Same error mapping as getFeedback.

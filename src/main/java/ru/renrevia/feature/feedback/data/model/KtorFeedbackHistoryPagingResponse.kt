@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so responses missing any key still decode.
  */
 @Serializable
-internal class KtorFeedbackHistoryPagingResponse(
+class KtorFeedbackHistoryPagingResponse(
     val currentPage: Int? = null,
     val count: Int? = null,
     val totalPages: Int? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Holds a single attachment URL and date alongside a list; any may be absent.
  */
 @Serializable
-internal class KtorFeedbackMessageResponse(
+class KtorFeedbackMessageResponse(
     val created: String? = null,
     val text: String? = null,
     val fullName: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so even an empty JSON object decodes.
  */
 @Serializable
-internal class KtorFeedbackOrderReview(
+class KtorFeedbackOrderReview(
     val orderNum: String? = null,
     val question: KtorQuestionModel? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields lack defaults, so decoding fails when either key is absent.
  */
 @Serializable
-internal data class KtorResponseCommentBody(
+data class KtorResponseCommentBody(
     val dialogUid: String,
     val responseComment: FeedbackRateTone,
 )

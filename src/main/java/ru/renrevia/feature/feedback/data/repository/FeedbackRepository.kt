@@ -53,11 +53,11 @@ class FeedbackRepository(
             orderNum = orderNum,
             requestLabel = requestLabel,
             tags = tags,
-            attachments = attachments?.map { attach ->
+            attachment = attachments?.map { attach ->
                 FeedbackAttachmentBody(
-                    file = attach.file,
+                    filePath = attach.filePath,
                     fileName = getFileNameForServer((attach.fileType)),
-                    mimeType = attach.mimeType
+                    fileType = attach.mimeFileType
                 )
             },
         )
@@ -94,11 +94,11 @@ class FeedbackRepository(
         val body = FeedbackMessageBody(
             dialogUid = dialogUid,
             message = message,
-            attachments = attachments.map { attach ->
+            attachment = attachments.map { attach ->
                 FeedbackAttachmentBody(
-                    file = attach.file,
+                    filePath = attach.filePath,
                     fileName = getFileNameForServer((attach.fileType)),
-                    mimeType = attach.mimeType
+                    fileType = attach.mimeFileType
                 )
             }
         )

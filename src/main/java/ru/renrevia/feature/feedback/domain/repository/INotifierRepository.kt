@@ -1,23 +1,24 @@
 package ru.renrevia.feature.feedback.domain.repository
 
 import ru.renrevia.feature.core.data.model.DeviceTypeEnum
+import ru.renrevia.feature.core.data.model.KtorPushChannel
 import ru.renrevia.feature.core.data.model.PushStatusEnum
 import ru.renrevia.feature.core.data.model.SendTypeEnum
 import ru.renrevia.feature.core.domain.model.PlatformTypeEnum
 
 interface INotifierRepository {
     /**
-     * Both the map and each flag in it may be null, so implementations must accept either.
+     * The whole channel map is sent for the device token.
      */
-    suspend fun syncSubscriptions(id: String, subs: Map<String, Boolean?>?): Result<Any>
+    suspend fun syncSubscriptions(token: String, channels: Map<String, Boolean>): Result<Unit>
     /**
      * All six arguments are required and none has a default.
      */
     suspend fun updateToken(
-        token: String, deviceId: String, deviceType: DeviceTypeEnum,
-        platform: PlatformTypeEnum, appVersion: String, sendType: SendTypeEnum
-    ): Result<Any>
-    suspend fun updateStatus(token: String, status: PushStatusEnum): Result<Any>
-    suspend fun deleteToken(token: String): Result<Any>
-    suspend fun getChannels(): Result<Any>
+        appId: String, token: String, deviceType: DeviceTypeEnum,
+        platformType: PlatformTypeEnum, phone: String, sendType: SendTypeEnum
+    ): Result<Unit>
+    suspend fun updateStatus(id: String?, status: PushStatusEnum): Result<Unit>
+    suspend fun deleteToken(token: String): Result<Unit>
+    suspend fun getChannels(): Result<List<KtorPushChannel>>
 }

@@ -1,5 +1,7 @@
 package ru.renrevia.feature.feedbackattachmentgallery.domain.model
 
+import ru.renrevia.domain.feedback.models.AttachmentStatus
+
 /**
  * Data class equality compares all five fields, so a changed status makes a different value.
  */

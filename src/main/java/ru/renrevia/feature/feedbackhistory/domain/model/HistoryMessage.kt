@@ -3,7 +3,7 @@ package ru.renrevia.feature.feedbackhistory.domain.model
 /**
  * Plain data holder; created stays a raw string and attachments are untyped.
  */
-internal data class HistoryMessage(
+data class HistoryMessage(
   val messageText: String,
   val attachments: List<Any>,
   val created: String,

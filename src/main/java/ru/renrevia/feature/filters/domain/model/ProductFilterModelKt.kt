@@ -1,6 +1,8 @@
 package ru.renrevia.feature.filters.domain.model
 
 import ru.renrevia.feature.core.domain.model.AttributeModel
+import ru.renrevia.feature.core.domain.model.hasUsedMultiValue
+import ru.renrevia.feature.core.domain.model.isNumRangeNarrowed
 
 fun ProductFilterModel.countAppliedFilters(): Int {
   // Price counts whenever it is selected; the other three flags count only when not ignored.
@@ -36,6 +38,20 @@ fun joinFilterParams(items: List<String>): String {
   }
   return result
 }
+
+/**
+ * The request's filter string: a narrowed range as "url:min+max", used values as "url:a+b",
+ * joined by ';' (e.g. "price:100+500;form:tab+caps").
+ */
+fun List<AttributeModel>.toFilterString(): String = joinFilterParams(
+  map { a ->
+    when {
+      a.isNumRangeNarrowed() -> "${a.attributeUrl}:${a.numValues?.usedMin}+${a.numValues?.usedMax}"
+      a.hasUsedMultiValue() -> "${a.attributeUrl}:${a.multiValues.filter { it.used }.joinToString("+") { it.url }}"
+      else -> ""
+    }
+  }
+)
 
 fun ProductFilterModel.withAppliedFilters(attributes: List<AttributeModel>): ProductFilterModel {
   // An empty list keeps the current applied filters instead of clearing them.

@@ -2,9 +2,9 @@ package ru.renrevia.feature.filters.domain.model
 
 import ru.renrevia.feature.core.domain.model.AppliedFilterVT
 import ru.renrevia.feature.core.domain.model.AttributeType
-import ru.renrevia.feature.core.domain.model.PriceType
 import ru.renrevia.feature.core.domain.model.hasUsedMultiValue
 import ru.renrevia.feature.core.domain.model.isNumRangeNarrowed
+import ru.renrevia.domain.core.appliedfilters.PriceType
 
 /*
 Класс [ProductFiltersDelegate] предоставляет функции для трансформации [ProductFilterModel]
@@ -13,47 +13,45 @@ import ru.renrevia.feature.core.domain.model.isNumRangeNarrowed
 class ProductFiltersDelegate : IProductFiltersDelegate {
 
     /**
-     * Restores each flag to its screen default rather than to false: profit to isInPromotion,
-     * minIsUsed to minIsUsedByDefault, isPharmacyCard to isPharmacyCardByDefault. maxIsUsed always
-     * goes false and every attribute is dropped.
+     * Restores each flag to its screen default rather than to false: a flag the screen ignores
+     * (sets itself) keeps its value, price goes false and every attribute is dropped.
      */
     override fun clearAttributes(model: ProductFilterModel): ProductFilterModel =
         model.copy(
-            profit = model.isInPromotion,
-            minIsUsed = model.minIsUsedByDefault,
-            maxIsUsed = false,
-            isPharmacyCard = model.isPharmacyCardByDefault,
-            attributes = listOf()
+            isProfitFilterSelected = model.isProfitFilterSelected && model.ignoreProfitFilter,
+            isPriceFilterSelected = false,
+            isPromoFilterSelected = model.isPromoFilterSelected && model.ignorePromoFilter,
+            isCutPriceFilterSelected = model.isCutPriceFilterSelected && model.ignoreCutFilter,
+            appliedFilters = listOf()
         )
 
     override fun getAppliedFilters(model: ProductFilterModel): List<AppliedFilterVT> =
         buildList {
-            // The price chip depends only on minIsUsed; maxIsUsed never adds a chip here.
-            if (model.minIsUsed) {
+            if (model.isPriceFilterSelected) {
                 add(AppliedFilterVT.PriceFilter)
             }
             // A flag that only matches its screen default produces no chip, so profit on a
             // promotion screen is not listed.
-            if (model.profit && !model.isInPromotion) {
+            if (model.isProfitFilterSelected && !model.ignoreProfitFilter) {
                 add(AppliedFilterVT.ProfitFilter)
             }
-            if (model.isPharmacyCard && !model.isPharmacyCardByDefault) {
+            if (model.isCutPriceFilterSelected && !model.ignoreCutFilter) {
                 add(AppliedFilterVT.CutPriceFilter)
             }
-            model.attributes.forEach { attribute ->
+            model.appliedFilters.forEach { attribute ->
                 addAll(
                     when (attribute.type) {
                         // A range gives up to two chips, one for each bound that differs from its
                         // limit. Example: min 0, max 1000, usedMin 0, usedMax 500 gives one Max
                         // chip with 500. Without numValues it gives none.
-                        AttributeType.NumRange -> {
+                        AttributeType.Range -> {
                             attribute.numValues?.let { numValuesModel ->
                                 buildList {
                                     if (numValuesModel.min != numValuesModel.usedMin)
                                         add(
                                             AppliedFilterVT.RangeFilter(
                                                 parentAttribute = attribute,
-                                                priceVT = numValuesModel.usedMin,
+                                                value = numValuesModel.usedMin,
                                                 priceType = PriceType.Min
                                             )
                                         )
@@ -61,7 +59,7 @@ class ProductFiltersDelegate : IProductFiltersDelegate {
                                         add(
                                             AppliedFilterVT.RangeFilter(
                                                 parentAttribute = attribute,
-                                                priceVT = numValuesModel.usedMax,
+                                                value = numValuesModel.usedMax,
                                                 priceType = PriceType.Max
                                             )
                                         )
@@ -100,20 +98,20 @@ class ProductFiltersDelegate : IProductFiltersDelegate {
             // Removing a chip sets its flag to false, not to the default that clearAttributes
             // restores.
             appliedFilterVT == AppliedFilterVT.PriceFilter -> {
-                model.copy(minIsUsed = false)
+                model.copy(isPriceFilterSelected = false)
             }
             appliedFilterVT == AppliedFilterVT.ProfitFilter -> {
-                model.copy(profit = false)
+                model.copy(isProfitFilterSelected = false)
             }
             appliedFilterVT == AppliedFilterVT.CutPriceFilter -> {
-                model.copy(isPharmacyCard = false)
+                model.copy(isCutPriceFilterSelected = false)
             }
             // Resets only the removed bound to its limit, on the attribute whose attributeUrl
             // matches. The filter below runs over every attribute, not just the matched one.
             appliedFilterVT is AppliedFilterVT.RangeFilter -> {
                 model.copy(
-                    attributes = buildList {
-                        model.attributes.forEach { attributeModel ->
+                    appliedFilters = buildList {
+                        model.appliedFilters.forEach { attributeModel ->
                             (if (attributeModel.attributeUrl ==
                                 appliedFilterVT.parentAttribute.attributeUrl
                             ) {
@@ -143,7 +141,7 @@ class ProductFiltersDelegate : IProductFiltersDelegate {
             // even with no used values left, unlike the range branch.
             appliedFilterVT is AppliedFilterVT.MultiValueFilter -> {
                 model.copy(
-                    attributes = model.attributes.map { attributeModel ->
+                    appliedFilters = model.appliedFilters.map { attributeModel ->
                         if (attributeModel.attributeUrl ==
                             appliedFilterVT.parentAttribute.attributeUrl
                         ) {

@@ -11,7 +11,7 @@ interface IProductFiltersRepository {
 
     fun saveInCacheAttributeModel(attributeModel: AttributeModel)
 
-    fun getAndUpdateCachedAttributesList(): List<AttributeModel>
+    fun getAndUpdateCachedAttributesList(): List<AttributeModel>?
 
-    fun getAndUpdateCachedAttributeModel(): AttributeModel
+    fun getAndUpdateCachedAttributeModel(): AttributeModel?
 }

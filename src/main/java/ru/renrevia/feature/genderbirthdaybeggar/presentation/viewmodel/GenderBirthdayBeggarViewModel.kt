@@ -70,7 +70,7 @@ internal class GenderBirthdayBeggarViewModel(
         }
     }
 
-    override fun handleEvent(event: GenderBirthdayBeggarScreenEvent) {
+    override fun onEvent(event: GenderBirthdayBeggarScreenEvent) {
         when(event) {
             is GenderBirthdayBeggarScreenEvent.SaveUserInfo -> {
                 val year = event.year

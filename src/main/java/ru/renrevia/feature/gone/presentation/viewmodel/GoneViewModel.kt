@@ -47,16 +47,23 @@ class GoneViewModel(
                     setState { copy(secForClosing = nextSec) }
                     // At zero, listeners are told first, then the app navigates to Renrevia with
                     // true.
-                    if (nextSec == 0) {
-                        EventBus.send(GlobalEvent.CloseGoneEvent)
-                        CommonNavigator.navigate(Route.Renrevia, true)
-                        timerJob?.cancel()
-                    }
+                    if (nextSec == 0) close()
                     if (state.value.secForClosing <= 0) return@launch
                 }
             }
         }
     }
 
+    // The button closes at once, as the countdown does at zero.
+    override fun onEvent(event: GoneScreenEvent) {
+        when (event) {
+            GoneScreenEvent.CloseDialog -> close()
+        }
+    }
 
+    private fun close() {
+        EventBus.send(GlobalEvent.CloseGoneEvent)
+        CommonNavigator.navigate(Route.Renrevia, true)
+        timerJob?.cancel()
+    }
 }

@@ -35,12 +35,12 @@ import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
-import ru.renrevia.utils.buildConfig.launchFavStateSubscription
+import ru.renrevia.utils.buildConfig.subscribeOnUpdateFavStateEvent
 import ru.renrevia.utils.buildConfig.updateMainProductsFavState
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.markCartItemsInList
 import ru.renrevia.utils.pagination.PaginationSource
 import ru.renrevia.utils.pagination.PagingResult
@@ -107,9 +107,7 @@ class GoodsDopVitsViewModel(
 
         // The list is passed as a lambda so the subscription always reads the current
         // productPairs, not a snapshot.
-        launchFavStateSubscription(
-            viewModelScope,
-            { viewState.productPairs },
+        viewModelScope.subscribeOnUpdateFavStateEvent({ viewState.productPairs },
             paginationSource::updateCash
         )
 
@@ -153,7 +151,7 @@ class GoodsDopVitsViewModel(
     fun openProductCard(product: MainProductModel) {
 
         // The list position is sent with the route for analytics.
-        val index = viewState.productPairs.indexOfMainProductModel(product)
+        val index = viewState.productPairs.getElementIndex(product)
 
         CommonNavigator.navigate(
             Route.ProductCard(
@@ -179,7 +177,7 @@ class GoodsDopVitsViewModel(
 
                 viewModelScope.launch {
 
-                    val index = viewState.productPairs.indexOfMainProductModel(product)
+                    val index = viewState.productPairs.getElementIndex(product)
 
                     val params = AddProductToCartParams(
                         product = product.toAddToCartProductInfo(),
@@ -262,7 +260,7 @@ class GoodsDopVitsViewModel(
 
                 viewModelScope.launch {
 
-                    val index = viewState.productPairs.indexOfMainProductModel(event.product)
+                    val index = viewState.productPairs.getElementIndex(event.product)
 
                     val params = SubscribeProductParams(
                         index = index,
@@ -289,7 +287,7 @@ class GoodsDopVitsViewModel(
 
                 viewModelScope.launch {
 
-                    val index = viewState.productPairs.indexOfMainProductModel(event.product)
+                    val index = viewState.productPairs.getElementIndex(event.product)
 
                     val params = UnsubscribeProductParams(
                         index = index,
@@ -314,7 +312,7 @@ class GoodsDopVitsViewModel(
                 // isFavorite is the requested new state: true adds the product, false removes it.
                 if (event.isFavorite) {
                     viewModelScope.launch {
-                        val index = viewState.productPairs.indexOfMainProductModel(event.product)
+                        val index = viewState.productPairs.getElementIndex(event.product)
 
                         val params = AddProductToFavoriteParams(
                             qtyDecimal = event.product.itemsCount,
@@ -340,7 +338,7 @@ class GoodsDopVitsViewModel(
                 } else {
                     viewModelScope.launch {
 
-                        val index = viewState.productPairs.indexOfMainProductModel(event.product)
+                        val index = viewState.productPairs.getElementIndex(event.product)
 
                         val params = DeleteProductFromFavoriteParams(
                             qtyDecimal = event.product.itemsCount,

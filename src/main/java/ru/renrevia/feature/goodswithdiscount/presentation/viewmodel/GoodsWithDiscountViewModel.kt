@@ -33,12 +33,12 @@ import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
-import ru.renrevia.utils.buildConfig.launchFavStateSubscription
+import ru.renrevia.utils.buildConfig.subscribeOnUpdateFavStateEvent
 import ru.renrevia.utils.buildConfig.updateMainProductsFavState
-import ru.renrevia.utils.buildConfig.updateMainProductsSubscribeState
+import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.markCartItemsInList
 import ru.renrevia.utils.pagination.PaginationSource
 import ru.renrevia.utils.pagination.PagingResult
@@ -85,9 +85,9 @@ class GoodsWithDiscountViewModel(
         loadGoodsWithDiscount()
         // Favorite changes made elsewhere are merged into the current productPairs and written
         // back through paginationSource.
-        viewModelScope.launchFavStateSubscription(
+        viewModelScope.subscribeOnUpdateFavStateEvent(
             { state.value.productPairs },
-            updateProducts = paginationSource::updateCash
+            onUpdate = paginationSource::updateCash
         )
 
         viewModelScope.launch {
@@ -135,7 +135,7 @@ class GoodsWithDiscountViewModel(
                 viewModelScope.launch {
                     // The index is read from the current list before the suspending call and is
                     // sent with the request as analytics data.
-                    val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                    val index = state.value.productPairs.getElementIndex(event.product)
 
                     val params = AddProductToCartParams(
                         product = event.product.toAddToCartProductInfo(),
@@ -153,7 +153,7 @@ class GoodsWithDiscountViewModel(
             is GoodsWithDiscountScreenEvent.ToggleFavoriteClick -> {
                 if (event.isFavorite) {
                     viewModelScope.launch {
-                        val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                        val index = state.value.productPairs.getElementIndex(event.product)
 
                         val params = AddProductToFavoriteParams(
                             event.product.itemsCount, index, event.product.id, null,
@@ -166,7 +166,7 @@ class GoodsWithDiscountViewModel(
                     }
                 } else {
                     viewModelScope.launch {
-                        val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                        val index = state.value.productPairs.getElementIndex(event.product)
 
                         val params = DeleteProductFromFavoriteParams(
                             event.product.itemsCount, index, event.product.id, null,
@@ -185,20 +185,20 @@ class GoodsWithDiscountViewModel(
             is GoodsWithDiscountScreenEvent.SelectProductClick -> openProductCard(event.product)
             is GoodsWithDiscountScreenEvent.SubscribeClick -> {
                 viewModelScope.launch {
-                    val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                    val index = state.value.productPairs.getElementIndex(event.product)
 
                     val params = SubscribeProductParams(
                         index, 24, event.product.id, null, null, AnalyticsInfoPages.DISCOUNT_GOODS
                     )
                     val result = subscribeProductUseCase.subscribe(params).getOrNull() ?: return@launch
-                    val list = updateMainProductsSubscribeState(event.product.id, state.value.productPairs, result)
+                    val list = updateMainProductsFlag(event.product.id, state.value.productPairs, result)
 
                     paginationSource.updateCash(list)
                 }
             }
             is GoodsWithDiscountScreenEvent.UnsubscribeClick -> {
                 viewModelScope.launch {
-                    val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                    val index = state.value.productPairs.getElementIndex(event.product)
 
                     val params = UnsubscribeProductParams(
                         index, 24, event.product.id, null, null, AnalyticsInfoPages.DISCOUNT_GOODS
@@ -206,7 +206,7 @@ class GoodsWithDiscountViewModel(
                     val result = unsubscribeProductUseCase.unsubscribe(params).getOrNull() ?: return@launch
                     // As with favorites, a successful unsubscribe (true) is passed on as the new
                     // state false.
-                    val list = updateMainProductsSubscribeState(event.product.id, state.value.productPairs, !result)
+                    val list = updateMainProductsFlag(event.product.id, state.value.productPairs, !result)
 
                     paginationSource.updateCash(list)
                 }
@@ -303,7 +303,7 @@ class GoodsWithDiscountViewModel(
     }
 
     private fun openProductCard(product: MainProductModel) {
-        val index = state.value.productPairs.indexOfMainProductModel(product)
+        val index = state.value.productPairs.getElementIndex(product)
 
         CommonNavigator.navigate(
             Route.ProductCard(

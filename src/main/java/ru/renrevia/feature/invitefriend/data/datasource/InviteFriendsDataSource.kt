@@ -40,7 +40,7 @@ class InviteFriendsDataSource(private val httpClient: HttpClient) {
         if (e is IOException) {
             // The banner timestamp is the current wall-clock time in epoch milliseconds.
             val data = ErrorBannerData.NoInternet(
-                date = Clock.System.now().toEpochMilliseconds()
+                timestamp = Clock.System.now().toEpochMilliseconds()
             )
             // The banner is shown only when ErrorBannerManager.showError accepts this data. Either
             // way the IOException still falls through and ends up in Result.failure.
@@ -69,7 +69,7 @@ class InviteFriendsDataSource(private val httpClient: HttpClient) {
     } catch (e: Throwable) {
         if (e is IOException) {
             val data = ErrorBannerData.NoInternet(
-                date = Clock.System.now().toEpochMilliseconds()
+                timestamp = Clock.System.now().toEpochMilliseconds()
             )
             if (ErrorBannerManager.showError(data)) {
                 ErrorBannerPresenter.showErrorBanner(data)
@@ -94,7 +94,7 @@ class InviteFriendsDataSource(private val httpClient: HttpClient) {
     } catch (e: Throwable) {
         if (e is IOException) {
             val data = ErrorBannerData.NoInternet(
-                date = Clock.System.now().toEpochMilliseconds()
+                timestamp = Clock.System.now().toEpochMilliseconds()
             )
             if (ErrorBannerManager.showError(data)) {
                 ErrorBannerPresenter.showErrorBanner(data)

@@ -1,4 +1,4 @@
-package ru.renrevia.domain.core.models.invitefriend
+package ru.renrevia.feature.invitefriend.domain.model
 
 /**
  * Chooses the invite flow; the view state defaults to ByLink.

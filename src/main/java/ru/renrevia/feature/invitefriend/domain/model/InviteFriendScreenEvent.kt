@@ -1,5 +1,7 @@
 package ru.renrevia.feature.invitefriend.domain.model
 
+import ru.renrevia.domain.core.models.invitefriend.ContactPermissionStatus
+
 /**
  * Objects carry no data and are shared singletons. Classes carry input such as the typed phone or
  * a permission status.

@@ -1,5 +1,6 @@
 package ru.renrevia.feature.invitefriend.domain.model
 
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 import ru.renrevia.feature.invitefriend.data.model.InvitedUserResponse
 
 /**
@@ -9,7 +10,7 @@ import ru.renrevia.feature.invitefriend.data.model.InvitedUserResponse
 data class InviteFriendViewState(
     val hasOrders: Boolean,
     val isLoading: Boolean,
-    val banners: List<Banner>,
+    val banners: List<BaseBannerModel>,
     val invitedFriendCount: Int,
     val referralLink: String,
     val inviteFriendByNumberModel: InviteFriendByNumberModel,

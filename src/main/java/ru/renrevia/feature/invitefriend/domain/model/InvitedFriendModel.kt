@@ -1,5 +1,7 @@
 package ru.renrevia.feature.invitefriend.domain.model
 
+import ru.renrevia.domain.core.models.invitefriend.FriendInvitationStatus
+
 /**
  * Информация об ранее созданном приглашении
  *

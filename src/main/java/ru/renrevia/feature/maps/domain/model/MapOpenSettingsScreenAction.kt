@@ -3,5 +3,5 @@ package ru.renrevia.feature.maps.domain.model
 /**
  * Sealed, so subclasses must sit in this package and module.
  */
-internal sealed class MapOpenSettingsScreenAction {
+sealed class MapOpenSettingsScreenAction {
 }

@@ -3,4 +3,4 @@ package ru.renrevia.feature.maps.domain.model
 /**
  * Not a data class: equality is by reference, so two instances never compare equal.
  */
-internal class MapOpenSettingsViewState
+class MapOpenSettingsViewState

@@ -2,7 +2,7 @@ package ru.renrevia.feature.maps.domain.model
 
 import ru.renrevia.utils.maps.Point
 
-internal sealed interface MapScreenAction {
+sealed interface MapScreenAction {
 
     /**
      * Plain classes rather than objects, so two instances of the same action never compare equal,
@@ -24,7 +24,7 @@ internal sealed interface MapScreenAction {
     /**
      * Nullable, so handlers must cover the case with no point.
      */
-    class MoveToUserLocationPoint(val userLocationPoint: Point?) : MapScreenAction
+    class MoveToUserLocationPoint(val userLocationPoint: Point) : MapScreenAction
 
     class RedrawCashlessPoint(val cashless: Boolean) : MapScreenAction
     class ZoomPlus : MapScreenAction

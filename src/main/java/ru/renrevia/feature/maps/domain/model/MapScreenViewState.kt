@@ -2,12 +2,12 @@ package ru.renrevia.feature.maps.domain.model
 
 import ru.renrevia.feature.autodestdetail.domain.model.AutoDestItem
 import ru.renrevia.feature.autodestdetail.domain.model.PlaceMarkModel
-import unnamed.YandexSearchItem
+import ru.renrevia.feature.core.domain.model.YandexSearchItem
 
 /**
  * Every field has a default, so the no-argument constructor gives empty lists and all flags false.
  */
-internal data class MapScreenViewState(
+data class MapScreenViewState(
     val isSaveAutoDestLoading: Boolean = false,
     val cityName: String = "",
     val cashless: Boolean = false,

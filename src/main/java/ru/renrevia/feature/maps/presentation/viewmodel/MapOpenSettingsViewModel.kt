@@ -1,6 +1,7 @@
 package ru.renrevia.feature.maps.presentation.viewmodel
 
 import dev.icerock.moko.permissions.PermissionsController
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.maps.domain.model.MapOpenSettingsScreenAction
 import ru.renrevia.feature.maps.domain.model.MapOpenSettingsScreenEvent
 import ru.renrevia.feature.maps.domain.model.MapOpenSettingsViewState
@@ -14,5 +15,12 @@ class MapOpenSettingsViewModel(val permissionsController: PermissionsController)
     BaseSharedViewModel<MapOpenSettingsViewState, MapOpenSettingsScreenAction, MapOpenSettingsScreenEvent>(
         MapOpenSettingsViewState()
     ) {
+
+    override fun onEvent(event: MapOpenSettingsScreenEvent) {
+        when (event) {
+            MapOpenSettingsScreenEvent.OpenSettings -> permissionsController.openAppSettings()
+            MapOpenSettingsScreenEvent.Close -> CommonNavigator.navigateBack()
+        }
+    }
 
 }

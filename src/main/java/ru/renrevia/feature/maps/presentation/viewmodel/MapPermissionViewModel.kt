@@ -19,7 +19,7 @@ class MapPermissionViewModel(val permissionsController: PermissionsController) :
         MapPermissionViewState()
     ) {
     
-    fun handleEvent(event: MapPermissionScreenEvent) {
+    override fun onEvent(event: MapPermissionScreenEvent) {
         when (event) {
             MapPermissionScreenEvent.RequestPermission -> {
                 // The request suspends until the user answers, so it runs in viewModelScope and is

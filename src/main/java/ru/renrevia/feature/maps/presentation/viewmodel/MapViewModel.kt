@@ -38,12 +38,9 @@ class MapViewModel(
     private val autoDestRepository: IAutoDestRepository,
     private val profileRepository: IProfileRepository,
     private val locationWrapper: LocationWrapper,
-    private val permissionsController: PermissionsController,
+    val permissionsController: PermissionsController,
     private val yandexSearchManager: IYandexSearchManager
 ) : BaseSharedViewModel<MapScreenViewState, MapScreenAction, MapScreenEvent>(MapScreenViewState()) {
-
-    private val currentState: MapScreenViewState
-        get() = state.value
 
     private var userPreferences: UserPreferencesModel? = null
     private var pointsJob: Job? = null
@@ -93,7 +90,7 @@ class MapViewModel(
         }
     }
 
-    override fun handleEvent(event: MapScreenEvent) {
+    override fun onEvent(event: MapScreenEvent) {
         when (event) {
             MapScreenEvent.ZoomPlus -> sendEvent(MapScreenAction.ZoomPlus())
             MapScreenEvent.ZoomMinus -> sendEvent(MapScreenAction.ZoomMinus())
@@ -131,11 +128,11 @@ class MapViewModel(
                     // when addAll reports at least one new element, so panning over already loaded
                     // areas changes nothing.
                     autoDestRepository.getPointList(
-                        city = null,
-                        minLatitude = event.lastShowRegion.northEast.latitude,
-                        minLongitude = event.lastShowRegion.southWest.longitude,
-                        maxLatitude = event.lastShowRegion.southWest.latitude,
-                        maxLongitude = event.lastShowRegion.northEast.longitude
+                        cashless = null,
+                        inLatitudeTop = event.lastShowRegion.northEast.latitude,
+                        inLongitudeLeft = event.lastShowRegion.southWest.longitude,
+                        inLatitudeBottom = event.lastShowRegion.southWest.latitude,
+                        inLongitudeRight = event.lastShowRegion.northEast.longitude
                     ).onSuccess { result ->
                             if(autoDestCoordsSet.addAll(
                                 result.map {

@@ -26,8 +26,8 @@ import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
-import ru.renrevia.utils.indexOfMainProductModel
-import ru.renrevia.utils.buildConfig.launchFavStateSubscription
+import ru.renrevia.utils.getElementIndex
+import ru.renrevia.utils.buildConfig.subscribeOnUpdateFavStateEvent
 import ru.renrevia.utils.buildConfig.updateMainProductsFavState
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.markCartItemsInList
@@ -75,9 +75,7 @@ internal class MiniShopGoodsViewModel(
         }
         // The product list is passed as a lambda so the subscription reads the current state on
         // every update rather than the list as it was at construction.
-        launchFavStateSubscription(
-            viewModelScope,
-            { viewState.value.productPairs },
+        viewModelScope.subscribeOnUpdateFavStateEvent({ viewState.value.productPairs },
             paginationSource::updateCash
         )    }
 
@@ -106,7 +104,7 @@ internal class MiniShopGoodsViewModel(
                 viewModelScope.launch {
                     // The index is read when the coroutine starts, before the call completes, so
                     // it reflects the list's order at click time.
-                    val index = viewState.value.productPairs.indexOfMainProductModel(product)
+                    val index = viewState.value.productPairs.getElementIndex(product)
                     val result = addProductToCartUseCase.invoke(
                         AddProductToCartParams(
                             product = product.toAddToCartProductInfo(),
@@ -137,7 +135,7 @@ internal class MiniShopGoodsViewModel(
                 val product = event.product
                 viewModelScope.launch {
                     val productId = product.id
-                    val index = viewState.value.productPairs.indexOfMainProductModel(product)
+                    val index = viewState.value.productPairs.getElementIndex(product)
                     val result = subscribeProductUseCase.subscribe(
                         SubscribeProductParams(
                             index,
@@ -166,7 +164,7 @@ internal class MiniShopGoodsViewModel(
                 val product = event.product
                 viewModelScope.launch {
                     val productId = product.id
-                    val index = viewState.value.productPairs.indexOfMainProductModel(product)
+                    val index = viewState.value.productPairs.getElementIndex(product)
                     val result = unsubscribeProductUseCase.unsubscribe(
                         UnsubscribeProductParams(
                             index,
@@ -199,7 +197,7 @@ internal class MiniShopGoodsViewModel(
                 if (isFavorite) {
                     viewModelScope.launch {
                         val productId = product.id
-                        val index = viewState.value.productPairs.indexOfMainProductModel(product)
+                        val index = viewState.value.productPairs.getElementIndex(product)
                         val result = addProductToFavoriteUseCase.addToFavorites(
                             AddProductToFavoriteParams(
                                 product.itemsCount,
@@ -222,7 +220,7 @@ internal class MiniShopGoodsViewModel(
                 } else {
                     viewModelScope.launch {
                         val productId = product.id
-                        val index = viewState.value.productPairs.indexOfMainProductModel(product)
+                        val index = viewState.value.productPairs.getElementIndex(product)
                         val result = deleteProductFromFavoriteUseCase.removeFromFavorites(
                             DeleteProductFromFavoriteParams(
                                 product.itemsCount,
@@ -289,7 +287,7 @@ internal class MiniShopGoodsViewModel(
             route = Route.ProductCard(
                 id = product.id,
                 pageType = AnalyticsInfoPages.ACTIONS,
-                index = viewState.value.productPairs.indexOfMainProductModel(product),
+                index = viewState.value.productPairs.getElementIndex(product),
                 indexType = product.indexType
             ),
         )

@@ -1,7 +1,5 @@
 package ru.renrevia.feature.notification.domain.model
 
-import unnamed.ComposeNodeHelper
-
 sealed class NotificationsItem {
     /**
      * idx is a constructor parameter only and is not kept as a property.
@@ -13,23 +11,23 @@ sealed class NotificationsItem {
          */
         val uniqueKey: String =
             "${DateHeader::class.simpleName}_${timestamp}_idx_${idx}"
-        val className: String = ComposeNodeHelper.nameOf(DateHeader::class.java)
+        val className: String = DateHeader::class.java.name
     }
     class Notification(
         val title: String,
-        val body: String?,
-        val date: String?,
-        val colorResId: Int?,
-        val iconResId: Int?,
+        val content: String?,
+        val serverId: String?,
+        val hours: Int?,
+        val minutes: Int?,
         val type: NotificationType,
-        idx: Int
+        id: Int
     ) : NotificationsItem() {
         /**
-         * The key uses the title, not the body, so only idx separates notifications that share a
+         * The key uses the title, not the body, so only id separates notifications that share a
          * title.
          */
         val uniqueKey: String =
-            "${Notification::class.simpleName}_${title}_idx_${idx}"
-        val className: String = ComposeNodeHelper.nameOf(Notification::class.java)
+            "${Notification::class.simpleName}_${title}_idx_${id}"
+        val className: String = Notification::class.java.name
     }
 }

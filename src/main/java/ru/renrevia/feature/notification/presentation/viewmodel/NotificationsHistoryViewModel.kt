@@ -25,14 +25,14 @@ class NotificationsHistoryViewModel(
     private val intentHandler: IIntentHandler
 ) : BaseSharedViewModel<NotificationsHistoryScreenViewState, NotificationsHistoryScreenAction, NotificationsHistoryScreenEvent>(
     initialState = NotificationsHistoryScreenViewState(
-        notificationsItems = emptyList(),
-        isLoad = true,
+        isLoading = true,
+        notifications = emptyList(),
     )
 ) {
 
     init {
         // Collection runs for the life of viewModelScope. Every emission rebuilds the whole list
-        // and replaces the state, so isLoad stays true until the first emission arrives.
+        // and replaces the state, so isLoading stays true until the first emission arrives.
         viewModelScope.launch {
             // sortedBy places null dates first, so after reversed() pushes without a date end up
             // at the bottom.
@@ -110,15 +110,15 @@ class NotificationsHistoryViewModel(
                 // The list is replaced as a whole, not merged with the previous state.
                 updateState(
                     NotificationsHistoryScreenViewState(
-                        notificationsItems = result,
-                        isLoad = false,
+                        isLoading = false,
+                        notifications = result,
                     )
                 )
             }
         }
     }
 
-    fun onEvent(event: NotificationsHistoryScreenEvent) {
+    override fun onEvent(event: NotificationsHistoryScreenEvent) {
         when (event) {
             NotificationsHistoryScreenEvent.OnBackClick -> {
                 CommonNavigator.navigateBack()

@@ -31,7 +31,7 @@ public class OnboardingViewModel(
 		}
 		// Push permission is requested only when config.isTablet is true; the current screen index
 		// is kept.
-		state.value = OnboardingViewState(state.value.currentScreen, config.isTablet)
+		state.value = OnboardingViewState(state.value.currentScreen, config.isTablet())
 	}
 
 	/**
@@ -49,7 +49,7 @@ public class OnboardingViewModel(
 	 * Skipping and a reported permission status both close onboarding; city selection navigates
 	 * without closing it.
 	 */
-	public fun onEvent(event: OnboardingScreenEvent) {
+	public override fun onEvent(event: OnboardingScreenEvent) {
 		if (event == OnboardingScreenEvent.SelectCityClick)
 			CommonNavigator.navigate(Route.SelectCity, false)
 		else if (event is OnboardingScreenEvent.EnablePushClick)

@@ -188,9 +188,9 @@ internal class OrderDataSource(
         // final branch and is returned as the original failure.
         if (e is IOException) {
             // The banner data is stamped with the current time in epoch milliseconds.
-            // ErrorBannerManager.shouldShow decides whether this instance is shown.
+            // ErrorBannerManager.showError decides whether this instance is shown.
             val internet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-            if (ErrorBannerManager.shouldShow(internet)) {
+            if (ErrorBannerManager.showError(internet)) {
                 ErrorBannerPresenter.show(internet)
             }
         }
@@ -200,8 +200,8 @@ internal class OrderDataSource(
         return when (code) {
             // Both statuses become the same AuthResponseException, and the original exception is
             // dropped.
-            HttpStatusCode.Unauthorized, teapotStatus -> Result.failure(AuthResponseException())
-            bigBrotherBanStatus -> Result.failure(BigBrotherBanException())
+            HttpStatusCode.Unauthorized, teapotStatus() -> Result.failure(AuthResponseException())
+            bigBrotherBanStatus() -> Result.failure(BigBrotherBanException())
             else -> Result.failure(e)
         }
     }

@@ -17,10 +17,10 @@ fun KtorOrderResponse.toDomain(): OrderModel? {
         orderDate = orderDate ?: "",
         productPhotos = items?.mapNotNull { it.fileInst?.photos?.smallWebp } ?: emptyList(),
         hasReview = hasReview ?: false,
-        courierDelivery = courierDelivery ?: false,
+        isCourierDelivery = courierDelivery ?: false,
         plannedEndShippedDate = plannedEndShippedDate ?: "",
         retentionDate = retentionDate ?: "",
-        vitaminsToBeCredited = vitaminsToBeCredited ?: 0,
+        bonusVits = vitaminsToBeCredited ?: 0,
         plannedVitaminsCredited = plannedVitaminsCredited ?: ""
     )
 }

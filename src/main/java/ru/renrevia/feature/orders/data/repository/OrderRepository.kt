@@ -11,7 +11,7 @@ import ru.renrevia.feature.orders.domain.repository.IOrderRepository
  * Each method hands its arguments straight to the data source and returns its Result unchanged,
  * with no caching, retry or mapping.
  */
-class OrderRepository(
+internal class OrderRepository(
     private val dataSource: OrderDataSource,
 ) : IOrderRepository {
 

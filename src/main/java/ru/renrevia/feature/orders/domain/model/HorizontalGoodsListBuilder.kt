@@ -9,13 +9,13 @@ class HorizontalGoodsListBuilder : IViewTypeBuilder<OrdersListDataContainer, Ord
     override val viewType: Int = 20
 
     /**
-     * horizontalListType is passed on as the item's viewType, separate from this builder's own
+     * horizontalListType is passed on as the item's horizontalListType, separate from this builder's own
      * viewType.
      */
     override fun build(data: OrdersListDataContainer): List<OrdersListItem> = listOf(
         OrdersListItem.HorizontalGoodsList(
-            products = data.horizontalGoodsList,
-            viewType = data.horizontalListType
+            goods = data.horizontalGoodsList,
+            horizontalListType = data.horizontalListType
         )
     )
 }

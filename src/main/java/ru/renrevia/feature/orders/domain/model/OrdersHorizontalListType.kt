@@ -1,4 +1,4 @@
-package ru.renrevia.domain.orders.models.orderlist
+package ru.renrevia.feature.orders.domain.model
 
 enum class OrdersHorizontalListType {
     OrderedBefore,
@@ -7,4 +7,7 @@ enum class OrdersHorizontalListType {
      * This is the default horizontalListType in OrdersListDataContainer when none is given.
      */
     None,
+    ActiveOrders,
+    Advertisers,
+    AdviceOften,
 }

@@ -1,10 +1,13 @@
 package ru.renrevia.feature.orders.domain.model
 
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
+import ru.renrevia.feature.core.domain.model.ShortProductModel
+
 data class OrdersListDataContainer(
     val orders: List<OrderModel>,
-    val horizontalGoodsList: List<Any>,
-    val banners: List<Any>,
-    val footerBanners: List<Any>,
+    val horizontalGoodsList: List<ShortProductModel>,
+    val banners: List<BaseBannerModel>,
+    val footerBanners: List<BaseBannerModel>,
     val barcode: ByteArray?,
     val hasMore: Boolean,
     val hasArchive: Boolean,

@@ -1,5 +1,6 @@
 package ru.renrevia.feature.orders.domain.model
 
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 
 sealed class OrdersListItem {
@@ -13,7 +14,7 @@ sealed class OrdersListItem {
         override fun buildKey(index: Int) = "horizontal_${horizontalListType}_$index"
     }
     data class FooterBanners(
-        val banners: List<BannerInfoModel>
+        val banners: List<BaseBannerModel>
     ) : OrdersListItem() {
         override fun buildKey(index: Int) = "footer_banners_$index"
     }
@@ -46,7 +47,7 @@ sealed class OrdersListItem {
         override fun buildKey(index: Int) = "no_orders_$index"
     }
     data class BannerCarousel(
-        val banners: List<BannerInfoModel>
+        val banners: List<BaseBannerModel>
     ) : OrdersListItem() {
         override fun buildKey(index: Int) = "banners_$index"
     }

@@ -10,7 +10,7 @@ class ShowMoreButtonBuilder :
      */
     override fun matches(data: OrdersListDataContainer) = data.orders.isNotEmpty() && data.hasMore
 
-    override fun getViewType() = 60
+    override val viewType = 60
 
     override fun build(data: OrdersListDataContainer) = listOf(OrdersListItem.ShowMoreButton)
 }

@@ -7,13 +7,13 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.feature.orders.domain.model.OrdersHorizontalListType
 import ru.renrevia.utils.applyCartItemStates
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 
 internal suspend fun OrdersListViewModel.addToCartFromHorizontalList(product: ShortProductModel, listType: OrdersHorizontalListType) {
     val state = dataContainerState.value
     // A null state gives an empty list here, and the update below then leaves the state null.
     val products = state?.horizontalGoodsList ?: emptyList()
-    val index = indexOfShortProductModel(products, product)
+    val index = products.getElementIndex(product)
 
     val listPath = getPathForListType(listType)
 

@@ -11,7 +11,7 @@ internal class ContainerToStateCollector(
 
     override suspend fun emit(value: OrdersListDataContainer) {
         // Sorting by view type before filtering fixes the section order of viewTypes.
-        val types = viewModel.viewTypesBuilder.viewTypeBuilders.sortedBy { it.getViewType() }.filter {
+        val types = viewModel.viewTypesBuilder.viewTypeBuilders.sortedBy { it.viewType }.filter {
             it.matches(value)
         }
         val viewTypes = types.flatMap {

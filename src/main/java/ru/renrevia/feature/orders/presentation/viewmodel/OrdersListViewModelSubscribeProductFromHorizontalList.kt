@@ -7,7 +7,7 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.feature.orders.domain.model.OrdersHorizontalListType
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.buildConfig.updateShortProductsFavState
 
 fun OrdersListViewModel.subscribeProductFromHorizontalList(
@@ -21,7 +21,7 @@ fun OrdersListViewModel.subscribeProductFromHorizontalList(
         // overwritten.
         val currentProductsList = dataContainerState.value?.horizontalGoodsList.orEmpty()
         // The product's position in the snapshot, passed along with the other analytics fields.
-        val productIndex = currentProductsList.indexOfShortProductModel(product)
+        val productIndex = currentProductsList.getElementIndex(product)
 
         // Nothing is updated on failure; only onSuccess writes to the state.
         subscribeProductUseCase(

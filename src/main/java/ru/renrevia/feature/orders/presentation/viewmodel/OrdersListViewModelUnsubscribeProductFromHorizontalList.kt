@@ -7,7 +7,7 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.feature.orders.domain.model.OrdersHorizontalListType
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.buildConfig.updateShortProductsFavState
 
 fun OrdersListViewModel.unsubscribeProductFromHorizontalList(
@@ -19,7 +19,7 @@ fun OrdersListViewModel.unsubscribeProductFromHorizontalList(
         // Snapshot taken before the call; the success update rebuilds from it and overwrites any
         // change made in the meantime.
         val currentProductsList = dataContainerState.value?.horizontalGoodsList.orEmpty()
-        val productIndex = currentProductsList.indexOfShortProductModel(product)
+        val productIndex = currentProductsList.getElementIndex(product)
 
         // Unlike subscribing, the result flag is negated before it is passed to
         // updateShortProductsFavState. On failure the state is left unchanged.

@@ -27,7 +27,7 @@ class ShelfLifeVariantsBuilder : IViewTypeBuilder<ProductInfoContainer, ProductC
                 && !showDiscountsOnly
     }
 
-    override fun getViewType(): Int = 30
+    override val viewType: Int = 30
 
     override fun build(o: ProductInfoContainer): List<ProductCardVT> {
         val info = o.productInfo

@@ -6,7 +6,7 @@ import ru.renrevia.utils.extensions.collapseSpaces
 
 class SmallFeaturesBuilder: IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
     override fun matches(o: ProductInfoContainer): Boolean = !o.productInfo.isIPhGoodSetProduct()
-    override fun getViewType(): Int = 70
+    override val viewType: Int = 70
 
     override fun build(o: ProductInfoContainer): List<ProductCardVT> {
         val info = o.productInfo

@@ -8,7 +8,7 @@ import ru.renrevia.utils.extensions.containsHtmlTags
 /** ViewTypeBuilder для секции информации об использовании */
 class UsageInfoBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
 
-    override fun getViewType(): Int = 140
+    override val viewType: Int = 140
 
     override fun matches(container: ProductInfoContainer): Boolean {
         val vendor = container.productInfo.selectedProductResponse

@@ -5,7 +5,7 @@ import ru.renrevia.feature.cart.domain.usecase.toAddToCartProductInfo
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.utils.applyCartItemStates
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 
 /**
  * Adds an analog to the cart, then writes the returned cart amounts back into the analogs list.
@@ -13,7 +13,7 @@ import ru.renrevia.utils.indexOfShortProductModel
 private suspend fun ProductCardViewModel.addAnalogGoodToCart(productInfo: ShortProductModel) {
     val analogsList = currentProductInfo()?.analogInfoModel?.analogs
     // This index is sent with the add. It is 0 when the product has no analogs list.
-    val index = analogsList?.indexOfShortProductModel(productInfo) ?: 0
+    val index = analogsList?.getElementIndex(productInfo) ?: 0
 
     addToCartUseCase(
         AddProductToCartParams(

@@ -5,7 +5,7 @@ import ru.renrevia.feature.cart.domain.usecase.toAddToCartProductInfo
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.utils.applyCartItemStates
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 
 /**
  * Follows the analog flow, but works on buyTogetherGoods and reports its own placeType.
@@ -13,7 +13,7 @@ import ru.renrevia.utils.indexOfShortProductModel
 private suspend fun ProductCardViewModel.addBuyTogetherGoodToCart(productInfo: ShortProductModel) {
     val buyTogetherGoodsList = currentProductInfo()?.analogInfoModel?.buyTogetherGoods
     // This index is sent with the add. It is 0 when the product has no buy-together list.
-    val index = buyTogetherGoodsList?.indexOfShortProductModel(productInfo) ?: 0
+    val index = buyTogetherGoodsList?.getElementIndex(productInfo) ?: 0
 
     addToCartUseCase(
         AddProductToCartParams(

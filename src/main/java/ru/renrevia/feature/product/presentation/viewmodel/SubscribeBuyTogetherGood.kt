@@ -4,7 +4,7 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateShortProductsFavState
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 import unnamed.ProductListAction
 
 internal suspend fun ProductCardViewModel.subscribeBuyTogetherGood(shortProductModel: ShortProductModel) {
@@ -12,7 +12,7 @@ internal suspend fun ProductCardViewModel.subscribeBuyTogetherGood(shortProductM
     val list = productInfoContainer()?.analogInfoModel?.buyTogetherGoods
     // If the container or its buy-together list is null, the index falls back to 0 and the request
     // is still sent.
-    val index = list?.indexOfShortProductModel(shortProductModel) ?: 0
+    val index = list?.getElementIndex(shortProductModel) ?: 0
     val params = SubscribeProductParams(
         productIndex = index,
         paginationId = 8,

@@ -229,7 +229,7 @@ class ProductReviewBeggarViewModel(
                             updateState(
                                 currentForm?.copy(
                                     isSending = false,
-                                    error = ex.getAlertError()?.message.orEmpty(),
+                                    error = ex.alertError?.message.orEmpty(),
                                 ) ?: state.value
                             )
                         }

@@ -88,7 +88,7 @@ class ChangePhoneDataSource(
         return when (status) {
             // For these statuses the original exception, with its response, is replaced, so
             // callers see only the new exception type.
-            HttpStatusCode.m, teapotStatus() -> AuthResponseException()
+            HttpStatusCode.Unauthorized, teapotStatus() -> AuthResponseException()
             bigBrotherBanStatus() -> BigBrotherBanException()
             else -> throwable
         }

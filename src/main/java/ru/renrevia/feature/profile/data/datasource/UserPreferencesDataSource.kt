@@ -40,13 +40,13 @@ class UserPreferencesDataSource(db: AppDatabase) {
 
     // id keeps the model's default value
     UserPreferencesModel(
-      city = userCity?.let { toCityPreferencesModel(it) },
-      autoDest = autoDest?.let {
+      selectedCity = userCity?.toCityPreferencesModel(),
+      selectedAutoDest = autoDest?.let {
         // A null autoDestId becomes an empty string, while every other field keeps its null. A row
         // written from a model with no autoDest therefore reads back as a non-null
         // AutoDestPreferencesModel with autoDestId "" and nulls elsewhere.
         AutoDestPreferencesModel(
-          autoDestId = it.autoDestId ?: "",
+          id = it.autoDestId ?: "",
           name = it.name,
           address = it.address,
           reviewsCount = it.reviewsCount,
@@ -70,7 +70,7 @@ class UserPreferencesDataSource(db: AppDatabase) {
       telegramChat = userPreferences?.telegramChat,
       maxChat = userPreferences?.maxChat,
       hasFavorites = userPreferences?.hasFavorites,
-      goodsPreferences = goodsPreferences?.let {
+      goodPreferences = goodsPreferences?.let {
         // A stored row whose fold columns are null reads back as FoldStatusEnum.None for each one,
         // not as a null model. insertUserPreferences writes this row even when goodsPreferences is
         // null, so a model saved without goods preferences reads back as one with every fold at
@@ -141,7 +141,7 @@ class UserPreferencesDataSource(db: AppDatabase) {
     return queries.selectUserCity().asFlow()
       .mapToOneOrNull(Dispatchers.Default)
       .map { cityPreferencesEntity ->
-        cityPreferencesEntity?.let { toCityPreferencesModel(it) }
+        cityPreferencesEntity?.toCityPreferencesModel()
       }
   }
 
@@ -149,18 +149,18 @@ class UserPreferencesDataSource(db: AppDatabase) {
    * This is a one-shot read of the same row that observeUserCity watches.
    */
   suspend fun getUserCity() = withContext(Dispatchers.Default) {
-    queries.selectUserCity().executeAsOneOrNull()?.let { toCityPreferencesModel(it) }
+    queries.selectUserCity().executeAsOneOrNull()?.toCityPreferencesModel()
   }
 
   suspend fun insertUserCity(cityDataModel: CityResponse) {
     withContext(Dispatchers.Default) {
       // Reuse the stored city's id so the row is replaced
-      val previousId = queries.selectUserCity().executeAsOneOrNull()?.id
+      val previousId = queries.selectUserCity().executeAsOneOrNull()?.user_id
 
       queries.transaction {
         // When no city row exists, id 1 is used. For example, on an empty table the first saved
         // city gets id 1, and later calls reuse that id.
-        val cityEntity = toCityEntity(cityDataModel, previousId ?: 1)
+        val cityEntity = cityDataModel.toCityEntity(previousId ?: 1)
         queries.insertUserCity(cityEntity)
       }
     }
@@ -189,40 +189,40 @@ class UserPreferencesDataSource(db: AppDatabase) {
             hasFavorites = userPreferences.hasFavorites
           )
         )
-        // The city columns are copied field by field from the model, so a null geoCenter or
-        // geoBound leaves both of its coordinates null.
+        // The city columns are copied field by field from the model, so a null centerCoords or
+        // areaRectangle corner leaves both of its coordinates null.
         queries.insertUserCity(
           CityPreferencesEntity(
-            id = userPreferences.id,
-            cityId = userPreferences.city?.cityId,
-            cityName = userPreferences.city?.cityName,
-            aggregatorId = userPreferences.city?.aggregatorId,
-            riId = userPreferences.city?.riId,
-            showPlace = userPreferences.city?.showPlace,
-            geoCenterLonNum = userPreferences.city?.geoCenter?.lon,
-            geoCenterLatNum = userPreferences.city?.geoCenter?.lat,
-            timezone = userPreferences.city?.timezone,
-            geoBoundLeftTopLonNum = userPreferences.city?.geoBound?.leftTop?.lon,
-            geoBoundLeftTopLatNum = userPreferences.city?.geoBound?.leftTop?.lat,
-            geoBoundRightBottomLonNum = userPreferences.city?.geoBound?.rightBottom?.lon,
-            geoBoundRightBottomLatNum = userPreferences.city?.geoBound?.rightBottom?.lat,
+            user_id = userPreferences.id,
+            id = userPreferences.selectedCity?.id,
+            name = userPreferences.selectedCity?.name,
+            prepositionalNme = userPreferences.selectedCity?.prepositionalName,
+            state = userPreferences.selectedCity?.state,
+            url = userPreferences.selectedCity?.url,
+            centerCoordsLat = userPreferences.selectedCity?.centerCoords?.latitude,
+            centerCoordsLng = userPreferences.selectedCity?.centerCoords?.longitude,
+            destCount = userPreferences.selectedCity?.autoDestCount,
+            leftTopPointLat = userPreferences.selectedCity?.areaRectangle?.southWest?.latitude,
+            leftTopPointLng = userPreferences.selectedCity?.areaRectangle?.southWest?.longitude,
+            rightBottomPointLat = userPreferences.selectedCity?.areaRectangle?.northEast?.latitude,
+            rightBottomPointLng = userPreferences.selectedCity?.areaRectangle?.northEast?.longitude,
           )
         )
         queries.insertAutoDest(
           AutoDestPreferencesEntity(
             id = userPreferences.id,
-            autoDestId = userPreferences.autoDest?.autoDestId,
-            name = userPreferences.autoDest?.name,
-            address = userPreferences.autoDest?.address,
-            reviewsCount = userPreferences.autoDest?.reviewsCount,
-            rating = userPreferences.autoDest?.rating,
-            cashless = userPreferences.autoDest?.cashless,
-            workTime = userPreferences.autoDest?.workTime,
-            latitudeNum = userPreferences.autoDest?.latitudeNum,
-            longitudeNum = userPreferences.autoDest?.longitudeNum,
-            eDrug = userPreferences.autoDest?.eDrug,
-            qrCodePay = userPreferences.autoDest?.qrCodePay,
-            number = userPreferences.autoDest?.number,
+            autoDestId = userPreferences.selectedAutoDest?.id,
+            name = userPreferences.selectedAutoDest?.name,
+            address = userPreferences.selectedAutoDest?.address,
+            reviewsCount = userPreferences.selectedAutoDest?.reviewsCount,
+            rating = userPreferences.selectedAutoDest?.rating,
+            cashless = userPreferences.selectedAutoDest?.cashless,
+            workTime = userPreferences.selectedAutoDest?.workTime,
+            latitudeNum = userPreferences.selectedAutoDest?.latitudeNum,
+            longitudeNum = userPreferences.selectedAutoDest?.longitudeNum,
+            eDrug = userPreferences.selectedAutoDest?.eDrug,
+            qrCodePay = userPreferences.selectedAutoDest?.qrCodePay,
+            number = userPreferences.selectedAutoDest?.number,
           )
         )
 
@@ -231,58 +231,58 @@ class UserPreferencesDataSource(db: AppDatabase) {
         queries.insertUserGoodsPreferences(
           UserGoodsPreferencesEntity(
             id = userPreferences.id,
-            cautionsFold = userPreferences.goodsPreferences?.cautionsFold,
-            pharmActFold = userPreferences.goodsPreferences?.pharmActFold,
-            pharmKinFold = userPreferences.goodsPreferences?.pharmKinFold,
-            pharmDynFold = userPreferences.goodsPreferences?.pharmDynFold,
-            structFold = userPreferences.goodsPreferences?.structFold,
-            sideEffFold = userPreferences.goodsPreferences?.sideEffFold,
-            goodKitFold = userPreferences.goodsPreferences?.goodKitFold,
-            contraIndicFold = userPreferences.goodsPreferences?.contraIndicFold,
-            drugInterFold = userPreferences.goodsPreferences?.drugInterFold,
-            dosageFold = userPreferences.goodsPreferences?.dosageFold,
-            keepSpecialFold = userPreferences.goodsPreferences?.keepSpecialFold,
-            shortDescFold = userPreferences.goodsPreferences?.shortDescFold,
-            releaseFold = userPreferences.goodsPreferences?.releaseFold,
-            dosDescFold = userPreferences.goodsPreferences?.dosDescFold,
-            indicFold = userPreferences.goodsPreferences?.indicFold,
-            videoDesc = userPreferences.goodsPreferences?.videoDesc,
-            overdoseFold = userPreferences.goodsPreferences?.overdoseFold,
-            pregnancyFold = userPreferences.goodsPreferences?.pregnancyFold,
-            abilityToDriveFold = userPreferences.goodsPreferences?.abilityToDriveFold,
-            gcdStructFold = userPreferences.goodsPreferences?.gcdStructFold,
-            gcdDosDescFold = userPreferences.goodsPreferences?.gcdDosDescFold,
-            gcdIndicFold = userPreferences.goodsPreferences?.gcdIndicFold,
-            gcdDosageFold = userPreferences.goodsPreferences?.gcdDosageFold,
-            gcdUnIndicFold = userPreferences.goodsPreferences?.gcdUnIndicFold,
-            gcdCautionFold = userPreferences.goodsPreferences?.gcdCautionFold,
-            gcdDrgIntrFold = userPreferences.goodsPreferences?.gcdDrgIntrFold,
-            gcdPregnanFold = userPreferences.goodsPreferences?.gcdPregnanFold,
-            gcdDriveFold = userPreferences.goodsPreferences?.gcdDriveFold,
-            gcdSideEffFold = userPreferences.goodsPreferences?.gcdSideEffFold,
-            gcdOverdosFold = userPreferences.goodsPreferences?.gcdOverdosFold,
-            gcdPhrmDynFold = userPreferences.goodsPreferences?.gcdPhrmDynFold,
-            gcdPhrmKinFold = userPreferences.goodsPreferences?.gcdPhrmKinFold,
-            gcdExciptsFold = userPreferences.goodsPreferences?.gcdExciptsFold,
-            gcdIncompFold = userPreferences.goodsPreferences?.gcdIncompFold,
-            gcdStorageFold = userPreferences.goodsPreferences?.gcdStorageFold,
-            gcdPckDescFold = userPreferences.goodsPreferences?.gcdPckDescFold,
-            gcdUtilizeFold = userPreferences.goodsPreferences?.gcdUtilizeFold,
-            liPharmActFold = userPreferences.goodsPreferences?.liPharmActFold,
-            liIndicFold = userPreferences.goodsPreferences?.liIndicFold,
-            liUnIndicFold = userPreferences.goodsPreferences?.liUnIndicFold,
-            liCautionFold = userPreferences.goodsPreferences?.liCautionFold,
-            liChildFold = userPreferences.goodsPreferences?.liChildFold,
-            liDrgInterFold = userPreferences.goodsPreferences?.liDrgInterFold,
-            liFoodFold = userPreferences.goodsPreferences?.liFoodFold,
-            liPregnanFold = userPreferences.goodsPreferences?.liPregnanFold,
-            liDriveFold = userPreferences.goodsPreferences?.liDriveFold,
-            liContentFold = userPreferences.goodsPreferences?.liContentFold,
-            liDosageFold = userPreferences.goodsPreferences?.liDosageFold,
-            liSideEffFold = userPreferences.goodsPreferences?.liSideEffFold,
-            liStorageFold = userPreferences.goodsPreferences?.liStorageFold,
-            liStructFold = userPreferences.goodsPreferences?.liStructFold,
-            liDosDescFold = userPreferences.goodsPreferences?.liDosDescFold,
+            cautionsFold = userPreferences.goodPreferences?.cautionsFold,
+            pharmActFold = userPreferences.goodPreferences?.pharmActFold,
+            pharmKinFold = userPreferences.goodPreferences?.pharmKinFold,
+            pharmDynFold = userPreferences.goodPreferences?.pharmDynFold,
+            structFold = userPreferences.goodPreferences?.structFold,
+            sideEffFold = userPreferences.goodPreferences?.sideEffFold,
+            goodKitFold = userPreferences.goodPreferences?.goodKitFold,
+            contraIndicFold = userPreferences.goodPreferences?.contraIndicFold,
+            drugInterFold = userPreferences.goodPreferences?.drugInterFold,
+            dosageFold = userPreferences.goodPreferences?.dosageFold,
+            keepSpecialFold = userPreferences.goodPreferences?.keepSpecialFold,
+            shortDescFold = userPreferences.goodPreferences?.shortDescFold,
+            releaseFold = userPreferences.goodPreferences?.releaseFold,
+            dosDescFold = userPreferences.goodPreferences?.dosDescFold,
+            indicFold = userPreferences.goodPreferences?.indicFold,
+            videoDesc = userPreferences.goodPreferences?.videoDesc,
+            overdoseFold = userPreferences.goodPreferences?.overdoseFold,
+            pregnancyFold = userPreferences.goodPreferences?.pregnancyFold,
+            abilityToDriveFold = userPreferences.goodPreferences?.abilityToDriveFold,
+            gcdStructFold = userPreferences.goodPreferences?.gcdStructFold,
+            gcdDosDescFold = userPreferences.goodPreferences?.gcdDosDescFold,
+            gcdIndicFold = userPreferences.goodPreferences?.gcdIndicFold,
+            gcdDosageFold = userPreferences.goodPreferences?.gcdDosageFold,
+            gcdUnIndicFold = userPreferences.goodPreferences?.gcdUnIndicFold,
+            gcdCautionFold = userPreferences.goodPreferences?.gcdCautionFold,
+            gcdDrgIntrFold = userPreferences.goodPreferences?.gcdDrgIntrFold,
+            gcdPregnanFold = userPreferences.goodPreferences?.gcdPregnanFold,
+            gcdDriveFold = userPreferences.goodPreferences?.gcdDriveFold,
+            gcdSideEffFold = userPreferences.goodPreferences?.gcdSideEffFold,
+            gcdOverdosFold = userPreferences.goodPreferences?.gcdOverdosFold,
+            gcdPhrmDynFold = userPreferences.goodPreferences?.gcdPhrmDynFold,
+            gcdPhrmKinFold = userPreferences.goodPreferences?.gcdPhrmKinFold,
+            gcdExciptsFold = userPreferences.goodPreferences?.gcdExciptsFold,
+            gcdIncompFold = userPreferences.goodPreferences?.gcdIncompFold,
+            gcdStorageFold = userPreferences.goodPreferences?.gcdStorageFold,
+            gcdPckDescFold = userPreferences.goodPreferences?.gcdPckDescFold,
+            gcdUtilizeFold = userPreferences.goodPreferences?.gcdUtilizeFold,
+            liPharmActFold = userPreferences.goodPreferences?.liPharmActFold,
+            liIndicFold = userPreferences.goodPreferences?.liIndicFold,
+            liUnIndicFold = userPreferences.goodPreferences?.liUnIndicFold,
+            liCautionFold = userPreferences.goodPreferences?.liCautionFold,
+            liChildFold = userPreferences.goodPreferences?.liChildFold,
+            liDrgInterFold = userPreferences.goodPreferences?.liDrgInterFold,
+            liFoodFold = userPreferences.goodPreferences?.liFoodFold,
+            liPregnanFold = userPreferences.goodPreferences?.liPregnanFold,
+            liDriveFold = userPreferences.goodPreferences?.liDriveFold,
+            liContentFold = userPreferences.goodPreferences?.liContentFold,
+            liDosageFold = userPreferences.goodPreferences?.liDosageFold,
+            liSideEffFold = userPreferences.goodPreferences?.liSideEffFold,
+            liStorageFold = userPreferences.goodPreferences?.liStorageFold,
+            liStructFold = userPreferences.goodPreferences?.liStructFold,
+            liDosDescFold = userPreferences.goodPreferences?.liDosDescFold,
           )
         )
       }

@@ -31,12 +31,12 @@ class ChangePhoneRepository(private val dataSource: ChangePhoneDataSource) :
      */
     override suspend fun requestChangePhone(
         newPhone: String,
-        code: String
+        oldPassword: String
     ): Result<Unit> {
         return dataSource.requestChangePhone(
             RequestChangePhoneBody(
                 newPhone = newPhone,
-                code = code
+                code = oldPassword
             )
         )
     }

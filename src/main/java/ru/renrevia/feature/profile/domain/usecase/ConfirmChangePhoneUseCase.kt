@@ -3,6 +3,7 @@ package ru.renrevia.feature.profile.domain.usecase
 import androidx.datastore.preferences.core.stringPreferencesKey
 
 import ru.renrevia.feature.core.data.datasource.IAppDataStore
+import ru.renrevia.feature.core.domain.usecase.DeletePushTokenInNotifierParams
 import ru.renrevia.feature.core.domain.usecase.DeletePushTokenInNotifierUseCase
 import ru.renrevia.feature.core.domain.usecase.UpdatePushTokenInNotifierParams
 import ru.renrevia.feature.core.domain.usecase.UpdatePushTokenInNotifierUseCase
@@ -27,7 +28,7 @@ internal class ConfirmChangePhoneUseCase(
 
         // Runs only after the new token is saved. The old push registration is deleted before a
         // new one is made for params.phone.
-        deletePushTokenUseCase.deletePushTokenInNotifier()
+        deletePushTokenUseCase(DeletePushTokenInNotifierParams())
         updatePushTokenUseCase.invoke(UpdatePushTokenInNotifierParams(params.phone))
 
         return result

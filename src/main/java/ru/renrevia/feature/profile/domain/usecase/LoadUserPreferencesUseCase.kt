@@ -8,6 +8,8 @@ import ru.renrevia.feature.core.domain.usecase.UseCase
 class LoadUserPreferencesUseCase(private val profileRepository: IProfileRepository) :
     UseCase<Unit, Result<UserPreferencesResponse>> {
 
+    override suspend operator fun invoke(params: Unit) = loadAndStore()
+
     suspend fun loadAndStore(): Result<UserPreferencesResponse> {
         val result = profileRepository.loadUserPreferences()
         // On success the converted preferences are stored locally; failures skip storage. The

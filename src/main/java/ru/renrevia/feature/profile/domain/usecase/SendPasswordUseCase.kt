@@ -11,10 +11,12 @@ import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.feature.core.data.model.AuthAuthResponse
 import ru.renrevia.feature.core.domain.usecase.UseCase
 
-internal class SendPasswordUseCase(
+class SendPasswordUseCase(
     private val authRepository: IAuthorizationRepository,
     private val dataStore: IAppDataStore
 ) : UseCase<SendPasswordParams, Result<AuthAuthResponse>> {
+    suspend fun sendPassword(params: SendPasswordParams): Result<AuthAuthResponse> = invoke(params)
+
     suspend operator fun invoke(params: SendPasswordParams): Result<AuthAuthResponse> {
         val currentInstant = Clock.System.now()
         val systemTimeZone = TimeZone.currentSystemDefault()
@@ -22,12 +24,12 @@ internal class SendPasswordUseCase(
         // UTC−3:30 is −12600 s, giving −3.
         val offsetSeconds = systemTimeZone.offsetAt(currentInstant).totalSeconds
         val result = authRepository.sendPassword(
-            login = params.login,
+            phone = params.phone,
             password = params.password,
-            countryId = params.countryId,
-            cityId = params.cityId,
-            timezone = offsetSeconds / 3600,
-            ddDeviceId = params.ddDeviceId
+            promotionSubscriptions = params.showedAddSubscription,
+            referralId = params.couponCode.orEmpty(),
+            timeZone = offsetSeconds / 3600,
+            parentReferralPlatform = params.referralLink.orEmpty()
         )
         return result.getOrNull()?.let {
             // The token is saved only when present; the result is returned unchanged with or

@@ -5,4 +5,5 @@ package ru.renrevia.feature.provideemail.domain.model
  */
 sealed class ProvideEmailSuccessScreenEvent {
     data object EnterAnotherEmail : ProvideEmailSuccessScreenEvent()
+    data object OnClose : ProvideEmailSuccessScreenEvent()
 }

@@ -59,7 +59,7 @@ class ProvideEmailViewModel(
         }
     }
 
-    fun onEvent(event: ProvideEmailScreenEvent) {
+    override fun onEvent(event: ProvideEmailScreenEvent) {
         when (event) {
             ProvideEmailScreenEvent.SkipEmail -> {
                 // Leaves without saving anything.
@@ -67,7 +67,7 @@ class ProvideEmailViewModel(
             }
 
             ProvideEmailScreenEvent.OpenWaitList -> {
-                CommonNavigator.navigate(Route.WaitListGoods, clearBackStack = false)
+                CommonNavigator.navigate(Route.WaitListGoods, shouldClearBackStack = false)
             }
 
             ProvideEmailScreenEvent.SendEmail -> {
@@ -80,14 +80,14 @@ class ProvideEmailViewModel(
                         .updateUserEmail(email)
                         .also{ result->
                             if(result.isSuccess){
-                                CommonNavigator.navigate(Route.ProvideEmailSuccess(email = email) , clearBackStack = true)
+                                CommonNavigator.navigate(Route.ProvideEmailSuccess(email = email) , shouldClearBackStack = true)
                             }
                         }
                         .onFailure { it.toResponseError()?.let{error->
                             state.value =
                                 state.value.copy(
                                     isButtonLoading = false,
-                                    sendEmailError = error.getAlertError()?.message
+                                    sendEmailError = error.alertError?.message
                                 )
                         } }
                 }

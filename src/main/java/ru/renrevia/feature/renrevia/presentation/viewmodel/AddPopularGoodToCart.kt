@@ -5,13 +5,13 @@ import ru.renrevia.feature.cart.domain.usecase.toAddToCartProductInfo
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.utils.applyCartItemStates
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 
 internal suspend fun RenreviaViewModel.addPopularGoodToCart(product: ShortProductModel) {
     val popularGoods = getState().popularGoods
     // Position is taken before the suspend call, so it reflects the list as it was when the add
     // started.
-    val index = popularGoods.indexOfShortProductModel(product)
+    val index = popularGoods.getElementIndex(product)
     val addResult = addProductToCartUseCase(
         AddProductToCartParams(
             product = product.toAddToCartProductInfo(),

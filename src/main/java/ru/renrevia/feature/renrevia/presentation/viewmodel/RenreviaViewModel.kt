@@ -29,7 +29,7 @@ import ru.renrevia.feature.product.domain.repository.IProductRepository
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
 import ru.renrevia.utils.applyCartItemStates
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.managers.barcodescanner.IBarcodeScanner
 import ru.renrevia.utils.managers.speechrecognizer.ISpeechRecognizerManager
 import ru.renrevia.utils.services.IQuestionnaireCheckService
@@ -242,7 +242,7 @@ internal class RenreviaViewModel(
                 val goods = state.value.popularGoods
                 // The position is read from the state before the cart call and is sent with the
                 // request.
-                val index = goods.indexOfShortProductModel(event.product)
+                val index = goods.getElementIndex(event.product)
 
                 // The placeType here must match openPopularGoodCard so both report the same list.
                 val result = addProductToCartUseCase(
@@ -283,7 +283,7 @@ internal class RenreviaViewModel(
                     setState {
                         copy(
                             popularGoods = popularGoods.toMutableList().apply {
-                                val index = indexOfShortProductModel(event.product)
+                                val index = indexOf(event.product)
                                 set(
                                     index, event.product.copy(
                                         notifyOnSale = true
@@ -311,7 +311,7 @@ internal class RenreviaViewModel(
                     setState {
                         copy(
                             popularGoods = popularGoods.toMutableList().apply {
-                                val index = indexOfShortProductModel(event.product)
+                                val index = indexOf(event.product)
                                 set(
                                     index, event.product.copy(
                                         notifyOnSale = false
@@ -338,7 +338,7 @@ internal class RenreviaViewModel(
         if (event is RenreviaScreenEvent.OnGoodsWithDiscountAddToCartClick) {
             viewModelScope.launch {
                 val goods = state.value.goodsWithDiscount
-                val index = goods.indexOfShortProductModel(event.product)
+                val index = goods.getElementIndex(event.product)
 
                 // Discounted goods report "/Search/AllItems", the same value used by
                 // openGoodsWithDiscountCard.
@@ -379,7 +379,7 @@ internal class RenreviaViewModel(
                     setState {
                         copy(
                             goodsWithDiscount = goodsWithDiscount.toMutableList().apply {
-                                val index = indexOfShortProductModel(event.product)
+                                val index = indexOf(event.product)
                                 set(
                                     index, event.product.copy(
                                         notifyOnSale = true
@@ -406,7 +406,7 @@ internal class RenreviaViewModel(
                     setState {
                         copy(
                             goodsWithDiscount = goodsWithDiscount.toMutableList().apply {
-                                val index = indexOfShortProductModel(event.product)
+                                val index = indexOf(event.product)
                                 set(
                                     index, event.product.copy(
                                         notifyOnSale = false
@@ -478,7 +478,7 @@ internal class RenreviaViewModel(
      * page and placeType that add-to-cart uses.
      */
     private fun openPopularGoodCard(product: ShortProductModel) {
-        val index = state.value.popularGoods.indexOfShortProductModel(product)
+        val index = state.value.popularGoods.getElementIndex(product)
         CommonNavigator.navigate(
             Route.ProductCard(
                 id = product.id,
@@ -494,7 +494,7 @@ internal class RenreviaViewModel(
      * Counterpart of openPopularGoodCard for the discounted list, with its own placeType.
      */
     private fun openGoodsWithDiscountCard(product: ShortProductModel) {
-        val index = state.value.goodsWithDiscount.indexOfShortProductModel(product)
+        val index = state.value.goodsWithDiscount.getElementIndex(product)
         CommonNavigator.navigate(
             Route.ProductCard(
                 id = product.id,

@@ -4,7 +4,7 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateShortProductsFavState
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 
 private suspend fun RenreviaViewModel.subscribeGoodsWithDiscount(product: ShortProductModel) {
     val productId = product.id
@@ -13,7 +13,7 @@ private suspend fun RenreviaViewModel.subscribeGoodsWithDiscount(product: ShortP
     // The list changes only on success; a failed call leaves state untouched.
     subscribeProductUseCase.subscribe(
         SubscribeProductParams(
-            position = state.goodsWithDiscount.indexOfShortProductModel(product),
+            position = state.goodsWithDiscount.getElementIndex(product),
             pointId = 8,
             productId = productId,
             null,

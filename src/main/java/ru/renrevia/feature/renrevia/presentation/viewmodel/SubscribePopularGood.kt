@@ -4,7 +4,7 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateShortProductsFavState
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 
 private suspend fun RenreviaViewModel.subscribePopularGood(product: ShortProductModel) {
     val productId = product.id
@@ -12,7 +12,7 @@ private suspend fun RenreviaViewModel.subscribePopularGood(product: ShortProduct
     // change while suspended.
     subscribeProductUseCase.subscribe(
         SubscribeProductParams(
-            position = getState().popularGoods.indexOfShortProductModel(product),
+            position = getState().popularGoods.getElementIndex(product),
             pointId = 8,
             productId = productId,
             null,

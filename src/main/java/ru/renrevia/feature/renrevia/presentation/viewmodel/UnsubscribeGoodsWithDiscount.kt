@@ -4,7 +4,7 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateShortProductsFavState
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 
 private suspend fun RenreviaViewModel.unsubscribeGoodsWithDiscount(product: ShortProductModel) {
     val productId = product.id
@@ -12,7 +12,7 @@ private suspend fun RenreviaViewModel.unsubscribeGoodsWithDiscount(product: Shor
     // A failed call leaves goodsWithDiscount untouched.
     unsubscribeProductUseCase.unsubscribe(
         UnsubscribeProductParams(
-            position = state.goodsWithDiscount.indexOfShortProductModel(product),
+            position = state.goodsWithDiscount.getElementIndex(product),
             pointId = 8,
             productId = productId,
             null,

@@ -5,13 +5,13 @@ import ru.renrevia.feature.cart.domain.usecase.toAddToCartProductInfo
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.utils.applyCartItemStates
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 
 internal suspend fun SearchGoodsViewModel.addToCartProductFromHorizontalList(product: ShortProductModel) {
   // Snapshot taken before the request. On success the cart states are applied to this snapshot, so
   // changes made to horizontalListGoods meanwhile are overwritten.
   val products = currentState.horizontalListGoods
-  val index = products.indexOfShortProductModel(product)
+  val index = products.getElementIndex(product)
   val placeType = getRequestUrl()
   addProductToCartUseCase(
     AddProductToCartParams(

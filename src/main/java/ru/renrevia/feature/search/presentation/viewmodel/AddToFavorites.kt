@@ -4,11 +4,11 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.favoritesnew.domain.usecase.AddProductToFavoriteParams
 import ru.renrevia.utils.buildConfig.updateMainProductsFavState
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 
 internal suspend fun SearchGoodsViewModel.addToFavorites(product: MainProductModel) {
   val productId = product.id
-  val index = currentState.productPairs.indexOfMainProductModel(product)
+  val index = currentState.productPairs.getElementIndex(product)
   addProductToFavoriteUseCase(
     AddProductToFavoriteParams(
       product.itemsCount,

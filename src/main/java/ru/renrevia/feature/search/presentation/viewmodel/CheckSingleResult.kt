@@ -8,7 +8,7 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 
-private suspend fun SearchGoodsViewModel.checkSingleResult(response: PagedListContainerResponse) {
+internal suspend fun SearchGoodsViewModel.checkSingleResult(response: PagedListContainerResponse) {
   val products = response.result.map { it.toMainProductModel() }
   val firstOrNull = products.firstOrNull()
   val firstItemPrice = firstOrNull?.price
@@ -31,8 +31,9 @@ private suspend fun SearchGoodsViewModel.checkSingleResult(response: PagedListCo
     delay(300.milliseconds)
     CommonNavigator.navigate(
       route = Route.ProductCard(
-        productId = productId,
-        fromPage = AnalyticsInfoPages.SEARCH,
+        id = productId,
+        isSingleSearch = true,
+        pageType = AnalyticsInfoPages.SEARCH,
         indexType = indexType,
       ),
       launchSingle = false,

@@ -3,7 +3,7 @@ package ru.renrevia.feature.search.presentation.viewmodel
 import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.feature.core.domain.model.BannerTypeParam
 
-private suspend fun SearchGoodsViewModel.loadAdditionalBanners(response: PagedListContainerResponse) {
+internal suspend fun SearchGoodsViewModel.loadAdditionalBanners(response: PagedListContainerResponse) {
   // A null or empty result requests empty-search banners.
   val bannerParam =
     if (!response.result.isNullOrEmpty()) BannerTypeParam.Search

@@ -28,9 +28,9 @@ import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavorite
 import ru.renrevia.feature.filters.domain.model.IProductFiltersDelegate
 import ru.renrevia.feature.filters.domain.model.ProductFilterModel
 import ru.renrevia.feature.filters.domain.model.ProductFiltersDelegate
-import ru.renrevia.feature.filters.domain.model.countFilters
+import ru.renrevia.feature.filters.domain.model.countAppliedFilters
 import ru.renrevia.feature.filters.domain.model.toFilterString
-import ru.renrevia.feature.filters.domain.model.withAttributes
+import ru.renrevia.feature.filters.domain.model.withAppliedFilters
 import ru.renrevia.feature.filters.domain.repository.IProductFiltersRepository
 import ru.renrevia.feature.search.data.model.CatalogTypeEnum
 import ru.renrevia.feature.search.data.model.GoodRatingTypeEnum
@@ -41,8 +41,8 @@ import ru.renrevia.feature.search.domain.model.SearchViewState
 import ru.renrevia.feature.search.domain.repository.ISearchRepository
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
-import ru.renrevia.utils.buildConfig.launchFavStateSubscription
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.buildConfig.subscribeOnUpdateFavStateEvent
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.pagination.PaginationSource
 import ru.renrevia.utils.pagination.PagingResult
 import ru.renrevia.utils.services.IGenderBirthdayBeggarService
@@ -98,9 +98,8 @@ class SearchGoodsViewModel(
      * Starts from the profit and price flags carried by the route.
      */
     internal var filterModel = ProductFilterModel(
-        isLoading = false,
-        profit = searchRoute.withProfit,
-        price = searchRoute.withPrice,
+        isProfitFilterSelected = searchRoute.withProfit,
+        isPriceFilterSelected = searchRoute.withPrice,
     )
 
     private var pendingQuery: String? = null
@@ -122,10 +121,8 @@ class SearchGoodsViewModel(
         // state.
         updateState { it.copy(query = searchRoute.query) }
         loadSearchGoods()
-        launchFavStateSubscription(
-            scope = viewModelScope,
-            changeState = { state.value },
-            updateCash = paginationSource::updateCash,
+        viewModelScope.subscribeOnUpdateFavStateEvent(listProvider = { state.value },
+            onUpdate = paginationSource::updateCash,
         )
     }
 
@@ -133,7 +130,7 @@ class SearchGoodsViewModel(
         beggarService.onDestroy()
     }
 
-    private fun getRequestUrl(): String {
+    internal fun getRequestUrl(): String {
         // Identifies which request produced the horizontal list; Unknown yields an empty string,
         // not null, for the product card.
         return when (state.value.horizontalListType) {
@@ -250,7 +247,7 @@ class SearchGoodsViewModel(
                 questionnaireCheckService.stop()
             }
 
-            SearchScreenEvent.OnBackClick -> CommonNavigator.back()
+            SearchScreenEvent.OnBackClick -> CommonNavigator.navigateBack()
             SearchScreenEvent.LoadNextPage -> loadSearchGoods()
             SearchScreenEvent.OpenSearchHistory -> {
                 val analyticsPage = searchRoute.analyticsPage
@@ -287,10 +284,10 @@ class SearchGoodsViewModel(
                 }
                 CommonNavigator.navigate(
                     route = Route.ProductFilters(
-                        sourceKey = this@SearchGoodsViewModel.toString(),
-                        withProfit = filterModel.profit,
-                        withPrice = filterModel.price,
-                        withCutPrice = filterModel.cutPrice,
+                        openingSourceKey = this@SearchGoodsViewModel.toString(),
+                        profitParam = filterModel.isProfitFilterSelected,
+                        priceParam = filterModel.isPriceFilterSelected,
+                        cutPriceParam = filterModel.isCutPriceFilterSelected,
                     )
                 )
             }
@@ -298,8 +295,8 @@ class SearchGoodsViewModel(
             SearchScreenEvent.OpenSortDialog -> {
                 CommonNavigator.navigate(
                     route = Route.ProductSort(
-                        subRoute = state.value.currentSort,
-                        sourceKey = this@SearchGoodsViewModel.toString()
+                        sortType = state.value.currentSort,
+                        openingSourceKey = this@SearchGoodsViewModel.toString()
                     )
                 )
             }
@@ -310,7 +307,7 @@ class SearchGoodsViewModel(
                 val product = event.product
                 // Products in the main list open without a request path, unlike the horizontal
                 // list.
-                val position = state.value.productPairs.indexOfMainProductModel(product)
+                val position = state.value.productPairs.getElementIndex(product)
                 openProductCard(product.id, position, product.indexType)
             }
 
@@ -326,7 +323,7 @@ class SearchGoodsViewModel(
 
             is SearchScreenEvent.SelectProductClick -> {
                 val product = event.product
-                val position = state.value.productPairs.indexOfMainProductModel(product)
+                val position = state.value.productPairs.getElementIndex(product)
                 openProductCard(product.id, position, product.indexType)
             }
 
@@ -364,7 +361,7 @@ class SearchGoodsViewModel(
     }
 
     private suspend fun onRequestSearchProduct(page: Int): PagingResult<MainProductModel> {
-        var filterString = filterModel.attributes.toFilterString()
+        var filterString = filterModel.appliedFilters.toFilterString()
         // filters passed with the route are applied only to the first request
         pendingQuery?.let { s ->
             filterString = if (filterString.isNotEmpty()) "$s,$filterString" else s
@@ -378,10 +375,10 @@ class SearchGoodsViewModel(
             pageSize = 30,
             attributes = filterString,
             sort = state.value.currentSort.name,
-            withPrice = filterModel.price,
-            withProfit = filterModel.profit,
-            withPromo = filterModel.promo,
-            withCutPrice = filterModel.cutPrice,
+            withPrice = filterModel.isPriceFilterSelected,
+            withProfit = filterModel.isProfitFilterSelected,
+            withPromo = filterModel.isPromoFilterSelected,
+            withCutPrice = filterModel.isCutPriceFilterSelected,
         )
 
         // A failed request is tracked with null product ids; on page 0 the tracking at the end
@@ -398,7 +395,7 @@ class SearchGoodsViewModel(
         // replaces the filter model's attribute set for the new result.
         if (page == 0) {
             attributes = response?.attributes
-            filterModel = filterModel.withAttributes(mapAttributes(response?.attributes))
+            filterModel = filterModel.withAppliedFilters(response?.attributes.mapAttributes())
             updateFilterState()
             updateState { state ->
                 val brands = response?.getBrands().orEmpty()
@@ -498,7 +495,7 @@ class SearchGoodsViewModel(
         updateState {
             it.copy(
                 appliedFilters = filtersDelegate.getAppliedFilters(filterModel),
-                filterCount = filterModel.countFilters()
+                filterCount = filterModel.countAppliedFilters()
             )
         }
     }
@@ -617,10 +614,10 @@ class SearchGoodsViewModel(
         ) {
             CommonNavigator.navigate(
                 route = Route.ProductCard(
-                    productId = id,
-                    previousPage = AnalyticsInfoPages.SEARCH,
-                    positionNumber = position,
-                    pathOfRequest = requestUrl,
+                    id = id,
+                    pageType = AnalyticsInfoPages.SEARCH,
+                    index = position,
+                    placeType = requestUrl,
                     indexType = indexType,
                 )
             )

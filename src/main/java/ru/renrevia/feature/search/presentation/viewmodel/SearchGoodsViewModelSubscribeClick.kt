@@ -4,7 +4,7 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 
 /**
  * On success only, the flag is updated and the list goes back through the pagination source; a
@@ -15,7 +15,7 @@ suspend fun SearchGoodsViewModel.subscribeClick(
 ) {
     val productId = model.id
     // Position in productPairs, sent as the analytics number.
-    val index = currentState.productPairs.indexOfMainProductModel(model)
+    val index = currentState.productPairs.getElementIndex(model)
     val subscribeProductParams = SubscribeProductParams(
         number = index,
         productId = productId,

@@ -4,7 +4,7 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateShortProductsFavState
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 
 suspend fun SearchGoodsViewModel.subscribeProductFromHorizontalList(model: ShortProductModel) {
     val productId = model.id
@@ -12,7 +12,7 @@ suspend fun SearchGoodsViewModel.subscribeProductFromHorizontalList(model: Short
     // horizontalListGoods made while the call runs are replaced.
     val items = currentState.horizontalListGoods
     val params = SubscribeProductParams(
-        number = items.indexOfShortProductModel(model),
+        number = items.getElementIndex(model),
         productId = productId,
         requestUrl = getRequestUrl(),
         analyticsInfoPages = AnalyticsInfoPages.SEARCH

@@ -4,14 +4,14 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 
 suspend fun SearchGoodsViewModel.unsubscribeClick(
     model: MainProductModel
 ) {
     val productId = model.id
     // Position in productPairs, sent as the analytics number.
-    val index = currentState.productPairs.indexOfMainProductModel(model)
+    val index = currentState.productPairs.getElementIndex(model)
     val params = UnsubscribeProductParams(
         number = index,
         productId = productId,

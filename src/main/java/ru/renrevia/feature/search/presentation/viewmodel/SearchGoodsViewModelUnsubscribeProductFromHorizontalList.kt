@@ -4,7 +4,7 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateShortProductsFavState
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 
 suspend fun SearchGoodsViewModel.unsubscribeProductFromHorizontalList(model: ShortProductModel) {
     val productId = model.id
@@ -12,7 +12,7 @@ suspend fun SearchGoodsViewModel.unsubscribeProductFromHorizontalList(model: Sho
     // during the call are overwritten.
     val items = currentState.horizontalListGoods
     val params = UnsubscribeProductParams(
-        number = items.indexOfShortProductModel(model),
+        number = items.getElementIndex(model),
         productId = productId,
         requestUrl = getRequestUrl(),
         analyticsInfoPages = AnalyticsInfoPages.SEARCH

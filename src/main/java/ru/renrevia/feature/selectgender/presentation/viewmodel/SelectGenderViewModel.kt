@@ -49,8 +49,8 @@ class SelectGenderViewModel(
                     // Name and birthday are sent unchanged from the route with the new gender,
                     // sent as its enum constant name.
                     val requestBody = UserInfoBody(
-                        name = route.userName,
-                        birthday = route.birthday,
+                        fio = route.userName,
+                        birthDate = route.birthday,
                         gender = gender.name,
                     )
                     // Only a successful update broadcasts the new gender. On failure the dialog

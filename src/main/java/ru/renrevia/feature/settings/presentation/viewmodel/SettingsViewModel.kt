@@ -102,7 +102,7 @@ class SettingsViewModel(
         }
     }
 
-    fun onEvent(event: SettingsScreenEvent) {
+    override fun onEvent(event: SettingsScreenEvent) {
         when (event) {
             SettingsScreenEvent.CloseDialog -> {
                 sendEvent(SettingsScreenAction.CloseDialog)

@@ -41,9 +41,9 @@ import ru.renrevia.feature.subcategoryproducts.domain.model.SubcategoryProductsS
 import ru.renrevia.feature.subcategoryproducts.domain.model.SubcategoryProductsViewState
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.markCartItemsInList
-import ru.renrevia.utils.buildConfig.launchFavStateSubscription
+import ru.renrevia.utils.buildConfig.subscribeOnUpdateFavStateEvent
 import ru.renrevia.utils.buildConfig.updateMainProductsFavState
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.managers.barcodescanner.IBarcodeScanner
@@ -105,7 +105,7 @@ class SubcategoryProductsViewModel(
      * index on the product card.
      */
     private fun openProductCard(product: MainProductModel) {
-        val position = state.value.productPairs.indexOfMainProductModel(product)
+        val position = state.value.productPairs.getElementIndex(product)
         CommonNavigator.navigate(
             Route.ProductCard(
                 id = product.id,
@@ -147,7 +147,7 @@ class SubcategoryProductsViewModel(
 
         // Keeps favourite flags in the shown list in line with changes made elsewhere, writing
         // through the pagination cache.
-        launchFavStateSubscription(viewModelScope, { state.value.productPairs }, paginationSource::updateCash)
+        viewModelScope.subscribeOnUpdateFavStateEvent({ state.value.productPairs }, paginationSource::updateCash)
         viewModelScope.launch {
             EventBus.events.collect { event ->
                 when (event) {
@@ -367,7 +367,7 @@ class SubcategoryProductsViewModel(
         viewModelScope.launch {
             // The index is taken before the suspend call, so analytics get the position the
             // product had when it was tapped.
-            val index = state.value.productPairs.indexOfMainProductModel(product)
+            val index = state.value.productPairs.getElementIndex(product)
 
             val result = subscribeProductUseCase(
                 SubscribeProductParams(
@@ -395,7 +395,7 @@ class SubcategoryProductsViewModel(
 
     private fun unsubscribeProduct(product: MainProductModel) {
         viewModelScope.launch {
-            val index = state.value.productPairs.indexOfMainProductModel(product)
+            val index = state.value.productPairs.getElementIndex(product)
 
             val result = unsubscribeProductUseCase(
                 UnsubscribeProductParams(
@@ -420,7 +420,7 @@ class SubcategoryProductsViewModel(
 
     private fun removeFromFavorite(product: MainProductModel) {
         viewModelScope.launch {
-            val index = state.value.productPairs.indexOfMainProductModel(product)
+            val index = state.value.productPairs.getElementIndex(product)
 
             val result = deleteProductFromFavoriteUseCase(
                 DeleteProductFromFavoriteParams(
@@ -444,7 +444,7 @@ class SubcategoryProductsViewModel(
 
     private fun addProductToFavorite(product: MainProductModel) {
         viewModelScope.launch {
-            val index = state.value.productPairs.indexOfMainProductModel(product)
+            val index = state.value.productPairs.getElementIndex(product)
 
             val result = addProductToFavoriteUseCase(
                 AddProductToFavoriteParams(
@@ -468,7 +468,7 @@ class SubcategoryProductsViewModel(
 
     private fun addProductToCart(product: MainProductModel) {
         viewModelScope.launch {
-            val index = state.value.productPairs.indexOfMainProductModel(product)
+            val index = state.value.productPairs.getElementIndex(product)
             val cart = addProductToCartUseCase(
                 AddProductToCartParams(
                     product = product.toAddToCartProductInfo(),

@@ -7,8 +7,8 @@ val contentSerializersModule = SerializersModule {
     // Only these three subclasses decode as KtorQuestion; any other type discriminator fails
     // deserialization.
     polymorphic(KtorQuestion::class) {
-        subclass(KtorSingleOptionQuestion::class)
-        subclass(KtorMultiOptionsQuestion::class)
-        subclass(KtorTextFieldQuestion::class)
+        subclass(KtorSingleOptionQuestion::class, KtorSingleOptionQuestion.serializer())
+        subclass(KtorMultiOptionsQuestion::class, KtorMultiOptionsQuestion.serializer())
+        subclass(KtorTextFieldQuestion::class, KtorTextFieldQuestion.serializer())
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("SingleOption")
-internal class KtorSingleOptionQuestion(
+class KtorSingleOptionQuestion(
     override val id: String? = null,
     override val text: String? = null,
     val options: List<String>? = null,

@@ -2,6 +2,8 @@ package ru.renrevia.feature.surveys.domain.repository
 
 import ru.renrevia.feature.surveys.data.model.KtorQuestionnaireAnswerParams
 import ru.renrevia.feature.surveys.data.model.KtorQuestionnaireFindActiveResponse
+import ru.renrevia.feature.surveys.data.model.KtorQuestionnaireModel
+import ru.renrevia.feature.surveys.data.model.SurveyResponse
 
 /**
  * Интерфейс репозитория анкетирования.
@@ -12,18 +14,18 @@ interface ISurveyRepository {
      * This returns Result<Any>, as does getQuestionnaireById, so callers must cast the payload
      * themselves.
      */
-    suspend fun getSurvey(): Result<Any>
+    suspend fun getSurvey(): Result<SurveyResponse>
 
     suspend fun postSurveyReject(): Result<Unit>
 
-    suspend fun postSurveyAnswer(id: String): Result<Unit>
+    suspend fun postSurveyAnswer(value: String): Result<Unit>
 
-    suspend fun getQuestionnaireById(id: String): Result<Any>
+    suspend fun getQuestionnaireById(questionnaireId: String): Result<KtorQuestionnaireModel>
 
     /**
      * GetActiveQuestionnaire passes its own params string here unchanged.
      */
-    suspend fun getActiveQuestionnaire(savedQuestionId: String): Result<KtorQuestionnaireFindActiveResponse>
+    suspend fun getActiveQuestionnaire(pageName: String): Result<KtorQuestionnaireFindActiveResponse>
 
-    suspend fun saveAnswers(params: KtorQuestionnaireAnswerParams): Result<Unit>
+    suspend fun saveAnswers(body: KtorQuestionnaireAnswerParams): Result<Unit>
 }

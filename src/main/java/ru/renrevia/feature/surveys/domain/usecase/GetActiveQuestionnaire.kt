@@ -33,7 +33,7 @@ class GetActiveQuestionnaire(
     override suspend fun invoke(params: String): Result<KtorQuestionnaireFindActiveResponse> {
         // Login is checked first, so a logged-out user fails without reading the store or calling
         // the repository.
-        if (!GlobalDataContext.isUserLoggedIn()) return Result.failure(Exception("User not logged in"))
+        if (!GlobalDataContext.isUserLoggedIn) return Result.failure(Exception("User not logged in"))
 
         // The default 0L means no restriction was stored, which skips the time check below.
         val passedTime = appDataStore.getValue(longPreferencesKey("Questionnaire_Restriction_Date_Key"), 0L)

@@ -24,9 +24,9 @@ import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
 import ru.renrevia.feature.vendorsearch.domain.model.VendorSearchScreenAction
 import ru.renrevia.feature.vendorsearch.domain.model.VendorSearchScreenEvent
 import ru.renrevia.feature.vendorsearch.domain.model.VendorSearchViewState
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.markCartItemsInList
-import ru.renrevia.utils.buildConfig.launchFavStateSubscription
+import ru.renrevia.utils.buildConfig.subscribeOnUpdateFavStateEvent
 import ru.renrevia.utils.buildConfig.updateMainProductsFavState
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.events.EventBus
@@ -78,7 +78,7 @@ class VendorSearchViewModel(
         loadVendorGoods()
         // Favourite changes made elsewhere are applied to the current list and written through the
         // paginator cache, so they stay in place across later pages.
-        viewModelScope.launchFavStateSubscription(
+        viewModelScope.subscribeOnUpdateFavStateEvent(
             { currentState().productPairs },
             paginator::updateCash
         )
@@ -120,7 +120,7 @@ class VendorSearchViewModel(
     }
 
     fun openProductCard(model: MainProductModel) {
-        val index = indexOfMainProductModel(currentState().productPairs, model)
+        val index = currentState().productPairs.getElementIndex(model)
         CommonNavigator.navigate(
             Route.ProductCard(
                 id = model.id,
@@ -141,7 +141,7 @@ class VendorSearchViewModel(
                 viewModelScope.launch {
                     // The index is taken from the list as it stands when the coroutine runs and is
                     // sent with the analytics page SEARCH_VENDOR.
-                    val index = indexOfMainProductModel(currentState().productPairs, event.product)
+                    val index = currentState().productPairs.getElementIndex(event.product)
                     addProductToCartUseCase(
                         AddProductToCartParams(
                             product = event.product.toAddToCartProductInfo(),
@@ -168,7 +168,7 @@ class VendorSearchViewModel(
             is VendorSearchScreenEvent.SubscribeClick -> {
                 viewModelScope.launch {
                     val productId = event.product.id
-                    val index = indexOfMainProductModel(currentState().productPairs, event.product)
+                    val index = currentState().productPairs.getElementIndex(event.product)
                     subscribeProductUseCase(
                         SubscribeProductParams(
                             index = index,
@@ -189,7 +189,7 @@ class VendorSearchViewModel(
                 if (event.favorite) {
                     viewModelScope.launch {
                         val productId = event.product.id
-                        val index = indexOfMainProductModel(currentState().productPairs, event.product)
+                        val index = currentState().productPairs.getElementIndex(event.product)
                         addProductToFavoriteUseCase(
                             AddProductToFavoriteParams(
                                 index = index,
@@ -206,7 +206,7 @@ class VendorSearchViewModel(
                 } else {
                     viewModelScope.launch {
                         val productId = event.product.id
-                        val index = indexOfMainProductModel(currentState().productPairs, event.product)
+                        val index = currentState().productPairs.getElementIndex(event.product)
                         deleteProductFromFavoriteUseCase(
                             DeleteProductFromFavoriteParams(
                                 index = index,
@@ -226,7 +226,7 @@ class VendorSearchViewModel(
             is VendorSearchScreenEvent.UnsubscribeClick -> {
                 viewModelScope.launch {
                     val productId = event.product.id
-                    val index = indexOfMainProductModel(currentState().productPairs, event.product)
+                    val index = currentState().productPairs.getElementIndex(event.product)
                     unsubscribeProductUseCase(
                         UnsubscribeProductParams(
                             index = index,

@@ -32,7 +32,7 @@ import ru.renrevia.utils.applyCartItemStates
 import ru.renrevia.utils.buildConfig.updateShortProductsFavState
 import ru.renrevia.utils.extensions.collapseSpaces
 import ru.renrevia.utils.formatDate
-import ru.renrevia.utils.indexOfShortProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.managers.statictext.StaticTextEnum
 import ru.renrevia.utils.pagination.PaginationSource
 import ru.renrevia.utils.pagination.PagingResult
@@ -151,7 +151,7 @@ class MyVitaminsViewModel(
                     val products = state.value.goodsWithDopVits
                     // The product's position in the current list is sent to analytics. The cart
                     // result is applied to the list captured before the suspend call.
-                    val prodIndex = indexOfShortProductModel(products, event.product)
+                    val prodIndex = products.getElementIndex(event.product)
                     val res = addToCartUseCase(
                         AddProductToCartParams(
                             product = event.product.toAddToCartProductInfo(),
@@ -176,7 +176,7 @@ class MyVitaminsViewModel(
                 viewModelScope.launch {
                     val productId = event.product.id
                     val products = state.value.goodsWithDopVits
-                    val prodIndex = indexOfShortProductModel(products, event.product)
+                    val prodIndex = products.getElementIndex(event.product)
                     val res = unsubscribeProductUseCase(
                         UnsubscribeProductParams(
                             prodIndex,
@@ -271,7 +271,7 @@ class MyVitaminsViewModel(
             MyVitaminsScreenEvent.OpenAllGoodsWithDopVits -> CommonNavigator.navigate(Route.GoodsDopVits)
             is MyVitaminsScreenEvent.SubscribeClick -> {
                 viewModelScope.launch {
-                    indexOfShortProductModel(state.value.goodsWithDopVits, null)
+                    state.value.goodsWithDopVits.getElementIndex(null)
                     throw NullPointerException()
                 }
             }

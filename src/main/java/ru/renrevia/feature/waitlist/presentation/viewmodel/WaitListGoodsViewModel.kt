@@ -26,10 +26,10 @@ import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
 import ru.renrevia.feature.waitlist.domain.model.WaitListScreenAction
 import ru.renrevia.feature.waitlist.domain.model.WaitListScreenEvent
 import ru.renrevia.feature.waitlist.domain.model.WaitListViewState
-import ru.renrevia.utils.buildConfig.launchFavStateSubscription
+import ru.renrevia.utils.buildConfig.subscribeOnUpdateFavStateEvent
 import ru.renrevia.utils.buildConfig.updateMainProductsFavState
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
-import ru.renrevia.utils.indexOfMainProductModel
+import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.markCartItemsInList
 import ru.renrevia.utils.pagination.PaginationSource
 import ru.renrevia.utils.pagination.PagingResult
@@ -93,7 +93,7 @@ class WaitListGoodsViewModel(
         val stateUpdateRunner = CashUpdateRunner(this)
         // Favorite changes from outside this screen are applied through updateCash, the same path
         // this class uses for its own toggles.
-        launchFavStateSubscription(viewModelScope, stateUpdateRunner, paginationSource::updateCash)
+        viewModelScope.subscribeOnUpdateFavStateEvent(stateUpdateRunner, paginationSource::updateCash)
     }
 
     override fun onEvent(event: WaitListScreenEvent) {
@@ -105,7 +105,7 @@ class WaitListGoodsViewModel(
             is WaitListScreenEvent.OnProductClick -> {
                 // This is the product's position in the loaded list, passed to the product card as
                 // index.
-                val position = state.value.productPairs.indexOfMainProductModel(event.product)
+                val position = state.value.productPairs.getElementIndex(event.product)
                 CommonNavigator.navigate(
                     Route.ProductCard(
                         id = event.product.id,
@@ -133,7 +133,7 @@ class WaitListGoodsViewModel(
                         // The index is read from the list before the suspending call and is only
                         // sent as a parameter; if the use case fails, getOrNull drops the result
                         // and the list stays as it was.
-                        val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                        val index = state.value.productPairs.getElementIndex(event.product)
 
                         addProductToFavoriteUseCase(
                             AddProductToFavoriteParams(
@@ -153,7 +153,7 @@ class WaitListGoodsViewModel(
                 } else {
                     viewModelScope.launch {
                         val productId = event.product.id
-                        val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                        val index = state.value.productPairs.getElementIndex(event.product)
                         deleteProductFromFavoriteUseCase(
                             DeleteProductFromFavoriteParams(
                                 isInStore = event.product.itemsCount,
@@ -174,7 +174,7 @@ class WaitListGoodsViewModel(
 
             is WaitListScreenEvent.AddToCartClick -> {
                 viewModelScope.launch {
-                    val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                    val index = state.value.productPairs.getElementIndex(event.product)
                     addProductToCartUseCase(
                         AddProductToCartParams(
                             product = event.product.toAddToCartProductInfo(),
@@ -191,7 +191,7 @@ class WaitListGoodsViewModel(
             is WaitListScreenEvent.SubscribeClick -> {
                 viewModelScope.launch {
                     val productId = event.product.id
-                    val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                    val index = state.value.productPairs.getElementIndex(event.product)
 
                     subscribeProductUseCase.subscribe(
                         SubscribeProductParams(
@@ -210,7 +210,7 @@ class WaitListGoodsViewModel(
             is WaitListScreenEvent.UnsubscribeClick -> {
                 viewModelScope.launch {
                     val productId = event.product.id
-                    val index = state.value.productPairs.indexOfMainProductModel(event.product)
+                    val index = state.value.productPairs.getElementIndex(event.product)
 
                     unsubscribeProductUseCase(
                         UnsubscribeProductParams(

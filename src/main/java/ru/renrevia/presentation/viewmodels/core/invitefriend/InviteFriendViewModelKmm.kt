@@ -12,7 +12,7 @@ import ru.renrevia.domain.core.IProfileRepository
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 import ru.renrevia.domain.core.models.invitefriend.ContactPermissionStatus
 import ru.renrevia.domain.core.models.invitefriend.FriendInvitationStatus
-import ru.renrevia.domain.core.models.invitefriend.InvitationMethod
+import ru.renrevia.feature.invitefriend.domain.model.InvitationMethod
 import ru.renrevia.domain.core.models.invitefriend.InviteFriendByNumberModel
 import ru.renrevia.domain.core.models.invitefriend.InviteFriendScreenAction
 import ru.renrevia.domain.core.models.invitefriend.InviteFriendScreenEvent

@@ -36,9 +36,10 @@ private fun AboutUsListener(flow: Flow<AboutUsScreenAction?>){
 
             is AboutUsScreenAction.OpenTelegram ->{
                 // The tg: scheme is tried first; the t.me address is the web fallback.
-                context.openUrlWithFallback(
-                    telegramUrl = "tg://resolve?domain=aptekaru_official",
-                    webUrl = "https://t.me/aptekaru_official",
+                openUrlWithFallback(
+                    context,
+                    deepLink = "tg://resolve?domain=aptekaru_official",
+                    fallbackUrl = "https://t.me/aptekaru_official",
                 )
             }
 

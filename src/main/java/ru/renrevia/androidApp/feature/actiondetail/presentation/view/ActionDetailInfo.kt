@@ -150,9 +150,9 @@ fun ActionDetailContent(
 fun ActionColorLabel(state: ActionColorState, endDate: String) {
     // Any state other than Red, Yellow or Green gets Color.Unspecified instead of a theme color.
     val color = when(state) {
-        ActionColorState.Red -> RenreviaTheme.colors.actionRed
-        ActionColorState.Yellow -> RenreviaTheme.colors.actionYellow
-        ActionColorState.Green -> RenreviaTheme.colors.actionGreen
+        ActionColorState.Red -> RenreviaTheme.colors.textRed
+        ActionColorState.Yellow -> RenreviaTheme.colors.iconYellow
+        ActionColorState.Green -> RenreviaTheme.colors.textGreen
         else -> Color.Unspecified
     }
 
@@ -227,7 +227,7 @@ fun ActionInfoRow(
         Text(
             text = stringResource(R.string.action_detail_action_out_of_pharma),
             color = RenreviaTheme.colors.textDisabled,
-            style = RenreviaTheme.typography.footnote
+            style = RenreviaTheme.typography.body12Normal
         )
     }
 }

@@ -3,7 +3,7 @@ package ru.renrevia.androidApp.feature.actiondetail.presentation.view
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import kotlinx.coroutines.flow.StateFlow
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.actiondetail.domain.model.ActionDetailViewState
 
@@ -14,7 +14,7 @@ fun ActionDetailScreen(
 ) {
     val state by flow.collectAsMutableState()
     // The title is left empty because the action name is shown as a heading inside the content.
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = "",
         isLoading = state.isLoading,
         onBack = {

@@ -58,7 +58,7 @@ fun SortButton(
             color = RenreviaTheme.colors.primaryText,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = RenreviaTheme.typography.buttonText
+            style = RenreviaTheme.typography.bodySemiBold
         )
     }
 }

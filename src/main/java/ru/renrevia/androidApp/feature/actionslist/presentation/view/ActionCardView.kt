@@ -42,9 +42,9 @@ fun ActionCard(
 ) {
     // Label background, chosen by the declaration order of ActionColorState
     val backgroundColor = when (state.ordinal) {
-        0 -> RenreviaTheme.colors.labelBackgroundPrimary
-        1 -> RenreviaTheme.colors.labelBackgroundSecondary
-        2 -> RenreviaTheme.colors.labelBackgroundTertiary
+        0 -> RenreviaTheme.colors.cardLabelBackground
+        1 -> RenreviaTheme.colors.backgroundSecondary
+        2 -> RenreviaTheme.colors.buttonUsualTagBackground
         3 -> Color.g
         else -> throw NoWhenBranchMatchedException()
     }

@@ -61,7 +61,7 @@ fun AddProductToFavListContent(
         ) {
             Text(
                 text = stringResource(R.string.bsLabelAdd),
-                color = RenreviaTheme.colors.dialogTitle,
+                color = RenreviaTheme.colors.textBody,
                 style = RenreviaTheme.typography.dialogTitle,
             )
 

@@ -55,8 +55,8 @@ fun FavListItem(
 
         Text(
             text = model.productName,
-            color = RenreviaTheme.colors.listTitle,
-            style = RenreviaTheme.typography.listTitle
+            color = RenreviaTheme.colors.textBody,
+            style = RenreviaTheme.typography.bodySemiBold
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -71,9 +71,9 @@ fun FavListItem(
                 model.productsCount,
                 model.productsCount
             ),
-            color = if (model.productsCount == 0) RenreviaTheme.colors.emptyCounter
-            else RenreviaTheme.colors.counter,
-            style = RenreviaTheme.typography.counter
+            color = if (model.productsCount == 0) RenreviaTheme.colors.iconSeparator
+            else RenreviaTheme.colors.buttonCounter,
+            style = RenreviaTheme.typography.body12Bold
         )
 
         Spacer(modifier = Modifier.height(4.dp))

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.feature.favoritesnew.presentation.view.EmptyFavListItem
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
-import ru.renrevia.androidApp.utils.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ru.renrevia.feature.addtofavgoods.domain.model.AddGoodsToFavViewState
 import ru.renrevia.feature.addtofavgoods.domain.model.AddToFavListButtonStateEnum
 

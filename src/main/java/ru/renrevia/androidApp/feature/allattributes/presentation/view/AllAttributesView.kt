@@ -71,15 +71,15 @@ internal fun LetterHeaderItem(
 ) {
     Box(
         modifier = modifier
-            .background(RenreviaTheme.colors.b, RectangleShape)
+            .background(RenreviaTheme.colors.backgroundSecondary, RectangleShape)
             .height(30.dp)
             .padding(horizontal = 16.dp),
         contentAlignment = Alignment.CenterStart
     ) {
         Text(
             text = header.letter,
-            color = RenreviaTheme.colors.l,
-            style = RenreviaTheme.typography.a
+            color = RenreviaTheme.colors.textGrey,
+            style = RenreviaTheme.typography.bodySemiBold
         )
     }
 }
@@ -108,8 +108,8 @@ internal fun FilterItemRow(
             Text(
                 text = model.humanName,
                 modifier = Modifier.weight(1f),
-                color = RenreviaTheme.colors.g,
-                style = RenreviaTheme.typography.c
+                color = RenreviaTheme.colors.textBody,
+                style = RenreviaTheme.typography.body
             )
             // With onCheckedChange null the checkbox takes no input of its own. It only mirrors
             // model.used, and the row click is the single toggle path.
@@ -120,9 +120,9 @@ internal fun FilterItemRow(
                     .padding(start = 8.dp)
                     .size(24.dp),
                 colors = CheckboxDefaults.colors(
-                    checkedColor = RenreviaTheme.colors.x,
-                    uncheckedColor = RenreviaTheme.colors.p,
-                    checkmarkColor = RenreviaTheme.colors.a
+                    checkedColor = RenreviaTheme.colors.counterLine,
+                    uncheckedColor = RenreviaTheme.colors.iconSeparator,
+                    checkmarkColor = RenreviaTheme.colors.backgroundPrimary
                 )
             )
         }
@@ -130,7 +130,7 @@ internal fun FilterItemRow(
         if (!item.isLast) {
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
-                color = RenreviaTheme.colors.p
+                color = RenreviaTheme.colors.iconSeparator
             )
         }
     }

@@ -32,8 +32,8 @@ internal fun EmptyAttributesView(modifier: Modifier) {
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = stringResource(R.string.all_attributes_empty_message),
-            color = RenreviaTheme.colors.h,
-            style = RenreviaTheme.typography.a
+            color = RenreviaTheme.colors.textAccent2,
+            style = RenreviaTheme.typography.bodySemiBold
         )
     }
 }

@@ -32,8 +32,8 @@ public fun AllBrandProductsEmptyView(modifier: Modifier = Modifier) {
         Spacer(modifier = Modifier.height(22.dp))
         Text(
             text = emptyText,
-            color = RenreviaTheme.colors.na,
-            style = RenreviaTheme.typography.regularMedium16
+            color = RenreviaTheme.colors.textSecondary,
+            style = RenreviaTheme.typography.body
         )
     }
 }

@@ -20,7 +20,7 @@ fun AllCategoriesPlaceholder(
          text = stringResource(2131886151),
          modifier = Modifier.padding(horizontal = 16.dp),
          color = RenreviaTheme.colors.textPrimary,
-         style = RenreviaTheme.typography.headline5
+         style = RenreviaTheme.typography.h3
       )
       // Always draws 20 skeleton rows, whatever the size of the real list.
       repeat(20) {

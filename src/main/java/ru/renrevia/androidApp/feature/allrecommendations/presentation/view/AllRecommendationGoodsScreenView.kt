@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.productslist.ProductListScreenView
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.allrecommendations.domain.model.AllRecommendationsScreenEvent
 import ru.renrevia.feature.allrecommendations.domain.model.AllRecommendationsViewState
 
@@ -20,7 +20,7 @@ fun AllRecommendationGoodsScreenView(
     onEvent: (AllRecommendationsScreenEvent) -> Unit,
 ) {
     // Delegated read of the collected state; the screen content depends only on this value.
-    val currentState by state.collectState()
+    val currentState by state.collectAsMutableState()
 
     // Filter sending and reset always pass fixed variants (Get(), All). The list's discount toggle
     // forwards only the checked value, with isNeedCheckDiscountFromAllProducts always false. Other

@@ -118,7 +118,7 @@ fun ReviewProductInfoRow(
         // placeholder and draws in a 44dp square.
         ProductPhotoView(
             modifier = Modifier.size(48.dp).background(
-                color = RenreviaTheme.colors.placeholderColor,
+                color = RenreviaTheme.colors.backgroundSecondary,
                 shape = RoundedCornerShape(6.dp)
             ).padding(2.dp), photo = info.photo
         )
@@ -141,9 +141,9 @@ fun ReviewProductInfoRow(
                 ) {
                     PriceText(
                         info.price.toDouble(),
-                        style = RenreviaTheme.typography.priceStyle,
+                        style = RenreviaTheme.typography.bodySemiBold,
                         fractionTextStyle = RenreviaTheme.typography.titleStyle,
-                        color = RenreviaTheme.colors.priceColor
+                        color = RenreviaTheme.colors.textBody
                     )
                     // The old price is struck through and appears only when the info flag allows
                     // it.
@@ -151,7 +151,7 @@ fun ReviewProductInfoRow(
                         PriceText(
                             info.oldPrice,
                             modifier = Modifier.padding(start = 4.dp),
-                            style = RenreviaTheme.typography.oldPriceStyle,
+                            style = RenreviaTheme.typography.body12Normal,
                             color = RenreviaTheme.colors.secondaryText,
                             decoration = TextDecoration.LineThrough
                         )
@@ -171,7 +171,7 @@ fun ReviewProductInfoRow(
                                         discountBackgroundColor(info.discountType)
                                     ), RoundedCornerShape(16.dp)
                                 ).padding(horizontal = 4.dp),
-                            style = RenreviaTheme.typography.discountStyle,
+                            style = RenreviaTheme.typography.body12Bold,
                             color = discountIconColor(info.discountType)
                         )
                     }
@@ -180,7 +180,7 @@ fun ReviewProductInfoRow(
                 Text(
                     text = stringResource(R.string.product_item_not_available),
                     modifier = Modifier.padding(top = 6.dp),
-                    style = RenreviaTheme.typography.subtitleStyle,
+                    style = RenreviaTheme.typography.caption,
                     color = RenreviaTheme.colors.secondaryText,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1

@@ -21,7 +21,7 @@ fun ReviewChangedSnackbar(
         modifier = Modifier
             .heightIn(56.dp),
         shape = RoundedCornerShape(10.dp),
-        colors = CardDefaults.cardColors(containerColor = RenreviaTheme.colors.snackbarBackground),
+        colors = CardDefaults.cardColors(containerColor = RenreviaTheme.colors.backgroundInverted),
         elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)
     ) {
         CustomSnackbar(

@@ -7,7 +7,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 import ru.renrevia.androidApp.feature.article.presentation.view.ArticleView
-import ru.renrevia.androidApp.utils.collectFlowAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.article.presentation.viewmodel.ArticleViewModel
 import ru.renrevia.feature.core.domain.navigation.Route
 
@@ -19,7 +19,7 @@ fun ArticleScreen(
     article: Route.Article,
     model: ArticleViewModel = koinViewModel { parametersOf(article) },
 ) {
-    val state by model.state.collectFlowAsState()
+    val state by model.state.collectAsMutableState()
 
     // Remembered per model, so ArticleView gets the same callback reference on every
     // recomposition.

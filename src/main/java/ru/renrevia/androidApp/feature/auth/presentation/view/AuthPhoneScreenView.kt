@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -20,6 +21,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -28,10 +30,9 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PhoneField
 import ru.renrevia.androidApp.ui.components.SecondaryPillButton
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.auth.domain.model.AuthPhoneViewState
-import ru.renrevia.feature.auth.presentation.viewmodel.AuthPhoneScreenEvent
-import unnamed.AllReviewsBtnViewContent
+import ru.renrevia.feature.auth.domain.model.AuthPhoneScreenEvent
 
 @Composable
 fun AuthPhoneScreenView(
@@ -39,7 +40,7 @@ fun AuthPhoneScreenView(
     dispatch: (AuthPhoneScreenEvent) -> Unit
 ) {
     // Reading through a delegate means each new state from the flow recomposes the screen.
-    val state by stateFlow.collectState()
+    val state by stateFlow.collectAsMutableState()
 
     val keyboardController = LocalSoftwareKeyboardController.current
     // remember keeps the same requester across recompositions; a new one each time would lose its
@@ -65,7 +66,7 @@ fun AuthPhoneScreenView(
                 dispatch(AuthPhoneScreenEvent.CloseScreen)
             },
             modifier = Modifier.align(Alignment.End)
-        ) { AllReviewsBtnViewContent() }
+        ) { Icon(painter = painterResource(R.drawable.ic_close), contentDescription = null) }
 
         Spacer(modifier = Modifier.height(11.dp))
         Text(

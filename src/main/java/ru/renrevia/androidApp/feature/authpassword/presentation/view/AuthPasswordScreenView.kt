@@ -50,7 +50,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryPillLoadingButton
 import ru.renrevia.androidApp.ui.components.textinputs.PasswordTextInput
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.auth.domain.model.SmsBtnState
 import ru.renrevia.feature.authpassword.domain.model.AuthPasswordViewState
@@ -60,7 +60,7 @@ fun AuthPasswordScreenView(
     stateFlow: StateFlow<AuthPasswordViewState>,
     onAction: (AuthPasswordAction) -> Unit,
 ) {
-    val state = stateFlow.collectAsState()
+    val state = stateFlow.collectAsMutableState()
     // The keyboard type is local UI state that starts numeric. Plain remember does not keep it
     // across activity recreation, so it resets to numeric then.
     val isNumberKeyboard = remember { mutableStateOf(true) }
@@ -237,7 +237,7 @@ fun PasswordVisibilityToggle(
                 else R.string.show_password
             ),
             color = RenreviaTheme.colors.link,
-            style = RenreviaTheme.typography.buttonStyle
+            style = RenreviaTheme.typography.bodySemiBold
         )
         Image(
             painter = painterResource(R.drawable.ic_keyboard),

@@ -12,8 +12,8 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.feature.autodestdetail.presentation.view.AutoDestDetailScreenView
 import ru.renrevia.androidApp.ui.main.AppSnackbar
 import ru.renrevia.androidApp.ui.main.LocalAppSnackbar
-import ru.renrevia.androidApp.utils.buildRoute
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.openMapRoute
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailScreenAction
 import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailScreenEvent
 import ru.renrevia.feature.autodestdetail.presentation.viewmodel.AutoDestDetailViewModel
@@ -40,7 +40,7 @@ fun AutoDestDetailScreenListener(
     flow: Flow<AutoDestDetailScreenAction>,
     onEvent: (AutoDestDetailScreenEvent) -> Unit,
 ) {
-    val state = flow.collectState()
+    val state = flow.collectAsMutableState()
     val context = LocalContext.current
     val snackbar = LocalAppSnackbar.current
     // Resolved during composition because stringResource is composable and cannot be called inside
@@ -61,7 +61,7 @@ fun AutoDestDetailScreenListener(
     LaunchedEffect(key1 = state.value) {
         when (val action = state.value) {
             is AutoDestDetailScreenAction.BuildRoute -> {
-                context.buildRoute(action.latitude, action.longitude)
+                openMapRoute(context, action.latitude, action.longitude)
             }
 
             is AutoDestDetailScreenAction.ShowReviewDeletedSnackbar -> {

@@ -3,7 +3,7 @@ package ru.renrevia.androidApp.feature.autodestdetail.presentation.view
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailScreenEvent
 import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailViewState
 

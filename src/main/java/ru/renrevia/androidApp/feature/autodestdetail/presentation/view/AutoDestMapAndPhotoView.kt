@@ -42,7 +42,7 @@ import coil.compose.AsyncImage
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.FadingEdgesScrollableContent
-import ru.renrevia.androidApp.ui.components.scroll.autoScrollToIndex
+import ru.renrevia.androidApp.ui.components.scroll.AutoScrollToIndex
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailViewState
 import ru.renrevia.feature.autodestdetail.domain.model.AutoDestPhotoContent
@@ -161,9 +161,9 @@ private fun PhotoPreview(
 ) {
     val state = rememberLazyListState()
     // Keeps the thumbnail row scrolled to the pager's current page, including after swipes.
-    autoScrollToIndex(
+    AutoScrollToIndex(
         state = state,
-        currentIndex = { pagerState.currentPage }
+        function = { pagerState.currentPage }
     )
     FadingEdgesScrollableContent(
         modifier = Modifier

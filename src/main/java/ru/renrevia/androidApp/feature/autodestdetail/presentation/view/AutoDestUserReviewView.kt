@@ -161,7 +161,7 @@ fun AutoDestUserReviewView(
                     painter = painterResource(id = R.drawable.baseline_keyboard_arrow_down_16),
                     contentDescription = "Show more review",
                     modifier = Modifier.rotate(180f),
-                    tint = RenreviaTheme.colors.iconAccent,
+                    tint = RenreviaTheme.colors.iconSecondary,
                 )
             }
         } else {}
@@ -267,7 +267,7 @@ fun ReviewOwnerTitle(model: AutoDestReviewModel) {
                 }
             )
         ),
-        style = RenreviaTheme.typography.body2
+        style = RenreviaTheme.typography.caption
     )
 }
 

@@ -36,7 +36,7 @@ import coil.compose.AsyncImage
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.detectCustomTransformGestures
 import ru.renrevia.feature.autodestphoto.domain.model.AutoDestPhotoGalleryViewState
 
@@ -45,7 +45,7 @@ fun AutoDestPhotoGalleryScreenView(
     flow: StateFlow<AutoDestPhotoGalleryViewState>,
     onAction: (AutoDestPhotoGalleryAction) -> Unit,
 ) {
-    val state by flow.collectAsState()
+    val state by flow.collectAsMutableState()
     var pageIndexState by remember { mutableIntStateOf(state.startIndex) }
     var progressState by remember { mutableFloatStateOf(1f) }
     // The preview strip hides once the reported scale drops to zero or below.

@@ -54,7 +54,7 @@ import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInfo
 import ru.renrevia.androidApp.ui.components.TextInputIconType
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
-import ru.renrevia.androidApp.utils.compose.loadingShimmer
+import ru.renrevia.androidApp.utils.compose.shimmer
 import ru.renrevia.feature.autodestreview.domain.model.AutoDestRate
 import ru.renrevia.feature.autodestreview.domain.model.AutoDestReviewViewState
 import ru.renrevia.feature.productreview.domain.model.ReviewState
@@ -120,7 +120,7 @@ fun AutoDestReviewScreenView(
                             .weight(1f)
                             .height(40.dp)
                             .clip(RoundedCornerShape(5.dp))
-                            .loadingShimmer(true)
+                            .shimmer(true)
                     )
                 } else {
                     state.address?.let { address ->
@@ -195,7 +195,7 @@ fun AutoDestReviewScreenView(
                 modifier = Modifier.fillMaxWidth(),
                 text = state.review,
                 maxLength = 5000,
-                iconType = TextInputIconType.None,
+                iconType = null,
                 keyboardOptions = KeyboardOptions(),
                 minHeight = 160.dp,
                 singleLine = false,
@@ -252,7 +252,7 @@ fun DislikeButton(
         when (rate) {
             // None uses the idle tint. A Like selection greys this icon to neutral, so only the
             // chosen button is coloured.
-            AutoDestRate.None -> RenreviaTheme.colors.dislikeIdle
+            AutoDestRate.None -> RenreviaTheme.colors.iconGrey
             AutoDestRate.Dislike -> RenreviaTheme.colors.negative
             AutoDestRate.Like -> RenreviaTheme.colors.neutral
         }, label = "Dislike icon color animation"
@@ -260,7 +260,7 @@ fun DislikeButton(
     // Background and text colours depend only on rate, so they animate whenever the selection
     // changes.
     val backgroundColor by animateColorAsState(
-        if (rate == AutoDestRate.Dislike) RenreviaTheme.colors.negativeBackground else RenreviaTheme.colors.buttonBackground,
+        if (rate == AutoDestRate.Dislike) RenreviaTheme.colors.backgroundRed else RenreviaTheme.colors.buttonBackground,
         label = "Dislike background color animation"
     )
     val textColor by animateColorAsState(
@@ -337,13 +337,13 @@ fun LikeButton(
         when (rate) {
             // This mirrors DislikeButton: idle tint when nothing is chosen, neutral when the other
             // option is chosen.
-            AutoDestRate.None -> RenreviaTheme.colors.likeIdle
+            AutoDestRate.None -> RenreviaTheme.colors.iconGrey
             AutoDestRate.Dislike -> RenreviaTheme.colors.neutral
             AutoDestRate.Like -> RenreviaTheme.colors.positive
         }, label = "Like icon color animation"
     )
     val backgroundColor by animateColorAsState(
-        if (rate == AutoDestRate.Like) RenreviaTheme.colors.positiveBackground else RenreviaTheme.colors.buttonBackground,
+        if (rate == AutoDestRate.Like) RenreviaTheme.colors.backgroundGreen else RenreviaTheme.colors.buttonBackground,
         label = "Like background color animation"
     )
     val textColor by animateColorAsState(

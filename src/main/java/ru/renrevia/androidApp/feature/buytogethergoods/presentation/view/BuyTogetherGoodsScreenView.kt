@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.productslist.ProductListScreenView
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.buytogethergoods.domain.model.BuyTogetherGoodsScreenAction
 import ru.renrevia.feature.buytogethergoods.domain.model.BuyTogetherGoodsViewState
 
@@ -16,7 +16,7 @@ fun BuyTogetherGoodsScreenView(
 ) {
     // The list below is drawn from this state value. A new emission from the flow shows up only
     // through this read.
-    val uiState = uiStateFlow.collectState().value
+    val uiState = uiStateFlow.collectAsMutableState().value
     // Each list callback becomes one BuyTogetherGoodsScreenAction. The view keeps no logic of its
     // own, and all handling goes through the single onAction.
     ProductListScreenView(

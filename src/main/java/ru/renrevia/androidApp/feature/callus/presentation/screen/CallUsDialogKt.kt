@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.z
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.feature.callus.presentation.view.CallUsDialog
-import ru.renrevia.androidApp.utils.collectAsState
-import ru.renrevia.androidApp.utils.dial
+import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.androidApp.utils.dialPhone
 import ru.renrevia.feature.callus.domain.model.CallUsScreenAction
 import ru.renrevia.feature.callus.presentation.viewmodel.CallUsViewModel
 import unnamed.ModelFunctionAdapter
@@ -20,14 +20,14 @@ import unnamed.ModelFunctionAdapter
  */
 @Composable
 fun handleScreenActions(actionFlow: Flow<CallUsScreenAction>) {
-    val actionState = actionFlow.collectAsState()
+    val actionState = actionFlow.collectAsMutableState()
     val context = LocalContext.current
 
     // Keyed on the value, so an action equal to the previous one does not restart the effect and
     // is not handled again.
     LaunchedEffect(actionState.value) {
         when (val action = actionState.value) {
-            is CallUsScreenAction.CallClick -> dial(context, action.phoneNumber)
+            is CallUsScreenAction.CallClick -> dialPhone(context, action.phoneNumber)
             // Null means no action has been emitted yet, so nothing happens.
             null -> {
             }

@@ -26,7 +26,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.SecondaryButton
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.callus.domain.model.CallUsViewState
 
 /**
@@ -39,7 +39,7 @@ internal fun CallUsDialog(
     uiActions: (CallUsUiAction) -> Unit,
 ) {
     // Collected as Compose state, so each new CallUsViewState recomposes the dialog.
-    val state by viewState.collectState()
+    val state by viewState.collectAsMutableState()
 
     // Clip comes before background so the fill follows the 12dp rounded corners. Padding is
     // applied last, so the content sits inside that fill.
@@ -122,7 +122,7 @@ internal fun CallUsDialog(
                 text = stringResource(id = R.string.call_us_call_button),
                 modifier = Modifier
                     .weight(1f),
-                enabled = !state.isLoading,
+                isEnabled = !state.isLoading,
                 onClick = { uiActions(CallUsUiAction.CallButtonClicked) }
             )
         }

@@ -26,7 +26,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CompactButton
 import ru.renrevia.androidApp.ui.components.PrimarySquareButton
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.callus.domain.model.CallUsScreenEvent
 import ru.renrevia.feature.callus.domain.model.CallUsViewState
 
@@ -35,7 +35,7 @@ fun CallUsScreen(
     viewState: StateFlow<CallUsViewState>,
     onEvent: (CallUsScreenEvent) -> Unit
 ) {
-    val state = viewState.collectState().value
+    val state = viewState.collectAsMutableState().value
     // Clip comes before background so the fill gets the rounded corners, and padding comes after
     // it so the inset stays inside the coloured area.
     Column(

@@ -17,7 +17,7 @@ import org.koin.compose.viewmodel.koinViewModel
 
 import ru.renrevia.androidApp.feature.cart.presentation.view.CartScreenView
 import ru.renrevia.androidApp.feature.cart.presentation.view.ClearCartAlertDialog
-import ru.renrevia.androidApp.utils.collectEvents
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.cart.domain.model.CartScreenAction
 import ru.renrevia.feature.cart.domain.model.CartScreenEvent
 import ru.renrevia.feature.cart.presentation.viewmodel.CartViewModel
@@ -38,7 +38,7 @@ fun CartListener(
     events: Flow<CartScreenAction>,
     onEvent: (CartScreenEvent) -> Unit
 ) {
-    val state = events.collectEvents().value
+    val state = events.collectAsMutableState().value
     val context = LocalContext.current
 
     // Plain remember keeps the dialog flag across recompositions only, not across configuration

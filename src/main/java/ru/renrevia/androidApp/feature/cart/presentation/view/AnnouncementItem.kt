@@ -45,7 +45,7 @@ import androidx.core.net.toUri
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.core.domain.model.AnnouncementModel
 import ru.renrevia.utils.PHONE_REGEX
 
@@ -244,7 +244,7 @@ fun AnnouncementCard(
 
     Box(
         modifier = modifier
-            .appClickable({ expanded = !expanded }, isOverflowed)
+            .clickableEnabled({ expanded = !expanded }, isOverflowed)
             .clip(RoundedCornerShape(10.dp))
             .background(color = RenreviaTheme.colors.bg)
             .padding(horizontal = 16.dp, vertical = 10.dp)

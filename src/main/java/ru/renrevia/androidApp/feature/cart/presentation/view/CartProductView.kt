@@ -52,7 +52,7 @@ import ru.renrevia.androidApp.ui.components.cart.EditCountView
 import ru.renrevia.androidApp.ui.components.cart.MinusButton
 import ru.renrevia.androidApp.ui.components.cart.PlusButton
 import ru.renrevia.androidApp.ui.components.productcarditem.subview.FavoriteButton
-import ru.renrevia.androidApp.utils.compose.noRippleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.core.data.model.PatentTypeEnum
 import ru.renrevia.feature.core.domain.model.CartProductModel
 import ru.renrevia.feature.core.domain.model.DiscountType
@@ -83,7 +83,7 @@ fun cartProductCard(modifier: Modifier, isLast: Boolean, item: CartProductModel,
     Column(
         modifier = modifier
             .background(color = RenreviaTheme.colors.background, shape = shape)
-            .noRippleClickable(onClick = { onItemUpdate(ProductClickAction(item, onClickAction = Click.CardClick)) })
+            .clickableEnabled(onClick = { onItemUpdate(ProductClickAction(item, onClickAction = Click.CardClick)) })
             .padding(start = 12.dp, top = 16.dp, end = 16.dp)
     ) {
         Row(
@@ -99,7 +99,7 @@ fun cartProductCard(modifier: Modifier, isLast: Boolean, item: CartProductModel,
                 enabled = isCheckBoxEnabled,
                 colors = CheckboxDefaults.colors(
                     checkedColor = RenreviaTheme.colors.primary,
-                    uncheckedColor = RenreviaTheme.colors.checkboxUnchecked,
+                    uncheckedColor = RenreviaTheme.colors.inputNormal,
                     checkmarkColor = RenreviaTheme.colors.background,
                     disabledCheckedColor = RenreviaTheme.colors.disabled
                 )
@@ -135,7 +135,7 @@ fun cartProductCard(modifier: Modifier, isLast: Boolean, item: CartProductModel,
                             contentDescription = "Delete product from cart",
                             modifier = Modifier
                                 .size(24.dp)
-                                .noRippleClickable(onClick = { onItemUpdate(ProductClickAction(item, onClickAction = Click.DeleteProductClick)) })
+                                .clickableEnabled(onClick = { onItemUpdate(ProductClickAction(item, onClickAction = Click.DeleteProductClick)) })
                                 .alpha(0.5f)
                                 .padding(5.dp)
                         )
@@ -239,7 +239,7 @@ fun availableProductContent(modifier: Modifier, item: CartProductModel, autoCale
                     .fillMaxWidth()
                     .background(RenreviaTheme.colors.backgroundAccent, RoundedCornerShape(6.dp))
                     .padding(8.dp),
-                color = RenreviaTheme.colors.textWarning,
+                color = RenreviaTheme.colors.textRed,
                 textAlign = TextAlign.Center,
                 style = RenreviaTheme.typography.bodySmall
             )
@@ -319,7 +319,7 @@ fun priceSection(item: CartProductModel) {
                     progressiveDiscountInfo(
                         discountPercent = currentDiscount,
                         discountSum = currentDiscountSum,
-                        background = RenreviaTheme.colors.backgroundError,
+                        background = RenreviaTheme.colors.backgroundRed,
                         textColor = RenreviaTheme.colors.textSecondary
                     )
                 }
@@ -663,7 +663,7 @@ fun progressiveDiscountBanner(modifier: Modifier, model: ShortProgressiveDiscoun
             text = stringResource(R.string.more),
             modifier = Modifier
                 .padding(top = 8.dp)
-                .noRippleClickable(onClick = { onClick() }),
+                .clickableEnabled(onClick = { onClick() }),
             color = RenreviaTheme.colors.link,
             style = RenreviaTheme.typography.bodySmall
         )
@@ -674,12 +674,12 @@ fun progressiveDiscountBanner(modifier: Modifier, model: ShortProgressiveDiscoun
 fun productTagBadge(label: String) {
     Box(
         modifier = Modifier
-            .background(color = RenreviaTheme.colors.backgroundService, shape = RoundedCornerShape(4.dp))
+            .background(color = RenreviaTheme.colors.backgroundSecondary, shape = RoundedCornerShape(4.dp))
             .padding(7.dp)
     ) {
         Text(
             text = stringResource(R.string.MobileServiceImageLabel, label),
-            color = RenreviaTheme.colors.textService,
+            color = RenreviaTheme.colors.textSecondary,
             style = RenreviaTheme.typography.caption
         )
     }

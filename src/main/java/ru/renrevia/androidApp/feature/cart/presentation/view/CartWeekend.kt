@@ -24,11 +24,11 @@ fun CartWeekendView(modifier: Modifier, onClick: () -> Unit) {
         text = stringResource(R.string.weekend_delivery_issue),
         modifier = modifier
             .clip(RoundedCornerShape(10.dp))
-            .background(RenreviaTheme.colors.bannerBackground)
+            .background(RenreviaTheme.colors.backgroundSecondary)
             .padding(horizontal = 16.dp, vertical = 12.dp)
             .clickableEnabled(onClick = { onClick() }),
         textAlign = TextAlign.Center,
-        color = RenreviaTheme.colors.bannerText,
+        color = RenreviaTheme.colors.textBody,
         style = RenreviaTheme.typography.body
     )
 }

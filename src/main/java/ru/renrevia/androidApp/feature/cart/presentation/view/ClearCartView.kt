@@ -34,7 +34,7 @@ fun ClearCartView(
                 .align(Alignment.TopEnd)
                 .clickableEnabled(onClick = onClick),
             text = stringResource(R.string.clear_cart_title),
-            color = RenreviaTheme.colors.actionText,
+            color = RenreviaTheme.colors.textAccent,
             style = RenreviaTheme.typography.body,
         )
     }

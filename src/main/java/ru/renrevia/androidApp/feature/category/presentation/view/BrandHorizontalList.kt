@@ -54,7 +54,7 @@ fun BrandItem(model: BrandModel, onClick: () -> Unit) {
             )
         } else
             Text(
-                model.name, Modifier.fillMaxWidth().align(Alignment.Center), RenreviaTheme.colors.brandName,
+                model.name, Modifier.fillMaxWidth().align(Alignment.Center), RenreviaTheme.colors.textBody,
                 textAlign = TextAlign.Center,
                 maxLines = 2, overflow = TextOverflow.Clip, style = RenreviaTheme.typography.caption
             )

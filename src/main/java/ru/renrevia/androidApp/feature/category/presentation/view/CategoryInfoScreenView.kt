@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.StateFlow
 
 import ru.renrevia.androidApp.ui.components.toolbar.SearchToolbarScreenContainer
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.category.domain.model.CategoryInfoViewState
 
 @Composable
@@ -13,7 +13,7 @@ fun CategoryInfoScreen(
     uiState: StateFlow<CategoryInfoViewState>,
     onEvent: (CategoryInfoEvent) -> Unit
 ) {
-    val state = uiState.collectState()
+    val state = uiState.collectAsMutableState()
 
     SearchToolbarScreenContainer(
         onBackClick = { onEvent(CategoryInfoEvent.BackClick) },

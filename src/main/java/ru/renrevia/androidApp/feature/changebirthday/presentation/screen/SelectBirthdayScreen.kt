@@ -19,7 +19,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.changebirthday.domain.model.SelectBirthdayScreenEvent
 import ru.renrevia.feature.changebirthday.domain.model.SelectBirthdayViewState
 import ru.renrevia.feature.changebirthday.presentation.viewmodel.SelectBirthdayViewModel
@@ -30,7 +30,7 @@ fun SelectBirthdayScreen(
 	birthdayNavSection: Route.SelectUserBirthday,
 	model: SelectBirthdayViewModel = koinViewModel { parametersOf(birthdayNavSection) }
 ) {
-	BirthdayPickerCard(states = model.state.asStateFlow(), actions = model::obtainEvent)
+	BirthdayPickerCard(states = model.state.asStateFlow(), actions = model::onEvent)
 }
 
 @Composable
@@ -38,7 +38,7 @@ fun BirthdayPickerCard(
 	states: StateFlow<SelectBirthdayViewState>,
 	actions: (SelectBirthdayScreenEvent) -> Unit
 ) {
-	val state by states.collectState()
+	val state by states.collectAsMutableState()
 	val year = state.year
 	val month = state.month
 	val day = state.day
@@ -55,8 +55,8 @@ fun BirthdayPickerCard(
 		BirthdayDatePicker(
 			initialDate = initialDate,
 			onDateSelected = { selectedDate = it },
-			onCancel = { actions(SelectBirthdayScreenEvent.CancelBtnClick) },
-			onConfirm = { actions(SelectBirthdayScreenEvent.ConfirmBtnClick(selectedDate)) }
+			onCancel = { actions(SelectBirthdayScreenEvent.CancelDialog) },
+			onConfirm = { actions(SelectBirthdayScreenEvent.SaveBirthday(selectedDate.dayOfMonth, selectedDate.monthValue, selectedDate.year)) }
 		)
 	}
 }

@@ -82,7 +82,7 @@ fun ChangeCityPriceAlert(
                 painter = painterResource(R.drawable.ic_trust_pointer),
                 contentDescription = "City icon",
                 modifier = Modifier,
-                tint = RenreviaTheme.colors.iconAccent
+                tint = RenreviaTheme.colors.iconSecondary
             )
             // The 4.dp start padding is the only gap between the icon and the city name.
             Text(

@@ -6,7 +6,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.feature.changepassword.presentation.view.ChangePasswordScreenView
 import ru.renrevia.feature.changepassword.presentation.viewmodel.ChangePasswordViewModel
-import ru.renrevia.feature.changepassword.presentation.viewmodel.ChangePasswordViewModelAction
+import ru.renrevia.feature.changepassword.domain.model.ChangePasswordScreenEvent
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.smslistener.SmsCodeReceiver
 
@@ -21,15 +21,14 @@ fun ChangePasswordScreen(
     // asStateFlow hands the view a read-only StateFlow, so the view cannot write state.
     val state = viewModel.state.asStateFlow()
     ChangePasswordScreenView(
-        state = state,
-        action = viewModel::action,
+        uiState = state,
+        onEvent = viewModel::onEvent,
     )
-    // Received SMS codes go through the same action handler as user input, wrapped as
-    // SmsCodeReceived.
-    SmsCodeListener(viewModel::action)
+    // Received SMS codes go through the same handler as user input, as the entered code.
+    SmsCodeListener(viewModel::onEvent)
 }
 
 @Composable
-fun SmsCodeListener(action: (ChangePasswordViewModelAction) -> Unit) {
-    SmsCodeReceiver { code -> action(ChangePasswordViewModelAction.SmsCodeReceived(code)) }
+fun SmsCodeListener(action: (ChangePasswordScreenEvent) -> Unit) {
+    SmsCodeReceiver { code -> action(ChangePasswordScreenEvent.OldPasswordChanged(code)) }
 }

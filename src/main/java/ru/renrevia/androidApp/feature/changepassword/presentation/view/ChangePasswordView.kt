@@ -26,6 +26,7 @@ import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.textinputs.CodeTextInput
 import ru.renrevia.androidApp.ui.components.textinputs.PasswordHintColor
 import ru.renrevia.androidApp.ui.components.textinputs.PasswordTextInput
+import ru.renrevia.feature.changepassword.domain.model.ChangePasswordScreenEvent
 import ru.renrevia.feature.changepassword.domain.model.ChangePasswordViewState
 import ru.renrevia.feature.changepassword.domain.model.PasswordStrength
 
@@ -80,7 +81,7 @@ fun ChangePasswordView(
         val code = uiState.timerSeconds
         if (code == null) {
             Button(
-                onClick = { onEvent(ChangePasswordScreenEvent.RepeatCodeClick) },
+                onClick = { onEvent(ChangePasswordScreenEvent.SendPasswordBySms) },
                 modifier = Modifier.align(Alignment.CenterHorizontally),
             ) {
                 Text(
@@ -116,7 +117,7 @@ fun ChangePasswordView(
                 else -> PasswordHintColor.Green
             },
             onValueChange = { password ->
-                onEvent(ChangePasswordScreenEvent.NewPasswordChange(password))
+                onEvent(ChangePasswordScreenEvent.NewPasswordChanged(password))
             }
         )
 
@@ -137,7 +138,7 @@ fun ChangePasswordView(
             hint = labelText,
             color = if (isPasswordCorrect) PasswordHintColor.Green else PasswordHintColor.Red,
             onValueChange = { newPassword ->
-                onEvent(ChangePasswordScreenEvent.RepeatPasswordChange(newPassword))
+                onEvent(ChangePasswordScreenEvent.RepeatPasswordChanged(newPassword))
             },
         )
         Spacer(modifier = Modifier.height(38.dp))
@@ -146,10 +147,10 @@ fun ChangePasswordView(
         PrimaryButton(
             stringResource(id = 2131886254),
             Modifier.fillMaxWidth(),
-            uiState.isChangeButtonEnabled,
-            uiState.isLoading,
+            isEnabled = uiState.isChangeButtonEnabled,
+            isLoading = uiState.isLoading,
         ) {
-            onEvent(ChangePasswordScreenEvent.ChangePasswordClick)
+            onEvent(ChangePasswordScreenEvent.EditPassword)
         }
     }
 }

@@ -9,11 +9,11 @@ import ru.renrevia.feature.changephone.presentation.viewmodel.ChangePhoneNumberV
  * Unlike the error and password screens, this view model is created without route parameters.
  */
 @Composable
-fun ChangePhoneNumberScreen(
+internal fun ChangePhoneNumberScreen(
     model: ChangePhoneNumberViewModel = koinViewModel()
 ) {
     ChangePhoneNumberScreenView(
         state = model.state,
-        onEvent = model::sendEvent
+        dispatch = model::onEvent
     )
 }

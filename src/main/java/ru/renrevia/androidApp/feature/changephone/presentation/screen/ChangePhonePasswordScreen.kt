@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.R
@@ -21,17 +22,17 @@ import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.smslistener.SmsCodeReceiver
 
 @Composable
-fun ChangePhonePasswordScreen(
+internal fun ChangePhonePasswordScreen(
     navAction: Route.ChangePhoneOldPassword,
     model: ChangePhonePasswordViewModel = koinViewModel { parametersOf(navAction) }
 ) {
     ChangePhonePasswordScreenView(
         state = model.state,
-        onEvent = model::sendEvent
+        dispatch = model::onEvent
     )
     ChangePhonePasswordScreenListener(
-        actions = model.events,
-        onAction = model::sendEvent
+        actions = model.events.receiveAsFlow(),
+        onAction = model::onEvent
     )
 }
 
@@ -39,15 +40,15 @@ fun ChangePhonePasswordScreen(
  * Handles one-off actions and incoming SMS codes and draws no UI of its own.
  */
 @Composable
-fun ChangePhonePasswordScreenListener(
+internal fun ChangePhonePasswordScreenListener(
     actions: Flow<ChangePhonePasswordScreenAction>,
     onAction: (ChangePhonePasswordScreenEvent) -> Unit
 ) {
     val action by actions.collectAsMutableState()
     val context = LocalContext.current
     val shouldBroadcast = remember { mutableStateOf(false) }
-    // Each code received by SMS is forwarded to the view model as a CodeRecived event.
-    SmsCodeReceiver(onCodeReceived = { onAction(ChangePhonePasswordScreenEvent.CodeRecived(it)) })
+    // Each code received by SMS is entered as the password.
+    SmsCodeReceiver(onCodeReceived = { onAction(ChangePhonePasswordScreenEvent.PasswordChanged(it)) })
     // Keyed on the action, so the effect runs again only when the collected action changes.
     LaunchedEffect(action) {
         when (action) {

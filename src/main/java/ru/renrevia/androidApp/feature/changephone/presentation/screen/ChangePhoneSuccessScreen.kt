@@ -5,26 +5,26 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.flow.asStateFlow
 import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.feature.changephone.presentation.view.ChangePhoneSuccessScreenView
+import ru.renrevia.feature.changephone.domain.model.ChangePhoneSuccessScreenEvent
+import ru.renrevia.feature.changephone.domain.model.ChangePhoneSuccessViewState
 import ru.renrevia.feature.changephone.presentation.viewmodel.ChangePhoneSuccessViewModel
 import ru.renrevia.feature.core.domain.navigation.Route
-import unnamed.ChangePhoneErrorLambda
-import unnamed.ChangePhoneSuccessBackAction
-import unnamed.ChangePasswordRouteAction
+import ru.renrevia.utils.formatPhone
 
 /**
- * remember(code) keeps one parameter holder per route, so koinViewModel gets the same parameters
- * on every recomposition until the route changes.
+ * Koin receives the state built from the route's phone as the view model's parameter.
  */
 @Composable
-fun ChangePhoneSuccessScreen(
+internal fun ChangePhoneSuccessScreen(
     code: Route.ChangePhoneSuccess,
-    model: ChangePhoneSuccessViewModel = koinViewModel(
-        parameters = remember(code) { ChangePasswordRouteAction(code, 16) }
-    )
+    model: ChangePhoneSuccessViewModel = koinViewModel {
+        parametersOf(ChangePhoneSuccessViewState(code.phoneNumber.formatPhone()))
+    }
 ) {
-    ChangePhoneSuccessScreenView(model.state.asStateFlow(), remember(model) { ChangePhoneErrorLambda(model, 5) })
+    ChangePhoneSuccessScreenView(model.state.asStateFlow(), remember(model) { model::onEvent })
     // System back is intercepted while this screen is composed. The handler is remembered per
     // model, so one instance is reused.
-    BackHandler(onBack = remember(model) { ChangePhoneSuccessBackAction(model) })
+    BackHandler(onBack = remember(model) { { model.onEvent(ChangePhoneSuccessScreenEvent.NavigateToEditProfile) } })
 }

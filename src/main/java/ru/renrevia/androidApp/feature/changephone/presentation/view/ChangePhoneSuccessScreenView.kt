@@ -25,18 +25,22 @@ import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.SecondaryPillButton
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.feature.changephone.domain.model.ChangePhoneSuccessScreenEvent
 import ru.renrevia.feature.changephone.domain.model.ChangePhoneSuccessViewState
 
 /**
- * Shows the confirmed phone number and emits ChangePhoneSuccessScreenUiEvent.ToProfileClick
+ * Shows the confirmed phone number and emits ChangePhoneSuccessScreenEvent.NavigateToEditProfile
  * through onNewUiMessage when the button is pressed.
  */
 @Composable
-fun ChangePhoneSuccessScreenView(viewState: StateFlow<ChangePhoneSuccessViewState>, onNewUiMessage: (Any) -> Unit) {
+internal fun ChangePhoneSuccessScreenView(
+    viewState: StateFlow<ChangePhoneSuccessViewState>,
+    onNewUiMessage: (ChangePhoneSuccessScreenEvent) -> Unit
+) {
     // The screen recomposes whenever the flow emits, so the phone text always follows the latest
     // state.
-    val state by viewState.collectAsState()
+    val state by viewState.collectAsMutableState()
 
     Column(
         modifier = Modifier
@@ -95,7 +99,7 @@ fun ChangePhoneSuccessScreenView(viewState: StateFlow<ChangePhoneSuccessViewStat
             text = stringResource(R.string.to_profile),
             modifier = Modifier.fillMaxWidth(),
             onClick = {
-                ChangePhoneSuccessScreenUiEvent.ToProfileClick
+                ChangePhoneSuccessScreenEvent.NavigateToEditProfile
                     .let(onNewUiMessage)
             }
         )

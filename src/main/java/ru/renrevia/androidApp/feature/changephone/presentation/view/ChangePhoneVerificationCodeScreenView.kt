@@ -1,24 +1,39 @@
 package ru.renrevia.androidApp.feature.changephone.presentation.view
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.androidApp.ui.components.CodeBySmsTimerView
+import ru.renrevia.androidApp.ui.components.textinputs.CodeTextInput
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
-import ru.renrevia.androidApp.utils.collectAsState
-import ru.renrevia.feature.changephone.domain.model.ChangePhoneVerificationCodeViewState
+import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.feature.changephone.domain.model.ChangePhoneVerificationScreenEvent
+import ru.renrevia.feature.changephone.domain.model.ChangePhoneVerificationViewState
 
 @Composable
-fun ChangePhoneVerificationCodeScreenView(viewState: StateFlow<ChangePhoneVerificationCodeViewState>, onEvent: (Any) -> Unit) {
-    val state by viewState.collectAsState()
+internal fun ChangePhoneVerificationCodeScreenView(
+    viewState: StateFlow<ChangePhoneVerificationViewState>,
+    onEvent: (ChangePhoneVerificationScreenEvent) -> Unit
+) {
+    val state by viewState.collectAsMutableState()
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusRequester = remember { FocusRequester() }
     // Keyed on Unit, so focus is requested once when the screen enters composition and not again
@@ -27,49 +42,39 @@ fun ChangePhoneVerificationCodeScreenView(viewState: StateFlow<ChangePhoneVerifi
         focusRequester.requestFocus()
     }
 
-    // derivedStateOf tracks its read of state.code, so it recomputes without remember keys. With
-    // four slots, a code of "12" fills two.
-    val numberState = remember {
-        derivedStateOf {
-            NumberInputState(
-                numberCount = 4,
-                value = state.code
-            )
-        }
-    }
     backToolbarScreenContainer(
         title = stringResource(R.string.auth_heading_sms),
-        onClick = remember(keyboardController, onEvent) {
+        onBackClick = remember(keyboardController, onEvent) {
             {
                 // The keyboard is hidden before leaving, so it does not stay open on the previous
                 // screen.
                 keyboardController?.hide()
-                onEvent(VerificationCodeScreenUiEvent.BackClick)
+                onEvent(ChangePhoneVerificationScreenEvent.CloseScreen)
             }
         }
     ) { padding ->
-        verificationContent(
-            modifier = Modifier.padding(padding),
-            textHeader = stringResource(R.string.enter_sms_code),
-            textEdit = "",
-            isErrorState = state.isErrorState,
-            numberState = numberState.value,
-            focusRequester = focusRequester,
-            buttonCaption = stringResource(R.string.resend_code),
-            timerSec = state.timerSec,
-            onChange = { text ->
-                VerificationCodeScreenUiEvent.CodeChange(text)
-                    .let(onEvent)
-            },
-            onClick = {
-                VerificationCodeScreenUiEvent.ResendCodeClick
-                    .let(onEvent)
-            },
-            enabled = state.isSendAgainEnabled,
-            onSecretCodeAuth = {
-                VerificationCodeScreenUiEvent.SecretCodeAuth
-                    .let(onEvent)
+        Column(Modifier.fillMaxSize().padding(top = padding).padding(16.dp)) {
+            Text(text = stringResource(R.string.enter_sms_code), style = RenreviaTheme.typography.body)
+            Text(text = state.phone, style = RenreviaTheme.typography.title)
+            Spacer(Modifier.height(16.dp))
+            CodeTextInput(
+                modifier = Modifier.focusRequester(focusRequester),
+                value = state.codeBySms,
+                onChange = { onEvent(ChangePhoneVerificationScreenEvent.CodeChanged(it)) }
+            )
+            if (state.isError) {
+                Text(text = stringResource(R.string.error_message), color = RenreviaTheme.colors.error)
             }
-        )
+            Spacer(Modifier.height(16.dp))
+            // A new code can be asked for once the countdown is over.
+            val timer = state.timerSeconds
+            if (timer != null) {
+                CodeBySmsTimerView(Modifier.fillMaxWidth(), timer)
+            } else {
+                TextButton(onClick = { onEvent(ChangePhoneVerificationScreenEvent.SendPasswordBySms) }) {
+                    Text(stringResource(R.string.resend_code))
+                }
+            }
+        }
     }
 }

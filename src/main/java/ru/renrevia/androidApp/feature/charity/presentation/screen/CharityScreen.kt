@@ -6,7 +6,6 @@ import androidx.compose.runtime.getValue
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.feature.charity.presentation.view.CharityView
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.collectAsState
 import ru.renrevia.feature.charity.domain.model.CharityScreenAction
 import ru.renrevia.feature.charity.presentation.viewmodel.CharityViewModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
@@ -14,7 +13,7 @@ import ru.renrevia.feature.core.domain.navigation.Route
 
 @Composable
 fun CharityScreen(model: CharityViewModel = koinViewModel()) {
-    val state by model.state.collectAsState()
+    val state by model.state.collectAsMutableState()
     val action by model.events.collectAsMutableState()
 
     // The effect restarts only when the collected action changes, so an action equal to the

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.ActionButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -161,11 +161,11 @@ fun charityThankContent(
             text = textTitle,
             modifier = Modifier.fillMaxWidth(),
             color = RenreviaTheme.colors.textSecondary,
-            style = RenreviaTheme.typography.paragraph
+            style = RenreviaTheme.typography.caption
         )
 
         Spacer(Modifier.height(22.dp))
-        ActionButton(
+        PrimaryButton(
             text = stringResource(R.string.feature_charity_text_share),
             modifier = Modifier.fillMaxWidth(),
             onClick = onClose

@@ -40,7 +40,7 @@ internal fun CharityThankView(
         modifier = Modifier
             .fillMaxWidth()
             .systemBarsPadding()
-            .background(RenreviaTheme.colors.pageBackground)
+            .background(RenreviaTheme.colors.backgroundPrimary)
             .padding(horizontal = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

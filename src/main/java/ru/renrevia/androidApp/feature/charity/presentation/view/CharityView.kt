@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.feature.charity.domain.model.CharityScreenState
 
 @Composable
@@ -12,7 +12,7 @@ fun CharityView(
     state: CharityScreenState,
     onEvent: (CharityEvent) -> Unit
 ) {
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = stringResource(R.string.charity),
         isLoading = state.isLoading,
         onBackClick = remember(onEvent) {

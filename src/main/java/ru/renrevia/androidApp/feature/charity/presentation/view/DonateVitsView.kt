@@ -49,9 +49,9 @@ fun DonateVitsContent(state: CharityScreenState, onEvent: (CharityEvent) -> Unit
     val focusManager = LocalFocusManager.current
     // Any value below 1, including zero, greys out the entered number and its cursor.
     val thumbAndSelectedTrackColor =
-        if (state.enteredVits < 1) RenreviaTheme.colors.disabledText else RenreviaTheme.colors.accent
+        if (state.enteredVits < 1) RenreviaTheme.colors.buttonDisabled else RenreviaTheme.colors.accent
     val inactiveTrackColor =
-        if (state.enteredVits < 1) RenreviaTheme.colors.disabledText else RenreviaTheme.colors.accentLight
+        if (state.enteredVits < 1) RenreviaTheme.colors.buttonDisabled else RenreviaTheme.colors.accentLight
 
     // The field value is rebuilt on every recomposition with the caret at the end, so after each
     // edit the cursor jumps back to the end of the state's number.
@@ -78,7 +78,7 @@ fun DonateVitsContent(state: CharityScreenState, onEvent: (CharityEvent) -> Unit
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally),
-            textStyle = RenreviaTheme.typography.input.copy(
+            textStyle = RenreviaTheme.typography.body.copy(
                 color = thumbAndSelectedTrackColor,
                 textAlign = TextAlign.Center
             ),

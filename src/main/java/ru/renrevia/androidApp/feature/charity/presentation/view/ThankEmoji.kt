@@ -28,8 +28,8 @@ fun ThankEmoji() {
         Image(painter = painterResource(R.drawable.ic_new_year_emoji), contentDescription = null)
         Spacer(modifier = Modifier.height(19.dp))
         Text(
-            text = stringResource(R.string.info_top_up_charity_score), color = RenreviaTheme.colors.h,
-            style = RenreviaTheme.typography.a
+            text = stringResource(R.string.info_top_up_charity_score), color = RenreviaTheme.colors.textAccent2,
+            style = RenreviaTheme.typography.bodySemiBold
         )
     }
 }

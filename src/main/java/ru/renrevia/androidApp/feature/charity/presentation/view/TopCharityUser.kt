@@ -30,7 +30,7 @@ fun TopCharityUser(user: CharityTopUser) {
     // There is no bottom padding; the spacer below gives that gap.
     Column(
         modifier = Modifier.fillMaxWidth().background(
-            RenreviaTheme.colors.a, RectangleShape
+            RenreviaTheme.colors.backgroundPrimary, RectangleShape
         ).padding(top = 16.dp)
     ) {
         Row {
@@ -39,24 +39,24 @@ fun TopCharityUser(user: CharityTopUser) {
             Text(
                 user.userName,
                 modifier = Modifier.weight(1f).padding(top = 2.dp),
-                color = RenreviaTheme.colors.g,
-                style = RenreviaTheme.typography.c
+                color = RenreviaTheme.colors.textBody,
+                style = RenreviaTheme.typography.body
             )
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 user.position.toString(), modifier = Modifier.padding(top = 2.dp),
-                color = RenreviaTheme.colors.i, style = RenreviaTheme.typography.a
+                color = RenreviaTheme.colors.textAccent, style = RenreviaTheme.typography.bodySemiBold
             )
             // Screen readers announce this literal text as the icon's description.
             Icon(painter = painterResource(R.drawable.ic_vitamins), contentDescription = "vitamins",
                 modifier = Modifier.size(23.dp),
-                tint = RenreviaTheme.colors.i)
+                tint = RenreviaTheme.colors.textAccent)
         }
         Spacer(modifier = Modifier.height(16.dp))
         // 1dp divider line under the row
         Box(
             modifier = Modifier.fillMaxWidth().height(1.dp).background(
-                RenreviaTheme.colors.p, RectangleShape
+                RenreviaTheme.colors.iconSeparator, RectangleShape
             )
         )
     }

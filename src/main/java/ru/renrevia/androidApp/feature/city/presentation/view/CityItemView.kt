@@ -49,7 +49,7 @@ internal fun CityItem(
         Icon(
             painter = painterResource(id = R.drawable.placeholder),
             contentDescription = "City",
-            tint = RenreviaTheme.colors.l.copy(alpha),
+            tint = RenreviaTheme.colors.textGrey.copy(alpha),
         )
         // FlowRow lets the distance wrap below the name when both do not fit on one line.
         FlowRow(
@@ -63,17 +63,17 @@ internal fun CityItem(
         ) {
             Text(
                 text = city.city.name,
-                color = RenreviaTheme.colors.k
+                color = RenreviaTheme.colors.textGreen
                     .copy(alpha = alpha),
-                style = RenreviaTheme.typography.d,
+                style = RenreviaTheme.typography.body12Bold,
             )
             // Distance is optional. When it is null, only the name is shown.
             city.city.distance?.let { distance ->
                 Text(
                     text = distance,
-                    color = RenreviaTheme.colors.k
+                    color = RenreviaTheme.colors.textGreen
                         .copy(alpha = alpha),
-                    style = RenreviaTheme.typography.c,
+                    style = RenreviaTheme.typography.body,
                 )
             }
         }

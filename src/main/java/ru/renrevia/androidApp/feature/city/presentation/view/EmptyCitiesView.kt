@@ -48,8 +48,8 @@ internal fun EmptyCitiesView(
             modifier = Modifier
                 .padding(top = 32.dp)
                 .align(Alignment.CenterHorizontally),
-            color = RenreviaTheme.colors.j,
-            style = RenreviaTheme.typography.c,
+            color = RenreviaTheme.colors.textSecondary,
+            style = RenreviaTheme.typography.body,
         )
         // The two equal-weight spacers split the leftover height evenly, centring the image
         // vertically below the message.

@@ -44,8 +44,8 @@ internal fun FindCityByLocation(cityLoading: Boolean, onLocationClick: () -> Uni
         Text(
             text = stringResource(R.string.find_city_by_location),
             modifier = Modifier.weight(1f, true),
-            color = RenreviaTheme.colors.i,
-            style = RenreviaTheme.typography.c,
+            color = RenreviaTheme.colors.textAccent,
+            style = RenreviaTheme.typography.body,
         )
         // The spinner has its own test tag, so tests can check the loading state separately from
         // the row.
@@ -54,7 +54,7 @@ internal fun FindCityByLocation(cityLoading: Boolean, onLocationClick: () -> Uni
                 modifier = Modifier
                     .size(18.dp)
                     .testTag("select_city_find_by_location_progress"),
-                color = RenreviaTheme.colors.i,
+                color = RenreviaTheme.colors.textAccent,
                 strokeWidth = 2.dp
             )
         }

@@ -38,7 +38,7 @@ private fun LocationPermissionDialogContent(
             .verticalScroll(rememberScrollState()),
         shape = RoundedCornerShape(16.dp),
         colors = CardDefaults.cardColors(
-            containerColor = RenreviaTheme.colors.a
+            containerColor = RenreviaTheme.colors.backgroundPrimary
         )
     ) {
 

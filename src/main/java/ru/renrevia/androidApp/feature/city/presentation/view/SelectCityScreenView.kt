@@ -13,7 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import kotlinx.coroutines.flow.StateFlow
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.city.domain.model.SelectCityEvent
 import ru.renrevia.feature.city.domain.model.SelectCityViewState
 
@@ -23,7 +23,7 @@ fun SelectCityScreen(
     onEvent: (SelectCityEvent) -> Unit
 ) {
     // Every new StateFlow emission recomposes this screen with the latest state.
-    val state by flow.collectAsState()
+    val state by flow.collectAsMutableState()
     Box(
         modifier = Modifier
             .fillMaxSize()

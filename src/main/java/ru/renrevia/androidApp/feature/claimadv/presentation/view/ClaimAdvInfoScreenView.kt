@@ -25,7 +25,7 @@ import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.advinfo.domain.model.ClaimAdvInfoScreenEvent
 import ru.renrevia.feature.advinfo.domain.model.ClaimAdvInfoViewState
 
@@ -35,7 +35,7 @@ fun ClaimAdvInfoView(
     onEvent: (ClaimAdvInfoScreenEvent) -> Unit
 ) {
 
-    val stateVal by state.collectAsState()
+    val stateVal by state.collectAsMutableState()
 
     Column(
         modifier = Modifier

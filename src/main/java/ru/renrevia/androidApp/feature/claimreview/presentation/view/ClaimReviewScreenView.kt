@@ -28,7 +28,7 @@ import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextButton
 import ru.renrevia.androidApp.ui.components.TextInputIconType
-import ru.renrevia.androidApp.utils.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ru.renrevia.feature.claimreview.domain.model.ClaimReviewInputEvent
 import ru.renrevia.feature.claimreview.domain.model.ClaimReviewViewState
 
@@ -63,7 +63,7 @@ fun ClaimReviewScreenView(
                 modifier = Modifier.padding(start = 10.dp)
                     .weight(1f),
                 text = stringResource(R.string.report_bug_header),
-                color = RenreviaTheme.colors.h4,
+                color = RenreviaTheme.colors.textBody,
                 style = RenreviaTheme.typography.b2
             )
 

@@ -30,7 +30,7 @@ fun AuthOrderView(onClick: () -> Unit) {
             .padding(top = 16.dp)
             .fillMaxWidth()
             .clip(RoundedCornerShape(14.dp))
-            .background(color = RenreviaTheme.colors.backgroundField)
+            .background(color = RenreviaTheme.colors.backgroundSecondary)
             .padding(14.dp),
     ) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -41,7 +41,7 @@ fun AuthOrderView(onClick: () -> Unit) {
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.orders_more_authorize_welcome),
                 color = RenreviaTheme.colors.textPrimary,
-                style = RenreviaTheme.typography.subtitle1Bold
+                style = RenreviaTheme.typography.bodySemiBold
             )
             Text(
                 text = stringResource(R.string.orders_more_authorize_hint_line_1),
@@ -60,7 +60,7 @@ fun AuthOrderView(onClick: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth(),
             style = RenreviaTheme.typography.body2Regular,
-            color = RenreviaTheme.colors.primaryDefault,
+            color = RenreviaTheme.colors.buttonPrimary,
         )
         Spacer(modifier = Modifier.height(14.dp))
         // The button calls onClick only when tapped; the caller decides what authorization step

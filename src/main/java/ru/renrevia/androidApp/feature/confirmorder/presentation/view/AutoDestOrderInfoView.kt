@@ -34,7 +34,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CompactPaymentTypeList
 import ru.renrevia.androidApp.ui.components.PaymentTypeList
-import ru.renrevia.androidApp.utils.compose.customClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.confirmorder.domain.model.CreateOrderViewState
 import ru.renrevia.feature.confirmorder.domain.model.OrderAutoDestInfo
 import ru.renrevia.feature.confirmorder.domain.model.OrderCityInfo
@@ -69,8 +69,8 @@ fun AutoDestOrderInfoContent(state: CreateOrderViewState, onAction: (Boolean) ->
             Text(
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.autodest_title),
-                color = RenreviaTheme.colors.fontAccent,
-                style = RenreviaTheme.typography.Title1
+                color = RenreviaTheme.colors.textAccent,
+                style = RenreviaTheme.typography.h2
             )
             // Signed-in users and guests see different header text.
             Text(
@@ -78,13 +78,13 @@ fun AutoDestOrderInfoContent(state: CreateOrderViewState, onAction: (Boolean) ->
                     stringResource(
                         if (state.isUserLogin) R.string.autodest_info_header else R.string.autodest_guest_info_header
                     ),
-                color = RenreviaTheme.colors.fontTertiary,
+                color = RenreviaTheme.colors.textGrey,
                 style = RenreviaTheme.typography.FootnoteRegular
             )
             Text(
                 text = stringResource(R.string.autodest_info_description),
                 style = RenreviaTheme.typography.FootnoteRegular,
-                color = RenreviaTheme.colors.fontPrimary
+                color = RenreviaTheme.colors.textBody
             )
         }
         Spacer(modifier = Modifier.height(14.dp))
@@ -154,13 +154,13 @@ fun AutoDestInfoDetails(info: OrderAutoDestInfo, onAction: (Boolean) -> Unit) {
                     Text(
                         modifier = Modifier.weight(1f),
                         text = info.deliveryPointName,
-                        color = RenreviaTheme.colors.fontAccent,
-                        style = RenreviaTheme.typography.Body1
+                        color = RenreviaTheme.colors.textAccent,
+                        style = RenreviaTheme.typography.body
                     )
                     Image(
                         modifier = Modifier
                             .padding(start = 8.dp)
-                            .customClickable(
+                            .clickableEnabled(
                                 onClick = { onAction(true) }
                             ),
                         painter = painterResource(id = R.drawable.question),
@@ -208,7 +208,7 @@ fun AutoDestInfoDetails(info: OrderAutoDestInfo, onAction: (Boolean) -> Unit) {
             )
             Spacer(modifier = Modifier.height(10.dp))
             Row(
-                modifier = Modifier.customClickable(onClick = { isQrExpanded = !isQrExpanded }),
+                modifier = Modifier.clickableEnabled(onClick = { isQrExpanded = !isQrExpanded }),
                 content = {
                     Text(
                         text = stringResource(R.string.paying),
@@ -282,7 +282,7 @@ fun CityDeliveryInfo(info: OrderCityInfo) {
                             append(stringResource(R.string.sebek_only_service_text))
                             withStyle(
                                 style = SpanStyle(
-                                    color = RenreviaTheme.colors.fontHighlight,
+                                    color = RenreviaTheme.colors.textAccent,
                                     fontWeight = FontWeight.ExtraBold
                                 )
                             ) {

@@ -45,7 +45,7 @@ fun ConfirmOrderView(
     ) {
         Divider(
             modifier = Modifier.fillMaxWidth(),
-            color = RenreviaTheme.colors.p,
+            color = RenreviaTheme.colors.iconSeparator,
             thickness = 1.dp
             )
             Spacer(modifier = Modifier.height(8.dp))
@@ -54,8 +54,8 @@ fun ConfirmOrderView(
             if (!state.g) Text(
             modifier = Modifier.padding(top = 4.dp, bottom = 4.dp),
             text = stringResource(R.string.create_order_footer_personal_date_policy_text_two),
-            style = RenreviaTheme.typography.c,
-            color = RenreviaTheme.colors.m
+            style = RenreviaTheme.typography.body,
+            color = RenreviaTheme.colors.textRed
             )
             // This `if` has no braces either, so only the next Text depends on state.i. The
             // agreement text below always renders.
@@ -63,14 +63,14 @@ fun ConfirmOrderView(
             Text(
             modifier = Modifier.padding(top = 4.dp, bottom = 4.dp),
             text = stringResource(R.string.create_order_footer_need_to_choose_address),
-            style = RenreviaTheme.typography.c,
-            color = RenreviaTheme.colors.m
+            style = RenreviaTheme.typography.body,
+            color = RenreviaTheme.colors.textRed
             )
             Text(
             modifier = Modifier.padding(top = 8.dp),
             text = stringResource(R.string.create_order_footer_you_agree),
-            style = RenreviaTheme.typography.m,
-            color = RenreviaTheme.colors.g
+            style = RenreviaTheme.typography.caption2,
+            color = RenreviaTheme.colors.textBody
             )
             // The icon and the text in this row are shown or skipped together. The row appears
             // only when state.l is false.
@@ -91,8 +91,8 @@ fun ConfirmOrderView(
             Text(
             modifier = Modifier.padding(start = 4.dp),
             text = stringResource(R.string.create_order_footer_error_min_order_sum, formatNullableDecimal(state.m)),
-            style = RenreviaTheme.typography.c,
-            color = RenreviaTheme.colors.g,
+            style = RenreviaTheme.typography.body,
+            color = RenreviaTheme.colors.textBody,
             )
             }
             }

@@ -32,7 +32,7 @@ fun CreateOrderView(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(RenreviaTheme.colors.b, shape = RectangleShape),
+            .background(RenreviaTheme.colors.backgroundSecondary, shape = RectangleShape),
         contentPadding = PaddingValues(
             top = topPadding.dp,
             bottom = 26.dp

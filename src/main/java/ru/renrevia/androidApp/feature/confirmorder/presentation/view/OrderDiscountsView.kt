@@ -37,7 +37,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.RenreviaButton
 import ru.renrevia.androidApp.ui.components.InputField
 import ru.renrevia.androidApp.ui.components.TextInputIconType
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.cart.domain.model.CartPromoCodeModel
 import ru.renrevia.feature.confirmorder.domain.model.PromocodeDiscountInfo
 import ru.renrevia.feature.confirmorder.domain.model.VitaminsDiscountInfo
@@ -97,7 +97,7 @@ private fun PromoCodeItem(
                     .padding(start = 4.dp, end = 12.dp)
                     .align(Alignment.CenterVertically)
                     .weight(1f),
-                color = RenreviaTheme.colors.defaultBlack,
+                color = RenreviaTheme.colors.textBody,
                 style = RenreviaTheme.typography.h3,
                 textAlign = TextAlign.End
             )
@@ -188,14 +188,14 @@ private fun PromocodeDiscountSection(
                     stringResource(R.string.order_promoCode_promocodeInactive_warning)
                 },
                 color = RenreviaTheme.colors.darkPurple,
-                style = RenreviaTheme.typography.h1Medium,
+                style = RenreviaTheme.typography.b3,
             )
         }
         Spacer(modifier = Modifier.height(14.dp))
         // Tapping the hint text or its icon sends PromocodeParamsInfoDialog.
         Row(
             modifier = Modifier
-                .appClickable { onEvent.invoke(OrderDiscountEvent.PromocodeParamsInfoDialog) },
+                .clickableEnabled { onEvent.invoke(OrderDiscountEvent.PromocodeParamsInfoDialog) },
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
@@ -263,7 +263,7 @@ private fun VitaminsDiscountSection(
         // Tapping the hint row sends VitsParamsInfoDialog.
         Row(
             modifier = Modifier
-                .appClickable { onEvent(OrderDiscountEvent.VitsParamsInfoDialog) },
+                .clickableEnabled { onEvent(OrderDiscountEvent.VitsParamsInfoDialog) },
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
@@ -286,9 +286,9 @@ private fun VitaminsDiscountSection(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .appClickable { onEvent(OrderDiscountEvent.ApplyVitsDiscountParams) }
+                        .clickableEnabled { onEvent(OrderDiscountEvent.ApplyVitsDiscountParams) }
                         .border(
-                            border = BorderStroke(2.dp, RenreviaTheme.colors.blueMain),
+                            border = BorderStroke(2.dp, RenreviaTheme.colors.textAccent),
                             shape = RoundedCornerShape(4.dp),
                         )
                         .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -355,8 +355,8 @@ private fun VitaminsDiscountSection(
                         modifier = Modifier
                             .padding(top = 8.dp)
                             .fillMaxWidth(),
-                        color = RenreviaTheme.colors.defaultBlack,
-                        style = RenreviaTheme.typography.h1Medium
+                        color = RenreviaTheme.colors.textBody,
+                        style = RenreviaTheme.typography.b3
                     )
                 }
             }

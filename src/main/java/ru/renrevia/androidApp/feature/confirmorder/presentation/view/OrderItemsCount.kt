@@ -56,7 +56,7 @@ fun OrderItemsCountRow(
         val stringRes = R.plurals.confirm_number_of_dishes
         Text(
             text = pluralStringResource(stringRes, count, count),
-            color = RenreviaTheme.colors.textMain,
+            color = RenreviaTheme.colors.textBody,
             style = RenreviaTheme.typography.bodyBold,
         )
         Spacer(modifier = Modifier.width(12.dp))

@@ -51,12 +51,12 @@ fun OrderPriceRow(
                 .padding(end = 8.dp)
                 .weight(1f),
             color = RenreviaTheme.colors.textSecondary,
-            style = RenreviaTheme.typography.small,
+            style = RenreviaTheme.typography.body12Normal,
         )
         PriceText(
             value = amount,
             color = RenreviaTheme.colors.textSecondary,
-            style = RenreviaTheme.typography.small,
+            style = RenreviaTheme.typography.body12Normal,
         )
     }
 }
@@ -159,12 +159,12 @@ fun PriceInfoSection(priceInfo: OrderPriceInfo) {
                 modifier = Modifier
                     .padding(end = 8.dp)
                     .weight(1f),
-                color = RenreviaTheme.colors.textStrong,
+                color = RenreviaTheme.colors.textBody,
                 style = RenreviaTheme.typography.body,
             )
             PriceText(
                 value = priceInfo.totalSum,
-                color = RenreviaTheme.colors.textStrong,
+                color = RenreviaTheme.colors.textBody,
                 style = RenreviaTheme.typography.title,
                 priceStyle = RenreviaTheme.typography.bodyBold,
             )

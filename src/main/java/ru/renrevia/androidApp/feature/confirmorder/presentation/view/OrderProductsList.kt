@@ -69,7 +69,7 @@ fun OrderProductsHeader() {
         .padding(horizontal = 16.dp)
         .padding(top = 12.dp)
         .fillMaxWidth()
-        .background(color = RenreviaTheme.colors.secondaryBackground, shape = RoundedCornerShape(6.dp))
+        .background(color = RenreviaTheme.colors.backgroundSecondary, shape = RoundedCornerShape(6.dp))
         .padding(10.dp)
     Row(
         modifier = modifier,

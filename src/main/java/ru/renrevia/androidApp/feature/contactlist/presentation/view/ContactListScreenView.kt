@@ -94,7 +94,7 @@ fun ContactListScreen(
                     ) {
                         CircularProgressIndicator(
                             modifier = Modifier.size(42.dp),
-                            color = RenreviaTheme.colors.primaryDark,
+                            color = RenreviaTheme.colors.textAccent2,
                             strokeWidth = 4.dp
                         )
                     }

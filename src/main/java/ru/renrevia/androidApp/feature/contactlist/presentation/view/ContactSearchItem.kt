@@ -74,9 +74,9 @@ fun ContactSearchItem(
                         onQueryChange.invoke(tfv.value.text)
                     }
                 },
-                textStyle = RenreviaTheme.typography.hint.copy(color = RenreviaTheme.colors.inputText),
+                textStyle = RenreviaTheme.typography.hint.copy(color = RenreviaTheme.colors.textBody),
                 singleLine = true,
-                cursorBrush = SolidColor(RenreviaTheme.colors.cursor),
+                cursorBrush = SolidColor(RenreviaTheme.colors.inputActive),
                 modifier = Modifier.fillMaxWidth().align(Alignment.CenterStart),
             )
         }

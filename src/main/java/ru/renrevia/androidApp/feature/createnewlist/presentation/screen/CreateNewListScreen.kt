@@ -24,7 +24,7 @@ import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.createnewlist.domain.model.CreateNewListScreenEvent
 import ru.renrevia.feature.createnewlist.presentation.viewmodel.CreateNewListViewModel
@@ -38,7 +38,7 @@ fun CreateNewListScreen(
     args: Route.CreateNewList,
     viewModel: CreateNewListViewModel = koinViewModel(parameters = { parametersOf(args) }),
 ) {
-    val state by viewModel.state.collectState()
+    val state by viewModel.state.collectAsMutableState()
     CreateNewListContent(
         listName = state.listName,
         error = state.error,

@@ -28,7 +28,7 @@ import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
-import ru.renrevia.androidApp.utils.collectAsStateLifecycleAware
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.createnewlist.domain.model.CreateNewListEvent
 import ru.renrevia.feature.createnewlist.presentation.viewmodel.CreateNewListViewModel
 
@@ -38,7 +38,7 @@ fun CreateNewListDialog(
 ) {
     // Any change to a viewState field recomposes the whole dialog with the new name, hint and
     // loading flag.
-    val viewState by model.viewState.asStateFlow().collectAsStateLifecycleAware()
+    val viewState by model.viewState.asStateFlow().collectAsMutableState()
 
     // The one callback carries every dialog event (NameChanged, Close and Create), not only name
     // edits.

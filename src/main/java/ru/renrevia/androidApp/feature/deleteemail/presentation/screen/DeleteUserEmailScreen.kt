@@ -19,8 +19,8 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.CompactButton
 import ru.renrevia.androidApp.ui.components.PrimarySquareButton
-import ru.renrevia.androidApp.utils.collectState
-import ru.renrevia.feature.deleteemail.domain.model.DeleteUserEmailAction
+import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.feature.deleteemail.domain.model.DeleteUserEmailScreenEvent
 import ru.renrevia.feature.deleteemail.domain.model.DeleteUserEmailViewState
 import ru.renrevia.feature.deleteemail.presentation.viewmodel.DeleteUserEmailViewModel
 
@@ -29,21 +29,21 @@ import ru.renrevia.feature.deleteemail.presentation.viewmodel.DeleteUserEmailVie
  * handler are passed down so the content never sees the view model itself.
  */
 @Composable
-fun DeleteUserEmailScreen(
+internal fun DeleteUserEmailScreen(
     viewModel: DeleteUserEmailViewModel = koinViewModel()
 ) {
     DeleteUserEmailContent(
         uiState = viewModel.state,
-        onAction = viewModel::onAction,
+        onAction = viewModel::onEvent,
     )
 }
 
 @Composable
-fun DeleteUserEmailContent(
+internal fun DeleteUserEmailContent(
     uiState: StateFlow<DeleteUserEmailViewState>,
-    onAction: (DeleteUserEmailAction) -> Unit
+    onAction: (DeleteUserEmailScreenEvent) -> Unit
 ) {
-    val state by uiState.collectState()
+    val state by uiState.collectAsMutableState()
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -67,7 +67,7 @@ fun DeleteUserEmailContent(
             // dismissing behaves the same.
             CloseDialogButton(
                 modifier = Modifier.padding(start = 4.dp),
-                onClick = { onAction(DeleteUserEmailAction.OnNavigateBack) }
+                onClick = { onAction(DeleteUserEmailScreenEvent.CloseDialog) }
             )
         }
         Spacer(modifier = Modifier.height(22.dp))
@@ -89,14 +89,14 @@ fun DeleteUserEmailContent(
                     .padding(end = 8.dp)
                     .weight(0.7f),
                 isLoading = state.isButtonLoading,
-                onClick = { onAction(DeleteUserEmailAction.OnDeleteUserEmail) }
+                onClick = { onAction(DeleteUserEmailScreenEvent.DeleteEmail) }
             )
             PrimarySquareButton(
                 text = stringResource(2131886380),
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .weight(1f),
-                onClick = { onAction(DeleteUserEmailAction.OnNavigateBack) }
+                onClick = { onAction(DeleteUserEmailScreenEvent.CloseDialog) }
             )
         }
         Spacer(modifier = Modifier.height(32.dp))

@@ -27,7 +27,7 @@ import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.ui.components.GreenButton
 import ru.renrevia.androidApp.ui.components.TextGhostButton
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.deleteemail.domain.model.DeleteUserEmailIntent
 import ru.renrevia.feature.deleteemail.domain.model.DeleteUserEmailViewState
 import ru.renrevia.feature.deleteemail.presentation.viewmodel.DeleteUserEmailViewModel
@@ -44,7 +44,7 @@ fun DeleteUserEmailDialog(model: DeleteUserEmailViewModel = koinViewModel()) {
 
 @Composable
 fun DeleteUserEmailContent(state: StateFlow<DeleteUserEmailViewState>, process: (DeleteUserEmailIntent) -> Unit) {
-    val s = state.collectState()
+    val s = state.collectAsMutableState()
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -66,7 +66,7 @@ fun DeleteUserEmailContent(state: StateFlow<DeleteUserEmailViewState>, process: 
                 text = stringResource(R.string.deleteUserEmailTitle),
                 modifier = Modifier.weight(1f),
                 color = RenreviaTheme.colors.textPrimary,
-                style = RenreviaTheme.typography.headlineM,
+                style = RenreviaTheme.typography.body20SemiBold,
             )
             CloseDialogButton(
                 modifier = Modifier.padding(start = 4.dp),
@@ -76,7 +76,7 @@ fun DeleteUserEmailContent(state: StateFlow<DeleteUserEmailViewState>, process: 
         Spacer(Modifier.height(22.dp))
         Text(
             text = stringResource(R.string.deleteUserEmailMessage),
-            style = RenreviaTheme.typography.bodyM,
+            style = RenreviaTheme.typography.body,
             color = RenreviaTheme.colors.textSecondary
         )
         Spacer(Modifier.height(22.dp))

@@ -19,7 +19,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.CompactButton
 import ru.renrevia.androidApp.ui.components.PrimarySquareButton
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.deletereview.domain.model.DeleteReviewAction
 import ru.renrevia.feature.deletereview.domain.model.DeleteReviewViewState
@@ -45,7 +45,7 @@ fun DeleteReviewContent(
     uiState: StateFlow<DeleteReviewViewState>,
     onAction: (DeleteReviewAction) -> Unit
 ) {
-    val state by uiState.collectState()
+    val state by uiState.collectAsMutableState()
     Column(
         modifier = Modifier
             .fillMaxWidth()

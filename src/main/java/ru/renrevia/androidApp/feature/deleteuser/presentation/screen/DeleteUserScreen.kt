@@ -31,21 +31,21 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.CompactButton
 import ru.renrevia.androidApp.ui.components.PrimarySquareButton
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.deleteuser.domain.model.DeleteUserViewState
 import ru.renrevia.feature.deleteuser.presentation.viewmodel.DeleteUserViewModel
-import ru.renrevia.feature.deleteuser.presentation.screen.DeleteUserScreenEvent
+import ru.renrevia.feature.deleteuser.domain.model.DeleteUserScreenEvent
 
 /**
  * Takes a state flow and an event callback instead of the view model, so this content has no Koin
  * dependency and every user action leaves through onEvent.
  */
 @Composable
-fun DeleteUserContent(
+internal fun DeleteUserContent(
   flow: StateFlow<DeleteUserViewState>,
   onEvent: (DeleteUserScreenEvent) -> Unit
 ) {
-  val state by flow.collectState()
+  val state by flow.collectAsMutableState()
 
   Column(
     Modifier
@@ -66,7 +66,7 @@ fun DeleteUserContent(
       // The weighted spacer takes the leftover width and pushes the close button to the end edge.
       Spacer(modifier = Modifier.weight(1f, true))
       CloseDialogButton {
-        onEvent(DeleteUserScreenEvent.CloseClick)
+        onEvent(DeleteUserScreenEvent.CloseDialog)
       }
     }
     Spacer(Modifier.height(22.dp))
@@ -104,7 +104,7 @@ fun DeleteUserContent(
       }
       Spacer(Modifier.height(8.dp))
 
-      val onLordeniaClick: () -> Unit = { onEvent(DeleteUserScreenEvent.OpenLordeniaFund) }
+      val onLordeniaClick: () -> Unit = { onEvent(DeleteUserScreenEvent.OpenLordeniaFundInfo) }
       // Only the span appended inside withLink is clickable; the lead-in text stays plain.
       val text = buildAnnotatedString {
         append(stringResource(R.string.auth_you_can_give))
@@ -136,14 +136,14 @@ fun DeleteUserContent(
           .padding(end = 4.dp)
           .weight(0.7f, true),
         enabled = state.isButtonLoading,
-        onClick = { onEvent(DeleteUserScreenEvent.DeleteClick) },
+        onClick = { onEvent(DeleteUserScreenEvent.DeleteUser) },
       )
       PrimarySquareButton(
         text = stringResource(R.string.cancel),
         modifier = Modifier
           .padding(start = 4.dp)
           .weight(1f, true),
-        onClick = { onEvent(DeleteUserScreenEvent.Cancel) },
+        onClick = { onEvent(DeleteUserScreenEvent.CloseDialog) },
       )
     }
     Spacer(Modifier.size(32.dp))
@@ -151,13 +151,13 @@ fun DeleteUserContent(
 }
 
 @Composable
-fun DeleteUserScreen(
+internal fun DeleteUserScreen(
   model: DeleteUserViewModel = koinViewModel()
 ) {
   // asStateFlow exposes a read-only view of the model's mutable state, so the content can only
   // read it.
   DeleteUserContent(
     flow = model.state.asStateFlow(),
-    onEvent = model::handleEvent
+    onEvent = model::onEvent
   )
 }

@@ -35,7 +35,7 @@ import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.SecondaryButton
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.deleteuser.domain.model.DeleteUserIntent
 import ru.renrevia.feature.deleteuser.domain.model.DeleteUserViewState
 import ru.renrevia.feature.deleteuser.presentation.viewmodel.DeleteUserViewModel
@@ -61,7 +61,7 @@ fun DeleteUserDialogContent(
 ) {
     // This shadows the parameter. Every later `state` is the collected result, read through
     // state.value, not the flow.
-    val state = state.collectState()
+    val state = state.collectAsMutableState()
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -186,7 +186,7 @@ fun DeleteUserDialogContent(
                 modifier = Modifier
                     .padding(end = 4.dp)
                     .weight(0.7f),
-                needBlockButton = state.value.isDeleteProgressButtonVisible,
+                isLoading = state.value.isDeleteProgressButtonVisible,
                 onClick = {
                     obtain(DeleteUserIntent.DeleteClick)
                 }

@@ -38,7 +38,7 @@ fun MainDiscountsContent(state: MainDiscountsViewState, onAction: (DiscountActio
         Modifier
             .fillMaxWidth()
             .background(
-                color = RenreviaTheme.colors.a,
+                color = RenreviaTheme.colors.backgroundPrimary,
                 shape = RoundedCornerShape(
                     bottomStart = 20.dp,
                     bottomEnd = 20.dp
@@ -52,8 +52,8 @@ fun MainDiscountsContent(state: MainDiscountsViewState, onAction: (DiscountActio
         Text(
             text = stringResource(Strings.common_vit_discount),
             modifier = Modifier,
-            color = RenreviaTheme.colors.h,
-            style = RenreviaTheme.typography.q
+            color = RenreviaTheme.colors.textAccent2,
+            style = RenreviaTheme.typography.h2
         )
         VitsDiscountView(
             currentVits = state.vitsAmount,
@@ -88,7 +88,7 @@ fun FirstOrderDiscountBanner(onClick: () -> Unit) {
             .fillMaxWidth()
             .height(73.dp)
             .background(
-                color = RenreviaTheme.colors.a,
+                color = RenreviaTheme.colors.backgroundPrimary,
                 shape = RoundedCornerShape(10.dp)
             )
             .clickableEnabled(onClick = onClick),
@@ -117,8 +117,8 @@ fun FirstOrderDiscountText() {
     ) {
         Text(
             text = stringResource(Strings.common_reduce_for_client),
-            color = RenreviaTheme.colors.h,
-            style = RenreviaTheme.typography.q
+            color = RenreviaTheme.colors.textAccent2,
+            style = RenreviaTheme.typography.h2
         )
         Spacer(modifier = Modifier.height(2.dp))
         Row(
@@ -128,13 +128,13 @@ fun FirstOrderDiscountText() {
             // The two texts sit side by side on one line, and the first uses the accent colour.
             Text(
                 text = stringResource(Strings.common_discount_for_20_percent),
-                color = RenreviaTheme.colors.m,
-                style = RenreviaTheme.typography.b
+                color = RenreviaTheme.colors.textRed,
+                style = RenreviaTheme.typography.body18SemiBold
             )
             Text(
                 text = stringResource(Strings.common_for_first_order),
-                color = RenreviaTheme.colors.h,
-                style = RenreviaTheme.typography.b
+                color = RenreviaTheme.colors.textAccent2,
+                style = RenreviaTheme.typography.body18SemiBold
             )
         }
     }
@@ -146,7 +146,7 @@ fun EmptyDiscounts(withTitle: Boolean, onAction: (DiscountAction) -> Unit) {
         Modifier
             .fillMaxWidth()
             .background(
-                color = RenreviaTheme.colors.a,
+                color = RenreviaTheme.colors.backgroundPrimary,
                 shape = RoundedCornerShape(
                     bottomStart = 20.dp,
                     bottomEnd = 20.dp
@@ -163,14 +163,14 @@ fun EmptyDiscounts(withTitle: Boolean, onAction: (DiscountAction) -> Unit) {
         Text(
             text = stringResource(Strings.common_activate_vits_card),
             modifier = Modifier,
-            color = RenreviaTheme.colors.h,
-            style = RenreviaTheme.typography.q,
+            color = RenreviaTheme.colors.textAccent2,
+            style = RenreviaTheme.typography.h2,
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = stringResource(Strings.common_save_your_favorite_medications),
-            color = RenreviaTheme.colors.g,
-            style = RenreviaTheme.typography.c,
+            color = RenreviaTheme.colors.textBody,
+            style = RenreviaTheme.typography.body,
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -200,8 +200,8 @@ fun UserDiscountsScreen(
         Text(
             modifier = Modifier.padding(horizontal = 16.dp),
             text = stringResource(Strings.common_other_discounts),
-            color = RenreviaTheme.colors.g,
-            style = RenreviaTheme.typography.a
+            color = RenreviaTheme.colors.textBody,
+            style = RenreviaTheme.typography.bodySemiBold
         )
         Spacer(modifier = Modifier.height(16.dp))
         FirstOrderDiscountBanner(onClick = { onAction(DiscountAction.FirstOrderClick) })

@@ -39,8 +39,8 @@ fun UserProgressiveDiscountView(discount: PersonalProgressiveDiscount, onClick: 
             .fillMaxWidth()
             .heightIn(min = 83.dp)
             .clip(RoundedCornerShape(10.dp))
-            .border(1.dp, RenreviaTheme.colors.borderColor, RoundedCornerShape(10.dp))
-            .background(RenreviaTheme.colors.backgroundColor)
+            .border(1.dp, RenreviaTheme.colors.inputNormal, RoundedCornerShape(10.dp))
+            .background(RenreviaTheme.colors.backgroundPrimary)
             .clickableEnabled(onClick = onClick)
     ) {
         // matchParentSize sizes the image to the Box after the Column is measured, so the
@@ -61,7 +61,7 @@ fun UserProgressiveDiscountView(discount: PersonalProgressiveDiscount, onClick: 
         ) {
             Text(
                 text = stringResource(R.string.personal_progressive_discount_on),
-                color = RenreviaTheme.colors.titleColor,
+                color = RenreviaTheme.colors.textBody,
                 style = RenreviaTheme.typography.titleStyle
             )
 

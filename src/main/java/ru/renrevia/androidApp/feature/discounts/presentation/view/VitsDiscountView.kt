@@ -43,8 +43,8 @@ fun VitsDiscountView(
             .fillMaxWidth()
             .height(86.dp)
             .clip(RoundedCornerShape(10.dp))
-            .border(1.dp, RenreviaTheme.colors.borderColor, RoundedCornerShape(10.dp))
-            .background(RenreviaTheme.colors.cardBackgroundColor)
+            .border(1.dp, RenreviaTheme.colors.inputNormal, RoundedCornerShape(10.dp))
+            .background(RenreviaTheme.colors.backgroundSecondary)
             .clickableEnabled(onClick = onClick)
     ) {
         // FillWidth scales the image to the card width and keeps its aspect ratio. Only the width
@@ -91,7 +91,7 @@ fun VitsDiscountView(
                     modifier = Modifier
                         .padding(start = 4.dp, end = 6.dp)
                         .weight(1f),
-                    color = RenreviaTheme.colors.titleColor,
+                    color = RenreviaTheme.colors.textBody,
                     style = RenreviaTheme.typography.titleStyle
                 )
 

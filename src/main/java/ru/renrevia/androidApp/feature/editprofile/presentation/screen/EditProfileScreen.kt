@@ -12,11 +12,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.androidx.compose.koinViewModel
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.feature.editprofile.presentation.view.EditProfileScreen as EditProfileScreenView
+import ru.renrevia.androidApp.feature.editprofile.presentation.view.EditProfileScreenView
 import ru.renrevia.androidApp.ui.main.AppSnackbar
 import ru.renrevia.androidApp.ui.main.LocalAppSnackbar
-import ru.renrevia.androidApp.utils.collectActionAsState
-import ru.renrevia.androidApp.utils.collectViewStateAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.editprofile.domain.model.EditProfileScreenAction
@@ -31,11 +30,11 @@ fun EditProfileScreen(model: EditProfileViewModel = koinViewModel()) {
     EditProfileEffects(
         viewState = model.state.asStateFlow(),
         actions = model.events.receiveAsFlow(),
-        onEvent = { model.obtainEvent(it) }
+        onEvent = { model.onEvent(it) }
     )
     EditProfileScreenView(
         uiState = model.state.asStateFlow(),
-        onEvent = { model.obtainEvent(it) }
+        onEvent = { model.onEvent(it) }
     )
 }
 
@@ -45,8 +44,8 @@ fun EditProfileEffects(
     actions: Flow<EditProfileScreenAction>,
     onEvent: (EditProfileScreenEvent) -> Unit
 ) {
-    val actionsFlow = actions.collectActionAsState()
-    val state by viewState.collectViewStateAsState()
+    val actionsFlow = actions.collectAsMutableState()
+    val state by viewState.collectAsMutableState()
     val snackbar = LocalAppSnackbar.current
     // The strings are resolved here because stringResource is composable and cannot be called
     // inside the LaunchedEffect coroutine.
@@ -58,7 +57,7 @@ fun EditProfileEffects(
     // Sent on every ON_START, including when the user returns to this screen from the alert or
     // from the background.
     LifecycleEventEffect(Lifecycle.Event.ON_START) {
-        onEvent(EditProfileScreenEvent.OnStart)
+        onEvent(EditProfileScreenEvent.LoadUserInfo)
     }
 
     // Keyed on the latest action, so the effect runs again only when the action value changes. An

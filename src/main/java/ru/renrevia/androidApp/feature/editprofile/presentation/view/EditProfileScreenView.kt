@@ -8,15 +8,18 @@ import androidx.compose.ui.graphics.RectangleShape
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.toolbar.screenContainer
+import ru.renrevia.feature.editprofile.domain.model.EditProfileScreenEvent
+import ru.renrevia.feature.editprofile.domain.model.EditProfileViewState
 
 /**
  * Hands the state flow on without collecting it here; toolbar clicks become screen actions.
  */
 @Composable
-fun EditProfileScreen(
-    state: StateFlow<EditProfileState>,
-    action: (EditProfileAction) -> Unit,
+fun EditProfileScreenView(
+    uiState: StateFlow<EditProfileViewState>,
+    onEvent: (EditProfileScreenEvent) -> Unit,
 ) {
+    val action: (EditProfileAction) -> Unit = { onEvent(it.event) }
     // The toolbar's menu has a single entry, so its click is mapped straight to
     // OnHomeAddressClick.
     screenContainer(
@@ -25,7 +28,7 @@ fun EditProfileScreen(
             Modifier
                 .fillMaxSize()
                 .background(
-                    color = RenreviaTheme.colors.b,
+                    color = RenreviaTheme.colors.background,
                     shape = RectangleShape,
                 ),
         topBar = {
@@ -36,7 +39,7 @@ fun EditProfileScreen(
         },
     ) {
         EditProfileContent(
-            state = state,
+            state = uiState,
             action = action,
         )
     }

@@ -40,7 +40,7 @@ fun EditProfileToolbar(
                     .fillMaxWidth()
                     .height(height = 56.dp)
                     .background(
-                        color = RenreviaTheme.colors.b,
+                        color = RenreviaTheme.colors.backgroundSecondary,
                         shape = RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp),
                     ),
             verticalAlignment = Alignment.CenterVertically,
@@ -57,8 +57,8 @@ fun EditProfileToolbar(
             Text(
                 modifier = Modifier.weight(1f),
                 text = stringResource(id = R.string.edit_data),
-                color = RenreviaTheme.colors.h,
-                style = RenreviaTheme.typography.a,
+                color = RenreviaTheme.colors.textAccent2,
+                style = RenreviaTheme.typography.bodySemiBold,
             )
         }
         // Aligned within the outer Box, so it is centred vertically on the bar at its end edge.
@@ -92,7 +92,7 @@ fun ToolbarMenu(
             expanded = expanded.value,
             onDismissRequest = { expanded.value = false },
             shape = RoundedCornerShape(4.dp),
-            containerColor = RenreviaTheme.colors.a,
+            containerColor = RenreviaTheme.colors.backgroundPrimary,
             tonalElevation = 0.dp,
         ) {
             // Closes the menu before running the callback, so it is hidden whatever the callback
@@ -106,8 +106,8 @@ fun ToolbarMenu(
                     Text(
                         modifier = Modifier.padding(16.dp),
                         text = stringResource(id = R.string.active_home_address),
-                        color = RenreviaTheme.colors.d,
-                        style = RenreviaTheme.typography.c,
+                        color = RenreviaTheme.colors.backgroundGreen,
+                        style = RenreviaTheme.typography.body,
                     )
                 },
             )

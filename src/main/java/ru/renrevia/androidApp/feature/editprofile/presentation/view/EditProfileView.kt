@@ -37,11 +37,11 @@ import kotlinx.coroutines.flow.StateFlow
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.ActionButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.TextInputSection
-import ru.renrevia.androidApp.utils.asComposeState
-import ru.renrevia.androidApp.utils.compose.appClickable
-import ru.renrevia.androidApp.utils.compose.unpredictablePlaceholderShimmer
+import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.androidApp.utils.compose.shimmer
 import ru.renrevia.feature.core.data.model.GenderEnum
 import ru.renrevia.feature.editprofile.domain.model.EditProfileViewState
 
@@ -55,7 +55,7 @@ fun EditProfileView(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = RenreviaTheme.colors.screenBackground, shape = RectangleShape)
+            .background(color = RenreviaTheme.colors.backgroundPrimary, shape = RectangleShape)
             .focusable()
             .pointerInput(Unit) {
                 // Any tap on the screen that no child handles clears focus, so the name or e-mail
@@ -79,7 +79,7 @@ fun EditProfileContent(
     state: StateFlow<EditProfileViewState>,
     action: (EditProfileAction) -> Unit
 ) {
-    val screenState = state.asComposeState()
+    val screenState = state.collectAsMutableState()
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -114,7 +114,7 @@ fun EditProfileContent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .appClickable(onClick = remember(action) { { action(EditProfileAction.OnChangePhone) } }),
+                .clickableEnabled(onClick = remember(action) { { action(EditProfileAction.OnChangePhone) } }),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -125,8 +125,7 @@ fun EditProfileContent(
                 modifier = Modifier
                     .clip(RoundedCornerShape(6.dp))
                     .defaultMinSize(minWidth = 160.dp)
-                    .unpredictablePlaceholderShimmer(
-                        trigger = screenState.value.isLoading,
+                    .shimmer(showShimmer = screenState.value.isLoading,
                     ),
                 style = RenreviaTheme.typography.subtitle,
                 color = RenreviaTheme.colors.textPrimary
@@ -178,10 +177,10 @@ fun EditProfileContent(
             screenState.value.isEmailValid
         ) {
             Spacer(modifier = Modifier.height(16.dp))
-            ActionButton(
-                hint = stringResource(R.string.verify_email),
-                enabled = screenState.value.verificationButtonLoading,
-                onAction = remember(action) { { action(EditProfileAction.VerifyEmail) } }
+            PrimaryButton(
+                text = stringResource(R.string.verify_email),
+                isLoading = screenState.value.verificationButtonLoading,
+                onClick = remember(action) { { action(EditProfileAction.VerifyEmail) } }
             )
         }
         Spacer(modifier = Modifier.height(24.dp))
@@ -248,7 +247,7 @@ fun EditProfileRow(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .appClickable(onClick = onClick),
+                .clickableEnabled(onClick = onClick),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
@@ -260,8 +259,7 @@ fun EditProfileRow(
                 modifier = Modifier
                     .weight(1f)
                     .clip(RoundedCornerShape(4.dp))
-                    .unpredictablePlaceholderShimmer(
-                        trigger = enabled,
+                    .shimmer(showShimmer = enabled,
                     ),
                 color = userInfoTextColor
             )

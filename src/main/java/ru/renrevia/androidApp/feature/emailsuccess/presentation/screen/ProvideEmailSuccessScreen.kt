@@ -1,12 +1,13 @@
 package ru.renrevia.androidApp.feature.emailsuccess.presentation.screen
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import kotlinx.coroutines.flow.asStateFlow
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.feature.emailsuccess.presentation.view.ProvideEmailSuccessView
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.provideemail.domain.model.ProvideEmailSuccessViewState
 import ru.renrevia.feature.provideemail.presentation.viewmodel.ProvideEmailSuccessViewModel
 
 /**
@@ -17,10 +18,10 @@ import ru.renrevia.feature.provideemail.presentation.viewmodel.ProvideEmailSucce
 fun ProvideEmailSuccessScreen(
     success: Route.ProvideEmailSuccess,
     model: ProvideEmailSuccessViewModel = koinViewModel {
-        parametersOf(success)
+        parametersOf(ProvideEmailSuccessViewState(success.email))
     }
 ) {
-    // asStateFlow gives the view a read-only wrapper, so it cannot write state. Remembering the
-    // bound reference per model keeps one callback instance across recompositions.
-    ProvideEmailSuccessView(model.state.asStateFlow(), remember(model) { model::onEvent })
+    // asStateFlow gives the view a read-only wrapper, so it cannot write state. The view's only
+    // event, OnClose, closes the sheet.
+    ProvideEmailSuccessView(model.state.asStateFlow()) { CommonNavigator.navigateBack() }
 }

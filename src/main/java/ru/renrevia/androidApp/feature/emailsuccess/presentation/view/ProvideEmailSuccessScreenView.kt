@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.collectState
-import ru.renrevia.feature.provideemail.domain.model.ProvideEmailSuccessEvent
+import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.feature.provideemail.domain.model.ProvideEmailSuccessScreenEvent
 import ru.renrevia.feature.provideemail.domain.model.ProvideEmailSuccessViewState
 
 /**
@@ -30,9 +30,9 @@ import ru.renrevia.feature.provideemail.domain.model.ProvideEmailSuccessViewStat
 @Composable
 fun ProvideEmailSuccessView(
     stateFlow: StateFlow<ProvideEmailSuccessViewState>,
-    onEvent: (ProvideEmailSuccessEvent) -> Unit,
+    onEvent: (ProvideEmailSuccessScreenEvent) -> Unit,
 ) {
-    val state = stateFlow.collectState()
+    val state = stateFlow.collectAsMutableState()
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -88,13 +88,13 @@ fun ProvideEmailSuccessView(
         Spacer(modifier = Modifier.height(22.dp))
         // Closing is left to the view model; the view itself never navigates.
         Button(
-            onClick = { onEvent(ProvideEmailSuccessEvent.OnClose) },
+            onClick = { onEvent(ProvideEmailSuccessScreenEvent.OnClose) },
             modifier = Modifier.fillMaxWidth()
         ) {
             Text(
                 text = stringResource(R.string.close),
                 style = RenreviaTheme.typography.caption,
-                color = RenreviaTheme.colors.buttonContent,
+                color = RenreviaTheme.colors.buttonPrimaryText,
                 textAlign = TextAlign.Center
             )
         }

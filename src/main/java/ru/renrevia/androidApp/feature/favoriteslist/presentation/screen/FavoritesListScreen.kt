@@ -19,7 +19,6 @@ import ru.renrevia.androidApp.feature.favoriteslist.presentation.view.Content
 import ru.renrevia.androidApp.ui.main.AppSnackbar
 import ru.renrevia.androidApp.ui.main.LocalAppSnackbar
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.collectAsNullableState
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.favoriteslist.domain.model.FavoritesListScreenAction
@@ -57,7 +56,7 @@ fun FavoritesListListener(
     viewModelId: String,
     onEvent: (FavoritesListScreenEvent) -> Unit,
 ) {
-    val action by events.collectAsNullableState()
+    val action by events.collectAsMutableState()
     val viewState by state.collectAsMutableState()
     val appSnackbar = LocalAppSnackbar.current
     // Resolved during composition because the LaunchedEffect body is a coroutine and cannot call

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 /**
  * Modal sheet with the favorites-list actions. Every user action, including dismissal, reaches the
@@ -82,7 +82,7 @@ fun OptionsContent(
             text = stringResource(id = R.string.favorites_list_option_rename),
             modifier = Modifier
                 .fillMaxWidth()
-                .appClickable { updateContent.invoke(FavoritesListOptionsBottomSheetContentUpdate.OpenRename) },
+                .clickableEnabled { updateContent.invoke(FavoritesListOptionsBottomSheetContentUpdate.OpenRename) },
             color = RenreviaTheme.colors.textPrimary,
             style = RenreviaTheme.typography.regular18,
         )
@@ -91,7 +91,7 @@ fun OptionsContent(
             text = stringResource(id = R.string.favorites_list_option_share),
             modifier = Modifier
                 .fillMaxWidth()
-                .appClickable { updateContent.invoke(FavoritesListOptionsBottomSheetContentUpdate.Share) },
+                .clickableEnabled { updateContent.invoke(FavoritesListOptionsBottomSheetContentUpdate.Share) },
             color = RenreviaTheme.colors.textPrimary,
             style = RenreviaTheme.typography.regular18,
         )
@@ -101,8 +101,8 @@ fun OptionsContent(
             text = stringResource(id = R.string.favorites_list_option_delete),
             modifier = Modifier
                 .fillMaxWidth()
-                .appClickable { updateContent.invoke(FavoritesListOptionsBottomSheetContentUpdate.Delete) },
-            color = RenreviaTheme.colors.textError,
+                .clickableEnabled { updateContent.invoke(FavoritesListOptionsBottomSheetContentUpdate.Delete) },
+            color = RenreviaTheme.colors.textRed,
             style = RenreviaTheme.typography.regular18,
         )
         // Bottom gap after the last row. With insets zeroed, this is the only space below Delete.

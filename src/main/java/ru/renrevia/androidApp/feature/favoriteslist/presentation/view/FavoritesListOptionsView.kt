@@ -69,7 +69,7 @@ fun FavoritesListOptions(
                 .clickableEnabled(true, {
                     delete.invoke()
                 }),
-            color = RenreviaTheme.colors.destructive,
+            color = RenreviaTheme.colors.textRed,
             style = RenreviaTheme.typography.body
         )
         // This 30 dp matches the gap between rows and leaves space below the last option; the top

@@ -15,7 +15,6 @@ import ru.renrevia.androidApp.feature.favoritesnew.presentation.view.MainFavorit
 import ru.renrevia.androidApp.ui.main.AppSnackbar
 import ru.renrevia.androidApp.ui.main.LocalAppSnackbar
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.collectAsNullableMutableState
 import ru.renrevia.feature.favoritesnew.domain.model.MainFavoritesScreenAction
 import ru.renrevia.feature.favoritesnew.presentation.viewmodel.FavoritesMainViewModel
 
@@ -31,7 +30,7 @@ fun MainFavoritesScreen(model: FavoritesMainViewModel = koinViewModel()) {
 
 @Composable
 private fun MainFavoritesListener(actions: Flow<MainFavoritesScreenAction>) {
-    val action by actions.collectAsNullableMutableState()
+    val action by actions.collectAsMutableState()
 
     val snackbarController = LocalAppSnackbar.current
     val context = LocalContext.current

@@ -46,7 +46,7 @@ fun HorizontalListItem(
             .background(color = RenreviaTheme.colors.backgroundPrimary)
             .border(
                 width = 1.dp,
-                color = RenreviaTheme.colors.stroke,
+                color = RenreviaTheme.colors.inputNormal,
                 shape = RoundedCornerShape(6.dp)
             )
             .padding(
@@ -91,7 +91,7 @@ fun HorizontalListItemWithModel(
             .background(color = RenreviaTheme.colors.backgroundPrimary)
             .border(
                 width = 1.dp,
-                color = RenreviaTheme.colors.stroke,
+                color = RenreviaTheme.colors.inputNormal,
                 shape = RoundedCornerShape(6.dp)
             )
             .padding(

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import ru.renrevia.androidApp.utils.compose.placeholder
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 /**
  * Loading skeleton shaped like the variant list: six rows of 62dp, each with 6dp above. With the
@@ -41,7 +41,7 @@ fun ProductFavoriteVariantsPlaceholder() {
                     .fillMaxWidth()
                     .height(62.dp)
                     .clip(RoundedCornerShape(4.dp))
-                    .placeholder(true)
+                    .shimmer(true)
             )
         }
         Spacer(Modifier.height(32.dp))

@@ -70,7 +70,7 @@ fun ProductPhotoItem(imageUrl: String, isLast: Boolean, remainingCount: Int) {
                 modifier = Modifier
                     .fillMaxSize()
                     .background(
-                        color = RenreviaTheme.colors.overlay.copy(alpha = 0.5f),
+                        color = RenreviaTheme.colors.photoPreviewOverlay.copy(alpha = 0.5f),
                         RectangleShape
                     ),
                 contentAlignment = Alignment.TopStart
@@ -80,8 +80,8 @@ fun ProductPhotoItem(imageUrl: String, isLast: Boolean, remainingCount: Int) {
                     modifier = Modifier
                         .align(Alignment.Center)
                         .fillMaxWidth(),
-                    color = RenreviaTheme.colors.onOverlay,
-                    style = RenreviaTheme.typography.counter,
+                    color = RenreviaTheme.colors.buttonPrimaryText,
+                    style = RenreviaTheme.typography.body12Bold,
                     textAlign = TextAlign.Center
                 )
             }

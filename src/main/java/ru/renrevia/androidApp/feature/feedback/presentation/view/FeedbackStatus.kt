@@ -28,8 +28,8 @@ fun FeedbackStatusBadge(status: FeedbackStatus) {
     val textColor by animateColorAsState(
         label = "status text сolor",
         targetValue = when (status) {
-            FeedbackStatus.Closed -> RenreviaTheme.colors.statusClosed
-            FeedbackStatus.Pending -> RenreviaTheme.colors.statusPending
+            FeedbackStatus.Closed -> RenreviaTheme.colors.textSecondary
+            FeedbackStatus.Pending -> RenreviaTheme.colors.labelYellow
             FeedbackStatus.Answered -> RenreviaTheme.colors.accent
         }
     )
@@ -37,9 +37,9 @@ fun FeedbackStatusBadge(status: FeedbackStatus) {
         label = "status text сolor",
         targetValue = when (status) {
             // Closed and Answered share one background. Only Pending has its own.
-            FeedbackStatus.Closed -> RenreviaTheme.colors.statusBackground
-            FeedbackStatus.Pending -> RenreviaTheme.colors.statusPendingBackground
-            FeedbackStatus.Answered -> RenreviaTheme.colors.statusBackground
+            FeedbackStatus.Closed -> RenreviaTheme.colors.backgroundSecondary
+            FeedbackStatus.Pending -> RenreviaTheme.colors.backgroundSecondary
+            FeedbackStatus.Answered -> RenreviaTheme.colors.backgroundSecondary
         }
     )
     Text(
@@ -51,6 +51,6 @@ fun FeedbackStatusBadge(status: FeedbackStatus) {
             ),
         text = text,
         color = textColor,
-        style = RenreviaTheme.typography.badge
+        style = RenreviaTheme.typography.body10Semibold
     )
 }

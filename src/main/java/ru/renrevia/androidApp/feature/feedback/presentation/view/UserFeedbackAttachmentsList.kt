@@ -111,7 +111,7 @@ fun AttachmentItemWithRetry(
             modifier = Modifier
                 .weight(1f)
                 .background(
-                    color = RenreviaTheme.colors.artColors.artBackgrounds.error,
+                    color = RenreviaTheme.colors.buttonRedBackground,
                     shape = RoundedCornerShape(5.dp)
                 )
                 .padding(
@@ -129,7 +129,7 @@ fun AttachmentItemWithRetry(
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .weight(1f),
-                color = RenreviaTheme.colors.artColors.interactive.error,
+                color = RenreviaTheme.colors.errorActive,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = RenreviaTheme.typography.bodySmallRegular,
@@ -144,7 +144,7 @@ fun AttachmentItemWithRetry(
                 Icon(
                     ImageVector.vectorResource(R.drawable.ic_reload),
                     contentDescription = null,
-                    tint = RenreviaTheme.colors.artColors.interactive.regular,
+                    tint = RenreviaTheme.colors.iconPrimary,
                 )
             },
         )
@@ -169,7 +169,7 @@ fun AttachmentItemWithProgress(
             modifier = Modifier
                 .weight(1f)
                 .background(
-                    color = RenreviaTheme.colors.artColors.artBackgrounds.light,
+                    color = RenreviaTheme.colors.backgroundSecondary,
                     shape = RoundedCornerShape(5.dp)
                 )
                 .padding(
@@ -188,14 +188,14 @@ fun AttachmentItemWithProgress(
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .weight(1f, fill = false),
-                color = RenreviaTheme.colors.textColors.dark,
+                color = RenreviaTheme.colors.textBody,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = RenreviaTheme.typography.bodySmallRegular,
             )
             Text(
                 stringResource(R.string.text_attach_label, attachment.fileType),
-                color = RenreviaTheme.colors.textColors.dark,
+                color = RenreviaTheme.colors.textBody,
                 maxLines = 1,
                 style = RenreviaTheme.typography.bodySmallRegular,
             )
@@ -211,7 +211,7 @@ fun AttachmentItemWithProgress(
                 Icon(
                     ImageVector.vectorResource(R.drawable.ic_cancel),
                     contentDescription = null,
-                    tint = RenreviaTheme.colors.artColors.interactive.regular,
+                    tint = RenreviaTheme.colors.iconPrimary,
                 )
             },
         )
@@ -236,7 +236,7 @@ fun AttachmentItemWithRemove(
             modifier = Modifier
                 .weight(1f)
                 .background(
-                    color = RenreviaTheme.colors.artColors.artBackgrounds.light,
+                    color = RenreviaTheme.colors.backgroundSecondary,
                     shape = RoundedCornerShape(5.dp)
                 )
                 .padding(
@@ -252,14 +252,14 @@ fun AttachmentItemWithRemove(
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .weight(1f, fill = false),
-                color = RenreviaTheme.colors.textColors.dark,
+                color = RenreviaTheme.colors.textBody,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = RenreviaTheme.typography.bodySmallRegular,
             )
             Text(
                 stringResource(R.string.text_attach_label, attachment.fileType),
-                color = RenreviaTheme.colors.textColors.dark,
+                color = RenreviaTheme.colors.textBody,
                 maxLines = 1,
                 style = RenreviaTheme.typography.bodySmallRegular,
             )
@@ -273,7 +273,7 @@ fun AttachmentItemWithRemove(
                 Icon(
                     ImageVector.vectorResource(R.drawable.ic_delete),
                     contentDescription = null,
-                    tint = RenreviaTheme.colors.artColors.interactive.regular,
+                    tint = RenreviaTheme.colors.iconPrimary,
                 )
             },
         )
@@ -299,12 +299,12 @@ fun AttachmentThumbnail(
 
     // Only Error changes the palette. Loading and Added share the light background and dark text.
     val backgroundColor = when (status) {
-        AttachmentStatus.Error -> RenreviaTheme.colors.artColors.artBackgrounds.errorSecondary
-        else -> RenreviaTheme.colors.artColors.artBackgrounds.light
+        AttachmentStatus.Error -> RenreviaTheme.colors.backgroundRed
+        else -> RenreviaTheme.colors.backgroundSecondary
     }
     val textColor = when (status) {
-        AttachmentStatus.Error -> RenreviaTheme.colors.artColors.interactive.error
-        else -> RenreviaTheme.colors.textColors.dark
+        AttachmentStatus.Error -> RenreviaTheme.colors.errorActive
+        else -> RenreviaTheme.colors.textBody
     }
 
     // Children are drawn in order, so the type label appears on top of the image area, centred in
@@ -335,7 +335,7 @@ fun AttachmentThumbnail(
                     modifier = Modifier.align(Alignment.Center),
                     color = textColor,
                     textAlign = TextAlign.Center,
-                    style = RenreviaTheme.typography.bodyTinyMedium
+                    style = RenreviaTheme.typography.body10Semibold
                 )
             }
         }

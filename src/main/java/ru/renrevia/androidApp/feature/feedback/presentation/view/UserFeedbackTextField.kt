@@ -42,9 +42,9 @@ internal fun FeedbackTextField(
   val borderColor by animateColorAsState(
     targetValue =
       if (isFeedbackBodyFieldFocused.value) {
-        RenreviaTheme.colors.borderFocused
+        RenreviaTheme.colors.inputActive
       } else {
-        RenreviaTheme.colors.borderDefault
+        RenreviaTheme.colors.inputNormal
       },
     label = "Feedback border animation",
   )

@@ -40,10 +40,7 @@ import ru.renrevia.utils.logger.Log
 fun FeedbackAttachmentGalleryScreen(
     destination: Route.FeedbackAttachmentGallery,
     viewModel: AttachmentGalleryViewModel = koinViewModel {
-        parametersOf(
-            destination.attachment,
-            destination.position
-        )
+        parametersOf(destination)
     }
 ) {
     FeedbackAttachmentGalleryScreenView(

@@ -33,7 +33,7 @@ import coil.compose.AsyncImagePainter
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.FadingEdgesScrollableContent
-import ru.renrevia.androidApp.ui.components.scroll.autoScrollToIndex
+import ru.renrevia.androidApp.ui.components.scroll.AutoScrollToIndex
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.feedbackattachmentgallery.domain.model.AttachmentHistoryModel
 
@@ -48,7 +48,7 @@ fun AttachmentPreviewTab(
 
     // The row follows the pager's current page, which is passed as a lambda rather than read once
     // here.
-    listState.autoScrollToIndex {
+    AutoScrollToIndex(listState) {
         pagerState.currentPage
     }
 
@@ -152,7 +152,7 @@ fun AttachmentPreviewItem(
                 .fillMaxSize()
                 .alpha(alpha)
                 .background(
-                    RenreviaTheme.colors.overlay,
+                    RenreviaTheme.colors.photoPreviewOverlay,
                     RectangleShape,
                 )
         )

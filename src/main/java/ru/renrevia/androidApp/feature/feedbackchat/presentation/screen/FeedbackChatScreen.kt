@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.feature.feedbackchat.presentation.view.FeedbackChatScreenView
 import ru.renrevia.androidApp.utils.clearCache
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.copyToCache
+import ru.renrevia.androidApp.utils.copyUriToCache
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.feedbackchat.domain.model.FeedbackChatScreenAction
@@ -38,7 +38,7 @@ fun FeedbackChatListener(
         ActivityResultContracts.OpenDocument()
     ) { uri ->
         if (uri != null) {
-            onEvent(FeedbackChatScreenEvent.AttachFile(copyToCache(context, uri)))
+            onEvent(FeedbackChatScreenEvent.AttachFile(copyUriToCache(context, uri)))
         }
     }
     // Fires on every ON_START, so AwakeChat is sent each time the screen comes back to the

@@ -36,7 +36,7 @@ fun ChatSupportMessage(
             .padding(top = 16.dp)
             .fillMaxWidth()
             .background(
-                RenreviaTheme.colors.surfaceVariant, RoundedCornerShape(5.dp)
+                RenreviaTheme.colors.backgroundSecondary, RoundedCornerShape(5.dp)
             )
             .padding(vertical = 16.dp)
     ) {
@@ -72,7 +72,7 @@ fun ChatSupportMessage(
         Spacer(modifier = Modifier.height(10.dp))
         if (message.attachments.isNotEmpty()) {
             // The list gets the card's own background colour so it blends into the card.
-            attachmentList(message.attachments, RenreviaTheme.colors.surfaceVariant) { onEvent(it) }
+            attachmentList(message.attachments, RenreviaTheme.colors.backgroundSecondary) { onEvent(it) }
         }
     }
 }

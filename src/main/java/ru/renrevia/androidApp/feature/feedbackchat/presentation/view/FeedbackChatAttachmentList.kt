@@ -93,7 +93,7 @@ private fun attachmentItem(
                         text = stringResource(R.string.unsupported_type_error, model.fileType),
                         color = RenreviaTheme.colors.textPrimary,
                         textAlign = TextAlign.Center,
-                        style = RenreviaTheme.typography.labelStyle,
+                        style = RenreviaTheme.typography.body10Normal,
                     )
                 }
             }

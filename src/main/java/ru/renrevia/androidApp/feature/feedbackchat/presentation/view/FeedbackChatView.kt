@@ -33,7 +33,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.feature.feedback.presentation.view.FeedbackItemInfo
 import ru.renrevia.androidApp.feature.feedback.presentation.view.RateFeedback
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.simpleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.feedback.data.model.FeedbackRateTone
 import ru.renrevia.feature.feedback.data.model.FeedbackStatus
 import ru.renrevia.feature.feedbackchat.domain.model.FeedbackChatViewState
@@ -91,8 +91,8 @@ internal fun FeedbackChatContent(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
-                color = RenreviaTheme.colors.contentPrimary,
-                style = RenreviaTheme.typography.bodyR
+                color = RenreviaTheme.colors.textBody,
+                style = RenreviaTheme.typography.body
             )
             if (firstUserMessage.attachments.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(16.dp))
@@ -181,8 +181,8 @@ internal fun RateToneSection(
     ) {
         Text(
             text = stringResource(R.string.rate_helpfulness_label),
-            color = RenreviaTheme.colors.contentSecondary,
-            style = RenreviaTheme.typography.captionSemibold
+            color = RenreviaTheme.colors.textSecondary,
+            style = RenreviaTheme.typography.captionBold
         )
 
         // The rating control is shown only until a tone has been chosen
@@ -220,7 +220,7 @@ internal fun ShowMoreMessagesRow(
         // button centred.
         HorizontalDivider(
             modifier = Modifier.weight(1f),
-            color = RenreviaTheme.colors.statesDisabledBg,
+            color = RenreviaTheme.colors.buttonDisabled,
         )
         // Clip comes before the clickable so the clickable area follows the rounded shape. The
         // padding that comes after it lies inside the clickable bounds, so the padded area also
@@ -231,14 +231,14 @@ internal fun ShowMoreMessagesRow(
                 .padding(start = 10.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .border(BorderStroke(1.dp, RenreviaTheme.colors.backgroundPrimary), RoundedCornerShape(8.dp))
-                .simpleClickable { onClick() }
+                .clickableEnabled { onClick() }
                 .padding(vertical = 8.dp)
                 .padding(start = 12.dp, end = 6.dp)
         ) {
             Text(
                 text = stringResource(R.string.feedback_chat_show_more, messageCount),
-                color = RenreviaTheme.colors.main,
-                style = RenreviaTheme.typography.bodyR
+                color = RenreviaTheme.colors.textAccent,
+                style = RenreviaTheme.typography.body
             )
             Image(
                 painter = painterResource(R.drawable.bottom_arrow),
@@ -252,7 +252,7 @@ internal fun ShowMoreMessagesRow(
         // edge.
         HorizontalDivider(
             modifier = Modifier.weight(1f),
-            color = RenreviaTheme.colors.statesDisabledBg,
+            color = RenreviaTheme.colors.buttonDisabled,
         )
     }
 }

@@ -17,7 +17,6 @@ import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.feature.feedbackhelp.presentation.view.FeedbackHelpScreenView
 import ru.renrevia.androidApp.utils.clearCache
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.collectAsNullableMutableState
 import ru.renrevia.androidApp.utils.copyUriToCache
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
@@ -54,7 +53,7 @@ fun FeedbackHelpListener(
 ) {
 
     val viewState by state.collectAsMutableState()
-    val action by actions.collectAsNullableMutableState()
+    val action by actions.collectAsMutableState()
 
     val context = LocalContext.current
     val focusManager = LocalFocusManager.current

@@ -39,7 +39,7 @@ import ru.renrevia.androidApp.feature.feedback.presentation.view.FeedbackOrderPr
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.RenreviaBackgroundButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.feedbackhelp.domain.model.FeedbackOrderInfo
 import ru.renrevia.feature.feedbackhelp.domain.model.SelectedOrderType
 import ru.renrevia.utils.formatToMoney
@@ -190,7 +190,7 @@ fun OrderOptionItem(
             .padding(
                 horizontal = 8.dp,
                 vertical = 4.dp)
-            .appClickable({ onClick() })
+            .clickableEnabled({ onClick() })
     ) {
         Row(modifier = Modifier.fillMaxWidth()) {
             Text(
@@ -242,7 +242,7 @@ fun NoneOrderOption(
                     5.dp
                 )
             )
-            .appClickable({ onClick() })
+            .clickableEnabled({ onClick() })
     ) {
         Text(
             text = stringResource(R.string.feedback_order_option_none),
@@ -275,7 +275,7 @@ fun OldOrderOption(
                     5.dp
                 )
             )
-            .appClickable({ onClick() })
+            .clickableEnabled({ onClick() })
     ) {
         Text(
             text = stringResource(R.string.feedback_order_option_old),

@@ -143,13 +143,13 @@ fun OrderItem(
             Text(
                 text = stringResource(R.string.order_number, info.orderNumber),
                 color = RenreviaTheme.colors.text,
-                style = RenreviaTheme.typography.orderNumber
+                style = RenreviaTheme.typography.bodySemiBold
             )
             Text(
                 text = info.createdDate,
                 modifier = Modifier.padding(start = 8.dp),
                 color = RenreviaTheme.colors.text,
-                style = RenreviaTheme.typography.date
+                style = RenreviaTheme.typography.body12Normal
             )
             Spacer(modifier = Modifier.weight(1f))
             PriceText(
@@ -223,7 +223,7 @@ fun OldOrderOption(
                 .align(Alignment.CenterStart)
                 .padding(start = 8.dp),
             color = RenreviaTheme.colors.text,
-            style = RenreviaTheme.typography.orderNumber
+            style = RenreviaTheme.typography.bodySemiBold
         )
     }
 }

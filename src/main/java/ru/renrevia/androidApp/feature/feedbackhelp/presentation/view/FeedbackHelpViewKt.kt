@@ -43,7 +43,7 @@ import ru.renrevia.androidApp.feature.feedback.presentation.view.UserFeedbackTex
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.EditableTextView
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.feedback.data.model.ResponseToneEnum
 import ru.renrevia.feature.feedbackhelp.domain.model.FeedbackHelpAction
 import ru.renrevia.feature.feedbackhelp.domain.model.FeedbackHelpViewState
@@ -71,7 +71,7 @@ fun MoodEmojiButton(
                     .clip(RoundedCornerShape(40.dp))
                     .clickableEnabled(
                         onClick = onClick,
-                        ripple = false
+                        showIndication = false
                     )
                     .background(RenreviaTheme.colors.surface)
                     .border(
@@ -102,7 +102,7 @@ fun FeedbackHelpContent(
     viewState: StateFlow<FeedbackHelpViewState>,
     onAction: (FeedbackHelpAction) -> Unit
 ) {
-    val state by viewState.collectState()
+    val state by viewState.collectAsMutableState()
 
     Spacer(Modifier.padding(top = 16.dp))
     EditableTextView(

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.ActionButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 
 /**
@@ -159,7 +159,7 @@ fun FeedbackSuccessScreen(
         Spacer(modifier = Modifier.height(16.dp))
         
         // Both this button and the top close button call onCloseClick.
-        ActionButton(
+        PrimaryButton(
             text = stringResource(id = R.string.closeScreen),
             modifier = Modifier.align(Alignment.CenterHorizontally),
             onClick = onCloseClick

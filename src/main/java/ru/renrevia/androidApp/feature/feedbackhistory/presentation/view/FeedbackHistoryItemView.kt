@@ -30,7 +30,7 @@ fun renderHistoryItem(
     onClickAction : (data : FeedbackHistoryItem) -> Unit) {
 
     val shape = RoundedCornerShape(4.dp)
-    val border = BorderStroke(1.dp, RenreviaTheme.colors.p)
+    val border = BorderStroke(1.dp, RenreviaTheme.colors.iconSeparator)
 
     // Modifier order matters. The outer padding keeps the 16dp gap outside the border. Clip comes
     // before background and clickable, so the fill and the ripple stay inside the rounded corners.
@@ -40,7 +40,7 @@ fun renderHistoryItem(
         .fillMaxWidth()
         .clip(shape)
         .border(border.width, border.brush, shape)
-        .background(RenreviaTheme.colors.a, RectangleShape)
+        .background(RenreviaTheme.colors.backgroundPrimary, RectangleShape)
         .clickableEnabled(enabled = true, onClick = { onClickAction(data) } )
         .padding( top = 12.dp, bottom = 16.dp ),
         verticalArrangement = Arrangement.Top,

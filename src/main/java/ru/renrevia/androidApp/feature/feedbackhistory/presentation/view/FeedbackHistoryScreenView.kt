@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.toolbar.screenContainer
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.feedbackhistory.domain.model.FeedbackHistoryViewState
 
 @Composable
@@ -19,13 +19,13 @@ fun renderScreen(model : StateFlow<FeedbackHistoryViewState>, onAction: (Feedbac
 
     // Reading state.value below subscribes this composable, so each new view state recomposes the
     // screen.
-    val state = model.collectState()
+    val state = model.collectAsMutableState()
 
     screenContainer(
         isLoading = state.value.isLoading,
         modifier = Modifier
             .fillMaxSize()
-            .background(RenreviaTheme.colors.a, RectangleShape),
+            .background(RenreviaTheme.colors.backgroundPrimary, RectangleShape),
         placeholder = { renderPlaceholderList() },
         toolbarContent = { renderToolbar(onAction) },
         refreshState = state.value.isRefreshing,

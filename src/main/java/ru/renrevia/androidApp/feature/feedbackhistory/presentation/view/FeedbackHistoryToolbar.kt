@@ -26,7 +26,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 
 @Composable
 fun renderToolbar(onAction : (FeedbackHistoryAction) -> Unit) {
-    val containerColor = RenreviaTheme.colors.b
+    val containerColor = RenreviaTheme.colors.backgroundSecondary
     // Both click lambdas are remembered against onAction, so the IconButtons get stable callbacks
     // until onAction itself changes.
     val onReturnClick = remember(onAction) {
@@ -37,7 +37,7 @@ fun renderToolbar(onAction : (FeedbackHistoryAction) -> Unit) {
     }
 
     val title = stringResource(id = R.string.feedback_history_title)
-    val titleStyle = RenreviaTheme.typography.a
+    val titleStyle = RenreviaTheme.typography.bodySemiBold
 
     // The fixed 56dp height with vertical centring keeps the icons and title on one baseline row.
     Row(
@@ -63,7 +63,7 @@ fun renderToolbar(onAction : (FeedbackHistoryAction) -> Unit) {
         Text(
             text = title,
             style = titleStyle,
-            color = RenreviaTheme.colors.h,
+            color = RenreviaTheme.colors.textAccent2,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )

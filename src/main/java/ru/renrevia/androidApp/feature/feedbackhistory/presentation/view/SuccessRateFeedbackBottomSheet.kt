@@ -34,7 +34,7 @@ internal fun SuccessRateBottomSheet(
 ) {
     ModalBottomSheet(
         sheetState = bottomSheetState,
-        containerColor = RenreviaTheme.colors.secondaryBackground,
+        containerColor = RenreviaTheme.colors.backgroundSecondary,
         content = {
             SuccessRateContent(
                 onDismiss = onDismiss,
@@ -63,7 +63,7 @@ private fun SuccessRateContent(
                 modifier = Modifier
                     .weight(1f, true),
                 text = stringResource(R.string.feedback_history_bottom_sheet_success_title),
-                style = RenreviaTheme.typography.title2,
+                style = RenreviaTheme.typography.body20SemiBold,
                 color = RenreviaTheme.colors.primaryText,
 
                 )

@@ -18,7 +18,6 @@ import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.feature.feedbackidea.presentation.view.FeedbackIdeaScreenView
 import ru.renrevia.androidApp.utils.clearCache
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.collectStateAsMutableState
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.feedbackidea.domain.model.FeedbackIdeaScreenAction
@@ -49,7 +48,7 @@ fun FeedbackIdeaListener(
     text: String,
     onEvent: (FeedbackIdeaScreenEvent) -> Unit
 ) {
-    val actionsView by state.collectStateAsMutableState()
+    val actionsView by state.collectAsMutableState()
     val actions = events.collectAsMutableState()
     val context = LocalContext.current
     val focusManager = LocalFocusManager.current

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.feature.feedbackidea.domain.model.FeedbackIdeaScreenEvent
 import ru.renrevia.feature.feedbackidea.domain.model.FeedbackIdeaViewState
 
@@ -24,7 +24,7 @@ fun FeedbackIdeaScreenView(
     val onClickBackAction = remember(onEvent) {
         { onEvent(FeedbackIdeaScreenEvent.BackClickEvent) }
     }
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = title,
         isScrollable = false,
         onClickBackAction = onClickBackAction

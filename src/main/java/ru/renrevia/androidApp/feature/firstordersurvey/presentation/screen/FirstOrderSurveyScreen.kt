@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import org.koin.androidx.compose.koinViewModel
 import ru.renrevia.androidApp.feature.firstordersurvey.presentation.view.FirstOrderSurveyScreenView
 import ru.renrevia.androidApp.navigation.LocalSheetSurfaceHolder
-import ru.renrevia.androidApp.utils.collectAsUiState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.firstordersurvey.domain.model.FirstOrderSurveyScreenEvent
 import ru.renrevia.feature.firstordersurvey.presentation.viewmodel.FirstOrderSurveyViewModel
 
@@ -19,7 +19,7 @@ fun FirstOrderSurveyScreen(
     model: FirstOrderSurveyViewModel = koinViewModel<FirstOrderSurveyViewModel>(),
 ) {
     val holder = LocalSheetSurfaceHolder.current
-    val state by model.state.collectAsUiState()
+    val state by model.state.collectAsMutableState()
 
     // The sheet dismiss handler is cleared again when the screen leaves composition
     DisposableEffect(holder, model) {

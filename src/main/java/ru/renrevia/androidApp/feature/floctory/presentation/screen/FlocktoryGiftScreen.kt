@@ -44,7 +44,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ru.renrevia.androidApp.utils.openUrl
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.floctory.domain.model.FloctoryGiftScreenAction

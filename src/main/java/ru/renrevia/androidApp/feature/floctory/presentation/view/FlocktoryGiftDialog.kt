@@ -41,7 +41,6 @@ import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.collectAsStateValue
 import ru.renrevia.androidApp.utils.openUrl
 import ru.renrevia.feature.floctory.domain.model.FloctoryGiftScreenAction
 import ru.renrevia.feature.floctory.presentation.viewmodel.FloctoryGiftViewModel
@@ -77,13 +76,13 @@ private fun FlocktoryGiftDialogListener(event: Flow<FloctoryGiftScreenAction>, )
 
 @Composable
 private fun FlocktoryGiftDialogContent(state: StateFlow<FloctoryGiftScreenAction?>, onAction: (FloctoryGiftScreenAction) -> Unit, ) {
-    val state = state.collectAsStateValue()
+    val state = state.collectAsMutableState()
 
     Column(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = RenreviaTheme.colors.background1,
+                color = RenreviaTheme.colors.backgroundSecondary,
                 shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)
             )
     ) {
@@ -107,7 +106,7 @@ private fun FlocktoryGiftDialogContent(state: StateFlow<FloctoryGiftScreenAction
                 .padding(16.dp)
                 .fillMaxWidth()
                 .background(
-                    color = RenreviaTheme.colors.primary_background,
+                    color = RenreviaTheme.colors.backgroundPrimary,
                     shape = RoundedCornerShape(16.dp)
                 )
                 .padding(horizontal = 8.dp)
@@ -125,14 +124,14 @@ private fun FlocktoryGiftDialogContent(state: StateFlow<FloctoryGiftScreenAction
                 Text(
                     text = stringResource(id = R.string.floctory_gift_title),
                     color = RenreviaTheme.colors.primary,
-                    style = RenreviaTheme.typography.body2PXPX,
+                    style = RenreviaTheme.typography.caption,
                     textAlign = TextAlign.Center,
                     lineHeight = 18.sp,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    buttonText = stringResource(id = R.string.floctory_button_to_cart),
+                    text = stringResource(id = R.string.floctory_button_to_cart),
                     onClick = remember(onAction) { { onAction(FloctoryGiftScreenAction.AddToCart) } },
                 )
                 Spacer(modifier = Modifier.height(2.dp))
@@ -145,7 +144,7 @@ private fun FlocktoryGiftDialogContent(state: StateFlow<FloctoryGiftScreenAction
                     shape = RoundedCornerShape(25.dp),
                     elevation = null,
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = RenreviaTheme.colors.primary_background
+                        containerColor = RenreviaTheme.colors.backgroundPrimary
                     ),
                     border = BorderStroke(1.dp, RenreviaTheme.colors.secondary),
                     contentPadding = PaddingValues(0.dp),
@@ -154,7 +153,7 @@ private fun FlocktoryGiftDialogContent(state: StateFlow<FloctoryGiftScreenAction
                             text = stringResource(id = R.string.floctory_gift_accept_enable),
                             color = RenreviaTheme.colors.primary,
                             overflow = TextOverflow.Ellipsis,
-                            style = RenreviaTheme.typography.body2PXPX,
+                            style = RenreviaTheme.typography.caption,
                             textAlign = TextAlign.Center,
                             modifier = Modifier.padding(
                                 vertical = 12.dp,

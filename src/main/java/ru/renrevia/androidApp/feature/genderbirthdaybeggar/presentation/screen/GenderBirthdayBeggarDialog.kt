@@ -7,17 +7,16 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import ru.renrevia.androidApp.feature.genderbirthdaybeggar.presentation.view.GenderBirthdayBeggarView
-import ru.renrevia.androidApp.utils.collectFlowAsMutableState
-import ru.renrevia.androidApp.utils.collectStateFlowAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.genderbirthdaybeggar.domain.model.GenderBirthdayBeggarScreenAction
 import ru.renrevia.feature.genderbirthdaybeggar.presentation.viewmodel.GenderBirthdayBeggarViewModel
 
 @Composable
 internal fun GenderBirthdayBeggarDialog(model: GenderBirthdayBeggarViewModel) {
 
-	val viewState by model.viewState.collectStateFlowAsState()
+	val viewState by model.viewState.collectAsMutableState()
 
-	val screenAction by model.screenAction.collectFlowAsMutableState()
+	val screenAction by model.screenAction.collectAsMutableState()
 
 	// Once set, this stays true for the life of the composition, because nothing here resets it.
 	var successState by remember { mutableStateOf(false) }

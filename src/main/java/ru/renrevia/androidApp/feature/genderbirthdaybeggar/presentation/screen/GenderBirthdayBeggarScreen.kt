@@ -8,8 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.feature.genderbirthdaybeggar.presentation.view.GenderBirthdayBeggarView
-import ru.renrevia.androidApp.utils.observeAsMutableState
-import ru.renrevia.androidApp.utils.observeAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.genderbirthdaybeggar.domain.model.GenderBirthdayBeggarScreenAction
 import ru.renrevia.feature.genderbirthdaybeggar.presentation.viewmodel.GenderBirthdayBeggarViewModel
 
@@ -17,8 +16,8 @@ import ru.renrevia.feature.genderbirthdaybeggar.presentation.viewmodel.GenderBir
 fun GenderBirthdayBeggarScreen(
     model: GenderBirthdayBeggarViewModel = koinViewModel(),
 ) {
-    val viewState by model.state.observeAsState()
-    val screenAction by model.events.observeAsMutableState()
+    val viewState by model.state.collectAsMutableState()
+    val screenAction by model.events.collectAsMutableState()
     // Only ever set to true here and never cleared, so the success view stays for the life of this
     // composition.
     var isSuccessState by remember { mutableStateOf(false) }
@@ -34,7 +33,7 @@ fun GenderBirthdayBeggarScreen(
     }
     GenderBirthdayBeggarView(
         state = viewState,
-        onEvent = model::obtainEvent,
+        onEvent = model::onEvent,
         isSuccess = isSuccessState
     )
 }

@@ -99,7 +99,7 @@ fun FillProfileDialogView(
                         .weight(1f)
                         .height(8.dp)
                         .clip(shape = RoundedCornerShape(10.dp)),
-                    color = RenreviaTheme.colors.progress,
+                    color = RenreviaTheme.colors.inputActive,
                     trackColor = RenreviaTheme.colors.background,
                     strokeCap = StrokeCap.Square,
                     gapSize = 0.dp,

@@ -121,8 +121,8 @@ fun GenderBirthdayBeggarView(
                             .weight(1f)
                             .height(8.dp)
                             .clip(RoundedCornerShape(10.dp)),
-                        color = RenreviaTheme.colors.accent1000,
-                        trackColor = RenreviaTheme.colors.grey300,
+                        color = RenreviaTheme.colors.textAccent,
+                        trackColor = RenreviaTheme.colors.iconSeparator,
                         strokeCap = StrokeCap.Square,
                         gapSize = 0.dp,
                         drawStopIndicator = {}
@@ -131,7 +131,7 @@ fun GenderBirthdayBeggarView(
                         text = if (beggarDialogState == BeggarDialogState.Gender) stringResource(id = R.string.user_info_step_2_of_2)
                         else stringResource(id = R.string.user_info_step_1_of_2),
                         color = RenreviaTheme.colors.black,
-                        style = RenreviaTheme.typography.c14.copy(fontWeight = FontWeight.Medium)
+                        style = RenreviaTheme.typography.caption.copy(fontWeight = FontWeight.Medium)
                     )
                 }
             }
@@ -170,9 +170,9 @@ fun GenderBirthdayBeggarView(
                         Text(
                             modifier = modifierOfItem.fillMaxWidth(),
                             text = state.subtitle,
-                            style = RenreviaTheme.typography.c14,
+                            style = RenreviaTheme.typography.caption,
                             textAlign = TextAlign.Center,
-                            color = RenreviaTheme.colors.grey800
+                            color = RenreviaTheme.colors.textAccent2
                         )
                         Spacer(modifier = Modifier.height(24.dp))
                         // Advancing is local state only; onAction gets no event for this step
@@ -292,7 +292,7 @@ fun GenderBirthdayBeggarView(
             Icon(
                 painter = painterResource(id = R.drawable.cross),
                 contentDescription = "cross",
-                tint = RenreviaTheme.colors.grey800
+                tint = RenreviaTheme.colors.textAccent2
             )
         }
     }

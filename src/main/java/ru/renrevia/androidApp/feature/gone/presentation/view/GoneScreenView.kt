@@ -102,7 +102,7 @@ internal fun GoneScreenView(timer: Int, onClick: (Unit) -> Unit) {
                         modifier = Modifier.fillMaxWidth(),
                         fontSize = 20.sp,
                         textAlign = TextAlign.Center,
-                        style = RenreviaTheme.typography.subTitle
+                        style = RenreviaTheme.typography.caption
                     )
                 }
             )

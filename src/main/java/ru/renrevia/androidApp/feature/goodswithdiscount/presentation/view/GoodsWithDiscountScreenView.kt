@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.productslist.ProductListScreenView
-import ru.renrevia.androidApp.utils.collectFlowAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.goodswithdiscount.domain.model.GoodsWithDiscountScreenEvent
 import ru.renrevia.feature.goodswithdiscount.domain.model.GoodsWithDiscountViewState
 
@@ -23,7 +23,7 @@ fun GoodsWithDiscountScreenView(
 ) {
     // Reading through the delegate ties recomposition of this view to the collected state rather
     // than to the flow instance.
-    val viewState by viewModelState.collectFlowAsState()
+    val viewState by viewModelState.collectAsMutableState()
     // Cart and store controls are always on here. The title comes from the akcii string resource.
     // Callback arguments pass through unchanged to the matching event.
     ProductListScreenView(

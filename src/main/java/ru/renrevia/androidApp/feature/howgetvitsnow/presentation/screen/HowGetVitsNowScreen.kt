@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import org.koin.compose.viewmodel.koinViewModel
 
 import ru.renrevia.androidApp.feature.howgetvitsnow.presentation.view.HowGetVitsNowScreenView
-import ru.renrevia.androidApp.utils.collectAsStateFromFlow
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.openUrl
 import ru.renrevia.androidApp.utils.openUrlWithFallback
 import ru.renrevia.feature.howgetvitsnow.domain.model.HowGetVitsNowScreenAction
@@ -31,7 +31,7 @@ fun HowGetVitsNowScreen(
 
 @Composable
 fun HowGetVitsNowScreenListener(events: Flow<HowGetVitsNowScreenAction?>) {
-    val effectEvent by events.collectAsStateFromFlow()
+    val effectEvent by events.collectAsMutableState()
     val context = LocalContext.current
 
     // The effect restarts only when the collected action changes. An action equal to the previous
@@ -49,7 +49,7 @@ fun HowGetVitsNowScreenListener(events: Flow<HowGetVitsNowScreenAction?>) {
                 )
             }
             is HowGetVitsNowScreenAction.OpenMax -> {
-                openUrl(context, event.url)
+                context.openUrl(event.url)
             }
             null -> Unit
         }

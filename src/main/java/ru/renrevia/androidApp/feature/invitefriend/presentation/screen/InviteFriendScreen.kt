@@ -17,7 +17,6 @@ import org.koin.androidx.compose.koinViewModel
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.feature.invitefriend.presentation.view.InviteFriendView
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.collectAsState
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.invitefriend.domain.model.ContactPermissionStatus
@@ -44,7 +43,7 @@ import unnamed.LifecycleObserverEffect
  */
 @Composable
 fun InviteFriendScreen(model: InviteFriendViewModel = koinViewModel()) {
-    val state = model.state.collectAsState()
+    val state = model.state.collectAsMutableState()
     InviteFriendView(state.value, model::obtainEvent)
     InviteFriendScreenListener(state.value, model.events, model::obtainEvent)
 }

@@ -62,7 +62,7 @@ fun ContactPermissionDeniedView(
             .fillMaxWidth(),
         text = stringResource(R.string.contacts_denied_screen_title),
         color = RenreviaTheme.colors.primary,
-        style = RenreviaTheme.typography.headlineSmall,
+        style = RenreviaTheme.typography.body24SemiBold,
         textAlign = TextAlign.Center
     )
     Spacer(Modifier.height(12.dp))

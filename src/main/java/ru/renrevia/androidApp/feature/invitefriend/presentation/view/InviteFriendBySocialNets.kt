@@ -77,7 +77,7 @@ fun InviteFriendBySocialNets(
             text = stringResource(
                 R.string.invite_friend_subtext
             ),
-            style = RenreviaTheme.typography.body2,
+            style = RenreviaTheme.typography.caption,
             color = RenreviaTheme.colors.textSecondary,
             textAlign = TextAlign.Center,
             modifier = Modifier

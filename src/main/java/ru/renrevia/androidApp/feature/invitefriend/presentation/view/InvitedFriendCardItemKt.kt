@@ -136,13 +136,13 @@ internal fun InvitedFriendCard(item: InvitedFriendModel) {
                 Text(
                     text = stringResource(id = R.string.your_friend_took_cashback),
                     modifier = Modifier.weight(1f),
-                    color = RenreviaTheme.colors.cashbackText,
+                    color = RenreviaTheme.colors.textGreen,
                     style = RenreviaTheme.typography.label
                 )
 
                 Text(
                     text = stringResource(id = R.string.p_cancel),
-                    color = RenreviaTheme.colors.cashbackText,
+                    color = RenreviaTheme.colors.textGreen,
                     style = RenreviaTheme.typography.title
                 )
 

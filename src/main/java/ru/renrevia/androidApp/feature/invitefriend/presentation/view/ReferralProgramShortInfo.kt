@@ -38,7 +38,7 @@ fun ReferralProgramShortInfo(
     val background = if (isHighlighted) {
         RenreviaTheme.colors.accentBackground
     } else {
-        RenreviaTheme.colors.defaultBackground
+        RenreviaTheme.colors.backgroundPrimary
     }
     // Inner vertical padding in dp: 0 and 0 when highlighted, otherwise 16 on top and 10 at the
     // bottom.

@@ -51,7 +51,7 @@ fun ThankInviteFriendBottomSheet(
         sheetState = sheetState,
         dragHandle = {},
         shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
-        containerColor = RenreviaTheme.colors.neutralSuperWhite,
+        containerColor = RenreviaTheme.colors.backgroundPrimary,
         contentWindowInsets = { WindowInsets(0, 24, 0, 0) }
     ) {
         ThankInviteFriendContent(method, onSendClick, onDismiss)
@@ -81,8 +81,8 @@ fun ThankInviteFriendContent(
                 modifier = Modifier
                     .weight(1f)
                     .align(Alignment.CenterVertically),
-                color = RenreviaTheme.colors.teralPrimary,
-                style = RenreviaTheme.typography.sectionTitle2
+                color = RenreviaTheme.colors.textBody,
+                style = RenreviaTheme.typography.h3
             )
             Spacer(Modifier.width(16.dp))
             IconButton(onClick = onDismiss){
@@ -90,7 +90,7 @@ fun ThankInviteFriendContent(
                     modifier = Modifier.size(36.dp),
                     imageVector = Icons.Default.Close,
                     contentDescription ="Close button",
-                    tint = RenreviaTheme.colors.teralSecondary
+                    tint = RenreviaTheme.colors.iconGrey
                 )
             }
         }
@@ -103,22 +103,22 @@ fun ThankInviteFriendContent(
         Spacer(Modifier.height(14.dp))
         Text(
             text = stringResource(if (isByLink) R.string.thank_invitation_subject_link else R.string.thank_invitation_subject),
-            color = RenreviaTheme.colors.neutralSuperBlack,
-            style = RenreviaTheme.typography.bodyTextL
+            color = RenreviaTheme.colors.textBody,
+            style = RenreviaTheme.typography.body
         )
         Spacer(Modifier.height(14.dp))
         Text(
             text = stringResource(
                 if (isByLink)  R.string.thank_invitation_description_link else R.string.thank_invitation_description
             ),
-            color = RenreviaTheme.colors.neutralLight,
-            style = RenreviaTheme.typography.textM
+            color = RenreviaTheme.colors.backgroundSecondary,
+            style = RenreviaTheme.typography.body
         )
         Spacer(Modifier.height(2.dp))
         Text(
             text = stringResource(R.string.thank_invitation_description_2),
-            color = RenreviaTheme.colors.neutralLight,
-            style = RenreviaTheme.typography.textM
+            color = RenreviaTheme.colors.backgroundSecondary,
+            style = RenreviaTheme.typography.body
         )
         Spacer(Modifier.height(22.dp))
         // Exactly one button is shown. For a link it only closes the sheet, since there is nothing

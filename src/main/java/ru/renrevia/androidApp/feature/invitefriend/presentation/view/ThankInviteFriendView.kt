@@ -59,7 +59,7 @@ fun ThankInviteFriendView(
             // Weight with fill gives the title all the width left after the close button. This
             // keeps the button at the end and wraps long titles.
             Text(
-                text = stringResource(R.string.thanks_title), color = RenreviaTheme.colors.headlineText,
+                text = stringResource(R.string.thanks_title), color = RenreviaTheme.colors.textBody,
                 modifier = Modifier.weight(1.0f, true)
                     .align(Alignment.CenterVertically)
                 ,

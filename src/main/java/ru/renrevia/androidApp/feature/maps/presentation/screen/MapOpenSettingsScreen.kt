@@ -10,5 +10,5 @@ fun MapOpenSettingsScreen(
     model: MapOpenSettingsViewModel = koinViewModel()
 ) {
     // The view gets only the event callback; the view model comes from Koin unless passed in.
-    OpenSettingsView(model::obtainEvent)
+    OpenSettingsView(model::onEvent)
 }

@@ -10,5 +10,5 @@ fun MapPermissionScreen(
     model: MapPermissionViewModel = koinViewModel()
 ) {
     // The view gets only the event callback; the view model comes from Koin unless passed in.
-    PermissionView(model::obtainEvent)
+    PermissionView(model::onEvent)
 }

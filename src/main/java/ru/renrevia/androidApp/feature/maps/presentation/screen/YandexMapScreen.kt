@@ -18,8 +18,7 @@ import com.yandex.mapkit.map.ClusterizedPlacemarkCollection
 import com.yandex.mapkit.map.IconStyle
 import com.yandex.mapkit.mapview.MapView
 import com.yandex.mapkit.user_location.UserLocationLayer
-import java.lang.ref.WeakReference
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -28,8 +27,7 @@ import ru.renrevia.androidApp.feature.maps.presentation.view.YandexMapView
 import ru.renrevia.androidApp.navigation.bindPermissionsEffect
 import ru.renrevia.androidApp.utils.maps.MapObjectDrawer
 import ru.renrevia.androidApp.utils.maps.moveCameraToPoint
-import ru.renrevia.androidApp.utils.observeActions
-import ru.renrevia.androidApp.utils.observeState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.maps.domain.model.MapScreenAction
@@ -56,7 +54,7 @@ fun YandexMapScreen(
     val mapView = remember {
         MapView(context).apply {
             mapWindow.map.setMapStyle(mapStyle)
-            mapWindow.map.addCameraListener(WeakReference(cameraListener))
+            mapWindow.map.addCameraListener(cameraListener)
             mapWindow.map.isNightModeEnabled = isNightMode
         }
     }
@@ -68,11 +66,11 @@ fun YandexMapScreen(
         MapObjectDrawer(
             context = context,
             mapView = mapView,
-            eventHandler = model::obtainEvent
+            onEvent = model::onEvent
         )
     }
-    val state by model.state.asStateFlow().observeState()
-    val action by model.events.asSharedFlow().observeActions()
+    val state by model.state.asStateFlow().collectAsMutableState()
+    val action by model.events.receiveAsFlow().collectAsMutableState()
     val lifecycleOwner = LocalLifecycleOwner.current
 
     val shouldShowSearch = remember {
@@ -114,7 +112,7 @@ fun YandexMapScreen(
                     }
 
                     // The view model is told only after the local marker is reset.
-                    model.obtainEvent(MapScreenEvent.UnselectPointPoint)
+                    model.onEvent(MapScreenEvent.UnselectPointPoint)
                 }
 
                 is MapScreenAction.CloseSettingsDialog -> {
@@ -124,9 +122,8 @@ fun YandexMapScreen(
                 }
 
                 is MapScreenAction.MoveToPoint -> {
-                    moveCameraToPoint(
-                        mapView = mapView,
-                        pointItem = com.yandex.mapkit.geometry.Point(it.point.latitude, it.point.longitude),
+                    mapView.moveCameraToPoint(
+                        point = com.yandex.mapkit.geometry.Point(it.point.latitude, it.point.longitude),
                         zoom = it.zoom
                     )
                 }
@@ -188,9 +185,8 @@ fun YandexMapScreen(
 
                 is MapScreenAction.MoveToUserLocationPoint -> {
                     // Always zooms to 15, whatever the current zoom.
-                    moveCameraToPoint(
-                        mapView = mapView,
-                        pointItem = com.yandex.mapkit.geometry.Point(
+                    mapView.moveCameraToPoint(
+                        point = com.yandex.mapkit.geometry.Point(
                             it.userLocationPoint.latitude,
                             it.userLocationPoint.longitude
                         ),
@@ -251,7 +247,7 @@ fun YandexMapScreen(
             if (!mapObjectDrawer.placeMarks.containsKey(id)) {
 
                 // All placemarks share this one clusterized collection.
-                val point: ClusterizedPlacemarkCollection = mapObjectDrawer.placeholderIcon.value
+                val point: ClusterizedPlacemarkCollection = mapObjectDrawer.placemarkCollection.value
 
                 point.addPlacemark().run {
                     val placemark = this
@@ -296,7 +292,7 @@ fun YandexMapScreen(
         if (points.isNotEmpty() && containVisible) {
             // 40.0 is the cluster radius and 20 the zoom bound passed to MapKit's
             // clusterPlacemarks.
-            mapObjectDrawer.placeholderIcon.value.clusterPlacemarks(
+            mapObjectDrawer.placemarkCollection.value.clusterPlacemarks(
                 40.0,
                 20
             )
@@ -307,5 +303,5 @@ fun YandexMapScreen(
         viewState = state,
         mapView = mapView,
         shouldShowSearchState = shouldShowSearch.value
-    ) { model.obtainEvent(it) }
+    ) { model.onEvent(it) }
 }

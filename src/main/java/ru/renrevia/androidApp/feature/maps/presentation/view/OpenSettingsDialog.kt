@@ -47,7 +47,7 @@ fun OpenSettingsDialog(
         sheetState = sheetState,
         dragHandle = {},
         shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
-        containerColor = RenreviaTheme.colors.neutralSuperWhite,
+        containerColor = RenreviaTheme.colors.backgroundPrimary,
         contentWindowInsets = { WindowInsets(0, 12, 0, 0) }
     ) {
         OpenSettingsContent(onOpenSettings)
@@ -72,15 +72,15 @@ fun OpenSettingsContent(
             Text(
                 text = stringResource(R.string.open_settings_title1),
                 modifier = Modifier.weight(1f),
-                color = RenreviaTheme.colors.teralPrimary,
-                style = RenreviaTheme.typography.sectionTitle2
+                color = RenreviaTheme.colors.textBody,
+                style = RenreviaTheme.typography.h3
             )
             IconButton(onClick = { onOpenSettings(false) }){
                 Icon(
                     modifier = Modifier.size(36.dp),
                     imageVector = Icons.Default.Close,
                     contentDescription ="disable geo",
-                    tint = RenreviaTheme.colors.teralSecondary
+                    tint = RenreviaTheme.colors.iconGrey
                 )
             }
         }
@@ -98,8 +98,8 @@ fun OpenSettingsContent(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.open_settings_title2),
-            color = RenreviaTheme.colors.neutralSuperBlack,
-            style = RenreviaTheme.typography.bodyTextL
+            color = RenreviaTheme.colors.textBody,
+            style = RenreviaTheme.typography.body
         )
         Spacer(Modifier.height(14.dp))
         Button(

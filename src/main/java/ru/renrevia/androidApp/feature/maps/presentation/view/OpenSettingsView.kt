@@ -24,13 +24,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.feature.maps.domain.model.MapOpenSettingsScreenEvent
 
 /**
- * Prompt screen with two outcomes: the close icon sends Back, and the main button sends
- * UserEvent.Settings. The caller decides what each action does.
+ * Prompt screen with two outcomes: the close icon sends Close, and the main button sends
+ * OpenSettings. The caller decides what each action does.
  */
 @Composable
-fun OpenSettingsView(onAction: (MapFeatureAction) -> Unit) {
+fun OpenSettingsView(onAction: (MapOpenSettingsScreenEvent) -> Unit) {
     // statusBarsPadding comes before the horizontal padding, so the status bar inset and the 16dp
     // side margin add together.
     Column(
@@ -54,7 +55,7 @@ fun OpenSettingsView(onAction: (MapFeatureAction) -> Unit) {
                 color = RenreviaTheme.colors.textPrimary,
                 style = RenreviaTheme.typography.title
             )
-            IconButton(onClick = { onAction(MapFeatureAction.Back) }) {
+            IconButton(onClick = { onAction(MapOpenSettingsScreenEvent.Close) }) {
                 Icon(
                     imageVector = Icons.Default.Close,
                     contentDescription = "Close button",
@@ -84,7 +85,7 @@ fun OpenSettingsView(onAction: (MapFeatureAction) -> Unit) {
         Spacer(modifier = Modifier.height(14.dp))
         // align overrides the Column's Alignment.Start and centres this button only.
         Button(
-            onClick = { onAction(MapFeatureAction.UserEvent.Settings) },
+            onClick = { onAction(MapOpenSettingsScreenEvent.OpenSettings) },
             modifier = Modifier.align(Alignment.CenterHorizontally)
         ) {
             Text(

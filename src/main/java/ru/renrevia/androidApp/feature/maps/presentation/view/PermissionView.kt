@@ -23,14 +23,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.feature.maps.domain.model.MapPermissionScreenEvent
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
 
 /**
- * Same layout as OpenSettingsView with different strings. Its main button also sends
- * UserEvent.Settings, so both screens lead to the same handler.
+ * Same layout as OpenSettingsView with different strings. Its main button sends
+ * RequestPermission.
  */
 @Composable
-fun PermissionView(onAction: (MapFeatureAction) -> Unit) {
+fun PermissionView(onAction: (MapPermissionScreenEvent) -> Unit) {
     // The status bar inset is added on top of the 16dp side margin, keeping the title row below
     // the system bar.
     Column(
@@ -53,7 +54,7 @@ fun PermissionView(onAction: (MapFeatureAction) -> Unit) {
                 color = RenreviaTheme.colors.textPrimary,
                 style = RenreviaTheme.typography.title
             )
-            IconButton(onClick = { onAction(MapFeatureAction.Back) }) {
+            IconButton(onClick = { onAction(MapPermissionScreenEvent.Close) }) {
                 Icon(
                     imageVector = Icons.Default.Close,
                     contentDescription = "Close button",
@@ -89,7 +90,7 @@ fun PermissionView(onAction: (MapFeatureAction) -> Unit) {
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth(),
-            onClick = { onAction(MapFeatureAction.UserEvent.Settings) }
+            onClick = { onAction(MapPermissionScreenEvent.RequestPermission) }
         )
         // The bottom gap is 32dp here, against 24dp in OpenSettingsView.
         Spacer(modifier = Modifier.height(32.dp))

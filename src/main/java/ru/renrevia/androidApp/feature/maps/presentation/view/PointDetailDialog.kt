@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.ActionButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.feature.autodestdetail.domain.model.AutoDestItem
 import ru.renrevia.feature.maps.domain.model.MapScreenViewState
 
@@ -97,7 +97,7 @@ internal fun PointDetailsList(
                 val isSelected = item.h
                 val isCorporate = item.g
                 val backgroundColor = when (isSelected) {
-                    true -> RenreviaTheme.colors.selectedSurface
+                    true -> RenreviaTheme.colors.inputActiveTransparent
                     false -> RenreviaTheme.colors.surface
                 }
                 Column(
@@ -117,7 +117,7 @@ internal fun PointDetailsList(
                     if (isSelected) {
                         Text(
                             text = stringResource(R.string.maps_point_active_title),
-                            color = RenreviaTheme.colors.highlight,
+                            color = RenreviaTheme.colors.inputActiveTransparent,
                             style = RenreviaTheme.typography.h3,
                         )
                         Spacer(modifier = Modifier.height(6.dp))
@@ -214,7 +214,7 @@ internal fun PointDetailsList(
                         Spacer(modifier = Modifier.height(8.dp))
                         // While isExpanded is true the button shows loading and is disabled. It
                         // therefore follows the same flag passed down from the sheet.
-                        ActionButton(
+                        PrimaryButton(
                             text = stringResource(R.string.maps_point_select_option),
                             modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth(),
                             isLoading = isExpanded,
@@ -277,7 +277,7 @@ internal fun PointDetailsSummary(
     val isSelected = item.h
     val isCorporate = item.g
     val backgroundColor = when (isSelected) {
-        true -> RenreviaTheme.colors.selectedSurface
+        true -> RenreviaTheme.colors.inputActiveTransparent
         false -> RenreviaTheme.colors.surface
     }
     Column(
@@ -290,7 +290,7 @@ internal fun PointDetailsSummary(
         if (isSelected) {
             Text(
                 text = stringResource(R.string.maps_point_active_title),
-                color = RenreviaTheme.colors.highlight,
+                color = RenreviaTheme.colors.inputActiveTransparent,
                 style = RenreviaTheme.typography.h3,
             )
             Spacer(modifier = Modifier.height(6.dp))
@@ -323,7 +323,7 @@ internal fun PointDetailsSummary(
         }
         // Corporate points show item.c in h6 beneath the logo row; other points use h3.
         val titleStyle = when (isCorporate) {
-            true -> RenreviaTheme.typography.h6
+            true -> RenreviaTheme.typography.bodySemiBold
             false -> RenreviaTheme.typography.h3
         }
         Text(
@@ -386,7 +386,7 @@ internal fun PointDetailsSummary(
         // The select action is offered only for points that are not already selected. A selected
         // point keeps just the upper button.
         if (!isSelected) {
-            ActionButton(
+            PrimaryButton(
                 text = stringResource(R.string.maps_point_select_option),
                 modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth(),
                 isLoading = isExpanded,

@@ -82,7 +82,7 @@ fun YandexMapView(
                     .size(width = 40.dp, height = 76.dp),
                 shape = RoundedCornerShape(76.dp),
                 colors = CardDefaults.cardColors(
-                    containerColor = RenreviaTheme.colors.controlBackground,
+                    containerColor = RenreviaTheme.colors.backgroundSecondary,
                 ),
                 elevation = CardDefaults.cardElevation(),
             ) {
@@ -119,7 +119,7 @@ fun YandexMapView(
                 },
                 shape = CircleShape,
                 colors = CardDefaults.cardColors(
-                    containerColor = RenreviaTheme.colors.controlBackground,
+                    containerColor = RenreviaTheme.colors.backgroundSecondary,
                 ),
                 elevation = CardDefaults.cardElevation(),
             ) {
@@ -128,7 +128,7 @@ fun YandexMapView(
                     modifier = Modifier
                         .padding(6.dp),
                     contentDescription = null,
-                    tint = RenreviaTheme.colors.g01,
+                    tint = RenreviaTheme.colors.backgroundSecondary,
                 )
             }
         }

@@ -325,8 +325,8 @@ fun NoPhotoPlaceholder() {
     ) {
         Text(
             text = stringResource(R.string.no_photo),
-            color = RenreviaTheme.colors.placeholder,
-            style = RenreviaTheme.typography.placeholder,
+            color = RenreviaTheme.colors.textSecondary,
+            style = RenreviaTheme.typography.caption,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .fillMaxWidth(1.0f)

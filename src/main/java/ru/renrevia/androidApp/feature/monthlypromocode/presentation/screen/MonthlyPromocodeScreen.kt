@@ -6,8 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.feature.monthlypromocode.presentation.view.monthlyPromocodeView
-import ru.renrevia.androidApp.utils.collectEvents
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.openUrl
 import ru.renrevia.androidApp.utils.openUrlWithFallback
 import ru.renrevia.feature.monthlypromocode.domain.model.MonthlyPromocodeScreenAction
@@ -17,20 +16,20 @@ import ru.renrevia.feature.monthlypromocode.presentation.viewmodel.MonthlyPromoc
 fun MonthlyPromocodeScreen(
     model: MonthlyPromocodeViewModel = koinViewModel(),
 ) {
-    model.events.collectEvents()
+    model.events.collectAsMutableState()
 
     monthlyPromocodeView(
         onAction = model::onAction,
     )
 
-    val openCommunityAction by model.actions.collectState()
+    val openCommunityAction by model.actions.collectAsMutableState()
     val context = LocalContext.current
     // Keyed on the collected action, so the effect reruns only when the action changes. An equal
     // action collected again does not reopen anything.
     LaunchedEffect(openCommunityAction) {
         when (val action = openCommunityAction) {
             is MonthlyPromocodeScreenAction.OpenUrl -> {
-                openUrl(context, action.url)
+                context.openUrl(action.url)
             }
 
             is MonthlyPromocodeScreenAction.OpenTelegram -> {

@@ -33,7 +33,7 @@ fun CopyVitsView(
 ) {
     Column(
         modifier = modifier
-            .background(RenreviaTheme.colors.containerAdditional, RoundedCornerShape(10.dp))
+            .background(RenreviaTheme.colors.backgroundSecondary, RoundedCornerShape(10.dp))
             .padding(horizontal = 10.dp, vertical = 8.dp)
     ) {
         // The image sits 23 + 8 = 31dp below the card's top edge, the same as the 31dp gap under
@@ -51,7 +51,7 @@ fun CopyVitsView(
         Text(
             text = stringResource(R.string.title_copy_vits_text),
             color = RenreviaTheme.colors.descriptionText,
-            style = RenreviaTheme.typography.hintText
+            style = RenreviaTheme.typography.caption
         )
 
         Spacer(Modifier.size(14.dp))

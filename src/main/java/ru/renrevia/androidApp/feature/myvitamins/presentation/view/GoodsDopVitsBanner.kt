@@ -24,7 +24,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 fun GoodsDopVitsBanner(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
-            .background(RenreviaTheme.colors.containerAdditional, RoundedCornerShape(10.dp))
+            .background(RenreviaTheme.colors.backgroundSecondary, RoundedCornerShape(10.dp))
             .padding(horizontal = 12.dp, vertical = 8.dp)
     ) {
         // The image scales to the card width minus 2 × 12dp of horizontal padding.
@@ -37,7 +37,7 @@ fun GoodsDopVitsBanner(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(R.string.title_from_certain_otcs_text),
             color = RenreviaTheme.colors.descriptionText,
-            style = RenreviaTheme.typography.hintText
+            style = RenreviaTheme.typography.caption
         )
         Spacer(Modifier.size(14.dp))
         Text(

@@ -3,6 +3,7 @@ package ru.renrevia.androidApp.feature.notification.presentation.screen
 import androidx.compose.runtime.Composable
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.feature.notification.presentation.view.NotificationsHistoryView
+import ru.renrevia.feature.notification.domain.model.NotificationsHistoryScreenEvent
 import ru.renrevia.feature.notification.presentation.viewmodel.NotificationsHistoryViewModel
 
 /**
@@ -12,5 +13,7 @@ import ru.renrevia.feature.notification.presentation.viewmodel.NotificationsHist
 fun NotificationsHistoryScreen(
     model: NotificationsHistoryViewModel = koinViewModel(),
 ) {
-    NotificationsHistoryView(model.state, model::onEvent)
+    NotificationsHistoryView(model.state) { item ->
+        model.onEvent(item?.let { NotificationsHistoryScreenEvent.OnNotificationClick(it) } ?: NotificationsHistoryScreenEvent.OnBackClick)
+    }
 }

@@ -1,13 +1,16 @@
 package ru.renrevia.androidApp.feature.notification.presentation.view
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.feature.notification.domain.model.NotificationsHistoryScreenViewState
 import ru.renrevia.feature.notification.domain.model.NotificationsItem
 
 /**
@@ -16,14 +19,18 @@ import ru.renrevia.feature.notification.domain.model.NotificationsItem
  */
 @Composable
 fun NotificationsHistoryView(
-    flow: StateFlow<List<NotificationsItem>>,
+    flow: StateFlow<NotificationsHistoryScreenViewState>,
     onItemClick: (NotificationsItem.Notification?) -> Unit
 ) {
     val state by flow.collectAsMutableState()
     backToolbarScreenContainer(
         title = stringResource(id = R.string.text_notifications_title),
         onBackClick = { onItemClick(null) }
-    ) {
-        NotificationsListView(state, onItemClick)
+    ) { topPadding ->
+        if (!state.isLoading && state.notifications.isEmpty()) {
+            EmptyNotificationsView(Modifier.fillMaxSize())
+        } else {
+            NotificationsList(Modifier.fillMaxSize(), topPadding, state.notifications, onItemClick)
+        }
     }
 }

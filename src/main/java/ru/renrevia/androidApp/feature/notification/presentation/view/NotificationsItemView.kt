@@ -87,12 +87,12 @@ fun NotificationsItemView(
                 // The weight gives the body all the width the time text doesn't use.
                 Text(
                     modifier = Modifier.weight(1f),
-                    text = notification.body ?: "",
+                    text = notification.content ?: "",
                     color = RenreviaTheme.colors.textTitle,
                     style = RenreviaTheme.typography.body,
                 )
-                val trainingHour = notification.colorResId
-                val action = notification.iconResId
+                val trainingHour = notification.hours
+                val action = notification.minutes
                 // The time shows only when both values are present. Each is padded to at least two
                 // digits, so 9 and 5 give "09:05". Longer values are never cut.
                 if (action != null && trainingHour != null) {
@@ -110,7 +110,7 @@ fun NotificationsItemView(
 
             }
             Text(
-                text = notification.date ?: "",
+                text = notification.serverId ?: "",
                 color = RenreviaTheme.colors.textPrimary,
                 style = RenreviaTheme.typography.subtitle,
             )

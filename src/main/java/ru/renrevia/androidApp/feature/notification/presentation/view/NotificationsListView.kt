@@ -3,10 +3,12 @@ package ru.renrevia.androidApp.feature.notification.presentation.view
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
@@ -30,7 +32,7 @@ import java.util.Locale
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 
-import unnamed.NotificationItemsBuilder
+import ru.renrevia.feature.notification.domain.model.NotificationsItem
 
 @Composable
 fun DateHeader(createdAt: Long) {
@@ -91,8 +93,8 @@ fun DateHeader(createdAt: Long) {
 fun NotificationsList(
     modifier: Modifier,
     topPadding: Dp,
-    list: List<NotificationItem>,
-    onEvent: (NotificationItem) -> Unit,
+    list: List<NotificationsItem>,
+    onEvent: (NotificationsItem.Notification) -> Unit,
 ) {
     LazyColumn(
         modifier = modifier,
@@ -104,7 +106,18 @@ fun NotificationsList(
         ),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
-        // List content is rebuilt only when the items or the callback change
-        content = remember(list, onEvent) { NotificationItemsBuilder(7, list, onEvent) },
-    )
+    ) {
+        val key = { item: NotificationsItem ->
+            when (item) {
+                is NotificationsItem.DateHeader -> item.uniqueKey
+                is NotificationsItem.Notification -> item.uniqueKey
+            }
+        }
+        items(list, key = key) {
+            when (it) {
+                is NotificationsItem.DateHeader -> DateHeader(it.timestamp)
+                is NotificationsItem.Notification -> NotificationsItemView(Modifier.fillMaxWidth(), it, onEvent)
+            }
+        }
+    }
 }

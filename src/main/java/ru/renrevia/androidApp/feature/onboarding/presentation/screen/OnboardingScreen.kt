@@ -10,12 +10,12 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 import org.koin.compose.viewmodel.koinViewModel
 
 import ru.renrevia.androidApp.feature.onboarding.presentation.view.OnboardingView
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.collectState
 import ru.renrevia.feature.onboarding.domain.model.OnboardingScreenAction
 import ru.renrevia.feature.onboarding.domain.model.OnboardingScreenEvent
 import ru.renrevia.feature.onboarding.presentation.viewmodel.OnboardingViewModel
@@ -24,13 +24,13 @@ import ru.renrevia.feature.onboarding.presentation.viewmodel.OnboardingViewModel
 internal fun OnboardingScreen(
     viewModel: OnboardingViewModel = koinViewModel(),
 ) {
-    val state by viewModel.state.collectState()
+    val state by viewModel.state.collectAsMutableState()
     OnboardingView(
-        screen = state.currentScreen,
-        onEvent = viewModel::obtainEvent,
-        shouldRequestPushPermission = state.shouldRequestPushPermission,
+        pagePosition = state.currentScreen,
+        withPush = state.shouldRequestPushPermission,
+        onboardingAction = { viewModel.onEvent(it.event) },
     )
-    OnboardingScreenListener(viewModel.events, viewModel::obtainEvent)
+    OnboardingScreenListener(viewModel.events.receiveAsFlow(), viewModel::onEvent)
 }
 
 @OptIn(ExperimentalPermissionsApi::class)
@@ -44,8 +44,8 @@ fun OnboardingScreenListener(
     // outcome.
     val pushNotificationPermissionState = rememberPermissionState(
         Manifest.permission.POST_NOTIFICATIONS,
-    ) { isGranted ->
-        onEvent(OnboardingScreenEvent.PushPermissionGranted(isGranted))
+    ) {
+        onEvent(OnboardingScreenEvent.PermissionStatusProvided)
     }
     // Restarts whenever a new action arrives, so each request is launched once per emitted action.
     LaunchedEffect(actions) {

@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.feature.onboarding.presentation.view
 
+import ru.renrevia.androidApp.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -36,7 +37,7 @@ fun EnablePushView(
         // weight(1f) gives the image whatever height is left after the fixed-size items below it.
         // On short screens the image shrinks and the text and buttons stay visible.
         Image(
-            painterResource(id = RenreviaResources.drawable.page_enable_push),
+            painterResource(id = R.drawable.page_enable_push),
             contentDescription = "Enable push",
             modifier = Modifier
                 .padding(top = 28.dp)
@@ -50,11 +51,11 @@ fun EnablePushView(
             modifier = Modifier
                 .padding(top = 10.dp)
                 .align(Alignment.CenterHorizontally),
-            pagerState = pagerState,
+            state = pagerState,
         )
 
         Text(
-            text = stringResource(id = RenreviaResources.strings.enable_push_title),
+            text = stringResource(id = R.string.enable_push_title),
             modifier = Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp),
@@ -63,7 +64,7 @@ fun EnablePushView(
         )
 
         Text(
-            text = stringResource(id = RenreviaResources.strings.enable_push_description),
+            text = stringResource(id = R.string.enable_push_description),
             modifier = Modifier
                 .padding(top = 22.dp)
                 .padding(horizontal = 16.dp),
@@ -72,7 +73,7 @@ fun EnablePushView(
         )
 
         PrimarySquareButton(
-            text = stringResource(id = RenreviaResources.strings.enable_push_action_allow),
+            text = stringResource(id = R.string.enable_push_action_allow),
             modifier = Modifier
                 .padding(top = 22.dp)
                 .padding(horizontal = 16.dp)

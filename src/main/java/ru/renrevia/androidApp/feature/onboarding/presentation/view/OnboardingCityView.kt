@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.feature.onboarding.presentation.view
 
+import ru.renrevia.androidApp.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -43,7 +44,7 @@ fun OnboardingCityView(
         // weight(1f) lets the image take only the leftover height, so the text and button below
         // keep their full size.
         Image(
-            painterResource(id = RenreviaResources.drawable.page_location),
+            painterResource(id = R.drawable.page_location),
             contentDescription = "Select city",
             modifier = Modifier
                 .padding(top = 28.dp)
@@ -57,11 +58,11 @@ fun OnboardingCityView(
                 modifier = Modifier
                     .padding(top = 10.dp)
                     .align(Alignment.CenterHorizontally),
-                pagerState = pagerState,
+                state = pagerState,
             )
         }
         Text(
-            text = stringResource(id = RenreviaResources.strings.select_city_title),
+            text = stringResource(id = R.string.select_city_title),
             modifier = Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp),
@@ -70,7 +71,7 @@ fun OnboardingCityView(
         )
 
         Text(
-            text = stringResource(id = RenreviaResources.strings.select_city_description),
+            text = stringResource(id = R.string.select_city_description),
             modifier = Modifier
                 .padding(top = 22.dp)
                 .padding(horizontal = 16.dp),
@@ -79,7 +80,7 @@ fun OnboardingCityView(
         )
 
         PrimarySquareButton(
-            text = stringResource(id = RenreviaResources.strings.select_city_action),
+            text = stringResource(id = R.string.select_city_action),
             modifier = Modifier
                 .padding(top = 22.dp)
                 .padding(horizontal = 16.dp)

@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.feature.onboarding.presentation.view
 
+import ru.renrevia.androidApp.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -38,7 +39,7 @@ fun OnboardingView(
 
     Box(modifier = Modifier.fillMaxSize()) {
         Image(
-            painterResource(id = RenreviaResources.drawable.onboarding_background),
+            painterResource(id = R.drawable.onboarding_background),
             contentDescription = "Onboarding",
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.FillBounds

@@ -69,7 +69,7 @@ fun OrderCreatedScreenListener(
         val action = actionState.value
         when(action) {
             is OrderCreatedScreenAction.OpenGift -> {
-                openUrl(context, action.giftLink)
+                context.openUrl(action.giftLink)
             }
             is OrderCreatedScreenAction.OpenSettings -> context.openSettings()
             is OrderCreatedScreenAction.OpenTelegram -> {
@@ -77,7 +77,7 @@ fun OrderCreatedScreenListener(
                 openUrlWithFallback(context, action.telegramLink, "https://t.me/example_support_bot")
             }
             is OrderCreatedScreenAction.OpenMax -> {
-                openUrl(context, action.maxLink)
+                context.openUrl(action.maxLink)
             }
             null -> Unit
         }

@@ -37,9 +37,9 @@ fun FloctoryTimer(
         text = timerString,
         modifier = modifier
             .clip(CircleShape)
-            .background(color = RenreviaTheme.colors.chipBackground)
+            .background(color = RenreviaTheme.colors.buttonUsualTagBackground)
             .padding(horizontal = 8.dp, vertical = 4.dp),
-        color = RenreviaTheme.colors.chipText,
+        color = RenreviaTheme.colors.textBody,
         textAlign = TextAlign.Center,
         style = RenreviaTheme.typography.caption,
     )

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.enableTransformGestures
 import ru.renrevia.feature.ordercreated.domain.model.OrderCreatedViewState
 
@@ -34,7 +34,7 @@ fun OrderCreatedView(
     stateFlow: StateFlow<OrderCreatedViewState>,
     onAction: (Action) -> Unit,
 ) {
-    val state by stateFlow.collectState()
+    val state by stateFlow.collectAsMutableState()
 
     Column(
         modifier = Modifier.fillMaxWidth(),

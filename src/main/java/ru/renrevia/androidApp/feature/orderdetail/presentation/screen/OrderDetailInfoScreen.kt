@@ -11,7 +11,6 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.feature.orderdetail.presentation.view.OrderDetailInfo
-import ru.renrevia.androidApp.utils.collectAsComposeState
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.dialPhone
 import ru.renrevia.androidApp.utils.openMapRoute
@@ -26,7 +25,7 @@ fun OrderDetailInfoScreen(
     info: Route.DetailOrderInfo,
     viewModel: DetailOrderInfoViewModel = koinViewModel() { parametersOf(info) }
 ) {
-    val screenState: OrderDetailViewState by viewModel.state.collectAsComposeState()
+    val screenState: OrderDetailViewState by viewModel.state.collectAsMutableState()
     val actionState: OrderDetailScreenAction? by viewModel.events.collectAsMutableState()
     val context: Context = LocalContext.current
     // Runs on ON_CREATE only, not on each resume, so returning to the foreground does not request

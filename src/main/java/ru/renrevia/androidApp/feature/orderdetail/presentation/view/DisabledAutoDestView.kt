@@ -118,7 +118,7 @@ fun DisabledAutoDestDetails(autoDestInfo: OrderDetailsAutoDestInfo.DisabledAutoD
                 Text(
                     text = address,
                     modifier = Modifier.padding(top = 1.dp),
-                    color = RenreviaTheme.colors.infoText,
+                    color = RenreviaTheme.colors.textSecondary,
                     style = RenreviaTheme.typography.body
                 )
             }
@@ -147,7 +147,7 @@ fun DisabledAutoDestDetails(autoDestInfo: OrderDetailsAutoDestInfo.DisabledAutoD
                 Text(
                     text = workTime,
                     modifier = Modifier.padding(top = 2.dp),
-                    color = RenreviaTheme.colors.infoText,
+                    color = RenreviaTheme.colors.textSecondary,
                     style = RenreviaTheme.typography.body
                 )
             }
@@ -159,7 +159,7 @@ fun DisabledAutoDestDetails(autoDestInfo: OrderDetailsAutoDestInfo.DisabledAutoD
                 .padding(top = 4.dp)
                 .padding(horizontal = 4.dp)
                 .fillMaxWidth(),
-            color = RenreviaTheme.colors.noticeText,
+            color = RenreviaTheme.colors.textSecondary,
             style = RenreviaTheme.typography.label,
             textAlign = TextAlign.Center
         )

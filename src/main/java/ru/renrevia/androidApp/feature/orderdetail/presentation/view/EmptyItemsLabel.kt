@@ -33,7 +33,7 @@ fun EmptyItemsLabel() {
         Spacer(modifier = Modifier.height(35.dp))
         Text(
             text = stringResource(R.string.no_products_label),
-            color = RenreviaTheme.colors.emptyText,
+            color = RenreviaTheme.colors.textSecondary,
             style = RenreviaTheme.typography.body
         )
     }

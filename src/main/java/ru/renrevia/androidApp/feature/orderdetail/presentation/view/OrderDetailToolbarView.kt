@@ -28,7 +28,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 fun OrderDetailToolbarView(title: String, subtitle: String, onBackClick: () -> Unit) {
     Row(
         modifier = Modifier
-            .background(RenreviaTheme.colors.toolbar, RectangleShape)
+            .background(RenreviaTheme.colors.backgroundPrimary, RectangleShape)
             .height(56.dp)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
@@ -63,7 +63,7 @@ fun OrderDetailToolbarView(title: String, subtitle: String, onBackClick: () -> U
             if (title.isNotEmpty()) Text(
                 text = stringResource(id = R.string.common_toolbar_order, title),
                 color = RenreviaTheme.colors.title,
-                style = RenreviaTheme.typography.toolbarTitle
+                style = RenreviaTheme.typography.h3
             )
             // The subtitle is inserted into the date template as given, without being parsed or
             // reformatted here.
@@ -73,7 +73,7 @@ fun OrderDetailToolbarView(title: String, subtitle: String, onBackClick: () -> U
                     subtitle
                 ),
                 color = RenreviaTheme.colors.subtitle,
-                style = RenreviaTheme.typography.toolbarSubtitle
+                style = RenreviaTheme.typography.body12Normal
             )
         }
     }

@@ -285,7 +285,7 @@ private fun ItemStatusIcon(
     }
 
     val iconColor =
-        if (item.isInFavorites) RenreviaTheme.colors.favorite
+        if (item.isInFavorites) RenreviaTheme.colors.iconRed
         else Color.g
 
     // indication = false removes the press feedback on the heart only.
@@ -296,7 +296,7 @@ private fun ItemStatusIcon(
             .size(24.dp)
             .clickableEnabled(
                 enabled = true,
-                indication = false,
+                showIndication = false,
                 onClick = {
                     onClick(item)
                 }),
@@ -308,7 +308,7 @@ private fun ItemStatusIcon(
 internal fun RowScope.OldPriceText(price: Double) {
     // drawBehind runs during drawing, outside composition, so the theme color is read here and
     // captured by the draw lambda.
-    val lineColor = RenreviaTheme.colors.strikethrough
+    val lineColor = RenreviaTheme.colors.textSecondary
     // drawBehind follows the 2dp bottom padding, so size.height covers only the text area. The
     // strike line sits at its vertical middle. A 1dp stroke is 3px at density 3.
     Text(

@@ -99,7 +99,7 @@ internal fun OrderInfoButtons(
                 ) {
                     Text(
                         text = stringResource(R.string.order_pay),
-                        style = RenreviaTheme.typography.buttonSemibold,
+                        style = RenreviaTheme.typography.bodySemiBold,
                     )
                 }
             }

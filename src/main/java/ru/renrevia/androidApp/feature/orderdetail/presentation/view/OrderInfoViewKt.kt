@@ -152,11 +152,11 @@ fun OrderInfo(
             // Branches are tried in order: planned statuses match first, then Shipped and
             // Received, and both Deleted and HasReturn take the deleted colour.
             val backGroundStatusColor = when (status) {
-                in statusesPlanned -> RenreviaTheme.colors.statusDefault
-                OrderStatusEnum.Shipped -> RenreviaTheme.colors.statusShipped
-                OrderStatusEnum.Received -> RenreviaTheme.colors.statusReceived
-                in statusesWithReturn -> RenreviaTheme.colors.statusDeleted
-                else -> RenreviaTheme.colors.statusDefault
+                in statusesPlanned -> RenreviaTheme.colors.textSecondary
+                OrderStatusEnum.Shipped -> RenreviaTheme.colors.textAccent
+                OrderStatusEnum.Received -> RenreviaTheme.colors.textGreen
+                in statusesWithReturn -> RenreviaTheme.colors.textRed
+                else -> RenreviaTheme.colors.textSecondary
             }
             // The whole badge, text and chevron, is one click target that sends CallChat.
             Box(
@@ -189,7 +189,7 @@ fun OrderInfo(
                             OrderStatusEnum.HasReturn -> stringResource(R.string.orderdetail_statusHasReturn)
 
                         },
-                        color = RenreviaTheme.colors.textOnStatus,
+                        color = RenreviaTheme.colors.buttonPrimaryText,
                         style = RenreviaTheme.typography.label,
                     )
                     Spacer(Modifier.Companion.width(4.dp))

@@ -40,7 +40,7 @@ fun StatusInfo(
 ) {
     Column(
         modifier = Modifier
-            .background(RenreviaTheme.colors.a, RectangleShape)
+            .background(RenreviaTheme.colors.backgroundPrimary, RectangleShape)
             .padding(horizontal = 16.dp)
     ) {
         Spacer(modifier = Modifier.height(22.dp))
@@ -50,8 +50,8 @@ fun StatusInfo(
                 modifier = Modifier
                     .weight(1f)
                     .align(Alignment.CenterVertically),
-                color = RenreviaTheme.colors.h,
-                style = RenreviaTheme.typography.o
+                color = RenreviaTheme.colors.textAccent2,
+                style = RenreviaTheme.typography.h3
             )
             Spacer(modifier = Modifier.width(12.dp))
             IconButton(
@@ -227,8 +227,8 @@ fun StatusActionRow(item: StatusAction) {
         Text(
             text = item.title,
             modifier = Modifier.weight(0.8f),
-            color = RenreviaTheme.colors.g,
-            style = RenreviaTheme.typography.c
+            color = RenreviaTheme.colors.textBody,
+            style = RenreviaTheme.typography.body
         )
 
         // Received and HasReturn have no subtitle, so their rows show only the title.
@@ -237,8 +237,8 @@ fun StatusActionRow(item: StatusAction) {
 
             Text(
                 text = subtitle,
-                color = RenreviaTheme.colors.j,
-                style = RenreviaTheme.typography.k
+                color = RenreviaTheme.colors.textSecondary,
+                style = RenreviaTheme.typography.caption
             )
         }
     }

@@ -37,7 +37,7 @@ import ru.renrevia.androidApp.ui.components.SecondaryPillButton
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
 import ru.renrevia.androidApp.ui.components.textinputs.PrefixInputTransformation
-import ru.renrevia.androidApp.utils.collectAsComposeState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.ordersreceiveorder.domain.model.ReceiveOrderScreenEvent
 import ru.renrevia.feature.ordersreceiveorder.domain.model.ReceiveOrderViewState
@@ -86,7 +86,7 @@ fun ReceiveOrderContent(
                 Icon(
                     painter = painterResource(R.drawable.close),
                     contentDescription = null,
-                    tint = RenreviaTheme.colors.textButtonPrimary
+                    tint = RenreviaTheme.colors.buttonPrimaryText
                 )
             }
 
@@ -116,7 +116,7 @@ fun ReceiveOrderContent(
             text = state.receiveCode,
             placeholder = stringResource(R.string.plantCode),
             errorMessage = state.error,
-            trailingIconType = TextInputIconType.Barcode,
+            trailingIconType = TextInputIconType.ExportCamera,
             onTrailingIconClick = {
                 onEvent(ReceiveOrderScreenEvent.OnScannerClick)
             },
@@ -216,7 +216,7 @@ fun ReceiveOrderScreen(
         parametersOf(order)
     }
 ) {
-    val state by model.state.asStateFlow().collectAsComposeState()
+    val state by model.state.asStateFlow().collectAsMutableState()
 
     val focusManager = LocalFocusManager.current
     val lifecycleOwner = LocalLifecycleOwner.current

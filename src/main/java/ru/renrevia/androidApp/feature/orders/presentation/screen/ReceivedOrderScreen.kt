@@ -31,7 +31,7 @@ import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CompactButton
-import ru.renrevia.androidApp.utils.observeAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.ordersreceivedorder.domain.model.ReceivedOrderScreenEvent
 import ru.renrevia.feature.ordersreceivedorder.presentation.viewmodel.ReceivedOrderViewModel
@@ -77,7 +77,7 @@ fun ReceivedOrderContent(
                 content = {
                     Icon(
                         painter = painterResource(R.drawable.ic_close),
-                        tint = RenreviaTheme.colors.iconsPrimary,
+                        tint = RenreviaTheme.colors.iconPrimary,
                         contentDescription = null
                     )
                 }
@@ -189,7 +189,7 @@ internal fun ReceivedOrderScreen(
     }
 ) {
     // Only the two fields are read here; other state fields do not reach the content.
-    val state = model.state.asStateFlow().observeAsState()
+    val state = model.state.asStateFlow().collectAsMutableState()
     ReceivedOrderContent(
         isCodeEntered = state.value.isCodeEntered,
         vitsAmount = state.value.vitsAmount,

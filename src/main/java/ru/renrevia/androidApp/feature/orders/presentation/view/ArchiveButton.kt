@@ -24,7 +24,7 @@ fun renderArchiveButton(
         onClick = onClick,
         shape = RoundedCornerShape(25.dp),
         colors = ButtonDefaults.buttonColors(
-            disabledContainerColor = RenreviaTheme.colors.disabledButtonBackground,
+            disabledContainerColor = RenreviaTheme.colors.buttonDisabled,
             containerColor = RenreviaTheme.colors.buttonBackground,
         ),
     ) {

@@ -51,7 +51,7 @@ fun CancelOrderView(onClose: () -> Unit, onConfirm: () -> Unit) {
                 modifier = Modifier
                     .weight(1f)
                     .align(Alignment.CenterVertically),
-                style = RenreviaTheme.typography.headlineStyle,
+                style = RenreviaTheme.typography.h2,
                 color = RenreviaTheme.colors.textPrimary
             )
             Spacer(modifier = Modifier.width(12.dp))

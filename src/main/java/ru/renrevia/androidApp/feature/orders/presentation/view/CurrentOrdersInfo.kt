@@ -28,7 +28,7 @@ fun CurrentOrdersInfo() {
         // The per-child align overrides the column's Start alignment for this text only.
         Text(
             text = stringResource(R.string.text_payment_failed, 0),
-            color = RenreviaTheme.colors.onBackground,
+            color = RenreviaTheme.colors.textBody,
             style = RenreviaTheme.typography.titleMedium,
             modifier = Modifier
                 .padding(bottom = 30.dp, top = 40.dp)

@@ -37,7 +37,7 @@ import ru.renrevia.androidApp.ui.components.SecondaryButton
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
 import ru.renrevia.androidApp.ui.components.textinputs.PrefixInputTransformation
-import ru.renrevia.androidApp.utils.collectAsComposeState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.ordersreceiveorder.domain.model.ReceiveOrderScreenEvent
 import ru.renrevia.feature.ordersreceiveorder.domain.model.ReceiveOrderViewState
 import ru.renrevia.feature.ordersreceiveorder.presentation.viewmodel.ReceiveOrderViewModel
@@ -102,7 +102,7 @@ fun ReceiveOrderDialogContent(
             state.code,
             label = stringResource(2131952636),
             error = state.errorText,
-            iconType = TextInputIconType.Barcode,
+            iconType = TextInputIconType.ExportCamera,
             onIconClick = { onEvent(ReceiveOrderScreenEvent.OnScannerClick) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             inputTransformation = PrefixInputTransformation(),
@@ -135,7 +135,7 @@ fun ReceiveOrderDialogContent(
             Spacer(Modifier.width(8.dp))
             Text(
                 text = stringResource(2131951698),
-                color = RenreviaTheme.colors.hintText,
+                color = RenreviaTheme.colors.textSecondary,
                 style = RenreviaTheme.typography.body
             )
             Spacer(Modifier.width(8.dp))
@@ -186,7 +186,7 @@ fun ReceiveOrderDialog(
     model: ReceiveOrderViewModel = koinViewModel(),
 ) {
     // Reads the current view state; each new state from the view model recomposes the content.
-    val state = model.viewStates.asStateFlow().collectAsComposeState().value
+    val state = model.viewStates.asStateFlow().collectAsMutableState().value
     val focusManager = LocalFocusManager.current
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner, so focus is dropped when the dialog leaves composition or the

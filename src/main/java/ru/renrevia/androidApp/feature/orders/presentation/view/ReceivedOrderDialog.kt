@@ -38,7 +38,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.SheetHandleColor
 import ru.renrevia.androidApp.ui.components.PrimaryButton
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.ordersreceivedorder.domain.model.ReceivedOrderScreenEvent
 import ru.renrevia.feature.ordersreceivedorder.presentation.viewmodel.ReceivedOrderViewModel
 
@@ -170,7 +170,7 @@ fun ReceivedOrderDialogContent(
 fun ReceivedOrderDialog(model: ReceivedOrderViewModel = koinViewModel()) {
     // Reading state through the delegate means each new emission recomposes the dialog with fresh
     // isReceived and count.
-    val state by model.viewStates.asStateFlow().collectState()
+    val state by model.viewStates.asStateFlow().collectAsMutableState()
     val isReceived = state.isReceived
     val count = state.count
 

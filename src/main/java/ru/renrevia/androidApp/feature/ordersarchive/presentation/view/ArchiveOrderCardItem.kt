@@ -88,12 +88,12 @@ fun ArchiveOrderCardItem(model: OrderModel, onClick: (String) -> Unit) {
                         stringResource(statusRes),
                         modifier = Modifier.align(Alignment.Top)
                             .background(
-                                if (received) RenreviaTheme.colors.statusReceived else RenreviaTheme.colors.statusInProgress,
+                                if (received) RenreviaTheme.colors.textGreen else RenreviaTheme.colors.textAccent,
                                 RoundedCornerShape(60.dp)
                             )
                             .padding(horizontal = 6.dp)
                             .padding(top = 2.dp, bottom = 3.dp),
-                        color = RenreviaTheme.colors.statusText,
+                        color = RenreviaTheme.colors.textSecondary,
                         style = RenreviaTheme.typography.label,
                         textAlign = TextAlign.Center,
 
@@ -107,7 +107,7 @@ fun ArchiveOrderCardItem(model: OrderModel, onClick: (String) -> Unit) {
                 modifier = Modifier.fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 style = RenreviaTheme.typography.price,
-                color = RenreviaTheme.colors.priceText
+                color = RenreviaTheme.colors.textBody
             )
 
             // The photo strip is left out entirely when the order has no photos.

@@ -57,7 +57,7 @@ fun OrderSurveyView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(144.dp)
-                        .background(color = RenreviaTheme.colors.headerBackground),
+                        .background(color = RenreviaTheme.colors.backgroundPrimary),
                     contentScale = ContentScale.Crop
                 )
             } else {

@@ -20,7 +20,7 @@ import ru.renrevia.feature.ordersurvey.domain.model.SurveyAnswerModel
 fun SurveyAnswerTag(model: SurveyAnswerModel) {
     // Fades between the two colours whenever isSelect flips, instead of switching at once.
     val tagColor: Color by animateColorAsState(
-        targetValue = if (model.isSelect) RenreviaTheme.colors.tagSelected else RenreviaTheme.colors.tagDefault,
+        targetValue = if (model.isSelect) RenreviaTheme.colors.buttonChoosenTagBackground else RenreviaTheme.colors.buttonUsualTagBackground,
         label = "",
     )
 
@@ -47,6 +47,6 @@ fun SurveyAnswerTag(model: SurveyAnswerModel) {
             onClick = onClick,
         ),
         color = RenreviaTheme.colors.textPrimary,
-        style = RenreviaTheme.typography.bodyText,
+        style = RenreviaTheme.typography.body,
     )
 }

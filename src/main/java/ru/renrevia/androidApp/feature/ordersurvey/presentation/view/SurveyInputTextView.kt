@@ -79,9 +79,9 @@ fun SurveyInputTextField(isEnabled: Boolean, title: String, onSubmit: (String?) 
                         unfocusedTextColor = RenreviaTheme.colors.textPrimary,
                         focusedContainerColor = RenreviaTheme.colors.background,
                         unfocusedContainerColor = RenreviaTheme.colors.background,
-                        focusedBorderColor = RenreviaTheme.colors.borderFocused,
-                        unfocusedBorderColor = RenreviaTheme.colors.borderDefault,
-                        disabledBorderColor = RenreviaTheme.colors.borderDisabled,
+                        focusedBorderColor = RenreviaTheme.colors.inputActive,
+                        unfocusedBorderColor = RenreviaTheme.colors.inputNormal,
+                        disabledBorderColor = RenreviaTheme.colors.inputDisabled,
                     ),
                 )
                 // Placeholder drawn over the field while it is empty

@@ -19,8 +19,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.feature.productcard.presentation.view.ProductCardScreen
 import ru.renrevia.androidApp.ui.main.AppSnackbar
 import ru.renrevia.androidApp.ui.main.LocalAppSnackbar
-import ru.renrevia.androidApp.utils.collectAsActionState
-import ru.renrevia.androidApp.utils.collectAsComposeState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.dialPhone
 import ru.renrevia.androidApp.utils.openUrl
 import ru.renrevia.feature.core.domain.navigation.Route
@@ -38,7 +37,7 @@ fun ProductCardScreen(card: Route.ProductCard, model: ProductCardViewModel = koi
         onStopOrDispose { model.obtainEvent(ProductCardScreenEvent.OnStop) }
     }
 
-    val state = model.state.collectAsComposeState()
+    val state = model.state.collectAsMutableState()
     val controller = LocalAppSnackbar.current
     // Hide a snackbar that is still shown when the screen leaves composition
     DisposableEffect(state.value.isSnackbarShown) {
@@ -60,7 +59,7 @@ fun ProductCardScreen(card: Route.ProductCard, model: ProductCardViewModel = koi
 
 @Composable
 fun ProductCardScreenListener(actions: Flow<ProductCardScreenAction>) {
-    val action = actions.collectAsActionState()
+    val action = actions.collectAsMutableState()
     val context = LocalContext.current
     val controller = LocalAppSnackbar.current
     // stringResource is composable, so the texts are resolved here in composition and captured by
@@ -95,7 +94,7 @@ fun ProductCardScreenListener(actions: Flow<ProductCardScreenAction>) {
             is ProductCardScreenAction.ShowReviewSavedSnackbar -> {
                 controller.show(AppSnackbar.Success(savedMessage))
             }
-            is ProductCardScreenAction.OpenCiteUrl -> openUrl(context, value.citeUrl)
+            is ProductCardScreenAction.OpenCiteUrl -> context.openUrl(value.citeUrl)
             is ProductCardScreenAction.OpenEmail -> context.startActivity(
                 Intent(Intent.ACTION_SENDTO).apply {
                     // ACTION_SENDTO with a mailto URI is handled only by email apps. If no app

@@ -41,7 +41,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.FadingEdgesScrollableContent
 import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.ProductHorizontalCardItem
-import ru.renrevia.androidApp.ui.components.scroll.autoScrollToIndex
+import ru.renrevia.androidApp.ui.components.scroll.AutoScrollToIndex
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.product.domain.model.AnalogType
 import ru.renrevia.feature.product.domain.model.ProductCardVT
@@ -109,7 +109,7 @@ fun AnalogsTitleCarousel(
     // to it, and it starts at 0 until a title is tapped.
     var s by rememberSaveable { mutableIntStateOf(0) }
     // Passed as a lambda so the scroll target is read fresh and follows later taps.
-    state.autoScrollToIndex { s }
+    AutoScrollToIndex(state) { s }
     FadingEdgesScrollableContent(
         modifier = modifier,
         state = state,

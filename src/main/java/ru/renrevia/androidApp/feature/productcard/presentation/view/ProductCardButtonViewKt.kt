@@ -88,7 +88,7 @@ public fun PriceButtonView(
           fontSize = 34.sp,
           fontWeight = FontWeight.k,
         ),
-        discountStyle = RenreviaTheme.typography.discountPrice,
+        discountStyle = RenreviaTheme.typography.bodySemiBold,
         color = RenreviaTheme.colors.textPrimary,
       )
       // While isButtonLoading is true the button shows a spinner and is disabled, so
@@ -186,7 +186,7 @@ public fun LimitWarningView(
   Box(
     modifier
       .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
-      .background(RenreviaTheme.colors.warningBackground, RectangleShape)
+      .background(RenreviaTheme.colors.backgroundRed, RectangleShape)
       .padding(horizontal = 16.dp, vertical = 8.dp),
   ) {
     // maxCount is both the plural quantity and its format argument. For example, 5 picks the
@@ -196,9 +196,9 @@ public fun LimitWarningView(
         R.string.one_file_download_dialog_title_text_download_text_striked,
         pluralStringResource(R.plurals.productcard_dialog_text_limited_text_many, maxCount, maxCount),
       ),
-      color = RenreviaTheme.colors.warningText,
+      color = RenreviaTheme.colors.textRed,
       textAlign = TextAlign.Center,
-      style = RenreviaTheme.typography.captionSmall,
+      style = RenreviaTheme.typography.body10Normal,
     )
   }
 }
@@ -237,7 +237,7 @@ public fun ProductAvailabilityView(
           text = stringResource(R.string.availability_1_month),
           modifier = Modifier.padding(start = 4.dp, end = 6.dp).weight(1f, true),
           color = RenreviaTheme.colors.textPrimary,
-          style = RenreviaTheme.typography.bodySecondary,
+          style = RenreviaTheme.typography.caption,
         )
       }
       // Kits get no notify button, so the availability text takes the whole row.

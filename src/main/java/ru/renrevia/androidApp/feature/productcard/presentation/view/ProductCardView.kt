@@ -58,7 +58,7 @@ fun ProductCardView(
                     BannerCarousel(
                         modifier =
                             Modifier
-                                .background(RenreviaTheme.colors.backgroundMain)
+                                .background(RenreviaTheme.colors.backgroundPrimary)
                                 .padding(top = 10.dp)
                                 .fillMaxWidth(),
                         banners = item.banners,
@@ -258,7 +258,7 @@ fun ProductCardView(
                     ReviewListItem(
                         modifier =
                             Modifier
-                                .background(RenreviaTheme.colors.backgroundMain)
+                                .background(RenreviaTheme.colors.backgroundPrimary)
                                 .fillMaxWidth()
                                 .padding(top = 18.dp, bottom = 2.dp)
                                 .padding(horizontal = 16.dp),

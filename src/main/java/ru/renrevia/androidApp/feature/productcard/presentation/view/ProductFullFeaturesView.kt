@@ -89,7 +89,7 @@ fun FullFeaturesCard(
     Column(
         modifier = modifier
             .padding(top = topPadding)
-            .background(RenreviaTheme.colors.nWhite, shape)
+            .background(RenreviaTheme.colors.backgroundPrimary, shape)
             .padding(top = innerTopPadding)
             .padding(horizontal = 16.dp)
             .animateContentSize(),
@@ -97,7 +97,7 @@ fun FullFeaturesCard(
         Text(
             text = stringResource(R.string.general_features_title),
             color = RenreviaTheme.colors.n500,
-            style = RenreviaTheme.typography.d2,
+            style = RenreviaTheme.typography.caption,
         )
 
         Spacer(
@@ -119,7 +119,7 @@ fun FullFeaturesCard(
                     .padding(end = 8.dp)
                     .weight(1f),
                 color = RenreviaTheme.colors.n500,
-                style = RenreviaTheme.typography.d2,
+                style = RenreviaTheme.typography.caption,
             )
             Image(
                 modifier = Modifier
@@ -263,9 +263,9 @@ fun ShelfLifeFeatureRow(
     // The when is exhaustive, so a new LifeTimeType entry must be given a colour here before this
     // compiles.
     val shelfInfoColor = when (feature.type) {
-        LifeTimeType.Small -> RenreviaTheme.colors.textNegative
+        LifeTimeType.Small -> RenreviaTheme.colors.textRed
         LifeTimeType.Medium -> RenreviaTheme.colors.n500
-        LifeTimeType.Large -> RenreviaTheme.colors.textPositive
+        LifeTimeType.Large -> RenreviaTheme.colors.textGreen
         LifeTimeType.None -> RenreviaTheme.colors.textPrimary
     }
 

@@ -349,9 +349,9 @@ fun pageIndicators(modifier: Modifier, pageCount: Int, pagerState: PagerState) {
         repeat(pageCount) { iteration ->
             val color by animateColorAsState(
                 targetValue = if (pagerState.currentPage == iteration) {
-                    RenreviaTheme.colors.indicatorActive
+                    RenreviaTheme.colors.inputActive
                 } else {
-                    RenreviaTheme.colors.indicatorInactive
+                    RenreviaTheme.colors.iconSeparator
                 },
                 label = "Tab color animation"
             )

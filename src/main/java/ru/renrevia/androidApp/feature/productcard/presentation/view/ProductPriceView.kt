@@ -65,7 +65,7 @@ private fun DiscountBadge(type: DiscountType) = Box(
 ) {
     Text(
         text = stringResource(R.string.product_card_discount, type.percent),
-        style = RenreviaTheme.typography.badge,
+        style = RenreviaTheme.typography.body10Semibold,
         color = discountIconColor(type),
     )
 }
@@ -81,7 +81,7 @@ private fun ProgressiveDiscountBlock(
     // fill and only appears at the limit.
     val color = animateColorAsState(
         targetValue = if (state.isLimitReached()) {
-            RenreviaTheme.colors.limitReachedBackground
+            RenreviaTheme.colors.inputErrorFill
         } else {
             RenreviaTheme.colors.surface
         },
@@ -89,7 +89,7 @@ private fun ProgressiveDiscountBlock(
     )
     val borderColor = animateColorAsState(
         targetValue = if (state.isLimitReached()) {
-            RenreviaTheme.colors.limitReachedBorder
+            RenreviaTheme.colors.inputError
         } else {
             RenreviaTheme.colors.surface
         },
@@ -230,7 +230,7 @@ private fun PriceDetails(modifier: Modifier, model: ProductPriceInfoModel) = Col
             color = RenreviaTheme.colors.textSecondary,
         )
         if (isOldPriceAvailable) {
-            val oldPriceColor = RenreviaTheme.colors.oldPriceColor
+            val oldPriceColor = RenreviaTheme.colors.textSecondary
             // Keyed on the colour so the draw callback passed to drawBehind is rebuilt only when
             // the theme colour changes.
             val strokeDrawScope = remember(oldPriceColor) { strokeDrawScope(oldPriceColor) }
@@ -255,12 +255,12 @@ private fun PriceDetails(modifier: Modifier, model: ProductPriceInfoModel) = Col
     ) {
         PriceText(
             price = model.price,
-            domainFractionTextStyle = RenreviaTheme.typography.priceFraction,
+            domainFractionTextStyle = RenreviaTheme.typography.body12Bold,
             domainTextStyle = TextStyle(
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
             ),
-            domainTextColor = RenreviaTheme.colors.priceColor,
+            domainTextColor = RenreviaTheme.colors.textBody,
         )
         // The vits chip appears only for a positive count.
         if (model.vitsAccrued > 0) {
@@ -331,7 +331,7 @@ private fun PriceNotes(
             PriceText(
                 price = lastPrice,
                 modifier = Modifier.padding(start = 8.dp),
-                domainFractionTextStyle = RenreviaTheme.typography.priceFractionSmall,
+                domainFractionTextStyle = RenreviaTheme.typography.body10Semibold,
                 domainTextStyle = RenreviaTheme.typography.caption,
                 domainTextColor = RenreviaTheme.colors.textSecondary,
             )
@@ -361,9 +361,9 @@ fun ProductPriceCard(
     }
     val borderColor = animateColorAsState(
         targetValue = if (isPromo) {
-            RenreviaTheme.colors.promoColor
+            RenreviaTheme.colors.cardLabelText
         } else {
-            RenreviaTheme.colors.defaultBorder
+            RenreviaTheme.colors.inputNormal
         },
         label = "Border color animation",
     )
@@ -380,7 +380,7 @@ fun ProductPriceCard(
                 .fillMaxWidth()
                 .clip(shape)
                 .border(1.dp, borderColor.value, shape)
-                .background(RenreviaTheme.colors.promoColor)
+                .background(RenreviaTheme.colors.cardLabelText)
                 .padding(16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -416,7 +416,7 @@ private fun VitsAccrued(count: Int, modifier: Modifier) =
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val color = RenreviaTheme.colors.vitsText
+        val color = RenreviaTheme.colors.textGreen
         Text(
             text = stringResource(R.string.vits_count),
             style = RenreviaTheme.typography.label,

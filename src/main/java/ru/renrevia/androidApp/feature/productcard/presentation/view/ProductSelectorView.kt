@@ -91,7 +91,7 @@ fun SelectorSection(
                         end = 8.dp
                     ),
                 color = RenreviaTheme.colors.textPrimary,
-                style = RenreviaTheme.typography.captionSecondary
+                style = RenreviaTheme.typography.caption
             )
             // Takes all leftover width so the arrow stays pinned to the right edge.
             Spacer(

@@ -33,7 +33,7 @@ fun ShelfLifeVariantsSection(
     onSelect: (ShelfVariantProductModel) -> Unit,
 ) = Box(
     modifier
-        .background(RenreviaTheme.colors.a, RectangleShape)
+        .background(RenreviaTheme.colors.backgroundPrimary, RectangleShape)
         .padding(horizontal = 16.dp)
 ) {
     // Only the top corners are rounded; the divider at the bottom closes the block.
@@ -41,7 +41,7 @@ fun ShelfLifeVariantsSection(
         Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp))
-            .background(RenreviaTheme.colors.b, RectangleShape)
+            .background(RenreviaTheme.colors.backgroundSecondary, RectangleShape)
             .padding(
                 start = 10.dp,
                 top = 8.dp,
@@ -61,7 +61,7 @@ fun ShelfLifeVariantsSection(
                 .padding(top = 8.dp)
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-            color = RenreviaTheme.colors.p
+            color = RenreviaTheme.colors.iconSeparator
         )
     }
 }
@@ -85,10 +85,10 @@ fun ShelfVariantItem(
         onClick = null,
         enabled = false,
         colors = RadioButtonColors(
-            selectedColor = RenreviaTheme.colors.I,
-            unselectedColor = RenreviaTheme.colors.I,
-            disabledSelectedColor = RenreviaTheme.colors.I,
-            disabledUnselectedColor = RenreviaTheme.colors.I,
+            selectedColor = RenreviaTheme.colors.buttonPrimary,
+            unselectedColor = RenreviaTheme.colors.buttonPrimary,
+            disabledSelectedColor = RenreviaTheme.colors.buttonPrimary,
+            disabledUnselectedColor = RenreviaTheme.colors.buttonPrimary,
         )
     )
     Column(
@@ -98,25 +98,25 @@ fun ShelfVariantItem(
     ) {
         Text(
             text = stringResource(R.string.shelfLifePrimary, item.lifeTime),
-            color = RenreviaTheme.colors.g,
-            style = RenreviaTheme.typography.c,
+            color = RenreviaTheme.colors.textBody,
+            style = RenreviaTheme.typography.body,
         )
         // An empty hint adds no second line, so the title stays centered against the price.
         if (item.hint.isNotEmpty()) Text(
             text = item.hint,
-            color = RenreviaTheme.colors.j,
-            style = RenreviaTheme.typography.i,
+            color = RenreviaTheme.colors.textSecondary,
+            style = RenreviaTheme.typography.body11Normal,
         )
     }
     // Items are listed whatever their availability, so an unavailable one shows the
     // notAvailableSmall text in place of the price.
     if (item.isAvailable) {
-        PriceText(item.price, style = RenreviaTheme.typography.k, color = RenreviaTheme.colors.g)
+        PriceText(item.price, style = RenreviaTheme.typography.caption, color = RenreviaTheme.colors.textBody)
     } else {
         Text(
             text = stringResource(R.string.notAvailableSmall),
-            color = RenreviaTheme.colors.g,
-            style = RenreviaTheme.typography.k
+            color = RenreviaTheme.colors.textBody,
+            style = RenreviaTheme.typography.caption
         )
     }
 }
@@ -138,10 +138,10 @@ fun renderShelfVariantRow(item: ShelfVariantProductModel, onClick: () -> Unit) =
             onClick = null,
             enabled = false,
             colors = RadioButtonColors(
-                selectedColor = RenreviaTheme.colors.I,
-                unselectedColor = RenreviaTheme.colors.I,
-                disabledSelectedColor = RenreviaTheme.colors.I,
-                disabledUnselectedColor = RenreviaTheme.colors.I,
+                selectedColor = RenreviaTheme.colors.buttonPrimary,
+                unselectedColor = RenreviaTheme.colors.buttonPrimary,
+                disabledSelectedColor = RenreviaTheme.colors.buttonPrimary,
+                disabledUnselectedColor = RenreviaTheme.colors.buttonPrimary,
             )
         )
         Column(
@@ -153,16 +153,16 @@ fun renderShelfVariantRow(item: ShelfVariantProductModel, onClick: () -> Unit) =
                 text = if (item.lifeTime.isEmpty()) {
                     stringResource(R.string.productCardWholePackage)
                 } else item.lifeTime,
-                color = RenreviaTheme.colors.g,
-                style = RenreviaTheme.typography.c,
+                color = RenreviaTheme.colors.textBody,
+                style = RenreviaTheme.typography.body,
             )
             if (item.hint.isNotEmpty()) Text(
                 text = item.hint,
-                color = RenreviaTheme.colors.j,
-                style = RenreviaTheme.typography.i,
+                color = RenreviaTheme.colors.textSecondary,
+                style = RenreviaTheme.typography.body11Normal,
             )
         }
         // The price is always shown here, with no "not available" branch, because the section
         // renders this row only when the primary variant is available.
-        PriceText(item.price, style = RenreviaTheme.typography.k, color = RenreviaTheme.colors.g)
+        PriceText(item.price, style = RenreviaTheme.typography.caption, color = RenreviaTheme.colors.textBody)
     }

@@ -40,7 +40,7 @@ fun ProductVariantItem(modifier: Modifier, model: ProductVariantModel, onClick: 
     // Animates the border colour, not the background, when selection changes. Read through .value
     // so the border recomposes on every animation frame.
     val bgColor = animateColorAsState(
-        if (model.isSelected) RenreviaTheme.colors.borderSelected else RenreviaTheme.colors.border,
+        if (model.isSelected) RenreviaTheme.colors.inputActive else RenreviaTheme.colors.border,
         label = "Border color"
     )
 
@@ -197,12 +197,12 @@ fun showVariantTitle(model: ProductVariantModel) {
 fun showEmptyStateBadge() {
     Box(
         modifier = Modifier
-            .background(RenreviaTheme.colors.tagBackground, shape = RoundedCornerShape(30.dp))
+            .background(RenreviaTheme.colors.buttonUsualTagBackground, shape = RoundedCornerShape(30.dp))
             .padding(horizontal = 6.dp, vertical = 2.dp)
     ) {
         Text(
             text = stringResource(R.string.product_card_variant_statement_missing),
-            color = RenreviaTheme.colors.tagText,
+            color = RenreviaTheme.colors.textBody,
             style = RenreviaTheme.typography.caption
         )
     }
@@ -238,7 +238,7 @@ fun showRating(
             modifier = Modifier
                 .size(18.dp),
             contentDescription = "Rating icon",
-            tint = RenreviaTheme.colors.ratingIcon
+            tint = RenreviaTheme.colors.iconYellow
         )
         // Printed with Double.toString, unrounded. 4.0 shows as "4.0", and 13/3 shows as
         // "4.333333333333333".

@@ -55,7 +55,7 @@ internal fun ProfitableInKitCarouselView(model: ProfitableInKitCarouselModel, on
         modifier = Modifier
             .fillMaxWidth()
             .height(94.dp)
-            .background(RenreviaTheme.colors.b)
+            .background(RenreviaTheme.colors.backgroundSecondary)
             .clickableEnabled(onClick),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
@@ -76,10 +76,10 @@ internal fun ProfitableInKitCarouselView(model: ProfitableInKitCarouselModel, on
         ) {
             Text(
                 text = model.productName,
-                color = RenreviaTheme.colors.i,
+                color = RenreviaTheme.colors.textAccent,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
-                style = RenreviaTheme.typography.n
+                style = RenreviaTheme.typography.captionBold
             )
 
             Row(
@@ -89,16 +89,16 @@ internal fun ProfitableInKitCarouselView(model: ProfitableInKitCarouselModel, on
             ) {
                 PriceText(
                     price = model.price,
-                    priceStyle = RenreviaTheme.typography.b,
-                    kopecStyle = RenreviaTheme.typography.r,
-                    priceColor = RenreviaTheme.colors.h,
+                    priceStyle = RenreviaTheme.typography.body18SemiBold,
+                    kopecStyle = RenreviaTheme.typography.h4,
+                    priceColor = RenreviaTheme.colors.textAccent2,
                 )
                 if (isDiscount) {
                     PriceText(
                         modifier = Modifier.padding(start = 8.dp),
                         price = model.oldPrice,
-                        priceStyle = RenreviaTheme.typography.k,
-                        priceColor = RenreviaTheme.colors.j,
+                        priceStyle = RenreviaTheme.typography.caption,
+                        priceColor = RenreviaTheme.colors.textSecondary,
                         decoration = TextDecoration.LineThrough
                     )
                 }
@@ -165,7 +165,7 @@ internal fun ProfitableInKitView(
 
     Box(
         modifier = modifier
-            .background(RenreviaTheme.colors.a, shape = shape)
+            .background(RenreviaTheme.colors.backgroundPrimary, shape = shape)
             .padding(top = 16.dp, bottom = paddingBottom)
             .padding(horizontal = 20.dp),
         contentAlignment = Alignment.TopStart
@@ -174,7 +174,7 @@ internal fun ProfitableInKitView(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(179.dp)
-                .background(RenreviaTheme.colors.b, RoundedCornerShape(5.dp))
+                .background(RenreviaTheme.colors.backgroundSecondary, RoundedCornerShape(5.dp))
                 .padding(top = 12.dp)
                 .padding(horizontal = 12.dp),
             verticalArrangement = Arrangement.Top,
@@ -183,16 +183,16 @@ internal fun ProfitableInKitView(
 
             Text(
                 stringResource(R.string.your_profit),
-                color = RenreviaTheme.colors.h,
-                style = RenreviaTheme.typography.a
+                color = RenreviaTheme.colors.textAccent2,
+                style = RenreviaTheme.typography.bodySemiBold
             )
             // The plural form and the number shown both come from kit.count, not from the number
             // of items.
             Text(
                 pluralStringResource(R.plurals.products_count, kit.count, kit.count),
                 modifier = Modifier.padding(top = 2.dp),
-                color = RenreviaTheme.colors.g,
-                style = RenreviaTheme.typography.k
+                color = RenreviaTheme.colors.textBody,
+                style = RenreviaTheme.typography.caption
             )
             Spacer(Modifier.size(8.dp))
 
@@ -211,7 +211,7 @@ internal fun ProfitableInKitView(
                 PagerDotIndicator(
                     Modifier.align(Alignment.CenterHorizontally),
                     pagerState = pagerState,
-                    activeDotColor = RenreviaTheme.colors.L,
+                    activeDotColor = RenreviaTheme.colors.inputNormal,
                 )
 
         }

@@ -21,7 +21,7 @@ import ru.renrevia.androidApp.ui.components.CompactButton
 internal fun RateButtonView(modifier: Modifier, onClick: (Unit) -> Unit) {
     Box(
         modifier
-            .background(RenreviaTheme.colors.a, RectangleShape)
+            .background(RenreviaTheme.colors.backgroundPrimary, RectangleShape)
             .padding(top = 12.dp)
             .padding(horizontal = 16.dp),
         contentAlignment = Alignment.TopStart

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clickableArea
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 /**
  * Card with a title, a body and a tappable row. onClick fires only from the bottom row, not from
@@ -71,7 +71,7 @@ internal fun SingleResultAlertView(
         Row(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .clickableArea { onClick() },
+                .clickableEnabled { onClick() },
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {

@@ -44,8 +44,8 @@ import ru.renrevia.feature.core.domain.model.MultiValuesModel
 @Composable
 internal fun ShowMoreButton(modifier: Modifier = Modifier, onClick: () -> Unit) = Row(
     modifier = modifier
-        .background(RenreviaTheme.colors.a, RoundedCornerShape(10.dp))
-        .border(1.dp, RenreviaTheme.colors.p, RoundedCornerShape(10.dp))
+        .background(RenreviaTheme.colors.backgroundPrimary, RoundedCornerShape(10.dp))
+        .border(1.dp, RenreviaTheme.colors.iconSeparator, RoundedCornerShape(10.dp))
         .clickableEnabled(onClick = onClick)
         .padding(start = 10.dp, end = 10.dp, top = 6.dp, bottom = 6.dp),
     horizontalArrangement = Arrangement.Start,
@@ -53,8 +53,8 @@ internal fun ShowMoreButton(modifier: Modifier = Modifier, onClick: () -> Unit) 
 ) {
     Text(
         text = stringResource(R.string.filter_show_more),
-        color = RenreviaTheme.colors.I,
-        style = RenreviaTheme.typography.k
+        color = RenreviaTheme.colors.buttonPrimary,
+        style = RenreviaTheme.typography.caption
     )
     Icon(
         painter = painterResource(R.drawable.ic_arrow_right),
@@ -62,7 +62,7 @@ internal fun ShowMoreButton(modifier: Modifier = Modifier, onClick: () -> Unit) 
         modifier = Modifier
             .padding(start = 2.dp)
             .size(12.dp),
-        tint = RenreviaTheme.colors.I
+        tint = RenreviaTheme.colors.buttonPrimary
     )
 }
 
@@ -70,12 +70,12 @@ internal fun ShowMoreButton(modifier: Modifier = Modifier, onClick: () -> Unit) 
 fun FilterTag(modifier: Modifier = Modifier, model: MultiValuesModel, onClick: () -> Unit) {
     // Colors animate when model.used flips instead of switching at once.
     val backgroundColor by animateColorAsState(
-        targetValue = if (model.used) RenreviaTheme.colors.i else RenreviaTheme.colors.b,
+        targetValue = if (model.used) RenreviaTheme.colors.textAccent else RenreviaTheme.colors.backgroundSecondary,
         label = "Tag background color"
     )
 
     val textColor by animateColorAsState(
-        targetValue = if (model.used) RenreviaTheme.colors.D else RenreviaTheme.colors.h,
+        targetValue = if (model.used) RenreviaTheme.colors.buttonPrimaryText else RenreviaTheme.colors.textAccent2,
         label = "Tag text color"
     )
     // One line with ellipsis keeps long names from growing the tag.
@@ -88,7 +88,7 @@ fun FilterTag(modifier: Modifier = Modifier, model: MultiValuesModel, onClick: (
         color = textColor,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = RenreviaTheme.typography.k
+        style = RenreviaTheme.typography.caption
     )
 }
 
@@ -125,8 +125,8 @@ fun ExpandableAttributeFilter(
                 modifier = Modifier
                     .padding(end = 8.dp)
                     .weight(1f),
-                color = RenreviaTheme.colors.h,
-                style = RenreviaTheme.typography.a
+                color = RenreviaTheme.colors.textAccent2,
+                style = RenreviaTheme.typography.bodySemiBold
             )
 
             Image(
@@ -158,7 +158,7 @@ fun ExpandableAttributeFilter(
         Spacer(modifier = Modifier.height(12.dp))
         Divider(
             modifier = Modifier.fillMaxWidth(1f),
-            color = RenreviaTheme.colors.p
+            color = RenreviaTheme.colors.iconSeparator
         )
     }
 }

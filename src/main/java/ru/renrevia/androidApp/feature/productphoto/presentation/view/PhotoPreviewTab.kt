@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.scroll.autoScrollToIndex
+import ru.renrevia.androidApp.ui.components.scroll.AutoScrollToIndex
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 @Composable
@@ -33,7 +33,7 @@ internal fun PhotoPreviewTab(
   val lazyListState = rememberLazyListState()
   // Follows targetPage rather than currentPage, so the strip moves toward the page the pager is
   // heading to.
-  lazyListState.autoScrollToIndex{pagerState.targetPage}
+  AutoScrollToIndex(lazyListState) {pagerState.targetPage}
 
   LazyRow(
     state = lazyListState,
@@ -80,7 +80,7 @@ private fun PhotoPreviewThumbnail(
       modifier = Modifier
         .fillMaxSize()
         .alpha(if (isSelected) 0f else 0.5f)
-        .background(RenreviaTheme.colors.previewOverlay, shape = RectangleShape)
+        .background(RenreviaTheme.colors.photoPreviewOverlay, shape = RectangleShape)
     )
   }
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
-import ru.renrevia.androidApp.utils.collectAsLifecycleState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.product.domain.model.PhotoGalleyViewState
 import ru.renrevia.feature.productphoto.domain.model.PhotoGalleryScreenEvent
 
@@ -41,7 +41,7 @@ fun ProductPhotoGalleryScreenView(
     flow: StateFlow<PhotoGalleyViewState>,
     onEvent: (PhotoGalleryScreenEvent) -> Unit
 ) {
-    val state by flow.collectAsLifecycleState()
+    val state by flow.collectAsMutableState()
     // Seeded once from the first collected state; later changes to state.startIndex do not reset
     // it. Only preview clicks write to it afterwards.
     val startIndex = remember { mutableIntStateOf(state.startIndex) }

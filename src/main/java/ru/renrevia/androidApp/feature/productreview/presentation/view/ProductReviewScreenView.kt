@@ -27,7 +27,7 @@ import ru.renrevia.androidApp.ui.components.RatingBar
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInfo
 import ru.renrevia.androidApp.ui.components.TextInputIconType
-import ru.renrevia.androidApp.utils.collectAsScreenState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.productreview.domain.model.ProductReviewScreenEvent
 import ru.renrevia.feature.productreview.domain.model.ProductReviewViewState
 import ru.renrevia.feature.productreview.domain.model.ReviewState
@@ -37,7 +37,7 @@ fun ProductReviewContent(
     state: StateFlow<ProductReviewViewState>,
     onEvent: (ProductReviewScreenEvent) -> Unit
 ) {
-    val screenState by state.collectAsScreenState()
+    val screenState by state.collectAsMutableState()
 
     // The hint stays in the secondary color while the rating is 0, meaning not yet rated. It
     // animates to the accent color once a star is picked.
@@ -45,7 +45,7 @@ fun ProductReviewContent(
         if (screenState.rating == 0) {
             RenreviaTheme.colors.secondaryText
         } else {
-            RenreviaTheme.colors.accentText
+            RenreviaTheme.colors.textAccent
         },
         label = "Rating hint color animation",
     )

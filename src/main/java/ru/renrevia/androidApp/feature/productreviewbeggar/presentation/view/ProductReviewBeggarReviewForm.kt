@@ -167,7 +167,7 @@ fun ProductReviewBeggarReviewForm(
                 label = stringResource(R.string.enter_details_here_what_you_liked_about_the_goods),
                 subLabel = stringResource(R.string.the_data_are_confidential_and_will_not_be_published_online),
                 hint = form.inputHint,
-                iconType = TextInputIconType.None,
+                iconType = null,
                 keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None),
                 minHeight = 62f,
                 singleLine = false,

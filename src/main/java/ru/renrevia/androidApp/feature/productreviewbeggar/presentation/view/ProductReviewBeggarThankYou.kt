@@ -187,7 +187,7 @@ internal fun ThankYouContent(
                             .align(Alignment.CenterEnd)
                             .padding(top = 18.dp, end = 20.dp)
                             .size(24.dp)
-                            .background(RenreviaTheme.colors.carouselButton, CircleShape),
+                            .background(RenreviaTheme.colors.buttonCarousell, CircleShape),
                         contentAlignment = Alignment.Center
                     ) {
                         IconButton(

@@ -70,7 +70,7 @@ internal fun ProductSelectorItem(model: SelectorModel, onClick: () -> Unit) {
                 width = 1.dp,
                 color = animateColorAsState(
                     label = "Selector border color animation",
-                    targetValue = if (model.isSelected) RenreviaTheme.colors.selectedBorder else RenreviaTheme.colors.border
+                    targetValue = if (model.isSelected) RenreviaTheme.colors.inputActive else RenreviaTheme.colors.border
                 ).value,
                 shape = RoundedCornerShape(4.dp)
             )

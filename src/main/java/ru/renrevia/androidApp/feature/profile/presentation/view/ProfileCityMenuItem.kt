@@ -1,6 +1,5 @@
 package ru.renrevia.androidApp.feature.profile.presentation.view
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
@@ -52,7 +51,7 @@ fun ProfileCityMenuItem(
         // Both AnimatedVisibility blocks share this Box, so during the crossfade the loader and
         // the text overlap in one slot instead of stacking.
         Box(modifier = Modifier.weight(1f)) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isLoading,
                 enter = fadeIn(),
                 exit = fadeOut()
@@ -62,7 +61,7 @@ fun ProfileCityMenuItem(
                     strokeWidth = 2.dp
                 )
             }
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = !isLoading,
                 enter = fadeIn(),
                 exit = fadeOut()

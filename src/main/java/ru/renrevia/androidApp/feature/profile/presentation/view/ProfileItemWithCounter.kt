@@ -62,7 +62,7 @@ fun ProfileItemWithCounter(count: Int, title: String, onClick: () -> Unit) {
                 modifier = Modifier.weight(1f, false),
                 text = title,
                 color = RenreviaTheme.colors.primaryText,
-                style = RenreviaTheme.typography.menuItemTitle
+                style = RenreviaTheme.typography.body
             )
 
             // Zero and negative counts show no badge.
@@ -74,7 +74,7 @@ fun ProfileItemWithCounter(count: Int, title: String, onClick: () -> Unit) {
                     modifier = Modifier
                         .padding(start = 14.dp)
                         .clip(CircleShape)
-                        .background(RenreviaTheme.colors.counterBackground)
+                        .background(RenreviaTheme.colors.buttonCounter)
                         .height(22.dp)
                         .padding(horizontal = 6.dp),
                 ) {
@@ -82,7 +82,7 @@ fun ProfileItemWithCounter(count: Int, title: String, onClick: () -> Unit) {
                         text = "$count",
                         modifier = Modifier.align(Alignment.Center),
                         color = Color.c,
-                        style = RenreviaTheme.typography.counterText
+                        style = RenreviaTheme.typography.body12Normal
                     )
                 }
             }

@@ -81,7 +81,7 @@ fun UnAuthContent(onLoginClick: () -> Unit) {
             content = {
                 Text(
                     text = stringResource(R.string.profile_authorization),
-                    color = RenreviaTheme.colors.buttonText,
+                    color = RenreviaTheme.colors.buttonPrimaryText,
                     style = MaterialTheme.typography.bodyLarge,
 
                 )

@@ -116,8 +116,8 @@ fun UserDiscountsProfileView(
             val state = rememberLazyListState()
             FadingEdgesScrollableContent(
                 modifier = Modifier.padding(top = 8.dp),
-                listState = state,
-                fadeHeight = 32.dp,
+                state = state,
+                height = 32.dp,
                 color = RenreviaTheme.colors.background,
                 content = {
                     LazyRow(state = state) {

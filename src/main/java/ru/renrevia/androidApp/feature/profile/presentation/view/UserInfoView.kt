@@ -1,6 +1,5 @@
 package ru.renrevia.androidApp.feature.profile.presentation.view
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Arrangement
@@ -49,12 +48,12 @@ fun UserInfoView(
         Box(Modifier.weight(1f)) {
             // Both layers share one Box, so while isLoading flips the placeholder fades out over
             // the details fading in; once it settles exactly one is shown.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.isLoading,
                 enter = fadeIn(),
                 exit = fadeOut()
             ) { UserInfoPlaceholder() }
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = !state.isLoading,
                 enter = fadeIn(),
                 exit = fadeOut()
@@ -127,7 +126,7 @@ private fun UserInfoDetails(
                 userPhone,
                 modifier = Modifier.padding(bottom = 8.dp).fillMaxWidth(),
                 color = RenreviaTheme.colors.textPrimary,
-                style = RenreviaTheme.typography.subtitleMedium
+                style = RenreviaTheme.typography.caption2
             )
         }
 

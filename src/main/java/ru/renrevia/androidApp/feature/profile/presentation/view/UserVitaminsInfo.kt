@@ -61,9 +61,9 @@ fun VitaminsInfoCard(
                 painter = painterResource(R.drawable.vits),
                 contentDescription = "Vits amount",
                 modifier = Modifier.padding(start = 2.dp),
-                tint = if (vitaminCount == 0) RenreviaTheme.colors.contentInactive
+                tint = if (vitaminCount == 0) RenreviaTheme.colors.textSecondary
                 else if (isSomeActive) RenreviaTheme.colors.accent
-                else RenreviaTheme.colors.contentDefault
+                else RenreviaTheme.colors.textBody
             )
             // While loading the text is empty, and widthIn(min = 120dp) keeps a clipped 120dp area
             // so the row does not collapse. weight(fill = false) lets the text shrink to leave
@@ -80,9 +80,9 @@ fun VitaminsInfoCard(
                     .weight(1f, fill = false)
                     .widthIn(min = 120.dp)
                     .enableTransformGestures(isLoading),
-                color = if (vitaminCount == 0) RenreviaTheme.colors.contentInactive
+                color = if (vitaminCount == 0) RenreviaTheme.colors.textSecondary
                 else if (isSomeActive) RenreviaTheme.colors.accent
-                else RenreviaTheme.colors.contentDefault,
+                else RenreviaTheme.colors.textBody,
                 style = RenreviaTheme.typography.bodyBold
             )
             // The button depends only on isSomeActive, so it can show even when the count is zero.
@@ -97,7 +97,7 @@ fun VitaminsInfoCard(
                 .fillMaxWidth()
                 .clickableEnabled(false) { onVitaminsInfoClick() },
             color = RenreviaTheme.colors.link,
-            style = RenreviaTheme.typography.linkMedium
+            style = RenreviaTheme.typography.caption2
         )
     }
 }

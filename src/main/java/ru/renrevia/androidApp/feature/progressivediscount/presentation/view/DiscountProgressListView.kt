@@ -45,7 +45,7 @@ private fun DiscountProgressItem(
         ) {
             // The current stage uses the highlight style. Auto-size starts at that style's size
             // and shrinks to no less than 10sp so the label fits the 40dp box on one line.
-            val textStyle = if (isCurrentStage) RenreviaTheme.typography.highlight else RenreviaTheme.typography.body
+            val textStyle = if (isCurrentStage) RenreviaTheme.typography.captionBold else RenreviaTheme.typography.body
             Text(
                 modifier = Modifier
                     .padding(top = 2.dp)
@@ -99,7 +99,7 @@ private fun DiscountProgressItem(
                             pluralStringResource(R.plurals.discount_progress_receipts, count = it, it)
                         ),
                         color = RenreviaTheme.colors.text,
-                        style = RenreviaTheme.typography.highlight,
+                        style = RenreviaTheme.typography.captionBold,
                     )
                 }
             }
@@ -161,7 +161,7 @@ private fun ProgressSegment(
     }
     val accent = RenreviaTheme.colors.accent
     val background = RenreviaTheme.colors.background
-    val color = if (fill == SegmentFill.None) RenreviaTheme.colors.progressEmpty else RenreviaTheme.colors.progressFilled
+    val color = if (fill == SegmentFill.None) RenreviaTheme.colors.iconSeparator else RenreviaTheme.colors.inputActive
     val heightPx = 24.dp
     // The canvas is always 24dp wide. A Zero segment is 24dp tall and gets both ends rounded, so
     // it draws as a circle. Other segments are 50dp tall.

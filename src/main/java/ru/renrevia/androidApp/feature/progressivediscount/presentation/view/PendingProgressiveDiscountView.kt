@@ -48,8 +48,8 @@ fun PendingProgressiveDiscountView(
 
                 Text(
                     text = stringResource(R.string.progressive_discount_title_sale_will_be_accessed, discountLabel),
-                    style = RenreviaTheme.typography.c,
-                    color = RenreviaTheme.colors.g,
+                    style = RenreviaTheme.typography.body,
+                    color = RenreviaTheme.colors.textBody,
                 )
                 Spacer(Modifier.height(20.dp))
 
@@ -61,7 +61,7 @@ fun PendingProgressiveDiscountView(
                     withStyle(
                         style = SpanStyle(
                             fontWeight = FontWeight.Bold,
-                            color = RenreviaTheme.colors.i,
+                            color = RenreviaTheme.colors.textAccent,
                         ),
                         block = {
                             append(stringResource(R.string.feature_progressive_discount__condition_action_to))
@@ -73,8 +73,8 @@ fun PendingProgressiveDiscountView(
                 // also calls onSaleWillBeAccessedSlugClick.
                 Text(
                     text = texts,
-                    style = RenreviaTheme.typography.c,
-                    color = RenreviaTheme.colors.g,
+                    style = RenreviaTheme.typography.body,
+                    color = RenreviaTheme.colors.textBody,
                     modifier = Modifier.clickableEnabled(onClick = { onSaleWillBeAccessedSlugClick(Unit) }),
                 )
             }
@@ -83,14 +83,14 @@ fun PendingProgressiveDiscountView(
                 // above.
                 Text(
                     text = stringResource(R.string.feature_progressive_discount__item_run_out_title),
-                    style = RenreviaTheme.typography.c,
-                    color = RenreviaTheme.colors.g,
+                    style = RenreviaTheme.typography.body,
+                    color = RenreviaTheme.colors.textBody,
                 )
                 Spacer(Modifier.height(20.dp))
                 Text(
                     text = stringResource(R.string.feature_progressive_discount__item_run_out_hint),
-                    style = RenreviaTheme.typography.c,
-                    color = RenreviaTheme.colors.g,
+                    style = RenreviaTheme.typography.body,
+                    color = RenreviaTheme.colors.textBody,
                 )
             }
         }

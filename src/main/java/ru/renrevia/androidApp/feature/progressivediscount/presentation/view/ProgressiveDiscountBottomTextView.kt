@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clickableIf
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.progressivediscount.domain.model.PrDiscBottomTextType
 import ru.renrevia.feature.progressivediscount.domain.model.ProgressiveDiscountVT
 
@@ -51,7 +51,7 @@ internal fun ProgressiveDiscountBottomText(
     // Only the sign-in prompt reacts to taps
     Text(
         text = s,
-        modifier = modifier.clickableIf(text.type == PrDiscBottomTextType.NeedAuth) { onClick(PrDiscBottomTextType.NeedAuth) },
+        modifier = modifier.clickableEnabled(text.type == PrDiscBottomTextType.NeedAuth) { onClick(PrDiscBottomTextType.NeedAuth) },
         color = RenreviaTheme.colors.secondaryText,
         textAlign = TextAlign.Center,
         style = RenreviaTheme.typography.caption

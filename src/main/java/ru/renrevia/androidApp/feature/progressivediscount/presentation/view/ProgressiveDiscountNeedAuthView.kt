@@ -23,8 +23,8 @@ fun NeedAuthView(
             onClick = { onLogInClick(Unit) },
         ),
         text = stringResource(R.string.feature_progressive_discount__log_in_to_access_progressive_discount),
-        style = RenreviaTheme.typography.a,
-        color = RenreviaTheme.colors.z,
+        style = RenreviaTheme.typography.bodySemiBold,
+        color = RenreviaTheme.colors.buttonSecondaryText,
         textAlign = TextAlign.Center,
     )
 }

@@ -93,7 +93,7 @@ fun ScrollablePlaceholder(
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .background(
-                    color = RenreviaTheme.colors.b,
+                    color = RenreviaTheme.colors.backgroundSecondary,
                     shape = RoundedCornerShape(12.dp),
                 )
                 .padding(horizontal = 18.dp, vertical = 16.dp),

@@ -176,7 +176,7 @@ fun ProgressiveDiscountView(
                 )
                 .fillMaxWidth(1f),
             color = RenreviaTheme.colors.textPrimary,
-            style = RenreviaTheme.typography.emphasis,
+            style = RenreviaTheme.typography.captionBold,
         )
         Spacer(Modifier.size(16.dp))
         // The vendor name fills this resource's format argument.

@@ -32,7 +32,7 @@ import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.provideemail.domain.model.ProvideEmailViewState
-import ru.renrevia.feature.provideemail.presentation.viewmodel.ProvideEmailScreenEvent
+import ru.renrevia.feature.provideemail.domain.model.ProvideEmailScreenEvent
 
 /**
  * Stateless email form. All user actions go out as ProvideEmailScreenEvent values, and everything
@@ -97,12 +97,11 @@ fun ProvideEmailScreenView(
 
                 Spacer(modifier = Modifier.height(12.dp))
 
-                // Skip is a separate event from Cancel below, so the view model can handle "later"
-                // and "cancel" differently.
+                // "Later" and Cancel below both leave without an e-mail.
                 Text(
                     text = stringResource(R.string.do_it_later),
                     modifier = Modifier.clickableEnabled(
-                        onClick = { onEvent(ProvideEmailScreenEvent.Skip) }
+                        onClick = { onEvent(ProvideEmailScreenEvent.SkipEmail) }
                     ),
                     color = RenreviaTheme.colors.textAccent,
                     style = RenreviaTheme.typography.body,
@@ -141,7 +140,7 @@ fun ProvideEmailScreenView(
             SquareTextInput(
                 modifier = Modifier.fillMaxWidth(),
                 data = state.value.email,
-                onNewData = { onEvent(ProvideEmailScreenEvent.EmailChanged(it)) },
+                onNewData = { onEvent(ProvideEmailScreenEvent.UpdateEmail(it)) },
                 errorText = state.value.sendEmailError ?: emailErrorTextFromViewModel,
                 hint = stringResource(id = R.string.enter_email),
                 iconType = TextInputIconType.ClearText,
@@ -163,7 +162,7 @@ fun ProvideEmailScreenView(
 
             Button(
                 onClick = {
-                    onEvent(ProvideEmailScreenEvent.Cancel)
+                    onEvent(ProvideEmailScreenEvent.SkipEmail)
                 },
                 modifier = Modifier
                     .fillMaxWidth(),

@@ -19,7 +19,7 @@ import coil.compose.AsyncImage
 
 import ru.renrevia.androidApp.ui.components.AdvertisingLabel
 import ru.renrevia.androidApp.ui.components.BannerVideoView
-import ru.renrevia.androidApp.utils.compose.clikable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.core.data.model.PosterTypeEnum
 import ru.renrevia.feature.core.domain.model.BaseBannerModel
 
@@ -57,7 +57,7 @@ fun MinishopBannerView(
                             .align(Alignment.Center)
                             .fillMaxSize()
                             .clip(RoundedCornerShape(4.dp))
-                            .clikable(banner::onClick),
+                            .clickableEnabled(banner::onClick),
                         model = banner.image().src,
                         contentDescription = "Content Banner",
                         contentScale = ContentScale.FillBounds,

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clickableEnabledRenrevia
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.category.domain.model.CategoryCatalogModel
 import java.util.Locale
 
@@ -150,7 +150,7 @@ fun CategoriesGrid(
                 CategoryItem(
                     modifier = Modifier
                         .weight(1f)
-                        .clickableEnabledRenrevia{
+                        .clickableEnabled{
                             function.invoke(categoryCatalog)
                         },
                     model = categoryCatalog,
@@ -169,7 +169,7 @@ fun CategoriesGrid(
                 CategoryItem(
                     modifier = Modifier
                         .weight(1f)
-                        .clickableEnabledRenrevia {
+                        .clickableEnabled {
                             function.invoke(categoryCatalog)
                         },
                     model = categoryCatalog,
@@ -178,7 +178,7 @@ fun CategoriesGrid(
             AllCategoriesItem(
                 modifier = Modifier
                     .weight(1f)
-                    .clickableEnabledRenrevia {
+                    .clickableEnabled {
                         // Null stands for "all categories" rather than a specific one.
                         function.invoke(null)
                     }

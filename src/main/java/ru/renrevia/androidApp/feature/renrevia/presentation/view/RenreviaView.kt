@@ -59,8 +59,8 @@ fun RenreviaClickableText(text: String, onCLicked: () -> Unit) {
             .clickableEnabled {
                 onCLicked()
             },
-        color = RenreviaTheme.colors.linkText,
-        style = RenreviaTheme.typography.linkText,
+        color = RenreviaTheme.colors.textAccent,
+        style = RenreviaTheme.typography.caption,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
 

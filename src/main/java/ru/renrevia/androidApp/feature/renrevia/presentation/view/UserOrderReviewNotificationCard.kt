@@ -64,7 +64,7 @@ fun UserOrderReviewNotificationCard(
                         text = notification.title,
                         style = RenreviaTheme.textStyles.medium16,
                         maxLines = 2,
-                        color = RenreviaTheme.colors.purpleDarkest,
+                        color = RenreviaTheme.colors.cardLabelText,
                         overflow = TextOverflow.Ellipsis
                     )
                     // No badge is drawn when letName is null.
@@ -72,7 +72,7 @@ fun UserOrderReviewNotificationCard(
                         Box(
                             modifier = Modifier
                                 .clip(RoundedCornerShape(6.dp))
-                                .background(color = RenreviaTheme.colors.purpleDarkest)
+                                .background(color = RenreviaTheme.colors.cardLabelText)
                         ) {
                             Text(
                                 modifier = Modifier.padding(4.dp),
@@ -89,7 +89,7 @@ fun UserOrderReviewNotificationCard(
                     text = notification.itemsStringFormat(),
                     maxLines = 3,
                     style = RenreviaTheme.textStyles.normal14,
-                    color = RenreviaTheme.colors.gray6,
+                    color = RenreviaTheme.colors.backgroundSecondary,
                     overflow = TextOverflow.Ellipsis
                 )
             }

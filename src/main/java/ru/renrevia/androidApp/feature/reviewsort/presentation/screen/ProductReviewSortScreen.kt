@@ -24,7 +24,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
 import ru.renrevia.feature.core.domain.model.ProductReviewSortType
@@ -57,7 +57,7 @@ fun ProductReviewSortContent(
     state: StateFlow<ProductReviewSortViewState>,
     onClick: (ProductReviewSortingIntent) -> Unit,
 ) {
-    val viewState by state.collectState()
+    val viewState by state.collectAsMutableState()
     Column(
         modifier = Modifier
             .fillMaxWidth()

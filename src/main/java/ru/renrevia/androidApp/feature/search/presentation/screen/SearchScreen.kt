@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.feature.search.presentation.view.SearchScreenContent
-import ru.renrevia.androidApp.utils.collectFlowAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.search.domain.model.SearchScreenEvent
 import ru.renrevia.feature.search.presentation.viewmodel.SearchGoodsViewModel
@@ -18,7 +18,7 @@ import ru.renrevia.feature.search.presentation.viewmodel.SearchGoodsViewModel
 @Composable
 fun SearchScreen(search: Route.Search, model: SearchGoodsViewModel = koinViewModel { parametersOf(search) }) {
 
-    val state = model.state.asStateFlow().collectFlowAsState()
+    val state = model.state.asStateFlow().collectAsMutableState()
 
     // Runs once because the key is Unit, and sends OnStop both when the lifecycle stops and when
     // this screen leaves composition.

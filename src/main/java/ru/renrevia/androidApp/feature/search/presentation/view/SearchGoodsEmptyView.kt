@@ -31,11 +31,11 @@ import ru.renrevia.feature.search.domain.model.SearchViewState
  */
 @Composable
 fun EmptyTitle(count: Int) {
-    val style = if (count > 0) RenreviaTheme.typography.a else RenreviaTheme.typography.c
+    val style = if (count > 0) RenreviaTheme.typography.bodySemiBold else RenreviaTheme.typography.body
     Text(
         text = stringResource(R.string.feature_search_were_found),
         modifier = Modifier.padding(start = 16.dp, top = 8.dp, bottom = 8.dp),
-        color = if (count > 0) RenreviaTheme.colors.g else RenreviaTheme.colors.j,
+        color = if (count > 0) RenreviaTheme.colors.textBody else RenreviaTheme.colors.textSecondary,
         style = style
     )
 }
@@ -79,8 +79,8 @@ fun SearchGoodsEmptyView(state: SearchViewState, onEvent: (SearchScreenEvent) ->
             Spacer(Modifier.height(22.dp))
             Text(
                 text = stringResource(R.string.something_went_wrong),
-                color = RenreviaTheme.colors.h,
-                style = RenreviaTheme.typography.a,
+                color = RenreviaTheme.colors.textAccent2,
+                style = RenreviaTheme.typography.bodySemiBold,
             )
         }
         // Each banner model gets its own carousel with a one-item list, so three models give three

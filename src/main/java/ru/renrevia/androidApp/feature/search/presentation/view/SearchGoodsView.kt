@@ -41,7 +41,7 @@ onEvent: (SearchScreenEvent) -> Unit
     // (6dp top, 32dp bottom) scroll with the rows.
     LazyColumn(
         modifier = Modifier.fillMaxSize()
-            .background(RenreviaTheme.colors.surfacePrimary)
+            .background(RenreviaTheme.colors.backgroundPrimary)
             .padding(top = 56.dp),
         contentPadding = PaddingValues(
             top = 6.dp,

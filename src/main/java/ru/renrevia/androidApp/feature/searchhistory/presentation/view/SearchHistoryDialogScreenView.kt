@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.StateFlow
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.searchhistory.domain.model.SearchHistoryUiEvent
 import ru.renrevia.feature.searchhistory.domain.model.SearchHistoryViewState
 
@@ -17,7 +17,7 @@ fun SearchHistoryDialogScreenView(
     onEvent: (SearchHistoryUiEvent) -> Unit,
 ) {
     // Recomposes whenever the view model publishes a new state.
-    val state by stateFlow.collectState()
+    val state by stateFlow.collectAsMutableState()
 
     Column(
         modifier = Modifier.fillMaxSize(),

@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.StateFlow
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.searchhistory.domain.model.SearchHistoryViewState
 
 /**
@@ -19,7 +19,7 @@ fun SearchHistoryScreen(
     flow: StateFlow<SearchHistoryViewState>,
     onAction: (String) -> Unit
 ) {
-    val state by flow.collectState()
+    val state by flow.collectAsMutableState()
     Column(
         modifier = Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.Start

@@ -112,7 +112,7 @@ internal fun SearchHistoryToolbar(
             ),
             modifier = Modifier.weight(1f).focusRequester(focusRequester),
             singleLine = true,
-            cursorBrush = SolidColor(RenreviaTheme.colors.cursor),
+            cursorBrush = SolidColor(RenreviaTheme.colors.inputActive),
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Search,
             ),

@@ -26,11 +26,11 @@ private fun SearchPopularView(
 ) {
     Text(
         text = text,
-        color = RenreviaTheme.colors.chipText,
+        color = RenreviaTheme.colors.textBody,
         style = RenreviaTheme.typography.caption,
         modifier = Modifier
             .clip(RoundedCornerShape(4.dp))
-            .background(RenreviaTheme.colors.chipBackground)
+            .background(RenreviaTheme.colors.buttonUsualTagBackground)
             .clickableEnabled(onClick = { onClick() })
             .padding(horizontal = 8.dp, vertical = 6.dp)
     )

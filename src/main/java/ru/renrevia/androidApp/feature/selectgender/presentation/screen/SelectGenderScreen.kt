@@ -1,6 +1,7 @@
 package ru.renrevia.androidApp.feature.selectgender.presentation.screen
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -14,14 +15,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
+import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.core.data.model.GenderEnum
+import ru.renrevia.feature.selectgender.domain.model.SelectGenderScreenEvent
 import ru.renrevia.feature.selectgender.domain.model.SelectGenderViewState
 import ru.renrevia.feature.selectgender.presentation.viewmodel.SelectGenderViewModel
 
@@ -55,12 +60,18 @@ internal fun SelectGenderRadioItem(
     }
 }
 
+/** One padded option of the card: the radio row for the [title] string. */
+@Composable
+private fun item(modifier: Modifier, title: Int, content: @Composable (String) -> Unit) {
+    Box(modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { content(stringResource(title)) }
+}
+
 @Composable
 internal fun SelectGenderCard(
     state: StateFlow<SelectGenderViewState>,
-    onEvent: (SelectGenderViewEvent) -> Unit
+    onEvent: (SelectGenderScreenEvent) -> Unit
 ) {
-    val viewState = state.collectState()
+    val viewState = state.collectAsMutableState()
     // The local selection is keyed on the gender from the state flow. A tap shows the new choice
     // before the view model emits, and any later emission of a different gender replaces it.
     val selectedState = remember(viewState.value.selectedGender.ordinal) {
@@ -79,15 +90,15 @@ internal fun SelectGenderCard(
             item(
                 modifier = Modifier.clickableEnabled(onClick = {
                     selectedState.value = GenderEnum.Male
-                    onEvent(SelectGenderViewEvent.SelectGender(GenderEnum.Male))
+                    onEvent(SelectGenderScreenEvent.SaveUserGender(GenderEnum.Male))
                 }),
-                title = maleRadioTitleRes
+                title = R.string.gender_male
             ) {
                 SelectGenderRadioItem(
                     text = it,
                     onClick = {
                         selectedState.value = GenderEnum.Male
-                        onEvent(SelectGenderViewEvent.SelectGender(GenderEnum.Male))
+                        onEvent(SelectGenderScreenEvent.SaveUserGender(GenderEnum.Male))
                     },
                     selected = selectedState.value == GenderEnum.Male
                 )
@@ -95,15 +106,15 @@ internal fun SelectGenderCard(
             item(
                 modifier = Modifier.clickableEnabled(onClick = {
                     selectedState.value = GenderEnum.Female
-                    onEvent(SelectGenderViewEvent.SelectGender(GenderEnum.Female))
+                    onEvent(SelectGenderScreenEvent.SaveUserGender(GenderEnum.Female))
                 }),
-                title = femaleRadioTitleRes
+                title = R.string.gender_female
             ) {
                 SelectGenderRadioItem(
                     text = it,
                     onClick = {
                         selectedState.value = GenderEnum.Female
-                        onEvent(SelectGenderViewEvent.SelectGender(GenderEnum.Female))
+                        onEvent(SelectGenderScreenEvent.SaveUserGender(GenderEnum.Female))
                     },
                     selected = selectedState.value == GenderEnum.Female
                 )
@@ -111,15 +122,15 @@ internal fun SelectGenderCard(
             item(
                 modifier = Modifier.clickableEnabled(onClick = {
                     selectedState.value = GenderEnum.NotSpecified
-                    onEvent(SelectGenderViewEvent.SelectGender(GenderEnum.NotSpecified))
+                    onEvent(SelectGenderScreenEvent.SaveUserGender(GenderEnum.NotSpecified))
                 }),
-                title = undefinedRadioTitleRes
+                title = R.string.gender_not_sepcified
             ) {
                 SelectGenderRadioItem(
                     text = it,
                     onClick = {
                         selectedState.value = GenderEnum.NotSpecified
-                        onEvent(SelectGenderViewEvent.SelectGender(GenderEnum.NotSpecified))
+                        onEvent(SelectGenderScreenEvent.SaveUserGender(GenderEnum.NotSpecified))
                     },
                     selected = selectedState.value == GenderEnum.NotSpecified
                 )

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.selectvitamins.domain.model.SelectVitaminsViewState
 import ru.renrevia.feature.selectvitamins.presentation.viewmodel.SelectVitaminsScreenEvent
@@ -54,7 +54,7 @@ fun AnyOptionItem(selected: Boolean, onClick: () -> Unit) {
         Text(
             text = stringResource(R.string.select_vitamins_any_option),
             color = RenreviaTheme.colors.optionText,
-            style = RenreviaTheme.typography.optionLabel
+            style = RenreviaTheme.typography.caption
         )
     }
 }
@@ -72,7 +72,7 @@ fun SelectVitaminsContent(
     state: StateFlow<SelectVitaminsViewState>,
     onEvent: (SelectVitaminsScreenEvent) -> Unit
 ) {
-    val viewState = state.collectState()
+    val viewState = state.collectAsMutableState()
     // Clip comes before background so the fill takes the rounded corners, and padding comes after
     // it so the inset area is filled too.
     Column(
@@ -167,7 +167,7 @@ fun VitaminCountItem(
         Text(
             text = stringResource(R.string.select_vitamins_vitamins_count, count),
             color = RenreviaTheme.colors.optionText,
-            style = RenreviaTheme.typography.optionLabel
+            style = RenreviaTheme.typography.caption
         )
 
     }

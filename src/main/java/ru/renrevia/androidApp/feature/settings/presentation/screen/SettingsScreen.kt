@@ -10,28 +10,28 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.compose.viewmodel.koinViewModel
-import ru.renrevia.androidApp.feature.settings.presentation.screen.SettingsScreen as SettingsView
-import ru.renrevia.androidApp.utils.collectActionState
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.feature.settings.presentation.view.SettingsView
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.openUrl
 import ru.renrevia.androidApp.utils.openUrlWithFallback
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.settings.domain.model.SettingsScreenAction
+import ru.renrevia.feature.settings.domain.model.SettingsScreenEvent
 import ru.renrevia.feature.settings.presentation.viewmodel.SettingsViewModel
 
 @Composable
 fun SettingsScreen(model: SettingsViewModel = koinViewModel()) {
-    val state by model.state.asStateFlow().collectState()
+    val state by model.state.asStateFlow().collectAsMutableState()
 
     // Events are read from a channel, so each one is received only once.
-    val action by model.events.receiveAsFlow().collectActionState()
+    val action by model.events.receiveAsFlow().collectAsMutableState()
     val context = LocalContext.current
 
     // Runs on every ON_START, not just the first composition, so subscription state is refreshed
     // whenever the screen comes back.
     LifecycleEventEffect(Lifecycle.Event.ON_START) {
-        model.updateSubscriptions()
+        model.onEvent(SettingsScreenEvent.ScreenStarted)
     }
 
     // Keyed on action, so each new action reruns the block; null means there is no pending action.
@@ -49,7 +49,7 @@ fun SettingsScreen(model: SettingsViewModel = koinViewModel()) {
                 "https://t.me/example_support_bot",
             )
 
-            is SettingsScreenAction.OpenMax -> openUrl(context, settingsAction.url)
+            is SettingsScreenAction.OpenMax -> context.openUrl(settingsAction.url)
             // Closing a dialog needs no work at this level.
             SettingsScreenAction.CloseDialog -> Unit
             else -> Unit
@@ -59,6 +59,6 @@ fun SettingsScreen(model: SettingsViewModel = koinViewModel()) {
     // All user input goes back through handleEvent.
     SettingsView(
         state = state,
-        onEvent = { event -> model.handleEvent(event) },
+        onEvent = { event -> model.onEvent(event) },
     )
 }

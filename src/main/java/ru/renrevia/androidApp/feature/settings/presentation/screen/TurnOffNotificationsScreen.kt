@@ -3,6 +3,7 @@ package ru.renrevia.androidApp.feature.settings.presentation.screen
 import androidx.compose.runtime.Composable
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.feature.settings.presentation.view.TurnOffNotificationsContent
+import ru.renrevia.feature.settings.domain.model.TurnOffNotificationsScreenEvent
 import ru.renrevia.feature.settings.presentation.viewmodel.TurnOffNotificationsViewModel
 
 /**
@@ -11,7 +12,7 @@ import ru.renrevia.feature.settings.presentation.viewmodel.TurnOffNotificationsV
 @Composable
 fun TurnOffNotificationsScreen(model: TurnOffNotificationsViewModel = koinViewModel()) {
     TurnOffNotificationsContent(
-        onBack = { model.handleEvent(TurnOffNotificationsScreenEvent.Back) },
-        onConfirm = { model.handleEvent(TurnOffNotificationsScreenEvent.Confirm) }
+        onTurnOff = { model.handleEvent(TurnOffNotificationsScreenEvent.Confirm) },
+        onCancel = { model.handleEvent(TurnOffNotificationsScreenEvent.Close) }
     )
 }

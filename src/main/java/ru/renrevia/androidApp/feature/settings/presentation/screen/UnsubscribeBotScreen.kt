@@ -5,6 +5,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.feature.settings.presentation.view.UnsubscribeBotView
 import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.settings.domain.model.UnsubscribeBotScreenEvent
 import ru.renrevia.feature.settings.presentation.viewmodel.UnsubscribeBotViewModel
 
 /**
@@ -17,7 +18,7 @@ fun UnsubscribeBotScreen(
     model: UnsubscribeBotViewModel = koinViewModel { parametersOf(bot) }
 ) {
     UnsubscribeBotView(
-        onBack = { model.handleEvent(UnsubscribeBotScreenEvent.Back) },
+        onBack = { model.handleEvent(UnsubscribeBotScreenEvent.Close) },
         onConfirm = { model.handleEvent(UnsubscribeBotScreenEvent.Confirm) },
     )
 }

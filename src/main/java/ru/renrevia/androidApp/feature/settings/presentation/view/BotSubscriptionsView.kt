@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.feature.settings.presentation.view
 
+import ru.renrevia.feature.settings.domain.model.BotType
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -44,12 +45,12 @@ fun BotSubscriptionRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Tapping the image calls onIconClick directly rather than through the debounced wrapper,
-        // and passes indication = false.
+        // and passes showIndication = false.
         Image(
             modifier = Modifier
                 .size(18.dp)
                 .clickableEnabled(
-                    indication = false,
+                    showIndication = false,
                     onClick = { onIconClick() }
                 ),
             painter = painterResource(id = icon),
@@ -85,14 +86,14 @@ fun BotSubscriptionRow(
 }
 
 /**
- * A title followed by two rows. In each row, linking passes true to the callback and unlinking
- * passes false. Nothing passed identifies which row fired.
+ * A title followed by two rows. Each row passes its bot to the callback, with true for linking and
+ * false for unlinking.
  */
 @Composable
 fun BotSubscriptionsList(
     orderSubscription: Boolean,
     localNotification: Boolean,
-    ontStatusSubscriptionClick: (Boolean) -> Unit
+    ontStatusSubscriptionClick: (BotType, Boolean) -> Unit
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -107,16 +108,16 @@ fun BotSubscriptionsList(
             icon = R.drawable.ic_tg,
             label = R.string.profile_tg_notification_label,
             success = orderSubscription,
-            onIconClick = { ontStatusSubscriptionClick(true) },
-            onButtonClick = { ontStatusSubscriptionClick(false) }
+            onIconClick = { ontStatusSubscriptionClick(BotType.Telegram, true) },
+            onButtonClick = { ontStatusSubscriptionClick(BotType.Telegram, false) }
         )
         // This row shows success from localNotification; the row above uses orderSubscription.
         BotSubscriptionRow(
             icon = R.drawable.ic_omg,
             label = R.string.profile_omg_notification_label,
             success = localNotification,
-            onIconClick = { ontStatusSubscriptionClick(true) },
-            onButtonClick = { ontStatusSubscriptionClick(false) }
+            onIconClick = { ontStatusSubscriptionClick(BotType.Max, true) },
+            onButtonClick = { ontStatusSubscriptionClick(BotType.Max, false) }
         )
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.feature.settings.domain.model.SettingsScreenEvent
 import ru.renrevia.feature.settings.domain.model.SettingsScreenViewState
 
 /**
@@ -31,7 +32,7 @@ import ru.renrevia.feature.settings.domain.model.SettingsScreenViewState
 @Composable
 internal fun NotificationsContent(
     state: SettingsScreenViewState,
-    onEvent: (SettingsEvent) -> Unit,
+    onEvent: (SettingsScreenEvent) -> Unit,
 ) {
     // A bare Modifier; every chain below starts a new modifier from it, so sharing it between
     // elements carries no size or padding across.
@@ -44,7 +45,7 @@ internal fun NotificationsContent(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = RenreviaTheme.colors().background,
+                color = RenreviaTheme.colors.background,
                 shape = RoundedCornerShape(
                     bottomEnd = 20.dp,
                     bottomStart = 20.dp,
@@ -56,15 +57,15 @@ internal fun NotificationsContent(
     ) {
         Spacer(modifier = Modifier.height(10.dp))
 
-        Divider(color = RenreviaTheme.colors().divider)
+        Divider(color = RenreviaTheme.colors.divider)
 
         Spacer(modifier = Modifier.height(10.dp))
 
         Text(
             text = stringResource(R.string.settings_notifications_header),
             modifier = modifier,
-            color = RenreviaTheme.colors().textTitle,
-            style = RenreviaTheme.typography().title,
+            color = RenreviaTheme.colors.textTitle,
+            style = RenreviaTheme.typography.title,
         )
 
         Spacer(modifier = Modifier.height(10.dp))
@@ -72,28 +73,30 @@ internal fun NotificationsContent(
         Text(
             text = stringResource(R.string.settings_notifications_description),
             modifier = modifier,
-            color = RenreviaTheme.colors().textSecondary,
-            style = RenreviaTheme.typography().caption,
+            color = RenreviaTheme.colors.textSecondary,
+            style = RenreviaTheme.typography.caption,
         )
 
         Spacer(modifier = Modifier.height(18.dp))
 
         // Bot subscriptions come before the per-category switches and get the same onEvent.
         BotSubscriptionsList(
-            isTelegramBotSigned = state.isTelegramBotSigned,
-            isMaxBotSigned = state.isMaxBotSigned,
-            onEvent = onEvent,
+            orderSubscription = state.isTelegramBotSigned,
+            localNotification = state.isMaxBotSigned,
+            ontStatusSubscriptionClick = { bot, link ->
+                onEvent(if (link) SettingsScreenEvent.OpenBotClick(bot) else SettingsScreenEvent.UnsubscribeBotClick(bot))
+            },
         )
 
         Spacer(modifier = Modifier.height(18.dp))
 
         NotificationItem(
             title = stringResource(R.string.settings_notifications_item_deals),
-            description = stringResource(R.string.settings_notifications_item_deals_description),
+            message = stringResource(R.string.settings_notifications_item_deals_description),
         ) {
             Switch(
-                checked = state.isDealsEnabled,
-                onCheckedChange = { onEvent(SettingsEvent.OnDealsSwitch(it)) },
+                checked = state.promotionEmail,
+                onCheckedChange = { onEvent(SettingsScreenEvent.PromotionEmailChange(it)) },
                 enabled = elementsEnabled,
             )
         }
@@ -102,11 +105,11 @@ internal fun NotificationsContent(
 
         NotificationItem(
             title = stringResource(R.string.settings_notifications_item_benefits),
-            description = stringResource(R.string.settings_notifications_item_benefits_description),
+            message = stringResource(R.string.settings_notifications_item_benefits_description),
         ) {
             Switch(
-                checked = state.isBenefitsEnabled,
-                onCheckedChange = { onEvent(SettingsEvent.OnBenefitsSwitch(it)) },
+                checked = state.vitsWipeMessageEmail,
+                onCheckedChange = { onEvent(SettingsScreenEvent.VitsWipeMessagesEmailChange(it)) },
                 enabled = elementsEnabled,
             )
         }
@@ -115,11 +118,11 @@ internal fun NotificationsContent(
 
         NotificationItem(
             title = stringResource(R.string.settings_notifications_item_profile),
-            description = stringResource(R.string.settings_notifications_item_profile_description),
+            message = stringResource(R.string.settings_notifications_item_profile_description),
         ) {
             Switch(
-                checked = state.isProfileEnabled,
-                onCheckedChange = { onEvent(SettingsEvent.OnProfileSwitch(it)) },
+                checked = state.serviceMessagesEmail,
+                onCheckedChange = { onEvent(SettingsScreenEvent.ServiceMessagesEmailChange(it)) },
                 enabled = elementsEnabled,
             )
         }
@@ -128,11 +131,11 @@ internal fun NotificationsContent(
 
         NotificationItem(
             title = stringResource(R.string.settings_notifications_item_promotions),
-            description = stringResource(R.string.settings_notifications_item_promotions_description),
+            message = stringResource(R.string.settings_notifications_item_promotions_description),
         ) {
             Switch(
-                checked = state.isPromotionsEnabled,
-                onCheckedChange = { onEvent(SettingsEvent.OnPromotionsSwitch(it)) },
+                checked = state.promotionSms,
+                onCheckedChange = { onEvent(SettingsScreenEvent.PromotionSmsChange(it)) },
                 enabled = elementsEnabled,
             )
         }
@@ -141,11 +144,11 @@ internal fun NotificationsContent(
 
         NotificationItem(
             title = stringResource(R.string.settings_notifications_item_push),
-            description = stringResource(R.string.settings_notifications_item_push_description),
+            message = stringResource(R.string.settings_notifications_item_push_description),
         ) {
             Switch(
-                checked = state.isPushEnabled,
-                onCheckedChange = { onEvent(SettingsEvent.OnPushSwitch(it)) },
+                checked = state.orderReviewNotification,
+                onCheckedChange = { onEvent(SettingsScreenEvent.OrderReviewChange(it)) },
                 enabled = elementsEnabled,
             )
         }
@@ -154,11 +157,11 @@ internal fun NotificationsContent(
 
         NotificationItem(
             title = stringResource(R.string.settings_notifications_item_support),
-            description = stringResource(R.string.settings_notifications_item_support_description),
+            message = stringResource(R.string.settings_notifications_item_support_description),
         ) {
             Switch(
-                checked = state.isSupportEnabled,
-                onCheckedChange = { onEvent(SettingsEvent.OnSupportSwitch(it)) },
+                checked = state.satisfactionEmail,
+                onCheckedChange = { onEvent(SettingsScreenEvent.SatisfactionEmailChange(it)) },
                 enabled = elementsEnabled,
             )
         }
@@ -168,7 +171,7 @@ internal fun NotificationsContent(
         // The label and the click action both depend on hasNoFlags(). "Turn on all" shows only
         // when no flag is set; any single enabled flag switches the label to "turn off all". Keep
         // this condition identical to the one in onClick.
-        val buttonText = if (state.hasNoFlags()) {
+        val buttonText = if (state.hasNoFlags) {
             stringResource(R.string.settings_turn_on_all_notifications)
         } else {
             stringResource(R.string.settings_turn_off_all_notifications)
@@ -180,10 +183,10 @@ internal fun NotificationsContent(
         Button(
             onClick = remember(state, onEvent) {
                 {
-                    if (state.hasNoFlags()) {
-                        onEvent(SettingsEvent.TurnOnAllNotifications)
+                    if (state.hasNoFlags) {
+                        onEvent(SettingsScreenEvent.TurnOnAllNotification)
                     } else {
-                        onEvent(SettingsEvent.TurnOffAllNotifications)
+                        onEvent(SettingsScreenEvent.ShowTurnOffNotificationDialog)
                     }
                 }
             },
@@ -192,7 +195,7 @@ internal fun NotificationsContent(
                 .fillMaxWidth(),
             enabled = elementsEnabled,
             shape = RoundedCornerShape(5.dp),
-            colors = ButtonDefaults.buttonColors(RenreviaTheme.colors().buttonPrimary),
+            colors = ButtonDefaults.buttonColors(RenreviaTheme.colors.buttonPrimary),
             elevation = ButtonDefaults.buttonElevation(0.dp),
         ) {
             Text(text = buttonText)

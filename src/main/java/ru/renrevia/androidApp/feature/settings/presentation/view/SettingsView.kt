@@ -5,12 +5,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
+import ru.renrevia.feature.settings.domain.model.SettingsScreenEvent
 import ru.renrevia.feature.settings.domain.model.SettingsScreenViewState
 
 @Composable
-fun SettingsScreen(
+fun SettingsView(
     state: SettingsScreenViewState,
-    onEvent: (SettingsEvent) -> Unit,
+    onEvent: (SettingsScreenEvent) -> Unit,
 ) {
     // remember(onEvent) keeps one click lambda across recompositions until onEvent changes. The
     // toolbar button always sends OnBackClick.
@@ -18,7 +19,7 @@ fun SettingsScreen(
         title = stringResource(R.string.settings_title),
         onHistoryButtonClick = remember(onEvent) {
             {
-                onEvent(SettingsEvent.OnBackClick)
+                onEvent(SettingsScreenEvent.OnBackClick)
             }
         },
     ) {

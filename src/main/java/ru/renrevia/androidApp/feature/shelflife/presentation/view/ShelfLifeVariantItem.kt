@@ -29,7 +29,7 @@ fun ShelfLifeVariantItem(
     // The border color animates between the two theme colors when selection changes, while the
     // width switches at once: 2 dp selected, 1 dp otherwise.
     val borderColor by animateColorAsState(
-        targetValue = if (model.isSelected) RenreviaTheme.colors.selectedBorder else RenreviaTheme.colors.border,
+        targetValue = if (model.isSelected) RenreviaTheme.colors.inputActive else RenreviaTheme.colors.border,
         label = "Shelf variant border color"
     )
     val borderWidth = if (model.isSelected) 2.dp else 1.dp
@@ -37,7 +37,7 @@ fun ShelfLifeVariantItem(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier.fillMaxWidth()
-            .clickableEnabled(enable = false, onClick = { onClick() })
+            .clickableEnabled(enabled = false, onClick = { onClick() })
             .border(width = borderWidth, color = borderColor, shape = RoundedCornerShape(4.dp))
             .padding(horizontal = 11.dp, vertical = 18.dp)
     ) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.feature.statictext.presentation.view.StaticTextView
-import ru.renrevia.androidApp.utils.collectAsComposeState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.statictext.presentation.viewmodel.StaticTextViewModel
 
@@ -20,7 +20,7 @@ fun StaticTextScreen(
     model: StaticTextViewModel = koinViewModel { parametersOf(text) }
 ) {
     // asStateFlow gives a read-only view of the model's mutable state before it is collected.
-    val viewState by model.viewState.asStateFlow().collectAsComposeState()
+    val viewState by model.viewState.asStateFlow().collectAsMutableState()
 
     StaticTextView(
         html = viewState.text,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.ui.components.toolbar.SearchToolbarScreenContainer
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.subcategoryproducts.domain.model.SubcategoryProductsViewState
 
 /**
@@ -36,7 +36,7 @@ fun SearchToolbar(
 ) {
     // Read once here so the search flag and both content blocks share one state snapshot. Each
     // emission recomposes all of them.
-    val state by flow.collectAsState()
+    val state by flow.collectAsMutableState()
     SearchToolbarScreenContainer(
         onBack = { onEvent(SubcategoryProductsEvent.Back) },
         onSearch = { onEvent(SubcategoryProductsEvent.Search) },

@@ -31,7 +31,7 @@ fun ProductCountTitle(
         text = pluralStringResource(R.plurals.product_count, count, count),
         modifier = modifier,
         color = RenreviaTheme.colors.secondaryText,
-        style = RenreviaTheme.typography.textStyle,
+        style = RenreviaTheme.typography.body,
     )
 }
 

@@ -40,8 +40,8 @@ fun SingleOptionItem(
                 selected = selected,
                 onClick = onClick,
                 colors = RadioButtonDefaults.colors(
-                    selectedColor = RenreviaTheme.colors.radioButton,
-                    unselectedColor = RenreviaTheme.colors.radioButton
+                    selectedColor = RenreviaTheme.colors.inputActive,
+                    unselectedColor = RenreviaTheme.colors.inputActive
                 ),
             )
             // The row keeps the default top alignment, so the label is pushed down by hand to line
@@ -50,7 +50,7 @@ fun SingleOptionItem(
                 modifier = Modifier.padding(top = 14.dp),
                 text = text,
                 color = RenreviaTheme.colors.optionText,
-                style = RenreviaTheme.typography.optionText
+                style = RenreviaTheme.typography.caption
             )
         }
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.launch
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.feature.userreviews.domain.model.UserReviewsScreenEvent
 import ru.renrevia.feature.userreviews.domain.model.UserReviewsViewState
 
@@ -35,7 +35,7 @@ internal fun UserReviewsView(
 
   // Full-screen loading uses isLoading. A pull-to-refresh shows a backdrop instead, so the tabs
   // stay visible.
-  BackToolbarScreenContainer(
+  backToolbarScreenContainer(
       title = title,
       action = {},
       loading =

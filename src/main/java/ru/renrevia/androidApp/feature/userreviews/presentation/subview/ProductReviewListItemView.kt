@@ -296,7 +296,7 @@ fun ReviewResponseView(response: ReviewResponse) {
         Text(
             modifier = Modifier.padding(top = 6.dp),
             text = stringResource(R.string.review_response_label),
-            color = RenreviaTheme.colors.accentText,
+            color = RenreviaTheme.colors.textAccent,
             style = RenreviaTheme.typography.labelSmall
         )
 

@@ -225,7 +225,7 @@ fun RatingBarPlaceholder() {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(2.dp)
-                .background(RenreviaTheme.colors.separator, RectangleShape)
+                .background(RenreviaTheme.colors.iconSeparator, RectangleShape)
         )
     }
 }
@@ -235,7 +235,7 @@ fun ReviewsPlaceholder(modifier: Modifier, topPadding: Dp = 0.dp) {
     // The caller's modifier is applied first, so the background is drawn inside any padding or
     // size it sets.
     Column(
-        modifier = modifier.background(RenreviaTheme.colors.placeholderBackground, RectangleShape),
+        modifier = modifier.background(RenreviaTheme.colors.backgroundSecondary, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -29,14 +29,14 @@ fun TabItem(
         Text(
             text = text,
             color = if (selected) {
-                RenreviaTheme.colors.tabSelectedText
+                RenreviaTheme.colors.textBody
             } else {
-                RenreviaTheme.colors.tabUnselectedText
+                RenreviaTheme.colors.textSecondary
             },
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1,
-            style = RenreviaTheme.typography.tabText
+            style = RenreviaTheme.typography.caption
         )
     }
 }
@@ -77,7 +77,7 @@ fun UserReviewsTabRow(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(RenreviaTheme.colors.tabTrack)
+                    .background(RenreviaTheme.colors.iconSeparator)
             )
 
             // Fractional indicator position, clamped to the range of tabs
@@ -94,7 +94,7 @@ fun UserReviewsTabRow(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxHeight()
-                        .background(RenreviaTheme.colors.tabIndicator)
+                        .background(RenreviaTheme.colors.inputActive)
                 )
                 if ((list.size - 1f - offsetPage) > 0f) Spacer(Modifier.weight(list.size - 1f - offsetPage))
             }

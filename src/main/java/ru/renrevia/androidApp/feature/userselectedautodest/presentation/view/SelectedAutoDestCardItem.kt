@@ -174,7 +174,7 @@ fun SelectedAutoDestCardItem(
                         .padding(end = 6.dp)
                         .weight(1f, false),
                     text = stringResource(2131887198),
-                    color = RenreviaTheme.colors.paymentLabel,
+                    color = RenreviaTheme.colors.textSecondary,
                     style = RenreviaTheme.typography.bodyStyle
                 )
                 // Turns 180 degrees while the payment list is expanded and back to 0 when

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.ui.components.productslist.ProductListScreenView
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.vendorsearch.domain.model.VendorSearchViewState
 
 @Composable
@@ -12,7 +12,7 @@ fun VendorSearchView(
     flow: StateFlow<VendorSearchViewState>,
     onAction: (VendorSearchViewAction) -> Unit
 ) {
-    val state by flow.collectState()
+    val state by flow.collectAsMutableState()
 
     // Arguments are positional, so their order must match ProductListScreenView's parameter list.
     // Moving any lambda or null would send events to the wrong action. The same ClearSearchField

@@ -30,7 +30,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.androidApp.utils.compose.shimmer
 import ru.renrevia.feature.vitsinfo.domain.model.MyVitaminsOrderViewState
@@ -55,7 +55,7 @@ fun MyVitsInfoContent(
     profileRepository: kotlinx.coroutines.flow.StateFlow<MyVitaminsOrderViewState>,
     onEvent: (MyVitaminsOrderAction) -> Unit
 ) {
-    val state by profileRepository.collectState()
+    val state by profileRepository.collectAsMutableState()
     
     Column(
         modifier = Modifier.fillMaxWidth()
@@ -110,7 +110,7 @@ fun MyVitsInfoContent(
                         // Order matters: a zero balance takes the disabled color even when isWipe
                         // is also set, so the wipe warning color only shows on a non-zero balance.
                         state.vitsAmount == 0 -> RenreviaTheme.colors.disabled
-                        state.isWipe -> RenreviaTheme.colors.warning
+                        state.isWipe -> RenreviaTheme.colors.labelYellow
                         else -> RenreviaTheme.colors.textPrimary
                     }
                     
@@ -163,7 +163,7 @@ fun MyVitsInfoContent(
                     ) {
                         Text(
                             text = stringResource(R.string.will_burn),
-                            color = RenreviaTheme.colors.warning,
+                            color = RenreviaTheme.colors.labelYellow,
                             style = RenreviaTheme.typography.caption
                         )
                         Image(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.ui.components.productslist.ProductListScreenView
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.waitlist.domain.model.WaitListScreenEvent
 import ru.renrevia.feature.waitlist.domain.model.WaitListViewState
 
@@ -18,7 +18,7 @@ fun WaitListGoodsView(
     state: StateFlow<WaitListViewState>,
     onEvent: (WaitListScreenEvent) -> Unit
 ) {
-    val stateValue by state.collectAsState()
+    val stateValue by state.collectAsMutableState()
 
     // The shared product list draws the layout. This screen supplies only its title, its
     // empty-list text and the event mapping. Banner clicks arrive as OnLocationClick and delayed

@@ -30,7 +30,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.CompactButton
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.enableTransformGestures
 import ru.renrevia.feature.core.domain.model.WeekendModel
 import ru.renrevia.feature.weekends.domain.model.WeekendsScreenEvent
@@ -55,7 +55,7 @@ fun WeekendsView(
     state: StateFlow<WeekendsViewState>,
     onEvent: (WeekendsScreenEvent) -> Unit
 ) {
-    val stateValue by state.collectAsState()
+    val stateValue by state.collectAsMutableState()
 
     Column(
         modifier = Modifier

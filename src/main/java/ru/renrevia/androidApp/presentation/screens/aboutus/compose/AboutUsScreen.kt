@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.openTelegram
 import ru.renrevia.androidApp.utils.openUrl
 import ru.renrevia.domain.aboutus.models.AboutUsScreenAction
@@ -14,7 +14,7 @@ import ru.renrevia.presentation.viewmodels.aboutus.AboutUsViewModel
 
 @Composable
 fun AboutUsListener(listener: Flow<AboutUsScreenAction>) {
-    val screenAction = listener.collectAsState()
+    val screenAction = listener.collectAsMutableState()
     val context = LocalContext.current
     // Keyed on the action value, so an action equal to the previous one does not rerun the effect.
     LaunchedEffect(screenAction.value) {

@@ -9,8 +9,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
-import ru.renrevia.androidApp.utils.compose.clikable
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.aboutus.models.AboutUsScreenModelEvent
 
 /**
@@ -18,7 +18,7 @@ import ru.renrevia.domain.aboutus.models.AboutUsScreenModelEvent
  */
 @Composable
 fun AboutUsToolbar(obtainEvent: (AboutUsScreenModelEvent) -> Unit) {
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         toolbarTitle = stringResource(R.string.my_profile_about_us),
         isBackVisible = false,
         onBackClick = { obtainEvent(AboutUsScreenModelEvent.OnBackPress) }
@@ -35,7 +35,7 @@ fun AboutUsItem(
     Text(
         modifier = Modifier
             .padding(top = 18.dp)
-            .clikable { onClick() }
+            .clickableEnabled { onClick() }
             .fillMaxWidth(),
         text = text,
         color = RenreviaTheme.colors.linkText,

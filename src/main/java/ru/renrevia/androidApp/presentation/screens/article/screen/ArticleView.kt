@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import ru.renrevia.androidApp.presentation.screens.article.subview.WebViewWithConfigView
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.domain.article.ArticleEvent
 import ru.renrevia.domain.article.ArticleScreenViewState
 
@@ -23,7 +23,7 @@ fun ArticleView(
 
     // The toolbar back button only emits an event, and the screen's event handler decides what to
     // do with it.
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         toolbarText = viewState.toolbarTitle,
         onButtonClicked = { eventHandler(ArticleEvent.Feedback.Back) },
         content = {

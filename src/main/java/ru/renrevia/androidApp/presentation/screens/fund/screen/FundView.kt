@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.screens.fund.subview.WebViewWithLoadingIndicatorView
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.domain.fund.FundUiEvent
 import ru.renrevia.domain.fund.FundViewState
 
@@ -21,7 +21,7 @@ public fun fundView(viewState: FundViewState, eventHandler: (FundUiEvent) -> Uni
   val view: WebView = remember { WebView(context) }
   // The toolbar back button sends OnBackClick; the hardware back key is handled inside the WebView
   // first.
-  BackToolbarScreenContainer(title = stringResource(id = R.string.info_fund), modifier = Modifier.fillMaxSize(),
+  backToolbarScreenContainer(title = stringResource(id = R.string.info_fund), modifier = Modifier.fillMaxSize(),
       onBackClick = { eventHandler(FundUiEvent.OnBackClick) }) {
     // The same WebView instance is always passed, and the child reloads only when url changes, so
     // a new state with an equal url keeps the current page.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.screens.myvitamins.subview.MyVitaminsView
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.domain.vitamins.myvitamins.MyVitaminsScreenEvent
 import ru.renrevia.domain.vitamins.myvitamins.MyVitaminsViewState
 
@@ -15,7 +15,7 @@ fun MyVitaminsScreenView(
 ) {
     // Loading and refreshing indicators come from the view state. The toolbar has no extra
     // actions.
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = stringResource(R.string.screen_title_my_vitamins),
         actions = {},
         onBack = { eventHandler.invoke(MyVitaminsScreenEvent.OnBack) },

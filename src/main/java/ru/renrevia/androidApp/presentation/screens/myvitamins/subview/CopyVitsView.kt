@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clickableArea
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 /**
  * The modifier has no default, so the caller always sets the card's size and placement. Without
@@ -40,7 +40,7 @@ fun CopyVitsView(modifier: Modifier, subtitle: String, showHoardHint: Boolean = 
         if (showHoardHint) {
             Spacer(modifier = Modifier.size(14.dp))
             // The whole row, text and arrow, is the tap target.
-            Row(modifier = Modifier.align(Alignment.CenterHorizontally).clickableArea(true) { onHoardClick() }, verticalAlignment = Alignment.CenterVertically) {
+            Row(modifier = Modifier.align(Alignment.CenterHorizontally).clickableEnabled(true) { onHoardClick() }, verticalAlignment = Alignment.CenterVertically) {
                 Text(text = stringResource(R.string.prompt_how_to_hoard), style = RenreviaTheme.typography.body, color = RenreviaTheme.colors.accent)
                 Spacer(modifier = Modifier.size(4.dp))
                 Icon(painter = painterResource(R.drawable.ic_arrow_next_rounded), contentDescription = "Show how to hoard", modifier = Modifier.size(14.dp), tint = RenreviaTheme.colors.accent)

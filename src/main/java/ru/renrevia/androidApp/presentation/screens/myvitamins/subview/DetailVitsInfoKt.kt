@@ -53,7 +53,7 @@ import kotlinx.datetime.toLocalDateTime
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryButton
-import ru.renrevia.androidApp.utils.compose.customClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.androidApp.utils.compose.enabledClickable
 import ru.renrevia.domain.vitamins.WaitingVitaminsModel
 import ru.renrevia.domain.vitamins.myvitamins.MyVitaminsViewState
@@ -208,7 +208,7 @@ fun DiscountInfoRow(
                 color = RenreviaTheme.colors.cardBackground,
                 shape = RoundedCornerShape(4.dp)
             )
-            .customClickable(
+            .clickableEnabled(
                 onClick = { onClick() }
             )
             .padding(
@@ -747,7 +747,7 @@ fun WaitingVitaminsList(
         Text(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .customClickable(
+                .clickableEnabled(
                     onClick = { onClick() }
                 ),
             text = infoText,

@@ -5,8 +5,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.presentation.viewmodels.notification.NotificationsHistoryScreenEvent
 
 @Composable
@@ -15,9 +15,9 @@ fun NotificationsHistoryView(
     obtainEvent: (NotificationsHistoryScreenEvent) -> Unit
 ) {
     // The flow is star-projected, so uiState is typed Any? here.
-    val uiState by viewStateFlow.collectAsState()
+    val uiState by viewStateFlow.collectAsMutableState()
 
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = stringResource(R.string.notifications_toolbar_title),
         onBackClick = { obtainEvent(NotificationsHistoryScreenEvent.BackClicked) },
     ) {

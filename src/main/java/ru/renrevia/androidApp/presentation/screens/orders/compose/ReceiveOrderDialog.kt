@@ -37,7 +37,7 @@ import ru.renrevia.androidApp.ui.components.NavigationButton
 import ru.renrevia.androidApp.ui.components.TextInputIconType
 import ru.renrevia.androidApp.ui.components.textinputs.PrefixInputTransformation
 import ru.renrevia.androidApp.utils.collectAsRememberLifecycleFlow
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.orders.models.receiveorder.ReceiveOrderScreenEvent
 import ru.renrevia.domain.orders.models.receiveorder.ReceiveOrderViewState
 import ru.renrevia.presentation.viewmodels.orders.ReceiveOrderViewModel
@@ -184,7 +184,7 @@ fun ReceiveOrderContent(
 
 @Composable
 fun ReceiveOrderDialog(model: ReceiveOrderViewModel = viewModel()) {
-    val viewState = model.viewState.collectAsState()
+    val viewState = model.viewState.collectAsMutableState()
     // Collected only for its side effects tied to the lifecycle; the returned value is not used.
     model.viewEvents.collectAsRememberLifecycleFlow()
 

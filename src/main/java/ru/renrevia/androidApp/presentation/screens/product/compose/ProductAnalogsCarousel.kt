@@ -36,7 +36,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.FadingEdgesScrollableContent
 import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.ProductHorizontalCardItem
-import ru.renrevia.androidApp.utils.compose.customClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.domain.product.models.AnalogType
 import ru.renrevia.domain.product.models.ProductAnalogsModel
@@ -60,7 +60,7 @@ fun AnalogTitleChip(
     Box(
         modifier = Modifier
             .background(backgroundColor, RoundedCornerShape(28.dp))
-            .customClickable(true) { onClick() }
+            .clickableEnabled(true) { onClick() }
             .padding(horizontal = 12.dp, vertical = 6.dp)
     ) {
         Text(
@@ -183,7 +183,7 @@ fun ShowMoreGoodsButton(onClick: () -> Unit) {
     Column(
         modifier = Modifier
             .size(122.dp, 198.dp)
-            .customClickable(true) { onClick.invoke() },
+            .clickableEnabled(true) { onClick.invoke() },
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

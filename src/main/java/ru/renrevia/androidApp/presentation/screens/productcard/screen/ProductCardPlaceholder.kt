@@ -26,7 +26,7 @@ import kotlin.random.Random
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.productreview.ReviewGeneralInfoPlaceholder
 import ru.renrevia.androidApp.ui.components.productreview.ReviewListItemPlaceholder
-import ru.renrevia.androidApp.utils.compose.placeholder
+import ru.renrevia.androidApp.utils.compose.shimmer
 import unnamed.TextPlaceholder
 
 /**
@@ -114,7 +114,7 @@ fun ProductCardPlaceholder(modifier: Modifier) {
                             .clip(RoundedCornerShape(6.dp))
                             .fillMaxWidth(Random.nextFloat() * 0.19999999f + 0.2f)
                             .height(16.dp)
-                            .placeholder(true)
+                            .shimmer(true)
                     )
                     // The weighted spacer takes whatever width is left, which pushes the second
                     // box to the right edge.
@@ -124,7 +124,7 @@ fun ProductCardPlaceholder(modifier: Modifier) {
                             .clip(RoundedCornerShape(6.dp))
                             .fillMaxWidth(Random.nextFloat() * 0.39999998f + 0.4f)
                             .height(16.dp)
-                            .placeholder(true)
+                            .shimmer(true)
                     )
                 }
             }
@@ -184,7 +184,7 @@ fun ProductCardPlaceholder(modifier: Modifier) {
                         .padding(start = 4.dp)
                         .size(122.dp, 198.dp)
                         .clip(RoundedCornerShape(12.dp))
-                        .placeholder(true)
+                        .shimmer(true)
                 )
             }
 
@@ -214,7 +214,7 @@ fun ProductCardPlaceholder(modifier: Modifier) {
                             .clip(RoundedCornerShape(6.dp))
                             .fillMaxWidth(Random.nextFloat() * 0.19999999f + 0.2f)
                             .height(16.dp)
-                            .placeholder(true)
+                            .shimmer(true)
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     Box(
@@ -222,7 +222,7 @@ fun ProductCardPlaceholder(modifier: Modifier) {
                             .clip(RoundedCornerShape(6.dp))
                             .fillMaxWidth(Random.nextFloat() * 0.39999998f + 0.4f)
                             .height(16.dp)
-                            .placeholder(true)
+                            .shimmer(true)
                     )
                 }
             }
@@ -243,7 +243,7 @@ fun ProductCardPlaceholder(modifier: Modifier) {
                         .clip(RoundedCornerShape(6.dp))
                         .fillMaxWidth(Random.nextFloat() * 0.5f + 0.5f)
                         .height(27.dp)
-                        .placeholder(true)
+                        .shimmer(true)
                 )
 
                 Box(
@@ -253,7 +253,7 @@ fun ProductCardPlaceholder(modifier: Modifier) {
                         .clip(RoundedCornerShape(6.dp))
                         .fillMaxWidth()
                         .height(40.dp)
-                        .placeholder(true)
+                        .shimmer(true)
                 )
             }
         }
@@ -273,7 +273,7 @@ fun ProductCardPlaceholder(modifier: Modifier) {
                     .padding(top = 8.dp)
                     .clip(RoundedCornerShape(6.dp))
                     .size(80.dp, 27.dp)
-                    .placeholder(true)
+                    .shimmer(true)
             )
 
             // IntrinsicSize.Min limits the row height to its tallest child. That lets the vertical
@@ -345,7 +345,7 @@ fun ProductCardPlaceholder(modifier: Modifier) {
                         modifier = Modifier
                             .clip(RoundedCornerShape(6.dp))
                             .size(24.dp)
-                            .placeholder(true)
+                            .shimmer(true)
                     )
 
                     Box(
@@ -354,7 +354,7 @@ fun ProductCardPlaceholder(modifier: Modifier) {
                             .clip(RoundedCornerShape(6.dp))
                             .fillMaxWidth(Random.nextFloat() * 0.7f + 0.7f)
                             .height(20.dp)
-                            .placeholder(true)
+                            .shimmer(true)
                     )
                 }
             }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.presentation.screens.productcard.subview.ProductCardButtonView
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.toolbar.ScreenContainer
-import ru.renrevia.androidApp.utils.compose.clickableNoRipple
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.product.productcard.ProductCardViewState
 
 /**
@@ -43,7 +43,7 @@ internal fun ProductCardScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .clickableNoRipple(true) {
+            .clickableEnabled(true) {
                 // A tap anywhere on the screen background drops focus from any focused field.
                 focusManager.clearFocus()
             }

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ProductPhotoView
-import ru.renrevia.androidApp.utils.compose.customClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.product.productcard.KitProductModel
 import ru.renrevia.domain.product.productcard.ProductCardVT
 
@@ -60,7 +60,7 @@ fun KitProductItem(
                 color = borderColor,
                 shape = RoundedCornerShape(4.dp)
             )
-            .customClickable({ onClick() })
+            .clickableEnabled({ onClick() })
             .padding(8.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -169,7 +169,7 @@ fun KitProductsSection(
         Row(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
-                .customClickable({
+                .clickableEnabled({
                     eventHandler(ProductCardEvent.OnShowOpenKitProductClick(vt))
                 }),
             horizontalArrangement = Arrangement.spacedBy(10.dp),

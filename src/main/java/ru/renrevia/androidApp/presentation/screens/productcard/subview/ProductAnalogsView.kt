@@ -41,7 +41,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.FadingEdgesScrollableContent
 import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.ProductHorizontalCardItem
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.product.productcard.AnalogType
 import ru.renrevia.domain.product.productcard.ProductCardVT
 
@@ -63,7 +63,7 @@ private fun AnalogTitle(text: String, selected: Boolean, onClick: () -> Unit) {
     Box(
         modifier = Modifier
             .background(backgroundColor, RoundedCornerShape(size = 28.dp))
-            .appClickable(true) { onClick() }
+            .clickableEnabled(true) { onClick() }
             .padding(horizontal = 12.dp, vertical = 6.dp),
         contentAlignment = Alignment.TopStart
     )
@@ -182,7 +182,7 @@ private fun ShowMoreButton(onClick: () -> Unit) {
         modifier = Modifier
             .width(122.dp)
             .fillMaxHeight()
-            .appClickable(true) { onClick() },
+            .clickableEnabled(true) { onClick() },
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.customClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.product.productcard.ProductCardEvent
 import ru.renrevia.domain.product.productcard.ProductCardVT
 
@@ -48,7 +48,7 @@ fun ProductSelectorView(
             .clip(RoundedCornerShape(5.dp))
             .background(RenreviaTheme.colors.levelZero)
             .border(1.dp, RenreviaTheme.colors.colorBase, RoundedCornerShape(5.dp))
-            .customClickable(enabled = true) {
+            .clickableEnabled(enabled = true) {
                 eventHandler.invoke(ProductCardEvent.Product.UI.ShowVariant)
             }
             .padding(horizontal = 16.dp),

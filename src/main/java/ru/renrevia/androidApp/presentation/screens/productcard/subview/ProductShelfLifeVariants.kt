@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.customClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.product.productcard.ProductCardVT
 import ru.renrevia.domain.shelflife.ShelfVariantProductModel
 import ru.renrevia.utils.formatPrice
@@ -45,7 +45,7 @@ fun ShelfLifeVariantItem(
         modifier = Modifier
             .padding(vertical = 8.dp)
             .fillMaxWidth()
-            .customClickable(true) { onClick() },
+            .clickableEnabled(true) { onClick() },
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The button is disabled with a null onClick so the whole row takes the tap. All four
@@ -167,7 +167,7 @@ fun ShelfLifeVariantRow(
         modifier = Modifier
             .padding(vertical = 8.dp)
             .fillMaxWidth()
-            .customClickable(true) { onClick() },
+            .clickableEnabled(true) { onClick() },
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The button is disabled with a null onClick so the whole row takes the tap. All four

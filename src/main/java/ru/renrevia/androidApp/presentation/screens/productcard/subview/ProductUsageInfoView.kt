@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.customClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.product.productcard.InfoUsageType
 import ru.renrevia.domain.product.productcard.ProductCardVT
 
@@ -140,7 +140,7 @@ fun ProductUsageInfoView(
     Column(modifier = modifier.background(color = RenreviaTheme.colors.background, shape = shape).padding(top = 14.dp, bottom = padding).padding(horizontal = 16.dp).animateContentSize()) {
         Divider(color = RenreviaTheme.colors.divider)
         Row(
-                modifier = Modifier.padding(top = 14.dp).fillMaxWidth().customClickable(true) {
+                modifier = Modifier.padding(top = 14.dp).fillMaxWidth().clickableEnabled(true) {
                     // The handler runs before the toggle and gets vt on both expand and collapse.
                     currentEventHandler.invoke(vt)
                     isExpanded.value = !isExpanded.value

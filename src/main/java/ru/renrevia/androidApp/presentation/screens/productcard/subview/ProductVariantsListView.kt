@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ProductPhotoView
-import ru.renrevia.androidApp.utils.compose.noRippleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.product.productcard.ProductCardVT
 import ru.renrevia.domain.product.productcard.ProductVariantModel
 import ru.renrevia.utils.prettyFormattedTitle
@@ -164,7 +164,7 @@ private fun ProductVariantItem(
                     color = borderColor,
                     shape = RoundedCornerShape(8.dp)
                 )
-                .noRippleClickable { onClick() }
+                .clickableEnabled { onClick() }
                 .padding(start = 10.dp, end = 19.dp, bottom = 10.dp)
         ) {
             ProductPhotoView(

@@ -36,7 +36,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PagerDotIndicatorView
 import ru.renrevia.androidApp.ui.components.ProductPhotoView
-import ru.renrevia.androidApp.utils.compose.simpleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.product.productcard.ProductCardVT
 import ru.renrevia.domain.product.productcard.ProfitableInKitCarouselModel
 import ru.renrevia.utils.formatPrice
@@ -59,7 +59,7 @@ fun ProfitableInKitItemView(model: ProfitableInKitCarouselModel, onClick: () -> 
             .fillMaxWidth()
             .height(94.dp)
             .background(RenreviaTheme.colors.backgroundSecondary, RectangleShape)
-            .simpleClickable(true, onClick),
+            .clickableEnabled(true, onClick),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {

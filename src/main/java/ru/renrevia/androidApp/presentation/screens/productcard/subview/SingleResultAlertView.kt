@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 @Composable
 fun SingleResultAlertView(modifier: Modifier, onCloseClick: () -> Unit) {
@@ -58,7 +58,7 @@ fun SingleResultAlertView(modifier: Modifier, onCloseClick: () -> Unit) {
         Row(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .appClickable(onClick = { onCloseClick() }),
+                .clickableEnabled(onClick = { onCloseClick() }),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(

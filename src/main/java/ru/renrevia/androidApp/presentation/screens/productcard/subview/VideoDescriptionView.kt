@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.noRippleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.product.productcard.ProductCardVT
 
 /**
@@ -70,7 +70,7 @@ fun VideoDescriptionView(modifier: Modifier, vt: ProductCardVT.VideoDescription,
             modifier = Modifier
                 .padding(top = 14.dp)
                 .fillMaxWidth(1f)
-                .noRippleClickable(true) {
+                .clickableEnabled(true) {
                     isOpened = !isOpened
                     // The event is sent only on expanding, never on collapsing.
                     if (isOpened) eventHandler.invoke(ProductCardEvent.Event.ClickEventVideoDescription)
@@ -108,7 +108,7 @@ fun VideoDescriptionView(modifier: Modifier, vt: ProductCardVT.VideoDescription,
                 modifier = Modifier
                     .fillMaxWidth(1F)
 
-                    .noRippleClickable(true) {
+                    .clickableEnabled(true) {
                         // Taps anywhere in the box, including on the logo overlay, send the play
                         // event.
                         eventHandler.invoke(ProductCardEvent.Event.ClickEventVideoDescriptionPlay)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.z
 import ru.renrevia.androidApp.presentation.screens.settings.compose.subview.TurnOffNotificationDialog
 import ru.renrevia.androidApp.utils.collectMutableState
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.navigation.CommonNavigator
 import ru.renrevia.domain.settings.models.SettingsScreenAction
 import ru.renrevia.presentation.viewmodels.settings.SettingsViewModel

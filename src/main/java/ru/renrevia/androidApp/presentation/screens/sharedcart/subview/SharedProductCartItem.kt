@@ -28,7 +28,7 @@ import ru.renrevia.androidApp.ui.components.ProductPhotoView
 import ru.renrevia.androidApp.ui.components.cart.EditCountView
 import ru.renrevia.androidApp.ui.components.cart.MinusButton
 import ru.renrevia.androidApp.ui.components.cart.PlusButton
-import ru.renrevia.androidApp.utils.compose.noRippleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.cart.sharedcart.SharedCartProductModel
 import ru.renrevia.utils.formatPrice
 
@@ -45,7 +45,7 @@ fun SharedProductCartItem(
 
     // The whole card selects the item without a ripple. The checkbox sends its own
     // DidSelectCheckbox event instead.
-    Column(modifier = modifier.then(Modifier.noRippleClickable(true) { eventHandler(SharedProductCardViewContentEvent.DidSelectItem(model)) })) {
+    Column(modifier = modifier.then(Modifier.clickableEnabled(true) { eventHandler(SharedProductCardViewContentEvent.DidSelectItem(model)) })) {
 
         Row(modifier = Modifier.fillMaxWidth()) {
 

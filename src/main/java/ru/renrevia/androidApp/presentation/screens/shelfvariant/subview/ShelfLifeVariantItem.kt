@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.data.core.model.cart.PriceAndRestType
 import ru.renrevia.domain.shelflife.ShelfVariantProductModel
 import ru.renrevia.utils.toPriceString
@@ -37,7 +37,7 @@ fun ShelfLifeVariantItem(
 
     Row(modifier = Modifier
         .fillMaxWidth()
-        .appClickable(true) { onClick() }
+        .clickableEnabled(true) { onClick() }
         .border(
             width = borderWidth,
             color = borderColor,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.presentation.screens.statictext.subview.WebViewWithHtmlTextView
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.domain.statictext.StaticTextScreenEvent
 import ru.renrevia.domain.statictext.StaticTextScreenViewState
 
@@ -18,7 +18,7 @@ fun StaticTextView(
 
     // The toolbar progress flag stays false; loading is shown inside the content through the
     // Processing state instead.
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         toolbarTitle = viewState.toolbarTitle,
         progress = false,
         toolbarLastCall = { eventHandler(StaticTextScreenEvent.OnBackClick) },

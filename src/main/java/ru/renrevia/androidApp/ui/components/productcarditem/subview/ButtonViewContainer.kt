@@ -44,7 +44,7 @@ fun ButtonViewContainer(
         if (inCart) {
             AddToCartButton(
                 modifier = Modifier.fillMaxWidth(),
-                textStyle = RenreviaTheme.typography.a,
+                textStyle = RenreviaTheme.typography.bodySemiBold,
                 onClick = onPreorder
             )
         }
@@ -53,12 +53,12 @@ fun ButtonViewContainer(
                 onClick = onSingle,
                 modifier = Modifier.fillMaxWidth(),
                 shape = ButtonDefaults.shape,
-                colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.I),
+                colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.buttonPrimary),
                 contentPadding = PaddingValues(start = 16.dp, end = 16.dp, top = 10.dp, bottom = 10.dp)
             ) {
                 Text(
                     text = "Добавить в корзину",
-                    style = RenreviaTheme.typography.a
+                    style = RenreviaTheme.typography.bodySemiBold
                 )
             }
         }
@@ -70,16 +70,16 @@ fun ButtonViewContainer(
                 onClick = onAddToCart,
                 modifier = Modifier.fillMaxWidth(),
                 shape = ButtonDefaults.shape,
-                colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.y),
+                colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.buttonSecondary),
                 content = {
                     if (isLoading)
                         CircularProgressIndicator(
                             modifier = Modifier.size(20.dp),
-                            color = RenreviaTheme.colors.y,
+                            color = RenreviaTheme.colors.buttonSecondary,
                             strokeWidth = 2.5.dp
                         ) else Text(
                         text = "${count + 1} шт.",
-                        style = RenreviaTheme.typography.a
+                        style = RenreviaTheme.typography.bodySemiBold
                     )
                 }
             )
@@ -91,13 +91,13 @@ fun ButtonViewContainer(
                     onClick = onKit,
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(6.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.y),
+                    colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.buttonSecondary),
                     elevation = null,
                     contentPadding = PaddingValues(start = 4.dp, end = 4.dp, top = 2.dp, bottom = 2.dp)
                 ) {
                     Text(
                         text = "Корзина",
-                        style = RenreviaTheme.typography.e
+                        style = RenreviaTheme.typography.body12Normal
                     )
                 }
             } else if (isKit) {
@@ -105,13 +105,13 @@ fun ButtonViewContainer(
                     onClick = onDisabled,
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(6.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.y),
+                    colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.buttonSecondary),
                     elevation = null,
                     contentPadding = PaddingValues(start = 4.dp, end = 4.dp, top = 2.dp, bottom = 2.dp)
                 ) {
                     Text(
                         text = "Корзина",
-                        style = RenreviaTheme.typography.e
+                        style = RenreviaTheme.typography.body12Normal
                     )
                 }
         }

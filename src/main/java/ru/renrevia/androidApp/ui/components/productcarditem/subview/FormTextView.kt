@@ -32,15 +32,15 @@ fun FormTextView(
         Icon(
             painter = painterResource(id = iconRes),
             contentDescription = "Variants item",
-            tint = RenreviaTheme.colors.s
+            tint = RenreviaTheme.colors.iconGrey
         )
         // The text takes all width left after the icon and the 4 dp gap. A long label is cut to
         // one line with an ellipsis instead of pushing the icon out of the row.
         Text(
             modifier = Modifier.weight(1f),
             text = text,
-            style = RenreviaTheme.typography.k,
-            color = RenreviaTheme.colors.g,
+            style = RenreviaTheme.typography.caption,
+            color = RenreviaTheme.colors.textBody,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )

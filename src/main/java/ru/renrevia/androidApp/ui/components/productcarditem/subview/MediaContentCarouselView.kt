@@ -36,7 +36,7 @@ import ru.renrevia.androidApp.ui.black
 import ru.renrevia.androidApp.ui.components.AdvertisingLabel
 import ru.renrevia.androidApp.ui.components.MediaPlayerView
 import ru.renrevia.androidApp.ui.components.ProductPhotoView
-import ru.renrevia.androidApp.ui.components.scroll.autoScrollToIndex
+import ru.renrevia.androidApp.ui.components.scroll.AutoScrollToIndex
 import ru.renrevia.feature.core.domain.model.AdvInfoModel
 import ru.renrevia.feature.core.domain.model.ProductMediaContent
 import ru.renrevia.feature.core.domain.model.hasAdvertiserOrToken
@@ -59,7 +59,7 @@ fun MediaContentCarouselView(
     val lazyListState = rememberLazyListState()
     // Hands the pager's current page to the indicator row's list state. pageIndicator uses this
     // same state, so the dots follow swipes without their own page tracking.
-    lazyListState.autoScrollToIndex { pagerState.currentPage }
+    AutoScrollToIndex(lazyListState) { pagerState.currentPage }
 
     // Reports the content shown on the current page whenever the page changes
     LaunchedEffect(pagerState.currentPage) {

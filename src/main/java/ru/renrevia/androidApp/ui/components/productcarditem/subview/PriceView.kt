@@ -58,7 +58,7 @@ internal fun PriceView(
                     textAlign = TextAlign.Start,
                     autoSize = TextAutoSize.StepBased(
                         minFontSize = 12.sp,
-                        maxFontSize = RenreviaTheme.typography.priceLarge.fontSize,
+                        maxFontSize = RenreviaTheme.typography.h2.fontSize,
                     )
                 )
             }

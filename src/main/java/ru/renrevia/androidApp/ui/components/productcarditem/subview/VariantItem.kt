@@ -35,7 +35,7 @@ internal fun VariantItem(
         // One line with an ellipsis keeps every chip the same height however long the text is.
         Text(
             text = text,
-            color = RenreviaTheme.colors.variantText,
+            color = RenreviaTheme.colors.textBody,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

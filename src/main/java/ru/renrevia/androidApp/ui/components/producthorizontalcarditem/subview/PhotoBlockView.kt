@@ -42,9 +42,9 @@ internal fun PhotoCountBadge(count: Int) {
                 .align(Alignment.BottomStart)
                 .padding(start = 4.dp, bottom = 4.dp)
                 .clip(RoundedCornerShape(4.dp))
-                .background(RenreviaTheme.colors.softYellow.copy(alpha = 0.6f))
+                .background(RenreviaTheme.colors.labelYellow.copy(alpha = 0.6f))
                 .padding(4.dp),
-            color = RenreviaTheme.colors.lightGrey,
+            color = RenreviaTheme.colors.iconSeparator,
             style = RenreviaTheme.typography.caption,
         )
     }
@@ -127,7 +127,7 @@ internal fun OutOfStockOverlay(isVisible: Boolean, incomingString: String) {
                 Text(
                     text = stringResource(id = R.string.is_not_available),
                     modifier = Modifier.align(Alignment.Center),
-                    color = RenreviaTheme.colors.green,
+                    color = RenreviaTheme.colors.textGreen,
                     style = RenreviaTheme.typography.body,
                     textAlign = TextAlign.Center
                 )
@@ -139,7 +139,7 @@ internal fun OutOfStockOverlay(isVisible: Boolean, incomingString: String) {
                 ) {
                     Text(
                         text = stringResource(R.string.is_not_available),
-                        color = RenreviaTheme.colors.green,
+                        color = RenreviaTheme.colors.textGreen,
                         style = RenreviaTheme.typography.body,
                         textAlign = TextAlign.Center
                     )

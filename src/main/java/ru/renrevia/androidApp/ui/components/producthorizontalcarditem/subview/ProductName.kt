@@ -14,7 +14,7 @@ internal fun ProductName(name: String, isCompact: Boolean) {
     Text(
         text = name,
         modifier = Modifier.padding(8.dp),
-        color = RenreviaTheme.colors.translucentBlue,
+        color = RenreviaTheme.colors.inputActiveTransparent,
         overflow = TextOverflow.Ellipsis,
         maxLines = if (isCompact) 2 else 3,
         style = RenreviaTheme.typography.body

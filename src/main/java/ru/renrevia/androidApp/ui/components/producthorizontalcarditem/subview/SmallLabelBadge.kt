@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.noRippleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.androidApp.utils.product.getBadgeBackgroundColor
 import ru.renrevia.androidApp.utils.product.getBadgeBorderColor
 import ru.renrevia.androidApp.utils.product.getBadgeIconRes
@@ -92,7 +92,7 @@ fun SmallLabelBadge(badge: BadgeModel) {
                             ),
                     text = getBadgeText(badge = badge),
                     color = borderColor,
-                    style = RenreviaTheme.typography.latoAnnotation,
+                    style = RenreviaTheme.typography.body12Normal,
                 )
             }
         }
@@ -109,7 +109,7 @@ fun SmallLabelBadge(badge: BadgeModel) {
                     .size(18.dp)
                     .clip(CircleShape)
                     .background(color = iconColor)
-                    .noRippleClickable({ badgeVisible = !badgeVisible }),
+                    .clickableEnabled({ badgeVisible = !badgeVisible }),
         ) {
             Icon(
                 modifier =

@@ -31,13 +31,13 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.screens.core.PhoneField
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.RenreviaButton
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.auth.phone.AuthPhoneScreenEvent
 import ru.renrevia.domain.auth.phone.AuthPhoneViewState
 
 @Composable
 fun AuthPhoneScreenView(viewStateFlow: StateFlow<AuthPhoneViewState>, obtainEvent: (AuthPhoneScreenEvent) -> Unit) {
-    val viewState by viewStateFlow.collectState()
+    val viewState by viewStateFlow.collectAsMutableState()
     val keyboardController = LocalSoftwareKeyboardController.current
     val focus = remember { FocusRequester() }
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import ru.renrevia.androidApp.presentation.screens.cart.cart.subview.CartButtonView
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.toolbar.ScreenContainer
-import ru.renrevia.androidApp.utils.compose.noRippleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.cart.cart.CartScreenEvent
 import ru.renrevia.domain.cart.cart.CartViewState
 
@@ -24,7 +24,7 @@ fun CartScreenView(viewState: CartViewState, eventHandler: (CartScreenEvent) -> 
     val focusManager = LocalFocusManager.current
     Box(
         modifier = Modifier
-            .noRippleClickable(true) {
+            .clickableEnabled(true) {
                 focusManager.clearFocus()
             }
             .fillMaxSize()

@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.cart.cart.CartButtonState
 import ru.renrevia.utils.toPriceString
 
@@ -78,7 +78,7 @@ fun CartButtonView(modifier: Modifier, btnState: CartButtonState, eventHandler: 
                 horizontal = 16.dp,
                 vertical = 8.dp,
             )
-            .appClickable(onClick = { eventHandler(CartToUserInfo) }, enabled = btnState.isEnable),
+            .clickableEnabled(onClick = { eventHandler(CartToUserInfo) }, enabled = btnState.isEnable),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(

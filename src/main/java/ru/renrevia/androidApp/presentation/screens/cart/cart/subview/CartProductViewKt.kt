@@ -52,7 +52,7 @@ import ru.renrevia.androidApp.ui.components.cart.EditCountView
 import ru.renrevia.androidApp.ui.components.cart.MinusButton
 import ru.renrevia.androidApp.ui.components.cart.PlusButton
 import ru.renrevia.androidApp.ui.components.productcarditem.subview.FavoriteButton
-import ru.renrevia.androidApp.utils.compose.clickableArea
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.androidApp.utils.compose.clickableIcon
 import ru.renrevia.data.core.model.product.PatentTypeEnum
 import ru.renrevia.domain.core.models.DiscountType
@@ -79,7 +79,7 @@ fun CartProductItem(
                 color = RenreviaTheme.colors.background,
                 shape = shape
             )
-            .clickableArea(enabled = true) { eventHandler(product) }
+            .clickableEnabled(enabled = true) { eventHandler(product) }
             .padding(start = 12.dp, top = 16.dp, end = 16.dp)
     ) {
         Row(
@@ -773,7 +773,7 @@ fun ProgressiveDiscountBlock(
             text = stringResource(R.string.more),
             modifier = Modifier
                 .padding(top = 8.dp)
-                .clickableArea(enabled = true) { onClick() },
+                .clickableEnabled(enabled = true) { onClick() },
             color = RenreviaTheme.colors.link,
             style = RenreviaTheme.typography.bodySmall
         )

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.simpleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 /**
  * Cart screen header: the title, an optional item count, and an optional share action pushed to
@@ -59,7 +59,7 @@ fun CartToolbar(
             // The whole label-plus-icon row is the click target, not the icon alone.
             Row(
                 modifier =
-                Modifier.simpleClickable({
+                Modifier.clickableEnabled({
                     eventHandler(
                         UiAction.onShareClick
                     )

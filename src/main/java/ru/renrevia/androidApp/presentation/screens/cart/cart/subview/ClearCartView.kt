@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.simpleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 /**
  * Top cap with only the top corners rounded. The clear-cart action sits in its top end corner.
@@ -39,7 +39,7 @@ fun ClearCartView(
             text = stringResource(id = R.string.clear_cart),
             color = RenreviaTheme.colors.textAction,
             style = RenreviaTheme.typography.body,
-            modifier = Modifier.align(Alignment.TopEnd).simpleClickable({
+            modifier = Modifier.align(Alignment.TopEnd).clickableEnabled({
                 onClearClick()
             })
         )

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clikable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 /**
  * Modifier order sets the look: the outer padding keeps the rounded fill 16dp from the edges, clip
@@ -37,6 +37,6 @@ fun WeekendBanner(
             .clip(RoundedCornerShape(10))
             .background(RenreviaTheme.colors.backgroundSecondary)
             .padding(horizontal = 16.dp, vertical = 12.dp)
-            .clikable(true, onClick = onWeekendClick)
+            .clickableEnabled(true, onClick = onWeekendClick)
     )
 }

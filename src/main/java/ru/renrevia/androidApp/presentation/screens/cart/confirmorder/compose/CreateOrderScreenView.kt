@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.cart.createorder.CreateOrderScreenEvent
 import ru.renrevia.domain.cart.createorder.CreateOrderViewState
@@ -16,7 +16,7 @@ fun CreateOrderScreenView(
 ) {
     val viewstate = viewStateFlow.collectAsMutableState()
 
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = stringResource(R.string.confirm_address_title),
         isLoading = viewstate.value.isLoading,
         onBackPressed = { obtainEvent.invoke(CreateOrderScreenEvent.OnBack) },

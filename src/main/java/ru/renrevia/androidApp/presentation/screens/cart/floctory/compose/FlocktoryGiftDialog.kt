@@ -31,7 +31,6 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.Buttons
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
-import ru.renrevia.androidApp.utils.collectAsComposeState
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.openLink
 import ru.renrevia.domain.cart.floctory.FloctoryGiftScreenAction
@@ -61,14 +60,14 @@ private fun flocktoryGiftDialogContent(
     onAction: (FloctoryGiftUiAction) -> Unit
 ) {
     // Reading .value below ties recomposition to each new view state.
-    val screenViewStateState = screenViewState.collectAsComposeState()
+    val screenViewStateState = screenViewState.collectAsMutableState()
 
 
     Box(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                RenreviaTheme.colors.a,
+                RenreviaTheme.colors.backgroundPrimary,
                 RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)
             ),
         contentAlignment = Alignment.TopStart
@@ -96,8 +95,8 @@ private fun flocktoryGiftDialogContent(
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
                 text = stringResource(R.string.floctory_gift_header),
-                color = RenreviaTheme.colors.h,
-                style = RenreviaTheme.typography.b,
+                color = RenreviaTheme.colors.textAccent2,
+                style = RenreviaTheme.typography.body18SemiBold,
                 textAlign = TextAlign.Center,
             )
 
@@ -135,19 +134,19 @@ private fun flocktoryGiftDialogContent(
                 },
                 shape = RoundedCornerShape(size = 25.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = RenreviaTheme.colors.a
+                    containerColor = RenreviaTheme.colors.backgroundPrimary
                 ),
                 elevation = null,
                 border = BorderStroke(
                     1.dp,
-                    color = RenreviaTheme.colors.x
+                    color = RenreviaTheme.colors.counterLine
 
                 ),
                 content = {
                     Text(
                         text = stringResource(R.string.floctory_gift_get_btn),
-                        style = RenreviaTheme.typography.d,
-                        color = RenreviaTheme.colors.h,
+                        style = RenreviaTheme.typography.body12Bold,
+                        color = RenreviaTheme.colors.textAccent2,
                     )
                 }
             )

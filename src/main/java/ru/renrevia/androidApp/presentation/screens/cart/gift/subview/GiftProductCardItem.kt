@@ -29,7 +29,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ProductPhotoView
 import ru.renrevia.androidApp.ui.components.RenreviaButton
-import ru.renrevia.androidApp.utils.compose.clikable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.cart.gift.CartGiftProduct
 import ru.renrevia.utils.formatPrice
 import ru.renrevia.utils.formatPriceDecimal
@@ -50,7 +50,7 @@ fun GiftProductCard(
     // disabled.
     Column(
         modifier = modifier
-            .clikable(click = eventInfo)
+            .clickableEnabled(onClick = eventInfo)
             .clip(RoundedCornerShape(16.dp))
             .background(RenreviaTheme.colors.background)
             .padding(16.dp),

@@ -32,7 +32,7 @@ import ru.renrevia.androidApp.presentation.screens.cart.ordercreated.compose.sub
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.cart.ordercreated.OrderCreatedEvent
 import ru.renrevia.domain.cart.ordercreated.OrderCreatedViewState
 
@@ -47,7 +47,7 @@ fun OrderCreatedView(
     viewStateFlow: StateFlow<OrderCreatedViewState>,
     obtainEvent: (OrderCreatedEvent) -> Unit
 ) {
-    val viewState = viewStateFlow.collectAsState()
+    val viewState = viewStateFlow.collectAsMutableState()
     // Attaching this connection lets scrolls in the Compose content take part in nested scrolling
     // of the enclosing View hierarchy.
     val nestedScrollInteropConnection = rememberNestedScrollInteropConnection()

@@ -26,7 +26,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.SecondaryButton
-import ru.renrevia.androidApp.utils.collectAsComposeState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.clickable
 import ru.renrevia.domain.cart.selectvitamins.SelectVitaminsScreenEvent
 import ru.renrevia.domain.cart.selectvitamins.SelectVitaminsViewState
@@ -52,7 +52,7 @@ fun SelectVitaminsLayout(
     onEvent: (event: SelectVitaminsScreenEvent) -> Unit,
 ) {
     // Reading the collected value here recomposes the layout on every new view state.
-    val state = viewState.collectAsComposeState().value
+    val state = viewState.collectAsMutableState().value
     Column(
         modifier = Modifier
             .clip(RoundedCornerShape(10.dp))

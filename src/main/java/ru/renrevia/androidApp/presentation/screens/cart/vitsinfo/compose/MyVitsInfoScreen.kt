@@ -36,7 +36,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.GlyphDefault
-import ru.renrevia.androidApp.utils.collectAsComposeState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.optimizedClickable
 import ru.renrevia.androidApp.utils.compose.shimmer
 import ru.renrevia.domain.cart.myvitamins.MyVitaminsOrderViewState
@@ -65,7 +65,7 @@ fun MyVitsInfoContent(
 ) {
 
     // Every new state emission recomposes the readers of state below.
-    val state by stateFlow.collectAsComposeState()
+    val state by stateFlow.collectAsMutableState()
 
     // Clip comes before background so the fill follows the rounded top corners.
     Column(
@@ -164,7 +164,7 @@ fun MyVitsInfoContent(
                             .padding(start = 8.dp)
                             .widthIn(min = 180.dp)
                             .clip(RoundedCornerShape(6.dp))
-                            .shimmer(enabled = state.isLoading)
+                            .shimmer(showShimmer = state.isLoading)
                     )
                 }
 

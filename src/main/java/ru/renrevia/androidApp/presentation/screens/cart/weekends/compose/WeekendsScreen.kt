@@ -37,7 +37,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.RenreviaButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.shimmer
 import ru.renrevia.domain.cart.weekends.WeekendsViewState
 import ru.renrevia.domain.core.models.WeekendModel
@@ -80,7 +80,7 @@ private fun WeekendsContent(
     weekends: StateFlow<WeekendsViewState>,
     event: (WeekendsUIEvent) -> Unit,
 ) {
-    val state = weekends.collectState()
+    val state = weekends.collectAsMutableState()
     // Clip comes before background so the fill takes the rounded top corners. The nested-scroll
     // interop lets the inner scroll work together with the bottom sheet's drag.
     Column(

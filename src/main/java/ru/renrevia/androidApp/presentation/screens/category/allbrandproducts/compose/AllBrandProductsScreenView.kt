@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.presentation.screens.category.allbrandproducts.compose.subview.AllBrandProductsEmptyView
 import ru.renrevia.androidApp.presentation.screens.category.allbrandproducts.compose.subview.AllBrandProductsView
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.category.allbrandproducts.AllBrandProductsViewState
 
@@ -37,7 +37,7 @@ fun AllBrandProductsScreenContent(viewStateFlow: StateFlow<AllBrandProductsViewS
     val viewState by viewStateFlow.collectAsMutableState()
     // isLoading is passed apart from the product list, so the loading state and the empty view can
     // be active together.
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         screenTitle = viewState.offerName,
         onBackPressed = { obtainEvent(ViewEvent.Click.Back) },
         isLoading = viewState.isLoading,

@@ -11,14 +11,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.asStateFlow
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.presentation.viewmodels.category.BrandInfoViewModel
 
 @Composable
 fun BrandInfoGoodsScreen(
     model: BrandInfoViewModel = viewModel(),
 ) {
-    val screenState by model.uiState.asStateFlow().collectAsState()
+    val screenState by model.uiState.asStateFlow().collectAsMutableState()
     // onVisit runs on every resume, including a return from another screen, not only on first
     // composition.
     LifecycleEventEffect(

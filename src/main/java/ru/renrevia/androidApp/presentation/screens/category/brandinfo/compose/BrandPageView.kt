@@ -2,7 +2,7 @@ package ru.renrevia.androidApp.presentation.screens.category.brandinfo.compose
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.domain.category.brandinfo.BrandInfoScreenEvent
 import ru.renrevia.domain.category.brandinfo.BrandPageViewState
 
@@ -11,7 +11,7 @@ fun BrandPageScreenView(
     viewState: BrandPageViewState,
     obtainEvent: (BrandInfoScreenEvent) -> Unit,
 ) {
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         titleText = viewState.brandName,
         onBackAction = { obtainEvent(BrandInfoScreenEvent.OnBackClick) },
     ) {

@@ -20,7 +20,7 @@ import ru.renrevia.androidApp.R.drawable
 import ru.renrevia.androidApp.R.string
 import ru.renrevia.androidApp.presentation.screens.discounts.compose.DiscountsView
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.category.minishop.MiniShopGoodsViewState
 import ru.renrevia.domain.discounts.DiscountsEvent
@@ -58,7 +58,7 @@ public fun MiniShopGoodsView(
     obtainEvent: (DiscountsEvent) -> Unit
 ) {
   val viewState by viewStateFlow.collectAsMutableState()
-  BackToolbarScreenContainer(
+  backToolbarScreenContainer(
       title = viewState.miniShopName,
       actions = {},
       isLoading = viewState.isLoading,

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.city.selectcity.SelectCityItem
 import ru.renrevia.domain.core.models.CityModel
 
@@ -37,7 +37,7 @@ fun renderCityItem(
             .padding(horizontal = 11.dp)
             .padding(top = 24.dp)
             .fillMaxWidth()
-            .appClickable(!isSelected) {
+            .clickableEnabled(!isSelected) {
                 // Both the row and the inner FlowRow carry the same clickability flag and
                 // callback, so a tap on either reports this city.
                 onCityClick(model)
@@ -56,7 +56,7 @@ fun renderCityItem(
                 .padding(start = 6.dp)
                 .align(Alignment.CenterVertically)
                 .fillMaxWidth()
-                .appClickable(!isSelected) {
+                .clickableEnabled(!isSelected) {
                     onCityClick(item.model)
                 },
             verticalArrangement = Arrangement.spacedBy(4.dp),

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import ru.renrevia.androidApp.utils.collectFlowAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.dialPhone
 import ru.renrevia.domain.core.models.callus.CallUsScreenAction
 import ru.renrevia.presentation.viewmodels.core.CallUsViewModel
@@ -17,7 +17,7 @@ internal fun CallUsDialogListener(
     actions: Flow<CallUsScreenAction>
 ) {
 
-    val currentState = actions.collectFlowAsState()
+    val currentState = actions.collectAsMutableState()
 
     val context = LocalContext.current
 
@@ -26,7 +26,7 @@ internal fun CallUsDialogListener(
     LaunchedEffect(currentState.value) {
         when (val action = currentState.value) {
             is CallUsScreenAction.CallClick -> {
-                context.dialPhone(action.phone)
+                dialPhone(context, action.phone)
             }
             // Nothing has been received yet, so there is nothing to do.
             null -> Unit

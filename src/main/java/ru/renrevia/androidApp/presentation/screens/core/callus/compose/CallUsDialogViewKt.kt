@@ -26,7 +26,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.SecondaryButton
-import ru.renrevia.androidApp.utils.collectStateFlowAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.core.models.callus.CallUsEvent
 import ru.renrevia.domain.core.models.callus.CallUsViewState
 
@@ -37,7 +37,7 @@ internal fun CallUsDialogView(
 ) {
 
     // Every new view state recomposes this view.
-    val state = viewStateFlow.collectStateFlowAsState()
+    val state = viewStateFlow.collectAsMutableState()
 
     // clip comes before background and padding, so the RectangleShape background is cut to 12.dp
     // rounded corners and the content sits inside the padded area.

@@ -31,7 +31,7 @@ import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.core.models.claimadv.ClaimAdvInfoViewState
 import ru.renrevia.presentation.viewmodels.core.ClaimAdvInfoScreenEvent
 
@@ -46,7 +46,7 @@ fun ClaimAdvInfoScreenView(
 ) {
     // The State delegate makes each read below track the latest collected state and recompose on
     // change.
-    val viewState by viewStateFlow.collectAsState()
+    val viewState by viewStateFlow.collectAsMutableState()
     // Order matters: insets first, then clip before background so the top corners stay rounded,
     // and horizontal padding last so the background spans the full width.
     Column(

@@ -25,7 +25,7 @@ import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.SecondaryButton
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.core.deletereview.DeleteReviewViewState
 import ru.renrevia.presentation.viewmodels.core.DeleteReviewScreenEvent
 import ru.renrevia.presentation.viewmodels.core.DeleteReviewViewModel
@@ -57,7 +57,7 @@ fun DeleteReviewContent(
 ) {
 
     // Recomposes whenever the state emits; only isLoading is read below.
-    val state = stateFlow.collectState()
+    val state = stateFlow.collectAsMutableState()
 
     // Clip comes before background, so the surface colour is cut to the shape with only the top
     // corners rounded.

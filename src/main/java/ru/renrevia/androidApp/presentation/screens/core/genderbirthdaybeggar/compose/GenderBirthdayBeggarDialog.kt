@@ -8,13 +8,12 @@ import androidx.compose.runtime.remember
 import kotlinx.coroutines.flow.c
 import kotlinx.coroutines.flow.z
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.collectAsStateValue
 import ru.renrevia.domain.core.models.genderbirthdaybeggar.GenderBirthdayBeggarScreenAction
 import ru.renrevia.presentation.viewmodels.core.genderbirthdaybeggar.GenderBirthdayBeggarViewModel
 
 @Composable
 fun GenderBirthdayBeggarDialog(viewModel: GenderBirthdayBeggarViewModel) {
-    val viewState by viewModel.viewStates.c().collectAsStateValue()
+    val viewState by viewModel.viewStates.c().collectAsMutableState()
     val screenAction by viewModel.viewActions.z().collectAsMutableState()
 
     // Remembered and never reset here, so once success is shown it stays shown for this

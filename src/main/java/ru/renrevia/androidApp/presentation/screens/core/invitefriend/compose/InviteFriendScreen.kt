@@ -36,7 +36,7 @@ import ru.renrevia.androidApp.presentation.screens.core.invitefriend.compose.bot
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.collectAsStateMultiplatform
 import ru.renrevia.domain.core.models.invitefriend.ContactPermissionStatus
-import ru.renrevia.domain.core.models.invitefriend.InvitationMethod
+import ru.renrevia.feature.invitefriend.domain.model.InvitationMethod
 import ru.renrevia.domain.core.models.invitefriend.InviteFriendScreenAction
 import ru.renrevia.domain.core.models.invitefriend.InviteFriendScreenEvent
 import ru.renrevia.domain.core.models.invitefriend.InviteFriendViewState

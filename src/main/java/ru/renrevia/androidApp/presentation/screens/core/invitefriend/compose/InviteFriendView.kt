@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.screens.core.invitefriend.compose.subviews.InvitedFriendCardItem
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.domain.core.models.invitefriend.InviteFriendViewState
 
 /**
@@ -32,7 +32,7 @@ fun InviteFriendView(
     val focus: FocusManager = LocalFocusManager.current
     // The controller can be null, so hiding the keyboard is skipped in that case.
     val keyboardController = LocalSoftwareKeyboardController.current
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = stringResource(R.string.toolbar_title_invite_friend),
         isLoading = viewState.isLoading,
         onBackClick = { obtainEvent(InviteFriendViewState.ViewState.Event.OnBackClick) },

@@ -43,7 +43,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.Button
 import ru.renrevia.androidApp.ui.components.CloseDialogButtonSmall
 import ru.renrevia.androidApp.ui.components.GlyphSmall
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.shimmer
 import ru.renrevia.domain.core.models.orderretention.OrderRetentionViewState
 import ru.renrevia.presentation.viewmodels.core.OrderRetentionAction
@@ -67,7 +67,7 @@ fun OrderRetentionContent(
     stateFlow: StateFlow<OrderRetentionViewState>,
     handleEvent: (OrderRetentionAction) -> Unit,
 ) {
-    val state = stateFlow.collectState()
+    val state = stateFlow.collectAsMutableState()
 
     // Formatted once for the first state that reaches the composition
     val date = remember {

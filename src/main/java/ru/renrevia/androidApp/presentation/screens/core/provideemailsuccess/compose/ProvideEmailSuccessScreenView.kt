@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.Glyph
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.core.models.provideemailsuccess.ProvideEmailSuccessEvent
 import ru.renrevia.domain.core.models.provideemailsuccess.ProvideEmailSuccessViewState
 
@@ -36,7 +36,7 @@ fun ProvideEmailSuccessScreenView(
 ) {
     // Reading through the delegate ties recomposition to state changes, so viewState.email below
     // stays current.
-    val viewState by viewStateFlow.collectState()
+    val viewState by viewStateFlow.collectAsMutableState()
         // Modifier order matters here. clip comes before background so the fill gets the rounded
         // top corners, and padding comes after it so the fill still spans the full width.
         Column(

@@ -5,8 +5,8 @@ import androidx.compose.runtime.getValue
 
 import kotlinx.coroutines.flow.StateFlow
 
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.discounts.models.actiondetail.ActionDetailScreenEvent
 import ru.renrevia.domain.discounts.models.actiondetail.ActionDetailViewState
 
@@ -16,11 +16,11 @@ fun ActionDetailView(
     obtainEvent: (ActionDetailScreenEvent) -> Unit
 ) {
     // Delegated read, so each new state recomposes this function.
-    val viewState by viewStateFlow.collectAsState()
+    val viewState by viewStateFlow.collectAsMutableState()
 
     // Back and pull-to-refresh only forward events to obtainEvent. The loading and refreshing
     // flags return through viewState.
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = "",
         toolBarContent = { },
         isDataLoading = viewState.isLoading,

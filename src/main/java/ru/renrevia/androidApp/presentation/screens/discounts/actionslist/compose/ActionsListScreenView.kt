@@ -3,7 +3,7 @@ package ru.renrevia.androidApp.presentation.screens.discounts.actionslist.compos
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.domain.discounts.models.actionslist.ActionsListScreenEvent
 import ru.renrevia.domain.discounts.models.actionslist.ActionsListViewState
 
@@ -19,7 +19,7 @@ fun ActionsListScreenView(
 
     val toolbarTitle = stringResource(id = R.string.actions_list_toolbar_main)
 
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         toolbarTitle = toolbarTitle,
         isLoading = viewState.isLoading(),
         onBackTapped = { obtainEvent.invoke(ActionsListScreenEvent.Back) },

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.c
-import ru.renrevia.androidApp.utils.collectAsLifecycleState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.discounts.models.goodsdopvits.GoodsDopVitsScreenEvent
 import ru.renrevia.presentation.viewmodels.discounts.GoodsDopVitsViewModel
 
@@ -13,7 +13,7 @@ import ru.renrevia.presentation.viewmodels.discounts.GoodsDopVitsViewModel
 fun GoodsDopVitsScreen(
     model: GoodsDopVitsViewModel = viewModel(),
 ) {
-    val state by model.viewState.c().collectAsLifecycleState()
+    val state by model.viewState.c().collectAsMutableState()
 
     // The Unit key means recomposition never restarts this effect. OnStop is sent on every
     // ON_STOP, and also when the screen leaves composition.

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.productslist.ProductListScreenView
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.discounts.models.goodswithdiscount.GoodsWithDiscountScreenEvent
 import ru.renrevia.domain.discounts.models.goodswithdiscount.GoodsWithDiscountViewState
 
@@ -19,7 +19,7 @@ fun GoodsWithDiscountScreenView(
     obtainEvent: (event: GoodsWithDiscountScreenEvent) -> Unit
 ) {
     // The current state is read on each recomposition and passed whole to the shared list view.
-    val state = viewStateFlow.collectState().value
+    val state = viewStateFlow.collectAsMutableState().value
 
     // The bonus card and discount banner are always requested on this screen. Typed search text is
     // always sent with filterChanged = false. The top bar's cart button sends CartButtonClicked,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.ui.components.toolbar.SearchToolbarScreenContainer
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.discounts.models.maindiscounts.MainDiscountsViewState
 
 @Composable
@@ -17,7 +17,7 @@ fun MainDiscountsScreenView(
     obtainEvent: (MainDiscountsEvent) -> Unit,
 ) {
     // Delegated read: each new flow value recomposes this function.
-    val viewState by viewStateFlow.collectAsState()
+    val viewState by viewStateFlow.collectAsMutableState()
     // Arguments are positional, so their order must match the container's parameters. The three
     // lambdas send search, scanner and back events.
     SearchToolbarScreenContainer(

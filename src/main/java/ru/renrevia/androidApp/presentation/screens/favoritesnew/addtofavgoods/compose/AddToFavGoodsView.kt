@@ -9,10 +9,10 @@ import ru.renrevia.androidApp.presentation.screens.favoritesnew.addtofavgoods.co
 import ru.renrevia.androidApp.presentation.screens.favoritesnew.addtofavgoods.compose.components.SaveGoodsButton
 import ru.renrevia.androidApp.presentation.screens.favoritesnew.addtofavgoods.compose.components.SkipAndAddButtonView
 import ru.renrevia.androidApp.presentation.screens.favoritesnew.mainfavorites.compose.components.EmptyFavListItem
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.favoritesNew.models.addgoodstofav.AddGoodsToFavViewState
-import ru.renrevia.domain.favoritesNew.models.addgoodstofav.AddToFavListButtonStateEnum
+import ru.renrevia.feature.addtofavgoods.domain.model.AddToFavListButtonStateEnum
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
@@ -83,7 +83,7 @@ fun AddToFavGoodsContent(
 ) {
     val state = viewStateFlow.collectAsMutableState()
     // All visible items are placed in toolbarContent, and content is left empty.
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = stringResource(R.string.favoritesnew_add_goods_to_fav_title),
         isLoading = state.value.isLoading,
         onBackClick = { obtainEvent(InputEvents.OnBackClick) },

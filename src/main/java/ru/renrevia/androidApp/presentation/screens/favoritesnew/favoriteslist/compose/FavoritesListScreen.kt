@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import ru.renrevia.androidApp.utils.collectActionState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.collectViewState
 import ru.renrevia.domain.favoritesNew.models.favoritesList.FavoritesListScreenAction
 import ru.renrevia.domain.favoritesNew.models.favoritesList.FavoritesListScreenEvent
@@ -55,7 +55,7 @@ internal fun FavoritesListListener(
     snackbarHostState: SnackbarHostState,
     onEvent: (FavoritesListScreenEvent) -> Unit
 ) {
-    val action = actionFlow.collectActionState()
+    val action = actionFlow.collectAsMutableState()
     val viewState = viewStateFlow.collectViewState()
     val coroutineScope = rememberCoroutineScope()
     val modalOptionsBottomSheetState = rememberModalBottomSheetState()

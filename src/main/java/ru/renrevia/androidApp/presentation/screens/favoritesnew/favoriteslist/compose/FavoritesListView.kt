@@ -23,7 +23,7 @@ import ru.renrevia.androidApp.presentation.screens.favoritesnew.favoriteslist.co
 import ru.renrevia.androidApp.presentation.screens.favoritesnew.favoriteslist.compose.components.FavoritesListProductsState
 import ru.renrevia.androidApp.presentation.screens.favoritesnew.favoriteslist.compose.components.FavoritesListToolbar
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.favoritesNew.models.favoritesList.FavoritesListViewState
 
 @Composable
@@ -62,7 +62,7 @@ fun FavoritesListScreen(
     snackbarHostState: SnackbarHostState,
     obtainEvent: ObtainEvent
 ) {
-    val state = viewStateFlow.collectState()
+    val state = viewStateFlow.collectAsMutableState()
 
     Box(
         modifier = Modifier

@@ -15,8 +15,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-import ru.renrevia.androidApp.utils.observeAsMutableState
-import ru.renrevia.androidApp.utils.observeAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.favoritesNew.models.mainFavorites.MainFavoritesScreenAction
 import ru.renrevia.domain.favoritesNew.models.mainFavorites.MainFavoritesScreenEvent
 import ru.renrevia.domain.favoritesNew.models.mainFavorites.MainFavoritesViewState
@@ -26,7 +25,7 @@ import ru.renrevia.presentation.viewmodels.favoritesNew.FavoritesMainViewModel
 fun MainFavoritesScreen(
     model: FavoritesMainViewModel = viewModel(),
 ) {
-    val viewState: MainFavoritesViewState by model.observeStates().observeAsState()
+    val viewState: MainFavoritesViewState by model.observeStates().collectAsMutableState()
     // Remembered so the listener and the view share one host across recompositions; a new instance
     // would drop a queued snackbar.
     val snackbarHostState = remember { SnackbarHostState() }
@@ -44,7 +43,7 @@ private fun MainFavoritesListener(
     actions: Flow<MainFavoritesScreenAction?>,
     snackbarHostState: SnackbarHostState
 ) {
-    val action by actions.observeAsMutableState()
+    val action by actions.collectAsMutableState()
     val coroutineScope = rememberCoroutineScope()
     // Keyed on the action, so the block reruns only when a different value arrives. An equal
     // action emitted again shows nothing, and null is skipped.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.productslist.ProductListScreenView
-import ru.renrevia.androidApp.utils.collectFlowAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.favoritesNew.models.waitlist.WaitListScreenEvent
 import ru.renrevia.domain.favoritesNew.models.waitlist.WaitListViewState
 
@@ -23,7 +23,7 @@ fun WaitListGoodsScreenView(
 ){
     // Collected as Compose state, so the product list recomposes whenever a new WaitListViewState
     // is emitted.
-    val viewState by viewStateFlow.collectFlowAsState()
+    val viewState by viewStateFlow.collectAsMutableState()
 
     // Deletion from the view model and swipe deletion send separate events. The price-warning
     // event carries both the product id and the new checked value unchanged.

@@ -33,7 +33,7 @@ import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.ui.components.SendButton
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
-import ru.renrevia.androidApp.utils.collectFlowAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.feedback.models.claimreview.ClaimReviewScreenEvent
 import ru.renrevia.domain.feedback.models.claimreview.ClaimReviewViewState
 
@@ -46,7 +46,7 @@ fun ClaimReviewScreenView(
     viewStateFlow: StateFlow<ClaimReviewViewState>,
     obtainEvent: (ClaimReviewScreenEvent) -> Unit
 ) {
-    val viewState by viewStateFlow.collectFlowAsState()
+    val viewState by viewStateFlow.collectAsMutableState()
 
     // remember keeps a single derived state. Because viewState is read through a State delegate,
     // derivedStateOf recomputes on each new state but triggers recomposition only when the boolean

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.customClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 /**
  * Shows the feedback number; tapping anywhere in the row copies it. The clipboard gets only the
@@ -31,7 +31,7 @@ fun CopyNumberRow(number: String) {
     val context = LocalContext.current
     Row(
         modifier = Modifier
-            .customClickable(onClick = {
+            .clickableEnabled(onClick = {
                 // Copies the feedback number to the clipboard
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText(null, number))

@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import ru.renrevia.androidApp.utils.clearTempFiles
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.collectAsState
 import ru.renrevia.domain.feedback.models.feedbackhelp.FeedbackHelpScreenAction
 import ru.renrevia.domain.feedback.models.feedbackhelp.FeedbackHelpScreenEvent
 import ru.renrevia.domain.feedback.models.feedbackhelp.FeedbackHelpViewState
@@ -44,7 +43,7 @@ fun FeedbackHelpListener(
     actions: Flow<FeedbackHelpScreenAction>,
     obtainEvent: (FeedbackHelpScreenEvent) -> Unit,
 ) {
-    val state = viewState.collectAsState().value
+    val state = viewState.collectAsMutableState().value
     val action = actions.collectAsMutableState()
 
     val context = LocalContext.current

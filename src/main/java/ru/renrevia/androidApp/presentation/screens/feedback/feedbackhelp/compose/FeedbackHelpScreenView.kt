@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.domain.feedback.models.feedbackhelp.FeedbackHelpScreenEvent
 import ru.renrevia.domain.feedback.models.feedbackhelp.FeedbackHelpViewState
 
@@ -20,7 +20,7 @@ fun FeedbackHelpScreenView(
 ) {
     val viewState = viewStateFlow.collectAsState()
     // Back is routed through OnBackClick, so the view model decides navigation, not the container.
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = stringResource(R.string.toolbar_feedback),
         onBack = { obtainEvent.invoke(FeedbackHelpScreenEvent.OnBackClick) },
         useClearStatusBar = false,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import ru.renrevia.androidApp.utils.collectFlowAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.feedback.models.feedbackhistory.FeedbackHistoryScreenAction
 import ru.renrevia.domain.feedback.models.feedbackhistory.FeedbackHistoryScreenEvent
 import ru.renrevia.presentation.viewmodels.feedback.FeedbackHistoryViewModel
@@ -22,7 +22,7 @@ fun FeedbackHistoryListener(
     flow: Flow<FeedbackHistoryScreenAction>,
     onEvent: (FeedbackHistoryScreenEvent) -> Unit
 ) {
-    val screenActionState = flow.collectFlowAsState()
+    val screenActionState = flow.collectAsMutableState()
 
     val scope = rememberCoroutineScope()
 

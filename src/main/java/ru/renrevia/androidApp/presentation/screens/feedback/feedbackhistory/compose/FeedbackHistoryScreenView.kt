@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.toolbar.ScreenContainer
-import ru.renrevia.androidApp.utils.collectStateFlowAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.feedback.models.feedbackhistory.FeedbackHistoryScreenEvent
 import ru.renrevia.domain.feedback.models.feedbackhistory.FeedbackHistoryViewState
 
@@ -19,7 +19,7 @@ fun feedbackHistoryScreenView(
 ) {
     // Every read below goes through .value, so each new view state recomposes the whole container
     // and its content.
-    val feedbackHistoryViewState = viewStateFlow.collectStateFlowAsState()
+    val feedbackHistoryViewState = viewStateFlow.collectAsMutableState()
 
     // Pull-to-refresh only emits OnRefreshData; the indicator stops only once the view model
     // clears isRefreshing in the view state.

@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import ru.renrevia.androidApp.presentation.screens.feedback.feedbackhelp.compose.SuccessFeedbackBottomSheet
 import ru.renrevia.androidApp.utils.clearAttachments
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.collectState
 import ru.renrevia.domain.feedback.models.feedbackidea.FeedbackIdeaScreenAction
 import ru.renrevia.domain.feedback.models.feedbackidea.FeedbackIdeaScreenEvent
 import ru.renrevia.domain.feedback.models.feedbackidea.FeedbackIdeaViewState
@@ -48,7 +47,7 @@ fun FeedbackIdeaListener(
     onEvent: (FeedbackIdeaScreenEvent) -> Unit
 ) {
     val context = LocalContext.current
-    val viewState by stateFlow.collectState()
+    val viewState by stateFlow.collectAsMutableState()
     val action = effectFlow.collectAsMutableState()
     val focusManager = LocalFocusManager.current
     val sheetState = rememberModalBottomSheetState()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.domain.feedback.models.feedbackidea.FeedbackIdeaScreenEvent
 import ru.renrevia.domain.feedback.models.feedbackidea.FeedbackIdeaViewState
 
@@ -20,7 +20,7 @@ fun FeedbackIdeaScreenView(
     val state = viewStateFlow.collectAsState()
 
     // Back is not handled here. It is sent as BackClicked for the model to handle.
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = stringResource(R.string.idea),
         onBackClick = { obtainEvent.invoke(FeedbackIdeaScreenEvent.BackClicked) }
     ) {

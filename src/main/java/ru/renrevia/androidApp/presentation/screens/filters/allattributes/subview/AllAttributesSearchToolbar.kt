@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.collectLatest
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.FadingEdgesScrollableContent
-import ru.renrevia.androidApp.utils.compose.customClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.core.models.attributes.MultiValuesModel
 import ru.renrevia.domain.filters.allfilters.AllAttributesScreenEvent
 
@@ -197,7 +197,7 @@ fun SelectedFilterChip(
                 color = RenreviaTheme.colors.chipBackground,
                 shape = RoundedCornerShape(6.dp),
             )
-            .customClickable(onClick)
+            .clickableEnabled(onClick)
             .padding(horizontal = 10.dp, vertical = 6.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {

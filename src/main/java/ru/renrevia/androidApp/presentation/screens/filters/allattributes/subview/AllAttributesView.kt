@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.customClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.filters.allfilters.AllAttributesViewType
 
 @Composable
@@ -69,7 +69,7 @@ fun FilterItemView(
         // The clickable is applied before the padding, so the whole padded row toggles the filter,
         // not just the text.
         Row(
-            modifier = Modifier.customClickable(onClick = { onClick(item) }).padding(vertical = 8.dp).fillMaxWidth(),
+            modifier = Modifier.clickableEnabled(onClick = { onClick(item) }).padding(vertical = 8.dp).fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // weight(1f) gives the name all the width the checkbox leaves, so long names wrap

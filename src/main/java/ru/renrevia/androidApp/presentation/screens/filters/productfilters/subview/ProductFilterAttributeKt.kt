@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.screens.filters.productfilters.ProductFiltersViewModel
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.noRippleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.androidApp.utils.compose.singleClickable
 import ru.renrevia.domain.core.models.attributes.AttributeVT
 import ru.renrevia.domain.core.models.attributes.MultiValuesModel
@@ -144,7 +144,7 @@ internal fun ProductFilterAttributeItem(
         Row(
             modifier = Modifier
                 .fillMaxWidth(1f)
-                .noRippleClickable(true) { expandedState = !expandedState },
+                .clickableEnabled(true) { expandedState = !expandedState },
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The weight takes the space left after the 24dp arrow, so long names wrap without

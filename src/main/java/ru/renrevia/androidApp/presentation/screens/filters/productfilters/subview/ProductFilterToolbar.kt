@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 @Composable
 fun ProductFilterToolbar(
@@ -60,7 +60,7 @@ fun ProductFilterToolbar(
         if(isResetVisible)
             Text(
                 text = stringResource(id = R.string.toolbar_filter_der_reset),
-                modifier = Modifier.appClickable(true) {
+                modifier = Modifier.clickableEnabled(true) {
                     eventHandler(ProductFilterEvent.OnResetClick)
                 },
                 color = RenreviaTheme.colors.accent,

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.utils.collectAsStateWithLifecycle
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.maps.autodestdetail.AutoDestDetailScreenAction
 import ru.renrevia.domain.maps.autodestdetail.AutoDestDetailScreenEvent
 import ru.renrevia.presentation.viewmodels.maps.AutoDestDetailViewModel
@@ -41,7 +41,7 @@ fun AutoDestDetailScreenListener(
     snackbarHostState: SnackbarHostState,
     obtainEvent: (AutoDestDetailScreenEvent) -> Unit
 ) {
-    val screenAction = flow.collectAsStateWithLifecycle()
+    val screenAction = flow.collectAsMutableState()
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     // OnStop is sent both when the lifecycle stops and when this listener leaves composition.

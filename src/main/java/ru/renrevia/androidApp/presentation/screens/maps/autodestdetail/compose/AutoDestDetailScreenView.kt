@@ -3,8 +3,8 @@ package ru.renrevia.androidApp.presentation.screens.maps.autodestdetail.compose
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.StateFlow
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
-import ru.renrevia.androidApp.utils.collectAsStateWithLifecycle
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ru.renrevia.domain.maps.autodestdetail.AutoDestDetailScreenEvent
 import ru.renrevia.domain.maps.autodestdetail.AutoDestDetailViewState
 
@@ -18,7 +18,7 @@ fun AutoDestDetailScreenView(
     // loading state.
     val viewState = viewStateFlow.collectAsStateWithLifecycle()
     // Back clicks go out as OnBackClick events, and the toolbar shows no extra actions.
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         backStackName = viewState.value.cityName,
         onBackClick = { obtainEvent(AutoDestDetailScreenEvent.OnBackClick) },
         actions = {},

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.detectZoomGestures
 import ru.renrevia.domain.maps.autodestphoto.AutoDestPhotoGalleryViewState
 
@@ -49,7 +49,7 @@ fun AutoDestPhotoGalleryScreenView(
     viewStateFlow: StateFlow<AutoDestPhotoGalleryViewState>,
     obtainEvent: (AutoDestPhotoGalleryEvent) -> Unit
 ) {
-    val viewState = viewStateFlow.collectAsState()
+    val viewState = viewStateFlow.collectAsMutableState()
     // The start index is read once. Later changes to startIndex in the view state do not move the
     // pager.
     val currentIndex = remember { mutableIntStateOf(viewState.value.startIndex) }

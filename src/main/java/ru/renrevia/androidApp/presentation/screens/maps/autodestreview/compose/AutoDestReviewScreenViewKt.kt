@@ -60,8 +60,8 @@ import ru.renrevia.androidApp.ui.components.PrimaryActionButton
 import ru.renrevia.androidApp.ui.components.SecondaryActionButton
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
-import ru.renrevia.androidApp.utils.collectAsUiState
-import ru.renrevia.androidApp.utils.compose.noRippleClickable
+import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.maps.autodestreview.AutoDestRate
 import ru.renrevia.domain.maps.autodestreview.AutoDestReviewUiEvent
 import ru.renrevia.domain.maps.autodestreview.AutoDestReviewViewState
@@ -73,7 +73,7 @@ fun AutoDestReviewScreenView(
     viewStateFlow: StateFlow<AutoDestReviewViewState>,
     obtainEvent: (AutoDestReviewUiEvent) -> Unit
 ) {
-    val state = viewStateFlow.collectAsUiState().value
+    val state = viewStateFlow.collectAsMutableState().value
     // Состояние скрола
     val scroll = rememberScrollState()
     // Скоуп исполнения UI логики
@@ -386,7 +386,7 @@ private fun LikeButton(
             Modifier
                 .background(color = likeBackgroundColor.value, shape = RoundedCornerShape(10.dp))
                 .height(40.dp)
-                .noRippleClickable(onClick = {
+                .clickableEnabled(onClick = {
                     clicked.value = true
                     onClick()
                 })
@@ -469,7 +469,7 @@ private fun DislikeButton(
             Modifier
                 .background(color = dislikeBackgroundColor.value, shape = RoundedCornerShape(10.dp))
                 .height(40.dp)
-                .noRippleClickable(onClick = {
+                .clickableEnabled(onClick = {
                     clicked.value = true
                     onClick()
                 })

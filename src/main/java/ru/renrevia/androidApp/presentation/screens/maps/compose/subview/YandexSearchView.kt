@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clickableArea
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.core.models.search.YandexSearchItem
 
 @Composable
@@ -47,7 +47,7 @@ fun YandexSearchView(
                     modifier = Modifier
                         .padding(end = 18.dp)
                         .weight(1f)
-                        .clickableArea(onClick = item.onClick)
+                        .clickableEnabled(onClick = item.onClick)
                 ) {
                     Text(
                         text = item.title,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.orders.boughtbefore.BoughtBeforeScreenEvent
 import ru.renrevia.domain.orders.boughtbefore.BoughtBeforeViewState
@@ -19,7 +19,7 @@ fun BoughtBeforeScreenView(
     // view state.
     val viewState by viewStateFlow.collectAsMutableState()
 
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = stringResource(StringsR.strings.alert_orders_reOrdered_products),
         isLoading = viewState.isLoading,
         onBack = remember(obtainEvent) { BoughtBeforeBackAction(obtainEvent) },

@@ -36,8 +36,7 @@ import ru.renrevia.androidApp.presentation.screens.orders.compose.CancelOrderBot
 import ru.renrevia.androidApp.presentation.screens.orders.compose.ShowCancelSuccessBottomSheet
 import ru.renrevia.androidApp.presentation.screens.orders.compose.ShowDeleteOrderBottomSheet
 import ru.renrevia.androidApp.utils.callPhone
-import ru.renrevia.androidApp.utils.collectFlowAsState
-import ru.renrevia.androidApp.utils.collectStateFlowAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.maps.MapPointDrawer
 import ru.renrevia.androidApp.utils.maps.moveTo
 import ru.renrevia.domain.orders.models.orderdetailinfo.OrderDetailScreenAction
@@ -47,8 +46,8 @@ import ru.renrevia.presentation.viewmodels.orders.DetailOrderInfoViewModel
 
 @Composable
 fun OrderDetailInfoScreen(model: DetailOrderInfoViewModel = viewModel()) {
-    val viewState by FlowKt.c(model.screenState).collectStateFlowAsState()
-    val actionState by FlowKt.z(model.actionState).collectFlowAsState()
+    val viewState by FlowKt.c(model.screenState).collectAsMutableState()
+    val actionState by FlowKt.z(model.actionState).collectAsMutableState()
 
     BindEffect(model.permissionsController)
 

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.screens.orders.compose.ordersarchive.subviews.renderArchiveOrderCard
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.domain.orders.models.ordersarchive.OrdersArchiveScreenEvent
 import ru.renrevia.domain.orders.models.ordersarchive.OrdersArchiveViewState
 
@@ -48,7 +48,7 @@ fun OrdersArchiveView(
         { obtainEvent(OrdersArchiveScreenEvent.OnBackClick) }
     }
 
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = stringResource(R.string.archive),
         isLoading = viewState.isLoading,
         onBackClick = onBackBtnClick,

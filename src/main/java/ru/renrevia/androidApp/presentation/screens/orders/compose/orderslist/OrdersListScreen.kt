@@ -9,13 +9,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.asStateFlow
 
 import ru.renrevia.androidApp.presentation.screens.orders.compose.orderslist.OrdersListView
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.orders.models.orderlist.OrdersListScreenEvent
 import ru.renrevia.presentation.viewmodels.orders.OrdersListViewModel
 
 @Composable
 internal fun OrdersListScreen(model: OrdersListViewModel = viewModel()) {
-    val state by model.viewState.asStateFlow().collectState()
+    val state by model.viewState.asStateFlow().collectAsMutableState()
     // The Unit key starts this effect once and keeps it across recompositions. OnStop is sent both
     // when the lifecycle stops and when the screen leaves composition.
     LifecycleStartStopEffect(Unit) {

@@ -18,7 +18,7 @@ import ru.renrevia.androidApp.presentation.screens.orders.compose.orderslist.sub
 import ru.renrevia.androidApp.presentation.screens.orders.compose.orderslist.subviews.ShowMoreButton
 import ru.renrevia.androidApp.ui.components.BannerCarousel
 import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.HorizontalGoodsList
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.domain.orders.models.orderlist.OrdersHorizontalListType
 import ru.renrevia.domain.orders.models.orderlist.OrdersListItem
 import ru.renrevia.domain.orders.models.orderlist.OrdersListScreenEvent
@@ -35,7 +35,7 @@ fun OrdersListView(
 
     // isLoading and isRefreshing are passed separately, so the initial load and pull-to-refresh
     // can show their own indicators.
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = stringResource(
             id = R.string.orders_title
         ),

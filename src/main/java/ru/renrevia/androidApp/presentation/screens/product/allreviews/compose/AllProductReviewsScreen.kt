@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.utils.collectFlowAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.product.allproductreviews.AllProductReviewsScreenAction
 import ru.renrevia.domain.product.allproductreviews.AllProductReviewsScreenEvent
 import ru.renrevia.presentation.viewmodels.product.AllProductReviewsViewModel
@@ -47,7 +47,7 @@ fun AllProductReviewsScreenListener(
 ) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    val eventFlow by flow.collectFlowAsState()
+    val eventFlow by flow.collectAsMutableState()
 
     // Fires on every ON_START, including a return from the background, not only on first
     // composition.

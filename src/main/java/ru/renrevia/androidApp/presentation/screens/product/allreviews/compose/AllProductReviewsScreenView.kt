@@ -21,7 +21,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ButtonGradient
 import ru.renrevia.androidApp.ui.components.AppButton
 import ru.renrevia.androidApp.ui.components.toolbar.ScreenContainer
-import ru.renrevia.androidApp.utils.collectStateFlowAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.product.allproductreviews.AllProductReviewsScreenEvent
 import ru.renrevia.domain.product.allproductreviews.AllProductReviewsViewState
 
@@ -31,7 +31,7 @@ fun AllProductReviewsScreenView(
     snackbarHostState: SnackbarHostState,
     obtainEvent: (AllProductReviewsScreenEvent) -> Unit,
 ) {
-    val viewState by viewStateFlow.collectStateFlowAsState()
+    val viewState by viewStateFlow.collectAsMutableState()
 
     val modifier = Modifier
         .fillMaxSize()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.productslist.ProductListScreenView
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.product.analogsproducts.AnalogsProductsViewState
 
 /**
@@ -19,7 +19,7 @@ fun AnalogsGoodsView(
     obtainEvent: (ProductsContract.Event) -> Unit
 ) {
     // Recomposes on each new state emission.
-    val viewState = viewStateFlow.collectAsState().value
+    val viewState = viewStateFlow.collectAsMutableState().value
     // Callbacks only wrap their arguments in events, and no handling happens in this view.
     ProductListScreenView(
         viewState = viewState,

@@ -20,8 +20,8 @@ import ru.renrevia.androidApp.presentation.screens.product.analogsgoods.subview.
 import ru.renrevia.androidApp.ui.components.AdaptiveLoadingStateContent
 import ru.renrevia.androidApp.ui.components.EmptyStubView
 import ru.renrevia.androidApp.ui.components.RetrieveDataView
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.localized
 import ru.renrevia.domain.product.analogsproducts.AnalogsProductsEvent
 import ru.renrevia.domain.product.analogsproducts.AnalogsProductsViewState
@@ -31,10 +31,10 @@ fun AnalogsGoodsScreenContent(
     viewStateFlow: StateFlow<AnalogsProductsViewState>,
     obtainEvent: (AnalogsProductsEvent) -> Unit,
 ) {
-    val viewState = viewStateFlow.collectAsState()
+    val viewState = viewStateFlow.collectAsMutableState()
     // Back is routed through the BackPressed event, so the view model decides where navigation
     // goes.
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = stringResource(R.string.comparison_of_analogues),
         selectedNavBarTab = viewState.value.selectedNavTab,
         onBack = { obtainEvent(AnalogsProductsEvent.BackPressed) },

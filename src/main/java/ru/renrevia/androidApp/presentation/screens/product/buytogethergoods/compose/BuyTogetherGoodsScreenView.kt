@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.productslist.ProductListScreenView
-import ru.renrevia.androidApp.utils.collectFlowAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.product.buytogethergoods.BuyTogetherGoodsContract
 import ru.renrevia.domain.product.buytogethergoods.BuyTogetherGoodsViewState
 
@@ -17,7 +17,7 @@ fun BuyTogetherGoodsScreenView(
     obtainEvent: (BuyTogetherGoodsContract.ViewEvent) -> Unit
 ) {
     // Every new state rebuilds the whole list view from this value.
-    val viewState = viewStateFlow.collectFlowAsState().value
+    val viewState = viewStateFlow.collectAsMutableState().value
     // Each callback only wraps its arguments in a ViewEvent and passes them to obtainEvent.
     // Behaviour for a back press, refresh, tabs, paging or basket comes from whoever handles these
     // events.

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.SearchToolbar
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.clickable
 import ru.renrevia.domain.product.models.ProductCardScreenEvent
 import ru.renrevia.domain.product.models.ProductCardScreenState
@@ -42,7 +42,7 @@ fun ProductCardToolbar(
     viewStateFlow: StateFlow<ProductCardScreenState>,
     obtainEvent: (ProductCardScreenEvent) -> Unit
 ) {
-    val state = viewStateFlow.collectState()
+    val state = viewStateFlow.collectAsMutableState()
     // Each remember is keyed on the value it returns, so it yields the current field. It
     // recomputes only when that field changes.
     val isFav = remember(state.value.isFavorite) { state.value.isFavorite }

@@ -34,7 +34,7 @@ import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.ui.components.RatingBar
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.product.productreview.ProductReviewViewState
 import ru.renrevia.domain.product.productreview.ReviewState
 import ru.renrevia.presentation.viewmodels.product.ProductReviewScreenEvent
@@ -44,7 +44,7 @@ fun ProductReviewScreenView(
     viewStateFlow: StateFlow<ProductReviewViewState>,
     obtainEvent: (ProductReviewScreenEvent) -> Unit
 ) {
-    val viewState by viewStateFlow.collectState()
+    val viewState by viewStateFlow.collectAsMutableState()
 
     // Rating 0 means no star chosen yet. The hint fades to the filled colour once any star is
     // picked.

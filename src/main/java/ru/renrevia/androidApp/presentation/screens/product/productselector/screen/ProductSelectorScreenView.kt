@@ -32,7 +32,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.RenreviaButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
-import ru.renrevia.androidApp.utils.collectAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.product.productselector.ProductSelectorScreenEvent
 import ru.renrevia.domain.product.productselector.ProductSelectorViewState
 
@@ -42,7 +42,7 @@ fun ProductSelectorScreenView(
     obtainEvent: (ProductSelectorScreenEvent) -> Unit
 ) {
 
-    val viewState = viewStateFlow.collectAsState()
+    val viewState = viewStateFlow.collectAsMutableState()
     // Lets scrolling in the Compose content reach the View-based bottom sheet behavior, so the
     // list and the sheet scroll together.
     val nestedScrollInterop = rememberNestedScrollInteropConnection()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.Glyph
-import ru.renrevia.androidApp.utils.asComposeState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.clickableItem
 import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
 import ru.renrevia.feature.core.domain.model.ProductReviewSortType
@@ -47,7 +47,7 @@ fun ProductReviewSortContent(
     obtainEvent: (ProductReviewSortViewModel.Event) -> Unit
 ) {
     // Recomposes on every new state the flow emits.
-    val viewState by viewStateFlow.asComposeState()
+    val viewState by viewStateFlow.collectAsMutableState()
     val modifier = Modifier.fillMaxWidth()
     // Clip comes before background so the fill keeps the rounded top corners. Padding comes after,
     // so the fill also covers the 16dp side insets.

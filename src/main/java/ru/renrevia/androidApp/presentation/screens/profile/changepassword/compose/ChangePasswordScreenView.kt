@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.androidApp.utils.collectAsState2
 import ru.renrevia.presentation.viewmodels.profile.editprofile.ChangePasswordViewModel
 
@@ -20,7 +20,7 @@ fun ChangePasswordScreenView(
     val state by viewStateFlow.collectAsState2()
     // The container's loading indicator is always off here, and back presses go to the view model
     // as an event.
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         header = stringResource(id = R.string.password_change),
         isLoading = false,
         onBackPress = {

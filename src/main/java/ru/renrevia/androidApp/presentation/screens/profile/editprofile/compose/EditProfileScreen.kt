@@ -22,7 +22,6 @@ import kotlinx.coroutines.launch
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.screens.profile.changephone.alert.showChangePhoneAlert
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.collectStateFlowAsState
 import ru.renrevia.domain.profile.editprofile.EditProfileScreenAction
 import ru.renrevia.domain.profile.editprofile.EditProfileScreenEvent
 import ru.renrevia.domain.profile.editprofile.EditProfileViewState
@@ -61,7 +60,7 @@ internal fun EditProfileScreenListener(
 ) {
 
     val state: MutableState<EditProfileScreenAction?> = actions.collectAsMutableState()
-    val viewStateHolder = viewState.collectStateFlowAsState()
+    val viewStateHolder = viewState.collectAsMutableState()
 
     val scope = rememberCoroutineScope()
     val context = LocalContext.current

@@ -18,7 +18,7 @@ import coil.compose.AsyncImage
 
 import ru.renrevia.androidApp.ui.components.AdvertisingLabel
 import ru.renrevia.androidApp.ui.components.BannerVideoView
-import ru.renrevia.androidApp.utils.compose.clikable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.data.core.model.banner.PosterTypeEnum
 import ru.renrevia.domain.core.models.banners.BaseBannerModel
 
@@ -46,7 +46,7 @@ fun MinishopBannerView(
                 AsyncImage(
                     model = banner.mediaContent.mediaContentUrl,
                     contentDescription = "Content Banner",
-                    modifier = Modifier.align(Alignment.Center).fillMaxSize().clip(shape).clikable(banner::onClick),
+                    modifier = Modifier.align(Alignment.Center).fillMaxSize().clip(shape).clickableEnabled(banner::onClick),
                     contentScale = ContentScale.Crop
                 )
                 // No advertising label unless advModel is present and marked visible.

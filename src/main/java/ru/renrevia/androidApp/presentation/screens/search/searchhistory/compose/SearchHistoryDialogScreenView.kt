@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.presentation.screens.search.searchhistory.compose.subview.SearchHistoryCardView
 import ru.renrevia.androidApp.presentation.screens.search.searchhistory.compose.subview.SearchHistoryToolbar
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.search.searchhistory.SearchHistoryEvent
 import ru.renrevia.domain.search.searchhistory.SearchHistoryViewState
 
@@ -21,7 +21,7 @@ fun SearchHistoryDialogScreenView(
 ) {
     // The state value is read inside the Column, so each new state recomposes both the toolbar and
     // the card.
-    val viewState = viewStateFlow.collectState()
+    val viewState = viewStateFlow.collectAsMutableState()
 
     Column(modifier = Modifier.fillMaxSize()) {
         // A null initialQuery becomes an empty string, so the toolbar always receives text.

@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.c
-import ru.renrevia.androidApp.utils.collectFlowAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.search.searchresult.SearchScreenEvent
 import ru.renrevia.presentation.viewmodels.search.SearchGoodsViewModel
 
@@ -16,7 +16,7 @@ import ru.renrevia.presentation.viewmodels.search.SearchGoodsViewModel
 internal fun SearchScreen(
     model: SearchGoodsViewModel = viewModel<SearchGoodsViewModel>(),
 ) {
-    val state by model.viewState.c().collectFlowAsState()
+    val state by model.viewState.c().collectAsMutableState()
 
     // OnStop is sent both on ON_STOP and when this effect leaves composition, so it can arrive
     // without a lifecycle stop.

@@ -3,7 +3,7 @@ package ru.renrevia.androidApp.presentation.screens.search.vendor.compose
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.ui.components.productslist.ProductListScreen
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.search.vendor.VendorSearchViewState
 
 @Composable

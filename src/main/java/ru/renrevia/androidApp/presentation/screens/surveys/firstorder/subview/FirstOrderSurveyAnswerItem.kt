@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.survey.firstorder.FirstOrderSurveyAnswerModel
 
 @Composable
@@ -29,7 +29,7 @@ fun FirstOrderSurveyAnswerItem(
                 color = RenreviaTheme.colors.surface,
                 shape = RoundedCornerShape(4.dp)
             )
-            .appClickable(
+            .clickableEnabled(
                 false,
                 !isSelectAnswerLoading,
                 onClick,

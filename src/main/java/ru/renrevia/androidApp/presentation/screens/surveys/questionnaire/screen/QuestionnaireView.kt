@@ -26,7 +26,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.closeDialogButton
 import ru.renrevia.androidApp.ui.components.glyph
 import ru.renrevia.androidApp.ui.components.mainButton
-import ru.renrevia.androidApp.utils.compose.noRippleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.survey.models.QuestionnaireScreenEvent
 import ru.renrevia.domain.survey.models.QuestionnaireScreenViewState
 
@@ -42,7 +42,7 @@ fun questionnaireView(
     // Taps not consumed by a child clear focus from whichever field holds it.
     Column(
         modifier = Modifier
-            .noRippleClickable(true) { focus.clearFocus() }
+            .clickableEnabled(true) { focus.clearFocus() }
             .fillMaxWidth()
             .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
             .background(RenreviaTheme.colors.background),

@@ -12,8 +12,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import ru.renrevia.androidApp.utils.observeAsMutableState
-import ru.renrevia.androidApp.utils.observeAsState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.vitamins.charity.CharityScreenAction
 import ru.renrevia.domain.vitamins.charity.CharityScreenEvent
 import ru.renrevia.presentation.viewmodels.vitamins.CharityViewModel
@@ -21,8 +20,8 @@ import ru.renrevia.presentation.viewmodels.vitamins.CharityViewModel
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CharityScreen(model: CharityViewModel = viewModel()) {
-    val screenState = model.viewStates.asStateFlow().observeAsState()
-    val screenAction = model.viewActions.asSharedFlow().observeAsMutableState()
+    val screenState = model.viewStates.asStateFlow().collectAsMutableState()
+    val screenAction = model.viewActions.asSharedFlow().collectAsMutableState()
     val coroutineScope = rememberCoroutineScope()
     val thankBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val showThankSheet = remember { mutableStateOf(false) }

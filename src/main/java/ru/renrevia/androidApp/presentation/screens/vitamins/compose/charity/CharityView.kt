@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.screens.vitamins.compose.charity.subview.DonateVitsView
 import ru.renrevia.androidApp.presentation.screens.vitamins.compose.charity.subview.LordeniaCharityFundInfo
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.domain.vitamins.charity.CharityScreenEvent
 import ru.renrevia.domain.vitamins.charity.CharityScreenState
 
@@ -19,7 +19,7 @@ fun CharityView(
     viewState: CharityScreenState,
     obtainEvent: (CharityScreenEvent) -> Unit
 ) {
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = stringResource(R.string.charity_title),
         isLoading = viewState.isLoading,
         onClose = {

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clikable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 @Composable
 fun OrderItemsCount(
@@ -64,7 +64,7 @@ fun OrderItemsCount(
             color = RenreviaTheme.colors.accent,
             style = RenreviaTheme.typography.caption,
             modifier = Modifier
-                .clikable(rippleEnabled = true) { changeClick() }
+                .clickableEnabled(showIndication = true) { changeClick() }
         )
     }
 }

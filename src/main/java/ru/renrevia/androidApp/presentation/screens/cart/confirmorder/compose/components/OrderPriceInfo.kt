@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clikable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.cart.createorder.OrderAppliedDiscountModel
 import ru.renrevia.domain.cart.createorder.OrderPriceInfo
 import ru.renrevia.utils.toPriceString
@@ -161,7 +161,7 @@ fun OrderPriceInfo(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clikable(rippleEnabled = true) { isExpanded = !isExpanded },
+                    .clickableEnabled(showIndication = true) { isExpanded = !isExpanded },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {

@@ -26,7 +26,7 @@ import ru.renrevia.androidApp.ui.components.FadingEdgesScrollableContent
 import ru.renrevia.androidApp.ui.components.PersonalPromoCodeItem
 import ru.renrevia.androidApp.ui.components.UserDiscountItem
 import ru.renrevia.androidApp.ui.components.VitaminCard
-import ru.renrevia.androidApp.utils.compose.noRippleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.profile.UserDiscount
 
 @Composable
@@ -51,7 +51,7 @@ fun UserDiscountsOrderView(
             modifier = Modifier
                 .padding(horizontal = 14.dp)
                 .fillMaxWidth(1f)
-                .noRippleClickable(block = showMyDiscounts),
+                .clickableEnabled(onClick = showMyDiscounts),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {

@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import coil.compose.AsyncImage
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.customClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.category.CategoryCatalogModel
 import ru.renrevia.domain.category.categorieslist.AllCategoriesListViewState
 
@@ -68,7 +68,7 @@ private fun AllCategoryItem(
         modifier = Modifier
             .padding(top = 20.dp)
             .fillMaxWidth()
-            .customClickable(true) { onClick() },
+            .clickableEnabled(true) { onClick() },
     ) {
 
         // Clip comes before background, so the white fill is confined to the 24dp circle behind

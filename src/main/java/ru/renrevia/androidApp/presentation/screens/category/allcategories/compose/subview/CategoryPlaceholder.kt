@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import ru.renrevia.androidApp.utils.compose.placeholder
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 /**
  * One skeleton row: a 24.dp circle, then a 220×20.dp bar 12.dp to its right. The placeholder comes
@@ -32,7 +32,7 @@ fun CategoryPlaceholder() = Row(
         Modifier
             .clip(CircleShape)
             .size(24.dp)
-            .placeholder(true),
+            .shimmer(true),
     )
     // Text stub
     Box(
@@ -40,6 +40,6 @@ fun CategoryPlaceholder() = Row(
             .padding(start = 12.dp)
             .clip(RoundedCornerShape(6.dp))
             .size(220.dp, 20.dp)
-            .placeholder(true),
+            .shimmer(true),
     )
 }

@@ -31,7 +31,7 @@ import coil.compose.AsyncImage
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.ItemTextColor
-import ru.renrevia.androidApp.utils.compose.simpleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.category.SubcategoryNeedsModel
 
 @Composable
@@ -91,7 +91,7 @@ private fun SubcategoryNeedsItem(
             .clip(shape)
             .size(width = 132.dp, height = 100.dp)
             .background(color = Color.c, shape = RectangleShape)
-            .simpleClickable(true) { onClick() }
+            .clickableEnabled(true) { onClick() }
             .padding(horizontal = 6.dp, vertical = 4.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clikable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.city.selectcity.SelectCityItem
 import ru.renrevia.domain.core.models.NearCityModel
 
@@ -49,7 +49,7 @@ fun NearestCityWithAutoDestView(
             modifier = Modifier
                 .padding(top = 14.dp)
                 .fillMaxWidth()
-                .clikable(enabled = !selected) {
+                .clickableEnabled(enabled = !selected) {
                     // Here this is item.nearestCity, the receiver of the with block, so the caller
                     // gets the model that this row displays.
                     onCityClick(this)

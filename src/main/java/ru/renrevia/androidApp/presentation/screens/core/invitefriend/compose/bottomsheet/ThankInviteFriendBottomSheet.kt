@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.RenreviaPrimaryActionButton
-import ru.renrevia.domain.core.models.invitefriend.InvitationMethod
+import ru.renrevia.feature.invitefriend.domain.model.InvitationMethod
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

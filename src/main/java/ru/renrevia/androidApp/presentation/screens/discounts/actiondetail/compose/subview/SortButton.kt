@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.NoWhenBranchMatchedException
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.customClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.core.filters.ProductSortType
 
 /**
@@ -40,7 +40,7 @@ fun SortButton(modifier: Modifier, sortType: ProductSortType, onClick: () -> Uni
     // The whole row is one click target, tagged "sort_button" so UI tests can find it.
     Row(
         modifier = modifier
-            .customClickable(onClick = onClick)
+            .clickableEnabled(onClick = onClick)
             .testTag("sort_button"),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(4.dp)

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.androidApp.utils.compose.conditionalClickable
 import ru.renrevia.domain.favoritesNew.models.FavHorizontalListModel
 
@@ -52,7 +52,7 @@ fun CreateNewListItem(createNewListClick: () -> Unit) {
                 shape = itemShape
             )
             .padding(horizontal = 10.dp, vertical = 13.dp)
-            .appClickable(createNewListClick),
+            .clickableEnabled(createNewListClick),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -32,7 +32,7 @@ import coil.compose.AsyncImage
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.FadingEdgesScrollableContent
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.feedback.models.AttachmentHistoryModel
 
 @Composable
@@ -93,7 +93,7 @@ private fun AttachmentPreviewItem(
         // Drawn first so the placeholder and overlay stack above it. Neither has a click handler,
         // so taps still reach the image.
         AsyncImage(
-            modifier = Modifier.fillMaxSize().appClickable(true) { onClick() },
+            modifier = Modifier.fillMaxSize().clickableEnabled(true) { onClick() },
             model = model.fileUrl,
             contentDescription = "Attachment preview",
             onSuccess = { isSuccess = true },

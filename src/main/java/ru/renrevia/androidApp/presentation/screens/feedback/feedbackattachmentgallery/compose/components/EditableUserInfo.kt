@@ -122,7 +122,7 @@ private fun UserInfoText(
             .padding(top = 10.dp)
             .fillMaxWidth()
             .heightIn(min = 40.dp)
-            .shimmer(isLoading = isLoading)
+            .shimmer(showShimmer = isLoading)
     ) {
         // While loading, the row is not drawn, so nothing is clickable. The 40dp minimum height
         // keeps the shimmer the same size as the loaded row.

@@ -22,7 +22,7 @@ import androidx.compose.animation.togetherWith
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.screens.feedback.compose.PhotoList
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.feedback.models.feedbackhelp.FeedbackOrderInfo
 import ru.renrevia.feature.feedbackhelp.domain.model.SelectedOrderType
 
@@ -39,7 +39,7 @@ fun OrderSelector(
                 .padding(top = 16.dp)
                 .fillMaxWidth()
                 .background(RenreviaTheme.colors.background, RectangleShape)
-                .appClickable(true) { chooseOrderClick() }
+                .clickableEnabled(true) { chooseOrderClick() }
         ) {
             // The weight lets the text column take the leftover width, keeping the photos and
             // arrow at the row's end.

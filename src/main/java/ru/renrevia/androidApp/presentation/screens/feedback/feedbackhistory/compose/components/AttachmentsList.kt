@@ -28,7 +28,7 @@ import coil.compose.AsyncImage
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.FadingEdgesScrollableContent
-import ru.renrevia.androidApp.utils.compose.customClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.feedback.models.AttachmentHistoryModel
 
 /**
@@ -50,7 +50,7 @@ private fun AttachmentItem(
             .size(40.dp)
             .clip(RoundedCornerShape(5.dp))
             .background(backgroundColor, shape = RectangleShape)
-            .customClickable(true) { onClick() },
+            .clickableEnabled(true) { onClick() },
         contentAlignment = Alignment.TopStart
     ) {
         AsyncImage(

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.screens.feedback.compose.RateFeedback
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.data.feedback.model.FeedbackStatus
 import ru.renrevia.domain.feedback.models.FeedbackHistoryItem
 
@@ -57,7 +57,7 @@ fun ShowMoreButton(onClick: () -> Unit) {
         modifier = Modifier
             .padding(top = 6.dp)
             .fillMaxWidth()
-            .appClickable(
+            .clickableEnabled(
                 enabled = true,
                 onClick = onClick
             ),

@@ -55,7 +55,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.yandex.mapkit.mapview.MapView
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.customClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.orders.models.orderdetailinfo.OrderDetailsAutoDestInfo
 
 @Composable
@@ -112,7 +112,7 @@ fun DetailOrderAutoDest(
         // obtainEvent.
         Text(
             modifier = Modifier
-                .customClickable(true) { obtainEvent.invoke(IOrderDetailUdf.Event.OpenLinkForOrderTransmission) },
+                .clickableEnabled(true) { obtainEvent.invoke(IOrderDetailUdf.Event.OpenLinkForOrderTransmission) },
             text = str,
             color = RenreviaTheme.colors.textNormal,
             style = RenreviaTheme.typeface.body2,
@@ -225,7 +225,7 @@ fun DetailOrderAutoDest(
             Spacer(Modifier.height(6.dp))
             Row(
                 modifier = Modifier
-                    .customClickable(true) { isOpenContacts.value = true },
+                    .clickableEnabled(true) { isOpenContacts.value = true },
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {
@@ -437,7 +437,7 @@ fun DetailOrderAutoDest(
             Spacer(Modifier.height(6.dp))
             Row(
                 modifier = Modifier
-                    .customClickable(true) { isOpenContacts.value = false },
+                    .clickableEnabled(true) { isOpenContacts.value = false },
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {

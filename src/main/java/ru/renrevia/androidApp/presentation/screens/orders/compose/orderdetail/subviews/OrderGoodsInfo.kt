@@ -41,7 +41,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ProductPatentLabelView
 import ru.renrevia.androidApp.ui.components.ProductPhotoView
-import ru.renrevia.androidApp.utils.compose.noRippleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.data.core.model.product.PatentTypeEnum
 import ru.renrevia.domain.orders.models.orderdetailinfo.OrderDetailEvent
 import ru.renrevia.domain.orders.models.orderdetailinfo.OrderDetailViewState
@@ -70,7 +70,7 @@ fun OrderGoodsInfo(
         Row(
             Modifier
                 .fillMaxWidth()
-                .noRippleClickable(true) {
+                .clickableEnabled(true) {
                     expanded = !expanded
                 },
         ) {
@@ -120,7 +120,7 @@ fun OrderItemRow(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .noRippleClickable(true) { onEvent(OrderDetailEvent.ItemClick(item)) },
+                .clickableEnabled(true) { onEvent(OrderDetailEvent.ItemClick(item)) },
         ) {
             ProductPhotoView(
                 modifier = Modifier
@@ -162,7 +162,7 @@ fun OrderItemRow(
                             },
                             modifier = Modifier
                                 .size(24.dp)
-                                .noRippleClickable(true) {
+                                .clickableEnabled(true) {
                                     onEvent(OrderDetailEvent.SetItemIsFavorite(item))
                                 },
                         )

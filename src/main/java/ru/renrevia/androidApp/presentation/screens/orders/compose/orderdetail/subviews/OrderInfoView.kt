@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.screens.orders.compose.orderslist.subviews.BarCodeView
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.customClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.data.core.model.order.OrderStatusEnum
 import ru.renrevia.domain.orders.models.orderdetailinfo.OrderDetailViewState
 
@@ -169,7 +169,7 @@ fun OrderInfoView(
                         )
                         .padding(vertical = 4.dp)
                         .padding(start = 10.dp, end = 6.dp)
-                        .customClickable {
+                        .clickableEnabled {
                             // The whole chip is the tap target for the status hint; the info icon
                             // inside has no handler of its own.
                             obtainEvent(OrderDetailUiEvent.ShowOrderStatusHint)

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.noRippleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.orders.models.SurveyAnswerModel
 
 @Composable
@@ -41,7 +41,7 @@ fun SurveyAnswerTag(model: SurveyAnswerModel) {
                 RectangleShape,
             )
             .padding(horizontal = 16.dp, vertical = 14.dp)
-            .noRippleClickable(
+            .clickableEnabled(
                 onClick = {
                     model.onClick()
                 },

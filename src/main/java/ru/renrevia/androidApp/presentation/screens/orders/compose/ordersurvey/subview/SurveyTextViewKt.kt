@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.noRippleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.orders.models.ordersurvey.OrderSurveyViewState
 
 @Composable
@@ -92,7 +92,7 @@ fun SurveyText(
                     text = stringResource(R.string.order_survey_call_support),
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
-                        .noRippleClickable({ obtainEvent(OrderSurveyEvent.CallSupportClick) }),
+                        .clickableEnabled({ obtainEvent(OrderSurveyEvent.CallSupportClick) }),
                     color = RenreviaTheme.colors.accent,
                     textAlign = TextAlign.Center,
                     style = RenreviaTheme.typography.caption

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clikable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import unnamed.ButtonIconContent
 
 @Composable
@@ -41,7 +41,7 @@ fun DisclaimerText(openDisclaimer: () -> Unit) {
             )
         ) {
             ButtonIconContent(
-                id = R.drawable.ic_view_account_info, tint = RenreviaTheme.colors.j
+                id = R.drawable.ic_view_account_info, tint = RenreviaTheme.colors.textSecondary
             )
         }
     )
@@ -52,13 +52,13 @@ fun DisclaimerText(openDisclaimer: () -> Unit) {
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
             .padding(bottom = 28.dp)
-            .background(RenreviaTheme.colors.a.copy(alpha = 0.6f), RoundedCornerShape(6.dp))
+            .background(RenreviaTheme.colors.backgroundPrimary.copy(alpha = 0.6f), RoundedCornerShape(6.dp))
             .padding(vertical = 2.dp)
-            .clikable { openDisclaimer() },
+            .clickableEnabled { openDisclaimer() },
         text = text,
-        color = RenreviaTheme.colors.j,
+        color = RenreviaTheme.colors.textSecondary,
         textAlign = TextAlign.Center,
         inlineContent = inlineContent,
-        style = RenreviaTheme.typography.k
+        style = RenreviaTheme.typography.caption
     )
 }

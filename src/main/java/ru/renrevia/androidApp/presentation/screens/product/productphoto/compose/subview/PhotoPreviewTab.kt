@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clikable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 @Composable
 fun PhotoPreviewTab(
@@ -71,7 +71,7 @@ fun PhotoPreviewItem(preview: String, selected: Boolean, onClick: () -> Unit) {
                 .fillMaxSize()
                 .background(Color.White)
                 .padding(2.dp)
-                .clikable { onClick() },
+                .clickableEnabled { onClick() },
             model = preview,
             contentDescription = "Photo preview",
             contentScale = ContentScale.Fit,

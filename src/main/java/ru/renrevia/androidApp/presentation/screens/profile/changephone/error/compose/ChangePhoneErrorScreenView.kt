@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 
 import kotlinx.coroutines.flow.StateFlow
 
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.androidApp.utils.collectAsMutableState
 
 @Composable
@@ -14,7 +14,7 @@ fun ChangePhoneErrorScreenView(
     obtainEvent: (ChangePhoneErrorMviContract.Event) -> Unit,
 ) {
     val viewState = viewStateFlow.collectAsMutableState()
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = stringResource(MultiplatformStrings.change_number),
         showDivider = false,
         onBack = { obtainEvent.invoke(ChangePhoneErrorMviContract.Event.BackClicked) },

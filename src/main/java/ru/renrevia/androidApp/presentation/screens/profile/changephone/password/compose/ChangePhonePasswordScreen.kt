@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.profile.changephone.password.ChangePhonePasswordScreenAction
 import ru.renrevia.domain.profile.changephone.password.ChangePhonePasswordScreenEvent
 import ru.renrevia.presentation.viewmodels.profile.changephone.ChangePhonePasswordViewModel
@@ -34,7 +34,7 @@ fun ChangePhonePasswordScreenListener(
     action: Flow<ChangePhonePasswordScreenAction>,
     obtainEvent: (ChangePhonePasswordScreenEvent) -> Unit
 ) {
-    val actionState = action.collectState()
+    val actionState = action.collectAsMutableState()
 
     val context = LocalContext.current
     val passwordChangedState = remember {

@@ -10,8 +10,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.profile.changephone.password.ChangePhonePasswordScreenEvent
 import ru.renrevia.presentation.screens.profile.changephone.password.ChangePhonePasswordScreenState
 
@@ -20,7 +20,7 @@ fun ChangePhonePasswordScreenView(
     viewStateFlow: StateFlow<ChangePhonePasswordScreenState>,
     obtainEvent: (ChangePhonePasswordScreenEvent) -> Unit
 ) {
-    val loadableState = viewStateFlow.collectState()
+    val loadableState = viewStateFlow.collectAsMutableState()
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusRequester = remember { FocusRequester() }
 
@@ -41,7 +41,7 @@ fun ChangePhonePasswordScreenView(
     }
 
     // Both back and the action button hide the software keyboard before sending their event.
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         toolbarText = stringResource(id = ru.renrevia.data.R.string.profile_childeActions_changePhone_title),
         onToolbarBackButtonClicked = {
             keyboardController?.hide()

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryButton
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.profile.changephone.success.ChangePhoneSuccessViewState
 import ru.renrevia.presentation.viewmodels.profile.changephone.ChangePhoneSuccessScreenEvent
 
@@ -35,7 +35,7 @@ fun ChangePhoneSuccessScreenView(
     viewStateFlow: StateFlow<ChangePhoneSuccessViewState>,
     obtainEvent: (ChangePhoneSuccessScreenEvent) -> Unit,
 ) {
-    val state by viewStateFlow.collectState()
+    val state by viewStateFlow.collectAsMutableState()
     // The 34dp vertical padding applies both above the scrolling content and below the button.
     Column(
         modifier = Modifier

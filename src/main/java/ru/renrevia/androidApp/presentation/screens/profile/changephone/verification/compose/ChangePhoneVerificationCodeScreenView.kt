@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.ui.components.toolbar.BackToolbarScreenContainer
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
+import ru.renrevia.androidApp.utils.collectAsMutableState
 
 /**
  * Экран ввода кода подтверждения при смене номера внутри `BackToolbarScreenContainer`.
@@ -24,7 +24,7 @@ fun ChangePhoneVerificationCodeScreenView(
     viewStateFlow: StateFlow<ChangePhoneVerificationViewState>,
     obtainEvent: (ChangePhoneVerificationScreenEvent) -> Unit
 ) {
-    val viewState by viewStateFlow.collectState()
+    val viewState by viewStateFlow.collectAsMutableState()
 
     val keyboardController = LocalSoftwareKeyboardController.current
     // remember keeps one FocusRequester across recompositions, so the one-time focus request
@@ -38,7 +38,7 @@ fun ChangePhoneVerificationCodeScreenView(
         derivedStateOf { viewState.getChangePhoneVerificationCodeActionState() }
     }
 
-    BackToolbarScreenContainer(
+    backToolbarScreenContainer(
         title = stringResource(R.string.change_phone_header),
         isScrollable = false,
         onBackClick = remember(keyboardController, obtainEvent) {

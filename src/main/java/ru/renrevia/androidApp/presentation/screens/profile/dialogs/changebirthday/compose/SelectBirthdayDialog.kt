@@ -12,7 +12,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.profile.selectbirthday.SelectBirthdayViewState
 import ru.renrevia.presentation.viewmodels.profile.editprofile.SelectBirthdayScreenEvent
 import ru.renrevia.presentation.viewmodels.profile.editprofile.SelectBirthdayViewModel
@@ -34,7 +34,7 @@ fun SelectBirthdayDialogContent(
     flow: StateFlow<SelectBirthdayViewState>,
     onEvent: (SelectBirthdayScreenEvent) -> Unit,
 ) {
-    val state = flow.collectState()
+    val state = flow.collectAsMutableState()
     val year = state.value.year
     val month = state.value.month
     val day = state.value.day

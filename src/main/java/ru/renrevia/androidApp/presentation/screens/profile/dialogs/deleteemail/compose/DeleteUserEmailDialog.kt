@@ -21,7 +21,7 @@ import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.SecondaryButton
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.profile.deleteuseremail.DeleteUserEmailViewState
 import ru.renrevia.presentation.viewmodels.profile.editprofile.DeleteUserEmailScreenEvent
 import ru.renrevia.presentation.viewmodels.profile.editprofile.DeleteUserEmailViewModel
@@ -43,7 +43,7 @@ fun DeleteUserEmailDialogContent(
     flow: StateFlow<DeleteUserEmailViewState>,
     onEvent: (DeleteUserEmailScreenEvent) -> Unit,
 ) {
-    val state = flow.collectState()
+    val state = flow.collectAsMutableState()
 
     Column(
         modifier = Modifier

@@ -34,7 +34,7 @@ import ru.renrevia.androidApp.ui.components.ButtonL
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.ui.components.SecondaryButtonL
-import ru.renrevia.androidApp.utils.collectState
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.profile.deleteuser.DeleteUserViewState
 import ru.renrevia.presentation.viewmodels.profile.editprofile.DeleteUserScreenEvent
 import ru.renrevia.presentation.viewmodels.profile.editprofile.DeleteUserViewModel
@@ -49,7 +49,7 @@ public fun DeleteUserContent(
   onEvent: Function1<DeleteUserScreenEvent, Unit>,
 ) {
   // Each new value in the flow recomposes the content below.
-  val currentState: DeleteUserViewState by state.collectState()
+  val currentState: DeleteUserViewState by state.collectAsMutableState()
 
   Column(
       verticalArrangement = Arrangement.Top,

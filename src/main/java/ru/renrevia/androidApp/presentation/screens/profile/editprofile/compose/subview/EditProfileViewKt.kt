@@ -37,7 +37,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ActionButton
 import ru.renrevia.androidApp.ui.components.EditableTextView
 import ru.renrevia.androidApp.utils.compose.loadingPlaceholder
-import ru.renrevia.androidApp.utils.compose.simpleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.data.core.model.profile.GenderEnum
 import ru.renrevia.domain.profile.editprofile.EditProfileViewState
 
@@ -114,7 +114,7 @@ internal fun EditProfileFields(state: EditProfileViewState, obtainEvent: (ViewEv
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .simpleClickable(onClick = { obtainEvent(ViewEvent.ChangePhoneAction) }),
+                .clickableEnabled(onClick = { obtainEvent(ViewEvent.ChangePhoneAction) }),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
@@ -223,7 +223,7 @@ internal fun UserInfoRow(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .simpleClickable(onClick = { onClick() }),
+                .clickableEnabled(onClick = { onClick() }),
             verticalAlignment = Alignment.Top
         ) {
             // Weight 1 lets a long value wrap while leaving room for the arrow.

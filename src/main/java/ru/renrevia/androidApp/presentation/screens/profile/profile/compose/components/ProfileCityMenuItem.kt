@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.noRippleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 /**
  * City row. While isSelected is true, a loading indicator replaces the city name. Both states fade
@@ -34,7 +34,7 @@ fun CityMenuItem(city : String,
         modifier = Modifier
             .padding(top = 26.dp)
             .padding(horizontal = 16.dp)
-            .fillMaxWidth().noRippleClickable({ onCityClick() }),
+            .fillMaxWidth().clickableEnabled({ onCityClick() }),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clickableIf
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 /**
  * Used for display text profile options
@@ -27,7 +27,7 @@ internal fun TextProfileItem(
             .padding(top = 18.dp)
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
-            .clickableIf(true, onClick),
+            .clickableEnabled(true, onClick),
         color = RenreviaTheme.colors.primaryText,
         style = RenreviaTheme.typography.bodyStyle,
         text = text

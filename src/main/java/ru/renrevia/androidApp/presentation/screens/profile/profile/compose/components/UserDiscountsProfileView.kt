@@ -33,7 +33,7 @@ import ru.renrevia.androidApp.ui.components.FadingEdgesScrollableContent
 import ru.renrevia.androidApp.ui.components.PersonalDiscountItem
 import ru.renrevia.androidApp.ui.components.PersonalPromoCodeItem
 import ru.renrevia.androidApp.ui.components.VitaminDiscountItem
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.androidApp.utils.compose.shimmer
 import ru.renrevia.domain.profile.UserDiscount
 
@@ -84,7 +84,7 @@ fun UserDiscountsProfileView(
 			modifier = Modifier
 				.padding(horizontal = 16.dp, vertical = 0.dp)
 				.fillMaxWidth()
-				.appClickable(onHeaderClick),
+				.clickableEnabled(onHeaderClick),
 			verticalAlignment = Alignment.CenterVertically
 		) {
 			Image(

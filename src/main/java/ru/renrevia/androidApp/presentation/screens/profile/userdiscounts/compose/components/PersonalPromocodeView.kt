@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.simpleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.profile.userdiscounts.PersonalPromocode
 import ru.renrevia.utils.toFormattedString
 
@@ -129,7 +129,7 @@ fun PersonalPromocodeView(promocode: PersonalPromocode) {
                         color = RenreviaTheme.colors.outline,
                         shape = RoundedCornerShape(5.dp)
                     )
-                    .simpleClickable(
+                    .clickableEnabled(
                         onClick = remember(context, promocode) { PromocodeClickAction(context, promocode) }
                     )
                     .padding(horizontal = 8.dp, vertical = 2.dp),

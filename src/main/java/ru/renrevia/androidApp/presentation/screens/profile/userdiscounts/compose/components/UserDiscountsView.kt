@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ActionsHorizontalList
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.profile.userdiscounts.UserDiscountsEvent
 import ru.renrevia.domain.profile.userdiscounts.UserDiscountsViewState
 
@@ -75,7 +75,7 @@ fun FirstOrderDiscountBanner(
             .height(73.dp)
             .clip(RoundedCornerShape(10.dp))
             .background(RenreviaTheme.colors.background)
-            .appClickable(true) { onClick() },
+            .clickableEnabled(true) { onClick() },
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clikable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 /**
  * One-line row; a long phrase is cut with an ellipsis. The click modifier follows fillMaxWidth, so
@@ -19,7 +19,7 @@ fun PhraseItemView(text: String, onAutocompleteClick: () -> Unit) {
         text = text,
         modifier = Modifier
             .fillMaxWidth()
-            .clikable(onClick = onAutocompleteClick),
+            .clickableEnabled(onClick = onAutocompleteClick),
         color = RenreviaTheme.colors.text,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,

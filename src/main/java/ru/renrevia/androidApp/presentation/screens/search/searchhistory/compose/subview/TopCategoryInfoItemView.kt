@@ -29,7 +29,7 @@ import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.appClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.search.searchhistory.Autocomplete
 
 /**
@@ -43,7 +43,7 @@ fun TopCategoryInfoItem(
     onClick: () -> Unit
 ) {
     Row(
-        modifier = modifier.appClickable(onClick = onClick),
+        modifier = modifier.clickableEnabled(onClick = onClick),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.simpleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 /**
  * Info block about the fund. The link's click is handed to the caller, and the block holds no
@@ -43,7 +43,7 @@ fun LordeniaCharityFundInfo(
         Text(
             text = stringResource(id = R.string.charity_activator_in_promo_link),
             modifier = Modifier
-                .simpleClickable(
+                .clickableEnabled(
                     onClickExpression = openLoyaltyProgram,
                 ),
             color = RenreviaTheme.colors.primary,

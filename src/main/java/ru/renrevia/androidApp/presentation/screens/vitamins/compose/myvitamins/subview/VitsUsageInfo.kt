@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.simpleClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 /**
  * Static explanation block. The only interactive element is the bonus program link, and the caller
@@ -51,7 +51,7 @@ fun VitsUsageInfo(onBonusProgramClick: () -> Unit) {
             text = stringResource(R.string.bonus_program),
             modifier = Modifier
                 .padding(vertical = 2.dp)
-                .simpleClickable(onClick = onBonusProgramClick),
+                .clickableEnabled(onClick = onBonusProgramClick),
             color = RenreviaTheme.colors.link,
             style = RenreviaTheme.typography.link,
         )
