@@ -46,9 +46,9 @@ fun StubServer.homeRoutes() {
         obj("searchResult" to store.paged(m.products.mapNotNull { store.products[it] }, int("page", 0), int("pageSize", 30), user),
             "imagePath" to m.image, "caption" to m.caption, "body" to m.body)
     }
-    // ShortCartResponse from the caller's cart
+    // ShortCartResponse from the caller's cart, deferred lines left out
     val shortCart: Handler = {
-        val lines = user.cart.mapNotNull { (id, n) -> store.products[id]?.let { it to n } }
+        val lines = user.cart.filterKeys { it !in user.deferred }.mapNotNull { (id, n) -> store.products[id]?.let { it to n } }
         val sum = lines.sumOf { it.first.price * it.second }
         val noDisc = lines.sumOf { (it.first.oldPrice ?: it.first.price) * it.second }
         obj("totalAmount" to lines.sumOf { it.second }, "totalSum" to sum, "totalProfit" to noDisc - sum,

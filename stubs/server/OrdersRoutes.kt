@@ -7,9 +7,11 @@
 //  PUT    /Order/Repeat         body {orderId}: puts its goods back into the cart -> CartResponse
 //  POST   /Order/ReceiptConfirm body {orderId, confirmCode}: a Shipped order becomes Received, else 400
 //  DELETE /Order                ?orderId: cancels (status Deleted) an order not yet shipped, else 400
+//  POST   /stub/Order/Status    ?orderId&status: moves the caller's order on (the pharmacy's side; not called by the app)
 package ru.renrevia.stubs.server
 
 private val FINISHED = setOf("Received", "Deleted", "HasReturn")
+private val STATUSES = listOf("Created", "CallMaded", "OnDepot", "AsmListReady", "Delivering", "Shipped") + FINISHED
 
 private fun Call.order(id: String?): Order =
     store.orders.firstOrNull { it.userId == user.id && it.id == id } ?: throw HttpError(404, "order not found")
@@ -49,5 +51,9 @@ fun StubServer.ordersRoutes() {
         val o = order(q("orderId"))
         if (o.status in FINISHED || o.status == "Shipped") throw HttpError(400, "Заказ нельзя отменить")
         o.status = "Deleted"
+    }
+    post("/stub/Order/Status") {
+        val status = q("status")?.takeIf { s -> s in STATUSES } ?: throw HttpError(400, "status one of $STATUSES")
+        order(q("orderId")).status = status
     }
 }

@@ -5,5 +5,5 @@ package ru.renrevia.analytics
  */
 interface AppsFlyerEvent: AnalyticsEvent {
     val name: String
-    val values: Map<String, Any>
+    val values: Map<String, Any?>
 }

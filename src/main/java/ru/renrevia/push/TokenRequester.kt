@@ -15,7 +15,7 @@ import ru.renrevia.feature.core.domain.push.IPushTokenProvider
 import ru.renrevia.feature.core.domain.push.ITokenRequester
 import ru.renrevia.feature.core.domain.push.PushTokenBridge
 
-import unnamed.ComposeHelpers
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * The token is fetched as soon as this is constructed.
@@ -25,7 +25,7 @@ class TokenRequester(app: App, scope: CoroutineScope) : ITokenRequester {
         scope.launch {
             val token = requestToken()
             // A null token is still passed on, and any failure while storing it is swallowed.
-            runCatching { PushTokenBridge.instance.get<IPushTokenProvider>().setToken(token) }
+            runCatching { PushTokenBridge.get<IPushTokenProvider>().setToken(token) }
         }
     }
 
@@ -43,7 +43,7 @@ class TokenRequester(app: App, scope: CoroutineScope) : ITokenRequester {
                 }
             }
         } catch (e: Exception) {
-            ComposeHelpers.handleException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             cont.resume(null)
         }
     }

@@ -1,10 +1,8 @@
 package ru.renrevia.utils
 
-import unnamed.ComposableLambdaSlot
-
 interface IKeyboardListener {
     /**
-     * The method returns nothing; onChange is the only input.
+     * The method returns nothing; the listener is the only input, null clears it.
      */
-    fun onKeyboardStateChanged(onChange: ComposableLambdaSlot)
+    fun setKeyboardListener(listener: ((Boolean) -> Unit)?)
 }

@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.time.Instant
-import unnamed.AppWriter
+import ru.renrevia.utils.logger.Log
 
 /**
  * Fixed Russian locale, so output does not depend on the device language.
@@ -35,7 +35,7 @@ fun String?.formatDate(desiredFormat: String?): String? {
 
         formatter.format(Date(instant.toEpochMilliseconds()))
     } catch (e: Exception) {
-        AppWriter.handleException(e)
+        Log.e(e.toString())
         this
     }
 

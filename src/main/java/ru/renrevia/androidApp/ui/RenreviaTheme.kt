@@ -13,4 +13,11 @@ object RenreviaTheme {
     val typography: RenreviaTypography
         @Composable
         get() = LocalRenreviaTypography.current
+
+    /** The same values for callers written with call syntax. */
+    @Composable
+    fun colors(): RenreviaColors = colors
+
+    @Composable
+    fun typography(): RenreviaTypography = typography
 }

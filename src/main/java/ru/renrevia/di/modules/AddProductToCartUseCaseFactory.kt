@@ -11,7 +11,7 @@ import ru.renrevia.feature.cart.domain.usecase.AddProductToCartUseCase
 class AddProductToCartUseCaseFactory : Function2<Scope, ParametersHolder, AddProductToCartUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): AddProductToCartUseCase =
         AddProductToCartUseCase(
-            repository = scope.get(),
+            cartRepository = scope.get(),
             mayBeInterestingService = scope.get(),
         )
 }

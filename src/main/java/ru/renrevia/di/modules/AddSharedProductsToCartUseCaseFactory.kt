@@ -11,6 +11,6 @@ import ru.renrevia.feature.cart.domain.usecase.AddSharedProductsToCartUseCase
 class AddSharedProductsToCartUseCaseFactory : Function2<Scope, ParametersHolder, AddSharedProductsToCartUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): AddSharedProductsToCartUseCase =
         AddSharedProductsToCartUseCase(
-            repository = scope.get()
+            cartRepository = scope.get()
         )
 }

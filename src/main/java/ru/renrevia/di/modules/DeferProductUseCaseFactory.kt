@@ -10,6 +10,6 @@ import ru.renrevia.feature.cart.domain.usecase.DeferProductUseCase
 class DeferProductUseCaseFactory : Function2<Scope, ParametersHolder, DeferProductUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): DeferProductUseCase =
         DeferProductUseCase(
-            repository = scope.get()
+            cartRepository = scope.get()
         )
 }

@@ -13,8 +13,11 @@ import ru.renrevia.feature.invitefriend.domain.repository.IInviteFriendsReposito
 import ru.renrevia.feature.surveys.domain.repository.ISurveyRepository
 import ru.renrevia.data.userreviews.repository.UserReviewsRepository
 import ru.renrevia.feature.auth.data.repository.AuthorizationRepository
+import ru.renrevia.feature.auth.domain.repository.IAuthorizationRepository
 import ru.renrevia.feature.cart.data.repository.CartRepository
 import ru.renrevia.feature.cart.data.repository.WeekendRepository
+import ru.renrevia.feature.cart.domain.repository.ICartRepository
+import ru.renrevia.feature.cart.domain.repository.IWeekendRepository
 import ru.renrevia.feature.category.data.repository.CatalogRepository
 import ru.renrevia.feature.city.data.repository.CityRepository
 import ru.renrevia.feature.core.data.repository.AnnouncementRepository
@@ -26,6 +29,7 @@ import ru.renrevia.feature.core.data.repository.GoodSubscriptionRepository
 import ru.renrevia.feature.core.data.repository.InternalAnalyticRepository
 import ru.renrevia.feature.core.data.repository.NotifierRepository
 import ru.renrevia.feature.core.data.repository.ProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.core.data.repository.PushRepository
 import ru.renrevia.feature.core.data.repository.StartSessionRepository
 import ru.renrevia.feature.core.data.repository.StaticTextRepository
@@ -42,6 +46,7 @@ import ru.renrevia.feature.orders.domain.repository.IOrderRepository
 import ru.renrevia.feature.product.data.repository.ProductRepository
 import ru.renrevia.feature.product.data.repository.ProductReviewRepository
 import ru.renrevia.feature.profile.data.repository.ChangePhoneRepository
+import ru.renrevia.feature.profile.domain.repository.IChangePhoneRepository
 import ru.renrevia.feature.search.data.repository.SearchRepository
 import ru.renrevia.feature.search.domain.repository.ISearchRepository
 import ru.renrevia.feature.surveys.data.repository.SurveyRepository
@@ -55,14 +60,14 @@ val repositoryModule: Module = module {
     // singleOf resolves every constructor parameter from the graph. Each dependency must be
     // declared in a module loaded alongside this one, or resolution fails at runtime on first use
     // rather than at build time.
-    singleOf(::ProfileRepository)
+    singleOf(::ProfileRepository) { bind<IProfileRepository>() }
     singleOf(::GoodSubscriptionRepository)
-    singleOf(::CartRepository)
+    singleOf(::CartRepository) { bind<ICartRepository>() }
     singleOf(::OrderRepository) { bind<IOrderRepository>() }
     singleOf(::CatalogRepository)
-    singleOf(::AuthorizationRepository)
+    singleOf(::AuthorizationRepository) { bind<IAuthorizationRepository>() }
     singleOf(::SurveyRepository) { bind<ISurveyRepository>() }
-    singleOf(::WeekendRepository)
+    singleOf(::WeekendRepository) { bind<IWeekendRepository>() }
     singleOf(::CityRepository) { bind<ICityRepository>() }
     singleOf(::ClaimRepository)
     singleOf(::StaticTextRepository)
@@ -78,7 +83,7 @@ val repositoryModule: Module = module {
     singleOf(::FeedbackRepository) { bind<IFeedbackRepository>() }
     singleOf(::ProductRepository)
     singleOf(::ProductReviewRepository)
-    singleOf(::ChangePhoneRepository)
+    singleOf(::ChangePhoneRepository) { bind<IChangePhoneRepository>() }
     singleOf(::SearchRepository) { bind<ISearchRepository>() }
     singleOf(::InviteFriendsRepository) { bind<IInviteFriendsRepository>() }
     singleOf(::PushRepository)

@@ -22,7 +22,7 @@ fun updateMainProductsFavState(
     return allProducts.map { product ->
         if (product.id == productId) {
             product.copy(
-                isFavorite = isFavorite
+                isInFavorite = isFavorite
             )
         } else {
             product
@@ -41,7 +41,7 @@ fun updateMainProductsFlag(
     return allProducts.map { product ->
         if (product.id == productId) {
             product.copy(
-                notifyWhenAppears = flag
+                notifyAppearance = flag
             )
         } else {
             product
@@ -50,7 +50,7 @@ fun updateMainProductsFlag(
 }
 
 /**
- * Sets isLowStockInCart on each product with a matching id.
+ * Sets notifyAppearance on each product with a matching id.
  */
 fun updateShortProductsFavState(
     productId: String,
@@ -60,7 +60,7 @@ fun updateShortProductsFavState(
     return list.map { product ->
         if (product.id == productId) {
             product.copy(
-                isLowStockInCart = flag
+                notifyAppearance = flag
             )
         } else {
             product

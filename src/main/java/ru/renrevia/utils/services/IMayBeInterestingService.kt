@@ -6,10 +6,10 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 interface IMayBeInterestingService {
 
     //Функция показа информационной страницы
-    fun showInterestingPage(
-        bottomBorder: Int,
-        upperBorder: Int,
-        analyticsText: String,
-        infoPage: AnalyticsInfoPages,
+    fun onProductAdded(
+        type: Int,
+        subType: Int,
+        query: String?,
+        pages: AnalyticsInfoPages,
     )
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.em
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.utils.formatNullableDecimal
+import ru.renrevia.utils.fNullableDecimal
 import kotlin.text.substringAfter
 import kotlin.text.substringBefore
 
@@ -39,7 +39,7 @@ fun PriceText(
 ) {
     // Keyed on price so the formatting runs only when the price changes, not on every
     // recomposition.
-    val resultPrice = remember(price) { formatNullableDecimal(price) }
+    val resultPrice = remember(price) { price.fNullableDecimal() }
 
     val formattedPrice = remember(resultPrice) { resultPrice.substringBefore(".") }
     val kopecks = remember(resultPrice) { resultPrice.substringAfter(".") }

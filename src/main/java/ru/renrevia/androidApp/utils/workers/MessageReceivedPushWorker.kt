@@ -5,18 +5,19 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import kotlinx.serialization.decodeFromString
-import unnamed.DeliveredStatusSendException
-import unnamed.JsonProvider
-import unnamed.NotificationMessageHandler
-import unnamed.NotificationPayload
-import unnamed.PushActionPayload
-import unnamed.PushRepository
+import cache.PushEntity
+import ru.renrevia.feature.core.domain.push.IPushRepository
+import ru.renrevia.feature.core.domain.model.Message
+import ru.renrevia.feature.core.domain.model.json
+import ru.renrevia.feature.core.domain.usecase.NotificationDisabledException
+import ru.renrevia.feature.core.domain.usecase.SendDeliveredStatusInNotifierParams
+import ru.renrevia.feature.core.domain.usecase.SendDeliveredStatusInNotifierUseCase
 
 internal class MessageReceivedPushWorker(
     appContext: Context,
     workerParams: WorkerParameters,
-    private val pushRepository: PushRepository,
-    private val sendDeliveredStatusInNotifierUseCase: NotificationMessageHandler,
+    private val pushRepository: IPushRepository,
+    private val sendDeliveredStatusInNotifierUseCase: SendDeliveredStatusInNotifierUseCase,
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result {
@@ -31,7 +32,7 @@ internal class MessageReceivedPushWorker(
         }
 
         val notificationPayloadResult = runCatching {
-            JsonProvider.json.decodeFromString<NotificationPayload>(data)
+            json.decodeFromString<Message>(data)
         }
 
         val notificationPayload = notificationPayloadResult.getOrNull()
@@ -49,8 +50,8 @@ internal class MessageReceivedPushWorker(
             pushPayload = notificationPayload,
         )
 
-        // The push is kept in history unless sending failed with DeliveredStatusSendException
-        if (sendPushDeliveredStatus.exceptionOrNull() !is DeliveredStatusSendException) {
+        // The push is kept in history unless notifications are switched off
+        if (sendPushDeliveredStatus.exceptionOrNull() !is NotificationDisabledException) {
             // This runs before the failure check. A push whose status send failed with any other
             // exception is stored in history yet still reported as failed.
             notificationPayload.addAnyPushToHistory(pushRepository)
@@ -71,16 +72,34 @@ internal class MessageReceivedPushWorker(
     }
 
     private suspend fun sendDeliveryStatus(
-        pushPayload: NotificationPayload
+        pushPayload: Message
     ): kotlin.Result<Unit> {
-        return sendDeliveredStatusInNotifierUseCase.processPushMessage(
-            pushActionPayload = PushActionPayload(
-                1,
-                pushPayload.messageId,
-                pushPayload.campaignId,
-                pushPayload.type,
-                pushPayload.channel
+        return sendDeliveredStatusInNotifierUseCase(
+            SendDeliveredStatusInNotifierParams(
+                messageId = pushPayload.messageId,
+                type = pushPayload.type,
+                campaignId = pushPayload.campaignId,
+                action = pushPayload.action
             )
         )
     }
+}
+
+/**
+ * Stores the push in the local history; a push without an id is not stored.
+ */
+private suspend fun Message.addAnyPushToHistory(pushRepository: IPushRepository) {
+    pushRepository.insertPush(
+        PushEntity(
+            messageId = messageId ?: return,
+            action = action,
+            actionId = actionId,
+            title = title,
+            text = text,
+            imageUrl = url,
+            date = messageSentTimestamp?.toString(),
+            messageType = type,
+            campaignId = campaignId,
+        )
+    )
 }

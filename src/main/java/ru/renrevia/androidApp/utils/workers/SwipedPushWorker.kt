@@ -5,10 +5,10 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import kotlinx.serialization.decodeFromString
-import unnamed.JsonProvider
-import unnamed.NotificationPayload
-import unnamed.PushActionPayload
-import unnamed.SendSwipedStatusInNotifierUseCase
+import ru.renrevia.feature.core.domain.model.Message
+import ru.renrevia.feature.core.domain.model.json
+import ru.renrevia.feature.core.domain.usecase.SendSwipedStatusInNotifierParams
+import ru.renrevia.feature.core.domain.usecase.SendSwipedStatusInNotifierUseCase
 
 internal class SwipedPushWorker(
     appContext: Context,
@@ -27,7 +27,7 @@ internal class SwipedPushWorker(
         }
 
         val notificationPayloadResult = runCatching {
-            JsonProvider.json.decodeFromString<NotificationPayload>(data)
+            json.decodeFromString<Message>(data)
         }
 
         val notificationPayload = notificationPayloadResult.getOrNull()
@@ -60,17 +60,16 @@ internal class SwipedPushWorker(
     }
 
     private suspend fun sendSwipeStatus(
-        pushPayload: NotificationPayload
+        pushPayload: Message
     ): kotlin.Result<Unit> {
-        // This worker sends code 3 with the same message fields that MessageReceivedPushWorker
-        // sends with code 1.
-        return sendSwipedStatusInNotifierUseCase.processPushMessage(
-            pushActionPayload = PushActionPayload(
-                3,
-                pushPayload.messageId,
-                pushPayload.campaignId,
-                pushPayload.type,
-                pushPayload.channel
+        // This worker sends the swiped status with the same message fields that
+        // MessageReceivedPushWorker sends with the delivered one.
+        return sendSwipedStatusInNotifierUseCase(
+            SendSwipedStatusInNotifierParams(
+                id = pushPayload.messageId,
+                type = pushPayload.type,
+                campaignId = pushPayload.campaignId,
+                action = pushPayload.action
             )
         )
     }

@@ -43,8 +43,8 @@ fun ItemForReviewCarouselCard(
 ) {
     Column(
         modifier = modifier
-            .background(RenreviaTheme.colors().a, RoundedCornerShape(10.dp))
-            .border(1.dp, RenreviaTheme.colors().b, RoundedCornerShape(10.dp))
+            .background(RenreviaTheme.colors().backgroundPrimary, RoundedCornerShape(10.dp))
+            .border(1.dp, RenreviaTheme.colors().backgroundSecondary, RoundedCornerShape(10.dp))
             .clickableEnabled(onClick = onClick),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -78,7 +78,7 @@ fun ItemForReviewCarouselCard(
                     .align(Alignment.TopStart)
                     .clip(RoundedCornerShape(23.dp))
                     .background(
-                        RenreviaTheme.colors().b.copy(alpha = 0.5f),
+                        RenreviaTheme.colors().backgroundSecondary.copy(alpha = 0.5f),
                         RectangleShape
                     )
                     .padding(start = 4.dp, end = 8.dp)
@@ -92,8 +92,8 @@ fun ItemForReviewCarouselCard(
                 Spacer(modifier = Modifier.size(4.dp))
                 Text(
                     text = "+${item.promoVitsForFeedback}",
-                    color = RenreviaTheme.colors().h,
-                    style = RenreviaTheme.typography().k
+                    color = RenreviaTheme.colors().textAccent2,
+                    style = RenreviaTheme.typography().caption
                 )
             }
             IconButton(
@@ -110,10 +110,10 @@ fun ItemForReviewCarouselCard(
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = name,
-                color = RenreviaTheme.colors().l,
+                color = RenreviaTheme.colors().textGrey,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = RenreviaTheme.typography().k,
+                style = RenreviaTheme.typography().caption,
                 modifier = Modifier.padding(horizontal = 8.dp)
             )
         }

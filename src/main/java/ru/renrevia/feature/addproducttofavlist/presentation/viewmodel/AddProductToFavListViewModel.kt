@@ -46,7 +46,7 @@ class AddProductToFavListViewModel(private val favoriteRepository: IFavoriteRepo
         when (event) {
             is AddProductToFavListScreenEvent.AddProductToFavList -> {
                 viewModelScope.launch {
-                    val analyticsInfoRequest = buildAnalyticInfoRequestWithDefaults(screen = AnalyticsInfoPages.FAVORITES)
+                    val analyticsInfoRequest = buildAnalyticInfoRequestWithDefaults(pages = AnalyticsInfoPages.FAVORITES)
                     // A null cached id is sent as an empty string.
                     val res = favoriteRepository.putFavorite(cachedProductId ?: "", listOf(event.productId), analyticsInfoRequest)
                     // The notice goes out before leaving, while this scope is still active.

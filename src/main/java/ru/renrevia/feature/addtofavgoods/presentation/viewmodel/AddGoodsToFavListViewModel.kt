@@ -60,8 +60,8 @@ class AddGoodsToFavListViewModel(
      */
     private val paginationSource = PaginationSource<MainProductWithCheckbox>(
         { isLoading -> updateState { copy(moreProductLoading = isLoading) } },
-        onGetNextItem = { onRequestFavProducts(it) },
-        onSuccess = { onFavProductSuccess(it) }
+        loadPage = { onRequestFavProducts(it) },
+        onResultChanged = { onFavProductSuccess(it) }
     )
 
 

@@ -72,7 +72,8 @@ class BuyTogetherGoodsViewModel(
 
         // Favourite changes made elsewhere are written through paginationSource::updateCash, the
         // same path the click handlers below use.
-        viewModelScope.subscribeOnUpdateFavStateEvent({ action -> sendAction(action) },
+        viewModelScope.subscribeOnUpdateFavStateEvent(
+            { action -> sendAction(action) },
             paginationSource::updateCash
         )
     }

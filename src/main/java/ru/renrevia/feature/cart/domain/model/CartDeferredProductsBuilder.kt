@@ -25,7 +25,7 @@ class CartDeferredProductsBuilder : IViewTypeBuilder<CartInfoModel, CartViewType
                     CartViewType.CartDeferredProduct(
                         product = mapToCartProduct(item),
                         isDeferred = index == deferredItems.lastIndex,
-                        key = index
+                        index = index
                     )
                 )
             }

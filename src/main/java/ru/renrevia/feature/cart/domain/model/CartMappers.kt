@@ -12,9 +12,9 @@ import ru.renrevia.feature.core.data.model.PatentTypeEnum
 import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.feature.core.domain.model.CartProductModel
 import ru.renrevia.feature.core.domain.model.ShortProgressiveDiscountModel
-import ru.renrevia.feature.core.domain.model.fromResponse
+import ru.renrevia.feature.core.domain.model.toPrDiscountState
 import ru.renrevia.feature.vitsinfo.domain.model.VitaminsInfoModel
-import ru.renrevia.utils.formatNullableDecimal
+import ru.renrevia.utils.fNullableDecimal
 
 /**
  * Missing response fields become "", false or 0. An item counts as available only when its cart
@@ -25,35 +25,35 @@ internal fun mapToCartProduct(response: CartProductModelResponse): CartProductMo
     return CartProductModel(
         id = response.itemId ?: "",
         name = response.itemName ?: "",
-        imgUrl = response.fileInst?.firstNotNullOfOrNull { it.photos?.mediumWebp ?: it.photos?.originalWebp } ?: "",
+        photoUrl = response.fileInst?.firstNotNullOfOrNull { it.photos?.mediumWebp ?: it.photos?.originalWebp } ?: "",
         discountType = getDiscountType(response.discountPercent),
-        medicalPrescriptionNeeded = response.prescriptionDrug ?: false,
-        pharmacyRecipeNeeded = response.recipeInPh ?: false,
-        notifyUser = response.notifyAppearance ?: false,
-        deffered = response.deferred ?: false,
-        available = (response.cartPrice ?: 0.0) > 0.0,
-        pricePerItemVisible = (response.amount ?: 0) > 1,
-        oldPrice = response.noDiscPrice ?: 0.0,
+        prescriptionDrug = response.prescriptionDrug ?: false,
+        recipeInPh = response.recipeInPh ?: false,
+        notifyAppearance = response.notifyAppearance ?: false,
+        deferred = response.deferred ?: false,
+        isAvailable = (response.cartPrice ?: 0.0) > 0.0,
+        isPricePerItemVisible = (response.amount ?: 0) > 1,
+        oldPriceNumeric = response.noDiscPrice ?: 0.0,
         amount = response.amount ?: 0,
-        availabilityString = response.incomingString ?: "",
+        incomingString = response.incomingString ?: "",
         isGroupProduct = response.itemType == ItemType.IPhGoodSet,
-        priceType = response.type ?: PriceAndRestType.Base,
-        limit = response.restrictionQuantity.let { if ((it ?: 0) <= 0) 99 else it ?: 0 },
-        maxLimitsReached = (response.restrictionQuantity ?: 0).let { (response.amount ?: 0) >= (if (it > 0) it else 99) },
+        type = response.type ?: PriceAndRestType.Base,
+        restrictionQuantity = response.restrictionQuantity.let { if ((it ?: 0) <= 0) 99 else it ?: 0 },
+        isMaxQuantityReached = (response.restrictionQuantity ?: 0).let { (response.amount ?: 0) >= (if (it > 0) it else 99) },
         priceNumeric = response.cartPrice ?: 0.0,
         typeKey = response.typeKey,
         noApplyDiscSelf = response.noApplyDiscSelf ?: false,
         lifeTime = response.lifeTime ?: "",
         patentType = response.patentType ?: PatentTypeEnum.None,
-        isKit = response.type == PriceAndRestType.Discount && !response.lifeTime.isNullOrEmpty(),
-        isInFavorites = response.isInFavorites ?: false,
-        isGroup = response.itemType == ItemType.IPhGoodSet,
+        isLifeTimeLabelVisible = response.type == PriceAndRestType.Discount && !response.lifeTime.isNullOrEmpty(),
+        isInFav = response.isInFavorites ?: false,
+        isKit = response.itemType == ItemType.IPhGoodSet,
         vendor = response.vendor ?: "",
-        progressiveDiscount = response.progressiveDiscount?.let {
+        prDiscountInfo = response.progressiveDiscount?.let {
             // Built only when the response has a progressive discount; any missing amount or sum
             // inside it becomes 0.
             ShortProgressiveDiscountModel(
-                it.fromResponse(),
+                it.toPrDiscountState(),
                 currentDiscount = it.currentDiscount ?: 0.0,
                 currentDiscountSum = it.currentDiscountSum ?: 0.0,
                 nextDiscount = it.nextDiscount ?: 0.0,
@@ -157,15 +157,15 @@ internal fun mapToCartModel(response: CartResponse): CartModel {
             )
         },
         priceModel = PriceCartModel(
-            priceWithoutDiscounts = response.totalNoDiscSum.formatNullableDecimal(),
-            priceWithDiscounts = response.totalSum.formatNullableDecimal(),
-            expectedSaving = response.totalProfit.formatNullableDecimal(),
-            minCheckSum = response.minQuerySum.formatNullableDecimal(),
-            vitaminsCount = (response.vitaminsInfo?.vitaminsAccrued
+            totalNoDiscSum = response.totalNoDiscSum.fNullableDecimal(),
+            totalSum = response.totalSum.fNullableDecimal(),
+            totalProfit = response.totalProfit.fNullableDecimal(),
+            minQuerySum = response.minQuerySum.fNullableDecimal(),
+            vitaminsAccrued = (response.vitaminsInfo?.vitaminsAccrued
             ?: 0) + (response.vitaminsInfo?.promoVitsAccrued
             ?: 0),
             isNeedMinSum = response.minQuerySum != null && response.totalSum != null && response.minQuerySum!! > response.totalSum!! && response.totalSum!! - response.minQuerySum!! <= 0.0,
-            totalCount = response.totalProfit ?: 0.0
+            totalProfitSum = response.totalProfit ?: 0.0
         ),
     )
 }

@@ -4,13 +4,11 @@ import ru.renrevia.feature.core.domain.model.IViewTypeBuilder
 
 internal class CartProductBuilder : IViewTypeBuilder<CartInfoModel, CartViewType> {
 
-    override fun matches(value: CartInfoModel): Boolean {
+    override fun matches(model: CartInfoModel): Boolean {
         return true
     }
 
-    override fun getViewType(): Int {
-        return 3
-    }
+    override val viewType: Int = 3
 
     override fun build(model: CartInfoModel): List<CartViewType> {
         // Only items whose deferred flag is exactly false are listed; a null flag is excluded too.

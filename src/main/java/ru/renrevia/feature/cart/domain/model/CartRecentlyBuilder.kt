@@ -14,12 +14,8 @@ class CartRecentlyBuilder : IViewTypeBuilder<CartInfoModel, CartViewType> {
             ?.filter { item -> !model.cartResponse?.items?.map { it.itemId }.orEmpty().contains(item.id) &&
                     !model.cartResponse?.items?.map { it.itemId }.orEmpty().any { it in item.variantsListIds } }
             ?.map {
-                // Every carousel item gets isAddable and isLowStockInCart forced to false,
-                // whatever the source said.
-                it.copy(
-                    isAddable = false,
-                    isLowStockInCart = false
-                )
+                // Every carousel item is marked not in the cart, whatever the source said.
+                it.copy(isItemsInCart = false)
             }
             ?: emptyList()
         if (items.isEmpty()) return emptyList()

@@ -1,10 +1,10 @@
 package ru.renrevia.feature.cart.domain.model
 
 import ru.renrevia.feature.core.domain.model.AnnouncementModel
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 import ru.renrevia.feature.core.domain.model.CartProductModel
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 
-import unnamed.ClassNames
 
 /**
  * Key must be unique among rows of one list; type is the same for every instance of a subclass.
@@ -21,7 +21,7 @@ sealed class CartViewType {
         CartViewType() {
         override val key: String =
             "${this::class.simpleName}_${product.id}_idx_$index"
-        override val type = ClassNames.nameOf(CartProduct::class.java)
+        override val type = CartProduct::class.java.simpleName
 
         /**
          * Always uses index 0, so two rows built this way for one product share a key.
@@ -33,7 +33,7 @@ sealed class CartViewType {
         CartViewType() {
         override val key: String =
             "${this::class.simpleName}_${product.id}_idx_$index"
-        override val type = ClassNames.nameOf(CartDeferredProduct::class.java)
+        override val type = CartDeferredProduct::class.java.simpleName
 
         constructor(product: CartProductModel, isDeferred: Boolean) : this(isDeferred, product, 0)
     }
@@ -41,9 +41,9 @@ sealed class CartViewType {
     /**
      * Key is the class name alone, so at most one such row per list keeps keys unique.
      */
-    class CartBanners(val banners: List<BannerModel>) : CartViewType() {
-        override val key: String = ClassNames.nameOf(CartBanners::class.java)
-        override val type = ClassNames.nameOf(CartBanners::class.java)
+    class CartBanners(val banners: List<BaseBannerModel>) : CartViewType() {
+        override val key: String = CartBanners::class.java.simpleName
+        override val type = CartBanners::class.java.simpleName
     }
 
     /**
@@ -56,41 +56,41 @@ sealed class CartViewType {
         val autoDestCount: Int,
     ) : CartViewType() {
         override val key: String = "${this::class.simpleName}_${cityName}_$deliveryDate"
-        override val type = ClassNames.nameOf(DeliveryInfo::class.java)
+        override val type = DeliveryInfo::class.java.simpleName
     }
 
     object Weekends : CartViewType() {
-        override val key: String = ClassNames.nameOf(Weekends::class.java)
-        override val type = ClassNames.nameOf(Weekends::class.java)
+        override val key: String = Weekends::class.java.simpleName
+        override val type = Weekends::class.java.simpleName
     }
 
     object DeferredProductsTitle : CartViewType() {
-        override val key: String = ClassNames.nameOf(DeferredProductsTitle::class.java)
-        override val type = ClassNames.nameOf(DeferredProductsTitle::class.java)
+        override val key: String = DeferredProductsTitle::class.java.simpleName
+        override val type = DeferredProductsTitle::class.java.simpleName
     }
 
     class Announcement(val announcement: AnnouncementModel) : CartViewType() {
         override val key: String = "${Announcement::class.simpleName}_${announcement.id}"
-        override val type = ClassNames.nameOf(Announcement::class.java)
+        override val type = Announcement::class.java.simpleName
     }
 
     object EmptyCart : CartViewType() {
-        override val key: String = ClassNames.nameOf(EmptyCart::class.java)
-        override val type = ClassNames.nameOf(EmptyCart::class.java)
+        override val key: String = EmptyCart::class.java.simpleName
+        override val type = EmptyCart::class.java.simpleName
     }
 
     object ClearCart : CartViewType() {
-        override val key: String = ClassNames.nameOf(ClearCart::class.java)
-        override val type = ClassNames.nameOf(ClearCart::class.java)
+        override val key: String = ClearCart::class.java.simpleName
+        override val type = ClearCart::class.java.simpleName
     }
 
     class RecommendedCarousel(val items: List<ShortProductModel>) : CartViewType() {
-        override val key: String = ClassNames.nameOf(RecommendedCarousel::class.java)
-        override val type: String = ClassNames.nameOf(RecommendedCarousel::class.java)
+        override val key: String = RecommendedCarousel::class.java.simpleName
+        override val type: String = RecommendedCarousel::class.java.simpleName
     }
 
     class RecentlyCarousel(val items: List<ShortProductModel>) : CartViewType() {
-        override val key: String = ClassNames.nameOf(RecentlyCarousel::class.java)
-        override val type: String = ClassNames.nameOf(RecentlyCarousel::class.java)
+        override val key: String = RecentlyCarousel::class.java.simpleName
+        override val type: String = RecentlyCarousel::class.java.simpleName
     }
 }

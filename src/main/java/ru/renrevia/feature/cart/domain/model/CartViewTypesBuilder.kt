@@ -7,7 +7,7 @@ class CartViewTypesBuilder : IViewTypesBuilder<CartInfoModel, CartViewType> {
     /**
      * ViewTypeBuilderComparator sorts by viewType values, not by the order of this list.
      */
-    override val builders: List<IViewTypeBuilder<CartInfoModel, CartViewType>> =
+    override val viewTypeBuilders: List<IViewTypeBuilder<CartInfoModel, CartViewType>> =
         listOf(
             CartBannerBuilder(),
             CartWeekendsBuilder(),

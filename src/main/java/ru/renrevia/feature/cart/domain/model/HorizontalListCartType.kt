@@ -1,4 +1,4 @@
-package ru.renrevia.domain.cart
+package ru.renrevia.feature.cart.domain.model
 
 /**
  * Picks which horizontal product list a block shows; one constant per kind.

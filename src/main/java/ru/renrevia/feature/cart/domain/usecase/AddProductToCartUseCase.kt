@@ -26,7 +26,7 @@ class AddProductToCartUseCase(
         val amount = params.amount
 
         // Tracked before the request, so the event fires even if putCart fails.
-        Analytics.track(AddedToCartAppsFlyer.SingleItem(product.price, amount, product.productId))
+        Analytics.track(AddedToCartAppsFlyer.SingleItem(price = product.price, contentId = product.productId, quantity = amount))
 
         val cartRequest = KtorCartUpdateBody(
             listOf(
@@ -62,10 +62,10 @@ class AddProductToCartUseCase(
                 )
             )
             // Runs only after a successful update, with the same amount and delta as the request.
-            mayBeInterestingService.showInterestingPage(
-                quantity = params.amount,
-                deltaQuantity = params.deltaAmount,
-                pageType = params.pageTypeAddParam,
+            mayBeInterestingService.onProductAdded(
+                type = params.amount,
+                subType = params.deltaAmount,
+                query = params.pageTypeAddParam,
                 pages = params.page
             )
         }

@@ -29,8 +29,8 @@ class AddSharedProductsToCartUseCase(
             },
             analyticsInfo = buildAnalyticInfoRequestWithDefaults(
                 index = 1,
-                placementTypeId = 14,
-                analyticInfoPages = AnalyticsInfoPages.CART_SHARE
+                topic = 14,
+                pages = AnalyticsInfoPages.CART_SHARE
             )
         )
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.jsonPrimitive
 
-import unnamed.log
+import ru.renrevia.utils.logger.Log
 
 // The sections arrive as a JSON string that is decoded into the list.
 object BrandPageSectionsSerializer : KSerializer<List<KtorBrandPageSection>?> {
@@ -26,7 +26,7 @@ object BrandPageSectionsSerializer : KSerializer<List<KtorBrandPageSection>?> {
         return try {
             brandPageJson.decodeFromString(listSerializer, jsonString)
         } catch (e: Exception) {
-            e.log()
+            Log.e(e.toString())
             null
         }
     }

@@ -50,7 +50,7 @@ import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.formatDate
-import ru.renrevia.utils.formatNullableDecimal
+import ru.renrevia.utils.fNullableDecimal
 import ru.renrevia.utils.managers.statictext.StaticTextEnum
 import ru.renrevia.utils.services.IQuestionnaireCheckService
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -382,7 +382,7 @@ class CreateOrderViewModel(
     /**
      * Sorts used codes first, then codes with errors, then the rest. sortedBy is stable, so order
      * within each group is kept. Used codes get a hint from the promo-code discount whose
-     * description equals the code. With no match, the hint is formatNullableDecimal(null). The
+     * description equals the code. With no match, the hint is null.fNullableDecimal(). The
      * error is always reset here.
      */
     private fun buildPromocodeInfo(cartModel: CartModel?): PromocodeDiscountInfo {
@@ -411,7 +411,7 @@ class CreateOrderViewModel(
                     promoCode = promo.promoCode,
                     hasError = promo.hasError,
                     isUsed = promo.isUsed,
-                    hint = formatNullableDecimal(matchedDiscount?.sum),
+                    hint = (matchedDiscount?.sum).fNullableDecimal(),
                 )
             } else {
                 promo

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so decoding succeeds when any key is absent.
  */
 @Serializable
-internal data class AnnouncementResponse(
+data class AnnouncementResponse(
     val id:   String? = null,
     val title: String? = null,
     val text:  String? = null,

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap
  */
 interface IChannelStateProvider {
 	/**
-	 * Star projection lets callers read entries only as Any? and never put into the map.
+	 * Each channel id with whether the user left it enabled.
 	 */
-	val channelStates: LinkedHashMap<*, *>
+	fun getChannelStates(): LinkedHashMap<String, Boolean>
 }

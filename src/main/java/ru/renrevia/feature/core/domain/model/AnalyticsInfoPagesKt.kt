@@ -3,24 +3,22 @@ package ru.renrevia.feature.core.domain.model
 import ru.renrevia.feature.core.data.model.AnalyticInfoRequest
 
 fun buildAnalyticInfoRequest(
-	listItemPosition: Int = 0,
-	suffixPath: String? = null,
-	userData: String? = null,
-	listTitle: String? = null,
-	pages: AnalyticsInfoPages?,
+	index: Int = 0,
+	pageType: String? = null,
+	productIndexType: String? = null,
+	placeType: String? = null,
+	analyticInfoPages: AnalyticsInfoPages?,
 ): AnalyticInfoRequest {
 	val path = buildString {
-		append(pages?.location)
-		// An empty suffix is skipped, so the path is then just the page location.
-		if (suffixPath.isNullOrEmpty().not())
-			append(suffixPath)
+		append(analyticInfoPages?.path)
+		// An empty suffix is skipped, so the path is then just the page path.
+		if (pageType.isNullOrEmpty().not())
+			append(pageType)
 	}
-	// An explicit listTitle takes priority over the page's locationName, and either may be null.
-	val title = listTitle ?: pages?.locationName
 	return AnalyticInfoRequest(
-		location = path,
-		locationName = title,
-		priority = listItemPosition,
-		listName = userData
+		pageType = path,
+		placeType = placeType,
+		indexNumber = index,
+		indexType = productIndexType
 	)
 }

@@ -8,7 +8,7 @@ data class CityPreferencesModel(
     val url: String?,
     val centerCoords: PointPreferencesModel?,
     val autoDestCount: Int?,
-    val deliveryDates: List<Any>?,
+    val deliveryDates: List<DeliveryDates>?,
     val areaRectangle: PreferencesBoundingPointBox?,
 ) {
     /**

@@ -18,6 +18,8 @@ class SyncChannelSubscriptionsUseCase(
      * Never throws: failures from token fetch, channel lookup or sync are logged and returned as a
      * failed Result.
      */
+    override suspend operator fun invoke(params: Unit): Result<Unit> = invoke()
+
     suspend operator fun invoke(): Result<Unit> {
         return try {
             // A null token returns failure without syncing; that early return skips the catch, so

@@ -23,7 +23,7 @@ internal class CreateNewListViewModel(
     private val route: Route.CreateNewList,
     private val favoriteRepository: IFavoriteRepository
 ) : BaseSharedViewModel<CreateNewListViewState, CreateNewListScreenAction, CreateNewListScreenEvent>(
-    initState = CreateNewListViewState(
+    initialState = CreateNewListViewState(
         listName = "",
         error = "",
         isBtnLoading = false
@@ -65,11 +65,11 @@ internal class CreateNewListViewModel(
         // Runs in its own coroutine, so createNewList returns before this request completes.
         viewModelScope.launch {
             favoriteRepository.putFavorite(
-                favoriteListId = cachedAddToFavProductId.orEmpty(),
-                productIdsList = listOf(productId),
-                recommendationInfo = buildAnalyticInfoRequestWithDefaults(
-                    resultsCount = 1,
-                    catalogCode = 14,
+                productId = cachedAddToFavProductId.orEmpty(),
+                listIds = listOf(productId),
+                analyticInfo = buildAnalyticInfoRequestWithDefaults(
+                    index = 1,
+                    topic = 14,
                     pages = AnalyticsInfoPages.FAVORITES,
                 )
             ).onSuccess {

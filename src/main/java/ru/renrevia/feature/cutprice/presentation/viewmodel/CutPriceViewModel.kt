@@ -110,7 +110,8 @@ class CutPriceViewModel(
         loadGoodsCutPrice()
         // Favourite changes made elsewhere are written into the paginator cache. The cast requires
         // PaginationSource to be a PaginatorCompose, or init throws ClassCastException.
-        viewModelScope.subscribeOnUpdateFavStateEvent({ state.value.productPairs },
+        viewModelScope.subscribeOnUpdateFavStateEvent(
+            { state.value.productPairs },
             (paginator as PaginatorCompose<MainProductModel>)::updateCash
         )
 

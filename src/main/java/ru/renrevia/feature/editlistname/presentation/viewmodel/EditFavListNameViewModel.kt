@@ -17,7 +17,7 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 class EditFavListNameViewModel(
     val route: Route.EditFavListName,
     private val favoriteRepository: IFavoriteRepository,
-): BaseSharedViewModel<EditFavListNameViewState, EditFavListNameScreenAction, EditFavListNameScreenEvent>(initialValue = EditFavListNameViewState(
+): BaseSharedViewModel<EditFavListNameViewState, EditFavListNameScreenAction, EditFavListNameScreenEvent>(initialState = EditFavListNameViewState(
     "", false, false, "")) {
     init {
         // Starts from the current name, so the save button stays disabled until the text differs.

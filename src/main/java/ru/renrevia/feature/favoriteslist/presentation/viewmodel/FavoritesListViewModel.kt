@@ -62,8 +62,8 @@ internal class FavoritesListViewModel(
     // Declared before init so that it is ready when the first page is requested
     private val paginationSource = PaginationSource(
         { updateState { copy(isLoading = false) } },
-        pagesLoader = ::onRequestFavProducts,
-        onLoadSuccess = { paginationResult ->
+        loadPage = ::onRequestFavProducts,
+        onResultChanged = { paginationResult ->
             val transformedList = paginationResult.items.sortedBy {
                 // Available products sort before unavailable ones. sortedBy is stable, so each
                 // group keeps the server order.
@@ -189,7 +189,7 @@ internal class FavoritesListViewModel(
         return PagingResult(
             totalCount = (result?.totalCount ?: 0),
             items = items,
-            pagesCount = pagesCount
+            pageCount = pagesCount
         )
     }
 
@@ -258,10 +258,10 @@ internal class FavoritesListViewModel(
                     updateState { copy(productPairs = updatedList) }
                     val deleteParam = DeleteProductFromFavoriteParams(
                         productId = productId,
-                        indexOnPage = productIndex,
-                        pages = AnalyticsInfoPages.FAVORITES_LIST
+                        index = productIndex,
+                        analyticsPage = AnalyticsInfoPages.FAVORITES_LIST
                     )
-                    val result = deleteFromFavoriteUseCase.removeFromFavorites(deleteParam)
+                    val result = deleteFromFavoriteUseCase(deleteParam)
                     // Only a successful call that returns false counts as a rejection. A failed
                     // call leaves the product removed from the list.
                     if (result.isSuccess && result.getOrThrow().not()) {

@@ -27,7 +27,7 @@ import ru.renrevia.utils.events.FeedbackSuccessTarget
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.extensions.collapseSpaces
 import ru.renrevia.utils.formatDate
-import ru.renrevia.utils.isValidEmail
+import ru.renrevia.utils.EMAIL_REGEX
 import ru.renrevia.utils.managers.statictext.StaticTextEnum
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
@@ -111,9 +111,9 @@ internal class FeedbackHelpViewModel(
                 state.value = state.value.copy(
                     userName = userName,
                     userEmail = userEmail,
-                    isSendButtonEnabled = feedbackText.isNotBlank() && userName.isNotBlank() && userEmail.isValidEmail(),
+                    isSendButtonEnabled = feedbackText.isNotBlank() && userName.isNotBlank() && EMAIL_REGEX.matches(userEmail),
                     userFeedbackText = feedbackText,
-                    isEmailCorrect = userEmail.isValidEmail() || userEmail.isEmpty()
+                    isEmailCorrect = EMAIL_REGEX.matches(userEmail) || userEmail.isEmpty()
                 )
             }.collect()
         }

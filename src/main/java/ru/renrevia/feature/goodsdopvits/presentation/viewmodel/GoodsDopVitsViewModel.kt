@@ -107,7 +107,8 @@ class GoodsDopVitsViewModel(
 
         // The list is passed as a lambda so the subscription always reads the current
         // productPairs, not a snapshot.
-        viewModelScope.subscribeOnUpdateFavStateEvent({ viewState.productPairs },
+        viewModelScope.subscribeOnUpdateFavStateEvent(
+            { viewState.productPairs },
             paginationSource::updateCash
         )
 

@@ -75,7 +75,8 @@ internal class MiniShopGoodsViewModel(
         }
         // The product list is passed as a lambda so the subscription reads the current state on
         // every update rather than the list as it was at construction.
-        viewModelScope.subscribeOnUpdateFavStateEvent({ viewState.value.productPairs },
+        viewModelScope.subscribeOnUpdateFavStateEvent(
+            { viewState.value.productPairs },
             paginationSource::updateCash
         )    }
 

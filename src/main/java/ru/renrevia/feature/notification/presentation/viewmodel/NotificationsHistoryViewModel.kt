@@ -14,6 +14,7 @@ import ru.renrevia.feature.notification.domain.model.NotificationsHistoryScreenA
 import ru.renrevia.feature.notification.domain.model.NotificationsHistoryScreenEvent
 import ru.renrevia.feature.notification.domain.model.NotificationsHistoryScreenViewState
 import ru.renrevia.feature.notification.domain.model.NotificationsItem
+import ru.renrevia.presentation.viewmodels.notification.parseInstant
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 /**
@@ -48,7 +49,7 @@ class NotificationsHistoryViewModel(
                 // cannot stop the list from being built.
                 sorted.forEachIndexed { index, item ->
                     val currentItemDate = runCatching {
-                        item.date?.parseInstant()
+                        item.date?.let { parseInstant(it) }
                     }.getOrNull()
 
                     // Day boundaries and the shown hour and minute follow the device's current
@@ -57,14 +58,14 @@ class NotificationsHistoryViewModel(
 
                     // At index 0, getOrNull(-1) returns null, so the first item has no previous
                     // date.
-                    val prevItemDate = runCatching { sorted.getOrNull(index - 1)?.date?.parseInstant() }.getOrNull()
+                    val prevItemDate = runCatching { sorted.getOrNull(index - 1)?.date?.let { parseInstant(it) } }.getOrNull()
                     val prevItemDateTime = prevItemDate?.toLocalDateTime(TimeZone.currentSystemDefault())
 
                     // A date header opens the list and every new day
                     if (index == 0 || (prevItemDateTime != null && currentItemDateTime != null && prevItemDateTime.date != currentItemDateTime.date)) {
                         // The header keeps epoch seconds, not a formatted date. If the first
                         // item's date cannot be parsed, the list starts without a header.
-                        val epoch = item.date?.parseInstant()?.epochSeconds
+                        val epoch = item.date?.let { parseInstant(it) }?.epochSeconds
                         if (epoch != null) {
                             result.add(NotificationsItem.DateHeader(epoch, index))
                         }

@@ -24,7 +24,7 @@ import ru.renrevia.feature.ordersurvey.domain.model.QuestionModel
 import ru.renrevia.feature.ordersurvey.domain.model.SurveyAnswerModel
 import ru.renrevia.feature.ordersurvey.domain.model.SurveyDialogStateEnum
 import ru.renrevia.feature.ordersurvey.domain.model.toQuestionModel
-import ru.renrevia.utils.emailValidator
+import ru.renrevia.utils.EMAIL_REGEX
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.extensions.collapseSpaces
@@ -215,7 +215,7 @@ class OrderSurveyViewModel(
             is OnEmailChanged -> {
                 // The error is hidden while the field is empty, so it never appears before the
                 // user types. isEmailValid still reflects the validator.
-                val isValid = emailValidator.validate(value = event.email)
+                val isValid = EMAIL_REGEX.matches(event.email)
                 state.value = state.value.copy(
                     email = event.email,
                     showEmailError = event.email.isNotEmpty() && !isValid,

@@ -17,7 +17,7 @@ internal class ConfirmChangePhoneUseCase(
     private val deletePushTokenUseCase: DeletePushTokenInNotifierUseCase,
     private val updatePushTokenUseCase: UpdatePushTokenInNotifierUseCase
 ) : UseCase<ConfirmChangePhoneParams, Result<ChangePhoneResponse>> {
-    suspend operator fun invoke(params: ConfirmChangePhoneParams): Result<ChangePhoneResponse> {
+    override suspend operator fun invoke(params: ConfirmChangePhoneParams): Result<ChangePhoneResponse> {
         // A failed result has no token, so it is returned unchanged without touching storage or
         // push.
         val result = repository.confirmChangePhone(params.phone, params.code)

@@ -17,7 +17,7 @@ class SendPasswordUseCase(
 ) : UseCase<SendPasswordParams, Result<AuthAuthResponse>> {
     suspend fun sendPassword(params: SendPasswordParams): Result<AuthAuthResponse> = invoke(params)
 
-    suspend operator fun invoke(params: SendPasswordParams): Result<AuthAuthResponse> {
+    override suspend operator fun invoke(params: SendPasswordParams): Result<AuthAuthResponse> {
         val currentInstant = Clock.System.now()
         val systemTimeZone = TimeZone.currentSystemDefault()
         // Offset is sent in whole hours and truncated toward zero. UTC+5:30 is 19800 s, giving 5;

@@ -204,7 +204,7 @@ internal class ProfileViewModel(
             }
 
             ProfileScreenEvent.OnHelpClick -> {
-                CommonNavigator.navigate(route = Route.FeedbackHelp(isPopular = false))
+                CommonNavigator.navigate(route = Route.FeedbackHelp())
             }
 
             ProfileScreenEvent.OnSettingsClick -> {
@@ -356,7 +356,7 @@ internal class ProfileViewModel(
                         userReviewsRepository.saveReviews(items)
                         CommonNavigator.navigate(
                             route = Route.ProductReviewBeggar(
-                                reviewId = id,
+                                itemId = id,
                                 openingSourceKey = this@ProfileViewModel.toString()
                             )
                         )

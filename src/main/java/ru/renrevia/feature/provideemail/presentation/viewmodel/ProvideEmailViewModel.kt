@@ -15,7 +15,7 @@ import ru.renrevia.feature.provideemail.domain.model.ProvideEmailScreenAction
 import ru.renrevia.feature.provideemail.domain.model.ProvideEmailScreenEvent
 import ru.renrevia.feature.provideemail.domain.model.ProvideEmailViewState
 import ru.renrevia.ktor.toResponseError
-import ru.renrevia.utils.emailValidator
+import ru.renrevia.utils.EMAIL_REGEX
 import ru.renrevia.utils.extensions.collapseSpaces
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
@@ -47,7 +47,7 @@ class ProvideEmailViewModel(
             emailFlow
                 .debounce(200.milliseconds)
                 .onEach { enteredEmail ->
-                    val isCorrect = emailValidator.isValidEmail(enteredEmail)
+                    val isCorrect = EMAIL_REGEX.matches(enteredEmail)
                     state.value =
                         state.value.copy(
                             isEmailCorrect = enteredEmail.isEmpty() || isCorrect,
@@ -75,7 +75,7 @@ class ProvideEmailViewModel(
                     state.value = state.value.copy(isButtonLoading = true)
                     // Reads the undebounced value, so keystrokes made within the last 200 ms are
                     // still sent.
-                    val email = emailFlow.value.collapseSpaces
+                    val email = emailFlow.value.collapseSpaces()
                     profileRepository
                         .updateUserEmail(email)
                         .also{ result->

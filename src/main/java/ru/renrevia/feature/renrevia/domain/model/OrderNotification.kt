@@ -5,7 +5,7 @@ import ru.renrevia.feature.core.domain.navigation.Route
 
 class OrderNotification(model: UserNotificationModel) : BaseNotification(model) {
 
-    val photoPreview: List<String> = model.photoPreview
+    val photoPreview: List<String> = model.photoPreview.mapNotNull { it.url }
 
     override fun handleClick() {
 
@@ -13,9 +13,9 @@ class OrderNotification(model: UserNotificationModel) : BaseNotification(model) 
         val orderId = params["orderId"] ?: return
 
         // The chain lists Profile, then OrdersList, then the order's detail screen.
-        CommonNavigator.navigateChain(
-            arrayOf<Route>(Route.Profile, Route.OrdersList, Route.DetailOrderInfo(orderId)),
-            false
+        CommonNavigator.navigateAll(
+            *arrayOf<Route>(Route.Profile, Route.OrdersList, Route.DetailOrderInfo(orderId)),
+            clearStack = false
         )
     }
 

@@ -5,7 +5,7 @@ import ru.renrevia.feature.core.domain.navigation.Route
 
 class RateOrderNotification(model: UserNotificationModel) : BaseNotification(model) {
 
-    val photoPreview: List<String> = model.photoPreview
+    val photoPreview: List<String> = model.photoPreview.mapNotNull { it.url }
 
     override fun handleClick() {
 

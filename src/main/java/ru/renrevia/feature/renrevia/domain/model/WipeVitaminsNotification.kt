@@ -7,9 +7,9 @@ import ru.renrevia.feature.core.domain.navigation.Route
 class WipeVitaminsNotification(model: UserNotificationModel) : BaseNotification(model) {
 
     override fun handleClick() {
-        // When vitamins are disabled the click does nothing. Otherwise Profile opens first, then
+        // For a signed-out user the click does nothing. Otherwise Profile opens first, then
         // MyVitamins.
-        if (GlobalDataContext.isVitaminsEnabled()) {
+        if (GlobalDataContext.isUserLoggedIn) {
             CommonNavigator.navigate(Route.Profile, false)
             CommonNavigator.navigate(Route.MyVitamins, false)
         }

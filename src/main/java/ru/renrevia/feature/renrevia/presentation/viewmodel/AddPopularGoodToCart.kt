@@ -16,14 +16,31 @@ internal suspend fun RenreviaViewModel.addPopularGoodToCart(product: ShortProduc
         AddProductToCartParams(
             product = product.toAddToCartProductInfo(),
             index = index,
-            pages = AnalyticsInfoPages.MAIN_PAGE,
-            analyticsPath = "/Item/GoodsForTitle",
+            page = AnalyticsInfoPages.MAIN_PAGE,
+            placeType = "/Item/GoodsForTitle",
         ),
     )
     addResult.onSuccess { updatedItems ->
         val currentPopular = getState().popularGoods
         state.value = state.value.copy(
-            popularGoods = updatedItems.applyCartItemStates(currentPopular),
+            popularGoods = updatedItems?.applyCartItemStates(currentPopular) ?: currentPopular,
+        )
+    }
+}
+
+internal suspend fun RenreviaViewModel.addGoodsWithDiscountToCart(product: ShortProductModel) {
+    val index = getState().goodsWithDiscount.getElementIndex(product)
+    addProductToCartUseCase(
+        AddProductToCartParams(
+            product = product.toAddToCartProductInfo(),
+            index = index,
+            page = AnalyticsInfoPages.MAIN_PAGE,
+            placeType = "/Search/AllItems",
+        ),
+    ).onSuccess { updatedItems ->
+        val current = getState().goodsWithDiscount
+        state.value = state.value.copy(
+            goodsWithDiscount = updatedItems?.applyCartItemStates(current) ?: current,
         )
     }
 }

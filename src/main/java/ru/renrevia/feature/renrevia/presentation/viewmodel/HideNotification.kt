@@ -3,14 +3,13 @@ package ru.renrevia.feature.renrevia.presentation.viewmodel
 import ru.renrevia.feature.renrevia.domain.model.BaseNotification
 
 internal suspend fun RenreviaViewModel.hideNotification(notification: BaseNotification) {
-    val notificationId = notification.title
+    val notificationId = notification.id
 
     val current = getState()
     val previous = current.notifications
 
-    // Title serves as the id, so every notification sharing it disappears at once.
     state.value = state.value.copy(
-        notifications = previous.filter { it.title != notificationId },
+        notifications = previous.filter { it.id != notificationId },
     )
 
     // On failure the old list returns, discarding changes made meanwhile.

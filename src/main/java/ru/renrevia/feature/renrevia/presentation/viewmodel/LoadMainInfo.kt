@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.loadMainInfo(viewModel: RenreviaViewModel) {
         notifications = notifications.map { response ->
             UserNotificationModel(
                 response.id ?: "",
-                formatDate(response.date, "dd MMM yyyy, HH:mm") ?: "",
+                response.date.formatDate("dd MMM yyyy, HH:mm") ?: "",
                 response.type ?: UserNotificationType.Unknown,
                 response.head ?: "",
                 response.body ?: "",

@@ -8,16 +8,12 @@ import ru.renrevia.analytics.events.PageViewed
 import ru.renrevia.feature.renrevia.domain.model.RenreviaScreenAction
 import ru.renrevia.feature.renrevia.domain.model.RenreviaScreenEvent
 import ru.renrevia.feature.renrevia.domain.model.RenreviaViewState
-import ru.renrevia.feature.renrevia.domain.model.BaseNotification
-import ru.renrevia.feature.cart.domain.usecase.AddProductToCartParams
 import ru.renrevia.feature.cart.domain.usecase.AddProductToCartUseCase
-import ru.renrevia.feature.cart.domain.usecase.toAddToCartProductInfo
 import ru.renrevia.feature.category.data.model.CatalogCategory
 import ru.renrevia.feature.category.domain.repository.ICatalogRepository
 import ru.renrevia.feature.core.data.model.ProductResponse
 import ru.renrevia.feature.core.data.model.UserNotificationResponse
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.MAIN_PAGE
-import ru.renrevia.feature.core.domain.model.ProductMediaContent
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
@@ -28,7 +24,6 @@ import ru.renrevia.feature.core.domain.usecase.SendShowAdvMediaAnalyticsUseCase
 import ru.renrevia.feature.product.domain.repository.IProductRepository
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
-import ru.renrevia.utils.applyCartItemStates
 import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.managers.barcodescanner.IBarcodeScanner
 import ru.renrevia.utils.managers.speechrecognizer.ISpeechRecognizerManager
@@ -106,28 +101,6 @@ internal class RenreviaViewModel(
     }
 
     /**
-     * The notification leaves the state only after the server accepts the hide. List minus drops
-     * the first equal element, so a failed call keeps it on screen.
-     */
-    private suspend fun hideNotification(notification: BaseNotification) {
-        pushRepository.updateNotification(notification.id).onSuccess {
-            setState {
-                copy(
-                    notifications = notifications - notification,
-                )
-            }
-        }
-    }
-
-    private suspend fun onPopularGoodMediaSelected(mediaContent: ProductMediaContent) {
-        sendShowAdvMediaAnalyticsUseCase(mediaContent)
-    }
-
-    private suspend fun onGoodsWithDiscountMediaSelected(mediaContent: ProductMediaContent) {
-        sendShowAdvMediaAnalyticsUseCase(mediaContent)
-    }
-
-    /**
      * Each branch returns after handling its event, so at most one branch runs. An event matched
      * by no branch is ignored.
      */
@@ -148,6 +121,7 @@ internal class RenreviaViewModel(
         if (event == RenreviaScreenEvent.OnResume) {
             Analytics.track(
                 PageViewed(
+                    directPageType = null,
                     page = MAIN_PAGE,
                 )
             )
@@ -207,8 +181,8 @@ internal class RenreviaViewModel(
             // Paired with OnStop. The check runs in viewModelScope, so it is also cancelled when
             // the view model is cleared.
             questionnaireCheckService.checkQuestionnaire(
-                pageName = "home",
-                coroutineScope = viewModelScope
+                questionnaireName = "home",
+                scope = viewModelScope
             )
             return
         }
@@ -239,88 +213,21 @@ internal class RenreviaViewModel(
 
         if (event is RenreviaScreenEvent.OnPopularGoodAddToCartClick) {
             viewModelScope.launch {
-                val goods = state.value.popularGoods
-                // The position is read from the state before the cart call and is sent with the
-                // request.
-                val index = goods.getElementIndex(event.product)
-
-                // The placeType here must match openPopularGoodCard so both report the same list.
-                val result = addProductToCartUseCase(
-                    params = AddProductToCartParams(
-                        info = event.product.toAddToCartProductInfo(),
-                        pageType = MAIN_PAGE,
-                        placeType = "/Item/GoodsForTitle",
-                        index = index,
-                    )
-                )
-
-                // On failure the list is left as it is. On success the cart is applied to the list
-                // as it stands when state is written, not to the earlier snapshot.
-                result.getOrNull()?.let { cart ->
-                    setState {
-                        copy(
-                            popularGoods = cart.applyCartItemStates(popularGoods),
-                        )
-                    }
-                }
+                addPopularGoodToCart(event.product)
             }
             return
         }
 
         if (event is RenreviaScreenEvent.OnPopularGoodSubscribeClick) {
             viewModelScope.launch {
-                val result = subscribeProductUseCase(
-                    params = SubscribeProductUseCase.Params(
-                        product = event.product.toAddToCartProductInfo(),
-                        fromId = null,
-                        categoryId = null,
-                    )
-                )
-
-                // The stored entry is replaced by the event's product with notifyOnSale set. Its
-                // other fields come from the event, not from the current list item.
-                if (result.isSuccess) {
-                    setState {
-                        copy(
-                            popularGoods = popularGoods.toMutableList().apply {
-                                val index = indexOf(event.product)
-                                set(
-                                    index, event.product.copy(
-                                        notifyOnSale = true
-                                    )
-                                )
-                            }
-                        )
-                    }
-                }
+                subscribePopularGood(event.product)
             }
             return
         }
 
         if (event is RenreviaScreenEvent.OnPopularGoodUnsubscribeClick) {
             viewModelScope.launch {
-                val result = unsubscribeProductUseCase(
-                    params = UnsubscribeProductUseCase.Params(
-                        pid = event.product.getPid(),
-                    )
-                )
-
-                // Mirrors the subscribe branch with notifyOnSale cleared. The request is keyed
-                // only by getPid().
-                if (result.isSuccess) {
-                    setState {
-                        copy(
-                            popularGoods = popularGoods.toMutableList().apply {
-                                val index = indexOf(event.product)
-                                set(
-                                    index, event.product.copy(
-                                        notifyOnSale = false
-                                    )
-                                )
-                            }
-                        )
-                    }
-                }
+                unsubscribePopularGood(event.product)
             }
             return
         }
@@ -337,85 +244,21 @@ internal class RenreviaViewModel(
 
         if (event is RenreviaScreenEvent.OnGoodsWithDiscountAddToCartClick) {
             viewModelScope.launch {
-                val goods = state.value.goodsWithDiscount
-                val index = goods.getElementIndex(event.product)
-
-                // Discounted goods report "/Search/AllItems", the same value used by
-                // openGoodsWithDiscountCard.
-                val result = addProductToCartUseCase(
-                    params = AddProductToCartParams(
-                        info = event.product.toAddToCartProductInfo(),
-                        pageType = MAIN_PAGE,
-                        placeType = "/Search/AllItems",
-                        index = index,
-                    )
-                )
-
-                // As with popular goods, cart states are applied to the latest discounted list
-                // only on success.
-                result.getOrNull()?.let { cart ->
-                    setState {
-                        copy(
-                            goodsWithDiscount = cart.applyCartItemStates(goodsWithDiscount),
-                        )
-                    }
-                }
+                addGoodsWithDiscountToCart(event.product)
             }
             return
         }
 
         if (event is RenreviaScreenEvent.OnGoodsWithDiscountSubscribeClick) {
             viewModelScope.launch {
-                val result = subscribeProductUseCase(
-                    params = SubscribeProductUseCase.Params(
-                        product = event.product.toAddToCartProductInfo(),
-                        fromId = null,
-                        categoryId = null,
-                    )
-                )
-
-                // The same replacement as for popular goods, applied to the discounted list.
-                if (result.isSuccess) {
-                    setState {
-                        copy(
-                            goodsWithDiscount = goodsWithDiscount.toMutableList().apply {
-                                val index = indexOf(event.product)
-                                set(
-                                    index, event.product.copy(
-                                        notifyOnSale = true
-                                    )
-                                )
-                            }
-                        )
-                    }
-                }
+                subscribeGoodsWithDiscount(event.product)
             }
             return
         }
 
         if (event is RenreviaScreenEvent.OnGoodsWithDiscountUnsubscribeClick) {
             viewModelScope.launch {
-                val result = unsubscribeProductUseCase(
-                    params = UnsubscribeProductUseCase.Params(
-                        pid = event.product.getPid(),
-                    )
-                )
-
-                // Clears notifyOnSale on the discounted entry, only after the server confirms.
-                if (result.isSuccess) {
-                    setState {
-                        copy(
-                            goodsWithDiscount = goodsWithDiscount.toMutableList().apply {
-                                val index = indexOf(event.product)
-                                set(
-                                    index, event.product.copy(
-                                        notifyOnSale = false
-                                    )
-                                )
-                            }
-                        )
-                    }
-                }
+                unsubscribeGoodsWithDiscount(event.product)
             }
             return
         }
@@ -433,9 +276,7 @@ internal class RenreviaViewModel(
         // Media selection only sends analytics; the screen state is not changed.
         if (event is RenreviaScreenEvent.OnPopularGoodMediaSelected) {
             viewModelScope.launch {
-                onPopularGoodMediaSelected(
-                    mediaContent = event.mediaContent,
-                )
+                trackPopularGoodMediaSelected(event.mediaContent)
             }
 
             return
@@ -454,9 +295,7 @@ internal class RenreviaViewModel(
 
         if (event is RenreviaScreenEvent.OnGoodsWithDiscountMediaSelected) {
             viewModelScope.launch {
-                onGoodsWithDiscountMediaSelected(
-                    mediaContent = event.mediaContent,
-                )
+                trackGoodsWithDiscountMediaSelected(event.mediaContent)
             }
             return
         }

@@ -6,19 +6,17 @@ import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateShortProductsFavState
 import ru.renrevia.utils.getElementIndex
 
-private suspend fun RenreviaViewModel.subscribeGoodsWithDiscount(product: ShortProductModel) {
+internal suspend fun RenreviaViewModel.subscribeGoodsWithDiscount(product: ShortProductModel) {
     val productId = product.id
     // This snapshot supplies only the position, taken before the request suspends.
     val state = getState()
     // The list changes only on success; a failed call leaves state untouched.
-    subscribeProductUseCase.subscribe(
+    subscribeProductUseCase(
         SubscribeProductParams(
-            position = state.goodsWithDiscount.getElementIndex(product),
-            pointId = 8,
             productId = productId,
-            null,
-            pageTitle = "/Search/AllItems",
-            pageFrom = AnalyticsInfoPages.MAIN_PAGE
+            sourceCode = state.goodsWithDiscount.getElementIndex(product),
+            analyticsPages = AnalyticsInfoPages.MAIN_PAGE,
+            source = "/Search/AllItems",
         )
     ).onSuccess { isSubscribed ->
         val newList = updateShortProductsFavState(productId, getState().goodsWithDiscount, isSubscribed)

@@ -6,18 +6,16 @@ import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateShortProductsFavState
 import ru.renrevia.utils.getElementIndex
 
-private suspend fun RenreviaViewModel.subscribePopularGood(product: ShortProductModel) {
+internal suspend fun RenreviaViewModel.subscribePopularGood(product: ShortProductModel) {
     val productId = product.id
     // Position comes from the list before the request. The update rereads state because it may
     // change while suspended.
-    subscribeProductUseCase.subscribe(
+    subscribeProductUseCase(
         SubscribeProductParams(
-            position = getState().popularGoods.getElementIndex(product),
-            pointId = 8,
             productId = productId,
-            null,
-            pageTitle = "/Item/GoodsForTitle",
-            pageFrom = AnalyticsInfoPages.MAIN_PAGE
+            sourceCode = getState().popularGoods.getElementIndex(product),
+            analyticsPages = AnalyticsInfoPages.MAIN_PAGE,
+            source = "/Item/GoodsForTitle",
         )
     ).onSuccess { isSubscribed ->
         val newList = updateShortProductsFavState(productId, getState().popularGoods, isSubscribed)

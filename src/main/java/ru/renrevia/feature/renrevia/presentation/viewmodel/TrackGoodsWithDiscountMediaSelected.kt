@@ -9,11 +9,11 @@ import ru.renrevia.feature.core.domain.usecase.ShowAdvMediaAnalyticsParams
  * section, unlike the popular goods section.
  */
 internal suspend fun RenreviaViewModel.trackGoodsWithDiscountMediaSelected(mediaContent: ProductMediaContent) {
-        sendAdvMediaAnalyticsUseCase.trackAdvMedia(
+        sendShowAdvMediaAnalyticsUseCase(
             params = ShowAdvMediaAnalyticsParams(
-                mediaContent = mediaContent,
-                pageName = AnalyticsInfoPages.MAIN_PAGE,
-                sectionName = "/Search/AllItems"
+                content = mediaContent,
+                pages = AnalyticsInfoPages.MAIN_PAGE,
+                placement = "/Search/AllItems"
             )
         )
     }

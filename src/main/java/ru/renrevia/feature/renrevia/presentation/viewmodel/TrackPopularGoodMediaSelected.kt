@@ -9,11 +9,11 @@ import ru.renrevia.feature.core.domain.usecase.ShowAdvMediaAnalyticsParams
  * section.
  */
 internal suspend fun RenreviaViewModel.trackPopularGoodMediaSelected(mediaContent: ProductMediaContent) {
-        sendAdvMediaAnalyticsUseCase.trackAdvMedia(
+        sendShowAdvMediaAnalyticsUseCase(
             params = ShowAdvMediaAnalyticsParams(
-                mediaContent = mediaContent,
-                pageName = AnalyticsInfoPages.MAIN_PAGE,
-                sectionName = "/Item/GoodsForTitle"
+                content = mediaContent,
+                pages = AnalyticsInfoPages.MAIN_PAGE,
+                placement = "/Item/GoodsForTitle"
             )
         )
     }

@@ -6,18 +6,16 @@ import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateShortProductsFavState
 import ru.renrevia.utils.getElementIndex
 
-private suspend fun RenreviaViewModel.unsubscribeGoodsWithDiscount(product: ShortProductModel) {
+internal suspend fun RenreviaViewModel.unsubscribeGoodsWithDiscount(product: ShortProductModel) {
     val productId = product.id
     val state = getState()
     // A failed call leaves goodsWithDiscount untouched.
-    unsubscribeProductUseCase.unsubscribe(
+    unsubscribeProductUseCase(
         UnsubscribeProductParams(
-            position = state.goodsWithDiscount.getElementIndex(product),
-            pointId = 8,
             productId = productId,
-            null,
-            pageTitle = "/Search/AllItems",
-            pageFrom = AnalyticsInfoPages.MAIN_PAGE
+            sourceCode = state.goodsWithDiscount.getElementIndex(product),
+            analyticsPages = AnalyticsInfoPages.MAIN_PAGE,
+            source = "/Search/AllItems",
         )
     ).onSuccess { isUnsubscribed ->
         val newList = updateShortProductsFavState(productId, getState().goodsWithDiscount, !isUnsubscribed)

@@ -6,18 +6,16 @@ import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateShortProductsFavState
 import ru.renrevia.utils.getElementIndex
 
-private suspend fun RenreviaViewModel.unsubscribePopularGood(product: ShortProductModel) {
+internal suspend fun RenreviaViewModel.unsubscribePopularGood(product: ShortProductModel) {
     val productId = product.id
     // State is reread after the request because the list may change meanwhile. Failure leaves it
     // unchanged.
-    unsubscribeProductUseCase.unsubscribe(
+    unsubscribeProductUseCase(
         UnsubscribeProductParams(
-            position = getState().popularGoods.getElementIndex(product),
-            pointId = 8,
             productId = productId,
-            null,
-            pageTitle = "/Item/GoodsForTitle",
-            pageFrom = AnalyticsInfoPages.MAIN_PAGE
+            sourceCode = getState().popularGoods.getElementIndex(product),
+            analyticsPages = AnalyticsInfoPages.MAIN_PAGE,
+            source = "/Item/GoodsForTitle",
         )
     ).onSuccess { isUnsubscribed ->
         val newList = updateShortProductsFavState(productId, getState().popularGoods, !isUnsubscribed)

@@ -121,7 +121,8 @@ class SearchGoodsViewModel(
         // state.
         updateState { it.copy(query = searchRoute.query) }
         loadSearchGoods()
-        viewModelScope.subscribeOnUpdateFavStateEvent(listProvider = { state.value },
+        viewModelScope.subscribeOnUpdateFavStateEvent(
+            listProvider = { state.value },
             onUpdate = paginationSource::updateCash,
         )
     }

@@ -58,7 +58,7 @@ internal class SubscriptionsDatasource(
     private inline fun <reified T> failureFor(e: Throwable): Result<T> {
         // The banner is only a side effect: the I/O error still comes back as a failure below.
         if (e is IOException) {
-            val data = ErrorBannerData.NoInternet(timestampMs = Clock.System.now().toEpochMilliseconds())
+            val data = ErrorBannerData.NoInternet(timestamp = Clock.System.now().toEpochMilliseconds())
             // The presenter is called only when the manager's showError returns true for this
             // banner.
             if (ErrorBannerManager.instance.showError(data)) ErrorBannerPresenter.present(data)

@@ -5,7 +5,7 @@ import ru.renrevia.feature.settings.data.model.KtorChangeSubscriptionsRequest
 import ru.renrevia.feature.settings.data.model.KtorSubscriptions
 import ru.renrevia.feature.settings.domain.repository.ISubscriptionsRepository
 
-class SubscriptionsRepository(
+internal class SubscriptionsRepository(
     private val datasource: SubscriptionsDatasource
 ) : ISubscriptionsRepository {
 

@@ -6,5 +6,5 @@ interface ISettingsRepository {
     /**
      * GetSettingsUseCase passes true once settings are an hour old or refresh is forced.
      */
-    suspend fun loadSettings(withNetworkUpdate: Boolean): KtorSettingsResponse
+    suspend fun loadSettings(withNetworkUpdate: Boolean): KtorSettingsResponse?
 }

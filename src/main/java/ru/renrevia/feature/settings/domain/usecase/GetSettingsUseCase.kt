@@ -14,8 +14,8 @@ private const val ONE_HOUR_MS = 3_600_000L
 class GetSettingsUseCase(
     private val settingsRepository: ISettingsRepository,
     private val dataStore: IAppDataStore
-) : UseCase<SettingsParams, Result<KtorSettingsResponse>> {
-    override suspend fun invoke(params: SettingsParams): Result<KtorSettingsResponse> {
+) : UseCase<SettingsParams, Result<KtorSettingsResponse?>> {
+    override suspend fun invoke(params: SettingsParams): Result<KtorSettingsResponse?> {
         val getFromNetwork = isSettingsExpired() || params.forceRefresh
 
         val settings = settingsRepository.loadSettings(getFromNetwork)

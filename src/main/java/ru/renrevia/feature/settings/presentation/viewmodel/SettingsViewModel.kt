@@ -46,7 +46,7 @@ class SettingsViewModel(
             val interfaceMode = getInterfaceMode()
             state.value =
                 getCurrentState().copy(
-                    isUserLoggedIn = GlobalDataContext.isUserLoggedIn(),
+                    isUserLoggedIn = GlobalDataContext.isUserLoggedIn,
                     interfaceColorMod = interfaceMode
                 )
         }
@@ -259,7 +259,7 @@ class SettingsViewModel(
             SettingsScreenEvent.ScreenStarted -> {
                 // A guest has no subscriptions, so nothing is requested and only the loading flag
                 // is cleared.
-                if (!GlobalDataContext.isUserLoggedIn()) {
+                if (!GlobalDataContext.isUserLoggedIn) {
                     // Гостю достаточно показывать стандартный UI без признака загрузки.
                     state.value = getCurrentState().copy(isLoading = false)
                 } else {
@@ -301,8 +301,8 @@ class SettingsViewModel(
                             preferencesResult.getOrThrow().apply {
                                 state.value =
                                     getCurrentState().copy(
-                                        telegramChat = telegramChat ?: false,
-                                        maxChat = maxChat ?: false
+                                        isTelegramBotSigned = telegramChat ?: false,
+                                        isMaxBotSigned = maxChat ?: false
                                     )
                             }
                         }
@@ -371,8 +371,8 @@ class SettingsViewModel(
             showErrorBanner(result)
             if (result.isSuccess) {
                 state.value = when (botType) {
-                    BotType.Telegram -> getCurrentState().copy(telegramChat = false)
-                    BotType.Max -> getCurrentState().copy(maxChat = false)
+                    BotType.Telegram -> getCurrentState().copy(isTelegramBotSigned = false)
+                    BotType.Max -> getCurrentState().copy(isMaxBotSigned = false)
                 }
             }
         }

@@ -30,7 +30,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.Buttons
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.feature.addproducttofavlist.domain.model.AddProductToFavListViewState
@@ -133,7 +133,7 @@ fun AddProductToFavListContent(
 
         // This padding adds to the column's own 16dp side padding, so the button is inset 32dp
         // from each edge.
-        Buttons(
+        PrimaryButton(
             text = stringResource(id = R.string.add_product_to_fav_list_btn_create),
             modifier = Modifier
                 .padding(

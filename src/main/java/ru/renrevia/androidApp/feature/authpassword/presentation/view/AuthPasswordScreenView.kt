@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.PrimaryPillLoadingButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.textinputs.PasswordTextInput
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
@@ -191,11 +191,11 @@ fun AuthPasswordScreenView(
             Spacer(modifier = Modifier.weight(1f))
             // Loading and enabled both come from the view state. This screen does not check the
             // password or agreements itself.
-            PrimaryPillLoadingButton(
+            PrimaryButton(
                 text = stringResource(R.string.button_save),
                 modifier = Modifier.padding(top = 22.dp).padding(horizontal = 2.dp).fillMaxWidth(),
                 isLoading = state.value.isButtonLoading,
-                enabled = state.value.isButtonEnabled,
+                isEnabled = state.value.isButtonEnabled,
                 height = 46.dp,
                 onClick = { platformIME?.hide(); onAction(AuthPasswordAction.SignInClickAction) }
             )

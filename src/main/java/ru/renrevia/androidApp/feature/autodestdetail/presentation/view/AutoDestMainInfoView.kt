@@ -100,7 +100,7 @@ fun AutoDestMainInfo(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .padding(horizontal = 24.dp),
-                color = RenreviaTheme.colors().textCaption,
+                color = RenreviaTheme.colors().textSecondary,
                 style = RenreviaTheme.typography().body,
             )
             Spacer(modifier = Modifier.height(6.dp))
@@ -132,7 +132,7 @@ fun AutoDestMainInfo(
                 modifier = Modifier
                     .padding(top = 14.dp)
                     .padding(horizontal = 24.dp),
-                color = RenreviaTheme.colors().textCaption,
+                color = RenreviaTheme.colors().textSecondary,
                 style = RenreviaTheme.typography().body,
             )
 
@@ -181,7 +181,7 @@ fun AutoDestMainInfo(
                     .height(48.dp)
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth()
-                    .background(RenreviaTheme.colors().chosenBackground, RoundedCornerShape(48.dp)),
+                    .background(RenreviaTheme.colors().buttonChoosenTagBackground, RoundedCornerShape(48.dp)),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -193,7 +193,7 @@ fun AutoDestMainInfo(
                 Icon(
                     painter = painterResource(R.drawable.ic_done),
                     contentDescription = "Choosen AutoDest",
-                    tint = RenreviaTheme.colors().iconAccent,
+                    tint = RenreviaTheme.colors().iconSecondary,
                 )
             }
         } else {
@@ -223,7 +223,7 @@ fun FeatureChips(
         // 2dp, giving a 10dp gap.
         Text(
             text = stringResource(R.string.text__special_features, "comment"),
-            color = RenreviaTheme.colors().textCaption,
+            color = RenreviaTheme.colors().textSecondary,
             style = RenreviaTheme.typography().caption,
         )
         FlowRow(

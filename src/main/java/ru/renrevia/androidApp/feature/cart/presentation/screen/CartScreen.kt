@@ -21,7 +21,7 @@ import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.cart.domain.model.CartScreenAction
 import ru.renrevia.feature.cart.domain.model.CartScreenEvent
 import ru.renrevia.feature.cart.presentation.viewmodel.CartViewModel
-import ru.renrevia.utils.shareLink
+import ru.renrevia.utils.shareText
 
 @Composable
 fun CartScreen(viewModel: CartViewModel = koinViewModel()) {
@@ -64,7 +64,7 @@ fun CartListener(
     // Keyed on the action, so the effect runs again only when a different value arrives.
     LaunchedEffect(state) {
         when (state) {
-            is CartScreenAction.ShareCartLink -> shareLink(context, state.link)
+            is CartScreenAction.ShareCartLink -> context.shareText(state.link)
             is CartScreenAction.ShowClearCartAlert -> showClearAlert = true
             // Null means no action has been received yet.
             null -> Unit

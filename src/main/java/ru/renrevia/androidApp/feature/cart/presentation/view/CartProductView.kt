@@ -44,7 +44,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PriceText
 import ru.renrevia.androidApp.ui.components.ProductPhotoView
-import ru.renrevia.androidApp.ui.components.ThemedButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.discountBackgroundColor
 import ru.renrevia.androidApp.ui.components.discountBorderColor
 import ru.renrevia.androidApp.ui.components.discountTextColor
@@ -60,7 +60,7 @@ import ru.renrevia.feature.core.domain.model.PrDiscountState
 import ru.renrevia.feature.core.domain.model.ShortProgressiveDiscountModel
 import ru.renrevia.feature.core.domain.model.isCurrentDiscountThresholdReached
 import ru.renrevia.feature.core.domain.model.isDiscount
-import ru.renrevia.utils.formatPriceToString
+import ru.renrevia.utils.fNullableDecimal
 
 /**
  * Draws one cart line: a selection checkbox, the photo, the name with delete and favorite actions,
@@ -398,7 +398,7 @@ fun quantityEditor(item: CartProductModel, autoCalendarDaysNumber: Float, onItem
 
     // Recomputed only when item.price changes. The result is the formatted price, and it is used
     // only in the split-order caption.
-    val lastPrescriptionFormattedDays = remember(item.price) { item.price.formatPriceToString() }
+    val lastPrescriptionFormattedDays = remember(item.price) { item.price.fNullableDecimal() }
 
     Column(horizontalAlignment = Alignment.End) {
         Row {
@@ -505,14 +505,14 @@ fun availabilityBlock(modifier: Modifier, item: CartProductModel, onItemUpdate: 
             // When isFiftyLimitReached is false, exactly one of the two buttons is shown, chosen
             // by isFreeDelivery. When it is true, neither is shown.
             if (!isFiftyLimitReached && !isFreeDelivery) {
-                ThemedButton(
+                PrimaryButton(
                     text = stringResource(R.string.to_50),
                     onClick = { onItemUpdate(ProductClickAction(item, onClickAction = Click.ToFiveOClick)) },
                     modifier = Modifier.widthIn(min = 190.dp)
                 )
             }
             if (!isFiftyLimitReached && isFreeDelivery) {
-                ThemedButton(
+                PrimaryButton(
                     text = stringResource(R.string.free_delivery),
                     onClick = { onItemUpdate(ProductClickAction(item, onClickAction = Click.FreeDeliveryClick)) },
                     modifier = Modifier.widthIn(min = 200.dp)

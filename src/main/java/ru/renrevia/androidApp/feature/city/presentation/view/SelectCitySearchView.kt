@@ -48,8 +48,8 @@ fun SelectCitySearch(
     // reset the field. The cursor starts at the end, e.g. "Omsk" puts it at index 4.
     var textValue by remember { mutableStateOf(TextFieldValue(text = query, selection = TextRange(query.length))) }
     var isFocused by remember { mutableStateOf(false) }
-    val color by animateColorAsState(targetValue = if (isFocused) RenreviaTheme.colors().borderFocused else RenreviaTheme
-        .colors().borderUnfocused, label = "Search border color")
+    val color by animateColorAsState(targetValue = if (isFocused) RenreviaTheme.colors().inputActive else RenreviaTheme
+        .colors().inputNormal, label = "Search border color")
     // The margins are applied before the clip, so they stay outside the pill. A 82dp radius is
     // more than half the 40dp height, which makes both ends fully round.
     val backgroundModifier = Modifier
@@ -82,7 +82,7 @@ fun SelectCitySearch(
                 Text(
                     text = stringResource(R.string.select_city_search_hint),
                     modifier = Modifier.testTag("select_city_search_hint"),
-                    color = RenreviaTheme.colors().hintText,
+                    color = RenreviaTheme.colors().textSecondary,
                     style = RenreviaTheme.typography().body)
             }
 
@@ -99,8 +99,8 @@ fun SelectCitySearch(
                     .testTag("select_city_search_input")
                     .onFocusChanged { isFocused = it.isFocused },
                 singleLine = singleLine,
-                textStyle = RenreviaTheme.typography().body.copy(color = RenreviaTheme.colors().inputText),
-                cursorBrush = SolidColor(RenreviaTheme.colors().cursor)
+                textStyle = RenreviaTheme.typography().body.copy(color = RenreviaTheme.colors().textBody),
+                cursorBrush = SolidColor(RenreviaTheme.colors().inputActive)
             )
         }
         Spacer(Modifier.width(4.dp))

@@ -21,7 +21,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
 import ru.renrevia.feature.confirmorder.domain.model.CreateOrderViewState
-import ru.renrevia.utils.formatNullableDecimal
+import ru.renrevia.utils.fNullableDecimal
 
 /**
  * Confirm order footer: order hints, agreement text, minimum sum warning and submit button.
@@ -86,11 +86,11 @@ fun ConfirmOrderView(
             painter = painterResource(ru.renrevia.androidApp.R.drawable.ic_exclamation),
             contentDescription = "Min order sum not reached",
             )
-            // The value of state.m goes through formatNullableDecimal before it is placed into the
+            // The value of state.m goes through fNullableDecimal before it is placed into the
             // string resource.
             Text(
             modifier = Modifier.padding(start = 4.dp),
-            text = stringResource(R.string.create_order_footer_error_min_order_sum, formatNullableDecimal(state.m)),
+            text = stringResource(R.string.create_order_footer_error_min_order_sum, state.m.fNullableDecimal()),
             style = RenreviaTheme.typography.body,
             color = RenreviaTheme.colors.textBody,
             )

@@ -34,14 +34,14 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.RenreviaButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.InputField
 import ru.renrevia.androidApp.ui.components.TextInputIconType
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.cart.domain.model.CartPromoCodeModel
 import ru.renrevia.feature.confirmorder.domain.model.PromocodeDiscountInfo
 import ru.renrevia.feature.confirmorder.domain.model.VitaminsDiscountInfo
-import ru.renrevia.utils.formatNullableDecimal
+import ru.renrevia.utils.fNullableDecimal
 
 @Composable
 private fun PromoCodeItem(
@@ -227,7 +227,7 @@ private fun PromocodeDiscountSection(
             // Focus is cleared before ApplyPromocode is sent, so the field loses focus even while
             // the request is loading. force = true clears it even if the focused node would keep
             // it.
-            RenreviaButton(
+            PrimaryButton(
                 onClick = {
                     focusManager.clearFocus(force = true)
                     onEvent(OrderDiscountEvent.ApplyPromocode)
@@ -328,7 +328,7 @@ private fun VitaminsDiscountSection(
                                         append(
                                             stringResource(
                                                 R.string.cartProduct_sumFormat,
-                                                sumDiscount.formatNullableDecimal()
+                                                sumDiscount.fNullableDecimal()
                                             )
                                         )
                                     }

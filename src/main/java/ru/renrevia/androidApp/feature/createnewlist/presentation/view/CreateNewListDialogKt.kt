@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.Buttons
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.ui.components.SquareTextInput
@@ -117,11 +117,11 @@ fun CreateNewListDialogContent(
 
         // Enabled only when the name has a non-whitespace character (a name of spaces keeps it
         // off) and no request is running, so Create cannot be sent twice.
-        Buttons(
-            label = stringResource(R.string.create),
+        PrimaryButton(
+            text = stringResource(R.string.create),
             isLoading = isLoading,
-            isButtonEnabled = name.isNotBlank() && !isLoading,
-            onButtonClick = { onNameChange(CreateNewListEvent.Create) },
+            isEnabled = name.isNotBlank() && !isLoading,
+            onClick = { onNameChange(CreateNewListEvent.Create) },
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(32.dp))

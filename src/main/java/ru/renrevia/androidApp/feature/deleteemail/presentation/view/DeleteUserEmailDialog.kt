@@ -25,7 +25,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
-import ru.renrevia.androidApp.ui.components.GreenButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.TextGhostButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.deleteemail.domain.model.DeleteUserEmailIntent
@@ -83,7 +83,7 @@ fun DeleteUserEmailContent(state: StateFlow<DeleteUserEmailViewState>, process: 
         Row(
             modifier = Modifier.fillMaxWidth(),
         ) {
-            GreenButton(
+            PrimaryButton(
                 modifier = Modifier
                     .padding(end = 8.dp)
                     .weight(0.7f),

@@ -37,7 +37,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.profile.domain.model.PersonalPromocode
-import ru.renrevia.utils.formatNullableDecimal
+import ru.renrevia.utils.fNullableDecimal
 
 @Composable
 fun PersonalPromocodeCard(promocode: PersonalPromocode) {
@@ -89,7 +89,7 @@ fun PersonalPromocodeCard(promocode: PersonalPromocode) {
             discountSum?.let {
                 // Everything from the first "." on is dropped. If the formatted text has no ".",
                 // it is kept whole.
-                val formattedSum = it.formatNullableDecimal().substringBefore(".")
+                val formattedSum = it.fNullableDecimal().substringBefore(".")
                 Text(
                     text = pluralStringResource(
                         id = R.plurals.rubles_promocode,

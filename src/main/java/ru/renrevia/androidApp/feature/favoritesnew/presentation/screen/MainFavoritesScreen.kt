@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.feature.favoritesnew.presentation.view.MainFavoritesView
@@ -16,13 +17,14 @@ import ru.renrevia.androidApp.ui.main.AppSnackbar
 import ru.renrevia.androidApp.ui.main.LocalAppSnackbar
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.favoritesnew.domain.model.MainFavoritesScreenAction
+import ru.renrevia.feature.favoritesnew.domain.model.MainFavoritesScreenEvent
 import ru.renrevia.feature.favoritesnew.presentation.viewmodel.FavoritesMainViewModel
 
 @Composable
 fun MainFavoritesScreen(model: FavoritesMainViewModel = koinViewModel()) {
     val state by model.state.collectAsMutableState()
 
-    MainFavoritesListener(model.events)
+    MainFavoritesListener(model.events.receiveAsFlow())
     MainFavoritesLifecycleListener { event -> model.onEvent(event) }
 
     MainFavoritesView(state = state) { model.onEvent(it) }
@@ -40,7 +42,7 @@ private fun MainFavoritesListener(actions: Flow<MainFavoritesScreenAction>) {
         when (val act = action) {
             is MainFavoritesScreenAction.ShowListCreatedMessage -> {
                 val message = context.getString(R.string.append_all_item_to_list_done, act.message)
-                snackbarController.show(message = AppSnackbar.Message(message))
+                snackbarController?.show(AppSnackbar.Message(message))
             }
             // Null before the first emission: nothing is shown.
             null -> {}
@@ -49,7 +51,7 @@ private fun MainFavoritesListener(actions: Flow<MainFavoritesScreenAction>) {
 }
 
 @Composable
-private fun MainFavoritesLifecycleListener(event: (Event) -> Unit) {
+private fun MainFavoritesLifecycleListener(event: (MainFavoritesScreenEvent) -> Unit) {
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the owner, so a new owner gets a fresh observer, and onDispose removes the old one
     // to avoid duplicate callbacks.
@@ -58,7 +60,7 @@ private fun MainFavoritesLifecycleListener(event: (Event) -> Unit) {
         // already resumed owner triggers OnResume at once.
         val observer = LifecycleEventObserver { _, lifecycleEvent ->
             if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
-                event(Event.OnResume)
+                event(MainFavoritesScreenEvent.OnResume)
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)

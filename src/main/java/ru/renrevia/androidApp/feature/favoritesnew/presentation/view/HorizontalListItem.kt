@@ -103,7 +103,7 @@ fun HorizontalListItemWithModel(
         // A name longer than 206dp is cut to one line and ends with an ellipsis instead of
         // wrapping.
         Text(
-            text = model.valueText,
+            text = model.valueText.orEmpty(),
             modifier = Modifier
                 .padding(end = 2.dp)
                 .widthIn(max = 206.dp),

@@ -42,7 +42,7 @@ internal fun HorizontalFavLists(
         // rather than the model.
         itemsIndexed(list, key = { index, _ -> index }) { _, model ->
             HorizontalListItemWithModel(model) {
-                onItemClick(MainFavoritesScreenEvent.OnFavListClick(favHorizontalModel = model))
+                onItemClick(MainFavoritesScreenEvent.OnFavListClick(favList = model))
             }
         }
     }
@@ -80,11 +80,11 @@ internal fun ProductListState(
             key = { index, _ -> index },
             contentType = { _, _ -> "productRowItem" }) { index, pair ->
             FinishListObserver(
-                index = index,
-                listSize = state.productPairs.size,
-                endReached = state.endReached,
-                productLoading = state.moreProductLoading,
-                onLoadMore = { onEvent(MainFavoritesScreenEvent.LoadNextPage) })
+                index,
+                state.productPairs.size,
+                state.endReached,
+                state.moreProductLoading,
+                { onEvent(MainFavoritesScreenEvent.LoadNextPage) })
             // The first argument of onDeleteFavoriteClick is dropped. Only the model reaches
             // DeleteFavoriteProduct.
             ProductRowItem(

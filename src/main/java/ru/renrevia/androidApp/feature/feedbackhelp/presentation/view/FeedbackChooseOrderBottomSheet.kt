@@ -37,12 +37,12 @@ import kotlin.Pair
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.feature.feedback.presentation.view.FeedbackOrderProductsPhotoList
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.RenreviaBackgroundButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.feedbackhelp.domain.model.FeedbackOrderInfo
 import ru.renrevia.feature.feedbackhelp.domain.model.SelectedOrderType
-import ru.renrevia.utils.formatToMoney
+import ru.renrevia.utils.fNullableDecimal
 
 /**
  * Modal sheet that wraps FeedbackChooseOrderContent. A dismiss request calls onDismiss and never
@@ -153,12 +153,12 @@ fun FeedbackChooseOrderContent(
             )
         }
         Spacer(Modifier.height(16.dp))
-        RenreviaBackgroundButton(
+        PrimaryButton(
             text = stringResource(R.string.feedback_choose_order_bottom_sheet_choose),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .width(134.dp),
-            enabled = selectedButtonEnabledState,
+            isEnabled = selectedButtonEnabledState,
             onClick = { onSelect(selectedState) }
         )
         Spacer(Modifier.height(32.dp))
@@ -206,7 +206,7 @@ fun OrderOptionItem(
             )
             Spacer(modifier = Modifier.weight(1f))
             Text(
-                text = stringResource(R.string.price, info.price.formatToMoney()),
+                text = stringResource(R.string.price, info.price.fNullableDecimal()),
                 modifier = Modifier.padding(start = 4.dp),
                 color = RenreviaTheme.colors.onSurface,
                 style = RenreviaTheme.typography.bodySmall

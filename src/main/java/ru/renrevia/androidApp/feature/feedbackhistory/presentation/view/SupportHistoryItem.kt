@@ -68,7 +68,7 @@ fun ShowMoreButton(onClick: () -> Unit) {
             modifier = Modifier
                 .padding(start = 6.dp)
                 .size(16.dp),
-            tint = RenreviaTheme.colors().iconAccent
+            tint = RenreviaTheme.colors().iconSecondary
         )
     }
 }

@@ -93,7 +93,7 @@ private fun renderSingleItem(
             Row(modifier = Modifier.padding(bottom = 2.dp).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Image(painter = painterResource(R.drawable.logo_for_points), contentDescription = "Icon logo", modifier = Modifier.height(20.dp))
                 Spacer(modifier = Modifier.width(8.dp))
-                Text(stringResource(R.string.my_renrevia), color = RenreviaTheme.colors().textBrand, style = RenreviaTheme.typography().body)
+                Text(stringResource(R.string.my_renrevia), color = RenreviaTheme.colors().textAccent, style = RenreviaTheme.typography().body)
             }
         }
 
@@ -207,7 +207,7 @@ private fun renderMultipleItems(
                         Row(modifier = Modifier.padding(bottom = 2.dp).fillMaxWidth(1f), verticalAlignment = Alignment.CenterVertically) {
                             Image(painter = painterResource(R.drawable.logo_for_points), contentDescription = "Icon logo", modifier = Modifier.height(20.dp))
                             Spacer(modifier = Modifier.width(8.dp))
-                            Text(stringResource(R.string.my_renrevia), color = RenreviaTheme.colors().textBrand, style = RenreviaTheme.typography().body)
+                            Text(stringResource(R.string.my_renrevia), color = RenreviaTheme.colors().textAccent, style = RenreviaTheme.typography().body)
                         }
                     }
 

@@ -126,7 +126,7 @@ fun DetailVitsCard(
         ) {
             Text(
                 text = stringResource(R.string.info_vitamin_title),
-                color = RenreviaTheme.colors().textDark,
+                color = RenreviaTheme.colors().textBody,
                 style = RenreviaTheme.typography().body
             )
             Spacer(modifier = Modifier.size(6.dp))
@@ -341,7 +341,7 @@ fun VitsCounter(
                     Spacer(modifier = Modifier.size(4.dp))
                     Text(
                         text = stringResource(R.string.percent),
-                        color = RenreviaTheme.colors().textDark,
+                        color = RenreviaTheme.colors().textBody,
                         style = RenreviaTheme.typography().titleMedium
                     )
                 }
@@ -374,9 +374,9 @@ fun VitsSlider(
         SliderDefaults.colors(
             thumbColor = RenreviaTheme.colors().accent,
             activeTrackColor = RenreviaTheme.colors().accentLight,
-            activeTickColor = RenreviaTheme.colors().lightGray,
+            activeTickColor = RenreviaTheme.colors().iconSeparator,
             inactiveTrackColor = RenreviaTheme.colors().backgroundPrimary,
-            inactiveTickColor = RenreviaTheme.colors().lightGray,
+            inactiveTickColor = RenreviaTheme.colors().iconSeparator,
         )
     Column(
         modifier = modifier,
@@ -405,13 +405,13 @@ fun VitsSlider(
         ) {
             Text(
                 text = stringResource(R.string.equals20),
-                color = RenreviaTheme.colors().textGray,
-                style = RenreviaTheme.typography().small
+                color = RenreviaTheme.colors().textGrey,
+                style = RenreviaTheme.typography().body12Normal
             )
             Text(
                 text = stringResource(R.string.max_money),
-                color = RenreviaTheme.colors().textGray,
-                style = RenreviaTheme.typography().small
+                color = RenreviaTheme.colors().textGrey,
+                style = RenreviaTheme.typography().body12Normal
             )
         }
     }
@@ -421,7 +421,7 @@ fun VitsSlider(
 fun SliderTrack(progress: Int, colors: SliderColors) {
     val active = colors.activeTrackColor
     val inactive = colors.inactiveTrackColor
-    val tick = RenreviaTheme.colors().lightGray
+    val tick = RenreviaTheme.colors().iconSeparator
     // The fill width is progress percent of the canvas. At 300 px wide and progress 40 the active
     // part covers 120 px, the inactive part covers the other 180 px, and the tick line marks the
     // boundary. The clip rounds both ends.
@@ -459,7 +459,7 @@ fun DaysBadge(days: Int) {
     // The same threshold of 20 that switches MyVitaminsContent between progress and counter
     // decides the badge colour here.
     val color = if (days < 20) {
-        RenreviaTheme.colors().textDark
+        RenreviaTheme.colors().textBody
     } else {
         RenreviaTheme.colors().textSecondary
     }
@@ -473,7 +473,7 @@ fun DaysBadge(days: Int) {
         Text(
             text = days.toString(),
             color = color,
-            style = RenreviaTheme.typography().headlineLarge
+            style = RenreviaTheme.typography().h2
         )
         Spacer(modifier = Modifier.size(4.dp))
         Image(
@@ -505,7 +505,7 @@ fun ExpiryProgress(
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = 8.dp),
-                color = RenreviaTheme.colors().textGray,
+                color = RenreviaTheme.colors().textGrey,
                 autoSize = TextAutoSize.StepBased(
                     minFontSize = 10.sp,
                     maxFontSize = RenreviaTheme.typography().body.fontSize
@@ -516,7 +516,7 @@ fun ExpiryProgress(
             )
             Text(
                 text = stringResource(R.string.burning_vits_amount),
-                color = RenreviaTheme.colors().textGray,
+                color = RenreviaTheme.colors().textGrey,
                 autoSize = TextAutoSize.StepBased(
                     minFontSize = 10.sp,
                     maxFontSize = RenreviaTheme.typography().body.fontSize
@@ -543,7 +543,7 @@ fun ExpiryProgress(
                     .fillMaxWidth()
                     .height(20.dp)
                     .clip(RoundedCornerShape(10.dp)),
-                color = RenreviaTheme.colors().progressFill,
+                color = RenreviaTheme.colors().inputActive,
                 trackColor = RenreviaTheme.colors().backgroundPrimary,
                 strokeCap = StrokeCap.Square,
                 gapSize = 0.dp,
@@ -555,7 +555,7 @@ fun ExpiryProgress(
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .padding(start = 10.dp),
-                color = RenreviaTheme.colors().textOnProgress,
+                color = RenreviaTheme.colors().buttonPrimaryText,
                 style = RenreviaTheme.typography().caption
             )
         }
@@ -572,7 +572,7 @@ fun WaitingVitaminsItem(
     ) {
         Text(
             text = stringResource(R.string.operation_sum, item.amount),
-            color = RenreviaTheme.colors().textDark,
+            color = RenreviaTheme.colors().textBody,
             style = RenreviaTheme.typography().bodySmall
         )
         Spacer(modifier = Modifier.size(4.dp))
@@ -585,7 +585,7 @@ fun WaitingVitaminsItem(
         Spacer(modifier = Modifier.size(12.dp))
         Text(
             text = item.title,
-            color = RenreviaTheme.colors().textDark,
+            color = RenreviaTheme.colors().textBody,
             style = RenreviaTheme.typography().body
         )
 
@@ -649,7 +649,7 @@ fun WaitingVitaminsList(
                     Text(
                         text = stringResource(R.string.all),
                         modifier = Modifier.weight(1f, false),
-                        color = RenreviaTheme.colors().textDark,
+                        color = RenreviaTheme.colors().textBody,
                         autoSize = TextAutoSize.StepBased(
                             minFontSize = 10.sp,
                             maxFontSize = RenreviaTheme.typography().body.fontSize

@@ -2,14 +2,14 @@ package ru.renrevia.androidApp.feature.notification.domain.channels
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.renrevia.feature.core.domain.usecase.SyncChannelSubscriptionsUseCase
 
 class ChannelSubscriptionSyncObserver(
   private val channelManager: PushChannelManager,
   private val syncUseCase: SyncChannelSubscriptionsUseCase,
-  private val scope: ContextScope,
+  private val scope: CoroutineScope,
 ) : DefaultLifecycleObserver {
 
   override fun onStart(owner: LifecycleOwner) {

@@ -20,7 +20,7 @@ class PushChannelManager(
    * raw id, then any non-general device channel, then the first server channel, then the others
    * channel.
    */
-  suspend fun resolveChannel(channelId: String?): String? {
+  suspend fun resolveChannel(channelId: String?): String {
     if (!channelId.isNullOrEmpty() && notificationManager.getNotificationChannel(channelId) != null) {
       return channelId
     }

@@ -115,7 +115,7 @@ fun NotificationsList(
         }
         items(list, key = key) {
             when (it) {
-                is NotificationsItem.DateHeader -> DateHeader(it.timestamp)
+                is NotificationsItem.DateHeader -> DateHeader(it.dateTimestamp)
                 is NotificationsItem.Notification -> NotificationsItemView(Modifier.fillMaxWidth(), it, onEvent)
             }
         }

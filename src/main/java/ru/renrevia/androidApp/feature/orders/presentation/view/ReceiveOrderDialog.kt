@@ -31,7 +31,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.flow.asStateFlow
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.DragHandleColor
+import ru.renrevia.androidApp.ui.lightGrey
 import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.SecondaryButton
 import ru.renrevia.androidApp.ui.components.SquareTextInput
@@ -66,7 +66,7 @@ fun ReceiveOrderDialogContent(
             modifier = Modifier
                 .padding(top = 4.dp)
                 .size(38.dp, 4.dp)
-                .background(DragHandleColor, CircleShape)
+                .background(lightGrey, CircleShape)
                 .align(Alignment.CenterHorizontally)
         )
         Spacer(Modifier.height(18.dp))

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.SheetHandleColor
+import ru.renrevia.androidApp.ui.lightGrey
 import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.ordersreceivedorder.domain.model.ReceivedOrderScreenEvent
@@ -66,7 +66,7 @@ fun ReceivedOrderDialogContent(
             modifier = Modifier
                 .padding(top = 4.dp)
                 .size(width = 38.dp, height = 4.dp)
-                .background(color = SheetHandleColor, shape = CircleShape)
+                .background(color = lightGrey, shape = CircleShape)
                 .align(Alignment.CenterHorizontally)
         )
         Spacer(Modifier.height(14.dp))

@@ -72,7 +72,7 @@ fun ProductCardScreenListener(actions: Flow<ProductCardScreenAction>) {
     // for the previous one.
     LaunchedEffect(action.value) {
         when (val value = action.value) {
-            is ProductCardScreenAction.ShareProductLink -> shareText(context, value.link)
+            is ProductCardScreenAction.ShareProductLink -> context.shareText(value.link)
             is ProductCardScreenAction.OpenYouTubeVideo -> openUrlWithFallback(
                 context = context,
                 link = value.videoUrl,

@@ -48,14 +48,14 @@ fun AllReviewsBtnView(
             shape = RoundedCornerShape(25.dp),
             colors = ButtonDefaults.buttonColors(
                 containerColor = RenreviaTheme.colors().primary,
-                disabledContainerColor = RenreviaTheme.colors().onPrimary
+                disabledContainerColor = RenreviaTheme.colors().buttonPrimaryText
             ),
             elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
             onClick = { function(Unit) },
         ) {
             Text(
                 text = "Все отзывы",
-                style = RenreviaTheme.typography().b2SemiBold
+                style = RenreviaTheme.typography().b2
             )
         }
     }

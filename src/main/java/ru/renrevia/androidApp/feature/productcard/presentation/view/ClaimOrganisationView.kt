@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.product.domain.model.ProductCardVT
-import ru.renrevia.utils.PHONE_REGEX_PATTERN
+import ru.renrevia.utils.PHONE_REGEX
 import ru.renrevia.utils.extensions.collapseSpaces
 
 @Composable
@@ -181,7 +181,7 @@ internal  fun renderPhoneLinks(modifier: Modifier, text: String, onClick: (Strin
         // Phone numbers found in the text become links, the rest stays plain
         buildAnnotatedString {
             var lastIndex = 0
-            val regex = PHONE_REGEX_PATTERN
+            val regex = PHONE_REGEX
             regex.findAll(text).forEach { matchResult ->
                 if (lastIndex < matchResult.range.first) {
                     append(text.substring(lastIndex, matchResult.range.first))

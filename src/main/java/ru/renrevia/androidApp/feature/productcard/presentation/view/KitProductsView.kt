@@ -41,7 +41,7 @@ fun KitProductCard(
 ) {
     // Only the border colour follows selection through an animation; the width below switches
     // between 1 and 2 dp at once.
-    val borderTargetColor = if (model.selected) RenreviaTheme.colors().selectedBorder else RenreviaTheme.colors().border
+    val borderTargetColor = if (model.selected) RenreviaTheme.colors().inputActive else RenreviaTheme.colors().border
 
     val borderColor by animateColorAsState(targetValue = borderTargetColor, label = "Kit product border color")
 
@@ -89,7 +89,7 @@ fun KitProductCard(
 
         Text(
             text = stringResource(R.string.kit_product_bottom_text, model.itemCount),
-            color = RenreviaTheme.colors().hintText,
+            color = RenreviaTheme.colors().textSecondary,
             style = RenreviaTheme.typography().caption
         )
     }
@@ -167,7 +167,7 @@ fun KitProductsList(modifier: Modifier, products: ProductCardVT.KitProducts, onI
         ) {
             Text(
                 text = stringResource(R.string.product_card_kit_open),
-                color = RenreviaTheme.colors().selectedBorder,
+                color = RenreviaTheme.colors().inputActive,
                 style = RenreviaTheme.typography().link
             )
 

@@ -28,10 +28,10 @@ fun MinishopBannerView(
     modifier: Modifier,
     banner: BaseBannerModel
 ) {
-    // Keyed on Unit, so onShow fires once each time this view enters composition, not on
+    // Keyed on Unit, so trackShown fires once each time this view enters composition, not on
     // recomposition and not when a different banner is passed into the same slot.
     LaunchedEffect(Unit) {
-        banner.onShow()
+        banner.trackShown()
     }
 
     Box(
@@ -39,7 +39,7 @@ fun MinishopBannerView(
     ) {
 
         // A null type falls back to Image, so every type except Video renders as a static image.
-        when (banner.item.type ?: PosterTypeEnum.Image) {
+        when (banner.response.type ?: PosterTypeEnum.Image) {
             PosterTypeEnum.Video -> {
                 BannerVideoView(
                     model = banner,
@@ -58,16 +58,16 @@ fun MinishopBannerView(
                             .fillMaxSize()
                             .clip(RoundedCornerShape(4.dp))
                             .clickableEnabled(banner::onClick),
-                        model = banner.image().src,
+                        model = banner.getImage().url,
                         contentDescription = "Content Banner",
                         contentScale = ContentScale.FillBounds,
                     )
                     // Компонент с иконкой Ad поверх баннера
-                    if (banner.adv()?.present == true) {
-                        // The remembered click lambdas below capture banner. Keying on advUrl
+                    if (banner.getAdvModel()?.isVisible == true) {
+                        // The remembered click lambdas below capture banner. Keying on the ad token
                         // drops them when the URL changes, so the label does not keep calling the
                         // earlier banner.
-                        key(banner.adv()?.advUrl) {
+                        key(banner.getAdvModel()?.subTitle) {
                             val onAdvClick: () -> Unit = remember { { banner.onClick() } }
                             AdvertisingLabel(
                                 modifier = Modifier

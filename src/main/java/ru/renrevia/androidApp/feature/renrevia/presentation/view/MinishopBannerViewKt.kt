@@ -53,7 +53,7 @@ fun MinishopBannerView(
                 modifier = Modifier.fillMaxSize()
             ) {
                 AsyncImage(
-                    model = model.image.url,
+                    model = model.getImage().url,
                     contentDescription = "Content Banner",
                     modifier = Modifier
                         .align(Alignment.Center)
@@ -64,10 +64,10 @@ fun MinishopBannerView(
                         },
                     contentScale = ContentScale.Crop
                 )
-                // A null advModel counts as hidden.
-                if (model.advModel?.isVisible == true) {
-                    // Keying on the ad id resets the remembered lambdas when the id changes.
-                    key(model.advModel?.id) {
+                // A missing ad model counts as hidden.
+                if (model.getAdvModel()?.isVisible == true) {
+                    // Keying on the ad token resets the remembered lambdas when the id changes.
+                    key(model.getAdvModel()?.subTitle) {
                         val openAdvInfo = remember { { model.openAdvInfo() } }
                         AdvertisingLabel(modifier = Modifier
                             .align(Alignment.TopEnd)

@@ -162,10 +162,10 @@ fun CategoriesGrid(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            // This row shows every item from index 2 onward, plus the all-categories tile, all
-            // with equal width. For example, with 5 items: 3 items + 1 tile = 4 columns. With an
+            // This row shows every item from index 3 onward, plus the all-categories tile, all
+            // with equal width. For example, with 5 items: 2 items + 1 tile = 3 columns. With an
             // empty list, only the tile appears.
-            list.drop(2).forEach { categoryCatalog ->
+            list.drop(3).forEach { categoryCatalog ->
                 CategoryItem(
                     modifier = Modifier
                         .weight(1f)

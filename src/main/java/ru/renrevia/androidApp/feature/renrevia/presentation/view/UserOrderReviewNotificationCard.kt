@@ -62,7 +62,7 @@ fun UserOrderReviewNotificationCard(
                     // The title is cut to two lines with an ellipsis instead of wrapping further.
                     Text(
                         text = notification.title,
-                        style = RenreviaTheme.textStyles.medium16,
+                        style = RenreviaTheme.typography.body,
                         maxLines = 2,
                         color = RenreviaTheme.colors.cardLabelText,
                         overflow = TextOverflow.Ellipsis
@@ -77,7 +77,7 @@ fun UserOrderReviewNotificationCard(
                             Text(
                                 modifier = Modifier.padding(4.dp),
                                 text = letName,
-                                style = RenreviaTheme.textStyles.normal14,
+                                style = RenreviaTheme.typography.caption,
                                 color = RenreviaTheme.colors.white,
                                 textAlign = TextAlign.Center
                             )
@@ -88,7 +88,7 @@ fun UserOrderReviewNotificationCard(
                 Text(
                     text = notification.itemsStringFormat(),
                     maxLines = 3,
-                    style = RenreviaTheme.textStyles.normal14,
+                    style = RenreviaTheme.typography.caption,
                     color = RenreviaTheme.colors.backgroundSecondary,
                     overflow = TextOverflow.Ellipsis
                 )

@@ -111,7 +111,7 @@ internal fun TurnOffNotificationsContent(
                     .height(37.dp)
                     .weight(1f),
                 shape = RoundedCornerShape(5.dp),
-                colors = ButtonDefaults.buttonColors(RenreviaTheme.colors().buttonAccent),
+                colors = ButtonDefaults.buttonColors(RenreviaTheme.colors().buttonPrimary),
                 elevation = ButtonDefaults.buttonElevation(0.dp),
                 content = {
                     Text(

@@ -45,8 +45,8 @@ fun UnsubscribeBotView(
             Text(
                 text = stringResource(R.string.unsubscribe_bot_title),
                 modifier = Modifier.weight(1f),
-                style = RenreviaTheme.typo.headline1,
-                color = RenreviaTheme.color.primary
+                style = RenreviaTheme.typography.h2,
+                color = RenreviaTheme.colors.textBody
             )
             Spacer(Modifier.width(16.dp))
             // The close icon and Cancel both call onBack; only the red button calls onConfirm.
@@ -71,12 +71,12 @@ fun UnsubscribeBotView(
                 onClick = onBack,
                 modifier = buttonModifier,
                 shape = RoundedCornerShape(5.dp),
-                colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.color.backgroundElevation2),
+                colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.backgroundSecondary),
                 elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp)
             ) {
                 Text(
                     text = stringResource(R.string.common_cancel),
-                    color = RenreviaTheme.color.primaryMain
+                    color = RenreviaTheme.colors.textAccent
                 )
             }
             Spacer(Modifier.width(8.dp))
@@ -84,7 +84,7 @@ fun UnsubscribeBotView(
                 onClick = onConfirm,
                 modifier = buttonModifier,
                 shape = RoundedCornerShape(5.dp),
-                colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.color.dangerBackground),
+                colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.backgroundRed),
                 elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp)
             ) {
                 Text(text = stringResource(R.string.unsubscribe_bot_remove_from_favorites))

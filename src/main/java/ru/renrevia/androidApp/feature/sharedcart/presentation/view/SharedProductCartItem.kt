@@ -66,10 +66,10 @@ fun SharedProductCartItem(modifier: Modifier, model: SharedCartProductModel, fun
                     function(model.copy(isSelect = onCheckedChanged))
                 },
                 colors = CheckboxDefaults.colors(
-                    checkedColor = RenreviaTheme.colors().checkboxChecked,
-                    uncheckedColor = RenreviaTheme.colors().checkboxUnchecked,
+                    checkedColor = RenreviaTheme.colors().inputActive,
+                    uncheckedColor = RenreviaTheme.colors().inputNormal,
                     checkmarkColor = RenreviaTheme.colors().checkmark,
-                    disabledUncheckedColor = RenreviaTheme.colors().checkboxDisabled,
+                    disabledUncheckedColor = RenreviaTheme.colors().inputDisabled,
                 )
             )
             ProductPhotoView(

@@ -73,8 +73,8 @@ fun CheckboxOption(
                 checked = checked,
                 onCheckedChange = onCheckedChange,
                 colors = CheckboxDefaults.colors(
-                    checkedColor = RenreviaTheme.colors().checkbox,
-                    uncheckedColor = RenreviaTheme.colors().checkbox,
+                    checkedColor = RenreviaTheme.colors().inputActive,
+                    uncheckedColor = RenreviaTheme.colors().inputActive,
                     checkmarkColor = RenreviaTheme.colors().checkmark
                 )
             )

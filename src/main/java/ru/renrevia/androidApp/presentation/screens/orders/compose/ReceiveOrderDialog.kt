@@ -30,7 +30,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.SheetHandleColor
+import ru.renrevia.androidApp.ui.lightGrey
 import ru.renrevia.androidApp.ui.components.RenreviaButton
 import ru.renrevia.androidApp.ui.components.RenreviaSquareTextField
 import ru.renrevia.androidApp.ui.components.NavigationButton
@@ -60,7 +60,7 @@ fun ReceiveOrderContent(
             Modifier
                 .padding(top = 4.dp)
                 .size(width = 38.dp, height = 4.dp)
-                .background(SheetHandleColor, CircleShape)
+                .background(lightGrey, CircleShape)
                 .align(Alignment.CenterHorizontally)
         )
         Spacer(modifier = Modifier.height(18.dp))

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.DragHandleColor
+import ru.renrevia.androidApp.ui.lightGrey
 import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.domain.orders.models.receivedorder.ReceivedOrderScreenEvent
 import ru.renrevia.domain.orders.models.receivedorder.ReceivedOrderViewState
@@ -71,7 +71,7 @@ fun ReceivedOrderDialogContent(
 			modifier = Modifier
 				.padding(top = 4.dp)
 				.size(width = 38.dp, height = 4.dp)
-				.background(color = DragHandleColor, shape = CircleShape)
+				.background(color = lightGrey, shape = CircleShape)
 				.align(Alignment.CenterHorizontally)
 		)
 		Spacer(modifier = Modifier.height(14.dp))

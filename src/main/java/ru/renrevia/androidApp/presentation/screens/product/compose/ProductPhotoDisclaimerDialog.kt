@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.DragHandleColor
+import ru.renrevia.androidApp.ui.lightGrey
 
 /**
  * The sheet content is a drag handle, a title row, three bulleted points separated by 12dp, a
@@ -47,7 +47,7 @@ fun ProductPhotoDisclaimerDialog() {
                 .padding(top = 4.dp)
                 .align(alignment = Alignment.CenterHorizontally)
                 .size(width = 38.dp, height = 4.dp)
-                .background(color = DragHandleColor, shape = CircleShape),
+                .background(color = lightGrey, shape = CircleShape),
         )
 
         Spacer(modifier = Modifier.height(22.dp))

@@ -29,16 +29,16 @@ fun InviteFriendText(
             Text(
                 text = count.toString(),
                 modifier = Modifier.height(32.dp),
-                color = RenreviaTheme.colors().m,
+                color = RenreviaTheme.colors().textRed,
                 textAlign = TextAlign.Center,
-                style = RenreviaTheme.typography().v,
+                style = RenreviaTheme.typography().body31SemiBold,
             )
             Text(
                 text = stringResource(2131886675),
                 modifier = Modifier.padding(start = 4.dp),
-                color = RenreviaTheme.colors().h,
+                color = RenreviaTheme.colors().textAccent2,
                 lineHeight = 12.sp,
-                style = RenreviaTheme.typography().n,
+                style = RenreviaTheme.typography().captionBold,
             )
         }
         // Box stacks this over the Row, so the 28dp top offset, set against the 32dp-tall count,
@@ -47,8 +47,8 @@ fun InviteFriendText(
         Text(
             text = pluralStringResource(2131755016, count),
             modifier = Modifier.padding(start = 2.dp, top = 28.dp),
-            color = RenreviaTheme.colors().h,
-            style = RenreviaTheme.typography().b,
+            color = RenreviaTheme.colors().textAccent2,
+            style = RenreviaTheme.typography().body18SemiBold,
         )
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.Black
+import ru.renrevia.androidApp.ui.black
 import ru.renrevia.androidApp.ui.components.subviews.GroupRatingView
 import ru.renrevia.feature.core.domain.model.PhotoContent
 import ru.renrevia.feature.core.domain.model.ShortProductModel
@@ -147,7 +147,7 @@ internal fun OutOfStockOverlay(isVisible: Boolean, incomingString: String) {
                     Text(
                         text = incomingString,
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        color = Black,
+                        color = black,
                         style = RenreviaTheme.typography.caption,
                         textAlign = TextAlign.Center
                     )

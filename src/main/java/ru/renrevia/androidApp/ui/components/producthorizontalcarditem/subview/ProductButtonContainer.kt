@@ -45,7 +45,7 @@ fun ProductButtonContainer(
                     .height(38.dp),
                 shape = RoundedCornerShape(58.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = RenreviaTheme.colors().goToCartBackground
+                    containerColor = RenreviaTheme.colors().buttonPrimary
                 ),
                 contentPadding = PaddingValues(16.dp, 8.dp),
                 content = {
