@@ -6,7 +6,8 @@
 //  POST /Item/Review         body ReviewSaveBody{itemId,rating,review,fio} -> ReviewResponse (1..5, text needed)
 //  POST /Item/EditReview     body ReviewEditBody{id,...} -> ReviewResponse (own only)
 //  DELETE /Item/Review       ?reviewId (own only)
-//  GET /Item/UserReviews     ?page&pageSize -> the caller's reviews;  GET /User/ItemsForReview: bought, not reviewed
+//  GET /Item/UserReviews     ?page&pageSize -> the caller's reviews;  GET /User/ItemsForReview: page of bought, not reviewed
+//  POST /Item/IgnoreReview   body a JSON string: product id the user won't review (leaves ItemsForReview)
 //  PUT /Claims/Add           ?id&type&comment;  POST /Poster/Claim ?posterId&comment
 //  GET /Search/GetAnalogsForGood ?id&page&pageSize;  GET /Item/BuyTogether ?itemId&page&pageSize
 //  GET /User/BoughtBefore    ?page&pageSize
@@ -23,6 +24,7 @@ private class ProductState {
     val reviews = mutableListOf<Review>()
     val claims = mutableListOf<Claim>()
     val waitList = mutableMapOf<String, MutableList<String>>() // user id -> product ids
+    val ignored = mutableMapOf<String, MutableSet<String>>() // user id -> products the user won't review
 }
 private val stateOf = java.util.WeakHashMap<Store, ProductState>()
 private val Store.ps get() = stateOf.getOrPut(this) { ProductState() }
@@ -34,7 +36,9 @@ private fun Store.product(id: String?) = products[id ?: throw HttpError(400, "id
 private fun Store.reviewJson(r: Review, u: User) = obj("id" to r.id, "rating" to r.rating, "review" to r.text, "created" to r.created,
     "edited" to r.edited, "boughtFromUs" to orders.any { o -> o.userId == r.userId && o.lines.any { it.productId == r.itemId } },
     "owner" to obj("fio" to r.fio, "itemReviewsCount" to ps.reviews.count { it.userId == r.userId }),
-    "editable" to (r.userId == u.id), "isOwner" to (r.userId == u.id), "itemId" to r.itemId)
+    "editable" to (r.userId == u.id), "isOwner" to (r.userId == u.id), "itemId" to r.itemId, "itemName" to products[r.itemId]?.name,
+    "status" to "Approved", "totalReviewsCount" to ps.reviews.count { it.itemId == r.itemId },
+    "totalRating" to ps.reviews.filter { it.itemId == r.itemId }.map { it.rating }.average())
 
 private fun Store.reviewPage(list: List<Review>, c: Call) = c.int("pageSize", 10).coerceAtLeast(1).let { size ->
     val page = c.int("page", 0)
@@ -55,6 +59,7 @@ fun StubServer.productRoutes() {
             put("inFavorites", user.favoriteLists.any { p.id in it.items })
             put("notifyAppearance", p.id in store.ps.waitList[user.id].orEmpty())
             put("hasBuy", store.orders.any { o -> o.userId == user.id && o.lines.any { it.productId == p.id } })
+            put("hasReview", rs.any { it.userId == user.id })
         }.build()
     }
     get("/products/info", info)
@@ -92,9 +97,17 @@ fun StubServer.productRoutes() {
     }
     get("/Item/UserReviews") { store.reviewPage(store.ps.reviews.filter { it.userId == user.id }.reversed(), this) }
     get("/User/ItemsForReview") {
-        val done = store.ps.reviews.filter { it.userId == user.id }.map { it.itemId }.toSet()
+        val done = store.ps.reviews.filter { it.userId == user.id }.map { it.itemId }.toSet() + store.ps.ignored[user.id].orEmpty()
         val ids = store.orders.filter { it.userId == user.id }.flatMap { o -> o.lines.map { it.productId } }.distinct().filter { it !in done }
-        ids.mapNotNull { store.products[it] }.map { store.productJson(it, user) }
+        val items = ids.mapNotNull { store.products[it] }.map { p ->
+            obj("id" to p.id, "sourceUid" to p.id, "tradeName" to p.name, "humanableUrl" to "${p.id}-${p.slug}", "photoMedium" to p.image)
+        }
+        obj("currentPage" to 0, "count" to items.size, "totalPages" to 1, "totalCount" to items.size, "data" to items)
+    }
+    post("/Item/IgnoreReview") {
+        val id = body.trim().removeSurrounding("\"").ifEmpty { throw HttpError(400, "id required") }
+        store.ps.ignored.getOrPut(user.id) { mutableSetOf() } += id
+        null
     }
     put("/Claims/Add") {
         val id = q("id") ?: throw HttpError(400, "id required")

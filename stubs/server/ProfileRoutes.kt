@@ -73,7 +73,7 @@ fun StubServer.profileRoutes() {
     }
     delete("/User/TelegramChat") { signedIn().subscriptions["telegramChat"] = false; null }
     delete("/User/MaxChat") { signedIn().subscriptions["maxChat"] = false; null }
-    get("/User/VitBalance") { signedIn(); 0 }
+    get("/User/VitBalance") { signedIn().vitBalance }
     get("/User/Subscriptions") {
         val u = signedIn()
         obj(*SUBSCRIPTIONS.map { it to (u.subscriptions[it] ?: false) }.toTypedArray())

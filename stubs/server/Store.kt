@@ -61,6 +61,7 @@ class Store(val catalog: Catalog) {
     val shares = mutableMapOf<String, Map<String, Int>>() // shared-cart key -> product id -> amount
     val codes = mutableMapOf<String, String>()      // phone -> last code issued (AuthRoutes)
     val pushTokens = mutableMapOf<String, PushDevice>() // push token -> its device record (PushRoutes)
+    val analyticsEvents = mutableListOf<AnalyticsRecord>() // internal analytics events received, oldest first (AnalyticsRoutes)
     val products = catalog.products.associateBy { it.id }
     fun city(id: String?) = catalog.cities.firstOrNull { it.id == id }
 

@@ -27,6 +27,7 @@
 //  POST /Notification/MarkAsRead  body {id}: hides it for the caller
 // Favourites (lists, goods in them): FavoritesRoutes.kt
 // Orders (history, archive, detail, cancel, receipt, repeat): OrdersRoutes.kt
+// Internal analytics events (metrics server): AnalyticsRoutes.kt
 // Errors: {"message": "..."} with 400/404; unknown route 404.
 package ru.renrevia.stubs.server
 
@@ -120,7 +121,8 @@ class StubServer(val store: Store = Store.load()) {
         val PARTS = mutableListOf<StubServer.() -> Unit>(StubServer::sessionRoutes, StubServer::homeRoutes,
             StubServer::authRoutes, StubServer::favoritesRoutes, StubServer::ordersRoutes, StubServer::profileRoutes, StubServer::cartRoutes,
             StubServer::searchRoutes, StubServer::productRoutes,
-            StubServer::mapRoutes, StubServer::vitaminsRoutes, StubServer::pushRoutes)
+            StubServer::mapRoutes, StubServer::vitaminsRoutes, StubServer::pushRoutes,
+            StubServer::analyticsRoutes, StubServer::userReviewsRoutes)
         fun start(port: Int = 0) = StubServer().start(port)
     }
 }

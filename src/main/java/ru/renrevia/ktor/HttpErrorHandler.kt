@@ -92,9 +92,6 @@ fun showErrorBanner(result: Result<*>) {
     }
 }
 
-@JvmName("showResultErrorBanner")
-fun Result<*>.showErrorBanner() = showErrorBanner(this)
-
 fun getLoopError(): HttpStatusCode = teapotStatus()
 
 fun getGoneError(): HttpStatusCode = bigBrotherBanStatus()

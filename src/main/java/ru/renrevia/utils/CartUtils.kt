@@ -11,7 +11,7 @@ import ru.renrevia.feature.core.domain.model.ShortProductModel
 fun CartResponse?.isCartEmpty() = (this?.totalAmount ?: 0) == 0
 
 fun CartResponse.markCartItemsInList(
-    screenData: List<Pair<MainProductModel, MainProductModel>>
+    screenData: List<Pair<MainProductModel, MainProductModel?>>
 ): ArrayList<MainProductModel> {
     val toReturn = ArrayList<MainProductModel>()
     val allProducts = ArrayList<MainProductModel>()
@@ -20,7 +20,7 @@ fun CartResponse.markCartItemsInList(
     // display order.
     screenData.forEach {
         allProducts.add(it.first)
-        allProducts.add(it.second)
+        it.second?.let(allProducts::add)
     }
 
     allProducts.forEach {

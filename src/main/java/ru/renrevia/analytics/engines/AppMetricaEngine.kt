@@ -20,7 +20,6 @@ import ru.renrevia.analytics.AppMetricaCustomEvent
 import ru.renrevia.analytics.events.AppMetrica
 import ru.renrevia.analytics.events.AppMetricaEcommerceEvent
 import ru.renrevia.utils.logger.Log
-import unnamed.UnreachableBranch
 
 class AppMetricaEngine : AnalyticsEngine {
 
@@ -39,12 +38,12 @@ class AppMetricaEngine : AnalyticsEngine {
                         // Only promo codes that didn't fail are kept, and the same list is
                         // attached to every order line.
                         val promoCodes = cart.promoCodes
-                            .filterNot { it.failed }
-                            .map { promoCode -> promoCode.promoCode }
+                            .filterNot { it.hasError }
+                            .mapTo(ArrayList()) { promoCode -> promoCode.promoCode }
 
                         // One referrer instance is shared by all lines; its categories list holds
                         // a single element.
-                        val referrer = ReferrerSpec(EcommerceSpec.Screen(categories = listOf("Cart, Checkout")))
+                        val referrer = ReferrerSpec(screen = EcommerceSpec.Screen(categories = listOf("Cart, Checkout")))
                         // A product becomes a line only if it isn't deferred and priceNumeric is
                         // neither null nor 0.0, which makes the !! below unable to throw. A null
                         // orderId becomes an empty identifier.
@@ -93,7 +92,7 @@ class AppMetricaEngine : AnalyticsEngine {
                         )
                     }
 
-                    else -> UnreachableBranch.unreachable()
+                    else -> throw NoWhenBranchMatchedException()
                 }
 
                 Log.log("  └ AppMetrica ecommerce: $payload")
@@ -177,7 +176,7 @@ class AppMetricaEngine : AnalyticsEngine {
                     }
 
                     else -> {
-                        UnreachableBranch.unreachable()
+                        throw NoWhenBranchMatchedException()
                     }
                 }
             }

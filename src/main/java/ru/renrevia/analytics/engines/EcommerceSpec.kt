@@ -3,7 +3,7 @@ package ru.renrevia.analytics.engines
 /**
  * Screen is nested but not a subtype, so a when over EcommerceSpec covers only Revenue and Order.
  */
-internal sealed interface EcommerceSpec {
+sealed interface EcommerceSpec {
 
     data class Screen(
         val name: String = "Checkout",

@@ -8,5 +8,5 @@ data class RevenueLine(
     val currency: String = "RUB",
     val quantity: Int,
     val productId: String?,
-    val payload: MutableMap<String, Any?>,
+    val payload: Map<String, String>,
 )

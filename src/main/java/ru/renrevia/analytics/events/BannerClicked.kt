@@ -6,9 +6,9 @@ import ru.renrevia.feature.core.data.model.EventPutRequest
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 
 data class BannerClicked(
-    val bannerId: String?,
+    val bannerId: String? = null,
     val page: AnalyticsInfoPages?,
-    val index: Int?,
+    val index: Int? = null,
     val placeType: String
 ) : InternalEvent {
 
@@ -21,7 +21,7 @@ data class BannerClicked(
             itemId = bannerId,
             itemType = "Banner",
             analyticsInfo = AnalyticInfoRequest(
-                pageType = page?.pageType,
+                pageType = page?.path,
                 placeType = placeType,
                 indexNumber = index
             )

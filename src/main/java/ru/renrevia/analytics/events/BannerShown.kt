@@ -22,7 +22,7 @@ data class BannerShown(
             itemId = bannerId,
             itemType = "Banner",
             analyticsInfo = AnalyticInfoRequest(
-                pageType = page?.pageType,
+                pageType = page?.path,
                 placeType = placeType,
                 indexNumber = index
             )

@@ -3,13 +3,13 @@ package ru.renrevia.analytics.events
 import ru.renrevia.analytics.AppsFlyerEvent
 
 data class FirstInstall(
-    val referrer: String?,
+    val installReferrer: String?,
     val store: String?,
-    val packageName: String?,
-    val processName: String,
-    val deviceId: String?,
-    val resultIsSuccess: String?,
-    val resultException: String,
+    val appInstaller: String?,
+    val source: String,
+    val campaign: String?,
+    val isSuccess: String?,
+    val errorMessage: String,
 ) : AppsFlyerEvent {
 
     /**
@@ -18,13 +18,13 @@ data class FirstInstall(
      */
     override val values: Map<String, Any?>
         get() = mapOf(
-            "referrer" to referrer,
+            "referrer" to installReferrer,
             "store" to store,
-            "packageName" to packageName,
-            "processName" to processName,
-            "deviceId" to deviceId,
-            "result isSuccess" to resultIsSuccess,
-            "result exception" to resultException,
+            "packageName" to appInstaller,
+            "processName" to source,
+            "deviceId" to campaign,
+            "result isSuccess" to isSuccess,
+            "result exception" to errorMessage,
         )
 
     override val name: String

@@ -22,7 +22,7 @@ data class MayBeInterestingClicked(
             itemType = "GoodVendor",
             adInfoToken = token,
             analyticsInfo = AnalyticInfoRequest(
-                pageType = page?.pageType,
+                pageType = page?.path,
                 placeType = "/MayBeInteresting"
             )
         )

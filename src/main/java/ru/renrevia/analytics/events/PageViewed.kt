@@ -16,7 +16,7 @@ data class PageViewed(
             analyticsInfo = if (directPageType != null) {
                 AnalyticInfoRequest(pageType = directPageType)
             } else {
-                AnalyticInfoRequest(pageType = page?.pageType, param0 = page?.pageParam)
+                AnalyticInfoRequest(pageType = page?.path)
             }
         )
 }

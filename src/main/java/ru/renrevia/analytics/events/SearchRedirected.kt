@@ -18,7 +18,7 @@ data class SearchRedirected(
         get() = EventPutRequest(
             eventType = "SearchRedirect",
             analyticsInfo = AnalyticInfoRequest(
-                pageType = page.pageType,
+                pageType = page.path,
                 param0 = searchPhrase
             )
         )

@@ -3,8 +3,8 @@ package ru.renrevia.analytics.events
 import ru.renrevia.analytics.AppsFlyerEvent
 
 data class SearchedAppsFlyer(
-    val searchString: String,
-    val contentList: List<Any>?
+    val query: String,
+    val productIds: List<Any>?
 ) : AppsFlyerEvent {
 
     override val name: String
@@ -13,11 +13,11 @@ data class SearchedAppsFlyer(
         get() = buildMap {
             put(
                 "af_search_string",
-                searchString
+                query
             )
-            // A null contentList omits the key rather than storing null. An empty list is still
+            // A null productIds omits the key rather than storing null. An empty list is still
             // put.
-            contentList?.let {
+            productIds?.let {
                 put(
                     "af_content_list",
                     it

@@ -1,6 +1,10 @@
 package ru.renrevia.di.modules
 
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
+import ru.renrevia.analytics.AnalyticsReporter
+import ru.renrevia.analytics.engines.InternalAnalyticsEngine
 import ru.renrevia.analytics.engines.InternalAnalyticsSink
 
 val analyticsModule = module {
@@ -9,4 +13,5 @@ val analyticsModule = module {
         // sent.
         ScopedAnalyticsSink(this)
     }
+    singleOf(::InternalAnalyticsEngine) { bind<AnalyticsReporter>() }
 }

@@ -8,7 +8,7 @@ import ru.renrevia.feature.profile.domain.usecase.ConfirmChangePhoneUseCase
  * Four dependencies are resolved by type on each request. Any that are themselves factories are
  * rebuilt alongside this instance.
  */
-class ConfirmChangePhoneUseCaseFactory : Function2<Scope, ParametersHolder, ConfirmChangePhoneUseCase> {
+internal class ConfirmChangePhoneUseCaseFactory : Function2<Scope, ParametersHolder, ConfirmChangePhoneUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): ConfirmChangePhoneUseCase =
         ConfirmChangePhoneUseCase(
             repository = scope.get(),

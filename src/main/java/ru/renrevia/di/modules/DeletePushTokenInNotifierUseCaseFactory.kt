@@ -11,7 +11,7 @@ import ru.renrevia.feature.core.domain.usecase.DeletePushTokenInNotifierUseCase
 class DeletePushTokenInNotifierUseCaseFactory : Function2<Scope, ParametersHolder, DeletePushTokenInNotifierUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): DeletePushTokenInNotifierUseCase =
         DeletePushTokenInNotifierUseCase(
-            repository = scope.get(),
+            notifierRepository = scope.get(),
             pushTokenProvider = scope.get(),
         )
 }

@@ -8,10 +8,10 @@ import ru.renrevia.feature.core.domain.usecase.DeleteUserUseCase
  * Each call resolves logOutUseCase anew from the scope, since this definition is a factory and
  * caches nothing.
  */
-class DeleteUserUseCaseFactory : Function2<Scope, ParametersHolder, DeleteUserUseCase> {
+internal class DeleteUserUseCaseFactory : Function2<Scope, ParametersHolder, DeleteUserUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): DeleteUserUseCase =
         DeleteUserUseCase(
-            repository = scope.get(),
+            profileRepository = scope.get(),
             logOutUseCase = scope.get(),
         )
 }

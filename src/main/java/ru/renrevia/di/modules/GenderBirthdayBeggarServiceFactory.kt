@@ -12,9 +12,9 @@ class GenderBirthdayBeggarServiceFactory : Function2<Scope, ParametersHolder, Ge
         // Runs once, on the first request. All three dependencies come from the same scope. If any
         // is undefined, that first request fails, not module loading.
         return GenderBirthdayBeggarService(
-            preferencesDataSource = scope.get<UserPreferencesDataSource>(),
+            userPreferencesDataSource = scope.get<UserPreferencesDataSource>(),
             appDataStore = scope.get<IAppDataStore>(),
-            dialogService = scope.get<IDialogOrchestrationService>(),
+            dialogOrchestrationService = scope.get<IDialogOrchestrationService>(),
         )
     }
 }

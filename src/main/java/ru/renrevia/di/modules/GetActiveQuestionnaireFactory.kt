@@ -11,7 +11,7 @@ import ru.renrevia.feature.surveys.domain.usecase.GetActiveQuestionnaire
 class GetActiveQuestionnaireFactory : Function2<Scope, ParametersHolder, GetActiveQuestionnaire> {
     override fun invoke(scope: Scope, params: ParametersHolder): GetActiveQuestionnaire =
         GetActiveQuestionnaire(
-            repository = scope.get(),
+            surveyRepository = scope.get(),
             appDataStore = scope.get(),
         )
 }

@@ -11,6 +11,6 @@ import ru.renrevia.feature.maybeinteresting.domain.usecase.GetMayBeInterestingUs
 class GetMayBeInterestingUseCaseFactory : Function2<Scope, ParametersHolder, GetMayBeInterestingUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): GetMayBeInterestingUseCase =
         GetMayBeInterestingUseCase(
-            repository = scope.get()
+            cartRepository = scope.get()
         )
 }

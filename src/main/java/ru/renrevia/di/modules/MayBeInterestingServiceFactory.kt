@@ -12,9 +12,9 @@ class MayBeInterestingServiceFactory : Function2<Scope, ParametersHolder, MayBeI
         // Runs once, on the first request. Its three dependencies are resolved together from the
         // scope. If any has no definition, the first request throws.
         return MayBeInterestingService(
-            getMayBeInterestingUseCase = scope.get<GetMayBeInterestingUseCase>(),
-            appDataStore = scope.get<IAppDataStore>(),
-            dialogService = scope.get<IDialogOrchestrationService>(),
+            useCase = scope.get<GetMayBeInterestingUseCase>(),
+            dataStore = scope.get<IAppDataStore>(),
+            dialogOrchestrator = scope.get<IDialogOrchestrationService>(),
         )
     }
 }

@@ -10,7 +10,7 @@ class PushTokenProviderFactory : Function2<Scope, ParametersHolder, PushTokenPro
         // The token requester is resolved once, at first creation. Injection parameters are
         // ignored.
         return PushTokenProvider(
-            tokenRequester = scope.get<ITokenRequester>(),
+            requester = scope.get<ITokenRequester>(),
         )
     }
 }

@@ -11,8 +11,8 @@ class QuestionnaireCheckServiceFactory : Function2<Scope, ParametersHolder, Ques
         // Both dependencies are resolved once, when the single is first created. If either has no
         // definition, creation throws.
         return QuestionnaireCheckService(
-            getActiveQuestionnaire = scope.get<GetActiveQuestionnaire>(),
-            dialogService = scope.get<IDialogOrchestrationService>(),
+            questionnaireUseCase = scope.get<GetActiveQuestionnaire>(),
+            dialogOrchestrator = scope.get<IDialogOrchestrationService>(),
         )
     }
 }

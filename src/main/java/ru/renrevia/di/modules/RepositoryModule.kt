@@ -1,5 +1,18 @@
 package ru.renrevia.di.modules
 
+import ru.renrevia.feature.core.domain.push.IPushRepository
+import ru.renrevia.feature.product.domain.repository.IProductRepository
+import ru.renrevia.feature.product.domain.repository.IProductReviewRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
+import ru.renrevia.feature.category.domain.repository.ICatalogRepository
+import ru.renrevia.feature.core.domain.repository.IGoodSubscriptionRepository
+import ru.renrevia.feature.core.domain.repository.IClaimRepository
+import ru.renrevia.feature.core.domain.repository.IStaticTextRepository
+import ru.renrevia.feature.core.domain.repository.IAnnouncementRepository
+import ru.renrevia.feature.discounts.domain.repository.IDiscountsRepository
+import ru.renrevia.feature.feedback.domain.repository.INotifierRepository
+import ru.renrevia.feature.core.domain.repository.IStartSessionRepository
+import ru.renrevia.domain.userreviews.IUserReviewsRepository
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
@@ -27,6 +40,7 @@ import ru.renrevia.feature.core.data.repository.BannerRepository
 import ru.renrevia.feature.core.data.repository.ClaimRepository
 import ru.renrevia.feature.core.data.repository.GoodSubscriptionRepository
 import ru.renrevia.feature.core.data.repository.InternalAnalyticRepository
+import ru.renrevia.feature.core.domain.repository.IInternalAnalyticRepository
 import ru.renrevia.feature.core.data.repository.NotifierRepository
 import ru.renrevia.feature.core.data.repository.ProfileRepository
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
@@ -61,35 +75,35 @@ val repositoryModule: Module = module {
     // declared in a module loaded alongside this one, or resolution fails at runtime on first use
     // rather than at build time.
     singleOf(::ProfileRepository) { bind<IProfileRepository>() }
-    singleOf(::GoodSubscriptionRepository)
+    singleOf(::GoodSubscriptionRepository) { bind<IGoodSubscriptionRepository>() }
     singleOf(::CartRepository) { bind<ICartRepository>() }
     singleOf(::OrderRepository) { bind<IOrderRepository>() }
-    singleOf(::CatalogRepository)
+    singleOf(::CatalogRepository) { bind<ICatalogRepository>() }
     singleOf(::AuthorizationRepository) { bind<IAuthorizationRepository>() }
     singleOf(::SurveyRepository) { bind<ISurveyRepository>() }
     singleOf(::WeekendRepository) { bind<IWeekendRepository>() }
     singleOf(::CityRepository) { bind<ICityRepository>() }
-    singleOf(::ClaimRepository)
-    singleOf(::StaticTextRepository)
-    singleOf(::AnnouncementRepository)
+    singleOf(::ClaimRepository) { bind<IClaimRepository>() }
+    singleOf(::StaticTextRepository) { bind<IStaticTextRepository>() }
+    singleOf(::AnnouncementRepository) { bind<IAnnouncementRepository>() }
     singleOf(::AutoDestRepository) { bind<IAutoDestRepository>() }
     singleOf(::AutoDestReviewRepository) { bind<IAutoDestReviewRepository>() }
-    singleOf(::BannerRepository)
-    singleOf(::InternalAnalyticRepository)
+    singleOf(::BannerRepository) { bind<IBannerRepository>() }
+    singleOf(::InternalAnalyticRepository) { bind<IInternalAnalyticRepository>() }
     singleOf(::VitaminsRepository) { bind<IVitaminsRepository>() }
-    singleOf(::DiscountsRepository)
+    singleOf(::DiscountsRepository) { bind<IDiscountsRepository>() }
     singleOf(::FavoriteRepository) { bind<IFavoriteRepository>() }
-    singleOf(::NotifierRepository)
+    singleOf(::NotifierRepository) { bind<INotifierRepository>() }
     singleOf(::FeedbackRepository) { bind<IFeedbackRepository>() }
-    singleOf(::ProductRepository)
-    singleOf(::ProductReviewRepository)
+    singleOf(::ProductRepository) { bind<IProductRepository>() }
+    singleOf(::ProductReviewRepository) { bind<IProductReviewRepository>() }
     singleOf(::ChangePhoneRepository) { bind<IChangePhoneRepository>() }
     singleOf(::SearchRepository) { bind<ISearchRepository>() }
     singleOf(::InviteFriendsRepository) { bind<IInviteFriendsRepository>() }
-    singleOf(::PushRepository)
-    singleOf(::StartSessionRepository)
+    singleOf(::PushRepository) { bind<IPushRepository>() }
+    singleOf(::StartSessionRepository) { bind<IStartSessionRepository>() }
     singleOf(::ProductFiltersRepository) { bind<IProductFiltersRepository>() }
     // Order in this list does not affect resolution, so a new repository can be added at any
     // position.
-    singleOf(::UserReviewsRepository)
+    singleOf(::UserReviewsRepository) { bind<IUserReviewsRepository>() }
 }

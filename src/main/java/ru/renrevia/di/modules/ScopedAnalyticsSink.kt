@@ -12,9 +12,9 @@ internal class ScopedAnalyticsSink(
     private val scope: Scope,
 ) : InternalAnalyticsSink {
 
-    override suspend fun send(request: EventPutRequest): Result<Unit> {
+    override suspend fun send(request: EventPutRequest) {
         // The repository is fetched on every send, not at construction. A missing definition
         // therefore throws here rather than when the sink is created.
-        return scope.get<IInternalAnalyticRepository>().sendAnalyticEvent(request)
+        scope.get<IInternalAnalyticRepository>().sendAnalyticEvent(request).getOrThrow()
     }
 }

@@ -11,7 +11,7 @@ import ru.renrevia.feature.core.domain.usecase.SendDeliveredStatusInNotifierUseC
 class SendDeliveredStatusInNotifierUseCaseFactory : Function2<Scope, ParametersHolder, SendDeliveredStatusInNotifierUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): SendDeliveredStatusInNotifierUseCase =
         SendDeliveredStatusInNotifierUseCase(
-            repository = scope.get(),
+            notifierRepository = scope.get(),
             userNotificationChecker = scope.get(),
             pushTokenProvider = scope.get(),
             analyticsReporter = scope.get(),

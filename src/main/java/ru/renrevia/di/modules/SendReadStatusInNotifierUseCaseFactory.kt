@@ -11,7 +11,7 @@ import ru.renrevia.feature.core.domain.usecase.SendReadStatusInNotifierUseCase
 class SendReadStatusInNotifierUseCaseFactory : Function2<Scope, ParametersHolder, SendReadStatusInNotifierUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): SendReadStatusInNotifierUseCase =
         SendReadStatusInNotifierUseCase(
-            repository = scope.get(),
+            notifierRepository = scope.get(),
             userNotificationChecker = scope.get(),
             analyticsReporter = scope.get(),
         )

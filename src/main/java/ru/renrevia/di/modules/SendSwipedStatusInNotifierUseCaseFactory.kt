@@ -11,7 +11,7 @@ import ru.renrevia.feature.core.domain.usecase.SendSwipedStatusInNotifierUseCase
 class SendSwipedStatusInNotifierUseCaseFactory : Function2<Scope, ParametersHolder, SendSwipedStatusInNotifierUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): SendSwipedStatusInNotifierUseCase =
         SendSwipedStatusInNotifierUseCase(
-            repository = scope.get(),
+            notifierRepository = scope.get(),
             userNotificationChecker = scope.get(),
             pushTokenProvider = scope.get(),
             analyticsReporter = scope.get(),

@@ -10,6 +10,6 @@ import ru.renrevia.feature.core.domain.usecase.StartSessionUseCase
 class StartSessionUseCaseFactory : Function2<Scope, ParametersHolder, StartSessionUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): StartSessionUseCase =
         StartSessionUseCase(
-            repository = scope.get()
+            startSessionRepository = scope.get()
         )
 }

@@ -11,7 +11,7 @@ import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
 class SubscribeProductUseCaseFactory : Function2<Scope, ParametersHolder, SubscribeProductUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): SubscribeProductUseCase =
         SubscribeProductUseCase(
-            repository = scope.get(),
+            goodSubscriptionRepository = scope.get(),
             profileRepository = scope.get(),
         )
 }

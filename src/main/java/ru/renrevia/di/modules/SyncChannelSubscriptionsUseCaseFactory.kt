@@ -5,13 +5,13 @@ import org.koin.core.scope.Scope
 import ru.renrevia.feature.core.domain.usecase.SyncChannelSubscriptionsUseCase
 
 /**
- * Needs repository, pushTokenProvider and channelStateProvider. Each is resolved by type from the
+ * Needs notifierRepository, pushTokenProvider and channelStateProvider. Each is resolved by type from the
  * scope on every request.
  */
 class SyncChannelSubscriptionsUseCaseFactory : Function2<Scope, ParametersHolder, SyncChannelSubscriptionsUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): SyncChannelSubscriptionsUseCase =
         SyncChannelSubscriptionsUseCase(
-            repository = scope.get(),
+            notifierRepository = scope.get(),
             pushTokenProvider = scope.get(),
             channelStateProvider = scope.get(),
         )

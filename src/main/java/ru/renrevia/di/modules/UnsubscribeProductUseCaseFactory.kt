@@ -11,6 +11,6 @@ import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
 class UnsubscribeProductUseCaseFactory : Function2<Scope, ParametersHolder, UnsubscribeProductUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): UnsubscribeProductUseCase =
         UnsubscribeProductUseCase(
-            repository = scope.get()
+            goodSubscriptionRepository = scope.get()
         )
 }

@@ -11,9 +11,9 @@ import ru.renrevia.feature.core.domain.usecase.UpdatePushTokenInNotifierUseCase
 class UpdatePushTokenInNotifierUseCaseFactory : Function2<Scope, ParametersHolder, UpdatePushTokenInNotifierUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): UpdatePushTokenInNotifierUseCase =
         UpdatePushTokenInNotifierUseCase(
-            repository = scope.get(),
+            notifierRepository = scope.get(),
             userNotificationChecker = scope.get(),
-            configPlatform = scope.get(),
+            platformConfig = scope.get(),
             profileRepository = scope.get(),
             pushTokenProvider = scope.get(),
         )

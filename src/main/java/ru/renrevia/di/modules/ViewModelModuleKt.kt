@@ -2,6 +2,7 @@ package ru.renrevia.di.modules
 
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 import ru.renrevia.feature.aboutus.presentation.viewmodel.AboutUsViewModel
@@ -258,7 +259,28 @@ val viewModelModule = module {
     viewModelOf(::GoodsWithDiscountViewModel)
     viewModelOf(::HowGetVitsNowViewModel)
     viewModelOf(::InviteFriendViewModel)
-    viewModelOf(::MainActivityViewModel)
+    // The two startup dialog services are told apart by name.
+    viewModel {
+        MainActivityViewModel(
+            dataStore = get(),
+            cartRepository = get(),
+            genderBirthdayBeggarService = get(),
+            platformConfig = get(),
+            favoriteRepository = get(),
+            intentHandler = get(),
+            autoDestRepository = get(),
+            sendReadStatusInNotifierUseCase = get(),
+            logOutUseCase = get(),
+            updatePushTokenInNotifierUseCase = get(),
+            pushTokenProvider = get(),
+            profileRepository = get(),
+            loadUserPreferencesUseCase = get(),
+            dialogOrchestrationService = get(),
+            startupDialogService = get(named(PHARMACY_REVIEW_DIALOG)),
+            secondStartupDialogService = get(named(PRODUCT_REVIEW_DIALOG)),
+            userActivityTracker = get(),
+        )
+    }
     // Named arguments keep each dependency tied to its parameter even if the constructor order
     // changes. Any constructor parameter not named here falls back to its default value.
     viewModel {

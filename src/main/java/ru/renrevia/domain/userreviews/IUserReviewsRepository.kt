@@ -1,15 +1,20 @@
 package ru.renrevia.domain.userreviews
 
+import ru.renrevia.data.userreviews.model.KtorAutoDestUserReviewsPage
+import ru.renrevia.data.userreviews.model.KtorItemUserReviewsPage
+import ru.renrevia.data.userreviews.model.KtorItemsForReviewPage
+import ru.renrevia.domain.userreviews.model.ItemsForReviewItem
+
 /**
- * Every result is typed Any?, so each caller casts it and handles null itself.
+ * Each request returns a Result, so callers check for failure themselves.
  */
 interface IUserReviewsRepository {
-    suspend fun getReviewsPage(page: Int, size: Int): Any?
-    suspend fun getReviewById(id: String): Any?
-    suspend fun getReviewsForItem(itemId: Int, page: Int): Any?
+    suspend fun getReviewsPage(page: Int, pageSize: Int): Result<KtorAutoDestUserReviewsPage>
+    suspend fun getReviewById(id: String): Result<Unit>
+    suspend fun getReviewsForItem(page: Int, pageSize: Int): Result<KtorItemUserReviewsPage>
 
-    fun getReviewItems(): List<Any?>
-    suspend fun setReviewRepresentative(isRepresentative: Boolean?): Any?
-    fun saveReviews(reviews: List<Any?>)
+    fun getReviewItems(): List<ItemsForReviewItem>?
+    suspend fun setReviewRepresentative(representAccounts: Boolean?): Result<KtorItemsForReviewPage>
+    fun saveReviews(reviews: List<ItemsForReviewItem>)
 
 }

@@ -32,11 +32,11 @@ fun updateMainProductsFavState(
 
 fun updateMainProductsFlag(
     productId: String,
-    list: List<Pair<MainProductModel, MainProductModel>>,
+    list: List<Pair<MainProductModel, MainProductModel?>>,
     flag: Boolean
 ): ArrayList<MainProductModel> {
     val allProducts = ArrayList<MainProductModel>()
-    list.forEach { allProducts.addAll(listOf(it.first, it.second)) }
+    list.forEach { allProducts.addAll(listOfNotNull(it.first, it.second)) }
 
     return allProducts.map { product ->
         if (product.id == productId) {

@@ -5,6 +5,6 @@ package ru.renrevia.utils.buildConfig
  */
 interface IBuildConf {
 
-    fun getBaseUrl(): String
-    fun getVersionName(): String
+    val baseUrl: String
+    val versionName: String
 }

@@ -30,7 +30,7 @@ class DialogOrchestrationService : IDialogOrchestrationService {
     private val mutex = Mutex()
     private val startupCandidates = mutableListOf<StartupCandidate>()
 
-    override suspend fun runStartupCheck() {
+    suspend fun runStartupCheck() {
         if (shown) return
         // Copying then clearing consumes the candidates, so a repeat call finds none.
         val candidates = startupCandidates.toList()
@@ -58,12 +58,25 @@ class DialogOrchestrationService : IDialogOrchestrationService {
     override fun showDialog(
         priority: DialogPriority,
         canShow: suspend () -> Boolean,
-        show: suspend () -> Unit,
+        onShow: suspend () -> Unit,
     ) {
-        startupCandidates.add(StartupCandidate(priority, canShow, show))
+        startupCandidates.add(StartupCandidate(priority, canShow, onShow))
     }
 
-    override suspend fun tryShow(
+    override suspend fun showDialogAndAwait(
+        priority: DialogPriority,
+        canShow: suspend () -> Boolean,
+        onShow: suspend () -> Unit,
+    ) {
+        tryShow(priority, canShow, onShow)
+    }
+
+    /**
+     * Settles the startup candidates registered so far; returns once the winner, if any, is shown.
+     */
+    override suspend fun awaitIdle() = runStartupCheck()
+
+    suspend fun tryShow(
         priority: DialogPriority,
         canShow: suspend () -> Boolean,
         show: suspend () -> Unit,

@@ -41,7 +41,7 @@ class GenderBirthdayBeggarService (
         if (screenType != screenTypeEnum)
             tickCount = 0
         screenType = screenTypeEnum ?: screenType
-        if (!GlobalDataContext.a())
+        if (!GlobalDataContext.isUserLoggedIn)
             return
         scope.launch {
             val userPreferences = userPreferencesDataSource.getUserPreferences()
@@ -95,9 +95,9 @@ class GenderBirthdayBeggarService (
                         return@launch
                     }
                     dialogOrchestrationService.showDialogAndAwait(
-                        dialogPriority = DialogPriority.GENDER_BIRTHDAY,
-                        onShowAndCheck = { true },
-                        onClose = { CommonNavigator.navigate( Route.GenderBirthdayBeggar, false) }
+                        priority = DialogPriority.GENDER_BIRTHDAY,
+                        canShow = { true },
+                        onShow = { CommonNavigator.navigate( Route.GenderBirthdayBeggar, false) }
                     )
                 }
             }

@@ -45,13 +45,13 @@ class MayBeInterestingService(
                 try {
                     dialogOrchestrator.showDialogAndAwait(
                         priority = DialogPriority.MAY_BE_INTERESTING,
-                        checkCall = {
+                        canShow = {
                             if (!isDateAskExpired())
                                 return@showDialogAndAwait false
 
                             return@showDialogAndAwait loadAndCache(pages, query)
                         },
-                        dismissCall = {
+                        onShow = {
                             dataStore.saveValue(
                                 key = LAST_SHOW_DATE,
                                 value = Clock.System.now().toEpochMilliseconds(),
@@ -59,9 +59,9 @@ class MayBeInterestingService(
 
                             CommonNavigator.navigate(
                                 route = Route.MayBeInteresting(
-                                    pages = pages,
+                                    place = pages,
                                 ),
-                                canClose = false
+                                shouldClearBackStack = false
                             )
                         }
                     )
@@ -88,8 +88,8 @@ class MayBeInterestingService(
 
     private suspend fun loadAndCache(pages: AnalyticsInfoPages, query: String?): Boolean {
         val params = MayBeInterestingParams(
-            query = query,
-            pages = pages,
+            screenName = query,
+            analyticsInfoPages = pages,
         )
 
         // A failed call or null data returns false, and so does an empty list.

@@ -25,7 +25,7 @@ internal class PharmacyReviewBeggarService(
     }
 
     suspend fun canShow(): Boolean {
-        if (!GlobalDataContext.isAvailable()) return false
+        if (!GlobalDataContext.isUserLoggedIn) return false
         // Only the local day of year (1–366) is stored, so a show on day 45 also blocks day 45 of
         // any later year.
         val dayOfYear = Clock.System.now()
@@ -52,8 +52,8 @@ internal class PharmacyReviewBeggarService(
         val autoDestId = autoDestRepository.getAutoDestAwaitingReview().getOrNull()?.autoDestId
         if (autoDestId != null) {
             CommonNavigator.navigate(
-                Route.PharmacyReview(autoDestId = autoDestId, pharmacyName = ""),
-                isStateFull = false
+                Route.PharmacyReview(autoDestId = autoDestId, openingSourceKey = ""),
+                shouldClearBackStack = false
             )
         }
     }

@@ -2,7 +2,7 @@ package ru.renrevia.utils.services
 
 import androidx.datastore.preferences.core.longPreferencesKey
 import kotlin.time.Clock
-import ru.renrevia.data.userreviews.model.toDomain
+import ru.renrevia.data.userreviews.model.toItemsForReviewItem
 import ru.renrevia.domain.userreviews.IUserReviewsRepository
 import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
@@ -31,7 +31,7 @@ class ProductReviewBeggarService(
     }
 
     suspend fun canShow(): Boolean {
-        if (!GlobalDataContext.isAvailable()) return false
+        if (!GlobalDataContext.isUserLoggedIn) return false
 
         val lastShown = dataStore.getValue(longPreferencesKey("product_review_beggar_last_shown"), 0L)
         // Zero means never shown. A gap of exactly the interval still blocks, as does a negative
@@ -42,8 +42,8 @@ class ProductReviewBeggarService(
         }
 
         val page = userReviewsRepository.setReviewRepresentative(true).getOrNull() ?: return false
-        val reviews = page.items?.map {
-            it.toDomain()
+        val reviews = page.data?.map {
+            it.toItemsForReviewItem()
         } ?: emptyList()
         if (reviews.isEmpty()) return false
         // Fetched reviews are stored here, so this check has that side effect even if onShow never
@@ -59,10 +59,10 @@ class ProductReviewBeggarService(
         dataStore.saveValue(longPreferencesKey("product_review_beggar_last_shown"), now)
         CommonNavigator.navigate(
             Route.ProductReviewBeggar(
-                selectedOffersKey = null,
+                null,
                 null
             ),
-            isStateFull = false
+            shouldClearBackStack = false
         )
     }
 }

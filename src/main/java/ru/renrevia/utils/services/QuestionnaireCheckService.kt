@@ -42,10 +42,10 @@ class QuestionnaireCheckService(
                 priority = DialogPriority.QUESTIONNAIRE,
                 canShow = { true },
                 onShow = {
-                    CommonNavigator.performNavigation(
+                    CommonNavigator.navigate(
                         Route.QuestionnairePreview(
                             questionnaireId = activeId,
-                            questionnaireName = result.question.orEmpty()
+                            question = result.question.orEmpty()
                         ),
                         false
                     )

@@ -121,8 +121,8 @@ fun ImageBanner(
     val width = with(density) { LocalWindowInfo.current.containerSize.width.toDp() }
 
     // Height over width, so a 600x300 image gives 0.5, and a zero width falls back to a square.
-    val aspectRatio = if (model.image.width != 0) {
-        model.image.height.toFloat() / model.image.width
+    val aspectRatio = if (model.getImage().width != 0) {
+        model.getImage().height.toFloat() / model.getImage().width
     } else {
         1f
     }
@@ -136,7 +136,7 @@ fun ImageBanner(
     ) {
         AsyncImage(
             model = ImageRequest.Builder(ctx)
-                .data(model.image.url)
+                .data(model.getImage().url)
                 .allowHardware(false)
                 .build(),
             contentDescription = "Content Banner",
@@ -151,10 +151,10 @@ fun ImageBanner(
                 ),
             contentScale = ContentScale.FillBounds
         )
-        model.advModel?.let {
+        model.getAdvModel()?.let {
             if (it.isVisible) {
                 // Ties the label's composition to the banner id.
-                key(model.advModel?.bannerId) {
+                key(model.getAdvModel()?.bannerId) {
                     AdvertisingLabel(
                         modifier = Modifier
                             .align(Alignment.TopEnd)

@@ -3,7 +3,6 @@ package ru.renrevia.androidApp.ui.components
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -30,8 +29,8 @@ fun BannerVideoView(
     val imageWidth = with(density) { LocalWindowInfo.current.containerSize.width.toDp().value - 32 } // minus horizontal padding on both sides
     // Scales the banner to its image aspect ratio, e.g. a 1080x540 image at 360dp wide gives
     // 180dp. A zero image width would divide by zero, so the banner falls back to a square.
-    val imageHeight = if (model.image.width != 0)
-                        imageWidth * model.image.height / model.image.width
+    val imageHeight = if (model.getImage().width != 0)
+                        imageWidth * model.getImage().height / model.getImage().width
                       else imageWidth
    Box(
        modifier = Modifier
@@ -43,11 +42,11 @@ fun BannerVideoView(
                    .matchParentSize()
                    .clip(RoundedCornerShape(8.dp))
                    .clickableEnabled(remember(model) { { model.onClick() } }),
-           url = model.image.url,
-           placeholderImage = (model.response.imageSize?.run { create(this, model.response.mediaContentWebp) } ?: BannerImage()).url,
+           url = model.getImage().url,
+           previewUrl = (model.response.imageSize?.create(model.response.mediaContentWebp) ?: BannerImage()).url,
            repeatMode = 2,
        )
-       model.advModel?.run {
+       model.getAdvModel()?.run {
            // The label is drawn only when the ad model exists and is visible.
            if (!isVisible) return@run
            AdvertisingLabel(

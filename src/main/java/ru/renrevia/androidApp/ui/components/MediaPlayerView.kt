@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.LifecycleStartStopEffect
+import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.ui.compose.PlayerSurface
@@ -34,10 +34,10 @@ import unnamed.PlayerLifecycleEffect
 @Composable
 fun MediaPlayerView(
     modifier: Modifier,
-    videoUrl: String,
+    url: String,
     previewUrl: String,
-    autoPlay: Boolean,
-    scale: ContentScale = ContentScale.Crop,
+    autoPlay: Boolean = true,
+    contentScale: ContentScale = ContentScale.Crop,
     repeatMode: Int = Player.REPEAT_MODE_ALL,
 ) {
     // Layout previews have no media playback, so inspection mode shows a bundled image and never
@@ -57,17 +57,17 @@ fun MediaPlayerView(
             val playerState = remember { mutableStateOf<Player?>(null) }
 
             // A new effect object is created whenever the context, URL or repeat mode changes.
-            val playerLifecycleEffect = remember(context, videoUrl, repeatMode) {
+            val playerLifecycleEffect = remember(context, url, repeatMode) {
                 PlayerLifecycleEffect(
                     context = context,
-                    videoUrl = videoUrl,
+                    videoUrl = url,
                     repeatMode = repeatMode,
                     playerState = playerState
                 )
             }
 
-            // Keyed on videoUrl, so a URL change ends the old effect and starts a new one.
-            LifecycleStartStopEffect(videoUrl, effects = playerLifecycleEffect)
+            // Keyed on url, so a URL change ends the old effect and starts a new one.
+            LifecycleStartEffect(url, effects = playerLifecycleEffect)
 
             // Nothing is drawn until the state holds a player. After release sets it to null, the
             // surface and preview leave the composition.
@@ -85,7 +85,7 @@ fun MediaPlayerView(
                     player = player,
                     modifier = Modifier
                         .matchParentSize()
-                        .resizeWithContentScale(scale, presentationState.videoSizeDp)
+                        .resizeWithContentScale(contentScale, presentationState.videoSizeDp)
                         .graphicsLayer(alpha = videoAlpha),
                     surfaceType = SURFACE_TYPE_TEXTURE_VIEW
                 )

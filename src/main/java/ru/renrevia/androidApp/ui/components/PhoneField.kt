@@ -24,11 +24,10 @@ fun PhoneField(
     SquareTextInput(
         modifier = modifier,
         value = value,
-        label = label,
-        visualTransformation = PhoneInputTransformation,
-        placeholder = placeholder,
+        label = label ?: placeholder,
+        inputTransformation = PhoneInputTransformation,
         iconType = TextInputIconType.ClearText,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-        onValueChange = onValueChange
+        onChange = onValueChange
     )
 }

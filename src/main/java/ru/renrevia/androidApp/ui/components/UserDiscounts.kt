@@ -114,9 +114,9 @@ fun personalDiscountRow(
         // called inside them.
         Text(
             text = buildAnnotatedString {
-                // Only the formatted value is set in FontWeight.k. The text appended after it
+                // Only the formatted value is set in FontWeight.Bold. The text appended after it
                 // keeps the plain label style.
-                withStyle(style = SpanStyle(fontWeight = FontWeight.k)) {
+                withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                     // value goes into the format string with no range check, so zero or negative
                     // values are shown as given.
                     append(stringResource(R.string.discount_short, value))
@@ -160,7 +160,7 @@ fun vitaminsDiscountRow(
                 // The reading order here is label, then bold value, then suffix. In
                 // personalDiscountRow the bold value comes first.
                 append(stringResource(R.string.cart_vitamin_discount_text))
-                withStyle(style = SpanStyle(fontWeight = FontWeight.k)) {
+                withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                     append(stringResource(R.string.discount_short, value))
                 }
                 append(stringResource(R.string.disc_on_vitamin))

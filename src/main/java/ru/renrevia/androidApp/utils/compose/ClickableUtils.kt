@@ -11,11 +11,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 
 /**
- * No ripple by default; pass showIndication to use the theme's LocalIndication.
+ * No ripple by default; pass showIndication (also the first positional argument, as in
+ * `clickableEnabled(false) { }`) to use the theme's LocalIndication.
  */
 fun Modifier.clickableEnabled(
-    enabled: Boolean = true,
     showIndication: Boolean = false,
+    enabled: Boolean = true,
     onClick: () -> Unit,
 ): Modifier = composed {
     clickable(
@@ -25,6 +26,10 @@ fun Modifier.clickableEnabled(
         onClick = onClick,
     )
 }
+
+/** The same, for callers that pass the indication flag and the click positionally. */
+fun Modifier.clickableEnabled(showIndication: Boolean, onClick: () -> Unit): Modifier =
+    clickableEnabled(showIndication = showIndication, enabled = true, onClick = onClick)
 
 /** The same, for callers that pass the click first. */
 fun Modifier.clickableEnabled(onClick: () -> Unit): Modifier = clickableEnabled(enabled = true, onClick = onClick)

@@ -33,12 +33,12 @@ class YandexSearchManager : IYandexSearchManager, SuggestSession.SuggestListener
   override fun setBoundingBox(pointsBox: PreferencesBoundingPointBox?) {
     // A null box leaves the previous search area unchanged.
     if (pointsBox == null) return
-    // farPoint becomes the south-west corner and nearPoint the north-east one. A missing point or
+    // The south-west and north-east corners make the search area. A missing point or
     // coordinate falls back to 0.0.
     val southWestPoint =
-      Point(pointsBox.farPoint?.latitude ?: 0.0, pointsBox.farPoint?.longitude ?: 0.0)
+      Point(pointsBox.southWest?.latitude ?: 0.0, pointsBox.southWest?.longitude ?: 0.0)
     val northEastPoint =
-      Point(pointsBox.nearPoint?.latitude ?: 0.0, pointsBox.nearPoint?.longitude ?: 0.0)
+      Point(pointsBox.northEast?.latitude ?: 0.0, pointsBox.northEast?.longitude ?: 0.0)
     searchArea = BoundingBox(southWestPoint, northEastPoint)
   }
 
@@ -64,7 +64,7 @@ class YandexSearchManager : IYandexSearchManager, SuggestSession.SuggestListener
 
   override fun setSearchCenter(point: ru.renrevia.utils.maps.Point?) {
     // Passing null clears the user position from the suggest options.
-    suggestOptions.setUserPosition(point?.let { Point(it.lat, it.lon) })
+    suggestOptions.setUserPosition(point?.let { Point(it.latitude, it.longitude) })
   }
 
   /**
@@ -82,8 +82,8 @@ class YandexSearchManager : IYandexSearchManager, SuggestSession.SuggestListener
       it.type == SuggestItem.Type.TOPONYM
     }.sortedBy { it.distance?.value ?: Double.MAX_VALUE }.map { item ->
       YandexSearchItem(
-        name = Objects.requireNonNull(item.title.text),
-        description = item.displayText ?: "",
+        title = Objects.requireNonNull(item.title.text),
+        displayText = item.displayText ?: "",
         distance = item.distance?.text
       ) { search(item.displayText ?: "") }
     }

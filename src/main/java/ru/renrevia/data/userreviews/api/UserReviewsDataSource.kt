@@ -68,10 +68,10 @@ class UserReviewsDataSource(private val httpClient: HttpClient) {
             // Only a ClientRequestException carries a response status. Every other failure gives
             // null here and falls through to Result.failure(ex).
             val status = (ex as? ClientRequestException)?.response?.status
-            // Both m and teapotStatus() become AuthResponseException, so callers check one type
+            // Both 401 and teapotStatus() become AuthResponseException, so callers check one type
             // for either status. Any other status, or none, passes the original exception through
             // unchanged.
-            return if (status == HttpStatusCode.Companion.m || status == teapotStatus()) {
+            return if (status == HttpStatusCode.Unauthorized || status == teapotStatus()) {
                 Result.failure(AuthResponseException())
             } else if (status == bigBrotherBanStatus()) {
                 Result.failure(BigBrotherBanException())
@@ -113,7 +113,7 @@ class UserReviewsDataSource(private val httpClient: HttpClient) {
                 }
             }
             val status = (ex as? ClientRequestException)?.response?.status
-            return if (status == HttpStatusCode.Companion.m || status == teapotStatus()) {
+            return if (status == HttpStatusCode.Unauthorized || status == teapotStatus()) {
                 Result.failure(AuthResponseException())
             } else if (status == bigBrotherBanStatus()) {
                 Result.failure(BigBrotherBanException())
@@ -152,7 +152,7 @@ class UserReviewsDataSource(private val httpClient: HttpClient) {
                 }
             }
             val status = (ex as? ClientRequestException)?.response?.status
-            return if (status == HttpStatusCode.Companion.m || status == teapotStatus()) {
+            return if (status == HttpStatusCode.Unauthorized || status == teapotStatus()) {
                 Result.failure(AuthResponseException())
             } else if (status == bigBrotherBanStatus()) {
                 Result.failure(BigBrotherBanException())
@@ -186,7 +186,7 @@ class UserReviewsDataSource(private val httpClient: HttpClient) {
                 }
             }
             val status = (ex as? ClientRequestException)?.response?.status
-            return if (status == HttpStatusCode.Companion.m || status == teapotStatus()) {
+            return if (status == HttpStatusCode.Unauthorized || status == teapotStatus()) {
                 Result.failure(AuthResponseException())
             } else if (status == bigBrotherBanStatus()) {
                 Result.failure(BigBrotherBanException())

@@ -11,5 +11,5 @@ data class KtorAutoDestUserReviewsPage(
     val count: Int? = null,
     val totalPages: Int? = null,
     val totalCount: Long? = null,
-    val data: List<KtorAutoDestUserReview?>? = null
+    val data: List<KtorReviewWithAutoDestTotals?>? = null
 )

@@ -11,5 +11,5 @@ data class KtorItemUserReviewsPage(
     val count: Int? = null,
     val totalPages: Int? = null,
     val totalCount: Long? = null,
-    val data: List<KtorItemUserReview?>? = null
+    val data: List<KtorReviewWithItemTotals?>? = null
 )

@@ -10,7 +10,7 @@ import ru.renrevia.domain.favoritesNew.models.FavoritesListDataModel
 import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListScreenAction
 import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListScreenEvent
 import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListViewState
-import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.FavListModel
+import ru.renrevia.feature.favoriteslist.domain.model.FavListModel
 import ru.renrevia.domain.navigation.CommonNavigator
 import ru.renrevia.domain.navigation.Route
 import ru.renrevia.utils.events.EventBus

@@ -3,7 +3,8 @@ package ru.renrevia.utils.managers.contacts
 import android.content.ContentResolver
 import android.provider.ContactsContract
 import ru.renrevia.feature.invitefriend.data.model.Contact
-import unnamed.ComposeHelpers
+import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.GlobalEvent
 
 class ContactManager(private val resolver: ContentResolver): IContactManager {
     private val columns = arrayOf(
@@ -78,7 +79,7 @@ class ContactManager(private val resolver: ContentResolver): IContactManager {
             list
         } catch (e: Exception) {
             // Any failure is reported and yields an empty list instead of throwing.
-            ComposeHelpers.report(e)
+            EventBus.send(GlobalEvent.SendCrashlyticsEvent(e))
             emptyList()
         }
     }

@@ -1,8 +1,8 @@
 package ru.renrevia.utils.managers.searchmanager
 
 import ru.renrevia.feature.core.domain.model.PreferencesBoundingPointBox
+import ru.renrevia.feature.core.domain.model.YandexSearchItem
 import ru.renrevia.utils.maps.Point
-import unnamed.SearchCallback
 
 /**
  * The shape of search calls.
@@ -12,8 +12,8 @@ interface IYandexSearchManager {
     /**
      * Suggestions and search results use separate callbacks.
      */
-    fun setSuggestCallback(callback: SearchCallback)
-    fun setBoundingBox(box: PreferencesBoundingPointBox)
-    fun setSearchCenter(center: Point)
-    fun setSearchCallback(callback: SearchCallback)
+    fun setSuggestCallback(callback: (List<YandexSearchItem>) -> Unit)
+    fun setBoundingBox(box: PreferencesBoundingPointBox?)
+    fun setSearchCenter(center: Point?)
+    fun setSearchCallback(callback: (List<YandexSearchItem>) -> Unit)
 }

@@ -11,16 +11,21 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.domain.userreviews.model.ItemsForReviewItem
@@ -75,13 +80,13 @@ fun ItemsForReviewCarousel(
             ) {
                 itemsIndexed(
                     items = items,
-                    key = { _, item -> item.id },
+                    key = { index, item -> item.id ?: index },
                     itemContent = { _, item ->
                         ItemForReviewCarouselCard(
                             modifier = Modifier.width(itemWidth.dp),
                             item = item,
-                            onItemClick = remember(onItemClick, item) { { onItemClick(item) } },
-                            onActionClick = remember(onActionClick, item) { { onActionClick(item) } },
+                            onClick = remember(onItemClick, item) { { onItemClick(item) } },
+                            onCardIconClick = remember(onActionClick, item) { { onActionClick(item) } },
                         )
                     },
                 )
@@ -106,5 +111,34 @@ fun ItemsForReviewCarouselPlaceholder() {
                 ItemForReviewPlaceholder()
             }
         }
+    }
+}
+
+/**
+ * The carousel under a header with the number of items waiting for a review; tapping the header
+ * opens the review list, tapping a card or its action opens that item.
+ */
+@Composable
+fun ItemsForReviewCarousel(
+    modifier: Modifier,
+    items: List<ItemsForReviewItem>,
+    totalCount: Int,
+    isLoading: Boolean = false,
+    onItemClick: (ItemsForReviewItem) -> Unit,
+    onOpenReviewList: () -> Unit,
+) {
+    Column(modifier) {
+        Row(Modifier.fillMaxWidth().clickableEnabled(onClick = onOpenReviewList).padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text(stringResource(R.string.vits_for_review_top_title), Modifier.weight(1f), style = RenreviaTheme.typography.title)
+            Text("$totalCount", color = RenreviaTheme.colors.textAccent, style = RenreviaTheme.typography.title)
+        }
+        ItemsForReviewCarousel(
+            modifier = Modifier.fillMaxWidth(),
+            items = items,
+            selectedIndex = 0,
+            isLoading = isLoading,
+            onItemClick = onItemClick,
+            onActionClick = onItemClick,
+        )
     }
 }

@@ -88,14 +88,12 @@ fun HorizontalGoodsList(
                     ProductHorizontalCardItem(
                         model = model,
                         modifier = Modifier.fillMaxHeight(),
-                        onProductClick = onProductClick,
-                        onAddClick = onAddClick,
-                        onIncreaseClick = onIncreaseClick,
-                        onDecreaseClick = onDecreaseClick,
-                        onRemoveClick = onRemoveClick,
-                        onNotifyClick = onNotifyClick,
-                        onFavoriteClick = onFavoriteClick,
-                        onCompareClick = onCompareClick
+                        onClick = onProductClick,
+                        onCartClick = onAddClick,
+                        onPlusClick = onIncreaseClick,
+                        onMinusClick = onDecreaseClick,
+                        onNotifyClick = onFavoriteClick,
+                        onPhotoClick = onProductClick,
                     )
                 }
             }

@@ -1,6 +1,9 @@
 package ru.renrevia.androidApp.ui.components.toolbar
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -30,23 +33,27 @@ fun SearchToolbarScreenContainer(
     // showBack defaults to false, so the magnifier appears unless the caller asks for a back
     // arrow.
     screenContainer(
-        visible = visible,
+        isMainScreenState = false,
         modifier = modifier
             .fillMaxSize()
             .background(color = backgroundColor, shape = RectangleShape),
-        content = content,
-        topBar = {
-            SearchToolbar(
-                modifier = Modifier,
-                onClick = onClick,
-                onVoiceClick = onVoiceClick,
-                onCameraClick = onCameraClick,
-                showBack = showBack,
-                onBackClick = onBackClick
-            )
+        content = {
+            Column {
+                Box(modifier = Modifier.weight(1f)) { content() }
+                if (withBottomBar) Box(modifier = Modifier.clickable(enabled = onBottomClick != null) { onBottomClick?.invoke() }) { bottomBar() }
+            }
         },
-        withBottomBar = withBottomBar,
-        onBottomClick = onBottomClick,
-        bottomBar = bottomBar
+        toolbarContent = if (visible) {
+            {
+                SearchToolbar(
+                    modifier = Modifier,
+                    onClick = onClick,
+                    onVoiceClick = onVoiceClick,
+                    onCameraClick = onCameraClick,
+                    showBack = showBack,
+                    onBackClick = onBackClick
+                )
+            }
+        } else null
     )
 }

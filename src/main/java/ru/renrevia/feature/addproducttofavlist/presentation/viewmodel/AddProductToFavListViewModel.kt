@@ -6,7 +6,7 @@ import ru.renrevia.feature.addproducttofavlist.domain.model.AddProductToFavListS
 import ru.renrevia.feature.addproducttofavlist.domain.model.AddProductToFavListScreenEvent
 import ru.renrevia.feature.addproducttofavlist.domain.model.AddProductToFavListViewState
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
-import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequestWithDefaults
+import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequest
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.favoriteslist.domain.model.FavListModel
@@ -32,7 +32,7 @@ class AddProductToFavListViewModel(private val favoriteRepository: IFavoriteRepo
                     it.name ?: ""
                 )
             } ?: listOf()
-            mutableState.value = mutableState.value.copy(
+            state.value = state.value.copy(
                 isLoading = false,
                 favLists = favLists,
             )
@@ -46,7 +46,7 @@ class AddProductToFavListViewModel(private val favoriteRepository: IFavoriteRepo
         when (event) {
             is AddProductToFavListScreenEvent.AddProductToFavList -> {
                 viewModelScope.launch {
-                    val analyticsInfoRequest = buildAnalyticInfoRequestWithDefaults(pages = AnalyticsInfoPages.FAVORITES)
+                    val analyticsInfoRequest = buildAnalyticInfoRequest(analyticInfoPages = AnalyticsInfoPages.FAVORITES)
                     // A null cached id is sent as an empty string.
                     val res = favoriteRepository.putFavorite(cachedProductId ?: "", listOf(event.productId), analyticsInfoRequest)
                     // The notice goes out before leaving, while this scope is still active.
@@ -71,7 +71,7 @@ class AddProductToFavListViewModel(private val favoriteRepository: IFavoriteRepo
                 // Reading the id at construction removed it from the cache, so it is stored again
                 // for the next screen; null is stored as "".
                 favoriteRepository.saveInCacheAddToFavProductId(cachedProductId ?: "")
-                CommonNavigator.navigate(Route.CreateNewList(fromFav = false), true)
+                CommonNavigator.navigate(Route.CreateNewList(isGoodsEmpty = false), true)
             }
         }
     }

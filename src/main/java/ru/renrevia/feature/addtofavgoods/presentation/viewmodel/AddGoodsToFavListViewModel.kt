@@ -109,14 +109,11 @@ class AddGoodsToFavListViewModel(
                     val productAnalyticsPosition = currentList.getElementIndex(product)
 
                     val unsubscribeParam = UnsubscribeProductParams(
-                        position = productAnalyticsPosition,
-                        totalItemsCount = 24,
                         productId = product.id,
-                        listId = null,
-                        query = null,
-                        analyticsInfoPages = AnalyticsInfoPages.FAVORITES_LIST
+                        sourceCode = productAnalyticsPosition,
+                        analyticsPages = AnalyticsInfoPages.FAVORITES_LIST
                     )
-                    val unsubscribeResult = unsubscribeProductUseCase.unsubscribe(
+                    val unsubscribeResult = unsubscribeProductUseCase(
                         unsubscribeParam
                     )
 
@@ -152,15 +149,12 @@ class AddGoodsToFavListViewModel(
                     val productAnalyticsPosition = currentList.getElementIndex(product)
 
                     val subscribeParam = SubscribeProductParams(
-                        position = productAnalyticsPosition,
-                        totalItemsCount = 24,
                         productId = product.id,
-                        listId = null,
-                        query = null,
-                        analyticsInfoPages = AnalyticsInfoPages.FAVORITES_LIST
+                        sourceCode = productAnalyticsPosition,
+                        analyticsPages = AnalyticsInfoPages.FAVORITES_LIST
                     )
 
-                    val subscribeResult = subscribeProductUseCase.subscribe(subscribeParam)
+                    val subscribeResult = subscribeProductUseCase(subscribeParam)
                     if (subscribeResult.isSuccess) {
                         val updatedList =
                             updateMainProductsFlag(product.id, currentList, subscribeResult.getOrNull() ?: false).map {
@@ -196,13 +190,9 @@ class AddGoodsToFavListViewModel(
 
                 CommonNavigator.navigate(
                     Route.ProductCard(
-                        productId = product.id,
-                        analyticsInfoPages = AnalyticsInfoPages.FAVORITES_LIST,
-                        city = null,
-                        listId = null,
-                        productPosition = productIndex,
-                        categoryId = null,
-                        promotionName = null,
+                        id = product.id,
+                        pageType = AnalyticsInfoPages.FAVORITES_LIST,
+                        index = productIndex,
                         indexType = product.indexType
                     )
                 )
@@ -252,16 +242,13 @@ class AddGoodsToFavListViewModel(
                     val cartProductInfo = product.toAddToCartProductInfo()
 
                     val param = AddProductToCartParams(
-                        productInfo = cartProductInfo,
-                        count = 0,
-                        listPosition = 0,
-                        analyticsPosition = productAnalyticsPosition,
-                        analyticsInfoPages = AnalyticsInfoPages.FAVORITES_LIST
+                        product = cartProductInfo,
+                        index = productAnalyticsPosition,
+                        page = AnalyticsInfoPages.FAVORITES_LIST
                     )
 
                     val addProductToCartResult = addProductToCartUseCase(param)
-                    if (addProductToCartResult.isSuccess) {
-                        val newCart = addProductToCartResult.getOrThrow()
+                    addProductToCartResult.getOrNull()?.let { newCart ->
                         val updatedList = newCart.markCartItemsInList(currentList)
 
                         // Checkbox state is rebuilt the same way after the cart marks are applied.
@@ -326,20 +313,18 @@ class AddGoodsToFavListViewModel(
                 viewModelScope.launch {
                     val params = ShowAdvMediaAnalyticsParams(
                         content = event.media,
-                        analyticsInfoPages = AnalyticsInfoPages.FAVORITES_LIST,
-                        city = null,
-                        query = null
+                        pages = AnalyticsInfoPages.FAVORITES_LIST
                     )
-                    sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(params)
+                    sendShowAdvMediaAnalyticsUseCase(params)
                 }
             }
 
             is AddGoodsToFavScreenEvent.OnAdvInfoClick -> {
                 CommonNavigator.navigate(
                     Route.AdvInfo(
-                        advertiser = event.advInfo.advertiser.orEmpty(),
-                        token = event.advInfo.token.orEmpty(),
-                        isShowDisclaimer = null
+                        title = event.advInfo.advertiser.orEmpty(),
+                        subTitle = event.advInfo.token.orEmpty(),
+                        bannerId = null
                     )
                 )
             }

@@ -13,7 +13,7 @@ import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.feature.core.data.model.AttributeResponse
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.MainProductModel
-import ru.renrevia.feature.core.domain.model.mapAttribute
+import ru.renrevia.feature.core.domain.model.toAttributeModel
 import ru.renrevia.feature.core.domain.model.mapAttributes
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
@@ -220,7 +220,7 @@ class AllBrandProductsViewModel(
                 attributes?.let {
                     // attributes stays null until a first page has been received, so before that
                     // nothing is cached for the filter screen.
-                    productFiltersRepository.saveInCacheAttributesList(it.map { attribute -> attribute.mapAttribute() })
+                    productFiltersRepository.saveInCacheAttributesList(it.map { attribute -> attribute.toAttributeModel() })
                 }
 
                 // openingSourceKey lets the filter screen's UpdateCurrentProductFilters event find

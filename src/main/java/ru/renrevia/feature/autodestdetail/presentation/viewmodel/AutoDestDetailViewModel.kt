@@ -197,7 +197,7 @@ class AutoDestDetailViewModel(
                 // sendReviewLoading is reused here as the busy flag for the choose-pharmacy
                 // request.
                 val result = repository.putUserAutoDest(autoDestInfo.autoDestId)
-                result.showErrorBanner()
+                showErrorBanner(result)
                 // Preferences are fetched again so the flag reflects the server's saved choice
                 // rather than assuming success.
                 result.onSuccess {

@@ -1,7 +1,7 @@
 package ru.renrevia.feature.boughtbefore.domain.model
 
 import ru.renrevia.domain.userreviews.model.ItemsForReviewItem
-import ru.renrevia.feature.core.domain.model.BannerItem
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 
 /**
@@ -14,7 +14,7 @@ data class BoughtBeforeViewState(
     val endReached: Boolean,
     val moreProductLoading: Boolean,
     val productPairs: List<Triple<ShortProductModel?, ShortProductModel, ShortProductModel?>>,
-    val footerBanners: List<BannerItem>,
+    val footerBanners: List<BaseBannerModel>,
     val itemsForReview: List<ItemsForReviewItem>,
     val itemsForReviewTotalCount: Int
 )

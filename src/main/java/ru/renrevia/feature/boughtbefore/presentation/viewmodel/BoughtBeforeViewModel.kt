@@ -313,7 +313,7 @@ class BoughtBeforeViewModel(
                     viewModelScope.launch {
                         val result = userReviewsRepository.getReviewById(reviewId)
                         // The banner is shown for the result before the rollback runs.
-                        result.showErrorBanner()
+                        showErrorBanner(result)
                         // Restore the removed item if the request failed
                         result.onFailure {
                             // On failure the whole snapshot is put back, replacing any list

@@ -91,7 +91,7 @@ internal class CartRepository(private val dataSource: CartDataSource) : ICartRep
         return mayBeInterestingResponse.getAndUpdate { null }
     }
 
-    override suspend fun loadMayBeInteresting(pageType: String, placeType: String): Result<KtorMayBeInterestingResponse?> {
+    override suspend fun loadMayBeInteresting(pageType: String, placeType: String): Result<KtorMayBeInterestingResponse> {
         return dataSource.loadMayBeInteresting(pageType, placeType)
     }
 

@@ -44,7 +44,7 @@ interface ICartRepository {
 
     suspend fun loadTopRecommendedProducts(): Result<List<ProductResponse>>
 
-    suspend fun loadMayBeInteresting(pageType: String, placeType: String): Result<KtorMayBeInterestingResponse?>
+    suspend fun loadMayBeInteresting(pageType: String, placeType: String): Result<KtorMayBeInterestingResponse>
 
     suspend fun loadRecommendedProducts(
         page: Int,

@@ -72,7 +72,7 @@ class AddProductToCartUseCase(
 
         // Called for success and failure alike; the Result is then returned to the caller
         // unchanged.
-        result.showErrorBanner()
+        showErrorBanner(result)
 
         return result
     }

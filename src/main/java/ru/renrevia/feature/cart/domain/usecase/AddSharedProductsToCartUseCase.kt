@@ -5,7 +5,7 @@ import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.feature.core.data.model.CartUpdateItem
 import ru.renrevia.feature.core.data.model.KtorCartUpdateBody
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
-import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequestWithDefaults
+import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequest
 import ru.renrevia.feature.core.domain.usecase.UseCase
 import ru.renrevia.ktor.showErrorBanner
 import ru.renrevia.utils.events.EventBus
@@ -27,17 +27,17 @@ class AddSharedProductsToCartUseCase(
                     amount = it.amount
                 )
             },
-            analyticsInfo = buildAnalyticInfoRequestWithDefaults(
+            analyticsInfo = buildAnalyticInfoRequest(
                 index = 1,
-                topic = 14,
-                pages = AnalyticsInfoPages.CART_SHARE
+                placeType = "14",
+                analyticInfoPages = AnalyticsInfoPages.CART_SHARE
             )
         )
 
         val result = cartRepository.putCart(cartUpdateBody = cartRequest)
 
         // Unlike the single-product add, the banner call comes before the indicator update.
-        result.showErrorBanner()
+        showErrorBanner(result)
 
         if (result.isSuccess) {
             EventBus.send(

@@ -21,7 +21,7 @@ class DeferProductUseCase(
 
         val result = cartRepository.putCart(cartUpdateBody = cartRequest)
 
-        result.showErrorBanner()
+        showErrorBanner(result)
 
         // getOrThrow cannot throw here because isSuccess was checked first.
         if (result.isSuccess) EventBus.send(

@@ -27,7 +27,7 @@ class DeleteProductFromCartUseCase(private val repository: ICartRepository) :
         )
         val result = repository.putCart(body)
         // The banner does not consume a failure; it is still returned to the caller.
-        result.showErrorBanner()
+        showErrorBanner(result)
         if (result.isSuccess) {
             // getOrThrow cannot throw after the isSuccess check. The indicator follows the
             // returned cart, so removing the last item switches it off.

@@ -16,7 +16,7 @@ class GetCartUseCase(private val repository: ICartRepository) :
     override suspend operator fun invoke(params: AnalyticsInfoPages): Result<CartResponse> {
         // Only the page from params is forwarded, as analytics info.
         val result = repository.getCart(AnalyticInfoRequest(params.path))
-        result.showErrorBanner()
+        showErrorBanner(result)
         if (result.isSuccess) {
             // Every successful load refreshes the cart indicator from the returned cart.
             // getOrThrow cannot throw after the isSuccess check.

@@ -6,7 +6,7 @@ import ru.renrevia.ktor.showErrorBanner
 internal suspend fun CartViewModel.shareCart() {
     val result = cartRepository.generateShareCartLink()
     // On failure only the banner appears; the share event needs success.
-    result.showErrorBanner()
+    showErrorBanner(result)
     if (result.isSuccess) {
         val rawLink = result.getOrThrow().removeSurrounding("\"", "")
         sendEvent(CartScreenAction.ShareCartLink(rawLink))

@@ -91,7 +91,7 @@ class ChangePasswordViewModel(
 
                     // The banner is shown before the success branch, so a failure never starts the
                     // timer.
-                    sendCodeResult.showErrorBanner()
+                    showErrorBanner(sendCodeResult)
 
                     sendCodeResult.onSuccess { response: AuthCodeResponse ->
                         response.nextAttemptDelayMs?.let { nextAttemptDelayMs ->
@@ -131,7 +131,7 @@ class ChangePasswordViewModel(
                             )
                         )
 
-                    changePasswordResult.showErrorBanner()
+                    showErrorBanner(changePasswordResult)
 
                     changePasswordResult.onSuccess {
                         EventBus.send(event = GlobalEvent.PasswordChanged)

@@ -95,7 +95,7 @@ internal class ChangePhonePasswordViewModel(
                 val oldPhone = currentState.oldUserPhone ?: return
                 viewModelScope.launch {
                     changePhoneRepository.sendCodeBySms(phone = oldPhone)
-                        .also { it.showErrorBanner() }
+                        .also { showErrorBanner(it) }
                         .onSuccess { data ->
                             codeSent = true
                             // Without a delay from the server, no countdown starts, but codeSent

@@ -115,7 +115,7 @@ internal class ChangePhoneVerificationViewModel(
                 viewModelScope.launch {
                     repository
                         .sendCodeBySms(route.phoneNumber.normalizePhone())
-                        .showErrorBanner()
+                        .also { showErrorBanner(it) }
                         .onSuccess { response ->
                             response.nextAttemptDelayMs?.let { time ->
                                 state.value = state.value.copy(timerSeconds = time.toInt() / 1000)

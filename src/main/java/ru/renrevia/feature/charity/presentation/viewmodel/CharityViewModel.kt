@@ -126,7 +126,7 @@ internal class CharityViewModel(
                             hideInRating = state.value.hideInRating
                         )
                     )
-                    result.showErrorBanner()
+                    showErrorBanner(result)
                     if (result.isSuccess) {
                         // The dialog shows the raw amount from vitsAmountFlow, read before the
                         // reset below.

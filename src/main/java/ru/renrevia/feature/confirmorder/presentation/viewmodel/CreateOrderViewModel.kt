@@ -435,7 +435,7 @@ class CreateOrderViewModel(
             updateState { copy(isConfirmButtonLoading = true) }
             val createOrderResponse = cartRepository.createOrder()
             updateState { copy(isConfirmButtonLoading = false) }
-            createOrderResponse.showErrorBanner()
+            showErrorBanner(createOrderResponse)
             createOrderResponse
                 .onSuccess { result ->
                     cartResponse?.let {

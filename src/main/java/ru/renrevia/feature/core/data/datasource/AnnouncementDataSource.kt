@@ -42,7 +42,7 @@ class AnnouncementDataSource(
         if (exception is IOException) {
             val nowTimeInMillis: Long = Clock.System.now().toEpochMilliseconds()
 
-            val banner = ErrorBannerData.NoInternet(timeOfErrorMillis = nowTimeInMillis)
+            val banner = ErrorBannerData.NoInternet(timestamp = nowTimeInMillis)
             if (ErrorBannerManager.showError(banner)) {
                 ErrorBannerPresenter.showErrorBanner(banner)
             }

@@ -1,5 +1,6 @@
 package ru.renrevia.feature.core.data.datasource
 
+import ru.renrevia.BuildKonfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
@@ -15,17 +16,17 @@ import ru.renrevia.ktor.bigBrotherBanStatus
 import ru.renrevia.ktor.teapotStatus
 import ru.renrevia.ktor.exceptions.AuthResponseException
 import ru.renrevia.ktor.exceptions.BigBrotherBanException
-import unnamed.emitErrorBanner
+import unnamed.ErrorBannerPresenter
 import java.io.IOException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
-internal class InternAnalyticsDataSource(
+class InternAnalyticsDataSource(
     private val httpClient: HttpClient
 ) {
     suspend fun sendAnalyticEvent(body: EventPutRequest?): Result<Unit> {
         return runCatching {
-            httpClient.post("https://metrics.shop.example") {
+            httpClient.post(BuildKonfig.metricsUrl) {
                 url { path("/Events/Event") }
                 setBody(body)
             }.body<Unit>()
@@ -38,7 +39,7 @@ internal class InternAnalyticsDataSource(
 
     suspend fun sendInstallAnalyticEvent(body: KtorInstallInfoRequest?): Result<Unit> {
         return runCatching {
-            httpClient.post("https://metrics.shop.example") {
+            httpClient.post(BuildKonfig.metricsUrl) {
                 url { path("/Events/Install") }
                 setBody(body)
             }.body<Unit>()
@@ -58,7 +59,7 @@ internal class InternAnalyticsDataSource(
             // Emit only when the manager accepts this error, so its rule decides whether a banner
             // appears.
             if (ErrorBannerManager.showError(error)) {
-                emitErrorBanner(error)
+                ErrorBannerPresenter.showBanner(error)
             }
         }
         // Only ClientRequestException carries a status; any other error, including the IOException
@@ -66,8 +67,8 @@ internal class InternAnalyticsDataSource(
         val status = (e as? ClientRequestException)?.response?.status
         return when (status) {
             // 401 and teapotStatus both count as auth failures.
-            HttpStatusCode.Unauthorized, teapotStatus -> AuthResponseException()
-            bigBrotherBanStatus -> BigBrotherBanException()
+            HttpStatusCode.Unauthorized, teapotStatus() -> AuthResponseException()
+            bigBrotherBanStatus() -> BigBrotherBanException()
             else -> e
         }
     }

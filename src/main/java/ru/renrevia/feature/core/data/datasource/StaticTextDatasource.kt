@@ -50,7 +50,7 @@ public class StaticTextDatasource(
                     // Only an IOException shows the no-internet banner, and the original exception
                     // is still returned by the else branch.
                     val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                    if (ErrorBannerManager.canShow(noInternet)) {
+                    if (ErrorBannerManager.showError(noInternet)) {
                         ErrorBannerPresenter.show(noInternet)
                     }
                 }
@@ -59,8 +59,8 @@ public class StaticTextDatasource(
                 when (code) {
                     // A status exists only for ClientRequestException. 401 and teapotStatus share
                     // AuthResponseException, and any other failure passes through unchanged.
-                    HttpStatusCode.Unauthorized, teapotStatus -> Result.failure(AuthResponseException())
-                    bigBrotherBanStatus -> Result.failure(BigBrotherBanException())
+                    HttpStatusCode.Unauthorized, teapotStatus() -> Result.failure(AuthResponseException())
+                    bigBrotherBanStatus() -> Result.failure(BigBrotherBanException())
                     else -> Result.failure(e)
                 }
             }

@@ -26,52 +26,52 @@ private fun getRestrictionQuantity(restrictionQuantity: Int?): Int {
 
 /**
  * Null, zero, negative and above-100 percents give Unknown. For example, 15 gives
- * NormalDiscount(15) and 25 gives GreatDiscount(25, 0).
+ * NormalDiscount(15) and 25 gives GreatDiscount(25).
  */
 fun getDiscountType(percent: Int?): DiscountType {
     return when (percent ?: 0) {
-        in 1..10 -> DiscountType.Discount(percent ?: 0, 0)
+        in 1..10 -> DiscountType.Discount(percent ?: 0)
         in 11..20 -> DiscountType.NormalDiscount(percent ?: 0)
-        in 21..40 -> DiscountType.GreatDiscount(percent ?: 0, 0)
+        in 21..40 -> DiscountType.GreatDiscount(percent ?: 0)
         in 41..100 -> DiscountType.SuperDiscount(percent ?: 0)
-        else -> DiscountType.Unknown
+        else -> DiscountType.Unknown.instance
     }
 }
 
 fun ProductResponse.toMainProductModel(): MainProductModel {
     return MainProductModel(
         id = getProductIdFromHumanableUrl() ?: id ?: "",
-        itemProductGroup = itemsCount ?: 0,
+        itemsCount = itemsCount ?: 0,
         name = clearTagFromText(tradeName ?: ""),
-        maker = vendor ?: "",
-        priceNoDiscount = noDiscPrice ?: 0.0,
+        vendor = vendor ?: "",
+        oldPrice = noDiscPrice ?: 0.0,
         price = minPrice ?: 0.0,
-        minPrice = (minPrice ?: 0.0) > 0,
+        isAvailable = (minPrice ?: 0.0) > 0,
         incomingString = incomingString ?: "",
-        maxInLows = lastMinPrice,
-        isNotifyAppearance = isNotifyAppearance(itemsInCart),
-        isItemInCart = isItemInCart(uniqueItemInfo?.id ?: id, itemsInCart),
-        discount = getDiscountType(discountPercent),
-        dosageStr = uniqueItemInfo?.goodNaming?.dosageStr,
-        formReleaseStr =
+        lastMinPrice = lastMinPrice,
+        notifyAppearance = isNotifyAppearance(itemsInCart),
+        isItemsInCart = isItemInCart(uniqueItemInfo?.id ?: id, itemsInCart),
+        discountType = getDiscountType(discountPercent),
+        dosage = uniqueItemInfo?.goodNaming?.dosageStr,
+        formRelease =
             uniqueItemInfo?.goodNaming?.formReleaseFull ?: uniqueItemInfo?.goodNaming?.formReleaseShort,
-        badges = getBadgesList(),
+        badgesList = getBadgesList(),
         packing = uniqueItemInfo?.goodNaming?.packing,
-        itemVariantsInfo = getListVariants(itemVariantsInfo),
-        isNeedToShowMoreVariants = hasMoreVariants(itemVariantsInfo),
-        isSet = itemGroupType == ItemGroupEnum.IPhGoodSet,
-        isOnePearOfFromThisGroupInCart = isOnePearOfVariantsInCart(itemsInCart, itemVariantsInfo),
-        isFavorite = isInFavorites ?: false,
-        priceAndRestType = type ?: PriceAndRestType.Base,
-        isMercuryRequested = typeKey,
-        maxInCart = getRestrictionQuantity(restrictionQuantity),
+        variantsList = getListVariants(itemVariantsInfo),
+        hasMoreVariants = hasMoreVariants(itemVariantsInfo),
+        isKitProduct = itemGroupType == ItemGroupEnum.IPhGoodSet,
+        onePearOfVariantsInCart = isOnePearOfVariantsInCart(itemsInCart, itemVariantsInfo),
+        isInFavorite = isInFavorites ?: false,
+        type = type ?: PriceAndRestType.Base,
+        typeKey = typeKey,
+        restrictionQuantity = getRestrictionQuantity(restrictionQuantity),
         brandText = getBrandText(brand?.name, vendor),
         videoUrl = videoUrl,
-        videoPreview = videoPreview,
-        isAdvert = discount ?: false,
+        videoPreviewUrl = videoPreview,
+        discount = discount ?: false,
         mediaContent = getMediaContent(),
         indexType = indexType,
-        rating = getRating(groupRating),
+        groupRating = getRating(groupRating),
     )
 }
 
@@ -93,8 +93,8 @@ private fun clearTagFromText(text: String?): String {
 fun ItemVariantsInfo.toModel(): ItemVariant {
     return ItemVariant(
         id = id ?: "",
-        label = name ?: "",
-        enabled = (name ?: "").length < 7
+        description = name ?: "",
+        isAvailable = (name ?: "").length < 7
     )
 }
 
@@ -108,7 +108,7 @@ fun PagedListContainerResponse.getBrands(): List<BrandInSearchModel> {
             response.photo.isNullOrBlank()) return@mapNotNull null
         BrandInSearchModel(
             name = response.name,
-            photoUrl = response.photo,
+            photo = response.photo,
             url = response.url,
             brandPageId = response.brandPageId,
         )
@@ -138,24 +138,24 @@ fun isItemInCart(id: String?, itemsInCart: List<ItemsInCartResponse>?): Boolean 
 private fun ProductResponse.getBadgesList(): List<BadgeModel> =
     listOf(
         BadgeModel.RecipeBadge(
-            isRecipeDrug = recipeInPh,
-            isPrepareDrug = prescriptionDrug),
-        BadgeModel.ThermoLabBadge(isItemWithThermoLabelInfo = thermoLab),
-        BadgeModel.NoApplyDiscSelfBadge(isNoApplyDiscSelfItem = noApplyDiscSelf),
-        BadgeModel.PhGoodSetBadge(isIPhGoodSet = itemGroupType == ItemGroupEnum.IPhGoodSet),
-        BadgeModel.FundBadge(isFundItem = fund),
+            recipeInPh = recipeInPh,
+            prescriptionDrug = prescriptionDrug),
+        BadgeModel.ThermoLabBadge(thermoLab = thermoLab),
+        BadgeModel.NoApplyDiscSelfBadge(noApplyDiscSelf = noApplyDiscSelf),
+        BadgeModel.PhGoodSetBadge(phGoodSet = itemGroupType == ItemGroupEnum.IPhGoodSet),
+        BadgeModel.FundBadge(fund = fund),
         BadgeModel.ProgressiveDiscountBadge(
-            hasProgressiveDiscount = hasProgressiveDiscount,
-            isIPhGoodSet = itemGroupType == ItemGroupEnum.IPhGoodSet),
-        BadgeModel.NotGenericBadge(isNotGeneric = notGeneric),
+            progressiveDiscount = hasProgressiveDiscount,
+            isUsed = itemGroupType == ItemGroupEnum.IPhGoodSet),
+        BadgeModel.NotGenericBadge(notGeneric = notGeneric),
         BadgeModel.PromoVitsBadge(
-            maxPromoVits = maxPromoVits ?: 0,
-            isIPhGoodSet = itemGroupType == ItemGroupEnum.IPhGoodSet),
+            count = maxPromoVits ?: 0,
+            hidden = itemGroupType == ItemGroupEnum.IPhGoodSet),
         BadgeModel.PatentTypeBadge(patentType = patentType ?: PatentTypeEnum.None),
         BadgeModel.VitsForReviewBadge(promoVitsForFeedback ?: 0, itemGroupType == ItemGroupEnum.IPhGoodSet),
-        BadgeModel.ShortShelfLifeBadge(type = type),
-        BadgeModel.NewProductBadge(isNewItem = newAru)
-    ).filter { it.isVisible }.sortedBy { it.badgeCode }.take(3)
+        BadgeModel.ShortShelfLifeBadge(priceAndRestType = type ?: PriceAndRestType.Base),
+        BadgeModel.NewProductBadge(newProduct = newAru)
+    ).filter { it.isVisible() }.sortedBy { it.getBadgeCode() }.take(3)
 
 
 // With a disabled variant present, more than two variants are cut to one; otherwise more than two are cut to two.
@@ -164,10 +164,10 @@ private fun getListVariants(list: List<ItemVariantsInfo>?): List<ItemVariant> {
         if (itemVariantsInfo.isEmpty()) return emptyList()
         val result = itemVariantsInfo
             .map { item -> item.toModel() }
-            .filter { item -> item.label.isNotBlank() }
+            .filter { item -> item.description.isNotBlank() }
         // A lone variant gives nothing to choose from, so none are shown.
         if (result.size == 1) return emptyList()
-        if (result.any { variant -> !variant.enabled }) {
+        if (result.any { variant -> !variant.isAvailable }) {
             // With a disabled variant, three or more are cut to one. For example, four variants
             // give one shown.
             if (result.size <= 2) result else result.take(1)
@@ -197,9 +197,9 @@ private fun hasMoreVariants(list: List<ItemVariantsInfo>?): Boolean {
         if (itemVariantsInfo.isEmpty()) return false
         val result = itemVariantsInfo
             .map { item -> item.toModel() }
-            .filter { item -> item.label.isNotBlank() }
+            .filter { item -> item.description.isNotBlank() }
         if (result.size == 1) return false
-        if (result.any { variant -> !variant.enabled }) {
+        if (result.any { variant -> !variant.isAvailable }) {
             if (result.size <= 2) false else true
         } else {
             if (result.size >= 3) true else false
@@ -220,7 +220,6 @@ private fun MediaContentResponse.getContentMedia(): ProductMediaContent? {
         return ProductMediaContent.VideoContent(
             previewUrl = videoPreview ?: "",
             videoUrl = videoUrl ?: "",
-            parentId = this.parentId,
             advInfo = this.adInfo?.toAdvInfoModel(),
         )
     } else {
@@ -228,9 +227,8 @@ private fun MediaContentResponse.getContentMedia(): ProductMediaContent? {
         val photoUrl = photo?.mediumWebp ?: photo?.originalWebp ?: photo?.smallWebp
         return photoUrl?.let { photoUrl ->
             ProductMediaContent.PhotoContent(
-                photoUrl = photoUrl,
+                url = photoUrl,
                 advInfo = this.adInfo?.toAdvInfoModel(),
-                parentId = this.parentId,
             )
         }
     }

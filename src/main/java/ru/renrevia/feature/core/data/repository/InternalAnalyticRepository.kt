@@ -18,7 +18,7 @@ class InternalAnalyticRepository(
     override suspend fun sendInstallAnalyticEvent(
         store: String,
         referrer: String,
-        packageName: String
+        packageName: String?
     ): Result<Unit> =
         dataSource.sendInstallAnalyticEvent(
             KtorInstallInfoRequest(

@@ -85,6 +85,8 @@ object GlobalDataContext : KoinComponent {
     val isUserLoggedIn: Boolean
         get() = isUserLoggedInFlow.value
 
+    fun isLoggedIn(): Boolean = isUserLoggedIn
+
     /**
      * The map is a tab only for a signed-out user; once signed in its stack is dropped.
      */

@@ -21,7 +21,7 @@ import ru.renrevia.feature.maybeinteresting.domain.model.MayBeInterestingProduct
 import ru.renrevia.feature.orders.domain.model.OrderModel
 import ru.renrevia.feature.orders.domain.model.OrderStatus
 import ru.renrevia.feature.product.data.model.LifeTimeType
-import ru.renrevia.feature.product.domain.model.AnalogType
+import ru.renrevia.domain.product.models.AnalogType
 import ru.renrevia.feature.product.domain.model.ClaimsOrganizationModel
 import ru.renrevia.feature.product.domain.model.FeatureSearchAttributesType
 import ru.renrevia.feature.product.domain.model.FeatureVendorType

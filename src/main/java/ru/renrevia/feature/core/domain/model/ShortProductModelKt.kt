@@ -7,11 +7,11 @@ import ru.renrevia.feature.core.data.model.ItemGroupEnum
 import ru.renrevia.feature.core.data.model.PatentTypeEnum
 import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.feature.core.data.model.ProductResponse
-import ru.renrevia.feature.core.data.model.productIdFromHumanableUrl
+import ru.renrevia.feature.core.data.model.getProductIdFromHumanableUrl
 
 fun ProductResponse.toShortProductModel(): ShortProductModel {
     // Falls back to the raw id, then to an empty string, so id is never null.
-    val uniqueId = this.productIdFromHumanableUrl ?: this.id.orEmpty()
+    val uniqueId = this.getProductIdFromHumanableUrl() ?: this.id.orEmpty()
 
     // Strips HTML tags, e.g. "Name <b>x</b>" becomes "Name x"; a missing name becomes empty.
     val cleanName = this.tradeName?.replace("<[^>]+>".toRegex(RegexOption.IGNORE_CASE), "").orEmpty()
@@ -33,7 +33,7 @@ fun ProductResponse.toShortProductModel(): ShortProductModel {
 
     val inCart = isItemInCart(
         id = this.uniqueItemInfo?.id ?: this.id,
-        cartsItems = this.itemsInCart
+        itemsInCart = this.itemsInCart
     )
 
     // Also marks the progressive discount, promo and review badges as active.
@@ -41,40 +41,40 @@ fun ProductResponse.toShortProductModel(): ShortProductModel {
 
     val allBadges = listOf(
         BadgeModel.PhGoodSetBadge(
-            isPhGoodSet = this.itemGroupType == ItemGroupEnum.IPhGoodSet
+            phGoodSet = this.itemGroupType == ItemGroupEnum.IPhGoodSet
         ),
         BadgeModel.FundBadge(
-            hasFund = this.fund
+            fund = this.fund
         ),
         BadgeModel.ProgressiveDiscountBadge(
-            hasProgressiveDiscount = this.hasProgressiveDiscount,
-            isActive = isGroup
+            progressiveDiscount = this.hasProgressiveDiscount,
+            isUsed = isGroup
         ),
         BadgeModel.NotGenericBadge(
-            isNotGeneric = this.notGeneric
+            notGeneric = this.notGeneric
         ),
         BadgeModel.PromoVitsBadge(
-            maxPromoPoints = this.maxPromoVits ?: 0,
-            isActive = isGroup
+            count = this.maxPromoVits ?: 0,
+            hidden = isGroup
         ),
         BadgeModel.PatentTypeBadge(
-            type = this.patentType ?: PatentTypeEnum.None
+            patentType = this.patentType ?: PatentTypeEnum.None
         ),
         BadgeModel.VitsForReviewBadge(
-            pointsForReviewCount = this.promoVitsForFeedback ?: 0,
-            isActive = isGroup
+            vitsCount = this.promoVitsForFeedback ?: 0,
+            hidden = isGroup
         ),
         BadgeModel.ShortShelfLifeBadge(
-            priceAndRestType = this.type
+            priceAndRestType = priceType
         ),
         BadgeModel.NewProductBadge(
-            isNew = this.newAru
+            newProduct = this.newAru
         )
     )
 
     // Keeps at most two visible badges, in ascending badge code order.
     val finalBadges = allBadges
-        .filter { it.isVisible }
+        .filter { it.isVisible() }
         .sortedBy { it.getBadgeCode() }
         .take(2)
 
@@ -93,10 +93,9 @@ fun ProductResponse.toShortProductModel(): ShortProductModel {
         when {
             !cards.videoUrl.isNullOrEmpty() ->
                 ProductMediaContent.VideoContent(
-                    videoPreview = cards.videoPreview.orEmpty(),
+                    previewUrl = cards.videoPreview.orEmpty(),
                     videoUrl = cards.videoUrl,
-                    advId = cards.parentId,
-                    adInfo = cards.adInfo?.toAdvInfoModel()
+                    advInfo = cards.adInfo?.toAdvInfoModel()
                 )
             else -> {
                 // Prefers the medium webp, then the original, then the small one.
@@ -106,9 +105,8 @@ fun ProductResponse.toShortProductModel(): ShortProductModel {
 
                 if (photoUrl != null) {
                     ProductMediaContent.PhotoContent(
-                        photo = photoUrl,
-                        adInfo = cards.adInfo?.toAdvInfoModel(),
-                        advId = cards.parentId
+                        url = photoUrl,
+                        advInfo = cards.adInfo?.toAdvInfoModel()
                     )
                 } else {
                     // A card with neither video nor photo yields no media.

@@ -61,4 +61,7 @@ data class UserGoodsPreferencesModel(
     val liStorageFold: FoldStatusEnum,
     val liStructFold: FoldStatusEnum,
     val liDosDescFold: FoldStatusEnum,
+    val temperatureFold: FoldStatusEnum = FoldStatusEnum.None,
+    val pharmGroupFold: FoldStatusEnum = FoldStatusEnum.None,
+    val specialPropertiesFold: FoldStatusEnum = FoldStatusEnum.None,
 )

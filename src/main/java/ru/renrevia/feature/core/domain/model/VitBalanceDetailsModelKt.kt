@@ -10,6 +10,7 @@ import kotlinx.datetime.toLocalDateTime
 import ru.renrevia.feature.core.data.model.VitBalanceDetailsResponse
 import ru.renrevia.utils.formatDate
 import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.GlobalEvent
 
 fun VitBalanceDetailsResponse.toModel(): VitBalanceDetailsModel {
     val lastVitCreditedValue = lastVitCredited ?: ""
@@ -39,7 +40,7 @@ fun daysUntil(isoDateString: String?): Int? {
         val targetDate = Instant.parse(isoDateString).toLocalDateTime(timeZone).date
         currentDate.daysUntil(targetDate)
     } catch (e: Exception) {
-        EventBus.logException(e)
+        EventBus.send(GlobalEvent.SendCrashlyticsEvent(e))
         0
     }
 }

@@ -1,9 +1,7 @@
 package ru.renrevia.feature.core.domain.repository
 
+import ru.renrevia.feature.core.data.model.AnnouncementResponse
+
 interface IAnnouncementRepository {
-    /**
-     * A successful result may still carry null, so callers handle an empty announcement as well as
-     * a failure.
-     */
-    suspend fun getAnnouncement(platform: String): Result<Announcement?>
+    suspend fun getAnnouncement(platform: String): Result<AnnouncementResponse>
 }

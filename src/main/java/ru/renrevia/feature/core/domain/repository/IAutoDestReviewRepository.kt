@@ -1,5 +1,7 @@
 package ru.renrevia.feature.core.domain.repository
 
+import ru.renrevia.feature.core.data.model.EditReviewResponse
+
 /**
  * Интерфейс для управления отзывами об акции автонаправления.
  */
@@ -7,21 +9,17 @@ interface IAutoDestReviewRepository {
 
     suspend fun deleteReview(reviewId: String): Result<Unit>
 
-    /**
-     * text is nullable when editing but required in saveReview; claimId is taken only when saving.
-     */
     suspend fun editReview(
         reviewId: String,
-        text: String?,
-        rate: Int,
-
-        autoDestitnationId: String
-    ): Result<Unit>
+        userName: String,
+        rating: Int,
+        text: String
+    ): Result<EditReviewResponse>
 
     suspend fun saveReview(
-        autoDestitnationId: String,
-        rate: Int,
+        autoDestId: String,
+        rating: Int,
         text: String,
-        claimId: String?
-    ): Result<Unit>
+        userName: String
+    ): Result<String>
 }

@@ -16,14 +16,13 @@ interface IClaimRepository {
         projectId: String,
         type: ClaimType,
         text: String
-    ): Result<ClaimRes>
+    ): Result<Unit>
 
     /**
-     * Unlike sendClaim, this takes no ClaimType or project id and returns VoidRes instead of
-     * ClaimRes.
+     * Unlike sendClaim, this takes no ClaimType or project id.
      */
     suspend fun sendAdvClaim(
         idAdv: String,
         text: String
-    ): Result<VoidRes>
+    ): Result<Unit>
 }

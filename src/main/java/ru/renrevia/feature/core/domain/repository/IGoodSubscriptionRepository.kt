@@ -1,6 +1,7 @@
 package ru.renrevia.feature.core.domain.repository
 
 import ru.renrevia.feature.core.data.model.AnalyticInfoRequest
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 
 /**
  * Интерфейс для репозитория, управляющего товарными подписками.
@@ -12,19 +13,19 @@ interface IGoodSubscriptionRepository {
      * @param goodsId ID товара.
      * @param analytics Данные для аналитики.
      */
-    suspend fun subscribe(goodsId: String, analytics: AnalyticInfoRequest?): Result<Unit>
+    suspend fun subscribe(goodsId: String, analytics: AnalyticInfoRequest): Result<Unit>
 
     /**
      * Отписывается от товара.
      * @param goodsId ID товара.
      * @param analytics Данные для аналитики.
      */
-    suspend fun unsubscribe(goodsId: String, analytics: AnalyticInfoRequest?): Result<Unit>
+    suspend fun unsubscribe(goodsId: String, analytics: AnalyticInfoRequest): Result<Unit>
 
     /**
      * Получает список товаров, на которые подписан пользователь.
      * @param offset Смещение для пагинации.
      * @param limit Лимит для пагинации.
      */
-    suspend fun getGoodSubscriptionProducts(offset: Int, limit: Int): Result<List<Good>>
+    suspend fun getGoodSubscriptionProducts(offset: Int, limit: Int): Result<PagedListContainerResponse>
 }

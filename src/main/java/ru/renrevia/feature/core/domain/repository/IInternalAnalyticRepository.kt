@@ -4,13 +4,13 @@ import ru.renrevia.feature.core.data.model.EventPutRequest
 
 interface IInternalAnalyticRepository {
     /**
-     * utm and appName may be null; only installId is required.
+     * installingPackage may be null; store and installReferrer are required.
      */
     suspend fun sendInstallAnalyticEvent(
-        installId: String,
-        utm: String?,
-        appName: String?
-    ): Result<AnalyticRes>
+        store: String,
+        installReferrer: String,
+        installingPackage: String?
+    ): Result<Unit>
 
-    suspend fun sendAnalyticEvent(eventsData: EventPutRequest): Result<UniRes>
+    suspend fun sendAnalyticEvent(eventsData: EventPutRequest): Result<Unit>
 }

@@ -1,5 +1,7 @@
 package ru.renrevia.feature.core.domain.repository
 
+import ru.renrevia.feature.core.data.model.StaticTextResponse
+
 /**
  * One text per key; a failed lookup comes back as a Result failure.
  */
@@ -7,7 +9,7 @@ interface IStaticTextRepository {
     /**
      * Получает статический текст по ключу.
      * @param key Ключ для поиска текста.
-     * @return Result<StaticText> - Либо ошибка, либо модель статического текста.
+     * @return Result<StaticTextResponse> - Либо ошибка, либо модель статического текста.
      */
-    suspend fun getStaticText(key: String): Result<StaticText>
+    suspend fun getStaticText(key: String): Result<StaticTextResponse>
 }

@@ -34,11 +34,11 @@ internal class DeleteUserUseCase(
     private val profileRepository: IProfileRepository,
     private val logOutUseCase: LogOutUseCase
 ) : UseCase<Unit, Result<Unit>> {
-    suspend operator fun invoke(): Result<Unit> {
+    override suspend operator fun invoke(params: Unit): Result<Unit> {
         // The server result only drives the error banner here; local deletion and logout below
         // always run, even when the request fails.
         val res = profileRepository.deleteUser()
-        res.showErrorBanner()
+        showErrorBanner(res)
         profileRepository.deleteLocalDataOfUser()
         logOutUseCase(Unit)
         // Returns the server result, so a failure still means local data was cleared and the user

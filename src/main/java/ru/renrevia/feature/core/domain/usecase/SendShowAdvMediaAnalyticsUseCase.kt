@@ -4,7 +4,7 @@ import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.events.AdvMediaViewed
 import ru.renrevia.feature.core.domain.model.AdvInfoModel
 import ru.renrevia.feature.core.domain.model.ProductMediaContent
-import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequestWithDefaults
+import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequest
 
 /**
  * Tracks an AdvMediaViewed event for a photo or video that carries an ad token. Media without a
@@ -34,18 +34,18 @@ class SendShowAdvMediaAnalyticsUseCase : UseCase<ShowAdvMediaAnalyticsParams, Re
             return Result.failure(Exception("Media doesn't contain adv info token"))
         }
 
-        val analyticInfo = buildAnalyticInfoRequestWithDefaults(
-            placement = params.placement,
-            referrer = params.referrer,
-            currentPage = params.pages
+        val analyticInfo = buildAnalyticInfoRequest(
+            placeType = params.placement,
+            pageType = params.referrer,
+            analyticInfoPages = params.pages
         )
 
         Analytics.track(
             AdvMediaViewed(
-                advToken = advInfo?.token!!,
-                placeType = analyticInfo.pageType,
-                mdiaName = caption,
-                pageType = analyticInfo.placeType
+                adInfoToken = advInfo?.token!!,
+                pageType = analyticInfo.pageType,
+                itemId = caption,
+                placeType = analyticInfo.placeType
             )
         )
 

@@ -5,7 +5,7 @@ import ru.renrevia.feature.core.domain.model.ProductMediaContent
 
 /**
  * referrer and placement default to null and are passed as they are to
- * buildAnalyticInfoRequestWithDefaults.
+ * buildAnalyticInfoRequest.
  */
 data class ShowAdvMediaAnalyticsParams(
     val content: ProductMediaContent,

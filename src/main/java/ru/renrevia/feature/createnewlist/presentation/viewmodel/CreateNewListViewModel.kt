@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
-import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequestWithDefaults
+import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequest
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.createnewlist.domain.model.CreateNewListScreenAction
@@ -67,17 +67,16 @@ internal class CreateNewListViewModel(
             favoriteRepository.putFavorite(
                 productId = cachedAddToFavProductId.orEmpty(),
                 listIds = listOf(productId),
-                analyticInfo = buildAnalyticInfoRequestWithDefaults(
+                analyticInfo = buildAnalyticInfoRequest(
                     index = 1,
-                    topic = 14,
-                    pages = AnalyticsInfoPages.FAVORITES,
+                    analyticInfoPages = AnalyticsInfoPages.FAVORITES,
                 )
             ).onSuccess {
                 // The success event is sent before this screen closes.
                 EventBus.send(
                     GlobalEvent.SuccessAddToFavEvent(
                         FavoritesListDataModel(
-                            productId = productId,
+                            id = productId,
                             name = listName
                         )
                     )
@@ -92,7 +91,7 @@ internal class CreateNewListViewModel(
             state.copy(isBtnLoading = true)
         }
         // The collapsed name is what gets sent to the repository and reported to listeners.
-        val listName = state.listName.collapseSpaces()
+        val listName = state.value.listName.collapseSpaces()
         favoriteRepository.createFavList(
             listName = listName
         ).onSuccess { response ->
@@ -113,13 +112,14 @@ internal class CreateNewListViewModel(
                     CommonNavigator.navigateBack()
                 } else {
                     EventBus.send(GlobalEvent.ReloadHorizontalListsEvent)
+                    // The new list takes this dialog's place in the stack.
+                    CommonNavigator.navigateBack()
                     CommonNavigator.navigate(
                         route = Route.FavoritesList(
                             favoriteListId = favoriteListId,
-                            favoriteListName = name,
-                            chooseFromListName = true
-                        ),
-                        popUpTo = true
+                            name = name,
+                            showAddGoods = true
+                        )
                     )
                 }
             }

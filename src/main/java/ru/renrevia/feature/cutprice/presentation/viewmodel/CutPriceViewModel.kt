@@ -142,7 +142,7 @@ class CutPriceViewModel(
         }
 
         // Tracked once per ViewModel instance, not on every OnStart.
-        Analytics.track(PageViewed(null, pages = AnalyticsInfoPages.CUT_PRICE))
+        Analytics.track(PageViewed(null, page = AnalyticsInfoPages.CUT_PRICE))
     }
 
     private fun loadGoodsCutPrice() {

@@ -65,7 +65,7 @@ internal class DeleteUserViewModel(
             // The button shows progress for as long as the delete request runs.
             updateState { it.copy(isButtonLoading = true) }
             val result = profileRepository.deleteUser()
-            result.showErrorBanner()
+            showErrorBanner(result)
             // Both global events are sent only after a successful deletion; a failure just closes
             // the dialog.
             result.onSuccess {

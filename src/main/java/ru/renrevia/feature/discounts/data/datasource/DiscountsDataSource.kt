@@ -55,10 +55,10 @@ class DiscountsDataSource(
             ).body<PagedListContainerResponse>()
         }.onFailure { exception ->
             if (exception is IOException) {
-                // The banner only appears when ErrorBannerManager.canShow accepts it, judged with
+                // The banner only appears when ErrorBannerManager.showError accepts it, judged with
                 // this timestamp.
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.canShow(noInternet)) {
+                if (ErrorBannerManager.showError(noInternet)) {
                     ErrorBannerPresenter.show(noInternet)
                 }
             }
@@ -96,7 +96,7 @@ class DiscountsDataSource(
         }.onFailure { exception ->
             if (exception is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.canShow(noInternet)) {
+                if (ErrorBannerManager.showError(noInternet)) {
                     ErrorBannerPresenter.show(noInternet)
                 }
             }
@@ -132,7 +132,7 @@ class DiscountsDataSource(
         }.onFailure { exception ->
             if (exception is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.canShow(noInternet)) {
+                if (ErrorBannerManager.showError(noInternet)) {
                     ErrorBannerPresenter.show(noInternet)
                 }
             }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable with a default, so a key missing from the response decodes as null.
  */
 @Serializable
-internal data class KtorDiscountUserResponse(
+data class KtorDiscountUserResponse(
     val currentPage: Int? = null,
     val count: Int? = null,
     val totalPages: Int? = null,

@@ -1,10 +1,14 @@
 package ru.renrevia.feature.discounts.domain.repository
 
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
+import ru.renrevia.feature.discounts.data.model.DiscountResponse
+import ru.renrevia.feature.discounts.data.model.KtorDiscountUserResponse
+
 /**
  * Each call reports failure through the returned Result instead of throwing.
  */
-internal interface IDiscountsRepository{
-    suspend fun getDiscountInfo(id:String): Result<BaseResponse<Stock>>
-    suspend fun getDiscountsList(page:Int, size:Int): Result<BasePageableResponse<Stock>>
-    suspend fun getActionGoods(page:Int, size:Int, sort:String, filter:String): Result<BasePageableResponse<ProductWithRatingReview>>
+interface IDiscountsRepository{
+    suspend fun getDiscountInfo(url: String?): Result<DiscountResponse?>
+    suspend fun getDiscountsList(page: Int, pageSize: Int): Result<KtorDiscountUserResponse?>
+    suspend fun getActionGoods(page: Int, pageSize: Int, actionId: String?, sort: String?): Result<PagedListContainerResponse>
 }

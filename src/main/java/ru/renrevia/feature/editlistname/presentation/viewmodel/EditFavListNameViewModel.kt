@@ -21,14 +21,14 @@ class EditFavListNameViewModel(
     "", false, false, "")) {
     init {
         // Starts from the current name, so the save button stays disabled until the text differs.
-        _state.value = _state.value.copy(listName = route.listName)
+        state.value = state.value.copy(listName = route.listName)
     }
-    fun onEvent(screenEvent: EditFavListNameScreenEvent) {
+    override fun onEvent(screenEvent: EditFavListNameScreenEvent) {
         when(screenEvent) {
             is EditFavListNameScreenEvent.OnNameChanged -> {
                 // Enabled only for a non-blank name that differs from the original; the comparison
                 // uses the raw text, so added spaces alone count as a change.
-                _state.value = _state.value.copy(listName = screenEvent.name, isBtnEnabled = screenEvent.name.isNotBlank() && screenEvent.name != route.listName)
+                state.value = state.value.copy(listName = screenEvent.name, isBtnEnabled = screenEvent.name.isNotBlank() && screenEvent.name != route.listName)
             }
             EditFavListNameScreenEvent.CloseDialog -> {
                 CommonNavigator.navigateBack()
@@ -38,7 +38,7 @@ class EditFavListNameViewModel(
                     // Spaces are collapsed before sending, and that same collapsed name is
                     // broadcast on success.
                     val name = state.value.listName.collapseSpaces()
-                    _state.value = _state.value.copy(isBtnLoading = true)
+                    state.value = state.value.copy(isBtnLoading = true)
                     favoriteRepository.editFavoriteList((route.listId), name)
                         .onSuccess {
                             // Other screens learn the new name through the event bus before this
@@ -46,7 +46,7 @@ class EditFavListNameViewModel(
                             EventBus.send(GlobalEvent.EditFavListSuccessEvent(name))
                             CommonNavigator.navigateBack()
                         }
-                        .onFailure { it.toResponseError()?.let { responseError -> _state.value = _state.value.copy(isBtnLoading = false, error = responseError.alertError?.message?:"") } }
+                        .onFailure { it.toResponseError()?.let { responseError -> state.value = state.value.copy(isBtnLoading = false, error = responseError.alertError?.message?:"") } }
                 }
             }
         }

@@ -9,11 +9,11 @@ import ru.renrevia.feature.core.domain.model.ProductMediaContent
  * null.
  */
 internal sealed class FavoritesListScreenEvent {
-    class OnMediaSelected(val mediaContent: ProductMediaContent?) : FavoritesListScreenEvent()
-    class AddToCartClick(val product: MainProductModel?) : FavoritesListScreenEvent()
-    class DeleteFavoriteProduct(val product: MainProductModel?) : FavoritesListScreenEvent()
-    class SubscribeClick(val product: MainProductModel?) : FavoritesListScreenEvent()
-    class UnsubscribeClick(val product: MainProductModel?) : FavoritesListScreenEvent()
+    class OnMediaSelected(val mediaContent: ProductMediaContent) : FavoritesListScreenEvent()
+    class AddToCartClick(val product: MainProductModel) : FavoritesListScreenEvent()
+    class DeleteFavoriteProduct(val product: MainProductModel) : FavoritesListScreenEvent()
+    class SubscribeClick(val product: MainProductModel) : FavoritesListScreenEvent()
+    class UnsubscribeClick(val product: MainProductModel) : FavoritesListScreenEvent()
     /**
      * Events without a payload are objects, so one shared instance serves every dispatch.
      */
@@ -21,7 +21,7 @@ internal sealed class FavoritesListScreenEvent {
     object AddGoodsFromMainList : FavoritesListScreenEvent()
     object OpenCartClick : FavoritesListScreenEvent()
     object LoadNextPage : FavoritesListScreenEvent()
-    class OnProductClick(val product: MainProductModel?) : FavoritesListScreenEvent()
+    class OnProductClick(val product: MainProductModel) : FavoritesListScreenEvent()
     object OnResume : FavoritesListScreenEvent()
     object OnBackClick : FavoritesListScreenEvent()
     object OnOptionsClick : FavoritesListScreenEvent()
@@ -35,5 +35,5 @@ internal sealed class FavoritesListScreenEvent {
      */
     class DeleteFavList : FavoritesListScreenEvent()
     object CloseOptionsDialog : FavoritesListScreenEvent()
-    class OnAdvInfoClick(val advInfo: AdvInfoModel?) : FavoritesListScreenEvent()
+    class OnAdvInfoClick(val advInfo: AdvInfoModel) : FavoritesListScreenEvent()
 }

@@ -13,18 +13,18 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
  * Confirmation dialog for deleting a favorites list. The answer goes out through EventBus, tagged
  * with the opener's key.
  */
-class DeleteFavListViewModel(
+internal class DeleteFavListViewModel(
     private val route: Route.DeleteFavList,
 ) : BaseSharedViewModel<DeleteFavListViewState, DeleteFavListScreenAction, DeleteFavListScreenEvent>(
     DeleteFavListViewState(),
 ) {
-    override fun handleEvent(event: DeleteFavListScreenEvent) = when (event) {
+    override fun onEvent(event: DeleteFavListScreenEvent) = when (event) {
         is DeleteFavListScreenEvent.Confirm -> {
             // The confirmation event is sent before leaving the dialog.
             EventBus.send(
                 GlobalEvent.DeleteFavListConfirmed(
-                    withGoods = event.withGoods,
-                    openingSourceKey = route.openingSourceKey,
+                    removeProducts = event.withGoods,
+                    listId = route.openingSourceKey,
                 ),
             )
             CommonNavigator.navigateBack()

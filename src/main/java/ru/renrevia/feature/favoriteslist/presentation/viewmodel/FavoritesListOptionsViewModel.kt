@@ -14,12 +14,12 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
  * Options sheet for a favorites list. The choice is not acted on here; it is broadcast with
  * route.openingSourceKey so receivers can tell which opener it answers.
  */
-class FavoritesListOptionsViewModel(
+internal class FavoritesListOptionsViewModel(
     private val route: Route.FavoritesListOptions,
 ) : BaseSharedViewModel<FavoritesListOptionsViewState, FavoritesListOptionsScreenAction, FavoritesListOptionsScreenEvent>(
     FavoritesListOptionsViewState(),
 ) {
-    override fun handleEvent(event: FavoritesListOptionsScreenEvent) = when (event) {
+    override fun onEvent(event: FavoritesListOptionsScreenEvent) = when (event) {
         FavoritesListOptionsScreenEvent.ChangeName -> selectOption(FavListOption.ChangeName)
         FavoritesListOptionsScreenEvent.ChangeGoods -> selectOption(FavListOption.ChangeGoods)
         FavoritesListOptionsScreenEvent.DeleteList -> selectOption(FavListOption.DeleteList)
@@ -35,7 +35,7 @@ class FavoritesListOptionsViewModel(
         EventBus.send(
             GlobalEvent.FavListOptionSelected(
                 option = option,
-                openingSourceKey = route.openingSourceKey,
+                listId = route.openingSourceKey,
             ),
         )
     }

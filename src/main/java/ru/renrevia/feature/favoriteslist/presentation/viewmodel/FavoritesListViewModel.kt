@@ -9,6 +9,7 @@ import ru.renrevia.feature.cart.domain.usecase.toAddToCartProductInfo
 import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.MainProductModel
+import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.core.domain.usecase.SendShowAdvMediaAnalyticsUseCase
@@ -47,7 +48,16 @@ internal class FavoritesListViewModel(
     private val unsubscribeProductUseCase: UnsubscribeProductUseCase,
     private val sendShowAdvMediaAnalyticsUseCase: SendShowAdvMediaAnalyticsUseCase
 ) : BaseSharedViewModel<FavoritesListViewState, FavoritesListScreenAction, FavoritesListScreenEvent>(
-    initialState = FavoritesListViewState()
+    initialState = FavoritesListViewState(
+        isLoading = false,
+        endReached = false,
+        moreProductLoading = false,
+        scrollToTop = false,
+        listId = "",
+        listName = "",
+        currentSort = ProductSortType.Default,
+        productPairs = emptyList()
+    )
 ) {
 
     /**
@@ -78,7 +88,7 @@ internal class FavoritesListViewModel(
                     isLoading = false,
                     endReached = paginationResult.endReached,
                     scrollToTop = false,
-                    productPairs = transformedList
+                    productPairs = transformedList.toPairs()
                 )
             }
         }
@@ -109,7 +119,7 @@ internal class FavoritesListViewModel(
                             updateState {
                                 copy(
                                     scrollToTop = true,
-                                    currentSort = event.sortType
+                                    currentSort = event.sortType ?: currentSort
                                 )
                             }
                             paginationSource.reset()
@@ -130,6 +140,8 @@ internal class FavoritesListViewModel(
                                 FavListOption.DeleteList -> {
                                     sendEvent(FavoritesListScreenAction.OpenDeleteListDialog())
                                 }
+
+                                null -> {}
                             }
                         }
                     }
@@ -218,7 +230,7 @@ internal class FavoritesListViewModel(
         }
     }
 
-    fun handleEvent(event: FavoritesListScreenEvent) {
+    override fun onEvent(event: FavoritesListScreenEvent) {
         when (event) {
             FavoritesListScreenEvent.LoadNextPage -> {
                 loadFavGoods()
@@ -231,7 +243,7 @@ internal class FavoritesListViewModel(
             FavoritesListScreenEvent.OpenSortDialog -> {
                 // viewModelId lets the ProductSortTypeChanged event sent back from the sort screen
                 // be matched by this instance.
-                CommonNavigator.navigate(Route.ProductSort(stateOf<FavoritesListViewState>().currentSort, viewModelId))
+                CommonNavigator.navigate(Route.ProductSort(state.value.currentSort, viewModelId))
             }
 
             is FavoritesListScreenEvent.DeleteFavoriteProduct -> {
@@ -255,7 +267,7 @@ internal class FavoritesListViewModel(
                                     1
                                 }
                             }
-                    updateState { copy(productPairs = updatedList) }
+                    updateState { copy(productPairs = updatedList.toPairs()) }
                     val deleteParam = DeleteProductFromFavoriteParams(
                         productId = productId,
                         index = productIndex,
@@ -275,18 +287,18 @@ internal class FavoritesListViewModel(
                 viewModelScope.launch {
                     val product = event.product
                     val indexInServerList =
-                        stateOf<FavoritesListViewState>().productPairs.getElementIndex(product)
+                        state.value.productPairs.getElementIndex(product)
                     val productIndex = indexInServerList
                     val params = AddProductToCartParams(
                         product = product.toAddToCartProductInfo(),
                         index = productIndex,
-                        pages = AnalyticsInfoPages.FAVORITES_LIST,
+                        page = AnalyticsInfoPages.FAVORITES_LIST,
                     )
                     val result = addProductToCartUseCase(params)
-                    if (result.isSuccess) {
+                    result.getOrNull()?.let { cartModel ->
                         // The marked list goes back through paginationSource.onItemsLoaded instead
                         // of straight into state.
-                        val list = result.getOrThrow().markCartItemsInList(stateOf<FavoritesListViewState>().productPairs)
+                        val list = cartModel.markCartItemsInList(state.value.productPairs)
                         paginationSource.onItemsLoaded(list)
                     }
                 }
@@ -311,20 +323,17 @@ internal class FavoritesListViewModel(
                     val product = event.product
                     val productId = product.id
                     val indexInServerList =
-                        stateOf<FavoritesListViewState>().productPairs.getElementIndex(product)
+                        state.value.productPairs.getElementIndex(product)
                     val subscriptionParams = SubscribeProductParams(
-                        indexInServerList,
-                        24,
-                        productId,
-                        null,
-                        null,
-                        AnalyticsInfoPages.DISCOUNT_GOODS
+                        productId = productId,
+                        sourceCode = indexInServerList,
+                        analyticsPages = AnalyticsInfoPages.DISCOUNT_GOODS
                     )
-                    val result = subscribeProductUseCase.subscribe(subscriptionParams)
+                    val result = subscribeProductUseCase(subscriptionParams)
                     if (result.isSuccess) {
                         val status = result.getOrThrow()
                         // The subscribe result is passed unchanged as the new flag.
-                        val list = updateMainProductsFlag(productId,stateOf<FavoritesListViewState>().productPairs,status)
+                        val list = updateMainProductsFlag(productId,state.value.productPairs,status)
                         paginationSource.onItemsLoaded(list)
                     }
                 }
@@ -335,21 +344,18 @@ internal class FavoritesListViewModel(
                     val product = event.product
                     val productId = product.id
                     val indexInServerList =
-                        stateOf<FavoritesListViewState>().productPairs.getElementIndex(product)
+                        state.value.productPairs.getElementIndex(product)
                     val unsubscriptionParams = UnsubscribeProductParams(
-                        indexInServerList,
-                        24,
-                        productId,
-                        null,
-                        null,
-                        AnalyticsInfoPages.DISCOUNT_GOODS
+                        productId = productId,
+                        sourceCode = indexInServerList,
+                        analyticsPages = AnalyticsInfoPages.DISCOUNT_GOODS
                     )
-                    val result = unsubscribeProductUseCase.unsubscribe(unsubscriptionParams)
+                    val result = unsubscribeProductUseCase(unsubscriptionParams)
                     if (result.isSuccess) {
                         val status = result.getOrThrow()
                         // The flag is set to the inverse of the result, so a true result from
                         // unsubscribe clears it.
-                        val list = updateMainProductsFlag(productId,stateOf<FavoritesListViewState>().productPairs,status.not())
+                        val list = updateMainProductsFlag(productId,state.value.productPairs,status.not())
                         paginationSource.onItemsLoaded(list)
                     }
                 }
@@ -404,7 +410,7 @@ internal class FavoritesListViewModel(
             is FavoritesListScreenEvent.OnMediaSelected -> {
                 viewModelScope.launch {
                     val mediaContent = event.mediaContent
-                    sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(
+                    sendShowAdvMediaAnalyticsUseCase(
                         ShowAdvMediaAnalyticsParams(
                             content = mediaContent,
                             pages = AnalyticsInfoPages.FAVORITES_LIST
@@ -435,4 +441,7 @@ internal class FavoritesListViewModel(
             CommonNavigator.navigateBack()
         }
     }
+
+    /** Two products a row; an odd last product is paired with an empty cell (no id). */
+    private fun List<MainProductModel>.toPairs() = chunked(2) { it[0] to (it.getOrNull(1) ?: it[0].copy(id = "")) }
 }

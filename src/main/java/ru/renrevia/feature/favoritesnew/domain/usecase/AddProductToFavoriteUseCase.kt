@@ -2,7 +2,7 @@ package ru.renrevia.feature.favoritesnew.domain.usecase
 
 import ru.renrevia.feature.core.data.model.AnalyticInfoRequest
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
-import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequestWithDefaults
+import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequest
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.core.domain.usecase.LoggedInException
@@ -44,11 +44,10 @@ class AddProductToFavoriteUseCase(
         }
 
         // Topic 12 matches the value the delete use case sends.
-        val analyticInfo: AnalyticInfoRequest = buildAnalyticInfoRequestWithDefaults(
+        val analyticInfo: AnalyticInfoRequest = buildAnalyticInfoRequest(
             index = params.index,
-            topic = 12,
-            place = params.place,
-            pages = params.analyticsPage,
+            pageType = params.place,
+            analyticInfoPages = params.analyticsPage,
         )
         val response = repository.putFavorite(
             productId = productId,
@@ -56,7 +55,7 @@ class AddProductToFavoriteUseCase(
             analyticInfo = analyticInfo,
         )
         // The error banner is shown here, so callers need not report request failures again.
-        response.showErrorBanner()
+        showErrorBanner(response)
 
         if (response.isSuccess) {
             // Cache the id of the product just added to favorites.

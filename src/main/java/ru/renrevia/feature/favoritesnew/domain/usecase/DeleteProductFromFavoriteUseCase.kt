@@ -1,7 +1,7 @@
 package ru.renrevia.feature.favoritesnew.domain.usecase
 
 import ru.renrevia.feature.core.data.model.AnalyticInfoRequest
-import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequestWithDefaults
+import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequest
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.core.domain.usecase.UseCase
@@ -35,18 +35,17 @@ class DeleteProductFromFavoriteUseCase(
             return Result.failure(ProductItemCountException())
         }
 
-        val analyticInfo: AnalyticInfoRequest = buildAnalyticInfoRequestWithDefaults(
+        val analyticInfo: AnalyticInfoRequest = buildAnalyticInfoRequest(
             index = params.index,
-            topic = 12,
-            place = params.place,
-            pages = params.analyticsPage,
+            pageType = params.place,
+            analyticInfoPages = params.analyticsPage,
         )
         val response = repository.deleteProductFromFavorite(
             productId = productId,
             listId = null,
             analyticInfo = analyticInfo,
         )
-        response.showErrorBanner()
+        showErrorBanner(response)
         // A request failure comes back as Result.success(false) after the banner above.
         return Result.success(response.isSuccess)
     }

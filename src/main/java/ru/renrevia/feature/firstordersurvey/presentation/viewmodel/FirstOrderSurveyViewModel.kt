@@ -26,7 +26,7 @@ class FirstOrderSurveyViewModel(private val surveyRepository: ISurveyRepository)
     init {
         viewModelScope.launch {
             val result = surveyRepository.getSurvey()
-            result.showErrorBanner()
+            showErrorBanner(result)
             // A missing answer text or value becomes an empty string, and a missing list becomes
             // an empty list.
             result.onSuccess { response ->
@@ -53,7 +53,7 @@ class FirstOrderSurveyViewModel(private val surveyRepository: ISurveyRepository)
         }
     }
 
-    override fun handleEvent(event: FirstOrderSurveyScreenEvent) {
+    override fun onEvent(event: FirstOrderSurveyScreenEvent) {
         when (event) {
             FirstOrderSurveyScreenEvent.CloseDialog -> {
                 isClosing = true

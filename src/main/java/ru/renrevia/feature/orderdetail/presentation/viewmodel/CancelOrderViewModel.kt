@@ -12,14 +12,14 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 class CancelOrderViewModel(
     private val route: Route.CancelOrder
 ) : BaseSharedViewModel<CancelOrderViewState, CancelOrderScreenAction, CancelOrderScreenEvent>(
-    initialViewState = CancelOrderViewState()
+    initialState = CancelOrderViewState()
 ) {
-    override fun handleEvent(event: CancelOrderScreenEvent) {
+    override fun onEvent(event: CancelOrderScreenEvent) {
         when (event) {
             // Confirm posts to the global bus before navigating back, tagged with the route's
             // opening source key so listeners can match the source that opened this dialog.
             CancelOrderScreenEvent.Confirm -> {
-                EventBus.send(GlobalEvent.CancelOrderConfirmed(source = route.openingSourceKey))
+                EventBus.send(GlobalEvent.CancelOrderConfirmed(orderId = route.openingSourceKey))
                 CommonNavigator.navigateBack()
             }
             // Close leaves without sending any event, so nothing is cancelled.

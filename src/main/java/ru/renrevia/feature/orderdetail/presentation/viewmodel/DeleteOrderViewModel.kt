@@ -12,14 +12,14 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 class DeleteOrderViewModel(
     private val route: Route.DeleteOrder
 ) : BaseSharedViewModel<DeleteOrderViewState, DeleteOrderScreenAction, DeleteOrderScreenEvent>(
-    initialViewState = DeleteOrderViewState()
+    initialState = DeleteOrderViewState()
 ) {
-    override fun handleEvent(event: DeleteOrderScreenEvent) {
+    override fun onEvent(event: DeleteOrderScreenEvent) {
         when (event) {
             // Confirm posts to the global bus before navigating back, tagged with the route's
             // opening source key so listeners can match the source that opened this dialog.
             DeleteOrderScreenEvent.Confirm -> {
-                EventBus.send(GlobalEvent.DeleteOrderConfirmed(source = route.openingSourceKey))
+                EventBus.send(GlobalEvent.DeleteOrderConfirmed(orderId = route.openingSourceKey))
                 CommonNavigator.navigateBack()
             }
             // Close leaves without sending any event, so nothing is deleted.

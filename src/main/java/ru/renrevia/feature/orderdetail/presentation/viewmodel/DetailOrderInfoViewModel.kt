@@ -336,7 +336,7 @@ internal class DetailOrderInfoViewModel(
                 Analytics.track(
                     BannerClicked(
                         page = AnalyticsInfoPages.ORDER_INFO,
-                        banner = "ReferralBanner"
+                        placeType = "ReferralBanner"
                     )
                 )
                 CommonNavigator.navigate(Route.InviteFriends)

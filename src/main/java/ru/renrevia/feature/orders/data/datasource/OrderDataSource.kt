@@ -1,5 +1,6 @@
 package ru.renrevia.feature.orders.data.datasource
 
+import ru.renrevia.BuildKonfig
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
@@ -66,7 +67,7 @@ internal class OrderDataSource(
             url {
                 // This overrides the target so the archive calls go to a separate host. The path
                 // set next replaces the path of that URL.
-                url("https://archive.store.example")
+                url(BuildKonfig.archiveUrl)
                 path("/OrderArchive/List")
                 parameter("skip", skip)
                 parameter("size", pageSize)
@@ -98,7 +99,7 @@ internal class OrderDataSource(
     ): Result<KtorOrderModel> = runCatching {
         httpClient.get {
             url {
-                url("https://archive.store.example")
+                url(BuildKonfig.archiveUrl)
                 // archiveOrderId is added as its own encoded path segment, for example
                 // "/OrderArchive/123".
                 path("/OrderArchive", archiveOrderId)

@@ -23,7 +23,7 @@ class ReceivedOrderViewModel(
      * Runs once per instance, copying the route's values into state.
      */
     init {
-        _state.value = _state.value.copy(
+        state.value = state.value.copy(
             orderId = route.orderId,
             vitsAmount = route.vitsAmount,
             isCodeEntered = route.isCodeEntered

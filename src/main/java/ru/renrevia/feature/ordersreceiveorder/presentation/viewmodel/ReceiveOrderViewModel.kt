@@ -22,7 +22,15 @@ class ReceiveOrderViewModel(
     private val orderRepository: IOrderRepository,
     private val barcodeScanner: IBarcodeScanner,
 ): BaseSharedViewModel<ReceiveOrderViewState, ReceiveOrderScreenAction, ReceiveOrderScreenEvent>(
-    ReceiveOrderViewState()
+    ReceiveOrderViewState(
+        orderId = "",
+        receiveCode = "",
+        vitsAmount = 0,
+        error = "",
+        plannedVitaminsCredited = "",
+        isBtnLoading = false,
+        isBtnEnabled = false
+    )
 ) {
     /**
      * Route values are copied into state once; later steps read them only from state.
@@ -39,8 +47,8 @@ class ReceiveOrderViewModel(
         viewModelScope.launch {
             state.value = state.value.copy(isBtnLoading = true)
             orderRepository.confirmOrder(
-                id = state.value.orderId,
-                confirmationCode = state.value.receiveCode
+                orderId = state.value.orderId,
+                confirmAlfaPrice = state.value.receiveCode
             )
                 .onSuccess {
                     state.value = state.value.copy(isBtnLoading = false)
@@ -61,7 +69,7 @@ class ReceiveOrderViewModel(
                             vitsAmount = state.value.vitsAmount,
                             orderId = state.value.orderId,
                             plannedVitaminsCredited = state.value.plannedVitaminsCredited,
-                            isShowCommissionDialog = state.value.receiveCode.isNotEmpty()
+                            isCodeEntered = state.value.receiveCode.isNotEmpty()
                         ),
                         true
                     )

@@ -14,7 +14,7 @@ internal class BuyTogetherProductsUrl(
     private val itemId: String,
     private val page: Int,
     private val pageSize: Int,
-) : URLBuilder.(URLBuilder) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(builder: URLBuilder, url: URLBuilder) {
         builder.path("Item/BuyTogether")
         request.parameter("itemId", itemId)

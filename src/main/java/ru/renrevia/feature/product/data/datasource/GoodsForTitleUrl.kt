@@ -6,7 +6,7 @@ import io.ktor.http.path
 /**
  * Stateless, so one shared instance serves every request and sets only the path.
  */
-internal object GoodsForTitleUrl : URLBuilder.(URLBuilder) -> Unit {
+internal object GoodsForTitleUrl : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(builder: URLBuilder, url: URLBuilder) {
         builder.path("/Item/GoodsForTitle")
     }

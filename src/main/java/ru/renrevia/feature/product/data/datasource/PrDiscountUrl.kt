@@ -8,7 +8,7 @@ import io.ktor.http.path
 internal class PrDiscountUrl(
     private val request: HttpRequestBuilder,
     private val productId: String,
-) : URLBuilder.(URLBuilder) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(builder: URLBuilder, url: URLBuilder) {
         builder.path("/PrDiscount")
         // The product id is sent under the server's name goodVendorId, not productId.

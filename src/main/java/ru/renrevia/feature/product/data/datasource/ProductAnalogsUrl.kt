@@ -10,7 +10,7 @@ internal class ProductAnalogsUrl(
     private val id: String,
     private val page: Int,
     private val pageSize: Int,
-) : URLBuilder.(URLBuilder) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
     /**
      * Page and pageSize are always sent; the id goes as query parameter id, not as a path segment.
      */

@@ -8,7 +8,7 @@ import io.ktor.http.path
 internal class ProductGroupUrl(
     private val request: HttpRequestBuilder,
     private val itemGroupId: String,
-) : URLBuilder.(URLBuilder) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(builder: URLBuilder, url: URLBuilder) {
         builder.path("/Item/GroupInfo")
         // The id is non-null, so itemGroupId is always present in the query.

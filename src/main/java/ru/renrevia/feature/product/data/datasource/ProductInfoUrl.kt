@@ -11,7 +11,7 @@ internal class ProductInfoUrl(
     private val productId: String,
     private val type: PriceAndRestType?,
     private val typeKey: String,
-) : URLBuilder.(URLBuilder) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(builder: URLBuilder, url: URLBuilder) {
         builder.path("/Item/Info")
         request.parameter("id", productId)

@@ -15,7 +15,7 @@ internal class SearchItemsProductUrl(
     private val withPromo: Boolean,
     private val withCutPrice: Boolean,
     private val filter: String?,
-) : URLBuilder.(URLBuilder) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(builder: URLBuilder, url: URLBuilder) {
         builder.path("/Search/AllItems")
         // Ktor's parameter skips null values, so a null page, pageSize or sort is left out of the

@@ -9,7 +9,7 @@ internal class UserBoughtBeforeUrl(
     private val request: HttpRequestBuilder,
     private val page: Int,
     private val pageSize: Int,
-) : URLBuilder.(URLBuilder) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
     /**
      * Only paging goes in the query; both values are non-null, so both are always sent.
      */

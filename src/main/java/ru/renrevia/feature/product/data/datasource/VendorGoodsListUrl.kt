@@ -16,7 +16,7 @@ internal class VendorGoodsListUrl(
     private val withProfit: Boolean,
     private val withPromo: Boolean,
     private val withCutPrice: Boolean,
-) : URLBuilder.(URLBuilder) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(builder: URLBuilder, url: URLBuilder) {
         builder.path("/Search/Vendor")
         request.parameter("vendor", vendor)

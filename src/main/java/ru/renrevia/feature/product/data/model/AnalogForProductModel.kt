@@ -1,7 +1,7 @@
 package ru.renrevia.feature.product.data.model
 
 import ru.renrevia.feature.core.domain.model.ShortProductModel
-import ru.renrevia.feature.product.domain.model.AnalogType
+import ru.renrevia.domain.product.models.AnalogType
 
 /**
  * Pairs the analog and buy-together product lists with the AnalogType they belong to.

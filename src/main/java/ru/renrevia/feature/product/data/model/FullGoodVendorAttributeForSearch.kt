@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so JSON missing any key still decodes without error.
  */
 @Serializable
-internal data class FullGoodVendorAttributeForSearch(
+data class FullGoodVendorAttributeForSearch(
     val type: String? = null,
     val markValue: Boolean? = null,
     val strValue: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so keys missing from the payload decode without error.
  */
 @Serializable
-internal data class RepresentativeReviewResponse(
+data class RepresentativeReviewResponse(
     val created: String? = null,
     val authorName: String? = null,
     val text: String? = null,

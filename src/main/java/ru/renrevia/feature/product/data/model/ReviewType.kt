@@ -3,7 +3,7 @@ package ru.renrevia.feature.product.data.model
 /**
  * Renaming or reordering constants changes their name and ordinal values.
  */
-internal enum class ReviewType {
+enum class ReviewType {
     RvTpNone,
     RvTpClient,
     RvTpAll

@@ -35,11 +35,11 @@ internal class ClaimOrganizationBuilder : IViewTypeBuilder<ProductInfoContainer,
 
         return listOf(
             ProductCardVT.ClaimOrganisation(
-                id = selectedProduct.id ?: "",
+                selectedProductId = selectedProduct.id ?: "",
                 model = model,
             )
         )
     }
 
-    override fun getViewType() = 160
+    override val viewType = 160
 }

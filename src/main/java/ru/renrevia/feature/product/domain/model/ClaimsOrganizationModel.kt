@@ -4,7 +4,7 @@ package ru.renrevia.feature.product.domain.model
  * When built by ClaimOrganizationBuilder, no field is null; missing values are empty strings or an
  * empty list.
  */
-internal data class ClaimsOrganizationModel(
+data class ClaimsOrganizationModel(
     val nameClaims: String,
     val countryClaims: String,
     val addressClaims: String,

@@ -34,11 +34,11 @@ internal class FullFeaturesBuilder : IViewTypeBuilder<ProductInfoContainer, Prod
                     ?.takeIf { it != description }
                     .orEmpty()
                 val type = lifeTimeInfo.type ?: LifeTimeType.None
-                features.add(ProductFullFeatures.ShelfLifeFeature(type, description, hint))
+                features.add(ProductFullFeatures.ShelfLifeFeature(description, hint, type))
             }
         }
 
-        findSelectedItemInfo(productInfo)
+        productInfo.findSelectedItemInfo()
             ?.country
             .takeIf { it.isNullOrEmpty().not() }
             ?.collapseSpaces()
@@ -59,7 +59,7 @@ internal class FullFeaturesBuilder : IViewTypeBuilder<ProductInfoContainer, Prod
 
         // Trimming after collapsing means a whitespace-only number yields no feature.
         selectedProduct
-            ?.srtNum
+            ?.regCert
             ?.collapseSpaces()
             ?.trim()
             .orEmpty()
@@ -85,7 +85,7 @@ internal class FullFeaturesBuilder : IViewTypeBuilder<ProductInfoContainer, Prod
                 features.add(
                     ProductFullFeatures.SearchAttributeFeature(
                         type = type,
-                        searchAttribute = GoodVendorSearchAttribute(
+                        info = GoodVendorSearchAttribute(
                             name = attr.name.orEmpty(),
                             url = attr.url.orEmpty(),
                             valuesInfo = attr.valuesInfo
@@ -99,13 +99,13 @@ internal class FullFeaturesBuilder : IViewTypeBuilder<ProductInfoContainer, Prod
 
         return listOf(
             ProductCardVT.FullFeatures(
-                id = productInfo.id.orEmpty(),
+                selectedProductId = productInfo.id.orEmpty(),
                 features = features,
-                iphGoodSetProduct = isIPhGoodSetProduct(productInfo),
+                isKit = isIPhGoodSetProduct(productInfo),
             )
         )
     }
 
-    override fun getViewType() =
+    override val viewType =
         130
 }

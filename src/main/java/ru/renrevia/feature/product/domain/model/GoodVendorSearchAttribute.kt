@@ -3,7 +3,7 @@ package ru.renrevia.feature.product.domain.model
 /**
  * When built by FullFeaturesBuilder, valuesInfo holds no entry with an empty name.
  */
-internal data class GoodVendorSearchAttribute(
+data class GoodVendorSearchAttribute(
     val name: String,
     val url: String,
     val valuesInfo: List<SearchAttributeInfo>,

@@ -64,8 +64,8 @@ class HeaderViewTypeBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCard
                 ),
                 BadgeModel.NewProductBadge(selectedProduct?.newAru)
             )
-                .filter { it.isVisible }
-                .sortedBy { it.badgeCode }
+                .filter { it.isVisible() }
+                .sortedBy { it.getBadgeCode() }
                 .take(4)
 
         val galleryContent = buildGalleryContent(
@@ -76,12 +76,12 @@ class HeaderViewTypeBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCard
 
         return listOf(
             ProductCardVT.HeaderInfo(
-                productId = productId,
+                id = productId,
                 productName = productName,
                 rating = rating,
-                reviewCount = reviewCount,
-                badges = badges,
-                galleryContent = galleryContent,
+                reviewAmount = reviewCount,
+                badgesList = badges,
+                mediaContent = galleryContent,
             )
         )
     }

@@ -7,7 +7,7 @@ class IndicationForUseBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCa
         get() = 100
 
     override fun matches(container: ProductInfoContainer): Boolean {
-        return container.hasDescriptionOrIndications
+        return hasDescriptionOrIndications(container)
     }
 
     override fun build(container: ProductInfoContainer): List<ProductCardVT> {
@@ -22,18 +22,18 @@ class IndicationForUseBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCa
             !selectedProduct.description.isNullOrEmpty() -> {
                 ProductCardVT.IndicationsForUse(
                     selectedProduct.id ?: "",
-                    htmlDescription = selectedProduct.description,
-                    markdownIndications = null,
-                    hasMedicationGuide = productInfo.isIPhGoodSetProduct()
+                    descriptionText = selectedProduct.description,
+                    indicationText = null,
+                    isKit = productInfo.isIPhGoodSetProduct()
                 )
             }
 
             else -> {
                 ProductCardVT.IndicationsForUse(
                     selectedProduct.id ?: "",
-                    htmlDescription = null,
-                    markdownIndications = selectedProduct.indic,
-                    hasMedicationGuide = productInfo.isIPhGoodSetProduct()
+                    descriptionText = null,
+                    indicationText = selectedProduct.indic,
+                    isKit = productInfo.isIPhGoodSetProduct()
 
                 )
             }

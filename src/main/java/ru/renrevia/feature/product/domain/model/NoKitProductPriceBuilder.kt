@@ -24,9 +24,9 @@ class NoKitProductPriceBuilder : IViewTypeBuilder<ProductInfoContainer,ProductCa
         return if (price > 0) {
             listOf(
                 ProductCardVT.NotKitProductPrice(
-                    productId = productId,
+                    selectedProductId = productId,
                     price = price,
-                    hasDescription = container.hasDescriptionOrIndications
+                    hasIndicationForUse = hasDescriptionOrIndications(container)
                 )
             )
         } else {

@@ -1,5 +1,6 @@
 package ru.renrevia.feature.product.domain.model
 
+import ru.renrevia.domain.product.models.AnalogType
 import ru.renrevia.feature.core.domain.model.IViewTypeBuilder
 
 class ProductAnalogsBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
@@ -49,7 +50,7 @@ class ProductAnalogsBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCard
 
         return listOf(
             ProductCardVT.ProductAnalogs(
-                productId = productId, productAnalogsModel = ProductAnalogsModel(
+                selectedProductId = productId, model = ProductAnalogsModel(
                     carouselTabsTypes = analogs,
                     productList = list,
                     currentListType = analogInfoModel.type,

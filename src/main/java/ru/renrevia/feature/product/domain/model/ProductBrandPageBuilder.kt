@@ -20,9 +20,9 @@ class ProductBrandPageBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCa
         return brandDesc?.let {
             listOf(
                 ProductCardVT.BrandPage(
-                    brandUrl = it.url ?: "",
-                    brandName = it.name ?: "",
-                    brandLogoUrl = it.photo ?: ""
+                    url = it.url ?: "",
+                    name = it.name ?: "",
+                    photo = it.photo ?: ""
                 )
             )
         } ?: emptyList()

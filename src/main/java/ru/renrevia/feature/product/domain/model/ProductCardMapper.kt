@@ -14,10 +14,10 @@ import ru.renrevia.utils.extensions.collapseSpaces
  * A null map gives an empty list; a null key or value becomes an empty string, and spaces are
  * collapsed in both.
  */
-internal fun toPropertyModels(map: Map<String?, String?>?): List<PropertyModel> =
+internal fun toPropertyModels(map: Map<out String?, String?>?): List<PropertyModel> =
     map?.map { (k, v) ->
         PropertyModel(
-            title = k?.collapseSpaces() ?: "",
+            name = k?.collapseSpaces() ?: "",
             description = v?.collapseSpaces() ?: "",
         )
     } ?: emptyList()
@@ -35,7 +35,7 @@ internal fun buildGalleryContent(
             ?.mapNotNull { fileInst ->
                 val photo = fileInst.photos ?: return@mapNotNull null
                 GalleryMediaContent.Photo(
-                    url = photo.originalWebp ?: photo.mediumWebp ?: photo.smallWebp ?: "",
+                    photoUrl = photo.originalWebp ?: photo.mediumWebp ?: photo.smallWebp ?: "",
                     advInfo = fileInst.adInfo?.toAdvInfoModel(),
                     ordObjectId = fileInst.ordObjectId,
                 )
@@ -51,14 +51,14 @@ internal fun buildGalleryContent(
                 !media.videoUrl.isNullOrEmpty() && !media.videoPreview.isNullOrEmpty() ->
                     GalleryMediaContent.Video(
                         url = media.videoUrl,
-                        preview = media.videoPreview,
+                        previewUrl = media.videoPreview,
                         advInfo = media.adInfo?.toAdvInfoModel(),
                         ordObjectId = media.parentId,
                     )
                 media.photo != null -> {
                     val photo = media.photo
                     GalleryMediaContent.Photo(
-                        url = photo.originalWebp ?: photo.mediumWebp ?: photo.smallWebp ?: "",
+                        photoUrl = photo.originalWebp ?: photo.mediumWebp ?: photo.smallWebp ?: "",
                         advInfo = media.adInfo?.toAdvInfoModel(),
                         ordObjectId = media.parentId,
                     )
@@ -187,12 +187,12 @@ internal fun GroupInfoResult.hasPositivePrice(selectedId: String?): Boolean {
  */
 fun ItemInfoLevel.toProperty(): PropertyModel =
     PropertyModel(
-        title = levelDescription?.collapseSpaces() ?: "",
+        name = levelDescription?.collapseSpaces() ?: "",
         description = levelName?.collapseSpaces() ?: "",
     )
 
 fun ItemPropertyInfo.toProperty(): PropertyModel =
     PropertyModel(
-        title = description?.collapseSpaces() ?: "",
+        name = description?.collapseSpaces() ?: "",
         description = name?.collapseSpaces() ?: "",
     )

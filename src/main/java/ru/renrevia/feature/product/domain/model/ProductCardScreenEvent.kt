@@ -1,5 +1,6 @@
 package ru.renrevia.feature.product.domain.model
 
+import ru.renrevia.domain.product.models.AnalogType
 import ru.renrevia.feature.core.domain.model.AdvInfoModel
 import ru.renrevia.feature.core.domain.model.BadgeModel
 import ru.renrevia.feature.core.domain.model.ProductMediaContent

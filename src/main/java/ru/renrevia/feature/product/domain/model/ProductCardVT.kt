@@ -1,10 +1,13 @@
 package ru.renrevia.feature.product.domain.model
 
+import ru.renrevia.feature.core.domain.model.BadgeModel
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
 import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.feature.core.domain.model.ReviewInfoModel
 import ru.renrevia.feature.core.domain.model.ShortProgressiveDiscountModel
 import ru.renrevia.feature.productreview.domain.model.ProductReviewModel
+import ru.renrevia.feature.productphoto.domain.model.GalleryMediaContent
 import ru.renrevia.feature.shelflife.domain.model.ShelfVariantProductModel
 
 /**
@@ -13,7 +16,7 @@ import ru.renrevia.feature.shelflife.domain.model.ShelfVariantProductModel
  * Every key starts with the subclass's simple name, so two subclasses with the same id never share
  * a key. Renaming a subclass changes every key it produces.
  */
-internal sealed class ProductCardVT {
+sealed class ProductCardVT {
     // Key shared by all items of the same view type
     abstract fun typeKey(): String
     // Key identifying this particular item
@@ -25,7 +28,7 @@ internal sealed class ProductCardVT {
         val rating: Double,
         val reviewAmount: Int,
         val badgesList: List<BadgeModel>,
-        val mediaContent: List<ProductMediaModel>,
+        val mediaContent: List<GalleryMediaContent>,
     ) : ProductCardVT() {
         /**
          * The key depends only on id, so a change in name, rating, badges or media keeps the same
@@ -169,7 +172,7 @@ internal sealed class ProductCardVT {
     data class FullFeatures(
         val selectedProductId: String,
         val isKit: Boolean,
-        val features: List<FeatureProductModel>,
+        val features: List<ProductFullFeatures>,
     ) : ProductCardVT() {
         private val keyValue = "${FullFeatures::class.simpleName}_$selectedProductId"
         private val typeKeyValue = "${FullFeatures::class.simpleName}_type"
@@ -185,7 +188,7 @@ internal sealed class ProductCardVT {
 
     data class SmallFeatures(
         val id: String,
-        val features: List<FeatureProductModel>,
+        val features: List<ProductSmallFeatures>,
         val isLastElement: Boolean,
     ) : ProductCardVT() {
         private val keyValue = "${SmallFeatures::class.simpleName}_$id"
@@ -222,7 +225,7 @@ internal sealed class ProductCardVT {
 
     data class ProductVariant(
         val levelModel: PropertyModel,
-        val variants: List<PropertyModel>,
+        val variants: List<ProductVariantModel>,
         val isLastVariant: Boolean,
     ) : ProductCardVT() {
         /**
@@ -405,7 +408,7 @@ internal sealed class ProductCardVT {
 
     data class ProductBanner(
         val id: String,
-        val banners: List<BannerModel>,
+        val banners: List<BaseBannerModel>,
     ) : ProductCardVT() {
         private val keyValue = "${ProductBanner::class.simpleName}_$id"
         private val typeKeyValue = "${ProductBanner::class.simpleName}_type"
@@ -421,7 +424,7 @@ internal sealed class ProductCardVT {
 
     data class ProductThroughBanner(
         val id: String,
-        val banners: List<FullImageBannerModel>,
+        val banners: List<BaseBannerModel>,
     ) : ProductCardVT() {
         private val keyValue = "${ProductThroughBanner::class.simpleName}_$id"
         private val typeKeyValue = "${ProductThroughBanner::class.simpleName}_type"
@@ -437,7 +440,7 @@ internal sealed class ProductCardVT {
 
     data class KitProducts(
         val selectedProductId: String,
-        val products: List<ProductModel>,
+        val products: List<KitProductModel>,
     ) : ProductCardVT() {
         private val keyValue = "${KitProducts::class.simpleName}_$selectedProductId"
         private val typeKeyValue = "${KitProducts::class.simpleName}_type"
@@ -454,7 +457,7 @@ internal sealed class ProductCardVT {
     data class ProfitableInKit(
         val selectedProductId: String,
         val amount: Int,
-        val products: List<ProductModel>,
+        val products: List<ProfitableInKitCarouselModel>,
         val isLast: Boolean,
     ) : ProductCardVT() {
         /**

@@ -26,8 +26,8 @@ class ProductDeliveryInfoBuilder : IViewTypeBuilder<ProductInfoContainer, Produc
         return listOf(
             ProductCardVT.DeliveryInfo(
                 id = value.productInfo.id ?: "",
-                costShippingText = city.deliveryDates?.firstOrNull()?.shipTimeStart ?: "",
-                cityShippingText = city.prepositionalName ?: "",
+                deliveryDate = city.deliveryDates?.firstOrNull()?.shipTimeStart ?: "",
+                cityName = city.prepositionalName ?: "",
                 autoDestCount = city.autoDestCount ?: 0
             )
         )

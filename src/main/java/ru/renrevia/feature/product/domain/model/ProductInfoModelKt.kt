@@ -9,7 +9,7 @@ import ru.renrevia.utils.extensions.containsHtmlTags
 fun filterPricedGoodSets(container: ProductInfoContainer): List<ItemInfoIPhGoodSetDetails> {
     // A missing selection gives an empty list. A null price counts as 0.0, so unpriced sets are
     // dropped along with zero-priced ones.
-    return findSelectedItemInfo(container.productInfo)
+    return container.productInfo.findSelectedItemInfo()
         ?.iPhGoodSetsDetails
         ?.filter { detail -> (detail.price ?: 0.0) > 0.0 }
         .orEmpty()
@@ -23,10 +23,10 @@ fun hasDescriptionOrIndications(container: ProductInfoContainer): Boolean {
 
     // Text containing HTML tags does not count, so only plain non-empty text makes this true.
     val hasDescription =
-        !description.isNullOrEmpty() && !description.containsHtmlTags()
+        !description.isNullOrEmpty() && !containsHtmlTags(description)
 
     val hasIndications =
-        !indications.isNullOrEmpty() && !indications.containsHtmlTags()
+        !indications.isNullOrEmpty() && !containsHtmlTags(indications)
 
     return hasDescription || hasIndications
 }
@@ -37,3 +37,5 @@ fun hasDescriptionOrIndications(container: ProductInfoContainer): Boolean {
 fun isIPhGoodSetProduct(model: ProductInfoModel): Boolean {
     return model.groupInfoResponse?.groupType == GroupType.IPhGoodSet
 }
+
+fun ProductInfoModel.isIPhGoodSetProduct(): Boolean = isIPhGoodSetProduct(this)

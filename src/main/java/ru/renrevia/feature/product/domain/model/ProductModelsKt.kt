@@ -12,24 +12,24 @@ import ru.renrevia.feature.product.data.model.ItemInfo
  */
 internal fun toProductVariantModel(itemInfo: ItemInfo, selectedProductId: String?): ProductVariantModel = ProductVariantModel(
     id = itemInfo.id.orEmpty(),
-    imageUrl = itemInfo.fileInst?.firstNotNullOfOrNull { fileInst ->
+    photo = itemInfo.fileInst?.firstNotNullOfOrNull { fileInst ->
         fileInst.photos?.let { photos -> photos.mediumWebp ?: photos.originalWebp }
     }.orEmpty(),
     isSelected = itemInfo.id == selectedProductId,
-    properties = itemInfo.variantValues.toPropertyModels(),
+    variantValues = toPropertyModels(itemInfo.variantValues),
     price = itemInfo.price ?: 0.0,
     hasKitProduct = !itemInfo.iPhGoodSetsDetails.isNullOrEmpty(),
     hasPrDisc = itemInfo.hasProgressiveDiscount ?: false,
     isAvailable = (itemInfo.price ?: 0.0) > 0.0,
-    incoming = itemInfo.incomingString.orEmpty(),
+    incomingString = itemInfo.incomingString.orEmpty(),
     rating = itemInfo.rating ?: 0.0,
-    reviewsCount = itemInfo.reviewsCount ?: 0,
-    cartCount = if (!itemInfo.typedPrices.isNullOrEmpty()) {
+    reviewCount = itemInfo.reviewsCount ?: 0,
+    itemInCart = if (!itemInfo.typedPrices.isNullOrEmpty()) {
         // With typed prices, the cart count is their sum, e.g. 2 and 1 give 3.
         itemInfo.typedPrices.sumOf { it.amountInCart ?: 0 }
     } else {
         // Used only when there are no typed prices.
         itemInfo.amountInCart ?: 0
     },
-    isDiscount = itemInfo.type == PriceAndRestType.Discount
+    isShortShelfLifeTime = itemInfo.type == PriceAndRestType.Discount
 )

@@ -5,7 +5,7 @@ import ru.renrevia.feature.core.data.model.CartProgressiveDiscountResponse
 import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.feature.core.domain.model.IViewTypeBuilder
 import ru.renrevia.feature.core.domain.model.ShortProgressiveDiscountModel
-import ru.renrevia.feature.core.domain.model.fromResponse
+import ru.renrevia.feature.core.domain.model.toPrDiscountState
 import ru.renrevia.feature.product.data.model.ItemInfo
 import ru.renrevia.feature.product.data.model.getTypedPriceModel
 
@@ -15,7 +15,7 @@ import ru.renrevia.feature.product.data.model.getTypedPriceModel
  */
 internal class ProductPriceBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
 
-    override fun viewType(): Int = 40
+    override val viewType: Int = 40
 
     override fun matches(input: ProductInfoContainer): Boolean = true
 
@@ -40,13 +40,13 @@ internal class ProductPriceBuilder : IViewTypeBuilder<ProductInfoContainer, Prod
                 )
             }
         } else {
-            val selectedItem = findSelectedItemInfo(info)
+            val selectedItem = info.findSelectedItemInfo()
             selectedItem?.let { itemInfo ->
                 val typedModel = when (info.type) {
                     // Base prices come from the item itself. Other types use the typed price
                     // model, and fall back to the item's own prices when that model is null.
                     PriceAndRestType.Base -> null
-                    else -> getTypedPriceModel(itemInfo, info.type, info.typeKey)
+                    else -> itemInfo.getTypedPriceModel(info.type, info.typeKey)
                 }
                 // A typed price leaves vitsAccrued, lastPrice, incomingString and hasPrDiscount at
                 // their defaults. Because hasPrDiscount stays false, it never gets the empty
@@ -67,7 +67,7 @@ internal class ProductPriceBuilder : IViewTypeBuilder<ProductInfoContainer, Prod
                 val hasVariants = itemInfo.typedPrices?.size?.let { s -> s > 1 } ?: false
 
                 // Without a cart response, an empty discount model is still shown for items not yet in the cart
-                val progressiveDiscount = input.cartProgressiveDiscount?.let { toProgressiveDiscountModel(it) }
+                val progressiveDiscount = input.prDiscountResponse?.let { toProgressiveDiscountModel(it) }
                     ?: if (result.hasPrDiscount && result.amountInCart == 0) toProgressiveDiscountModel(null) else null
 
                 ProductCardVT.ProductPrice(result, progressiveDiscount, hasVariants)
@@ -99,7 +99,7 @@ internal class ProductPriceBuilder : IViewTypeBuilder<ProductInfoContainer, Prod
          */
         private fun toProgressiveDiscountModel(response: CartProgressiveDiscountResponse?): ShortProgressiveDiscountModel =
             ShortProgressiveDiscountModel(
-                fromResponse(response),
+                response.toPrDiscountState(),
                 response?.currentDiscount ?: 0.0,
                 response?.currentDiscountSum ?: 0.0,
                 response?.nextDiscount ?: 0.0,

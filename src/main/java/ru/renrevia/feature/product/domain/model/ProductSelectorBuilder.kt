@@ -4,7 +4,7 @@ import ru.renrevia.feature.core.domain.model.IViewTypeBuilder
 
 internal class ProductSelectorBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
 
-    override fun viewType(): Int = 50
+    override val viewType: Int = 50
 
     /**
      * Good sets never get a selector. A null needGroupForSmallScreen counts as false.
@@ -18,25 +18,25 @@ internal class ProductSelectorBuilder : IViewTypeBuilder<ProductInfoContainer, P
     override fun build(input: ProductInfoContainer): List<ProductCardVT> {
         val info = input.productInfo
 
-        val selectedLevel = findSelectedLevel(info)
+        val selectedLevel = info.findSelectedLevel()
         // The selector is always emitted and is empty-texted when no level is selected.
         val selector = ProductCardVT.Selector(
-            title = selectedLevel?.levelDescription.orEmpty(),
-            text = selectedLevel?.levelName.orEmpty()
+            text = selectedLevel?.levelDescription.orEmpty(),
+            valueText = selectedLevel?.levelName.orEmpty()
         )
 
         val selectedProductId = info.selectedProductResponse?.id.orEmpty()
         // The variant row is added only when the selected level has items. The id is empty when no
         // product is selected.
-        val variant = findSelectedLevel(info)
+        val variant = info.findSelectedLevel()
             ?.takeIf { levelModel -> !levelModel.itemInfos.isNullOrEmpty() }
             ?.let { level ->
                 level.itemInfos?.map { toProductVariantModel(it, selectedProductId) }
                     ?.let { vmList ->
                         ProductCardVT.ProductVariant(
-                            propertyModel = PropertyModel(level.levelDescription.orEmpty(), level.levelName.orEmpty()),
-                            productVariants = vmList,
-                            false
+                            levelModel = PropertyModel(level.levelDescription.orEmpty(), level.levelName.orEmpty()),
+                            variants = vmList,
+                            isLastVariant = false
                         )
                     }
             }

@@ -4,7 +4,7 @@ import ru.renrevia.feature.core.domain.model.IViewTypeBuilder
 
 internal class ProductThroughBannerBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
 
-    override fun viewType(): Int = 141
+    override val viewType: Int = 141
 
     /**
      * Skipped entirely when there are no banners.

@@ -7,7 +7,7 @@ data class ProductVariantModel(
     val id: String,
     val photo: String,
     val isSelected: Boolean,
-    val variantValues: List<Property>,
+    val variantValues: List<PropertyModel>,
     val price: Double,
     val hasKitProduct: Boolean,
     val hasPrDisc: Boolean,

@@ -31,14 +31,14 @@ class ProductVariantsBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCar
             // Each group adds two entries: its description row, then its variant row. So 3 groups
             // give 6 entries, and only the last variant row has isLast set.
             groups.forEachIndexed { i, group ->
-                val props = itemLevelToModel(group)
+                val props = group.toProperty()
                 val picturesProperties = group.commonProperties
-                    ?.map(::itemPropertyToModel)
+                    ?.map { it.toProperty() }
                     .orEmpty()
                 add(
                     ProductCardVT.VariantLevelDescription(
-                        productLevelProperty = props,
-                        commonProductLevelProperties = picturesProperties,
+                        propertyModel = props,
+                        properties = picturesProperties,
                     )
                 )
                 val variants = group.itemInfos
@@ -46,9 +46,9 @@ class ProductVariantsBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCar
                     .orEmpty()
                 add(
                     ProductCardVT.ProductVariant(
-                        product = props,
+                        levelModel = props,
                         variants = variants,
-                        isLast = i == groups.lastIndex,
+                        isLastVariant = i == groups.lastIndex,
                     ),
                 )
             }

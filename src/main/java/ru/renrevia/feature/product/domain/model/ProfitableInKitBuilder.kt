@@ -26,9 +26,9 @@ class ProfitableInKitBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCar
         }
         return listOf(
             ProductCardVT.ProfitableInKit(
-                allItemsSize = models.size,
-                currentProductId = data.productInfo.id.orEmpty(),
-                profitableItems = models,
+                amount = models.size,
+                selectedProductId = data.productInfo.id.orEmpty(),
+                products = models,
                 isLast = !hasDescriptionOrIndications(data),
             )
         )

@@ -24,12 +24,12 @@ class ReviewInfoBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> 
         return when {
             count > 0 && type != ReviewType.RvTpNone -> {
                 val generalInfo = ProductCardVT.ReviewGeneralInfo(
-                    productId = selectedProduct?.id ?: "",
+                    selectedProductId = selectedProduct?.id ?: "",
                     sortType = data.sortType,
                     sortDirection = data.sortDirection,
-                    reviewInfoModel = ReviewInfoModel(
-                        reviewsAmount = selectedProduct?.reviewsCount ?: 0,
-                        positiveReviewsAmount = selectedProduct?.positiveReviewsCount ?: 0,
+                    reviewGeneralInfo = ReviewInfoModel(
+                        reviewCount = selectedProduct?.reviewsCount ?: 0,
+                        positiveReviewsCount = selectedProduct?.positiveReviewsCount ?: 0,
                         positiveReviewsPercent = (selectedProduct?.reviewsCount ?: 0).let { total ->
                             if (total == 0) 0 else Math.rint(
                                 (
@@ -37,7 +37,7 @@ class ReviewInfoBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> 
                                     ).toDouble() / total * 100.0
                             ).toInt()
                         },
-                        negativeReviewsAmount = selectedProduct?.negativeReviewsCount ?: 0,
+                        negativeReviewsCount = selectedProduct?.negativeReviewsCount ?: 0,
                         negativeReviewsPercent = (selectedProduct?.reviewsCount ?: 0).let { total ->
                             if (total == 0) 0 else Math.rint(
                                 (
@@ -58,8 +58,8 @@ class ReviewInfoBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> 
                     addAll(
                         reviewsList.mapIndexed { index, review ->
                             ProductCardVT.ReviewModel(
-                                reviewModel = review.toProductReviewModel(),
-                                isLast = index == reviewsList.lastIndex,
+                                model = review.toProductReviewModel(),
+                                isLastReview = index == reviewsList.lastIndex,
                             )
                         }
                     )
@@ -75,12 +75,12 @@ class ReviewInfoBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> 
                 listOfNotNull(
                     ProductCardVT.EmptyReviewsTitle(selectedProduct?.id ?: ""),
                     rateButton,
-                    ProductCardVT.EmptyReviews(selectedProduct?.id ?: "", isShowDonation = canAddReviews),
+                    ProductCardVT.EmptyReviews(selectedProduct?.id ?: "", isLastElement = canAddReviews),
                 )
             }
             else -> {
                 val canAddReviews: Boolean = selectedProduct?.claimsOrganization == null
-                listOf(ProductCardVT.ReviewDisabled(selectedProduct?.id ?: "", isShowDonation = canAddReviews))
+                listOf(ProductCardVT.ReviewDisabled(selectedProduct?.id ?: "", isLastElement = canAddReviews))
             }
         }
     }

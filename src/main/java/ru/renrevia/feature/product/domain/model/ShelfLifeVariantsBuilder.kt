@@ -44,9 +44,9 @@ class ShelfLifeVariantsBuilder : IViewTypeBuilder<ProductInfoContainer, ProductC
             val basePrice = typedPrices.firstOrNull { it.type == PriceAndRestType.Base }
             val base = buildVariant(basePrice, selectedItemInfo, quantity, key)
             ProductCardVT.ShelfLifeVariants(
-                productUid = info.id ?: "",
-                base = base,
-                discounts = shelfLifeDiscounts
+                id = info.id ?: "",
+                baseShelLifeModel = base,
+                discountShelfLifeModels = shelfLifeDiscounts
             )
         } else {
             val selectedItemInfo = info.findSelectedItemInfo()
@@ -79,8 +79,8 @@ class ShelfLifeVariantsBuilder : IViewTypeBuilder<ProductInfoContainer, ProductC
                 minPrice = min(minPrice, it.dbPrice ?: 0.0)
             }
             ProductCardVT.ShelfLifeSpinner(
-                variant = selected,
-                minSubscriptionPrice = minPrice
+                chosenShelfVariant = selected,
+                minPriceForVariants = minPrice
             )
         }
         return listOfNotNull(variant)
@@ -97,11 +97,11 @@ class ShelfLifeVariantsBuilder : IViewTypeBuilder<ProductInfoContainer, ProductC
             val note = info?.lifeTimeInfo?.hint ?: ""
             val available = price > 0.0
             return ShelfVariantProductModel(
-                datePeriod = life,
-                note = note,
+                lifeTime = life,
+                hint = note,
                 price = price,
-                available = available,
-                selected = (selectedType == model?.type && selectedTypeKey == model?.typeKey),
+                isAvailable = available,
+                isSelected = (selectedType == model?.type && selectedTypeKey == model?.typeKey),
                 type = model?.type?: PriceAndRestType.Base,
                 typeKey = model?.typeKey
             )
@@ -113,11 +113,11 @@ class ShelfLifeVariantsBuilder : IViewTypeBuilder<ProductInfoContainer, ProductC
             val price = model?.dbPrice ?: 0.0
             val available = price > 0.0
             return ShelfVariantProductModel(
-                datePeriod = dateText,
-                note = "",
+                lifeTime = dateText,
+                hint = "",
                 price = price,
-                available = available,
-                selected = (selectedType == model?.type && selectedTypeKey == model?.typeKey),
+                isAvailable = available,
+                isSelected = (selectedType == model?.type && selectedTypeKey == model?.typeKey),
                 type = model?.type?: PriceAndRestType.Base,
                 typeKey = model?.typeKey
             )

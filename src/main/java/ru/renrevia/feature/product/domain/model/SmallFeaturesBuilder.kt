@@ -13,7 +13,7 @@ class SmallFeaturesBuilder: IViewTypeBuilder<ProductInfoContainer, ProductCardVT
         val product = info.selectedProductResponse
         // isLast holds only when there is no description or indications and there are no priced
         // good sets.
-        val isLast = !o.hasDescriptionOrIndications() && o.filterPricedGoodSets().isEmpty()
+        val isLast = !hasDescriptionOrIndications(o) && filterPricedGoodSets(o).isEmpty()
         val features = mutableListOf<ProductSmallFeatures>()
         val brand = product?.brandDescription?.name
         val vendor = info.findSelectedItemInfo()?.vendor
@@ -25,7 +25,7 @@ class SmallFeaturesBuilder: IViewTypeBuilder<ProductInfoContainer, ProductCardVT
             else null
         } ?: emptyList()
         features.addAll(text)
-        return listOf(ProductCardVT.SmallFeatures(product?.id ?: "", features.toList(), isLast = isLast))
+        return listOf(ProductCardVT.SmallFeatures(product?.id ?: "", features.toList(), isLastElement = isLast))
     }
 
     private fun ProductInfoModel?.getVendorFeature(brandName: String?, vendorName: String?, product:GoodVendorModel?): ProductSmallFeatures.VendorFeature? {
@@ -37,8 +37,8 @@ class SmallFeaturesBuilder: IViewTypeBuilder<ProductInfoContainer, ProductCardVT
         // Without a brand link the name itself is used as the url
         val url = product?.brandDescription?.url?:name
         return ProductSmallFeatures.VendorFeature(
-            name = name.collapseSpaces(),
-            url = url,
+            infoText = name.collapseSpaces(),
+            infoForClick = url,
             vendorType = type
         )
     }

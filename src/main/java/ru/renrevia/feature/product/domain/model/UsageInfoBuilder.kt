@@ -31,15 +31,15 @@ class UsageInfoBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
             .filter { it.value.isNotEmpty() }
             .map { entry ->
                 ProductCardVT.ProductUsageInfo(
-                    goodsId = productId,
-                    usageType = entry.key,
-                    text = entry.value,
-                    isLastItem = entry == lastEntry && vendor.videoDesc.isNullOrEmpty(),
-                    isFold = preferences
+                    selectedProductId = productId,
+                    usageInfoType = entry.key,
+                    infoAboutUsage = entry.value,
+                    isLastInfo = entry == lastEntry && vendor.videoDesc.isNullOrEmpty(),
+                    isUnFold = preferences
                         ?.goodPreferences
                         ?.let { usageTypeToFoldStatusMap[entry.key]?.invoke(it) }
                         == FoldStatusEnum.UnFold,
-                    hasHtmlTags = entry.value.containsHtmlTags(),
+                    hasHtmlTags = containsHtmlTags(entry.value),
                 )
             }
 
@@ -67,7 +67,7 @@ class UsageInfoBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
             val isFold = preferences?.goodPreferences
                 ?.let { usageTypeToFoldStatusMap[InfoUsageType.VIDEO_DESC]?.invoke(it) } == FoldStatusEnum.UnFold
 
-            ProductCardVT.VideoDescription(vendor.id.orEmpty(), videoUrlPreview, isFold = isFold)
+            ProductCardVT.VideoDescription(vendor.id.orEmpty(), videoUrlPreview, isUnFold = isFold)
         }
 
         // The video block, when present, always comes before the usage items.
@@ -97,7 +97,7 @@ class UsageInfoBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
         InfoUsageType.DOS_DESC to UserGoodsPreferencesModel::dosDescFold,
         InfoUsageType.PHARM_GROUP_NAME to UserGoodsPreferencesModel::pharmGroupFold,
         InfoUsageType.RELEASE to UserGoodsPreferencesModel::releaseFold,
-        InfoUsageType.VIDEO_DESC to UserGoodsPreferencesModel::videoDescFold,
+        InfoUsageType.VIDEO_DESC to UserGoodsPreferencesModel::videoDesc,
         InfoUsageType.PREGNANCY to UserGoodsPreferencesModel::pregnancyFold,
         InfoUsageType.ABILITY_TO_DRIVE to UserGoodsPreferencesModel::abilityToDriveFold,
         InfoUsageType.GCD_STRUCT to UserGoodsPreferencesModel::gcdStructFold,

@@ -3,7 +3,7 @@ package ru.renrevia.feature.product.presentation.viewmodel
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ProductMediaContent
 import ru.renrevia.feature.core.domain.usecase.ShowAdvMediaAnalyticsParams
-import ru.renrevia.feature.product.domain.model.AnalogType
+import ru.renrevia.domain.product.models.AnalogType
 
 internal class HorizontalGoodMediaShowedJob(
     private val viewModel: ProductCardViewModel,
@@ -14,8 +14,8 @@ internal class HorizontalGoodMediaShowedJob(
         // The when is exhaustive, so a new AnalogType will not compile until it gets a place here.
         // VARIANTS and SIMILAR report the same place.
         val mediaPlace = when (analogType) {
-            AnalogType.VARIANTS, AnalogType.SIMILAR -> "/Search/GetAnalogsForGood"
-            AnalogType.BUY_TOGETHER -> "Item/BuyTogether"
+            AnalogType.Analog, AnalogType.InternalAnalogs -> "/Search/GetAnalogsForGood"
+            AnalogType.BuyTogether -> "Item/BuyTogether"
         }
         viewModel.sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(
             ShowAdvMediaAnalyticsParams(

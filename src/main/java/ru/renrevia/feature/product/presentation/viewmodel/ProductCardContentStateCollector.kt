@@ -30,7 +30,7 @@ private suspend fun ProductCardViewModel.collectContentState() {
                     val productInfo = productInfoContainer.productInfo
                     val selectedProductInfo = productInfo.selectedProductResponse
                     val inFavorites = selectedProductInfo?.inFavorites ?: false
-                    val isGoodSet = productInfo.isIPhGoodSetProduct
+                    val isGoodSet = productInfo.isIPhGoodSetProduct()
                     val cardItemBuilders = viewTypesBuilder.viewTypeBuilders
                     // Builders are sorted by viewType before filtering, so card items follow
                     // viewType order. Each matching builder may add several items.

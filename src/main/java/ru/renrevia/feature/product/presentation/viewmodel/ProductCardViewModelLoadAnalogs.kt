@@ -4,7 +4,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import ru.renrevia.feature.core.domain.model.toShortProductModel
 import ru.renrevia.feature.product.data.model.AnalogForProductModel
-import ru.renrevia.feature.product.domain.model.AnalogType
+import ru.renrevia.domain.product.models.AnalogType
 
 /**
  * Fetches analogs and buy-together items for a product and picks the tab to show. Returns null

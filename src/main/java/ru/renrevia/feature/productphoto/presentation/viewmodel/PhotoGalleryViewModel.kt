@@ -21,9 +21,9 @@ class PhotoGalleryViewModel(
 ) :
     BaseSharedViewModel<PhotoGalleyViewState, PhotoGalleryScreenAction, PhotoGalleryScreenEvent>(
         PhotoGalleyViewState(
-            selectedPosition = 0,
+            startIndex = 0,
             mediaContent = emptyList(),
-            miniPhotos = emptyList()
+            previewPhotos = emptyList()
         )
     ) {
 
@@ -70,9 +70,9 @@ class PhotoGalleryViewModel(
                 // One copy sets position and content together, so observers never see a position
                 // with an empty list.
                 state.value = state.value.copy(
-                    selectedPosition = route.currentPosition,
+                    startIndex = route.currentPosition,
                     mediaContent = galleryContent,
-                    miniPhotos = miniPhotos
+                    previewPhotos = miniPhotos
                 )
             }
         }

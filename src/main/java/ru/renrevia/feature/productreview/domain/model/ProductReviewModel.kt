@@ -4,7 +4,7 @@ package ru.renrevia.feature.productreview.domain.model
  * Nullable fields keep absent server values; all other fields get defaults in
  * toProductReviewModel.
  */
-internal data class ProductReviewModel(
+data class ProductReviewModel(
     val id: String,
     val rating: Int,
     val review: String,

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlin.time.Clock
 
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.offsetAt
 
 import ru.renrevia.feature.auth.domain.repository.IAuthorizationRepository
 import ru.renrevia.feature.core.data.datasource.IAppDataStore

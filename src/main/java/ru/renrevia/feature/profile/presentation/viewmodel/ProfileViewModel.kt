@@ -5,6 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import ru.renrevia.data.userreviews.model.KtorItemsForReviewPage
+import ru.renrevia.data.userreviews.model.toItemsForReviewItem
 import ru.renrevia.domain.userreviews.IUserReviewsRepository
 import ru.renrevia.feature.city.domain.repository.ICityRepository
 import ru.renrevia.feature.core.data.model.KtorSettingsResponse
@@ -106,7 +107,7 @@ internal class ProfileViewModel(
         }
         // При каждом изменении состояния авторизации сбрасываем флаг загрузки профиля
         viewModelScope.launch {
-            GlobalDataContext.authStateFlow.collect {
+            GlobalDataContext.isUserLoggedInFlow.collect {
                 // Any auth change makes the next UpdateProfile count as a first load, so the
                 // loading indicator shows again for the new user.
                 profileLoaded = false
@@ -119,7 +120,7 @@ internal class ProfileViewModel(
         val localResponse = profileRepository.getLocalUserPreferences()
         // An authorized user with a saved city id gets the saved name. Otherwise the current city
         // id is looked up through the city repository. A failed lookup gives "".
-        return if (GlobalDataContext.isAuthorized && localResponse.selectedCity?.id != null) {
+        return if (GlobalDataContext.isUserLoggedIn && localResponse.selectedCity?.id != null) {
             localResponse.selectedCity?.name ?: ""
         } else {
             val userCityId = cityRepository.getCurrentUserCityId()
@@ -130,7 +131,7 @@ internal class ProfileViewModel(
     // Загружает элементы для отзывов; возвращает null если пользователь не авторизован
     private suspend fun loadItemsForReview(): KtorItemsForReviewPage? {
         // Unauthorized users get null, which callers map to an empty list and a count of 0.
-        return if (!GlobalDataContext.isAuthorized) {
+        return if (!GlobalDataContext.isUserLoggedIn) {
             null
         } else {
             // A failed request becomes null, so the review block shows empty rather than an error.
@@ -148,7 +149,7 @@ internal class ProfileViewModel(
 
     // Загружает информацию о витаминах; возвращает null если пользователь не авторизован
     private suspend fun loadVitsInfo(): VitBalanceDetailsResponse? {
-        return if (!GlobalDataContext.isAuthorized) {
+        return if (!GlobalDataContext.isUserLoggedIn) {
             null
         } else {
             // forceRefresh=true нужен, когда кэш помечен устаревшим (после действия с витаминами)
@@ -382,7 +383,7 @@ internal class ProfileViewModel(
                         // Если сервер отверг — откатим локально.
                         viewModelScope.launch {
                             val result = userReviewsRepository.getReviewById(id)
-                            result.showErrorBanner()
+                            showErrorBanner(result)
                             // On failure the removed card and the old total are put back. The
                             // banner call comes first, for every result.
                             if (result.isFailure) {
@@ -400,7 +401,7 @@ internal class ProfileViewModel(
 
     // Загружает данные профиля параллельно; isFirstLoad включает индикатор загрузки
     private suspend fun updateProfile(isFirstLoad: Boolean) {
-        val isAuthorized = GlobalDataContext.isAuthorized
+        val isAuthorized = GlobalDataContext.isUserLoggedIn
         state.value = state.value.copy(
             isLoading = isFirstLoad,
             isLogin = isAuthorized,
@@ -413,7 +414,7 @@ internal class ProfileViewModel(
             val settingsDeferred = async { loadSettingsInfo() }
             // The user profile is requested only for an authorized user. Otherwise the name,
             // email, phone, discounts and unread count fall back to empty values.
-            val profileDeferred  = async { if (GlobalDataContext.isAuthorized) profileRepository.loadUserInfo(true) else null }
+            val profileDeferred  = async { if (GlobalDataContext.isUserLoggedIn) profileRepository.loadUserInfo(true) else null }
             val addressDeferred  = async { loadCityName() }
             val vitsDeferred     = async { loadVitsInfo() }
             val reviewDeferred   = async { loadItemsForReview() }
@@ -422,7 +423,7 @@ internal class ProfileViewModel(
             val loadUserInfo     = profileDeferred.await()
             val cityName         = addressDeferred.await()
             val vitsInfo         = vitsDeferred.await()
-            val vitsDomain       = vitsInfo?.let { toModel(it) }
+            val vitsDomain       = vitsInfo?.toModel()
             val itemsForReview: KtorItemsForReviewPage? = reviewDeferred.await()
 
             val discounts = loadUserInfo?.prof?.userDiscounts
@@ -446,8 +447,8 @@ internal class ProfileViewModel(
             } ?: false
 
             // Маппинг товаров для отзыва в доменную модель
-            val reviewDataDomain = itemsForReview?.items?.map { item ->
-                ru.renrevia.data.userreviews.model.toDomain(item)
+            val reviewDataDomain = itemsForReview?.data?.map { item ->
+                item.toItemsForReviewItem()
             } ?: emptyList()
 
             state.value = state.value.copy(
@@ -486,8 +487,8 @@ internal class ProfileViewModel(
      */
     private suspend fun reloadItemsForReview() {
         val itemsForReview = loadItemsForReview()
-        val reviewDataDomain = itemsForReview?.items?.map { item ->
-            ru.renrevia.data.userreviews.model.toDomain(item)
+        val reviewDataDomain = itemsForReview?.data?.map { item ->
+            item.toItemsForReviewItem()
         } ?: emptyList()
         // Both the list and the total are replaced together, using the same fallback as
         // updateProfile.

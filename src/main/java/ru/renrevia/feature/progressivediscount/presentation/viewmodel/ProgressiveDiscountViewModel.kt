@@ -10,7 +10,7 @@ import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.core.domain.model.PrDiscStageModel
 import ru.renrevia.feature.core.domain.model.PrDiscountModel
 import ru.renrevia.feature.core.domain.model.PrDiscountState
-import ru.renrevia.feature.core.domain.model.fromResponse
+import ru.renrevia.feature.core.domain.model.toPrDiscountState
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.product.domain.repository.IProductRepository
@@ -61,7 +61,7 @@ internal class ProgressiveDiscountViewModel(
 					nextDiscount = pd.nextDiscount ?: 0.0,
 					nextDiscountSum = pd.nextDiscountSum ?: 0.0,
 					isUsed = pd.isUsed ?: false,
-                    state = pd.fromResponse()
+                    state = pd.toPrDiscountState()
 				)
 			}
 			

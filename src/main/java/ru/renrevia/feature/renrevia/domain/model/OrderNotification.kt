@@ -5,7 +5,7 @@ import ru.renrevia.feature.core.domain.navigation.Route
 
 class OrderNotification(model: UserNotificationModel) : BaseNotification(model) {
 
-    val photoPreview: List<String> = model.photoPreview.mapNotNull { it.url }
+    val photoPreview: List<PhotoPreviewItemModel> = model.photoPreview
 
     override fun handleClick() {
 

@@ -5,7 +5,13 @@ import ru.renrevia.feature.core.domain.navigation.Route
 
 class RateOrderNotification(model: UserNotificationModel) : BaseNotification(model) {
 
-    val photoPreview: List<String> = model.photoPreview.mapNotNull { it.url }
+    val photoPreview: List<PhotoPreviewItemModel> = model.photoPreview
+
+    // The card's badge; absent when the server sends no letName param.
+    val letName: String? = params["letName"]
+
+    // The card's item summary is the notification's text.
+    fun itemsStringFormat(): String = text
 
     override fun handleClick() {
 

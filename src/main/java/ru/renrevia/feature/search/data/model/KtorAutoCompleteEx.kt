@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * the lowercase key goodvendors.
  */
 @Serializable
-internal data class KtorAutoCompleteEx(
+data class KtorAutoCompleteEx(
     // Список подсказок
     val phrases: List<String>? = null,
 

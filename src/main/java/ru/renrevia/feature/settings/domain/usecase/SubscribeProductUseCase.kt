@@ -1,6 +1,6 @@
 package ru.renrevia.feature.settings.domain.usecase
 
-import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequestWithDefaults
+import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequest
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
@@ -19,17 +19,16 @@ class SubscribeProductUseCase(
     override suspend fun invoke(params: SubscribeProductParams): Result<Boolean> {
         // Guests get the auth dialog and a LoggedInException failure, and the repository is never
         // called.
-        if (!GlobalDataContext.isLoggedIn()) {
+        if (!GlobalDataContext.isUserLoggedIn) {
             EventBus.send(GlobalEvent.ShowSubscriptionAuthDialog)
             return Result.failure(LoggedInException())
         }
 
-        val analyticInfo = buildAnalyticInfoRequestWithDefaults(
-            sourceCode = params.sourceCode,
-            statusCode = 4,
-            source = params.source,
-            subPage = params.subPage,
-            analyticPages = params.analyticsPages
+        val analyticInfo = buildAnalyticInfoRequest(
+            index = params.sourceCode,
+            pageType = params.subPage,
+            placeType = params.source,
+            analyticInfoPages = params.analyticsPages
         )
         val subscriptionResult = goodSubscriptionRepository.subscribe(
             params.productId,
@@ -37,7 +36,7 @@ class SubscribeProductUseCase(
         )
         // The returned Result is always success once past the login check; a failed subscribe
         // yields false, with the error left to showErrorBanner.
-        subscriptionResult.showErrorBanner()
+        showErrorBanner(subscriptionResult)
 
         if (subscriptionResult.isSuccess) {
             checkNextStep()

@@ -1,6 +1,6 @@
 package ru.renrevia.feature.settings.domain.usecase
 
-import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequestWithDefaults
+import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequest
 import ru.renrevia.feature.core.domain.repository.IGoodSubscriptionRepository
 import ru.renrevia.feature.core.domain.usecase.UseCase
 import ru.renrevia.ktor.showErrorBanner
@@ -12,12 +12,11 @@ class UnsubscribeProductUseCase(
      * Unlike subscribing, there is no login check here.
      */
     override suspend fun invoke(params: UnsubscribeProductParams): Result<Boolean> {
-        val analyticInfo = buildAnalyticInfoRequestWithDefaults(
-            sourceCode = params.sourceCode,
-            statusCode = 4,
-            source = params.source,
-            subPage = params.subPage,
-            analyticPages = params.analyticsPages
+        val analyticInfo = buildAnalyticInfoRequest(
+            index = params.sourceCode,
+            pageType = params.subPage,
+            placeType = params.source,
+            analyticInfoPages = params.analyticsPages
         )
         val unsubscriptionResult = goodSubscriptionRepository.unsubscribe(
             params.productId,
@@ -25,7 +24,7 @@ class UnsubscribeProductUseCase(
         )
         // The returned Result is always success; false means the unsubscribe failed, with the
         // error left to showErrorBanner.
-        unsubscriptionResult.showErrorBanner()
+        showErrorBanner(unsubscriptionResult)
 
         return Result.success(unsubscriptionResult.isSuccess)
     }

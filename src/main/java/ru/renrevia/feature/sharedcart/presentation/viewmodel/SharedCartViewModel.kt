@@ -45,7 +45,7 @@ class SharedCartViewModel(
         viewModelScope.launch {
             val result = cartRepository.loadShareCartByLink(shareCart.key)
             // Called for both outcomes, so the banner is handled before the result is checked.
-            result.showErrorBanner()
+            showErrorBanner(result)
             result.onSuccess { carProducts ->
                 val products = carProducts.map { data ->
                     SharedCartProductModel(
@@ -170,14 +170,14 @@ class SharedCartViewModel(
                         val track =
                             if (it.size == 1) AddedToCartAppsFlyer.SingleItem(
                                 price = it.getOrNull(0)?.price ?: 0.0,
-                                id = it.getOrNull(0)?.id,
+                                contentId = it.getOrNull(0)?.id,
                                 quantity = it.getOrNull(0)?.amount ?: 0
                             )
                             else
                                 AddedToCartAppsFlyer.MultiItem(
-                                    price = it.map { it.price },
-                                    id = it.map { it.id },
-                                    quantity = it.map { it.amount }
+                                    prices = ArrayList(it.map { it.price }),
+                                    contentIds = ArrayList(it.map { it.id }),
+                                    quantities = ArrayList(it.map { it.amount })
                                 )
                         Analytics.track(track)
                     }

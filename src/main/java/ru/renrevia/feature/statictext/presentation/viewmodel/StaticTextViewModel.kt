@@ -25,7 +25,7 @@ class StaticTextViewModel(val route: Route.StaticText,val repository: IStaticTex
         viewModelScope.launch {
             // The route's type id selects which text is fetched.
             val result = repository.getStaticText(route.type.id)
-            result.showErrorBanner()
+            showErrorBanner(result)
             // On failure the state is untouched, keeping the empty title and text; null fields
             // from a successful response become empty strings.
             result.onSuccess { response ->

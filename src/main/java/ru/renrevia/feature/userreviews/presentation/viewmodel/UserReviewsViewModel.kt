@@ -233,7 +233,7 @@ class UserReviewsViewModel(
                     }
 
                     val result = repository.getReviewById(itemId)
-                    result.showErrorBanner()
+                    showErrorBanner(result)
 
                     // On failure, the captured list and count are put back. This replaces whatever
                     // the state held at that moment, not just the removed item.
@@ -380,7 +380,7 @@ class UserReviewsViewModel(
 
         // A failed request shows a banner and then yields an empty page with totalCount and
         // pageCount both 0.
-        result.showErrorBanner()
+        showErrorBanner(result)
 
         val pagedData = result.getOrNull()
 
@@ -423,7 +423,7 @@ class UserReviewsViewModel(
 
         // A failed request shows a banner and then yields an empty page with totalCount and
         // pageCount both 0. Pages hold 25 reviews, the same size as the autoDest list.
-        result.showErrorBanner()
+        showErrorBanner(result)
 
         val pagedData = result.getOrNull()
 

@@ -38,6 +38,12 @@ class WeekendsViewModel(
         loadInitialInfo()
     }
 
+    override fun onEvent(event: WeekendsScreenEvent) {
+        when (event) {
+            WeekendsScreenEvent.CloseClick -> CommonNavigator.navigateBack()
+        }
+    }
+
     private fun loadInitialInfo() = viewModelScope.launch {
         val weekends = cartRepository.getAndRemoveWeekendsInfo()
         // Null and empty both mean nothing to show: the loading state stays up for two seconds,

@@ -27,7 +27,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.PrimarySquareButton
 import ru.renrevia.feature.addproducttofavlist.domain.model.AddProductToFavListViewState
-import ru.renrevia.feature.addproducttofavlist.presentation.viewmodel.AddProductToFavListScreenEvent
+import ru.renrevia.feature.addproducttofavlist.domain.model.AddProductToFavListScreenEvent
 import ru.renrevia.feature.addproducttofavlist.presentation.viewmodel.AddProductToFavListViewModel
 
 @Composable
@@ -70,7 +70,7 @@ fun AddProductToFavListContent(
             Spacer(modifier = Modifier.weight(1f))
 
             CloseDialogButton {
-                onEvent(AddProductToFavListScreenEvent.Close)
+                onEvent(AddProductToFavListScreenEvent.CloseClick)
             }
         }
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
-import ru.renrevia.feature.addproducttofavlist.presentation.viewmodel.AddProductToFavListScreenEvent
+import ru.renrevia.feature.addproducttofavlist.domain.model.AddProductToFavListScreenEvent
 import ru.renrevia.feature.favoriteslist.domain.model.FavListModel
 
 @Composable
@@ -28,7 +28,7 @@ fun AddProductToFavList(
     ) {
         menu.forEach { favListModel ->
             val onClick = remember(onEvent, favListModel) {
-                { onEvent(AddProductToFavListScreenEvent.SelectFavList(favListModel)) }
+                { onEvent(AddProductToFavListScreenEvent.AddProductToFavList(favListModel.favoriteListId, favListModel.name)) }
             }
             FavListItem(
                 model = favListModel,
@@ -54,7 +54,7 @@ fun FavListItem(
         Spacer(modifier = Modifier.height(16.dp))
 
         Text(
-            text = model.productName,
+            text = model.name,
             color = RenreviaTheme.colors.textBody,
             style = RenreviaTheme.typography.bodySemiBold
         )
@@ -65,13 +65,13 @@ fun FavListItem(
         // not use a "zero" form. For other counts, the count is passed twice: once to choose the
         // form and once as the format argument.
         Text(
-            text = if (model.productsCount == 0) stringResource(R.string.selectCompilationZero)
+            text = if (model.goodsCount == 0) stringResource(R.string.selectCompilationZero)
             else pluralStringResource(
                 R.plurals.selectCompilationWithCount,
-                model.productsCount,
-                model.productsCount
+                model.goodsCount,
+                model.goodsCount
             ),
-            color = if (model.productsCount == 0) RenreviaTheme.colors.iconSeparator
+            color = if (model.goodsCount == 0) RenreviaTheme.colors.iconSeparator
             else RenreviaTheme.colors.buttonCounter,
             style = RenreviaTheme.typography.body12Bold
         )

@@ -94,8 +94,8 @@ fun AuthPhoneScreenView(
                 .padding(horizontal = 8.dp)
                 .fillMaxWidth()
                 .focusRequester(requester),
-            phone = state.phone,
-            onPhoneChange = { dispatch(AuthPhoneScreenEvent.PhoneChanged(it)) }
+            value = state.phone,
+            onValueChange = { dispatch(AuthPhoneScreenEvent.PhoneChanged(it)) }
         )
         // The weighted spacer takes all leftover height, which keeps the continue button near the
         // bottom.

@@ -1,6 +1,7 @@
 package ru.renrevia.androidApp.feature.authalert.presentation.screen
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.AuthErrorDialogContent
@@ -27,7 +28,7 @@ fun AuthAlertDialog(alert: Route.AuthAlert) {
     // Both trailing callbacks are no-ops, so the dialog's actions trigger nothing from this
     // screen.
     AuthErrorDialogContent(
-        null,
+        Modifier,
         message,
         alert.kind != AuthAlertKind.SessionExpired,
         {},

@@ -28,7 +28,7 @@ fun BoughtBeforeEmptyView(
                 .fillMaxWidth()
                 .padding(
                     vertical = 20.dp,
-                ), models = banners)
+                ), banners = banners)
         }
     }
 }

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.maxLength
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -34,7 +36,7 @@ import ru.renrevia.feature.createnewlist.presentation.viewmodel.CreateNewListVie
  * model is created, so later args do not reach a view model that already exists for this owner.
  */
 @Composable
-fun CreateNewListScreen(
+internal fun CreateNewListScreen(
     args: Route.CreateNewList,
     viewModel: CreateNewListViewModel = koinViewModel(parameters = { parametersOf(args) }),
 ) {
@@ -51,7 +53,7 @@ fun CreateNewListScreen(
  * Stateless: takes plain values and reports every user action through onEvent.
  */
 @Composable
-fun CreateNewListContent(
+internal fun CreateNewListContent(
     listName: String,
     error: String,
     isBtnLoading: Boolean,
@@ -77,7 +79,7 @@ fun CreateNewListContent(
             // Takes all free width so the close button sits at the far end of the row.
             Spacer(modifier = Modifier.weight(1f))
             CloseDialogButton(
-                onClick = { onEvent(CreateNewListScreenEvent.Close) }
+                onClick = { onEvent(CreateNewListScreenEvent.CloseClick) }
             )
         }
         Spacer(modifier = Modifier.height(22.dp))
@@ -86,12 +88,13 @@ fun CreateNewListContent(
         SquareTextInput(
             modifier = Modifier.fillMaxWidth(),
             value = listName,
-            placeholder = stringResource(R.string.list_name),
-            error = error,
-            rightIconType = TextInputIconType.ClearText,
+            label = stringResource(R.string.list_name),
+            errorText = error,
+            iconType = TextInputIconType.ClearText,
+            onIconClick = { onEvent(CreateNewListScreenEvent.OnEmailChanged("")) },
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None),
-            maxLength = 40,
-            onValueChanged = { onEvent(CreateNewListScreenEvent.ListNameChanged(it)) },
+            inputTransformation = InputTransformation.maxLength(40),
+            onChange = { onEvent(CreateNewListScreenEvent.OnEmailChanged(it)) },
         )
         Spacer(modifier = Modifier.height(12.dp))
         // Blank names and taps while a request is loading are blocked here, so Create is never
@@ -99,9 +102,8 @@ fun CreateNewListContent(
         PrimaryPillButton(
             text = stringResource(R.string.create),
             modifier = Modifier.fillMaxWidth(),
-            isLoading = isBtnLoading,
             enabled = listName.isNotBlank() && !isBtnLoading,
-            onClick = { onEvent(CreateNewListScreenEvent.Create) },
+            onClick = { onEvent(CreateNewListScreenEvent.CreateNewList) },
         )
         Spacer(modifier = Modifier.height(32.dp))
     }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.maxLength
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -44,7 +46,7 @@ fun EditFavListNameScreen(
     val state by model.state.collectAsState()
     EditFavListNameContent(
         state = state,
-        onEvent = model::obtainEvent
+        onEvent = model::onEvent
     )
 }
 
@@ -78,7 +80,7 @@ fun EditFavListNameContent(
             // end of the row.
             Spacer(Modifier.weight(1f))
             CloseDialogButton {
-                onEvent(EditFavListNameScreenEvent.CloseClick)
+                onEvent(EditFavListNameScreenEvent.CloseDialog)
             }
         }
         Spacer(modifier = Modifier.size(22.dp))
@@ -86,12 +88,13 @@ fun EditFavListNameContent(
             modifier = Modifier.fillMaxWidth(),
             value = state.listName,
             label = stringResource(R.string.edit_fav_list_name_hint),
-            maxLength = 40,
-            error = state.error,
-            onValueChange = { newValue ->
-                onEvent(EditFavListNameScreenEvent.NameChanged(newValue))
+            inputTransformation = InputTransformation.maxLength(40),
+            errorText = state.error,
+            onChange = { newValue ->
+                onEvent(EditFavListNameScreenEvent.OnNameChanged(newValue))
             },
-            icon = TextInputIconType.ClearText,
+            iconType = TextInputIconType.ClearText,
+            onIconClick = { onEvent(EditFavListNameScreenEvent.OnNameChanged("")) },
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None)
         )
         Spacer(modifier = Modifier.size(12.dp))
@@ -100,10 +103,9 @@ fun EditFavListNameContent(
         PrimaryPillButton(
             text = stringResource(R.string.save),
             modifier = Modifier.fillMaxWidth(),
-            loading = state.isBtnLoading,
             enabled = state.isBtnEnabled && !state.isBtnLoading,
             onClick = {
-                onEvent(EditFavListNameScreenEvent.SaveClick)
+                onEvent(EditFavListNameScreenEvent.EditFavListName)
             }
         )
         Spacer(Modifier.height(32.dp))

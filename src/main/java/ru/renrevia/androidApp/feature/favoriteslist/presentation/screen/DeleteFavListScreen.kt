@@ -8,10 +8,11 @@ import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.feature.favoriteslist.presentation.view.DeleteFavListDialog
 import ru.renrevia.androidApp.navigation.LocalBottomSheetBackground
 import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.favoriteslist.domain.model.DeleteFavListScreenEvent
 import ru.renrevia.feature.favoriteslist.presentation.viewmodel.DeleteFavListViewModel
 
 @Composable
-fun DeleteFavListScreen(
+internal fun DeleteFavListScreen(
     list: Route.DeleteFavList,
     model: DeleteFavListViewModel = koinViewModel {
         parametersOf(list)
@@ -21,7 +22,7 @@ fun DeleteFavListScreen(
 
     // Lets the bottom sheet route its dismissal to the view model while this screen is shown
     DisposableEffect(holder, model) {
-        holder?.dismissHandler = model::handleDismiss
+        holder?.dismissHandler = { model.onEvent(DeleteFavListScreenEvent.Close) }
         // Clearing the handler on dispose stops the sheet from calling into a view model whose
         // screen has gone. Keys on holder and model reinstall it if either changes.
         onDispose {
@@ -32,7 +33,7 @@ fun DeleteFavListScreen(
     // stable.
     DeleteFavListDialog(
         list.listName,
-        remember(model) { model::back },
-        remember(model) { model::delete }
+        remember(model) { { model.onEvent(DeleteFavListScreenEvent.Close) } },
+        remember(model) { { option: Int -> model.onEvent(DeleteFavListScreenEvent.Confirm(withGoods = option != 0)) } }
     )
 }

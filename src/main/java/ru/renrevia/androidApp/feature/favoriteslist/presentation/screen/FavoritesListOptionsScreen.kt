@@ -8,10 +8,11 @@ import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.feature.favoriteslist.presentation.view.FavoritesListOptions
 import ru.renrevia.androidApp.navigation.LocalBottomSheetBackground
 import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.favoriteslist.domain.model.FavoritesListOptionsScreenEvent
 import ru.renrevia.feature.favoriteslist.presentation.viewmodel.FavoritesListOptionsViewModel
 
 @Composable
-fun FavoritesListOptionsScreen(
+internal fun FavoritesListOptionsScreen(
     options: Route.FavoritesListOptions,
     model: FavoritesListOptionsViewModel = koinViewModel {
         parametersOf(options)
@@ -21,7 +22,7 @@ fun FavoritesListOptionsScreen(
 
     // Lets the bottom sheet route its dismissal to the view model while this screen is shown
     DisposableEffect(holder, model) {
-        holder?.dismissHandler = model::handleDismiss
+        holder?.dismissHandler = { model.onEvent(FavoritesListOptionsScreenEvent.Close) }
         // Clearing on dispose keeps the sheet from routing dismissal to this view model after the
         // screen leaves. A new holder or model reinstalls the handler.
         onDispose {
@@ -29,5 +30,9 @@ fun FavoritesListOptionsScreen(
         }
     }
     // All three callbacks are remembered per model, so recomposition passes the same instances.
-    FavoritesListOptions(onBack = remember(model) { model::back }, onDelete = remember(model) { model::delete }, onEdit = remember(model) { model::edit })
+    FavoritesListOptions(
+        addList = remember(model) { { model.onEvent(FavoritesListOptionsScreenEvent.ChangeGoods) } },
+        makeAllAvailable = remember(model) { { model.onEvent(FavoritesListOptionsScreenEvent.ChangeName) } },
+        delete = remember(model) { { model.onEvent(FavoritesListOptionsScreenEvent.DeleteList) } }
+    )
 }

@@ -43,7 +43,7 @@ import ru.renrevia.androidApp.ui.components.FadingEdgesScrollableContent
 import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.ProductHorizontalCardItem
 import ru.renrevia.androidApp.ui.components.scroll.AutoScrollToIndex
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
-import ru.renrevia.feature.product.domain.model.AnalogType
+import ru.renrevia.domain.product.models.AnalogType
 import ru.renrevia.feature.product.domain.model.ProductCardVT
 
 @Composable

@@ -386,7 +386,7 @@ fun videoBlock(
                 .padding(horizontal = 16.dp)
                 .matchParentSize()
                 .clickableEnabled(onClick),
-            mediaUrl = video.url,
+            url = video.url,
             previewUrl = video.previewUrl,
             contentScale = ContentScale.b
         )

@@ -33,7 +33,7 @@ fun ProductVideoView(
                 .fillMaxWidth()
                 .height(328.dp),
             url = video.url,
-            coverImageUrl = video.previewUrl,
+            previewUrl = video.previewUrl,
             contentScale = ContentScale.Fit,
         )
         // The label appears only when advInfo is present and has an advertiser or a token.

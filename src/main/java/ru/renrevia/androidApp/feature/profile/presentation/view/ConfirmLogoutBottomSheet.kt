@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
@@ -39,7 +40,7 @@ internal fun ConfirmLogoutBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = state,
         containerColor = RenreviaTheme.colors.background,
-        dragHandle = { SheetDragHandle() },
+        dragHandle = { BottomSheetDefaults.DragHandle() },
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
         content = { ConfirmLogoutContent(onDismiss, onLogout) }
     )

@@ -81,7 +81,7 @@ fun ProfileItemWithCounter(count: Int, title: String, onClick: () -> Unit) {
                     Text(
                         text = "$count",
                         modifier = Modifier.align(Alignment.Center),
-                        color = Color.c,
+                        color = Color.White,
                         style = RenreviaTheme.typography.body12Normal
                     )
                 }

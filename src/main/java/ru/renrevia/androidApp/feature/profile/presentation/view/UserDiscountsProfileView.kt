@@ -125,10 +125,10 @@ fun UserDiscountsProfileView(
                         items(discounts) { discount ->
                             when (discount) {
                                 is UserDiscount.PersonalDiscount -> {
-                                    personalDiscountRow(amount = discount.amount)
+                                    personalDiscountRow(value = discount.amount)
                                 }
                                 is UserDiscount.VitaminDiscount -> {
-                                    vitaminsDiscountRow(amount = discount.amount)
+                                    vitaminsDiscountRow(value = discount.amount)
                                 }
                                 // Only the promo-code entry is clickable.
                                 UserDiscount.PersonalPromoCode -> {

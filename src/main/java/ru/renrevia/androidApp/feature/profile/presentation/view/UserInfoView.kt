@@ -100,7 +100,7 @@ private fun UserInfoPlaceholder() {
         )
         Spacer(Modifier.height(8.dp))
         ShimmerLine(
-            6.dp,
+            6f,
             Modifier
                 .defaultMinSize(minWidth = 220.dp, minHeight = 16.dp),
             true

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
@@ -27,8 +28,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.PlaceholderRow
 import ru.renrevia.androidApp.utils.compose.enableTransformGestures
-
-import unnamed.ContainerPlaceholder
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 @Composable
 fun RenreviaScreenPlaceholder(topPadding: Dp) {
@@ -201,4 +201,12 @@ fun MiniShopListPlaceholder() {
             }
         }
     }
+}
+
+/**
+ * A rounded placeholder block; it shimmers while showShimmer is true.
+ */
+@Composable
+private fun ContainerPlaceholder(cornerRadius: Dp, modifier: Modifier, showShimmer: Boolean) {
+    Box(modifier.clip(RoundedCornerShape(cornerRadius)).shimmer(showShimmer))
 }

@@ -3,9 +3,11 @@ package ru.renrevia.androidApp.feature.renrevia.presentation.view
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 
 import kotlinx.coroutines.flow.StateFlow
 
@@ -29,29 +31,29 @@ fun RenreviaScreenView(
         .windowInsetsPadding(statusBarsPadding)
         .testTag("renrevia_root")
     SearchToolbarScreenContainer(
-        onNavBack = {
-
-        },
-        onNotification = {
-
-        },
-        onSearch = {
-
-        },
-        initialLoadingState = state.value.isLoading,
-        toolbarLabel = {},
+        onClick = { sendEvent(RenreviaScreenEvent.OpenSearchHistory) },
+        onVoiceClick = { sendEvent(RenreviaScreenEvent.OpenSpeechRecognizer) },
+        onCameraClick = { sendEvent(RenreviaScreenEvent.OpenBarcodeScanner) },
+        visible = true,
         modifier = modifier,
-        isRefreshing = state.value.isRefreshing,
-        onRefresh = {
-            sendEvent(RenreviaScreenEvent.OnRefresh)
-        },
         content = {
-            RenreviaView(
-                state = state.value,
-                applicationMenuState = applicationMenuState,
-                sendEvent = sendEvent
-            )
-        }
+            // The placeholder stands in for the content until the first load ends.
+            if (state.value.isLoading) {
+                RenreviaScreenPlaceholder(topPadding = 0.dp)
+            } else {
+                PullToRefreshBox(
+                    isRefreshing = state.value.isRefreshing,
+                    onRefresh = { sendEvent(RenreviaScreenEvent.OnRefresh) },
+                ) {
+                    RenreviaView(
+                        state = state.value,
+                        applicationMenuState = applicationMenuState,
+                        sendEvent = sendEvent
+                    )
+                }
+            }
+        },
+        bottomBar = {}
     )
 
 

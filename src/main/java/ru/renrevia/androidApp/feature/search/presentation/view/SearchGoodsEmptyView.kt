@@ -88,7 +88,7 @@ fun SearchGoodsEmptyView(state: SearchViewState, onEvent: (SearchScreenEvent) ->
         state.i.forEach { model ->
             BannerCarousel(
                 modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
-                carousels = listOf(model)
+                banners = listOf(model)
             )
         }
         // Visibility follows state.n, so an empty suggestion list hides the whole block.

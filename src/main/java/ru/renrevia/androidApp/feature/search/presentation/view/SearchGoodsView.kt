@@ -122,7 +122,7 @@ onEvent: (SearchScreenEvent) -> Unit
             // The banner carousel is placed right after the fifth product row
             if(showThroughBanner.value && index==4)
                 BannerCarousel(
-                    items = state.throughBanners,
+                    banners = state.throughBanners,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 2.dp, bottom = 4.dp)

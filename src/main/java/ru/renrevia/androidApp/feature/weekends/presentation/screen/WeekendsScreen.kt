@@ -21,9 +21,15 @@ import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.koin.compose.viewmodel.koinViewModel
@@ -48,7 +54,7 @@ fun WeekendsScreen(
 }
 
 /**
- * Both the close icon and the bottom button send OnBack, so either one dismisses the screen.
+ * Both the close icon and the bottom button send CloseClick, so either one dismisses the screen.
  */
 @Composable
 fun WeekendsView(
@@ -79,7 +85,7 @@ fun WeekendsView(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(id = com.renrevia_ru.stringres.R.string.weekends_title),
+                text = stringResource(id = ru.renrevia.R.string.weekends_title),
                 modifier = Modifier
                     .padding(end = 16.dp)
                     .weight(1f),
@@ -88,7 +94,7 @@ fun WeekendsView(
             )
 
             CloseDialogButton(
-                onClick = { onEvent(WeekendsScreenEvent.OnBack) }
+                onClick = { onEvent(WeekendsScreenEvent.CloseClick) }
             )
         }
 
@@ -111,7 +117,7 @@ fun WeekendsView(
                         width = 210.dp,
                         height = 164.dp,
                     ),
-                painter = painterResource(id = com.renrevia_ru.assets.R.drawable.weekend),
+                painter = painterResource(id = ru.renrevia.R.drawable.weekend),
                 contentDescription = "Weekends image"
             )
 
@@ -167,8 +173,8 @@ fun WeekendsView(
                 .padding(top = 6.dp)
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-            text = stringResource(id = com.renrevia_ru.stringres.R.string.yaso),
-            onClick = { onEvent(WeekendsScreenEvent.OnBack) }
+            text = stringResource(id = ru.renrevia.R.string.yaso),
+            onClick = { onEvent(WeekendsScreenEvent.CloseClick) }
         )
     }
 }
@@ -183,4 +189,29 @@ fun WeekendItem(model: WeekendModel) {
     ) {
         WeekendDay(model = model)
     }
+}
+
+/**
+ * A weekend shows its date and label in medium weight with the label in red; other days read
+ * plainly.
+ */
+@Composable
+private fun WeekendDay(model: WeekendModel) {
+    val red = colorResource(ru.renrevia.R.color.color_red)
+    val holiday = stringResource(ru.renrevia.R.string.weekend_text_holiday)
+    val usual = stringResource(ru.renrevia.R.string.weekend_text_usual)
+    Text(
+        fontSize = 18.sp,
+        text = buildAnnotatedString {
+            if (model.isWeekend) {
+                withStyle(SpanStyle(fontWeight = FontWeight.Medium)) {
+                    append(model.date.orEmpty())
+                    withStyle(SpanStyle(color = red)) { append(holiday) }
+                }
+            } else {
+                append(model.date.orEmpty())
+                append(usual)
+            }
+        }
+    )
 }

@@ -224,7 +224,7 @@ fun renderVideoContent(
                 .padding(top = 14.dp, bottom = 22.dp)
                 .padding(horizontal = 16.dp)
                 .matchParentSize(),
-            source = content.videoUrl,
+            url = content.videoUrl,
             previewUrl = content.previewUrl,
             contentScale = ContentScale.Fit
         )

@@ -96,7 +96,7 @@ fun VideoContentView(
                 .matchParentSize(),
             url = content.videoUrl,
             previewUrl = content.previewUrl,
-            scale = ContentScale.Crop
+            contentScale = ContentScale.Crop
         )
         content.advInfo?.takeIf { it.hasAdvertiserOrToken() }?.let { adv ->
             AdvertisingLabel(

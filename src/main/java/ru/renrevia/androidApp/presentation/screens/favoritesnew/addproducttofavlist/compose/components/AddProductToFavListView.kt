@@ -16,7 +16,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableWithRipple
 import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListEvent
 import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListViewState
-import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.FavListModel
+import ru.renrevia.feature.favoriteslist.domain.model.FavListModel
 
 @Composable
 fun AddProductToFavListView(

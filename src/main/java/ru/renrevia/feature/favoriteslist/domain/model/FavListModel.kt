@@ -1,4 +1,4 @@
-package ru.renrevia.domain.favoritesNew.models.addproducttofavlist
+package ru.renrevia.feature.favoriteslist.domain.model
 
 /**
  * A plain class, so equals is by reference and a view state holding rebuilt models never equals

@@ -1,8 +1,8 @@
-package ru.renrevia.data.product.models.productCard
+package ru.renrevia.feature.product.data.model
 
 import kotlinx.serialization.Serializable
-import ru.renrevia.data.category.model.KtorPhoto
-import ru.renrevia.data.core.model.product.PatentTypeEnum
+import ru.renrevia.feature.category.data.model.KtorPhoto
+import ru.renrevia.feature.core.data.model.PatentTypeEnum
 
 /**
  * Every property is nullable and defaults to null, so kotlinx.serialization treats each one as
@@ -45,6 +45,7 @@ data class GoodVendorModel(
     val keepTempFrom: Int? = null,
     val keepTempTo: Int? = null,
     val newGood: Boolean? = null,
+    val newAru: Boolean? = null,
     val vitImport: Boolean? = null,
     val fund: Boolean? = null,
     val notGeneric: Boolean? = null,
@@ -76,7 +77,7 @@ data class GoodVendorModel(
     val humanableUrl: String? = null,
     val promoVits: Int? = null,
     val promoVitsForFeedback: Int? = null,
-    val brandDescription: GoodVendorBrand? = null,
+    val brandDescription: KtorGoodVendorBrand? = null,
     val lineDescription: GoodVendorLine? = null,
     val photos: List<KtorPhoto>? = null,
     val reviewType: ReviewType? = null,
@@ -103,7 +104,47 @@ data class GoodVendorModel(
     val videoDesc: String? = null,
     val media: List<MediaContentResponse>? = null,
     val hasBuy: Boolean? = null,
+    val hasReview: Boolean? = null,
     val patentType: PatentTypeEnum? = null,
     val pregnancy: String? = null,
-    val abilityToDrive: String? = null
+    val abilityToDrive: String? = null,
+    val showIPhEEU: Boolean? = null,
+    val gcdStruct: String? = null,
+    val gcdDosDesc: String? = null,
+    val gcdIndic: String? = null,
+    val gcdUnIndic: String? = null,
+    val gcdCaution: String? = null,
+    val gcdDrgIntr: String? = null,
+    val gcdPregnan: String? = null,
+    val gcdDrive: String? = null,
+    val gcdSideEff: String? = null,
+    val gcdOverdos: String? = null,
+    val gcdPhrmDyn: String? = null,
+    val gcdPhrmKin: String? = null,
+    val gcdExcipts: String? = null,
+    val gcdIncomp: String? = null,
+    val gcdStorage: String? = null,
+    val gcdPckDesc: String? = null,
+    val gcdUtilize: String? = null,
+    val gcdKpChild: Boolean? = null,
+    val gcdKeepDry: Boolean? = null,
+    val gcdKpLight: Boolean? = null,
+    val liPharmAct: String? = null,
+    val liIndic: String? = null,
+    val liUnIndic: String? = null,
+    val liCaution: String? = null,
+    val liChild: String? = null,
+    val liDrgInter: String? = null,
+    val liFood: String? = null,
+    val liPregnan: String? = null,
+    val liDrive: String? = null,
+    val liContent: String? = null,
+    val liDosage: String? = null,
+    val liSideEff: String? = null,
+    val liStorage: String? = null,
+    val liStruct: String? = null,
+    val liDosDesc: String? = null,
+    val liKpChild: Boolean? = null,
+    val liKeepDry: Boolean? = null,
+    val liKpLight: Boolean? = null
 )

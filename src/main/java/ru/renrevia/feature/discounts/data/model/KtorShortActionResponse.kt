@@ -1,7 +1,7 @@
-package ru.renrevia.data.discounts.model
+package ru.renrevia.feature.discounts.data.model
 
 import kotlinx.serialization.Serializable
-import ru.renrevia.data.core.model.banner.AdvInfoResponse
+import ru.renrevia.feature.core.data.model.AdvInfoResponse
 
 /**
  * Every field defaults to null, so a payload missing any key still decodes instead of throwing.

@@ -1,0 +1,53 @@
+package ru.renrevia.androidApp.navigation
+
+import androidx.compose.runtime.Composable
+import ru.renrevia.androidApp.feature.cart.presentation.screen.CartScreen
+import ru.renrevia.androidApp.feature.cartmerged.presentation.screen.CartMergedScreen
+import ru.renrevia.androidApp.feature.changecityprice.presentation.screen.ChangeCityPriceAlertScreen
+import ru.renrevia.androidApp.feature.confirmorder.presentation.screen.CreateOrderScreen
+import ru.renrevia.androidApp.feature.floctory.presentation.screen.FlocktoryGiftScreen
+import ru.renrevia.androidApp.feature.monthlypromocode.presentation.screen.MonthlyPromocodeScreen
+import ru.renrevia.androidApp.feature.selectvitamins.presentation.screen.SelectVitaminsScreen
+import ru.renrevia.androidApp.feature.weekends.presentation.screen.WeekendsScreen
+import ru.renrevia.feature.core.domain.navigation.Route
+
+/** Cart and checkout. Screens take their view models from Koin; routes with data hand them on. */
+@Composable
+internal fun CartScreenAdapter(key: Route.Cart, csp: Any) {
+    CartScreen()
+}
+
+@Composable
+internal fun ConfirmOrderScreenAdapter(key: Route.ConfirmOrder, csp: Any) {
+    CreateOrderScreen()
+}
+
+@Composable
+internal fun CartMergedScreenAdapter(key: Route.CartMerged, csp: Any) {
+    CartMergedScreen()
+}
+
+@Composable
+internal fun FlocktoryGiftScreenAdapter(key: Route.FlocktoryGift, csp: Any) {
+    FlocktoryGiftScreen(route = key)
+}
+
+@Composable
+internal fun ChangeCityPriceAlertScreenAdapter(key: Route.ChangeCityPriceAlert, csp: Any) {
+    ChangeCityPriceAlertScreen(alert = key)
+}
+
+@Composable
+internal fun SelectVitaminsScreenAdapter(key: Route.SelectVitamins, csp: Any) {
+    SelectVitaminsScreen()
+}
+
+@Composable
+internal fun WeekendsScreenAdapter(key: Route.Weekends, csp: Any) {
+    WeekendsScreen()
+}
+
+@Composable
+internal fun MonthlyPromocodeScreenAdapter(key: Route.MonthlyPromocode, csp: Any) {
+    MonthlyPromocodeScreen()
+}

@@ -1,0 +1,5 @@
+package ru.renrevia.domain.userreviews.model
+
+enum class ItemReviewStatus {
+    NEW, APPROVED, DELETED, UNKNOWN
+}
