@@ -76,8 +76,8 @@ public final class App extends Application implements Configuration.Provider, Ko
 
     public App() {
         // These lazies run nothing until first accessed, so building App does no DI work.
-        this.koinLazy = LazyKt.lazy(() -> getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(IAppDataStore.class), null, null));
-        this.repositoryLazy = LazyKt.lazy(() -> getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(PushChannelManager.class), null, null));
+        this.koinLazy = LazyKt.lazy(() -> inject(IAppDataStore.class));
+        this.repositoryLazy = LazyKt.lazy(() -> inject(PushChannelManager.class));
         this.appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
         this.activityCallbacks = new ActivityCallbacks();
         this.sdkInitialized = new AtomicBoolean(false);
