@@ -27,7 +27,13 @@ for scope in main test; do
     mkdir -p "$d"
     unzip -qq -o "$aar" -d "$d"
     for jar in "$d/classes.jar" "$d"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$out"
+      [ -f "$jar" ] || continue
+      unzip -qq -o "$jar" -x 'META-INF/*.kotlin_module' -d "$out" >/dev/null
+      # two AARs may ship the same .kotlin_module name; each keeps its own under its AAR's name
+      unzip -qq -o -j "$jar" 'META-INF/*.kotlin_module' -d "$d/km" 2>/dev/null || true
+      for km in "$d"/km/*.kotlin_module; do
+        [ -f "$km" ] && mkdir -p "$out/META-INF" && mv "$km" "$out/META-INF/$(basename "$aar" .aar)-$(basename "$km")"
+      done
     done
     [ "$scope" = main ] || continue
     if [ -d "$d/res" ]; then

@@ -16,6 +16,10 @@
 //  GET    /WeekendSchedule          ?daysCount -> List<WeekendResponse> from today (Sat/Sun are days off)
 //  GET    /Recommendation/ByCartTop List<ProductResponse>: goods of the cart's categories not in the cart
 //  GET    /Recommendation/ByCart    ?page&pageSize -> PagedListContainerResponse of the same
+//  GET    /Search/LastViewed        ?page&pageSize -> PagedListContainerResponse of goods the caller opened (/Item/Info), latest first
+//  GET    /MayBeInteresting         ?PageType&PlaceType -> KtorMayBeInterestingResponse{advertiser, token, data}: goods for the cart
+//  GET    /Survey                   SurveyResponse "how did you find us" after the caller's first order; 404 before or once answered/closed
+//  POST   /Survey/Answer            ?value&type: records the answer (400 for a value not offered); POST /Survey/Reject closes it
 package ru.renrevia.stubs.server
 
 import java.time.LocalDate
@@ -31,6 +35,7 @@ val PROMOS = mapOf("HELLO10" to (10 to 0.0), "BIG15" to (15 to 1000.0))
 const val MIN_ORDER_SUM = 100.0
 const val MAX_VITS_PERCENT = 30
 const val VITS_CREDIT_PERCENT = 5
+val SURVEY_ANSWERS = listOf("friends" to "От друзей", "search" to "Из поиска", "ads" to "Из рекламы", "other" to "Другое")
 
 private class Line(val p: Product, val amount: Int, val deferred: Boolean) {
     val sum get() = p.price * amount
@@ -177,4 +182,21 @@ fun StubServer.cartRoutes() {
     }
     get("/Recommendation/ByCartTop") { byCart(user).take(10).map { store.productJson(it, user) } }
     get("/Recommendation/ByCart") { store.paged(byCart(user), int("page", 0), int("pageSize", 20), user) }
+    get("/Search/LastViewed") { store.paged(user.viewed.mapNotNull { store.products[it] }, int("page", 0), int("pageSize", 20), user) }
+    get("/MayBeInteresting") {
+        obj("advertiser" to "Renrevia", "token" to "mbi-${q("PageType") ?: "cart"}-${q("PlaceType") ?: ""}",
+            "data" to byCart(user).take(6).map { store.productJson(it, user) })
+    }
+    get("/Survey") {
+        if (user.surveyAnswer != null || user.surveyClosed || store.orders.none { it.userId == user.id }) throw HttpError(404, "Опрос не найден")
+        obj("id" to "first-order", "title" to "Ваш первый заказ оформлен", "text" to "Откуда вы о нас узнали?", "type" to "FindOutIA",
+            "answerList" to SURVEY_ANSWERS.map { (v, t) -> obj("text" to t, "value" to v) })
+    }
+    post("/Survey/Answer") {
+        val v = q("value") ?: throw HttpError(400, "value required")
+        if (SURVEY_ANSWERS.none { it.first == v }) throw HttpError(400, "Нет такого ответа")
+        user.surveyAnswer = v
+        null
+    }
+    post("/Survey/Reject") { user.surveyClosed = true; null }
 }

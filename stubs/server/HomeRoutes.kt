@@ -28,7 +28,8 @@ fun StubServer.homeRoutes() {
     get("/products/title", popular)
     get("/Search/AllItems") {
         var list = store.catalog.products
-        if (query.any { it.key.contains("discount", true) && it.value.toBoolean() }) list = list.filter { it.oldPrice != null }
+        if (query.any { (it.key.contains("discount", true) || it.key == "withProfit" || it.key == "withCutPrice") && it.value.toBoolean() })
+            list = list.filter { it.oldPrice != null }
         q("filter")?.let { f ->
             val ids = store.categoryIds(f)
             list = list.filter { if (ids != null) it.category in ids else it.name.contains(f, true) || it.brand.equals(f, true) }

@@ -62,7 +62,9 @@ fun Store.pointJson(p: PickupPoint, full: Boolean): Any {
         "cityId" to (if (full) p.cityId else null), "city" to (if (full) city?.name else null),
         "cityUrl" to (if (full) city?.url else null), "firmName" to (if (full) "Ренревия" else null),
         "number" to (if (full) p.id.substringAfterLast('-').toInt() else null),
-        "fileInst" to (if (full) (1..3).map { obj("filePath" to "/images/autodest/${p.id}/$it.jpg") } else null))
+        "fileInst" to (if (full) (1..3).map { n -> "/images/autodest/${p.id}/$n.jpg".let { f ->
+            obj("filePath" to f, "photos" to obj("originalWebp" to f, "previewWebp" to f.replace(".jpg", "_s.jpg")))
+        } } else null))
 }
 
 private fun Call.reviewJson(r: PointReview): Any {

@@ -7,8 +7,14 @@
 //  PUT    /Order/Repeat         body {orderId}: puts its goods back into the cart -> CartResponse
 //  POST   /Order/ReceiptConfirm body {orderId, confirmCode}: a Shipped order becomes Received, else 400
 //  DELETE /Order                ?orderId: cancels (status Deleted) an order not yet shipped, else 400
+//  GET    /User/BarCode         PNG image: a barcode of the caller's card number (the app shows it while an order is Delivering/Shipped)
 //  POST   /stub/Order/Status    ?orderId&status: moves the caller's order on (the pharmacy's side; not called by the app)
 package ru.renrevia.stubs.server
+
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 private val FINISHED = setOf("Received", "Deleted", "HasReturn")
 private val STATUSES = listOf("Created", "CallMaded", "OnDepot", "AsmListReady", "Delivering", "Shipped") + FINISHED
@@ -24,7 +30,20 @@ private fun Call.history(archived: Boolean): Any {
         "hasArchive" to store.orders.any { it.userId == user.id && it.id in user.hiddenOrders })
 }
 
+/** The caller's card number (13 digits, fixed per user) drawn as bars: each digit's 4 bits, wide bar = 1. */
+private fun barcodePng(user: User): ByteArray {
+    val card = "20" + (user.id.hashCode().toLong() and 0xffffffffL).toString().padStart(11, '0')
+    val bars = card.flatMap { d -> (3 downTo 0).map { (d - '0' shr it) and 1 } }
+    val img = BufferedImage(20 + bars.sumOf { it + 3 } * 2, 60, BufferedImage.TYPE_INT_RGB)
+    val g = img.createGraphics()
+    g.color = Color.WHITE; g.fillRect(0, 0, img.width, img.height); g.color = Color.BLACK
+    var x = 10
+    bars.forEach { b -> g.fillRect(x, 5, (b + 1) * 2, 50); x += (b + 3) * 2 }
+    return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+}
+
 fun StubServer.ordersRoutes() {
+    get("/User/BarCode") { barcodePng(user) }
     get("/Order/History") { history(false) }
     get("/OrderArchive/List") { history(true) }
     get("/Order") { store.orderJson(order(q("orderId") ?: q("orderUid"))) }

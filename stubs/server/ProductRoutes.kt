@@ -2,6 +2,8 @@
 // delete own, sort), claims about reviews and ads (recorded), analogs (same category), bought-together
 // goods (from orders), the wait list per user. See StubServer.kt.
 //  GET /products/info        ?productId (also /Item/Info ?id) -> GoodVendorModel with price/availability
+//  GET /products/group       ?itemGroupId (product id or its humanable url) -> GroupInfoResult: one level, the good
+//  GET /products/discount    progressive discount of a good: CheckoutRoutes.kt
 //  GET /Item/Reviews         ?id&page&pageSize&sort(Date|Rating)&sortType(Asc|Desc) -> ReviewPagedResponse
 //  POST /Item/Review         body ReviewSaveBody{itemId,rating,review,fio} -> ReviewResponse (1..5, text needed)
 //  POST /Item/EditReview     body ReviewEditBody{id,...} -> ReviewResponse (own only)
@@ -49,6 +51,7 @@ private fun Store.reviewPage(list: List<Review>, c: Call) = c.int("pageSize", 10
 fun StubServer.productRoutes() {
     val info: Handler = {
         val p = store.product(q("productId") ?: q("id"))
+        user.viewed.remove(p.id); user.viewed.add(0, p.id)
         val rs = store.ps.reviews.filter { it.itemId == p.id }
         fun find(l: List<Category>): Category? = l.firstNotNullOfOrNull { if (it.uid == p.category) it else find(it.sub) }
         JsonObjectBuilder(store.productJson(p, user)).apply {
@@ -62,12 +65,24 @@ fun StubServer.productRoutes() {
             put("hasReview", rs.any { it.userId == user.id })
         }.build()
     }
+    get("/products/group") {
+        val id = q("itemGroupId")
+        val p = store.catalog.products.find { it.id == id || "${it.id}-${it.slug}" == id } ?: store.product(id)
+        val item = JsonObjectBuilder(store.productJson(p, user)).apply {
+            put("name", p.name); put("price", p.price.takeIf { p.stock > 0 }); put("default", true)
+            put("amountInCart", user.cart[p.id] ?: 0); put("outOfStock", p.stock <= 0)
+            put("notifyAppearance", p.id in store.ps.waitList[user.id].orEmpty())
+            put("incomingString", if (p.stock > 0) null else "Нет в наличии")
+        }.build()
+        obj("groupType" to "GoodVendor", "humanableUrl" to "${p.id}-${p.slug}", "itemGroupName" to p.name, "itemsTotalCount" to 1,
+            "groupItems" to listOf(obj("levelName" to p.name, "default" to true, "itemInfos" to listOf(item))))
+    }
     get("/products/info", info)
     get("/Item/Info", info)
     get("/Item/Reviews") {
         val p = store.product(q("id"))
         var list = store.ps.reviews.filter { it.itemId == p.id }
-        list = if (q("sort").equals("Rating", true)) list.sortedBy { it.rating } else list.sortedBy { it.created }
+        list = if (q("sort")?.endsWith("Rating", true) == true) list.sortedBy { it.rating } else list.sortedBy { it.created }
         if (!q("sortType").equals("Asc", true)) list = list.reversed()
         store.reviewPage(list, this)
     }

@@ -9,6 +9,7 @@
 //  DELETE /User                   deletes the account (its token stops working)
 //  DELETE /User/TelegramChat, /User/MaxChat   unsubscribes the bot
 //  GET    /User/VitBalance        bare int
+//  GET    /User/VitBalanceDetails VitBalanceDetailsResponse{vitBalance} (no crediting or wipe dates kept)
 //  GET|PUT /User/Subscriptions    KtorSubscriptions flags of the user
 //  GET    /Settings               KtorSettingsResponse{preferences{referralProgramParentReward, firstOrderDiscount, supportPhone}}
 //  GET    /Settings/MobileAppSettings  {eContentaEnabled, flocktoryEnabled}
@@ -74,6 +75,7 @@ fun StubServer.profileRoutes() {
     delete("/User/TelegramChat") { signedIn().subscriptions["telegramChat"] = false; null }
     delete("/User/MaxChat") { signedIn().subscriptions["maxChat"] = false; null }
     get("/User/VitBalance") { signedIn().vitBalance }
+    get("/User/VitBalanceDetails") { obj("vitBalance" to signedIn().vitBalance, "lastVitCredited" to null, "wipeBorder" to null) }
     get("/User/Subscriptions") {
         val u = signedIn()
         obj(*SUBSCRIPTIONS.map { it to (u.subscriptions[it] ?: false) }.toTypedArray())

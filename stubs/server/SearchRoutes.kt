@@ -7,7 +7,8 @@
 //  GET /SearchHints/Extended List<KtorSearchHintListExtended>: most searched phrases of all users
 //  GET /Search/AutoCompleteEx ?phrase&count -> KtorAutoCompleteEx{phrases, topCategory, brands, goodvendors}
 //  GET /Search/Vendor        ?vendor&tags&page&pageSize&sort&filter -> PagedListContainerResponse of that vendor
-//  GET /api/MonthlyRating/MonthlyGoods ?page&pageSize&sort -> goods by rating
+//  GET /products/vendor      the same (sortName for sort), called by the vendor search screen
+//  GET /api/MonthlyRating/MonthlyGoods ?page&pageSize&sort&url -> goods by rating (of category url if given)
 //  GET /UserRecommendation/ByUser ?page&pageSize -> goods of the categories in the caller's cart, not in it
 // filter: items joined by ';', each "attributeUrl:value+value" or "price:min+max" (attributeUrl
 // brand|category|price); any other item is a category url/uid or a text.
@@ -17,7 +18,7 @@ package ru.renrevia.stubs.server
 private val historyOf = java.util.WeakHashMap<Store, MutableMap<String, MutableList<String>>>()
 private val Store.histories get() = historyOf.getOrPut(this) { mutableMapOf() }
 
-private fun Store.filtered(c: Call, base: List<Product>, withFilter: Boolean = true): List<Product> {
+fun Store.filtered(c: Call, base: List<Product>, withFilter: Boolean = true): List<Product> {
     var list = base
     if (c.flag("discountOnly") || c.flag("withProfit")) list = list.filter { it.oldPrice != null }
     if (c.flag("withPrice")) list = list.filter { it.stock > 0 }
@@ -32,17 +33,18 @@ private fun Store.filtered(c: Call, base: List<Product>, withFilter: Boolean = t
             else -> categoryIds(item)?.let { ids -> list.filter { it.category in ids } } ?: list.filter { it.name.contains(item, true) || it.brand.equals(item, true) }
         }
     }
-    return when (c.q("sort")) {
-        "Asc", "PriceAsc", "Price" -> list.sortedBy { it.price }
-        "Desc", "PriceDesc" -> list.sortedByDescending { it.price }
-        "Name", "Alphabet" -> list.sortedBy { it.name }
+    return when (c.q("sort") ?: c.q("sortName")) {
+        "Asc", "PriceAsc", "Price", "ByPrice" -> list.sortedBy { it.price }
+        "Desc", "PriceDesc", "ByPriceDesc" -> list.sortedByDescending { it.price }
+        "Name", "Alphabet", "ByName" -> list.sortedBy { it.name }
+        "ByNameDesc" -> list.sortedByDescending { it.name }
         "Discount" -> list.sortedByDescending { it.oldPrice?.let { o -> 1 - it.price / o } ?: 0.0 }
         else -> list.sortedByDescending { it.rating }
     }
 }
 
 /** AttributeResponse list: brand and category (MultiValue, used = chosen in the filter) and price (NumRange). */
-private fun Store.attributes(found: List<Product>, filter: String?): List<Any> {
+fun Store.attributes(found: List<Product>, filter: String?): List<Any> {
     val chosen = filter.orEmpty().split(';').associate { (it.split(':', '=', limit = 2) + "").take(2).let { (k, v) -> k.lowercase() to v.split(',', '+', ' ') } }
     fun cat(uid: String): Category? {
         fun f(l: List<Category>): Category? = l.firstNotNullOfOrNull { if (it.uid == uid) it else f(it.sub) }
@@ -105,14 +107,18 @@ fun StubServer.searchRoutes() {
             "brands" to hits.mapNotNull { it.brand }.distinct().take(count).map { obj("name" to it, "url" to (store.catalog.brands[it] ?: Store.slug(it))) },
             "goodvendors" to hits.take(count).map { obj("id" to it.id, "goodVendorId" to it.id, "humanReadableName" to it.name, "preview" to it.image) })
     }
-    get("/Search/Vendor") {
+    val vendorGoods: Handler = {
         val vendor = q("vendor") ?: throw HttpError(400, "vendor required")
         val list = store.catalog.products.filter { it.vendor.equals(vendor, true) || (it.vendor != null && Store.slug(it.vendor) == vendor) }
         JsonObjectBuilder(store.paged(store.filtered(this, list), int("page", 0), int("pageSize", 30), user))
             .apply { put("attributes", store.attributes(list, q("filter"))) }.build()
     }
+    get("/Search/Vendor", vendorGoods)
+    // the vendor search screen's data source: ?vendor&tags&page&pageSize&sortName&with*
+    get("/products/vendor", vendorGoods)
     get("/api/MonthlyRating/MonthlyGoods") {
-        store.paged(store.catalog.products.sortedByDescending { it.rating }, int("page", 0), int("pageSize", 10), user)
+        val ids = q("url")?.let { store.categoryIds(it) }
+        store.paged(store.catalog.products.filter { ids == null || it.category in ids }.sortedByDescending { it.rating }, int("page", 0), int("pageSize", 10), user)
     }
     get("/UserRecommendation/ByUser") {
         val cats = user.cart.keys.mapNotNull { store.products[it]?.category }.toSet()

@@ -21,7 +21,11 @@ import kotlin.math.*
 @Serializable class Notice(val id: String, val type: String, val head: String, val body: String, val url: String? = null, val date: String)
 @Serializable class Catalog(val defaultCityId: String, val cities: List<City>, val categories: List<Category>, val products: List<Product>,
     val banners: List<Banner> = emptyList(), val minishops: List<MiniShop> = emptyList(), val notifications: List<Notice> = emptyList(),
-    val brands: Map<String, String> = emptyMap()) // brand name -> url
+    val brands: Map<String, String> = emptyMap(), // brand name -> url
+    val actions: List<Promo> = emptyList())
+/** A promotion (DiscountsRoutes): its goods; cityIds empty = every city. */
+@Serializable class Promo(val id: String, val url: String, val name: String, val body: String = "", val image: String = "",
+    val startDate: String, val endDate: String? = null, val hotOffer: Boolean? = null, val products: List<String>, val cityIds: List<String> = emptyList())
 
 class User(val id: String, var token: String, var role: String = "ShadowUser", var phone: String? = null, var cityId: String?) {
     val cart = linkedMapOf<String, Int>()               // product id -> amount
@@ -32,6 +36,8 @@ class User(val id: String, var token: String, var role: String = "ShadowUser", v
     val promoCodes = mutableListOf<String>()            // promo codes applied to the cart
     var vitsUsed = 0; var vitBalance = 0                // bonus points chosen for the cart / held
     var sessions = 0
+    val viewed = mutableListOf<String>()                // product ids opened, latest first (CartRoutes: /Search/LastViewed)
+    var surveyAnswer: String? = null; var surveyClosed = false // first-order survey (CartRoutes)
     var fio: String? = null; var email: String? = null; var birthDate: String? = null; var gender: String? = null
     var password: String? = null; var emailVerified = false; var subscriptions = mutableMapOf<String, Boolean>()
     fun settingsHash() = (cityId ?: "").hashCode() and 0x7fffffff

@@ -19,7 +19,7 @@
 //  GET  /Poster                   ?posterSectionUrl&count -> List<BannerResponse> of that section;
 //                                 home_minishops_* are built from the mini-shops (url /mini-shop/x)
 //  GET  /Item/GoodsForTitle       PagedListContainerResponse: popular goods (also /products/title)
-//  GET  /Search/AllItems          ?page&pageSize&sort(Asc|Desc)&discountOnly|*discount*=true&filter
+//  GET  /Search/AllItems          ?page&pageSize&sort(Asc|Desc)&discountOnly|*discount*|withProfit|withCutPrice=true&filter
 //                                 -> PagedListContainerResponse (filter = category url/uid or text)
 //  GET  /MiniShop                 ?urlPath&page&pageSize -> MiniShopResponse
 //  GET  /Cart/ShortInfo           ShortCartResponse totals of the caller's cart (also /cart/info)
@@ -28,6 +28,10 @@
 // Favourites (lists, goods in them): FavoritesRoutes.kt
 // Orders (history, archive, detail, cancel, receipt, repeat): OrdersRoutes.kt
 // Internal analytics events (metrics server): AnalyticsRoutes.kt
+// Content pages (static texts): ContentRoutes.kt
+// Promotions (list, a promotion's page and goods): DiscountsRoutes.kt
+// Catalogue (a subcategory's goods, a brand's goods): CatalogueRoutes.kt
+// Support requests (chat with support, attachments, rating): FeedbackRoutes.kt
 // Errors: {"message": "..."} with 400/404; unknown route 404.
 package ru.renrevia.stubs.server
 
@@ -102,6 +106,7 @@ class StubServer(val store: Store = Store.load()) {
             call.setHeader("x-user-settings-hash", call.user.settingsHash().toString())
             when (val v = r.handler(call)) {
                 null, Unit -> ""
+                is ByteArray -> { ex.responseHeaders.set("Content-Type", "image/png"); ex.sendResponseHeaders(200, v.size.toLong()); ex.responseBody.write(v); return }
                 is String -> v
                 else -> toJson(v).toString()
             }
@@ -122,7 +127,12 @@ class StubServer(val store: Store = Store.load()) {
             StubServer::authRoutes, StubServer::favoritesRoutes, StubServer::ordersRoutes, StubServer::profileRoutes, StubServer::cartRoutes,
             StubServer::searchRoutes, StubServer::productRoutes,
             StubServer::mapRoutes, StubServer::vitaminsRoutes, StubServer::pushRoutes,
-            StubServer::analyticsRoutes, StubServer::userReviewsRoutes)
+            StubServer::analyticsRoutes, StubServer::userReviewsRoutes,
+            StubServer::contentRoutes,
+            StubServer::discountsRoutes, StubServer::catalogueRoutes,
+            StubServer::feedbackRoutes,
+            StubServer::checkoutRoutes,
+            StubServer::analogsRoutes)
         fun start(port: Int = 0) = StubServer().start(port)
     }
 }

@@ -5,13 +5,9 @@
 //  GET  /Order/WaitingVitamins    List<KtorWaitingVitaminsResponse> of the caller's orders not yet completed
 //  GET  /Charity/Stats            List<CharityRecordResponse>: donors by total, hidden ones without fio
 //  PUT  /Charity                  CharityVitsRequest{vitamins, fio, hideInRating}: moves points off the balance
-//  POST /User/ReferralNumber      InviteUserBody{phoneNumber} -> InviteUserResponse{error?}
-//  GET  /User/InvitedUsers        List<InvitedUserResponse>;  GET /User/ReferralLink -> JSON string
-//  POST /Feedback                 multipart (requestType, message, fio, email, orderNum, files) -> KtorFeedbackResponse
-//  POST /Feedback/Message         multipart (dialogUid, message, files): adds to the dialog
-//  GET  /Feedback?uid, /Feedback/List?page&pageSize   the caller's requests with their messages
-//  POST /Feedback/ResponseComment KtorResponseCommentBody{dialogUid, responseComment}: rates and closes
-//  GET  /Feedback/OrderReview     ?orderNum -> KtorFeedbackOrderReview (caller's orders only)
+//  POST /User/ReferralNumber      InviteUserBody{phoneNumber} -> InviteUserResponse{}; 400 {message} for a bad/own/repeated phone
+//  GET  /User/InvitedUsers        List<InvitedUserResponse>;  GET /User/ReferralLink -> JSON string (referral id)
+//  Support requests (/Feedback...): FeedbackRoutes.kt
 //  GET  /Questionnaire/FindActive ?pageName -> {id, question} of an active questionnaire not yet answered, else {}
 //  GET  /Questionnaire            ?questionnaireId -> KtorQuestionnaireModel
 //  POST /Questionnaire/SaveAnswer KtorQuestionnaireAnswerParams: answers checked against the questions, stored
@@ -31,17 +27,12 @@ import java.util.WeakHashMap
 class VitsEvent(val time: String, val description: String, val value: Int, val type: String)
 class Donation(val userId: String, val vitamins: Int, val fio: String?, val hidden: Boolean)
 class Invite(val id: String, val phone: String, val date: String)
-class FeedbackMessage(val created: String, val text: String, val fullName: String, val attachments: List<String>)
-class Dialog(val uid: String, val num: String, val userId: String, val type: String, val orderNum: String?, var status: String = "Pending",
-    var responseComment: String? = null, val messages: MutableList<FeedbackMessage> = mutableListOf())
 class Question(val id: String, val type: String, val text: String, val options: List<String> = emptyList())
 
 class VitsState {
     val events = mutableMapOf<String, MutableList<VitsEvent>>()  // user id -> own events (charity...)
     val donations = mutableListOf<Donation>()
     val invites = mutableMapOf<String, MutableList<Invite>>()    // user id -> invited phones
-    val dialogs = mutableListOf<Dialog>()
-    val attachments = mutableMapOf<String, ByteArray>()          // attachment id -> file
     val answers = mutableMapOf<String, MutableMap<String, JsonArray>>() // questionnaire id -> user id -> answers
     val questionnaire = "qn-1" to listOf(
         Question("q1", "SingleOption", "Как вы нашли нужный товар?", listOf("Поиск", "Каталог", "Реклама")),
@@ -52,38 +43,6 @@ class VitsState {
 private val vitsStates = WeakHashMap<Store, VitsState>()
 private val Store.vits: VitsState get() = vitsStates.getOrPut(this) { VitsState() }
 private fun now() = LocalDateTime.now().withNano(0).toString()
-
-/** Parts of a multipart/form-data body: name (or "file") -> values (text or bytes as ISO-8859-1). */
-private fun Call.parts(): List<Pair<String, String>> {
-    val boundary = header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() }
-        ?: throw HttpError(400, "multipart body expected")
-    val raw = String(ex.requestBody.readBytes(), Charsets.ISO_8859_1)
-    return raw.split("--$boundary").drop(1).filter { !it.startsWith("--") }.mapNotNull { p ->
-        val head = p.substringBefore("\r\n\r\n")
-        val value = p.substringAfter("\r\n\r\n").removeSuffix("\r\n")
-        val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
-        if ("filename=" in head) "file" to value else name?.let { it to String(value.toByteArray(Charsets.ISO_8859_1)) }
-    }
-}
-
-private fun Call.addMessage(d: Dialog, parts: List<Pair<String, String>>) {
-    val text = parts.firstOrNull { it.first == "message" }?.second.orEmpty()
-    val files = parts.filter { it.first == "file" }.map { f ->
-        UUID.randomUUID().toString().also { store.vits.attachments[it] = f.second.toByteArray(Charsets.ISO_8859_1) }
-    }
-    if (text.isBlank() && files.isEmpty()) throw HttpError(400, "message required")
-    d.messages += FeedbackMessage(now(), text, parts.firstOrNull { it.first == "fio" }?.second ?: user.phone ?: "Вы", files)
-}
-
-private fun Call.dialogJson(d: Dialog) = obj("uid" to d.uid, "typeCode" to d.type, "orderNum" to d.orderNum, "status" to d.status,
-    "responseComment" to d.responseComment, "messagesCount" to d.messages.size, "unreadMessagesCount" to 0, "feedbackNum" to d.num,
-    "deviceType" to "Android", "messages" to d.messages.map { m ->
-        obj("created" to m.created, "text" to m.text, "fullName" to m.fullName,
-            "attachments" to m.attachments.map { obj("url" to "/Feedback/Attachment/$it") })
-    })
-
-private fun Call.myDialog(uid: String?) =
-    store.vits.dialogs.firstOrNull { it.uid == uid && it.userId == user.id } ?: throw HttpError(404, "request not found")
 
 private fun Call.log(): List<JsonObject> {
     val orders = store.orders.filter { it.userId == user.id }.flatMap { o ->
@@ -141,52 +100,20 @@ fun StubServer.vitaminsRoutes() {
             list.any { it.phone == phone } -> "Этот номер уже приглашён"
             else -> null
         }
-        if (error == null) list += Invite(UUID.randomUUID().toString(), phone, now())
-        obj("error" to error?.let { obj("type" to "InvalidPhone", "message" to it) })
+        if (error != null) throw HttpError(400, error) // the app reads the message of a failed call
+        list += Invite(UUID.randomUUID().toString(), phone, now())
+        obj()
     }
     get("/User/InvitedUsers") {
-        store.vits.invites[user.id].orEmpty().map {
-            obj("id" to it.id, "regDate" to it.date, "custPhone" to it.phone, "validUntil" to LocalDate.parse(it.date.take(10)).plusDays(30).toString())
+        // The friend counts as registered once a user signs in with the phone, as ordered once that user orders.
+        store.vits.invites[user.id].orEmpty().map { inv ->
+            val friend = store.users.values.firstOrNull { it.phone?.filter(Char::isDigit)?.takeLast(10) == inv.phone.takeLast(10) }
+            obj("id" to inv.id, "regDate" to friend?.let { inv.date + "Z" }, "custPhone" to inv.phone,
+                "orderDate" to store.orders.lastOrNull { it.userId == friend?.id }?.let { it.date.take(19) + "Z" },
+                "validUntil" to LocalDate.parse(inv.date.take(10)).plusDays(30).toString() + "T00:00:00Z")
         }
     }
-    get("/User/ReferralLink") { JsonPrimitive("https://shop.example/invite/${user.id.take(8)}").toString() }
-
-    post("/Feedback") {
-        val parts = parts()
-        val type = parts.firstOrNull { it.first == "requestType" }?.second ?: throw HttpError(400, "requestType required")
-        val d = Dialog(UUID.randomUUID().toString(), (store.vits.dialogs.size + 1001).toString(), user.id, type,
-            parts.firstOrNull { it.first == "orderNum" }?.second)
-        addMessage(d, parts)
-        store.vits.dialogs += d
-        obj("dialogUrl" to "/feedback/${d.uid}", "feedbackNum" to d.num)
-    }
-    post("/Feedback/Message") {
-        val parts = parts()
-        val d = myDialog(parts.firstOrNull { it.first == "dialogUid" }?.second)
-        if (d.status == "Closed") throw HttpError(400, "Обращение закрыто")
-        addMessage(d, parts)
-        d.status = "Pending"
-        dialogJson(d)
-    }
-    get("/Feedback") { dialogJson(myDialog(q("uid"))) }
-    get("/Feedback/List") {
-        val all = store.vits.dialogs.filter { it.userId == user.id }.reversed()
-        val page = int("page", 0); val size = int("pageSize", 20).coerceAtLeast(1)
-        val slice = all.drop(page * size).take(size)
-        obj("currentPage" to page, "count" to slice.size, "totalPages" to (all.size + size - 1) / size, "totalCount" to all.size,
-            "data" to slice.map { dialogJson(it) })
-    }
-    post("/Feedback/ResponseComment") {
-        val d = myDialog(str("dialogUid"))
-        d.responseComment = need("responseComment")
-        d.status = "Closed"
-        null
-    }
-    get("/Feedback/OrderReview") {
-        val o = store.orders.firstOrNull { it.userId == user.id && it.num == q("orderNum") } ?: throw HttpError(404, "order not found")
-        obj("orderNum" to o.num, "question" to obj("title" to "Как прошёл заказ ${o.num}?", "type" to "Single", "answers" to listOf(
-            obj("answer" to "Всё хорошо"), obj("answer" to "Есть проблема", "content" to obj("title" to "Опишите проблему", "type" to "Text")))))
-    }
+    get("/User/ReferralLink") { JsonPrimitive(user.id.take(8)).toString() } // the referral id; the app builds the link
 
     get("/Questionnaire/FindActive") {
         val (id, questions) = store.vits.questionnaire

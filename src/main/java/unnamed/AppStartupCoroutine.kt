@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -13,7 +14,8 @@ import ru.renrevia.androidApp.App
  */
 fun App.startupInterfaceMode(): Int = runBlocking {
     val helper = koinLazy.value
-    val key = intPreferencesKey("interface_mode")
+    @Suppress("UNCHECKED_CAST")
+    val key = intPreferencesKey("interface_mode") as Preferences.Key<Int?>
     helper.getValue(key, null) ?: (if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY else AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         .also { helper.saveValue(key, it) }
 }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.SupervisorKt;
 
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
 
@@ -81,6 +82,11 @@ public final class App extends Application implements Configuration.Provider, Ko
         this.appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
         this.activityCallbacks = new ActivityCallbacks();
         this.sdkInitialized = new AtomicBoolean(false);
+    }
+
+    @Override
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     private <T> T inject(Class<T> type) {

@@ -13,7 +13,7 @@ import ru.renrevia.utils.activity.ActivityProvider
 import ru.renrevia.utils.managers.barcodescanner.IBarcodeScanner
 import ru.renrevia.R
 
-internal class BarcodeScanner(
+class BarcodeScanner(
     private val activityProvider: ActivityProvider,
 ) : IBarcodeScanner {
 

@@ -1,5 +1,7 @@
 package ru.renrevia.androidApp.navigation
 
+import ru.renrevia.androidApp.feature.onboarding.presentation.screen.OnboardingScreen
+import ru.renrevia.androidApp.feature.gone.presentation.screen.GoneScreen
 import androidx.compose.runtime.Composable
 import ru.renrevia.androidApp.feature.auth.presentation.screen.AuthPhoneScreen
 import ru.renrevia.androidApp.feature.authalert.presentation.screen.AuthAlertDialog
@@ -17,9 +19,7 @@ import ru.renrevia.androidApp.feature.editprofile.presentation.screen.ChangePhon
 import ru.renrevia.androidApp.feature.editprofile.presentation.screen.EditProfileScreen
 import ru.renrevia.androidApp.feature.emailsuccess.presentation.screen.ProvideEmailSuccessScreen
 import ru.renrevia.androidApp.feature.genderbirthdaybeggar.presentation.screen.GenderBirthdayBeggarScreen
-import ru.renrevia.androidApp.feature.gone.presentation.screen.GoneScreen
 import ru.renrevia.androidApp.feature.notification.presentation.screen.NotificationsHistoryScreen
-import ru.renrevia.androidApp.feature.onboarding.presentation.screen.OnboardingScreen
 import ru.renrevia.androidApp.feature.profile.presentation.screen.ConfirmLogoutScreen
 import ru.renrevia.androidApp.feature.profile.presentation.screen.ProfileScreen
 import ru.renrevia.androidApp.feature.provideemail.presentation.screen.ProvideEmailScreen
@@ -42,7 +42,6 @@ import ru.renrevia.feature.core.domain.navigation.Route
 @Composable internal fun ChangePhoneSuccessScreenAdapter(key: Route.ChangePhoneSuccess, csp: Any) = ChangePhoneSuccessScreen(key)
 @Composable internal fun ChangePasswordScreenAdapter(key: Route.ChangePassword, csp: Any) = ChangePasswordScreen(key)
 @Composable internal fun NotificationsHistoryScreenAdapter(key: Route.NotificationsHistory, csp: Any) = NotificationsHistoryScreen()
-@Composable internal fun OnboardingScreenAdapter(key: Route.Onboarding, csp: Any) = OnboardingScreen()
 @Composable internal fun AuthPhoneScreenAdapter(key: Route.AuthPhone, csp: Any) = AuthPhoneScreen()
 @Composable internal fun AuthPasswordScreenAdapter(key: Route.AuthPassword, csp: Any) = AuthPasswordScreen(key)
 @Composable internal fun SettingsScreenAdapter(key: Route.Settings, csp: Any) = SettingsScreen()
@@ -51,7 +50,6 @@ import ru.renrevia.feature.core.domain.navigation.Route
 @Composable internal fun ProvideEmailScreenAdapter(key: Route.ProvideEmail, csp: Any) = ProvideEmailScreen()
 @Composable internal fun ProvideEmailSuccessScreenAdapter(key: Route.ProvideEmailSuccess, csp: Any) = ProvideEmailSuccessScreen(key)
 @Composable internal fun GenderBirthdayBeggarScreenAdapter(key: Route.GenderBirthdayBeggar, csp: Any) = GenderBirthdayBeggarScreen()
-@Composable internal fun GoneScreenAdapter(key: Route.Gone, csp: Any) = GoneScreen()
 @Composable internal fun DeleteUserScreenAdapter(key: Route.DeleteUser, csp: Any) = DeleteUserScreen()
 @Composable internal fun DeleteUserEmailScreenAdapter(key: Route.DeleteUserEmail, csp: Any) = DeleteUserEmailScreen()
 @Composable internal fun SelectUserGenderScreenAdapter(key: Route.SelectUserGender, csp: Any) = SelectGenderScreen(key)
@@ -61,3 +59,5 @@ import ru.renrevia.feature.core.domain.navigation.Route
 @Composable internal fun ConfirmLogoutScreenAdapter(key: Route.ConfirmLogout, csp: Any) = ConfirmLogoutScreen()
 @Composable internal fun ChangePhoneAlertScreenAdapter(key: Route.ChangePhoneAlert, csp: Any) = ChangePhoneAlertScreen(key)
 @Composable internal fun AuthAlertScreenAdapter(key: Route.AuthAlert, csp: Any) = AuthAlertDialog(key)
+@Composable internal fun OnboardingScreenAdapter(key: Route.Onboarding, csp: Any) = OnboardingScreen()
+@Composable internal fun GoneScreenAdapter(key: Route.Gone, csp: Any) = GoneScreen()

@@ -31,20 +31,6 @@ internal fun EntryProviderScope<Any>.screenEntries() {
     ) {
         FavoritesMainScreenAdapter(key = it, csp = Any())
     }
-    entry<Route.Discounts>(clazzContentKey = { it.toString() }) {
-        DiscountsScreenAdapter(key = it, csp = Any())
-    }
-    entry<Route.Cart>(clazzContentKey = { it.toString() }) {
-        CartScreenAdapter(
-            key = it,
-            csp = Any(),
-        )
-    }
-    // From here on, routes use the default content key and metadata. The empty parentheses here
-    // and the bare entry<...> forms further down call the same function with its defaults.
-    entry<Route.MyVitamins>() { MyVitaminsScreenAdapter(key = it, csp = Any()) }
-    entry<Route.Charity>() { CharityScreenAdapter(key = it, csp = Any()) }
-    entry<Route.Search>() { SearchScreenAdapter(key = it, csp = Any()) }
     entry<Route.ProfileEdit>() {
         ProfileEditScreenAdapter(key = it, csp = Any())
     }
@@ -66,35 +52,82 @@ internal fun EntryProviderScope<Any>.screenEntries() {
     entry<Route.ChangePassword>() {
         ChangePasswordScreenAdapter(key = it, csp = Any())
     }
-    entry<Route.AnalogsGoods>() {
-        AnalogsScreenAdapter(key = it, csp = Any())
-    }
-    entry<Route.VendorSearch>() {
-        VendorSearchScreenAdapter(key = it, csp = Any())
-    }
-    entry<Route.ProductCard>() {
-        ProductCardScreenAdapter(key = it, csp = Any())
-    }
-    entry<Route.AllReviews>() {
-        AllReviewsScreenAdapter(key = it, csp = Any())
-    }
-    entry<Route.BuyTogetherGoods>() {
-        BuyTogetherScreenAdapter(key = it, csp = Any())
-    }
-    entry<Route.WaitListGoods>() {
-        WaitListScreenAdapter(key = it, csp = Any())
-    }
-    entry<Route.OrdersList>() { OrdersListScreenAdapter(key = it, csp = Any()) }
     entry<Route.OrdersArchive>() {
         OrdersArchiveScreenAdapter(key = it, csp = Any())
     }
-    // This is written without parentheses, but it registers the same way as the entries around it.
-    entry<Route.DetailOrderInfo> { DetailOrderInfoScreenAdapter(key = it, csp = Any()) }
     entry<Route.NotificationsHistory>() {
         NotificationsHistoryScreenAdapter(key = it, csp = Any())
     }
     entry<Route.AutoDestInfo>() {
         AutoDestInfoScreenAdapter(key = it, csp = Any())
+    }
+
+    entry<Route.FavoritesList>() {
+        FavoritesListScreenAdapter(key = it, csp = Any())
+    }
+
+    entry<Route.Article>() {
+        ArticleScreenAdapter(key = it, csp = Any())
+    }
+
+    entry<Route.StaticText>() {
+        StaticTextScreenAdapter(key = it, csp = Any())
+    }
+
+    entry<Route.CategoryList>() {
+        CategoriesScreenAdapter(key = it, csp = Any())
+    }
+
+    entry<Route.AboutUs>() {
+        AboutUsScreenAdapter(key = it, csp = Any())
+    }
+
+    entry<Route.AuthPhone>() {
+        AuthPhoneScreenAdapter(key = it, csp = Any())
+    }
+
+    entry<Route.AuthPassword>() {
+        AuthPasswordScreenAdapter(key = it, csp = Any())
+    }
+
+    entry<Route.Settings>() {
+        SettingsScreenAdapter(key = it, csp = Any())
+    }
+    // From here on, routes use the default content key and metadata. The empty parentheses here
+    // and the bare entry<...> forms further down call the same function with its defaults.
+    entry<Route.MyVitamins>() { MyVitaminsScreenAdapter(key = it, csp = Any()) }
+    entry<Route.Charity>() { CharityScreenAdapter(key = it, csp = Any()) }
+    entry<Route.OrdersList>() { OrdersListScreenAdapter(key = it, csp = Any()) }
+    // This is written without parentheses, but it registers the same way as the entries around it.
+    entry<Route.DetailOrderInfo> { DetailOrderInfoScreenAdapter(key = it, csp = Any()) }
+
+    entry<Route.ActionsList>() {
+        ActionsListScreenAdapter(key = it, csp = Any())
+    }
+
+    entry<Route.ActionDetail>() {
+        ActionDetailScreenAdapter(key = it, csp = Any())
+    }
+
+    entry<Route.Fund>() {
+        FundScreenAdapter(key = it, csp = Any())
+    }
+    entry<Route.Discounts>(clazzContentKey = { it.toString() }) {
+        DiscountsScreenAdapter(key = it, csp = Any())
+    }
+
+    entry<Route.BoughtBefore>() {
+        BoughtBeforeScreenAdapter(key = it, csp = Any())
+    }
+    entry<Route.Cart>(clazzContentKey = { it.toString() }) {
+        CartScreenAdapter(
+            key = it,
+            csp = Any(),
+        )
+    }
+    entry<Route.Search>() { SearchScreenAdapter(key = it, csp = Any()) }
+    entry<Route.VendorSearch>() {
+        VendorSearchScreenAdapter(key = it, csp = Any())
     }
     entry<Route.Feedback>() {
         FeedbackScreenAdapter(key = it, csp = Any())
@@ -111,56 +144,12 @@ internal fun EntryProviderScope<Any>.screenEntries() {
         FeedbackChatScreenAdapter(key = it, csp = Any())
     }
 
-    entry<Route.FavoritesList>() {
-        FavoritesListScreenAdapter(key = it, csp = Any())
-    }
-
     entry<Route.AddGoodsToFavList>() {
         AddGoodsToFavListScreenAdapter(key = it, csp = Any())
     }
 
-    entry<Route.ActionsList>() {
-        ActionsListScreenAdapter(key = it, csp = Any())
-    }
-
-    entry<Route.ActionDetail>() {
-        ActionDetailScreenAdapter(key = it, csp = Any())
-    }
-
-    entry<Route.GoodsWithDiscount>() {
-        DiscountGoodsScreenAdapter(key = it, csp = Any())
-    }
-
-    entry<Route.GoodsDopVits> {
-        GoodsDopVitsScreenAdapter(key = it, csp = Any())
-    }
-
-    entry<Route.InviteFriends>() {
-        InviteFriendsScreenAdapter(key = it, csp = Any())
-    }
-
-    entry<Route.UserReviews>() {
-        UserReviewsScreenAdapter(key = it, csp = Any())
-    }
-
-    entry<Route.Article>() {
-        ArticleScreenAdapter(key = it, csp = Any())
-    }
-
-    entry<Route.StaticText>() {
-        StaticTextScreenAdapter(key = it, csp = Any())
-    }
-
-    entry<Route.CategoryList>() {
-        CategoriesScreenAdapter(key = it, csp = Any())
-    }
-
     entry<Route.CategoryAdditional>() {
         NestedCategoriesScreenAdapter(key = it, csp = Any())
-    }
-
-    entry<Route.BrandInfoGoods>() {
-        BrandInfoScreenAdapter(key = it, csp = Any())
     }
 
     entry<Route.SubcategoryGoods>() {
@@ -183,35 +172,42 @@ internal fun EntryProviderScope<Any>.screenEntries() {
         ConfirmOrderScreenAdapter(key = it, csp = Any())
     }
 
-    entry<Route.AboutUs>() {
-        AboutUsScreenAdapter(key = it, csp = Any())
-    }
-
-    entry<Route.Fund>() {
-        FundScreenAdapter(key = it, csp = Any())
-    }
-
     entry<Route.Onboarding>() {
         OnboardingScreenAdapter(key = it, csp = Any())
     }
-
-    entry<Route.AuthPhone>() {
-        AuthPhoneScreenAdapter(key = it, csp = Any())
+    entry<Route.ProductCard>() {
+        ProductCardScreenAdapter(key = it, csp = Any())
+    }
+    entry<Route.BuyTogetherGoods>() {
+        BuyTogetherScreenAdapter(key = it, csp = Any())
+    }
+    entry<Route.WaitListGoods>() {
+        WaitListScreenAdapter(key = it, csp = Any())
     }
 
-    entry<Route.AuthPassword>() {
-        AuthPasswordScreenAdapter(key = it, csp = Any())
+    entry<Route.GoodsWithDiscount>() {
+        DiscountGoodsScreenAdapter(key = it, csp = Any())
     }
 
-    entry<Route.Settings>() {
-        SettingsScreenAdapter(key = it, csp = Any())
+    entry<Route.GoodsDopVits> {
+        GoodsDopVitsScreenAdapter(key = it, csp = Any())
     }
 
-    entry<Route.BoughtBefore>() {
-        BoughtBeforeScreenAdapter(key = it, csp = Any())
+    entry<Route.InviteFriends>() {
+        InviteFriendsScreenAdapter(key = it, csp = Any())
+    }
+
+    entry<Route.BrandInfoGoods>() {
+        BrandInfoScreenAdapter(key = it, csp = Any())
     }
 
     entry<Route.CutPrice>() {
         CutPriceScreenAdapter(key = it, csp = Any())
+    }
+    entry<Route.AllReviews>() {
+        AllReviewsScreenAdapter(key = it, csp = Any())
+    }
+    entry<Route.AnalogsGoods>() {
+        AnalogsScreenAdapter(key = it, csp = Any())
     }
 }

@@ -2,6 +2,9 @@ package ru.renrevia.di.modules
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import ru.renrevia.feature.core.data.datasource.AppDataStore
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
+import ru.renrevia.feature.core.data.datasource.dataStorePreferences
 import ru.renrevia.database.DbDriverFactory
 
 val databaseModule = module {
@@ -10,4 +13,5 @@ val databaseModule = module {
         DbDriverFactory(androidContext())
     }
     single { get<DbDriverFactory>().createDatabase() }
+    single<IAppDataStore> { AppDataStore(dataStorePreferences(androidContext())) }
 }

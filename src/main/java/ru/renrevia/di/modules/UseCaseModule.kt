@@ -2,6 +2,7 @@ package ru.renrevia.di.modules
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import ru.renrevia.feature.settings.domain.usecase.GetSettingsUseCase
 
 /**
  * Every entry is a factory, so each request builds a new use case and resolves its dependencies
@@ -33,4 +34,5 @@ val useCaseModule: Module = module {
     factory(definition = DeleteProductFromFavoriteUseCaseFactory())
     factory(definition = SendShowAdvMediaAnalyticsUseCaseFactory())
     factory(definition = SyncChannelSubscriptionsUseCaseFactory())
+    factory { GetSettingsUseCase(get(), get()) }
 }

@@ -11,13 +11,13 @@ import ru.renrevia.utils.events.GlobalEvent
 
 fun updateMainProductsFavState(
     productId: String,
-    list: List<Pair<MainProductModel, MainProductModel>>,
+    list: List<Pair<MainProductModel, MainProductModel?>>,
     isFavorite: Boolean
 ): ArrayList<MainProductModel> {
     val allProducts = ArrayList<MainProductModel>()
     // Pairs are flattened first-then-second, so the result holds twice as many items as pairs and
     // loses the pairing.
-    list.forEach { allProducts.addAll(listOf(it.first, it.second)) }
+    list.forEach { allProducts.addAll(listOfNotNull(it.first, it.second)) }
 
     return allProducts.map { product ->
         if (product.id == productId) {
@@ -69,7 +69,7 @@ fun updateShortProductsFavState(
 }
 
 fun CoroutineScope.subscribeOnUpdateFavStateEvent(
-    listProvider: () -> List<Pair<MainProductModel, MainProductModel>>,
+    listProvider: () -> List<Pair<MainProductModel, MainProductModel?>>,
     onUpdate: suspend (List<MainProductModel>) -> Unit
 ) {
     // Collection runs until this scope is closed; only UpdateProductFavState events are handled.

@@ -78,6 +78,11 @@ abstract class BaseSharedViewModel<State : Any, Action, Event>(
 
     open fun onEvent(event: Event) {}
 
+    /**
+     * Screens hand user actions in through this name.
+     */
+    fun obtainEvent(event: Event) = onEvent(event)
+
     fun getState(): State = state.value
 
     fun setState(reduce: State.() -> State) {

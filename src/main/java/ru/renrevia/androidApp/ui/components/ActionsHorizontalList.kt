@@ -73,10 +73,9 @@ fun ActionsHorizontalList(
                 style = RenreviaTheme.typography.bodySemiBold
             )
             if (showAll) Row(
-                modifier = clickableEnabled(Modifier
-                    .padding(start = 4.dp),
-                    onClick = onShowAllClick
-                ),
+                modifier = Modifier
+                    .padding(start = 4.dp)
+                    .clickableEnabled(onClick = onShowAllClick),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
@@ -127,14 +126,12 @@ fun ActionItem(
     // comes last, so the background still covers it. Height budget: 98 image + 9 spacer + 10
     // padding leaves 61dp for the title.
     Column(
-        modifier = clickableEnabled(
-            modifier = Modifier
-                .size(
-                    width = 150.dp,
-                    height = 178.dp
-                ),
-            onClick = onClick
-        )
+        modifier = Modifier
+            .size(
+                width = 150.dp,
+                height = 178.dp
+            )
+            .clickableEnabled(onClick = onClick)
             .clip(RoundedCornerShape(6.dp))
             .background(color = RenreviaTheme.colors.backgroundPrimary)
             .padding(bottom = 10.dp)
@@ -161,12 +158,12 @@ fun ActionItem(
                 modifier = Modifier
                     .padding(4.dp)
                     .align(Alignment.BottomStart),
-                background = model.colorState,
-                text = model.text
+                state = model.color,
+                value = model.dateTo
             )
-            // The badge shows only for a non-null label, and the label value itself is not passed
-            // on. Tapping the badge fires onAddToCart instead of the card's onClick.
-            if (model.label != null) AdvertisingLabel(
+            // The badge shows only for a non-null adv, and the adv itself is not passed on. Tapping
+            // the badge fires onAddToCart instead of the card's onClick.
+            if (model.adv != null) AdvertisingLabel(
                 modifier = Modifier
                     .padding(2.dp)
                     .align(Alignment.TopEnd),
@@ -175,7 +172,7 @@ fun ActionItem(
         }
         Spacer(modifier = Modifier.height(9.dp))
         Text(
-            text = model.title,
+            text = model.name,
             modifier = Modifier.padding(horizontal = 12.dp),
             color = RenreviaTheme.colors.textBody,
             overflow = TextOverflow.Ellipsis,

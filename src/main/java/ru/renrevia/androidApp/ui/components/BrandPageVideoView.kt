@@ -7,8 +7,15 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
+import ru.renrevia.androidApp.ui.RenreviaColors
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.Icons
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -138,5 +145,25 @@ fun BrandPageVideoView(
                 }
             }
         }
+    }
+}
+
+/** Centred play/pause toggle over the video; the icon follows the player's state. */
+@Composable
+private fun Player.PlayPauseButton(
+    coroutineScope: CoroutineScope,
+    colors: RenreviaColors,
+    pauseVideo: () -> Unit,
+    playVideo: () -> Unit
+) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Icon(
+            imageVector = if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow,
+            contentDescription = null,
+            tint = colors.white,
+            modifier = Modifier
+                .size(48.dp)
+                .clickableEnabled { coroutineScope.launch { if (isPlaying) pauseVideo() else playVideo() } }
+        )
     }
 }

@@ -245,7 +245,7 @@ fun TextInput(
                 maxLines
             ) else null,
             shape = RoundedCornerShape(8.dp),
-            colors = TextInputColors(),
+            colors = textInputColors(),
             contentPadding = PaddingValues(12.dp, 8.dp),
         )
         if (label != null) Text(

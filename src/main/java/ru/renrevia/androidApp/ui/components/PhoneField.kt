@@ -19,12 +19,14 @@ fun PhoneField(
     value: String,
     label: String? = null,
     placeholder: String? = null,
+    error: String? = null,
     onValueChange: (String) -> Unit
 ) {
     SquareTextInput(
         modifier = modifier,
         value = value,
         label = label ?: placeholder,
+        errorText = error,
         inputTransformation = PhoneInputTransformation,
         iconType = TextInputIconType.ClearText,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),

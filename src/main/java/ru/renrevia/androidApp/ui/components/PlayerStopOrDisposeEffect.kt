@@ -16,7 +16,7 @@ class PlayerStopOrDisposeEffect(
      * Runs on lifecycle stop, on key change or on leaving composition. Clearing the state empties
      * ContentFrame and removes the overlay until the next start builds a new player.
      */
-    override fun onStopOrDispose() {
+    override fun runStopOrDisposeEffect() {
         player.removeListener(listener)
         player.stop()
         state.value = null

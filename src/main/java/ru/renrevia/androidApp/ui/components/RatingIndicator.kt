@@ -103,3 +103,6 @@ fun Star(
         tint = color
     )
 }
+
+/** Smallest part of a star a rating fills. */
+enum class ReviewStepSize { Half, Full }

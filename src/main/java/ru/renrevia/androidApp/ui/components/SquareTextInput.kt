@@ -182,6 +182,7 @@ fun TextInputIcon(
         // This type has no drawable, so nothing is drawn, but the trailing slot is still filled
         // because iconType is non-null.
         TextInputIconType.ExportCameraColored -> null
+        TextInputIconType.ShowPassword, TextInputIconType.HidePassword -> R.drawable.ic_password_visibility_off
     }
 
     val iconColor = when (iconType) {

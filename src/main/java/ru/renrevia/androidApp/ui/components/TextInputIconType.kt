@@ -9,4 +9,6 @@ enum class TextInputIconType {
     ExportCamera,
     SwiperDrag,
     ExportCameraColored,
+    ShowPassword,
+    HidePassword,
 }

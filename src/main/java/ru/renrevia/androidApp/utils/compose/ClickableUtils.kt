@@ -32,9 +32,10 @@ fun Modifier.clickableEnabled(showIndication: Boolean, onClick: () -> Unit): Mod
     clickableEnabled(showIndication = showIndication, enabled = true, onClick = onClick)
 
 /** The same, for callers that pass the click first. */
-fun Modifier.clickableEnabled(onClick: () -> Unit): Modifier = clickableEnabled(enabled = true, onClick = onClick)
+fun Modifier.clickableEnabled(onClick: () -> Unit): Modifier = clickableEnabled(showIndication = false, enabled = true, onClick = onClick)
 
-fun Modifier.clickableEnabled(onClick: () -> Unit, enabled: Boolean): Modifier = clickableEnabled(enabled = enabled, onClick = onClick)
+fun Modifier.clickableEnabled(onClick: () -> Unit, enabled: Boolean): Modifier =
+    clickableEnabled(showIndication = false, enabled = enabled, onClick = onClick)
 
 @Composable
 fun rememberDebouncedClick(duration: Long, onClick: () -> Unit): () -> Unit {

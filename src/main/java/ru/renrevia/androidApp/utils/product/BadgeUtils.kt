@@ -6,18 +6,18 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.ui.AshGrey
-import ru.renrevia.androidApp.ui.BrightRed
-import ru.renrevia.androidApp.ui.Charcoal
-import ru.renrevia.androidApp.ui.CoolGrey
-import ru.renrevia.androidApp.ui.Cream
-import ru.renrevia.androidApp.ui.DimGrey
-import ru.renrevia.androidApp.ui.MistBlue
-import ru.renrevia.androidApp.ui.PearlGrey
-import ru.renrevia.androidApp.ui.SlateGrey
-import ru.renrevia.androidApp.ui.SoftYellow
-import ru.renrevia.androidApp.ui.SteelGrey
-import ru.renrevia.androidApp.ui.White
+import ru.renrevia.androidApp.ui.ashGrey as AshGrey
+import ru.renrevia.androidApp.ui.brightRed as BrightRed
+import ru.renrevia.androidApp.ui.charcoal as Charcoal
+import ru.renrevia.androidApp.ui.coolGrey as CoolGrey
+import ru.renrevia.androidApp.ui.cream as Cream
+import ru.renrevia.androidApp.ui.dimGrey as DimGrey
+import ru.renrevia.androidApp.ui.mistBlue as MistBlue
+import ru.renrevia.androidApp.ui.pearlGrey as PearlGrey
+import ru.renrevia.androidApp.ui.slateGrey as SlateGrey
+import ru.renrevia.androidApp.ui.softYellow as SoftYellow
+import ru.renrevia.androidApp.ui.steelGrey as SteelGrey
+import ru.renrevia.androidApp.ui.white as White
 import ru.renrevia.feature.core.data.model.PatentTypeEnum
 import ru.renrevia.feature.core.domain.model.BadgeModel
 
@@ -29,7 +29,7 @@ import ru.renrevia.feature.core.domain.model.BadgeModel
 fun getBadgeText(model: BadgeModel): String {
   return when (model) {
     is BadgeModel.DiscountBadge ->
-      stringResource(id = R.string.text_product_item_badge_discount, model.discount.value)
+      stringResource(id = R.string.text_product_item_badge_discount, model.discount.percent)
 
     is BadgeModel.FundBadge ->
       stringResource(id = R.string.text_product_item_badge_fund)

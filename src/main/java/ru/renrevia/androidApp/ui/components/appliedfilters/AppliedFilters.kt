@@ -36,15 +36,15 @@ fun AppliedFilters(
     items(list) { item ->
         when (item) {
             AppliedFilterVT.PriceFilter -> ToggleTag(
-                tag = stringResource(R.string.filter_price),
+                text = stringResource(R.string.filter_price),
                 onClick = { onClick(item) }
             )
             AppliedFilterVT.ProfitFilter -> ToggleTag(
-                tag = stringResource(R.string.filter_profit),
+                text = stringResource(R.string.filter_profit),
                 onClick = { onClick(item) }
             )
             AppliedFilterVT.CutPriceFilter -> ToggleTag(
-                tag = stringResource(R.string.filter_cutting_price),
+                text = stringResource(R.string.filter_cutting_price),
                 onClick = { onClick(item) }
             )
             is AppliedFilterVT.RangeFilter -> RangeFilterTag(

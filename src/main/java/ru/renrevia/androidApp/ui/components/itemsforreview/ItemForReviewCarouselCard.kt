@@ -61,7 +61,7 @@ fun ItemForReviewCarouselCard(
             // A null photoMedium is passed on as an empty string, so the photo view is still laid
             // out.
             ProductPhotoView(
-                image = item.photoMedium ?: "",
+                url = item.photoMedium ?: "",
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(horizontal = 6.dp)
@@ -123,7 +123,7 @@ fun ItemForReviewCarouselCard(
                 .align(Alignment.CenterHorizontally)
                 .padding(horizontal = 8.dp),
             rating = 0f,
-            maxRating = 18f,
+            starSize = 18.dp,
         )
         Spacer(modifier = Modifier.height(12.dp))
     }

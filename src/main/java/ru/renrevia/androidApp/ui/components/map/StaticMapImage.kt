@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 @Composable
@@ -40,7 +41,7 @@ fun StaticMapImage(
             modifier = Modifier
                 .align(Alignment.Center)
                 .size(24.dp),
-            painter = painterResource(if (autoDest) resources.R.drawable.ic_autodest_24 else resources.R.drawable.ic_map_pin_24),
+            painter = painterResource(if (autoDest) R.drawable.ic_autodest_24 else R.drawable.ic_map_pin_24),
             contentDescription = "AutoDestIcon",
         )
     }

@@ -30,9 +30,11 @@ import ru.renrevia.androidApp.ui.components.subviews.DiscountBadge
 import ru.renrevia.androidApp.ui.components.subviews.GroupRatingView
 import ru.renrevia.androidApp.ui.components.subviews.LabelBadgeList
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.feature.core.domain.model.AdvInfoModel
 import ru.renrevia.feature.core.domain.model.DiscountType
 import ru.renrevia.feature.core.domain.model.MainProductModel
-import unnamed.AddToCartLabelContent
+import ru.renrevia.feature.core.domain.model.ProductMediaContent
+import ru.renrevia.androidApp.ui.components.productcarditem.subview.AddToCartLabelContent
 
 @Composable
 fun ProductCardItem(
@@ -45,8 +47,8 @@ fun ProductCardItem(
     onIncrease: (MainProductModel) -> Unit = {},
     onDecrease: (MainProductModel) -> Unit = {},
     onFavoriteToggle: (MainProductModel, Boolean) -> Unit = { _, _ -> },
-    onMediaClick: (MainProductModel) -> Unit = {},
-    onVideoClick: (MainProductModel) -> Unit = {}
+    onMediaClick: (ProductMediaContent) -> Unit = {},
+    onVideoClick: (AdvInfoModel) -> Unit = {}
 ) {
     val mediaContent = model.mediaContent
     val isKitAvailable = model.isKitAvailable
@@ -119,8 +121,8 @@ fun ProductCardItem(
                 model.groupRating?.let { groupRating ->
                     GroupRatingView(
                         modifier = Modifier.padding(end = 2.dp),
-                        groupRating = groupRating.toDouble(),
-                        formatPattern = "#.##"
+                        rating = groupRating.toDouble(),
+                        format = "#.##"
                     )
                 }
                 // Kit products get no favorite button, so the rating alone fills this corner.

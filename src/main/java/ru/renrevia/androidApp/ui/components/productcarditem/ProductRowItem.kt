@@ -15,7 +15,9 @@ import androidx.compose.ui.unit.dp
 
 import kotlin.Pair
 
+import ru.renrevia.feature.core.domain.model.AdvInfoModel
 import ru.renrevia.feature.core.domain.model.MainProductModel
+import ru.renrevia.feature.core.domain.model.ProductMediaContent
 
 /**
  * Renders one row of a two-column grid. The second card is optional, so a list with an odd count
@@ -24,15 +26,15 @@ import ru.renrevia.feature.core.domain.model.MainProductModel
 @Composable
 fun ProductRowItem(
     pair: Pair<MainProductModel, MainProductModel?>,
-    onClick: (MainProductModel) -> Unit,
-    onSecondaryClick: (MainProductModel) -> Unit = {},
-    onFavoriteClick: (MainProductModel) -> Unit,
-    onAddToCart: () -> Unit,
-    onIncrement: (MainProductModel) -> Unit,
-    onDecrement: (MainProductModel) -> Unit,
-    onVariantClick: (MainProductModel, Int) -> Unit,
-    onStockNotify: (Int) -> Unit,
-    onVideoClick: (MainProductModel) -> Unit
+    onProductClick: (MainProductModel) -> Unit,
+    onSelectProductClick: (MainProductModel) -> Unit = {},
+    onAddToCartClick: (MainProductModel) -> Unit,
+    onOpenCartClick: () -> Unit,
+    onSubscribeClick: (MainProductModel) -> Unit,
+    onUnsubscribeClick: (MainProductModel) -> Unit,
+    onToggleFavoriteClick: (Boolean, MainProductModel) -> Unit,
+    onMediaSelected: (ProductMediaContent) -> Unit,
+    onAdvInfoClick: (AdvInfoModel) -> Unit
 ) {
     val (first, second) = pair
 
@@ -53,15 +55,15 @@ fun ProductRowItem(
                 .weight(1f, fill = false)
                 .fillMaxHeight(),
             model = first,
-            onClick = onClick,
-            onSecondaryClick = onSecondaryClick,
-            onFavoriteClick = onFavoriteClick,
-            onAddToCart = onAddToCart,
-            onIncrement = onIncrement,
-            onDecrement = onDecrement,
-            onVariantClick = onVariantClick,
-            onStockNotify = onStockNotify,
-            onVideoClick = onVideoClick
+            onCardClick = onProductClick,
+            onProductClick = onAddToCartClick,
+            onVariantClick = onSelectProductClick,
+            onDismiss = onOpenCartClick,
+            onIncrease = onSubscribeClick,
+            onDecrease = onUnsubscribeClick,
+            onFavoriteToggle = { model, isFavorite -> onToggleFavoriteClick(isFavorite, model) },
+            onMediaClick = onMediaSelected,
+            onVideoClick = onAdvInfoClick
         )
 
         // Вторая карточка (или заглушка для выравнивания)
@@ -73,15 +75,15 @@ fun ProductRowItem(
                     .weight(1f, fill = true)
                     .fillMaxHeight(),
                 model = second,
-                onClick = onClick,
-                onSecondaryClick = onSecondaryClick,
-                onFavoriteClick = onFavoriteClick,
-                onAddToCart = onAddToCart,
-                onIncrement = onIncrement,
-                onDecrement = onDecrement,
-                onVariantClick = onVariantClick,
-                onStockNotify = onStockNotify,
-                onVideoClick = onVideoClick
+                onCardClick = onProductClick,
+                onProductClick = onAddToCartClick,
+                onVariantClick = onSelectProductClick,
+                onDismiss = onOpenCartClick,
+                onIncrease = onSubscribeClick,
+                onDecrease = onUnsubscribeClick,
+                onFavoriteToggle = { model, isFavorite -> onToggleFavoriteClick(isFavorite, model) },
+                onMediaClick = onMediaSelected,
+                onVideoClick = onAdvInfoClick
             )
         } else {
             // Заглушка, чтобы первая карточка не растягивалась

@@ -55,8 +55,8 @@ fun ProductHorizontalCardItem(
     ) {
         PhotoBlock(
             model = model,
-            onClick = onPhotoClick,
-            onBadgeClick = onBadgeClick,
+            onClick = { onPhotoClick(model) },
+            onBadgeClick = { onBadgeClick(model) },
         )
         ProductName(nameRes = model.name, isAvailable = model.isAvailable)
         // The weight takes up spare height only when the caller's modifier makes the card taller
@@ -75,24 +75,24 @@ fun ProductHorizontalCardItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(8.dp),
-            isAddable = model.isAddable,
-            isLowStockInCart = model.isLowStockInCart,
-            isMultiItem = model.isMultiItem,
-            isSoldOutSilent = model.isSoldOutSilent,
-            isSoldOutNotifiable = model.isSoldOutNotifiable,
-            onPlusClick = {
+            isSingleNotInCart = model.isAddable,
+            isSingleInCart = model.isLowStockInCart,
+            hasManyItems = model.isMultiItem,
+            isUnavailableSingle = model.isSoldOutSilent,
+            isUnavailableWithVariants = model.isSoldOutNotifiable,
+            onClickSingleAvailable = {
                 onPlusClick(model)
             },
-            onMinusClick = {
+            onClickManyItems = {
                 onMinusClick(model)
             },
-            onDismiss = {
+            onDismissAvailableSingle = {
                 onDismiss()
             },
-            onNotifyClick = {
+            onIncrease = {
                 onNotifyClick(model)
             },
-            onCartClick = {
+            onDecrease = {
                 onCartClick(model)
             },
         )

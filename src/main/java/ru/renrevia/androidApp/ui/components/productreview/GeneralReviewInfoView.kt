@@ -62,9 +62,9 @@ fun GeneralReviewInfoView(
           Image(painterResource(2131231331), "Sort icon")
           // Only the listed type/direction pairs have a caption
           val sortTitle = when {
-            type == ProductReviewSortType.Date && direction == ProductReviewSortDirection.Desc -> stringResource(2131887298)
-            type == ProductReviewSortType.Rating && direction == ProductReviewSortDirection.Desc -> stringResource(2131887297)
-            type == ProductReviewSortType.Rating && direction == ProductReviewSortDirection.Asc -> stringResource(2131887296)
+            type == ProductReviewSortType.ByDate && direction == ProductReviewSortDirection.Desc -> stringResource(2131887298)
+            type == ProductReviewSortType.ByRating && direction == ProductReviewSortDirection.Desc -> stringResource(2131887297)
+            type == ProductReviewSortType.ByRating && direction == ProductReviewSortDirection.Asc -> stringResource(2131887296)
             else -> ""
           }
           // Keyed on the caption string, so changing sort cross-fades the text; unlisted pairs

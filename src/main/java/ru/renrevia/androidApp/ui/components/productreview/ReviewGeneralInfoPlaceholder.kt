@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import unnamed.ComposeHelpers
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 /**
  * Placeholder for the general review info.
@@ -16,7 +16,7 @@ import unnamed.ComposeHelpers
 fun ReviewGeneralInfoPlaceholder() {
   // Fixed sizes, so this block does not follow the real text width or the user's font scale.
   Column {
-    ComposeHelpers.Placeholder(6.dp, Modifier.size(32.dp, 24.dp), true)
-    ComposeHelpers.TextPlaceholder(6.dp, Modifier.padding(top = 4.dp).size(62.dp, 16.dp), true)
+    PlaceholderBox(6.dp, Modifier.size(32.dp, 24.dp), true)
+    PlaceholderBox(6.dp, Modifier.padding(top = 4.dp).size(62.dp, 16.dp), true)
   }
 }

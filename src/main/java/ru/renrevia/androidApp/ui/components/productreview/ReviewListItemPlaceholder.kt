@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import unnamed.ComposeHelpers
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 /**
  * Placeholder for a review list item.
@@ -14,5 +14,5 @@ import unnamed.ComposeHelpers
 @Composable
 fun ReviewListItemPlaceholder() {
   // Padding comes before height, so the slot is 178 dp tall: 18 dp gap plus a 160 dp block.
-  ComposeHelpers.Placeholder(6.dp, Modifier.fillMaxWidth().padding(top = 18.dp).height(160.dp), true)
+  PlaceholderBox(6.dp, Modifier.fillMaxWidth().padding(top = 18.dp).height(160.dp), true)
 }

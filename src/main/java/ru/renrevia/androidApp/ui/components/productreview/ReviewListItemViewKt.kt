@@ -60,7 +60,7 @@ import ru.renrevia.androidApp.ui.components.ExpandTextButton
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.productreview.domain.model.ProductReviewModel
 import ru.renrevia.feature.productreview.domain.model.RepresentativeReviewModel
-import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.logError
 
 @Composable
 private fun BoughtFromUsTooltip() {
@@ -183,7 +183,7 @@ private fun ReviewItem(
         // The button is hidden after expanding even though layout stops reporting overflow on its
         // own.
         if (!isExpanded && needReadButton) {
-            ExpandTextButton(onClick = { isExpanded = true })
+            ExpandTextButton(clickAction = { isExpanded = true })
         }
 
         val formattedDate = formatRelativeDate(model.editDate)
@@ -288,7 +288,7 @@ private fun RepresentativeReview(
         )
 
         if (!isExpanded && needReadButton) {
-            ExpandTextButton(onClick = { isExpanded = true })
+            ExpandTextButton(clickAction = { isExpanded = true })
         }
     }
 }
@@ -330,7 +330,7 @@ private fun ExpandableReviewText(
         )
 
         if (!isExpanded && needReadButton) {
-            ExpandTextButton(onClick = { isExpanded = true })
+            ExpandTextButton(clickAction = { isExpanded = true })
         }
     }
 }
@@ -386,7 +386,7 @@ private fun formatDateTime(instant: String, pattern: String): String {
             .toJavaLocalDateTime()
             .format(DateTimeFormatter.ofPattern(pattern).withLocale(Locale.forLanguageTag("ru-RU")))
     } catch (e: Exception) {
-        EventBus.logError(e)
+        logError(e)
         ""
     }
 }
@@ -444,7 +444,7 @@ private fun String.getTime(unit: DateTimeUnit): Long {
     val targetDate = try {
         Instant.parse(this)
     } catch (e: Exception) {
-        EventBus.logError(e)
+        logError(e)
         // A string that won't parse counts as 0 of any unit, so the caller shows it as "now"
         // rather than failing.
         return 0L

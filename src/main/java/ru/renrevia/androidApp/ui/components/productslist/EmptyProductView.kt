@@ -20,6 +20,8 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.BannerCarousel
 import ru.renrevia.androidApp.ui.components.appliedfilters.AppliedFilters
 import ru.renrevia.androidApp.ui.components.sortAndFilterView
+import ru.renrevia.feature.core.domain.model.AppliedFilterVT
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 import ru.renrevia.feature.core.domain.model.ProductListViewState
 
 /**
@@ -36,50 +38,50 @@ fun EmptyProductView(
     onSortClick: () -> Unit = {},
     onFilterClick: () -> Unit = {},
     onClearFilters: () -> Unit = {},
-    onFilterRemoved: (String) -> Unit = {},
+    onFilterRemoved: (AppliedFilterVT) -> Unit = {},
 ) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The carousel is drawn only when state.filteredItems has entries. Those same items are
+        // The carousel is drawn only when state.topBanners has entries. Those same items are
         // passed as its banners.
-        if (state.filteredItems.isNotEmpty()) {
+        if (state.topBanners.isNotEmpty()) {
             BannerCarousel(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp),
-                banners = state.filteredItems,
+                banners = state.topBanners.filterIsInstance<BaseBannerModel>(),
             )
         }
 
         // showSortAndFilter decides whether the row is shown at all. isSortAndFilterEnabled only
-        // decides whether the shown row responds.
+        // decides whether the shown row offers the filter button.
         if (showSortAndFilter) {
             sortAndFilterView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 4.dp, bottom = 16.dp)
                     .padding(horizontal = 16.dp),
-                sortType = state.sortType,
-                isEnabled = isSortAndFilterEnabled,
-                itemCount = state.itemCount,
+                type = state.currentSort,
+                showFilter = isSortAndFilterEnabled,
+                count = state.filterCount,
                 onSortClick = onSortClick,
                 onFilterClick = onFilterClick,
             )
         }
 
-        // Applied-filter chips appear only when state.visibleItems is non-empty, so an empty list
+        // Applied-filter chips appear only when state.appliedFilters is non-empty, so an empty list
         // adds no blank gap.
-        if (state.visibleItems.isNotEmpty()) {
+        if (state.appliedFilters.isNotEmpty()) {
             AppliedFilters(
                 modifier = Modifier
                     .padding(top = 4.dp, bottom = 10.dp)
                     .fillMaxWidth(),
-                filters = state.visibleItems,
-                onClearAll = onClearFilters,
-                onRemove = onFilterRemoved,
+                list = state.appliedFilters,
+                onClear = onClearFilters,
+                onClick = onFilterRemoved,
             )
         }
 

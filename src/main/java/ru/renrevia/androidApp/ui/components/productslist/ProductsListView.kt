@@ -3,7 +3,6 @@ package ru.renrevia.androidApp.ui.components.productslist
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -13,7 +12,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.components.FinishListObserver
 import ru.renrevia.androidApp.ui.components.productcarditem.ProductRowItem
+import ru.renrevia.feature.core.domain.model.AdvInfoModel
+import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.core.domain.model.ProductListViewState
+import ru.renrevia.feature.core.domain.model.ProductMediaContent
 
 /**
  * Компонент для отображения списка товаров с поддержкой различных состояний
@@ -22,31 +24,28 @@ import ru.renrevia.feature.core.domain.model.ProductListViewState
 fun ProductsListView(
     state: ProductListViewState,
     topPadding: Dp,
-    showHeader: Boolean,
-    showFooter: Boolean,
-    onFinish: () -> Unit,
-    onRefresh: () -> Unit,
-    onLoadMore: () -> Unit,
-    onFavoriteClick: (Product) -> Unit,
-    onCartClick: (Product) -> Unit,
-    onDetailsClick: (Product) -> Unit,
-    onShareClick: () -> Unit,
-    onCompareClick: (Product) -> Unit,
-    onReviewClick: (Product) -> Unit,
-    onQuantityChange: (Product, Int) -> Unit ,
-    onImageClick: (Product) -> Unit ,
-    onBuyClick: (Product) -> Unit,
-    onRetry: () -> Unit,
-    onSortChange: (Int) -> Unit
+    header: (@Composable () -> Unit)? = null,
+    onLoadNextPage: () -> Unit,
+    onProductClick: (MainProductModel) -> Unit,
+    onSelectProductClick: (MainProductModel) -> Unit,
+    onAddToCartClick: (MainProductModel) -> Unit,
+    onOpenCartClick: () -> Unit,
+    onSubscribeClick: (MainProductModel) -> Unit,
+    onUnsubscribeClick: (MainProductModel) -> Unit,
+    onToggleFavoriteClick: (Boolean, MainProductModel) -> Unit,
+    onMediaSelected: (ProductMediaContent) -> Unit,
+    onAdvInfoClick: (AdvInfoModel) -> Unit
 ) {
     val listState = rememberLazyListState()
+    // Each screen's state holds rows of Pair<MainProductModel, MainProductModel?>.
+    @Suppress("UNCHECKED_CAST")
+    val pairs = state.productPairs as List<Pair<MainProductModel, MainProductModel?>>
 
     // Прокрутка к началу списка при смене состояния
-    LaunchedEffect(state.hasMore) {
-        // Runs on first composition and whenever hasMore changes, not on every page load. A list
-        // that starts with more pages, or gains them again, jumps back to index 0, which is the
-        // header when showHeader is set.
-        if (state.hasMore) {
+    LaunchedEffect(state.scrollToTop) {
+        // Runs on first composition and whenever scrollToTop changes, not on every page load. The
+        // list jumps back to index 0, which is the header when one is given.
+        if (state.scrollToTop) {
             listState.scrollToItem(0)
         }
     }
@@ -56,55 +55,39 @@ fun ProductsListView(
         state = listState,
         contentPadding = PaddingValues(top = topPadding, bottom = 32.dp)
     ) {
-        if (showHeader) {
-            item {
-                ProductsListHeader(
-                    state = state,
-                    onRefresh = onRefresh,
-                    onSortChange = onSortChange
-                )
-            }
+        if (header != null) {
+            item { header() }
         }
 
         // Keys are list positions, so per-row remembered state belongs to the slot rather than the
         // product: if the list is reordered or an item is removed, the state moves to whatever
         // product lands at that index.
         itemsIndexed(
-            items = state.items,
+            items = pairs,
             key = { index, _ -> index },
             contentType = { _, _ -> "productRowItem" }
         ) { index, item ->
             // Проверяем достижение конца списка для пагинации
             FinishListObserver(
-                index = index,
-                totalItems = state.items.size,
-                isLoading = state.isLoading,
-                isRefreshing = state.isRefreshing,
-                onAction = onLoadMore
+                currentIndex = index,
+                totalItemsCount = state.productPairs.size,
+                isScrolling = state.endReached,
+                isLoading = state.moreProductLoading,
+                onFinish = onLoadNextPage
             )
 
             ProductRowItem(
-                item = item,
-                onFavoriteClick = onFavoriteClick,
-                onCartClick = onCartClick,
-                onDetailsClick = onDetailsClick,
-                onShareClick = onShareClick,
-                onCompareClick = onCompareClick,
-                onReviewClick = onReviewClick,
-                onQuantityChange = onQuantityChange,
-                onImageClick = onImageClick,
-                onBuyClick = onBuyClick
+                pair = item,
+                onProductClick = onProductClick,
+                onSelectProductClick = onSelectProductClick,
+                onAddToCartClick = onAddToCartClick,
+                onOpenCartClick = onOpenCartClick,
+                onSubscribeClick = onSubscribeClick,
+                onUnsubscribeClick = onUnsubscribeClick,
+                onToggleFavoriteClick = onToggleFavoriteClick,
+                onMediaSelected = onMediaSelected,
+                onAdvInfoClick = onAdvInfoClick
             )
-        }
-
-        if (showFooter) {
-            item {
-                ProductsListFooter(
-                    state = state,
-                    onFinish = onFinish,
-                    onRetry = onRetry
-                )
-            }
         }
     }
 }

@@ -31,7 +31,7 @@ import ru.renrevia.androidApp.ui.white
 fun GroupRatingView(
     modifier: Modifier = Modifier,
     rating: Double,
-    pattern: String
+    format: String
 ) {
     Row(
         modifier = modifier
@@ -53,7 +53,7 @@ fun GroupRatingView(
 
         Text(
             style = RenreviaTheme.typography.body,
-            text = remember(rating) { DecimalFormat(pattern).run {
+            text = remember(rating) { DecimalFormat(format).run {
                 // This forces at least one decimal, so a rating of 5 shows as "5.0".
                 minimumFractionDigits = 1
                 // DOWN truncates instead of rounding: 4.79 with pattern "#.#" gives "4.7". The

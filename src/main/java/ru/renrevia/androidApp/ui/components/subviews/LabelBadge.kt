@@ -43,8 +43,8 @@ import kotlin.time.Duration.Companion.milliseconds
 fun LabelBadge(
     model: BadgeModel
 ) {
-    val bgColor = model.getBadgeBackgroundColor()
-    val borderColor = model.getBadgeBorderColor()
+    val bgColor = getBadgeBackgroundColor(model)
+    val borderColor = getBadgeBorderColor(model)
     val showBadgeInfo1 = remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
 
@@ -78,7 +78,7 @@ fun LabelBadge(
                     modifier = Modifier
                         .align(Alignment.CenterStart)
                         .padding(start = 33.dp, top = 2.dp, end = 10.dp, bottom = 2.dp),
-                    text = model.getBadgeText(),
+                    text = getBadgeText(model),
                     color = borderColor,
                     style = RenreviaTheme.typography.labelSmall
                 )
@@ -89,8 +89,8 @@ fun LabelBadge(
         val bgCircleColor: Color by animateColorAsState(
             label = "Badge icon background",
             targetValue = if (showBadgeInfo1.value)
-                model.getBadgeBorderColor()
-            else model.getBadgeTextColor(),
+                getBadgeBorderColor(model)
+            else getBadgeTextColor(model),
         )
         // Declared after the pill so it draws on top, at the shared start edge.
         Box(
@@ -110,7 +110,7 @@ fun LabelBadge(
                     .padding()
                     .size(18.dp)
                     .align(Alignment.Center),
-                painter = painterResource(model.getBadgeIconRes()),
+                painter = painterResource(getBadgeIconRes(model)),
                 contentDescription = "Badge icon",
                 tint = Color.Unspecified,
             )
@@ -121,7 +121,7 @@ fun LabelBadge(
 @Composable
 fun LabelBadgeList(
     modifier: Modifier,
-    list: List<BadgeModel>
+    badgesList: List<BadgeModel>
 ) {
 
     Column(
@@ -136,7 +136,7 @@ fun LabelBadgeList(
     ) {
         // There are no keys, so each badge's open state follows its position in the list, not its
         // model.
-        list.forEach {
+        badgesList.forEach {
             LabelBadge(
                 model = it
             )

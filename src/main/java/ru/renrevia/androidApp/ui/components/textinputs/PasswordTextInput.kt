@@ -29,12 +29,14 @@ fun PasswordTextInput(
     // The field starts masked. A plain remember does not survive configuration changes, so
     // rotation masks it again.
     var passwordVisible by remember { mutableStateOf(false) }
-    // The hint colour animates whenever hintColor switches between its three values.
+    // The hint colour animates whenever hintColor switches between its values.
     val hintTextColor by animateColorAsState(
         targetValue = when (hintColor) {
             PasswordHintColor.Grey  -> RenreviaTheme.colors.textSecondary
             PasswordHintColor.Dark  -> RenreviaTheme.colors.textSecondary
             PasswordHintColor.Black -> RenreviaTheme.colors.textBody
+            PasswordHintColor.Green -> RenreviaTheme.colors.textGreen
+            PasswordHintColor.Red   -> RenreviaTheme.colors.textRed
         },
         label = "Password hint color"
     )
@@ -45,10 +47,10 @@ fun PasswordTextInput(
             value = value,
             label = label,
             supportingText = supportingText,
-            icon = if (passwordVisible) TextInputIconType.HidePassword
+            iconType = if (passwordVisible) TextInputIconType.HidePassword
                 else TextInputIconType.ShowPassword,
             onIconClick = { passwordVisible = !passwordVisible },
-            options = options,
+            keyboardOptions = options,
             outputTransformation = if (passwordVisible) null else PasswordOutputTransformation,
             onChange = onChange,
         )
@@ -62,3 +64,6 @@ fun PasswordTextInput(
         }
     }
 }
+
+/** Colour of the hint under a password field. */
+enum class PasswordHintColor { Grey, Dark, Black, Green, Red }

@@ -1,11 +1,10 @@
 package ru.renrevia.feature.actiondetail.domain.model
 
 import ru.renrevia.feature.core.domain.model.AdvModel
-import ru.renrevia.feature.core.domain.model.CategoryBannerModel
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 import ru.renrevia.feature.core.domain.model.MainProductModel
-import ru.renrevia.feature.core.domain.model.ProductPairModel
 import ru.renrevia.feature.core.domain.model.ProductSortType
-import ru.renrevia.feature.discounts.domain.model.ActionColorState
+import ru.renrevia.domain.discounts.models.ActionColorState
 
 /**
  * No field has a default, so every construction must supply all twenty. advModel is the only
@@ -29,7 +28,7 @@ data class ActionDetailViewState (
     val cityName: String,
     val activeInAllCities: Boolean,
     val advModel: AdvModel?,
-    val banners: List<CategoryBannerModel>,
+    val banners: List<BaseBannerModel>,
     val products: List<MainProductModel>,
-    val productPairs: List<ProductPairModel>
+    val productPairs: List<Pair<MainProductModel, MainProductModel?>>
 )

@@ -1,5 +1,6 @@
 package ru.renrevia.feature.actionslist.domain.model
 
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 import ru.renrevia.feature.discounts.domain.model.ShortActionModel
 
 /**
@@ -11,6 +12,6 @@ data class ActionsListViewState(
     val isRefreshing : Boolean,
     val moreActionsLoading: Boolean,
     val endReached : Boolean,
-    val banners: List<String>,
+    val banners: List<BaseBannerModel>,
     val actions: List<ShortActionModel>,
 )

@@ -37,13 +37,13 @@ class ActionsListViewModel(
      * from the initial state.
      */
     private val paginator = PaginationSource(
-        onLoadUpdated = {
+        onLoadingChanged = {
             state.value = state.value.copy(
                 moreActionsLoading = it
             )
         },
-        onRequest = ::onRequestActionsList,
-        onSuccess = ::onActionsListSuccess
+        loadPage = ::onRequestActionsList,
+        onResultChanged = ::onActionsListSuccess
     )
 
     /**
@@ -55,7 +55,7 @@ class ActionsListViewModel(
         val shortActionsList = response?.data?.map { it.toShortActionModel() } ?: emptyList()
         return PagingResult(
             items = shortActionsList,
-            totalPages = response?.totalPages ?: 0,
+            pageCount = response?.totalPages ?: 0,
             totalCount = response?.totalCount ?: 0
         )
     }
@@ -94,7 +94,7 @@ class ActionsListViewModel(
             }
 
             is ActionsListScreenEvent.OpenActionDetail -> {
-                CommonNavigator.navigate(Route.ActionDetail(event.action.discountUrl), false)
+                CommonNavigator.navigate(Route.ActionDetail(event.action.url), false)
             }
 
             is ActionsListScreenEvent.ShowAdvDialog -> {
@@ -111,8 +111,8 @@ class ActionsListViewModel(
                 // Paired with stop() on OnStop. Running in viewModelScope also cancels the check
                 // when the view model is cleared.
                 questionnaireCheckService.checkQuestionnaire(
-                    pageType = "promotions",
-                    coroutineScope = viewModelScope
+                    questionnaireName = "promotions",
+                    scope = viewModelScope
                 )
             }
 

@@ -4,6 +4,7 @@ import ru.renrevia.feature.advinfo.domain.model.AdvInfoScreenAction
 import ru.renrevia.feature.advinfo.domain.model.AdvInfoScreenEvent
 import ru.renrevia.feature.advinfo.domain.model.AdvInfoViewState
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
@@ -22,11 +23,16 @@ class AdvInfoViewModel(
      * bannerId hides it even for an authorized user.
      */
     init {
-        _state.value = state.value.copy(
+        state.value = state.value.copy(
             title = route.title,
             subTitle = route.subTitle,
-            isShowClaimButton = route.bannerId != null && GlobalDataContext.isAuthorized()
+            isShowClaimButton = route.bannerId != null && GlobalDataContext.isLoggedIn()
         )
     }
 
+    override fun onEvent(event: AdvInfoScreenEvent) {
+        when (event) {
+            AdvInfoScreenEvent.SendClaim -> route.bannerId?.let { CommonNavigator.navigate(Route.ClaimAdv(it)) }
+        }
+    }
 }

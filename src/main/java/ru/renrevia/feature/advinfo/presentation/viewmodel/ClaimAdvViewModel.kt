@@ -26,7 +26,7 @@ class ClaimAdvViewModel(
      * Text edits update state at once. Sending runs in viewModelScope, so it is cancelled if the
      * view model is cleared mid-request.
      */
-    fun onEvent(event: ClaimAdvInfoScreenEvent) {
+    override fun onEvent(event: ClaimAdvInfoScreenEvent) {
         when (event) {
             ClaimAdvInfoScreenEvent.CloseDialog -> {
                 CommonNavigator.navigateBack()
@@ -34,14 +34,14 @@ class ClaimAdvViewModel(
             ClaimAdvInfoScreenEvent.SendClaim -> {
                 viewModelScope.launch {
                     // Set before the request so the button shows loading for the whole send.
-                    _state.value = _state.value.copy(
+                    state.value = state.value.copy(
                         isSendBtnLoading = true
                     )
                     // Spaces are collapsed only here, so the field keeps exactly what was typed
                     // while editing.
-                    val text = _state.value.claimText.collapseSpaces()
+                    val text = state.value.claimText.collapseSpaces()
                     val res = repository.sendAdvClaim(
-                        bannerId = route.bannerId,
+                        idAdv = route.bannerId,
                         text = text
                     )
                     // Only a successful send posts the confirmation event to the global bus.
@@ -53,7 +53,7 @@ class ClaimAdvViewModel(
                 }
             }
             is ClaimAdvInfoScreenEvent.OnTextChanged -> {
-                _state.value = _state.value.copy(
+                state.value = state.value.copy(
                     claimText = event.text
                 )
             }

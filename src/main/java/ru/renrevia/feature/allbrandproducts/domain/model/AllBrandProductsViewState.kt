@@ -1,20 +1,22 @@
 package ru.renrevia.feature.allbrandproducts.domain.model
 
 import ru.renrevia.feature.core.domain.model.AppliedFilterVT
+import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.core.domain.model.ProductSortType
 
 /**
- * Entries of productPairs are nullable, so code drawing the grid must handle a null row.
+ * The second product of a productPairs row is nullable, so code drawing the grid must handle a
+ * row with one product.
  */
 data class AllBrandProductsViewState(
-    val isLoading: Boolean,
-    val scrollToTop: Boolean,
-    val endReached: Boolean,
-    val moreProductLoading: Boolean,
-    val productPairs: List<ProductPairModel?>, //для сетки
-    val currentSort: ProductSortType,
-    val filterCount: Int,
-    val goodsCount: Int,
-    val brandName: String,
-    val appliedFilters: List<AppliedFilterVT>
+    val isLoading: Boolean = true,
+    val scrollToTop: Boolean = false,
+    val endReached: Boolean = false,
+    val moreProductLoading: Boolean = true,
+    val productPairs: List<Pair<MainProductModel, MainProductModel?>> = emptyList(), //для сетки
+    val currentSort: ProductSortType = ProductSortType.Default,
+    val filterCount: Int = 0,
+    val goodsCount: Int = 0,
+    val brandName: String = "",
+    val appliedFilters: List<AppliedFilterVT> = emptyList()
 )

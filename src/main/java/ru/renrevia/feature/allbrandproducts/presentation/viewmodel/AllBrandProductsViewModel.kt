@@ -13,6 +13,7 @@ import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.feature.core.data.model.AttributeResponse
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.MainProductModel
+import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.feature.core.domain.model.toAttributeModel
 import ru.renrevia.feature.core.domain.model.mapAttributes
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
@@ -26,9 +27,9 @@ import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavorite
 import ru.renrevia.feature.filters.domain.model.IProductFiltersDelegate
 import ru.renrevia.feature.filters.domain.model.ProductFilterModel
 import ru.renrevia.feature.filters.domain.model.ProductFiltersDelegate
-import ru.renrevia.feature.filters.domain.model.getFiltersCount
-import ru.renrevia.feature.filters.domain.model.toQueryString
-import ru.renrevia.feature.filters.domain.model.withAttributes
+import ru.renrevia.feature.filters.domain.model.countAppliedFilters
+import ru.renrevia.feature.filters.domain.model.toFilterString
+import ru.renrevia.feature.filters.domain.model.withAppliedFilters
 import ru.renrevia.feature.filters.domain.repository.IProductFiltersRepository
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
@@ -58,7 +59,7 @@ class AllBrandProductsViewModel(
 
 ) : BaseSharedViewModel<AllBrandProductsViewState, AllBrandProductsScreenAction, AllBrandProductsScreenEvent>(
     AllBrandProductsViewState()
-), IProductFiltersDelegate {
+), IProductFiltersDelegate by ProductFiltersDelegate() {
 
     private val filtersDelegate = ProductFiltersDelegate()
 
@@ -68,15 +69,14 @@ class AllBrandProductsViewModel(
     private var filterModel: ProductFilterModel = ProductFilterModel()
 
     private val paginationSource = PaginationSource(
-        viewModelScope = { viewModelScope },
-        requestPageAction = ::onRequestBrandProducts,
-        dispatchState = { result ->
+        onLoadingChanged = { isLoading -> state.value = state.value.copy(moreProductLoading = isLoading) },
+        loadPage = ::onRequestBrandProducts,
+        onResultChanged = { result ->
             state.value = state.value.copy(
-                isFirstLoading = false,
                 isLoading = false,
-                paginationState = result.paginationState,
-                productPairs = result.list.sortedBy { it.productId },
-                goodsCount = result.pagesCount
+                endReached = result.endReached,
+                productPairs = result.items.sortedByDescending { it.isAvailable }.chunked(2) { it[0] to it.getOrNull(1) },
+                goodsCount = result.totalCount
             )
         }
     )
@@ -94,7 +94,7 @@ class AllBrandProductsViewModel(
         // The first page is requested as soon as the view model is created.
         loadBrandProducts()
 
-        viewModelScope.subscribeOnUpdateFavStateEvent(::openDialog, paginationSource::updateCash)
+        viewModelScope.subscribeOnUpdateFavStateEvent({ state.value.productPairs }, paginationSource::onItemsLoaded)
 
         viewModelScope.launch {
             EventBus.events.collect { event ->
@@ -107,7 +107,7 @@ class AllBrandProductsViewModel(
                             //зашли по сортировке(открываем спиннер, перезапрашиваем данные)
                             state.value = state.value.copy(
                                 isLoading = true,
-                                currentSort = event.sortType
+                                currentSort = event.sortType ?: ProductSortType.Default
                             )
                             // Sorting is applied on the server through orderBy, so the list is
                             // reloaded from the first page instead of re-sorted locally.
@@ -119,7 +119,7 @@ class AllBrandProductsViewModel(
                         if (event.sourceKey == toString()) {
                             // filterModel must be assigned before resetPagination, because
                             // onRequestBrandProducts reads it when building the request.
-                            filterModel = event.filters
+                            filterModel = event.filters ?: filterModel
                             updateFilterState()
                             resetPagination()
                         }
@@ -154,23 +154,21 @@ class AllBrandProductsViewModel(
                 viewModelScope.launch {
                     val selectIndex = state.value.productPairs.getElementIndex(event.product)
                     val params = SubscribeProductParams(
+                        event.product.id,
                         selectIndex,
-                        16,
-                        event.product.productId,
-                        getAllItemsUrl(),
-                        null,
-                        AnalyticsInfoPages.BRAND
+                        AnalyticsInfoPages.BRAND,
+                        subPage = getAllItemsUrl()
                     )
                     // The stored flag follows the returned status: true marks the product
                     // subscribed, false marks it not. On failure the list is left untouched.
-                    subscribeProductUseCase.subscribe(params).onSuccess { newStatus ->
+                    subscribeProductUseCase(params).onSuccess { newStatus ->
                         if (newStatus) {
-                            paginationSource.updateCash(updateMainProductsFlag(event.product.productId,
+                            paginationSource.onItemsLoaded(updateMainProductsFlag(event.product.id,
                                 state.value.productPairs, true)
                             )
                         } else {
-                            paginationSource.updateCash(
-                                updateMainProductsFlag(event.product.productId,
+                            paginationSource.onItemsLoaded(
+                                updateMainProductsFlag(event.product.id,
                                     state.value.productPairs, false))
                         }
                     }
@@ -182,23 +180,21 @@ class AllBrandProductsViewModel(
                 viewModelScope.launch {
                     val selectIndex = state.value.productPairs.getElementIndex(event.product)
 
-                    unsubscribeProductUseCase.unsubscribe(
+                    unsubscribeProductUseCase(
                         UnsubscribeProductParams(
+                            event.product.id,
                             selectIndex,
-                            16,
-                            event.product.productId,
-                            getAllItemsUrl(),
-                            null,
-                            AnalyticsInfoPages.BRAND
+                            AnalyticsInfoPages.BRAND,
+                            subPage = getAllItemsUrl()
                         )
                     ).onSuccess { newStatus ->
 
                         if (newStatus) {
-                            paginationSource.updateCash(updateMainProductsFlag(event.product.productId,
+                            paginationSource.onItemsLoaded(updateMainProductsFlag(event.product.id,
                                 state.value.productPairs, false))
                         } else {
-                            paginationSource.updateCash(
-                                updateMainProductsFlag(event.product.productId,
+                            paginationSource.onItemsLoaded(
+                                updateMainProductsFlag(event.product.id,
                                     state.value.productPairs, true))
 
                         }
@@ -227,8 +223,8 @@ class AllBrandProductsViewModel(
                 // its way back to this instance.
                 CommonNavigator.navigate(
                     Route.ProductFilters(openingSourceKey = toString(),
-                        profitParam = filterModel.profitParam, priceParam = filterModel.priceParam,
-                        cutPriceParam = filterModel.cutPriceParam),
+                        profitParam = filterModel.isProfitFilterSelected, priceParam = filterModel.isPriceFilterSelected,
+                        cutPriceParam = filterModel.isCutPriceFilterSelected),
                     false
                 )
             }
@@ -243,17 +239,17 @@ class AllBrandProductsViewModel(
 
                     viewModelScope.launch {
                         val params = AddProductToFavoriteParams(
-                            price = event.product.newPrice,
-                            analyticsPages = getAllItemsUrl(),
-                            pageType = selectIndex,
-                            productId = event.product.productId,
-                            subPage = AnalyticsInfoPages.BRAND
+                            itemsCount = event.product.itemsCount,
+                            place = getAllItemsUrl(),
+                            index = selectIndex,
+                            productId = event.product.id,
+                            analyticsPage = AnalyticsInfoPages.BRAND
                         )
 
-                        val favResult = addProductToFavoriteUseCase.addToFavorites(params)
+                        val favResult = addProductToFavoriteUseCase(params)
 
                         favResult.onSuccess { isFavorite ->
-                            paginationSource.updateCash(updateMainProductsFavState(event.product.productId,
+                            paginationSource.onItemsLoaded(updateMainProductsFavState(event.product.id,
                                 state.value.productPairs, isFavorite))
                         }
                     }
@@ -261,21 +257,21 @@ class AllBrandProductsViewModel(
                 } else {
                     viewModelScope.launch {
                         val params = DeleteProductFromFavoriteParams(
-                            price = event.product.newPrice,
-                            analyticsPages = getAllItemsUrl(),
-                            pageType = selectIndex,
-                            productId = event.product.productId,
-                            subPage = AnalyticsInfoPages.BRAND,
+                            itemsCount = event.product.itemsCount,
+                            place = getAllItemsUrl(),
+                            index = selectIndex,
+                            productId = event.product.id,
+                            analyticsPage = AnalyticsInfoPages.BRAND,
                         )
 
-                        val delFavResult = deleteProductFromFavoriteUseCase.removeFromFavorites(
+                        val delFavResult = deleteProductFromFavoriteUseCase(
                             params
                         )
 
                         // isDeleted is inverted: a successful delete stores false, a refused one
                         // keeps the product as favourite.
                         delFavResult.onSuccess { isDeleted ->
-                            paginationSource.updateCash(updateMainProductsFavState(event.product.productId,
+                            paginationSource.onItemsLoaded(updateMainProductsFavState(event.product.id,
                                 state.value.productPairs, !isDeleted))
                         }
                     }
@@ -291,13 +287,12 @@ class AllBrandProductsViewModel(
                     val params = AddProductToCartParams(
                         product = event.product.toAddToCartProductInfo(),
                         index = selectIndex,
-                        pageType = getAllItemsUrl(),
-                        pages = AnalyticsInfoPages.BRAND
+                        page = AnalyticsInfoPages.BRAND
                     )
 
                     // Only a successful add re-marks the in-cart products from the returned cart.
                     addProductToCartUseCase(params).onSuccess { cart ->
-                        paginationSource.updateCash(markCartItemsInList(cart, state.value.productPairs))
+                        paginationSource.onItemsLoaded((cart ?: return@onSuccess).markCartItemsInList(state.value.productPairs))
                     }
                 }
             }
@@ -325,7 +320,7 @@ class AllBrandProductsViewModel(
 
             is AllBrandProductsScreenEvent.OnMediaSelected -> {
                 viewModelScope.launch {
-                    sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(
+                    sendShowAdvMediaAnalyticsUseCase(
                         ShowAdvMediaAnalyticsParams(event.media, AnalyticsInfoPages.BRAND)
                     )
                 }
@@ -355,8 +350,8 @@ class AllBrandProductsViewModel(
         val selectIndex = state.value.productPairs.getElementIndex(product)
 
         CommonNavigator.navigate(Route.ProductCard(
-            id = product.productId, pageType = AnalyticsInfoPages.BRAND,
-            indexType = product.idx, pageTypeAddParam = getAllItemsUrl(), index = selectIndex),
+            id = product.id, pageType = AnalyticsInfoPages.BRAND,
+            indexType = product.indexType, pageTypeAddParam = getAllItemsUrl(), index = selectIndex),
             false
         )
     }
@@ -379,14 +374,15 @@ class AllBrandProductsViewModel(
 
 
         val response = catalogRepository.getBrandItems(
-            brandLink = route.brandUrl,
-            offset = pageIndex,
-            limit = 30,
-            orderBy = state.value.currentSort.name,
-            gtPrice = filterModel.priceParam,
-            profit = filterModel.profitParam,
-            gtPersentPrice = filterModel.cutPriceParam,
-            attributes = filterModel.selectedAttributes.toQueryString().ifEmpty { null }
+            brandUrl = route.brandUrl,
+            page = pageIndex,
+            pageSize = 30,
+            sort = state.value.currentSort.name,
+            withPrice = filterModel.isPriceFilterSelected,
+            withProfit = filterModel.isProfitFilterSelected,
+            withPromo = filterModel.isPromoFilterSelected,
+            withCutPrice = filterModel.isCutPriceFilterSelected,
+            filter = filterModel.appliedFilters.toFilterString().ifEmpty { null }
         ).getOrNull()
 
         // Attributes and the filter model are refreshed only with the first page. A failed first
@@ -395,7 +391,7 @@ class AllBrandProductsViewModel(
             attributes = response?.attributes
             // The rebuilt filter model changes the chips and count, so the filter state is
             // refreshed right away.
-            filterModel = filterModel.withAttributes(attributes.mapAttributes())
+            filterModel = filterModel.withAppliedFilters(attributes.mapAttributes())
             updateFilterState()
         }
 
@@ -412,7 +408,7 @@ class AllBrandProductsViewModel(
 
     /**
      * The reset must come before the load so the request starts again from the first page.
-     * isLoading is cleared by dispatchState once results arrive.
+     * isLoading is cleared by onResultChanged once results arrive.
      */
     private fun resetPagination() {
         paginationSource.reset()
@@ -428,7 +424,7 @@ class AllBrandProductsViewModel(
     private fun updateFilterState() {
         val appliedFilters = filtersDelegate.getAppliedFilters(filterModel)
         state.value = state.value.copy(
-            filterCount = filterModel.getFiltersCount(),
+            filterCount = filterModel.countAppliedFilters(),
             appliedFilters = appliedFilters
         )
     }

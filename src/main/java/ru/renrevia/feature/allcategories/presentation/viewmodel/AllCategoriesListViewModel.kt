@@ -51,13 +51,13 @@ class AllCategoriesListViewModel(
         }
     }
 
-    override fun handleEvent(event: AllCategoriesListScreenEvent) {
+    fun handleEvent(event: AllCategoriesListScreenEvent) {
         when (event) {
             is AllCategoriesListScreenEvent.OnCategoryClick -> CommonNavigator.navigate(
                 Route.CategoryAdditional(
-                    id = event.category.id,
-                    name = event.category.name,
-                    photo = event.category.photo
+                    categoryUrl = event.category.url,
+                    uid = event.category.uid,
+                    categoryName = event.category.name
                 ),
                 false
             )
@@ -66,21 +66,21 @@ class AllCategoriesListViewModel(
 
             // The search history screen is told it was opened from the category list page.
             AllCategoriesListScreenEvent.OpenSearchHistory -> CommonNavigator.navigate(
-                Route.SearchHistory(Route.CategoryList.analyticsPage),
+                Route.SearchHistory(withNavigation = true, pageType = Route.CategoryList.analyticsPage.path),
                 false
             )
 
-            // This only registers the callback; navigation to the scanner route happens when a
+            // This only registers the callback; navigation to the search happens when a
             // barcode comes back.
             AllCategoriesListScreenEvent.OpenBarcodeScanner -> {
-                barcodeScanner.setBarcodeCallback {
-                    CommonNavigator.navigate(Route.Scanner(it))
+                barcodeScanner.setBarcodeCallback { code ->
+                    code?.let { CommonNavigator.navigate(Route.Search(query = it)) }
                 }
             }
 
             AllCategoriesListScreenEvent.OpenSpeechRecognizer -> {
-                speechRecognizerManager.recognize {
-                    CommonNavigator.navigate(Route.VoiceRecognition(it))
+                speechRecognizerManager.recognize { text ->
+                    text?.let { CommonNavigator.navigate(Route.Search(query = it)) }
                 }
             }
 

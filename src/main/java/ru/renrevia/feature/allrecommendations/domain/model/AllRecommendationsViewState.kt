@@ -1,5 +1,6 @@
 package ru.renrevia.feature.allrecommendations.domain.model
 
+import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.core.domain.model.ProductListViewState
 
 /**
@@ -9,5 +10,5 @@ data class AllRecommendationsViewState(
     override val isLoading: Boolean,
     override val endReached: Boolean,
     override val moreProductLoading: Boolean,
-    override val productPairs: List<Any>
+    override val productPairs: List<Pair<MainProductModel, MainProductModel?>>
 ) : ProductListViewState()

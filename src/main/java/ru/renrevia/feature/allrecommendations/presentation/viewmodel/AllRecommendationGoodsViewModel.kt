@@ -68,33 +68,33 @@ class AllRecommendationGoodsViewModel(
             paginationSource.loadNextItems()
         }
         // The lambda reads productPairs on every change, so the subscription always patches the
-        // current list. Results go through paginationSource.updateCash, like every handler below,
+        // current list. Results go through paginationSource.onItemsLoaded, like every handler below,
         // so the pager's cached list and the screen state stay the same.
         viewModelScope.subscribeOnUpdateFavStateEvent(
-            { viewState.productPairs },
-            paginationSource::updateCash
+            { currentState.productPairs },
+            paginationSource::onItemsLoaded
         )
     }
 
     /**
-     * Besides the id, passes the product's position in the current list and its advertising info
+     * Besides the id, passes the product's position in the current list and its index type
      * for the product card's analytics.
      */
     fun openProductCard(model: MainProductModel) {
         CommonNavigator.navigate(
             Route.ProductCard(
                 model.id,
-                AnalyticsInfoPages.ALL_RECOMMENDATIONS,
-                indexOfItemInList = viewState.productPairs
+                pageType = AnalyticsInfoPages.ALL_RECOMMENDATIONS,
+                index = currentState.productPairs
                     .getElementIndex(
                         model
                     ),
-                advInfo = model.advInfo
+                indexType = model.indexType
             )
         )
     }
 
-    override fun handleScreenEvent(event: AllRecommendationsScreenEvent)  {
+    override fun onEvent(event: AllRecommendationsScreenEvent)  {
         when (event) {
             AllRecommendationsScreenEvent.OnBackClick -> {
                 CommonNavigator.navigateBack()
@@ -108,10 +108,10 @@ class AllRecommendationGoodsViewModel(
             }
             is AllRecommendationsScreenEvent.OnProductClick -> {
                 // Tapping the product and its select button both open the same product card.
-                openProductCard(event.productToSelect)
+                openProductCard(event.product)
             }
             is AllRecommendationsScreenEvent.SelectProductClick -> {
-                openProductCard(event.productToSelect)
+                openProductCard(event.product)
             }
             AllRecommendationsScreenEvent.OpenCartClick -> {
                 CommonNavigator.navigate(
@@ -126,36 +126,35 @@ class AllRecommendationGoodsViewModel(
                     // reflects the list at that moment, not when the button was tapped.
                     addProductToCartUseCase(
                         AddProductToCartParams(
-                            productInfo = product.toAddToCartProductInfo(),
-                            indexOfItemInList = viewState.productPairs
+                            product = product.toAddToCartProductInfo(),
+                            index = currentState.productPairs
                                 .getElementIndex(
                                     product
                                 ),
-                            pageNum = AnalyticsInfoPages.ALL_RECOMMENDATIONS
+                            page = AnalyticsInfoPages.ALL_RECOMMENDATIONS
                         )
                     ).onSuccess { updated ->
-                        paginationSource.updateCash(
-                            markCartItemsInList(updated, viewState.productPairs)
+                        paginationSource.onItemsLoaded(
+                            (updated ?: return@onSuccess).markCartItemsInList(currentState.productPairs)
                         )
                     }
                 }
             }
 
             is AllRecommendationsScreenEvent.SubscribeClick -> {
-                val model = event.model
+                val model = event.product
                 viewModelScope.launch {
-                    subscribeProductUseCase.subscribe(
+                    subscribeProductUseCase(
                         SubscribeProductParams(
-                            indexOfItemInList = viewState.productPairs
-                                .getElementIndex(model),
                             productId = model.id,
-                            pageNum = AnalyticsInfoPages.ALL_RECOMMENDATIONS
+                            sourceCode = currentState.productPairs.getElementIndex(model),
+                            analyticsPages = AnalyticsInfoPages.ALL_RECOMMENDATIONS
                         )
                     ).onSuccess { result ->
-                        paginationSource.updateCash(
+                        paginationSource.onItemsLoaded(
                             updateMainProductsFlag(
                                 model.id,
-                                viewState.productPairs,
+                                currentState.productPairs,
                                 result
                             )
                         )
@@ -163,26 +162,26 @@ class AllRecommendationGoodsViewModel(
                 }
             }
             is AllRecommendationsScreenEvent.ToggleFavoriteClick -> {
-                val model = event.model
+                val model = event.product
                 // toBeFavorite picks between add and remove. Both calls send the same itemsCount,
                 // position and page tag.
-                if (event.toBeFavorite) {
+                if (event.addToFavorite) {
                     viewModelScope.launch {
-                        addProductToFavoriteUseCase.addToFavorites(
+                        addProductToFavoriteUseCase(
                             AddProductToFavoriteParams(
-                                itemsPerRequest = model.itemsCount,
-                                indexOfItemInList = viewState.productPairs
+                                itemsCount = model.itemsCount,
+                                index = currentState.productPairs
                                     .getElementIndex(
                                         model
                                     ),
                                 productId = model.id,
-                                pageNum = AnalyticsInfoPages.ALL_RECOMMENDATIONS
+                                analyticsPage = AnalyticsInfoPages.ALL_RECOMMENDATIONS
                             )
                         ).onSuccess { result ->
-                            paginationSource.updateCash(
+                            paginationSource.onItemsLoaded(
                                 updateMainProductsFavState(
                                     model.id,
-                                    viewState.productPairs,
+                                    currentState.productPairs,
                                     result
                                 )
                             )
@@ -190,21 +189,21 @@ class AllRecommendationGoodsViewModel(
                     }
                 } else {
                     viewModelScope.launch {
-                        deleteProductFromFavoriteUseCase.removeFromFavorites(
+                        deleteProductFromFavoriteUseCase(
                             DeleteProductFromFavoriteParams(
-                                itemsPerRequest = model.itemsCount,
-                                indexOfItemInList = viewState.productPairs
+                                itemsCount = model.itemsCount,
+                                index = currentState.productPairs
                                     .getElementIndex(
                                         model
                                     ),
                                 productId = model.id,
-                                pageNum = AnalyticsInfoPages.ALL_RECOMMENDATIONS
+                                analyticsPage = AnalyticsInfoPages.ALL_RECOMMENDATIONS
                             )
                         ).onSuccess { result ->
-                            paginationSource.updateCash(
+                            paginationSource.onItemsLoaded(
                                 updateMainProductsFavState(
                                     model.id,
-                                    viewState.productPairs,
+                                    currentState.productPairs,
                                     !result
                                 )
                             )
@@ -214,20 +213,19 @@ class AllRecommendationGoodsViewModel(
             }
 
             is AllRecommendationsScreenEvent.UnsubscribeClick -> {
-                val model = event.model
+                val model = event.product
                 viewModelScope.launch {
-                    unsubscribeProductUseCase.unsubscribe(
+                    unsubscribeProductUseCase(
                         UnsubscribeProductParams(
-                            indexOfItemInList = viewState.productPairs
-                                .getElementIndex(model),
                             productId = model.id,
-                            pageNum = AnalyticsInfoPages.ALL_RECOMMENDATIONS
+                            sourceCode = currentState.productPairs.getElementIndex(model),
+                            analyticsPages = AnalyticsInfoPages.ALL_RECOMMENDATIONS
                         )
                     ).onSuccess { result ->
-                        paginationSource.updateCash(
+                        paginationSource.onItemsLoaded(
                             updateMainProductsFlag(
                                 model.id,
-                                viewState.productPairs,
+                                currentState.productPairs,
                                 !result
                             )
                         )
@@ -241,10 +239,10 @@ class AllRecommendationGoodsViewModel(
                 viewModelScope.launch {
                    // Only reports the impression for analytics; the screen state is left
                    // unchanged.
-                   sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(
+                   sendShowAdvMediaAnalyticsUseCase(
                        ShowAdvMediaAnalyticsParams(
-                           data = mediaContent,
-                           pageNum = AnalyticsInfoPages.ALL_RECOMMENDATIONS,
+                           content = mediaContent,
+                           pages = AnalyticsInfoPages.ALL_RECOMMENDATIONS,
                        )
                    )
                 }
@@ -255,8 +253,8 @@ class AllRecommendationGoodsViewModel(
                 // stopping the navigation.
                 CommonNavigator.navigate(
                     Route.AdvInfo(
-                        advertiser = advInfo.advertiser ?: "",
-                        token = advInfo.token ?: "",
+                        title = advInfo?.advertiser ?: "",
+                        subTitle = advInfo?.token ?: "",
                     )
                 )
             }
@@ -271,12 +269,12 @@ class AllRecommendationGoodsViewModel(
     private suspend fun onRequestRecommendationProduct(page: Int): PagingResult<MainProductModel> {
         val data = cartRepository.loadRecommendedProducts(
             page = page,
-            itemsPerPage = RECOMMENDATION_PRODUCT_ON_PAGE
+            pageSize = RECOMMENDATION_PRODUCT_ON_PAGE
         ).getOrNull()
 
         return PagingResult(
             pageCount = (data?.totalCount ?: 0) / RECOMMENDATION_PRODUCT_ON_PAGE,
-            totalItems = data?.totalCount ?: 0,
+            totalCount = data?.totalCount ?: 0,
             items = data?.result?.map { it.toMainProductModel() } ?: listOf()
         )
     }
@@ -285,8 +283,8 @@ class AllRecommendationGoodsViewModel(
         updateState {
             copy(
                 productPairs = result.items.sortedWith { a, b ->
-                    b.productRating.compareTo(a.productRating)
-                },
+                    (b.groupRating ?: 0.0).compareTo(a.groupRating ?: 0.0)
+                }.chunked(2) { it[0] to it.getOrNull(1) },
                 moreProductLoading = false,
                 endReached = result.endReached
             )

@@ -11,9 +11,13 @@ import ru.renrevia.feature.core.data.model.ClaimType
 import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.feature.core.domain.model.DiscountType
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.feature.core.domain.model.ReviewInfoModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.product.data.model.GoodVendorModel
+import ru.renrevia.feature.product.data.model.GroupInfoResult
 import ru.renrevia.feature.product.data.model.GroupType
 import ru.renrevia.feature.product.data.model.ItemInfo
 import ru.renrevia.feature.product.data.model.getProductId
@@ -42,15 +46,15 @@ class AllProductReviewsViewModel(
     private val reviewRepository: IProductReviewRepository,
 ) :
     BaseSharedViewModel<AllProductReviewsViewState, AllProductReviewsScreenAction, AllProductReviewsScreenEvent>(
-        AllProductReviewsViewState(),
+        AllProductReviewsViewState(true, null, ProductReviewSortType.ByDate, ProductReviewSortDirection.Desc, null, emptyList(), false, false, false),
     ) {
     /**
-     * Used both as the paginator page size and as the request's `top`, so the two always agree.
+     * Used both as the request's page size and as the divisor of the page count, so the two always agree.
      */
     private val pageSize = 15
 
     private val paginator =
-        PaginationSource(pageSize, ::onRequestReviewsList, ::onReviewsListSuccess)
+        PaginationSource({ loading -> setState { copy(moreReviewsLoading = loading) } }, ::onRequestReviewsList, ::onReviewsListSuccess)
 
     /**
      * The collection lives as long as viewModelScope. Each branch handles an event only when its
@@ -67,8 +71,8 @@ class AllProductReviewsViewModel(
                             // reads the sort type and direction from state when it runs.
                             setState {
                                 copy(
-                                    sortType = event.sortType,
-                                    sortDirection = event.sortDirection,
+                                    sortType = event.sortType ?: sortType,
+                                    sortDirection = event.sortDirection ?: sortDirection,
                                 )
                             }
 
@@ -169,7 +173,7 @@ class AllProductReviewsViewModel(
         reviews: List<ProductReviewModel> = state.value.reviews,
         hasBuy: Boolean? = state.value.productInfo?.hasBuy,
     ): Boolean {
-        return (reviews.none { it.isOwner } && hasBuy == true) || !GlobalDataContext.isAuthorized()
+        return (reviews.none { it.isOwner } && hasBuy == true) || !GlobalDataContext.isLoggedIn()
     }
 
     /**
@@ -180,19 +184,19 @@ class AllProductReviewsViewModel(
         id = this.id ?: "",
         price = this.price ?: 0.0,
         oldPrice = this.noDiscPrice ?: 0.0,
-        discountType = this.discountPercent.getDiscountType(),
+        discountType = getDiscountType(this.discountPercent),
         vitsAccrued = this.vitaminsToBeCredited ?: 0,
         pricePerItem = this.packInfo?.packCalcPrice ?: 0.0,
         isAvailable = (this.price ?: 0.0) > 0.0,
         lastPrice = this.lastPrice ?: 0.0,
         incomingString = this.incomingString ?: "",
         amountInCart = this.amountInCart ?: 0,
-        hasProgressiveDiscount = this.hasProgressiveDiscount ?: false,
+        hasPrDiscount = this.hasProgressiveDiscount ?: false,
     )
 
     private suspend fun loadInfoAboutProduct() {
         // A failed load gives null, and the screen still renders with empty defaults.
-        val itemGroup = productRepository.loadProductGroup(route.productId).getOrNull()
+        val itemGroup = productRepository.loadProductGroup(route.productId).getOrNull() as? GroupInfoResult
 
         // For a good set, no product header is shown and reviewGeneralInfo keeps its previous
         // value.
@@ -206,7 +210,7 @@ class AllProductReviewsViewModel(
         // An empty id is passed on when the group failed to load.
         val productId = itemGroup?.getProductId() ?: ""
 
-        val productInfo = productRepository.loadProductInfo(productId, null, null).getOrNull()
+        val productInfo = productRepository.loadProductInfo(productId, PriceAndRestType.Base, "").getOrNull() as? GoodVendorModel
 
         val productCard = itemGroup?.findItemInfo(productInfo?.id)
 
@@ -224,7 +228,7 @@ class AllProductReviewsViewModel(
                         id = productCard.id ?: "",
                         price = cardPriceInfo.dbPrice ?: 0.0,
                         oldPrice = cardPriceInfo.noDiscPrice ?: 0.0,
-                        discountType = cardPriceInfo.discountPercent.getDiscountType(),
+                        discountType = getDiscountType(cardPriceInfo.discountPercent),
                         pricePerItem = cardPriceInfo.packInfo?.packCalcPrice ?: 0.0,
                         isAvailable = (cardPriceInfo.dbPrice ?: 0.0) > 0.0,
                         amountInCart = cardPriceInfo.amountInCart ?: 0,
@@ -247,7 +251,7 @@ class AllProductReviewsViewModel(
                     oldPrice = productPriceInfo?.oldPrice ?: 0.0,
                     isShowOldPrice = (productCard?.noDiscPrice
                         ?: 0.0) > 0.0 && productCard?.price != productCard?.noDiscPrice,
-                    discountType = productPriceInfo?.discountType ?: DiscountType.Unknown,
+                    discountType = productPriceInfo?.discountType ?: DiscountType.Unknown.instance,
                     isAvailable = (productCard?.price ?: 0.0) > 0.0,
                     hasBuy = productInfo?.hasBuy ?: false,
                 ),
@@ -273,7 +277,7 @@ class AllProductReviewsViewModel(
         }
     }
 
-    override fun obtainEvent(
+    override fun onEvent(
         viewEvent: AllProductReviewsScreenEvent,
     ) {
         when (viewEvent) {
@@ -284,7 +288,7 @@ class AllProductReviewsViewModel(
             // Signed-in users go to the review form tagged with this instance's key, so the save
             // comes back here as ReviewSaved.
             AllProductReviewsScreenEvent.RateButtonClick -> {
-                if (GlobalDataContext.isAuthorized()) {
+                if (GlobalDataContext.isLoggedIn()) {
                     CommonNavigator.navigate(
                         Route.ReviewProduct(
                             itemId = route.productId,
@@ -364,23 +368,24 @@ class AllProductReviewsViewModel(
     }
 
     /**
-     * The page number is sent as `skip`. If the request fails, the result is an empty page with a
+     * The page number is sent as `page`. If the request fails, the result is an empty page with a
      * total of 0.
      */
     private suspend fun onRequestReviewsList(page: Int): PagingResult<ProductReviewModel> {
         val result = reviewRepository.getListProductReview(
-            productId = route.productId,
-            top = pageSize,
-            skip = page,
-            sortBy = state.value.sortType.name,
-            sortDir = state.value.sortDirection.name,
+            id = route.productId,
+            page = page,
+            pageSize = pageSize,
+            reviewsPageType = ReviewType.Product.name,
+            sortType = state.value.sortType.name,
+            sortDirection = state.value.sortDirection.name,
         ).getOrNull()
 
         // totalCountPage uses integer division, so 40 reviews with a page size of 15 give 2.
         return PagingResult(
             items = result?.data?.map { it.toProductReviewModel() } ?: emptyList(),
-            totalCountPagination = result?.totalCount ?: 0,
-            totalCountPage = (result?.totalCount ?: 0) / pageSize,
+            totalCount = result?.totalCount ?: 0,
+            pageCount = (result?.totalCount ?: 0) / pageSize,
         )
     }
 }

@@ -33,7 +33,6 @@ import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.pagination.PaginationSource
 import ru.renrevia.utils.pagination.PagingResult
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
-import unnamed.ComposeHelpers
 
 class AnalogsProductsViewModel(
     private val route: Route.AnalogsGoods,
@@ -45,14 +44,14 @@ class AnalogsProductsViewModel(
     private val unsubscribeProductUseCase: UnsubscribeProductUseCase,
     private val sendShowAdvMediaAnalyticsUseCase: SendShowAdvMediaAnalyticsUseCase,
 ) : BaseSharedViewModel<AnalogsProductsViewState, AnalogsProductsScreenAction, AnalogsProductsScreenEvent>(
-    start = AnalogsProductsViewState()
+    AnalogsProductsViewState(true, false, false, emptyList(), null)
 ) {
     private val paginator = PaginationSource<MainProductModel>(
-        onLoadUpdated = { isLoading ->
-            updateState { copy(isLoading = isLoading) }
+        onLoadingChanged = { isLoading ->
+            updateState { copy(moreProductLoading = isLoading) }
         },
-        request = ::onRequestAnalogGoods,
-        updateList = { paginationResult ->
+        loadPage = ::onRequestAnalogGoods,
+        onResultChanged = { paginationResult ->
             updateState {
                 // The whole accumulated list is re-sorted by price on each update, so items from a
                 // later page can land between earlier ones. Every index sent to analytics or
@@ -60,7 +59,7 @@ class AnalogsProductsViewModel(
                 copy(
                     endReached = paginationResult.endReached,
                     isLoading = false,
-                    productPairs = paginationResult.items.sortedBy { it.price }
+                    productPairs = paginationResult.items.sortedBy { it.price }.chunked(2) { it[0] to it.getOrNull(1) }
                 )
             }
         }
@@ -75,7 +74,7 @@ class AnalogsProductsViewModel(
         // the handlers below use.
         viewModelScope.subscribeOnUpdateFavStateEvent(
             listProvider = { state.value.productPairs },
-            onUpdate = paginator::updateCash
+            onUpdate = paginator::onItemsLoaded
         )
     }
 
@@ -91,12 +90,10 @@ class AnalogsProductsViewModel(
                         params = AddProductToCartParams(
                             product = event.product.toAddToCartProductInfo(),
                             index = index,
-                            pages = AnalyticsInfoPages.ANALOGS
+                            page = AnalyticsInfoPages.ANALOGS
                         )
                     ).onSuccess { cart ->
-                        paginator.updateCash(
-                            items = markCartItemsInList(cart, state.value.productPairs)
-                        )
+                        cart?.let { paginator.onItemsLoaded(it.markCartItemsInList(state.value.productPairs)) }
                     }
                 }
             }
@@ -111,7 +108,7 @@ class AnalogsProductsViewModel(
 
             is AnalogsProductsScreenEvent.OnInterNameClick -> {
                 // The international name is used as the text of a new search.
-                ComposeHelpers.navigateToQuery(event.interName, null, false, false, false)
+                CommonNavigator.navigate(Route.Search(query = event.interName))
             }
 
             is AnalogsProductsScreenEvent.SelectProductClick -> {
@@ -128,13 +125,12 @@ class AnalogsProductsViewModel(
                     // pass the product's itemsCount.
                     subscribeProductUseCase(
                         params = SubscribeProductParams(
-                            index = state.value.productPairs.getElementIndex(event.product),
-                            size = 24,
                             productId = event.product.id,
-                            pages = AnalyticsInfoPages.ANALOGS
+                            sourceCode = 24,
+                            analyticsPages = AnalyticsInfoPages.ANALOGS
                         )
                     ).onSuccess { flag ->
-                        paginator.updateCash(
+                        paginator.onItemsLoaded(
                             items = updateMainProductsFlag(
                                 event.product.id,
                                 state.value.productPairs,
@@ -152,13 +148,13 @@ class AnalogsProductsViewModel(
                     viewModelScope.launch {
                         addProductToFavoriteUseCase(
                             params = AddProductToFavoriteParams(
-                                size = event.product.itemsCount,
+                                itemsCount = event.product.itemsCount,
                                 index = state.value.productPairs.getElementIndex(event.product),
                                 productId = event.product.id,
-                                pages = AnalyticsInfoPages.ANALOGS
+                                analyticsPage = AnalyticsInfoPages.ANALOGS
                             )
                         ).onSuccess { flag ->
-                            paginator.updateCash(
+                            paginator.onItemsLoaded(
                                 items = updateMainProductsFavState(
                                     event.product.id,
                                     state.value.productPairs,
@@ -171,13 +167,13 @@ class AnalogsProductsViewModel(
                     viewModelScope.launch {
                         deleteProductFromFavoriteUseCase(
                             params = DeleteProductFromFavoriteParams(
-                                size = event.product.itemsCount,
+                                itemsCount = event.product.itemsCount,
                                 index = state.value.productPairs.getElementIndex(event.product),
                                 productId = event.product.id,
-                                pages = AnalyticsInfoPages.ANALOGS
+                                analyticsPage = AnalyticsInfoPages.ANALOGS
                             )
                         ).onSuccess { flag ->
-                            paginator.updateCash(
+                            paginator.onItemsLoaded(
                                 items = updateMainProductsFavState(
                                     event.product.id,
                                     state.value.productPairs,
@@ -193,13 +189,12 @@ class AnalogsProductsViewModel(
                 viewModelScope.launch {
                     unsubscribeProductUseCase(
                         params = UnsubscribeProductParams(
-                            index = state.value.productPairs.getElementIndex(event.product),
-                            size = 24,
                             productId = event.product.id,
-                            pages = AnalyticsInfoPages.ANALOGS
+                            sourceCode = 24,
+                            analyticsPages = AnalyticsInfoPages.ANALOGS
                         )
                     ).onSuccess { flag ->
-                        paginator.updateCash(
+                        paginator.onItemsLoaded(
                             items = updateMainProductsFlag(
                                 event.product.id,
                                 state.value.productPairs,
@@ -222,13 +217,13 @@ class AnalogsProductsViewModel(
             }
 
             AnalogsProductsScreenEvent.OpenCartClick -> {
-                CommonNavigator.navigateTo(route = Route.Cart)
+                CommonNavigator.navigate(Route.Cart)
             }
 
             is AnalogsProductsScreenEvent.OnAdvInfoClick -> {
                 // A missing advertiser or token is passed as an empty string, so navigation still
                 // happens.
-                CommonNavigator.navigateTo(route = Route.AdvInfo(advId = event.advInfo.advertiser ?: "", token = event.advInfo.token ?: ""))
+                CommonNavigator.navigate(Route.AdvInfo(title = event.advInfo.advertiser ?: "", subTitle = event.advInfo.token ?: ""))
             }
         }
     }
@@ -238,7 +233,7 @@ class AnalogsProductsViewModel(
      * getElementIndex returns (0) when the product is absent.
      */
     private fun openProductCard(product: MainProductModel) {
-        CommonNavigator.navigateTo(
+        CommonNavigator.navigate(
             Route.ProductCard(
                 id = product.id,
                 pageType = AnalyticsInfoPages.ANALOGS,
@@ -254,9 +249,9 @@ class AnalogsProductsViewModel(
      */
     private suspend fun onRequestAnalogGoods(page: Int): PagingResult<MainProductModel> {
         val analogs = productRepository.getProductAnalogs(
-            id = route.productId,
+            offerId = route.productId,
             page = page,
-            size = 30
+            pageSize = 30
         ).getOrNull()
 
         // Integer division, so 65 analogs give 2 and a failed request gives 0.

@@ -40,7 +40,7 @@ class ArticleViewModel(
 
             val webViewConfig = WebClientConfigModel(route.url, userAgent, mapOf(
                 "authToken" to authToken,
-                "device-id.v4" to UserAgent.getPlatformConfig().getDeviceId(),
+                "device-id.v4" to dataStore.getValue(stringPreferencesKey("session_uid"), ""),
                 "device-ts.v4" to currentTimeMillis,
                 "user-session-id.v4" to sessionId,
                 "user-session-vt.v4" to sessionId

@@ -1,6 +1,6 @@
 package ru.renrevia.feature.autodestdetail.domain.model
 
-internal sealed class AutoDestDetailScreenAction {
+sealed class AutoDestDetailScreenAction {
     /**
      * A plain class, so two routes with equal coordinates are still unequal.
      */

@@ -6,7 +6,7 @@ import ru.renrevia.feature.core.data.model.AutoDestReviewModel
  * Events that carry data are plain classes compared by identity. Events with no data are singleton
  * objects.
  */
-internal sealed class AutoDestDetailScreenEvent {
+sealed class AutoDestDetailScreenEvent {
     class OnPhotoClick(val position: Int) : AutoDestDetailScreenEvent()
     object BuildRoute : AutoDestDetailScreenEvent()
     object ChooseAsAutoDest : AutoDestDetailScreenEvent()

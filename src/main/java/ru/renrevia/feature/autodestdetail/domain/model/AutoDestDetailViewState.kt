@@ -7,26 +7,26 @@ import ru.renrevia.feature.core.domain.model.ReviewInfoModel
  * photoContent and previewsContent hold plain-class items compared by identity, so rebuilt lists
  * with the same content make two states unequal.
  */
-internal data class AutoDestDetailViewState(
-    val isLoading: Boolean,
-    val endReached: Boolean,
-    val moreReviewsLoading: Boolean,
-    val cityName: String,
-    val autoDestName: String,
-    val own: Boolean,
-    val address: String?,
-    val startIndex: Int,
-    val photoContent: List<AutoDestPhotoContent>,
-    val previewsContent: List<AutoDestPhotoContent>,
-    val workTime: String?,
-    val phones: List<String>,
-    val cashless: Boolean,
-    val qrCode: Boolean,
-    val chooseAsAutoDest: Boolean,
-    val isChooseBtnLoading: Boolean,
-    val hasReviews: Boolean,
-    val reviewGeneralInfo: ReviewInfoModel?,
-    val isUserLogin: Boolean,
-    val noUserReview: Boolean,
-    val reviews: List<AutoDestReviewModel>
+data class AutoDestDetailViewState(
+    val isLoading: Boolean = true,
+    val endReached: Boolean = false,
+    val moreReviewsLoading: Boolean = true,
+    val cityName: String = "",
+    val autoDestName: String = "",
+    val own: Boolean = false,
+    val address: String? = null,
+    val startIndex: Int = 0,
+    val photoContent: List<AutoDestPhotoContent> = emptyList(),
+    val previewsContent: List<AutoDestPhotoContent> = emptyList(),
+    val workTime: String? = null,
+    val phones: List<String> = emptyList(),
+    val cashless: Boolean = false,
+    val qrCode: Boolean = false,
+    val chooseAsAutoDest: Boolean = false,
+    val isChooseBtnLoading: Boolean = false,
+    val hasReviews: Boolean = false,
+    val reviewGeneralInfo: ReviewInfoModel? = null,
+    val isUserLogin: Boolean = false,
+    val noUserReview: Boolean = false,
+    val reviews: List<AutoDestReviewModel> = emptyList()
 )

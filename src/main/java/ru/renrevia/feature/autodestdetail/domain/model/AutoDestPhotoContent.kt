@@ -3,7 +3,7 @@ package ru.renrevia.feature.autodestdetail.domain.model
 /**
  * Map and Photo are plain classes, so equality is by identity, not content.
  */
-internal sealed class AutoDestPhotoContent {
+sealed class AutoDestPhotoContent {
     class Map(val content: String) : AutoDestPhotoContent()
     class Photo(val content: String) : AutoDestPhotoContent()
 }

@@ -43,11 +43,11 @@ class AutoDestDetailViewModel(
 ) {
 
     private val paginator = PaginationSource(
-        onLoadUpdated = { isLoading ->
-            state.value = state.value.copy(loading = isLoading)
+        onLoadingChanged = { isLoading ->
+            state.value = state.value.copy(moreReviewsLoading = isLoading)
         },
-        onLoadNextPage = ::onRequestAutoDestReview,
-        onSuccess = ::onAutoDestReviewSuccess,
+        loadPage = ::onRequestAutoDestReview,
+        onResultChanged = ::onAutoDestReviewSuccess,
     )
     /**
      * These hold data from the latest load for later clicks, and they stay null until a load
@@ -118,7 +118,7 @@ class AutoDestDetailViewModel(
             val pharmacy = autoDestFullInfo?.toModel()
             val user = userResponse?.toDomain()
 
-            photos = pharmacy?.fileInst
+            photos = autoDestFullInfo?.fileInst
             routePoint = pharmacy?.point
 
             // Falls back to the selected city's static map when the pharmacy has no coordinates.
@@ -128,13 +128,13 @@ class AutoDestDetailViewModel(
                 // at index 1.
                 add(
                     AutoDestPhotoContent.Map(
-                        link = mapUrl ?: ""
+                        content = mapUrl ?: ""
                     )
                 )
-                pharmacy?.fileInst?.forEach {
+                autoDestFullInfo?.fileInst?.forEach {
                     add(
                         AutoDestPhotoContent.Photo(
-                            link = it.photos?.originalWebp ?: ""
+                            content = it.photos?.originalWebp ?: ""
                         )
                     )
                 }
@@ -145,74 +145,74 @@ class AutoDestDetailViewModel(
             val previewsContent = buildList {
                 add(
                     AutoDestPhotoContent.Map(
-                        link = previewMapUrl ?: "",
+                        content = previewMapUrl ?: "",
                     )
                 )
-                pharmacy?.fileInst?.forEach {
+                autoDestFullInfo?.fileInst?.forEach {
                     add(
                         AutoDestPhotoContent.Photo(
-                            link = it.photos?.previewWebp ?: "",
+                            content = it.photos?.previewWebp ?: "",
                         )
                     )
                 }
             }
             state.value = state.value.copy(
-                withRnBContent = false,
-                city = pharmacy?.city ?: "",
+                isLoading = false,
+                cityName = pharmacy?.city ?: "",
                 autoDestName = pharmacy?.name ?: "",
                 own = pharmacy?.own ?: false,
                 address = pharmacy?.address,
-                photos = photoContent,
-                previewsPhotos = previewsContent,
+                photoContent = photoContent,
+                previewsContent = previewsContent,
                 workTime = pharmacy?.workTime,
-                phones = pharmacy?.phones.orEmpty(),
+                phones = pharmacy?.phones.orEmpty().map { it.number },
                 cashless = pharmacy?.cashless ?: false,
                 qrCode = pharmacy?.qrCodePay ?: false,
-                chooseAsMyPharmacy = pharmacy?.id == user?.selectedAutoDest?.id,
-                reviewInfo = pharmacy?.let {
+                chooseAsAutoDest = pharmacy?.id == user?.selectedAutoDest?.id,
+                reviewGeneralInfo = pharmacy?.let {
                     ReviewInfoModel(
-                        reviewsCount = it.reviewsCount,
+                        reviewCount = it.reviewsCount,
                         positiveReviewsCount = it.positiveReviewsCount,
                         positiveReviewsPercent = round(it.positiveReviewsCount / it.reviewsCount.toDouble() * 100).toInt(),
                         negativeReviewsCount = it.negativeReviewsCount,
                         negativeReviewsPercent = round(it.negativeReviewsCount / it.reviewsCount.toDouble() * 100).toInt(),
                     )
                 },
-                netErrorState = GlobalDataContext.isAuthorized(),
+                isUserLogin = GlobalDataContext.isUserLoggedIn,
             )
         }
     }
 
     private suspend fun loadUserInfo(): UserPreferencesResponse? {
-        return loadUserPreferences()
+        return loadUserPreferences(Unit)
             .getOrNull()
     }
 
-    override fun handleEvent(event: AutoDestDetailScreenEvent) {
+    override fun onEvent(event: AutoDestDetailScreenEvent) {
         when (event) {
             is AutoDestDetailScreenEvent.ChooseAsAutoDest -> viewModelScope.launch {
                 state.value = state.value.copy(
-                    sendReviewLoading = true,
+                    isChooseBtnLoading = true,
                 )
-                // sendReviewLoading is reused here as the busy flag for the choose-pharmacy
+                // isChooseBtnLoading is the busy flag for the choose-pharmacy
                 // request.
                 val result = repository.putUserAutoDest(autoDestInfo.autoDestId)
                 showErrorBanner(result)
                 // Preferences are fetched again so the flag reflects the server's saved choice
                 // rather than assuming success.
                 result.onSuccess {
-                    val userResponse = loadUserPreferences()
+                    val userResponse = loadUserPreferences(Unit)
                         .getOrNull()
                         ?.toDomain()
                     state.value = state.value.copy(
-                        sendReviewLoading = false,
-                        chooseAsMyPharmacy = autoDestInfo.autoDestId == userResponse?.selectedAutoDest?.id,
+                        isChooseBtnLoading = false,
+                        chooseAsAutoDest = autoDestInfo.autoDestId == userResponse?.selectedAutoDest?.id,
                     )
                 }.onFailure { ex ->
                     ex.toResponseError()
                         ?.let {
                             state.value = state.value.copy(
-                                sendReviewLoading = false,
+                                isChooseBtnLoading = false,
                             )
                         }
                 }
@@ -228,7 +228,7 @@ class AutoDestDetailViewModel(
                 CommonNavigator.navigate(
                     route = Route.PharmacyReview(
                         autoDestId = autoDestInfo.autoDestId,
-                        objectId = toString(),
+                        openingSourceKey = toString(),
                     )
                 )
             }
@@ -255,10 +255,10 @@ class AutoDestDetailViewModel(
                 CommonNavigator.navigate(
                     Route.PharmacyReview(
                         autoDestId = autoDestInfo.autoDestId,
-                        reviewScore = event.review.rating,
-                        reviewText = event.review.review,
+                        rating = event.review.rating,
+                        textReview = event.review.review,
                         reviewId = event.review.id,
-                        objectId = toString(),
+                        openingSourceKey = toString(),
                     )
                 )
             }
@@ -267,8 +267,8 @@ class AutoDestDetailViewModel(
                 CommonNavigator.navigate(
                     Route.DeleteReview(
                         reviewId = event.review.id,
-                        reviewType = ReviewType.AutoDest,
-                        objectId = toString(),
+                        type = ReviewType.AutoDest,
+                        openingSourceKey = toString(),
                     )
                 )
             }
@@ -276,7 +276,7 @@ class AutoDestDetailViewModel(
             is AutoDestDetailScreenEvent.ClaimReview -> {
                 CommonNavigator.navigate(
                     Route.SendClaim(
-                        id = event.review.id,
+                        reviewId = event.review.id,
                         type = ClaimType.AutoDest,
                     )
                 )
@@ -286,7 +286,7 @@ class AutoDestDetailViewModel(
                 repository.saveInCachePharmacyFileInst(it)
                 CommonNavigator.navigate(
                     Route.AutoDestPhotoGallery(
-                        position = event.position,
+                        currentPosition = event.position,
                     )
                 )
             }
@@ -310,14 +310,14 @@ class AutoDestDetailViewModel(
     }
 
     /**
-     * Each page holds 6 reviews with the "All" sort. pageNumber is supplied by the paginator.
+     * Each page holds 6 reviews with the "All" sort. page is supplied by the paginator.
      */
     private suspend fun onRequestAutoDestReview(page: Int): PagingResult<AutoDestReviewModel> {
         val reviews = repository.getAutoDestReviews(
             autoDestId = autoDestInfo.autoDestId,
-            pageNumber = page,
-            sortType = "All",
+            page = page,
             pageSize = 6,
+            reviewType = "All",
         )
             .getOrNull()
         // A failed request becomes an empty page with zero totals rather than an error.
@@ -331,18 +331,18 @@ class AutoDestDetailViewModel(
             }
             ?: emptyList()
         return PagingResult(
-            totalItems = reviewsCount,
+            totalCount = reviewsCount,
             items = reviewModels,
-            totalPages = totalPages,
+            pageCount = totalPages,
         )
     }
 
     private fun onAutoDestReviewSuccess(result: PagingResult<AutoDestReviewModel>) {
         state.value = state.value.copy(
-            loading = result.endReached,
+            endReached = result.endReached,
             reviews = result.items,
             hasReviews = result.items.isNotEmpty(),
-            needOwnReviews = result.items.all { review -> !review.isOwner },
+            noUserReview = result.items.all { review -> !review.isOwner },
         )
     }
 }

@@ -57,10 +57,10 @@ class AutoDestReviewViewModel(
         rateFlow.update {
             when {
                 route.rating == 0 -> AutoDestRate.None
-                // Ratings 1–2 map to Negative. Any other non-zero value, including 3 or a negative
-                // number, maps to Positive.
-                route.rating in (1..2) -> AutoDestRate.Negative
-                else -> AutoDestRate.Positive
+                // Ratings 1–2 map to Dislike. Any other non-zero value, including 3 or a negative
+                // number, maps to Like.
+                route.rating in (1..2) -> AutoDestRate.Dislike
+                else -> AutoDestRate.Like
             }
         }
         viewModelScope.launch {
@@ -97,8 +97,8 @@ class AutoDestReviewViewModel(
                         && rate != AutoDestRate.None
                         && (reviewText != route.textReview || rate != when {
                     route.rating == 0 -> AutoDestRate.None
-                    route.rating in (1..2) -> AutoDestRate.Negative
-                    else -> AutoDestRate.Positive
+                    route.rating in (1..2) -> AutoDestRate.Dislike
+                    else -> AutoDestRate.Like
                 })
                 updateState {
                     copy(
@@ -128,8 +128,8 @@ class AutoDestReviewViewModel(
                             // Only 0, 1 or 5 is ever sent, so an edited review opened with rating
                             // 4 is saved as 5.
                             AutoDestRate.None -> 0
-                            AutoDestRate.Negative -> 1
-                            AutoDestRate.Positive -> 5
+                            AutoDestRate.Dislike -> 1
+                            AutoDestRate.Like -> 5
                         },
                         text = reviewTextFlow.value.collapseSpaces()
                     )
@@ -160,8 +160,8 @@ class AutoDestReviewViewModel(
                         autoDestId = route.autoDestId,
                         rating = when (rateFlow.value) {
                             AutoDestRate.None -> 0
-                            AutoDestRate.Negative -> 1
-                            AutoDestRate.Positive -> 5
+                            AutoDestRate.Dislike -> 1
+                            AutoDestRate.Like -> 5
                         },
                         text = reviewTextFlow.value.collapseSpaces(),
                         userName = userNameFlow.value

@@ -3,6 +3,7 @@ package ru.renrevia.feature.badgeinfo.presentation.viewmodel
 import ru.renrevia.feature.badgeinfo.domain.model.BadgeInfoScreenAction
 import ru.renrevia.feature.badgeinfo.domain.model.BadgeInfoScreenEvent
 import ru.renrevia.feature.badgeinfo.domain.model.BadgeInfoViewState
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 /**
@@ -11,7 +12,11 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 internal class BadgeInfoViewModel(
     viewState: BadgeInfoViewState,
 ) : BaseSharedViewModel<BadgeInfoViewState, BadgeInfoScreenAction, BadgeInfoScreenEvent>(
-    viewState = viewState
+    initialState = viewState
 ) {
-
+    override fun onEvent(event: BadgeInfoScreenEvent) {
+        when (event) {
+            BadgeInfoScreenEvent.OnCloseClick -> CommonNavigator.navigateBack()
+        }
+    }
 }

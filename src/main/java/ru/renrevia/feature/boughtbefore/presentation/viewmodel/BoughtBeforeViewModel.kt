@@ -47,7 +47,7 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
  * Screen state for products the user bought before, plus footer banners and the items awaiting a
  * review; list actions write their results back through the paginator.
  */
-class BoughtBeforeViewModel(
+internal class BoughtBeforeViewModel(
     private val productRepository: IProductRepository,
     private val addProductToCartUseCase: AddProductToCartUseCase,
     private val bannerRepository: IBannerRepository,
@@ -100,10 +100,10 @@ class BoughtBeforeViewModel(
         }
         // The lambda reads state on each call, so it always sees the latest list rather than the
         // one present at init.
-        viewModelScope.subscribeOnUpdateFavStateEvent({ state.value.productPairs }, paginator::updateCash)
+        viewModelScope.subscribeOnUpdateFavStateEvent({ state.value.productPairs }, paginator::onItemsLoaded)
     }
 
-    override fun handleEvent(event: BoughtBeforeScreenEvent) {
+    fun handleEvent(event: BoughtBeforeScreenEvent) {
         when (event) {
             BoughtBeforeScreenEvent.LoadNextPage -> {
                 viewModelScope.launch {
@@ -117,7 +117,7 @@ class BoughtBeforeViewModel(
 
             BoughtBeforeScreenEvent.OnStart -> {
                 questionnaireCheckService.checkQuestionnaire(
-                    pageUrl = "bought-before",
+                    questionnaireName = "bought-before",
                     scope = viewModelScope
                 )
             }
@@ -142,16 +142,16 @@ class BoughtBeforeViewModel(
                             AddProductToCartParams(
                                 product = product.toAddToCartProductInfo(),
                                 index = index,
-                                pages = AnalyticsInfoPages.BOUGHT_BEFORE
+                                page = AnalyticsInfoPages.BOUGHT_BEFORE
                             )
                         ).onSuccess { cart ->
                             val newList =
-                                cart.markCartItemsInList(
+                                (cart ?: return@onSuccess).markCartItemsInList(
                                     state.value.productPairs
                                 )
                             // The list is read again after the request returns, so items published
                             // while it ran are kept.
-                            paginator.updateCash(newList)
+                            paginator.onItemsLoaded(newList)
                         }
                 }
             }
@@ -171,20 +171,17 @@ class BoughtBeforeViewModel(
                     val index =
                         state.value.productPairs.getElementIndex(product)
                     subscribeProductUseCase
-                        .subscribe(
+                        .invoke(
                             SubscribeProductParams(
-                                index = index,
-                                deliveryType = 24,
                                 productId = id,
-                                superItemId = null,
-                                superItemPaymentAttemptId = null,
-                                pages = AnalyticsInfoPages.BOUGHT_BEFORE
+                                sourceCode = index,
+                                analyticsPages = AnalyticsInfoPages.BOUGHT_BEFORE
                             )
                         ).onSuccess { isSub ->
                             val newList = updateMainProductsFlag(id, state.value.productPairs, isSub)
                             // A successful subscribe marks the product subscribed only when the
                             // result is true.
-                            paginator.updateCash(newList)
+                            paginator.onItemsLoaded(newList)
                         }
                 }
             }
@@ -196,26 +193,23 @@ class BoughtBeforeViewModel(
                     val index =
                         state.value.productPairs.getElementIndex(product)
                     unsubscribeProductUseCase
-                        .unsubscribe(
+                        .invoke(
                             UnsubscribeProductParams(
-                                index = index,
-                                deliveryType = 24,
                                 productId = id,
-                                superItemId = null,
-                                superItemPaymentAttemptId = null,
-                                pages = AnalyticsInfoPages.BOUGHT_BEFORE
+                                sourceCode = index,
+                                analyticsPages = AnalyticsInfoPages.BOUGHT_BEFORE
                             )
                         ).onSuccess { unsubscribeSuccess ->
                             val newList = updateMainProductsFlag(id, state.value.productPairs, !unsubscribeSuccess)
                             // The result is inverted: a successful unsubscribe clears the flag, a
                             // false result leaves the product marked subscribed.
-                            paginator.updateCash(newList)
+                            paginator.onItemsLoaded(newList)
                         }
                 }
             }
 
             is BoughtBeforeScreenEvent.ToggleFavoriteClick -> {
-                val isFavoriteToggled = event.isFavorite
+                val isFavoriteToggled = event.favorite
                 val product = event.product
                 if (isFavoriteToggled) {
                     viewModelScope.launch {
@@ -223,13 +217,12 @@ class BoughtBeforeViewModel(
                         val index =
                             state.value.productPairs.getElementIndex(product)
                         addProductToFavoriteUseCase
-                            .addToFavorites(
+                            .invoke(
                                 AddProductToFavoriteParams(
-                                    count = product.itemsCount,
+                                    itemsCount = product.itemsCount,
                                     index = index,
                                     productId = id,
-                                    superItemId = null,
-                                    pages = AnalyticsInfoPages.BOUGHT_BEFORE
+                                    analyticsPage = AnalyticsInfoPages.BOUGHT_BEFORE
                                 )
                             ).onSuccess { addSuccess ->
                                 val newList =
@@ -240,7 +233,7 @@ class BoughtBeforeViewModel(
                                     )
                                 // The favorite state takes the returned value, so a false result
                                 // leaves the product not favorited.
-                                paginator.updateCash(newList)
+                                paginator.onItemsLoaded(newList)
                             }
                     }
                 } else {
@@ -249,13 +242,12 @@ class BoughtBeforeViewModel(
                         val index =
                             state.value.productPairs.getElementIndex(product)
                         deleteProductFromFavoriteUseCase
-                            .removeFromFavorites(
+                            .invoke(
                                 DeleteProductFromFavoriteParams(
-                                    count = product.itemsCount,
+                                    itemsCount = product.itemsCount,
                                     index = index,
                                     productId = id,
-                                    superItemId = null,
-                                    pages = AnalyticsInfoPages.BOUGHT_BEFORE
+                                    analyticsPage = AnalyticsInfoPages.BOUGHT_BEFORE
                                 )
                             ).onSuccess { removeSuccess ->
                                 val newList =
@@ -266,7 +258,7 @@ class BoughtBeforeViewModel(
                                     )
                                 // Inverted as for unsubscribe: a successful removal clears the
                                 // favorite, a false result keeps it set.
-                                paginator.updateCash(newList)
+                                paginator.onItemsLoaded(newList)
                             }
                     }
                 }
@@ -274,7 +266,7 @@ class BoughtBeforeViewModel(
 
             is BoughtBeforeScreenEvent.OnMediaSelected -> {
                 viewModelScope.launch {
-                    sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(
+                    sendShowAdvMediaAnalyticsUseCase.invoke(
                         ShowAdvMediaAnalyticsParams(
                             content = event.media,
                             pages = AnalyticsInfoPages.BOUGHT_BEFORE
@@ -288,8 +280,8 @@ class BoughtBeforeViewModel(
                 event.advInfo.let { info ->
                     CommonNavigator.navigate(
                         Route.AdvInfo(
-                            advertiser = info.advertiser.orEmpty(),
-                            token = info.token.orEmpty(),
+                            title = info.advertiser.orEmpty(),
+                            subTitle = info.token.orEmpty(),
                             null
                         ),
                         false
@@ -359,7 +351,7 @@ class BoughtBeforeViewModel(
                 id = product.id,
                 index = index,
                 indexType = product.indexType,
-                analyticsPage = AnalyticsInfoPages.BOUGHT_BEFORE
+                pageType = AnalyticsInfoPages.BOUGHT_BEFORE
             ),
             false
         )
@@ -369,7 +361,7 @@ class BoughtBeforeViewModel(
         // A failed request becomes an empty page with zero counts rather than an error.
         val response = productRepository.getUserBoughtBefore(page, 30).getOrNull()
         return PagingResult(
-            totalPages = response?.totalCount?.div(30) ?: 0,
+            pageCount = response?.totalCount?.div(30) ?: 0,
             items = response?.result?.map(ProductResponse::toMainProductModel) ?: emptyList(),
             totalCount = response?.totalCount ?: 0
         )
@@ -388,7 +380,7 @@ class BoughtBeforeViewModel(
             reviewsJob?.join()
             updateState {
                 copy(
-                    productPairs = newItems,
+                    productPairs = newItems.chunked(2) { it[0] to it.getOrNull(1) },
                     endReached = paginationResult.endReached
                 )
             }
@@ -401,7 +393,7 @@ class BoughtBeforeViewModel(
      */
     private fun loadItemsForReview(): Job = viewModelScope.launch {
         val page = userReviewsRepository.setReviewRepresentative(false).getOrNull()
-        val reviews = page?.items.orEmpty().map { it.toItemsForReviewItem() }
+        val reviews = page?.data.orEmpty().map { it.toItemsForReviewItem() }
         // When the response carries no total, the number of mapped items stands in, e.g. three
         // items give 3.
         val total = page?.totalCount?.toInt() ?: reviews.size

@@ -3,4 +3,4 @@ package ru.renrevia.feature.brandinfo.domain.model
 /**
  * Sealed interface with no subtypes declared here; it serves as the screen's action type.
  */
-internal sealed interface BrandInfoScreenAction
+sealed interface BrandInfoScreenAction

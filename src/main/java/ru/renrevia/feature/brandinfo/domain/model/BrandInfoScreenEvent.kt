@@ -6,7 +6,7 @@ import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.core.domain.model.ProductMediaContent
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 
-internal sealed class BrandInfoScreenEvent {
+sealed class BrandInfoScreenEvent {
     object OnBackClick : BrandInfoScreenEvent()
     class SelectProductClick(val product: MainProductModel) : BrandInfoScreenEvent()
     class AddToCartClick(val product: MainProductModel) : BrandInfoScreenEvent()

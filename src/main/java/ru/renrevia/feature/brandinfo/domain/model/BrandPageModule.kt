@@ -1,5 +1,7 @@
 package ru.renrevia.feature.brandinfo.domain.model
 
+import ru.renrevia.feature.core.domain.model.ShortProductModel
+
 /**
  * Sealed, so a when over modules must cover all four kinds; every kind carries a Long id.
  */
@@ -27,6 +29,6 @@ sealed class BrandPageModule {
         override val id: Long,
         val source: CarouselSource,
         val isOneLink: Boolean,
-        val products: List<Any>
+        val products: List<ShortProductModel>
     ) : BrandPageModule()
 }

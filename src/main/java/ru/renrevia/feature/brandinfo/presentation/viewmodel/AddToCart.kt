@@ -14,17 +14,17 @@ import ru.renrevia.utils.markCartItemsInList
  */
 fun BrandInfoViewModel.addToCart(product: MainProductModel) {
     viewModelScope.launch {
-        val index = brandInfoViewState.products.getElementIndex(product)
+        val index = brandInfoViewState.productPairs.getElementIndex(product)
         val params = AddProductToCartParams(
             product = product.toAddToCartProductInfo(),
             index = index,
-            pages = AnalyticsInfoPages.BRAND,
+            page = AnalyticsInfoPages.BRAND,
         )
         // The returned cart re-marks every product in the current list, and that whole list is
         // handed back to the paginator.
         addProductToCartUseCase(params).onSuccess { cart ->
             paginator.onItemsLoaded(
-                cart.markCartItemsInList(brandInfoViewState.products),
+                (cart ?: return@onSuccess).markCartItemsInList(brandInfoViewState.productPairs),
             )
         }
     }

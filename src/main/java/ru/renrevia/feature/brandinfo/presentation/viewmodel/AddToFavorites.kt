@@ -12,13 +12,13 @@ fun BrandInfoViewModel.addToFavorites(product: MainProductModel) {
     viewModelScope.launch {
         val productId = product.id
         // Position in the current list is taken before the request and sent in the params.
-        val index = brandInfoViewState.products.getElementIndex(product)
+        val index = brandInfoViewState.productPairs.getElementIndex(product)
         val params = AddProductToFavoriteParams(
-            totalItemsCount = product.itemsCount,
+            itemsCount = product.itemsCount,
             index = index,
             productId = productId,
             null,
-            pages = AnalyticsInfoPages.BRAND,
+            analyticsPage = AnalyticsInfoPages.BRAND,
         )
 
         // Only on success is the list rebuilt, with the result flag becoming the product's
@@ -26,7 +26,7 @@ fun BrandInfoViewModel.addToFavorites(product: MainProductModel) {
         addProductToFavoriteUseCase(params)
             .onSuccess {
                 paginator.onItemsLoaded(
-                    updateMainProductsFavState(productId, brandInfoViewState.products, it),
+                    updateMainProductsFavState(productId, brandInfoViewState.productPairs, it),
                 )
             }
     }

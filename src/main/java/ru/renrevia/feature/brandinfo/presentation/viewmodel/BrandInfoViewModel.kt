@@ -32,9 +32,9 @@ import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavorite
 import ru.renrevia.feature.filters.domain.model.IProductFiltersDelegate
 import ru.renrevia.feature.filters.domain.model.ProductFilterModel
 import ru.renrevia.feature.filters.domain.model.ProductFiltersDelegate
-import ru.renrevia.feature.filters.domain.model.countFilters
-import ru.renrevia.feature.filters.domain.model.toQueryString
-import ru.renrevia.feature.filters.domain.model.withAttributes
+import ru.renrevia.feature.filters.domain.model.countAppliedFilters
+import ru.renrevia.feature.filters.domain.model.toFilterString
+import ru.renrevia.feature.filters.domain.model.withAppliedFilters
 import ru.renrevia.feature.filters.domain.repository.IProductFiltersRepository
 import ru.renrevia.feature.search.domain.repository.ISearchRepository
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
@@ -53,39 +53,39 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
  * keeps its own BrandScreenState subtype.
  */
 class BrandInfoViewModel(
-    private val brandInfoRoute: Route.BrandInfoGoods,
-    private val catalogRepository: ICatalogRepository,
+    internal val brandInfoRoute: Route.BrandInfoGoods,
+    internal val catalogRepository: ICatalogRepository,
     private val searchRepository: ISearchRepository,
-    private val addProductToCartUseCase: AddProductToCartUseCase,
+    internal val addProductToCartUseCase: AddProductToCartUseCase,
     private val barcodeScanner: IBarcodeScanner,
     private val speechRecognizerManager: ISpeechRecognizerManager,
-    private val addProductToFavoriteUseCase: AddProductToFavoriteUseCase,
-    private val deleteProductFromFavoriteUseCase: DeleteProductFromFavoriteUseCase,
-    private val subscribeProductUseCase: SubscribeProductUseCase,
-    private val unsubscribeProductUseCase: UnsubscribeProductUseCase,
-    private val sendShowAdvMediaAnalyticsUseCase: SendShowAdvMediaAnalyticsUseCase,
+    internal val addProductToFavoriteUseCase: AddProductToFavoriteUseCase,
+    internal val deleteProductFromFavoriteUseCase: DeleteProductFromFavoriteUseCase,
+    internal val subscribeProductUseCase: SubscribeProductUseCase,
+    internal val unsubscribeProductUseCase: UnsubscribeProductUseCase,
+    internal val sendShowAdvMediaAnalyticsUseCase: SendShowAdvMediaAnalyticsUseCase,
     private val filtersRepository: IProductFiltersRepository,
     private val intentHandler: IIntentHandler,
 ) : BaseSharedViewModel<BrandScreenState, BrandInfoScreenAction, BrandInfoScreenEvent>(
-    defaultState = BrandScreenState.Loading
+    initialState = BrandScreenState.Loading
 ),
-    IProductFiltersDelegate {
+    IProductFiltersDelegate by ProductFiltersDelegate() {
 
-    private val paginator = PaginationSource(
-        onLoadUpdated = ::onLoadUpdated,
-        onRequest = ::onRequestBrandProducts,
-        getSuccess = ::onBrandProductsSuccess
+    internal val paginator = PaginationSource(
+        onLoadingChanged = BrandInfoViewModelPaginator1(this),
+        loadPage = ::onRequestBrandProducts,
+        onResultChanged = BrandInfoViewModelPaginator3(this)
     )
     /**
      * Set from the first page response. It stays null until that page arrives, and then the filter
      * dialog caches nothing.
      */
-    private var brandInfoResponse: BrandInfoResponse? = null
+    internal var brandInfoResponse: BrandInfoResponse? = null
     private var attributes: List<AttributeResponse>? = null
     private val filtersDelegate = ProductFiltersDelegate()
-    private var filterModel: ProductFilterModel = ProductFilterModel(
-        profitParam = brandInfoRoute.profitParam,
-        priceParam = brandInfoRoute.priceParam
+    internal var filterModel: ProductFilterModel = ProductFilterModel(
+        isProfitFilterSelected = brandInfoRoute.profitParam,
+        isPriceFilterSelected = brandInfoRoute.priceParam
     )
     /**
      * Filter string from the route. It is consumed by the first product request and then set to
@@ -127,11 +127,11 @@ class BrandInfoViewModel(
         // Keeps favourite flags in the paginator's cached items in step with changes made
         // elsewhere.
         viewModelScope.subscribeOnUpdateFavStateEvent(
-            this::openProductCard,
-            paginator::updateCash
+            { brandInfoViewState.productPairs },
+            paginator::onItemsLoaded
         )
         viewModelScope.launch {
-            subscribeOnEvents()
+            BrandInfoViewModelSubscribeOnEvents1(this@BrandInfoViewModel).run()
         }
     }
 
@@ -139,10 +139,10 @@ class BrandInfoViewModel(
     }
 
 
-    private suspend fun onRequestBrandProducts(page: Int): PagingResult<MainProductModel> {
+    internal suspend fun onRequestBrandProducts(page: Int): PagingResult<MainProductModel> {
         val sort = brandInfoViewState.currentSort
         val brandUrl = brandInfoRoute.brandUrl
-        val filters = filterModel.attributes.toQueryString()
+        val filters = filterModel.appliedFilters.toFilterString()
         // The route's own filter is sent only with the first request, joined with the selected ones
         val finalFilters = extraFilters?.let {
             extraFilters = null
@@ -154,15 +154,16 @@ class BrandInfoViewModel(
         } ?: filters
         // A failed request becomes null here, which yields an empty page with totalCount 0 rather
         // than an error.
-        val result = catalogRepository.getBrandItemsWithDefaults(
+        val result = catalogRepository.getBrandItems(
             brandUrl = brandUrl,
             page = page,
-            take = 30,
+            pageSize = 30,
             sort = sort.name,
-            price = filterModel.priceParam,
-            profit = filterModel.profitParam,
-            cutPrice = filterModel.cutPriceParam,
-            filters = finalFilters
+            withPrice = filterModel.isPriceFilterSelected,
+            withProfit = filterModel.isProfitFilterSelected,
+            withPromo = filterModel.isPromoFilterSelected,
+            withCutPrice = filterModel.isCutPriceFilterSelected,
+            filter = finalFilters
         ).getOrNull()
         // Only the first page refreshes attributes, filter counts and categories. This also moves
         // the state from Loading to BrandInfo.
@@ -170,7 +171,7 @@ class BrandInfoViewModel(
             attributes = result?.attributes
             // Merges the attributes now available for this brand into the filter model before
             // applyFilters, so the count and chips match the response.
-            filterModel = filterModel.withAttributes(attributes.mapAttributes())
+            filterModel = filterModel.withAppliedFilters(attributes.mapAttributes())
             applyFilters()
             val categories = result?.categories?.map { it.toCategoryModel() } ?: emptyList()
             val currentState = (state.value as? BrandScreenState.BrandInfo)?.brandInfoViewState
@@ -190,27 +191,25 @@ class BrandInfoViewModel(
      * The paginator is reset before loading, so the next request is page 0 and the route filter
      * rule above still holds.
      */
-    private fun reloadBrandGoods() {
+    internal fun reloadBrandGoods() {
         paginator.reset()
         val currentState = (state.value as? BrandScreenState.BrandInfo)?.brandInfoViewState
             ?: BrandInfoViewState()
         state.value = BrandScreenState.BrandInfo(currentState.copy(isLoading = true))
-        viewModelScope.launch {
-            loadBrandGoods()
-        }
+        loadBrandGoods()
     }
 
 
     /**
      * Always writes a BrandInfo state, keeping every other field of the current view state.
      */
-    private fun applyFilters() {
+    internal fun applyFilters() {
         val appliedFilters = filtersDelegate.getAppliedFilters(filterModel)
         val currentState = (state.value as? BrandScreenState.BrandInfo)?.brandInfoViewState
             ?: BrandInfoViewState()
         state.value = BrandScreenState.BrandInfo(
             currentState.copy(
-                filterCount = filterModel.countFilters(),
+                filterCount = filterModel.countAppliedFilters(),
                 appliedFilters = appliedFilters
             )
         )
@@ -220,11 +219,11 @@ class BrandInfoViewModel(
      * Does nothing outside brand-page mode. Only the product block with a matching id gets the new
      * products; other modules are kept as they are.
      */
-    private fun updateProductBlock(blockId: Long, products: List<ShortProductModel>) {
+    internal fun updateProductBlock(blockId: Long, products: List<ShortProductModel>) {
         val currentState = (state.value as? BrandScreenState.BrandPage)?.brandPageViewState ?: return
         val updatedModules = currentState.modules.map { module ->
             if (module is BrandPageModule.ProductBlockModule && module.id == blockId) {
-                module.withProducts(products)
+                module.copy(products = products)
             } else {
                 module
             }
@@ -241,7 +240,7 @@ class BrandInfoViewModel(
     /**
      * Returns null outside brand-page mode, because the fallback view state has no modules.
      */
-    private fun findProductBlock(id: Long): BrandPageModule.ProductBlockModule? =
+    internal fun findProductBlock(id: Long): BrandPageModule.ProductBlockModule? =
         brandPageViewState.modules
             .filterIsInstance<BrandPageModule.ProductBlockModule>()
             .find { it.id == id }
@@ -250,7 +249,7 @@ class BrandInfoViewModel(
         val index = brandInfoViewState.productPairs.getElementIndex(product)
         CommonNavigator.navigate(
             Route.ProductCard(
-                productId = product.id,
+                id = product.id,
                 pageType = AnalyticsInfoPages.BRAND,
                 index = index,
                 indexType = product.indexType
@@ -267,7 +266,7 @@ class BrandInfoViewModel(
         val placeType = block.source.getSourcePath()
         CommonNavigator.navigate(
             Route.ProductCard(
-                productId = product.id,
+                id = product.id,
                 pageType = AnalyticsInfoPages.BRAND,
                 placeType = placeType,
                 index = index,
@@ -279,7 +278,7 @@ class BrandInfoViewModel(
     /**
      * Analytics place type of a carousel. For a Request source, "/x/y?a=1" gives "/x/y".
      */
-    private fun CarouselSource.getSourcePath(): String = when (this) {
+    internal fun CarouselSource.getSourcePath(): String = when (this) {
         is CarouselSource.SearchPhrase -> "/Search/ByPhrase"
         is CarouselSource.BrandItems -> "/Brand/Items"
         is CarouselSource.Request -> url.substringBefore('?')
@@ -288,7 +287,7 @@ class BrandInfoViewModel(
     /**
      * Any failed fetch yields an empty list, so a carousel never fails the whole page.
      */
-    private suspend fun CarouselSource.fetchCarouselProductsBySource(): List<ShortProductModel> = when (this) {
+    internal suspend fun CarouselSource.fetchCarouselProductsBySource(): List<ShortProductModel> = when (this) {
         is CarouselSource.Request -> {
             catalogRepository.getBrandPageCarouselProducts(url).getOrNull()?.map { it.toShortProductModel() }
                 ?: emptyList()
@@ -302,11 +301,16 @@ class BrandInfoViewModel(
         }
 
         is CarouselSource.BrandItems -> {
-            catalogRepository.getBrandItemsWithDefaults(
+            catalogRepository.getBrandItems(
                 brandUrl = brandUrl,
                 page = 0,
-                take = pageSize.toInt(),
-                sort = "Default"
+                pageSize = pageSize,
+                sort = "Default",
+                withPrice = false,
+                withProfit = false,
+                withPromo = false,
+                withCutPrice = false,
+                filter = null
             ).getOrNull()?.result?.map { it.toShortProductModel() } ?: emptyList()
         }
     }
@@ -321,11 +325,7 @@ class BrandInfoViewModel(
                 CommonNavigator.navigate(Route.ProductSort(currentSort, this.toString()))
             }
 
-            is BrandInfoScreenEvent.LoadNextPage -> {
-                viewModelScope.launch {
-                    loadBrandGoods()
-                }
-            }
+            is BrandInfoScreenEvent.LoadNextPage -> loadBrandGoods()
 
             is BrandInfoScreenEvent.OpenFilterDialog -> {
                 // Hands the brand's attributes to the filter screen through the repository cache
@@ -336,9 +336,9 @@ class BrandInfoViewModel(
                 CommonNavigator.navigate(
                     Route.ProductFilters(
                         openingSourceKey = this.toString(),
-                        profitParam = filterModel.profitParam,
-                        priceParam = filterModel.priceParam,
-                        cutPriceParam = filterModel.cutPriceParam
+                        profitParam = filterModel.isProfitFilterSelected,
+                        priceParam = filterModel.isPriceFilterSelected,
+                        cutPriceParam = filterModel.isCutPriceFilterSelected
                     )
                 )
             }
@@ -346,32 +346,24 @@ class BrandInfoViewModel(
             is BrandInfoScreenEvent.OpenCartClick -> {
                 CommonNavigator.navigate(Route.Cart)
             }
-            is BrandInfoScreenEvent.AddToCartClick -> {
-                viewModelScope.launch {
-                    addToCart(event.product)
-                }
-            }
+            is BrandInfoScreenEvent.AddToCartClick -> addToCart(event.product)
 
             is BrandInfoScreenEvent.OnProductClick -> openProductCard(event.product)
             is BrandInfoScreenEvent.SelectProductClick -> openProductCard(event.product)
             is BrandInfoScreenEvent.SubscribeClick -> viewModelScope.launch {
-                subscribeClick(event.product)
+                BrandInfoViewModelSubscribeClick1(this@BrandInfoViewModel, event.product).run()
             }
 
             is BrandInfoScreenEvent.ToggleFavoriteClick -> {
                 if (event.favorite) {
-                    viewModelScope.launch {
-                        addToFavorites(event.product)
-                    }
+                    addToFavorites(event.product)
                 } else {
-                    viewModelScope.launch {
-                        deleteFromFavorites(event.product)
-                    }
+                    deleteFromFavorites(event.product)
                 }
             }
 
             is BrandInfoScreenEvent.UnsubscribeClick -> viewModelScope.launch {
-                unsubscribeClick(event.product)
+                BrandInfoViewModelUnsubscribeClick1(this@BrandInfoViewModel, event.product).run()
             }
 
             is BrandInfoScreenEvent.ClearFiltersClick -> {
@@ -397,7 +389,8 @@ class BrandInfoViewModel(
 
             is BrandInfoScreenEvent.OpenSearchHistory -> CommonNavigator.navigate(
                 Route.SearchHistory(
-                    brandInfoRoute.analyticsPage.value
+                    withNavigation = true,
+                    pageType = brandInfoRoute.analyticsPage.path
                 )
             )
 
@@ -406,9 +399,7 @@ class BrandInfoViewModel(
                 barcodeScanner.setBarcodeCallback {
                     CommonNavigator.navigate(
                         Route.Search(
-                            query = it,
-                            shouldSearchAfterTransition = true,
-                            analyticsPage = brandInfoRoute.analyticsPage
+                            query = it ?: return@setBarcodeCallback
                         )
                     )
                 }
@@ -418,9 +409,7 @@ class BrandInfoViewModel(
                 speechRecognizerManager.recognize { recognition ->
                     CommonNavigator.navigate(
                         Route.Search(
-                            query = recognition,
-                            shouldSearchAfterTransition = true,
-                            analyticsPage = brandInfoRoute.analyticsPage
+                            query = recognition ?: return@recognize
                         )
                     )
                 }
@@ -428,7 +417,7 @@ class BrandInfoViewModel(
 
             is BrandInfoScreenEvent.OnMediaSelected -> {
                 viewModelScope.launch {
-                    onMediaSelected(event.media)
+                    BrandInfoViewModelOnMediaSelected1(this@BrandInfoViewModel, event.media).run()
                 }
             }
 
@@ -453,7 +442,7 @@ class BrandInfoViewModel(
                 // A deeplink may resolve to several routes, and only the last one is opened. If it
                 // resolves to nothing, the click is ignored.
                 val route = intentHandler.resolveRoutes(
-                    intent = IntentType.Deeplink(event.bannerLink)
+                    data = IntentType.Deeplink(event.bannerLink)
                 ).lastOrNull() ?: return
                 CommonNavigator.navigate(route)
             }

@@ -11,5 +11,5 @@ import ru.renrevia.feature.core.domain.usecase.ShowAdvMediaAnalyticsParams
 suspend fun run() {
   val analyticsInfoPages = AnalyticsInfoPages.BRAND
   val data = ShowAdvMediaAnalyticsParams(content, analyticsInfoPages)
- viewModel.sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(data)
+ viewModel.sendShowAdvMediaAnalyticsUseCase(data)
  }}

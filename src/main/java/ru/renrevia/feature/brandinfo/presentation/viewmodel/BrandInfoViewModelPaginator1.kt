@@ -11,6 +11,6 @@ import ru.renrevia.feature.brandinfo.domain.model.BrandScreenState
   // If the screen is not in the BrandInfo state, the flag is set on a default view state instead.
   val brandInfo = value.value as? BrandScreenState.BrandInfo
   ?: BrandScreenState.BrandInfo(BrandInfoViewState())
- val currentState = brandInfo.brandInfoViewState.copy(isPageLoading = loading)
+ val currentState = brandInfo.brandInfoViewState.copy(moreProductLoading = loading)
  value.value = BrandScreenState.BrandInfo(currentState)
 }}

@@ -4,15 +4,15 @@ import ru.renrevia.feature.brandinfo.domain.model.BrandInfo
 import ru.renrevia.feature.brandinfo.domain.model.BrandInfoViewState
 import ru.renrevia.feature.brandinfo.domain.model.BrandScreenState
 import ru.renrevia.utils.extensions.collapseSpaces
+import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.utils.pagination.PagingResult
-import unnamed.SortByField
 
 // Applies a loaded page and the brand description to the screen state.
- class BrandInfoViewModelPaginator3(val viewModel:BrandInfoViewModel) : suspend (PagingResult) -> Unit {
- override suspend fun invoke(p1:PagingResult) {
- // Loaded items are sorted before they are stored, so the products list always holds the sorted
- // order.
- val items = p1.items.sortedWith(SortByField(16))
+ class BrandInfoViewModelPaginator3(val viewModel:BrandInfoViewModel) : suspend (PagingResult<MainProductModel>) -> Unit {
+ override suspend fun invoke(p1:PagingResult<MainProductModel>) {
+ // Loaded items are sorted before they are stored, available ones first, so the products list
+ // always holds the sorted order.
+ val items = p1.items.sortedByDescending { it.isAvailable }
   val value = this.viewModel.state
   val brandInfo = value.value as? BrandScreenState.BrandInfo
   ?: BrandScreenState.BrandInfo(BrandInfoViewState())
@@ -35,8 +35,8 @@ import unnamed.SortByField
  val currentState = brandInfoViewState.copy(
   isLoading = false,
   endReached = p1.endReached,
-  products = items,
-  totalCount = p1.totalCount,
+  productPairs = items.chunked(2) { it[0] to it.getOrNull(1) },
+  goodsCount = p1.totalCount,
   brandInfo = info
  )
  value.value = BrandScreenState.BrandInfo(currentState)

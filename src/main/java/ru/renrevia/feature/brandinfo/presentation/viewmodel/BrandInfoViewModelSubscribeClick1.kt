@@ -10,11 +10,11 @@ import ru.renrevia.utils.getElementIndex
 suspend fun run() {
   val model = this.product.id
   // The index is found in the current list before the call and is passed to the use case.
-  val index = this.viewModel.getBrandInfoViewState().products.getElementIndex(product)
-  val data = SubscribeProductParams(index, 24, model, null, null, AnalyticsInfoPages.BRAND)
- val result = this.viewModel.subscribeProductUseCase.subscribe(data)
+  val index = this.viewModel.brandInfoViewState.productPairs.getElementIndex(product)
+  val data = SubscribeProductParams(model, index, AnalyticsInfoPages.BRAND)
+ val result = this.viewModel.subscribeProductUseCase(data)
   result.onSuccess { subscribed ->
- val second = this.viewModel.getBrandInfoViewState().products
+ val second = this.viewModel.brandInfoViewState.productPairs
  // The list is read again on success, so the flag goes onto the current items; the flag is set to
  // the returned value.
  val updatedProductPairs = updateMainProductsFlag(model,second,subscribed)

@@ -17,7 +17,7 @@ import ru.renrevia.utils.events.GlobalEvent
  if (sourceKey == this.viewModel.toString()) {
   val filters = emitFn.filters
   // The filters are stored first, then applied, and then the goods are reloaded.
-  this.viewModel.filterModel = filters
+  this.viewModel.filterModel = filters ?: return
   this.viewModel.applyFilters()
   this.viewModel.reloadBrandGoods()
  }
@@ -32,7 +32,7 @@ import ru.renrevia.utils.events.GlobalEvent
   ?: BrandScreenState.BrandInfo(BrandInfoViewState())
   // isLoading is set with the new sort type before the reload starts, so the screen shows loading
   // right away.
-  val currentState = brandInfo.brandInfoViewState.copy(isLoading = true, sortType = sortType)
+  val currentState = brandInfo.brandInfoViewState.copy(isLoading = true, currentSort = sortType ?: return)
   state.value = BrandScreenState.BrandInfo(currentState)
   this.viewModel.reloadBrandGoods()
  }

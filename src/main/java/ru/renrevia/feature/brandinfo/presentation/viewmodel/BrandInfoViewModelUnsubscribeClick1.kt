@@ -11,11 +11,11 @@ suspend fun run() {
   val model = this.product.id
   // The index comes from the list before the call; on success the list is read again, so the flag
   // goes onto the current items.
-  val index = this.viewModel.getBrandInfoViewState().products.getElementIndex(product)
-  val data = UnsubscribeProductParams(index, 24, model, null, null, AnalyticsInfoPages.BRAND)
- val result = this.viewModel.unsubscribeProductUseCase.unsubscribe(data)
+  val index = this.viewModel.brandInfoViewState.productPairs.getElementIndex(product)
+  val data = UnsubscribeProductParams(model, index, AnalyticsInfoPages.BRAND)
+ val result = this.viewModel.unsubscribeProductUseCase(data)
   result.onSuccess { unsubscribed ->
- val second = this.viewModel.getBrandInfoViewState().products
+ val second = this.viewModel.brandInfoViewState.productPairs
  // The result is inverted: a true unsubscribe marks the product as not subscribed.
  val updatedProductPairs = updateMainProductsFlag(model,second,!unsubscribed)
  this.viewModel.paginator.onItemsLoaded(updatedProductPairs)

@@ -11,13 +11,13 @@ import ru.renrevia.utils.buildConfig.updateMainProductsFavState
 fun BrandInfoViewModel.deleteFromFavorites(product: MainProductModel) {
     viewModelScope.launch {
         val productId = product.id
-        val index = brandInfoViewState.products.getElementIndex(product)
+        val index = brandInfoViewState.productPairs.getElementIndex(product)
         val params = DeleteProductFromFavoriteParams(
-            totalItemsCount = product.itemsCount,
+            itemsCount = product.itemsCount,
             index = index,
             productId = productId,
             null,
-            pages = AnalyticsInfoPages.BRAND,
+            analyticsPage = AnalyticsInfoPages.BRAND,
         )
 
         deleteProductFromFavoriteUseCase(params)
@@ -27,7 +27,7 @@ fun BrandInfoViewModel.deleteFromFavorites(product: MainProductModel) {
                 paginator.onItemsLoaded(
                     updateMainProductsFavState(
                         productId,
-                        brandInfoViewState.products,
+                        brandInfoViewState.productPairs,
                         !it,
                     ),
                 )

@@ -14,8 +14,8 @@ suspend fun BrandInfoViewModel.loadAllCarouselProducts(
         when (module) {
             is BrandPageModule.ProductBlockModule -> {
                 async {
-                    val products = fetchCarouselProductsBySource(module.source)
-                    BrandPageModule.ProductBlockModule.withProducts(module, products)
+                    val products = module.source.fetchCarouselProductsBySource()
+                    module.copy(products = products)
                 }
             }
             else -> async { module }

@@ -22,11 +22,11 @@ internal suspend fun BrandInfoViewModel.loadBrandPageContent(brandPageId: String
     // Product carousels are mapped with empty lists, so their products are filled in before the
     // state is published.
     val productBlocks = loadAllCarouselProducts(modules)
-    _state.value = BrandScreenState.BrandPage(
+    state.value = BrandScreenState.BrandPage(
         BrandPageViewState(
             brandName = content.brandName.orEmpty(),
-            adv = adv,
-            carouselModules = productBlocks,
+            advModel = adv,
+            modules = productBlocks,
         ),
     )
 }
@@ -38,7 +38,7 @@ private fun KtorBrandPageModule.toBrandPageModule(): BrandPageModule? = when (th
     is KtorCarouselBannersModule -> {
         val moduleId = id ?: return null
         BrandPageModule.CarouselBannersModule(
-            moduleId = moduleId,
+            id = moduleId,
             banners = banners.orEmpty().mapNotNull { b ->
                 BrandPageBannerModel(
                     id = b.id ?: return@mapNotNull null,
@@ -52,7 +52,7 @@ private fun KtorBrandPageModule.toBrandPageModule(): BrandPageModule? = when (th
     is KtorTextBlockModule -> {
         val moduleId = id ?: return null
         BrandPageModule.TextBlockModule(
-            moduleId = moduleId,
+            id = moduleId,
             text = text.orEmpty(),
         )
     }
@@ -69,9 +69,9 @@ private fun KtorBrandPageModule.toBrandPageModule(): BrandPageModule? = when (th
             else -> return null
         }
         BrandPageModule.ProductBlockModule(
-            moduleId = moduleId,
+            id = moduleId,
             source = source,
-            isSingleRow = goodsData.isOneLink ?: false,
+            isOneLink = goodsData.isOneLink ?: false,
             products = emptyList(),
         )
     }
@@ -82,7 +82,7 @@ private fun KtorBrandPageModule.toBrandPageModule(): BrandPageModule? = when (th
         val url = videoUrl?.takeIf { it.isNotBlank() } ?: return null
         BrandPageModule.VideoBlockModule(
             videoUrl = url,
-            moduleId = moduleId,
+            id = moduleId,
             autoplay = autoplay ?: false,
         )
     }

@@ -13,13 +13,13 @@ internal suspend fun BrandInfoViewModel.onCarouselAddToCartClick(moduleId: Long,
     val params = AddProductToCartParams(
         product = product.toAddToCartProductInfo(),
         index = index,
-        pages = AnalyticsInfoPages.BRAND,
-        placeType = BrandInfoViewModel.getSourcePath(module.source),
+        page = AnalyticsInfoPages.BRAND,
+        placeType = module.source.getSourcePath(),
     )
     // On failure, nothing is changed.
     val updatedProducts = addProductToCartUseCase(params).getOrNull() ?: return
     // The block is read again after the suspending call, so cart states apply to its latest
     // products; if it is gone, nothing is written.
     val currentModule = findProductBlock(moduleId) ?: return
-    updateProductBlock(moduleId, updatedProducts.applyCartItemStates(currentModule.products))
+    updateProductBlock(moduleId, (updatedProducts ?: return).applyCartItemStates(currentModule.products))
 }

@@ -11,15 +11,13 @@ internal suspend fun BrandInfoViewModel.onCarouselSubscribeClick(moduleId: Long,
     val module = findProductBlock(moduleId) ?: return
     val index = module.products.getElementIndex(product)
     val params = SubscribeProductParams(
-        productIndex = index,
-        productPosition = 8,
         productId = productId,
-        summId = null,
-        placeType = BrandInfoViewModel.getSourcePath(module.source),
-        screen = AnalyticsInfoPages.BRAND,
+        sourceCode = index,
+        analyticsPages = AnalyticsInfoPages.BRAND,
+        source = module.source.getSourcePath(),
     )
     // On failure, nothing is changed.
-    val subscribed = subscribeProductUseCase.subscribe(params).getOrNull() ?: return
+    val subscribed = subscribeProductUseCase(params).getOrNull() ?: return
     // The block is read again after the suspending call, so the favourite flag lands on its latest
     // products; a vanished block is skipped.
     val currentModule = findProductBlock(moduleId) ?: return

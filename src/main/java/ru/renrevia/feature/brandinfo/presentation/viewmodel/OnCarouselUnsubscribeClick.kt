@@ -11,15 +11,13 @@ internal suspend fun BrandInfoViewModel.onCarouselUnsubscribeClick(moduleId: Lon
     val module = findProductBlock(moduleId) ?: return
     val index = module.products.getElementIndex(product)
     val params = UnsubscribeProductParams(
-        productIndex = index,
-        productPosition = 8,
         productId = productId,
-        summId = null,
-        placeType = BrandInfoViewModel.getSourcePath(module.source),
-        screen = AnalyticsInfoPages.BRAND,
+        sourceCode = index,
+        analyticsPages = AnalyticsInfoPages.BRAND,
+        source = module.source.getSourcePath(),
     )
     // On failure, nothing is changed.
-    val subscribed = unsubscribeProductUseCase.unsubscribe(params).getOrNull() ?: return
+    val subscribed = unsubscribeProductUseCase(params).getOrNull() ?: return
     // The block is read again after the suspending call; a vanished block is skipped.
     val currentModule = findProductBlock(moduleId) ?: return
     // Unlike the subscribe path, the returned flag is inverted before it is stored as the

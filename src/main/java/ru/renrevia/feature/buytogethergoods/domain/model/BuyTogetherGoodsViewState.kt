@@ -10,5 +10,5 @@ data class BuyTogetherGoodsViewState(
     override val isLoading: Boolean,
     override val endReached: Boolean,
     override val moreProductLoading: Boolean,
-    override val productPairs: List<Pair<MainProductModel, MainProductModel>>
+    override val productPairs: List<Pair<MainProductModel, MainProductModel?>>
 ) : ProductListViewState()

@@ -56,11 +56,11 @@ class BuyTogetherGoodsViewModel(
      * onBuyTogetherProductSuccess so every load reaches the screen in the same sorted form.
      */
     private val paginationSource = PaginationSource(
-        onLoadingItemsChanged = { isLoading ->
-            currentState = currentState.copy(isLoading = isLoading)
+        onLoadingChanged = { isLoading: Boolean ->
+            updateState { copy(moreProductLoading = isLoading) }
         },
-        fetchPage = ::onRequestBuyTogetherProduct,
-        onItemsLoaded = ::onBuyTogetherProductSuccess
+        loadPage = ::onRequestBuyTogetherProduct,
+        onResultChanged = ::onBuyTogetherProductSuccess
     )
 
     init {
@@ -73,12 +73,12 @@ class BuyTogetherGoodsViewModel(
         // Favourite changes made elsewhere are written through paginationSource::updateCash, the
         // same path the click handlers below use.
         viewModelScope.subscribeOnUpdateFavStateEvent(
-            { action -> sendAction(action) },
-            paginationSource::updateCash
+            { currentState.productPairs },
+            paginationSource::onItemsLoaded
         )
     }
 
-    override fun onScreenEvent(event: BuyTogetherGoodsScreenEvent) {
+    override fun onEvent(event: BuyTogetherGoodsScreenEvent) {
         when (event) {
             BuyTogetherGoodsScreenEvent.OnBackClick -> {
                 CommonNavigator.navigateBack()
@@ -98,14 +98,14 @@ class BuyTogetherGoodsViewModel(
                         AddProductToCartParams(
                             product = product.toAddToCartProductInfo(),
                             index = currentState.productPairs.getElementIndex(product),
-                            pages = AnalyticsInfoPages.BUY_TOGETHER,
+                            page = AnalyticsInfoPages.BUY_TOGETHER,
                         )
                     ).onSuccess {
                         // currentState is read again here, after the suspending call. Marking
                         // therefore applies to the list as it is now, including pages loaded while
                         // adding.
-                        paginationSource.updateCash(
-                            it.markCartItemsInList(currentState.productPairs)
+                        paginationSource.onItemsLoaded(
+                            (it ?: return@onSuccess).markCartItemsInList(currentState.productPairs)
                         )
                     }
                 }
@@ -120,15 +120,14 @@ class BuyTogetherGoodsViewModel(
             is BuyTogetherGoodsScreenEvent.SubscribeClick -> {
                 val product = event.product
                 viewModelScope.launch {
-                    subscribeProductUseCase.subscribe(
+                    subscribeProductUseCase(
                         SubscribeProductParams(
-                            currentIndex = currentState.productPairs.getElementIndex(product),
-                            subscribeLimit = 24,
-                            id = product.id,
-                            pages = AnalyticsInfoPages.BUY_TOGETHER
+                            productId = product.id,
+                            sourceCode = 24,
+                            analyticsPages = AnalyticsInfoPages.BUY_TOGETHER
                         )
                     ).onSuccess { isSubscribe ->
-                        paginationSource.updateCash(
+                        paginationSource.onItemsLoaded(
                             updateMainProductsFlag(product.id, currentState.productPairs, isSubscribe)
                         )
                     }
@@ -142,15 +141,15 @@ class BuyTogetherGoodsViewModel(
                 // to favourites, otherwise it is removed.
                 if (isNowFavorite) {
                     viewModelScope.launch {
-                        addProductToFavoriteUseCase.addToFavorites(
+                        addProductToFavoriteUseCase(
                             AddProductToFavoriteParams(
                                 itemsCount = product.itemsCount,
                                 index = currentState.productPairs.getElementIndex(product),
-                                id = product.id,
-                                pages = AnalyticsInfoPages.BUY_TOGETHER
+                                productId = product.id,
+                                analyticsPage = AnalyticsInfoPages.BUY_TOGETHER
                             )
                         ).onSuccess { isFavorite ->
-                            paginationSource.updateCash(
+                            paginationSource.onItemsLoaded(
                                 updateMainProductsFavState(product.id, currentState.productPairs, isFavorite)
                             )
                         }
@@ -159,15 +158,15 @@ class BuyTogetherGoodsViewModel(
                     viewModelScope.launch {
                         // The removal result is negated before it is stored as the favourite flag,
                         // so a true result clears the mark.
-                        deleteProductFromFavoriteUseCase.removeFromFavorites(
+                        deleteProductFromFavoriteUseCase(
                             DeleteProductFromFavoriteParams(
                                 itemsCount = product.itemsCount,
                                 index = currentState.productPairs.getElementIndex(product),
-                                id = product.id,
-                                pages = AnalyticsInfoPages.BUY_TOGETHER
+                                productId = product.id,
+                                analyticsPage = AnalyticsInfoPages.BUY_TOGETHER
                             )
                         ).onSuccess { isFavorite ->
-                            paginationSource.updateCash(
+                            paginationSource.onItemsLoaded(
                                 updateMainProductsFavState(product.id, currentState.productPairs, !isFavorite)
                             )
                         }
@@ -179,15 +178,14 @@ class BuyTogetherGoodsViewModel(
                 viewModelScope.launch {
                     // As with favourite removal, the result is negated, so a true result clears
                     // the subscribed flag.
-                    unsubscribeProductUseCase.unsubscribe(
+                    unsubscribeProductUseCase(
                         UnsubscribeProductParams(
-                            currentIndex = currentState.productPairs.getElementIndex(product),
-                            subscribeLimit = 24,
-                            id = product.id,
-                            pages = AnalyticsInfoPages.BUY_TOGETHER
+                            productId = product.id,
+                            sourceCode = 24,
+                            analyticsPages = AnalyticsInfoPages.BUY_TOGETHER
                         )
                     ).onSuccess { isSubscribed ->
-                        paginationSource.updateCash(
+                        paginationSource.onItemsLoaded(
                             updateMainProductsFlag(product.id, currentState.productPairs, !isSubscribed)
                         )
                     }
@@ -196,7 +194,7 @@ class BuyTogetherGoodsViewModel(
             is BuyTogetherGoodsScreenEvent.OnMediaSelected -> {
                 val mediaContent = event.mediaContent
                 viewModelScope.launch {
-                    sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(
+                    sendShowAdvMediaAnalyticsUseCase(
                         ShowAdvMediaAnalyticsParams(
                             content = mediaContent,
                             pages = AnalyticsInfoPages.BUY_TOGETHER
@@ -212,8 +210,8 @@ class BuyTogetherGoodsViewModel(
                 // always happens.
                 CommonNavigator.navigate(
                     Route.AdvInfo(
-                        advertiser = advInfo.advertiser.orEmpty(),
-                        advToken = advInfo.token.orEmpty(),
+                        title = advInfo.advertiser.orEmpty(),
+                        subTitle = advInfo.token.orEmpty(),
                     )
                 )
             }
@@ -238,16 +236,18 @@ class BuyTogetherGoodsViewModel(
     }
 
     /**
-     * The first two copy arguments are positional, so they depend on the declared order of the
-     * state's properties. sortedByDescending is stable: available products move first, and order
+     * sortedByDescending is stable: available products move first, and order
      * within each group is kept.
      */
     private fun onBuyTogetherProductSuccess(result: PagingResult<MainProductModel>) {
-        currentState = currentState.copy(
-            result.endReached,
-            false,
-            productPairs = result.items.sortedByDescending { it.isAvailable }
-        )
+        updateState {
+            copy(
+                isLoading = false,
+                endReached = result.endReached,
+                productPairs = result.items.sortedByDescending { it.isAvailable }
+                    .chunked(2) { pair -> pair[0] to pair.getOrNull(1) }
+            )
+        }
     }
 
     /**
@@ -264,9 +264,9 @@ class BuyTogetherGoodsViewModel(
         val totalPages = totalItems / 30
 
         return PagingResult(
-            totalItems = totalItems,
+            totalCount = totalItems,
             items = response?.result?.map { dto -> dto.toMainProductModel() }.orEmpty(),
-            totalPage = totalPages,
+            pageCount = totalPages,
         )
     }
 }

@@ -3,6 +3,7 @@ package ru.renrevia.feature.callus.presentation.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ru.renrevia.feature.callus.domain.model.CallUsScreenAction
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.callus.domain.model.CallUsScreenEvent
 import ru.renrevia.feature.callus.domain.model.CallUsViewState
 import ru.renrevia.feature.core.domain.navigation.Route
@@ -24,13 +25,13 @@ class CallUsViewModel(
         // The isNullOrEmpty check makes phone non-null here, so the !! cannot throw and orEmpty
         // changes nothing.
         if (callUs.phone.isNullOrEmpty().not()) {
-            viewState.value = CallUsViewState(false, callUs.phone!!.orEmpty())
+            state.value = CallUsViewState(false, callUs.phone!!.orEmpty())
         } else {
             // No phone passed with the route: take the support phone from the settings
             viewModelScope.launch {
                 // Quote characters are stripped from the settings value. A failed call or a
                 // missing field still ends loading, leaving an empty phone.
-                viewState.value =
+                state.value =
                     CallUsViewState(
                         false,
                         settingsUseCase(SettingsParams(true)).getOrNull()?.preferences?.supportPhone?.replace(
@@ -42,5 +43,10 @@ class CallUsViewModel(
         }
     }
 
-
+    override fun onEvent(event: CallUsScreenEvent) {
+        when (event) {
+            CallUsScreenEvent.CancelClick -> CommonNavigator.navigateBack()
+            CallUsScreenEvent.CallClick -> sendEvent(CallUsScreenAction.CallClick(state.value.phone))
+        }
+    }
 }

@@ -52,7 +52,7 @@ internal class CartRepository(private val dataSource: CartDataSource) : ICartRep
         return dataSource.clearCart()
     }
 
-    override suspend fun createOrder(): Result<KtorPutOrderResponse?> {
+    override suspend fun createOrder(): Result<KtorPutOrderResponse> {
         // The order body is built with no arguments, so callers cannot pass order details.
         val body = KtorPutOrderRequestBody()
         return dataSource.createOrder(body)

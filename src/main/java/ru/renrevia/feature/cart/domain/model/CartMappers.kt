@@ -1,7 +1,7 @@
 package ru.renrevia.feature.cart.domain.model
 
 import ru.renrevia.feature.confirmorder.domain.model.DeliveryDateModel
-import ru.renrevia.feature.confirmorder.domain.model.DiscountModel
+import ru.renrevia.feature.confirmorder.domain.model.TotalAppliedDiscountModel
 import ru.renrevia.feature.confirmorder.domain.model.PriceCartModel
 import ru.renrevia.feature.confirmorder.domain.model.mapToDiscountModel
 import ru.renrevia.feature.core.data.mapper.getDiscountType
@@ -147,7 +147,7 @@ internal fun mapToCartModel(response: CartResponse): CartModel {
         totalAppliedDiscounts = (response.totalAppliedDiscounts ?: emptyList()).map {
             // The cast holds because the standard library's map builds an ArrayList.
             it.mapToDiscountModel()
-        } as ArrayList<DiscountModel>,
+        } as ArrayList<TotalAppliedDiscountModel>,
         isCourierDelivery = response.courierDelivery ?: false,
         allowCourierDelivery = response.allowCourierDelivery ?: false,
         deliveryDate = response.deliveryDate?.let {

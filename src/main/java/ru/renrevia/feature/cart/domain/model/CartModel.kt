@@ -1,7 +1,7 @@
 package ru.renrevia.feature.cart.domain.model
 
 import ru.renrevia.feature.confirmorder.domain.model.DeliveryDateModel
-import ru.renrevia.feature.confirmorder.domain.model.DiscountModel
+import ru.renrevia.feature.confirmorder.domain.model.TotalAppliedDiscountModel
 import ru.renrevia.feature.confirmorder.domain.model.PriceCartModel
 import ru.renrevia.feature.core.domain.model.CartProductModel
 import ru.renrevia.feature.vitsinfo.domain.model.VitaminsInfoModel
@@ -19,7 +19,7 @@ data class CartModel(
     val promoCodes: List<CartPromoCodeModel>,
     val vitaminsInfo: VitaminsInfoModel? = null,
     val minQuerySum: Double,
-    val totalAppliedDiscounts: ArrayList<DiscountModel>,
+    val totalAppliedDiscounts: ArrayList<TotalAppliedDiscountModel>,
     val isCourierDelivery: Boolean,
     val allowCourierDelivery: Boolean = false,
     val deliveryDate: DeliveryDateModel? = null,

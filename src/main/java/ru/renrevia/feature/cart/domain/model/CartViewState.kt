@@ -10,4 +10,6 @@ internal data class CartViewState(
     val isShareBtnVisible: Boolean,
     val btnState: CartButtonState,
     val viewTypes: List<CartViewType>,
-)
+) {
+    fun copyWithLoading(isLoading: Boolean, isRefreshing: Boolean) = copy(isLoading = isLoading, isRefreshing = isRefreshing)
+}

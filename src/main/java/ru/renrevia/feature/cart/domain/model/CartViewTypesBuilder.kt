@@ -18,4 +18,7 @@ class CartViewTypesBuilder : IViewTypesBuilder<CartInfoModel, CartViewType> {
             CartDeliveryInfoBuilder(),
             CartRecentlyBuilder(),
         )
+
+    internal fun buildViewTypes(model: CartInfoModel): List<CartViewType> =
+        viewTypeBuilders.sortedWith(ViewTypeBuilderComparator()).filter { it.matches(model) }.flatMap { it.build(model) }
 }

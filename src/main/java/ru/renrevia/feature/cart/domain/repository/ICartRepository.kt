@@ -63,7 +63,7 @@ interface ICartRepository {
     suspend fun loadRecentlyViewedProductsFirstPage() =
         loadRecentlyViewedProducts(0, 10)
 
-    suspend fun createOrder(): Result<KtorPutOrderResponse?>
+    suspend fun createOrder(): Result<KtorPutOrderResponse>
 
     suspend fun clearCart(): Result<Unit>
 

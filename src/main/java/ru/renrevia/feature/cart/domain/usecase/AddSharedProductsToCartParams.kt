@@ -6,5 +6,5 @@ import ru.renrevia.feature.sharedcart.domain.model.SharedCartProductModel
  * Each shared product becomes one CartUpdateItem; an empty list still sends an empty update.
  */
 class AddSharedProductsToCartParams(
-    val products: ArrayList<SharedCartProductModel>
+    val products: List<SharedCartProductModel>
 )

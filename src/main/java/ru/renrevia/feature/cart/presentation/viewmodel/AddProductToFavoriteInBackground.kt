@@ -7,7 +7,7 @@ import ru.renrevia.feature.favoritesnew.domain.usecase.AddProductToFavoriteParam
 
 internal suspend fun CartViewModel.addProductToFavoriteInBackground(product: CartProductModel) {
     // Authorized users see the heart at once, before the request completes.
-    if (GlobalDataContext.isAuthorized()) updateFavoriteState(product.id, isFavorite = true)
+    if (GlobalDataContext.isLoggedIn()) updateFavoriteState(product.id, isFavorite = true)
     val cartProducts = cartInfoState
         .value
         .cartResponse
@@ -21,13 +21,13 @@ internal suspend fun CartViewModel.addProductToFavoriteInBackground(product: Car
         ?.plus(other = 1)
         ?: 0
     val params = AddProductToFavoriteParams(
-        position = 1,
-        catalogIndex = catalogIndex,
+        itemsCount = 1,
+        index = catalogIndex,
         productId = product.id,
-        replacingProductId = null,
+        place = null,
         analyticsPage = AnalyticsInfoPages.CART
     )
     // The state changes only on success; failure leaves it as set above.
-    addProductToFavoriteUseCase.addToFavorites(params)
+    addProductToFavoriteUseCase(params)
         .onSuccess { isInFavorite -> updateFavoriteState(product.id, isFavorite = isInFavorite) }
 }

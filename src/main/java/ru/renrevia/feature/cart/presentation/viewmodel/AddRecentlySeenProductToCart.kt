@@ -22,7 +22,6 @@ internal suspend fun CartViewModel.addRecentlySeenProductToCart(product: ShortPr
             recently = model.recently?.map { item ->
                 if (item.id == product.id) item.copy(
                     isItemsInCart = true,
-                    isAddable = false
                 ) else item
             }
         )
@@ -30,13 +29,13 @@ internal suspend fun CartViewModel.addRecentlySeenProductToCart(product: ShortPr
     val info = product.toAddToCartProductInfo()
     val params = AddProductToCartParams(
         product = info,
-        catalogIndex = catalogIndex,
-        analyticsInfoPages = AnalyticsInfoPages.CART,
-        page = ANALYTICS_PAGE_RECENTLY,
+        index = catalogIndex,
+        page = AnalyticsInfoPages.CART,
+        placeType = ANALYTICS_PAGE_RECENTLY,
     )
     addProductToCartUseCase(params)
         .onSuccess { response ->
-            applyCartResponse(response)
+            fillAmounts(response)
             // Storing the response emits new cart info, which syncCartState rebuilds into screen
             // state.
             cartInfoState.update { currentModel ->

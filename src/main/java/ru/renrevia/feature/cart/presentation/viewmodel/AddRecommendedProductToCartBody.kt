@@ -9,13 +9,13 @@ import ru.renrevia.feature.core.domain.model.ShortProductModel
 
 internal suspend fun CartViewModel.addRecommendedProductToCartBody(product: ShortProductModel) {
     // Snapshot taken before the optimistic change so a failure can restore the list exactly.
-    val originalRecommended = _state.value.recommended
+    val originalRecommended = cartInfoState.value.recommended
     // Positions are 1-based: a match at the first slot gives 1, while no match (-1 + 1) or a null
     // list gives 0.
     val index = originalRecommended?.indexOfFirst { it == product }?.plus(1) ?: 0
 
     // The item is marked as in the cart before the request, so the UI reacts at once.
-    _state.update { current ->
+    cartInfoState.update { current ->
         current.copy(
             recommended = current.recommended?.map { recommendedProduct ->
                 if (recommendedProduct.id == product.id) {
@@ -33,18 +33,18 @@ internal suspend fun CartViewModel.addRecommendedProductToCartBody(product: Shor
         AddProductToCartParams(
             product = product.toAddToCartProductInfo(),
             index = index,
-            pages = AnalyticsInfoPages.CART,
+            page = AnalyticsInfoPages.CART,
             placeType = "/Recommendation/ByCartTop"
         )
     )
     result.onSuccess { response ->
-        updateCartResponse(response)
-        refreshCartStatus()
-        _state.update { it.copy(cartResponse = response) }
+        fillAmounts(response)
+        updateRecommendedGoods()
+        cartInfoState.update { it.copy(cartResponse = response) }
     }
     // Restores the whole list, replacing any other change made while the request ran.
     result.onFailure {
-        _state.update { current ->
+        cartInfoState.update { current ->
             current.copy(recommended = originalRecommended)
         }
     }

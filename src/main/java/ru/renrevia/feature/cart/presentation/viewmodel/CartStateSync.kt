@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import ru.renrevia.feature.cart.domain.model.CartButtonState
-import unnamed.CartStateUpdate
+import ru.renrevia.feature.cart.domain.model.CartViewState
+import ru.renrevia.feature.cart.domain.model.CartViewType
 
 /**
  * Builds the cart screen state from cart info that has a cart response and applies it to the view state.
@@ -18,7 +19,7 @@ internal suspend fun CartViewModel.syncCartState() {
     cartInfoState
         .filter { it.cartResponse != null }
         .mapLatest { info ->
-            val items = viewTypesBuilder.buildViewTypes(info)
+            val items = cartViewTypesBuilder.buildViewTypes(info)
             val cartResponse = info.cartResponse
             // Only items whose deferred is exactly false are counted; null counts as deferred.
             val countInCart = cartResponse?.items?.count { it.deferred == false } ?: 0
@@ -28,9 +29,9 @@ internal suspend fun CartViewModel.syncCartState() {
             // Missing sums default to 0, so the button is available; with minQuerySum 500 and
             // totalSum 499.9 it is not.
             val cartButtonState = CartButtonState(
-                sum = totalSum,
-                originalSum = totalNoDiscountSum,
-                isAvailable = minQuerySum <= totalSum,
+                totalPrice = totalSum,
+                totalNoDiscPrice = totalNoDiscountSum,
+                isEnable = minQuerySum <= totalSum,
                 minQuerySum = minQuerySum,
             )
             // The update is applied to the state current at collect time.
@@ -42,6 +43,22 @@ internal suspend fun CartViewModel.syncCartState() {
         }
         .flowOn(Dispatchers.Default)
         .collect { updateState ->
-            setState(updateState(state.value))
+            state.value = updateState(state.value)
         }
+}
+
+/**
+ * The cart part of the view state; the share button shows while the cart has active items.
+ */
+internal class CartStateUpdate(
+    private val countInCart: Int,
+    private val cartButtonState: CartButtonState,
+    private val items: List<CartViewType>,
+) {
+    operator fun invoke(state: CartViewState) = state.copy(
+        amountInCart = countInCart,
+        isShareBtnVisible = countInCart > 0,
+        btnState = cartButtonState,
+        viewTypes = items,
+    )
 }

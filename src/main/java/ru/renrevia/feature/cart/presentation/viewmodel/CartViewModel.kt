@@ -16,6 +16,7 @@ import ru.renrevia.feature.cart.domain.repository.ICartRepository
 import ru.renrevia.feature.cart.domain.repository.IWeekendRepository
 import ru.renrevia.feature.cart.domain.usecase.AddProductToCartParams
 import ru.renrevia.feature.cart.domain.usecase.AddProductToCartUseCase
+import ru.renrevia.feature.cart.domain.usecase.AddToCartProductInfo
 import ru.renrevia.feature.cart.domain.usecase.DeferProductUseCase
 import ru.renrevia.feature.cart.domain.usecase.DeleteProductFromCartUseCase
 import ru.renrevia.feature.cart.domain.usecase.GetCartUseCase
@@ -38,20 +39,20 @@ import ru.renrevia.utils.services.IQuestionnaireCheckService
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 internal class CartViewModel(
-    private val cartRepository: ICartRepository,
-    private val announcementRepository: IAnnouncementRepository,
-    private val weekendRepository: IWeekendRepository,
-    private val bannerRepository: IBannerRepository,
-    private val profileRepository: IProfileRepository,
-    private val getCartUseCase: GetCartUseCase,
-    private val addProductToCartUseCase: AddProductToCartUseCase,
-    private val deleteProductFromCartUseCase: DeleteProductFromCartUseCase,
-    private val deferProductUseCase: DeferProductUseCase,
-    private val addProductToFavoriteUseCase: AddProductToFavoriteUseCase,
-    private val deleteProductFromFavoriteUseCase: DeleteProductFromFavoriteUseCase,
-    private val subscribeProductUseCase: SubscribeProductUseCase,
-    private val unsubscribeProductUseCase: UnsubscribeProductUseCase,
-    private val sendShowAdvMediaAnalyticsUseCase: SendShowAdvMediaAnalyticsUseCase,
+    val cartRepository: ICartRepository,
+    val announcementRepository: IAnnouncementRepository,
+    val weekendRepository: IWeekendRepository,
+    val bannerRepository: IBannerRepository,
+    val profileRepository: IProfileRepository,
+    val getCartUseCase: GetCartUseCase,
+    val addProductToCartUseCase: AddProductToCartUseCase,
+    val deleteProductFromCartUseCase: DeleteProductFromCartUseCase,
+    val deferProductUseCase: DeferProductUseCase,
+    val addProductToFavoriteUseCase: AddProductToFavoriteUseCase,
+    val deleteProductFromFavoriteUseCase: DeleteProductFromFavoriteUseCase,
+    val subscribeProductUseCase: SubscribeProductUseCase,
+    val unsubscribeProductUseCase: UnsubscribeProductUseCase,
+    val sendShowAdvMediaAnalyticsUseCase: SendShowAdvMediaAnalyticsUseCase,
     private val questionnaireCheckService: IQuestionnaireCheckService
 ) : BaseSharedViewModel<CartViewState, CartScreenAction, CartScreenEvent>(
     initialState = CartViewState(
@@ -59,15 +60,15 @@ internal class CartViewModel(
         isRefreshing = false,
         amountInCart = 0,
         isShareBtnVisible = false,
-        btnState = CartButtonState(),
+        btnState = CartButtonState(0.0, 0.0, false, 0.0),
         viewTypes = emptyList()
     )
 ) {
 
-    private val cartViewTypesBuilder = CartViewTypesBuilder()
-    private val cartInfoState = MutableStateFlow(CartInfoModel(null, null, null, null, emptyList(), null, null))
+    val cartViewTypesBuilder = CartViewTypesBuilder()
+    val cartInfoState = MutableStateFlow(CartInfoModel(null, null, null, null, emptyList(), null, null))
     private var loadDataJob: Job? = null
-    private var clearCartJob: Job? = null
+    var clearCartJob: Job? = null
     /**
      * At most one pending amount request per item id. A new change cancels the previous one.
      */
@@ -81,7 +82,7 @@ internal class CartViewModel(
     init {
         // Builds the screen state from the cart info
         viewModelScope.launch {
-            observeCartInfoRequest()
+            syncCartState()
         }
     }
 
@@ -91,13 +92,13 @@ internal class CartViewModel(
                 loadData()
                 // Проверяем анкету из корзины
                 questionnaireCheckService.checkQuestionnaire(
-                    source = "cart",
+                    questionnaireName = "cart",
                     scope = viewModelScope
                 )
             }
             CartScreenEvent.OnStop -> questionnaireCheckService.stop()
             CartScreenEvent.ShareCart -> viewModelScope.launch {
-                shareCartRequest()
+                shareCart()
             }
             CartScreenEvent.CreateOrder -> CommonNavigator.navigate(Route.ConfirmOrder)
             CartScreenEvent.OnWeekendClick -> {
@@ -115,7 +116,7 @@ internal class CartViewModel(
                 // The clear request starts at the same time as the alert. Cancelling only has an
                 // effect while this job is still running.
                 clearCartJob = viewModelScope.launch {
-                    clearCartRequest()
+                    clearCartAfterDelay()
                 }
             }
 
@@ -139,7 +140,7 @@ internal class CartViewModel(
                 // Unchecking defers the item.
                 if (event.isChecked) changeProductAmount(event.product, 1)
                 else viewModelScope.launch {
-                    deferProductRequest(event.product)
+                    deferProductBody(event.product)
                 }
             }
 
@@ -147,18 +148,18 @@ internal class CartViewModel(
 
             is CartScreenEvent.OnFavoriteClick -> {
                 if (event.isFavorite) viewModelScope.launch {
-                    addProductToFavoriteRequest(event.product)
+                    addProductToFavoriteInBackground(event.product)
                 }
                 else viewModelScope.launch {
-                    deleteProductFromFavoriteRequest(event.product)
+                    deleteProductFromFavorite(event.product)
                 }
             }
 
             is CartScreenEvent.SubscribeCartProduct -> viewModelScope.launch {
-                subscribeCartProductRequest(event.product)
+                subscribeCartProduct(event.product)
             }
             is CartScreenEvent.UnSubscribeCartProduct -> viewModelScope.launch {
-                unsubscribeCartProductRequest(event.product)
+                unsubscribeCartProduct(event.product)
             }
 
             is CartScreenEvent.OnMinusClick -> {
@@ -192,17 +193,16 @@ internal class CartViewModel(
             is CartScreenEvent.OnPrDiscountClick ->
                 CommonNavigator.navigate(
                     Route.PrDiscount(
-                        id = event.product.id,
-                        source = AnalyticsInfoPages.CART,
-                    )
+                        productId = event.product.id,
+                    ).apply { analyticsPage = AnalyticsInfoPages.CART }
                 )
 
             is CartScreenEvent.AddHorizontalGoodToCart -> {
                 if (event.listType == HorizontalListCartType.RecentlySeen) viewModelScope.launch {
-                    addRecentlySeenProductToCartRequest(event.good)
+                    addRecentlySeenProductToCart(event.good)
                 }
                 else viewModelScope.launch {
-                    addRecommendedProductToCartRequest(event.good)
+                    addRecommendedProductToCartBody(event.good)
                 }
             }
 
@@ -215,22 +215,22 @@ internal class CartViewModel(
             }
 
             is CartScreenEvent.SubscribeHorizontalGood -> viewModelScope.launch {
-                subscribeHorizontalGoodRequest(event.listType, event.good)
+                subscribeHorizontalGood(event.listType, event.good)
             }
             is CartScreenEvent.UnSubscribeHorizontalGood -> viewModelScope.launch {
-                unsubscribeHorizontalGoodRequest(event.listType, event.good)
+                unSubscribeHorizontalGood(event.listType, event.good)
             }
 
             is CartScreenEvent.OnMediaSelected -> viewModelScope.launch {
-                onMediaSelectedRequest(event.listType, event.media)
+                onHorizontalListMediaSelected(event.listType, event.media)
             }
 
 
             is CartScreenEvent.OnAdvInfoClick -> {
                 CommonNavigator.navigate(
                     Route.AdvInfo(
-                        advertiser = event.advInfo.advertiser.orEmpty(),
-                        token = event.advInfo.token.orEmpty()
+                        event.advInfo.advertiser.orEmpty(),
+                        event.advInfo.token.orEmpty()
                     )
                 )
             }
@@ -247,17 +247,17 @@ internal class CartViewModel(
         }
     }
 
-    private fun loadData() {
+    fun loadData() {
         // Cancels the previous load so that only the latest load updates the state.
         loadDataJob?.cancel()
         loadDataJob = viewModelScope.launch {
-            loadDataRequest()
+            loadCartData(this@CartViewModel)
         }
     }
 
     private fun deleteProductFromCart(product: CartProductModel) {
         viewModelScope.launch {
-            deleteProductFromCartRequest(product)
+            deleteProductFromCartBody(product)
         }
     }
 
@@ -277,12 +277,12 @@ internal class CartViewModel(
         } else {
             updateJobs[product.id]?.cancel()
             updateJobs[product.id] = viewModelScope.launch {
-                updateProductAmountRequest(product, amount, currentAmount)
+                updateProductAmountJob(product, currentAmount, amount)
             }
         }
     }
 
-    private fun listFor(listType: HorizontalListCartType): List<ShortProductModel>? =
+    fun listFor(listType: HorizontalListCartType): List<ShortProductModel>? =
         when (listType) {
             // Every type other than RecentlySeen reads the recommended list.
             HorizontalListCartType.RecentlySeen -> cartInfoState.value.recently
@@ -297,14 +297,14 @@ internal class CartViewModel(
         CommonNavigator.navigate(
             Route.ProductCard(
                 id = model.id,
-                source = AnalyticsInfoPages.CART,
-                path = line,
-                position = index,
+                pageType = AnalyticsInfoPages.CART,
+                placeType = line,
+                index = index,
             )
         )
     }
 
-    private suspend fun performCartUpdate(
+    suspend fun performCartUpdate(
         product: CartProductModel,
         newAmount: Int,
         previousAmount: Int,
@@ -313,15 +313,15 @@ internal class CartViewModel(
         val currentItems = cartInfoState.value.cartResponse?.items.orEmpty()
         val params = AddProductToCartParams(
             product = cartProductToAddInfo(product),
-            quantity = newAmount,
-            changeInQuantity = newAmount - previousAmount,
-            quantityTotal = currentItems.indexOfFirst { it.itemId == id }.coerceAtLeast(0),
-            source = AnalyticsInfoPages.CART
+            amount = newAmount,
+            deltaAmount = newAmount - previousAmount,
+            index = currentItems.indexOfFirst { it.itemId == id }.coerceAtLeast(0),
+            page = AnalyticsInfoPages.CART
         )
 
         val result = addProductToCartUseCase(params)
-        if (result.isSuccess) {
-            val freshCart = result.getOrThrow()
+        val freshCart = result.getOrNull()
+        if (freshCart != null) {
             val freshItem = freshCart.items?.find { it.itemId == id }
             // Records the server's amount as the new confirmed baseline for later changes; a
             // missing amount counts as 0.
@@ -361,10 +361,21 @@ internal class CartViewModel(
         }
     }
 
+    private fun cartProductToAddInfo(product: CartProductModel) = AddToCartProductInfo(
+        productId = product.id,
+        type = product.type,
+        typeKey = product.typeKey,
+        name = product.name,
+        vendor = product.vendor,
+        price = product.priceNumeric,
+        oldPrice = product.oldPriceNumeric,
+        indexType = null
+    )
+
     /**
      * Drops every baseline and cancels every pending amount request.
      */
-    private fun cancelAllUpdates() {
+    fun cancelAllUpdates() {
         amountsById.clear()
         updateJobs.values.forEach { it.cancel() }
         updateJobs.clear()
@@ -374,7 +385,7 @@ internal class CartViewModel(
      * Drops both the baseline and the pending request for one item. A later change then treats the
      * confirmed amount as 0.
      */
-    private fun cancelUpdateFor(product: CartProductModel) {
+    fun cancelUpdateFor(product: CartProductModel) {
         val id = product.id
         amountsById.remove(id)
         updateJobs[id]?.cancel()
@@ -385,7 +396,7 @@ internal class CartViewModel(
      * Only non-deferred items with an id get a baseline. Deferred items are left out, so a first
      * change on them compares against 0.
      */
-    private fun fillAmounts(cart: CartResponse?) {
+    fun fillAmounts(cart: CartResponse?) {
         cart?.items.orEmpty()
             .filter { it.deferred == false }
             .forEach { item -> item.itemId?.let { amountsById[it] = item.amount ?: 0 } }
@@ -435,7 +446,7 @@ internal class CartViewModel(
         }
     }
 
-    private fun updateHorizontalGoodFavState(
+    fun updateHorizontalGoodFavState(
         model: ShortProductModel,
         line: HorizontalListCartType,
         isFavorite: Boolean,
@@ -461,23 +472,46 @@ internal class CartViewModel(
         }
     }
 
-    private fun updateRecommendedGoods() {
+    fun updateFavoriteState(id: String, isFavorite: Boolean) {
+        cartInfoState.update { state ->
+            val items = state.cartResponse?.items?.map { if (it.itemId == id) it.copy(isInFavorites = isFavorite) else it }
+            state.copy(cartResponse = state.cartResponse?.copy(items = items))
+        }
+    }
+
+    fun updateCartProductSubscription(id: String, isSubscribed: Boolean) {
+        cartInfoState.update { state ->
+            val items = state.cartResponse?.items?.map { if (it.itemId == id) it.copy(notifyAppearance = isSubscribed) else it }
+            state.copy(cartResponse = state.cartResponse?.copy(items = items))
+        }
+    }
+
+    fun updateHorizontalGoodSubscription(shortProduct: ShortProductModel, type: HorizontalListCartType, isSubscribed: Boolean) {
+        val mark: (List<ShortProductModel>?) -> List<ShortProductModel>? =
+            { list -> list?.map { if (it.id == shortProduct.id) it.copy(notifyAppearance = isSubscribed) else it } }
+        cartInfoState.update { current ->
+            if (type == HorizontalListCartType.RecentlySeen) current.copy(recently = mark(current.recently))
+            else current.copy(recommended = mark(current.recommended))
+        }
+    }
+
+    fun updateRecommendedGoods() {
         viewModelScope.launch {
             updateRecommendedGoodsRequest()
         }
     }
 
 
-    private companion object {
+    companion object {
         /**
          * Returns true for a null cart, null items or an empty list, because none on an empty list
          * is true.
          */
-        private fun allItemsDeferred(cartResponse: CartResponse?): Boolean {
+        fun allItemsDeferred(cartResponse: CartResponse?): Boolean {
             return cartResponse?.items?.none { it.deferred == false } ?: true
         }
 
-        private fun analyticsPathFor(listType: HorizontalListCartType): String = when (listType) {
+        fun analyticsPathFor(listType: HorizontalListCartType): String = when (listType) {
             HorizontalListCartType.Recommended -> "/Recommendation/ByCartTop"
             HorizontalListCartType.RecentlySeen -> "/Search/LastViewed"
         }

@@ -11,17 +11,17 @@ import ru.renrevia.feature.core.domain.model.toShortProductModel
  * the loading flags are cleared.
  */
 internal suspend fun CoroutineScope.loadCartData(viewModel: CartViewModel) {
-    viewModel.resetLoadState()
+    viewModel.cancelAllUpdates()
 
     // Start cart first — recommendations need cartResponse
-    val cartResponseDeferred = async { viewModel.loadCartResponse() }
+    val cartResponseDeferred = async { viewModel.loadCartResponseDeferred() }
 
     // Start independent data loading in parallel with cart
     val announcementDeferred = async { viewModel.loadAnnouncement() }
     val weekendsDeferred = async { viewModel.loadWeekends() }
     val userCityDeferred = async { viewModel.loadUserCity() }
     val bannersDeferred = async { viewModel.loadBanners() }
-    val betterOfferDeferred = async { viewModel.loadRecently() }
+    val betterOfferDeferred = async { viewModel.loadRecentlyViewed() }
 
     // Wait for cart to finish, then start recommendations
     val cartResponse = cartResponseDeferred.await()
@@ -30,16 +30,16 @@ internal suspend fun CoroutineScope.loadCartData(viewModel: CartViewModel) {
     val recommendedDeferred = async { viewModel.loadRecommended(cartResponse) }
 
     // Set cart state before the remaining data arrives
-    viewModel.applyCartResponse(cartResponse)
+    viewModel.fillAmounts(cartResponse)
 
     // Build info and store it with compare-and-set, retrying on concurrent change
-    val flow = viewModel.cartInfoFlow
+    val flow = viewModel.cartInfoState
     while (true) {
         val current = flow.value
         // Awaiting again on retry is safe: completed deferreds return the same result
         val newInfo = CartInfoModel(
-            cartModel = cartResponse,
-            announcement = announcementDeferred.await().getOrNull(),
+            cartResponse = cartResponse,
+            announcementResponse = announcementDeferred.await().getOrNull(),
             weekends = weekendsDeferred.await().getOrNull()?.map {
                 // A missing text becomes empty and a missing flag becomes false, so such entries
                 // are kept rather than dropped.
@@ -47,10 +47,10 @@ internal suspend fun CoroutineScope.loadCartData(viewModel: CartViewModel) {
             },
             userCity = userCityDeferred.await(),
             banners = bannersDeferred.await(),
-            betterOfferModels = betterOfferDeferred.await().getOrNull()?.result?.map {
+            recently = betterOfferDeferred.await().getOrNull()?.result?.map {
                 it.toShortProductModel()
             },
-            recommendations = recommendedDeferred.await()?.getOrNull()?.map {
+            recommended = recommendedDeferred.await()?.getOrNull()?.map {
                 it.toShortProductModel()
             },
         )
@@ -59,7 +59,7 @@ internal suspend fun CoroutineScope.loadCartData(viewModel: CartViewModel) {
     }
 
     // Batch both flag changes into one StateFlow emission
-    viewModel._state.value = viewModel._state.value.copyWithLoading(
+    viewModel.state.value = viewModel.state.value.copyWithLoading(
         isLoading = false,
         isRefreshing = false
     )

@@ -10,12 +10,12 @@ import ru.renrevia.feature.core.domain.usecase.ShowAdvMediaAnalyticsParams
  * cart page stay distinguishable.
  */
 internal suspend fun CartViewModel.onHorizontalListMediaSelected(listType: HorizontalListCartType, content: ProductMediaContent) {
-    val page = CartViewModel.labelFor(listType)
-    sendShowAdvMediaAnalytics.trackAdvMedia(
+    val page = CartViewModel.analyticsPathFor(listType)
+    sendShowAdvMediaAnalyticsUseCase(
         ShowAdvMediaAnalyticsParams(
             content = content,
-            page = AnalyticsInfoPages.CART,
-            name = page,
+            pages = AnalyticsInfoPages.CART,
+            placement = page,
         ),
     )
 }

@@ -8,36 +8,36 @@ import ru.renrevia.utils.events.GlobalEvent
 
 internal suspend fun CartViewModel.confirmClearCartBody() {
     // Kept so the totals and items can be put back if the server reports an error.
-    val oldData = _state.value.cartResponse
+    val oldData = cartInfoState.value.cartResponse
     // Totals are zeroed and the items emptied before the request; a null cartResponse stays null.
-    _state.update {
+    cartInfoState.update {
         it.copy(
             cartResponse = it.cartResponse?.copy(
-                prepaidTotal = 0,
-                prescriptionsTotal = 0.0,
-                salesQnt = 0.0,
-                total = 0.0,
-                itemsCount = 0,
+                totalAmount = 0,
+                totalSum = 0.0,
+                totalProfit = 0.0,
+                totalNoDiscSum = 0.0,
+                totalPositions = 0,
                 items = listOf(),
-                promoCode = null
+                promoCodes = null
             )
         )
     }
 
-    val response = clearCartUseCase.clearCart()
+    val response = cartRepository.clearCart()
     showErrorBanner(response)
 
     response.onSuccess {
         EventBus.send(GlobalEvent.ChangeCartIndicator(false))
-        onCartCleared()
-        refreshCartItems()
+        cancelAllUpdates()
+        loadData()
     }
 
     // Rollback happens only for errors that map to a response error; other failures leave the cart
     // shown as empty.
     response.onFailure { error ->
         if (error.toResponseError() != null) {
-            _state.update {
+            cartInfoState.update {
                 it.copy(cartResponse = oldData)
             }
         }

@@ -7,14 +7,14 @@ import ru.renrevia.ktor.toResponseError
 
 internal suspend fun CartViewModel.deferProductBody(product: CartProductModel) {
     // Snapshot for rollback; the optimistic copy below is built from it.
-    val lastCartState = _state.value.cartResponse
+    val lastCartState = cartInfoState.value.cartResponse
 
     val deferredCart = lastCartState?.copy(
         items = lastCartState.items?.map { item ->
-            if (item.itemId == product.id) item.copy(isWaitingItem = true) else item
+            if (item.itemId == product.id) item.copy(deferred = true) else item
         }
     )
-    _state.update {
+    cartInfoState.update {
         it.copy(cartResponse = deferredCart)
     }
 
@@ -22,25 +22,25 @@ internal suspend fun CartViewModel.deferProductBody(product: CartProductModel) {
         DeferProductParams(
             product.id,
             product.type,
-            product.typeKey
+            product.typeKey.orEmpty()
         )
     )
 
     result.onSuccess { response ->
-        onProductRemoved(product)
+        cancelUpdateFor(product)
 
-        _state.update { it.copy(cartResponse = response) }
+        cartInfoState.update { it.copy(cartResponse = response) }
 
         // The status refresh is skipped when the returned cart is empty.
-        if (!isCartEmpty(response)) {
-            refreshCartStatus()
+        if (!CartViewModel.allItemsDeferred(response)) {
+            updateRecommendedGoods()
         }
     }
 
     // As with clearing, only response errors restore the previous cart.
     result.onFailure { error ->
         if (error.toResponseError() != null) {
-            _state.update {
+            cartInfoState.update {
                 it.copy(cartResponse = lastCartState)
             }
         }

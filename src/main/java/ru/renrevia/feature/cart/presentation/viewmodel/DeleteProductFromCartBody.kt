@@ -6,12 +6,12 @@ import ru.renrevia.feature.core.domain.model.CartProductModel
 import ru.renrevia.ktor.toResponseError
 
 internal suspend fun CartViewModel.deleteProductFromCartBody(product: CartProductModel) {
-    val lastCartState = _state.value.cartResponse
+    val lastCartState = cartInfoState.value.cartResponse
 
     // Computed from the snapshot but applied to the current state; every item whose itemId matches
     // is removed.
     val remainingItems = lastCartState?.items?.filter { it.itemId != product.id }
-    _state.update {
+    cartInfoState.update {
         it.copy(
             cartResponse = it.cartResponse?.copy(
                 items = remainingItems
@@ -19,26 +19,26 @@ internal suspend fun CartViewModel.deleteProductFromCartBody(product: CartProduc
         )
     }
 
-    val result = deleteProductFromCartUseCase.deleteFromCart(
+    val result = deleteProductFromCartUseCase(
         DeleteProductFromCartParams(
             product.id,
             product.type,
-            product.typeKey
+            product.typeKey.orEmpty()
         )
     )
 
     result.onSuccess { response ->
-        onProductRemoved(product)
+        cancelUpdateFor(product)
 
-        _state.update { it.copy(cartResponse = response) }
+        cartInfoState.update { it.copy(cartResponse = response) }
 
         // Unlike deferring, the status refresh runs even when the cart becomes empty.
-        refreshCartStatus()
+        updateRecommendedGoods()
     }
 
     result.onFailure { error ->
         if (error.toResponseError() != null) {
-            _state.update {
+            cartInfoState.update {
                 it.copy(cartResponse = lastCartState)
             }
         }

@@ -12,7 +12,7 @@ import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavorite
  * The product is marked as not favorite right away. If the request succeeds but the removal
  * is not confirmed, the product is marked as favorite again.
  */
-fun CartViewModel.deleteProductFromFavorite(product: CartProductModel) {
+internal fun CartViewModel.deleteProductFromFavorite(product: CartProductModel) {
     viewModelScope.launch {
         // Done before the request so the product shows as not favorite without waiting for the
         // network.

@@ -5,4 +5,4 @@ import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 /**
  * Only the first page of recently viewed products is requested.
  */
-internal suspend fun CartViewModel.loadRecentlyViewed(): Result<PagedListContainerResponse> = cartRepository.loadRecentlyViewedProductsFirstPage()
+internal suspend fun CartViewModel.loadRecentlyViewed(): Result<PagedListContainerResponse?> = cartRepository.loadRecentlyViewedProductsFirstPage()

@@ -11,19 +11,17 @@ internal suspend fun CartViewModel.subscribeCartProduct(cartProduct: CartProduct
     if (GlobalDataContext.isLoggedIn()) updateCartProductSubscription(cartProduct.id, true)
     // One-based position of the product in the cart items, e.g. third item gives 3; 0 when absent
     // or no cart response.
-    val position = _cartInfo.value.cartResponse?.items?.withIndex()?.firstOrNull {
+    val position = cartInfoState.value.cartResponse?.items?.withIndex()?.firstOrNull {
         val value: Any? = it.value
         value is CartProductModel && value == cartProduct
     }?.index?.plus(1) ?: 0
     val param = SubscribeProductParams(
-        position = position,
-        listId = 24,
+        sourceCode = position,
         productId = cartProduct.id,
-        appliedFiltersInfo = null,
         subPage = null,
-        fromPage = AnalyticsInfoPages.CART,
+        analyticsPages = AnalyticsInfoPages.CART,
     )
-    subscribeProductUseCase.subscribe(param).onSuccess {
+    subscribeProductUseCase(param).onSuccess {
         updateCartProductSubscription(cartProduct.id, it)
     }
 }

@@ -8,8 +8,8 @@ import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.utils.getElementIndex
 
 internal suspend fun CartViewModel.subscribeHorizontalGood(type: HorizontalListCartType, good: ShortProductModel) {
-    val list = getHorizontalList(type) ?: listOf()
-    val subPage = CartViewModel.horizontalListSubPage(type)
+    val list = listFor(type) ?: listOf()
+    val subPage = CartViewModel.analyticsPathFor(type)
     val index = list.getElementIndex(good)
     // Logged-in users see the subscription at once. Otherwise the mark waits for the use case
     // result.
@@ -21,15 +21,13 @@ internal suspend fun CartViewModel.subscribeHorizontalGood(type: HorizontalListC
         )
     }
     val param = SubscribeProductParams(
-        position = index,
-        listId = 8,
+        sourceCode = index,
         productId = good.id,
-        appliedFiltersInfo = null,
         subPage = subPage,
-        fromPage = AnalyticsInfoPages.CART,
+        analyticsPages = AnalyticsInfoPages.CART,
     )
     // The result replaces the early mark. On failure nothing is written, so any early mark stays.
-    subscribeProductUseCase.subscribe(param).onSuccess {
+    subscribeProductUseCase(param).onSuccess {
         updateHorizontalGoodSubscription(
             shortProduct = good,
             type = type,

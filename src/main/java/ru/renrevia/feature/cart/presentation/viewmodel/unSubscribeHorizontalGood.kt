@@ -7,8 +7,8 @@ import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.utils.getElementIndex
 
 internal suspend fun CartViewModel.unSubscribeHorizontalGood(type: HorizontalListCartType, good: ShortProductModel) {
-    val list = getHorizontalList(type) ?: listOf()
-    val subPage = CartViewModel.horizontalListSubPage(type)
+    val list = listFor(type) ?: listOf()
+    val subPage = CartViewModel.analyticsPathFor(type)
     val index = list.getElementIndex(good)
     // Cleared immediately whether or not the user is logged in, unlike subscribing.
     updateHorizontalGoodSubscription(
@@ -17,15 +17,13 @@ internal suspend fun CartViewModel.unSubscribeHorizontalGood(type: HorizontalLis
         isSubscribed = false
     )
     val param = UnsubscribeProductParams(
-        position = index,
-        listId = 8,
+        sourceCode = index,
         productId = good.id,
-        appliedFiltersInfo = null,
         subPage = subPage,
-        fromPage = AnalyticsInfoPages.CART,
+        analyticsPages = AnalyticsInfoPages.CART,
     )
     // The result is inverted, since true means unsubscribed. On failure the cleared state stays.
-    unsubscribeProductUseCase.unsubscribe(param).onSuccess {
+    unsubscribeProductUseCase(param).onSuccess {
         updateHorizontalGoodSubscription(
             shortProduct = good,
             type = type,

@@ -9,19 +9,17 @@ internal suspend fun CartViewModel.unsubscribeCartProduct(cartProduct: CartProdu
     updateCartProductSubscription(cartProduct.id, false)
 
     // One-based position in the cart items, 0 when not found.
-    val position = _cartInfo.value.cartResponse?.items?.withIndex()?.firstOrNull {
+    val position = cartInfoState.value.cartResponse?.items?.withIndex()?.firstOrNull {
         val value: Any? = it.value
         value is CartProductModel && value == cartProduct
     }?.index?.plus(1) ?: 0
     val param = UnsubscribeProductParams(
-        position = position,
-        listId = 24,
+        sourceCode = position,
         productId = cartProduct.id,
-        appliedFiltersInfo = null,
         subPage = null,
-        fromPage = AnalyticsInfoPages.CART,
+        analyticsPages = AnalyticsInfoPages.CART,
     )
-    unsubscribeProductUseCase.unsubscribe(param).onSuccess {
+    unsubscribeProductUseCase(param).onSuccess {
         // Inverted: a true result means no longer subscribed.
         updateCartProductSubscription(cartProduct.id, !it)
     }

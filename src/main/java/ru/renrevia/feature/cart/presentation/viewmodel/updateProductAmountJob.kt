@@ -11,5 +11,5 @@ internal suspend fun CartViewModel.updateProductAmountJob(cartProduct: CartProdu
     // Debounce rapid amount changes before sending the update
     delay(300.milliseconds)
 
-    changeProductAmount(cartProduct, oldValue, newValue)
+    performCartUpdate(cartProduct, newValue, oldValue)
 }

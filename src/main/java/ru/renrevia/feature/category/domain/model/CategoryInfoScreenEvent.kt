@@ -5,6 +5,7 @@ import ru.renrevia.feature.core.domain.model.AdvInfoModel
 import ru.renrevia.feature.core.domain.model.ProductMediaContent
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.feature.subcategoryproducts.domain.model.SubcategoryNeedsModel
+import ru.renrevia.domain.category.categoryinfo.SubcategoryHorizontalListType
 
 /**
  * Product events carry horizontalListType, so a handler can tell which horizontal list the product

@@ -1,7 +1,7 @@
 package ru.renrevia.feature.category.domain.model
 
 import ru.renrevia.feature.brandinfo.domain.model.BrandModel
-import ru.renrevia.feature.core.domain.model.AdvInfoModel
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 import ru.renrevia.feature.subcategoryproducts.domain.model.SubcategoryNeedsModel
 
@@ -19,5 +19,5 @@ data class CategoryInfoViewState(
     val reviewMonthlyRatingGoods: List<ShortProductModel>,
     val buyMonthlyRatingGoods: List<ShortProductModel>,
     val viewMonthlyRatingGoods: List<ShortProductModel>,
-    val banners: List<AdvInfoModel>,
+    val banners: List<BaseBannerModel>,
 )

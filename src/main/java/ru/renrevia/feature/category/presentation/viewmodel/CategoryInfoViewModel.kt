@@ -10,7 +10,7 @@ import ru.renrevia.feature.cart.domain.usecase.toAddToCartProductInfo
 import ru.renrevia.feature.category.domain.model.CategoryInfoScreenAction
 import ru.renrevia.feature.category.domain.model.CategoryInfoScreenEvent
 import ru.renrevia.feature.category.domain.model.CategoryInfoViewState
-import ru.renrevia.feature.category.domain.model.SubcategoryHorizontalListType
+import ru.renrevia.domain.category.categoryinfo.SubcategoryHorizontalListType
 import ru.renrevia.feature.category.domain.model.toCategoryCatalogModel
 import ru.renrevia.feature.category.domain.repository.ICatalogRepository
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
@@ -81,8 +81,8 @@ class CategoryInfoViewModel(
         // set by the other coroutines meanwhile are kept.
         viewModelScope.launch {
             val banners = bannerRepository.getPosters(
-                type = BannerTypeParam.Category,
-                route = route.categoryUrl
+                typeParams = BannerTypeParam.Category,
+                optionalParameter = route.categoryUrl
             )
             state.value = state.value.copy(banners = banners)
         }
@@ -91,7 +91,7 @@ class CategoryInfoViewModel(
             // Both requests run at once. A failed Result becomes null through getOrNull, and each
             // list it feeds falls back to empty.
             val subcategoryNeedsDeferred = async {
-                catalogRepository.getSubcategoryNeedsList(path = route.categoryUrl)
+                catalogRepository.getSubcategoryNeedsList(url = route.categoryUrl)
             }
 
             val catalogDeferred = async {
@@ -103,21 +103,21 @@ class CategoryInfoViewModel(
 
             val brandList = subcategoryNeeds?.brands?.map {
                 BrandModel(
-                    brandName = it.name.orEmpty(),
-                    brandUrl = it.url.orEmpty(),
-                    brandImage = it.photo.orEmpty(),
+                    name = it.name.orEmpty(),
+                    url = it.url.orEmpty(),
+                    photo = it.photo.orEmpty(),
                     brandPageId = it.brandPageId
                 )
             }.orEmpty()
 
-            // subsUrl is the last non-empty path segment, e.g. "catalog/vitamins/" gives
-            // "vitamins". The inner `it` is the segment, not the need item. url is the first
+            // url is the last non-empty path segment, e.g. "catalog/vitamins/" gives
+            // "vitamins". The inner `it` is the segment, not the need item. photo is the first
             // file's medium webp photo, or empty when there is none.
             val subcategoriesNeeds = subcategoryNeeds?.needIaCat?.map { it ->
                 SubcategoryNeedsModel(
-                    title = it.name.orEmpty(),
-                    subsUrl = it.url?.split("/")?.findLast { it.isNotEmpty() }.orEmpty(),
-                    url = it.fileInst?.firstOrNull()?.photos?.mediumWebp.orEmpty()
+                    name = it.name.orEmpty(),
+                    url = it.url?.split("/")?.findLast { it.isNotEmpty() }.orEmpty(),
+                    photo = it.fileInst?.firstOrNull()?.photos?.mediumWebp.orEmpty()
                 )
             }.orEmpty()
 
@@ -127,14 +127,14 @@ class CategoryInfoViewModel(
                 if (item.uid == route.uid || item.url == route.categoryUrl) {
                     item.toCategoryCatalogModel()
                 } else null
-            }?.subcategories.orEmpty()
+            }?.subGroup.orEmpty()
 
             // This copies currentState, not an earlier snapshot, so rating lists or banners
             // written while the requests ran are not lost. categoryName is replaced by the first
-            // subcategory's title, or by an empty string when there are no subcategories.
+            // subcategory's parent name, or by an empty string when there are no subcategories.
             state.value = currentState.copy(
                 isLoading = false,
-                categoryName = subcategoryList.firstOrNull()?.title.orEmpty(),
+                categoryName = subcategoryList.firstOrNull()?.parentName.orEmpty(),
                 brandList = brandList,
                 subcategoriesNeeds = subcategoriesNeeds,
                 subcategoryList = subcategoryList
@@ -179,32 +179,32 @@ class CategoryInfoViewModel(
             // Only the first 15 goods are requested, in descending order. A failure yields an
             // empty list, which still reaches the callback.
             searchRepository.loadMonthlyRating(
-                skip = 0,
-                limit = 15,
-                order = "Desc",
-                type = CatalogTypeEnum.Category,
+                page = 0,
+                pageSize = 15,
+                sort = "Desc",
+                catalogType = CatalogTypeEnum.Category,
                 goodRatingType = goodRatingType,
-                value = route.categoryUrl
+                url = route.categoryUrl
             ).getOrNull()?.result.orEmpty().map { item ->
                 item.toShortProductModel()
             }.let(callback)
         }
     }
 
-    fun onEvent(event: CategoryInfoScreenEvent) {
+    override fun onEvent(event: CategoryInfoScreenEvent) {
         when(event){
             is CategoryInfoScreenEvent.OnCategoryClick ->
                 CommonNavigator.navigate(
-                    navRoute = Route.SubcategoryGoods(
-                        subcategoryName = event.category.name,
-                        subcategoryUrl = event.category.url
+                    route = Route.SubcategoryGoods(
+                        categoryName = event.category.name,
+                        categoryUrl = event.category.url
                     )
                 )
             is CategoryInfoScreenEvent.OnBrandClick ->
                 CommonNavigator.navigate(
-                    navRoute = Route.BrandInfoGoods(
-                        brandUrl = event.brand.brandUrl,
-                        brandId = event.brand.brandPageId
+                    route = Route.BrandInfoGoods(
+                        brandUrl = event.brand.url,
+                        brandPageId = event.brand.brandPageId
                     )
                 )
             CategoryInfoScreenEvent.OnCloseClick ->
@@ -215,17 +215,18 @@ class CategoryInfoViewModel(
                 barcodeScanner.setBarcodeCallback(::onBarcodeScanned)
             CategoryInfoScreenEvent.OpenSearchHistory ->
                 CommonNavigator.navigate(
-                    navRoute = Route.SearchHistory(
-                        analyticsPage = route.analyticsPage.pageName
+                    route = Route.SearchHistory(
+                        withNavigation = true,
+                        pageType = route.analyticsPage.path
                     )
                 )
             CategoryInfoScreenEvent.OpenSpeechRecognizer ->
                 speechRecognizerManager.recognize(::onSpeechRecognized)
             is CategoryInfoScreenEvent.OnSubcategoryNeedsClick ->
                 CommonNavigator.navigate(
-                    navRoute = Route.MiniShopGoods(
-                        mini = event.needs.subsUrl,
-                        miniName = event.needs.title
+                    route = Route.MiniShopGoods(
+                        categoryUrl = event.needs.url,
+                        name = event.needs.name
                     )
                 )
 
@@ -239,7 +240,7 @@ class CategoryInfoViewModel(
                     )
 
                     val index = listForType.getElementIndex(
-                        product = event.product
+                        element = event.product
                     )
 
                     val productInfo = event.product.toAddToCartProductInfo()
@@ -249,15 +250,13 @@ class CategoryInfoViewModel(
                     val params = AddProductToCartParams(
                         product = productInfo,
                         index = index,
-                        analyticsPage = AnalyticsInfoPages.CATEGORY,
-                        route = "/${route.categoryUrl}",
-                        gaEventList = "/api/MonthlyRating/MonthlyGoods"
+                        page = AnalyticsInfoPages.CATEGORY
                     )
 
                     // Failure leaves the list unchanged. Only the list for the event's horizontal
                     // type is updated.
                     addProductToCartUseCase(params).onSuccess { cartResponse ->
-                        val updatedListForType = cartResponse.applyCartItemStates(
+                        val updatedListForType = (cartResponse ?: return@onSuccess).applyCartItemStates(
                             products = listForType
                         )
 
@@ -279,22 +278,22 @@ class CategoryInfoViewModel(
                     )
 
                     val index = listForType.getElementIndex(
-                        product = event.product
+                        element = event.product
                     )
 
                     val params = SubscribeProductParams(
-                        index = index,
                         productId = event.product.id,
-                        route = "/${route.categoryUrl}",
-                        gaEventList = "/api/MonthlyRating/MonthlyGoods",
-                        analyticsPage = AnalyticsInfoPages.CATEGORY
+                        sourceCode = index,
+                        analyticsPages = AnalyticsInfoPages.CATEGORY,
+                        source = "/api/MonthlyRating/MonthlyGoods",
+                        subPage = "/${route.categoryUrl}"
                     )
 
                     subscribeProductUseCase(params).onSuccess { isFavorite ->
                         updateShortProductsFavState(
                             productId = event.product.id,
-                            oldList = listForType,
-                            value = isFavorite
+                            list = listForType,
+                            flag = isFavorite
                         ).let { updatedListForType ->
                             updateListState(
                                 state = currentState,
@@ -314,15 +313,15 @@ class CategoryInfoViewModel(
                     )
 
                     val index = listForType.getElementIndex(
-                        product = event.product
+                        element = event.product
                     )
 
                     val params = UnsubscribeProductParams(
-                        index = index,
                         productId = event.product.id,
-                        route = "/${route.categoryUrl}",
-                        gaEventList = "/api/MonthlyRating/MonthlyGoods",
-                        analyticsPage = AnalyticsInfoPages.CATEGORY
+                        sourceCode = index,
+                        analyticsPages = AnalyticsInfoPages.CATEGORY,
+                        source = "/api/MonthlyRating/MonthlyGoods",
+                        subPage = "/${route.categoryUrl}"
                     )
 
                     // The flag written to the list is the inverse of the value this use case
@@ -330,8 +329,8 @@ class CategoryInfoViewModel(
                     unsubscribeProductUseCase(params).onSuccess { isFavorite ->
                         updateShortProductsFavState(
                             productId = event.product.id,
-                            oldList = listForType,
-                            value = !isFavorite
+                            list = listForType,
+                            flag = !isFavorite
                         ).let { updatedListForType ->
                             updateListState(
                                 state = currentState,
@@ -362,38 +361,38 @@ class CategoryInfoViewModel(
                 viewModelScope.launch {
                     // Only the shown media is reported. State is not touched.
                     val params = ShowAdvMediaAnalyticsParams(
-                        media = event.media,
-                        analyticsPage = AnalyticsInfoPages.CATEGORY,
-                        gaEventList = "/api/MonthlyRating/MonthlyGoods",
-                        route = "/${route.categoryUrl}"
+                        content = event.media,
+                        pages = AnalyticsInfoPages.CATEGORY,
+                        referrer = "/api/MonthlyRating/MonthlyGoods",
+                        placement = "/${route.categoryUrl}"
                     )
 
-                    sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(params = params)
+                    sendShowAdvMediaAnalyticsUseCase(params)
                 }
 
             is CategoryInfoScreenEvent.OnAdvInfoClick -> {
                 // Missing advertiser or token is passed as an empty string, and no banner is
                 // attached.
                 CommonNavigator.navigate(
-                    navRoute = Route.AdvInfo(
-                        advertiser = event.advInfo.advertiser.orEmpty(),
-                        token = event.advInfo.token.orEmpty(),
-                        banner = null
+                    route = Route.AdvInfo(
+                        title = event.advInfo.advertiser.orEmpty(),
+                        subTitle = event.advInfo.token.orEmpty(),
+                        bannerId = null
                     )
                 )
             }
         }
     }
 
-    private fun onBarcodeScanned(barcode: String) {
+    private fun onBarcodeScanned(barcode: String?) {
         CommonNavigator.navigate(
-            navRoute = Route.SearchResult(query = barcode)
+            route = Route.Search(query = barcode ?: return)
         )
     }
 
-    private fun onSpeechRecognized(text: String) {
+    private fun onSpeechRecognized(text: String?) {
         CommonNavigator.navigate(
-            navRoute = Route.SearchResult(query = text)
+            route = Route.Search(query = text ?: return)
         )
     }
 
@@ -449,11 +448,11 @@ class CategoryInfoViewModel(
         indexType: String?
     ) {
         CommonNavigator.navigate(
-            navRoute = Route.ProductCard(
-                productId = productId,
-                analyticsPage = AnalyticsInfoPages.CATEGORY,
-                route = "/${route.categoryUrl}",
-                gaEventList = "/api/MonthlyRating/MonthlyGoods",
+            route = Route.ProductCard(
+                id = productId,
+                pageType = AnalyticsInfoPages.CATEGORY,
+                pageTypeAddParam = "/${route.categoryUrl}",
+                placeType = "/api/MonthlyRating/MonthlyGoods",
                 index = index,
                 indexType = indexType
             )

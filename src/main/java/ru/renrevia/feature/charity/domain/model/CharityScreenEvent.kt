@@ -3,6 +3,7 @@ package ru.renrevia.feature.charity.domain.model
 sealed class CharityScreenEvent {
     data object OnBackClick : CharityScreenEvent()
     data object OpenLoyaltyProgram : CharityScreenEvent()
+    data object OpenFund : CharityScreenEvent()
     data class EnteredVitsAmountChanged(val amount: Int) : CharityScreenEvent()
     data class UserNameChanged(val name: String) : CharityScreenEvent()
     /**

@@ -185,6 +185,7 @@ internal class CharityViewModel(
                     false
                 )
             }
+            CharityScreenEvent.OpenFund -> CommonNavigator.navigate(Route.Fund, false)
             CharityScreenEvent.CloseThankBottomSheet -> {
                 sendEvent(CharityScreenAction.CloseThankBottomSheet)
             }

@@ -35,7 +35,7 @@ class SelectCityViewModel(
     private val profileRepository: IProfileRepository,
     private val autoDestRepository: IAutoDestRepository,
     private val locationWrapper: LocationWrapper,
-    private val permissionsController: PermissionsController,
+    val permissionsController: PermissionsController,
 ) : BaseSharedViewModel<SelectCityViewState, SelectCityScreenAction, SelectCityScreenEvent>(
     initialState = SelectCityViewState(
         isLoading = true,
@@ -114,7 +114,7 @@ class SelectCityViewModel(
                         }
 
                         PermissionState.Denied -> {
-                            sendEvent(SelectCityScreenAction.ShowSettingsDialog())
+                            sendEvent(SelectCityScreenAction.ShowSettingsDialog)
                         }
                     }
                 }
@@ -156,12 +156,12 @@ class SelectCityViewModel(
                     try {
                         permissionsController.providePermission(LocationPermission)
                     } catch (e: DeniedAlwaysException) {
-                        sendEvent(SelectCityScreenAction.ShowSettingsDialog())
+                        sendEvent(SelectCityScreenAction.ShowSettingsDialog)
                     } catch (e: DeniedException) {
                         // A one-time denial shows nothing
                     } catch (e: Exception) {
                         // Any other failure also leads to the settings dialog.
-                        sendEvent(SelectCityScreenAction.ShowSettingsDialog())
+                        sendEvent(SelectCityScreenAction.ShowSettingsDialog)
                     }
                 }
             }
@@ -243,8 +243,8 @@ class SelectCityViewModel(
         val userCity = cityRepository.saveUserCity(body = UserCityBody(id = cityId)).getOrNull()
         if (userCity != null) {
             profileRepository.insertUserCity(userCity)
-            if (GlobalDataContext.isAutoDestEnabled) {
-                val history = autoDestRepository.getAutoDestHistory(forceUpdate = null).getOrNull()
+            if (GlobalDataContext.isAutoDestAvailable()) {
+                val history = autoDestRepository.getAutoDestHistory(cashless = null).getOrNull()
                 // The first history entry for the new city is re-applied as the user's
                 // auto-destination.
                 val latest = history?.find { it.cityId == cityId }

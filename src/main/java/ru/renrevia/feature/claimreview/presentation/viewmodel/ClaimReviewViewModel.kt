@@ -41,7 +41,7 @@ class ClaimReviewViewModel(
                     val text = state.value.claimText.collapseSpaces()
                     val response = claimRepository.sendClaim(
                         sendClaimRoute.reviewId,
-                        sendClaimRoute.claimType,
+                        sendClaimRoute.type,
                         text
                     )
 

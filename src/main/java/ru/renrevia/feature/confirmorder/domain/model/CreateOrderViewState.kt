@@ -1,27 +1,31 @@
 package ru.renrevia.feature.confirmorder.domain.model
 
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
+import ru.renrevia.feature.core.domain.model.CartProductModel
+import ru.renrevia.feature.editprofile.domain.model.UserDiscount
+
 /**
  * Data class: new states come from copy(), and equality compares every field, including the
- * List<Any> contents.
+ * list contents.
  */
 data class CreateOrderViewState(
-    val isLoading: Boolean,
-    val isRefreshing: Boolean,
-    val banners: List<Any>,
-    val itemsCount: Int,
-    val hasPrescriptionDrugs: Boolean,
-    val products: List<Any>,
-    val isUserLogin: Boolean,
-    val isCourierDelivery: Boolean,
-    val autoDestModel: OrderAutoDestInfo?,
-    val cityModel: OrderCityInfo?,
-    val promocodeInfo: PromocodeDiscountInfo?,
-    val minOrderSumReached: Boolean,
-    val minOrderSum: Double,
-    val isConfirmButtonEnabled: Boolean,
-    val isConfirmButtonLoading: Boolean,
-    val vitaminsInfo: VitaminsDiscountInfo?,
-    val deliveryInfo: OrderDeliveryInfo?,
-    val orderPriceInfo: OrderPriceInfo?,
-    val userDiscounts: List<Any>
+    val isLoading: Boolean = true,
+    val isRefreshing: Boolean = false,
+    val banners: List<BaseBannerModel> = emptyList(),
+    val itemsCount: Int = 0,
+    val hasPrescriptionDrugs: Boolean = false,
+    val products: List<CartProductModel> = emptyList(),
+    val isUserLogin: Boolean = false,
+    val isCourierDelivery: Boolean = false,
+    val autoDestModel: OrderAutoDestInfo? = null,
+    val cityModel: OrderCityInfo? = null,
+    val promocodeInfo: PromocodeDiscountInfo? = null,
+    val minOrderSumReached: Boolean = false,
+    val minOrderSum: Double = 0.0,
+    val isConfirmButtonEnabled: Boolean = false,
+    val isConfirmButtonLoading: Boolean = false,
+    val vitaminsInfo: VitaminsDiscountInfo? = null,
+    val deliveryInfo: OrderDeliveryInfo? = null,
+    val orderPriceInfo: OrderPriceInfo? = null,
+    val userDiscounts: List<UserDiscount> = emptyList()
 )

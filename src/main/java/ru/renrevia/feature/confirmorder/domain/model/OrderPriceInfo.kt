@@ -7,6 +7,6 @@ data class OrderPriceInfo(
     val totalNoDiscSum: Double,
     val totalSum: Double,
     val totalProfit: Double,
-    val appliedDiscounts: List<TotalAppliedDiscountModel>,
+    val appliedDiscounts: List<AppliedDiscountUiModel>,
     val isShowTotalDiscount: Boolean,
 )

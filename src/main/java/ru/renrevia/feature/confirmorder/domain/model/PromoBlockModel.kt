@@ -1,9 +1,11 @@
 package ru.renrevia.feature.confirmorder.domain.model
 
+import ru.renrevia.feature.cart.domain.model.CartPromoCodeModel
+
 data class PromoBlockModel(
     val enteredPromocode: String? = null,
     val errorText: String? = null,
-    val promoCodeModels: List<PromoCodeModel>? = null,
+    val promoCodeModels: List<CartPromoCodeModel>? = null,
     val howCanGetPromoClick: (() -> Unit)? = null,
     val onApplyClick: (() -> Unit)? = null,
     val clearError: (() -> Unit)? = null

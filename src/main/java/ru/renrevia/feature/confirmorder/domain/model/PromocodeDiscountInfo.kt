@@ -1,5 +1,7 @@
 package ru.renrevia.feature.confirmorder.domain.model
 
+import ru.renrevia.feature.cart.domain.model.CartPromoCodeModel
+
 /**
  * Entered code and error are nullable; promocodeList may be empty.
  */
@@ -8,5 +10,5 @@ data class PromocodeDiscountInfo(
     val promocodeError: String?,
     val isApplyPromocodeBtnEnabled: Boolean,
     val isApplyPromocodeBtnLoading: Boolean,
-    val promocodeList: List<String>,
+    val promocodeList: List<CartPromoCodeModel>,
 )

@@ -161,13 +161,13 @@ class CreateOrderViewModel(
                             Route.SelectedAutoDests(
                                 autoDestId = state.value.autoDestModel?.id,
                                 cityId = model.id,
-                                cityName = model.prepositionalName,
+                                prepositionalCityName = model.prepositionalName,
                             )
                         ),
                         false,
                     )
                 } else {
-                    CommonNavigator.navigate(Route.YandexMap(orderCheckout = true), false)
+                    CommonNavigator.navigate(Route.YandexMap(isBackButtonVisible = true), false)
                 }
             }
 
@@ -181,14 +181,10 @@ class CreateOrderViewModel(
                 val productIndex = if (index < 0 ) 0 else index + 1
                 CommonNavigator.navigate(
                     Route.ProductCard(
-                        event.product.id,
-                        null,
-                        null,
-                        null,
-                        productIndex,
-                        event.product.type,
-                        event.product.typeKey,
-                        null,
+                        id = event.product.id,
+                        index = productIndex,
+                        type = event.product.type,
+                        typeKey = event.product.typeKey,
                     ),
                     false,
                 )
@@ -200,7 +196,7 @@ class CreateOrderViewModel(
                 Analytics.track(PageViewed("/cart/checkout", null))
 
                 questionnaireCheckService.checkQuestionnaire(
-                    trigger = "cart-checkout",
+                    questionnaireName = "cart-checkout",
                     scope   = viewModelScope,
                 )
             }
@@ -227,7 +223,7 @@ class CreateOrderViewModel(
         viewModelScope.launch {
             val userPrefsDeferred = async { loadUserPreferencesUseCase.loadAndStore() }
             val profileInfoDeferred = async { profileRepository.loadUserInfo(false) }
-            val cartDeferred = async { getCartUseCase.fetchCart(AnalyticsInfoPages.ORDER_CHECKOUT) }
+            val cartDeferred = async { getCartUseCase(AnalyticsInfoPages.ORDER_CHECKOUT) }
             val bannersDeferred =
                 async { bannerRepository.getPosters(BannerTypeParam.OrderCheckout, null) }
 
@@ -241,7 +237,7 @@ class CreateOrderViewModel(
             cartResponse = cart
             hasOrders = profileInfo.prof?.hasOrders ?: false
 
-            val cartModel = cart?.mapToCartModel()
+            val cartModel = cart?.let(::mapToCartModel)
             // Deferred or unavailable products are excluded from the list, the count and the
             // prescription check.
             val products = cartModel?.products
@@ -255,7 +251,7 @@ class CreateOrderViewModel(
                 false
             } else {
                 autoDestInfo != null &&
-                        cartModel != null && !cartModel.priceModel.hasRestriction
+                        cartModel != null && !cartModel.priceModel.isNeedMinSum
             }
             // Discount entries are listed only when the user has at least one personal promo code.
             // Personal and vitamin discounts are added only when their value converted to Int is
@@ -299,7 +295,7 @@ class CreateOrderViewModel(
                     autoDestModel = autoDestInfo,
                     cityModel = cityInfoModel,
                     promocodeInfo = buildPromocodeInfo(cartModel),
-                    minOrderSumReached = cartModel != null && !cartModel.priceModel.hasRestriction,
+                    minOrderSumReached = cartModel != null && !cartModel.priceModel.isNeedMinSum,
                     minOrderSum = cartModel?.minQuerySum ?: 0.0,
                     isConfirmButtonEnabled = canConfirm,
                     vitaminsInfo = cartModel.toVitaminsDiscountInfo(),
@@ -356,7 +352,7 @@ class CreateOrderViewModel(
                     ),
                 )
             }
-            cartRepository.putCartPromoCode(CartPromoCodeRequest(code = promocodeFlow.value))
+            cartRepository.putCartPromoCode(CartPromoCodeRequest(promoCode = promocodeFlow.value))
                 .onSuccess { result ->
                     promocodeFlow.value = null
                     applyCartResponse(result)
@@ -440,7 +436,7 @@ class CreateOrderViewModel(
                 .onSuccess { result ->
                     cartResponse?.let {
                         // OrderPurchased is tracked only when a cart has been cached.
-                        Analytics.track(AppMetrica.OrderPurchased(result, it.mapToCartModel()))
+                        Analytics.track(AppMetrica.OrderPurchased(result, mapToCartModel(it)))
                     }
                     Analytics.track(AppMetrica.OrderRevenue(result))
                     Analytics.track(OrderPurchasedAppsFlyer(result))
@@ -459,7 +455,7 @@ class CreateOrderViewModel(
 
                         val createdOrderInfoRoute = Route.CreatedOrderInfo(
                             orderId = orderId,
-                            orderNumber = orderNum,
+                            orderNum = orderNum,
                             plannedShippedDate = result.order?.plannedShippedDate,
                             giftLink = result.giftLink,
                         )
@@ -467,22 +463,22 @@ class CreateOrderViewModel(
                         // popAll replaces the stack with Profile, then OrdersList, then the new
                         // order's info.
                         CommonNavigator.navigateAll(
-                            routes = arrayOf(
+                            routes = *arrayOf(
                                 Route.Profile,
                                 Route.OrdersList,
                                 createdOrderInfoRoute,
                             ),
-                            popAll = true,
+                            clearStack = true,
                         )
                     } else {
                         // Without both an order number and an id, navigation stops at the orders
                         // list.
                         CommonNavigator.navigateAll(
-                            routes = arrayOf(
+                            routes = *arrayOf(
                                 Route.Profile,
                                 Route.OrdersList,
                             ),
-                            popAll = true,
+                            clearStack = true,
                         )
                     }
                 }
@@ -502,7 +498,7 @@ class CreateOrderViewModel(
      */
     private fun applyCartResponse(cartResponse: CartResponse?) {
         this.cartResponse = cartResponse
-        val cartModel = cartResponse?.mapToCartModel()
+        val cartModel = cartResponse?.let(::mapToCartModel)
         val products = cartModel?.products
             ?.filter { !it.deferred && it.isAvailable } ?: emptyList()
         val hasPrescriptionDrugs = products.any { it.prescriptionDrug || it.recipeInPh }
@@ -510,7 +506,7 @@ class CreateOrderViewModel(
             false
         } else {
             state.value.autoDestModel != null &&
-                    cartModel != null && cartModel.priceModel.hasRestriction.not()
+                    cartModel != null && cartModel.priceModel.isNeedMinSum.not()
         }
 
         updateState {
@@ -520,7 +516,7 @@ class CreateOrderViewModel(
                 products = products,
                 isCourierDelivery = cartModel?.isCourierDelivery == true,
                 promocodeInfo = buildPromocodeInfo(cartModel),
-                minOrderSumReached = cartModel != null && !cartModel.priceModel.hasRestriction,
+                minOrderSumReached = cartModel != null && !cartModel.priceModel.isNeedMinSum,
                 minOrderSum = cartModel?.minQuerySum ?: 0.0,
                 isConfirmButtonEnabled = isConfirmEnabled,
                 vitaminsInfo = cartModel.toVitaminsDiscountInfo(),

@@ -14,7 +14,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import java.io.File
 
-actual fun dataStorePreferences(context: Any?): DataStore<Preferences> {
+fun dataStorePreferences(context: Any?): DataStore<Preferences> {
     return createDataStoreWithDefaults(
         context = context,
         migrations = getSharedPreferencesMigrations(context as Context),

@@ -47,8 +47,8 @@ fun PharmacyInfoResponse.toModel(): PharmacyInfoModel =
         district = district.orEmpty(),
         metro = metro.orEmpty(),
         cashless = cashless ?: false,
-        fileInst = fileInst.orEmpty(),
-        deliveryDates = deliveryDates.orEmpty(),
+        fileInst = fileInst?.mapNotNull { it.filePath }.orEmpty(),
+        deliveryDate = deliveryDates?.mapNotNull { it.shipTimeStart }.orEmpty(),
         rating = rating ?: 0.0,
         reviewsCount = reviewsCount ?: 0,
         positiveReviewsCount = positiveReviewsCount ?: 0,
@@ -59,7 +59,7 @@ fun PharmacyInfoResponse.toModel(): PharmacyInfoModel =
         comment = phones?.firstOrNull { !it.comment.isNullOrEmpty() }?.comment.orEmpty().collapseSpaces(),
         qrCodePay = qrCodePay ?: false,
         number = number ?: 0,
-        urlMap = getMapUrl(latitudeNum, longitudeNum),
+        mapUrl = getMapUrl(latitudeNum, longitudeNum),
         point = getPoint(latitudeNum, longitudeNum)
     )
 

@@ -1,6 +1,7 @@
 package ru.renrevia.feature.core.data.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * Every field is nullable with a null default, so a key missing from the payload decodes to null
@@ -54,5 +55,7 @@ data class CartProductModelResponse(
     val noApplyDiscSelf: Boolean? = null,
     val lifeTime: String? = null,
     val patentType: PatentTypeEnum? = null,
-    val isInFavorites: Boolean? = null
+    val isInFavorites: Boolean? = null,
+    @Transient val isVisible: Boolean = true,
+    @Transient val isSelected: Boolean = false,
 )

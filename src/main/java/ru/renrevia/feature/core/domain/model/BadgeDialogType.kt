@@ -10,5 +10,11 @@ enum class BadgeDialogType {
 
     PrescriptionDrugDialog,
 
+    BadgeA,
+
+    BadgePr,
+
+    BadgePrZenden,
+
     Unknown
 }

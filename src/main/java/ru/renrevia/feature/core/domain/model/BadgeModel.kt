@@ -7,7 +7,7 @@ import ru.renrevia.feature.core.data.model.PriceAndRestType
  * Each subclass decides visibility from its own fields. getBadgeCode returns a fixed number per
  * kind, 1 to 13, each used once. getDialogType stays Unknown unless overridden.
  */
-abstract class BadgeModel {
+sealed class BadgeModel {
     abstract fun isVisible(): Boolean
     abstract fun getBadgeCode(): Int
     open fun getDialogType(): BadgeDialogType = BadgeDialogType.Unknown
@@ -23,7 +23,7 @@ abstract class BadgeModel {
     }
 
     class RecipeBadge(
-        private val recipeInPh: Boolean?,
+        val recipeInPh: Boolean?,
         private val prescriptionDrug: Boolean?
     ): BadgeModel() {
         override fun isVisible(): Boolean {

@@ -1,7 +1,7 @@
 package ru.renrevia.feature.core.domain.model
 
 /**
- * nearCities and deliveryDates are untyped lists, left unparsed here.
+ * deliveryDates is an untyped list, left unparsed here.
  */
 data class CityModel (
     val id: String,
@@ -13,7 +13,7 @@ data class CityModel (
     val areaRectangle: AreaRectangleModel?,
     val autoDestCount: Int,
     val regBodyAddress: String,
-    val nearCities: List<Any?>,
+    val nearCities: List<NearCityModel>,
     val deliveryDates: List<Any?>,
     val courierDelivery: Boolean,
 )

@@ -87,6 +87,9 @@ object GlobalDataContext : KoinComponent {
 
     fun isLoggedIn(): Boolean = isUserLoggedIn
 
+    /** Pickup points (choosing one, its history) are for a signed-in user. */
+    fun isAutoDestAvailable(): Boolean = isUserLoggedIn
+
     /**
      * The map is a tab only for a signed-out user; once signed in its stack is dropped.
      */

@@ -1,28 +1,20 @@
 package ru.renrevia.feature.core.domain.model
 
-abstract class ProductListViewState<T> {
+import androidx.compose.runtime.Stable
 
-    open val items: List<T> = emptyList()
-    open val sortType: ProductSortType = ProductSortType.Default
-    /**
-     * filteredItems and visibleItems are set once during construction and are not recomputed when
-     * items changes.
-     */
-    open val filteredItems: List<T> = items
-    open val visibleItems: List<T> = filteredItems
-
-    open val isLoading: Boolean
-        get() = false
-
-    open val totalCount: Int
-        get() = 0
-
-    open val isLoadingMore: Boolean
-        get() = false
-
-    open val isError: Boolean
-        get() = false
-
-    open val canLoadMore: Boolean
-        get() = true
-}
+/**
+ * Subclasses override these open properties. Defaults start loading with no products, filters or
+ * banners. The element types of productPairs and topBanners are chosen by each screen.
+ */
+@Stable
+abstract class ProductListViewState(
+    open val isLoading: Boolean = true,
+    open val endReached: Boolean = false,
+    open val productPairs: List<Any?> = emptyList(),
+    open val moreProductLoading: Boolean = false,
+    open val scrollToTop: Boolean = false,
+    open val filterCount: Int = 0,
+    open val currentSort: ProductSortType = ProductSortType.Default,
+    open val topBanners: List<Any?> = emptyList(),
+    open val appliedFilters: List<AppliedFilterVT> = emptyList()
+)

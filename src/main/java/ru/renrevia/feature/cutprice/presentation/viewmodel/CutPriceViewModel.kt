@@ -27,8 +27,8 @@ import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavorite
 import ru.renrevia.feature.filters.domain.model.IProductFiltersDelegate
 import ru.renrevia.feature.filters.domain.model.ProductFilterModel
 import ru.renrevia.feature.filters.domain.model.ProductFiltersDelegate
-import ru.renrevia.feature.filters.domain.model.buildFilterString
-import ru.renrevia.feature.filters.domain.model.countActiveFilters
+import ru.renrevia.feature.filters.domain.model.countAppliedFilters
+import ru.renrevia.feature.filters.domain.model.toFilterString
 import ru.renrevia.feature.filters.domain.repository.IProductFiltersRepository
 import ru.renrevia.feature.product.domain.repository.IProductRepository
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
@@ -43,7 +43,6 @@ import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.getElementIndex
 import ru.renrevia.utils.markCartItemsInList
 import ru.renrevia.utils.pagination.PaginationSource
-import ru.renrevia.utils.pagination.PaginatorCompose
 import ru.renrevia.utils.pagination.PagingResult
 import ru.renrevia.utils.services.IQuestionnaireCheckService
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -74,6 +73,7 @@ class CutPriceViewModel(
         endReached = false,
         moreProductLoading = true,
         filterCount = 0,
+        productPairs = emptyList(),
         currentSort = ProductSortType.Default,
         appliedFilters = emptyList()
     )
@@ -99,20 +99,19 @@ class CutPriceViewModel(
 
     // Replaced as a whole by applyFilters. The page request reads it every time.
     private var filterModel: ProductFilterModel = ProductFilterModel(
-        profitParam = false,
-        promoParam = false,
-        ignoreCutPriceFilter = false
+        isProfitFilterSelected = false,
+        isPromoFilterSelected = false,
+        ignoreCutFilter = false
     )
 
     init {
         // The initial state already has isLoading and moreProductLoading set to true, matching
         // this first load.
         loadGoodsCutPrice()
-        // Favourite changes made elsewhere are written into the paginator cache. The cast requires
-        // PaginationSource to be a PaginatorCompose, or init throws ClassCastException.
+        // Favourite changes made elsewhere are written into the paginator cache.
         viewModelScope.subscribeOnUpdateFavStateEvent(
             { state.value.productPairs },
-            (paginator as PaginatorCompose<MainProductModel>)::updateCash
+            paginator::onItemsLoaded
         )
 
         viewModelScope.launch {
@@ -125,7 +124,7 @@ class CutPriceViewModel(
                         updateState {
                             copy(
                                 scrollToTop = true,
-                                currentSort = event.sortType
+                                currentSort = event.sortType ?: ProductSortType.Default
                             )
                         }
                         // currentSort must be in state before reloading, because the page request
@@ -135,7 +134,7 @@ class CutPriceViewModel(
                 }
                 else if (event is GlobalEvent.UpdateCurrentProductFilters) {
                     if (event.sourceKey == this@CutPriceViewModel.toString()) {
-                        applyFilters(event.filters)
+                        applyFilters(event.filters ?: filterModel)
                     }
                 }
             }
@@ -156,15 +155,15 @@ class CutPriceViewModel(
         CommonNavigator.navigate(
             route = Route.ProductCard(
                 id = product.id,
-                analyticsPage = AnalyticsInfoPages.CUT_PRICE,
+                pageType = AnalyticsInfoPages.CUT_PRICE,
                 index = index,
                 indexType = product.indexType
             ),
-            isSingleTop = false
+            shouldClearBackStack = false
         )
     }
 
-    override fun handleEvent(event: CutPriceScreenEvent) {
+    fun handleEvent(event: CutPriceScreenEvent) {
         when (event) {
             CutPriceScreenEvent.OnBackClick -> {
                 CommonNavigator.navigateBack()
@@ -175,7 +174,7 @@ class CutPriceViewModel(
                         sortType = state.value.currentSort,
                         openingSourceKey = this@CutPriceViewModel.toString()
                     ),
-                    isSingleTop = false
+                    shouldClearBackStack = false
                 )
             }
             CutPriceScreenEvent.LoadNextPage -> {
@@ -193,18 +192,18 @@ class CutPriceViewModel(
                 CommonNavigator.navigate(
                     route = Route.ProductFilters(
                         openingSourceKey = this@CutPriceViewModel.toString(),
-                        ignoreCutPriceFilter = filterModel.ignoreCutPriceFilter,
-                        profitParam = filterModel.profitParam,
-                        priceParam = filterModel.priceParam,
-                        cutPriceParam = filterModel.cutPriceParam
+                        ignoreCutPriceFilter = filterModel.ignoreCutFilter,
+                        profitParam = filterModel.isProfitFilterSelected,
+                        priceParam = filterModel.isPriceFilterSelected,
+                        cutPriceParam = filterModel.isCutPriceFilterSelected
                     ),
-                    isSingleTop = false
+                    shouldClearBackStack = false
                 )
             }
             CutPriceScreenEvent.OpenCartClick -> {
                 CommonNavigator.navigate(
                     route = Route.Cart,
-                    isSingleTop = false
+                    shouldClearBackStack = false
                 )
             }
             is CutPriceScreenEvent.AddToCartClick -> {
@@ -217,14 +216,14 @@ class CutPriceViewModel(
                         params = AddProductToCartParams(
                             product = product,
                             index = index,
-                            pages = AnalyticsInfoPages.CUT_PRICE
+                            page = AnalyticsInfoPages.CUT_PRICE
                         )
                     ).onSuccess { response ->
                         val updatedProductList =
-                            response.markCartItemsInList(state.value.productPairs)
+                            response?.markCartItemsInList(state.value.productPairs) ?: return@onSuccess
                         // The list is rebuilt from state as it is when the response arrives, not
                         // when the click happened.
-                        paginator.updateCash(updatedProductList)
+                        paginator.onItemsLoaded(updatedProductList)
                     }
                 }
             }
@@ -238,19 +237,19 @@ class CutPriceViewModel(
                 viewModelScope.launch {
                     val index = state.value.productPairs.getElementIndex(event.product)
                     val itemId = event.product.id
-                    subscribeProductUseCase.subscribe(
-                        params = SubscribeProductParams(
-                            index = index,
-                            itemId = itemId,
-                            pages = AnalyticsInfoPages.CUT_PRICE
+                    subscribeProductUseCase(
+                        SubscribeProductParams(
+                            productId = itemId,
+                            sourceCode = index,
+                            analyticsPages = AnalyticsInfoPages.CUT_PRICE
                         )
                     ).onSuccess { response ->
                         val updatedProductList = updateMainProductsFlag(
-                            itemId = itemId,
-                            mainProducts = state.value.productPairs,
-                            isSubscribed = response
+                            productId = itemId,
+                            list = state.value.productPairs,
+                            flag = response
                         )
-                        paginator.updateCash(updatedProductList)
+                        paginator.onItemsLoaded(updatedProductList)
                     }
                 }
             }
@@ -260,21 +259,21 @@ class CutPriceViewModel(
                     viewModelScope.launch {
                         val index = state.value.productPairs.getElementIndex(event.product)
                         val itemId = event.product.id
-                        addProductToFavoriteUseCase.addToFavorites(
-                            params = AddProductToFavoriteParams(
+                        addProductToFavoriteUseCase(
+                            AddProductToFavoriteParams(
                                 itemsCount = event.product.itemsCount,
                                 index = index,
-                                itemId = itemId,
-                                null,
-                                pages = AnalyticsInfoPages.CUT_PRICE
+                                productId = itemId,
+                                place = null,
+                                analyticsPage = AnalyticsInfoPages.CUT_PRICE
                             )
                         ).onSuccess { response ->
                             val updatedProductList = updateMainProductsFavState(
-                                itemId = itemId,
-                                mainProducts = state.value.productPairs,
-                                isLiked = response
+                                productId = itemId,
+                                list = state.value.productPairs,
+                                isFavorite = response
                             )
-                            paginator.updateCash(updatedProductList)
+                            paginator.onItemsLoaded(updatedProductList)
                         }
                     }
                 } else {
@@ -283,21 +282,21 @@ class CutPriceViewModel(
                         val itemId = event.product.id
                         // A true response means the item was removed, so the list marks it as not
                         // liked.
-                        deleteProductFromFavoriteUseCase.removeFromFavorites(
-                            params = DeleteProductFromFavoriteParams(
+                        deleteProductFromFavoriteUseCase(
+                            DeleteProductFromFavoriteParams(
                                 itemsCount = event.product.itemsCount,
                                 index = index,
-                                itemId = itemId,
-                                null,
-                                pages = AnalyticsInfoPages.CUT_PRICE
+                                productId = itemId,
+                                place = null,
+                                analyticsPage = AnalyticsInfoPages.CUT_PRICE
                             )
                         ).onSuccess { response ->
                             val updatedProductList = updateMainProductsFavState(
-                                itemId = itemId,
-                                mainProducts = state.value.productPairs,
-                                isLiked = !response
+                                productId = itemId,
+                                list = state.value.productPairs,
+                                isFavorite = !response
                             )
-                            paginator.updateCash(updatedProductList)
+                            paginator.onItemsLoaded(updatedProductList)
                         }
                     }
                 }
@@ -308,25 +307,25 @@ class CutPriceViewModel(
                     val itemId = event.product.id
                     // A true response means the unsubscribe succeeded, so the flag is set to
                     // false.
-                    unsubscribeProductUseCase.unsubscribe(
-                        params = UnsubscribeProductParams(
-                            index = index,
-                            itemId = itemId,
-                            pages = AnalyticsInfoPages.CUT_PRICE
+                    unsubscribeProductUseCase(
+                        UnsubscribeProductParams(
+                            productId = itemId,
+                            sourceCode = index,
+                            analyticsPages = AnalyticsInfoPages.CUT_PRICE
                         )
                     ).onSuccess { response ->
                         val updatedProductList = updateMainProductsFlag(
-                            itemId = itemId,
-                            mainProducts = state.value.productPairs,
-                            isSubscribed = !response
+                            productId = itemId,
+                            list = state.value.productPairs,
+                            flag = !response
                         )
-                        paginator.updateCash(updatedProductList)
+                        paginator.onItemsLoaded(updatedProductList)
                     }
                 }
             }
             CutPriceScreenEvent.OnStart -> {
                 questionnaireCheckService.checkQuestionnaire(
-                    pageName = "cut-price",
+                    questionnaireName = "cut-price",
                     scope = viewModelScope,
                 )
             }
@@ -336,8 +335,8 @@ class CutPriceViewModel(
             }
             is CutPriceScreenEvent.OnMediaSelected -> {
                 viewModelScope.launch {
-                    sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(
-                        params = ShowAdvMediaAnalyticsParams(
+                    sendShowAdvMediaAnalyticsUseCase(
+                        ShowAdvMediaAnalyticsParams(
                             content = event.mediaContent,
                             pages = AnalyticsInfoPages.CUT_PRICE
                         )
@@ -351,7 +350,7 @@ class CutPriceViewModel(
                         subTitle = event.advInfo.token.orEmpty(),
                         bannerId = null
                     ),
-                    isSingleTop = false
+                    shouldClearBackStack = false
                 )
             }
             is CutPriceScreenEvent.OnAppliedFilterClick -> {
@@ -362,22 +361,23 @@ class CutPriceViewModel(
             CutPriceScreenEvent.ClearFiltersClick -> {
                 // Clears attributes through applyFilters, so the count and chips are recomputed
                 // and page 0 is reloaded.
-                applyFilters(filterModel.clearAttributes())
+                applyFilters(clearAttributes(filterModel))
             }
         }
     }
 
-    // The page number goes straight into offset, and each request asks for 30 items. If the
-    // request fails, getOrNull makes it look like an empty page with totalCount 0.
+    // Each request asks for 30 items of the cut-price listing. If the request fails, getOrNull
+    // makes it look like an empty page with totalCount 0.
     private suspend fun onRequestGoodsDopVits(page: Int): PagingResult<MainProductModel> {
-        val result = productRepository.getProducts(
-            offset = page,
-            limit = 30,
+        val result = productRepository.getSearchItemsProduct(
+            page = page,
+            pageSize = 30,
             sort = state.value.currentSort.name,
-            priceFilter = filterModel.priceParam,
-            profitFilter = filterModel.profitParam,
-            cutPriceFilter = filterModel.cutPriceParam,
-            filterString = buildFilterString(filterModel.promoParam)
+            withPrice = filterModel.isPriceFilterSelected,
+            withProfit = filterModel.isProfitFilterSelected,
+            withPromo = filterModel.isPromoFilterSelected,
+            withCutPrice = true,
+            filter = filterModel.appliedFilters.toFilterString()
         ).getOrNull()
 
         // Filter attributes are taken only from the first page. After a reset they are refreshed
@@ -394,7 +394,7 @@ class CutPriceViewModel(
             items = result?.result?.map { product ->
                 product.toMainProductModel()
             } ?: emptyList(),
-            totalPages = totalPages
+            pageCount = totalPages
         )
     }
 
@@ -407,8 +407,8 @@ class CutPriceViewModel(
                 when {
                     // sortedWith is stable, so items with equal cart status and counter keep the
                     // order they were delivered in.
-                    lhs.isInCart == rhs.isInCart -> if(lhs.goodsCounter < rhs.goodsCounter) { 1 } else if (lhs.goodsCounter > rhs.goodsCounter) { -1 } else { 0 }
-                    lhs.isInCart -> -1
+                    lhs.isItemsInCart == rhs.isItemsInCart -> if(lhs.itemsCount < rhs.itemsCount) { 1 } else if (lhs.itemsCount > rhs.itemsCount) { -1 } else { 0 }
+                    lhs.isItemsInCart -> -1
                     else -> 1
                 }
             }
@@ -419,7 +419,7 @@ class CutPriceViewModel(
                 isLoading = false,
                 scrollToTop = false,
                 endReached = updatedRes.endReached,
-                productPairs = sortedProducts
+                productPairs = sortedProducts.chunked(2) { it[0] to it.getOrNull(1) }
             )
         }
     }
@@ -430,10 +430,10 @@ class CutPriceViewModel(
 
         // Applied filters are taken from the new model. Updating state before the reload lets the
         // chips change at once.
-        val appliedFilters = updatedFilterModel.getAppliedFilters()
+        val appliedFilters = getAppliedFilters(updatedFilterModel)
         updateState {
             copy(
-                filterCount = filterModel.countActiveFilters(),
+                filterCount = filterModel.countAppliedFilters(),
                 appliedFilters = appliedFilters
             )
         }

@@ -29,11 +29,11 @@ internal class DeleteReviewViewModel(
     )
 ) {
 
-    fun onEvent(event: DeleteReviewScreenEvent) {
+    override fun onEvent(event: DeleteReviewScreenEvent) {
         when (event) {
             // Loading is shown before the request starts, on both branches.
             DeleteReviewScreenEvent.DeleteButtonClick -> {
-                _viewState.value = viewState.value.copy(isLoading = true)
+                state.value = state.value.copy(isLoading = true)
                 // Only Product reviews go through the product repository; every other ReviewType
                 // uses autoDestReviewRepository.
                 if(route.type == ReviewType.Product){
@@ -47,7 +47,7 @@ internal class DeleteReviewViewModel(
                             // type, and is sent before leaving the dialog.
                             EventBus.send(
                                 GlobalEvent.ReviewDeleted(
-                                    screenKey = route.openingSourceKey,
+                                    reviewId = route.openingSourceKey,
                                     reviewType = route.type
                                 )
                             )
@@ -58,7 +58,7 @@ internal class DeleteReviewViewModel(
                                     // Loading is cleared only for failures that convert to a
                                     // response error. On success it stays set because the dialog
                                     // closes.
-                                    _viewState.value = viewState.value.copy(isLoading = false)
+                                    state.value = state.value.copy(isLoading = false)
                                 }
                             }
                     }
@@ -71,7 +71,7 @@ internal class DeleteReviewViewModel(
                         result.onSuccess {
                             EventBus.send(
                                 GlobalEvent.ReviewDeleted(
-                                    screenKey = route.openingSourceKey,
+                                    reviewId = route.openingSourceKey,
                                     reviewType = route.type
                                 )
                             )
@@ -79,7 +79,7 @@ internal class DeleteReviewViewModel(
                         }
                             .onFailure { e ->
                                 if (e.toResponseError() != null) {
-                                    _viewState.value = viewState.value.copy(isLoading = false)
+                                    state.value = state.value.copy(isLoading = false)
                                 }
                             }
                     }

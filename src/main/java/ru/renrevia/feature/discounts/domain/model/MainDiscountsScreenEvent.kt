@@ -3,6 +3,7 @@ package ru.renrevia.feature.discounts.domain.model
 import ru.renrevia.feature.core.domain.model.AdvInfoModel
 import ru.renrevia.feature.core.domain.model.ProductMediaContent
 import ru.renrevia.feature.core.domain.model.ShortProductModel
+import ru.renrevia.domain.discounts.models.maindiscounts.MainDiscountsHorizontalListType
 import ru.renrevia.feature.profile.domain.model.PersonalProgressiveDiscount
 
 /**

@@ -5,6 +5,7 @@ import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+import ru.renrevia.domain.discounts.models.ActionColorState
 import ru.renrevia.feature.core.domain.model.toAdvModel
 import ru.renrevia.feature.discounts.data.model.KtorShortActionResponse
 import ru.renrevia.utils.formatDate
@@ -25,9 +26,9 @@ fun KtorShortActionResponse.toShortActionModel(): ShortActionModel {
             // The year is left out when the end date falls in the current year. A null from
             // formatDate becomes "".
             if (currDate.date.year == expiredDate.date.year) {
-                endDate.formatDate(format = "d MMMM") ?: ""
+                endDate.formatDate(desiredFormat = "d MMMM") ?: ""
             } else {
-                endDate.formatDate(format = "dd MMMM yyyy") ?: ""
+                endDate.formatDate(desiredFormat = "dd MMMM yyyy") ?: ""
             }
         } else {
             ""

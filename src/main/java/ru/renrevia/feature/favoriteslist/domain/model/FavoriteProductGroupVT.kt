@@ -5,7 +5,7 @@ import ru.renrevia.feature.product.domain.model.PropertyModel
 /**
  * Row kinds for one list. Being sealed, a when over it must cover all three.
  */
-internal sealed class FavoriteProductGroupVT {
+sealed class FavoriteProductGroupVT {
     data class SelectorItem(
         val text: String,
         val valueText: String,
@@ -21,6 +21,6 @@ internal sealed class FavoriteProductGroupVT {
      */
     data class VariantGroupProperty(
         val propertyModel: PropertyModel,
-        val properties: List<String>
+        val properties: List<PropertyModel>
     ) : FavoriteProductGroupVT()
 }

@@ -65,7 +65,7 @@ internal class FavoritesListViewModel(
      * sort route and is compared with sourceKey and listId in incoming events, so events meant for
      * other instances are ignored.
      */
-    private val viewModelId = toString()
+    val viewModelId = toString()
 
     private var showSuccessSnackbarOnResume: Boolean = false
 

@@ -1,7 +1,9 @@
 package ru.renrevia.feature.favoritevariants.domain.model
 
+import ru.renrevia.feature.favoriteslist.domain.model.FavoriteProductGroupVT
+
 data class ProductFavoriteVariantsViewState(
-    val viewTypes: List<ProductFavoriteVariantsViewType>,
+    val viewTypes: List<FavoriteProductGroupVT>,
     val isLoading: Boolean
 ) {
     /**

@@ -18,8 +18,7 @@ import ru.renrevia.feature.favoritevariants.domain.model.ProductFavoriteVariants
 import ru.renrevia.feature.product.data.model.GroupInfoResult
 import ru.renrevia.feature.product.data.model.ItemInfo
 import ru.renrevia.feature.product.data.model.ItemInfoLevel
-import ru.renrevia.feature.product.domain.model.itemPropertyToModel
-import ru.renrevia.feature.product.domain.model.levelToProperty
+import ru.renrevia.feature.product.domain.model.toProperty
 import ru.renrevia.feature.product.domain.model.toPropertyModels
 import ru.renrevia.feature.product.domain.repository.IProductRepository
 import ru.renrevia.utils.events.EventBus
@@ -58,9 +57,9 @@ internal class ProductFavoriteVariantsViewModel(
                     val group = groupInfo?.groupItems?.find { it.itemInfos?.any { i -> i.id == productId } == true }
                     // isLoading is carried over because a selector event can arrive before the
                     // group load finishes.
-                    mutableState.value = ProductFavoriteVariantsViewState(
+                    state.value = ProductFavoriteVariantsViewState(
                         viewTypes = createSelectorViewType(group),
-                        isLoading = mutableState.value.isLoading
+                        isLoading = state.value.isLoading
                     )
                 }
         }
@@ -69,7 +68,7 @@ internal class ProductFavoriteVariantsViewModel(
             // On failure group is null, so the else branch renders an empty list with loading
             // finished.
             val groupResult = productRepository.loadProductGroup(route.id)
-            val group = groupResult.getOrNull()
+            val group = groupResult.getOrNull() as? GroupInfoResult
             this@ProductFavoriteVariantsViewModel.groupInfo = group
 
             // In small-screen mode only one level is shown behind a selector. The level holding a
@@ -80,19 +79,19 @@ internal class ProductFavoriteVariantsViewModel(
                 } ?: group.groupItems?.firstOrNull()
                 // This is the first item in the level's own order, not in the sorted card order.
                 selectedVariantId = variant?.itemInfos?.firstOrNull()?.id
-                mutableState.value = ProductFavoriteVariantsViewState(
+                state.value = ProductFavoriteVariantsViewState(
                     viewTypes = createSelectorViewType(variant),
                     isLoading = false,
                 )
             } else {
                 // Each level is rendered as a property header followed by its variant cards.
-                mutableState.value = ProductFavoriteVariantsViewState(
+                state.value = ProductFavoriteVariantsViewState(
                     viewTypes = buildList {
                         group?.groupItems?.forEach { variant ->
                             add(
                                 FavoriteProductGroupVT.VariantGroupProperty(
-                                    levelToProperty(variant),
-                                    variant.commonProperties?.map { it.itemPropertyToModel() } ?: emptyList()
+                                    variant.toProperty(),
+                                    variant.commonProperties?.map { it.toProperty() } ?: emptyList()
                                 )
                             )
                             val variants = variant.itemInfos ?: emptyList()
@@ -129,13 +128,12 @@ internal class ProductFavoriteVariantsViewModel(
                         // success result then sets the final state. The callback runs only on
                         // success.
                         updateVariantFavState(variantId, false)
-                        deleteProductFromFavoriteUseCase.removeFromFavorites(
+                        deleteProductFromFavoriteUseCase(
                             DeleteProductFromFavoriteParams(
-                                favoriteFolderId = 1,
-                                favoriteProductGroupId = route.index,
+                                index = route.index,
                                 productId = variantId,
-                                additionalParam = route.additionalParam,
-                                place = route.place
+                                place = route.additionalParam,
+                                analyticsPage = route.place
                             )
                         ).onSuccess { isInFav ->
                             updateVariantFavState(variantId, !isInFav)
@@ -152,7 +150,7 @@ internal class ProductFavoriteVariantsViewModel(
                                     EventBus.send(
                                         GlobalEvent.UpdateProductFavState(
                                             productId = route.id,
-                                            isInFavorite = false
+                                            isFavorite = false
                                         )
                                     )
                                 }
@@ -165,13 +163,13 @@ internal class ProductFavoriteVariantsViewModel(
                         val variantId = variant.id
                         // Optimistic update, replaced by the actual result on success.
                         updateVariantFavState(variantId, true)
-                        addProductToFavoriteUseCase.addToFavorites(
+                        addProductToFavoriteUseCase(
                             AddProductToFavoriteParams(
-                                favoriteFolderId = 1,
-                                favoriteProductGroupId = route.index,
+                                itemsCount = 1,
+                                index = route.index,
                                 productId = variantId,
-                                additionalParam = route.additionalParam,
-                                place = route.place
+                                place = route.additionalParam,
+                                analyticsPage = route.place
                             )
                         ).onSuccess { isInFav ->
                             updateVariantFavState(variantId, isInFav)
@@ -179,7 +177,7 @@ internal class ProductFavoriteVariantsViewModel(
                                 EventBus.send(
                                     GlobalEvent.UpdateProductFavState(
                                         productId = route.id,
-                                        isInFavorite = true
+                                        isFavorite = true
                                     )
                                 )
                                 favoriteRepository.saveInCacheAddToFavProductId(variantId)
@@ -196,7 +194,7 @@ internal class ProductFavoriteVariantsViewModel(
                     // The group is cached before navigating so the selector screen can read it. An
                     // empty id is passed when nothing is selected.
                     productRepository.saveInCacheGroupInfoResult(it)
-                    CommonNavigator.navigateTo(Route.ProductSelector(selectedVariantId ?: ""), false)
+                    CommonNavigator.navigate(Route.ProductSelector(selectedVariantId ?: ""), false)
                 }
             }
         }
@@ -205,8 +203,8 @@ internal class ProductFavoriteVariantsViewModel(
     private fun updateVariantFavState(variantId: String, isFavorite: Boolean) {
         // Only the card with the matching id changes. All other view types pass through as they
         // are.
-        mutableState.value = mutableState.value.copy(
-            viewTypes = mutableState.value.viewTypes.map { vt ->
+        state.value = state.value.copy(
+            viewTypes = state.value.viewTypes.map { vt ->
                 when (vt) {
                     is FavoriteProductGroupVT.VariantCardItem -> {
                         if (vt.model.id == variantId) {
@@ -224,8 +222,8 @@ internal class ProductFavoriteVariantsViewModel(
         fun createSelectorViewType(group: ItemInfoLevel?): List<FavoriteProductGroupVT> = buildList {
             add(
                 FavoriteProductGroupVT.SelectorItem(
-                    levelName = group?.levelDescription ?: "",
-                    value = group?.levelName ?: ""
+                    text = group?.levelDescription ?: "",
+                    valueText = group?.levelName ?: ""
                 )
             )
             val variants = group?.itemInfos ?: emptyList()
@@ -247,7 +245,7 @@ internal class ProductFavoriteVariantsViewModel(
             id = id ?: "",
             photo = fileInst?.firstNotNullOfOrNull { it.photos?.mediumWebp ?: it.photos?.originalWebp } ?: "",
             isAvailable = price ?: 0.0 > 0.0,
-            variantValues = variantValues.toPropertyModels(),
+            variantValues = toPropertyModels(variantValues),
             price = price ?: 0.0,
             isInFavorite = isInFavorites ?: false
         )

@@ -38,10 +38,10 @@ class FeedbackRepository(
         message: String,
         fio: String,
         email: String,
-        orderId: String,
-        orderNum: String,
+        orderId: String?,
+        orderNum: String?,
         requestLabel: ResponseToneEnum,
-        tags: List<String>,
+        tags: List<String>?,
         attachments: List<FeedbackAttachmentModel>?
     ): Result<KtorFeedbackResponse> {
         val feedbackBody = KtorFeedbackBody(

@@ -18,10 +18,10 @@ interface IFeedbackRepository {
         message: String,
         fio: String,
         email: String,
-        orderId: String,
-        orderNum: String,
+        orderId: String?,
+        orderNum: String?,
         requestLabel: ResponseToneEnum,
-        tags: List<String>,
+        tags: List<String>?,
         attachments: List<FeedbackAttachmentModel>?
     ): Result<KtorFeedbackResponse>
     fun getAndRemoveCachedAttachmentsList(): List<AttachmentHistoryModel>?

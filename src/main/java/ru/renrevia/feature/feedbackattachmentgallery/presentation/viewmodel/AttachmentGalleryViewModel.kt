@@ -15,12 +15,12 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 /**
  * Starts with page 0 and an empty list; both are replaced only if the cached attachments load.
  */
-internal class AttachmentGalleryViewModel(
+class AttachmentGalleryViewModel(
     val route: Route.FeedbackAttachmentGallery,
     val feedbackRepository: IFeedbackRepository,
 ) : BaseSharedViewModel<FeedbackGalleryViewState, FeedbackGalleryScreenAction, FeedbackGalleryScreenEvent>(
     FeedbackGalleryViewState(
-        currentPage = 0,
+        startIndex = 0,
         attachments = listOf()
     )
 ) {
@@ -35,7 +35,7 @@ internal class AttachmentGalleryViewModel(
             // A null list and an empty list both lead to leaving the screen.
             if (!cached.isNullOrEmpty()) {
                 state.value = state.value.copy(
-                    currentPage = route.currentPosition,
+                    startIndex = route.currentPosition,
                     attachments =  cached
                 )
             } else {
@@ -46,4 +46,10 @@ internal class AttachmentGalleryViewModel(
         }
     }
 
+    override fun onEvent(event: FeedbackGalleryScreenEvent) {
+        when (event) {
+            FeedbackGalleryScreenEvent.OnCloseClick -> CommonNavigator.navigateBack()
+            is FeedbackGalleryScreenEvent.DownloadClick -> sendEvent(FeedbackGalleryScreenAction.DownloadFile(event.attachment.fileUrl))
+        }
+    }
 }

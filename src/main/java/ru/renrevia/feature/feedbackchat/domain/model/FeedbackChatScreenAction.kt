@@ -3,11 +3,11 @@ package ru.renrevia.feature.feedbackchat.domain.model
 /**
  * Actions sent from the chat view model to its screen.
  */
-internal sealed class FeedbackChatScreenAction {
+sealed class FeedbackChatScreenAction {
     /**
-     * The payload is typed Any, so receivers must check its type.
+     * A plain class, so each request to pick a file is a new value.
      */
-    data class AddAttachment(val it: Any) : FeedbackChatScreenAction()
+    class AddAttachment : FeedbackChatScreenAction()
     data object OpenThankRateSupport : FeedbackChatScreenAction()
     data object CloseThankRateSupport : FeedbackChatScreenAction()
 }

@@ -6,7 +6,7 @@ import ru.renrevia.feature.feedbackhistory.domain.model.HistoryMessage
 /**
  * User and lifecycle events coming from the chat screen.
  */
-internal sealed class FeedbackChatScreenEvent() {
+sealed class FeedbackChatScreenEvent() {
 
     data object OnBackClick : FeedbackChatScreenEvent()
 
@@ -35,7 +35,7 @@ internal sealed class FeedbackChatScreenEvent() {
      */
     data class OnAttachmentClick(val message: HistoryMessage, val position: Int): FeedbackChatScreenEvent()
 
-    data class OnRateSupportClick(val tone: FeedbackRateTone?): FeedbackChatScreenEvent()
+    data class OnRateSupportClick(val tone: FeedbackRateTone): FeedbackChatScreenEvent()
 
     data object CloseRateFeedbackBottomSheet: FeedbackChatScreenEvent()
 

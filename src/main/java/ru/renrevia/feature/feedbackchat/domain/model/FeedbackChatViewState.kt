@@ -3,29 +3,30 @@ package ru.renrevia.feature.feedbackchat.domain.model
 import ru.renrevia.feature.feedback.data.model.FeedbackRateTone
 import ru.renrevia.feature.feedback.data.model.FeedbackStatus
 import ru.renrevia.feature.feedback.data.model.FeedbackTypeCode
+import ru.renrevia.feature.feedbackattachmentgallery.domain.model.FeedbackAttachmentModel
 import ru.renrevia.feature.feedbackhistory.domain.model.HistoryMessage
 
 /**
  * Full chat screen snapshot; there are no defaults, so every field must be supplied when it is
  * built.
  */
-internal data class FeedbackChatViewState(
+data class FeedbackChatViewState(
     val isLoading: Boolean,
     val feedbackNumber: String,
     val uid: String,
     val typeCode: FeedbackTypeCode?,
     val orderId: String,
     val orderNum: String,
-    val photoItems: List<Any>,
+    val photoItems: List<String>,
     val created: String,
     val status: FeedbackStatus,
     val responseComment: FeedbackRateTone?,
     val userFirstMessage: HistoryMessage?,
-    val messagesList: List<Any>,
-    val isSendButtonEnabled: Boolean,
-    val isAttachmentButtonEnabled: Boolean,
+    val messages: List<HistoryMessage>,
+    val isSendEnabled: Boolean,
+    val canAddAttachments: Boolean,
     val isSendButtonLoading: Boolean,
-    val userFeedbackText: String?,
-    val userFeedbackAttachments: List<Any>,
+    val userFeedbackText: String,
+    val attachments: List<FeedbackAttachmentModel>,
     val error: String?,
 )

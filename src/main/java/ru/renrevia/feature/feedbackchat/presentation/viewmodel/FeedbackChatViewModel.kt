@@ -8,7 +8,7 @@ import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.feedback.data.model.FeedbackRateTone
 import ru.renrevia.feature.feedback.data.model.FeedbackStatus
 import ru.renrevia.feature.feedback.domain.repository.IFeedbackRepository
-import ru.renrevia.feature.feedbackattachmentgallery.domain.model.AttachmentStatus
+import ru.renrevia.domain.feedback.models.AttachmentStatus
 import ru.renrevia.feature.feedbackattachmentgallery.domain.model.FeedbackAttachmentModel
 import ru.renrevia.feature.feedbackchat.domain.model.FeedbackChatScreenAction
 import ru.renrevia.feature.feedbackchat.domain.model.FeedbackChatScreenEvent
@@ -25,7 +25,7 @@ class FeedbackChatViewModel(
     private val feedbackChatRoute: Route.FeedbackChat,
     private val repository: IFeedbackRepository
 ) : BaseSharedViewModel<FeedbackChatViewState, FeedbackChatScreenAction, FeedbackChatScreenEvent>(
-    initialValue = FeedbackChatViewState(
+    initialState = FeedbackChatViewState(
         isLoading = true,
         uid = "",
         typeCode = null,
@@ -53,7 +53,7 @@ class FeedbackChatViewModel(
         viewModelScope.launch {
             // Send is enabled by non-blank text alone; attachments without text never enable it.
             draftText.collect { text ->
-                mutableState.value = mutableState.value.copy(
+                state.value = state.value.copy(
                     isSendEnabled = !text.isBlank(),
                     userFeedbackText = text
                 )
@@ -62,7 +62,7 @@ class FeedbackChatViewModel(
 
         viewModelScope.launch {
             attachments.collect { attachments ->
-                mutableState.value = mutableState.value.copy(
+                state.value = state.value.copy(
                     canAddAttachments = attachments.size < 5,
                     attachments = attachments
                 )
@@ -70,7 +70,7 @@ class FeedbackChatViewModel(
         }
     }
 
-    fun onEvent(event: FeedbackChatScreenEvent) {
+    override fun onEvent(event: FeedbackChatScreenEvent) {
         when (event) {
             FeedbackChatScreenEvent.OnBackClick -> {
                 CommonNavigator.navigateBack()
@@ -96,7 +96,7 @@ class FeedbackChatViewModel(
             }
 
             is FeedbackChatScreenEvent.FeedbackTextChanged -> {
-                draftText.value = event.text
+                draftText.value = event.text.orEmpty()
             }
 
             FeedbackChatScreenEvent.SendButtonClick -> {
@@ -111,19 +111,19 @@ class FeedbackChatViewModel(
                 // Files missing a name, type or path are ignored without any feedback.
                 if (event.name != null && event.type != null && event.path != null) {
                     // Files of 5 MB or more are kept but marked as not sendable
-                    val status = if (event.size < 5 * 1024 * 1024) {
+                    val status = if (event.size!! < 5 * 1024 * 1024) {
                         AttachmentStatus.Added
                     } else {
                         AttachmentStatus.Error
                     }
                     // Appends a new list, so the collector recomputes canAddAttachments: adding
                     // with 4 present gives 5, and the flag turns false. The extension is taken
-                    // after the last dot and fullName before it; "report.pdf" gives "pdf" and
-                    // "report", and a type with no dot yields the whole string for both.
+                    // after the last dot of the name; "report.pdf" gives "pdf", and a name with no
+                    // dot yields the whole name. type is the MIME type.
                     attachments.value += FeedbackAttachmentModel(
-                        name = event.name,
-                        ext = event.type.substringAfterLast("."),
-                        fullName = event.type.substringBeforeLast("."),
+                        fileName = event.name,
+                        fileType = event.name.substringAfterLast("."),
+                        mimeFileType = event.type,
                         filePath = event.path,
                         status = status
                     )
@@ -132,7 +132,7 @@ class FeedbackChatViewModel(
             is FeedbackChatScreenEvent.DeleteFile -> {
                 // Removal matches by name, so every attachment sharing that name is dropped
                 // together.
-                attachments.value = attachments.value.filter { it.name != event.fileId }
+                attachments.value = attachments.value.filter { it.fileName != event.fileId }
             }
         }
     }
@@ -145,7 +145,7 @@ class FeedbackChatViewModel(
                         ?.map { it.toHistoryMessage() }
                         ?.toList()
                         ?: listOf()
-                    mutableState.value = mutableState.value.copy(
+                    state.value = state.value.copy(
                         isLoading = false,
                         feedbackNumber = response.feedbackNum ?: "",
                         uid = response.uid ?: "",
@@ -154,8 +154,8 @@ class FeedbackChatViewModel(
                         orderNum = response.orderNum ?: "",
                         photoItems = response.photoItems?.filter { it.isNotEmpty() } ?: listOf(),
                         created = formatDate(
-                            dateString = response.messages?.firstOrNull()?.created ?: "",
-                            outputFormat = "dd.MM.yyyy"
+                            response.messages?.firstOrNull()?.created ?: "",
+                            "dd.MM.yyyy"
                         ) ?: "",
                         status = response.status ?: FeedbackStatus.Pending,
                         responseComment = response.responseComment,
@@ -165,9 +165,9 @@ class FeedbackChatViewModel(
                     )
                 }.onFailure {
                     it.toResponseError()?.let { error ->
-                        mutableState.value = mutableState.value.copy(
+                        state.value = state.value.copy(
                             isLoading = false,
-                            error = error.alertError?.message ?: ""
+                            error = error.alertError?.text ?: ""
                         )
                     }
                 }
@@ -178,16 +178,16 @@ class FeedbackChatViewModel(
         viewModelScope.launch {
             // The chosen tone is shown before the request completes. On failure it resets to null,
             // not to any earlier rating.
-            mutableState.value = mutableState.value.copy(
+            state.value = state.value.copy(
                 responseComment = tone
             )
             repository.sendResponseComment(feedbackChatRoute.chatUid, tone)
                 .onSuccess {
-                    sendEvent(FeedbackChatScreenAction.OpenThankRateSupport())
+                    sendEvent(FeedbackChatScreenAction.OpenThankRateSupport)
                     // The feedback list is told to reload so it reflects the new rating.
                     EventBus.send(GlobalEvent.ReloadFeedbackList)
                 }.onFailure {
-                    mutableState.value = mutableState.value.copy(
+                    state.value = state.value.copy(
                         responseComment = null
                     )
                 }
@@ -196,14 +196,14 @@ class FeedbackChatViewModel(
 
     private fun sendFeedback() {
         viewModelScope.launch {
-            mutableState.value = mutableState.value.copy(
+            state.value = state.value.copy(
                 isSendButtonLoading = true
             )
             // Only Added attachments are sent; ones over the 5,242,880-byte limit (Error) stay in
             // the list but are skipped.
             repository.sendMessage(
-                uid = feedbackChatRoute.chatUid,
-                message = mutableState.value.userFeedbackText.collapseSpaces(),
+                dialogUid = feedbackChatRoute.chatUid,
+                message = state.value.userFeedbackText.collapseSpaces(),
                 attachments = attachments.value.filter { it.status == AttachmentStatus.Added }
             ).onSuccess {
                 loadChatInfo()
@@ -214,14 +214,14 @@ class FeedbackChatViewModel(
                 EventBus.send(GlobalEvent.ReloadFeedbackList)
             }.onFailure {
                 it.toResponseError()?.let { error ->
-                    mutableState.value = mutableState.value.copy(
-                        error = error.alertError?.message ?: ""
+                    state.value = state.value.copy(
+                        error = error.alertError?.text ?: ""
                     )
                 }
             }.apply {
                 // Runs after both success and failure. loadChatInfo starts its own coroutine, so
                 // the button stops loading before the reloaded chat arrives.
-                mutableState.value = mutableState.value.copy(
+                state.value = state.value.copy(
                     isSendButtonLoading = false
                 )
             }

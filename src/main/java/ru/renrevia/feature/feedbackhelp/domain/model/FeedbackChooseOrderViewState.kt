@@ -1,9 +1,9 @@
 package ru.renrevia.feature.feedbackhelp.domain.model
 
 /**
- * Star projections make elements read back as Any?, so readers must cast.
+ * selected pairs the chosen type with its order; the order is null for None and Old.
  */
 data class FeedbackChooseOrderViewState(
-    val ordersList: List<*>,
-    val selected: Pair<*, *>
+    val ordersList: List<FeedbackOrderInfo>,
+    val selected: Pair<SelectedOrderType, FeedbackOrderInfo?>
 )

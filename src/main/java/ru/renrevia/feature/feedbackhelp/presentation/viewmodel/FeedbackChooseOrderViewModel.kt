@@ -23,8 +23,8 @@ class FeedbackChooseOrderViewModel(
     private val orderRepository: IOrderRepository,
 ) : BaseSharedViewModel<FeedbackChooseOrderViewState, FeedbackChooseOrderScreenAction, FeedbackChooseOrderScreenEvent>(
     initialState = FeedbackChooseOrderViewState(
-        orders = route.orders,
-        activeOrder = route.selectedType to route.orders.find { it.id == route.selectedOrderId }
+        ordersList = route.orders,
+        selected = route.selectedType to route.orders.find { it.id == route.selectedOrderId }
     )
 ) {
     init {
@@ -33,25 +33,25 @@ class FeedbackChooseOrderViewModel(
         if (route.orders.isEmpty()) {
             viewModelScope.launch {
                 orderRepository.getOrderHistory(
-                    skip = 0,
-                    take = 10
+                    page = 0,
+                    limit = 10
                 ).onSuccess {
                     val orders = it.data?.map {
                         FeedbackOrderInfo(
                             id = it.id ?: "",
-                            number = it.orderNum ?: "",
-                            photo = it.items?.map {
+                            orderNumber = it.orderNum ?: "",
+                            photoList = it.items?.map {
                                 // An item without a photo gives "", so the list keeps one entry
                                 // per item.
                                 it.fileInst?.photos?.smallWebp ?: ""
                             } ?: emptyList(),
-                            created = formatDate(it.orderDate, pattern = "dd.MM.yyyy") ?: "",
-                            amount = it.totalSum ?: 0.0,
+                            createdDate = formatDate(it.orderDate, format = "dd.MM.yyyy") ?: "",
+                            orderSum = it.totalSum ?: 0.0,
                         )
                     } ?: emptyList()
                     // activeOrder is looked up again here because the first lookup ran on an empty
                     // list and could only give null.
-                    state = state.copy(orders = orders, activeOrder = route.selectedType to orders.find { it.id == route.selectedOrderId })
+                    state.value = state.value.copy(ordersList = orders, selected = route.selectedType to orders.find { it.id == route.selectedOrderId })
                 }
             }
         }
@@ -64,9 +64,9 @@ class FeedbackChooseOrderViewModel(
                 // sent before this screen is popped.
                 EventBus.send(
                     GlobalEvent.FeedbackOrderChosen(
-                        selectedType = event.selectedOrderType,
-                        selectedOrderId = event.orderId,
-                        openingSourceKey = route.openingSourceKey
+                        orderType = event.selectedOrderType,
+                        orderName = route.openingSourceKey,
+                        orderId = event.orderId
                     )
                 )
                 CommonNavigator.navigateBack()

@@ -13,7 +13,7 @@ import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.feedback.data.model.FeedbackTypeCode
 import ru.renrevia.feature.feedback.data.model.ResponseToneEnum
 import ru.renrevia.feature.feedback.domain.repository.IFeedbackRepository
-import ru.renrevia.feature.feedbackattachmentgallery.domain.model.AttachmentStatus
+import ru.renrevia.domain.feedback.models.AttachmentStatus
 import ru.renrevia.feature.feedbackattachmentgallery.domain.model.FeedbackAttachmentModel
 import ru.renrevia.feature.feedbackhelp.domain.model.FeedbackHelpScreenAction
 import ru.renrevia.feature.feedbackhelp.domain.model.FeedbackHelpScreenEvent
@@ -31,7 +31,7 @@ import ru.renrevia.utils.EMAIL_REGEX
 import ru.renrevia.utils.managers.statictext.StaticTextEnum
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
-internal class FeedbackHelpViewModel(
+class FeedbackHelpViewModel(
     private val route: Route.FeedbackHelp,
     private val feedbackRepository: IFeedbackRepository,
     private val profileRepository: IProfileRepository,
@@ -46,7 +46,7 @@ internal class FeedbackHelpViewModel(
      * Identity string of this instance. EventBus events carry it back, so events meant for another
      * screen instance are ignored.
      */
-    private val ownerTag = toString()
+    val ownerTag = toString()
 
     private val userNameFlow = MutableStateFlow("")
     private val userEmailFlow = MutableStateFlow("")
@@ -56,7 +56,7 @@ internal class FeedbackHelpViewModel(
     init {
         // A guest gets no profile prefill and no order list. The name and email fields start
         // empty.
-        if (GlobalDataContext.isUserLoggedIn()) {
+        if (GlobalDataContext.isLoggedIn()) {
             // Profile prefill and order loading run as separate coroutines, so either may finish
             // first.
             viewModelScope.launch {
@@ -81,10 +81,10 @@ internal class FeedbackHelpViewModel(
                             FeedbackOrderInfo(
                                 id = it.id.orEmpty(),
                                 orderNumber = it.orderNum.orEmpty(),
-                                orderPhotos = it.items?.map { orderItem ->
+                                photoList = it.items?.map { orderItem ->
                                     orderItem.fileInst?.photos?.smallWebp.orEmpty()
                                 }.orEmpty(),
-                                orderDate = formatDate(it.orderDate, "dd.MM.yyyy").orEmpty(),
+                                createdDate = formatDate(it.orderDate, "dd.MM.yyyy").orEmpty(),
                                 orderSum = it.totalSum ?: 0.0
                             )
                         }.orEmpty(),
@@ -151,21 +151,17 @@ internal class FeedbackHelpViewModel(
                                 // from the feedback list, otherwise open Route.Feedback.
                                 FeedbackSuccessTarget.FeedbackList -> {
                                     if (route.isNavigateFromFeedbackList) {
-                                        CommonNavigator.updateNavFlow {
-                                            it.navigateBack()
-                                        }
+                                        CommonNavigator.navigateBack()
                                     } else {
-                                        CommonNavigator.updateNavFlow {
-                                            it.navigate(Route.Feedback, true)
-                                        }
+                                        CommonNavigator.navigate(Route.Feedback, true)
                                     }
                                 }
 
                                 FeedbackSuccessTarget.History -> {
-                                    CommonNavigator.updateNavFlow {
-                                        it.navigateBack()
-                                    }
+                                    CommonNavigator.navigateBack()
                                 }
+
+                                else -> Unit
                             }
                         }
                     }
@@ -176,12 +172,10 @@ internal class FeedbackHelpViewModel(
         }
     }
 
-    fun onEvent(event: FeedbackHelpScreenEvent) {
+    override fun onEvent(event: FeedbackHelpScreenEvent) {
         when (event){
             FeedbackHelpScreenEvent.OnBackClick -> {
-                CommonNavigator.updateNavFlow {
-                    it.navigateBack()
-                }
+                CommonNavigator.navigateBack()
             }
             is FeedbackHelpScreenEvent.UserNameChanged -> {
                 userNameFlow.value = event.userName
@@ -204,7 +198,7 @@ internal class FeedbackHelpViewModel(
                 attachmentsFlow.update { attachments ->
                     attachments.filter {
                         // Matches by name, so every attachment sharing that name is removed.
-                        it.name != event.fileId
+                        it.fileName != event.fileId
                     }
                 }
             }
@@ -213,7 +207,7 @@ internal class FeedbackHelpViewModel(
                 // present, a null fileSize throws.
                 if (
                     event.fileName != null &&
-                    event.fileType != null &&
+                    event.mimeType != null &&
                     event.filePath != null
                 ) {
                     // Files of 5 MB and larger are listed but not sent
@@ -225,12 +219,12 @@ internal class FeedbackHelpViewModel(
                         AttachmentStatus.Added
                     }
                     attachmentsFlow.update {
-                        // Splits fileType at its last dot: "photo.jpg" gives ext "photo" and type
-                        // "jpg". Without a dot, both get the whole string.
+                        // The type is the name after its last dot: "photo.jpg" gives "jpg". Without
+                        // a dot, it gets the whole name.
                         it + FeedbackAttachmentModel(
-                            name = event.fileName,
-                            ext = event.fileType.substringBeforeLast("."),
-                            type = event.fileType.substringAfterLast("."),
+                            fileName = event.fileName,
+                            fileType = event.fileName.substringAfterLast("."),
+                            mimeFileType = event.mimeType,
                             filePath = event.filePath,
                             status = status,
                         )
@@ -246,13 +240,15 @@ internal class FeedbackHelpViewModel(
                         isSendButtonLoading = true
                     )
                     feedbackRepository.sendFeedback(
-                        feedbackType = FeedbackTypeCode.Question,
-                        text = state.value.userFeedbackText.collapseSpaces(),
-                        userName = userNameFlow.value.collapseSpaces(),
-                        userEmail = userEmailFlow.value,
-                        idOrder = state.value.selectedOrder?.second?.id,
-                        typeOfAnswer = state.value.responseTone,
-                        files = attachmentsFlow.value.filter {
+                        requestType = FeedbackTypeCode.Question,
+                        message = state.value.userFeedbackText.collapseSpaces(),
+                        fio = userNameFlow.value.collapseSpaces(),
+                        email = userEmailFlow.value,
+                        orderId = state.value.selectedOrder?.second?.id,
+                        orderNum = state.value.selectedOrder?.second?.orderNumber,
+                        requestLabel = state.value.responseTone,
+                        tags = null,
+                        attachments = attachmentsFlow.value.filter {
                             // Attachments marked Error stay listed but are not uploaded.
                             it.status == AttachmentStatus.Added
                         },
@@ -262,7 +258,7 @@ internal class FeedbackHelpViewModel(
                             feedbackNumber = response.feedbackNum.orEmpty()
                         )
                         // Lets an open feedback list refresh so it shows the new entry.
-                        EventBus.post(
+                        EventBus.send(
                             GlobalEvent.ReloadFeedbackList
                         )
                         sendEvent(
@@ -272,9 +268,7 @@ internal class FeedbackHelpViewModel(
                         // Navigates back only when the failure converts to a response error.
                         // Otherwise the user stays on the filled form.
                         it.toResponseError()?.let {
-                            CommonNavigator.updateNavFlow {
-                                it.navigateBack()
-                            }
+                            CommonNavigator.navigateBack()
                         }
                     }
 
@@ -290,13 +284,11 @@ internal class FeedbackHelpViewModel(
                 sendEvent(FeedbackHelpScreenAction.AddAttachment())
             }
             FeedbackHelpScreenEvent.OpenDataProcessingInfo -> {
-                CommonNavigator.updateNavFlow {
-                    it.navigate(
-                        Route.StaticText(
-                            StaticTextEnum.TERM_OF_USE
-                        )
+                CommonNavigator.navigate(
+                    Route.StaticText(
+                        StaticTextEnum.TERM_OF_USE
                     )
-                }
+                )
             }
             is FeedbackHelpScreenEvent.SelectOrderClick -> {
                 // Clears the selection, which sends idOrder as null, and closes the sheet.
@@ -307,13 +299,9 @@ internal class FeedbackHelpViewModel(
             }
             FeedbackHelpScreenEvent.OpenFeedbackHistory -> {
                 if (route.isNavigateFromFeedbackList) {
-                    CommonNavigator.updateNavFlow {
-                        it.navigateBack()
-                    }
+                    CommonNavigator.navigateBack()
                 } else {
-                    CommonNavigator.updateNavFlow {
-                        it.navigate(Route.Feedback, true)
-                    }
+                    CommonNavigator.navigate(Route.Feedback, true)
                 }
 
             }

@@ -28,7 +28,7 @@ class FeedbackSuccessViewModel(
                 EventBus.send(
                     GlobalEvent.FeedbackSuccessContinue(
                         target = FeedbackSuccessTarget.History,
-                        openingSourceKey = route.openingSourceKey
+                        message = route.openingSourceKey
                     )
                 )
             }
@@ -38,7 +38,7 @@ class FeedbackSuccessViewModel(
                 EventBus.send(
                     GlobalEvent.FeedbackSuccessContinue(
                         target = FeedbackSuccessTarget.Back,
-                        openingSourceKey = route.openingSourceKey
+                        message = route.openingSourceKey
                     )
                 )
             }

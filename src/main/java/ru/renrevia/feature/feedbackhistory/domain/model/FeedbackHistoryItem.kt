@@ -27,9 +27,9 @@ data class FeedbackHistoryItem(
  * gives the whole segment for both.
  */
 fun KtorFeedbackMessageResponse.toHistoryMessage(): HistoryMessage = HistoryMessage(
-    user = fullName.isNullOrEmpty(),
-    message = text.orEmpty(),
-    created = formatDate(created, pattern = "dd MMMM yyyy, HH:mm").orEmpty(),
+    own = fullName.isNullOrEmpty(),
+    messageText = text.orEmpty(),
+    created = formatDate(created, format = "dd MMMM yyyy, HH:mm").orEmpty(),
     attachments = attachments.orEmpty().map {
         // file name and extension are taken from the last path segment of the url
         AttachmentHistoryModel(

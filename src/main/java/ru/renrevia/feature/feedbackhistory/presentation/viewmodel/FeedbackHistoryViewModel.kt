@@ -29,9 +29,9 @@ class FeedbackHistoryViewModel(
     FeedbackHistoryViewState(true, false, false, true, emptyList())
 ) {
     private val paginator = PaginationSource(
-        scope = viewModelScope,
-        onRequest = ::onRequestFeedbackHistory,
-        onRequestSuccess = ::onFeedbackHistorySuccess,
+        onLoadingChanged = { state.value = state.value.copy(moreFeedbackLoading = it) },
+        loadPage = ::onRequestFeedbackHistory,
+        onResultChanged = ::onFeedbackHistorySuccess,
     )
 
     init {
@@ -61,7 +61,7 @@ class FeedbackHistoryViewModel(
 
             FeedbackHistoryScreenEvent.CreateNewFeedback -> {
                 CommonNavigator.navigate(
-                    route = Route.FeedbackHelp(isCreateNewMode = true),
+                    route = Route.FeedbackHelp(isNavigateFromFeedbackList = true),
                     false
                 )
             }
@@ -129,7 +129,7 @@ class FeedbackHistoryViewModel(
         return PagingResult(
             totalCount = data?.totalCount ?: 0,
             items = data?.data.orEmpty(),
-            pageNumber = data?.totalCount?.div(ITEMS_COUNT_PER_PAGE) ?: 0
+            pageCount = data?.totalCount?.div(ITEMS_COUNT_PER_PAGE) ?: 0
         )
     }
 
@@ -149,14 +149,14 @@ class FeedbackHistoryViewModel(
                     typeCode = item.typeCode,
                     orderId = item.orderId.orEmpty(),
                     orderNum = item.orderNum.orEmpty(),
-                    photos = item.photoItems.orEmpty().filter { it.isNotEmpty() },
-                    createDate = formatDate(item.messages?.firstOrNull()?.created.orEmpty(), "dd.MM.yyyy")
+                    photoItems = item.photoItems.orEmpty().filter { it.isNotEmpty() },
+                    created = formatDate(item.messages?.firstOrNull()?.created.orEmpty(), "dd.MM.yyyy")
                         .orEmpty(),
                     feedbackNum = item.feedbackNum.orEmpty(),
                     status = item.status ?: FeedbackStatus.Pending,
                     userMessage = item.messages?.firstOrNull()?.toHistoryMessage(),
                     responseComment = item.responseComment,
-                    supportMessage = item.messages?.findLast {
+                    supportAnswer = item.messages?.findLast {
                         // The support reply is the last message that has a non-empty fullName. It
                         // is null if no message has one.
                         !it.fullName.isNullOrEmpty()

@@ -1,6 +1,6 @@
 package ru.renrevia.feature.feedbackidea.domain.model
 
-internal sealed class FeedbackIdeaScreenEvent {
+sealed class FeedbackIdeaScreenEvent {
 
   data object OnBackClick : FeedbackIdeaScreenEvent()
 

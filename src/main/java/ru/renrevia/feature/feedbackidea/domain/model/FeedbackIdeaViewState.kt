@@ -1,18 +1,20 @@
 package ru.renrevia.feature.feedbackidea.domain.model
 
+import ru.renrevia.feature.feedbackattachmentgallery.domain.model.FeedbackAttachmentModel
+
 /**
- * No defaults: the initial state must set every field explicitly.
+ * The screen starts in loading with sending disabled; copy() derives each new state.
  */
-internal data class FeedbackIdeaViewState(
-  val isLoading: Boolean,
-  val isUserLogin: Boolean,
-  val userName: String,
-  val userEmail: String,
-  val isSendButtonEnabled: Boolean,
-  val isAttachmentButtonEnabled: Boolean,
-  val isSendButtonLoading: Boolean,
-  val userFeedbackText: String,
-  val isEmailCorrect: Boolean,
-  val userFeedbackAttachments: List<Any>,
-  val feedbackNumber: String
+data class FeedbackIdeaViewState(
+  val isLoading: Boolean = true,
+  val isUserLogin: Boolean = false,
+  val userName: String = "",
+  val userEmail: String = "",
+  val isSendButtonEnabled: Boolean = false,
+  val isAttachmentButtonEnabled: Boolean = true,
+  val isSendButtonLoading: Boolean = false,
+  val userFeedbackText: String = "",
+  val isEmailCorrect: Boolean = true,
+  val attachments: List<FeedbackAttachmentModel> = emptyList(),
+  val feedbackNumber: String = ""
 )

@@ -11,8 +11,9 @@ import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.feedback.data.model.FeedbackTypeCode
+import ru.renrevia.feature.feedback.data.model.ResponseToneEnum
 import ru.renrevia.feature.feedback.domain.repository.IFeedbackRepository
-import ru.renrevia.feature.feedbackattachmentgallery.domain.model.AttachmentStatus
+import ru.renrevia.domain.feedback.models.AttachmentStatus
 import ru.renrevia.feature.feedbackattachmentgallery.domain.model.FeedbackAttachmentModel
 import ru.renrevia.feature.feedbackidea.domain.model.FeedbackIdeaScreenAction
 import ru.renrevia.feature.feedbackidea.domain.model.FeedbackIdeaScreenEvent
@@ -37,7 +38,7 @@ class FeedbackIdeaViewModel(
          * handled only when its message equals this string. Another screen's success event is
          * ignored here.
          */
-        private val tag: String = toString()
+        val tag: String = toString()
 
         private val userNameFlow =
             MutableStateFlow("")
@@ -71,12 +72,12 @@ class FeedbackIdeaViewModel(
                             copy(
                                 userName = name,
                                 userEmail = email,
-                                feedbackText = text,
-                                isValid =
+                                userFeedbackText = text,
+                                isSendButtonEnabled =
                                     text.isNotBlank() &&
                                         name.isNotBlank() &&
                                         EMAIL_REGEX.matches(email),
-                                isTextParamsValid = EMAIL_REGEX.matches(email) || email.isEmpty(),
+                                isEmailCorrect = EMAIL_REGEX.matches(email) || email.isEmpty(),
                             )
                         }
                     }.collect()
@@ -87,8 +88,8 @@ class FeedbackIdeaViewModel(
                     attachmentsFlow.collect { files ->
                         updateState {
                             copy(
-                                files = files,
-                                canSelectMoreAttachments = files.size < 5,
+                                attachments = files,
+                                isAttachmentButtonEnabled = files.size < 5,
                             )
                         }
                     }
@@ -102,22 +103,16 @@ class FeedbackIdeaViewModel(
                                 if (event.message == tag) {
                                     when (event.target) {
                                         FeedbackSuccessTarget.NewFeedback -> {
-                                            CommonNavigator.apply {
-                                                actionQueue.suspendAction {
-                                                    // Clearing the back stack means Back from the
-                                                    // feedback screen does not return to this form.
-                                                    navigate(Route.Feedback, clearBackStack = true)
-                                                }
-                                            }
+                                            // Clearing the back stack means Back from the
+                                            // feedback screen does not return to this form.
+                                            CommonNavigator.navigate(Route.Feedback, true)
                                         }
 
                                         FeedbackSuccessTarget.History -> {
-                                            CommonNavigator.apply {
-                                                actionQueue.suspendAction {
-                                                    navigateBack()
-                                                }
-                                            }
+                                            CommonNavigator.navigateBack()
                                         }
+
+                                        else -> {}
                                     }
                                 }
                             }
@@ -128,23 +123,23 @@ class FeedbackIdeaViewModel(
                 }
         }
 
-        fun onEvent(event: FeedbackIdeaScreenEvent) {
+        override fun onEvent(event: FeedbackIdeaScreenEvent) {
             when (event) {
                 is FeedbackIdeaScreenEvent.UserNameChanged -> {
                     userNameFlow.update {
-                        event.value
+                        event.name
                     }
                 }
 
                 is FeedbackIdeaScreenEvent.UserEmailChanged -> {
                     userEmailFlow.update {
-                        event.value
+                        event.email
                     }
                 }
 
                 is FeedbackIdeaScreenEvent.FeedbackTextChanged -> {
                     feedbackTextFlow.update {
-                        event.value
+                        event.text
                     }
                 }
 
@@ -152,7 +147,7 @@ class FeedbackIdeaViewModel(
                     with(event) {
                         // If the path, name or MIME type is null, the event is dropped and nothing
                         // is added.
-                        if (filePath != null && fileName != null && fileMimeType != null) {
+                        if (path != null && name != null && mimeType != null) {
                             // Файлы от 5 МБ помечаются как ошибочные
                             val status =
                                 if (size!! < 5242880L) {
@@ -165,16 +160,16 @@ class FeedbackIdeaViewModel(
                             // Both splits use the last dot. "report.final.pdf" gives type "pdf"
                             // and base name "report.final". A name with no dot, such as "README",
                             // gives "README" for both.
-                            val fileType = fileName.substringAfterLast(".")
-                            val baseName = fileName.substringBeforeLast(".")
+                            val fileType = name.substringAfterLast(".")
+                            val baseName = name.substringBeforeLast(".")
 
                             attachmentsFlow.update { currentList ->
                                 val newAttachment =
                                     FeedbackAttachmentModel(
-                                        filePath = filePath,
+                                        filePath = path,
                                         fileName = baseName,
                                         fileType = fileType,
-                                        fileData = fileMimeType,
+                                        mimeFileType = mimeType,
                                         status = status,
                                     )
                                 currentList + newAttachment
@@ -185,9 +180,9 @@ class FeedbackIdeaViewModel(
 
                 is FeedbackIdeaScreenEvent.DeleteFile -> {
                     attachmentsFlow.update {
-                        // Removal matches on path alone, so every entry sharing that path is
+                        // Removal matches on name alone, so every entry sharing that name is
                         // removed at once.
-                        it.filter { file -> file.filePath != event.filePath }
+                        it.filter { file -> file.fileName != event.name }
                     }
                 }
 
@@ -198,31 +193,19 @@ class FeedbackIdeaViewModel(
                 }
 
                 FeedbackIdeaScreenEvent.OnBackClick -> {
-                    CommonNavigator.apply {
-                        actionQueue.suspendAction {
-                            navigateBack()
-                        }
-                    }
+                    CommonNavigator.navigateBack()
                 }
 
                 FeedbackIdeaScreenEvent.AttachmentButtonClick -> {
-                    sendEvent(FeedbackIdeaScreenAction.AddAttachment())
+                    sendEvent(FeedbackIdeaScreenAction.AddAttachment)
                 }
 
                 FeedbackIdeaScreenEvent.OpenDataProcessingInfo -> {
-                    CommonNavigator.apply {
-                        actionQueue.suspendAction {
-                            navigate(Route.StaticText(StaticTextEnum.TERM_OF_USE), clearBackStack = false)
-                        }
-                    }
+                    CommonNavigator.navigate(Route.StaticText(StaticTextEnum.TERM_OF_USE), false)
                 }
 
                 FeedbackIdeaScreenEvent.OpenFeedbackHistory -> {
-                    CommonNavigator.apply {
-                        actionQueue.suspendAction {
-                            navigate(Route.Feedback, clearBackStack = true)
-                        }
-                    }
+                    CommonNavigator.navigate(Route.Feedback, true)
                 }
             }
         }
@@ -249,12 +232,12 @@ class FeedbackIdeaViewModel(
         // Отправка обратной связи
         private suspend fun sendFeedback() {
             updateState {
-                copy(isSending = true)
+                copy(isSendButtonLoading = true)
             }
 
             // The text is read from state, not from feedbackTextFlow. It is the value last copied
             // in by the combine collector.
-            val feedbackText = state.value.feedbackText.collapseSpaces()
+            val feedbackText = state.value.userFeedbackText.collapseSpaces()
 
             val currentAttachments =
                 attachmentsFlow.value.filter {
@@ -267,16 +250,20 @@ class FeedbackIdeaViewModel(
             // Unlike the name, the email is sent without collapsing spaces.
             val checkUserEmail = userEmailFlow.value
 
-            feedbackRepository.submitFeedback(
-                feedbackTypeCode = FeedbackTypeCode.Idea,
-                feedbackText = feedbackText,
-                name = checkUserName,
+            feedbackRepository.sendFeedback(
+                requestType = FeedbackTypeCode.Idea,
+                message = feedbackText,
+                fio = checkUserName,
                 email = checkUserEmail,
+                orderId = null,
+                orderNum = null,
+                requestLabel = ResponseToneEnum.None,
+                tags = null,
                 attachments = currentAttachments,
             ).onSuccess { response ->
                 updateState {
                     copy(
-                        isSending = false,
+                        isSendButtonLoading = false,
                         feedbackNumber = response.feedbackNum.orEmpty(),
                     )
                 }
@@ -285,21 +272,17 @@ class FeedbackIdeaViewModel(
                 // entry.
                 EventBus.send(GlobalEvent.ReloadFeedbackList)
 
-                sendEvent(FeedbackIdeaScreenAction.OpenSuccessBottomSheet())
+                sendEvent(FeedbackIdeaScreenAction.OpenSuccessBottomSheet)
             }.onFailure { error ->
                 if (error.toResponseError() != null) {
-                    CommonNavigator.apply {
-                        actionQueue.suspendAction {
-                            navigateBack()
-                        }
-                    }
+                    CommonNavigator.navigateBack()
                 }
             }
 
             // This runs after both outcomes, so the sending flag is cleared even when the request
             // fails.
             updateState {
-                copy(isSending = false)
+                copy(isSendButtonLoading = false)
             }
         }
     }

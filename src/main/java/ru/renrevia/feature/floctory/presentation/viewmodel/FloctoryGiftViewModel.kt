@@ -59,7 +59,7 @@ class FloctoryGiftViewModel(private val route: Route.FlocktoryGift) :
 		}
 	}
 
-	override fun handleEvent(event: FloctoryGiftScreenEvent) {
+	override fun onEvent(event: FloctoryGiftScreenEvent) {
 		when (event) {
 			FloctoryGiftScreenEvent.CloseDialog -> closeScreen()
 			FloctoryGiftScreenEvent.RefuseGift -> closeScreen()

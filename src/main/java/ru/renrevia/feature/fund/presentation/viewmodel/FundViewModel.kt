@@ -1,5 +1,6 @@
 package ru.renrevia.feature.fund.presentation.viewmodel
 
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.fund.domain.model.FundScreenAction
 import ru.renrevia.feature.fund.domain.model.FundScreenEvent
 import ru.renrevia.feature.fund.domain.model.FundViewState
@@ -11,4 +12,11 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 internal class FundViewModel : BaseSharedViewModel<
         FundViewState,
         FundScreenAction,
-        FundScreenEvent>(initState = FundViewState())
+        FundScreenEvent>(initialState = FundViewState()) {
+
+    override fun onEvent(event: FundScreenEvent) {
+        when (event) {
+            FundScreenEvent.OnBackClick -> CommonNavigator.navigateBack()
+        }
+    }
+}

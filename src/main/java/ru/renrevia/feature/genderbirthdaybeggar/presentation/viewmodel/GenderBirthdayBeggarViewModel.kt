@@ -24,7 +24,7 @@ internal class GenderBirthdayBeggarViewModel(
         GenderBirthdayBeggarViewState,
         GenderBirthdayBeggarScreenAction,
         GenderBirthdayBeggarScreenEvent>(
-    initState = GenderBirthdayBeggarViewState(
+    initialState = GenderBirthdayBeggarViewState(
         gender = null,
         birthdayDay = null,
         birthdayMonth = null,
@@ -89,7 +89,7 @@ internal class GenderBirthdayBeggarViewModel(
                         birthDate = birthdayDateString,
                         gender = state.value.gender?.name
                     )
-                    val result = profileRepository.updateUserInfo(userInfo = userInfo)
+                    val result = profileRepository.updateUserInfo(body = userInfo)
                     // On failure isLoading stays true and no action is sent.
                     if(result.isSuccess) {
                         state.value = state.value.copy(isLoading = false)

@@ -1,9 +1,9 @@
 package ru.renrevia.feature.goodsdopvits.domain.model
 
-import ru.renrevia.feature.core.domain.model.AdvInfoModel
 import ru.renrevia.feature.core.domain.model.AppliedFilterVT
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 import ru.renrevia.feature.core.domain.model.ProductListViewState
-import ru.renrevia.feature.core.domain.model.ProductPair
+import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.core.domain.model.ProductSortType
 
 /**
@@ -11,13 +11,13 @@ import ru.renrevia.feature.core.domain.model.ProductSortType
  * fields are added here.
  */
 data class GoodsDopVitsViewState(
-    override val isLoading: Boolean,
-    override val scrollToTop: Boolean,
-    override val endReached: Boolean,
-    override val moreProductLoading: Boolean,
-    override val filterCount: Int,
-    override val productPairs: List<ProductPair>,
-    override val currentSort: ProductSortType,
-    override val topBanners: List<AdvInfoModel>,
-    override val appliedFilters: List<AppliedFilterVT>,
+    override val isLoading: Boolean = true,
+    override val scrollToTop: Boolean = false,
+    override val endReached: Boolean = false,
+    override val moreProductLoading: Boolean = false,
+    override val filterCount: Int = 0,
+    override val productPairs: List<Pair<MainProductModel, MainProductModel?>> = emptyList(),
+    override val currentSort: ProductSortType = ProductSortType.Default,
+    override val topBanners: List<BaseBannerModel> = emptyList(),
+    override val appliedFilters: List<AppliedFilterVT> = emptyList(),
 ): ProductListViewState()

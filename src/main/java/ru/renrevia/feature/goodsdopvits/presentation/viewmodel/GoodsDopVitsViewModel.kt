@@ -11,6 +11,7 @@ import ru.renrevia.feature.core.data.model.AttributeResponse
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.BannerTypeParam
 import ru.renrevia.feature.core.domain.model.MainProductModel
+import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.feature.core.domain.model.toAttributeModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
@@ -24,8 +25,8 @@ import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavorite
 import ru.renrevia.feature.filters.domain.model.IProductFiltersDelegate
 import ru.renrevia.feature.filters.domain.model.ProductFilterModel
 import ru.renrevia.feature.filters.domain.model.ProductFiltersDelegate
-import ru.renrevia.feature.filters.domain.model.countActiveFilters
-import ru.renrevia.feature.filters.domain.model.toQueryString
+import ru.renrevia.feature.filters.domain.model.countAppliedFilters
+import ru.renrevia.feature.filters.domain.model.toFilterString
 import ru.renrevia.feature.filters.domain.repository.IProductFiltersRepository
 import ru.renrevia.feature.goodsdopvits.domain.model.GoodsDopVitsScreenAction
 import ru.renrevia.feature.goodsdopvits.domain.model.GoodsDopVitsScreenEvent
@@ -78,15 +79,15 @@ class GoodsDopVitsViewModel(
     private var filterModel = ProductFilterModel()
 
     private val paginationSource = PaginationSource(
-        coroutineScope = viewModelScope,
-        request = ::onRequestGoodsDopVits,
-        onPageSelect = { pagingResult ->
+        onLoadingChanged = {},
+        loadPage = ::onRequestGoodsDopVits,
+        onResultChanged = { pagingResult ->
             updateState {
                 // The whole accumulated list is re-sorted by price ascending on every page,
                 // whatever currentSort says. Equal prices keep their loaded order because sortedBy
                 // is stable.
                 copy(
-                    productPairs = pagingResult.items.sortedBy { it.price },
+                    productPairs = pagingResult.items.sortedBy { it.price }.chunked(2) { it[0] to it.getOrNull(1) },
                     isLoading = false,
                     moreProductLoading = pagingResult.endReached,
                 )
@@ -108,8 +109,8 @@ class GoodsDopVitsViewModel(
         // The list is passed as a lambda so the subscription always reads the current
         // productPairs, not a snapshot.
         viewModelScope.subscribeOnUpdateFavStateEvent(
-            { viewState.productPairs },
-            paginationSource::updateCash
+            { state.value.productPairs },
+            paginationSource::onItemsLoaded
         )
 
 
@@ -122,15 +123,15 @@ class GoodsDopVitsViewModel(
                         // this screen opened are handled.
                         if (event.sourceKey == this@GoodsDopVitsViewModel.toString()) {
                             // The sort is written into state before reload(), because the request
-                            // reads viewState.currentSort.
-                            updateState { copy(isLoading = true, currentSort = event.sortType) }
+                            // reads state.value.currentSort.
+                            updateState { copy(isLoading = true, currentSort = event.sortType ?: ProductSortType.Default) }
                             reload()
                         }
                     }
 
                     is GlobalEvent.UpdateCurrentProductFilters -> {
                         if (event.sourceKey == this@GoodsDopVitsViewModel.toString()) {
-                            applyFilters(event.filters)
+                            applyFilters(event.filters ?: filterModel)
                         }
                     }
 
@@ -152,7 +153,7 @@ class GoodsDopVitsViewModel(
     fun openProductCard(product: MainProductModel) {
 
         // The list position is sent with the route for analytics.
-        val index = viewState.productPairs.getElementIndex(product)
+        val index = state.value.productPairs.getElementIndex(product)
 
         CommonNavigator.navigate(
             Route.ProductCard(
@@ -178,21 +179,21 @@ class GoodsDopVitsViewModel(
 
                 viewModelScope.launch {
 
-                    val index = viewState.productPairs.getElementIndex(product)
+                    val index = state.value.productPairs.getElementIndex(product)
 
                     val params = AddProductToCartParams(
                         product = product.toAddToCartProductInfo(),
                         index = index,
-                        pages = AnalyticsInfoPages.DOP_VITS
+                        page = AnalyticsInfoPages.DOP_VITS
                     )
 
                     addProductToCartUseCase(params).onSuccess {
 
                         // The list is read from viewState when the call succeeds, not when it was
                         // launched, so pages that arrived in between are kept.
-                        val newList = markCartItemsInList(it, viewState.productPairs)
+                        val newList = it?.markCartItemsInList(state.value.productPairs) ?: return@onSuccess
 
-                        paginationSource.updateCash(newList)
+                        paginationSource.onItemsLoaded(newList)
 
                     }
 
@@ -203,8 +204,8 @@ class GoodsDopVitsViewModel(
             GoodsDopVitsScreenEvent.OpenSortDialog -> {
                 CommonNavigator.navigate(
                     Route.ProductSort(
-                        sortType = viewState.currentSort,
-                        sourceKey = this@GoodsDopVitsViewModel.toString()
+                        sortType = state.value.currentSort,
+                        openingSourceKey = this@GoodsDopVitsViewModel.toString()
                     )
                 )
             }
@@ -222,7 +223,7 @@ class GoodsDopVitsViewModel(
                 }?.let { attributeList ->
 
                     productFiltersRepository.saveInCacheAttributesList(
-                        attributeList = attributeList
+                        attributesList = attributeList
                     )
 
                 }
@@ -230,11 +231,11 @@ class GoodsDopVitsViewModel(
                 CommonNavigator.navigate(
                     Route.ProductFilters(
                         openingSourceKey = this@GoodsDopVitsViewModel.toString(),
-                        ignorePromoVitsFilter = filterModel.ignorePromoVits,
-                        priceParam = filterModel.price,
-                        promoParam = filterModel.promo,
-                        profitParam = filterModel.profit,
-                        cutPriceParam = filterModel.cutPrice
+                        ignorePromoVitsFilter = filterModel.ignorePromoFilter,
+                        priceParam = filterModel.isPriceFilterSelected,
+                        promoParam = filterModel.isPromoFilterSelected,
+                        profitParam = filterModel.isProfitFilterSelected,
+                        cutPriceParam = filterModel.isCutPriceFilterSelected
 
                     )
                 )
@@ -261,21 +262,20 @@ class GoodsDopVitsViewModel(
 
                 viewModelScope.launch {
 
-                    val index = viewState.productPairs.getElementIndex(event.product)
+                    val index = state.value.productPairs.getElementIndex(event.product)
 
                     val params = SubscribeProductParams(
-                        index = index,
-                        pageId = 24,
-                        itemId = event.product.id,
-                        analyticsInfoPages = AnalyticsInfoPages.DOP_VITS
+                        productId = event.product.id,
+                        sourceCode = 24,
+                        analyticsPages = AnalyticsInfoPages.DOP_VITS
                     )
 
-                    subscribeProductUseCase.subscribe(params).onSuccess {
+                    subscribeProductUseCase(params).onSuccess {
 
                         val newList =
-                            updateMainProductsFlag(event.product.id, viewState.productPairs, it)
+                            updateMainProductsFlag(event.product.id, state.value.productPairs, it)
 
-                        paginationSource.updateCash(newList)
+                        paginationSource.onItemsLoaded(newList)
 
                     }
 
@@ -288,21 +288,20 @@ class GoodsDopVitsViewModel(
 
                 viewModelScope.launch {
 
-                    val index = viewState.productPairs.getElementIndex(event.product)
+                    val index = state.value.productPairs.getElementIndex(event.product)
 
                     val params = UnsubscribeProductParams(
-                        index = index,
-                        pageId = 24,
-                        itemId = event.product.id,
-                        analyticsInfoPages = AnalyticsInfoPages.DOP_VITS
+                        productId = event.product.id,
+                        sourceCode = 24,
+                        analyticsPages = AnalyticsInfoPages.DOP_VITS
                     )
 
-                    unsubscribeProductUseCase.unsubscribe(params).onSuccess {
+                    unsubscribeProductUseCase(params).onSuccess {
 
                         val newList =
-                            updateMainProductsFlag(event.product.id, viewState.productPairs, !it)
+                            updateMainProductsFlag(event.product.id, state.value.productPairs, !it)
 
-                        paginationSource.updateCash(newList)
+                        paginationSource.onItemsLoaded(newList)
 
                     }
                 }
@@ -313,25 +312,25 @@ class GoodsDopVitsViewModel(
                 // isFavorite is the requested new state: true adds the product, false removes it.
                 if (event.isFavorite) {
                     viewModelScope.launch {
-                        val index = viewState.productPairs.getElementIndex(event.product)
+                        val index = state.value.productPairs.getElementIndex(event.product)
 
                         val params = AddProductToFavoriteParams(
-                            qtyDecimal = event.product.itemsCount,
+                            itemsCount = event.product.itemsCount,
                             index = index,
                             productId = event.product.id,
-                            analyticsInfoPages = AnalyticsInfoPages.DOP_VITS
+                            analyticsPage = AnalyticsInfoPages.DOP_VITS
                         )
 
-                        addProductToFavoriteUseCase.addToFavorites(params).onSuccess {
+                        addProductToFavoriteUseCase(params).onSuccess {
 
                             val newList =
                                 updateMainProductsFavState(
                                     event.product.id,
-                                    viewState.productPairs,
+                                    state.value.productPairs,
                                     it
                                 )
 
-                            paginationSource.updateCash(newList)
+                            paginationSource.onItemsLoaded(newList)
 
                         }
 
@@ -339,25 +338,25 @@ class GoodsDopVitsViewModel(
                 } else {
                     viewModelScope.launch {
 
-                        val index = viewState.productPairs.getElementIndex(event.product)
+                        val index = state.value.productPairs.getElementIndex(event.product)
 
                         val params = DeleteProductFromFavoriteParams(
-                            qtyDecimal = event.product.itemsCount,
+                            itemsCount = event.product.itemsCount,
                             index = index,
                             productId = event.product.id,
-                            analyticsInfoPages = AnalyticsInfoPages.DOP_VITS
+                            analyticsPage = AnalyticsInfoPages.DOP_VITS
                         )
 
-                        deleteProductFromFavoriteUseCase.removeFromFavorites(params).onSuccess {
+                        deleteProductFromFavoriteUseCase(params).onSuccess {
 
                             val newList =
                                 updateMainProductsFavState(
                                     event.product.id,
-                                    viewState.productPairs,
+                                    state.value.productPairs,
                                     !it
                                 )
 
-                            paginationSource.updateCash(newList)
+                            paginationSource.onItemsLoaded(newList)
 
                         }
 
@@ -380,7 +379,7 @@ class GoodsDopVitsViewModel(
 
                 viewModelScope.launch {
 
-                    sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(
+                    sendShowAdvMediaAnalyticsUseCase(
                         ShowAdvMediaAnalyticsParams(
                             content = content,
                             pages = AnalyticsInfoPages.DOP_VITS
@@ -412,12 +411,12 @@ class GoodsDopVitsViewModel(
                 // Each of these builds a new model from the current one and goes through
                 // applyFilters, which reloads from the first page.
                 applyFilters(
-                    filterModel.removeAppliedFilter(event.appliedFilter)
+                    removeAppliedFilter(filterModel, event.appliedFilter)
                 )
             }
             GoodsDopVitsScreenEvent.ClearFiltersClick -> {
                 applyFilters(
-                    filterModel.clearAttributes()
+                    clearAttributes(filterModel)
                 )
             }
         }
@@ -428,14 +427,14 @@ class GoodsDopVitsViewModel(
         // Sort, price, profit, promo, cut-price and attribute filters all come from the state at
         // request time.
         val getProductsResponse = productRepository.getSearchItemsProduct(
-            productPageIndex = pageIndex,
-            productPageSize = 30,
-            sort = viewState.currentSort.name,
-            priceFilter = filterModel.price,
-            profitFilter = filterModel.profit,
-            promoFilter = filterModel.promo,
-            typeFilter = filterModel.cutPrice,
-            attributesFilter = filterModel.attributes.toQueryString()
+            page = pageIndex,
+            pageSize = 30,
+            sort = state.value.currentSort.name,
+            withPrice = filterModel.isPriceFilterSelected,
+            withProfit = filterModel.isProfitFilterSelected,
+            withPromo = filterModel.isPromoFilterSelected,
+            withCutPrice = filterModel.isCutPriceFilterSelected,
+            filter = filterModel.appliedFilters.toFilterString()
         )
 
         // Attributes are taken only from the first page, so every reset reloads them. If page 0
@@ -446,7 +445,7 @@ class GoodsDopVitsViewModel(
         }
 
         // Integer division rounds down: a totalCount of 65 gives 2, and 29 gives 0. The divisor
-        // must stay equal to productPageSize above. A failed request counts as a total of 0.
+        // must stay equal to pageSize above. A failed request counts as a total of 0.
         val pageCount =
             (getProductsResponse.getOrNull()?.totalCount ?: 0) / 30 // Общее количество страниц
 
@@ -471,7 +470,7 @@ class GoodsDopVitsViewModel(
 
         updateState {
             copy(
-                filterCount = filterModel.countActiveFilters(),
+                filterCount = filterModel.countAppliedFilters(),
                 appliedFilters = getAppliedFilters(filters)
             )
 

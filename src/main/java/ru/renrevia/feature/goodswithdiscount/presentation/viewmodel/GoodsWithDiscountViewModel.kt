@@ -22,8 +22,8 @@ import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavorite
 import ru.renrevia.feature.filters.domain.model.IProductFiltersDelegate
 import ru.renrevia.feature.filters.domain.model.ProductFilterModel
 import ru.renrevia.feature.filters.domain.model.ProductFiltersDelegate
-import ru.renrevia.feature.filters.domain.model.appliedFiltersCount
-import ru.renrevia.feature.filters.domain.model.toSearchSort
+import ru.renrevia.feature.filters.domain.model.countAppliedFilters
+import ru.renrevia.feature.filters.domain.model.toFilterString
 import ru.renrevia.feature.filters.domain.repository.IProductFiltersRepository
 import ru.renrevia.feature.goodswithdiscount.domain.model.GoodsWithDiscountScreenAction
 import ru.renrevia.feature.goodswithdiscount.domain.model.GoodsWithDiscountScreenEvent
@@ -66,10 +66,10 @@ class GoodsWithDiscountViewModel(
     private var attributes: List<AttributeResponse>? = null
 
     /**
-     * Starts with ignoreWithProfitFilter set. The flag is forwarded unchanged to the filter
-     * screen.
+     * Starts with ignoreProfitFilter set: profit is this screen's fixed default, selected and
+     * shown as no chip. The flag is forwarded unchanged to the filter screen.
      */
-    private var filterModel = ProductFilterModel(ignoreWithProfitFilter = true)
+    private var filterModel = ProductFilterModel(isProfitFilterSelected = true, ignoreProfitFilter = true)
 
     /**
      * The loading callback drives only moreProductLoading. isLoading is cleared once, on the first
@@ -87,7 +87,7 @@ class GoodsWithDiscountViewModel(
         // back through paginationSource.
         viewModelScope.subscribeOnUpdateFavStateEvent(
             { state.value.productPairs },
-            onUpdate = paginationSource::updateCash
+            onUpdate = paginationSource::onItemsLoaded
         )
 
         viewModelScope.launch {
@@ -101,9 +101,9 @@ class GoodsWithDiscountViewModel(
                         if (it.sourceKey == this@GoodsWithDiscountViewModel.toString()) {
                             // currentSort is stored before refresh() because the request reads
                             // state.value.currentSort as the sort name.
-                            updateState {
+                            updateState { _ ->
                                 copy(
-                                    currentSort = it.sortType,
+                                    currentSort = it.sortType ?: ProductSortType.Default,
                                     scrollToTop = true
                                 )
                             }
@@ -116,7 +116,7 @@ class GoodsWithDiscountViewModel(
                         // Matches the openingSourceKey passed to the filter route, so filter
                         // updates from other screens' dialogs are skipped.
                         if (it.sourceKey == this@GoodsWithDiscountViewModel.toString()) {
-                            applyFilters(it.filters)
+                            applyFilters(it.filters ?: filterModel)
                         }
                     }
 
@@ -139,7 +139,7 @@ class GoodsWithDiscountViewModel(
 
                     val params = AddProductToCartParams(
                         product = event.product.toAddToCartProductInfo(),
-                        index = index, pages = AnalyticsInfoPages.DISCOUNT_GOODS
+                        index = index, page = AnalyticsInfoPages.DISCOUNT_GOODS
                     )
                     // On failure the coroutine ends and the displayed list stays as it was.
                     val result = addProductToCartUseCase(params).getOrNull() ?: return@launch
@@ -147,7 +147,7 @@ class GoodsWithDiscountViewModel(
 
                     // The updated list is written back through paginationSource rather than
                     // straight into state.
-                    paginationSource.updateCash(list)
+                    paginationSource.onItemsLoaded(list)
                 }
             }
             is GoodsWithDiscountScreenEvent.ToggleFavoriteClick -> {
@@ -159,10 +159,10 @@ class GoodsWithDiscountViewModel(
                             event.product.itemsCount, index, event.product.id, null,
                             AnalyticsInfoPages.DISCOUNT_GOODS
                         )
-                        val result = addProductToFavoriteUseCase.addToFavorites(params).getOrNull() ?: return@launch
+                        val result = addProductToFavoriteUseCase(params).getOrNull() ?: return@launch
                         val list = updateMainProductsFavState(event.product.id, state.value.productPairs, result)
 
-                        paginationSource.updateCash(list)
+                        paginationSource.onItemsLoaded(list)
                     }
                 } else {
                     viewModelScope.launch {
@@ -172,13 +172,13 @@ class GoodsWithDiscountViewModel(
                             event.product.itemsCount, index, event.product.id, null,
                             AnalyticsInfoPages.DISCOUNT_GOODS
                         )
-                        val result = deleteProductFromFavoriteUseCase.removeFromFavorites(params).getOrNull() ?: return@launch
-                        // removeFromFavorites yields a success flag, while
+                        val result = deleteProductFromFavoriteUseCase(params).getOrNull() ?: return@launch
+                        // The delete use case yields a success flag, while
                         // updateMainProductsFavState takes the new state. A successful removal
                         // (true) therefore becomes false.
                         val list = updateMainProductsFavState(event.product.id, state.value.productPairs, !result)
 
-                        paginationSource.updateCash(list)
+                        paginationSource.onItemsLoaded(list)
                     }
                 }
             }
@@ -188,12 +188,12 @@ class GoodsWithDiscountViewModel(
                     val index = state.value.productPairs.getElementIndex(event.product)
 
                     val params = SubscribeProductParams(
-                        index, 24, event.product.id, null, null, AnalyticsInfoPages.DISCOUNT_GOODS
+                        event.product.id, 24, AnalyticsInfoPages.DISCOUNT_GOODS
                     )
-                    val result = subscribeProductUseCase.subscribe(params).getOrNull() ?: return@launch
+                    val result = subscribeProductUseCase(params).getOrNull() ?: return@launch
                     val list = updateMainProductsFlag(event.product.id, state.value.productPairs, result)
 
-                    paginationSource.updateCash(list)
+                    paginationSource.onItemsLoaded(list)
                 }
             }
             is GoodsWithDiscountScreenEvent.UnsubscribeClick -> {
@@ -201,14 +201,14 @@ class GoodsWithDiscountViewModel(
                     val index = state.value.productPairs.getElementIndex(event.product)
 
                     val params = UnsubscribeProductParams(
-                        index, 24, event.product.id, null, null, AnalyticsInfoPages.DISCOUNT_GOODS
+                        event.product.id, 24, AnalyticsInfoPages.DISCOUNT_GOODS
                     )
-                    val result = unsubscribeProductUseCase.unsubscribe(params).getOrNull() ?: return@launch
+                    val result = unsubscribeProductUseCase(params).getOrNull() ?: return@launch
                     // As with favorites, a successful unsubscribe (true) is passed on as the new
                     // state false.
                     val list = updateMainProductsFlag(event.product.id, state.value.productPairs, !result)
 
-                    paginationSource.updateCash(list)
+                    paginationSource.onItemsLoaded(list)
                 }
             }
             // The questionnaire check runs in viewModelScope while the screen is started and is
@@ -220,9 +220,9 @@ class GoodsWithDiscountViewModel(
             is GoodsWithDiscountScreenEvent.OnMediaSelected -> {
                 viewModelScope.launch {
                     val params = ShowAdvMediaAnalyticsParams(
-                        media = event.media, analyticsInfoPages = AnalyticsInfoPages.DISCOUNT_GOODS
+                        content = event.media ?: return@launch, pages = AnalyticsInfoPages.DISCOUNT_GOODS
                     )
-                    sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(params)
+                    sendShowAdvMediaAnalyticsUseCase(params)
                 }
             }
             is GoodsWithDiscountScreenEvent.OnAppliedFilterClick -> {
@@ -233,7 +233,7 @@ class GoodsWithDiscountViewModel(
             is GoodsWithDiscountScreenEvent.OnAdvInfoClick -> {
                 // Missing advertiser or token values are passed as empty strings because the route
                 // takes non-null strings.
-                CommonNavigator.navigate(Route.AdvInfo(event.advInfo.advertiser ?: "", event.advInfo.token ?: "", null))
+                CommonNavigator.navigate(Route.AdvInfo(event.advInfo?.advertiser ?: "", event.advInfo?.token ?: "", null))
             }
             // Clearing filters reloads from the first page like any other filter change.
             GoodsWithDiscountScreenEvent.ClearFiltersClick -> applyFilters(clearAttributes(filterModel))
@@ -246,18 +246,18 @@ class GoodsWithDiscountViewModel(
                 CommonNavigator.navigate(
                     Route.ProductFilters(
                         openingSourceKey = toString(),
-                        ignoreWithProfitFilter = filterModel.ignoreWithProfitFilter,
-                        cutPrice = filterModel.cutPrice,
-                        withProfit = filterModel.withProfit,
-                        irrevocabilityOfExchange = filterModel.irrevocabilityOfExchange,
-                        promo = filterModel.promo,
+                        ignoreWithProfitFilter = filterModel.ignoreProfitFilter,
+                        cutPriceParam = filterModel.isCutPriceFilterSelected,
+                        profitParam = filterModel.isProfitFilterSelected,
+                        priceParam = filterModel.isPriceFilterSelected,
+                        promoParam = filterModel.isPromoFilterSelected,
                     )
                 )
             }
             GoodsWithDiscountScreenEvent.OpenSortDialog -> {
                 // The current sort is handed to the dialog so it can show the active choice. The
                 // result returns through the bus with this sourceKey.
-                CommonNavigator.navigate(Route.ProductSort(currentSortType = state.value.currentSort, sourceKey = toString()))
+                CommonNavigator.navigate(Route.ProductSort(sortType = state.value.currentSort, openingSourceKey = toString()))
             }
         }
     }
@@ -268,10 +268,10 @@ class GoodsWithDiscountViewModel(
 
     private suspend fun onRequestGoodsWithDiscount(page: Int): PagingResult<MainProductModel> {
         val result = productRepository.getSearchItemsProduct(
-            page = page, pageSize = 30, sortType = state.value.currentSort.name,
-            withProfit = filterModel.withProfit, cutThePrice = filterModel.cutPrice,
-            withIrrevocabilityOfExchange = filterModel.irrevocabilityOfExchange, promo = filterModel.promo,
-            searchRequest = filterModel.selectedAttributes.toSearchSort()
+            page = page, pageSize = 30, sort = state.value.currentSort.name,
+            withProfit = filterModel.isProfitFilterSelected, withCutPrice = filterModel.isCutPriceFilterSelected,
+            withPrice = filterModel.isPriceFilterSelected, withPromo = filterModel.isPromoFilterSelected,
+            filter = filterModel.appliedFilters.toFilterString()
         )
 
         val data = result.getOrNull()
@@ -298,7 +298,7 @@ class GoodsWithDiscountViewModel(
         val list = result.items.sortedByDescending { it.isAvailable }
 
         updateState {
-            copy(isLoading = false, scrollToTop = false, endReached = result.endReached, productPairs = list)
+            copy(isLoading = false, scrollToTop = false, endReached = result.endReached, productPairs = list.chunked(2) { it[0] to it.getOrNull(1) })
         }
     }
 
@@ -307,7 +307,7 @@ class GoodsWithDiscountViewModel(
 
         CommonNavigator.navigate(
             Route.ProductCard(
-                id = product.id, index = index, analyticsPage = AnalyticsInfoPages.DISCOUNT_GOODS, indexType = product.indexType
+                id = product.id, index = index, pageType = AnalyticsInfoPages.DISCOUNT_GOODS, indexType = product.indexType
             )
         )
     }
@@ -320,7 +320,7 @@ class GoodsWithDiscountViewModel(
 
         updateState {
             copy(
-                filterCount = filterModel.appliedFiltersCount(),
+                filterCount = filterModel.countAppliedFilters(),
                 appliedFilters = appliedFilters
             )
         }

@@ -1,5 +1,8 @@
 package ru.renrevia.feature.invitefriend.domain.repository
 
+import ru.renrevia.feature.invitefriend.data.model.InviteUserResponse
+import ru.renrevia.feature.invitefriend.data.model.InvitedUserResponse
+
 /**
  * Интерфейс репозитория для работы с приглашением друзей
  */
@@ -8,16 +11,16 @@ interface IInviteFriendsRepository {
     /**
      * Получить реферальную ссылку
      */
-    suspend fun getReferralLink(): Result<Any>
+    suspend fun getReferralLink(): Result<String>
 
     /**
      * Создание приглашения друга
      */
-    suspend fun createInviteUser(phone: String): Result<Any>
+    suspend fun createInviteUser(phone: String): Result<InviteUserResponse>
 
     /**
      * Получение списка, ранее приглашенных друзей
      */
-    suspend fun getInvitedFriends(): Result<Any>
+    suspend fun getInvitedFriends(): Result<List<InvitedUserResponse>>
 
 }

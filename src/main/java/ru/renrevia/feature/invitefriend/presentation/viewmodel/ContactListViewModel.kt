@@ -28,7 +28,7 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 class ContactListViewModel(
     private val contactManager: IContactManager,
 ) : BaseSharedViewModel<ContactListViewState, ContactListScreenAction, ContactListScreenEvent>(
-    initState = ContactListViewState(listContacts = emptyList(), isLoading = true)
+    initialState = ContactListViewState(listContacts = emptyList(), isLoading = true, query = "")
 ) {
 
     /**
@@ -46,12 +46,12 @@ class ContactListViewModel(
                 .debounce(250.milliseconds)
                 .map { raw ->
                     val collapsed = raw.collapseSpaces()
-                    val digits = collapsed.extractDigits()
+                    val digits = extractDigits(collapsed)
                     // toLong is only a check. It throws for an empty digit string or one too long
                     // for a Long, and the search then falls back to the space-collapsed text.
                     val toFormat = try {
                         digits.toLong()
-                        formatPhone(digits)
+                        digits.formatPhone()
                     } catch (_: NumberFormatException) {
                         collapsed
                     }
@@ -65,12 +65,12 @@ class ContactListViewModel(
                         // The checked contact is carried over by phone number, so it stays checked
                         // if it is still among the results.
                         val checkedPhone = state.value.listContacts.firstOrNull { it.isChecked }
-                            ?.contact
+                            ?.contactModel
                             ?.phone
                         // Only numbers starting with "+7" or "8" are listed.
                         val list = contacts.filter { contact -> (contact.phone.startsWith("+7") || contact.phone.startsWith("8")) }.map {
                             ContactModel(
-                                contact = it,
+                                contactModel = it,
                                 isChecked = it.phone == checkedPhone
                             )
                         }
@@ -92,7 +92,7 @@ class ContactListViewModel(
             ContactListScreenEvent.InviteFriendClick -> {
                 viewModelScope.launch {
                     // With no checked contact, nothing is sent and the screen stays open.
-                    val phone = state.value.listContacts.firstOrNull { it.isChecked }?.contact?.phone
+                    val phone = state.value.listContacts.firstOrNull { it.isChecked }?.contactModel?.phone
                     if (phone != null) {
                         // Нормализация в "+7XXXXXXXXXX"
                         val digits = phone.replace(Regex("[^0-9]"), "")
@@ -122,10 +122,10 @@ class ContactListViewModel(
             is ContactListScreenEvent.OnContactClick -> {
                 // Selection is keyed by phone, so this is single-choice. Contacts sharing that
                 // number are checked together.
-                val selectedId = event.contactModel.contact.phone
+                val selectedId = event.contactModel.contactModel.phone
                 state.value = state.value.copy(
                     listContacts = state.value.listContacts.map { cm ->
-                        cm.copy(isChecked = cm.contact.phone == selectedId)
+                        cm.copy(isChecked = cm.contactModel.phone == selectedId)
                     }
                 )
             }

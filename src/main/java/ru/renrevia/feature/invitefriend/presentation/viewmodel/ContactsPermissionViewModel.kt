@@ -35,7 +35,7 @@ class ContactsPermissionViewModel :
                         // A denial with shouldShowRationale set keeps this screen so the user can
                         // be asked again. Without it, Android will not show the dialog again.
                         if (!event.shouldShowRationale) {
-                            CommonNavigator.navigate(Route.ContactsPermissionDenied, clearTop = true)
+                            CommonNavigator.navigate(Route.ContactsPermissionDenied, true)
                         }
                     }
                 }
@@ -43,7 +43,7 @@ class ContactsPermissionViewModel :
                 // Refusing here leads to the same denied route as a permanent system denial.
                 ContactsPermissionScreenEvent.Refuse -> {
                     // Навигация на экран отказа в разрешении
-                    CommonNavigator.navigate(Route.ContactsPermissionDenied, clearTop = true)
+                    CommonNavigator.navigate(Route.ContactsPermissionDenied, true)
                 }
 
                 ContactsPermissionScreenEvent.Close -> {

@@ -15,8 +15,9 @@ import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.core.domain.repository.IBannerRepository
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.core.domain.model.BannerTypeParam
-import ru.renrevia.feature.invitefriend.domain.model.ContactPermissionStatus
-import ru.renrevia.feature.invitefriend.domain.model.FriendInvitationStatus
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.domain.core.models.invitefriend.ContactPermissionStatus
+import ru.renrevia.domain.core.models.invitefriend.FriendInvitationStatus
 import ru.renrevia.feature.invitefriend.domain.model.InvitationMethod
 import ru.renrevia.feature.invitefriend.domain.model.InviteFriendByNumberModel
 import ru.renrevia.feature.invitefriend.domain.model.InviteFriendScreenAction
@@ -80,7 +81,7 @@ class InviteFriendViewModel(
                 // Returning from sharing the link: thank the user once
                 if (shareInProgress) {
                     shareInProgress = false
-                    state = state.copy(
+                    state.value = state.value.copy(
                         invitationMethod = InvitationMethod.ByLink
                     )
                     sendEvent(InviteFriendScreenAction.ShowThankInvitedUserBottomSheet())
@@ -89,7 +90,7 @@ class InviteFriendViewModel(
 
             is InviteFriendScreenEvent.ShowFullActionInfoClick -> CommonNavigator.navigate(Route.StaticText(StaticTextEnum.LOYALTY_PROGRAM), false)
             is InviteFriendScreenEvent.ShareReferralLinkInNets -> {
-                sendEvent(InviteFriendScreenAction.ShareReferralLinkByNets(state.referralLink))
+                sendEvent(InviteFriendScreenAction.ShareReferralLinkByNets(state.value.referralLink))
                 shareInProgress = true
             }
 
@@ -110,8 +111,8 @@ class InviteFriendViewModel(
 
     private fun onPhoneChanged(phone: String) {
         // Any change to the phone clears the previous error text.
-        state = state.copy(
-            inviteFriendByNumberModel = state.inviteFriendByNumberModel.copy(
+        state.value = state.value.copy(
+            inviteFriendByNumberModel = state.value.inviteFriendByNumberModel.copy(
                 phone = phone,
                 errorText = null
             )
@@ -120,10 +121,10 @@ class InviteFriendViewModel(
 
     private suspend fun inviteFriendByPhone() {
 
-        inviteFriendsRepository.createInviteUser(state.inviteFriendByNumberModel.phone)
+        inviteFriendsRepository.createInviteUser(state.value.inviteFriendByNumberModel.phone)
             .onSuccess {
-                state = state.copy(
-                    inviteFriendByNumberModel = state.inviteFriendByNumberModel.copy(
+                state.value = state.value.copy(
+                    inviteFriendByNumberModel = state.value.inviteFriendByNumberModel.copy(
                         phone = "",
                         errorText = null
                     ),
@@ -135,8 +136,8 @@ class InviteFriendViewModel(
                 loadInviteFriendInfo()
             }.onFailure { e ->
                 e.toResponseError()?.let { error ->
-                    state = state.copy(
-                        inviteFriendByNumberModel = state.inviteFriendByNumberModel.copy(
+                    state.value = state.value.copy(
+                        inviteFriendByNumberModel = state.value.inviteFriendByNumberModel.copy(
                             errorText = error.alertError?.message
                         )
                     )
@@ -154,7 +155,7 @@ class InviteFriendViewModel(
                 return
             }
 
-            state = state.copy(
+            state.value = state.value.copy(
                 banners = banners
             )
         }
@@ -168,7 +169,7 @@ class InviteFriendViewModel(
             if (hasOrders) {
                 loadInviteFriendInfo()
             } else {
-                state = state.copy(
+                state.value = state.value.copy(
                     isLoading = true,
                     hasOrders = hasOrders
                 )
@@ -203,7 +204,7 @@ class InviteFriendViewModel(
                 } catch (e: Exception) {
                     // A value that cannot be parsed is reported through the event bus and treated
                     // as expired. The rest of the list is still mapped.
-                    EventBus.sendEvent(GlobalEvent.ShowErrorAlert(e))
+                    EventBus.send(GlobalEvent.ShowErrorBanner(ErrorBannerData.Unknown(null, Clock.System.now().toEpochMilliseconds())))
                     false
                 }
             }
@@ -219,8 +220,8 @@ class InviteFriendViewModel(
             InvitedFriendModel(
                 id = invitedUser.id.orEmpty(),
                 phone = invitedUser.custPhone.orEmpty().formatPhoneMask(),
-                validUntil = invitedUser.validUntil.formatDate(pattern = "dd MMMM yyyy").orEmpty(),
-                regDate = invitedUser.regDate.formatDate(pattern = "dd MMMM yyyy").orEmpty(),
+                validUntil = invitedUser.validUntil.formatDate(desiredFormat = "dd MMMM yyyy").orEmpty(),
+                regDate = invitedUser.regDate.formatDate(desiredFormat = "dd MMMM yyyy").orEmpty(),
                 invitationStatus = status,
             )
         }
@@ -229,12 +230,13 @@ class InviteFriendViewModel(
         // of -3.
         val availableToInvite = maxOf(maxInvitedFriends - invitedFriends.size, 0)
         val inviteFriendByNumberModel = InviteFriendByNumberModel(
-            availableToInvite = availableToInvite,
+            availableFriendInvitationsCount = availableToInvite,
+            isInvitationsLimitReached = availableToInvite == 0,
             phone = "",
-            isInputEnable = availableToInvite == 0
+            errorText = null
         )
 
-        state = state.copy(
+        state.value = state.value.copy(
             hasOrders = true,
             isLoading = true,
             invitedFriendCount = invitedFriends.size,
@@ -252,7 +254,7 @@ class InviteFriendViewModel(
                 sendEvent(InviteFriendScreenAction.ClosePermissionsDialog)
                 CommonNavigator.navigate(Route.ContactsList, false)
             }
-            ContactPermissionStatus.DENIED_ALWAYS -> sendEvent(InviteFriendScreenAction.ShowGetContactsPermissionBottomSheet())
+            ContactPermissionStatus.NOT_DETERMINED -> sendEvent(InviteFriendScreenAction.ShowGetContactsPermissionBottomSheet())
             else -> sendEvent(InviteFriendScreenAction.ShowContactsPermissionDeniedBottomSheet())
         }
     }

@@ -32,7 +32,7 @@ class MapPermissionViewModel(val permissionsController: PermissionsController) :
                     } catch (deniedAlwaysException: DeniedAlwaysException) {
                         // Permanently denied: the system dialog can no longer appear, so the stack
                         // is cleared and the settings screen shown.
-                        CommonNavigator.navigate(Route.MapOpenSettings, clearStack = true)
+                        CommonNavigator.navigate(Route.MapOpenSettings, shouldClearBackStack = true)
                     } catch (deniedException: DeniedException) {
                         // Denied this time: stay on the screen
                     } catch (cancellationException: CancellationException) {
@@ -41,7 +41,7 @@ class MapPermissionViewModel(val permissionsController: PermissionsController) :
                         throw cancellationException
                     } catch (exception: Exception) {
                         // Any other failure also leads to the settings screen.
-                        CommonNavigator.navigate(Route.MapOpenSettings, clearStack = true)
+                        CommonNavigator.navigate(Route.MapOpenSettings, shouldClearBackStack = true)
                     }
                 }
             }

@@ -31,7 +31,6 @@ import ru.renrevia.utils.managers.location.LocationWrapper
 import ru.renrevia.utils.managers.searchmanager.IYandexSearchManager
 import ru.renrevia.utils.maps.Point
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
-import unnamed.YandexSearchCallback
 
 class MapViewModel(
     private val yandexMapRoute: Route.YandexMap,
@@ -78,8 +77,8 @@ class MapViewModel(
             yandexSearchManager.setSearchCenter(locationWrapper.loadCurrentLocation())
             // The suggest and search results each get their own callback instance, distinguished
             // only by the second argument.
-            yandexSearchManager.setSuggestCallback(YandexSearchCallback(this@MapViewModel, 0))
-            yandexSearchManager.setSearchCallback(YandexSearchCallback(this@MapViewModel, 1))
+            yandexSearchManager.setSuggestCallback { state.value = state.value.copy(searchItems = it) }
+            yandexSearchManager.setSearchCallback { state.value = state.value.copy(searchItems = it) }
         }
         viewModelScope.launch {
             // Only text that stays unchanged for 300 ms is searched, so typing "abc" quickly gives
@@ -129,10 +128,10 @@ class MapViewModel(
                     // areas changes nothing.
                     autoDestRepository.getPointList(
                         cashless = null,
-                        inLatitudeTop = event.lastShowRegion.northEast.latitude,
-                        inLongitudeLeft = event.lastShowRegion.southWest.longitude,
-                        inLatitudeBottom = event.lastShowRegion.southWest.latitude,
-                        inLongitudeRight = event.lastShowRegion.northEast.longitude
+                        inLatitudeTop = event.lastShowRegion?.northEast?.latitude,
+                        inLongitudeLeft = event.lastShowRegion?.southWest?.longitude,
+                        inLatitudeBottom = event.lastShowRegion?.southWest?.latitude,
+                        inLongitudeRight = event.lastShowRegion?.northEast?.longitude
                     ).onSuccess { result ->
                             if(autoDestCoordsSet.addAll(
                                 result.map {
@@ -192,7 +191,7 @@ class MapViewModel(
             }
             is MapScreenEvent.OpenPharmacyDetailScreen -> {
                 CommonNavigator.navigate(
-                    destination = Route.AutoDestInfo(event.id)
+                    route = Route.AutoDestInfo(event.id)
                 )
             }
             is MapScreenEvent.SelectPoint -> {
@@ -234,7 +233,7 @@ class MapViewModel(
                     // with the city returned on success.
                     state.value = currentState.copy(isSaveAutoDestLoading = true)
                     val currentCityId = userPreferences?.selectedCity?.id
-                    val result = autoDestRepository.putUserAutoDest(event.autoDestId)
+                    val result = autoDestRepository.putUserAutoDest(event.autoDestId.orEmpty())
                     result.onSuccess { response ->
                         val currentAutoDest = autoDestCoordsSet.firstOrNull { it.id == event.autoDestId }
                         // A new selection is built only when the pharmacy is among the loaded

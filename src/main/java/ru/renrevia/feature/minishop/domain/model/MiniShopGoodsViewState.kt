@@ -1,16 +1,17 @@
 package ru.renrevia.feature.minishop.domain.model
 
+import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.core.domain.model.AdvModel
 
 /**
- * productPairs is typed as Any, so readers must check each element's type themselves.
+ * productPairs holds the products two to a row; a row with one product has null second.
  */
 data class MiniShopGoodsViewState(
-    val isLoading: Boolean,
-    val miniShopName: String,
-    val endReached: Boolean,
-    val moreProductLoading: Boolean,
-    val productPairs: List<Any>,
-    val miniShopBanner: String?,
-    val advModel: AdvModel?
+    val isLoading: Boolean = true,
+    val miniShopName: String = "",
+    val endReached: Boolean = false,
+    val moreProductLoading: Boolean = true,
+    val productPairs: List<Pair<MainProductModel, MainProductModel?>> = emptyList(),
+    val miniShopBanner: String? = null,
+    val advModel: AdvModel? = null
 )

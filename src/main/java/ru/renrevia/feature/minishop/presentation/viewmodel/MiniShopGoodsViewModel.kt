@@ -54,16 +54,16 @@ internal class MiniShopGoodsViewModel(
     ) {
 
     /**
-     * Sorting on !isSponsored puts sponsored products first, since false orders before true. The
+     * Sorting on !isAvailable puts available products first, since false orders before true. The
      * sort is stable, so both groups keep their server order. It runs over the whole result each
      * time a page is loaded.
      */
     private val paginationSource: PaginationSource<MainProductModel> = PaginationSource(
-        onLoadingStateChanged = ::onIsLoadingChanged,
-        loadMoreItems = ::onRequestMiniShopProduct,
-        onItemsLoaded = { paginated: PagingResult<MainProductModel> ->
-            val items = paginated.items.sortedWith(compareBy { product -> !product.isSponsored })
-            updateState { copy(endReached = paginated.endReached, productPairs = items) }
+        onLoadingChanged = ::onIsLoadingChanged,
+        loadPage = ::onRequestMiniShopProduct,
+        onResultChanged = { paginated: PagingResult<MainProductModel> ->
+            val items = paginated.items.sortedWith(compareBy { product -> !product.isAvailable })
+            updateState { copy(isLoading = false, endReached = paginated.endReached, productPairs = items.chunked(2) { it[0] to it.getOrNull(1) }) }
         }
     )
 
@@ -76,15 +76,15 @@ internal class MiniShopGoodsViewModel(
         // The product list is passed as a lambda so the subscription reads the current state on
         // every update rather than the list as it was at construction.
         viewModelScope.subscribeOnUpdateFavStateEvent(
-            { viewState.value.productPairs },
-            paginationSource::updateCash
+            { currentState.productPairs },
+            paginationSource::onItemsLoaded
         )    }
 
     private fun onIsLoadingChanged(isLoading: Boolean) {
         updateState { copy(moreProductLoading = isLoading) }
     }
 
-    override fun handleEvent(event: MiniShopGoodsScreenEvent) {
+    override fun onEvent(event: MiniShopGoodsScreenEvent) {
         when (event) {
             MiniShopGoodsScreenEvent.OnBackClick -> {
                 CommonNavigator.navigateBack()
@@ -105,19 +105,19 @@ internal class MiniShopGoodsViewModel(
                 viewModelScope.launch {
                     // The index is read when the coroutine starts, before the call completes, so
                     // it reflects the list's order at click time.
-                    val index = viewState.value.productPairs.getElementIndex(product)
+                    val index = currentState.productPairs.getElementIndex(product)
                     val result = addProductToCartUseCase.invoke(
                         AddProductToCartParams(
                             product = product.toAddToCartProductInfo(),
                             index = index,
-                            pageType = AnalyticsInfoPages.MINI_SHOPS,
+                            page = AnalyticsInfoPages.MINI_SHOPS,
                         )
                     )
                     // On failure the cached list is left unchanged, so the UI keeps its previous
                     // cart state.
                     if (result.isSuccess) {
-                        paginationSource.updateCash(
-                            result.getOrThrow().markCartItemsInList(viewState.value.productPairs)
+                        paginationSource.onItemsLoaded(
+                            result.getOrThrow()?.markCartItemsInList(currentState.productPairs) ?: return@launch
                         )
                     }
                 }
@@ -136,25 +136,22 @@ internal class MiniShopGoodsViewModel(
                 val product = event.product
                 viewModelScope.launch {
                     val productId = product.id
-                    val index = viewState.value.productPairs.getElementIndex(product)
-                    val result = subscribeProductUseCase.subscribe(
+                    val index = currentState.productPairs.getElementIndex(product)
+                    val result = subscribeProductUseCase(
                         SubscribeProductParams(
-                            index,
-                            24,
                             productId,
-                            null,
-                            null,
+                            index,
                             AnalyticsInfoPages.MINI_SHOPS,
                         )
                     )
                     // The list is rebuilt from the current state, so pages loaded during the
                     // request are kept.
                     if (result.isSuccess) {
-                        paginationSource.updateCash(
+                        paginationSource.onItemsLoaded(
                             updateMainProductsFlag(
                                 productId = productId,
-                                data = viewState.value.productPairs,
-                                isSubscribed = result.getOrThrow()
+                                list = currentState.productPairs,
+                                flag = result.getOrThrow()
                             )
                         )
                     }
@@ -165,25 +162,22 @@ internal class MiniShopGoodsViewModel(
                 val product = event.product
                 viewModelScope.launch {
                     val productId = product.id
-                    val index = viewState.value.productPairs.getElementIndex(product)
-                    val result = unsubscribeProductUseCase.unsubscribe(
+                    val index = currentState.productPairs.getElementIndex(product)
+                    val result = unsubscribeProductUseCase(
                         UnsubscribeProductParams(
-                            index,
-                            24,
                             productId,
-                            null,
-                            null,
+                            index,
                             AnalyticsInfoPages.MINI_SHOPS,
                         )
                     )
                     if (result.isSuccess) {
                         // The result is negated here: a true result from unsubscribe marks the
                         // product as not subscribed.
-                        paginationSource.updateCash(
+                        paginationSource.onItemsLoaded(
                             updateMainProductsFlag(
                                 productId = productId,
-                                data = viewState.value.productPairs,
-                                isSubscribed = !result.getOrThrow()
+                                list = currentState.productPairs,
+                                flag = !result.getOrThrow()
                             )
                         )
                     }
@@ -198,8 +192,8 @@ internal class MiniShopGoodsViewModel(
                 if (isFavorite) {
                     viewModelScope.launch {
                         val productId = product.id
-                        val index = viewState.value.productPairs.getElementIndex(product)
-                        val result = addProductToFavoriteUseCase.addToFavorites(
+                        val index = currentState.productPairs.getElementIndex(product)
+                        val result = addProductToFavoriteUseCase(
                             AddProductToFavoriteParams(
                                 product.itemsCount,
                                 index,
@@ -209,11 +203,11 @@ internal class MiniShopGoodsViewModel(
                             )
                         )
                         if (result.isSuccess) {
-                            paginationSource.updateCash(
+                            paginationSource.onItemsLoaded(
                                 updateMainProductsFavState(
                                     productId = productId,
-                                    data = viewState.value.productPairs,
-                                    isInFavorites = result.getOrThrow()
+                                    list = currentState.productPairs,
+                                    isFavorite = result.getOrThrow()
                                 )
                             )
                         }
@@ -221,8 +215,8 @@ internal class MiniShopGoodsViewModel(
                 } else {
                     viewModelScope.launch {
                         val productId = product.id
-                        val index = viewState.value.productPairs.getElementIndex(product)
-                        val result = deleteProductFromFavoriteUseCase.removeFromFavorites(
+                        val index = currentState.productPairs.getElementIndex(product)
+                        val result = deleteProductFromFavoriteUseCase(
                             DeleteProductFromFavoriteParams(
                                 product.itemsCount,
                                 index,
@@ -234,11 +228,11 @@ internal class MiniShopGoodsViewModel(
                         if (result.isSuccess) {
                             // As with unsubscribe, a true result from removal clears the favorite
                             // flag.
-                            paginationSource.updateCash(
+                            paginationSource.onItemsLoaded(
                                 updateMainProductsFavState(
                                     productId = productId,
-                                    data = viewState.value.productPairs,
-                                    isInFavorites = !result.getOrThrow()
+                                    list = currentState.productPairs,
+                                    isFavorite = !result.getOrThrow()
                                 )
                             )
                         }
@@ -248,7 +242,7 @@ internal class MiniShopGoodsViewModel(
 
             is MiniShopGoodsScreenEvent.ShowAdvDialog -> {
                 // Until page 0 supplies ad info, or when the shop has none, the event is ignored.
-                val model = viewState.value.advModel ?: return
+                val model = currentState.advModel ?: return
                 CommonNavigator.navigate(
                     route = Route.AdvInfo(
                         model.title,
@@ -261,10 +255,10 @@ internal class MiniShopGoodsViewModel(
             is MiniShopGoodsScreenEvent.OnMediaSelected -> {
                 val media = event.media
                 viewModelScope.launch {
-                    sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(
+                    sendShowAdvMediaAnalyticsUseCase(
                         ShowAdvMediaAnalyticsParams(
-                            media = media,
-                            pageType = AnalyticsInfoPages.MINI_SHOPS,
+                            content = media,
+                            pages = AnalyticsInfoPages.MINI_SHOPS,
                         )
                     )
                 }
@@ -288,7 +282,7 @@ internal class MiniShopGoodsViewModel(
             route = Route.ProductCard(
                 id = product.id,
                 pageType = AnalyticsInfoPages.ACTIONS,
-                index = viewState.value.productPairs.getElementIndex(product),
+                index = currentState.productPairs.getElementIndex(product),
                 indexType = product.indexType
             ),
         )
@@ -300,7 +294,7 @@ internal class MiniShopGoodsViewModel(
      */
     private suspend fun onRequestMiniShopProduct(page: Int): PagingResult<MainProductModel> {
         val initialData = catalogRepository.getMiniShopProducts(
-            categoryUrl = route.categoryUrl,
+            urlPath = route.categoryUrl,
             page = page,
             pageSize = 30,
         ).getOrNull()

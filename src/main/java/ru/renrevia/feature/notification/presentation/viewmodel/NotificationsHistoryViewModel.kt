@@ -73,7 +73,7 @@ class NotificationsHistoryViewModel(
 
                     // Matching is case-insensitive, and a null or unrecognised type falls back to
                     // unknown rather than failing.
-                    val type = when (item.type?.lowercase()) {
+                    val type = when (item.action?.lowercase()) {
                         "order" -> NotificationType.order
                         "newautodest" -> NotificationType.newautodest
                         "autodestreview" -> NotificationType.autodestreview
@@ -97,8 +97,8 @@ class NotificationsHistoryViewModel(
                     // carries the same number.
                     result.add(
                         NotificationsItem.Notification(
-                            title = item.id,
-                            content = item.body,
+                            title = item.messageId,
+                            content = item.text,
                             serverId = item.title,
                             hours = currentItemDateTime?.hour,
                             minutes = currentItemDateTime?.minute,
@@ -134,15 +134,15 @@ class NotificationsHistoryViewModel(
                     val push = pushRepository.getNotificationById(event.notification.title)
                     // A missing push or type becomes an empty string here, so it does not match
                     // "information" and still goes on to route resolution.
-                    val action = push?.type?.lowercase() ?: ""
+                    val action = push?.action?.lowercase() ?: ""
                     // Information pushes have nothing to open, so a click on them does nothing.
                     if (action == "information") return@launch
                     val message = Message(
-                        push?.id,
-                        push?.type,
-                        push?.payload,
-                        push?.link,
-                        push?.extras,
+                        push?.messageId,
+                        push?.action,
+                        push?.actionId,
+                        push?.campaignId,
+                        push?.messageType,
                     )
                     val routes = intentHandler.resolveRoutes(
                         IntentType.Push(message = message)

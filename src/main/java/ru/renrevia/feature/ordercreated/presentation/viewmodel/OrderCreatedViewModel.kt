@@ -44,7 +44,7 @@ class OrderCreatedViewModel(
 
     init {
         // Set synchronously so the gift option is known before the profile load finishes.
-        mutableState.update {
+        state.update {
             it.copy(
                 isFloctoryExist = orderInfo.giftLink != null
             )
@@ -52,7 +52,7 @@ class OrderCreatedViewModel(
 
         viewModelScope.launch {
             val data = profileRepository.getLocalUserPreferences()
-            mutableState.update {
+            state.update {
                 it.copy(
                     isLoading = false,
                     orderNum = orderInfo.orderNum,
@@ -119,9 +119,9 @@ class OrderCreatedViewModel(
                     // written only after that update returns.
                     val isNotificationEnabled = notificationChecker.hasPendingNotification()
 
-                    updatePushTokenUseCase(UpdatePushTokenInNotifierParams(deviceNotify = null))
+                    updatePushTokenUseCase(UpdatePushTokenInNotifierParams(token = null))
 
-                    mutableState.update {
+                    state.update {
                         it.copy(
                             isNotificationEnabled = isNotificationEnabled
                         )

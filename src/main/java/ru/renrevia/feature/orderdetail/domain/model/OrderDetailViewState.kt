@@ -1,5 +1,6 @@
 package ru.renrevia.feature.orderdetail.domain.model
 
+import ru.renrevia.feature.confirmorder.domain.model.AppliedDiscountUiModel
 import ru.renrevia.feature.core.data.model.OrderStatusEnum
 
 /**
@@ -7,39 +8,39 @@ import ru.renrevia.feature.core.data.model.OrderStatusEnum
  * states that differ only in it compare equal.
  */
 data class OrderDetailViewState(
-    val isLoading:Boolean,
-    val isRefreshing:Boolean,
-    val isBtnDeleteLoading:Boolean,
-    val isBtnCancelLoading:Boolean,
-    val orderId: String,
-    val orderNum: String?,
-    val orderDate:String,
-    val plannedEndShippedDate:String,
-    val retentionDate:String?,
-    val trackingOnDepot:String?,
-    val asmList:String?,
-    val shipped:String?,
-    val orderShipped:String?,
-    val done:String?,
-    val deleted:String?,
-    val status: OrderStatusEnum,
-    val photoList: List<OrderPhotoElement>,
-    val vitaminsToBeCredited:Int,
-    val totalSum: Double,
-    val noDiscSum: Double,
-    val discounts:List<OrderDiscounts>,
-    val isShowCancelBtn:Boolean,
-    val isShowDeleteBtn:Boolean,
-    val isShowRepeatBtn:Boolean,
-    val isShowReceiveBtn:Boolean,
-    val isShowRateOrderBtn:Boolean,
-    val autoDestInfo:OrderDetailsAutoDestInfo?,
-    val goodsCount:Int,
-    val items:List<OrderItem>,
-    val barCode: ByteArray?,
-    val plannedVitaminsCredited:String?,
-    val referralReward: Int,
-    val isArchive: Boolean
+    val isLoading:Boolean = true,
+    val isRefreshing:Boolean = false,
+    val isBtnDeleteLoading:Boolean = false,
+    val isBtnCancelLoading:Boolean = false,
+    val orderId: String = "",
+    val orderNum: String? = "",
+    val orderDate:String = "",
+    val plannedEndShippedDate:String = "",
+    val retentionDate:String? = "",
+    val trackingOnDepot:String? = "",
+    val asmList:String? = "",
+    val shipped:String? = "",
+    val orderShipped:String? = "",
+    val done:String? = "",
+    val deleted:String? = "",
+    val status: OrderStatusEnum = OrderStatusEnum.Created,
+    val photoList: List<String> = emptyList(),
+    val vitaminsToBeCredited:Int = 0,
+    val totalSum: Double = 0.0,
+    val noDiscSum: Double = 0.0,
+    val discounts:List<AppliedDiscountUiModel> = emptyList(),
+    val isShowCancelBtn:Boolean = false,
+    val isShowDeleteBtn:Boolean = false,
+    val isShowRepeatBtn:Boolean = false,
+    val isShowReceiveBtn:Boolean = false,
+    val isShowRateOrderBtn:Boolean = false,
+    val autoDestInfo:OrderDetailsAutoDestInfo? = null,
+    val goodsCount:Int = 0,
+    val items:List<OrderItem> = emptyList(),
+    val barCode: ByteArray? = null,
+    val plannedVitaminsCredited:String? = "",
+    val referralReward: Int = 0,
+    val isArchive: Boolean = false
 ){
     // barCode is an array, so it is compared and hashed by content
     override fun equals(other: Any?): Boolean {

@@ -25,7 +25,6 @@ import ru.renrevia.feature.favoritesnew.domain.usecase.AddProductToFavoriteParam
 import ru.renrevia.feature.favoritesnew.domain.usecase.AddProductToFavoriteUseCase
 import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavoriteParams
 import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavoriteUseCase
-import ru.renrevia.feature.orderdetail.domain.model.OrderDatesModel
 import ru.renrevia.feature.orderdetail.domain.model.OrderDetailScreenAction
 import ru.renrevia.feature.orderdetail.domain.model.OrderDetailScreenEvent
 import ru.renrevia.feature.orderdetail.domain.model.OrderDetailViewState
@@ -34,6 +33,7 @@ import ru.renrevia.feature.orderdetail.domain.model.OrderItem
 import ru.renrevia.feature.orders.domain.repository.IOrderRepository
 import ru.renrevia.feature.settings.domain.usecase.GetSettingsUseCase
 import ru.renrevia.feature.settings.domain.usecase.SettingsParams
+import ru.renrevia.domain.orders.models.OrderDatesModel
 import ru.renrevia.ktor.handleHttpError
 import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.formatDate
@@ -77,11 +77,11 @@ internal class DetailOrderInfoViewModel(
 
                     // Confirmations are handled only when addressed to this view model instance
                     is GlobalEvent.DeleteOrderConfirmed -> {
-                        if (event.key == orderKey) deleteOrder()
+                        if (event.orderId == orderKey) deleteOrder()
                     }
 
                     is GlobalEvent.CancelOrderConfirmed -> {
-                        if (event.key == orderKey) cancelOrder()
+                        if (event.orderId == orderKey) cancelOrder()
                     }
 
                     else -> Unit
@@ -94,7 +94,7 @@ internal class DetailOrderInfoViewModel(
         // The flag is cleared on failure only when the error converts to a response error. On
         // success it is cleared by the reload, because processOrderAndAutoDestResult sets it to
         // false.
-        setState { copy(isCancelOrderIsLoading = true) }
+        setState { copy(isBtnCancelLoading = true) }
         viewModelScope.launch {
             orderRepository.deleteOrder(state.value.orderId)
                 .handleHttpError()
@@ -106,14 +106,14 @@ internal class DetailOrderInfoViewModel(
                     sendEvent(OrderDetailScreenAction.OpenSuccessCancelOrderDialog())
                 }.onFailure { exception ->
                     exception.toResponseError()?.let {
-                        setState { copy(isCancelOrderIsLoading = false) }
+                        setState { copy(isBtnCancelLoading = false) }
                     }
                 }
         }
     }
 
     private fun deleteOrder() {
-        setState { copy(isDeleteOrderIsLoading = true) }
+        setState { copy(isBtnDeleteLoading = true) }
         viewModelScope.launch {
             // On success the screen closes and navigates back, so the delete loading flag is reset
             // only on a response error.
@@ -128,7 +128,7 @@ internal class DetailOrderInfoViewModel(
                     CommonNavigator.navigateBack()
                 }.onFailure { exception ->
                     exception.toResponseError()?.let {
-                        setState { copy(isDeleteOrderIsLoading = false) }
+                        setState { copy(isBtnDeleteLoading = false) }
                     }
                 }
         }
@@ -171,22 +171,22 @@ internal class DetailOrderInfoViewModel(
 
             is OrderDetailScreenEvent.AddProductToFav -> {
                 viewModelScope.launch {
-                    updateFavoriteState(event.item.itemId, isFavorite = true)
+                    updateFavoriteState(event.item.id, isFavorite = true)
                     // The analytics position is 1-based. indexOfFirst gives -1 when no item equals
                     // event.item, which becomes 0.
                     val itemInd = state.value.items.indexOfFirst { it == event.item } + 1
                     val params = AddProductToFavoriteParams(
-                        page = 1,
-                        itemInd = itemInd,
-                        id = event.item.itemId,
+                        itemsCount = 1,
+                        index = itemInd,
+                        productId = event.item.id,
                         analyticsPage = AnalyticsInfoPages.ORDER_INFO
                     )
-                    val result = addProductToFavoriteUseCase.addToFavorites(params)
+                    val result = addProductToFavoriteUseCase(params)
                     // The favorite flag is set before the call. Only a successful result
                     // overwrites it, and its Boolean says whether the product is now a favorite.
                     if (result.isSuccess) {
                         updateFavoriteState(
-                            productId = event.item.itemId,
+                            productId = event.item.id,
                             isFavorite = result.getOrNull() == true
                         )
                     }
@@ -195,20 +195,20 @@ internal class DetailOrderInfoViewModel(
 
             is OrderDetailScreenEvent.DeleteProductFromFav -> {
                 viewModelScope.launch {
-                    updateFavoriteState(event.item.itemId, isFavorite = false)
+                    updateFavoriteState(event.item.id, isFavorite = false)
                     val itemInd = state.value.items.indexOfFirst { it == event.item } + 1
                     val param = DeleteProductFromFavoriteParams(
-                        page = 1,
-                        itemInd = itemInd,
-                        id = event.item.itemId,
+                        itemsCount = 1,
+                        index = itemInd,
+                        productId = event.item.id,
                         analyticsPage = AnalyticsInfoPages.ORDER_INFO
                     )
-                    val result = deleteProductFromFavoriteUseCase.removeFromFavorites(param)
+                    val result = deleteProductFromFavoriteUseCase(param)
                     // Here a true result means the removal went through, so the item ends up not
                     // favorite. Any other successful value restores it.
                     if (result.isSuccess) {
                         updateFavoriteState(
-                            productId = event.item.itemId,
+                            productId = event.item.id,
                             isFavorite = result.getOrNull() != true
                         )
                     }
@@ -222,9 +222,9 @@ internal class DetailOrderInfoViewModel(
                 val analyticsItemInd = itemInd?.plus(1) ?: 0
                 CommonNavigator.navigate(
                     Route.ProductCard(
-                        productId = event.item.itemId,
-                        analyticsPage = AnalyticsInfoPages.ORDER_INFO,
-                        positionItemInd = analyticsItemInd,
+                        id = event.item.id,
+                        pageType = AnalyticsInfoPages.ORDER_INFO,
+                        index = analyticsItemInd,
                     )
                 )
             }
@@ -251,8 +251,8 @@ internal class DetailOrderInfoViewModel(
                 if (state.value.autoDestInfo is OrderDetailsAutoDestInfo.AutoDestInfoModel) {
                     sendEvent(
                         OrderDetailScreenAction.BuildRoute(
-                            pointLatitude = (state.value.autoDestInfo as OrderDetailsAutoDestInfo.AutoDestInfoModel).latitudeNum,
-                            pointLongitude = (state.value.autoDestInfo as OrderDetailsAutoDestInfo.AutoDestInfoModel).longitudeNum
+                            latitude = (state.value.autoDestInfo as OrderDetailsAutoDestInfo.AutoDestInfoModel).latitudeNum,
+                            longitude = (state.value.autoDestInfo as OrderDetailsAutoDestInfo.AutoDestInfoModel).longitudeNum
                         )
                     )
                 }
@@ -288,7 +288,7 @@ internal class DetailOrderInfoViewModel(
 
             OrderDetailScreenEvent.OpenRateOrderDialog -> {
                 // The survey route is keyed by the order number, not by orderId.
-                CommonNavigator.navigate(Route.OrderSurvey(state.value.orderNum))
+                CommonNavigator.navigate(Route.OrderSurvey(state.value.orderNum.orEmpty()))
             }
 
             OrderDetailScreenEvent.RepeatOrder -> {
@@ -312,7 +312,7 @@ internal class DetailOrderInfoViewModel(
                         .getOrNull()?.preferences?.referralProgramParentReward ?: 0
                     setState {
                         copy(
-                            creditedBonuses = creditedBonuses
+                            referralReward = creditedBonuses
                         )
                     }
                 }
@@ -327,7 +327,7 @@ internal class DetailOrderInfoViewModel(
                     Route.ReceiveOrder(
                         state.value.orderId,
                         state.value.vitaminsToBeCredited,
-                        state.value.plannedVitaminsCredited
+                        state.value.plannedVitaminsCredited.orEmpty()
                     )
                 )
             }
@@ -375,6 +375,7 @@ internal class DetailOrderInfoViewModel(
                 autoDestAddr = autoDest.address,
                 autoDestWorkTime = autoDest.workTime,
                 autoDestOwn = autoDest.own,
+                phones = autoDest.phones,
                 deliveryDate = autoDest.deliveryDate,
                 cashless = autoDest.cashless,
                 qrCodePay = autoDest.qrCodePay,
@@ -437,7 +438,7 @@ internal class DetailOrderInfoViewModel(
         }
         val discounts = order.totalAppliedDiscounts?.map { totalAppliedResponse ->
             totalAppliedResponse.mapToDiscountModel()
-        }?.groupDiscounts() ?: listOf()
+        }?.let(::ArrayList)?.groupDiscounts() ?: listOf()
         // A missing status is treated as Created. That makes the cancel button eligible when
         // noDisband is not true.
         val status = order.status ?: OrderStatusEnum.Created
@@ -450,7 +451,7 @@ internal class DetailOrderInfoViewModel(
             copy(
                 isLoading = false,
                 isRefreshing = false,
-                isCancelOrderIsLoading = false,
+                isBtnCancelLoading = false,
                 orderId = order.id ?: "",
                 orderNum = order.orderNum ?: "",
                 orderDate = orderDates.orderDate,
@@ -462,13 +463,13 @@ internal class DetailOrderInfoViewModel(
                 orderShipped = orderDates.orderShipped,
                 done = orderDates.done,
                 deleted = orderDates.deleted,
-                orderStatus = status,
-                logoUrls = productsPhotos,
+                status = status,
+                photoList = productsPhotos,
                 vitaminsToBeCredited = order.vitaminsToBeCredited ?: 0,
                 totalSum = order.totalSum ?: 0.0,
-                totalNoDiscSum = order.totalNoDiscSum ?: 0.0,
-                totalDiscounts = discounts,
-                isCancelBtnVisible = order.noDisband != true && status in listOf(
+                noDiscSum = order.totalNoDiscSum ?: 0.0,
+                discounts = discounts,
+                isShowCancelBtn = order.noDisband != true && status in listOf(
                     OrderStatusEnum.Created,
                     OrderStatusEnum.CallMaded,
                     OrderStatusEnum.OnDepot,
@@ -476,41 +477,41 @@ internal class DetailOrderInfoViewModel(
                     OrderStatusEnum.Delivering,
                     OrderStatusEnum.Shipped
                 ),
-                isItemsEnabled = status in listOf(
+                isShowDeleteBtn = status in listOf(
                     OrderStatusEnum.Deleted,
                     OrderStatusEnum.HasReturn,
                     OrderStatusEnum.Received
                 ),
-                itemsIsExist = order.items.isNullOrEmpty().not(),
-                deliverySectionVisible = status in listOf(OrderStatusEnum.Delivering, OrderStatusEnum.Shipped),
-                showSurvey = status in listOf(
+                isShowRepeatBtn = order.items.isNullOrEmpty().not(),
+                isShowReceiveBtn = status in listOf(OrderStatusEnum.Delivering, OrderStatusEnum.Shipped),
+                isShowRateOrderBtn = status in listOf(
                     OrderStatusEnum.Received,
                     OrderStatusEnum.Deleted
                 ) && (order.hasReview ?: false).not(),
                 autoDestInfo = autoDestInfo,
-                itemCount = order.items?.size ?: 0,
+                goodsCount = order.items?.size ?: 0,
                 items = order.items?.map {
                     // Prices are line totals: a cartPrice of 150.0 with an amount of 3 gives
                     // 450.0. A missing amount gives 0.0.
                     OrderItem(
-                        itemId = it.itemId ?: "",
+                        id = it.itemId ?: "",
                         itemName = it.itemName ?: "",
                         oldPrice = (it.noDiscPrice ?: 0.0) * (it.amount ?: 0),
                         price = (it.cartPrice ?: 0.0) * (it.amount ?: 0),
-                        itemPreviewUrl = it.fileInst?.photos?.previewWebp ?: "",
-                        itemCount = it.amount ?: 0,
+                        photo = it.fileInst?.photos?.previewWebp ?: "",
+                        amount = it.amount ?: 0,
                         isInFavorites = it.isInFavorites ?: false,
-                        isSapGood = it.itemType == ItemTypeEnum.GoodVendor,
+                        isShowFavBtn = it.itemType == ItemTypeEnum.GoodVendor,
                         prescriptionDrug = it.prescriptionDrug ?: false,
                         recipeInPh = it.recipeInPh ?: false,
                         patentType = it.patentType ?: PatentTypeEnum.None,
-                        showShelfLife = it.type == PriceAndRestType.Discount && it.lifeTime.isNullOrEmpty().not(),
-                        shelfLife = it.lifeTime ?: ""
+                        isShowShelLifeLabel = it.type == PriceAndRestType.Discount && it.lifeTime.isNullOrEmpty().not(),
+                        lifeTime = it.lifeTime ?: ""
                     )
                 } ?: emptyList(),
-                barCodeBytes = barCode,
+                barCode = barCode,
                 plannedVitaminsCredited = orderVitamins,
-                archiveOrder = route.archiveOrderId != null
+                isArchive = route.archiveOrderId != null
             )
         }
     }
@@ -525,7 +526,7 @@ internal class DetailOrderInfoViewModel(
                 val orderResult = if (archiveOrderId != null) {
                     orderRepository.getArchiveOrderDetailInfo(archiveOrderId)
                 } else {
-                    orderRepository.getOrderDetailInfo(orderId, null)
+                    orderRepository.getOrderDetailInfo(orderId.orEmpty(), null)
                 }
                 orderResult.handleHttpError().onSuccess { order ->
                     val result = autoDestRepository.getAutoDestById(order.autoDestId ?: "")
@@ -569,7 +570,7 @@ internal class DetailOrderInfoViewModel(
     private fun updateFavoriteState(productId: String, isFavorite: Boolean) {
         setState {
             val updatedItems = items.map { item ->
-                if (item.itemId == productId) {
+                if (item.id == productId) {
                     item.copy(isInFavorites = isFavorite)
                 } else {
                     item

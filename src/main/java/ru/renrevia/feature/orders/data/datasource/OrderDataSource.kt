@@ -80,7 +80,7 @@ internal class OrderDataSource(
      * */
     suspend fun getOrderDetailInfo(
         orderId: String,
-        orderUid: String
+        orderUid: String?
     ): Result<KtorOrderModel> = runCatching {
         httpClient.get {
             url {

@@ -29,7 +29,7 @@ internal class OrderRepository(
         pageSize: Int,
     ): Result<KtorOrderHistoryResponse> = dataSource.getArchiveOrders(skip, pageSize)
 
-    override suspend fun getOrderDetailInfo(orderId: String, orderUid: String): Result<KtorOrderModel> =
+    override suspend fun getOrderDetailInfo(orderId: String, orderUid: String?): Result<KtorOrderModel> =
         dataSource.getOrderDetailInfo(orderId, orderUid)
 
     override suspend fun getOrderHistory(

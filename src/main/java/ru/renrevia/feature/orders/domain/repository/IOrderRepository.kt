@@ -10,7 +10,7 @@ import ru.renrevia.feature.orders.data.model.KtorOrderHistoryResponse
 interface IOrderRepository {
     suspend fun getOrderHistory(page: Int, limit: Int): Result<KtorOrderHistoryResponse>
     suspend fun getUserBarcode(): Result<ByteArray>
-    suspend fun getOrderDetailInfo(orderId: String, orderBonusSalesId: String): Result<KtorOrderModel>
+    suspend fun getOrderDetailInfo(orderId: String, orderBonusSalesId: String?): Result<KtorOrderModel>
     suspend fun repeatOrder(orderId: String): Result<CartResponse>
     suspend fun hideOrder(orderId: String): Result<Unit>
     suspend fun deleteOrder(orderId: String): Result<Unit>

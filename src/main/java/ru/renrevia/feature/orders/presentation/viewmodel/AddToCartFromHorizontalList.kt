@@ -22,7 +22,7 @@ internal suspend fun OrdersListViewModel.addToCartFromHorizontalList(product: Sh
     val params = AddProductToCartParams(
         product = productInfo,
         index = index,
-        pages = AnalyticsInfoPages.USER_HISTORY,
+        page = AnalyticsInfoPages.USER_HISTORY,
         placeType = listPath
     )
 
@@ -30,7 +30,7 @@ internal suspend fun OrdersListViewModel.addToCartFromHorizontalList(product: Sh
     // are replaced.
     addProductToCartUseCase(params).onSuccess { cartResponse ->
         dataContainerState.update { currentState ->
-            currentState?.copy(horizontalGoodsList = applyCartItemStates(cartResponse, products))
+            currentState?.copy(horizontalGoodsList = cartResponse?.applyCartItemStates(products) ?: products)
         }
     }
 }

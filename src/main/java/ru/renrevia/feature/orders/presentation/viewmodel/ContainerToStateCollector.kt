@@ -21,10 +21,10 @@ internal class ContainerToStateCollector(
         // Every container emission resets these flags, closing the blade and alert and ending
         // more-orders loading.
         val state = OrdersListViewState(
-            bottomBladeOpened = false,
-            recommendAlertOpened = false,
+            isLoading = false,
+            isRefreshing = false,
             moreOrdersLoading = false,
-            viewTypes = viewTypes
+            items = viewTypes
         )
         downstream.emit(state)
     }

@@ -8,7 +8,7 @@ import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.orders.data.mapper.toDomain
 import ru.renrevia.feature.orders.domain.model.OrdersListDataContainer
 
-private suspend fun OrdersListViewModel.initialLoading(scope: CoroutineScope, isFirstLoad: Boolean) {
+internal suspend fun OrdersListViewModel.initialLoading(scope: CoroutineScope, isFirstLoad: Boolean) {
     var currentTotalCount = 0
 
     // Start banner, footer banner and order history requests concurrently.
@@ -16,7 +16,7 @@ private suspend fun OrdersListViewModel.initialLoading(scope: CoroutineScope, is
     val footerBannersDeferred = scope.async { bannerRepository.getPosters(BannerTypeParam.UserHistoryFooter, null) }
     val orderHistoryDeferred = scope.async {
         // currentTotalCount is still 0 here, so this always requests the first page.
-        orderRepository.getOrderHistory(offset = currentTotalCount, limit = pageSize)
+        orderRepository.getOrderHistory(page = currentTotalCount, limit = pageSize)
     }
 
     // A failed request counts as an empty history, with hasMore and hasArchive false.
@@ -47,12 +47,12 @@ private suspend fun OrdersListViewModel.initialLoading(scope: CoroutineScope, is
     dataContainerState.value = OrdersListDataContainer(
         orders = mappedOrders,
         barcode = barcode,
-        posters = bannersDeferred.await(),
-        footerPosters = footerBannersDeferred.await(),
+        banners = bannersDeferred.await(),
+        footerBanners = footerBannersDeferred.await(),
         hasMore = schemaResponse?.hasMore ?: false,
         hasArchive = schemaResponse?.hasArchive ?: false,
-        horizontalList = horizontalInfo.first,
+        horizontalListType = horizontalInfo.first,
         horizontalGoodsList = horizontalInfo.second,
-        historyItemsTotal = currentTotalCount
+        currentSkip = currentTotalCount
     )
 }

@@ -12,18 +12,18 @@ internal class LoadMoreOrdersAction(
      * view state is built with moreOrdersLoading false.
      */
     suspend operator fun invoke() {
-        viewModel._state.value = viewModel._state.value.copy(moreOrdersLoading = true)
+        viewModel.state.value = viewModel.state.value.copy(moreOrdersLoading = true)
 
-        var currentSkip = viewModel._dataContainerState.value?.currentSkip ?: 0
+        var currentSkip = viewModel.dataContainerState.value?.currentSkip ?: 0
 
         val response = viewModel.orderRepository.getOrderHistory(currentSkip, viewModel.pageSize)
 
         response.onSuccess { response ->
-            val currentOrders = viewModel._dataContainerState.value?.orders ?: emptyList()
+            val currentOrders = viewModel.dataContainerState.value?.orders ?: emptyList()
             val newOrders = response.data?.mapNotNull { it.toDomain() }.orEmpty()
             currentSkip += newOrders.size
 
-            viewModel._dataContainerState.update {
+            viewModel.dataContainerState.update {
                 // With no container yet, the value stays null and this page is discarded.
                 it?.copy(
                     orders = currentOrders + newOrders,
@@ -35,3 +35,5 @@ internal class LoadMoreOrdersAction(
         }
     }
 }
+
+internal suspend fun OrdersListViewModel.loadMoreOrders() = LoadMoreOrdersAction(this)()

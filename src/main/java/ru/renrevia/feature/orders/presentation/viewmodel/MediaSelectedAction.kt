@@ -20,7 +20,7 @@ internal class MediaSelectedAction(
             "/Search/LastViewed"
         }
         // The page is always USER_HISTORY, whichever list type was selected.
-        viewModel.sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(
+        viewModel.sendShowAdvMediaAnalyticsUseCase(
             ShowAdvMediaAnalyticsParams(
                 content = content,
                 pages = AnalyticsInfoPages.USER_HISTORY,
@@ -29,3 +29,6 @@ internal class MediaSelectedAction(
         )
     }
 }
+
+internal suspend fun OrdersListViewModel.onMediaSelected(content: ProductMediaContent, type: OrdersHorizontalListType) =
+    MediaSelectedAction(type, this, content)()

@@ -32,31 +32,31 @@ import ru.renrevia.utils.services.IQuestionnaireCheckService
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class OrdersListViewModel(
-    private val orderRepository: IOrderRepository,
-    private val productRepository: IProductRepository,
-    private val addProductToCartUseCase: AddProductToCartUseCase,
-    private val cartRepository: ICartRepository,
-    private val bannerRepository: IBannerRepository,
-    private val subscribeProductUseCase: SubscribeProductUseCase,
-    private val unsubscribeProductUseCase: UnsubscribeProductUseCase,
-    private val sendShowAdvMediaAnalyticsUseCase: SendShowAdvMediaAnalyticsUseCase,
-    private val questionnaireCheckService: IQuestionnaireCheckService,
+    internal val orderRepository: IOrderRepository,
+    internal val productRepository: IProductRepository,
+    internal val addProductToCartUseCase: AddProductToCartUseCase,
+    internal val cartRepository: ICartRepository,
+    internal val bannerRepository: IBannerRepository,
+    internal val subscribeProductUseCase: SubscribeProductUseCase,
+    internal val unsubscribeProductUseCase: UnsubscribeProductUseCase,
+    internal val sendShowAdvMediaAnalyticsUseCase: SendShowAdvMediaAnalyticsUseCase,
+    internal val questionnaireCheckService: IQuestionnaireCheckService,
 ) : BaseSharedViewModel<OrdersListViewState, OrdersListScreenAction, OrdersListScreenEvent>(
     OrdersListViewState(true, false, false, emptyList())
 ) {
-    private val dataContainerState = MutableStateFlow<OrdersListDataContainer?>(null)
-    private val viewTypesBuilder = OrdersListViewTypesBuilder()
-    private val bannerType = BannerTypeModel(param = BannerTypeParam.Search)
+    internal val dataContainerState = MutableStateFlow<OrdersListDataContainer?>(null)
+    internal val viewTypesBuilder = OrdersListViewTypesBuilder()
+    private val bannerType = BannerTypeModel(BannerTypeParam.Search)
 
     /**
      * Used as the limit for the first page, which is requested at offset 0.
      */
-    private val pageSize = 25
+    internal val pageSize = 25
 
     init {
         // The three coroutines run independently. The subscribers start with the container still
         // null and receive each later value.
-        viewModelScope.launch { initialLoading(showLoading = true) }
+        viewModelScope.launch { initialLoading(this, isFirstLoad = true) }
         viewModelScope.launch { subscribeOnDataContainerUpdates() }
         viewModelScope.launch { subscribeOnEvents() }
     }
@@ -65,59 +65,16 @@ class OrdersListViewModel(
      * AdviceOff has no source path, so product cards opened from that list get a null
      * screenSourcePathEx.
      */
-    private fun getPathForListType(type: OrdersHorizontalListType): String? =
+    internal fun getPathForListType(type: OrdersHorizontalListType): String? =
         when (type) {
             OrdersHorizontalListType.OrderedBefore -> "/User/BoughtBefore"
             OrdersHorizontalListType.RecentlySeen -> "/Search/LastViewed"
             OrdersHorizontalListType.AdviceOften -> null
+            else -> null
         }
-
-    private suspend fun CoroutineScope.initialLoading(showLoading: Boolean) {
-        setLoadingState(isLoading = showLoading)
-
-        // Publishes a loading container before any request, so observers see isLoading true and
-        // isError false while orders load. On refresh the container was just reset to null, and
-        // orEmpty() starts from a fresh one.
-        dataContainerState.value = OrdersListDataContainer().getUpdatedByLoadingState()
-
-        val orders = async {
-            orderRepository.getOrderList(
-                limit = pageSize,
-                offset = 0,
-                isArchive = false,
-                isSuccess = true
-            )
-        }
-        // A null response or a null result counts as no active orders. The rest of the screen then
-        // falls back to the recently-seen list.
-        val activeOrders = orders.await()?.result ?: emptyList()
-        // Runs only after the orders are known, because the barcode request depends on their
-        // statuses.
-        val token = getBarCodeByteArray(activeOrders)
-        // loadHorizontalGoodsWithType never returns null, so this list always holds exactly one
-        // type-to-goods pair.
-        val horizontalGoods = loadHorizontalGoodsWithType(hasOrders = activeOrders.isNotEmpty())?.let(::listOf).orEmpty()
-
-        // Starts from the current container rather than a fresh one, so fields not listed here
-        // keep their values. If the value is null by now, it starts from an empty container.
-        val newDataContainer = dataContainerState.value.orEmpty().copy(
-            orders = activeOrders,
-            token = token,
-            horizontalGoodsList = horizontalGoods,
-            isLoading = false,
-            isError = false
-        )
-
-        dataContainerState.value = newDataContainer
-    }
-
-    private fun OrdersListDataContainer?.getUpdatedByLoadingState() = this.orEmpty().copy(
-        isLoading = true,
-        isError = false
-    )
 
     // The barcode is only requested when some order is being delivered or already shipped
-    private suspend fun getBarCodeByteArray(orders: List<OrderModel>): ByteArray? {
+    internal suspend fun getBarCodeByteArray(orders: List<OrderModel>): ByteArray? {
         // Stops at the first delivering or shipped order, so at most one barcode request is made
         // however many orders match. A failed request gives null.
         orders.forEach {
@@ -128,7 +85,7 @@ class OrdersListViewModel(
         return null
     }
 
-    private suspend fun loadHorizontalGoodsWithType(hasOrders: Boolean): Pair<OrdersHorizontalListType, List<ShortProductModel>> =
+    internal suspend fun loadHorizontalGoodsWithType(hasOrders: Boolean): Pair<OrdersHorizontalListType, List<ShortProductModel>> =
         if (hasOrders)
             OrdersHorizontalListType.OrderedBefore to loadOrderedBeforeGoods()
         else
@@ -155,12 +112,12 @@ class OrdersListViewModel(
             .orEmpty()
     }
 
-    override fun handleScreenEvent(event: OrdersListScreenEvent) {
+    override fun onEvent(event: OrdersListScreenEvent) {
         when (event) {
             OrdersListScreenEvent.OnBackClick ->
                 CommonNavigator.navigateBack()
             is OrdersListScreenEvent.OnOrderCardClick -> {
-                val route = Route.DetailOrderInfo(order = event.model.id)
+                val route = Route.DetailOrderInfo(id = event.model.id)
                 CommonNavigator.navigate(route)
             }
             is OrdersListScreenEvent.RepeatOrder -> {
@@ -169,13 +126,13 @@ class OrdersListViewModel(
                 }
             }
             is OrdersListScreenEvent.RateOrder -> {
-                val route = Route.OrderSurvey(orderNumber = event.orderNum)
+                val route = Route.OrderSurvey(orderNum = event.orderNum)
                 CommonNavigator.navigate(route)
             }
             is OrdersListScreenEvent.ReceiveOrder -> {
                 val route = Route.ReceiveOrder(
-                    orderNum = event.order.id,
-                    bonusVitamins = event.order.bonusVits,
+                    orderId = event.order.id,
+                    vitsAmount = event.order.bonusVits,
                     plannedVitaminsCredited = event.order.plannedVitaminsCredited
                 )
                 CommonNavigator.navigate(route)
@@ -196,11 +153,11 @@ class OrdersListViewModel(
                 CommonNavigator.navigate(
                     Route
                         .ProductCard(
-                            productId = event.model.id,
-                            analyticsPageFrom = AnalyticsInfoPages.USER_HISTORY,
-                            screenSourcePathEx = path,
-                            positionInFeed = listIndex,
-                            productIndex = event.model.indexType
+                            id = event.model.id,
+                            pageType = AnalyticsInfoPages.USER_HISTORY,
+                            placeType = path,
+                            index = listIndex,
+                            indexType = event.model.indexType
                         )
                 )
             }
@@ -214,28 +171,28 @@ class OrdersListViewModel(
                 CommonNavigator.navigate(
                     Route
                         .ProductCard(
-                            productId = event.model.id,
-                            analyticsPageFrom = AnalyticsInfoPages.USER_HISTORY,
-                            screenSourcePathEx = path,
-                            positionInFeed = listIndex,
-                            productIndex = event.model.indexType
+                            id = event.model.id,
+                            pageType = AnalyticsInfoPages.USER_HISTORY,
+                            placeType = path,
+                            index = listIndex,
+                            indexType = event.model.indexType
                         )
                 )
             }
 
             is OrdersListScreenEvent.AddToCartClick ->
                 viewModelScope.launch {
-                    addToCartFromHorizontalList(model = event.model, type = event.type)
+                    addToCartFromHorizontalList(product = event.model, listType = event.type)
                 }
 
             is OrdersListScreenEvent.SubscribeClick ->
                 viewModelScope.launch {
-                    subscribeProductFromHorizontalList(model = event.model, type = event.type)
+                    subscribeProductFromHorizontalList(product = event.model, listType = event.type)
                 }
 
             is OrdersListScreenEvent.UnsubscribeClick ->
                 viewModelScope.launch {
-                    unsubscribeProductFromHorizontalList(model = event.model, type = event.type)
+                    unsubscribeProductFromHorizontalList(product = event.model, listType = event.type)
                 }
 
             OrdersListScreenEvent.GoToCart ->
@@ -245,8 +202,8 @@ class OrdersListViewModel(
                 // The check runs in viewModelScope, so it is cancelled when the view model is
                 // cleared even if OnStop never arrives.
                 questionnaireCheckService.checkQuestionnaire(
-                    screenId = "user-history",
-                    coroutineScope = viewModelScope
+                    questionnaireName = "user-history",
+                    scope = viewModelScope
                 )
             }
 
@@ -263,7 +220,7 @@ class OrdersListViewModel(
                 dataContainerState.value = null
                 // Passes showLoading false, so the screen-level loading state is not shown during
                 // a pull-to-refresh.
-                viewModelScope.launch { initialLoading(showLoading = false) }
+                viewModelScope.launch { initialLoading(this, isFirstLoad = false) }
             }
             is OrdersListScreenEvent.OnMediaSelected -> {
                 viewModelScope.launch {
@@ -276,8 +233,8 @@ class OrdersListViewModel(
             is OrdersListScreenEvent.OnAdvInfoClick -> {
                 CommonNavigator.navigate(
                     Route.AdvInfo(
-                        advertiser = event.advInfo.advertiser.orEmpty(),
-                        token = event.advInfo.token.orEmpty()
+                        event.advInfo.advertiser.orEmpty(),
+                        event.advInfo.token.orEmpty()
                     )
                 )
             }

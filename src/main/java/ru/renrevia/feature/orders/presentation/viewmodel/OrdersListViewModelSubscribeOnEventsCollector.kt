@@ -36,7 +36,7 @@ internal class OrdersListViewModelSubscribeOnEventsCollector(
                             // This match uses orderNum, not id as in the other branches, so the
                             // event's orderId is compared with the order number.
                             if (it.orderNum == event.orderId) {
-                                it.copy(isSurveyAvailable = false)
+                                it.copy(hasReview = true)
                             } else {
                                 it
                             }

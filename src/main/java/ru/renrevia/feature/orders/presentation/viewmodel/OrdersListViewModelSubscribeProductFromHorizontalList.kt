@@ -26,12 +26,10 @@ fun OrdersListViewModel.subscribeProductFromHorizontalList(
         // Nothing is updated on failure; only onSuccess writes to the state.
         subscribeProductUseCase(
             SubscribeProductParams(
-                productIndex = productIndex,
-                category = 8,
                 productId = productId,
-                idReq = null,
-                goodBlock = getGoodBlock(listType),
-                screen = AnalyticsInfoPages.USER_HISTORY
+                sourceCode = productIndex,
+                analyticsPages = AnalyticsInfoPages.USER_HISTORY,
+                source = getPathForListType(listType)
             )
         ).onSuccess { isInWishList ->
             dataContainerState.update { dataContainer ->

@@ -25,12 +25,10 @@ fun OrdersListViewModel.unsubscribeProductFromHorizontalList(
         // updateShortProductsFavState. On failure the state is left unchanged.
         unsubscribeProductUseCase(
             UnsubscribeProductParams(
-                productIndex = productIndex,
-                category = 8,
                 productId = productId,
-                idReq = null,
-                goodBlock = getGoodBlock(listType),
-                screen = AnalyticsInfoPages.USER_HISTORY
+                sourceCode = productIndex,
+                analyticsPages = AnalyticsInfoPages.USER_HISTORY,
+                source = getPathForListType(listType)
             )
         ).onSuccess { isInWishList ->
             dataContainerState.update { dataContainer ->

@@ -19,3 +19,5 @@ internal class RepeatOrderAction(
         }
     }
 }
+
+internal suspend fun OrdersListViewModel.repeatOrder(orderId: String) = RepeatOrderAction(this, orderId)()

@@ -1,5 +1,7 @@
 package ru.renrevia.feature.ordersarchive.presentation.viewmodel
 
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ru.renrevia.feature.orders.data.mapper.toDomain
@@ -32,6 +34,16 @@ class OrdersArchiveViewModel(
         loadArchiveOrders(reset = true)
     }
 
+    override fun onEvent(event: OrdersArchiveScreenEvent) {
+        when (event) {
+            OrdersArchiveScreenEvent.LoadMoreOrders -> loadArchiveOrders(reset = false)
+            OrdersArchiveScreenEvent.OnBackClick -> CommonNavigator.navigateBack()
+            // Archived orders are read through their own detail request, keyed by archiveOrderId.
+            is OrdersArchiveScreenEvent.OnOrderCardClick ->
+                CommonNavigator.navigate(Route.DetailOrderInfo(archiveOrderId = event.orderId))
+        }
+    }
+
     private fun loadArchiveOrders(reset: Boolean) {
         viewModelScope.launch {
             // Reset happens inside the coroutine, right before this request reads offset.
@@ -39,11 +51,11 @@ class OrdersArchiveViewModel(
                 offset = 0
             }
             // Set for the first load too, alongside isLoading.
-            _state.value = _state.value.copy(moreOrdersLoading = true)
+            state.value = state.value.copy(moreOrdersLoading = true)
 
             val result = orderRepository.getArchiveOrders(
-                offset = offset,
-                pageSize = pageSize
+                page = offset,
+                limit = pageSize
             )
 
             result.onSuccess { response ->
@@ -52,11 +64,11 @@ class OrdersArchiveViewModel(
                 val updatedOrders = if (reset) {
                     newOrders
                 } else {
-                    _state.value.archiveOrders + newOrders
+                    state.value.archiveOrders + newOrders
                 }
 
                 offset += newOrders.size
-                _state.value = _state.value.copy(
+                state.value = state.value.copy(
                     isLoading = false,
                     moreOrdersLoading = false,
                     hasMore = response.hasMore,
@@ -67,7 +79,7 @@ class OrdersArchiveViewModel(
             // Only the paging flag is cleared; list and offset stay, so another call requests the
             // same page.
             result.onFailure {
-                _state.value = _state.value.copy(moreOrdersLoading = false)
+                state.value = state.value.copy(moreOrdersLoading = false)
             }
         }
     }

@@ -1,5 +1,7 @@
 package ru.renrevia.feature.ordersurvey.domain.model
 
+import ru.renrevia.domain.orders.models.ordersurvey.SurveyDialogStateEnum
+
 import ru.renrevia.feature.feedback.data.model.ResponseToneEnum
 
 /**
@@ -12,7 +14,7 @@ data class OrderSurveyViewState(
     val title: String,
     val dialogState: SurveyDialogStateEnum,
     val text: String,
-    val answers: List<QuestionAnswer>,
+    val answers: List<SurveyAnswerModel>,
     val fio: String,
     val email: String,
     val responseTone: ResponseToneEnum,

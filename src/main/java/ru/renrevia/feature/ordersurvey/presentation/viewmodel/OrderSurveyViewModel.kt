@@ -22,7 +22,7 @@ import ru.renrevia.feature.ordersurvey.domain.model.OrderSurveyScreenEvent.SkipR
 import ru.renrevia.feature.ordersurvey.domain.model.OrderSurveyViewState
 import ru.renrevia.feature.ordersurvey.domain.model.QuestionModel
 import ru.renrevia.feature.ordersurvey.domain.model.SurveyAnswerModel
-import ru.renrevia.feature.ordersurvey.domain.model.SurveyDialogStateEnum
+import ru.renrevia.domain.orders.models.ordersurvey.SurveyDialogStateEnum
 import ru.renrevia.feature.ordersurvey.domain.model.toQuestionModel
 import ru.renrevia.utils.EMAIL_REGEX
 import ru.renrevia.utils.events.EventBus
@@ -39,7 +39,7 @@ class OrderSurveyViewModel(
         orderNum = "",
         imageUrl = "",
         title = "",
-        surveyDialogState = SurveyDialogStateEnum.Empty,
+        dialogState = SurveyDialogStateEnum.Empty,
         text = "",
         answers = listOf(),
         fio = "",
@@ -47,8 +47,8 @@ class OrderSurveyViewModel(
         responseTone = ResponseToneEnum.None,
         feedbackNum = "",
         enteredReview = "",
-        showEmailError = false,
-        isEmailValid = false,
+        isShowEmailError = false,
+        isSendEmailBtnEnabled = false,
         isLoading = false
     )
 ) {
@@ -59,7 +59,7 @@ class OrderSurveyViewModel(
     private var currentQuestion: QuestionModel? = null
     private var feedbackDialogUrl: String? = null
 
-    override fun requestInAppReview() {
+    fun requestInAppReview() {
         EventBus.send(GlobalEvent.RequestInAppReview)
     }
 
@@ -84,7 +84,7 @@ class OrderSurveyViewModel(
                         orderNum = it.orderNum ?: "",
                         imageUrl = currentQuestion?.imageUrl ?: "",
                         title = currentQuestion?.title ?: "",
-                        surveyDialogState = currentQuestion?.type.toSurveyDialogState(),
+                        dialogState = currentQuestion?.type.toSurveyDialogState(),
                         text = currentQuestion?.text ?: "",
                         answers = validAnswers
                     )
@@ -133,7 +133,7 @@ class OrderSurveyViewModel(
         // email therefore always routes through the Email step before anything is posted.
         if (state.value.email.isEmpty()) {
             state.value = state.value.copy(
-                surveyDialogState = SurveyDialogStateEnum.Email,
+                dialogState = SurveyDialogStateEnum.Email,
                 responseTone = responseTone,
                 enteredReview = review
             ); return
@@ -145,13 +145,15 @@ class OrderSurveyViewModel(
         viewModelScope.launch {
             state.value = state.value.copy(isLoading = true)
             feedbackRepository.sendFeedback(
-                feedbackTypeCode = FeedbackTypeCode.OrderReview,
-                feedbackText = review.collapseSpaces(),
-                clientName = state.value.fio,
-                clientEmail = state.value.email,
-                targetNum = state.value.orderNum,
-                responseTone = responseTone,
-                answers = state.value.answers.filter { it.isSelect }.map { it.answer }
+                requestType = FeedbackTypeCode.OrderReview,
+                message = review.collapseSpaces(),
+                fio = state.value.fio,
+                email = state.value.email,
+                orderId = "",
+                orderNum = state.value.orderNum,
+                requestLabel = responseTone,
+                tags = state.value.answers.filter { it.isSelect }.map { it.answer },
+                attachments = null
             )
                 .onSuccess {
                     // Only the part after "Uid=" is kept for the chat route. If the marker is
@@ -163,7 +165,7 @@ class OrderSurveyViewModel(
                     state.value = state.value.copy(
                         imageUrl = question?.imageUrl ?: "",
                         title = question?.title ?: "",
-                        surveyDialogState = question?.type.toSurveyDialogState(),
+                        dialogState = question?.type.toSurveyDialogState(),
                         text = question?.text ?: "",
                         answers = listOf(),
                         responseTone = responseTone,
@@ -178,7 +180,7 @@ class OrderSurveyViewModel(
         }
     }
 
-    override fun handleEvent(event: OrderSurveyScreenEvent) {
+    override fun onEvent(event: OrderSurveyScreenEvent) {
         when (event) {
             SendEmail -> {
                 viewModelScope.launch {
@@ -208,7 +210,7 @@ class OrderSurveyViewModel(
                 state.value = state.value.copy(
                     imageUrl = currentQuestion?.imageUrl ?: "",
                     title = currentQuestion?.title ?: "",
-                    surveyDialogState = currentQuestion?.type.toSurveyDialogState(),
+                    dialogState = currentQuestion?.type.toSurveyDialogState(),
                     text = firstTextAnswer?.answer ?: "",
                 )
             }
@@ -218,8 +220,8 @@ class OrderSurveyViewModel(
                 val isValid = EMAIL_REGEX.matches(event.email)
                 state.value = state.value.copy(
                     email = event.email,
-                    showEmailError = event.email.isNotEmpty() && !isValid,
-                    isEmailValid = isValid
+                    isShowEmailError = event.email.isNotEmpty() && !isValid,
+                    isSendEmailBtnEnabled = isValid
                 )
             }
             GoToFeedback -> {
@@ -228,8 +230,7 @@ class OrderSurveyViewModel(
                 // survey just closes.
                 if (!url.isNullOrEmpty()) {
                     CommonNavigator.navigate(
-                        route = Route.FeedbackChat(dialogUrl = url),
-                        withAnimation = true
+                        route = Route.FeedbackChat(chatUid = url)
                     )
                 } else CommonNavigator.navigateBack()
             }

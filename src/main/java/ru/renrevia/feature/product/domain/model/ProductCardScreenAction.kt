@@ -4,7 +4,7 @@ package ru.renrevia.feature.product.domain.model
  * One-off effects for the screen to perform once, not kept in state. The snackbar actions are
  * plain classes, so each instance is distinct.
  */
-internal sealed class ProductCardScreenAction {
+sealed class ProductCardScreenAction {
     class OpenEmail(val email: String) : ProductCardScreenAction()
     class OpenPhone(val phone: String) : ProductCardScreenAction()
     class OpenYouTubeVideo(val videoUrl: String) : ProductCardScreenAction()

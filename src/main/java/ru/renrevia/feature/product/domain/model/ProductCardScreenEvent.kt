@@ -13,7 +13,7 @@ import ru.renrevia.feature.shelflife.domain.model.ShelfVariantProductModel
  * Every user and lifecycle input the product card screen sends for handling. Parameterless events
  * are singletons. Events with a payload are plain classes, so two instances never compare equal.
  */
-internal sealed class ProductCardScreenEvent {
+sealed class ProductCardScreenEvent {
     object OnDisclaimerClick : ProductCardScreenEvent()
     object OnBackClick : ProductCardScreenEvent()
     object GoToCart : ProductCardScreenEvent()
@@ -131,5 +131,6 @@ internal sealed class ProductCardScreenEvent {
     object SubscribeClick : ProductCardScreenEvent()
     object UnSubscribeClick : ProductCardScreenEvent()
     object ShareProduct : ProductCardScreenEvent()
+    object OpenTermsOfUse : ProductCardScreenEvent()
 
 }

@@ -9,5 +9,10 @@ data class ProductCardViewState(
     val isKit: Boolean,
     val viewTypes: List<ProductCardVT>,
     val buttonInfo: ProductButtonInfo,
-    val showSingleResult: Boolean
-)
+    val showSingleResult: Boolean,
+    val isNotFound: Boolean = false,
+    val isSnackbarShown: Boolean = false,
+) {
+    val isNotifyAppearance: Boolean get() = buttonInfo.isNotifyAppearance
+    val isInCart: Boolean get() = buttonInfo.isInCart
+}

@@ -38,4 +38,5 @@ fun isIPhGoodSetProduct(model: ProductInfoModel): Boolean {
     return model.groupInfoResponse?.groupType == GroupType.IPhGoodSet
 }
 
+@JvmName("isIPhGoodSetProductExt")
 fun ProductInfoModel.isIPhGoodSetProduct(): Boolean = isIPhGoodSetProduct(this)

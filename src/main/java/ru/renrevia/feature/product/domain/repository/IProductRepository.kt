@@ -1,5 +1,6 @@
 package ru.renrevia.feature.product.domain.repository
 
+import ru.renrevia.feature.core.data.model.PrDiscountResponse
 import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.feature.product.data.model.GroupInfoResult
@@ -18,18 +19,18 @@ interface IProductRepository {
 
     suspend fun loadProductGroup(offerId: String): Result<Any>
     suspend fun getVendorGoodsList(
-        offerId: String,
-        query: String,
+        vendor: String,
+        tags: String,
         page: Int,
         pageSize: Int,
-        regionKladrId: String,
-        withResidues: Boolean,
-        withDiscount: Boolean,
-        withRecipe: Boolean,
-        withUnavailable: Boolean
-    ): Result<Any>
+        sortName: String,
+        withPrice: Boolean,
+        withProfit: Boolean,
+        withPromo: Boolean,
+        withCutPrice: Boolean
+    ): Result<PagedListContainerResponse>
 
-    suspend fun getPrDiscount(uids: String): Result<Any>
+    suspend fun getPrDiscount(uids: String): Result<PrDiscountResponse>
     /**
      * /Search/AllItems: every flag is sent; withCutPrice asks for discounted goods only.
      */
@@ -43,12 +44,15 @@ interface IProductRepository {
         withCutPrice: Boolean,
         filter: String
     ): Result<PagedListContainerResponse>
+    /** A page of the search listing without sort, flags or filter (onlyWithVitamins is not sent). */
+    suspend fun getProducts(page: Int, count: Int, onlyWithVitamins: Boolean): Result<PagedListContainerResponse> =
+        getSearchItemsProduct(page, count, "", false, false, false, false, "")
     /**
      * uids is passed as a single String, not as a list.
      */
-    suspend fun getBuyTogetherProducts(uids: String, page: Int, pageSize: Int): Result<Any>
-    suspend fun getProductAnalogs(offerId: String, page: Int, pageSize: Int): Result<Any>
+    suspend fun getBuyTogetherProducts(uids: String, page: Int, pageSize: Int): Result<PagedListContainerResponse>
+    suspend fun getProductAnalogs(offerId: String, page: Int, pageSize: Int): Result<PagedListContainerResponse>
     suspend fun getGoodsForTitle(): Result<PagedListContainerResponse>
-    suspend fun getUserBoughtBefore(page: Int, pageSize: Int): Result<Any>
+    suspend fun getUserBoughtBefore(page: Int, pageSize: Int): Result<PagedListContainerResponse>
 
 }

@@ -1,15 +1,17 @@
 package ru.renrevia.feature.product.domain.repository
 
 import ru.renrevia.feature.product.data.model.ReviewEditBody
+import ru.renrevia.feature.product.data.model.ReviewPagedResponse
+import ru.renrevia.feature.product.data.model.ReviewResponse
 import ru.renrevia.feature.product.data.model.ReviewSaveBody
 
 interface IProductReviewRepository {
     /**
-     * withResidues and withDiscount are Strings here, unlike the Boolean flags in
-     * IProductRepository.
+     * reviewsPageType, sortType and sortDirection are Strings here (enum names), unlike the Boolean
+     * flags in IProductRepository.
      */
-    suspend fun getListProductReview(offerId: String, page: Int, pageSize: Int, regionKladrId: String, withResidues: String, withDiscount: String): Result<Any>
-    suspend fun saveProductReview(reviewSaveBody: ReviewSaveBody): Result<Any>
-    suspend fun editProductReview(reviewEditBody: ReviewEditBody): Result<Any>
-    suspend fun deleteProductReview(reviewId: String): Result<Any>
+    suspend fun getListProductReview(id: String, page: Int, pageSize: Int, reviewsPageType: String, sortType: String, sortDirection: String): Result<ReviewPagedResponse>
+    suspend fun saveProductReview(body: ReviewSaveBody): Result<ReviewResponse>
+    suspend fun editProductReview(body: ReviewEditBody): Result<ReviewResponse>
+    suspend fun deleteProductReview(reviewId: String): Result<Unit>
 }

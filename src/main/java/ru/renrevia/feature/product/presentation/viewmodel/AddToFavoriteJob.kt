@@ -8,20 +8,19 @@ internal class AddToFavoriteJob(
 ) {
     suspend operator fun invoke() {
         // Without a loaded good there is nothing to add, so the job stops.
-        val goodId = viewModel.vendorState().good?.id ?: return
-        val result = viewModel.addProductToFavoriteUseCase.addToFavorites(
+        val goodId = viewModel.productInfo.selectedProductResponse?.id ?: return
+        val result = viewModel.addProductToFavoriteUseCase(
             AddProductToFavoriteParams(
-                quantity = 1,
-                pageIndexBeforeAdd = 1,
-                itemId = goodId,
-                directoryId = null,
-                pageName = AnalyticsInfoPages.PRODUCT,
+                itemsCount = 1,
+                index = 1,
+                productId = goodId,
+                analyticsPage = AnalyticsInfoPages.PRODUCT,
             ),
         )
         // Favorite state changes only on success with a non-null result; a failure or null result
         // leaves it unchanged.
         if (result.isSuccess) {
-            viewModel.updateFavoriteState(
+            viewModel.setFavState(
                 goodId,
                 result.getOrNull() ?: return,
             )

@@ -8,20 +8,19 @@ internal class DeleteFromFavoriteJob(
 ) {
     suspend operator fun invoke() {
         // Without a loaded good there is nothing to remove, so the job stops.
-        val goodId = viewModel.vendorState().good?.id ?: return
-        val result = viewModel.deleteProductFromFavoriteUseCase.removeFromFavorites(
+        val goodId = viewModel.productInfo.selectedProductResponse?.id ?: return
+        val result = viewModel.deleteProductFromFavoriteUseCase(
             DeleteProductFromFavoriteParams(
-                quantity = 1,
-                pageIndexBeforeAdd = 1,
-                itemId = goodId,
-                directoryId = null,
-                pageName = AnalyticsInfoPages.PRODUCT,
+                itemsCount = 1,
+                index = 1,
+                productId = goodId,
+                analyticsPage = AnalyticsInfoPages.PRODUCT,
             ),
         )
         // Only a successful, non-null result updates state; the value is negated first, so a true
         // result marks the good as not favorite.
         if (result.isSuccess) {
-            viewModel.updateFavoriteState(
+            viewModel.setFavState(
                 goodId,
                 !(result.getOrNull() ?: return),
             )

@@ -17,11 +17,11 @@ internal class HorizontalGoodMediaShowedJob(
             AnalogType.Analog, AnalogType.InternalAnalogs -> "/Search/GetAnalogsForGood"
             AnalogType.BuyTogether -> "Item/BuyTogether"
         }
-        viewModel.sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(
+        viewModel.sendShowAdvMediaAnalyticsUseCase(
             ShowAdvMediaAnalyticsParams(
-                mediaContent = mediaContent,
-                pageName = AnalyticsInfoPages.PRODUCT,
-                place = mediaPlace,
+                content = mediaContent,
+                pages = AnalyticsInfoPages.PRODUCT,
+                placement = mediaPlace,
             ),
         )
     }

@@ -15,15 +15,15 @@ import ru.renrevia.feature.product.domain.model.isIPhGoodSetProduct
  * still being built when newer content arrives. collect applies the reducer to state.value as it
  * is at that moment.
  */
-private suspend fun ProductCardViewModel.collectContentState() {
+internal suspend fun ProductCardViewModel.collectContentState() {
     contentState
         .mapLatest { productContent ->
             when (productContent) {
                 ProductContentState.Loading -> {
-                    { prevState: ProductCardViewState -> prevState.copy(isLoading = false) }
+                    { prevState: ProductCardViewState -> prevState.copy(isLoading = true) }
                 }
                 ProductContentState.NotFound -> {
-                    { prevState: ProductCardViewState -> prevState.copy(isNotFound = true) }
+                    { prevState: ProductCardViewState -> prevState.copy(isLoading = false, isNotFound = true) }
                 }
                 is ProductContentState.Content -> {
                     val productInfoContainer = productContent.data
@@ -82,23 +82,23 @@ private suspend fun ProductCardViewModel.collectContentState() {
                     val isNotifyAppearance = groupItemInfo?.notifyAppearance ?: false
                     val button = ProductButtonInfo(
                         isAvailable = inStock ?: false,
-                        currentPrice = currentPrice,
-                        currentCount = currentCount,
+                        price = currentPrice,
+                        count = currentCount,
                         maxCount = maxCountOf(productInfo),
-                        isNotificationOn = isNotifyAppearance,
-                        isIPhGoodSetProduct = isGoodSet,
-                        expectedDelivery = textForAvailability,
-                        isAddingToCart = false,
+                        isNotifyAppearance = isNotifyAppearance,
+                        isKit = isGoodSet,
+                        deliveryDate = textForAvailability,
+                        isButtonLoading = false,
                         isInCart = isInCart,
                     );
                     { prevState: ProductCardViewState ->
                         prevState.copy(
-                            inFavorites = inFavorites,
-                            productCardItems = cardItems,
+                            isFavorite = inFavorites,
+                            viewTypes = cardItems,
                             isLoading = false,
                             isNotFound = false,
-                            productButtonInfo = button,
-                            isIPhGoodSetProduct = isGoodSet,
+                            buttonInfo = button,
+                            isKit = isGoodSet,
                         )
                     }
                 }

@@ -69,8 +69,8 @@ internal suspend fun loadAnalogs(
             }
         }
     AnalogForProductModel(
-        analog = analogs,
-        buyTogether = buyTogether,
+        analogs = analogs,
+        buyTogetherGoods = buyTogether,
         type = selectedType
     )
 }

@@ -6,7 +6,7 @@ import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 
 internal suspend fun ProductCardViewModel.sortTypeChanged(sortType: ProductReviewSortType, sortDirection: ProductReviewSortDirection) {
     // A missing product key falls back to an empty string, and reviews are still requested.
-    val itemKey = currentProductInfo().productKey ?: ""
+    val itemKey = productInfo.selectedProductResponse?.id ?: ""
     val reviewsList = loadSortedReviews(itemKey, sortType, sortDirection)
     // Sort type and direction are stored together with the reviews. Outside Content, the chosen
     // sort is lost.

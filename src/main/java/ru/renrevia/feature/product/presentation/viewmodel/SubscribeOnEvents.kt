@@ -1,10 +1,11 @@
 package ru.renrevia.feature.product.presentation.viewmodel
 
 import ru.renrevia.feature.core.data.model.PriceAndRestType
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.feature.product.domain.model.ProductCardScreenAction
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import unnamed.SearchAttributeClickHandler
 
 /**
  * The suppression is for the number of branches in the event dispatch below, which the complexity
@@ -24,18 +25,16 @@ internal suspend fun ProductCardViewModel.subscribeOnEvents() {
                 selectProduct(id = event.productId)
             }
             is GlobalEvent.SelectShelfLifeVariant ->
-                sendAction(
-                    action = SearchAttributeClickHandler(
-                        attribute = event.variant ?: PriceAndRestType.Base,
-                        productId = event.productId,
-                    ),
+                selectShelfLifeVariant(
+                    type = event.variant ?: PriceAndRestType.Base,
+                    productId = event.productId,
                 )
 
             is GlobalEvent.ProductReviewSortTypeChanged ->
                 if (event.productId == this.toString()) {
                     sortTypeChanged(
-                        sort = event.sortType,
-                        sortDirection = event.sortDirection,
+                        event.sortType ?: ProductReviewSortType.ByDate,
+                        event.sortDirection ?: ProductReviewSortDirection.Desc,
                     )
                 }
 

@@ -64,7 +64,7 @@ class ProductFiltersViewModel(
 			) { attributes, toggles ->
 				val attributeVTs = attributes.mapNotNull { model ->
 					when (model.type) {
-						AttributeType.Mark -> {
+						AttributeType.Range -> {
 							val numValues = model.numValues ?: return@mapNotNull null
 							// A range whose min equals its max cannot be narrowed, so the
 							// attribute is left out of the list.
@@ -109,8 +109,8 @@ class ProductFiltersViewModel(
 							}
 							AttributeVT.AttributeFilterVT(
 								model = model.copy(multiValues = visibleValues),
-								showAllToggle = multiValues.first.isNotEmpty(),
-								showAllValuesButton = hasHiddenValues
+								isAnyTagUsed = multiValues.first.isNotEmpty(),
+								isShowAllBtn = hasHiddenValues
 							)
 						}
 					}
@@ -120,25 +120,25 @@ class ProductFiltersViewModel(
 				// The apply button shows if any toggle differs from the route values or the
 				// attributes list differs from the cached snapshot.
 				return@combine ProductFiltersViewState(
-					applyButtonVisible = toggles.isProfitFilterSelected != togglesState.isProfitFilterSelected ||
+					isConfirmButtonEnabled = toggles.isProfitFilterSelected != togglesState.isProfitFilterSelected ||
 						toggles.isPromoFiltersSelected != togglesState.isPromoFiltersSelected ||
 						toggles.isPriceFilterSelected != togglesState.isPriceFilterSelected ||
 						toggles.isCutPriceSelected != togglesState.isCutPriceSelected ||
 						attributes != cachedAttributes,
-					resetButtonVisible = attributes.any { model ->
+					isResetButtonVisible = attributes.any { model ->
 						model.multiValues.any { it.used } || model.isNumRangeNarrowed()
 					} ||
 						toggles.isPriceFilterSelected ||
 						toggles.isProfitFilterSelected && !filtersRoute.ignoreWithProfitFilter ||
 						toggles.isPromoFiltersSelected && !filtersRoute.ignorePromoVitsFilter ||
 						toggles.isCutPriceSelected && !filtersRoute.ignoreCutPriceFilter,
-					showProfitFilterToggle = !filtersRoute.ignoreWithProfitFilter,
+					isProfitFilterVisible = !filtersRoute.ignoreWithProfitFilter,
 					isProfitFilterSelected = toggles.isProfitFilterSelected,
 					isPriceFilterSelected = toggles.isPriceFilterSelected,
 					isPromoFiltersSelected = toggles.isPromoFiltersSelected,
-					showCutPriceFilterToggle = !filtersRoute.ignoreCutPriceFilter,
-					isCutPriceFilterSelected = toggles.isCutPriceSelected,
-					attributesList = attributeVTs
+					isCutPriceVisible = !filtersRoute.ignoreCutPriceFilter,
+					isCutPriceSelected = toggles.isCutPriceSelected,
+					attributes = attributeVTs
 				)
 			}
 				.distinctUntilChanged()
@@ -153,14 +153,15 @@ class ProductFiltersViewModel(
 			// the same attributeUrl. An unknown url leaves the list unchanged.
 			EventBus.events.filterIsInstance<GlobalEvent.UpdateAttributeMultiValues>()
 				.collect { newAttributeEvent ->
+					val newAttribute = newAttributeEvent.attribute ?: return@collect
 					attributesFlow.update { oldList ->
 						val updatedIndex = oldList.indexOfFirst {
-							it.attributeUrl == newAttributeEvent.attribute.attributeUrl
+							it.attributeUrl == newAttribute.attributeUrl
 						}
 						if (updatedIndex == -1) return@update oldList
 						oldList.toMutableList().apply {
 							this[updatedIndex] = this[updatedIndex].copy(
-								multiValues = newAttributeEvent.attribute.multiValues
+								multiValues = newAttribute.multiValues
 							)
 						}
 					}
@@ -168,14 +169,14 @@ class ProductFiltersViewModel(
 		}
 	}
 
-	override fun handleEvent(event: ProductFiltersScreenEvent) {
+	override fun onEvent(event: ProductFiltersScreenEvent) {
 		when (event) {
 			is ProductFiltersScreenEvent -> when (event) {
 				ProductFiltersScreenEvent.ResetClick -> {
 					val updatedAttributes: List<AttributeModel> =
 						attributesFlow.value.map { attributeModel: AttributeModel ->
 							attributeModel.copy(
-								multiValues = attributeModel.multiValues.map { it.withUsed(false) },
+								multiValues = attributeModel.multiValues.map { it.copy(used = false) },
 								numValues = attributeModel.numValues?.let {
 									it.copy(
 										usedMin = it.min,
@@ -205,14 +206,14 @@ class ProductFiltersViewModel(
 
 				is ProductFiltersScreenEvent.OnTagClick -> {
 					val clickedValue = event.multiValues
-					val attributeUrl = event.attribute.attributeUrl
+					val attributeUrl = event.attribute?.attributeUrl
 					attributesFlow.update { oldList ->
 						val updatedIndex = oldList.indexOfFirst { it.attributeUrl == attributeUrl }
 						if (updatedIndex == -1) return@update oldList
 						oldList.toMutableList().apply {
 							val updatedAttribute = this[updatedIndex].copy(
 								multiValues = this[updatedIndex].multiValues.map {
-									if (it.url == clickedValue.url) it.withUsed(!it.used) else it
+									if (it.url == clickedValue.url) it.copy(used = !it.used) else it
 								}
 							)
 							this[updatedIndex] = updatedAttribute
@@ -305,17 +306,17 @@ class ProductFiltersViewModel(
 						isProfitFilterSelected = currentTogglesState.isProfitFilterSelected,
 						isPriceFilterSelected = currentTogglesState.isPriceFilterSelected,
 						isPromoFilterSelected = currentTogglesState.isPromoFiltersSelected,
-						isCutRateFilterSelected = currentTogglesState.isCutPriceSelected,
+						isCutPriceFilterSelected = currentTogglesState.isCutPriceSelected,
 						ignoreProfitFilter = filtersRoute.ignoreWithProfitFilter,
-						ignorePromoVitsFilter = filtersRoute.ignorePromoVitsFilter,
-						ignoreCutPriceFilter = filtersRoute.ignoreCutPriceFilter,
-						attributes = updatedAttributes
+						ignorePromoFilter = filtersRoute.ignorePromoVitsFilter,
+						ignoreCutFilter = filtersRoute.ignoreCutPriceFilter,
+						appliedFilters = updatedAttributes
 					)
 					// sourceKey tells the opening screen which filter set to update. The event is
 					// sent before leaving the screen.
 					EventBus.send(
 						GlobalEvent.UpdateCurrentProductFilters(
-							productFilters = productFiltersModel,
+							filters = productFiltersModel,
 							sourceKey = filtersRoute.openingSourceKey
 						)
 					)
@@ -323,7 +324,7 @@ class ProductFiltersViewModel(
 				}
 
 				is ProductFiltersScreenEvent.OpenAllMultiValues -> {
-					val attribute = event.attribute
+					val attribute = event.attribute ?: return
 					// The view state holds a trimmed value list, so the full attribute is looked
 					// up by url before it is cached for the all-attributes screen.
 					val fullAttribute = attributesFlow.value.find { it.attributeUrl == attribute.attributeUrl }

@@ -1,9 +1,9 @@
 package ru.renrevia.feature.productfilters.presentation.viewmodel
 
 /**
- * Private to this file, so only this file can create it.
+ * Toggle values of the filter screen, internal to the module.
  */
-private data class TogglesState(
+internal data class TogglesState(
     val isProfitFilterSelected: Boolean,
     val isPriceFilterSelected: Boolean,
     val isPromoFiltersSelected: Boolean,

@@ -79,4 +79,14 @@ class PhotoGalleryViewModel(
 
     }
 
+    override fun onEvent(event: PhotoGalleryScreenEvent) {
+        when (event) {
+            PhotoGalleryScreenEvent.OnCloseClick -> CommonNavigator.navigateBack()
+            PhotoGalleryScreenEvent.OpenDisclaimer -> CommonNavigator.navigate(Route.ProductPhotoDisclaimer)
+            is PhotoGalleryScreenEvent.OpenAdvDialog -> CommonNavigator.navigate(
+                Route.AdvInfo(event.advInfo.advertiser.orEmpty(), event.advInfo.token.orEmpty()),
+            )
+            is PhotoGalleryScreenEvent.OnMediaSelected -> Unit
+        }
+    }
 }

@@ -4,7 +4,7 @@ package ru.renrevia.feature.productreview.domain.model
  * Events from the review dialog; change events carry the new value, while the data objects carry
  * nothing.
  */
-internal sealed class ProductReviewScreenEvent {
+sealed class ProductReviewScreenEvent {
     data object CloseDialog : ProductReviewScreenEvent()
 
     class RatingChanged(val rating: Int) : ProductReviewScreenEvent()

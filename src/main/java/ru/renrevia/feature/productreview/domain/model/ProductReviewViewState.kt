@@ -3,7 +3,7 @@ package ru.renrevia.feature.productreview.domain.model
 /**
  * Snapshot for rendering; isButtonEnabled is stored as given, not derived from rating or review.
  */
-internal data class ProductReviewViewState(
+data class ProductReviewViewState(
     val isLoading: Boolean,
     val state: ReviewState,
     val rating: Int,

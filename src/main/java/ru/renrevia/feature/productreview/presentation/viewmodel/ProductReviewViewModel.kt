@@ -100,15 +100,15 @@ class ProductReviewViewModel(
                     productReviewRepository
                         .saveProductReview(
                             ReviewSaveBody(
-                                productId = reviewRoute.itemId ?: "",
+                                itemId = reviewRoute.itemId ?: "",
                                 rating = rating.value,
-                                reviewText = reviewText.value.collapseSpaces(),
-                                userName = userName.value.collapseSpaces(),
+                                review = reviewText.value.collapseSpaces(),
+                                fio = userName.value.collapseSpaces(),
                             ),
                         ).onSuccess {
                             // Posted before leaving so the screen identified by openingSourceKey
                             // can react to the new review.
-                            EventBus.post(
+                            EventBus.send(
                                 GlobalEvent.ReviewSaved(reviewRoute.openingSourceKey),
                             )
                             CommonNavigator.navigateBack()
@@ -132,17 +132,17 @@ class ProductReviewViewModel(
                     productReviewRepository
                         .editProductReview(
                             ReviewEditBody(
-                                reviewId = reviewRoute.reviewId,
+                                id = reviewRoute.reviewId,
                                 rating = rating.value,
-                                reviewText = reviewText.value.collapseSpaces(),
-                                userName = userName.value.collapseSpaces(),
+                                review = reviewText.value.collapseSpaces(),
+                                fio = userName.value.collapseSpaces(),
                             ),
                         ).onSuccess {
                             // Tagged as a product review so listeners can tell it from other
                             // review types.
-                            EventBus.post(
+                            EventBus.send(
                                 GlobalEvent.ReviewEdited(
-                                    sourceKey = reviewRoute.openingSourceKey,
+                                    reviewId = reviewRoute.openingSourceKey,
                                     reviewType = ReviewType.Product,
                                 ),
                             )

@@ -21,7 +21,7 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 /**
  * Drives the carousel, review form and thank-you states for items awaiting a review.
  */
-class ProductReviewBeggarViewModel(
+internal class ProductReviewBeggarViewModel(
     private val route: Route.ProductReviewBeggar,
     private val userReviewsRepository: IUserReviewsRepository,
     private val productReviewRepository: IProductReviewRepository,
@@ -61,19 +61,19 @@ class ProductReviewBeggarViewModel(
             state.value = when {
                 currentItem != null -> ProductReviewBeggarViewState.ReviewForm(
                     item = currentItem,
-                    name = userName,
-                    hasName = hasName,
+                    userName = userName,
+                    hasUserName = hasName,
                 )
 
                 else -> ProductReviewBeggarViewState.Carousel(
-                    index = startIndex,
+                    currentIndex = startIndex,
                     items = items,
                 )
             }
         }
     }
 
-    override fun handleEvent(event: ProductReviewBeggarEvent) {
+    override fun onEvent(event: ProductReviewBeggarEvent) {
         when (event) {
             is ProductReviewBeggarEvent.ReviewChanged -> {
                 // Edits outside a ReviewForm are ignored. Each accepted edit recomputes isValid
@@ -81,14 +81,14 @@ class ProductReviewBeggarViewModel(
                 val form = state.value as? ProductReviewBeggarViewState.ReviewForm
                 if (form != null) {
                     state.value = form.copy(
-                        text = event.text,
-                        isValid = isFormValid(
+                        review = event.text,
+                        isButtonEnabled = isFormValid(
                             rating = form.rating,
                             text = event.text,
-                            name = form.name,
-                            hasName = form.hasName,
+                            name = form.userName,
+                            hasName = form.hasUserName,
                         ),
-                        error = null,
+                        reviewError = null,
                     )
                 }
             }
@@ -100,14 +100,14 @@ class ProductReviewBeggarViewModel(
                 val form = state.value as? ProductReviewBeggarViewState.ReviewForm
                 if (form != null) {
                     state.value = form.copy(
-                        name = event.name,
-                        isValid = isFormValid(
+                        userName = event.name,
+                        isButtonEnabled = isFormValid(
                             rating = form.rating,
-                            text = form.text,
+                            text = form.review,
                             name = event.name,
-                            hasName = form.hasName,
+                            hasName = form.hasUserName,
                         ),
-                        error = null,
+                        reviewError = null,
                     )
                 }
             }
@@ -117,13 +117,13 @@ class ProductReviewBeggarViewModel(
                 if (form != null) {
                     state.value = form.copy(
                         rating = event.rating,
-                        isValid = isFormValid(
+                        isButtonEnabled = isFormValid(
                             rating = event.rating,
-                            text = form.text,
-                            name = form.name,
-                            hasName = form.hasName,
+                            text = form.review,
+                            name = form.userName,
+                            hasName = form.hasUserName,
                         ),
-                        error = null,
+                        reviewError = null,
                     )
                 }
             }
@@ -138,20 +138,20 @@ class ProductReviewBeggarViewModel(
                         if (current.items.isNotEmpty()) {
                             // The index wraps around. With 3 items, index 2 moves to 0. The
                             // emptiness check above keeps the modulo from dividing by zero.
-                            val nextIndex = (current.index + 1) % current.items.size
-                            state.value = ProductReviewBeggarViewState.Carousel(nextIndex, current.items)
+                            val nextIndex = (current.currentIndex + 1) % current.items.size
+                            state.value = ProductReviewBeggarViewState.Carousel(current.items, nextIndex)
                         }
                     }
 
                     is ProductReviewBeggarViewState.ThankYou -> {
-                        if (current.items.isNotEmpty()) {
-                            val nextIndex = (current.index + 1) % current.items.size
+                        if (current.remainingItems.isNotEmpty()) {
+                            val nextIndex = (current.currentIndex + 1) % current.remainingItems.size
                             state.value = ProductReviewBeggarViewState.ThankYou(
                                 item = current.item,
                                 rating = current.rating,
-                                promoVits = current.promoVits,
-                                items = current.items,
-                                index = nextIndex,
+                                promoVitsForFeedback = current.promoVitsForFeedback,
+                                remainingItems = current.remainingItems,
+                                currentIndex = nextIndex,
                             )
                         }
                     }
@@ -162,28 +162,28 @@ class ProductReviewBeggarViewModel(
 
             ProductReviewBeggarEvent.OpenReviewForm -> {
                 val current = state.value as? ProductReviewBeggarViewState.Carousel
-                val item = current?.items?.getOrNull(current.index)
+                val item = current?.items?.getOrNull(current.currentIndex)
                 if (current != null && item != null) {
                     // Keep carouselItems in step with the list the form was opened from, because
                     // the ThankYou state after a save is built from it.
                     carouselItems = current.items
                     state.value = ProductReviewBeggarViewState.ReviewForm(
                         item = item,
-                        name = userName,
-                        hasName = hasName,
+                        userName = userName,
+                        hasUserName = hasName,
                     )
                 }
             }
 
             ProductReviewBeggarEvent.OpenNextItemReviewForm -> {
                 val current = state.value as? ProductReviewBeggarViewState.ThankYou
-                val item = current?.items?.getOrNull(current.index)
+                val item = current?.remainingItems?.getOrNull(current.currentIndex)
                 if (current != null && item != null) {
-                    carouselItems = current.items
+                    carouselItems = current.remainingItems
                     state.value = ProductReviewBeggarViewState.ReviewForm(
                         item = item,
-                        name = userName,
-                        hasName = hasName,
+                        userName = userName,
+                        hasUserName = hasName,
                     )
                 }
             }
@@ -194,14 +194,14 @@ class ProductReviewBeggarViewModel(
                     // isSending is set.
                     val formState = state.value as? ProductReviewBeggarViewState.ReviewForm ?: return@launch
                     state.value = formState.copy(
-                        isSending = true,
+                        isButtonLoading = true,
                     )
                     val result = productReviewRepository.saveProductReview(
                         ReviewSaveBody(
-                            productGuid = formState.item.id.orEmpty(),
-                            rate = formState.rating,
-                            feedback = formState.text.collapseSpaces(),
-                            myFio = formState.name.collapseSpaces(),
+                            itemId = formState.item.id.orEmpty(),
+                            rating = formState.rating,
+                            review = formState.review.collapseSpaces(),
+                            fio = formState.userName.collapseSpaces(),
                         )
                     )
 
@@ -217,19 +217,19 @@ class ProductReviewBeggarViewModel(
                         state.value = ProductReviewBeggarViewState.ThankYou(
                             item = formState.item,
                             rating = formState.rating,
-                            promoVits = formState.item.promoVitsForFeedback,
-                            items = carouselItems.filterNot { it.id == formState.item.id },
-                            index = 0,
+                            promoVitsForFeedback = formState.item.promoVitsForFeedback,
+                            remainingItems = carouselItems.filterNot { it.id == formState.item.id },
+                            currentIndex = 0,
                         )
                     }.onFailure { error ->
-                        toResponseError(error)?.let { ex ->
+                        error.toResponseError()?.let { ex ->
                             val currentForm = state.value as? ProductReviewBeggarViewState.ReviewForm
                             // This re-reads the state after the suspend call. If it is no longer a
                             // ReviewForm, the current state is kept unchanged.
                             updateState(
                                 currentForm?.copy(
-                                    isSending = false,
-                                    error = ex.alertError?.message.orEmpty(),
+                                    isButtonLoading = false,
+                                    reviewError = ex.alertError?.message.orEmpty(),
                                 ) ?: state.value
                             )
                         }

@@ -11,6 +11,8 @@ import ru.renrevia.feature.productselector.domain.model.ProductSelectorScreenAct
 import ru.renrevia.feature.productselector.domain.model.ProductSelectorScreenEvent
 import ru.renrevia.feature.productselector.domain.model.ProductSelectorViewState
 import ru.renrevia.feature.productselector.domain.model.SelectorModel
+import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class ProductSelectorViewModel(
@@ -21,7 +23,7 @@ class ProductSelectorViewModel(
     ProductSelectorScreenAction,
     ProductSelectorScreenEvent
 >(
-    defaultState = ProductSelectorViewState()
+    initialState = ProductSelectorViewState()
 ) {
 
     init {
@@ -61,6 +63,23 @@ class ProductSelectorViewModel(
                 // No cached group info: wait briefly, then leave the selector
                 delay(2.seconds)
                 // isLoading stays true until the screen closes.
+                CommonNavigator.navigateBack()
+            }
+        }
+    }
+
+    override fun onEvent(event: ProductSelectorScreenEvent) {
+        when (event) {
+            is ProductSelectorScreenEvent.OnVariantClick -> setState {
+                // Single choice: only the clicked variant stays selected.
+                copy(variants = variants.map { it.copy(isSelected = it.productId == event.variantId) })
+            }
+            ProductSelectorScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
+            // With no selected variant the click does nothing; the product already shown closes without posting.
+            ProductSelectorScreenEvent.OnSelectClick -> state.value.variants.firstOrNull { it.isSelected }?.let { selected ->
+                if (selected.productId != route.selectedProductId) {
+                    EventBus.send(GlobalEvent.SelectProduct(selected.productId))
+                }
                 CommonNavigator.navigateBack()
             }
         }

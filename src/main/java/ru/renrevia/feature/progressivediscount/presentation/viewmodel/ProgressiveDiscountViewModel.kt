@@ -5,6 +5,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import ru.renrevia.feature.cart.domain.usecase.GetCartUseCase
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.CartProgressiveDiscountModel
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.core.domain.model.PrDiscStageModel
@@ -21,6 +22,7 @@ import ru.renrevia.feature.progressivediscount.domain.model.ProgressiveDiscountS
 import ru.renrevia.feature.progressivediscount.domain.model.ProgressiveDiscountScreenEvent
 import ru.renrevia.feature.progressivediscount.domain.model.ProgressiveDiscountVT
 import ru.renrevia.feature.progressivediscount.domain.model.ProgressiveDiscountViewState
+import ru.renrevia.utils.managers.statictext.StaticTextEnum
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 /**
@@ -36,7 +38,7 @@ internal class ProgressiveDiscountViewModel(
 	init {
 		viewModelScope.launch {
 			// Параллельно загружаем корзину и скидку
-			val cartDeferred = async { getCartUseCase.fetchCart(route.pageType) }
+			val cartDeferred = async { getCartUseCase(route.analyticsPage ?: AnalyticsInfoPages.CART) }
 			// Both requests run at the same time. A failed Result is read through getOrNull below,
 			// so a failure counts the same as missing data.
 			val discountDeferred = async { productRepository.getPrDiscount(route.productId) }
@@ -161,10 +163,10 @@ internal class ProgressiveDiscountViewModel(
                                 list += DiscountProgressItem(
                                     discountSum = discountSum,
                                     discountPercent = discountPercent,
-                                    rangeStart = rangeStart,
-                                    rangeEnd = rangeEnd,
-                                    isMillion = isMillion,
-                                    actualProgress = actualProgress,
+                                    rangeFrom = rangeStart,
+                                    rangeTo = rangeEnd,
+                                    isMoreThanMillion = isMillion,
+                                    confirmedAmount = actualProgress,
                                     progressType = progressType,
                                     isCurrentStage = isCurrentStage,
                                     isLastStage = isMax,
@@ -184,10 +186,10 @@ internal class ProgressiveDiscountViewModel(
                             val zeroItem = DiscountProgressItem(
                                 discountSum = 0,
                                 discountPercent = 0,
-                                rangeStart = 0,
-                                rangeEnd = 0,
-                                isMillion = false,
-                                actualProgress = 0,
+                                rangeFrom = 0,
+                                rangeTo = 0,
+                                isMoreThanMillion = false,
+                                confirmedAmount = 0,
                                 progressType = ProgressType.ZeroFill,
                                 isCurrentStage = currentStageIdx == 0,
                                 isLastStage = false,
@@ -199,19 +201,28 @@ internal class ProgressiveDiscountViewModel(
                     }
                     // This is reached only without a pending state, and even when there is no
                     // discount model.
-                    if (!GlobalDataContext.isAuthorized()) add(ProgressiveDiscountVT.NeedAuth)
+                    if (!GlobalDataContext.isLoggedIn()) add(ProgressiveDiscountVT.NeedAuth)
                 }
             }
 			
 			// isLoading is cleared only here. The early navigateBack path returns without changing
 			// the state.
-			screenState.value = screenState.value.copy(
+			state.value = state.value.copy(
                 isLoading = false,
                 goodVendorName = discountModel?.goodVendorName ?: "",
                 startDate = discountModel?.startDate ,
                 endDate = discountModel?.endDate,
-                viewData
+                viewTypes = viewData
 			)
+		}
+	}
+
+	override fun onEvent(event: ProgressiveDiscountScreenEvent) {
+		when (event) {
+			ProgressiveDiscountScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
+			ProgressiveDiscountScreenEvent.OpenTermsOfUse -> CommonNavigator.navigate(Route.StaticText(StaticTextEnum.TERM_OF_USE))
+			ProgressiveDiscountScreenEvent.OpenAuth -> CommonNavigator.navigate(Route.AuthPhone)
+			ProgressiveDiscountScreenEvent.OpenOrders -> CommonNavigator.navigate(Route.OrdersList)
 		}
 	}
 

@@ -20,19 +20,19 @@ class QuestionnairePreviewViewModel(
     QuestionnairePreviewScreenAction,
     QuestionnairePreviewScreenEvent,
 >(
-    initialViewState = QuestionnairePreviewScreenViewState(
-        message = "",
+    initialState = QuestionnairePreviewScreenViewState(
+        question = "",
         isLoading = false,
         alertError = null
     )
 ) {
     init {
-        // The base state starts with an empty message; the route's text replaces it once at
+        // The base state starts with an empty question; the route's text replaces it once at
         // construction, and nothing here changes it afterwards.
-        state.value = state.value.copy(message = previewRoute.message)
+        state.value = state.value.copy(question = previewRoute.question)
     }
 
-    fun onEvent(event: QuestionnairePreviewScreenEvent) {
+    override fun onEvent(event: QuestionnairePreviewScreenEvent) {
         when (event) {
             // Closing only goes back; unlike skipping, it records no date.
             QuestionnairePreviewScreenEvent.CloseDialog -> {
@@ -40,12 +40,12 @@ class QuestionnairePreviewViewModel(
             }
             QuestionnairePreviewScreenEvent.OpenQuestionnaire -> {
                 // Opens the questionnaire with the id from the preview route, replacing the
-                // current screen instead of stacking on it.
-                CommonNavigator.navigate(
-                    route = Route.Questionnaire(
+                // current screen (one entry popped) instead of stacking on it.
+                CommonNavigator.navigateAll(
+                    Route.Questionnaire(
                         questionnaireId = previewRoute.questionnaireId
                     ),
-                    replaceCurrent = true
+                    clearStack = true
                 )
             }
             QuestionnairePreviewScreenEvent.SkipQuestionnaire -> {

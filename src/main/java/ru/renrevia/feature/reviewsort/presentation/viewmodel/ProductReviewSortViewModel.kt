@@ -2,7 +2,10 @@ package ru.renrevia.feature.reviewsort.presentation.viewmodel
 
 import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
 import ru.renrevia.feature.core.domain.model.ProductReviewSortType
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.feature.reviewsort.domain.model.ProductReviewSortScreenAction
 import ru.renrevia.feature.reviewsort.domain.model.ProductReviewSortScreenEvent
 import ru.renrevia.feature.reviewsort.domain.model.ProductReviewSortViewState
@@ -18,7 +21,7 @@ class ProductReviewSortViewModel(
         ProductReviewSortScreenAction,
         ProductReviewSortScreenEvent,
 >(
-    initialViewState = ProductReviewSortViewState(
+    initialState = ProductReviewSortViewState(
         sortType = ProductReviewSortType.ByDate,
         sortDirection = ProductReviewSortDirection.Desc,
     )
@@ -32,5 +35,15 @@ class ProductReviewSortViewModel(
             sortType = route.sortType,
             sortDirection = route.sortDirection,
         )
+    }
+
+    /** A chosen sort goes to the screen that opened the sheet, which then closes. */
+    override fun onEvent(event: ProductReviewSortScreenEvent) {
+        when (event) {
+            is ProductReviewSortScreenEvent.SortTypeClicked -> {
+                EventBus.send(GlobalEvent.ProductReviewSortTypeChanged(event.sortType, event.sortDirection, route.openingSourceKey))
+                CommonNavigator.navigateBack()
+            }
+        }
     }
 }

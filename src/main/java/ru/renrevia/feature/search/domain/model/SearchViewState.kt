@@ -1,14 +1,13 @@
 package ru.renrevia.feature.search.domain.model
 
+import ru.renrevia.domain.search.HorizontalSearchListTypeEnum
 import ru.renrevia.feature.brandinfo.domain.model.BrandInSearchModel
 import ru.renrevia.feature.core.domain.model.AppliedFilterVT
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
+import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.feature.core.domain.model.ShortProductModel
 
-/**
- * productPairs, banners and throughBanners are List<Any>, so no element type is checked at compile
- * time and readers must test each item's type.
- */
 data class SearchViewState(
     val query: String,
     val isLoading: Boolean,
@@ -16,10 +15,10 @@ data class SearchViewState(
     val endReached: Boolean,
     val moreProductLoading: Boolean,
     val filterCount: Int,
-    val productPairs: List<Any>,
+    val productPairs: List<Pair<MainProductModel, MainProductModel>>,
     val currentSort: ProductSortType,
-    val banners: List<Any>,
-    val throughBanners: List<Any>,
+    val banners: List<BaseBannerModel>,
+    val throughBanners: List<BaseBannerModel>,
     val suggestion: String?,
     val goodsCount: Int,
     val appliedFilters: List<AppliedFilterVT>,

@@ -14,11 +14,11 @@ internal suspend fun SearchGoodsViewModel.addToCart(product: MainProductModel) {
   addProductToCartUseCase(
     AddProductToCartParams(
       product = product.toAddToCartProductInfo(),
-      pages = AnalyticsInfoPages.SEARCH,
+      page = AnalyticsInfoPages.SEARCH,
       index = index,
     ),
   ).onSuccess { cart ->
-    val products = cart.markCartItemsInList(currentState.productPairs)
+    val products = (cart ?: return@onSuccess).markCartItemsInList(currentState.productPairs)
     // Cart marks go onto the list as it is when the request succeeds, and the list goes back
     // through the paginator. On failure nothing changes.
     paginationSource.onItemsLoaded(products)

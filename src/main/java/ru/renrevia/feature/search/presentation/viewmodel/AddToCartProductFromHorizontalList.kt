@@ -15,13 +15,13 @@ internal suspend fun SearchGoodsViewModel.addToCartProductFromHorizontalList(pro
   val placeType = getRequestUrl()
   addProductToCartUseCase(
     AddProductToCartParams(
-      pages = AnalyticsInfoPages.SEARCH,
+      page = AnalyticsInfoPages.SEARCH,
       product = product.toAddToCartProductInfo(),
       placeType = placeType,
       index = index,
     ),
   ).onSuccess { cart ->
-    val newProducts = cart.applyCartItemStates(products)
+    val newProducts = (cart ?: return@onSuccess).applyCartItemStates(products)
     // Unlike the main list, the horizontal list is stored straight in state, not in the paginator.
     state.value = currentState.copy(horizontalListGoods = newProducts)
   }

@@ -36,7 +36,6 @@ internal suspend fun SearchGoodsViewModel.checkSingleResult(response: PagedListC
         pageType = AnalyticsInfoPages.SEARCH,
         indexType = indexType,
       ),
-      launchSingle = false,
     )
     isRefreshing = true
   }

@@ -8,7 +8,7 @@ import ru.renrevia.utils.pagination.PaginatorCompose
  * expected.
  */
 internal class ItemsLoadedReference(
-  private var paginator: PaginatorCompose,
+  private var paginator: PaginatorCompose<Int, MainProductModel>,
 ) : suspend (List<MainProductModel>) -> Unit {
 
   override suspend fun invoke(p1: List<MainProductModel>) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 import ru.renrevia.analytics.Analytics
+import ru.renrevia.domain.search.HorizontalSearchListTypeEnum
 import ru.renrevia.analytics.events.SearchedAppsFlyer
 import ru.renrevia.feature.cart.domain.usecase.AddProductToCartUseCase
 import ru.renrevia.feature.core.data.mapper.getBrands
@@ -12,6 +13,7 @@ import ru.renrevia.feature.core.data.model.AttributeResponse
 import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.BannerTypeParam
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.core.domain.model.ProductMediaContent
 import ru.renrevia.feature.core.domain.model.ProductSortType
@@ -34,7 +36,6 @@ import ru.renrevia.feature.filters.domain.model.withAppliedFilters
 import ru.renrevia.feature.filters.domain.repository.IProductFiltersRepository
 import ru.renrevia.feature.search.data.model.CatalogTypeEnum
 import ru.renrevia.feature.search.data.model.GoodRatingTypeEnum
-import ru.renrevia.feature.search.domain.model.HorizontalSearchListTypeEnum
 import ru.renrevia.feature.search.domain.model.SearchScreenAction
 import ru.renrevia.feature.search.domain.model.SearchScreenEvent
 import ru.renrevia.feature.search.domain.model.SearchViewState
@@ -83,7 +84,7 @@ class SearchGoodsViewModel(
         horizontalListGoods = listOf(),
         horizontalListType = HorizontalSearchListTypeEnum.Unknown,
     )
-), IProductFiltersDelegate {
+), IProductFiltersDelegate by ProductFiltersDelegate() {
 
     private var isSearchRequested = false
 
@@ -91,7 +92,7 @@ class SearchGoodsViewModel(
 
     private val filtersDelegate = ProductFiltersDelegate()
     internal val paginationSource: PaginationSource<MainProductModel>
-    private val cache = hashMapOf<String, List<Any>>()
+    private val cache = hashMapOf<String, List<BaseBannerModel>>()
     internal val debounceMillis = 200L
     internal var isRefreshing = false
     /**
@@ -122,8 +123,8 @@ class SearchGoodsViewModel(
         updateState { it.copy(query = searchRoute.query) }
         loadSearchGoods()
         viewModelScope.subscribeOnUpdateFavStateEvent(
-            listProvider = { state.value },
-            onUpdate = paginationSource::updateCash,
+            listProvider = { state.value.productPairs },
+            onUpdate = paginationSource::onItemsLoaded,
         )
     }
 
@@ -139,7 +140,7 @@ class SearchGoodsViewModel(
             HorizontalSearchListTypeEnum.Unknown -> ""
             HorizontalSearchListTypeEnum.MonthlyRating -> "/api/MonthlyRating/MonthlyGoods"
             HorizontalSearchListTypeEnum.Analog -> "/Search/GetAnalogsForGood"
-            HorizontalSearchListTypeEnum.Recommendation -> "/UserRecommendation/ByUser"
+            HorizontalSearchListTypeEnum.UserRecommendation -> "/UserRecommendation/ByUser"
         }
     }
 
@@ -150,11 +151,11 @@ class SearchGoodsViewModel(
     private suspend fun loadMonthlyRating() {
         val response = searchRepository.loadMonthlyRating(
             page = 0,
-            size = 10,
+            pageSize = 10,
             sort = "Desc",
             catalogType = CatalogTypeEnum.Category,
             goodRatingType = GoodRatingTypeEnum.Buy,
-            categoryId = null,
+            url = null,
         ).getOrNull()
 
         updateState { currentState ->
@@ -167,7 +168,7 @@ class SearchGoodsViewModel(
 
     private fun loadSearchGoods() {
         viewModelScope.launch {
-            loadSearchGoodsCoroutine()
+            paginationSource.loadNextItems()
         }
     }
 
@@ -194,7 +195,7 @@ class SearchGoodsViewModel(
                 val brand = event.brand
                 CommonNavigator.navigate(
                     Route.BrandInfoGoods(
-                        slug = brand.url,
+                        brandUrl = brand.url,
                         brandPageId = brand.brandPageId
                     )
                 )
@@ -211,23 +212,12 @@ class SearchGoodsViewModel(
 
             is SearchScreenEvent.OnHorizontalMediaSelected -> {
                 val horizontalMedia = event.media
-                viewModelScope.launch {
-                    horizontalMedia.mediaData?.token?.let {
-                        sendAdvMediaAnalyticsUseCase.sendShowAdvMedia(it)
-                    }
-                }
+                onHorizontalMediaSelected(horizontalMedia)
             }
 
             is SearchScreenEvent.OnMediaSelected -> {
                 val media = event.media
-                viewModelScope.launch {
-                    // Analytics is sent only when both media data and its token are present.
-                    media.mediaData?.let {
-                        it.token?.let { it1 ->
-                            sendAdvMediaAnalyticsUseCase.sendShowAdvMedia(it1)
-                        }
-                    }
-                }
+                onMediaSelected(media)
             }
 
             is SearchScreenEvent.SubscribeHorizontalClick -> {
@@ -253,7 +243,7 @@ class SearchGoodsViewModel(
             SearchScreenEvent.OpenSearchHistory -> {
                 val analyticsPage = searchRoute.analyticsPage
                 CommonNavigator.navigate(
-                    route = Route.SearchHistory(state.value.query, false, analyticsPage.value)
+                    route = Route.SearchHistory(state.value.query, false, analyticsPage.path)
                 )
             }
 
@@ -371,11 +361,11 @@ class SearchGoodsViewModel(
         // The query and sort are read from state on every call, so they must be in state before
         // the request runs; a reload picks up whatever is current then.
         val result = searchRepository.getSearchByPhrase(
-            searchValue = state.value.query,
+            query = state.value.query,
             page = page,
             pageSize = 30,
             attributes = filterString,
-            sort = state.value.currentSort.name,
+            sortName = state.value.currentSort.name,
             withPrice = filterModel.isPriceFilterSelected,
             withProfit = filterModel.isProfitFilterSelected,
             withPromo = filterModel.isPromoFilterSelected,
@@ -468,7 +458,7 @@ class SearchGoodsViewModel(
         }
 
         if (page == 0) {
-            val ids = response?.result.orEmpty().map { it.id }
+            val ids = response?.result.orEmpty().mapNotNull { it.id }
             Analytics.track(
                 event = SearchedAppsFlyer(query = state.value.query, productIds = ids)
             )
@@ -477,9 +467,9 @@ class SearchGoodsViewModel(
         // totalPage is totalCount integer-divided by the page size of 30, so 65 results give 2 and
         // 29 give 0; the divisor must match pageSize below.
         return PagingResult(
-            totalSize = response?.totalCount ?: 0,
-            result = response?.result?.map { it.toMainProductModel() }.orEmpty(),
-            totalPage = (response?.totalCount ?: 0) / 30
+            totalCount = response?.totalCount ?: 0,
+            items = response?.result?.map { it.toMainProductModel() }.orEmpty(),
+            pageCount = (response?.totalCount ?: 0) / 30
         )
     }
 
@@ -508,7 +498,7 @@ class SearchGoodsViewModel(
             it.copy(
                 isLoading = false,
                 moreProductLoading = false,
-                productPairs = result.items,
+                productPairs = result.items.chunked(2) { it[0] to (it.getOrNull(1) ?: it[0].copy(id = "")) },
                 endReached = result.endReached,
                 goodsCount = result.totalCount
             )
@@ -610,7 +600,7 @@ class SearchGoodsViewModel(
         fun openProductCard(
             id: String,
             position: Int,
-            indexType: String,
+            indexType: String?,
             requestUrl: String? = null,
         ) {
             CommonNavigator.navigate(

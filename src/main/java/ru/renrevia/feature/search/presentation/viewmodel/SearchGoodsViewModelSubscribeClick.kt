@@ -17,17 +17,17 @@ suspend fun SearchGoodsViewModel.subscribeClick(
     // Position in productPairs, sent as the analytics number.
     val index = currentState.productPairs.getElementIndex(model)
     val subscribeProductParams = SubscribeProductParams(
-        number = index,
+        sourceCode = index,
         productId = productId,
-        analyticsInfoPages = AnalyticsInfoPages.SEARCH
+        analyticsPages = AnalyticsInfoPages.SEARCH
     )
-    subscribeProductUseCase.subscribe(subscribeProductParams).onSuccess { favObject ->
+    subscribeProductUseCase(subscribeProductParams).onSuccess { favObject ->
         val flag = favObject
         val updatedList = updateMainProductsFlag(
             productId,
             currentState.productPairs,
             flag
         )
-        paginationSource.onItemsLoaded(itemsToLoad = updatedList)
+        paginationSource.onItemsLoaded(updatedList)
     }
 }

@@ -7,7 +7,7 @@ import ru.renrevia.feature.search.domain.model.SearchViewState
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 
-suspend fun SearchGoodsViewModel.subscribeOnEvents() = EventBus.events.collect { event ->
+suspend fun SearchGoodsViewModel.subscribeOnEvents(): Nothing = EventBus.events.collect { event ->
     when (event) {
         is GlobalEvent.UpdateSearchResultEvent -> {
             // Query and loading are set before reload, which runs against them.
@@ -16,7 +16,7 @@ suspend fun SearchGoodsViewModel.subscribeOnEvents() = EventBus.events.collect {
                 isLoading = true
             )
             // A new query starts from an empty list with default sort and no filters.
-            loadedItems.clear()
+            paginationSource.reset()
             state.value = state.value.copy(currentSort = ProductSortType.Default)
             filterModel = ProductFilterModel()
             reload()
@@ -27,7 +27,7 @@ suspend fun SearchGoodsViewModel.subscribeOnEvents() = EventBus.events.collect {
             // changes from other screens on the shared bus are ignored.
             val key = this@subscribeOnEvents.toString()
             if (event.sourceKey == key) {
-                val sort = event.sortType
+                val sort = event.sortType ?: ProductSortType.Default
                 state.value = state.value.copy(currentSort = sort, scrollToTop = true)
                 reload()
             }
@@ -36,7 +36,7 @@ suspend fun SearchGoodsViewModel.subscribeOnEvents() = EventBus.events.collect {
         is GlobalEvent.UpdateCurrentProductFilters -> {
             val key = this@subscribeOnEvents.toString()
             if (event.sourceKey == key) {
-                val filters = event.filters
+                val filters = event.filters ?: ProductFilterModel()
                 filterModel = filters
                 // Filter state is refreshed from the new model before reload.
                 updateFilterState()

@@ -12,13 +12,13 @@ suspend fun SearchGoodsViewModel.subscribeProductFromHorizontalList(model: Short
     // horizontalListGoods made while the call runs are replaced.
     val items = currentState.horizontalListGoods
     val params = SubscribeProductParams(
-        number = items.getElementIndex(model),
+        sourceCode = items.getElementIndex(model),
         productId = productId,
-        requestUrl = getRequestUrl(),
-        analyticsInfoPages = AnalyticsInfoPages.SEARCH
+        source = getRequestUrl(),
+        analyticsPages = AnalyticsInfoPages.SEARCH
     )
     // Only a successful call changes state.
-    subscribeProductUseCase.subscribe(params).onSuccess { success ->
+    subscribeProductUseCase(params).onSuccess { success ->
         val updatedList = updateShortProductsFavState(
             productId,
             items,

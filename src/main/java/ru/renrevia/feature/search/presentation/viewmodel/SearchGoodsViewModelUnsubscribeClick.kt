@@ -13,13 +13,13 @@ suspend fun SearchGoodsViewModel.unsubscribeClick(
     // Position in productPairs, sent as the analytics number.
     val index = currentState.productPairs.getElementIndex(model)
     val params = UnsubscribeProductParams(
-        number = index,
+        sourceCode = index,
         productId = productId,
-        analyticsInfoPages = AnalyticsInfoPages.SEARCH
+        analyticsPages = AnalyticsInfoPages.SEARCH
     )
     // On success the list, with this product's flag updated, goes through the pagination source;
     // failure leaves it unchanged.
-    unsubscribeProductUseCase.unsubscribe(params).onSuccess { success ->
+    unsubscribeProductUseCase(params).onSuccess { success ->
         val flag = !success
         val updatedList = updateMainProductsFlag(
             productId,

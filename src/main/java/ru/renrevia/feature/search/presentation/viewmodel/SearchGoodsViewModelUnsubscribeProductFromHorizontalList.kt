@@ -12,13 +12,13 @@ suspend fun SearchGoodsViewModel.unsubscribeProductFromHorizontalList(model: Sho
     // during the call are overwritten.
     val items = currentState.horizontalListGoods
     val params = UnsubscribeProductParams(
-        number = items.getElementIndex(model),
+        sourceCode = items.getElementIndex(model),
         productId = productId,
-        requestUrl = getRequestUrl(),
-        analyticsInfoPages = AnalyticsInfoPages.SEARCH
+        source = getRequestUrl(),
+        analyticsPages = AnalyticsInfoPages.SEARCH
     )
     // Only a successful call updates the list; the stored fav state is the negation of the result.
-    unsubscribeProductUseCase.unsubscribe(params).onSuccess { success ->
+    unsubscribeProductUseCase(params).onSuccess { success ->
         val updatedList = updateShortProductsFavState(
             productId,
             items,

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.events.SearchAreaClicked
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.search.domain.model.SearchHintListExtended
@@ -82,12 +83,33 @@ class SearchHistoryViewModel(
         // and the query goes to the existing search screen through the event bus.
         if (route.withNavigation) {
             CommonNavigator.navigate(
-                destination = Route.Search(query = query),
-                clearBackStack = true
+                route = Route.Search(query = query),
+                shouldClearBackStack = true
             )
         } else {
             CommonNavigator.navigateBack()
-            EventBus.sendEvent(GlobalEvent.UpdateSearchResultEvent(query))
+            EventBus.send(GlobalEvent.UpdateSearchResultEvent(query))
+        }
+    }
+
+    override fun onEvent(event: SearchHistoryScreenEvent) {
+        when (event) {
+            SearchHistoryScreenEvent.OnBackClick -> CommonNavigator.navigateBack()
+            is SearchHistoryScreenEvent.UpdateQuery -> queryState.value = event.query
+            is SearchHistoryScreenEvent.SearchClick -> event.query.collapseSpaces().takeIf { it.isNotBlank() }?.let(::submitSearch)
+            is SearchHistoryScreenEvent.OnHistorySearchClick -> submitSearch(event.query)
+            is SearchHistoryScreenEvent.OnAutoCompleteClick -> submitSearch(event.query)
+            is SearchHistoryScreenEvent.OnPopularSearchClick -> event.hintList?.searchHint?.let(::submitSearch)
+            // The recognised text or scanned code becomes the query; nothing recognised opens nothing.
+            SearchHistoryScreenEvent.OnSpeechClick -> speechRecognizerManager.recognize { it?.let(::submitSearch) }
+            SearchHistoryScreenEvent.OnBarcodeClick -> barcodeScanner.setBarcodeCallback { it?.let(::submitSearch) }
+            is SearchHistoryScreenEvent.OnProductClick -> CommonNavigator.navigate(
+                Route.ProductCard(id = event.product.id, pageType = AnalyticsInfoPages.SEARCH)
+            )
+            is SearchHistoryScreenEvent.OnBrandClick -> CommonNavigator.navigate(Route.BrandInfoGoods(brandUrl = event.brand.id))
+            is SearchHistoryScreenEvent.OnSubcategoryClick -> CommonNavigator.navigate(
+                Route.SubcategoryGoods(categoryName = event.subcategory.name, categoryUrl = event.subcategory.id)
+            )
         }
     }
 
@@ -106,9 +128,9 @@ class SearchHistoryViewModel(
                     if (it.name.isNullOrBlank() || it.photo.isNullOrBlank() || it.url == null) return@mapNotNull null
 
                     Autocomplete.Brand(
-                        name = it.name,
-                        photo = it.photo,
-                        url = it.url
+                        id = it.url.orEmpty(),
+                        name = it.name.orEmpty(),
+                        imageUrl = it.photo.orEmpty()
                     )
                 } ?: emptyList<Autocomplete.Brand>())
 
@@ -116,26 +138,26 @@ class SearchHistoryViewModel(
                 // listed twice.
                 autocompleteList.addAll(phrases?.filter { it.lowercase() !in brandList.orEmpty() }
                     ?.map {
-                        Autocomplete.Phrase(text = it)
+                        Autocomplete.Phrase(phrase = it)
                     } ?: emptyList())
 
                 autocompleteList.addAll(goodVendors?.map {
                     Autocomplete.GoodVendor(
-                        id = it.id.orEmpty(),
-                        goodVendorId = it.goodVendorId.orEmpty(),
-                        goodVendorSourceUid = it.goodVendorSourceUid.orEmpty(),
-                        humanReadableName = it.humanReadableName.orEmpty(),
-                        preview = it.preview
+                        id = it.goodVendorId ?: it.id,
+                        name = it.humanReadableName,
+                        vendorName = it.goodVendorSourceUid,
+                        price = it.humanReadableName,
+                        imageUrl = it.preview
                     )
                 } ?: emptyList())
 
                 autocompleteList.addAll(listOfNotNull(topCategory)
                     .map {
                         Autocomplete.TopCategoryInfo(
-                            preview = it.preview.orEmpty(),
-                            subCategoryName = it.subCategoryName.orEmpty(),
-                            categoryName = it.categoryName.orEmpty(),
-                            subCategoryUrl = it.subCategoryUrl.orEmpty(),
+                            id = it.subCategoryUrl,
+                            name = it.subCategoryName,
+                            parentId = it.categoryName,
+                            imageUrl = it.preview,
                         )
                     })
 

@@ -34,7 +34,7 @@ internal class SelectVitaminsViewModel(
 
         // The preselected percent is integer division, e.g. 50 used at 10 per percent gives 5.
         // Zero usage keeps 0.
-        _state.update {
+        updateState {
             copy(
                 selectedVitaminPercent = (vitaminsInfo?.vitaminsUsed.orZero()).takeIf { vits -> vits != 0 }?.let { vitUsed ->
                     vitUsed / (vitaminsInfo?.vitaminsPerPercent.orZero())
@@ -84,20 +84,20 @@ internal class SelectVitaminsViewModel(
             }
 
             is SelectVitaminsScreenEvent.SelectVitamin -> {
-                _state.update {
+                updateState {
                     copy(selectedVitaminPercent = event.vitaminPercent)
                 }
             }
 
             SelectVitaminsScreenEvent.UnSelectVitaminDiscount -> {
-                _state.update {
+                updateState {
                     copy(selectedVitaminPercent = 0)
                 }
             }
 
             SelectVitaminsScreenEvent.ApplyVitamins -> {
                 viewModelScope.launch {
-                    _state.update {
+                    updateState {
                         copy(isButtonLoading = true)
                     }
 
@@ -120,3 +120,6 @@ internal class SelectVitaminsViewModel(
         }
     }
 }
+
+/** A missing number counts as 0. */
+private fun Int?.orZero(): Int = this ?: 0

@@ -51,8 +51,8 @@ class SharedCartViewModel(
                     SharedCartProductModel(
                         id = data.itemId.orEmpty(),
                         amount = data.amount ?: 0,
-                        itemName = data.itemName.orEmpty(),
-                        urlImage = data.fileInst?.firstNotNullOfOrNull {
+                        name = data.itemName.orEmpty(),
+                        photo = data.fileInst?.firstNotNullOfOrNull {
                             // Takes the first file entry that has a medium or original WebP,
                             // preferring medium within that entry; empty string if none.
                             it.photos?.mediumWebp ?: it.photos?.originalWebp
@@ -61,17 +61,17 @@ class SharedCartViewModel(
                         isAvailable = (data.price ?: 0.0) > 0.0,
                         isSelect = (data.price ?: 0.0) > 0.0,
                         price = (data.price ?: 0.0) * (data.amount ?: 0),
-                        isMedicine = data.prescriptionDrug ?: false,
+                        prescriptionDrug = data.prescriptionDrug ?: false,
                         recipeInPh = data.recipeInPh ?: false,
                         restrictionQuantity = (data.restrictionQuantity
                             ?: 0).let { if (it > 0) it else 99 },
-                        isReachLimit = (data.amount ?: 0) >= (data.restrictionQuantity
+                        isMaxQuantity = (data.amount ?: 0) >= (data.restrictionQuantity
                             ?: 0).let { if (it > 0) it else 99 }
                     )
                 }
                 // The button is enabled by any selected product, but the count includes only
                 // products that are also available.
-                _state.value = _state.value.copy(
+                state.value = state.value.copy(
                     isLoading = false,
                     isProductForAdd = products.any { it.isAvailable },
                     isAddToCartButtonEnable = products.any { it.isSelect },
@@ -83,17 +83,15 @@ class SharedCartViewModel(
                     tr.toResponseError()?.let {
                         // Loading is cleared and the screen closed only when the failure maps to a
                         // response error; otherwise loading stays on.
-                        _state.value = _state.value.copy(isLoading = false)
-                        CommonNavigator.handle {
-                            this.navigateBack()
-                        }
+                        state.value = state.value.copy(isLoading = false)
+                        CommonNavigator.navigateBack()
                     }
                 }
         }
     }
 
     private fun updateAmount(product: SharedCartProductModel, amount: Int) {
-        _state.value = _state.value.copy(products = _state.value.products.map { item ->
+        state.value = state.value.copy(products = state.value.products.map { item ->
             if (item.id == product.id) {
                 with(item) {
                     // The limit check runs first, so any amount at or above the limit becomes the
@@ -114,7 +112,7 @@ class SharedCartViewModel(
                     product.copy(
                         amount = am,
                         price = price,
-                        isReachLimit = am >= restrictionQuantity
+                        isMaxQuantity = am >= restrictionQuantity
                     )
                 }
             } else {
@@ -123,7 +121,7 @@ class SharedCartViewModel(
         })
     }
 
-    fun onEvent(event: SharedUserCartScreenEvent) {
+    override fun onEvent(event: SharedUserCartScreenEvent) {
         when (event) {
             is SharedUserCartScreenEvent.OnMinusClick -> {
                 // At amount 1 this asks for 0, which the clamp turns back into 1.
@@ -135,13 +133,11 @@ class SharedCartViewModel(
             }
 
             SharedUserCartScreenEvent.OnCloseClick -> {
-                CommonNavigator.handle {
-                    this.navigateBack()
-                }
+                CommonNavigator.navigateBack()
             }
 
             is SharedUserCartScreenEvent.OnCheckBoxClick -> {
-                val products = _state.value.products.map { product ->
+                val products = state.value.products.map { product ->
                     if (product.id == event.product.id) {
                         event.product.copy(
                             isSelect = event.isChecked
@@ -150,7 +146,7 @@ class SharedCartViewModel(
                         product
                     }
                 }
-                _state.value = _state.value.copy(
+                state.value = state.value.copy(
                     isAddToCartButtonEnable = products.any { it.isSelect },
                     selectedProductCount = products.filter { it.isAvailable && it.isSelect }.size,
                     products = products
@@ -159,11 +155,11 @@ class SharedCartViewModel(
 
             SharedUserCartScreenEvent.AddProductsToCart -> {
                 viewModelScope.launch {
-                    _state.value = _state.value.copy(
-                        isAddToCartButtonLoading = false
+                    state.value = state.value.copy(
+                        isAddToCartButtonLoading = true
                     )
 
-                    _state.value.products.let {
+                    state.value.products.let {
 
                         // Analytics covers every product in the list, selected or not; a
                         // single-item list uses the single-item event.
@@ -186,32 +182,23 @@ class SharedCartViewModel(
                     // cleared, and failure goes back.
                     addSharedProductsToCartUseCase.invoke(
                         params = AddSharedProductsToCartParams(
-                            products = _state.value.products.filter { it.isSelect }
+                            products = state.value.products.filter { it.isSelect }
                         )
                     ).onSuccess {
-                        CommonNavigator.handle {
-                            this.navigate(
-                                Route.Cart,
-                                withClearPages = true
-                            )
-                        }
+                        CommonNavigator.navigate(Route.Cart, shouldClearBackStack = true)
                     }.onFailure {
-                        CommonNavigator.handle {
-                            this.navigateBack()
-                        }
+                        CommonNavigator.navigateBack()
                     }
                 }
             }
             is SharedUserCartScreenEvent.OnProductClick -> {
-                CommonNavigator.handle {
-                    this.navigate(
-                        Route.ProductCard(
-                            id = event.product.id,
-                            pageName = AnalyticsInfoPages.CART,
-                            itemIndex = state.value.products.indexOfFirst { it == event.product } + 1
-                        )
+                CommonNavigator.navigate(
+                    Route.ProductCard(
+                        id = event.product.id,
+                        pageType = AnalyticsInfoPages.CART,
+                        index = state.value.products.indexOfFirst { it == event.product } + 1
                     )
-                }
+                )
             }
 
             is SharedUserCartScreenEvent.OnChangeAmountClick -> {

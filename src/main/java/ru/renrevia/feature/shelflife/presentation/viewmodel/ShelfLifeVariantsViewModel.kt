@@ -13,6 +13,8 @@ import ru.renrevia.feature.shelflife.domain.model.ShelfLifeVariantsScreenEvent
 import ru.renrevia.feature.shelflife.domain.model.ShelfLifeVariantsViewState
 import ru.renrevia.feature.shelflife.domain.model.ShelfVariantProductModel
 import ru.renrevia.utils.formatDate
+import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class ShelfLifeVariantsViewModel(
@@ -51,7 +53,7 @@ class ShelfLifeVariantsViewModel(
                                 else -> {
                                     // Empty when lifeTime is missing or formatDate returns null.
                                     typedPriceSource.lifeTime.orEmpty().formatDate(
-                                        format = "dd.MM.yy"
+                                        desiredFormat = "dd.MM.yy"
                                     ).orEmpty()
                                 }
                             },
@@ -74,9 +76,25 @@ class ShelfLifeVariantsViewModel(
             } ?: run {
                 // No cached product to show: wait briefly, then close the screen
                 delay(2.seconds)
-                CommonNavigator.actionQueue.navigateBack()
+                CommonNavigator.navigateBack()
             }
         }
 
+    }
+
+    override fun onEvent(event: ShelfLifeVariantsScreenEvent) {
+        when (event) {
+            is ShelfLifeVariantsScreenEvent.OnShelfVariantClick -> setState {
+                // Selection matches on the type and typeKey pair, not on price or date.
+                copy(variants = variants.map { it.copy(isSelected = it.type == event.variant.type && it.typeKey == event.variant.typeKey) })
+            }
+            ShelfLifeVariantsScreenEvent.OnCloseClick -> CommonNavigator.navigateBack()
+            ShelfLifeVariantsScreenEvent.SelectVariantClick -> {
+                // Posts even when the choice is unchanged; with nothing selected both values are null.
+                val selected = state.value.variants.firstOrNull { it.isSelected }
+                EventBus.send(GlobalEvent.SelectShelfLifeVariant(selected?.type, selected?.typeKey))
+                CommonNavigator.navigateBack()
+            }
+        }
     }
 }

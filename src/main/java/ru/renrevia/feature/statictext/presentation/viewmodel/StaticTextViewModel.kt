@@ -2,6 +2,7 @@ package ru.renrevia.feature.statictext.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.core.domain.repository.IStaticTextRepository
 import ru.renrevia.feature.statictext.domain.model.StaticTextScreenAction
@@ -20,6 +21,8 @@ class StaticTextViewModel(val route: Route.StaticText,val repository: IStaticTex
         // The load runs once per view model instance, when it is constructed.
         loadStaticText()
     }
+
+    fun onBackClick() = CommonNavigator.navigateBack()
 
     private fun loadStaticText() {
         viewModelScope.launch {

@@ -1,9 +1,9 @@
 package ru.renrevia.feature.subcategoryproducts.domain.model
 
 import ru.renrevia.feature.brandinfo.domain.model.BrandInSearchModel
-import ru.renrevia.feature.core.domain.model.AnyProductModel
+import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.core.domain.model.AppliedFilterVT
-import ru.renrevia.feature.core.domain.model.BannerFilterModel
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 import ru.renrevia.feature.core.domain.model.ProductListViewState
 import ru.renrevia.feature.core.domain.model.ProductSortType
 
@@ -19,8 +19,8 @@ data class SubcategoryProductsViewState(
     override val endReached: Boolean = false,
     override val moreProductLoading: Boolean = false,
     override val filterCount:Int = 0,
-    override val topBanners:List<BannerFilterModel> = emptyList(),
-    override val productPairs: List<Pair<AnyProductModel, AnyProductModel?>> = emptyList(),
+    override val topBanners:List<BaseBannerModel> = emptyList(),
+    override val productPairs: List<Pair<MainProductModel, MainProductModel?>> = emptyList(),
     override val currentSort: ProductSortType = ProductSortType.Default,
     override val appliedFilters: List<AppliedFilterVT> = emptyList(),
 ): ProductListViewState()

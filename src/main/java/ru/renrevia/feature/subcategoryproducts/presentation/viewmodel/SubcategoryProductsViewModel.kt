@@ -28,9 +28,9 @@ import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavorite
 import ru.renrevia.feature.filters.domain.model.IProductFiltersDelegate
 import ru.renrevia.feature.filters.domain.model.ProductFilterModel
 import ru.renrevia.feature.filters.domain.model.ProductFiltersDelegate
-import ru.renrevia.feature.filters.domain.model.getFilterCount
-import ru.renrevia.feature.filters.domain.model.toParamString
-import ru.renrevia.feature.filters.domain.model.withAttributes
+import ru.renrevia.feature.filters.domain.model.countAppliedFilters
+import ru.renrevia.feature.filters.domain.model.toFilterString
+import ru.renrevia.feature.filters.domain.model.withAppliedFilters
 import ru.renrevia.feature.filters.domain.repository.IProductFiltersRepository
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
@@ -87,7 +87,7 @@ class SubcategoryProductsViewModel(
     /**
      * Route flags are nullable, so a null value counts as false.
      */
-    private var filterModel = ProductFilterModel(profitParam = route.profitParam == true, priceParam = route.priceParam == true)
+    private var filterModel = ProductFilterModel(isProfitFilterSelected = route.profitParam == true, isPriceFilterSelected = route.priceParam == true)
 
     /**
      * This is non-null only until the first request consumes it.
@@ -127,8 +127,8 @@ class SubcategoryProductsViewModel(
                 moreProductLoading = isLoading
             )
         },
-        onRequestItems = ::onRequestSubcategoryProduct,
-        onSuccess = ::onSuccessSubcategoryProduct
+        loadPage = ::onRequestSubcategoryProduct,
+        onResultChanged = ::onSuccessSubcategoryProduct
     )
 
     init {
@@ -147,7 +147,7 @@ class SubcategoryProductsViewModel(
 
         // Keeps favourite flags in the shown list in line with changes made elsewhere, writing
         // through the pagination cache.
-        viewModelScope.subscribeOnUpdateFavStateEvent({ state.value.productPairs }, paginationSource::updateCash)
+        viewModelScope.subscribeOnUpdateFavStateEvent({ state.value.productPairs }, paginationSource::onItemsLoaded)
         viewModelScope.launch {
             EventBus.events.collect { event ->
                 when (event) {
@@ -158,7 +158,7 @@ class SubcategoryProductsViewModel(
                         // identical on both sides.
                         if (event.sourceKey == this@SubcategoryProductsViewModel.toString()) {
                             state.value = state.value.copy(
-                                currentSort = event.sortType
+                                currentSort = event.sortType ?: ProductSortType.Default
                             )
                             // reloadProducts runs in its own coroutine so the EventBus collector
                             // is free to take the next event straight away.
@@ -170,7 +170,7 @@ class SubcategoryProductsViewModel(
 
                     is GlobalEvent.UpdateCurrentProductFilters -> {
                         if (event.sourceKey == this@SubcategoryProductsViewModel.toString()) {
-                            filterModel = event.filters
+                            filterModel = event.filters ?: filterModel
                             // The chips and filter count update before the reload starts, so they
                             // do not wait for the network.
                             refreshFilters()
@@ -186,7 +186,7 @@ class SubcategoryProductsViewModel(
         }
     }
 
-    fun onEvent(event: SubcategoryProductsScreenEvent) {
+    override fun onEvent(event: SubcategoryProductsScreenEvent) {
         when (event) {
             is SubcategoryProductsScreenEvent.OnBackClick ->
                 CommonNavigator.navigateBack()
@@ -230,7 +230,7 @@ class SubcategoryProductsViewModel(
                 clearFilters()
 
             is SubcategoryProductsScreenEvent.OpenSearchHistory ->
-                CommonNavigator.navigate(Route.SearchHistory(route.analyticsPage.pageName))
+                CommonNavigator.navigate(Route.SearchHistory(withNavigation = true, pageType = route.analyticsPage.path))
 
             is SubcategoryProductsScreenEvent.OpenBarcodeScanner ->
                 barcodeScanner.setBarcodeCallback(::onBarcodeScanResult)
@@ -246,7 +246,7 @@ class SubcategoryProductsViewModel(
 
             is SubcategoryProductsScreenEvent.OnMediaSelected -> {
                 viewModelScope.launch {
-                    sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(
+                    sendShowAdvMediaAnalyticsUseCase(
                         ShowAdvMediaAnalyticsParams(
                             content = event.media,
                             pages = AnalyticsInfoPages.CATEGORY,
@@ -292,10 +292,10 @@ class SubcategoryProductsViewModel(
 
     private suspend fun onRequestSubcategoryProduct(page: Int): PagingResult<MainProductModel> {
         val result = catalogRepository.getCategoryGoods(
-            externalCategoryId = route.categoryUrl.orEmpty(),
-            pageNumber = page,
+            categoryUrl = route.categoryUrl.orEmpty(),
+            page = page,
             pageSize = PAGE_SIZE,
-            groupParam = filterModel.attributes.toParamString().let { filter ->
+            filter = filterModel.appliedFilters.toFilterString().let { filter ->
                 // The initial filter from the route is sent only with the first request
                 val temp = query
                 // The route's filter is sent only once. It is cleared while the request arguments
@@ -312,11 +312,11 @@ class SubcategoryProductsViewModel(
                     filter
                 }
             },
-            sortType = state.value.currentSort.name,
-            priceParam = filterModel.priceParam,
-            profitParam = filterModel.profitParam,
-            promoParam = filterModel.promoParam,
-            cutPriceParam = filterModel.cutPriceParam
+            sort = state.value.currentSort.name,
+            withPrice = filterModel.isPriceFilterSelected,
+            withProfit = filterModel.isProfitFilterSelected,
+            withPromo = filterModel.isPromoFilterSelected,
+            withCutPrice = filterModel.isCutPriceFilterSelected
         ).getOrNull()
 
         // This runs only for the first page, including after every reload. If the request fails,
@@ -326,7 +326,7 @@ class SubcategoryProductsViewModel(
             attributes = result?.attributes
             // Re-applies the server's attribute list to the current filter model so that applied
             // filters match what this category offers, then refreshes the chips and count.
-            filterModel = filterModel.withAttributes(this@SubcategoryProductsViewModel.attributes.mapAttributes())
+            filterModel = filterModel.withAppliedFilters(this@SubcategoryProductsViewModel.attributes.mapAttributes())
             refreshFilters()
             state.value = state.value.copy(
                 brands = result?.getBrands() ?: emptyList(),
@@ -359,7 +359,7 @@ class SubcategoryProductsViewModel(
             moreProductLoading = false,
             isLoading = false,
             endReached = pagingResult.endReached,
-            productPairs = productPairs
+            productPairs = productPairs.chunked(2) { it[0] to it.getOrNull(1) }
         )
     }
 
@@ -371,12 +371,9 @@ class SubcategoryProductsViewModel(
 
             val result = subscribeProductUseCase(
                 SubscribeProductParams(
-                    index = index,
-                    indexType = 16,
                     productId = product.id,
-                    pageType = "/${route.categoryUrl}",
-                    singleFieldName = null,
-                    pages = AnalyticsInfoPages.CATEGORY
+                    sourceCode = index,
+                    analyticsPages = AnalyticsInfoPages.CATEGORY
                 )
             ).getOrNull() ?: return@launch
 
@@ -386,10 +383,10 @@ class SubcategoryProductsViewModel(
                 result
             )
 
-            // The updated list goes through paginationSource.updateCash, the same path the
+            // The updated list goes through paginationSource.onItemsLoaded, the same path the
             // favourite-state subscription in init uses, rather than being written to state
             // directly.
-            paginationSource.updateCash(newPairs)
+            paginationSource.onItemsLoaded(newPairs)
         }
     }
 
@@ -399,12 +396,9 @@ class SubcategoryProductsViewModel(
 
             val result = unsubscribeProductUseCase(
                 UnsubscribeProductParams(
-                    index = index,
-                    indexType = 16,
                     productId = product.id,
-                    pageType = "/${route.categoryUrl}",
-                    singleFieldName = null,
-                    pages = AnalyticsInfoPages.CATEGORY
+                    sourceCode = index,
+                    analyticsPages = AnalyticsInfoPages.CATEGORY
                 )
             ).getOrNull() ?: return@launch
 
@@ -414,7 +408,7 @@ class SubcategoryProductsViewModel(
                 !result
             )
 
-            paginationSource.updateCash(newPairs)
+            paginationSource.onItemsLoaded(newPairs)
         }
     }
 
@@ -424,11 +418,10 @@ class SubcategoryProductsViewModel(
 
             val result = deleteProductFromFavoriteUseCase(
                 DeleteProductFromFavoriteParams(
-                    quantity = product.itemsCount,
+                    itemsCount = product.itemsCount,
                     index = index,
                     productId = product.id,
-                    pageType = "/${route.categoryUrl}",
-                    pages = AnalyticsInfoPages.CATEGORY
+                    analyticsPage = AnalyticsInfoPages.CATEGORY
                 )
             ).getOrNull() ?: return@launch
 
@@ -438,7 +431,7 @@ class SubcategoryProductsViewModel(
                 !result
             )
 
-            paginationSource.updateCash(newPairs)
+            paginationSource.onItemsLoaded(newPairs)
         }
     }
 
@@ -448,11 +441,10 @@ class SubcategoryProductsViewModel(
 
             val result = addProductToFavoriteUseCase(
                 AddProductToFavoriteParams(
-                    quantity = product.itemsCount,
+                    itemsCount = product.itemsCount,
                     index = index,
                     productId = product.id,
-                    pageType = "/${route.categoryUrl}",
-                    pages = AnalyticsInfoPages.CATEGORY
+                    analyticsPage = AnalyticsInfoPages.CATEGORY
                 )
             ).getOrNull() ?: return@launch
 
@@ -462,7 +454,7 @@ class SubcategoryProductsViewModel(
                 result
             )
 
-            paginationSource.updateCash(newPairs)
+            paginationSource.onItemsLoaded(newPairs)
         }
     }
 
@@ -472,18 +464,16 @@ class SubcategoryProductsViewModel(
             val cart = addProductToCartUseCase(
                 AddProductToCartParams(
                     product = product.toAddToCartProductInfo(),
-                    pages = AnalyticsInfoPages.CATEGORY,
-                    pageType = "/${route.categoryUrl}",
+                    page = AnalyticsInfoPages.CATEGORY,
                     index = index
                 )
             ).getOrNull() ?: return@launch
 
-            val newProducts = markCartItemsInList(
-                cart,
+            val newProducts = cart.markCartItemsInList(
                 state.value.productPairs
             )
 
-            paginationSource.updateCash(newProducts)
+            paginationSource.onItemsLoaded(newProducts)
         }
     }
 
@@ -491,22 +481,21 @@ class SubcategoryProductsViewModel(
         // A null scan result means no code was read. The screen then shows an error and does not
         // navigate.
         if (result == null) {
-            sendAction(SubcategoryProductsScreenAction.MainScreenAction.NotifyBarcodeError)
+            sendEvent(SubcategoryProductsScreenAction.MainScreenAction.NotifyBarcodeError)
             return
         }
         CommonNavigator.navigate(
             Route.Search(
-                pageType = AnalyticsInfoPages.CATEGORY.pageName,
-                queryText = result
+                query = result
             )
         )
     }
 
-    private fun onSpeechResult(result: String) {
+    private fun onSpeechResult(result: String?) {
+        if (result == null) return
         CommonNavigator.navigate(
             Route.Search(
-                queryText = result,
-                pageType = AnalyticsInfoPages.CATEGORY.pageName
+                query = result
             )
         )
     }
@@ -540,9 +529,9 @@ class SubcategoryProductsViewModel(
         CommonNavigator.navigate(
             Route.ProductFilters(
                 this@SubcategoryProductsViewModel.toString(),
-                profitParam = filterModel.profitParam,
-                priceParam = filterModel.priceParam,
-                cutPriceParam = filterModel.cutPriceParam
+                profitParam = filterModel.isProfitFilterSelected,
+                priceParam = filterModel.isPriceFilterSelected,
+                cutPriceParam = filterModel.isCutPriceFilterSelected
             )
         )
     }
@@ -551,7 +540,7 @@ class SubcategoryProductsViewModel(
         val filters = getAppliedFilters(filterModel)
 
         state.value = state.value.copy(
-            filterCount = getFilterCount(filterModel),
+            filterCount = filterModel.countAppliedFilters(),
             appliedFilters = filters
         )
 

@@ -122,7 +122,7 @@ internal class QuestionnaireViewModel(
         return multiSelect || singleSelect || textInput
     }
 
-    override fun handleEvent(event: QuestionnaireScreenEvent) {
+    override fun onEvent(event: QuestionnaireScreenEvent) {
         when (event) {
             QuestionnaireScreenEvent.SaveAnswers -> {
                 viewModelScope.launch {
@@ -135,12 +135,12 @@ internal class QuestionnaireViewModel(
                     // with an empty options list. A text question never typed into sends a null
                     // text.
                     surveyRepository.saveAnswers(
-                        params = KtorQuestionnaireAnswerParams(
+                        body = KtorQuestionnaireAnswerParams(
                             questionnaireId = route.questionnaireId,
                             answers = state.value.questions.filterIsInstance<SingleOptionQuestion>()
                                 .map { question ->
                                     KtorQuestionnaireAnswer(
-                                        id = question.id,
+                                        questionId = question.id,
                                         options = question.options.filter { option ->
                                             option.isSelect
                                         }.map { option ->
@@ -151,7 +151,7 @@ internal class QuestionnaireViewModel(
                                     elements = state.value.questions.filterIsInstance<MultiOptionsQuestion>()
                                         .map { question ->
                                             KtorQuestionnaireAnswer(
-                                                id = question.id,
+                                                questionId = question.id,
                                                 options = question.options.filter { option ->
                                                     option.isSelect
                                                 }.map { option ->
@@ -163,7 +163,7 @@ internal class QuestionnaireViewModel(
                                     elements = state.value.questions.filterIsInstance<TextFieldQuestion>()
                                         .map { question ->
                                             KtorQuestionnaireAnswer(
-                                                id = question.id,
+                                                questionId = question.id,
                                                 text = answers[question.id]
                                             )
                                         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import ru.renrevia.data.userreviews.model.KtorItemReviewStatus
-import ru.renrevia.data.userreviews.model.mapItemsForReviewItem
+import ru.renrevia.data.userreviews.model.toItemsForReviewItem
 import ru.renrevia.domain.userreviews.IUserReviewsRepository
 import ru.renrevia.domain.userreviews.model.ItemReviewStatus
 import ru.renrevia.domain.userreviews.model.ReviewResponse
@@ -78,13 +78,6 @@ class UserReviewsViewModel(
 
 
     /**
-     * Reads the state at the moment of the call. IgnoreReviewClick reads it inside its coroutine,
-     * so it sees the state as of when that coroutine runs.
-     */
-    private val currentState: UserReviewsViewState
-        get() = viewState.value
-
-    /**
      * Loading starts before the event subscription. Both run in viewModelScope and stop when the
      * ViewModel is cleared.
      */
@@ -94,7 +87,7 @@ class UserReviewsViewModel(
             EventBus.events.collect {
                 when (it) {
                     is GlobalEvent.ReviewDeleted if it.reviewId == this@UserReviewsViewModel.toString() -> {
-                        sendEvent(UserReviewsScreenAction.ShowReviewDeletedSnackbar())
+                        sendEvent(UserReviewsScreenAction.ShowReviewDeletedSnackbar)
 
                         // Если удалён отзыв по товару, перезагрузить только список отзывов по товарам
                         //
@@ -113,7 +106,7 @@ class UserReviewsViewModel(
                     }
 
                     is GlobalEvent.ReviewEdited if it.reviewId == this@UserReviewsViewModel.toString() -> {
-                        sendEvent(UserReviewsScreenAction.ShowReviewEditedSnackbar())
+                        sendEvent(UserReviewsScreenAction.ShowReviewEditedSnackbar)
 
                         // Если отредактирован отзыв по товару, перезагрузить только список отзывов по товарам
                         //
@@ -126,6 +119,7 @@ class UserReviewsViewModel(
                                 autoDestReviewsPaginator.reset()
                                 autoDestReviewsPaginator.loadNextItems()
                             }
+                            null -> Unit
                         }
                     }
 
@@ -172,7 +166,7 @@ class UserReviewsViewModel(
         val result = repository.setReviewRepresentative(representAccounts = false)
             .getOrNull()
 
-        val items = result?.items?.map(::mapItemsForReviewItem) ?: emptyList()
+        val items = result?.data?.map { it.toItemsForReviewItem() } ?: emptyList()
         // When the server gives no totalCount, the loaded list's size is used instead, e.g. 3
         // items with a null total gives 3. A failed request leaves an empty list and a count of 0.
         val totalCount = result?.totalCount?.toInt() ?: items.size
@@ -185,7 +179,7 @@ class UserReviewsViewModel(
         }
     }
 
-    fun onEvent(event: UserReviewsScreenEvent) {
+    override fun onEvent(event: UserReviewsScreenEvent) {
         when (event) {
             UserReviewsScreenEvent.OnBackClick -> {
                 CommonNavigator.navigateBack()
@@ -257,7 +251,7 @@ class UserReviewsViewModel(
                     repository.saveReviews(items)
                     CommonNavigator.navigate(
                         route = Route.ProductReviewBeggar(
-                            id = id,
+                            itemId = id,
                             openingSourceKey = this.toString(),
                         )
                     )
@@ -279,7 +273,7 @@ class UserReviewsViewModel(
             is UserReviewsScreenEvent.ProductReviewClick -> {
                 CommonNavigator.navigate(
                     route = Route.ProductCard(
-                        driMarCode = event.item.itemId,
+                        id = event.item.itemId,
                     )
                 )
             }
@@ -289,8 +283,8 @@ class UserReviewsViewModel(
                 if (!id.isNullOrEmpty()) {
                     CommonNavigator.navigate(
                         route = Route.DeleteReview(
-                            id = id,
-                            reviewType = ReviewType.Product,
+                            reviewId = id,
+                            type = ReviewType.Product,
                             openingSourceKey = this.toString(),
                         )
                     )
@@ -325,8 +319,8 @@ class UserReviewsViewModel(
                 if (!id.isNullOrEmpty()) {
                     CommonNavigator.navigate(
                         route = Route.DeleteReview(
-                            id = id,
-                            reviewType = ReviewType.AutoDest,
+                            reviewId = id,
+                            type = ReviewType.AutoDest,
                             openingSourceKey = this.toString(),
                         )
                     )
@@ -385,7 +379,7 @@ class UserReviewsViewModel(
         val pagedData = result.getOrNull()
 
         return PagingResult(
-            items = pagedData?.data?.map { review ->
+            items = pagedData?.data?.filterNotNull()?.map { review ->
                 ReviewWithAutoDestTotals(
                     id = review.id,
                     uid = review.uid,
@@ -428,7 +422,7 @@ class UserReviewsViewModel(
         val pagedData = result.getOrNull()
 
         return PagingResult(
-            items = pagedData?.data?.map { review ->
+            items = pagedData?.data?.filterNotNull()?.map { review ->
                 ReviewWithItemTotals(
                     id = review.id,
                     itemId = review.itemId,

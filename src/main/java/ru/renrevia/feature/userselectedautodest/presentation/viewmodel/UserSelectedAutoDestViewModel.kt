@@ -80,9 +80,9 @@ class UserSelectedAutoDestViewModel(
                         showErrorBanner(it)
                     }.onSuccess { cityResponse ->
                         if (cityResponse.id != route.cityId) {
-                            EventBus.sendEvent(GlobalEvent.ChangeCityEvent(cityResponse.name ?: ""))
+                            EventBus.send(GlobalEvent.ChangeCityEvent(cityResponse.name ?: ""))
                         }
-                        EventBus.sendEvent(GlobalEvent.ReloadSelectedAutoDest)
+                        EventBus.send(GlobalEvent.ReloadSelectedAutoDest)
                         CommonNavigator.navigateBack()
                     }.onFailure {
                         it.toResponseError()?.let {
@@ -95,7 +95,7 @@ class UserSelectedAutoDestViewModel(
             }
 
             UserSelectedAutoDestScreenEvent.ChooseAnotherAutoDest -> {
-                CommonNavigator.navigateTo(Route.YandexMap(fromSelectedAutoDests = true), false)
+                CommonNavigator.navigate(Route.YandexMap(isBackButtonVisible = true), false)
             }
         }
     }

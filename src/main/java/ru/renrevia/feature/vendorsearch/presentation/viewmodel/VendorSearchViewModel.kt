@@ -9,6 +9,7 @@ import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.core.domain.usecase.SendShowAdvMediaAnalyticsUseCase
 import ru.renrevia.feature.core.domain.usecase.ShowAdvMediaAnalyticsParams
@@ -51,21 +52,21 @@ class VendorSearchViewModel(
      * Reads the latest state value at the moment of the call, so the lambdas here always see the
      * current list and sort.
      */
-    private fun currentState(): VendorSearchViewState = viewStates().value
+    private fun currentState(): VendorSearchViewState = state.value
 
     private val paginator = PaginationSource(
-        onLoadUpdated = { updateState { copy(isLoading = it) } },
-        onRequest = {
+        onLoadingChanged = { loading -> updateState { copy(moreProductLoading = loading) } },
+        loadPage = {
             onRequestVendorProduct(it)
         },
-        onSuccess = { pagingResult ->
+        onResultChanged = { pagingResult ->
             updateState {
-                // productPairs is replaced, not appended to, with pagingResult.items, sorted by
-                // markCompareByProductState.
+                // productPairs is replaced, not appended to, with pagingResult.items two per row in
+                // server order.
                 copy(
                     isLoading = false,
                     endReached = pagingResult.endReached,
-                    productPairs = pagingResult.items.sortedWith(markCompareByProductState),
+                    productPairs = pagingResult.items.chunked(2) { it[0] to it.getOrNull(1) },
                 )
             }
         }
@@ -80,7 +81,7 @@ class VendorSearchViewModel(
         // paginator cache, so they stay in place across later pages.
         viewModelScope.subscribeOnUpdateFavStateEvent(
             { currentState().productPairs },
-            paginator::updateCash
+            paginator::onItemsLoaded
         )
         viewModelScope.launch {
             EventBus.events.collect { event ->
@@ -92,7 +93,7 @@ class VendorSearchViewModel(
                         updateState {
                             copy(
                                 isLoading = true,
-                                currentSort = event.sortType,
+                                currentSort = event.sortType ?: ProductSortType.Default,
                             )
                         }
                         // The paginator is reset before reloading so that the next request starts
@@ -146,13 +147,13 @@ class VendorSearchViewModel(
                         AddProductToCartParams(
                             product = event.product.toAddToCartProductInfo(),
                             index = index,
-                            pages = AnalyticsInfoPages.SEARCH_VENDOR
+                            page = AnalyticsInfoPages.SEARCH_VENDOR
                         )
                     ).onSuccess { cart ->
-                        val newProductPairs = cart.markCartItemsInList(currentState().productPairs)
+                        val newProductPairs = (cart ?: return@onSuccess).markCartItemsInList(currentState().productPairs)
                         // The marked list goes into the paginator cache rather than straight into
                         // state, like every other list update here.
-                        paginator.updateCash(newProductPairs)
+                        paginator.onItemsLoaded(newProductPairs)
                     }
                 }
             }
@@ -171,14 +172,14 @@ class VendorSearchViewModel(
                     val index = currentState().productPairs.getElementIndex(event.product)
                     subscribeProductUseCase(
                         SubscribeProductParams(
-                            index = index,
-                            id = productId,
-                            pageType = AnalyticsInfoPages.SEARCH_VENDOR
+                            sourceCode = index,
+                            productId = productId,
+                            analyticsPages = AnalyticsInfoPages.SEARCH_VENDOR
                         )
                     ).onSuccess { isSubscribed ->
                         val newProductPairs =
                             updateMainProductsFlag(productId, currentState().productPairs, isSubscribed)
-                        paginator.updateCash(newProductPairs)
+                        paginator.onItemsLoaded(newProductPairs)
                     }
                 }
             }
@@ -193,14 +194,14 @@ class VendorSearchViewModel(
                         addProductToFavoriteUseCase(
                             AddProductToFavoriteParams(
                                 index = index,
-                                id = productId,
-                                addedItemCount = event.product.itemsCount,
-                                pages = AnalyticsInfoPages.SEARCH_VENDOR
+                                productId = productId,
+                                itemsCount = event.product.itemsCount,
+                                analyticsPage = AnalyticsInfoPages.SEARCH_VENDOR
                             )
                         ).onSuccess { isFavorite ->
                             val newProductPairs =
                                 updateMainProductsFavState(productId, currentState().productPairs, isFavorite)
-                            paginator.updateCash(newProductPairs)
+                            paginator.onItemsLoaded(newProductPairs)
                         }
                     }
                 } else {
@@ -210,14 +211,14 @@ class VendorSearchViewModel(
                         deleteProductFromFavoriteUseCase(
                             DeleteProductFromFavoriteParams(
                                 index = index,
-                                id = productId,
-                                addedItemCount = event.product.itemsCount,
-                                pages = AnalyticsInfoPages.SEARCH_VENDOR
+                                productId = productId,
+                                itemsCount = event.product.itemsCount,
+                                analyticsPage = AnalyticsInfoPages.SEARCH_VENDOR
                             )
                         ).onSuccess { isFavorite ->
                             val newProductPairs =
                                 updateMainProductsFavState(productId, currentState().productPairs, !isFavorite)
-                            paginator.updateCash(newProductPairs)
+                            paginator.onItemsLoaded(newProductPairs)
                         }
                     }
                 }
@@ -229,21 +230,21 @@ class VendorSearchViewModel(
                     val index = currentState().productPairs.getElementIndex(event.product)
                     unsubscribeProductUseCase(
                         UnsubscribeProductParams(
-                            index = index,
-                            id = productId,
-                            pageType = AnalyticsInfoPages.SEARCH_VENDOR
+                            sourceCode = index,
+                            productId = productId,
+                            analyticsPages = AnalyticsInfoPages.SEARCH_VENDOR
                         )
                     ).onSuccess { isUnsubscribed ->
                         val newProductPairs =
                             updateMainProductsFlag(productId, currentState().productPairs, !isUnsubscribed)
-                        paginator.updateCash(newProductPairs)
+                        paginator.onItemsLoaded(newProductPairs)
                     }
                 }
             }
 
             is VendorSearchScreenEvent.OnMediaSelected -> {
                 viewModelScope.launch {
-                    sendShowAdvMediaAnalyticsUseCase.trackAdvMedia(
+                    sendShowAdvMediaAnalyticsUseCase(
                         ShowAdvMediaAnalyticsParams(
                             content = event.media,
                             pages = AnalyticsInfoPages.SEARCH_VENDOR
@@ -265,15 +266,15 @@ class VendorSearchViewModel(
         // A failed request is turned into null by getOrNull. The page then comes back empty with a
         // totalCount of 0 rather than throwing.
         val res = productRepository.getVendorGoodsList(
-            vendor = viewStates().value.vendorName,
-            productName = null,
+            vendor = currentState().vendorName,
+            tags = "",
             page = key,
             pageSize = 30,
-            sortBy = currentState().currentSort.name,
-            isCashApp = false,
-            isWebMind = false,
-            false,
-            false,
+            sortName = currentState().currentSort.name,
+            withPrice = false,
+            withProfit = false,
+            withPromo = false,
+            withCutPrice = false,
         ).getOrNull()
         // Integer division drops the remainder, so a totalCount of 65 gives 2 pages. The divisor
         // matches pageSize.

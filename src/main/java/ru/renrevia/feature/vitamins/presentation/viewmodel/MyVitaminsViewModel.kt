@@ -68,7 +68,7 @@ class MyVitaminsViewModel(
         viewModelScope.launch {
             // Collected for the ViewModel's whole lifetime; each emitted value is passed to
             // loadInfo as the logged-in flag.
-            GlobalDataContext.refreshFlow.collect {
+            GlobalDataContext.isUserLoggedInFlow.collect {
                 loadInfo(it)
             }
         }
@@ -156,17 +156,14 @@ class MyVitaminsViewModel(
                         AddProductToCartParams(
                             product = event.product.toAddToCartProductInfo(),
                             index = prodIndex,
-                            pages = AnalyticsInfoPages.USER_VITS_ROOT,
+                            page = AnalyticsInfoPages.USER_VITS_ROOT,
                             placeType = "/Search/AllItems"
                         )
                     )
                     // On failure the product list is left unchanged.
                     if (res.isSuccess) {
                         state.value = state.value.copy(
-                            goodsWithDopVits = applyCartItemStates(
-                                res.getOrThrow(),
-                                products
-                            )
+                            goodsWithDopVits = res.getOrThrow()?.applyCartItemStates(products) ?: products
                         )
                     }
                 }
@@ -179,12 +176,10 @@ class MyVitaminsViewModel(
                     val prodIndex = products.getElementIndex(event.product)
                     val res = unsubscribeProductUseCase(
                         UnsubscribeProductParams(
-                            prodIndex,
-                            8,
                             productId,
-                            null,
-                            "/Search/AllItems",
-                            AnalyticsInfoPages.USER_VITS_ROOT
+                            prodIndex,
+                            AnalyticsInfoPages.USER_VITS_ROOT,
+                            "/Search/AllItems"
                         )
                     )
                     // The favourite flag stored for the product is the negation of the Boolean
@@ -244,7 +239,7 @@ class MyVitaminsViewModel(
             MyVitaminsScreenEvent.OnRefresh -> {
                 // Reset to false by the final state update in loadInfo.
                 state.value = state.value.copy(isRefreshing = true)
-                loadInfo(GlobalDataContext.isRefreshRequired())
+                loadInfo(GlobalDataContext.isLoggedIn())
             }
 
             MyVitaminsScreenEvent.LoadNextVitsInfo -> {
@@ -271,7 +266,6 @@ class MyVitaminsViewModel(
             MyVitaminsScreenEvent.OpenAllGoodsWithDopVits -> CommonNavigator.navigate(Route.GoodsDopVits)
             is MyVitaminsScreenEvent.SubscribeClick -> {
                 viewModelScope.launch {
-                    state.value.goodsWithDopVits.getElementIndex(null)
                     throw NullPointerException()
                 }
             }
@@ -287,7 +281,7 @@ class MyVitaminsViewModel(
         CommonNavigator.navigate(
             Route.ProductCard(
                 product!!.id,
-                pages = AnalyticsInfoPages.USER_VITS_ROOT,
+                pageType = AnalyticsInfoPages.USER_VITS_ROOT,
                 placeType = "/Search/AllItems",
                 index = prodIndex,
                 indexType = product.indexType

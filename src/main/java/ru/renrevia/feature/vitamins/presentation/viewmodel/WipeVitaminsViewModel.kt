@@ -15,12 +15,12 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 class WipeVitaminsViewModel(
     val profileRepository: IProfileRepository
 ) : BaseSharedViewModel<WipeVitaminsViewState, WipeVitaminsScreenAction, WipeVitaminsScreenEvent>(
-    WipeVitaminsViewState(0, null, true)
+    WipeVitaminsViewState(true, null, 0)
 ) {
 
     init {
         viewModelScope.launch {
-            val response = profileRepository.getVitBalanceDetails(useCache = false)
+            val response = profileRepository.getVitBalanceDetails(needReload = true)
             val wipeDate = response?.wipeBorder
             // A null response gives balance 0 and no date, but loading still ends.
             val vitBalance = response?.vitBalance ?: 0

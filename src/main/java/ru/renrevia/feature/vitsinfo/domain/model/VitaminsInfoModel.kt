@@ -9,7 +9,7 @@ data class VitaminsInfoModel(
     val promoVitsAccrued: Int?,
     val vitaminsUsed: Int?,
     val vitBalance: Int?,
-    val availablePercents: List<*>,
+    val availablePercents: List<Int>,
     val canUseVitamins: Boolean,
     val selectedPercent: Int
 ) {

@@ -1,5 +1,7 @@
 package ru.renrevia.feature.waitlist.domain.model
 
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
+import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.feature.core.domain.model.ProductListViewState
 
 /**
@@ -10,6 +12,6 @@ data class WaitListViewState(
     override val isLoading: Boolean,
     override val endReached: Boolean,
     override val moreProductLoading: Boolean,
-    override val productPairs: List<ProductUi>,
-    override val topBanners: List<BannerModel>,
+    override val productPairs: List<Pair<MainProductModel, MainProductModel?>>,
+    override val topBanners: List<BaseBannerModel>,
 ) : ProductListViewState()

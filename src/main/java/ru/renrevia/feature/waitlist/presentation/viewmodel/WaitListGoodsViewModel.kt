@@ -35,8 +35,6 @@ import ru.renrevia.utils.pagination.PaginationSource
 import ru.renrevia.utils.pagination.PagingResult
 import ru.renrevia.utils.services.IQuestionnaireCheckService
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
-import unnamed.CashUpdateRunner
-import unnamed.PagerInitialLoader
 
 class WaitListGoodsViewModel(
     private val goodSubscriptionRepository: IGoodSubscriptionRepository,
@@ -56,16 +54,15 @@ class WaitListGoodsViewModel(
      * order, so init's calls would hit a null field if this moved below it.
      */
     private val paginationSource: PaginationSource<MainProductModel> = PaginationSource<MainProductModel>(
-        input = PagerInitialLoader(this),
-        requestItems = this::onRequestWaitListProduct,
-        onResult = {
-            state.update {
-                // sortedBy on a Boolean puts false first, so products with a pairId come before
-                // those without, and the stable sort keeps the server order inside each group.
+        { isLoading -> updateState { copy(moreProductLoading = isLoading) } },
+        this::onRequestWaitListProduct,
+        { result ->
+            updateState {
+                // chunked(2) pairs the products row by row; an odd last one is paired with null.
                 this.copy(
-                    it.endReached,
-                    false,
-                    productPairs = it.items.sortedBy { product -> product.pairId == null }
+                    isLoading = false,
+                    endReached = result.endReached,
+                    productPairs = result.items.chunked(2) { pair -> pair[0] to pair.getOrNull(1) }
                 )
             }
         }
@@ -79,7 +76,7 @@ class WaitListGoodsViewModel(
         viewModelScope.launch {
             val banners = bannerRepository.getPosters(BannerTypeParam.WaitList, null)
 
-            state.update {
+            updateState {
                 this.copy(
                     topBanners = banners
                 )
@@ -90,10 +87,9 @@ class WaitListGoodsViewModel(
             paginationSource.loadNextItems()
         }
 
-        val stateUpdateRunner = CashUpdateRunner(this)
-        // Favorite changes from outside this screen are applied through updateCash, the same path
+        // Favorite changes from outside this screen are applied through onItemsLoaded, the same path
         // this class uses for its own toggles.
-        viewModelScope.subscribeOnUpdateFavStateEvent(stateUpdateRunner, paginationSource::updateCash)
+        viewModelScope.subscribeOnUpdateFavStateEvent({ currentState.productPairs }, paginationSource::onItemsLoaded)
     }
 
     override fun onEvent(event: WaitListScreenEvent) {
@@ -137,16 +133,16 @@ class WaitListGoodsViewModel(
 
                         addProductToFavoriteUseCase(
                             AddProductToFavoriteParams(
-                                isInStore = event.product.itemsCount,
+                                itemsCount = event.product.itemsCount,
                                 index = index,
                                 productId = productId,
-                                pageType = AnalyticsInfoPages.WAIT_LIST
+                                analyticsPage = AnalyticsInfoPages.WAIT_LIST
                             )
                         ).getOrNull()?.let { isFavorite ->
                             val newList = updateMainProductsFavState(productId, state.value.productPairs, isFavorite)
                             // List edits go through the pagination cache, the same path the init
                             // block's fav-state subscription uses, not straight into state.
-                            paginationSource.updateCash(newList)
+                            paginationSource.onItemsLoaded(newList)
                         }
                     }
 
@@ -156,17 +152,17 @@ class WaitListGoodsViewModel(
                         val index = state.value.productPairs.getElementIndex(event.product)
                         deleteProductFromFavoriteUseCase(
                             DeleteProductFromFavoriteParams(
-                                isInStore = event.product.itemsCount,
+                                itemsCount = event.product.itemsCount,
                                 index = index,
                                 productId = productId,
-                                pageType = AnalyticsInfoPages.WAIT_LIST
+                                analyticsPage = AnalyticsInfoPages.WAIT_LIST
                             )
                         )
                             .getOrNull()?.let {
                                 // The delete result is negated before it is stored as the favorite
                                 // flag, unlike the add branch, which stores its result as is.
                                 val newList = updateMainProductsFavState(productId, state.value.productPairs, !it)
-                                paginationSource.updateCash(newList)
+                                paginationSource.onItemsLoaded(newList)
                             }
                     }
                 }
@@ -178,12 +174,12 @@ class WaitListGoodsViewModel(
                     addProductToCartUseCase(
                         AddProductToCartParams(
                             product = event.product.toAddToCartProductInfo(),
-                            pages = AnalyticsInfoPages.WAIT_LIST,
+                            page = AnalyticsInfoPages.WAIT_LIST,
                             index = index
                         )
                     ).getOrNull()?.let {
-                        val newList = markCartItemsInList(it, state.value.productPairs)
-                        paginationSource.updateCash(newList)
+                        val newList = it.markCartItemsInList(state.value.productPairs)
+                        paginationSource.onItemsLoaded(newList)
                     }
                 }
             }
@@ -193,16 +189,15 @@ class WaitListGoodsViewModel(
                     val productId = event.product.id
                     val index = state.value.productPairs.getElementIndex(event.product)
 
-                    subscribeProductUseCase.subscribe(
+                    subscribeProductUseCase(
                         SubscribeProductParams(
-                            isInStore = 24,
                             productId = productId,
-                            index = index,
-                            pageType = AnalyticsInfoPages.WAIT_LIST
+                            sourceCode = 24,
+                            analyticsPages = AnalyticsInfoPages.WAIT_LIST
                         )
                     ).getOrNull()?.let {
                         val newList = updateMainProductsFlag(productId, state.value.productPairs, it)
-                        paginationSource.updateCash(newList)
+                        paginationSource.onItemsLoaded(newList)
                     }
                 }
             }
@@ -214,16 +209,15 @@ class WaitListGoodsViewModel(
 
                     unsubscribeProductUseCase(
                         UnsubscribeProductParams(
-                            isInStore = 24,
                             productId = productId,
-                            index = index,
-                            pageType = AnalyticsInfoPages.WAIT_LIST
+                            sourceCode = 24,
+                            analyticsPages = AnalyticsInfoPages.WAIT_LIST
                         )
                     ).getOrNull()?.let {
                         // As with unfavoriting, the unsubscribe result is negated before it is
                         // written as the product flag.
                         val newList = updateMainProductsFlag(productId, state.value.productPairs, !it)
-                        paginationSource.updateCash(newList)
+                        paginationSource.onItemsLoaded(newList)
                     }
                 }
             }
@@ -253,8 +247,8 @@ class WaitListGoodsViewModel(
             is WaitListScreenEvent.OnAdvInfoClick -> {
                 CommonNavigator.navigate(
                     Route.AdvInfo(
-                        advertiserInn = event.advInfo.advertiser.orEmpty(),
-                        vkAdsToken = event.advInfo.token.orEmpty()
+                        title = event.advInfo.advertiser.orEmpty(),
+                        subTitle = event.advInfo.token.orEmpty()
                     )
                 )
             }

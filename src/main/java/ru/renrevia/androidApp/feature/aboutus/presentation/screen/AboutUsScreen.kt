@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.androidx.compose.koinViewModel
 import ru.renrevia.androidApp.feature.aboutus.presentation.view.AboutUsView
 import ru.renrevia.androidApp.utils.collectAsMutableState
@@ -17,8 +18,8 @@ import ru.renrevia.feature.aboutus.presentation.viewmodel.AboutUsViewModel
 fun AboutUsScreen(
     model: AboutUsViewModel = koinViewModel()
 ) {
-    AboutUsListener(model.flow)
-    AboutUsView(model::invoke)
+    AboutUsListener(model.events.receiveAsFlow())
+    AboutUsView(model::onEvent)
 }
 
 @Composable

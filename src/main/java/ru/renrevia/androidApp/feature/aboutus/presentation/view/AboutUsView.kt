@@ -12,33 +12,32 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
-import ru.renrevia.feature.aboutus.domain.model.AboutUsScreenAction
+import ru.renrevia.feature.aboutus.domain.model.AboutUsScreenEvent
 
 @Composable
-fun AboutUsView(action: (AboutUsScreenAction) -> Unit){
+fun AboutUsView(action: (AboutUsScreenEvent) -> Unit){
 
-    // The toolbar's onClick sends OnBackClick; whoever receives the action decides what back does.
+    // The toolbar's back sends OnBackClick; whoever receives the event decides what back does.
     backToolbarScreenContainer(
         title = stringResource(R.string.about_us_title),
-        isScrollable = false,
-        onClick = { action(AboutUsScreenAction.OnBackClick) },
-        additionalContent = {
+        onBackClick = { action(AboutUsScreenEvent.OnBackClick) },
+        content = {
             Description(text = stringResource(R.string.about_us_description))
             Column {
-                // Items only pass actions to the callback; none of them opens a link itself.
+                // Items only pass events to the callback; none of them opens a link itself.
                 ClickableItem(
                     text = stringResource(R.string.about_us_privacy_policy),
-                    onClick = { action(AboutUsScreenAction.OpenPrivacyPolicy) }
+                    onClick = { action(AboutUsScreenEvent.OnPrivacyClick) }
                 )
 
                 ClickableItem(
                     text = stringResource(R.string.about_us_terms_of_use),
-                    onClick = { action(AboutUsScreenAction.OpenTermsOfUse) }
+                    onClick = { action(AboutUsScreenEvent.OnUserAgreementClick) }
                 )
 
                 ClickableItem(
                     text = stringResource(R.string.about_us_telegram),
-                    onClick = { action(AboutUsScreenAction.OpenTelegram) }
+                    onClick = { action(AboutUsScreenEvent.OnTelegramClick) }
                 )
             }
         }

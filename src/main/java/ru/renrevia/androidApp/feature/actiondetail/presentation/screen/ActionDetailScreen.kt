@@ -18,8 +18,8 @@ fun ActionDetailScreen(
     // OnStart is sent on every lifecycle start and OnStop on every stop or dispose, so each start
     // is paired with exactly one stop.
     LifecycleStartEffect(Unit) {
-        model(ActionDetailScreenEvent.OnStart)
-        onStopOrDispose { model(ActionDetailScreenEvent.OnStop) }
+        model.obtainEvent(ActionDetailScreenEvent.OnStart)
+        onStopOrDispose { model.obtainEvent(ActionDetailScreenEvent.OnStop) }
     }
-    ActionDetailView(model.state.asStateFlow(), model::invoke)
+    ActionDetailView(model.state.asStateFlow(), model::obtainEvent)
 }

@@ -1,7 +1,5 @@
 package ru.renrevia.androidApp.feature.actiondetail.presentation.view
 
-import android.text.Html
-import android.text.Spanned
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -36,14 +34,16 @@ import coil.request.ImageRequest
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.AdvertisingLabel
-import ru.renrevia.androidApp.utils.text.toAnnotatedString
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
+import ru.renrevia.domain.discounts.models.ActionColorState
+import ru.renrevia.feature.actiondetail.domain.model.ActionDetailScreenEvent
 import ru.renrevia.feature.actiondetail.domain.model.ActionDetailViewState
-import ru.renrevia.feature.discounts.domain.model.ActionColorState
 
 @Composable
 fun ActionDetailContent(
     state: ActionDetailViewState,
-    dispatch: (ActionDetailAction) -> Unit
+    dispatch: (ActionDetailScreenEvent) -> Unit
 ) {
     // Tracks the photo's load state as reported by onState. It starts as Empty, so the gap below
     // the photo is absent until a load succeeds, and it stays absent if loading fails.
@@ -111,8 +111,8 @@ fun ActionDetailContent(
                     modifier = Modifier
                         .padding(top = 2.dp, end = 2.dp)
                         .align(Alignment.TopEnd),
-                    onAdvertisingLabelClickAction = {
-                        dispatch(ActionDetailAction.AdvertisingLabelClick)
+                    onClick = {
+                        dispatch(ActionDetailScreenEvent.ShowAdvDialog)
                     }
                 )
             }
@@ -123,13 +123,8 @@ fun ActionDetailContent(
         if (state.body.isNotEmpty()) {
             Spacer(modifier = Modifier.height(18.dp))
 
-            // The body is HTML. FROM_HTML_MODE_COMPACT separates block elements with single line
-            // breaks rather than blank lines, and the resulting spans are converted for Compose.
-            val spanned: Spanned = Html.fromHtml(state.body, Html.FROM_HTML_MODE_COMPACT)
-            val styledAnnotatedString = spanned.toAnnotatedString(
-                breakParagraphs = false,
-                boldSpanStart = true
-            )
+            // The body is HTML; its spans are converted for Compose.
+            val styledAnnotatedString = AnnotatedString.fromHtml(state.body)
             Text(
                 text = styledAnnotatedString,
                 color = RenreviaTheme.colors.textPrimary,
@@ -148,11 +143,11 @@ fun ActionDetailContent(
 
 @Composable
 fun ActionColorLabel(state: ActionColorState, endDate: String) {
-    // Any state other than Red, Yellow or Green gets Color.Unspecified instead of a theme color.
+    // Any state other than Red, Yellow or Grey gets Color.Unspecified instead of a theme color.
     val color = when(state) {
         ActionColorState.Red -> RenreviaTheme.colors.textRed
         ActionColorState.Yellow -> RenreviaTheme.colors.iconYellow
-        ActionColorState.Green -> RenreviaTheme.colors.textGreen
+        ActionColorState.Grey -> RenreviaTheme.colors.textGreen
         else -> Color.Unspecified
     }
 

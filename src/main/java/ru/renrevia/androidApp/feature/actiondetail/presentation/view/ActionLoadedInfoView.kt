@@ -1,6 +1,12 @@
 package ru.renrevia.androidApp.feature.actiondetail.presentation.view
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -16,7 +22,6 @@ import ru.renrevia.androidApp.ui.components.productcarditem.ProductRowItem
 import ru.renrevia.feature.actiondetail.domain.model.ActionDetailScreenEvent
 import ru.renrevia.feature.actiondetail.domain.model.ActionDetailViewState
 
-import unnamed.ActionLoadedInfoListContent
 
 @Composable
 fun ActionLoadedInfoView(
@@ -52,26 +57,26 @@ fun ActionLoadedInfoView(
         ) { index, item ->
             // Requests the next page once the end of the list is reached
             FinishListObserver(
-                itemsLength = state.productPairs.size,
+                totalItemsCount = state.productPairs.size,
                 currentIndex = index,
-                endReached = state.endReached,
-                moreProductLoading = state.moreProductLoading,
-                loadNextPage = {
+                isScrolling = state.endReached,
+                isLoading = state.moreProductLoading,
+                onFinish = {
                     onEvent(ActionDetailScreenEvent.LoadNextPage)
                 }
             )
             ProductRowItem(
-                item = item,
+                pair = item,
                 onProductClick = { product ->
                     onEvent(ActionDetailScreenEvent.OnProductClick(product))
                 },
-                onFavoriteClick = { product ->
+                onSelectProductClick = { product ->
                     onEvent(ActionDetailScreenEvent.SelectProductClick(product))
                 },
-                onToCartClick = { product ->
+                onAddToCartClick = { product ->
                     onEvent(ActionDetailScreenEvent.AddToCartClick(product))
                 },
-                onGoToCartClick = {
+                onOpenCartClick = {
                     onEvent(ActionDetailScreenEvent.OpenCartClick)
                 },
                 onSubscribeClick = { product ->
@@ -90,6 +95,27 @@ fun ActionLoadedInfoView(
                     onEvent(ActionDetailScreenEvent.OnAdvInfoClick(advInfo))
                 },
             )
+        }
+    }
+}
+
+/**
+ * The two items above the products: the promotion's info, then the goods count with the sort
+ * button.
+ */
+private fun LazyListScope.ActionLoadedInfoListContent(
+    state: ActionDetailViewState,
+    onEvent: (ActionDetailScreenEvent) -> Unit,
+) {
+    item { ActionDetailContent(state = state, dispatch = onEvent) }
+    item {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            AmountProductsView(modifier = Modifier.weight(1f), amount = state.totalProducts)
+            SortButton(modifier = Modifier, type = state.currentSort) { onEvent(ActionDetailScreenEvent.OpenSortDialog) }
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.components.ProductListPlaceholderRows
 
-import unnamed.placeholderBox
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 /**
  * Loading skeleton: a column of placeholder blocks followed by product list placeholder rows. The
@@ -27,8 +27,8 @@ internal fun ActionLoadingView(
     ) {
         // Only this first block has top padding (16dp). Spacers set every later gap, so change
         // those to adjust vertical rhythm.
-        placeholderBox(
-            16f,
+        PlaceholderBox(
+            16.dp,
             modifier = Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp)
@@ -37,8 +37,8 @@ internal fun ActionLoadingView(
             true
         )
         Spacer(Modifier.height(16.dp))
-        placeholderBox(
-            6f,
+        PlaceholderBox(
+            6.dp,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
@@ -48,24 +48,24 @@ internal fun ActionLoadingView(
         Spacer(Modifier.height(10.dp))
         // These three blocks use fixed widths instead of fillMaxWidth, so they keep their set
         // sizes on any screen width.
-        placeholderBox(
-            15f,
+        PlaceholderBox(
+            15.dp,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .size(width = 92.dp, height = 25.dp),
             true
         )
         Spacer(Modifier.height(12.dp))
-        placeholderBox(
-            12f,
+        PlaceholderBox(
+            12.dp,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .size(width = 200.dp, height = 16.dp),
             true
         )
         Spacer(Modifier.height(10.dp))
-        placeholderBox(
-            12f,
+        PlaceholderBox(
+            12.dp,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .size(width = 210.dp, height = 12.dp),

@@ -31,10 +31,9 @@ fun SortButton(
     val stringRes = remember(type) {
         when (type) {
             ProductSortType.Default -> R.string.sorting_type_popular
-            ProductSortType.SALE_NOT_INCREASING -> R.string.sort_by_discount
-            ProductSortType.PRICE_INCREASE -> R.string.sort_by_cheap
-            ProductSortType.PRICE_NOT_INCREASING -> R.string.sort_by_expensive
-            ProductSortType.NAME -> R.string.sort_by_name
+            ProductSortType.ByPrice -> R.string.sort_by_cheap
+            ProductSortType.ByPriceDesc -> R.string.sort_by_expensive
+            ProductSortType.ByName, ProductSortType.ByNameDesc -> R.string.sort_by_name
         }
     }
     // Tests that look up this button by the "sort_button" tag break if the tag changes.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.LifecycleStartEffect
 import org.koin.androidx.compose.koinViewModel
-import ru.renrevia.androidApp.feature.actionslist.presentation.view.ActionsListScreen
+import ru.renrevia.androidApp.feature.actionslist.presentation.view.ActionsListScreenView
 import ru.renrevia.feature.actionslist.domain.model.ActionsListScreenEvent
 import ru.renrevia.feature.actionslist.presentation.viewmodel.ActionsListViewModel
 
@@ -19,7 +19,7 @@ fun ActionsListScreen(
     // Each new value of the state flow recomposes the view below.
     val state by viewModel.state.collectAsState()
 
-    ActionsListScreen(
+    ActionsListScreenView(
         state = state,
         onEvent = viewModel::obtainEvent
     )

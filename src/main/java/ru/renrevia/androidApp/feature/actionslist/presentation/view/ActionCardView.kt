@@ -28,7 +28,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.AdvertisingLabel
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
-import ru.renrevia.feature.discounts.domain.model.ActionColorState
+import ru.renrevia.domain.discounts.models.ActionColorState
 import ru.renrevia.feature.discounts.domain.model.ShortActionModel
 
 /**
@@ -45,7 +45,7 @@ fun ActionCard(
         0 -> RenreviaTheme.colors.cardLabelBackground
         1 -> RenreviaTheme.colors.backgroundSecondary
         2 -> RenreviaTheme.colors.buttonUsualTagBackground
-        3 -> Color.g
+        3 -> Color.Transparent
         else -> throw NoWhenBranchMatchedException()
     }
     // The caller's modifier comes first, so its padding and alignment sit outside the rounded
@@ -116,18 +116,18 @@ fun ShortActionCard(
                 contentScale = ContentScale.Fit
             )
 
-            val endDate = model.endDate
+            val adv = model.adv
             // The reward label is declared after the image, so it is drawn over the image's
             // bottom-left corner.
             ActionCard(
                 modifier = Modifier
                     .padding(4.dp)
                     .align(Alignment.BottomStart),
-                state = model.colorState,
-                value = model.rewardValue
+                state = model.color,
+                value = model.dateTo
             )
-            // The advertising label appears only when the action has an end date.
-            if(endDate!=null)
+            // The advertising label appears only when the action carries adv info.
+            if(adv!=null)
                 AdvertisingLabel(
                     modifier = Modifier
                         .padding(2.dp)
@@ -137,7 +137,7 @@ fun ShortActionCard(
         }
         Spacer(modifier = Modifier.height(11.dp))
         Text(
-            text = model.title,
+            text = model.name,
             modifier = Modifier.padding(horizontal = 12.dp),
             style = RenreviaTheme.typography.bodySmall,
             color = RenreviaTheme.colors.textPrimary,

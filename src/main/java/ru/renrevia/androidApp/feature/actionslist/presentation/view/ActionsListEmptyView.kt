@@ -18,12 +18,13 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.BannerCarousel
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 
 /**
  * topPadding is a plain number of dp, so 56f gives a 56dp top inset.
  */
 @Composable
-fun ActionsListEmpty(banners: List<Any>, topPadding: Float) {
+fun ActionsListEmpty(banners: List<BaseBannerModel>, topPadding: Float) {
     Column(modifier = Modifier
         .fillMaxSize()
         .padding(top = topPadding.dp)) {

@@ -19,8 +19,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.enableTransformGestures
 
-import unnamed.PlaceholderImageBlock
-import unnamed.PlaceholderTextBlock
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 /**
  * Height budget: 118 image + 10 spacer + 44 text = 172, so 20 dp of the 192 stay empty below the
@@ -33,7 +32,7 @@ fun ActionsListPlaceholder(modifier: Modifier) {
             .clip(RoundedCornerShape(6.dp))
             .background(RenreviaTheme.colors.background)
     ) {
-        PlaceholderImageBlock(6.dp,
+        PlaceholderBox(6.dp,
             modifier = Modifier.height(118.dp)
                 .fillMaxWidth(),
             true
@@ -41,7 +40,7 @@ fun ActionsListPlaceholder(modifier: Modifier) {
         Spacer(
             modifier = Modifier.height(10.dp)
         )
-        PlaceholderTextBlock(6.dp,
+        PlaceholderBox(6.dp,
             modifier = Modifier.padding(horizontal = 12.dp)
                 .height(44.dp)
                 .fillMaxWidth(),

@@ -1,6 +1,7 @@
 package ru.renrevia.androidApp.feature.actionslist.presentation.view
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
@@ -18,13 +19,13 @@ fun ActionsListScreenView(
     // its own.
     backToolbarScreenContainer(
         title = stringResource(R.string.title_actions_compaings),
-        loading = state.isLoading,
-        onBackClick = { onEvent(ActionsListScreenEvent.BackClick) },
-        refreshing = state.isRefreshing,
-        onRefresh = { onEvent(ActionsListScreenEvent.Refresh) },
-        placeholder = { ActionsListPlaceholderList(Modifier) },
+        onBackClick = { onEvent(ActionsListScreenEvent.OnBackClick) },
+        isRefreshing = state.isRefreshing,
+        onRefresh = { onEvent(ActionsListScreenEvent.OnRefresh) },
         content = { topPadding ->
-            ActionsListView(
+            if (state.isLoading) ActionsListPlaceholderList(Modifier.padding(top = topPadding))
+            else if (state.actions.isEmpty()) ActionsListEmpty(state.banners, topPadding.value)
+            else ActionsListView(
                 state = state,
                 topPadding = topPadding,
                 onEvent = onEvent

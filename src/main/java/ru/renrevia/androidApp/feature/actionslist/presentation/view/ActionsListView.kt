@@ -50,9 +50,9 @@ fun ActionsListView(
                         top = 4.dp,
                         end = if (index % 2 != 0) 4.dp else 0.dp
                     ),
-                    action = act,
+                    model = act,
                     onClick = { onEvent(ActionsListScreenEvent.OpenActionDetail(action = act)) },
-                    onShowDescription = {
+                    onAdvertisingClick = {
                         onEvent(ActionsListScreenEvent.ShowAdvDialog(act))
                     }
                 )

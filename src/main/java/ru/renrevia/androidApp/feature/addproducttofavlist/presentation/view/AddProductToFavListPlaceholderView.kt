@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import unnamed.ComposeHelpers
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 @Composable
 fun AddProductToFavListPlaceholder(modifier: Modifier) {
@@ -30,8 +30,8 @@ fun PlaceholderItem() {
     ) {
         Spacer(modifier = Modifier.height(20.dp))
         // The bar sizes are fixed, so they do not follow the real text length.
-        ComposeHelpers.PlaceholderBox(6.dp, Modifier.size(134.dp, 14.dp), true)
+        PlaceholderBox(6.dp, Modifier.size(134.dp, 14.dp), true)
         Spacer(modifier = Modifier.height(8.dp))
-        ComposeHelpers.PlaceholderBox(6.dp, Modifier.size(60.dp, 12.dp), true)
+        PlaceholderBox(6.dp, Modifier.size(60.dp, 12.dp), true)
     }
 }

@@ -29,12 +29,14 @@ import ru.renrevia.androidApp.ui.components.productcarditem.subview.renderProduc
 import ru.renrevia.androidApp.ui.components.productcarditem.subview.mediaContentCarouselView
 import ru.renrevia.androidApp.ui.components.productcarditem.subview.PriceView
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.feature.core.domain.model.AdvInfoModel
 import ru.renrevia.feature.core.domain.model.MainProductModel
+import ru.renrevia.feature.core.domain.model.ProductMediaContent
 import ru.renrevia.feature.core.domain.model.MainProductWithCheckbox
 
 /**
  * Draws one selectable product card. Every product callback receives this card's model, except
- * onBuyClick, which takes no arguments.
+ * onBuyClick (opens the cart), which takes no arguments.
  */
 @Composable
 fun AddGoodToFavCardItem(
@@ -45,10 +47,10 @@ fun AddGoodToFavCardItem(
     onCardClick: (MainProductModel) -> Unit = {},
     onAddClick: (MainProductModel) -> Unit = {},
     onBuyClick: () -> Unit = {},
-    onRemoveClick: (MainProductModel) -> Unit = {},
-    onDetailsClick: (MainProductModel) -> Unit = {},
-    onMediaClick: (Int) -> Unit = {},
-    onMediaPageChange: (Int) -> Unit = {},
+    onSubscribeClick: (MainProductModel) -> Unit = {},
+    onUnsubscribeClick: (MainProductModel) -> Unit = {},
+    onMediaClick: (ProductMediaContent) -> Unit = {},
+    onAdvInfoClick: (AdvInfoModel) -> Unit = {},
 ) {
     Column(
         modifier = modifier.then(
@@ -65,15 +67,13 @@ fun AddGoodToFavCardItem(
                 .clip(RoundedCornerShape(12.dp))
                 .background(Color.White),
         ) {
-            // The media callbacks pass only an index, so a handler cannot tell which product's
-            // carousel raised it.
             mediaContentCarouselView(
-                Modifier.fillMaxSize(),
-                model.lackProduct,
-                model.videoUrl,
-                model.photo,
-                { onMediaClick(it) },
-                { onMediaPageChange(it) },
+                modifier = Modifier.fillMaxSize(),
+                isAvailable = model.isAvailable,
+                deliveryDateText = model.incomingString,
+                mediaContent = model.mediaContent,
+                onMediaClick = onMediaClick,
+                onVideoClick = onAdvInfoClick,
             )
 
             // The checkbox comes after the carousel in the Box, so it draws on top at the
@@ -97,7 +97,7 @@ fun AddGoodToFavCardItem(
         // Titles are cut after two lines and manufacturers after one, which keeps card heights
         // bounded.
         Text(
-            text = model.title,
+            text = model.name,
             modifier = Modifier.padding(horizontal = 12.dp),
             color = RenreviaTheme.colors.textPrimary,
             overflow = TextOverflow.Ellipsis,
@@ -108,7 +108,7 @@ fun AddGoodToFavCardItem(
         Spacer(modifier = Modifier.size(4.dp))
 
         Text(
-            text = model.manufacturer,
+            text = model.brandText,
             modifier = Modifier.padding(horizontal = 12.dp),
             color = RenreviaTheme.colors.textSecondary,
             overflow = TextOverflow.Ellipsis,
@@ -119,7 +119,7 @@ fun AddGoodToFavCardItem(
         Spacer(modifier = Modifier.size(6.dp))
 
         // The form row is shown only when all of its parts are present
-        if (!model.form.isNullOrEmpty() && model.formValue != null && !model.formUnit.isNullOrEmpty()) {
+        if (!model.dosage.isNullOrEmpty() && model.packing != null && !model.formRelease.isNullOrEmpty()) {
             renderProductForm(
                 Modifier
                     .padding(top = 12.dp)
@@ -138,30 +138,31 @@ fun AddGoodToFavCardItem(
                 .padding(top = 14.dp)
                 .padding(horizontal = 12.dp)
                 .fillMaxWidth(),
-            model.priceType,
-            model.minPrice,
-            model.lackProduct,
-            model.hasPrescriptionDrug,
-            model.price,
-            model.regularPrice,
+            hasLastMinDiscount = model.hasLastMinDiscount,
+            lastMinPrice = model.lastMinPrice,
+            isAvailable = model.isAvailable,
+            hasDiscount = model.hasDiscount,
+            oldPrice = model.oldPrice,
+            price = model.price,
+            hasManyItems = model.itemsCount > 1,
         )
 
         // Without buttons the price becomes the bottom element of the card.
-        if (model.showButtons) {
+        if (model.isKitAvailable) {
             ButtonViewContainer(
-                Modifier.padding(horizontal = 12.dp, vertical = 14.dp),
-                model.inCart,
-                model.isAvailable,
-                model.isNotifySubscribed,
-                model.cartCount,
-                model.isMaxInCart,
-                model.isProcessing,
-                model.isPreorder,
-                {},
-                { onAddClick(model) },
-                onBuyClick,
-                { onRemoveClick(model) },
-                { onDetailsClick(model) },
+                modifier = Modifier.padding(horizontal = 12.dp, vertical = 14.dp),
+                isSingleNotInCart = model.isSingleNotInCart,
+                isSingleInCart = model.isSingleInCart,
+                hasManyItems = model.hasManyItems,
+                itemsCount = model.itemsCount,
+                isUnavailableSingle = model.isUnavailableSingle,
+                isUnavailableWithVariants = model.isUnavailableWithVariants,
+                isDiscounted = model.isDiscounted,
+                onClickSingleAvailable = { onAddClick(model) },
+                onClickManyItems = { onCardClick(model) },
+                onDismissAvailableSingle = onBuyClick,
+                onIncrease = { onSubscribeClick(model) },
+                onDecrease = { onUnsubscribeClick(model) },
             )
         }
     }
@@ -173,14 +174,14 @@ fun AddGoodToFavCardItem(
 @Composable
 fun AddGoodToFavPairRow(
     pair: Pair<MainProductWithCheckbox, MainProductWithCheckbox?>,
-    onCardClick: (MainProductModel) -> Unit,
-    onAddClick: (MainProductModel) -> Unit,
-    onBuyClick: () -> Unit,
-    onRemoveClick: (MainProductModel) -> Unit,
-    onDetailsClick: (MainProductModel) -> Unit,
-    onCheckedChange: (Boolean, MainProductModel) -> Unit,
-    onMediaClick: (Int) -> Unit,
-    onMediaPageChange: (Int) -> Unit,
+    onProductClick: (MainProductModel) -> Unit,
+    onAddToCartClick: (MainProductModel) -> Unit,
+    onOpenCartClick: () -> Unit,
+    onSubscribeClick: (MainProductModel) -> Unit,
+    onUnsubscribeClick: (MainProductModel) -> Unit,
+    onCheckboxClick: (Boolean, MainProductModel) -> Unit,
+    onMediaSelected: (ProductMediaContent) -> Unit,
+    onAdvInfoClick: (AdvInfoModel) -> Unit,
 ) {
     // IntrinsicSize.Max makes the row as tall as the taller card, so the shorter one stretches to
     // match through its weighted spacer.
@@ -198,14 +199,14 @@ fun AddGoodToFavPairRow(
             modifier = Modifier.weight(1f, fill = false),
             checked = good.isChecked,
             model = good.productModel,
-            onCheckedChange = onCheckedChange,
-            onCardClick = onCardClick,
-            onAddClick = onAddClick,
-            onBuyClick = onBuyClick,
-            onRemoveClick = onRemoveClick,
-            onDetailsClick = onDetailsClick,
-            onMediaClick = onMediaClick,
-            onMediaPageChange = onMediaPageChange,
+            onCheckedChange = onCheckboxClick,
+            onCardClick = onProductClick,
+            onAddClick = onAddToCartClick,
+            onBuyClick = onOpenCartClick,
+            onSubscribeClick = onSubscribeClick,
+            onUnsubscribeClick = onUnsubscribeClick,
+            onMediaClick = onMediaSelected,
+            onAdvInfoClick = onAdvInfoClick,
         )
 
         // Keeps a single card at half width when there is no second good
@@ -224,14 +225,14 @@ fun AddGoodToFavPairRow(
                 modifier = Modifier.weight(1f, fill = false),
                 checked = it.isChecked,
                 model = it.productModel,
-                onCheckedChange = onCheckedChange,
-                onCardClick = onCardClick,
-                onAddClick = onAddClick,
-                onBuyClick = onBuyClick,
-                onRemoveClick = onRemoveClick,
-                onDetailsClick = onDetailsClick,
-                onMediaClick = onMediaClick,
-                onMediaPageChange = onMediaPageChange,
+                onCheckedChange = onCheckboxClick,
+                onCardClick = onProductClick,
+                onAddClick = onAddToCartClick,
+                onBuyClick = onOpenCartClick,
+                onSubscribeClick = onSubscribeClick,
+                onUnsubscribeClick = onUnsubscribeClick,
+                onMediaClick = onMediaSelected,
+                onAdvInfoClick = onAdvInfoClick,
             )
         }
     }

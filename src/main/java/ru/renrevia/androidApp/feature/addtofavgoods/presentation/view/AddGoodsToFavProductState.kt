@@ -48,15 +48,15 @@ fun AddGoodsToFavProductState(
             contentType = { _, _ -> "checkedProductRowItem" },
         ) { index, pair ->
             FinishListObserver(
-                index = index,
-                total = state.productPairs.size,
+                currentIndex = index,
+                totalItemsCount = state.productPairs.size,
                 isLoading = state.isLoading,
-                endReached = state.endReached,
-                onLoadMore = {
+                isScrolling = state.endReached,
+                onFinish = {
                     onEvent(AddGoodsToFavScreenEvent.LoadNextPage)
                 }
             )
-            AddGoodToFavCardItem(
+            AddGoodToFavPairRow(
                 pair = pair,
                 onProductClick = { onEvent(AddGoodsToFavScreenEvent.OnProductClick(it)) },
                 onAddToCartClick = { onEvent(AddGoodsToFavScreenEvent.AddToCartClick(it)) },

@@ -1,10 +1,12 @@
 package ru.renrevia.androidApp.feature.addtofavgoods.presentation.view
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -13,6 +15,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.feature.favoritesnew.presentation.view.EmptyFavListItem
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import ru.renrevia.feature.addtofavgoods.domain.model.AddGoodsToFavScreenEvent
 import ru.renrevia.feature.addtofavgoods.domain.model.AddGoodsToFavViewState
 import ru.renrevia.feature.addtofavgoods.domain.model.AddToFavListButtonStateEnum
 
@@ -29,14 +32,14 @@ internal fun showEmptyFavListItem(isEmpty: Boolean) {
 @Composable
 internal fun showProductList(
     state: AddGoodsToFavViewState,
-    onClick: (AddToFavGoodsViewStateAction) -> Unit,
+    onClick: (AddGoodsToFavScreenEvent) -> Unit,
 ) {
-    // This check is separate from emptyUIState. If the state sets both, the placeholder and the
+    // This check is separate from the empty placeholder's. If the state sets both, the placeholder and the
     // list both render.
     if (state.productPairs.isNotEmpty()) {
-        ProductList(
+        AddGoodsToFavProductState(
             state = state,
-            onClick = onClick
+            onEvent = onClick
         )
     }
 }
@@ -45,7 +48,7 @@ internal fun showProductList(
 internal fun showSaveChangesButton(
     modifier: Modifier,
     state: AddGoodsToFavViewState,
-    onClick: (AddToFavGoodsViewStateAction) -> Unit,
+    onClick: (AddGoodsToFavScreenEvent) -> Unit,
 ) {
     // The SaveChanges and SkipAndAdd helpers each match a single buttonState value, so at most one
     // bottom button shows. Any other value shows neither.
@@ -54,7 +57,7 @@ internal fun showSaveChangesButton(
             modifier = modifier,
             isEnabled = state.isSaveBtnEnabled,
             isLoading = state.isSaveBtnLoading,
-            onClick = { onClick(AddToFavGoodsViewStateAction.SaveClick) }
+            onClick = { onClick(AddGoodsToFavScreenEvent.SaveGoodsToList) }
         )
     }
 }
@@ -64,7 +67,7 @@ internal fun showSaveChangesButton(
 internal fun showSkipAndAddButton(
     modifier: Modifier,
     state: AddGoodsToFavViewState,
-    onClick: (AddToFavGoodsViewStateAction) -> Unit,
+    onClick: (AddGoodsToFavScreenEvent) -> Unit,
 ) {
     // Uses the same enabled and loading flags as the save button. Skip sends Back, the same action
     // as the toolbar back arrow.
@@ -73,8 +76,8 @@ internal fun showSkipAndAddButton(
             modifier = modifier,
             isEnabled = state.isSaveBtnEnabled,
             isLoading = state.isSaveBtnLoading,
-            onSkip = { onClick(AddToFavGoodsViewStateAction.Back) },
-            onAdd = { onClick(AddToFavGoodsViewStateAction.SaveClick) }
+            onSkip = { onClick(AddGoodsToFavScreenEvent.OnBackClick) },
+            onAdd = { onClick(AddGoodsToFavScreenEvent.SaveGoodsToList) }
         )
     }
 }
@@ -83,19 +86,16 @@ internal fun showSkipAndAddButton(
 @Composable
 fun showAddToFavGoodsScreen(
     stateFlow: StateFlow<AddGoodsToFavViewState>,
-    onClick: (AddToFavGoodsViewStateAction) -> Unit,
+    onClick: (AddGoodsToFavScreenEvent) -> Unit,
 ) {
     val state by stateFlow.collectAsStateWithLifecycle()
 
-    // The bottom bar is left empty. The buttons are drawn inside content, after the list, so they
-    // follow the list in the content layout.
+    // The buttons are drawn inside content, after the list, pinned over its bottom edge.
     backToolbarScreenContainer(
-        screenTitle = stringResource(R.string.add_to_fav_goods_toolbar_title),
-        isLoading = state.isLoading,
-        onBackClick = { onClick(AddToFavGoodsViewStateAction.Back) },
-        bottomBarContent = {},
-        content = {
-            showEmptyFavListItem(isEmpty = state.emptyUIState)
+        title = stringResource(R.string.add_to_fav_goods_toolbar_title),
+        onBackClick = { onClick(AddGoodsToFavScreenEvent.OnBackClick) },
+        content = { Box(Modifier.fillMaxSize()) {
+            showEmptyFavListItem(isEmpty = !state.isLoading && state.productPairs.isEmpty())
             showProductList(
                 state = state,
                 onClick = onClick
@@ -103,6 +103,7 @@ fun showAddToFavGoodsScreen(
 
             showSaveChangesButton(
                 modifier = Modifier
+                    .align(Alignment.BottomCenter)
                     .fillMaxWidth()
                     .padding(
                         bottom = 16.dp
@@ -113,6 +114,7 @@ fun showAddToFavGoodsScreen(
 
             showSkipAndAddButton(
                 modifier = Modifier
+                    .align(Alignment.BottomCenter)
                     .fillMaxWidth()
                     .padding(
                         bottom = 16.dp
@@ -120,6 +122,6 @@ fun showAddToFavGoodsScreen(
                 state = state,
                 onClick = onClick
             )
-        },
+        } },
     )
 }

@@ -39,8 +39,7 @@ internal fun saveGoodsButton(
                 .padding(bottom = 16.dp)
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(1f),
-            isLoading = isLoading,
-            isEnabled = isEnabled && !isLoading,
+            enabled = isEnabled && !isLoading,
             onClick = onClick,
         )
     }

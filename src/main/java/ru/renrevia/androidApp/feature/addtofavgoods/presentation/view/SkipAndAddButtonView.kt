@@ -63,8 +63,7 @@ internal fun skipAndAddButton(
                 text = stringResource(R.string.action_add),
                 modifier = Modifier
                     .weight(1f),
-                isLoading = isLoading,
-                isEnabled = isEnabled && !isLoading,
+                enabled = isEnabled && !isLoading,
                 onClick = onAdd,
             )
         }

@@ -1,5 +1,10 @@
 package ru.renrevia.androidApp.feature.advinfo.presentation.view
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Build
+import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -29,7 +34,6 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.advinfo.domain.model.AdvInfoViewState
-import unnamed.AllReviewsBtnViewContent
 
 @Composable
 fun AdvInfoContent(flow: StateFlow<AdvInfoViewState>, onClick: (Boolean) -> Unit) {
@@ -83,10 +87,19 @@ fun AdvInfoContent(flow: StateFlow<AdvInfoViewState>, onClick: (Boolean) -> Unit
             // the 6dp rounded corners.
             Button(onClick = { onClick(true) },
                    modifier = Modifier.clip(RoundedCornerShape(6.dp)).fillMaxWidth().height(38.dp).background(RenreviaTheme.colors.background),
-                   content = { AllReviewsBtnViewContent() })
+                   content = { Text(text = stringResource(R.string.send_claim), style = RenreviaTheme.typography.title) })
         }
         Spacer(Modifier.size(32.dp))
 
     }
 
+}
+
+private fun Context.copyInfo(state: AdvInfoViewState) {
+    (getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)
+        ?.setPrimaryClip(ClipData.newPlainText("", state.subTitle))
+    // From API 33 the system shows its own copy confirmation.
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
+        Toast.makeText(this, getString(ru.renrevia.R.string.text_was_copy), Toast.LENGTH_SHORT).show()
+    }
 }

@@ -12,5 +12,5 @@ fun AllAttributesScreen(model: AllAttributesViewModel = koinViewModel()) {
     // Recomposes on every new state the view model emits; the view gets only a snapshot plus the
     // event callback.
     val state by model.state.collectAsState()
-    AllAttributesScreenView(state, model::obtainEvent)
+    AllAttributesScreenView(state, model::onEvent)
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -66,7 +67,7 @@ fun AllAttributesScreenView(
         AllAttributesSearchToolbar(
             modifier = Modifier.fillMaxWidth(),
             query = state.query,
-            selectedFilters = state.selectedFilters,
+            items = state.selectedFilters,
         ) {
             onEvent(it)
         }
@@ -83,9 +84,11 @@ fun AllAttributesScreenView(
                 label = "AllFiltersContentAnimation",
                 contentKey = { it },
             ) {
-                Column {
-                    multiValues.forEach { value ->
-                        FilterChip(value) { onEvent(AllAttributesScreenEvent.OnFilterClick(value)) }
+                if (it) {
+                    EmptyAttributesView(Modifier.fillMaxSize())
+                } else {
+                    AllAttributesView(Modifier.fillMaxSize(), multiValues) { item ->
+                        onEvent(AllAttributesScreenEvent.OnFilterClick(item.model))
                     }
                 }
             }

@@ -149,7 +149,7 @@ internal fun AllAttributesSearchToolbar(
                         .size(24.dp),
                     onClick = { state.clearText() },
                 ) {
-                    ClearIcon()
+                    Icon(painter = painterResource(R.drawable.ic_close), contentDescription = null, tint = RenreviaTheme.colors.iconTint)
                 }
             }
         }
@@ -165,7 +165,7 @@ internal fun AllAttributesSearchToolbar(
                 modifier = Modifier.fillMaxWidth(),
                 state = listState,
                 color = RenreviaTheme.colors.background,
-                fadeLength = 32.dp,
+                height = 32.dp,
             ) {
                 LazyRow(state = listState) {
                     // Each chip sends ClearFilterClick with its own model. The index is not used.

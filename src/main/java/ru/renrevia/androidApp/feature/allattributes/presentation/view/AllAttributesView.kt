@@ -42,7 +42,7 @@ internal fun AllAttributesView(
             key = { item ->
                 when (item) {
                     is AllAttributesViewType.LetterHeader -> item.letter
-                    is AllAttributesViewType.FilterItem -> item.model.uid
+                    is AllAttributesViewType.FilterItem -> item.model.url
                 }
             },
             contentType = { item -> item::class }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.allbrandproducts.domain.model.AllBrandProductsViewState
-import ru.renrevia.feature.allbrandproducts.presentation.viewmodel.AllBrandProductsScreenEvent
+import ru.renrevia.feature.allbrandproducts.domain.model.AllBrandProductsScreenEvent
 
 @Composable
 public fun AllBrandProductsContent(
@@ -37,19 +37,20 @@ public fun AllBrandProductsWithToolbar(
     // Back presses become an event for the view model instead of being handled here.
     backToolbarScreenContainer(
         title = screenState.brandName,
-        isLoading = screenState.isLoading,
-        onBackClick = { onEvent(AllBrandProductsScreenEvent.BackClicked) },
-        placeholder = {
-            AllBrandProductsPlaceholder()
-        }
+        onBackClick = { onEvent(AllBrandProductsScreenEvent.OnBackClick) },
     ) {
-        // Both visibility flags come from isEmpty, so exactly one of the list and the empty state
-        // is composed. They are never shown together or both missing.
+        // The placeholder shows until the first page arrives. After that both visibility flags
+        // come from isEmpty, so exactly one of the list and the empty state is composed.
+        if (screenState.isLoading) {
+            AllBrandProductsPlaceholder()
+            return@backToolbarScreenContainer
+        }
+        val isEmpty = screenState.productPairs.isEmpty()
         AllBrandProductsContent(
-            visible = !screenState.isEmpty,
+            visible = !isEmpty,
             state = screenState,
             onEvent = onEvent
         )
-        AllBrandProductsEmptyState(visible = screenState.isEmpty)
+        AllBrandProductsEmptyState(visible = isEmpty)
     }
 }

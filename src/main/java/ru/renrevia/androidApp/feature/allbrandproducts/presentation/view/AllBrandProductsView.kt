@@ -51,20 +51,20 @@ fun AllBrandProductsView(
             contentType = { _, _ -> "productRowItem" },
         ) { index, productPair ->
             FinishListObserver(
-                index = index,
-                itemsCount = state.productPairs.size,
-                endReached = state.endReached,
-                moreProductLoading = state.moreProductLoading,
+                currentIndex = index,
+                totalItemsCount = state.productPairs.size,
+                isScrolling = state.endReached,
+                isLoading = state.moreProductLoading,
                 onFinish = { onEvent(AllBrandProductsScreenEvent.LoadNextPage) },
             )
 
             // The favorite callback gives (isFavorite, product), and the event takes them in the
             // reverse order.
             ProductRowItem(
-                product = productPair,
-                onClick = { onEvent(AllBrandProductsScreenEvent.OnProductClick(it)) },
-                onSelectClick = { onEvent(AllBrandProductsScreenEvent.SelectProductClick(it)) },
-                onCartClick = { onEvent(AllBrandProductsScreenEvent.AddToCartClick(it)) },
+                pair = productPair,
+                onProductClick = { onEvent(AllBrandProductsScreenEvent.OnProductClick(it)) },
+                onSelectProductClick = { onEvent(AllBrandProductsScreenEvent.SelectProductClick(it)) },
+                onAddToCartClick = { onEvent(AllBrandProductsScreenEvent.AddToCartClick(it)) },
                 onOpenCartClick = { onEvent(AllBrandProductsScreenEvent.OpenCartClick) },
                 onSubscribeClick = { onEvent(AllBrandProductsScreenEvent.SubscribeClick(it)) },
                 onUnsubscribeClick = { onEvent(AllBrandProductsScreenEvent.UnsubscribeClick(it)) },

@@ -13,6 +13,7 @@ fun AllCategoriesScreen(model: AllCategoriesListViewModel = koinViewModel()) {
    // The Unit key keeps this effect from restarting on recomposition. OnStop is sent both on
    // lifecycle stop and when the screen leaves composition.
    LifecycleStartEffect(Unit) {
+      model.handleEvent(AllCategoriesListScreenEvent.OnStart)
       onStopOrDispose {
          model.handleEvent(AllCategoriesListScreenEvent.OnStop)
       }

@@ -62,7 +62,7 @@ fun CategoryItem(
       // The white circular background shows behind transparent or still-loading images. Crop fills
       // the 24.dp circle without distortion.
       AsyncImage(
-         model = model.imageUrl,
+         model = model.photo,
          contentDescription = "Category image",
          modifier = Modifier
             .size(24.dp)

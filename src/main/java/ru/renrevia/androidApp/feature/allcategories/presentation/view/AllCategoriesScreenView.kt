@@ -17,19 +17,23 @@ fun AllCategoriesScreenView(
    // Apart from OnCategoryClick, every event sent from here is a bare object. Any text or index
    // the container supplies is not forwarded.
    SearchToolbarScreenContainer(
-      isShowSearch = { screenEventHandler(AllCategoriesListScreenEvent.OnShowSearch) },
-      isHideSearch = { screenEventHandler(AllCategoriesListScreenEvent.OnHideSearch) },
-      onTextChange = { screenEventHandler(AllCategoriesListScreenEvent.OnTextChange) },
-      isLoading = state.value.isLoading,
-      emptyListPlaceholder = { AllCategoriesPlaceholder(modifier = Modifier) },
-      isCatalogScreen = true,
-      onCurrentIndex = { screenEventHandler(AllCategoriesListScreenEvent.OnCurrentIndex) },
-   ) { toolbarPadding ->
-      AllCategoriesList(
-         modifier = Modifier,
-         list = state.value.categories,
-         toolbarPadding = toolbarPadding,
-         onClick = { screenEventHandler(AllCategoriesListScreenEvent.OnCategoryClick(it)) }
-      )
-   }
+      onClick = { screenEventHandler(AllCategoriesListScreenEvent.OpenSearchHistory) },
+      onVoiceClick = { screenEventHandler(AllCategoriesListScreenEvent.OpenSpeechRecognizer) },
+      onCameraClick = { screenEventHandler(AllCategoriesListScreenEvent.OpenBarcodeScanner) },
+      visible = true,
+      showBack = true,
+      onBackClick = { screenEventHandler(AllCategoriesListScreenEvent.OnCloseClick) },
+      content = {
+         if (state.value.isLoading) {
+            AllCategoriesPlaceholder(modifier = Modifier)
+         } else {
+            AllCategoriesList(
+               modifier = Modifier,
+               list = state.value.categories,
+               onClick = { screenEventHandler(AllCategoriesListScreenEvent.OnCategoryClick(it)) }
+            )
+         }
+      },
+      bottomBar = {}
+   )
 }

@@ -14,6 +14,6 @@ fun AllRecommendationGoodsScreen(
     val state = model.state.asStateFlow()
     AllRecommendationGoodsScreenView(
         state = state,
-        onEvent = model::handleScreenEvent,
+        onEvent = model::onEvent,
     )
 }

@@ -22,31 +22,21 @@ fun AllRecommendationGoodsScreenView(
     // Delegated read of the collected state; the screen content depends only on this value.
     val currentState by state.collectAsMutableState()
 
-    // Filter sending and reset always pass fixed variants (Get(), All). The list's discount toggle
-    // forwards only the checked value, with isNeedCheckDiscountFromAllProducts always false. Other
-    // events pass through onEventFlow unchanged.
     ProductListScreenView(
         state = currentState,
         title = stringResource(R.string.all_recommendations_title),
-        onCatalogClick = { onEvent(AllRecommendationsScreenEvent.OnCatalogClick) },
-        onSendFilters = { onEvent(AllRecommendationsScreenEvent.SendFilters.Get()) },
-        onUnselectFilters = { onEvent(AllRecommendationsScreenEvent.OnUnselectFilter.All) },
-        onReloadList = { onEvent(AllRecommendationsScreenEvent.LoadTopByFilter.WithSwipeRefresh(it)) },
-        onProductCardClick = { onEvent(AllRecommendationsScreenEvent.OnProductCardClick(it)) },
-        onActionClick = { onEvent(AllRecommendationsScreenEvent.OnCartRequest(it)) },
-        onAddToFavorites = { onEvent(AllRecommendationsScreenEvent.OnAddToFavoritesClick(it)) },
-        onChangeProductCount = { onEvent(AllRecommendationsScreenEvent.OnChangeProductCountClick(it)) },
-        onChangeUnselectProductsOnList = { first, second ->
-            onEvent(AllRecommendationsScreenEvent.OnUnselectFilter.OneProduct(first, second))
+        onBackClick = { onEvent(AllRecommendationsScreenEvent.OnBackClick) },
+        onLoadNextPage = { onEvent(AllRecommendationsScreenEvent.LoadNextPage) },
+        onProductClick = { onEvent(AllRecommendationsScreenEvent.OnProductClick(it)) },
+        onSelectProductClick = { onEvent(AllRecommendationsScreenEvent.SelectProductClick(it)) },
+        onAddToCartClick = { onEvent(AllRecommendationsScreenEvent.AddToCartClick(it)) },
+        onOpenCartClick = { onEvent(AllRecommendationsScreenEvent.OpenCartClick) },
+        onSubscribeClick = { onEvent(AllRecommendationsScreenEvent.SubscribeClick(it)) },
+        onUnsubscribeClick = { onEvent(AllRecommendationsScreenEvent.UnsubscribeClick(it)) },
+        onToggleFavoriteClick = { isFavorite, product ->
+            onEvent(AllRecommendationsScreenEvent.ToggleFavoriteClick(product, isFavorite))
         },
-        onChangeDiscountFilterOnList = {
-            onEvent(
-                AllRecommendationsScreenEvent.ChangeSelectDiscountFilter(
-                    isNeedCheckDiscountFromAllProducts = false,
-                    checked = it,
-                ),
-            )
-        },
-        onEventFlow = { onEvent(it) },
+        onMediaSelected = { onEvent(AllRecommendationsScreenEvent.OnMediaSelected(it)) },
+        onAdvInfoClick = { onEvent(AllRecommendationsScreenEvent.OnAdvInfoClick(it)) },
     )
 }

@@ -7,8 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.R
@@ -29,15 +28,14 @@ fun AllProductReviewsScreen(
     reviews: Route.AllReviews,
     model: AllProductReviewsViewModel = koinViewModel(parameters = { parametersOf(reviews) }),
 ) {
-    val state = model.state.asStateFlow()
     AllProductReviewsScreenView(
-        state = state,
-        onEventFlow = model::handleEvent,
+        flow = model.state,
+        alsoOnAction = model::obtainEvent,
     )
-    // Actions go through the same handleEvent as the view, so both paths reach one ViewModel.
+    // Actions go through the same obtainEvent as the view, so both paths reach one ViewModel.
     AllProductReviewsScreenListener(
-        events = model.events.asSharedFlow(),
-        onEvent = model::handleEvent,
+        events = model.events.receiveAsFlow(),
+        onEvent = model::obtainEvent,
     )
 }
 
@@ -59,7 +57,7 @@ fun AllProductReviewsScreenListener(
     // visible again.
     LifecycleEventEffect(
         Lifecycle.Event.ON_START,
-        onEvent = { onEvent(AllProductReviewsScreenEvent.OnReviewsScreenStart.Get()) },
+        onEvent = { onEvent(AllProductReviewsScreenEvent.OnStart) },
     )
 
     // Keyed on the latest action: the effect restarts, and a snackbar shows, only when the action
@@ -67,18 +65,18 @@ fun AllProductReviewsScreenListener(
     LaunchedEffect(snackbar) {
         when (snackbar) {
             AllProductReviewsScreenAction.ShowReviewDeletedSnackbar -> {
-                snackbarController.show(
-                    type = AppSnackbar.Success(message = reviewDeletedString),
+                snackbarController?.show(
+                    snackbar = AppSnackbar.Success(message = reviewDeletedString),
                 )
             }
             AllProductReviewsScreenAction.ShowReviewSavedSnackbar -> {
-                snackbarController.show(
-                    type = AppSnackbar.Success(message = reviewSaved),
+                snackbarController?.show(
+                    snackbar = AppSnackbar.Success(message = reviewSaved),
                 )
             }
             AllProductReviewsScreenAction.ShowReviewEditedSnackbar -> {
-                snackbarController.show(
-                    type = AppSnackbar.Success(message = reviewEdited),
+                snackbarController?.show(
+                    snackbar = AppSnackbar.Success(message = reviewEdited),
                 )
             }
 

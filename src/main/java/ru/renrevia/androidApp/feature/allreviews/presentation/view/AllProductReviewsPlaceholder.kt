@@ -24,7 +24,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.productreview.ReviewGeneralInfoPlaceholder
 import ru.renrevia.androidApp.ui.components.productreview.ReviewListItemPlaceholder
-import unnamed.PlaceholderBlock
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 /**
  * Loading skeleton with the same outline as the content: a title row, three summary blocks, then
@@ -56,7 +56,7 @@ fun AllProductReviewsPlaceholder() {
                 style = RenreviaTheme.typography.title,
             )
 
-            PlaceholderBlock(
+            PlaceholderBox(
                 6.dp,
                 Modifier.size(180f.dp, 21f.dp),
                 true,

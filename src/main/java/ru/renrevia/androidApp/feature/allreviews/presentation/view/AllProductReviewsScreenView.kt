@@ -2,6 +2,7 @@ package ru.renrevia.androidApp.feature.allreviews.presentation.view
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -19,40 +20,66 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ButtonGradient
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
+import ru.renrevia.androidApp.ui.components.productreview.GeneralReviewInfoView
 import ru.renrevia.androidApp.ui.components.toolbar.screenContainer
 import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.feature.allreviews.domain.model.AllProductReviewsScreenEvent
 import ru.renrevia.feature.allreviews.domain.model.AllProductReviewsViewState
 
 @Composable
 fun AllProductReviewsScreenView(
     flow: StateFlow<AllProductReviewsViewState>,
-    alsoOnAction: (AllProductReviewsDomainAction) -> Unit,
+    alsoOnAction: (AllProductReviewsScreenEvent) -> Unit,
 ) {
     // Delegating with by reads the current value on each access, so a new emission recomposes the
     // screen.
     val state by flow.collectAsMutableState()
 
     screenContainer(
-        isLoading = state.isLoading,
+        false,
         modifier = Modifier
             .fillMaxSize()
             .background(
                 color = RenreviaTheme.colors.background,
                 shape = RectangleShape,
             ),
-        placeholder = { AllProductReviewsPlaceholder() },
-        content = { AllProductReviewsContent(state, alsoOnAction) },
-        bottomContent = {
-            if (state.isButtonVisible) {
-                // The button is composed only while isButtonVisible is true, and each tap sends
-                // ShowMoreReviews.
+        toolbarContent = {
+            ProductReviewsToolbar(state.productInfo, state.isLoading) { alsoOnAction(AllProductReviewsScreenEvent.OnBackClick) }
+        },
+    ) {
+        Box(Modifier.fillMaxSize()) {
+            if (state.isLoading) AllProductReviewsPlaceholder() else AllProductReviewsContent(state, alsoOnAction)
+            if (!state.isLoading && state.isShowRateProductButton) {
+                // The button is composed only while isShowRateProductButton is true, and each tap
+                // sends RateButtonClick.
                 AllProductReviewsActionButton(
-                    modifier = Modifier,
-                    onClick = { alsoOnAction(AllProductReviewsDomainAction.ShowMoreReviews) },
+                    modifier = Modifier.align(Alignment.BottomCenter),
+                    onClick = { alsoOnAction(AllProductReviewsScreenEvent.RateButtonClick) },
                 )
             }
-        },
-    )
+        }
+    }
+}
+
+/** The summary header with the sort control above the list of reviews. */
+@Composable
+fun AllProductReviewsContent(
+    state: AllProductReviewsViewState,
+    onEvent: (AllProductReviewsScreenEvent) -> Unit,
+) {
+    Column(Modifier.fillMaxSize()) {
+        GeneralReviewInfoView(
+            modifier = Modifier
+                .background(RenreviaTheme.colors.background)
+                .padding(start = 16.dp, end = 16.dp, top = 16.dp),
+            isSortable = state.reviews.isNotEmpty(),
+            type = state.sortType,
+            direction = state.sortDirection,
+            model = state.reviewGeneralInfo,
+            onSortClick = { onEvent(AllProductReviewsScreenEvent.OnSortClick) },
+        )
+        AllProductReviewsView(state, onEvent)
+    }
 }
 
 @Composable
@@ -77,7 +104,7 @@ fun AllProductReviewsActionButton(
         )
 
         PrimaryPillButton(
-            text = stringResource(R.string.show_more),
+            text = stringResource(R.string.reviews_add_title),
             modifier = Modifier
                 .padding(16f.dp)
                 .fillMaxWidth()

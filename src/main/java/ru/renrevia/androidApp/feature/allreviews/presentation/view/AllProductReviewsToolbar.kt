@@ -120,7 +120,7 @@ fun ReviewProductInfoRow(
             modifier = Modifier.size(48.dp).background(
                 color = RenreviaTheme.colors.backgroundSecondary,
                 shape = RoundedCornerShape(6.dp)
-            ).padding(2.dp), photo = info.photo
+            ).padding(2.dp), url = info.photo
         )
         Column(
             modifier = Modifier.padding(start = 10.dp).weight(1f)
@@ -140,10 +140,10 @@ fun ReviewProductInfoRow(
                     verticalAlignment = Alignment.Bottom
                 ) {
                     PriceText(
-                        info.price.toDouble(),
-                        style = RenreviaTheme.typography.bodySemiBold,
-                        fractionTextStyle = RenreviaTheme.typography.titleStyle,
-                        color = RenreviaTheme.colors.textBody
+                        info.price,
+                        priceStyle = RenreviaTheme.typography.bodySemiBold,
+                        kopecksStyle = RenreviaTheme.typography.titleStyle,
+                        priceColor = RenreviaTheme.colors.textBody
                     )
                     // The old price is struck through and appears only when the info flag allows
                     // it.
@@ -151,14 +151,14 @@ fun ReviewProductInfoRow(
                         PriceText(
                             info.oldPrice,
                             modifier = Modifier.padding(start = 4.dp),
-                            style = RenreviaTheme.typography.body12Normal,
-                            color = RenreviaTheme.colors.secondaryText,
-                            decoration = TextDecoration.LineThrough
+                            priceStyle = RenreviaTheme.typography.body12Normal,
+                            priceColor = RenreviaTheme.colors.secondaryText,
+                            textDecoration = TextDecoration.LineThrough
                         )
                     }
                     // The badge is shown for every discount type except Unknown; its percent and
                     // colors all come from discountType.
-                    if (info.discountType != DiscountType.Unknown) {
+                    if (info.discountType !is DiscountType.Unknown) {
                         Text(
                             text = stringResource(R.string.product_item_discount, info.discountType.percent),
                             modifier = Modifier.padding(start = 6.dp)

@@ -38,10 +38,10 @@ fun AllProductReviewsView(
             key = { _, review -> review.hashCode() }
         ) { index, content ->
             FinishListObserver(
-                index = index,
-                listSize = state.reviews.size,
-                endReached = state.endReached,
-                listLoading = state.moreReviewsLoading
+                currentIndex = index,
+                totalItemsCount = state.reviews.size,
+                isScrolling = state.endReached,
+                isLoading = state.moreReviewsLoading
             ) {
                 // Asks for the next page with the current size and the endReached and loading
                 // flags.
@@ -54,15 +54,15 @@ fun AllProductReviewsView(
                     .padding(top = 18.dp, bottom = 2.dp)
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
-                review = content,
+                model = content,
                 isLast = state.reviews.lastIndex == index,
-                onClaim = {
+                onClaimClick = {
                     onEvent(AllProductReviewsScreenEvent.ClaimReviewClick(it))
                 },
-                onDelete = {
+                onDeleteClick = {
                     onEvent(AllProductReviewsScreenEvent.DeleteReviewClick(it))
                 },
-                onEdit = {
+                onEditClick = {
                     onEvent(AllProductReviewsScreenEvent.EditReviewClick(it))
                 }
             )

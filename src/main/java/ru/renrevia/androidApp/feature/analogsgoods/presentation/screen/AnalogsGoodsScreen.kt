@@ -15,5 +15,5 @@ fun AnalogsGoodsScreen(goods: Route.AnalogsGoods, model: AnalogsProductsViewMode
     // events to the model.
     val stateFlow = model.state.asStateFlow()
 
-    ScreenView(flow = stateFlow) { model.event(it) }
+    ScreenView(flow = stateFlow) { model.onEvent(it) }
 }

@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.components.productslist.EmptyProductView
 import ru.renrevia.feature.analogsgoods.domain.model.AnalogsProductsViewState
-import ru.renrevia.feature.analogsgoods.domain.model.GoodToAnalog
 
 /**
  * topPadding is in dp. Zero by default, so the content starts at the top edge.
@@ -19,7 +18,7 @@ import ru.renrevia.feature.analogsgoods.domain.model.GoodToAnalog
 fun EmptyView(
     state: AnalogsProductsViewState,
     topPadding: Float = 0f,
-    onGoodClick: (GoodToAnalog) -> Unit
+    onGoodClick: (String) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -33,10 +32,10 @@ fun EmptyView(
         state.goodToAnalog?.let {
             GoodToAnalogItem(it) { good -> onGoodClick(good) }
         }
-        // The whole view state is passed as categoryInfo.
+        // The whole view state is passed as state.
         EmptyProductView(
             modifier = Modifier.fillMaxWidth(),
-            categoryInfo = state
+            state = state
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.components.ProductListPlaceholderView
-import unnamed.ComposeHelpers
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 @Composable
 fun PlaceholderView(topPadding: Float = 0f) {
@@ -27,8 +27,8 @@ fun PlaceholderView(topPadding: Float = 0f) {
     ) {
         // This box stands in for the source product header: 66dp tall plus 6dp above and 8dp
         // below.
-        ComposeHelpers.PlaceholderBox(
-            10f,
+        PlaceholderBox(
+            10.dp,
             Modifier
                 .padding(top = 6.dp, bottom = 8.dp)
                 .padding(horizontal = 16.dp)

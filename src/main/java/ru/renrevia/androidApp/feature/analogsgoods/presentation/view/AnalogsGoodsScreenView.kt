@@ -8,11 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.ui.components.productslist.CategoryInfoContent
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.analogsgoods.domain.model.AnalogsProductsViewState
-import ru.renrevia.feature.analogsgoods.presentation.viewmodel.AnalogsProductsScreenEvent
+import ru.renrevia.feature.analogsgoods.domain.model.AnalogsProductsScreenEvent
 
 @Composable
 fun ScreenView(
@@ -22,30 +21,23 @@ fun ScreenView(
     val state = flow.collectAsMutableState()
 
     backToolbarScreenContainer(
-        titleScreen = stringResource(R.string.analogs),
-        isReturnLastScreen = state.value.isLoading,
-        onClickAction = {},
-        goBackAction = { onEvent.invoke(AnalogsProductsScreenEvent.GoBack) }
-    ) { paddingValues ->
+        title = stringResource(R.string.analogs),
+        onBackClick = { onEvent.invoke(AnalogsProductsScreenEvent.OnBackClick) }
+    ) { topPadding ->
         Box(
             modifier = Modifier
-                .padding(paddingValues)
+                .padding(top = topPadding)
                 .fillMaxSize()
         ) {
-            CategoryInfoContent(
-                modifier = Modifier.fillMaxSize(),
-                state = state,
-                onEvent = onEvent,
-                placeholderView = {
-                    PlaceholderView(it)
-                },
-                emptyView = { viewState, pad ->
-                    EmptyView(
-                        viewState,
-                        if (state.value.filterSegments.isNullOrEmpty()) pad else 0f
-                    ) { good -> onEvent(AnalogsProductsScreenEvent.OnGoodClick(good)) }
+            // The skeleton until the first page comes, the source product with the empty message
+            // when there are no analogs, else the list.
+            when {
+                state.value.isLoading -> PlaceholderView()
+                state.value.productPairs.isEmpty() -> EmptyView(state.value) { interName ->
+                    onEvent(AnalogsProductsScreenEvent.OnInterNameClick(interName))
                 }
-            )
+                else -> AnalogsGoodsView(state.value, onEvent = onEvent)
+            }
         }
     }
 }

@@ -28,6 +28,10 @@ fun AnalogsGoodsView(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(top = topPadding, bottom = 32.dp),
     ) {
+        // The source product with its international names heads the list.
+        state.goodToAnalog?.let { good ->
+            item { GoodToAnalogItem(good) { onEvent(AnalogsProductsScreenEvent.OnInterNameClick(it)) } }
+        }
         // Keys are row positions, so they stay unique even if the same product appears twice, but
         // a row's saved state follows its position, not its product, when items shift. One shared
         // content type lets every row reuse another's composition.
@@ -38,23 +42,23 @@ fun AnalogsGoodsView(
         ) { index, item ->
             // Requests the next page once the end of the list is reached
             FinishListObserver(
-                index = index,
-                lazyListLength = state.productPairs.size,
-                isListEnded = state.endReached,
+                currentIndex = index,
+                totalItemsCount = state.productPairs.size,
+                isScrolling = state.endReached,
                 isLoading = state.moreProductLoading,
-                onEndListReached = { onEvent(AnalogsProductsScreenEvent.LoadNextPage) },
+                onFinish = { onEvent(AnalogsProductsScreenEvent.LoadNextPage) },
             )
             // The like callback supplies (isLiked, product), while the event takes (product,
             // isLiked); the lambda swaps them.
             ProductRowItem(
-                data = item,
+                pair = item,
                 onProductClick = { onEvent(AnalogsProductsScreenEvent.OnProductClick(it)) },
-                onCategoryClick = { onEvent(AnalogsProductsScreenEvent.SelectProductClick(it)) },
+                onSelectProductClick = { onEvent(AnalogsProductsScreenEvent.SelectProductClick(it)) },
                 onAddToCartClick = { onEvent(AnalogsProductsScreenEvent.AddToCartClick(it)) },
-                onGoToCartClick = { onEvent(AnalogsProductsScreenEvent.OpenCartClick) },
+                onOpenCartClick = { onEvent(AnalogsProductsScreenEvent.OpenCartClick) },
                 onSubscribeClick = { onEvent(AnalogsProductsScreenEvent.SubscribeClick(it)) },
-                onUnSubscribeClick = { onEvent(AnalogsProductsScreenEvent.UnsubscribeClick(it)) },
-                onLikeClick = { isLiked, product ->
+                onUnsubscribeClick = { onEvent(AnalogsProductsScreenEvent.UnsubscribeClick(it)) },
+                onToggleFavoriteClick = { isLiked, product ->
                     onEvent(
                         AnalogsProductsScreenEvent.ToggleFavoriteClick(
                             product,
@@ -62,8 +66,8 @@ fun AnalogsGoodsView(
                         )
                     )
                 },
-                onVideoSelected = { onEvent(AnalogsProductsScreenEvent.OnMediaSelected(it)) },
-                onAdvertisingClicked = { onEvent(AnalogsProductsScreenEvent.OnAdvInfoClick(it)) },
+                onMediaSelected = { onEvent(AnalogsProductsScreenEvent.OnMediaSelected(it)) },
+                onAdvInfoClick = { onEvent(AnalogsProductsScreenEvent.OnAdvInfoClick(it)) },
             )
         }
     }

@@ -18,11 +18,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ProductPhotoView
 import ru.renrevia.feature.analogsgoods.domain.model.GoodToAnalog
-import unnamed.combine
 
 /**
  * One analog row: photo, name, and a tappable list of international names when there are any.
@@ -84,3 +84,7 @@ fun GoodToAnalogItem(analog: GoodToAnalog, onInterNameClick: (String) -> Unit) {
         }
     }
 }
+
+/** Rounded card background with inner padding. */
+private fun combine(radius: Dp, modifier: Modifier, color: Color, padding: Dp): Modifier =
+    modifier.clip(RoundedCornerShape(radius)).background(color).padding(padding)

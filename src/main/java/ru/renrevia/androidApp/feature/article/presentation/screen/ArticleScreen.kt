@@ -23,7 +23,7 @@ fun ArticleScreen(
 
     // Remembered per model, so ArticleView gets the same callback reference on every
     // recomposition.
-    val onEvent = remember(model) { model::obtainEvent }
+    val onEvent = remember(model) { model::onEvent }
     ArticleView(
         state.toolbarTitle,
         state.webClientConfig,

@@ -23,8 +23,8 @@ fun ArticleView(
     val view = remember { WebView(context) }
     
     backToolbarScreenContainer(
-        title = title,
-        onClickBack = remember(onEvent) { { onEvent.invoke(ArticleScreenEvent.OnBackClick) } }
+        title = title.orEmpty(),
+        onBackClick = remember(onEvent) { { onEvent.invoke(ArticleScreenEvent.OnBackClick) } }
     ) {
         WebViewWithConfigView(
             modifier = Modifier,

@@ -140,9 +140,9 @@ fun AuthPasswordScreenView(
             PasswordTextInput(
                 modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
                 value = state.value.codeSms,
-                errorRes = state.value.passwordError,
-                keyboardOptions = currentKeyboardOptions,
-                onValueChanged = { code ->
+                supportingText = state.value.passwordError,
+                options = currentKeyboardOptions,
+                onChange = { code ->
                     onAction(AuthPasswordAction.CodeSmsAction(code))
                 }
             )

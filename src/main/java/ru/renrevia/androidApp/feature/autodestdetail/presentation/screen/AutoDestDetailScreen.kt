@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LifecycleStartEffect
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.R
@@ -25,13 +26,13 @@ fun AutoDestDetailScreen(
     model: AutoDestDetailViewModel = koinViewModel { parametersOf(info) },
 ) {
     AutoDestDetailScreenView(
-        state = model.state,
-        callback = model::on,
+        flow = model.state,
+        onEvent = model::onEvent,
     )
 
     AutoDestDetailScreenListener(
-        flow = model.events,
-        onEvent = model::on,
+        flow = model.events.receiveAsFlow(),
+        onEvent = model::onEvent,
     )
 }
 
@@ -49,8 +50,10 @@ fun AutoDestDetailScreenListener(
     val reviewSaved = stringResource(R.string.autodestdetail_review_saved)
     val reviewEdited = stringResource(R.string.autodestdetail_review_edited)
 
-    // OnStop fires both when the lifecycle stops and when this listener leaves composition.
+    // OnStart loads the screen on every start; OnStop fires both when the lifecycle stops and when
+    // this listener leaves composition.
     LifecycleStartEffect(Unit) {
+        onEvent(AutoDestDetailScreenEvent.OnStart)
         onStopOrDispose {
             onEvent(AutoDestDetailScreenEvent.OnStop)
         }
@@ -65,15 +68,15 @@ fun AutoDestDetailScreenListener(
             }
 
             is AutoDestDetailScreenAction.ShowReviewDeletedSnackbar -> {
-                snackbar.show(AppSnackbar.Success(reviewDeleted)) { }
+                snackbar?.show(AppSnackbar.Success(reviewDeleted)) { }
             }
 
             is AutoDestDetailScreenAction.ShowReviewSavedSnackbar -> {
-                snackbar.show(AppSnackbar.Success(reviewSaved)) { }
+                snackbar?.show(AppSnackbar.Success(reviewSaved)) { }
             }
 
             is AutoDestDetailScreenAction.ShowReviewEditedSnackbar -> {
-                snackbar.show(AppSnackbar.Success(reviewEdited)) { }
+                snackbar?.show(AppSnackbar.Success(reviewEdited)) { }
             }
 
             // A null action means there is nothing to handle.

@@ -12,14 +12,11 @@ fun AutoDestDetailScreenView(
     flow: StateFlow<AutoDestDetailViewState>,
     onEvent: (AutoDestDetailScreenEvent) -> Unit
 ) {
-    val state = collectState(flow)
-    // Title and loading indicator come from the latest view state; the back arrow only forwards
-    // OnBack, and the toolbar has no actions.
+    val state = flow.collectAsMutableState()
+    // The title comes from the latest view state; the back arrow only forwards OnBackClick.
     backToolbarScreenContainer(
         title = state.value.cityName,
-        isLoading = state.value.isLoading,
-        onBack = { onEvent(AutoDestDetailScreenEvent.OnBack) },
-        actions = {}
+        onBackClick = { onEvent(AutoDestDetailScreenEvent.OnBackClick) },
     ) { topPadding ->
         AutoDestDetailView(
             state = state.value,

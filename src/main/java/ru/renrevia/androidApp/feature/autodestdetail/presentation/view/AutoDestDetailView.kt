@@ -23,6 +23,9 @@ fun AutoDestDetailView(
         Modifier.fillMaxSize(),
         contentPadding = PaddingValues(top = topPadding, bottom = 32.dp)
     ) {
+        // The point's card (map, photos, hours, phones, choose button) comes first.
+        item { AutoDestMainInfo(state, onEvent) }
+        item { AutoDestReviewSection(state, onEvent) }
         // Keys are list positions, so existing items keep their keys only while new pages are
         // appended after them.
         itemsIndexed(
@@ -33,8 +36,8 @@ fun AutoDestDetailView(
             FinishListObserver(
                 index,
                 state.reviews.size,
-                state.isNextPageLoading,
-                state.isLastPage,
+                state.moreReviewsLoading,
+                state.endReached,
                 { onEvent(AutoDestDetailScreenEvent.LoadNextPage) }
             )
             // The flag is true only for the final review; with an empty list no item is built at

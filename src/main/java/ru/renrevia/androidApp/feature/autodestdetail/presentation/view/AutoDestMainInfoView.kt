@@ -2,6 +2,11 @@ package ru.renrevia.androidApp.feature.autodestdetail.presentation.view
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.CircularProgressIndicator
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
@@ -25,19 +30,14 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailScreenEvent
 import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailViewState
-import ru.renrevia.feature.core.domain.model.PharmacyPhonesModel
 
-import unnamed.AutoDestReviewUpdate
-import unnamed.AutoDestReviewSectionUpdate
-import unnamed.CategoryTilePlaceholderUpdate
-import unnamed.FeatureChipsRecomposeLambda
-import unnamed.FavoriteButtonUpdate2
 
 @Composable
 fun AutoDestMainInfo(
     viewState: AutoDestDetailViewState,
-    actionFlow: (AutoDestDetailAction) -> Unit,
+    actionFlow: (AutoDestDetailScreenEvent) -> Unit,
 ) {
     // Background comes before padding, so the rounded card also covers the 16dp of vertical
     // padding.
@@ -85,11 +85,10 @@ fun AutoDestMainInfo(
             }
         }
 
-        // Every callback from the map and photo view becomes a single OpenImage action. Nothing
-        // the view reports is passed on beyond that.
+        // A tap on the map or a photo opens the gallery at that position.
         AutoDestMapAndPhotoView(
-            viewState = viewState,
-            actionFlow = { actionFlow.invoke(AutoDestDetailAction.OpenImage) },
+            state = viewState,
+            onSelect = { actionFlow.invoke(AutoDestDetailScreenEvent.OnPhotoClick(it)) },
         )
 
         // A null workTime drops the caption, the spacer and the icon row together. The block
@@ -200,7 +199,7 @@ fun AutoDestMainInfo(
             // Button stays enabled, so taps still send SetAutoDest while isChooseBtnLoading is
             // true. The flag only goes to the button content.
             SelectButton(viewState.isChooseBtnLoading) {
-                actionFlow.invoke(AutoDestDetailAction.SetAutoDest)
+                actionFlow.invoke(AutoDestDetailScreenEvent.ChooseAsAutoDest)
             }
         }
     }
@@ -233,13 +232,14 @@ fun FeatureChips(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            FeatureChipsRecomposeLambda(0, cashless, qrCode)
+            if (cashless) FeatureChip(stringResource(R.string.card_payment))
+            if (qrCode) FeatureChip(stringResource(R.string.txt_components_qr_code))
         }
     }
 }
 
 @Composable
-fun PharmacyPhone(pharmacyPhone: PharmacyPhonesModel) {
+fun PharmacyPhone(pharmacyPhone: String) {
     val ctx = LocalContext.current
     FlowRow(
         modifier = Modifier
@@ -247,7 +247,13 @@ fun PharmacyPhone(pharmacyPhone: PharmacyPhonesModel) {
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
-        CategoryTilePlaceholderUpdate(8, pharmacyPhone, ctx)
+        // A tap opens the dialer with the number.
+        Text(
+            text = pharmacyPhone,
+            modifier = Modifier.clickable { ctx.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$pharmacyPhone"))) },
+            color = RenreviaTheme.colors().textPrimary,
+            style = RenreviaTheme.typography().body,
+        )
     }
 }
 
@@ -268,7 +274,8 @@ fun SelectButton(
             containerColor = RenreviaTheme.colors().buttonBackground,
         ),
     ) {
-        FavoriteButtonUpdate2(0, isLoading)
+        if (isLoading) CircularProgressIndicator(modifier = Modifier.height(24.dp).width(24.dp), color = RenreviaTheme.colors().textPrimary)
+        else Text(text = stringResource(R.string.choose_autodest), color = RenreviaTheme.colors().textPrimary, style = RenreviaTheme.typography().title)
     }
 }
 
@@ -281,8 +288,22 @@ fun Header() {
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Center,
     ) {
-        CategoryPlaceholder()
-        AutoDestReviewUpdate()
-        AutoDestReviewSectionUpdate()
+        Image(painter = painterResource(R.drawable.logo_for_points), contentDescription = "Icon logo", modifier = Modifier.height(20.dp))
+        Text(
+            text = stringResource(R.string.my_renrevia),
+            modifier = Modifier.padding(start = 8.dp),
+            color = RenreviaTheme.colors().textAccent,
+            style = RenreviaTheme.typography().title,
+        )
     }
 }
+
+@Composable
+private fun FeatureChip(text: String) = Text(
+    text = text,
+    modifier = Modifier
+        .background(RenreviaTheme.colors().buttonBackground, RoundedCornerShape(10.dp))
+        .padding(horizontal = 8.dp, vertical = 4.dp),
+    color = RenreviaTheme.colors().textPrimary,
+    style = RenreviaTheme.typography().caption,
+)

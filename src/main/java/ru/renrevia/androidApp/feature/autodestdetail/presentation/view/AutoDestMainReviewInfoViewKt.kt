@@ -25,13 +25,14 @@ import androidx.compose.ui.unit.sp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CompactButton
+import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailScreenEvent
 import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailViewState
 import ru.renrevia.feature.core.domain.model.ReviewInfoModel
 
 @Composable
 internal fun AutoDestReviewSection(
     props: AutoDestDetailViewState,
-    onClick: (AutoDestDetailDslAction) -> Unit
+    onClick: (AutoDestDetailScreenEvent) -> Unit
 ) {
 
     val reviewGeneralInfo = props.reviews
@@ -80,9 +81,7 @@ internal fun AutoDestReviewSection(
                 textAlign = TextAlign.Center
             )
         }
-        // Guests get an authorization button, but it still dispatches OnAddReviewClick. The
-        // attached callback then dispatches OnAuthorizeAfterAddReviewClick, so the handler decides
-        // when the post-login step runs.
+        // Guests get an authorization button that opens sign-in.
         if (!isUserLogin) {
             CompactButton(
                 modifier = Modifier
@@ -90,15 +89,7 @@ internal fun AutoDestReviewSection(
                     .fillMaxWidth(),
                 text = stringResource(id = R.string.appmetrica_authorization_button),
                 height = 48.dp,
-                onClick = {
-                    onClick(
-                        OnAddReviewClick(authCallback = {
-                            onClick(
-                                OnAuthorizeAfterAddReviewClick
-                            )
-                        })
-                    )
-                }
+                onClick = { onClick(AutoDestDetailScreenEvent.AuthClick) }
             )
         }
         // This needs isUserLogin, and the guest button needs !isUserLogin, so at most one of the
@@ -110,7 +101,7 @@ internal fun AutoDestReviewSection(
                     .fillMaxWidth(),
                 text = stringResource(id = R.string.add_review),
                 height = 48.dp,
-                onClick = { onClick(OnAddReviewClick(authCallback = { })) }
+                onClick = { onClick(AutoDestDetailScreenEvent.RateAutoDestClick) }
             )
         }
     }

@@ -171,7 +171,7 @@ private fun PhotoPreview(
             .fillMaxWidth(),
         state = state,
         color = RenreviaTheme.colors.primary,
-        width = 68.dp
+        height = 68.dp
     ) {
         LazyRow(state = state) {
             itemsIndexed(previews) { index, content ->

@@ -58,13 +58,15 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ExpandTextButton
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.core.data.model.AutoDestReviewModel
+import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailScreenEvent
 import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.GlobalEvent
 
 @Composable
 fun AutoDestUserReviewView(
     model: AutoDestReviewModel,
     isLast: Boolean,
-    onAction: (AutoDestUserReviewUpdate?) -> Unit
+    onAction: (AutoDestDetailScreenEvent) -> Unit
 ) {
     var isExpanded by remember { mutableStateOf(false) }
     // This is only ever set to true by onTextLayout and stays true after expanding. Both flags are
@@ -129,7 +131,7 @@ fun AutoDestUserReviewView(
                 Image(
                     painter = painterResource(id = R.drawable.ic_review_allow),
                     modifier = Modifier.size(16.dp).clickableEnabled(
-                        onClick = { onAction.invoke(AutoDestUserReviewUpdate.ClaimReview(model)) }
+                        onClick = { onAction.invoke(AutoDestDetailScreenEvent.ClaimReview(model)) }
                     ),
                     contentDescription = "Claim review",
                 )
@@ -140,7 +142,7 @@ fun AutoDestUserReviewView(
         if (!isExpanded && canExpand) {
             // Shown only while collapsed and after overflow was seen. Collapsing again via the
             // hide row brings it back, because canExpand stays true.
-            ExpandTextButton(onClick = { isExpanded = !isExpanded })
+            ExpandTextButton(clickAction = { isExpanded = !isExpanded })
         } else {}
         // endregion
 
@@ -191,7 +193,7 @@ fun AutoDestUserReviewView(
             ) {
                 OutlinedButton(
                     modifier = Modifier.heightIn(min = 38.dp),
-                    onClick = { onAction.invoke(AutoDestUserReviewUpdate.DeleteReview(model)) },
+                    onClick = { onAction.invoke(AutoDestDetailScreenEvent.DeleteReview(model)) },
                     content = { Text(text = stringResource(R.string.delete), textAlign = TextAlign.Center) }
                 )
                 // Delete is always available to the owner, but edit only when the model is
@@ -199,7 +201,7 @@ fun AutoDestUserReviewView(
                 if (model.editable) {
                     OutlinedButton(
                         modifier = Modifier.heightIn(min = 38.dp),
-                        onClick = { onAction.invoke(AutoDestUserReviewUpdate.EditReview(model)) },
+                        onClick = { onAction.invoke(AutoDestDetailScreenEvent.EditReview(model)) },
                         content = { Text(text = stringResource(R.string.change), textAlign = TextAlign.Center) }
                     )
                 } else {}
@@ -262,7 +264,7 @@ fun ReviewOwnerTitle(model: AutoDestReviewModel) {
                 ) {
 
                     AutoDestRatingLine(
-                        score = model.score?.toFloat(),
+                        score = model.rating.toFloat(),
                     )
                 }
             )
@@ -313,7 +315,7 @@ fun unitsBetween(dateTime: String, unit: DateTimeUnit): Long {
     val instantData = try {
         Instant.parse(dateTime)
     } catch (e: Exception) {
-        EventBus.sendException(e)
+        EventBus.send(GlobalEvent.SendCrashlyticsEvent(e))
         // Parse failure yields 0 for every unit, and the failure is reported through EventBus
         // rather than thrown.
         return 0
@@ -341,7 +343,18 @@ fun formatDateTime(dateTime: String, pattern: String): String {
         formatter.format(localDateTime)
     } catch (e: Exception) {
         // The caller then inserts an empty string into the date or time text.
-        EventBus.sendException(e)
+        EventBus.send(GlobalEvent.SendCrashlyticsEvent(e))
         ""
     }
+}
+
+/** The review's verdict as an icon: liked (4 or 5) or disliked. */
+@Composable
+private fun AutoDestRatingLine(score: Float) {
+    val liked = score >= 4f
+    Icon(
+        painter = painterResource(if (liked) R.drawable.ic_like_16dp else R.drawable.ic_dislike_16dp),
+        contentDescription = null,
+        tint = if (liked) RenreviaTheme.colors.positive else RenreviaTheme.colors.negative,
+    )
 }

@@ -14,7 +14,7 @@ fun AutoDestPhotoGalleryScreen(
     model: AutoDestPhotoGalleryViewModel = koinViewModel(parameters = { parametersOf(gallery) }),
 ) {
     AutoDestPhotoGalleryScreenView(
-        state = model.state.asStateFlow(),
-        onEvent = model::onEvent,
+        flow = model.state.asStateFlow(),
+        onAction = model::onEvent,
     )
 }

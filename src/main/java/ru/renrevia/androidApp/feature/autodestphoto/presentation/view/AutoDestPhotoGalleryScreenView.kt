@@ -38,12 +38,13 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.detectCustomTransformGestures
+import ru.renrevia.feature.autodestphoto.domain.model.AutoDestPhotoGalleryScreenEvent
 import ru.renrevia.feature.autodestphoto.domain.model.AutoDestPhotoGalleryViewState
 
 @Composable
 fun AutoDestPhotoGalleryScreenView(
     flow: StateFlow<AutoDestPhotoGalleryViewState>,
-    onAction: (AutoDestPhotoGalleryAction) -> Unit,
+    onAction: (AutoDestPhotoGalleryScreenEvent) -> Unit,
 ) {
     val state by flow.collectAsMutableState()
     var pageIndexState by remember { mutableIntStateOf(state.startIndex) }
@@ -71,7 +72,7 @@ fun AutoDestPhotoGalleryScreenView(
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(top = 16.dp, end = 16.dp),
-            onClick = { onAction(AutoDestPhotoGalleryAction.Close) }
+            onClick = { onAction(AutoDestPhotoGalleryScreenEvent.CloseScreen) }
         )
 
         if (state.previews.size > 1) {
@@ -124,7 +125,7 @@ fun AutoDestPhotoView(photo: String, onProgress: (Float) -> Unit) {
         modifier = Modifier
             .fillMaxSize()
             .pointerInput(Unit) {
-                detectCustomTransformGestures { _, _, _, _, _ -> }
+                detectCustomTransformGestures({ _, pan, zoom, _ -> progressState.floatValue *= zoom; offsetState.value += pan })
             }
             .graphicsLayer {
                 // A scale of 2 draws the photo twice as large around the centre of the box. The

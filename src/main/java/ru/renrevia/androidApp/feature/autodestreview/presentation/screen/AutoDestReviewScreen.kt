@@ -21,7 +21,7 @@ fun AutoDestReviewScreen(
     model: AutoDestReviewViewModel = koinViewModel { parametersOf(review) },
 ) {
     val state by model.state.collectAsState()
-    AutoDestReviewScreenView(state = state, function = model::onEvent)
+    AutoDestReviewScreenView(state = state, onAction = model::onEvent)
     // System back goes through CommonNavigator rather than the default back handling.
     BackHandler { CommonNavigator.navigateBack() }
 }

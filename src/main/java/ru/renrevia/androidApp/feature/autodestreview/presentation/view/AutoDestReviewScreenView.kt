@@ -20,6 +20,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.maxLength
 import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
@@ -56,13 +58,14 @@ import ru.renrevia.androidApp.ui.components.TextInputIconType
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.androidApp.utils.compose.shimmer
 import ru.renrevia.feature.autodestreview.domain.model.AutoDestRate
+import ru.renrevia.feature.autodestreview.domain.model.AutoDestReviewScreenEvent
 import ru.renrevia.feature.autodestreview.domain.model.AutoDestReviewViewState
 import ru.renrevia.feature.productreview.domain.model.ReviewState
 
 @Composable
 fun AutoDestReviewScreenView(
     state: AutoDestReviewViewState,
-    onAction: (AutoDestReviewAction) -> Unit
+    onAction: (AutoDestReviewScreenEvent) -> Unit
 ) {
     val focusManager = LocalFocusManager.current
     // The minimum height of 580dp keeps the sheet tall while the address is loading or short.
@@ -90,7 +93,7 @@ fun AutoDestReviewScreenView(
                 style = RenreviaTheme.typography.header,
             )
             Spacer(modifier = Modifier.weight(1f))
-            CloseDialogButton { onAction(CloseScreen) }
+            CloseDialogButton { onAction(AutoDestReviewScreenEvent.CloseDialog) }
         }
         // Only this inner column scrolls. The title and close button above it stay fixed.
         Column(
@@ -138,11 +141,11 @@ fun AutoDestReviewScreenView(
             Spacer(modifier = Modifier.height(22.dp))
             TextInfo(
                 title = stringResource(R.string.text_name),
-                value = state.userName,
+                text = state.userName,
                 maxLines = 50,
-                enabled = state.isLoading,
+                enabled = !state.isLoading,
                 keyboardOptions = KeyboardOptions(),
-                onValueChange = { onAction(UserNameChanged(it)) }
+                onValueChange = { onAction(AutoDestReviewScreenEvent.UserNameChanged(it)) }
             )
             Spacer(modifier = Modifier.height(16.dp))
             // IntrinsicSize.Max makes the row as tall as its tallest child. With fillMaxSize, both
@@ -162,7 +165,7 @@ fun AutoDestReviewScreenView(
                     // The button consumes the tap, so the parent's tap detector never sees it.
                     // Focus is cleared here so the keyboard still closes.
                     focusManager.clearFocus()
-                    onAction(RateClicked(AutoDestRate.Dislike))
+                    onAction(AutoDestReviewScreenEvent.RateChanged(AutoDestRate.Dislike))
                 }
                 LikeButton(
                     modifier = Modifier
@@ -172,7 +175,7 @@ fun AutoDestReviewScreenView(
                     rate = state.autoDestRate
                 ) {
                     focusManager.clearFocus()
-                    onAction(RateClicked(AutoDestRate.Like))
+                    onAction(AutoDestReviewScreenEvent.RateChanged(AutoDestRate.Like))
                 }
             }
             Spacer(modifier = Modifier.height(22.dp))
@@ -193,13 +196,13 @@ fun AutoDestReviewScreenView(
             // The review text is capped at 5000 characters, and the box is at least 160dp tall.
             SquareTextInput(
                 modifier = Modifier.fillMaxWidth(),
-                text = state.review,
-                maxLength = 5000,
+                value = state.review,
+                inputTransformation = InputTransformation.maxLength(5000),
                 iconType = null,
                 keyboardOptions = KeyboardOptions(),
-                minHeight = 160.dp,
+                height = 160f,
                 singleLine = false,
-                onValueChange = { onAction(TextChanged(it)) }
+                onChange = { onAction(AutoDestReviewScreenEvent.ReviewChanged(it)) }
             )
             Spacer(modifier = Modifier.size(22.dp))
             // NewReview shows a single send button. Every other state shows Close, which clears
@@ -208,10 +211,9 @@ fun AutoDestReviewScreenView(
                 PrimaryPillButton(
                     text = stringResource(R.string.text_send),
                     modifier = Modifier.fillMaxWidth(),
-                    isLoading = state.isButtonLoading,
-                    isEnabled = state.isButtonEnabled,
-                    46.dp
-                ) { onAction(SendReview) }
+                    enabled = state.isButtonEnabled && !state.isButtonLoading,
+                    height = 46.dp
+                ) { onAction(AutoDestReviewScreenEvent.SaveReview) }
             } else {
                 Row(modifier = Modifier.fillMaxWidth()) {
                     CompactButton(
@@ -219,15 +221,14 @@ fun AutoDestReviewScreenView(
                         modifier = Modifier
                             .padding(end = 8.dp)
                             .weight(1f)
-                    ) { onAction(ClearState) }
+                    ) { onAction(AutoDestReviewScreenEvent.CloseDialog) }
                     PrimarySquareButton(
                         text = stringResource(R.string.try_again),
                         modifier = Modifier
                             .padding(start = 8.dp)
                             .weight(1f),
-                        isLoading = state.isButtonLoading,
-                        isEnabled = state.isButtonEnabled,
-                        onClick = { onAction(Retry) }
+                        enabled = state.isButtonEnabled && !state.isButtonLoading,
+                        onClick = { onAction(AutoDestReviewScreenEvent.EditReview) }
                     )
                 }
             }

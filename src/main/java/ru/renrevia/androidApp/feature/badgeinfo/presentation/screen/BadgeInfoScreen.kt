@@ -14,7 +14,7 @@ import ru.renrevia.feature.core.domain.navigation.Route
  * through obtainEvent.
  */
 @Composable
-fun BadgeInfoScreen(
+internal fun BadgeInfoScreen(
     info: Route.BadgeInfo,
     model: BadgeInfoViewModel = koinViewModel { parametersOf(info) }
 ) {

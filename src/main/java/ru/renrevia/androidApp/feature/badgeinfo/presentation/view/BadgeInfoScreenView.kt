@@ -24,7 +24,7 @@ import ru.renrevia.feature.badgeinfo.domain.model.BadgeInfoViewState
 import ru.renrevia.feature.core.domain.model.BadgeDialogType
 
 @Composable
-fun BadgeInfoScreenView(
+internal fun BadgeInfoScreenView(
     state: BadgeInfoViewState,
     function: (BadgeInfoScreenEvent) -> Unit
 ) {
@@ -48,7 +48,7 @@ fun BadgeInfoScreenView(
                 modifier = Modifier
                     .padding(end = 6.dp)
                     .weight(1f, fill = true),
-                text = when(state.dialogType) {
+                text = when(state.type) {
                     BadgeDialogType.BadgeA -> stringResource(R.string.badge_info_a_title)
                     BadgeDialogType.BadgePr -> stringResource(R.string.badge_info_pr_title)
                     BadgeDialogType.BadgePrZenden -> stringResource(R.string.badge_info_zenden_title)
@@ -68,7 +68,7 @@ fun BadgeInfoScreenView(
 
         // Other dialog types show no image, and the 12 dp top and 26 dp bottom padding goes with
         // it.
-        val imageId: Int? = when (state.dialogType) {
+        val imageId: Int? = when (state.type) {
             BadgeDialogType.BadgeA -> R.drawable.ic_badge_a
             BadgeDialogType.BadgePr -> R.drawable.ic_prescriptions
             BadgeDialogType.BadgePrZenden -> R.drawable.ic_zenden
@@ -88,7 +88,7 @@ fun BadgeInfoScreenView(
 
         // Both prescription kinds share one short title; they differ only in the image and
         // description.
-        val title: String = when (state.dialogType) {
+        val title: String = when (state.type) {
             BadgeDialogType.BadgeA -> stringResource(R.string.label_a_after_short_title)
             BadgeDialogType.BadgePr -> stringResource(R.string.prescription_short_title)
             BadgeDialogType.BadgePrZenden -> stringResource(R.string.prescription_short_title)
@@ -103,7 +103,7 @@ fun BadgeInfoScreenView(
         Spacer(Modifier.height(22.dp))
 
         // Only some dialog types have a description; the text is skipped when it is empty
-        when (state.dialogType) {
+        when (state.type) {
             BadgeDialogType.BadgePr -> stringResource(R.string.prescription_info)
             BadgeDialogType.BadgePrZenden -> stringResource(R.string.prescription_zenden_info)
             else -> ""
@@ -124,7 +124,7 @@ fun BadgeInfoScreenView(
             onClick = {
                 function.invoke(BadgeInfoScreenEvent.OnCloseClick)
             },
-            height = 48f
+            height = 48.dp
         )
 
         Spacer(Modifier.height(32.dp))

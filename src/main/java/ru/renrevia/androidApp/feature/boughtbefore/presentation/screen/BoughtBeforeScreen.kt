@@ -9,7 +9,7 @@ import ru.renrevia.feature.boughtbefore.domain.model.BoughtBeforeScreenEvent
 import ru.renrevia.feature.boughtbefore.presentation.viewmodel.BoughtBeforeViewModel
 
 @Composable
-fun BoughtBeforeScreen(
+internal fun BoughtBeforeScreen(
     viewModel: BoughtBeforeViewModel = koinViewModel(),
 ) {
     // OnStart fires each time the lifecycle reaches STARTED, and OnStop on every stop or on

@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.components.BannerCarousel
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 
 @Composable
 fun BoughtBeforeEmptyView(

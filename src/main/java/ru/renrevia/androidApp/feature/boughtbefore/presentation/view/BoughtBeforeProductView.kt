@@ -53,22 +53,22 @@ fun BoughtBeforeProductView(
             contentType = { _, _ -> "productRowItem" }
         ) { index, pair ->
             FinishListObserver(
-                index = index,
-                itemsSize = state.productPairs.size,
-                lastPageLoading = state.endReached,
-                nextPageLoading = state.moreProductLoading,
-                onLastElementReached = {
+                currentIndex = index,
+                totalItemsCount = state.productPairs.size,
+                isScrolling = state.endReached,
+                isLoading = state.moreProductLoading,
+                onFinish = {
                     onEvent(BoughtBeforeScreenEvent.LoadNextPage)
                 }
             )
 
             // The LoadNextPage event is sent only from the observer above.
             ProductRowItem(
-                products = pair,
-                onProductPairClick = { it ->
+                pair = pair,
+                onProductClick = { it ->
                     onEvent(BoughtBeforeScreenEvent.OnProductClick(it))
                 },
-                onSelectClick = { onEvent(BoughtBeforeScreenEvent.SelectProductClick(it)) },
+                onSelectProductClick = { onEvent(BoughtBeforeScreenEvent.SelectProductClick(it)) },
                 onAddToCartClick = { onEvent(BoughtBeforeScreenEvent.AddToCartClick(it)) },
                 onOpenCartClick = { onEvent(BoughtBeforeScreenEvent.OpenCartClick) },
                 onSubscribeClick = { onEvent(BoughtBeforeScreenEvent.SubscribeClick(it)) },
@@ -77,7 +77,7 @@ fun BoughtBeforeProductView(
                     onEvent(
                         BoughtBeforeScreenEvent.ToggleFavoriteClick(
                             product = product,
-                            isFavorite = isFavorite
+                            favorite = isFavorite
                         )
                     )
                 },

@@ -10,6 +10,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
+import ru.renrevia.androidApp.feature.brandinfo.presentation.view.BrandInfoGoodsPlaceholder
+import ru.renrevia.androidApp.feature.brandinfo.presentation.view.BrandInfoGoodsScreen as BrandInfoGoodsScreenView
+import ru.renrevia.androidApp.feature.brandinfo.presentation.view.BrandPageScreenView
+import ru.renrevia.feature.brandinfo.domain.model.BrandScreenState
 import ru.renrevia.feature.brandinfo.presentation.viewmodel.BrandInfoViewModel
 import ru.renrevia.feature.core.domain.navigation.Route
 
@@ -21,7 +25,7 @@ fun BrandInfoGoodsScreen(
     goods: Route.BrandInfoGoods,
     viewModel: BrandInfoViewModel = koinViewModel { parametersOf(goods) }
 ) {
-    val viewState by viewModel.brandInfoState.collectAsState()
+    val viewState by viewModel.state.collectAsState()
     // The content key is the state's class name, so the 300 ms fade runs only when the state
     // changes to another subclass. New values of the same class update without animating.
     AnimatedContent(
@@ -33,8 +37,10 @@ fun BrandInfoGoodsScreen(
         label = "BrandInfoGoodsScreen",
         contentKey = { it::class.simpleName }
     ) {
-        BrandInfoGoodsContent(
-            viewModel = viewModel
-        )
+        when (it) {
+            BrandScreenState.Loading -> BrandInfoGoodsPlaceholder()
+            is BrandScreenState.BrandInfo -> BrandInfoGoodsScreenView(it.brandInfoViewState, viewModel::onEvent)
+            is BrandScreenState.BrandPage -> BrandPageScreenView(it.brandPageViewState, viewModel::onEvent)
+        }
     }
 }

@@ -23,8 +23,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.GoodsCountView
-import ru.renrevia.androidApp.ui.components.SortAndFilterView
+import ru.renrevia.androidApp.ui.components.sortAndFilterView
 import ru.renrevia.androidApp.ui.components.appliedfilters.AppliedFilters
+import ru.renrevia.feature.brandinfo.domain.model.BrandInfoScreenEvent
 import ru.renrevia.feature.brandinfo.domain.model.BrandInfoViewState
 
 /**
@@ -35,7 +36,7 @@ import ru.renrevia.feature.brandinfo.domain.model.BrandInfoViewState
 fun BrandInfoGoodsEmptyView(
     viewState: BrandInfoViewState,
     topMargin: Dp = 0.dp,
-    viewSubmit: (BrandInfoViewSubmit) -> Unit
+    viewSubmit: (BrandInfoScreenEvent) -> Unit
 ) {
     // The top padding comes after verticalScroll, so the margin is part of the scrolled content
     // and scrolls away with it. The background is set before the scroll, so it covers the whole
@@ -43,18 +44,18 @@ fun BrandInfoGoodsEmptyView(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(RenreviaTheme.colors().background)
+            .background(RenreviaTheme.colors.background)
             .verticalScroll(rememberScrollState())
             .padding(top = topMargin)
     ) {
-        // The subcategory list is always shown, but it is disabled when there are no categories.
-        BrandInfoCaption(viewState.brandInfo)
+        // The subcategory list is hidden when there are no categories.
+        BrandInfoContent(viewState.brandInfo)
         // categories
-        BrandSubcategoryList(
-            subcategories = viewState.categories,
-            isEnabled = viewState.categories.isNotEmpty(),
-            onSubcategoryClicked = {
-                viewSubmit(BrandInfoViewSubmit.BrandInfoSubcategorySelectedViewEvent(it))
+        BrandSubcategoryView(
+            visible = viewState.categories.isNotEmpty(),
+            list = viewState.categories,
+            onItemClick = {
+                viewSubmit(BrandInfoScreenEvent.OnCategoryClick(it))
             }
         )
         GoodsCountView(
@@ -64,22 +65,22 @@ fun BrandInfoGoodsEmptyView(
         )
         // The clip comes before the background, so only the bottom corners of the bar's background
         // are rounded by 16 dp.
-        SortAndFilterView(
+        sortAndFilterView(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp))
-                .background(RenreviaTheme.colors().background)
+                .background(RenreviaTheme.colors.background)
                 .padding(
                     horizontal = 16.dp,
                     vertical = 6.dp
                 ),
-            sort = viewState.currentSort,
-            filterCount = viewState.filterCount,
-            onSortClicked = {
-                viewSubmit(BrandInfoViewSubmit.BrandInfoSortClickedViewEvent)
+            type = viewState.currentSort,
+            count = viewState.filterCount,
+            onSortClick = {
+                viewSubmit(BrandInfoScreenEvent.OpenSortDialog)
             },
-            onFilterClicked = {
-                viewSubmit(BrandInfoViewSubmit.BrandInfoFilterClickedViewEvent)
+            onFilterClick = {
+                viewSubmit(BrandInfoScreenEvent.OpenFilterDialog)
             }
         )
         // The applied-filters row is left out entirely when no filter is applied.
@@ -88,12 +89,12 @@ fun BrandInfoGoodsEmptyView(
                 modifier = Modifier
                     .padding(top = 4.dp, bottom = 10.dp)
                     .fillMaxWidth(),
-                appliedFilters = viewState.appliedFilters,
-                onClearClicked = {
-                    viewSubmit(BrandInfoViewSubmit.BrandInfoClearAppliedFiltersViewEvent)
+                list = viewState.appliedFilters,
+                onClear = {
+                    viewSubmit(BrandInfoScreenEvent.ClearFiltersClick)
                 },
-                onRemoveClicked = { removedFilter ->
-                    viewSubmit(BrandInfoViewSubmit.BrandInfoRemoveAppliedFilterViewEvent(removedFilter))
+                onClick = { removedFilter ->
+                    viewSubmit(BrandInfoScreenEvent.OnAppliedFilterClick(removedFilter))
                 }
             )
         }
@@ -110,8 +111,8 @@ fun BrandInfoGoodsEmptyView(
                 Spacer(modifier = Modifier.height(22.dp))
                 Text(
                     text = stringResource(2131887452),
-                    color = RenreviaTheme.colors().textPrimary,
-                    style = RenreviaTheme.typography().body)
+                    color = RenreviaTheme.colors.textPrimary,
+                    style = RenreviaTheme.typography.body)
             }
         )
         // Leaves 32 dp below the message when scrolled to the end.

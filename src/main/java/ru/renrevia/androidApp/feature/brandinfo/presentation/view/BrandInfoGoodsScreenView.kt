@@ -1,26 +1,35 @@
 package ru.renrevia.androidApp.feature.brandinfo.presentation.view
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.components.toolbar.SearchToolbarScreenContainer
+import ru.renrevia.feature.brandinfo.domain.model.BrandInfoScreenEvent
 import ru.renrevia.feature.brandinfo.domain.model.BrandInfoViewState
-import unnamed.BrandInfoGoodsContent
 
 @Composable
 fun BrandInfoGoodsScreen(
     state: BrandInfoViewState,
-    callback: (BrandInfoViewAction) -> Unit
+    callback: (BrandInfoScreenEvent) -> Unit
 ) {
-    // Toolbar and scroll events only emit BrandInfoViewAction values; reaching the list end
-    // requests the next page, and state.isLoading drives the progress indicator.
+    // Toolbar events only emit BrandInfoScreenEvent values; state.isLoading shows the placeholder.
     SearchToolbarScreenContainer(
-        onSearchBackClick = { callback(BrandInfoViewAction.OnSearchBackClicked) },
-        onSearchClick = { callback(BrandInfoViewAction.OnSearchClicked) },
-        onSearchActionClick = { callback(BrandInfoViewAction.OnSearchActionClicked) },
-        enableProgress = state.isLoading,
-        toolbarActions = {},
-        onScrollToEndOfList = { callback(BrandInfoViewAction.OnLoadNextPage) },
-        horizontalPadding = true
-    ) {
-        BrandInfoGoodsContent(state, callback)
+        onClick = { callback(BrandInfoScreenEvent.OpenSearchHistory) },
+        onVoiceClick = { callback(BrandInfoScreenEvent.OpenSpeechRecognizer) },
+        onCameraClick = { callback(BrandInfoScreenEvent.OpenBarcodeScanner) },
+        visible = true,
+        showBack = true,
+        onBackClick = { callback(BrandInfoScreenEvent.OnBackClick) },
+        content = { BrandInfoGoodsContent(state, callback) },
+        bottomBar = {},
+    )
+}
+
+/** The goods list, or the empty view once loading ends with no products. */
+@Composable
+fun BrandInfoGoodsContent(state: BrandInfoViewState, onEvent: (BrandInfoScreenEvent) -> Unit) {
+    when {
+        state.isLoading -> BrandInfoGoodsPlaceholder()
+        state.productPairs.isEmpty() -> BrandInfoGoodsEmptyView(state, viewSubmit = onEvent)
+        else -> BrandInfoGoodsView(state, 0.dp, onEvent)
     }
 }

@@ -57,21 +57,21 @@ fun BrandInfoGoodsView(
         ) { index, pair ->
             FinishListObserver(
                 currentIndex = index,
-                totalItems = state.productPairs.size,
-                endReached = state.endReached,
-                moreProductLoading = state.moreProductLoading,
-                onNeedNextPage = { onEvent(BrandInfoScreenEvent.LoadNextPage) },
+                totalItemsCount = state.productPairs.size,
+                isScrolling = state.endReached,
+                isLoading = state.moreProductLoading,
+                onFinish = { onEvent(BrandInfoScreenEvent.LoadNextPage) },
             )
 
             ProductRowItem(
-                productModelWithIndex = pair,
+                pair = pair,
                 onProductClick = { onEvent(BrandInfoScreenEvent.OnProductClick(it)) },
                 onSelectProductClick = { onEvent(BrandInfoScreenEvent.SelectProductClick(it)) },
                 onAddToCartClick = { onEvent(BrandInfoScreenEvent.AddToCartClick(it)) },
                 onOpenCartClick = { onEvent(BrandInfoScreenEvent.OpenCartClick) },
                 onSubscribeClick = { onEvent(BrandInfoScreenEvent.SubscribeClick(it)) },
                 onUnsubscribeClick = { onEvent(BrandInfoScreenEvent.UnsubscribeClick(it)) },
-                onFavoriteToggleClick = { addToFavorite, product ->
+                onToggleFavoriteClick = { addToFavorite, product ->
                     onEvent(BrandInfoScreenEvent.ToggleFavoriteClick(product, addToFavorite))
                 },
                 onMediaSelected = { onEvent(BrandInfoScreenEvent.OnMediaSelected(it)) },

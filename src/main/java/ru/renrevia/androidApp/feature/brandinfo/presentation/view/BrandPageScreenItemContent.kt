@@ -2,7 +2,10 @@ package ru.renrevia.androidApp.feature.brandinfo.presentation.view
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import ru.renrevia.feature.brandinfo.domain.model.BrandPageViewState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -15,16 +18,12 @@ import ru.renrevia.feature.brandinfo.domain.model.BrandPageModule
  * Draws the module at index, which must lie within modules. A product block without products keeps
  * its slot but emits nothing.
  */
-class BrandPageScreenItemContent(
-    val modules: List<BrandPageModule>,
-    val onEvent: (BrandInfoScreenEvent) -> Unit
-) :
-    @Composable() LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(
-        lazyItemScope: LazyItemScope,
-        index: Int
-    ) {
+@Composable
+fun BrandPageScreenItemContent(
+    modules: List<BrandPageModule>,
+    onEvent: (BrandInfoScreenEvent) -> Unit,
+    index: Int
+) {
         when (val module = modules[index]) {
             is BrandPageModule.TextBlockModule -> {
                 // Text and video get 16 dp side padding; banners and product carousels span the
@@ -40,8 +39,8 @@ class BrandPageScreenItemContent(
                 BrandPageBannerCarousel(
                     modifier = Modifier.fillMaxWidth(),
                     banners = module.banners,
-                    onBannerClick = { link ->
-                        onEvent(BrandInfoScreenEvent.OnBrandPageBannerClick(link))
+                    onBannerClick = { banner ->
+                        onEvent(BrandInfoScreenEvent.OnBrandPageBannerClick(banner.link))
                     }
                 )
             }
@@ -50,33 +49,21 @@ class BrandPageScreenItemContent(
                 // Показываем карусель продуктов только если есть продукты
                 if (module.products.isNotEmpty()) {
                     // Product events carry module.id so the handler can tell which block was
-                    // tapped; cart, media and ad-info events carry none.
+                    // tapped.
                     HorizontalGoodsList(
                         modifier = Modifier.fillMaxWidth(),
-                        products = module.products,
-                        onGoodsClick = { product ->
+                        list = module.products,
+                        onProductClick = { product ->
                             onEvent(BrandInfoScreenEvent.OnCarouselProductClick(product, module.id))
                         },
-                        onSelectClick = { product ->
-                            onEvent(BrandInfoScreenEvent.OnCarouselSelectClick(product, module.id))
-                        },
-                        onAddToCart = { product ->
+                        onAddClick = { product ->
                             onEvent(BrandInfoScreenEvent.OnCarouselAddToCartClick(product, module.id))
                         },
-                        onSubscribe = { product ->
-                            onEvent(BrandInfoScreenEvent.OnCarouselSubscribeClick(product, module.id))
-                        },
-                        onUnsubscribe = { product ->
-                            onEvent(BrandInfoScreenEvent.OnCarouselUnsubscribeClick(product, module.id))
-                        },
-                        onOpenCart = {
-                            onEvent(BrandInfoScreenEvent.OpenCartClick)
-                        },
-                        onHandleMediaFiles = { productsMedia ->
-                            onEvent(BrandInfoScreenEvent.OnMediaSelected(productsMedia))
-                        },
-                        onAdvInfoClick = { advInfo ->
-                            onEvent(BrandInfoScreenEvent.OnAdvInfoClick(advInfo))
+                        onFavoriteClick = { product ->
+                            onEvent(
+                                if (product.notifyAppearance) BrandInfoScreenEvent.OnCarouselUnsubscribeClick(product, module.id)
+                                else BrandInfoScreenEvent.OnCarouselSubscribeClick(product, module.id)
+                            )
                         }
                     )
                 }
@@ -84,14 +71,24 @@ class BrandPageScreenItemContent(
             }
             
             is BrandPageModule.VideoBlockModule -> {
-                // autoplay is passed straight from the module; playback is left to
-                // BrandPageVideoView.
+                // Playback is left to BrandPageVideoView.
                 BrandPageVideoView(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    videoUrl = module.videoUrl,
-                    autoplay = module.autoplay
+                    url = module.videoUrl,
+                    isDark = false
                 )
             }
         }
+}
+
+/** The brand page: its modules one under another, keyed by module id. */
+@Composable
+fun BrandPageScreenContent(state: BrandPageViewState, onEvent: (BrandInfoScreenEvent) -> Unit) {
+    LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        items(
+            count = state.modules.size,
+            key = BrandPageScreenItemKey({ it.id }, state.modules),
+            contentType = BrandPageScreenItemContentType({ it::class.simpleName }, state.modules)
+        ) { index -> BrandPageScreenItemContent(state.modules, onEvent, index) }
     }
 }

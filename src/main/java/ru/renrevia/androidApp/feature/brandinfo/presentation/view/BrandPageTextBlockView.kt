@@ -1,15 +1,15 @@
 package ru.renrevia.androidApp.feature.brandinfo.presentation.view
 
-import android.text.Html
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextAlign
 import kotlin.text.Regex
 import kotlin.text.RegexOption
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.text.toAnnotatedString
 
 @Composable
 fun BrandPageTextBlock(
@@ -44,8 +44,7 @@ fun BrandPageTextBlock(
         // When nothing is left, no Text is emitted at all.
         if (cleanedHtml.isBlank()) return@remember null
 
-        val spanned = Html.fromHtml(cleanedHtml, Html.FROM_HTML_MODE_COMPACT)
-        spanned.toAnnotatedString(true, false)
+        AnnotatedString.fromHtml(cleanedHtml)
     }
 
     if (annotatedString != null) {

@@ -19,7 +19,7 @@ fun BrandPageScreenView(
     // toolbar title follows state.brandName.
     backToolbarScreenContainer(
         title = state.brandName,
-        onBack = { onEvent(BrandInfoScreenEvent.OnBackClick) },
+        onBackClick = { onEvent(BrandInfoScreenEvent.OnBackClick) },
     ) {
         BrandPageScreenContent(state, onEvent)
     }

@@ -20,6 +20,6 @@ fun BuyTogetherGoodsScreen(
 ) {
     BuyTogetherGoodsScreenView(
         viewModel.state,
-        viewModel::onAction
+        viewModel::obtainEvent
     )
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.feature.callus.presentation.view.CallUsScreen
@@ -39,10 +40,10 @@ fun CallUsScreen(
     )
 ) {
     CallUsScreen(
-        uiState = viewModel.state,
-        onAction = viewModel::onAction,
+        viewState = viewModel.state,
+        onEvent = viewModel::obtainEvent,
     )
     // Composed next to the screen, so view-model events are handled only while this screen is in
     // composition.
-    CallUsDialogListener(events = viewModel.events)
+    CallUsDialogListener(events = viewModel.events.receiveAsFlow())
 }

@@ -1,6 +1,5 @@
 package ru.renrevia.androidApp.feature.callus.presentation.view
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
@@ -60,7 +59,7 @@ fun CallUsScreen(
                 .padding(top = 16.dp),
             contentAlignment = Alignment.Center
         ) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.isLoading,
                 enter = fadeIn(),
                 exit = fadeOut()
@@ -68,7 +67,7 @@ fun CallUsScreen(
                 CircularProgressIndicator()
             }
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = !state.isLoading,
                 enter = fadeIn(),
                 exit = fadeOut()
@@ -90,17 +89,17 @@ fun CallUsScreen(
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.button_call_me),
                 onClick = {
-                    onEvent(CallUsScreenEvent.OnCloseClicked)
+                    onEvent(CallUsScreenEvent.CancelClick)
                 }
             )
-            // Disabled while loading, so OnCallClicked is only sent once the phone text is
+            // Disabled while loading, so CallClick is only sent once the phone text is
             // visible.
             PrimarySquareButton(
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.button_call_us),
                 enabled = !state.isLoading,
                 onClick = {
-                    onEvent(CallUsScreenEvent.OnCallClicked)
+                    onEvent(CallUsScreenEvent.CallClick)
                 }
             )
         }

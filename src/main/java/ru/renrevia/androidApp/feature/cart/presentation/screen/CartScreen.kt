@@ -24,7 +24,7 @@ import ru.renrevia.feature.cart.presentation.viewmodel.CartViewModel
 import ru.renrevia.utils.shareText
 
 @Composable
-fun CartScreen(viewModel: CartViewModel = koinViewModel()) {
+internal fun CartScreen(viewModel: CartViewModel = koinViewModel()) {
     val state = viewModel.state.collectAsState().value
 
     CartScreenView(state, viewModel::obtainEvent)
@@ -34,7 +34,7 @@ fun CartScreen(viewModel: CartViewModel = koinViewModel()) {
 }
 
 @Composable
-fun CartListener(
+internal fun CartListener(
     events: Flow<CartScreenAction>,
     onEvent: (CartScreenEvent) -> Unit
 ) {
@@ -48,7 +48,7 @@ fun CartListener(
         ClearCartAlertDialog(
             onDismiss = { showClearAlert = false },
             onConfirm = {
-                onEvent(CartScreenEvent.ClearCart)
+                onEvent(CartScreenEvent.CancelClearCart)
                 showClearAlert = false
             }
         )
@@ -56,6 +56,7 @@ fun CartListener(
 
     // Notify the view model when the screen stops or leaves the composition
     LifecycleStartEffect(Unit) {
+        onEvent(CartScreenEvent.OnStart)
         onStopOrDispose {
             onEvent(CartScreenEvent.OnStop)
         }

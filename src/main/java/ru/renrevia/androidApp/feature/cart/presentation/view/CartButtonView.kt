@@ -35,7 +35,7 @@ import ru.renrevia.feature.cart.domain.model.CartButtonState
  * clicks are off.
  */
 @Composable
-fun CartButton(modifier: Modifier, state: CartButtonState, onClick: (Unit) -> Unit) {
+internal fun CartButton(modifier: Modifier, state: CartButtonState, onClick: (Unit) -> Unit) {
     val isEnable = state.isEnable
     val totalPrice = state.totalPrice
     val totalNoDiscPrice = state.totalNoDiscPrice
@@ -76,15 +76,15 @@ fun CartButton(modifier: Modifier, state: CartButtonState, onClick: (Unit) -> Un
             if (totalNoDiscPrice > 0.0 && totalNoDiscPrice > totalPrice) {
                 PriceText(
                     price = totalNoDiscPrice,
-                    style = RenreviaTheme.typography.caption,
-                    color = totalNoDiscPriceColor,
+                    priceStyle = RenreviaTheme.typography.caption,
+                    priceColor = totalNoDiscPriceColor,
                     textDecoration = TextDecoration.LineThrough
                 )
             }
             PriceText(
                 price = totalPrice,
-                style = RenreviaTheme.typography.title,
-                color = totalPriceColor,
+                priceStyle = RenreviaTheme.typography.title,
+                priceColor = totalPriceColor,
             )
         }
 

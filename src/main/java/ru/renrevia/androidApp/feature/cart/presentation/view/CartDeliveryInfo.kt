@@ -51,7 +51,7 @@ fun CartDeliveryInfo(modifier: Modifier, info: CartViewType.DeliveryInfo) {
 
     // The string keys make a language change recompute the label. The current time is read only
     // when a key changes, so the label is not refreshed as time passes.
-    val date = remember(key1 = dd, key2 = today, key3 = tomorrow, key4 = dayAfter) {
+    val date = remember(dd, today, tomorrow, dayAfter) {
         // An empty deliveryDate shows the "today" label.
         var dateText = today
         if (dd.isNotEmpty()) {

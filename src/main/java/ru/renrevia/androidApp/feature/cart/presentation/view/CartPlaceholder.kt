@@ -87,7 +87,7 @@ fun CartPlaceholder(modifier: Modifier) {
         )
 
         Spacer(Modifier.height(10.dp))
-        ProductHorizontalGoodsPlaceholder(Modifier.padding(start = 16.dp))
+        Box(Modifier.padding(start = 16.dp)) { ProductHorizontalGoodsPlaceholder() }
 
         Spacer(Modifier.height(16.dp))
 
@@ -128,7 +128,7 @@ fun CartPlaceholder(modifier: Modifier) {
 
         Spacer(Modifier.height(16.dp))
 
-        ProductHorizontalGoodsPlaceholder(Modifier.padding(start = 16.dp))
+        Box(Modifier.padding(start = 16.dp)) { ProductHorizontalGoodsPlaceholder() }
 
         // Extra space below the final block before the scroll content ends.
         Spacer(Modifier.height(68.dp))

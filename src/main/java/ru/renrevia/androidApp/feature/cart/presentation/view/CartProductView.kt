@@ -46,7 +46,6 @@ import ru.renrevia.androidApp.ui.components.PriceText
 import ru.renrevia.androidApp.ui.components.ProductPhotoView
 import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.discountBackgroundColor
-import ru.renrevia.androidApp.ui.components.discountBorderColor
 import ru.renrevia.androidApp.ui.components.discountTextColor
 import ru.renrevia.androidApp.ui.components.cart.EditCountView
 import ru.renrevia.androidApp.ui.components.cart.MinusButton
@@ -58,8 +57,6 @@ import ru.renrevia.feature.core.domain.model.CartProductModel
 import ru.renrevia.feature.core.domain.model.DiscountType
 import ru.renrevia.feature.core.domain.model.PrDiscountState
 import ru.renrevia.feature.core.domain.model.ShortProgressiveDiscountModel
-import ru.renrevia.feature.core.domain.model.isCurrentDiscountThresholdReached
-import ru.renrevia.feature.core.domain.model.isDiscount
 import ru.renrevia.utils.fNullableDecimal
 
 /**
@@ -109,9 +106,9 @@ fun cartProductCard(modifier: Modifier, isLast: Boolean, item: CartProductModel,
                 modifier = Modifier
                     .size(46.dp)
                     .clip(shape = RoundedCornerShape(6.dp))
-                    .background(color = Color.c, shape = RectangleShape)
+                    .background(color = Color.White, shape = RectangleShape)
                     .padding(2.dp),
-                img = item.image
+                url = item.image
             )
             Spacer(Modifier.size(4.dp))
             // Takes all width left after the 34 dp checkbox, the 46 dp photo and the 4 dp spacer.
@@ -144,7 +141,7 @@ fun cartProductCard(modifier: Modifier, isLast: Boolean, item: CartProductModel,
                             FavoriteButton(
                                 modifier = Modifier.size(24.dp),
                                 isFavorite = item.isFavorite,
-                                onFavoriteClick = { onItemUpdate(ProductClickAction(item, onClickAction = Click.FavoriteClick)) }
+                                { onItemUpdate(ProductClickAction(item, onClickAction = Click.FavoriteClick)) }
                             )
                         }
                     }
@@ -286,8 +283,8 @@ fun priceSection(item: CartProductModel) {
             }
 
             if (progressiveDiscount != null) {
-                val currentDiscountSum = progressiveDiscount.currentDiscountSum
-                val currentDiscount = progressiveDiscount.currentDiscount
+                val currentDiscountSum = progressiveDiscount.currentDiscountSum ?: 0.0
+                val currentDiscount = progressiveDiscount.currentDiscount ?: 0.0
 
                 val state = progressiveDiscount.state
 
@@ -300,7 +297,7 @@ fun priceSection(item: CartProductModel) {
                     is PrDiscountState.LastTier -> true
 
                     PrDiscountState.NotInCart,
-                    PrDiscountState.StockExhausted,
+                    PrDiscountState.StockExhausted, null,
                     is PrDiscountState.TierLimitExceeded -> false
                 }
 
@@ -330,16 +327,16 @@ fun priceSection(item: CartProductModel) {
             if (item.isDiscount) {
                 PriceText(
                     price = item.oldPrice * count,
-                    priceTextStyle = RenreviaTheme.typography.bodySmall,
-                    textColor = RenreviaTheme.colors.textSecondary,
-                    decoration = TextDecoration.LineThrough
+                    priceStyle = RenreviaTheme.typography.bodySmall,
+                    priceColor = RenreviaTheme.colors.textSecondary,
+                    textDecoration = TextDecoration.LineThrough
                 )
             }
             Spacer(Modifier.size(2.dp))
             PriceText(
                 price = item.price * count,
-                priceTextStyle = RenreviaTheme.typography.headline,
-                textColor = RenreviaTheme.colors.textPrimary
+                priceStyle = RenreviaTheme.typography.headline,
+                priceColor = RenreviaTheme.colors.textPrimary
             )
         }
     }
@@ -404,7 +401,7 @@ fun quantityEditor(item: CartProductModel, autoCalendarDaysNumber: Float, onItem
         Row {
             MinusButton(
                 modifier = Modifier.size(28.dp),
-                onMinusClick = {
+                onClick = {
                     focusManager.clearFocus()
                     onItemUpdate(ProductClickAction(item, onClickAction = Click.MinusClick))
                 },
@@ -415,16 +412,15 @@ fun quantityEditor(item: CartProductModel, autoCalendarDaysNumber: Float, onItem
                     .align(Alignment.CenterVertically)
                     .size(width = 36.dp, height = 28.dp),
                 count = item.count,
-                autoCalendarDaysNumber = autoCalendarDaysNumber,
-                onItemUpdate = { count -> onItemUpdate(ProductClickAction(item, onClickAction = Click.CountChange, count = count)) }
+                onCountChange = { count -> onItemUpdate(ProductClickAction(item, onClickAction = Click.CountChange, count = count)) }
             )
             PlusButton(
                 modifier = Modifier.size(28.dp),
-                onPlusClick = {
+                onClick = {
                     focusManager.clearFocus()
                     onItemUpdate(ProductClickAction(item, onClickAction = Click.PlusClick))
                 },
-                isQuantityLimitReached = item.isQuantityLimitReached
+                disabled = item.isQuantityLimitReached
             )
         }
         // Shown under the quantity controls only for split orders, with the formatted unit price
@@ -535,8 +531,8 @@ fun priceRow(modifier: Modifier, item: CartProductModel) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         PriceText(
             price = item.price,
-            priceTextStyle = RenreviaTheme.typography.headline,
-            textColor = RenreviaTheme.colors.textPrimary
+            priceStyle = RenreviaTheme.typography.headline,
+            priceColor = RenreviaTheme.colors.textPrimary
         )
         if (item.discountType != DiscountType.Unknown && item.oldPrice > 0) {
             Spacer(Modifier.size(9.dp))
@@ -546,9 +542,9 @@ fun priceRow(modifier: Modifier, item: CartProductModel) {
             Spacer(Modifier.size(4.dp))
             PriceText(
                 price = item.oldPrice,
-                priceTextStyle = RenreviaTheme.typography.bodySmall,
-                textColor = RenreviaTheme.colors.textSecondary,
-                decoration = TextDecoration.LineThrough
+                priceStyle = RenreviaTheme.typography.bodySmall,
+                priceColor = RenreviaTheme.colors.textSecondary,
+                textDecoration = TextDecoration.LineThrough
             )
         }
     }
@@ -558,7 +554,7 @@ fun priceRow(modifier: Modifier, item: CartProductModel) {
 fun discountBadge(type: DiscountType) {
     val borderWidth = 1.dp
     val containerColor = discountBackgroundColor(type)
-    val borderColor = discountBorderColor(type)
+    val borderColor = discountBackgroundColor(type)
     val text = stringResource(R.string.card_discount_multi_label, type.percent)
     val textColor = discountTextColor(type)
     val shape = RoundedCornerShape(16.dp)
@@ -600,7 +596,7 @@ fun progressiveDiscountBanner(modifier: Modifier, model: ShortProgressiveDiscoun
         // StockExhausted are still handled here even though availableProductContent does not show
         // the banner for them.
         val stateDescription = when (state) {
-            PrDiscountState.NotInCart -> {
+            PrDiscountState.NotInCart, null -> {
                 stringResource(R.string.PrDiscount_Description_Initial)
             }
 
@@ -637,8 +633,8 @@ fun progressiveDiscountBanner(modifier: Modifier, model: ShortProgressiveDiscoun
 
             is PrDiscountState.LastTier -> {
                 val currentDiscountInfo = formatDiscountText(
-                    model.currentDiscount,
-                    model.currentDiscountSum
+                    model.currentDiscount ?: 0.0,
+                    model.currentDiscountSum ?: 0.0
                 )
                 val need = state.packsAvailable
                 // With zero packs available, an empty string fills the first slot, so no pack
@@ -737,7 +733,7 @@ fun patentTypeBadge(pte: PatentTypeEnum) {
             modifier = Modifier
                 .size(20.dp)
                 .padding(top = 1f.dp, bottom = 0.dp),
-            tint = Color.g
+            tint = Color.Unspecified
         )
         Spacer(Modifier.size(4.dp))
         Text(
@@ -748,3 +744,36 @@ fun patentTypeBadge(pte: PatentTypeEnum) {
         )
     }
 }
+
+/**
+ * A tap on a cart line: which control, the line, and for CountChange the typed amount.
+ */
+class ProductClickAction(val item: CartProductModel, val onClickAction: Click, val count: Int = 0)
+
+enum class Click {
+    CardClick, SelectProductClick, DeleteProductClick, FavoriteClick, ProgressiveDiscountClick,
+    MinusClick, CountChange, PlusClick, ToFiveOClick, FreeDeliveryClick
+}
+
+// The line's view names over CartProductModel.
+private val CartProductModel.image get() = photoUrl
+private val CartProductModel.isNotSelected get() = deferred
+private val CartProductModel.count get() = amount
+private val CartProductModel.price get() = priceNumeric
+private val CartProductModel.oldPrice get() = oldPriceNumeric
+private val CartProductModel.isDiscount get() = oldPriceNumeric > priceNumeric
+private val CartProductModel.progressiveDiscount get() = prDiscountInfo
+private val CartProductModel.isFavorite get() = isInFav
+private val CartProductModel.isFavoriteHidden get() = isKit
+private val CartProductModel.isLastPrice get() = noApplyDiscSelf
+private val CartProductModel.showTag get() = prescriptionDrug
+private val CartProductModel.showExtraTag get() = recipeInPh
+private val CartProductModel.hasServiceLabel get() = isLifeTimeLabelVisible
+private val CartProductModel.serviceLabel get() = lifeTime
+private val CartProductModel.isQuantityLimitReached get() = isMaxQuantityReached
+private val CartProductModel.isSplitOrder get() = isPricePerItemVisible
+private val CartProductModel.availabilityMessage get() = incomingString
+private val CartProductModel.isFreeDelivery get() = notifyAppearance
+private val CartProductModel.isFiftyLimitReached get() = isGroupProduct
+private val PrDiscountState?.isCurrentDiscountThresholdReached
+    get() = this == PrDiscountState.TierReached || this is PrDiscountState.LastTier

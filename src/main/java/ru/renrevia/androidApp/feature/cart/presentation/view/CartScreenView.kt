@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
@@ -23,12 +24,13 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.toolbar.screenContainer
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.feature.cart.domain.model.CartScreenEvent
 import ru.renrevia.feature.cart.domain.model.CartViewState
 
 @Composable
-fun CartScreenView(
+internal fun CartScreenView(
     state: CartViewState,
-    onAction: (CartEvent) -> Unit
+    onAction: (CartScreenEvent) -> Unit
 ) {
     // The background click handler uses this to clear focus.
     val focusManager = LocalFocusManager.current
@@ -49,14 +51,15 @@ fun CartScreenView(
         // bottomInset is read inside this lambda, so the trailing content recomposes once the
         // button has been measured.
         screenContainer(
-            isLoading = state.isLoading,
+            isMainScreenState = true,
             modifier = Modifier.fillMaxSize(),
-            placeholder = { CartPlaceholder(Modifier) },
-            viewContent = { CartScreenContent(state, onAction) },
+            toolbarContent = { CartToolbar(Modifier.fillMaxWidth(), state.amountInCart, state.isShareBtnVisible, onAction) },
             isRefreshing = state.isRefreshing,
-            onUpdate = { onAction(BaseEvent.OnScreenResumed) },
-            trailingContent = { CartScreenTrailing(state, onAction, bottomInset) }
-        )
+            onRefresh = { onAction(CartScreenEvent.OnRefresh) },
+        ) { top ->
+            if (state.isLoading) CartPlaceholder(Modifier.padding(top = top))
+            else CartView(Modifier.padding(top = top, bottom = bottomInset).fillMaxSize(), state.viewTypes, onEvent = onAction)
+        }
 
         // When the cart is empty the button is removed. Nothing resets bottomInset, so it keeps
         // the last measured height.
@@ -71,7 +74,7 @@ fun CartScreenView(
                         bottomInset = with(density) { it.height.toDp() }
                     },
                 state = state.btnState,
-                onClick = onAction,
+                onClick = { onAction(CartScreenEvent.CreateOrder) },
             )
         }
     }

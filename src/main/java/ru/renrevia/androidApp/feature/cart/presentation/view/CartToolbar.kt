@@ -26,7 +26,7 @@ import ru.renrevia.feature.cart.domain.model.CartScreenEvent
  * end edge when showShare is set. A tap on share reports CartScreenEvent.Share through onEvent.
  */
 @Composable
-fun CartToolbar(
+internal fun CartToolbar(
     modifier: Modifier,
     count: Int,
     showShare: Boolean,
@@ -63,7 +63,7 @@ fun CartToolbar(
             Row(
                 modifier = Modifier.clickableEnabled(
                     onClick = {
-                        onEvent(CartScreenEvent.Share)
+                        onEvent(CartScreenEvent.ShareCart)
                     },
                     enabled = false
                 ),

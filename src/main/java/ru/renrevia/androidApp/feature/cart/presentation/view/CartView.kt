@@ -17,6 +17,7 @@ import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.Horizontal
 import ru.renrevia.feature.cart.domain.model.CartScreenEvent
 import ru.renrevia.feature.cart.domain.model.CartViewType
 import ru.renrevia.feature.cart.domain.model.HorizontalListCartType
+import ru.renrevia.feature.core.domain.model.ShortProductModel
 
 /**
  * Shows one product carousel in the cart. Every card callback becomes a
@@ -24,9 +25,9 @@ import ru.renrevia.feature.cart.domain.model.HorizontalListCartType
  * from the recommended one.
  */
 @Composable
-fun CartHorizontalList(
+internal fun CartHorizontalList(
     modifier: Modifier,
-    list: List<ProductItem>,
+    list: List<ShortProductModel>,
     title: String,
     type: HorizontalListCartType,
     onEvent: (CartScreenEvent) -> Unit,
@@ -37,36 +38,11 @@ fun CartHorizontalList(
         modifier = modifier,
         list = list,
         title = title,
-        showAll = showAll,
-        onClick = {
-            onEvent(CartScreenEvent.OnProductEvent(type = type, event = RenreviaProductCardEvent.OnProductClick))
-        },
-        onAllClick = onAllClick,
-        onAddToBasket = {
-            onEvent(CartScreenEvent.OnProductEvent(type = type, event = RenreviaProductCardEvent.OnAddToCart))
-        },
-        onRemoveFromBasket = {
-            onEvent(CartScreenEvent.OnProductEvent(type = type, event = RenreviaProductCardEvent.OnRemoveFromCart))
-        },
-        onIncreaseCount = {
-            onEvent(CartScreenEvent.OnProductEvent(type = type, event = RenreviaProductCardEvent.OnIncreaseCartItem))
-        },
-        onDecreaseCount = {
-            onEvent(CartScreenEvent.OnProductEvent(type = type, event = RenreviaProductCardEvent.OnDecreaseCartItem))
-        },
-        onWeDeliverClick = {
-            onEvent(
-                CartScreenEvent.OnProductEvent(
-                    type = type,
-                    event = RenreviaProductCardEvent.OnProductDeliveryInfoClick
-                )
-            )
-        }
-    ) {
-        // The trailing lambda is the out-of-stock done handler. It sends the same event for every
-        // type.
-        onEvent(CartScreenEvent.OnOutOfStockDoneClick)
-    }
+        showAllButton = showAll,
+        onShowAllClick = onAllClick,
+        onProductClick = { onEvent(CartScreenEvent.OpenHorizontalGood(it, type)) },
+        onAddClick = { onEvent(CartScreenEvent.AddHorizontalGoodToCart(it, type)) },
+    )
 }
 
 /**
@@ -74,7 +50,7 @@ fun CartHorizontalList(
  * own view, and all taps go out through onEvent. cardWidth is only handed on to the product cards.
  */
 @Composable
-fun CartView(
+internal fun CartView(
     modifier: Modifier,
     list: List<CartViewType>,
     cardWidth: Dp = 0.dp,
@@ -98,8 +74,8 @@ fun CartView(
                     is CartViewType.CartBanners -> "cart_banners_${item.banners.first().url}"
                     is CartViewType.Announcement -> "announcement_${item.announcement.id}"
                     is CartViewType.Weekends -> "weekends"
-                    is CartViewType.CartProduct -> "ui_id_${item.product.ui_id}"
-                    is CartViewType.CartDeferredProduct -> "ui_id_${item.product.ui_id}"
+                    is CartViewType.CartProduct -> "ui_id_${item.product.id}"
+                    is CartViewType.CartDeferredProduct -> "ui_id_${item.product.id}"
                     is CartViewType.ClearCart -> "clear_cart_button"
                     is CartViewType.DeferredProductsTitle -> "deferred_products_title"
                     is CartViewType.DeliveryInfo -> "delivery_info"
@@ -151,7 +127,7 @@ fun CartView(
                         modifier = Modifier
                             .padding(top = 8.dp)
                             .fillMaxWidth(),
-                        data = item.announcement
+                        model = item.announcement
                     )
                 }
 
@@ -180,20 +156,18 @@ fun CartView(
                     // cardWidth to cartProductCard.
                     cartProductCard(
                         modifier = Modifier.fillMaxWidth(),
-                        isSelected = item.isSelected,
-                        product = item.product,
-                        cardWidth = cardWidth,
-                        onEvent = onEvent
+                        isLast = item.isSelected,
+                        item = item.product,
+                        onItemUpdate = { onEvent(it.toCartEvent()) }
                     )
                 }
 
                 is CartViewType.CartDeferredProduct -> {
                     cartProductCard(
                         modifier = Modifier.fillMaxWidth(),
-                        isSelected = item.isDeferred,
-                        product = item.product,
-                        cardWidth = cardWidth,
-                        onEvent = onEvent
+                        isLast = item.isDeferred,
+                        item = item.product,
+                        onItemUpdate = { onEvent(it.toCartEvent()) }
                     )
                 }
 
@@ -212,7 +186,7 @@ fun CartView(
                             .padding(top = 16.dp)
                             .padding(horizontal = 16.dp)
                             .fillMaxWidth(),
-                        data = item
+                        info = item
                     )
                 }
 
@@ -246,4 +220,18 @@ fun CartView(
             }
         }
     }
+}
+
+/** A tap on a cart line as the screen event the view model handles. */
+internal fun ProductClickAction.toCartEvent(): CartScreenEvent = when (onClickAction) {
+    Click.CardClick -> CartScreenEvent.OnProductClick(item)
+    Click.SelectProductClick -> CartScreenEvent.OnCheckBoxClick(item, item.deferred)
+    Click.DeleteProductClick -> CartScreenEvent.DeleteProductFromCart(item)
+    Click.FavoriteClick -> CartScreenEvent.OnFavoriteClick(item, !item.isInFav)
+    Click.ProgressiveDiscountClick -> CartScreenEvent.OnPrDiscountClick(item)
+    Click.MinusClick -> CartScreenEvent.OnMinusClick(item)
+    Click.PlusClick -> CartScreenEvent.OnPlusClick(item)
+    Click.CountChange -> CartScreenEvent.OnChangeAmountClick(item, count.toString())
+    Click.ToFiveOClick -> CartScreenEvent.SubscribeCartProduct(item)
+    Click.FreeDeliveryClick -> CartScreenEvent.UnSubscribeCartProduct(item)
 }

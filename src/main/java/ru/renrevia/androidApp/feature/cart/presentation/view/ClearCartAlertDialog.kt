@@ -13,10 +13,18 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
+import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 @Composable
 fun ClearCartAlertDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
@@ -56,5 +64,25 @@ fun ClearCartAlertDialogView(onFinished: () -> Unit, onConfirm: () -> Unit) {
         colors = CardDefaults.cardColors(containerColor = RenreviaTheme.colors.surface)
     ) {
         MenuContent(alpha, onConfirm)
+    }
+}
+
+/**
+ * The clearing notice: title, the 2-second progress (alpha runs 0..1) and the undo link.
+ */
+@Composable
+private fun MenuContent(progress: Float, onUndo: () -> Unit) {
+    androidx.compose.foundation.layout.Column(
+        modifier = Modifier.padding(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = stringResource(R.string.clear_cart_title), color = RenreviaTheme.colors.textPrimary, style = RenreviaTheme.typography.title)
+        androidx.compose.material3.LinearProgressIndicator(progress = { progress }, modifier = Modifier.padding(vertical = 16.dp).size(50.dp, 4.dp))
+        Text(
+            text = stringResource(R.string.cancel),
+            color = RenreviaTheme.colors.link,
+            style = RenreviaTheme.typography.body,
+            modifier = Modifier.padding(16.dp).clickableEnabled(onClick = onUndo)
+        )
     }
 }

@@ -35,14 +35,12 @@ fun BrandItem(model: BrandModel, onClick: () -> Unit) {
     // also sets it false and falls back to the name.
     var photoOk by remember { mutableStateOf(model.photo.isNotEmpty()) }
     Box(
-        clickableEnabled(
-            Modifier
-                .size(103.dp, 64.dp)
-                .clip(RoundedCornerShape(6.dp))
-                .background(Color.White)
-                .padding(4.dp),
-            { onClick() }
-        ),
+        Modifier
+            .size(103.dp, 64.dp)
+            .clip(RoundedCornerShape(6.dp))
+            .background(Color.White)
+            .padding(4.dp)
+            .clickableEnabled { onClick() },
         contentAlignment = Alignment.Center
     ) {
         if (photoOk) {

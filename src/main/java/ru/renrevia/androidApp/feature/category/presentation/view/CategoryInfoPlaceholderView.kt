@@ -18,11 +18,11 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.feature.allcategories.presentation.view.drawPlaceholder
 import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.PlaceholderRow
 
-import unnamed.placeholderBlock
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 @Composable
 fun CategoryTilePlaceholder() {
-    placeholderBlock(shape = 6f, modifier = Modifier.size(103.dp, 64.dp), true)
+    PlaceholderBox(6.dp, modifier = Modifier.size(103.dp, 64.dp), true)
 }
 
 @Composable
@@ -40,23 +40,23 @@ fun CategoryInfoPlaceholder(
         horizontalAlignment = Alignment.Start
     ) {
         // Banner placeholder
-        placeholderBlock(
-            shape = 4f,
+        PlaceholderBox(
+            radius = 4.dp,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(84.dp)
                 .padding(horizontal = 16.dp),
-            true
+            showAnimation = true
         )
 
         // Category name placeholder
-        placeholderBlock(
-            shape = 6f,
+        PlaceholderBox(
+            radius = 6.dp,
             modifier = Modifier
                 .padding(top = 22.dp)
                 .padding(horizontal = 16.dp)
                 .size(210.dp, 28.dp),
-            true
+            showAnimation = true
         )
 
         // Subcategory list placeholder (vertical list)
@@ -81,12 +81,12 @@ fun CategoryInfoPlaceholder(
         }
 
         // Section title placeholder
-        placeholderBlock(
-            shape = 6f,
+        PlaceholderBox(
+            radius = 6.dp,
             modifier = Modifier
                 .padding(start = 16.dp, top = 22.dp)
                 .size(210.dp, 24.dp),
-            true
+            showAnimation = true
         )
 
         // Horizontal goods list placeholder

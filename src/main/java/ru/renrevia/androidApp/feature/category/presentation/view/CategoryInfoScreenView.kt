@@ -6,26 +6,26 @@ import kotlinx.coroutines.flow.StateFlow
 
 import ru.renrevia.androidApp.ui.components.toolbar.SearchToolbarScreenContainer
 import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.feature.category.domain.model.CategoryInfoScreenEvent
 import ru.renrevia.feature.category.domain.model.CategoryInfoViewState
 
 @Composable
 fun CategoryInfoScreen(
     uiState: StateFlow<CategoryInfoViewState>,
-    onEvent: (CategoryInfoEvent) -> Unit
+    onEvent: (CategoryInfoScreenEvent) -> Unit
 ) {
     val state = uiState.collectAsMutableState()
 
     SearchToolbarScreenContainer(
-        onBackClick = { onEvent(CategoryInfoEvent.BackClick) },
-        onSearchClick = { onEvent(CategoryInfoEvent.SearchClick) },
-        onScannerClick = { onEvent(CategoryInfoEvent.ScannerClick) },
-        isSearchInProgress = state.value.isLoading,
-        topBarTitle = { categoryInfoScreenLambda() },
-        toolbarVisible = true,
-        onRefresh = { onEvent(CategoryInfoEvent.Refresh) }
-    ) {
-        // The same isLoading flag drives the toolbar's search progress and this switch. The whole
-        // content area shows the placeholder until loading ends.
+        onClick = { onEvent(CategoryInfoScreenEvent.OpenSearchHistory) },
+        onVoiceClick = { onEvent(CategoryInfoScreenEvent.OpenSpeechRecognizer) },
+        onCameraClick = { onEvent(CategoryInfoScreenEvent.OpenBarcodeScanner) },
+        visible = true,
+        showBack = true,
+        onBackClick = { onEvent(CategoryInfoScreenEvent.OnCloseClick) },
+        bottomBar = {},
+        content = {
+        // The whole content area shows the placeholder until loading ends.
         if (state.value.isLoading) {
             CategoryInfoPlaceholder()
         } else {
@@ -33,5 +33,6 @@ fun CategoryInfoScreen(
             // jump when loading finishes.
             CategoryInfoView(modifier = Modifier, state = state.value, onEvent = onEvent)
         }
-    }
+        },
+    )
 }

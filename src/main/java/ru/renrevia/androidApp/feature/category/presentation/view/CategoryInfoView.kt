@@ -1,6 +1,8 @@
 package ru.renrevia.androidApp.feature.category.presentation.view
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,20 +19,21 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.BannerCarousel
 import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.HorizontalGoodsList
+import ru.renrevia.domain.category.categoryinfo.SubcategoryHorizontalListType
+import ru.renrevia.feature.category.domain.model.CategoryInfoScreenEvent
 import ru.renrevia.feature.category.domain.model.CategoryInfoViewState
 
-import unnamed.verticalSpace
 
 /**
  * Draws the loaded category page in a fixed order. Every child event is turned into a
- * CategoryInfoEvent before it reaches onEvent, so the caller handles a single event type.
+ * CategoryInfoScreenEvent before it reaches onEvent, so the caller handles a single event type.
  */
 @Composable
 fun CategoryInfoView(
     modifier: Modifier,
     state: CategoryInfoViewState,
     topPadding: Float = 0f,
-    onEvent: (CategoryInfoEvent) -> Unit
+    onEvent: (CategoryInfoScreenEvent) -> Unit
 ) {
     val advs = state.banners // Список рекламных баннеров
 
@@ -63,29 +66,27 @@ fun CategoryInfoView(
 
         // The subcategory, brand and needs sections are always composed, even when their lists are
         // empty.
-        CategoryList(navEvent = { onEvent(it.eventToCategoryInfoEvent()) }, categoryList = state.subcategoryList)
+        CategoryList(list = state.subcategoryList, onClick = { onEvent(CategoryInfoScreenEvent.OnCategoryClick(it)) })
 
-        BrandHorizontalList(navEvent = { onEvent(it.eventToCategoryInfoEvent()) }, brandList = state.brandList)
+        BrandHorizontalList(list = state.brandList, onBrandClick = { onEvent(CategoryInfoScreenEvent.OnBrandClick(it)) })
 
-        SubcategoryNeeds(clickEvent = { onEvent(it.eventToCategoryInfoEvent()) }, model = state.subcategoriesNeeds)
+        SubcategoryNeeds(items = state.subcategoriesNeeds, onClick = { onEvent(CategoryInfoScreenEvent.OnSubcategoryNeedsClick(it)) })
 
-        // The three rating carousels differ only in title and goods list, and each is hidden when
-        // its list is empty. Their showAll clicks all send the same OnClickShowAll, with no list
-        // attached. Cart clicks are mapped through eventToCategoryInfoEvent, while the other goods
-        // actions are wrapped directly.
+        // The three rating carousels differ only in title, goods list and list type, and each is
+        // hidden when its list is empty. The bell of a product already subscribed unsubscribes it.
         if (state.reviewMonthlyRatingGoods.isNotEmpty()) {
             HorizontalGoodsList(
                 modifier = Modifier.padding(top = 24.dp),
                 title = stringResource(R.string.category_info_view__review_monthly_rating_goods),
-                goodsList = state.reviewMonthlyRatingGoods,
-                goodsClick = { onEvent(CategoryInfoEvent.OnClickGoods(it)) },
-                addToCartClick = { onEvent(it.eventToCategoryInfoEvent()) },
-                addToFavClickClosure = { onEvent(CategoryInfoEvent.OnClickGoodsAddToFav(it)) },
-                addToCompClickClosure = { onEvent(CategoryInfoEvent.OnClickGoodsAddToComp(it)) },
-                notifyClick = { onEvent(CategoryInfoEvent.OnClickGoodsNotify(it)) },
-                showAllClick = { onEvent(CategoryInfoEvent.OnClickShowAll) },
-                plusClick = { onEvent(CategoryInfoEvent.OnClickGoodsPlus(it)) },
-                minusClick = { onEvent(CategoryInfoEvent.OnClickGoodsMinus(it)) }
+                list = state.reviewMonthlyRatingGoods,
+                onProductClick = { onEvent(CategoryInfoScreenEvent.OpenProductClick(it, SubcategoryHorizontalListType.Review)) },
+                onAddClick = { onEvent(CategoryInfoScreenEvent.AddProductToCart(it, SubcategoryHorizontalListType.Review)) },
+                onFavoriteClick = {
+                    onEvent(
+                        if (it.notifyAppearance) CategoryInfoScreenEvent.UnsubscribeProduct(it, SubcategoryHorizontalListType.Review)
+                        else CategoryInfoScreenEvent.SubscribeProduct(it, SubcategoryHorizontalListType.Review)
+                    )
+                }
             )
         }
 
@@ -93,15 +94,15 @@ fun CategoryInfoView(
             HorizontalGoodsList(
                 modifier = Modifier.padding(top = 24.dp),
                 title = stringResource(R.string.category_info_view__buy_monthly_rating_goods),
-                goodsList = state.buyMonthlyRatingGoods,
-                goodsClick = { onEvent(CategoryInfoEvent.OnClickGoods(it)) },
-                addToCartClick = { onEvent(it.eventToCategoryInfoEvent()) },
-                addToFavClickClosure = { onEvent(CategoryInfoEvent.OnClickGoodsAddToFav(it)) },
-                addToCompClickClosure = { onEvent(CategoryInfoEvent.OnClickGoodsAddToComp(it)) },
-                notifyClick = { onEvent(CategoryInfoEvent.OnClickGoodsNotify(it)) },
-                showAllClick = { onEvent(CategoryInfoEvent.OnClickShowAll) },
-                plusClick = { onEvent(CategoryInfoEvent.OnClickGoodsPlus(it)) },
-                minusClick = { onEvent(CategoryInfoEvent.OnClickGoodsMinus(it)) }
+                list = state.buyMonthlyRatingGoods,
+                onProductClick = { onEvent(CategoryInfoScreenEvent.OpenProductClick(it, SubcategoryHorizontalListType.Buy)) },
+                onAddClick = { onEvent(CategoryInfoScreenEvent.AddProductToCart(it, SubcategoryHorizontalListType.Buy)) },
+                onFavoriteClick = {
+                    onEvent(
+                        if (it.notifyAppearance) CategoryInfoScreenEvent.UnsubscribeProduct(it, SubcategoryHorizontalListType.Buy)
+                        else CategoryInfoScreenEvent.SubscribeProduct(it, SubcategoryHorizontalListType.Buy)
+                    )
+                }
             )
         }
 
@@ -109,19 +110,19 @@ fun CategoryInfoView(
             HorizontalGoodsList(
                 modifier = Modifier.padding(top = 24.dp),
                 title = stringResource(R.string.category_info_view__view_monthly_rating_goods),
-                goodsList = state.viewMonthlyRatingGoods,
-                goodsClick = { onEvent(CategoryInfoEvent.OnClickGoods(it)) },
-                addToCartClick = { onEvent(it.eventToCategoryInfoEvent()) },
-                addToFavClickClosure = { onEvent(CategoryInfoEvent.OnClickGoodsAddToFav(it)) },
-                addToCompClickClosure = { onEvent(CategoryInfoEvent.OnClickGoodsAddToComp(it)) },
-                notifyClick = { onEvent(CategoryInfoEvent.OnClickGoodsNotify(it)) },
-                showAllClick = { onEvent(CategoryInfoEvent.OnClickShowAll) },
-                plusClick = { onEvent(CategoryInfoEvent.OnClickGoodsPlus(it)) },
-                minusClick = { onEvent(CategoryInfoEvent.OnClickGoodsMinus(it)) }
+                list = state.viewMonthlyRatingGoods,
+                onProductClick = { onEvent(CategoryInfoScreenEvent.OpenProductClick(it, SubcategoryHorizontalListType.View)) },
+                onAddClick = { onEvent(CategoryInfoScreenEvent.AddProductToCart(it, SubcategoryHorizontalListType.View)) },
+                onFavoriteClick = {
+                    onEvent(
+                        if (it.notifyAppearance) CategoryInfoScreenEvent.UnsubscribeProduct(it, SubcategoryHorizontalListType.View)
+                        else CategoryInfoScreenEvent.SubscribeProduct(it, SubcategoryHorizontalListType.View)
+                    )
+                }
             )
         }
 
         // Trailing space keeps the last section from sitting flush with the bottom of the scroll.
-        verticalSpace(verticalSpace = 28.dp)
+        Spacer(Modifier.height(28.dp))
     }
 }

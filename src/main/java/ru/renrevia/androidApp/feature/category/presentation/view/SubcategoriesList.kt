@@ -82,7 +82,7 @@ public fun CategoryList(list: List<CategoryCatalogModel>, onClick: (CategoryCata
         verticalArrangement = Arrangement.spacedBy(20.dp),
     ) {
         value.forEachIndexed({ index: Int, category: CategoryCatalogModel ->
-            key(category.id, index) {
+            key(category.uid, index) {
                 SubcategoryItem(category = category, onClick = {
                     onClick(category)
                 })
@@ -110,7 +110,7 @@ public fun SubcategoryItem(category: CategoryCatalogModel, onClick: () -> Unit) 
                 .size(24.dp)
                 .clip(CircleShape)
                 .background(Color.Gray),
-            model = category.imageUrl,
+            model = category.photo,
             contentDescription = "Subcategory image",
             placeholder = painterResource(R.drawable.ic_category_placeholder),
             contentScale = ContentScale.Crop,

@@ -5,11 +5,12 @@ import androidx.compose.runtime.Composable
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
-import ru.renrevia.androidApp.feature.changecityprice.presentation.view.showChangeCityPriceAlert
+import ru.renrevia.androidApp.feature.changecityprice.presentation.view.ChangeCityPriceAlert
+import ru.renrevia.feature.changecityprice.domain.model.ChangeCityPriceAlertScreenEvent
 import ru.renrevia.feature.changecityprice.presentation.viewmodel.ChangeCityPriceViewModel
 import ru.renrevia.feature.core.domain.navigation.Route
 
-import unnamed.collectStateValue
+import androidx.compose.runtime.collectAsState
 
 @Composable
 internal fun ChangeCityPriceAlertScreen(
@@ -17,11 +18,11 @@ internal fun ChangeCityPriceAlertScreen(
    model: ChangeCityPriceViewModel = koinViewModel { parametersOf(alert) }
 ) {
    // Reading the collected value here recomposes the alert whenever the view model state changes.
-   val state = model.state.collectStateValue()
+   val state = model.state.collectAsState().value
    val cityName: String = state.cityName
 
-   showChangeCityPriceAlert(
+   ChangeCityPriceAlert(
 	  cityName = cityName,
-	  obtainEvent = model::obtainEvent
+	  onClose = { ok -> model.obtainEvent(if (ok) ChangeCityPriceAlertScreenEvent.OkBtnClick else ChangeCityPriceAlertScreenEvent.CloseBtnClick) }
    )
 }

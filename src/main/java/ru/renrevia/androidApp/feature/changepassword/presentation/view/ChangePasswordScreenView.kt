@@ -21,7 +21,7 @@ fun ChangePasswordScreenView(
     // Loading is shown on the change button instead, so the container's own indicator stays off.
     backToolbarScreenContainer(
         title = stringResource(id = 2131886404),
-        isLoading = false,
+        isRefreshing = false,
         onBackClick = { onEvent(ChangePasswordScreenEvent.CloseScreen) },
         content = {
             ChangePasswordView(

@@ -67,7 +67,7 @@ fun ChangePasswordView(
             content = { isCodeRequested ->
                 if (isCodeRequested) {
                     CodeStep(
-                        phone = uiState.phone,
+                        value = uiState.currentPassword,
                         onEvent = onEvent,
                     )
                 }
@@ -92,7 +92,7 @@ fun ChangePasswordView(
         else{
                 CodeBySmsTimerView(
                     modifier = Modifier.fillMaxWidth(),
-                    timerSeconds = code,
+                    secondsLeft = code,
                 )
 
         }
@@ -112,11 +112,11 @@ fun ChangePasswordView(
             value = uiState.newPassword,
             label = stringResource(id = 2131887086),
             hint = hintText,
-            color = when(uiState.newPasswordStrength) {
+            hintColor = when(uiState.newPasswordStrength) {
                 PasswordStrength.Weak -> PasswordHintColor.Grey
                 else -> PasswordHintColor.Green
             },
-            onValueChange = { password ->
+            onChange = { password ->
                 onEvent(ChangePasswordScreenEvent.NewPasswordChanged(password))
             }
         )
@@ -136,8 +136,8 @@ fun ChangePasswordView(
             value = uiState.repeatPassword,
             label =  stringResource(id = 2131887360),
             hint = labelText,
-            color = if (isPasswordCorrect) PasswordHintColor.Green else PasswordHintColor.Red,
-            onValueChange = { newPassword ->
+            hintColor = if (isPasswordCorrect) PasswordHintColor.Green else PasswordHintColor.Red,
+            onChange = { newPassword ->
                 onEvent(ChangePasswordScreenEvent.RepeatPasswordChanged(newPassword))
             },
         )
@@ -148,7 +148,7 @@ fun ChangePasswordView(
             stringResource(id = 2131886254),
             Modifier.fillMaxWidth(),
             isEnabled = uiState.isChangeButtonEnabled,
-            isLoading = uiState.isLoading,
+            isLoading = uiState.isChangeButtonLoading,
         ) {
             onEvent(ChangePasswordScreenEvent.EditPassword)
         }
@@ -160,7 +160,7 @@ fun ChangePasswordView(
      */
     @Composable
     private fun CodeStep(
-        phone: String,
+        value: String,
         onEvent: (ChangePasswordScreenEvent) -> Unit,
     ) {
         Column(
@@ -177,8 +177,8 @@ fun ChangePasswordView(
             // Code entry events are sent through the same onEvent as the rest of the screen.
             CodeTextInput(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                phone = phone,
-                onEvent = onEvent,
+                value = value,
+                onChange = { onEvent(ChangePasswordScreenEvent.OldPasswordChanged(it)) },
             )
         }
     }

@@ -3,6 +3,7 @@ package ru.renrevia.androidApp.feature.charity.presentation.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.feature.charity.presentation.view.CharityView
 import ru.renrevia.androidApp.utils.collectAsMutableState
@@ -12,9 +13,9 @@ import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 
 @Composable
-fun CharityScreen(model: CharityViewModel = koinViewModel()) {
+internal fun CharityScreen(model: CharityViewModel = koinViewModel()) {
     val state by model.state.collectAsMutableState()
-    val action by model.events.collectAsMutableState()
+    val action by model.events.receiveAsFlow().collectAsMutableState()
 
     // The effect restarts only when the collected action changes, so an action equal to the
     // previous one triggers no second navigation.

@@ -10,7 +10,7 @@ fun CharityThankScreen(screen: Route.CharityThank) {
     // The amount arrives through the route, set from ShowThankDialog's amount; closing only pops
     // back.
     CharityThankView(
-        state = screen.donatedVits,
+        points = screen.donatedVits,
         onClose = {
             CommonNavigator.navigateBack()
         }

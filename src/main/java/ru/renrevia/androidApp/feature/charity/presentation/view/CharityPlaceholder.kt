@@ -24,8 +24,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.enableTransformGestures
-import unnamed.Placeholder
-import unnamed.SecondaryPlaceholder
+import ru.renrevia.androidApp.ui.components.PlaceholderBox as Placeholder
+import ru.renrevia.androidApp.ui.components.PlaceholderBox as SecondaryPlaceholder
 
 @Composable
 fun CharityPlaceholder() {

@@ -37,6 +37,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
 import ru.renrevia.androidApp.ui.components.TextInfo
+import ru.renrevia.feature.charity.domain.model.CharityScreenEvent
 import ru.renrevia.feature.charity.domain.model.CharityScreenState
 
 /**
@@ -44,7 +45,7 @@ import ru.renrevia.feature.charity.domain.model.CharityScreenState
  * control shows only what the state holds after the event is handled.
  */
 @Composable
-fun DonateVitsContent(state: CharityScreenState, onEvent: (CharityEvent) -> Unit) {
+fun DonateVitsContent(state: CharityScreenState, onEvent: (CharityScreenEvent) -> Unit) {
     val interactionSource = remember { MutableInteractionSource() }
     val focusManager = LocalFocusManager.current
     // Any value below 1, including zero, greys out the entered number and its cursor.
@@ -74,7 +75,7 @@ fun DonateVitsContent(state: CharityScreenState, onEvent: (CharityEvent) -> Unit
 
         BasicTextField(
             value = textFieldValueState,
-            onValueChange = { onEvent(CharityEvent.OnEnteredVitsChange(it.text.ifEmpty { "0" })) },
+            onValueChange = { onEvent(CharityScreenEvent.EnteredVitsAmountChanged(it.text.ifEmpty { "0" }.toIntOrNull() ?: 0)) },
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally),
@@ -100,7 +101,7 @@ fun DonateVitsContent(state: CharityScreenState, onEvent: (CharityEvent) -> Unit
         // balance is 0 the range collapses to 0f..0f.
         Slider(
             value = state.enteredVits.toFloat(),
-            onValueChange = { onEvent(CharityEvent.OnEnteredVitsChange(it.toInt().toString())) },
+            onValueChange = { onEvent(CharityScreenEvent.EnteredVitsAmountChanged(it.toInt())) },
             valueRange = 0f..state.vitBalance.toFloat(),
             colors = sliderColors,
             steps = state.vitBalance,
@@ -129,12 +130,12 @@ fun DonateVitsContent(state: CharityScreenState, onEvent: (CharityEvent) -> Unit
         Spacer(modifier = Modifier.height(18.dp))
 
         TextInfo(
-            text = stringResource(R.string.charity_feedback_from),
-            value = state.userName,
-            lines = 50,
-            enabled = state.isLoading,
+            title = stringResource(R.string.charity_feedback_from),
+            text = state.userName,
+            maxLines = 50,
+            enabled = !state.isLoading,
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None),
-            onClick = { onEvent(CharityEvent.OnChangePassword) },
+            onValueChange = { onEvent(CharityScreenEvent.UserNameChanged(it)) },
         )
         Spacer(Modifier.height(12.dp))
 
@@ -143,7 +144,7 @@ fun DonateVitsContent(state: CharityScreenState, onEvent: (CharityEvent) -> Unit
             // whatever hideInRating becomes.
             Checkbox(
                 checked = state.hideInRating,
-                onCheckedChange = { onEvent(CharityEvent.OnHideInRatingChange) },
+                onCheckedChange = { onEvent(CharityScreenEvent.HideInRatingChanged) },
                 modifier = Modifier.size(24.dp),
                 colors = CheckboxDefaults.colors(
                     checkedColor = RenreviaTheme.colors.textSecondary,
@@ -163,12 +164,11 @@ fun DonateVitsContent(state: CharityScreenState, onEvent: (CharityEvent) -> Unit
         PrimaryPillButton(
             text = stringResource(id = R.string.charity_donate),
             modifier = Modifier.fillMaxWidth(),
-            enabled = state.isDonateBtnEnabled,
-            loading = state.isDonateBtnLoading
+            enabled = state.isDonateBtnEnabled && !state.isDonateBtnLoading
         ) {
             // Dropping focus first closes the keyboard before the donate event is sent.
             focusManager.clearFocus()
-            onEvent(CharityEvent.OnDonateToFrond)
+            onEvent(CharityScreenEvent.DonateVits)
         }
         Spacer(Modifier.height(8.dp))
     }

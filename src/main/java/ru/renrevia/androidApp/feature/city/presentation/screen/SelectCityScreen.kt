@@ -18,25 +18,26 @@ import ru.renrevia.androidApp.feature.city.presentation.view.ShowCityByLocationD
 import ru.renrevia.androidApp.navigation.bindPermissionsEffect
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.city.domain.model.SelectCityScreenAction
+import ru.renrevia.feature.city.domain.model.SelectCityScreenEvent
 import ru.renrevia.feature.city.presentation.viewmodel.SelectCityViewModel
 import ru.renrevia.feature.core.domain.model.CityModel
 
 @Composable
 fun SelectCityScreen(model: SelectCityViewModel = koinViewModel()) {
-    model.permissionsController.bindPermissionsEffect()
+    bindPermissionsEffect(model.permissionsController)
     SelectCityScreen(
-        state = model.state.asStateFlow(), callbacks = model::onAction
+        flow = model.state.asStateFlow(), onEvent = model::onEvent
     )
     // receiveAsFlow on a channel hands each event to a single collector, so every action is taken
     // only once.
-    SelectCityScreenListener(model.events.receiveAsFlow(), model::onCitySelect)
+    SelectCityScreenListener(model.events.receiveAsFlow(), model::onEvent)
 }
 
 /**
  * Each dialog has its own flag, so more than one can be visible at a time.
  */
 @Composable
-fun SelectCityScreenListener(event: Flow<SelectCityScreenAction>, onCitySelect: (city: CityModel?) -> Unit) {
+fun SelectCityScreenListener(event: Flow<SelectCityScreenAction>, onEvent: (SelectCityScreenEvent) -> Unit) {
     val events = event.collectAsMutableState()
     val warningDialog = remember { mutableStateOf(false) }
     val notFoundCityError = remember { mutableStateOf(false) }
@@ -46,14 +47,14 @@ fun SelectCityScreenListener(event: Flow<SelectCityScreenAction>, onCitySelect: 
     if (warningDialog.value) {
         SelectCityWarningDialog(onConfirm = {
             warningDialog.value = false
-            onCitySelect(null)
+            onEvent(SelectCityScreenEvent.SaveDefaultCity)
         },
             onDismiss = { warningDialog.value = false })
     }
     // Confirming selects the found city and then clears it; dismissing only clears it.
     foundCity.value?.let {
         ShowCityByLocationDialog(it.name, {
-            onCitySelect(it)
+            onEvent(SelectCityScreenEvent.OnCityClick(it.id))
             foundCity.value = null
         },
             { foundCity.value = null })
@@ -64,16 +65,16 @@ fun SelectCityScreenListener(event: Flow<SelectCityScreenAction>, onCitySelect: 
     if (showSettingsDialog.value) {
         LocationSettingDialog {
             showSettingsDialog.value = false
-            onCitySelect(it)
+            if (it) onEvent(SelectCityScreenEvent.OpenSettings)
         }
     }
     if (showPermissionDialog.value) {
         // Nothing here resets this flag; the dialog stays until a ClosePermissionDialog action
         // arrives.
-        LocationPermissionDialog(onCitySelect)
+        LocationPermissionDialog { onEvent(if (it) SelectCityScreenEvent.RequestPermission else SelectCityScreenEvent.ClosePermissionDialog) }
     }
-    // A back press always reports no city (null).
-    BackHandler { onCitySelect(null) }
+    // A back press asks the view model to leave (it warns while no city is chosen).
+    BackHandler { onEvent(SelectCityScreenEvent.OnBackClick) }
     // The effect restarts only when the key changes by equals, so an action equal to the previous
     // one does not set its flag again.
     LaunchedEffect(events.value) {

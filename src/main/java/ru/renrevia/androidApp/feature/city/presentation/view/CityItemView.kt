@@ -67,10 +67,10 @@ internal fun CityItem(
                     .copy(alpha = alpha),
                 style = RenreviaTheme.typography.body12Bold,
             )
-            // Distance is optional. When it is null, only the name is shown.
-            city.city.distance?.let { distance ->
+            // The region is optional. When it is empty, only the name is shown.
+            city.city.state.takeIf { it.isNotEmpty() }?.let { state ->
                 Text(
-                    text = distance,
+                    text = state,
                     color = RenreviaTheme.colors.textGreen
                         .copy(alpha = alpha),
                     style = RenreviaTheme.typography.body,

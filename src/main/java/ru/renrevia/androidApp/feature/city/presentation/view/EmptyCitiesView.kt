@@ -38,7 +38,7 @@ internal fun EmptyCitiesView(
     ) {
 
         if (userCity != null) {
-            renderUserCity(userCity)
+            UserCityView(userCity)
         }
         // onLocationClick takes Unit, so the no-argument callback of FindCityByLocation is adapted
         // by passing Unit.

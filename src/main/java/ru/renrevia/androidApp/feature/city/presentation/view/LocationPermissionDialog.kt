@@ -41,6 +41,6 @@ private fun LocationPermissionDialogContent(
             containerColor = RenreviaTheme.colors.backgroundPrimary
         )
     ) {
-
+        LocationPermissionView(onDismiss)
     }
 }

@@ -13,16 +13,15 @@ import androidx.compose.ui.window.Dialog
 import ru.renrevia.androidApp.ui.RenreviaTheme
 
 @Composable
-internal fun LocationSettingDialog(onCitySelected: (City?) -> Unit) {
-    // Back press or an outside tap reports a null city, so callers must read null as "no city
-    // chosen".
-    Dialog(onDismissRequest = { onCitySelected(null) }) {
+internal fun LocationSettingDialog(onCitySelected: (Boolean) -> Unit) {
+    // Back press or an outside tap reports false: the settings are not opened.
+    Dialog(onDismissRequest = { onCitySelected(false) }) {
         LocationSettingContent(onCitySelected)
     }
 }
 
 @Composable
-fun LocationSettingContent(onCitySelected: (City?) -> Unit) {
+fun LocationSettingContent(onCitySelected: (Boolean) -> Unit) {
     // The card scrolls so content taller than the dialog window stays reachable.
     Card(
         modifier = Modifier

@@ -18,11 +18,11 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
-import ru.renrevia.feature.city.domain.model.SelectCityEvent
+import ru.renrevia.feature.city.domain.model.SelectCityScreenEvent
 
 @Composable
 fun SelectCityHeader(
-    onEvent: (SelectCityEvent) -> Unit
+    onEvent: (SelectCityScreenEvent) -> Unit
 ) {
     // Fades from the background color to transparent below the header
     val colors = listOf(
@@ -51,13 +51,13 @@ fun SelectCityHeader(
             )
 
             CloseDialogButton(
-                onClick = { onEvent.invoke(SelectCityEvent.Close) }
+                onClick = { onEvent.invoke(SelectCityScreenEvent.OnBackClick) }
             )
         }
 
         // The search field always starts empty, and every edit is forwarded as a Search event
         // carrying the full current text.
-        SelectCitySearch("") { onEvent.invoke(SelectCityEvent.Search(it)) }
+        SelectCitySearch("") { onEvent.invoke(SelectCityScreenEvent.QueryChanged(it)) }
 
         Box(
             modifier = Modifier

@@ -14,13 +14,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.feature.city.domain.model.SelectCityEvent
+import ru.renrevia.feature.city.domain.model.SelectCityScreenEvent
 import ru.renrevia.feature.city.domain.model.SelectCityViewState
+import ru.renrevia.feature.city.domain.model.UserSelectedCityModel
 
 @Composable
 fun SelectCityScreen(
     flow: StateFlow<SelectCityViewState>,
-    onEvent: (SelectCityEvent) -> Unit
+    onEvent: (SelectCityScreenEvent) -> Unit
 ) {
     // Every new StateFlow emission recomposes this screen with the latest state.
     val state by flow.collectAsMutableState()
@@ -38,10 +39,14 @@ fun SelectCityScreen(
             transitionSpec = {
                 fadeIn() togetherWith fadeOut()
             }
-        ) {
-            SelectCityHeader(
-                onEvent = onEvent
-            )
+        ) { isLoading ->
+            when {
+                isLoading -> SelectCityViewPlaceholder()
+                state.cityItems.isEmpty() -> EmptyCitiesView(state.userCity, state.isBtnByLocationLoading) {
+                    onEvent(SelectCityScreenEvent.FindCityByLocation)
+                }
+                else -> SelectCityView(state.cityItems, state.userCity ?: UserSelectedCityModel("", "", ""), state.isUpdateCityLoading, onEvent)
+            }
         }
         SelectCityHeader(
             onEvent = onEvent

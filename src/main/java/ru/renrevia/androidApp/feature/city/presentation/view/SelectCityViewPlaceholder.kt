@@ -38,8 +38,8 @@ fun SelectCityViewPlaceholder() {
     ) {
         // Shown inert, with loading off and a no-op click, since nothing can be chosen yet.
         FindCityByLocation(
-            loading = false,
-            onClick = { }
+            cityLoading = false,
+            onLocationClick = { }
         )
         repeat(20) {
             // Fraction falls in [0.4, 1.0): a nextFloat of 0.5 gives 0.4 + 0.3 = 0.7 of the row

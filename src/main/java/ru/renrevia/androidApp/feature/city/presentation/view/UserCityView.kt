@@ -111,7 +111,7 @@ fun UserCityView(
                     ) {
 
                         Text(
-                            text = userSelectedCityModel.getSelectedCityName(),
+                            text = userSelectedCityModel.name,
                             modifier = Modifier.padding(4.dp, 1.dp),
                             color = RenreviaTheme.colors().textPrimary,
                             style = RenreviaTheme.typography().body,
@@ -119,7 +119,7 @@ fun UserCityView(
                         )
                     }
 
-                    //Дистанция до ближайшей аптеки
+                    // Region of the city
                     Card(
                         elevation = CardDefaults.cardElevation(
                             defaultElevation = 3.dp
@@ -131,7 +131,7 @@ fun UserCityView(
                     ) {
 
                         Text(
-                            text = userSelectedCityModel.getDistanceToNearCity(),
+                            text = userSelectedCityModel.state,
                             modifier = Modifier.padding(4.dp, 1.dp),
                             color = RenreviaTheme.colors().textPrimary,
                             style = RenreviaTheme.typography().body,

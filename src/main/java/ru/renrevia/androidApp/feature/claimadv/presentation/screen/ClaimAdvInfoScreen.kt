@@ -12,12 +12,7 @@ import ru.renrevia.feature.core.domain.navigation.Route
 fun ClaimAdvInfoScreen(
     route: Route.ClaimAdv,
     claimVm: ClaimAdvViewModel = koinViewModel {
-        // The arguments are passed by position, so advId must stay first and pharmacyId second to
-        // match the view model definition.
-        parametersOf(
-            route.advId,
-            route.pharmacyId
-        )
+        parametersOf(route)
     }
 ) {
 

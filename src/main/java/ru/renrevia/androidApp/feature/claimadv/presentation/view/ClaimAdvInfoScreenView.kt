@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.maxLength
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -79,7 +81,7 @@ fun ClaimAdvInfoView(
                         // The lambda is remembered with onEvent as the key, so the button keeps
                         // the same instance across recompositions and gets a new one only when
                         // onEvent changes.
-                        onEvent(ClaimAdvInfoScreenEvent.BackPressed)
+                        onEvent(ClaimAdvInfoScreenEvent.CloseDialog)
                     }
                 }
             )
@@ -114,9 +116,9 @@ fun ClaimAdvInfoView(
 
         //Область ввода данных
         SquareTextInput(
-            onValueChange = {
+            onChange = {
                 onEvent(
-                    ClaimAdvInfoScreenEvent.InputTextChanged(
+                    ClaimAdvInfoScreenEvent.OnTextChanged(
                         it
                     )
                 )
@@ -124,8 +126,8 @@ fun ClaimAdvInfoView(
             value = stateVal.claimText,
             modifier = Modifier
                 .fillMaxWidth(1f),
-            placeholder = stringResource(R.string.issue_claim_title),
-            maxLength = 256,
+            label = stringResource(R.string.issue_claim_title),
+            inputTransformation = InputTransformation.maxLength(256),
             iconType = TextInputIconType.ClearText,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None
@@ -140,12 +142,12 @@ fun ClaimAdvInfoView(
             text = stringResource(R.string.send_claim_title),
             onClick = {
                 onEvent(
-                    ClaimAdvInfoScreenEvent.ClaimSend
+                    ClaimAdvInfoScreenEvent.SendClaim
                 )
             },
             modifier = Modifier
                 .fillMaxWidth(1f),
-            enabled = stateVal.isSendBtnLoading
+            enabled = !stateVal.isSendBtnLoading
         )
 
         // This Spacer leaves 64dp of space under the button.

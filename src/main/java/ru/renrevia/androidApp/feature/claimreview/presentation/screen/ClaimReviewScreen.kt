@@ -23,6 +23,6 @@ fun ClaimReviewScreen(
     // The view gets a read-only state flow, so the state changes only through handleEvents.
     ClaimReviewScreenView(
         state = model.state.asStateFlow(),
-        onEvent = model::handleEvents
+        onEvent = model::onEvent
     )
 }

@@ -20,22 +20,24 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 
+import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.maxLength
 import kotlinx.coroutines.flow.StateFlow
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.SquareTextInput
-import ru.renrevia.androidApp.ui.components.TextButton
+import ru.renrevia.androidApp.ui.components.PrimarySquareButton
 import ru.renrevia.androidApp.ui.components.TextInputIconType
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import ru.renrevia.feature.claimreview.domain.model.ClaimReviewInputEvent
+import ru.renrevia.feature.claimreview.domain.model.ClaimReviewScreenEvent
 import ru.renrevia.feature.claimreview.domain.model.ClaimReviewViewState
 
 @Composable
 fun ClaimReviewScreenView(
     state: StateFlow<ClaimReviewViewState>,
-    onEvent: (ClaimReviewInputEvent) -> Unit
+    onEvent: (ClaimReviewScreenEvent) -> Unit
 ) {
     val viewState by state.collectAsStateWithLifecycle()
     // The derived value is read through the delegated state, so it follows every text change but
@@ -68,7 +70,7 @@ fun ClaimReviewScreenView(
             )
 
             CloseDialogButton(
-                closeAction = { onEvent(ClaimReviewInputEvent.OnCloseBtnClicked)}
+                onClick = { onEvent(ClaimReviewScreenEvent.CloseDialog)}
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
@@ -76,23 +78,22 @@ fun ClaimReviewScreenView(
         // OnClaimChanged, so the model decides what is kept.
         SquareTextInput(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.error_message_subtitle),
-            text = viewState.claimText,
-            hint = stringResource(R.string.enter_text_hint),
+            label = stringResource(R.string.error_message_subtitle),
+            value = viewState.claimText,
+            supportingText = stringResource(R.string.enter_text_hint),
             iconType = TextInputIconType.ClearText,
-            maxTextSize = 256,
+            inputTransformation = InputTransformation.maxLength(256),
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None),
-            onTextChanged = { onEvent(ClaimReviewInputEvent.OnClaimChanged(it)) }
+            onChange = { onEvent(ClaimReviewScreenEvent.OnTextChanged(it)) }
         )
         Spacer(modifier = Modifier.height(12.dp))
         // Loading comes from the model and enabled comes from the text, so sending needs both a
         // non-blank claim and the model's loading flag.
-        TextButton(
+        PrimarySquareButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.check_claim_profile),
-            isLoading = viewState.isSendBtnLoading,
-            isEnabled = isSendEnabled,
-            onClick = { onEvent(ClaimReviewInputEvent.OnSendBtnClick) }
+            enabled = isSendEnabled && !viewState.isSendBtnLoading,
+            onClick = { onEvent(ClaimReviewScreenEvent.SendClaim) }
         )
         Spacer(modifier = Modifier.height(32.dp))
     }

@@ -20,20 +20,20 @@ fun CreateOrderScreen(
     model: CreateOrderViewModel = koinViewModel(),
 ) {
 
-    // The Unit key keeps recomposition from restarting this effect. OnScreenStart is sent on every
+    // The Unit key keeps recomposition from restarting this effect. OnStart is sent on every
     // ON_START, and OnStop on ON_STOP or when the screen leaves composition.
     LifecycleStartEffect(Unit) {
-        model.handleEvent(CreateOrderScreenEvent.OnScreenStart)
+        model.handleEvent(CreateOrderScreenEvent.OnStart)
         onStopOrDispose { model.handleEvent(CreateOrderScreenEvent.OnStop) }
     }
     CreateOrderScreenView(
-        state = model.state.asStateFlow(),
+        flow = model.state.asStateFlow(),
         onEvent = model::handleEvent
     )
-    // This also fires on every ON_START, so each start sends OnEntranceCheck as well as
-    // OnScreenStart.
+    // This also fires on every ON_START, so each start sends LoadOrderInfo as well as
+    // OnStart.
     OnStartEffect(
-        event = model.effects.receiveAsFlow(),
+        event = model.events.receiveAsFlow(),
         onEvent = model::handleEvent
     )
 }
@@ -45,6 +45,6 @@ fun OnStartEffect(
 ) {
     // Only reacts to ON_START; the flow itself is not collected here
     LifecycleEventEffect(Lifecycle.Event.ON_START) {
-        onEvent(CreateOrderScreenEvent.OnEntranceCheck)
+        onEvent(CreateOrderScreenEvent.LoadOrderInfo)
     }
 }

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.CompactPaymentTypeList
+import ru.renrevia.androidApp.ui.components.PaymentTypeIcons
 import ru.renrevia.androidApp.ui.components.PaymentTypeList
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.confirmorder.domain.model.CreateOrderViewState
@@ -153,7 +153,7 @@ fun AutoDestInfoDetails(info: OrderAutoDestInfo, onAction: (Boolean) -> Unit) {
                 content = {
                     Text(
                         modifier = Modifier.weight(1f),
-                        text = info.deliveryPointName,
+                        text = info.name,
                         color = RenreviaTheme.colors.textAccent,
                         style = RenreviaTheme.typography.body
                     )
@@ -181,7 +181,7 @@ fun AutoDestInfoDetails(info: OrderAutoDestInfo, onAction: (Boolean) -> Unit) {
                             .padding(start = 6.dp)
                             .align(Alignment.CenterVertically)
                             .weight(1f),
-                        text = info.pointAddress,
+                        text = info.address,
                         color = RenreviaTheme.colors.fontSecondary,
                         style = RenreviaTheme.typography.Footnote
                     )
@@ -232,17 +232,17 @@ fun AutoDestInfoDetails(info: OrderAutoDestInfo, onAction: (Boolean) -> Unit) {
                     modifier = Modifier
                         .padding(top = 4.dp)
                         .fillMaxWidth(),
-                    qrPaySupported = info.qrCodePay,
-                    cashlessPaymentSupported = info.cashless,
+                    showQrCode = info.qrCodePay,
+                    showCard = info.cashless,
                 )
             }
             else {
                 // The collapsed state shows the compact list. The flags match the expanded form,
                 // so toggling changes only the layout, not the content.
-                CompactPaymentTypeList(
+                PaymentTypeIcons(
                     modifier = Modifier.fillMaxWidth(),
-                    qrPaySupported = info.qrCodePay,
-                    cashlessPaymentSupported = info.cashless,
+                    showQrCode = info.qrCodePay,
+                    showCard = info.cashless,
                 )
             }
         }
@@ -298,7 +298,7 @@ fun CityDeliveryInfo(info: OrderCityInfo) {
                                 )
                             }
                             // The city name is inserted through the resource's format argument.
-                            append(stringResource(R.string.city_after_city, info.cityName))
+                            append(stringResource(R.string.city_after_city, info.prepositionalName))
                             withStyle(
                                 style = SpanStyle(fontWeight = FontWeight.ExtraBold)
                             ) {

@@ -19,7 +19,8 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.PrimaryPillButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
+import ru.renrevia.feature.confirmorder.domain.model.CreateOrderScreenEvent
 import ru.renrevia.feature.confirmorder.domain.model.CreateOrderViewState
 import ru.renrevia.utils.fNullableDecimal
 
@@ -27,12 +28,12 @@ import ru.renrevia.utils.fNullableDecimal
  * Confirm order footer: order hints, agreement text, minimum sum warning and submit button.
  *
  * @param state Current [CreateOrderViewState].
- * @param onEvent Callback for user actions: [GETCreateOrderViewEvent].
+ * @param onEvent Callback for user actions: [CreateOrderScreenEvent].
  */
 @Composable
 fun ConfirmOrderView(
     state: CreateOrderViewState,
-    onEvent: (GETCreateOrderViewEvent) -> Unit,
+    onEvent: (CreateOrderScreenEvent) -> Unit,
 ) {
     // Padding comes before fillMaxWidth, so the content fills the width left after the side
     // padding. On a 360dp screen that leaves 328dp.
@@ -49,9 +50,9 @@ fun ConfirmOrderView(
             thickness = 1.dp
             )
             Spacer(modifier = Modifier.height(8.dp))
-            // This `if` has no braces, so only this Text depends on state.g. It renders only when
-            // state.g is false.
-            if (!state.g) Text(
+            // This `if` has no braces, so only this Text depends on state.isUserLogin. It renders only when
+            // state.isUserLogin is false.
+            if (!state.isUserLogin) Text(
             modifier = Modifier.padding(top = 4.dp, bottom = 4.dp),
             text = stringResource(R.string.create_order_footer_personal_date_policy_text_two),
             style = RenreviaTheme.typography.body,
@@ -59,7 +60,7 @@ fun ConfirmOrderView(
             )
             // This `if` has no braces either, so only the next Text depends on state.i. The
             // agreement text below always renders.
-            if (state.i == null)
+            if (state.autoDestModel == null)
             Text(
             modifier = Modifier.padding(top = 4.dp, bottom = 4.dp),
             text = stringResource(R.string.create_order_footer_need_to_choose_address),
@@ -73,8 +74,8 @@ fun ConfirmOrderView(
             color = RenreviaTheme.colors.textBody
             )
             // The icon and the text in this row are shown or skipped together. The row appears
-            // only when state.l is false.
-            if (!state.l) {
+            // only when state.minOrderSumReached is false.
+            if (!state.minOrderSumReached) {
             Row(
             modifier = Modifier
             .padding(top = 16.dp)
@@ -86,27 +87,27 @@ fun ConfirmOrderView(
             painter = painterResource(ru.renrevia.androidApp.R.drawable.ic_exclamation),
             contentDescription = "Min order sum not reached",
             )
-            // The value of state.m goes through fNullableDecimal before it is placed into the
+            // The value of state.minOrderSum goes through fNullableDecimal before it is placed into the
             // string resource.
             Text(
             modifier = Modifier.padding(start = 4.dp),
-            text = stringResource(R.string.create_order_footer_error_min_order_sum, state.m.fNullableDecimal()),
+            text = stringResource(R.string.create_order_footer_error_min_order_sum, state.minOrderSum.fNullableDecimal()),
             style = RenreviaTheme.typography.body,
             color = RenreviaTheme.colors.textBody,
             )
             }
             }
             Spacer(modifier = Modifier.height(16.dp))
-            // The loading and enabled flags come straight from state.o and state.n. A click only
+            // The loading and enabled flags come straight from state.isConfirmButtonLoading and state.isConfirmButtonEnabled. A click only
             // emits OnSubmitOrder.
-            PrimaryPillButton(
+            PrimaryButton(
             modifier = Modifier
             .fillMaxWidth()
             .height(48.dp),
             text = stringResource(R.string.create_order_footer_submit_order),
-            isLoading = state.o,
-            isEnabled = state.n,
-            onClick = { onEvent(GETCreateOrderViewEvent.ButtonsEvent.OnSubmitOrder) }
+            isLoading = state.isConfirmButtonLoading,
+            isEnabled = state.isConfirmButtonEnabled,
+            onClick = { onEvent(CreateOrderScreenEvent.CreateOrder) }
     )
     }
     }

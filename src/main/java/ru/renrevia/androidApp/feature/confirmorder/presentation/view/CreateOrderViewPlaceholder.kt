@@ -22,10 +22,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
-import unnamed.placeholderBox
-import unnamed.placeholderTextLine
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 /**
  * Top padding comes after verticalScroll, so this gap is part of the scrolled content and scrolls
@@ -64,14 +63,14 @@ internal fun createOrderPlaceholder(
         // A Spacer's size sets both width and height, but inside this Column only the 16dp height
         // takes effect.
         Spacer(Modifier.size(16.dp))
-        placeholderBox(8.dp, Modifier.fillMaxWidth().height(95.dp), isAnimate = true)
+        PlaceholderBox(8.dp, Modifier.fillMaxWidth().height(95.dp), showAnimation = true)
         Spacer(
             modifier = Modifier.size(16.dp)
         )
 
-        placeholderBox(8.dp, Modifier.run {
+        PlaceholderBox(8.dp, Modifier.run {
             size(width = 160.dp, height = 20.dp)
-        }, isAnimate = true)
+        }, showAnimation = true)
 
         Spacer(Modifier.size(16.dp))
         Row(
@@ -86,67 +85,67 @@ internal fun createOrderPlaceholder(
                     modifier = Modifier
                         .clip(RoundedCornerShape(6.dp))
                         .size(54.dp)
-                        .enableTransformGestures(isAnimate = true)
+                        .shimmer(showShimmer = true)
                 )
             }
         }
 
         Spacer(Modifier.size(16.dp))
 
-        placeholderTextLine(8.dp, Modifier.size(width = 130.dp, height = 16.dp), isAnimate = true)
+        PlaceholderBox(8.dp, Modifier.size(width = 130.dp, height = 16.dp), showAnimation = true)
         Spacer(Modifier.size(16.dp))
 
         // Padding comes before fillMaxWidth, so this block is inset 16dp on each side within the
         // column's own 16dp padding, 32dp from the card edge.
-        placeholderBox(
+        PlaceholderBox(
             20.dp,
             Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .height(240.dp),
-            isAnimate = true
+            showAnimation = true
         )
         Spacer(Modifier.size(16.dp))
 
-        placeholderBox(
+        PlaceholderBox(
             20.dp,
             Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .height(200.dp),
-            isAnimate = true
+            showAnimation = true
         )
         Spacer(Modifier.size(16.dp))
 
         // The 18dp inset puts these rows 34dp from the card edge, 4dp narrower than the blocks
         // above them.
-        placeholderBox(
+        PlaceholderBox(
             20.dp,
             Modifier
                 .padding(horizontal = 18.dp)
                 .fillMaxWidth()
                 .height(20.dp),
-            isAnimate = true
+            showAnimation = true
         )
         Spacer(Modifier.size(16.dp))
 
-        placeholderBox(
+        PlaceholderBox(
             20.dp,
             Modifier
                 .padding(horizontal = 18.dp)
                 .fillMaxWidth()
                 .height(20.dp),
-            isAnimate = true
+            showAnimation = true
         )
         Spacer(Modifier.size(16.dp))
 
-        placeholderBox(
+        PlaceholderBox(
             20.dp,
             Modifier
                 .padding(horizontal = 18.dp)
                 .fillMaxWidth()
                 .height(20.dp),
-            isAnimate = true
+            showAnimation = true
         )
         Spacer(Modifier.size(18.dp))
 
@@ -160,23 +159,23 @@ internal fun createOrderPlaceholder(
 
         Spacer(Modifier.size(18.dp))
 
-        placeholderBox(
+        PlaceholderBox(
             20.dp,
             Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .height(20.dp),
-            isAnimate = true
+            showAnimation = true
         )
         Spacer(Modifier.size(16.dp))
 
-        placeholderBox(
+        PlaceholderBox(
             20.dp,
             Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .height(20.dp),
-            isAnimate = true
+            showAnimation = true
         )
         Spacer(Modifier.size(18.dp))
 
@@ -189,13 +188,13 @@ internal fun createOrderPlaceholder(
         )
 
         Spacer(Modifier.size(18.dp))
-        placeholderBox(
+        PlaceholderBox(
             40.dp,
             Modifier
                 .padding(horizontal = 18.dp)
                 .fillMaxWidth()
                 .height(38.dp),
-            isAnimate = true
+            showAnimation = true
         )
 
         // Together with the column's 16dp bottom padding, this leaves 44dp of surface below the

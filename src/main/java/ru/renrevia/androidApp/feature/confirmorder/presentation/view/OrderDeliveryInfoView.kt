@@ -150,16 +150,16 @@ internal fun orderDeliveryInfo(orderDeliveryInfo: OrderDeliveryInfo) {
             if (isShowPaymentInfo.not()) {
                 PaymentTypeIcons(
                     modifier = Modifier.padding(start = 16.dp),
-                    cashlessPayments = cashlessPaymentTypes,
-                    qrPayments = qrPaymentTypes
+                    showCard = cashlessPaymentTypes,
+                    showQrCode = qrPaymentTypes
                 )
             }
         }
         if (isShowPaymentInfo) {
             PaymentTypeList(
                 modifier = Modifier.padding(top = 9.dp),
-                cashlessPayments = cashlessPaymentTypes,
-                qrPayments = qrPaymentTypes
+                showCard = cashlessPaymentTypes,
+                showQrCode = qrPaymentTypes
             )
         }
 

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -35,10 +35,11 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryButton
-import ru.renrevia.androidApp.ui.components.InputField
+import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.cart.domain.model.CartPromoCodeModel
+import ru.renrevia.feature.confirmorder.domain.model.CreateOrderScreenEvent
 import ru.renrevia.feature.confirmorder.domain.model.PromocodeDiscountInfo
 import ru.renrevia.feature.confirmorder.domain.model.VitaminsDiscountInfo
 import ru.renrevia.utils.fNullableDecimal
@@ -102,13 +103,13 @@ private fun PromoCodeItem(
                 textAlign = TextAlign.End
             )
         }
-        // The info button sends CopyPromocode with this item, not a dialog event.
+        // The close button sends DeletePromocode with this item.
         IconButton(
             onClick = { onInfoClick() },
             modifier = Modifier.size(24.dp),
         ) {
             Icon(
-                imageVector = Icons.Default.Info,
+                imageVector = Icons.Default.Close,
                 contentDescription = null,
             )
         }
@@ -120,7 +121,7 @@ internal fun DiscountsSection(
     hasPromocode: Boolean,
     promocodeInfo: PromocodeDiscountInfo?,
     vitaminsInfo: VitaminsDiscountInfo?,
-    onEvent: (OrderDiscountEvent) -> Unit,
+    onEvent: (CreateOrderScreenEvent) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -163,7 +164,7 @@ internal fun DiscountsSection(
 private fun PromocodeDiscountSection(
     info: PromocodeDiscountInfo,
     hasPromocode: Boolean,
-    onEvent: (OrderDiscountEvent) -> Unit,
+    onEvent: (CreateOrderScreenEvent) -> Unit,
 ) {
     // Read here because LocalFocusManager is a composition local and cannot be read inside the
     // onClick lambda.
@@ -195,7 +196,7 @@ private fun PromocodeDiscountSection(
         // Tapping the hint text or its icon sends PromocodeParamsInfoDialog.
         Row(
             modifier = Modifier
-                .clickableEnabled { onEvent.invoke(OrderDiscountEvent.PromocodeParamsInfoDialog) },
+                .clickableEnabled { onEvent.invoke(CreateOrderScreenEvent.HowToGetPromocodeClick) },
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
@@ -215,13 +216,13 @@ private fun PromocodeDiscountSection(
         ) {
             // A null entered code shows as an empty field, and every keystroke goes out as
             // PromocodeTextChange.
-            InputField(
+            SquareTextInput(
                 modifier = Modifier.weight(1f),
-                input = info.enteredPromocode.orEmpty(),
-                error = info.promocodeError,
+                value = info.enteredPromocode.orEmpty(),
+                errorText = info.promocodeError,
                 iconType = TextInputIconType.ClearText,
-                onValueChanged = { newValue ->
-                    onEvent(OrderDiscountEvent.PromocodeTextChange(newValue))
+                onChange = { newValue ->
+                    onEvent(CreateOrderScreenEvent.PromocodeChanged(newValue))
                 },
             )
             // Focus is cleared before ApplyPromocode is sent, so the field loses focus even while
@@ -230,7 +231,7 @@ private fun PromocodeDiscountSection(
             PrimaryButton(
                 onClick = {
                     focusManager.clearFocus(force = true)
-                    onEvent(OrderDiscountEvent.ApplyPromocode)
+                    onEvent(CreateOrderScreenEvent.ApplyPromocode)
                 },
                 modifier = Modifier
                     .padding(start = 9.dp)
@@ -246,7 +247,7 @@ private fun PromocodeDiscountSection(
             PromoCodeItem(
                 model = promocodeItem,
                 onInfoClick = {
-                    onEvent(OrderDiscountEvent.CopyPromocode(promocodeItem))
+                    onEvent(CreateOrderScreenEvent.DeletePromocode(promocodeItem))
                 }
             )
         }
@@ -256,14 +257,14 @@ private fun PromocodeDiscountSection(
 @Composable
 private fun VitaminsDiscountSection(
     info: VitaminsDiscountInfo,
-    onEvent: (OrderDiscountEvent) -> Unit,
+    onEvent: (CreateOrderScreenEvent) -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
         Spacer(modifier = Modifier.size(14.dp))
         // Tapping the hint row sends VitsParamsInfoDialog.
         Row(
             modifier = Modifier
-                .clickableEnabled { onEvent(OrderDiscountEvent.VitsParamsInfoDialog) },
+                .clickableEnabled { onEvent(CreateOrderScreenEvent.VitaminsInfo) },
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
@@ -286,7 +287,7 @@ private fun VitaminsDiscountSection(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickableEnabled { onEvent(OrderDiscountEvent.ApplyVitsDiscountParams) }
+                        .clickableEnabled { onEvent(CreateOrderScreenEvent.ChooseVitaminsDiscount) }
                         .border(
                             border = BorderStroke(2.dp, RenreviaTheme.colors.textAccent),
                             shape = RoundedCornerShape(4.dp),

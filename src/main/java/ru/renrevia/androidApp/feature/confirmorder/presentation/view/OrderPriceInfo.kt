@@ -54,16 +54,16 @@ fun OrderPriceRow(
             style = RenreviaTheme.typography.body12Normal,
         )
         PriceText(
-            value = amount,
-            color = RenreviaTheme.colors.textSecondary,
-            style = RenreviaTheme.typography.body12Normal,
+            price = amount,
+            priceColor = RenreviaTheme.colors.textSecondary,
+            priceStyle = RenreviaTheme.typography.body12Normal,
         )
     }
 }
 
 @Composable
 fun PriceInfoSection(priceInfo: OrderPriceInfo) {
-    val totalInitialSum = priceInfo.totalInitialSum
+    val totalInitialSum = priceInfo.totalNoDiscSum
     val isShowTotalDiscount = priceInfo.isShowTotalDiscount
     // The initial state is read once, because remember has no key. Later changes to
     // isShowTotalDiscount do not reset it. When the discount row is hidden, the list starts
@@ -97,8 +97,8 @@ fun PriceInfoSection(priceInfo: OrderPriceInfo) {
                 style = RenreviaTheme.typography.caption,
             )
             PriceText(
-                value = totalInitialSum,
-                color = RenreviaTheme.colors.textPrimary,
+                price = totalInitialSum,
+                priceColor = RenreviaTheme.colors.textPrimary,
                 priceStyle = RenreviaTheme.typography.body,
             )
         }
@@ -131,10 +131,10 @@ fun PriceInfoSection(priceInfo: OrderPriceInfo) {
                 // with the amounts above and below.
                 Spacer(modifier = Modifier.weight(1f))
                 PriceText(
-                    value = priceInfo.totalDiscountSum,
-                    color = RenreviaTheme.colors.textSecondary,
+                    price = priceInfo.totalProfit,
+                    priceColor = RenreviaTheme.colors.textSecondary,
                     priceStyle = RenreviaTheme.typography.body,
-                    prefix = "- ",
+                    startingText = "- ",
                 )
             }
         }
@@ -163,9 +163,8 @@ fun PriceInfoSection(priceInfo: OrderPriceInfo) {
                 style = RenreviaTheme.typography.body,
             )
             PriceText(
-                value = priceInfo.totalSum,
-                color = RenreviaTheme.colors.textBody,
-                style = RenreviaTheme.typography.title,
+                price = priceInfo.totalSum,
+                priceColor = RenreviaTheme.colors.textBody,
                 priceStyle = RenreviaTheme.typography.bodyBold,
             )
         }

@@ -34,7 +34,8 @@ import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.core.data.model.PatentTypeEnum
 import ru.renrevia.feature.core.domain.model.CartProductModel
 import ru.renrevia.feature.core.domain.model.hasPriceDiscount
-import unnamed.ProductTagsContent
+import ru.renrevia.androidApp.feature.cart.presentation.view.lastPriceBadge
+import ru.renrevia.androidApp.feature.cart.presentation.view.patentTypeBadge
 
 @Composable
 fun ProductTags(model: CartProductModel) = FlowRow(
@@ -43,6 +44,13 @@ fun ProductTags(model: CartProductModel) = FlowRow(
     verticalArrangement = Arrangement.spacedBy(4.dp)
 ) {
     ProductTagsContent(model = model)
+}
+
+/** The same badges the cart shows for a product: last price and patent type. */
+@Composable
+private fun ProductTagsContent(model: CartProductModel) {
+    if (model.noApplyDiscSelf) lastPriceBadge()
+    if (model.patentType != PatentTypeEnum.None) patentTypeBadge(model.patentType)
 }
 
 @Composable
@@ -182,18 +190,18 @@ fun ProductPriceRow(model: CartProductModel) = Row(
     // the current price.
     if (model.hasPriceDiscount()){
         PriceText(
-            priceNumeric = model.oldPriceNumeric,
+            price = model.oldPriceNumeric,
             modifier = Modifier.padding(start = 4.dp),
             priceStyle = RenreviaTheme.typography.body,
             textDecoration = TextDecoration.LineThrough,
-            color = RenreviaTheme.colors.secondaryText
+            priceColor = RenreviaTheme.colors.secondaryText
         )
     }
     PriceText(
-        priceNumeric = model.priceNumeric,
+        price = model.priceNumeric,
         modifier = Modifier.padding(start = 4.dp),
         priceStyle = RenreviaTheme.typography.price,
-        numberStyle = RenreviaTheme.typography.body,
-        color = RenreviaTheme.colors.primaryText
+        kopecksStyle = RenreviaTheme.typography.body,
+        priceColor = RenreviaTheme.colors.primaryText
     )
 }

@@ -1,6 +1,9 @@
 package ru.renrevia.androidApp.feature.confirmorder.presentation.view
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -21,8 +24,6 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.feature.core.domain.model.CartProductModel
-import unnamed.DefaultStateInitializer
-import unnamed.OrderProductsContentBlock
 
 @Composable
 fun OrderProductsContent(
@@ -30,8 +31,8 @@ fun OrderProductsContent(
     showHeader: Boolean,
     onItemClick: (CartProductModel) -> Unit,
 ) {
-    // The expanded flag starts false and is saved with rememberSaveable. The MutableState itself,
-    // not its value, is passed to the block, which gives the block write access.
+    // The expanded flag starts false and is saved with rememberSaveable. The photo row expands it,
+    // the full list's "show less" collapses it.
     val isFullVisibleList = rememberSaveable { mutableStateOf(false) }
     // Only the bottom corners are rounded; the top edge stays square.
     val shape = RoundedCornerShape(bottomStart = 14.dp, bottomEnd = 14.dp)
@@ -44,15 +45,15 @@ fun OrderProductsContent(
         horizontalAlignment = Alignment.Start
     ) {
         val isExpanded = isFullVisibleList.value
-        // The content animates whenever isExpanded changes. The 14 passed to
-        // DefaultStateInitializer is used as given.
+        // The content cross-fades whenever isExpanded changes.
         AnimatedContent(
             targetState = isExpanded,
             modifier = Modifier.fillMaxWidth(),
-            transitionSpec = DefaultStateInitializer(14),
+            transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "Order product state"
-        ) {
-            OrderProductsContentBlock(list, onItemClick, isFullVisibleList)
+        ) { expanded ->
+            if (expanded) ProductsList(list, onItemClick) { isFullVisibleList.value = false }
+            else ProductPhotoListView(list) { isFullVisibleList.value = true }
         }
         // The header comes after the animated list in the column, so it always sits below it.
         if (showHeader) {

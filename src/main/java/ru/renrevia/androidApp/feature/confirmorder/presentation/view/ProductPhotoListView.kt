@@ -53,7 +53,7 @@ fun ProductPhotoListView(
         .fillMaxWidth(),
       state = state,
       color = RenreviaTheme.colors.background,
-      edgeHeight = 54.dp, // Фиксированная высота градиента
+      height = 54.dp, // Фиксированная высота градиента
       content = {
         LazyRow(
           state = state,
@@ -68,7 +68,7 @@ fun ProductPhotoListView(
                 .size(54.dp)
                 .clip(RoundedCornerShape(6.dp))
                 .background(Color.White),
-              photoUrl = item.photoUrl
+              url = item.photoUrl
             )
           }
         }

@@ -86,7 +86,7 @@ fun UserDiscountsOrderView(
         .padding(top = 8.dp),
       state = state,
       color = RenreviaTheme.colors.background,
-      edgeHeight = 32.dp, // Фиксированная высота градиента
+      height = 32.dp, // Фиксированная высота градиента
       content = {
         LazyRow(
           state = state
@@ -97,11 +97,11 @@ fun UserDiscountsOrderView(
           items(list) { current ->
             when (current) {
               is UserDiscount.PersonalDiscount -> {
-                personalDiscountRow(discount = current.amount)
+                personalDiscountRow(value = current.amount)
               }
 
               is UserDiscount.VitaminDiscount -> {
-                vitaminsDiscountRow(discount = current.amount)
+                vitaminsDiscountRow(value = current.amount)
               }
 
               UserDiscount.PersonalPromoCode -> {

@@ -15,7 +15,7 @@ fun ContactListScreen(model: ContactListViewModel = koinViewModel()) {
 
     ContactListScreenView(
         model.state.asStateFlow(),
-        onEvent = { model.handleEvent(it) }
+        onAction = { model.handleEvent(it) }
     )
 
 }

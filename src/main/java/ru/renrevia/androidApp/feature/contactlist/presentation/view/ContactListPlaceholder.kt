@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import unnamed.ShimmerBox
+import unnamed.ShimmerRow
 
 @Composable
 fun ContactListPlaceholder() {
@@ -32,12 +34,12 @@ fun ContactItemPlaceholder() {
         .fillMaxWidth()
     .padding(vertical = 6.dp)
     ) {
-        ComposeHelpers.placeholderBlock(6.dp, Modifier
+        ShimmerBox(6.dp, Modifier
             .size(240.dp, 22.dp),
             true,
         )
         Spacer(Modifier.height(2.dp))     
-        ComposeHelpers.placeholderLine(6.dp, Modifier
+        ShimmerRow(6.dp, Modifier
             .size(180.dp, 20.dp),
             true,
         )

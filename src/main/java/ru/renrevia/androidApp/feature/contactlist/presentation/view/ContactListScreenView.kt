@@ -1,6 +1,5 @@
 package ru.renrevia.androidApp.feature.contactlist.presentation.view
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Arrangement
@@ -29,22 +28,24 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.StateFlow
+import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.feature.invitefriend.presentation.view.FriendContactCard
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ButtonGradient
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.feature.invitefriend.domain.model.ContactListScreenEvent
 import ru.renrevia.feature.invitefriend.domain.model.ContactListViewState
 
 /**
- * Renders the invite-friend contact picker. Every user event reaches the caller as a single string
- * through onAction: a fixed action constant, the raw query text, or a prefix followed by a list
- * index.
+ * Renders the invite-friend contact picker. Every user event reaches the caller as a
+ * ContactListScreenEvent through onAction.
  */
 @Composable
 fun ContactListScreen(
     stateFlow: StateFlow<ContactListViewState>,
-    onAction: (String) -> Unit
+    onAction: (ContactListScreenEvent) -> Unit
 ) {
     val state by stateFlow.collectAsMutableState()
     val haptic = LocalHapticFeedback.current
@@ -63,7 +64,7 @@ fun ContactListScreen(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = stringResource(AppString.invite_friend_title),
+                    text = stringResource(R.string.invite_friend_title),
                     style = RenreviaTheme.typography.titleLarge,
                     color = RenreviaTheme.colors.primaryText,
                     modifier = Modifier.weight(1f)
@@ -72,14 +73,14 @@ fun ContactListScreen(
                 Spacer(Modifier.width(16.dp))
                 // Keyed on onAction so the click lambda stays the same object across
                 // recompositions and is rebuilt only when the callback changes.
-                CloseDialogButton(onClick = remember(onAction) { { onAction(ContactListView.CLOSE_DIALOG_ACTION) } })
+                CloseDialogButton(onClick = remember(onAction) { { onAction(ContactListScreenEvent.CloseClick) } })
             }
 
             Spacer(Modifier.height(14.dp))
 
             ContactSearchItem(
                 query = state.query,
-                onQueryChange = remember(onAction) { { onAction(it) } }
+                onQueryChange = remember(onAction) { { onAction(ContactListScreenEvent.SetContactSearchQuery(it)) } }
             )
 
             Spacer(Modifier.height(12.dp))
@@ -87,7 +88,7 @@ fun ContactListScreen(
             Box(Modifier.fillMaxSize()) {
                 // The loader and the list share one Box and cross-fade, so both are briefly
                 // visible while the animation runs.
-                AnimatedVisibility(state.isLoading, enter = fadeIn(), exit = fadeOut()) {
+                androidx.compose.animation.AnimatedVisibility(state.isLoading, enter = fadeIn(), exit = fadeOut()) {
                     Box(
                         Modifier.fillMaxWidth(),
                         contentAlignment = Alignment.Center
@@ -100,7 +101,7 @@ fun ContactListScreen(
                     }
                 }
 
-                AnimatedVisibility(!state.isLoading, enter = fadeIn(), exit = fadeOut()) {
+                androidx.compose.animation.AnimatedVisibility(!state.isLoading, enter = fadeIn(), exit = fadeOut()) {
 
                     LazyColumn(Modifier.fillMaxSize()) {
                         item { Spacer(Modifier.height(5.dp)) }
@@ -108,7 +109,7 @@ fun ContactListScreen(
                         if (state.query.isNotEmpty()) {
                             item {
                                 Text(
-                                    stringResource(AppString.invite_friend_hint_1),
+                                    stringResource(R.string.invite_friend_hint_1),
                                     modifier = Modifier.padding(horizontal = 16.dp),
                                     style = RenreviaTheme.typography.bodyMedium,
                                     color = RenreviaTheme.colors.primaryText
@@ -117,9 +118,6 @@ fun ContactListScreen(
                             }
                         }
 
-                        // The index is the contact's position in state.listContacts as currently
-                        // rendered. The receiver must resolve it against that same list order,
-                        // since filtering or reordering shifts it.
                         itemsIndexed(state.listContacts) { index, contact ->
                             Row(
                                 Modifier
@@ -127,9 +125,9 @@ fun ContactListScreen(
                                     .padding(horizontal = 16.dp),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
-                                ContactItem(
-                                    contact = contact,
-                                    onClick = { onAction(ContactListView.ON_SET_CHECKED_CONTACT + index) }
+                                FriendContactCard(
+                                    model = contact,
+                                    onClick = { onAction(ContactListScreenEvent.OnContactClick(contact)) }
                                 )
                             }
                         }
@@ -145,7 +143,7 @@ fun ContactListScreen(
         // Empty state: nothing loaded and no search query entered
         if (!state.isLoading && state.listContacts.isEmpty() && state.query.isEmpty()) {
             Text(
-                text = stringResource(AppString.invite_friend_empty),
+                text = stringResource(R.string.invite_friend_empty),
                 modifier = Modifier.align(Alignment.Center),
                 style = RenreviaTheme.typography.bodyMedium,
                 color = RenreviaTheme.colors.secondaryText
@@ -165,17 +163,17 @@ fun ContactListScreen(
         // Enabled only while at least one contact in the list is checked. An empty list keeps it
         // disabled.
         PrimaryPillButton(
-            stringResource(AppString.invite_friend_action),
+            stringResource(R.string.invite_friend_action),
             modifier = Modifier
                 .padding(bottom = 24.dp)
                 .align(Alignment.BottomCenter)
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-            isEnabled = state.listContacts.any { it.isChecked },
+            enabled = state.listContacts.any { it.isChecked },
             onClick = remember(haptic, onAction) {
                 {
                     haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                    onAction(ContactListView.ON_SAVE_CONTACT_SELECTED)
+                    onAction(ContactListScreenEvent.InviteFriendClick)
                 }
             }
         )

@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.feature.contactlist.presentation.view
 
+import ru.renrevia.androidApp.R
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -48,7 +49,7 @@ fun ContactSearchItem(
             .padding(8.dp), verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            painter = painterResource(MainDrawable.ic_search),
+            painter = painterResource(R.drawable.ic_search),
             modifier = Modifier.size(24.dp),
             tint = RenreviaTheme.colors.icon,
             contentDescription = null
@@ -58,7 +59,7 @@ fun ContactSearchItem(
             // the field is empty.
             if (showPlaceholder) {
                 Text(
-                    stringResource(AppString.invite_friend_search_title),
+                    stringResource(R.string.invite_friend_search_title),
                     modifier = Modifier.fillMaxWidth().align(Alignment.CenterStart),
                     color = RenreviaTheme.colors.secondaryText,
                     style = RenreviaTheme.typography.hint
@@ -89,7 +90,7 @@ fun ContactSearchItem(
                         tfv.value = tfv.value.copy(text = "")
                         onQueryChange.invoke(tfv.value.text)
                     },
-                painter = painterResource(MainDrawable.ic_close),
+                painter = painterResource(R.drawable.ic_close),
                 contentDescription = "Clear",
                 tint = RenreviaTheme.colors.icon
             )

@@ -30,10 +30,8 @@ fun CutPriceView(
         if (state.scrollToTop) listState.scrollToItem(0)
     }
     backToolbarScreenContainer(
-        toolbarTitle = "",
-        isLoading = state.isLoading,
-        onBack = { onEvent(CutPriceScreenEvent.OnBackClick) },
-        actions = {},
+        title = "",
+        onBackClick = { onEvent(CutPriceScreenEvent.OnBackClick) },
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -43,14 +41,14 @@ fun CutPriceView(
             // pairs would fail.
             itemsIndexed(
                 items = state.productPairs,
-                key = { _, pair -> pair.first.productId },
+                key = { _, pair -> pair.first.id },
                 contentType = { _, _ -> "productRowItem" },
             ) { index, pair ->
                 FinishListObserver(
-                    index = index,
-                    size = state.productPairs.size,
-                    endReached = state.endReached,
-                    loading = state.moreProductLoading,
+                    currentIndex = index,
+                    totalItemsCount = state.productPairs.size,
+                    isScrolling = state.endReached,
+                    isLoading = state.moreProductLoading,
                 ) {
                     // Each row's observer receives its index, the list size, endReached and the
                     // loading flag, and this callback is how the next page is requested.

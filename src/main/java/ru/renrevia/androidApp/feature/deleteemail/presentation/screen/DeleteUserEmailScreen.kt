@@ -88,7 +88,7 @@ internal fun DeleteUserEmailContent(
                 modifier = Modifier
                     .padding(end = 8.dp)
                     .weight(0.7f),
-                isLoading = state.isButtonLoading,
+                enabled = !state.isButtonLoading,
                 onClick = { onAction(DeleteUserEmailScreenEvent.DeleteEmail) }
             )
             PrimarySquareButton(

@@ -21,7 +21,7 @@ import ru.renrevia.androidApp.ui.components.CompactButton
 import ru.renrevia.androidApp.ui.components.PrimarySquareButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.feature.deletereview.domain.model.DeleteReviewAction
+import ru.renrevia.feature.deletereview.domain.model.DeleteReviewScreenEvent
 import ru.renrevia.feature.deletereview.domain.model.DeleteReviewViewState
 import ru.renrevia.feature.deletereview.presentation.viewmodel.DeleteReviewViewModel
 
@@ -30,20 +30,20 @@ import ru.renrevia.feature.deletereview.presentation.viewmodel.DeleteReviewViewM
  * creates the view model.
  */
 @Composable
-fun DeleteReviewScreen(
+internal fun DeleteReviewScreen(
     review: Route.DeleteReview,
-    viewModel: DeleteReviewViewModel = koinViewModel { parametersOf(review.back) }
+    viewModel: DeleteReviewViewModel = koinViewModel { parametersOf(review) }
 ) {
     DeleteReviewContent(
         uiState = viewModel.state,
-        onAction = viewModel::onAction,
+        onAction = viewModel::onEvent,
     )
 }
 
 @Composable
-fun DeleteReviewContent(
+internal fun DeleteReviewContent(
     uiState: StateFlow<DeleteReviewViewState>,
-    onAction: (DeleteReviewAction) -> Unit
+    onAction: (DeleteReviewScreenEvent) -> Unit
 ) {
     val state by uiState.collectAsMutableState()
     Column(
@@ -66,7 +66,7 @@ fun DeleteReviewContent(
                     .weight(1f)
             )
             CloseDialogButton (
-                onClick = { onAction(DeleteReviewAction.OnNavigateBack) }
+                onClick = { onAction(DeleteReviewScreenEvent.CloseDialog) }
             )
         }
         Spacer(modifier = Modifier.height(22.dp))
@@ -79,15 +79,15 @@ fun DeleteReviewContent(
                 modifier = Modifier
                     .padding(end = 4.dp)
                     .weight(0.7f),
-                isLoading = state.isLoading,
-                onClick = { onAction(DeleteReviewAction.OnDeleteReview) }
+                enabled = !state.isLoading,
+                onClick = { onAction(DeleteReviewScreenEvent.DeleteButtonClick) }
             )
             PrimarySquareButton(
                 text = stringResource(2131886380),
                 modifier = Modifier
                     .padding(start = 4.dp)
                     .weight(1f),
-                onClick = { onAction(DeleteReviewAction.OnNavigateBack) }
+                onClick = { onAction(DeleteReviewScreenEvent.CloseDialog) }
             )
         }
         Spacer(modifier = Modifier.height(32.dp))

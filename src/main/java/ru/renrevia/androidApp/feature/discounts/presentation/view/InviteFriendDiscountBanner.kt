@@ -1,6 +1,5 @@
 package ru.renrevia.androidApp.feature.discounts.presentation.view
 
-import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -26,7 +25,7 @@ import ru.renrevia.androidApp.utils.compose.clickableEnabled
 @Composable
 fun InviteFriendDiscountBanner(
     modifier: Modifier,
-    @StringRes textId: Int,
+    referralReward: Int,
     onClick: () -> Unit,
 ) {
     Box(
@@ -57,7 +56,7 @@ fun InviteFriendDiscountBanner(
         // Start padding of 110.dp moves the text 55.dp right of centre, so it sits beside the
         // image.
         InviteFriendText(
-            textId = textId, modifier = Modifier
+            count = referralReward, modifier = Modifier
                 .align(Alignment.Center)
                 .padding(start = 110.dp)
         )

@@ -21,6 +21,8 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ActionsHorizontalList
 import ru.renrevia.androidApp.ui.components.BannerCarousel
 import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.HorizontalGoodsList
+import ru.renrevia.domain.discounts.models.maindiscounts.MainDiscountsHorizontalListType
+import ru.renrevia.feature.discounts.domain.model.MainDiscountsScreenEvent
 import ru.renrevia.feature.discounts.domain.model.MainDiscountsViewState
 
 /**
@@ -32,7 +34,7 @@ import ru.renrevia.feature.discounts.domain.model.MainDiscountsViewState
 fun MainDiscountsView(
     state: MainDiscountsViewState,
     topOffset: Float = 0f,
-    onAction: (MainDiscountsAction) -> Unit,
+    onAction: (MainDiscountsScreenEvent) -> Unit,
 ) {
     val topBanners = state.topBanners
     val scrollState = rememberScrollState()
@@ -69,87 +71,60 @@ fun MainDiscountsView(
 
             // Rendered unconditionally, so this content still appears when there are no top
             // banners.
-            MainDiscountsContent(state, onAction)
+            UserDiscountsScreen(state, onAction)
         }
 
-        // 2. VITS — первый блок
-        if (state.vitsAmount.isNotEmpty()) {
-            // The title and "see all" both emit OnVitsCatalogClick.
+        // 2. Cut-price goods
+        if (state.cutPriceGoods.isNotEmpty()) {
+            // The title and "see all" both open the cut-price goods.
             HorizontalGoodsList(
-                goods = state.vitsAmount,
-                title = stringResource(id = R.string.title_vits_amount),
-                showDivider = true,
-                onTitleClick = { onAction(MainDiscountsAction.OnVitsCatalogClick) },
-                onItemClick = { onAction(MainDiscountsAction.GoodsClick(it)) },
-                onAddClick = { onAction(MainDiscountsAction.AddClick(it)) },
-                onSeeAllClick = { onAction(MainDiscountsAction.OnVitsCatalogClick) },
-                onFavoriteClick = { onAction(MainDiscountsAction.FavoriteClick(it)) },
-                onRemoveClick = { onAction(MainDiscountsAction.RemoveClick(it)) },
-                onCartClick = { onAction(MainDiscountsAction.CartClick(it)) },
                 modifier = Modifier.padding(top = 16.dp),
-                onLastClick = { onAction(MainDiscountsAction.LastClick(it)) },
-                onExtraClick = { onAction(MainDiscountsAction.ExtraClick(it)) },
+                list = state.cutPriceGoods,
+                title = stringResource(id = R.string.title_vits_amount),
+                showAllButton = true,
+                onShowAllClick = { onAction(MainDiscountsScreenEvent.AllCutPriceClick) },
+                onProductClick = { onAction(MainDiscountsScreenEvent.OpenProductCard(it, MainDiscountsHorizontalListType.CutPrice)) },
+                onAddClick = { onAction(MainDiscountsScreenEvent.AddProductToCard(it, MainDiscountsHorizontalListType.CutPrice)) },
             )
         }
 
         // 3. Actions — ActionsList
         if (state.actions.isNotEmpty()) {
-            // Whether all actions are shown comes only from state.isShowAllActions. Tapping "more"
-            // only emits OnActionMoreClick, so the list expands only when a new state arrives.
+            // Whether all actions are shown comes only from state.isShowAllActions.
             ActionsHorizontalList(
                 modifier = Modifier
                     .padding(top = 18.dp)
                     .fillMaxWidth(),
-                actions = state.actions,
-                onTitleClick = {
-                    onAction(MainDiscountsAction.OnAllActionsClick)
-                },
-                onItemClick = { action ->
-                    onAction(MainDiscountsAction.OnActionClick(action))
-                },
-                onMoreClick = {
-                    onAction(MainDiscountsAction.OnActionMoreClick)
-                },
-                isShowAll = state.isShowAllActions
+                items = state.actions,
+                showAll = state.isShowAllActions,
+                onShowAllClick = { onAction(MainDiscountsScreenEvent.AllActionsClick) },
+                onItemClick = { action -> onAction(MainDiscountsScreenEvent.OpenAction(action)) },
+                onAddToCart = { action -> onAction(MainDiscountsScreenEvent.ShowAdvDialog(action)) }
             )
         }
         // 4. Special Prices GoodsList
         if (state.goodsWithDiscount.isNotEmpty()) {
             HorizontalGoodsList(
                 modifier = Modifier.padding(top = 16.dp),
-                goods = state.goodsWithDiscount,
+                list = state.goodsWithDiscount,
                 title = stringResource(id = R.string.title_spec_prices),
-                showDivider = true,
-                onTitleClick = { onAction(MainDiscountsAction.OnSpecPriceCatalogClick) },
-                onItemClick = { onAction(MainDiscountsAction.GoodsClick(it)) },
-                onAddClick = { onAction(MainDiscountsAction.AddClick(it)) },
-                onSeeAllClick = { onAction(MainDiscountsAction.OnSpecPriceCatalogClick) },
-                onFavoriteClick = { onAction(MainDiscountsAction.FavoriteClick(it)) },
-                onRemoveClick = { onAction(MainDiscountsAction.RemoveClick(it)) },
-                onCartClick = { onAction(MainDiscountsAction.CartClick(it)) },
-                onLastClick = { onAction(MainDiscountsAction.LastClick(it)) },
-                onExtraClick = { onAction(MainDiscountsAction.ExtraClick(it)) }
+                showAllButton = true,
+                onShowAllClick = { onAction(MainDiscountsScreenEvent.AllGoodsWithDiscountClick) },
+                onProductClick = { onAction(MainDiscountsScreenEvent.OpenProductCard(it, MainDiscountsHorizontalListType.WithDiscount)) },
+                onAddClick = { onAction(MainDiscountsScreenEvent.AddProductToCard(it, MainDiscountsHorizontalListType.WithDiscount)) },
             )
         }
 
         // 5. Doctor's recommendations & others from VITS
         if (state.dopVitsGoods.isNotEmpty()) {
-            // The title and "see all" here emit the same OnVitsCatalogClick as the VITS list, so
-            // both lists open the same target.
             HorizontalGoodsList(
                 modifier = Modifier.padding(top = 16.dp),
-                goods = state.dopVitsGoods,
+                list = state.dopVitsGoods,
                 title = stringResource(id = R.string.title_recommendation),
-                showDivider = true,
-                onTitleClick = { onAction(MainDiscountsAction.OnVitsCatalogClick) },
-                onItemClick = { onAction(MainDiscountsAction.GoodsClick(it)) },
-                onAddClick = { onAction(MainDiscountsAction.AddClick(it)) },
-                onSeeAllClick = { onAction(MainDiscountsAction.OnVitsCatalogClick) },
-                onFavoriteClick = { onAction(MainDiscountsAction.FavoriteClick(it)) },
-                onRemoveClick = { onAction(MainDiscountsAction.RemoveClick(it)) },
-                onCartClick = { onAction(MainDiscountsAction.CartClick(it)) },
-                onLastClick = { onAction(MainDiscountsAction.LastClick(it)) },
-                onExtraClick = { onAction(MainDiscountsAction.ExtraClick(it)) }
+                showAllButton = true,
+                onShowAllClick = { onAction(MainDiscountsScreenEvent.AllDopVitsGoodsClick) },
+                onProductClick = { onAction(MainDiscountsScreenEvent.OpenProductCard(it, MainDiscountsHorizontalListType.DopVits)) },
+                onAddClick = { onAction(MainDiscountsScreenEvent.AddProductToCard(it, MainDiscountsHorizontalListType.DopVits)) },
             )
         }
 

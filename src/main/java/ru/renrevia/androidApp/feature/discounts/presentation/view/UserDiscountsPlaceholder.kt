@@ -14,13 +14,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import unnamed.ComposeHelpers
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 @Composable
 fun DiscountItemPlaceholder() {
     // The padding comes before the height, so each item takes 83dp of height (10dp top padding
     // plus 73dp box).
-    ComposeHelpers.ShimmerBox(
+    PlaceholderBox(
         10.dp,
         Modifier
             .padding(horizontal = 16.dp)
@@ -33,7 +33,7 @@ fun DiscountItemPlaceholder() {
 
 @Composable
 fun VerticalPlaceholderBar() {
-    ComposeHelpers.ShimmerBox(
+    PlaceholderBox(
         10.dp,
         Modifier
             .fillMaxWidth(1f)
@@ -68,7 +68,7 @@ fun UserDiscountsPlaceholder() {
 
             // This top padding adds to the column's 14dp, so this box starts 22dp from the top
             // edge.
-            ComposeHelpers.ShimmerBox(
+            PlaceholderBox(
                 8.dp,
                 Modifier
                     .padding(top = 8.dp)
@@ -78,7 +78,7 @@ fun UserDiscountsPlaceholder() {
             )
 
             // This 8dp adds to the 10dp column spacing, so the gap above this box is 18dp.
-            ComposeHelpers.ShimmerBox(
+            PlaceholderBox(
                 6.dp,
                 Modifier
                     .padding(top = 8.dp)
@@ -95,7 +95,7 @@ fun UserDiscountsPlaceholder() {
 
         // The padding comes before the size, so the whole element is 272dp wide (16dp on each side
         // plus 240dp).
-        ComposeHelpers.ShimmerBox(
+        PlaceholderBox(
             6.dp,
             Modifier
                 .padding(horizontal = 16.dp)

@@ -23,10 +23,12 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.androidApp.R
+import ru.renrevia.feature.discounts.domain.model.MainDiscountsScreenEvent
 import ru.renrevia.feature.discounts.domain.model.MainDiscountsViewState
 
 @Composable
-fun MainDiscountsContent(state: MainDiscountsViewState, onAction: (DiscountAction) -> Unit) {
+fun MainDiscountsContent(state: MainDiscountsViewState, onAction: (MainDiscountsScreenEvent) -> Unit) {
     // With top banners present the card starts flush at the top; without them it gets 20dp so the
     // title does not touch the edge. EmptyDiscounts follows the same rule through its withTitle
     // flag.
@@ -50,16 +52,16 @@ fun MainDiscountsContent(state: MainDiscountsViewState, onAction: (DiscountActio
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
         Text(
-            text = stringResource(Strings.common_vit_discount),
+            text = stringResource(R.string.common_vit_discount),
             modifier = Modifier,
             color = RenreviaTheme.colors.textAccent2,
             style = RenreviaTheme.typography.h2
         )
         VitsDiscountView(
-            currentVits = state.vitsAmount,
-            nextDiscountLevel = state.vitsDiscount,
-            vitsForNextDiscount = state.vitsDiscountAmount,
-            onClick = { onAction(DiscountAction.VitsDiscountClick) }
+            vitaminsCount = state.vitsAmount,
+            discountPercent = state.vitsDiscount,
+            userDiscountsCount = state.vitsDiscountAmount,
+            onClick = { onAction(MainDiscountsScreenEvent.OpenMyVits) }
         )
         // The card is shown only for a positive value; zero or a negative value hides it.
         if (personalDiscount > 0) {
@@ -74,7 +76,7 @@ fun MainDiscountsContent(state: MainDiscountsViewState, onAction: (DiscountActio
         state.progressiveDiscounts.forEach { progressive ->
             UserProgressiveDiscountView(
                 discount = progressive,
-                onClick = { onAction(DiscountAction.ProgressiveDiscountClick(progressive)) }
+                onClick = { onAction(MainDiscountsScreenEvent.OpenProgressiveDiscountProductCard(progressive)) }
             )
         }
     }
@@ -99,7 +101,7 @@ fun FirstOrderDiscountBanner(onClick: () -> Unit) {
         // The Row measures the text first, so fillMaxSize gives the image only the width the text
         // leaves, within the 73dp height. Fit keeps its aspect ratio.
         Image(
-            painter = painterResource(UiResource.drawable.im_reduce_for_client),
+            painter = painterResource(R.drawable.im_reduce_for_client),
             contentDescription = "First order discount",
             modifier = Modifier
                 .offset(y = (-8).dp)
@@ -116,7 +118,7 @@ fun FirstOrderDiscountText() {
         verticalArrangement = Arrangement.Top
     ) {
         Text(
-            text = stringResource(Strings.common_reduce_for_client),
+            text = stringResource(R.string.common_reduce_for_client),
             color = RenreviaTheme.colors.textAccent2,
             style = RenreviaTheme.typography.h2
         )
@@ -127,12 +129,12 @@ fun FirstOrderDiscountText() {
         ) {
             // The two texts sit side by side on one line, and the first uses the accent colour.
             Text(
-                text = stringResource(Strings.common_discount_for_20_percent),
+                text = stringResource(R.string.common_discount_for_20_percent),
                 color = RenreviaTheme.colors.textRed,
                 style = RenreviaTheme.typography.body18SemiBold
             )
             Text(
-                text = stringResource(Strings.common_for_first_order),
+                text = stringResource(R.string.common_for_first_order),
                 color = RenreviaTheme.colors.textAccent2,
                 style = RenreviaTheme.typography.body18SemiBold
             )
@@ -141,7 +143,7 @@ fun FirstOrderDiscountText() {
 }
 
 @Composable
-fun EmptyDiscounts(withTitle: Boolean, onAction: (DiscountAction) -> Unit) {
+fun EmptyDiscounts(withTitle: Boolean, onAction: (MainDiscountsScreenEvent) -> Unit) {
     Column(
         Modifier
             .fillMaxWidth()
@@ -161,24 +163,24 @@ fun EmptyDiscounts(withTitle: Boolean, onAction: (DiscountAction) -> Unit) {
         verticalArrangement = Arrangement.Top
     ) {
         Text(
-            text = stringResource(Strings.common_activate_vits_card),
+            text = stringResource(R.string.common_activate_vits_card),
             modifier = Modifier,
             color = RenreviaTheme.colors.textAccent2,
             style = RenreviaTheme.typography.h2,
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
-            text = stringResource(Strings.common_save_your_favorite_medications),
+            text = stringResource(R.string.common_save_your_favorite_medications),
             color = RenreviaTheme.colors.textBody,
             style = RenreviaTheme.typography.body,
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(16.dp))
         PrimaryPillButton(
-            title = stringResource(Strings.common_get_vits_card),
+            text = stringResource(R.string.common_get_vits_card),
             modifier = Modifier.fillMaxWidth(),
             height = 48.dp,
-            onClick = { onAction(DiscountAction.GetVitsCardClick) }
+            onClick = { onAction(MainDiscountsScreenEvent.OpenAuthScreen) }
         )
     }
 }
@@ -186,7 +188,7 @@ fun EmptyDiscounts(withTitle: Boolean, onAction: (DiscountAction) -> Unit) {
 @Composable
 fun UserDiscountsScreen(
     state: MainDiscountsViewState,
-    onAction: (DiscountAction) -> Unit
+    onAction: (MainDiscountsScreenEvent) -> Unit
 ) {
     Column(
         Modifier.fillMaxWidth(),
@@ -199,18 +201,18 @@ fun UserDiscountsScreen(
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             modifier = Modifier.padding(horizontal = 16.dp),
-            text = stringResource(Strings.common_other_discounts),
+            text = stringResource(R.string.common_other_discounts),
             color = RenreviaTheme.colors.textBody,
             style = RenreviaTheme.typography.bodySemiBold
         )
         Spacer(modifier = Modifier.height(16.dp))
-        FirstOrderDiscountBanner(onClick = { onAction(DiscountAction.FirstOrderClick) })
+        FirstOrderDiscountBanner(onClick = { onAction(MainDiscountsScreenEvent.OpenMonthlyPromocode) })
         // The invite banner appears only for a positive reward. Its 10dp top padding separates it
         // from the first-order banner. The trailing spacer adds 10dp either way.
         if (state.referralReward > 0) InviteFriendDiscountBanner(
             referralReward = state.referralReward,
             modifier = Modifier.padding(top = 10.dp).padding(horizontal = 16.dp),
-            onClick = { onAction(DiscountAction.InviteFriendClick) })
+            onClick = { onAction(MainDiscountsScreenEvent.InviteFriendBannerClick) })
         Spacer(modifier = Modifier.height(10.dp))
     }
 }

@@ -72,25 +72,25 @@ fun EditProfileEffects(
             EditProfileScreenAction.CloseChangePhoneAlert -> Unit
 
             is EditProfileScreenAction.InfoSuccessChanged -> {
-                snackbar.show(
+                snackbar?.show(
                     AppSnackbar.Message(infoSuccessChanged)
                 ) { }
             }
 
             is EditProfileScreenAction.EmailVerificationCodeSend -> {
-                snackbar.show(
+                snackbar?.show(
                     AppSnackbar.Message(emailConfirmationCodeSend)
                 ) { }
             }
 
             is EditProfileScreenAction.PasswordChanged -> {
-                snackbar.show(
+                snackbar?.show(
                     AppSnackbar.Message(passwordChanged)
                 ) { }
             }
 
             is EditProfileScreenAction.UserEmailDeleted -> {
-                snackbar.show(
+                snackbar?.show(
                     AppSnackbar.Message(userEmailDeleted)
                 ) { }
             }

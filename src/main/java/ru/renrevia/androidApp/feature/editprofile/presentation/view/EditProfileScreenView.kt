@@ -31,7 +31,7 @@ fun EditProfileScreenView(
                     color = RenreviaTheme.colors.background,
                     shape = RectangleShape,
                 ),
-        topBar = {
+        toolbarContent = {
             EditProfileToolbar(
                 onBackClick = { action(EditProfileAction.OnBackClick) },
                 onMenuClick = { action(EditProfileAction.OnHomeAddressClick) },

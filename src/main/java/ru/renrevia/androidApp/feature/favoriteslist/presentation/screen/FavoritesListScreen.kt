@@ -27,7 +27,7 @@ import ru.renrevia.feature.favoriteslist.domain.model.FavoritesListViewState
 import ru.renrevia.feature.favoriteslist.presentation.viewmodel.FavoritesListViewModel
 
 @Composable
-fun FavoritesListScreen(
+internal fun FavoritesListScreen(
     params: Route.FavoritesList,
     viewModel: FavoritesListViewModel = koinViewModel {
         // The route params are handed to the view model through Koin.
@@ -50,7 +50,7 @@ fun FavoritesListScreen(
 }
 
 @Composable
-fun FavoritesListListener(
+internal fun FavoritesListListener(
     events: Flow<FavoritesListScreenAction>,
     state: StateFlow<FavoritesListViewState>,
     viewModelId: String,
@@ -83,7 +83,7 @@ fun FavoritesListListener(
 
             FavoritesListScreenAction.CloseDeleteListDialog -> {}
             is FavoritesListScreenAction.ShowSuccessSnackbar -> {
-                appSnackbar.show(
+                appSnackbar?.show(
                     AppSnackbar.Message(
                         message = message,
                     ),
@@ -96,7 +96,7 @@ fun FavoritesListListener(
 }
 
 @Composable
-fun FavoritesListLifecycleListener(onEvent: (FavoritesListScreenEvent) -> Unit) {
+internal fun FavoritesListLifecycleListener(onEvent: (FavoritesListScreenEvent) -> Unit) {
     val lifecycleOwner = LocalLifecycleOwner.current
     // The observer lives as long as the current lifecycle owner.
     DisposableEffect(lifecycleOwner) {

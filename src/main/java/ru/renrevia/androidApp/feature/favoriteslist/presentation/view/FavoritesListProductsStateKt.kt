@@ -51,41 +51,41 @@ internal fun FavoritesListProductsState(
             contentType = { _, _ -> "productRowItem" }
         ) { index, pair ->
             FinishListObserver(
-                index = index,
-                lastIndex = state.productPairs.size,
-                loaded = state.pageLoadRetryStartIndex,
-                loading = state.moreProductLoading
+                currentIndex = index,
+                totalItemsCount = state.productPairs.size,
+                isScrolling = state.endReached,
+                isLoading = state.moreProductLoading
             ) {
                 onEvent(FavoritesListScreenEvent.LoadNextPage)
             }
             // Every callback is forwarded unchanged as a screen event. onRemove drops its first
             // argument and sends only the product.
             ProductRowItem(
-                product = pair,
-                onClick = { product ->
+                pair = pair,
+                onProductClick = { product ->
                     onEvent(FavoritesListScreenEvent.OnProductClick(product))
                 },
-                onAddToCart = { product ->
+                onAddToCartClick = { product ->
                     onEvent(
                         FavoritesListScreenEvent.AddToCartClick(
                             product = product
                         )
                     )
                 },
-                onOpenCart = {
+                onOpenCartClick = {
                     onEvent(FavoritesListScreenEvent.OpenCartClick)
                 },
-                onSubscribe = { product ->
+                onSubscribeClick = { product ->
                     onEvent(
                         FavoritesListScreenEvent.SubscribeClick(product)
                     )
                 },
-                onUnsubscribe = { product ->
+                onUnsubscribeClick = { product ->
                     onEvent(
                         FavoritesListScreenEvent.UnsubscribeClick(product)
                     )
                 },
-                onRemove = { _, product ->
+                onToggleFavoriteClick = { _, product ->
                     onEvent(
                         FavoritesListScreenEvent.DeleteFavoriteProduct(product)
                     )

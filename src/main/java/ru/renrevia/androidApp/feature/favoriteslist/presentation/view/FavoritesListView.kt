@@ -6,20 +6,23 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.androidApp.ui.components.ProductListPlaceholderRows
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.feature.favoriteslist.domain.model.FavoritesListViewEvent
+import ru.renrevia.feature.favoriteslist.domain.model.FavoritesListScreenEvent
 import ru.renrevia.feature.favoriteslist.domain.model.FavoritesListViewState
 
 @Composable
 internal fun Content(
     state: StateFlow<FavoritesListViewState>,
-    onEvent: (FavoritesListViewEvent) -> Unit
+    onEvent: (FavoritesListScreenEvent) -> Unit
 ) {
     // This shadows the StateFlow parameter, so every later `state` refers to the collected value.
     val state = state.collectAsMutableState()
@@ -36,7 +39,7 @@ internal fun Content(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            LoadingView()
+            ProductListPlaceholderRows(modifier = Modifier.padding(top = 56.dp))
         }
         AnimatedVisibility(
             visible = !state.value.isLoading,
@@ -51,41 +54,41 @@ internal fun Content(
         // The toolbar is declared last so it draws on top of the loading and content layers, which
         // share the Box's top-start alignment.
         Toolbar(
-            { onEvent(FavoritesListViewEvent.NavigationBackClick) },
-            { onEvent(FavoritesListViewEvent.ActionClick) }
+            { onEvent(FavoritesListScreenEvent.OnBackClick) },
+            { onEvent(FavoritesListScreenEvent.OnOptionsClick) }
         )
     }
 }
 
 @Composable
-fun ContentItem(
+internal fun ContentItem(
     state: FavoritesListViewState,
-    event: (FavoritesListViewEvent) -> Unit
+    event: (FavoritesListScreenEvent) -> Unit
 ) {
     // These are mutually exclusive: Products draws only for a non-empty list and EmptyState only
     // for an empty one.
     Products(state, event)
-    EmptyState(state.title, event, state.productItems.isEmpty())
+    EmptyState(state.listName, event, state.productPairs.isEmpty())
 }
 
 @Composable
-fun EmptyState(
+internal fun EmptyState(
     title: String,
-    event: (FavoritesListViewEvent) -> Unit,
+    event: (FavoritesListScreenEvent) -> Unit,
     empty: Boolean
 ) {
     if (empty) {
         EmptyStateView(
-            title = title,
-            shopsClick = { event(FavoritesListViewEvent.EmptyStateClick) }
+            text = title,
+            onClick = { event(FavoritesListScreenEvent.AddGoodsFromMainList) }
         )
     }
 }
 
 @Composable
-fun Products(state: FavoritesListViewState, event: (FavoritesListViewEvent) -> Unit) {
-    if (state.productItems.isNotEmpty()) {
-        FavoritesListProductsContent(state) {
+internal fun Products(state: FavoritesListViewState, event: (FavoritesListScreenEvent) -> Unit) {
+    if (state.productPairs.isNotEmpty()) {
+        FavoritesListProductsState(state) {
             event(it)
         }
     }

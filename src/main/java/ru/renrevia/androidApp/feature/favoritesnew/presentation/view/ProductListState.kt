@@ -88,7 +88,7 @@ internal fun ProductListState(
             // The first argument of onDeleteFavoriteClick is dropped. Only the model reaches
             // DeleteFavoriteProduct.
             ProductRowItem(
-                productsRow = pair,
+                pair = pair,
                 onProductClick = { model ->
                     onEvent(
                         MainFavoritesScreenEvent.OnProductClick(
@@ -111,28 +111,28 @@ internal fun ProductListState(
                         )
                     )
                 },
-                onUnSubscribeClick = { model ->
+                onUnsubscribeClick = { model ->
                     onEvent(
                         MainFavoritesScreenEvent.UnsubscribeClick(
                             model
                         )
                     )
                 },
-                onDeleteFavoriteClick = { _, model ->
+                onToggleFavoriteClick = { _, model ->
                     onEvent(
                         MainFavoritesScreenEvent.DeleteFavoriteProduct(
                             model
                         )
                     )
                 },
-                onMediaCLick = { model ->
+                onMediaSelected = { model ->
                     onEvent(
                         MainFavoritesScreenEvent.OnMediaSelected(
-                            mediaItem = model
+                            media = model
                         )
                     )
                 },
-                onAdvClick = { model ->
+                onAdvInfoClick = { model ->
                     onEvent(
                         MainFavoritesScreenEvent.OnAdvInfoClick(model)
                     )

@@ -12,7 +12,7 @@ import ru.renrevia.feature.favoritevariants.presentation.viewmodel.ProductFavori
  * Callers, such as previews, can pass their own model instead.
  */
 @Composable
-fun ProductFavoriteVariantsScreen(
+internal fun ProductFavoriteVariantsScreen(
     variants: Route.ProductFavoriteVariants,
     model: ProductFavoriteVariantsViewModel = koinViewModel { parametersOf(variants) },
 ) {

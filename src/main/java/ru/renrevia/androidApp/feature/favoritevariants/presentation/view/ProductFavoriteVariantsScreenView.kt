@@ -58,9 +58,9 @@ fun ProductFavoriteVariantsScreenView(
                 color = RenreviaTheme.colors.textPrimary,
             )
             
-            // Closing goes through the view model as CloseAndFinish rather than dismissing here.
+            // Closing goes through the view model as OnCloseClick rather than dismissing here.
             CloseDialogButton(onClick = {
-                onEvent(ProductFavoriteVariantsScreenEvent.CloseAndFinish)
+                onEvent(ProductFavoriteVariantsScreenEvent.OnCloseClick)
             })
             
         }
@@ -75,7 +75,7 @@ fun ProductFavoriteVariantsScreenView(
                 ProductFavoriteVariantsPlaceholder()
             } else {
                 ProductFavoriteVariantsView(
-                    list = state.value.list,
+                    list = state.value.viewTypes,
                     onEvent = onEvent
                 )
             }

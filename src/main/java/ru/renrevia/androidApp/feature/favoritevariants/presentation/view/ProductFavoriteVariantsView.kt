@@ -31,13 +31,13 @@ fun ProductFavoriteVariantsView(
         list.forEach { viewType ->
             when (viewType) {
                 is FavoriteProductGroupVT.VariantCardItem -> {
-                    // The card's toggle action is forwarded unchanged inside
-                    // VariantFavoriteToggle.
+                    // The card's variant is forwarded unchanged inside
+                    // OnFavoriteVariantClick.
                     renderVariantCardItem(
                         item = viewType,
-                        onFavoriteToggle = { action ->
+                        onClick = { card ->
                             onEvent(
-                                ProductFavoriteVariantsScreenEvent.VariantFavoriteToggle(action)
+                                ProductFavoriteVariantsScreenEvent.OnFavoriteVariantClick(card.model)
                             )
                         }
                     )
@@ -49,12 +49,12 @@ fun ProductFavoriteVariantsView(
 
                 is FavoriteProductGroupVT.SelectorItem -> {
                     // Nothing from the selector's callback is forwarded; only a bare
-                    // SelectedPropertiesUpdate event is sent.
+                    // OnSelectorClick event is sent.
                     renderVariantSelectorItem(
                         item = viewType,
-                        onAction = {
+                        onClick = {
                             onEvent(
-                                ProductFavoriteVariantsScreenEvent.SelectedPropertiesUpdate
+                                ProductFavoriteVariantsScreenEvent.OnSelectorClick
                             )
                         }
                     )

@@ -68,7 +68,7 @@ fun renderVariantCardItem(
                     modifier = Modifier.size(54.dp)
                         .clip(RoundedCornerShape(6.dp))
                         .background(color = Color.White, shape = RectangleShape),
-                    resource = photo
+                    url = photo
                 )
                 // Weight 1f gives this column all the width left over by the photo and the
                 // optional icon, which pins the favorite icon to the right edge.
@@ -83,7 +83,7 @@ fun renderVariantCardItem(
                     // leaves just the spacer and the price or stock line.
                     variantValues.forEach {
                         Text(
-                            buildPropertyText(it, isTitle = true),
+                            buildPropertyText(it, bold = true),
                             modifier = Modifier.padding(top = 3.dp),
                             color = RenreviaTheme.colors.textPrimary,
                             style = RenreviaTheme.typography.bodyMedium
@@ -97,8 +97,8 @@ fun renderVariantCardItem(
                             price = item.model.price,
                             modifier = Modifier.padding(top = 3.dp),
                             priceStyle = RenreviaTheme.typography.titleMedium,
-                            pennyStyle = RenreviaTheme.typography.bodyMedium,
-                            color = RenreviaTheme.colors.textPrimary
+                            kopecksStyle = RenreviaTheme.typography.bodyMedium,
+                            priceColor = RenreviaTheme.colors.textPrimary
                         )
                     } else {
                         Text(

@@ -28,14 +28,14 @@ fun renderVariantGroupItem(property: FavoriteProductGroupVT.VariantGroupProperty
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            buildPropertyText(property.propertyModel, isTitle = true),
+            buildPropertyText(property.propertyModel, bold = true),
             color = RenreviaTheme.colors.textPrimary,
             style = RenreviaTheme.typography.bodyMedium
         )
-        // Lines appear in list order with isTitle false. An empty list leaves only the header.
+        // Lines appear in list order with bold false. An empty list leaves only the header.
         property.properties.forEach {
             Text(
-                buildPropertyText(it, isTitle = false),
+                buildPropertyText(it, bold = false),
                 modifier = Modifier.padding(top = 3.dp),
                 color = RenreviaTheme.colors.textPrimary,
                 style = RenreviaTheme.typography.bodyMedium

@@ -79,8 +79,8 @@ fun feedbackActionButtons(
             Spacer(modifier = Modifier.weight(1f, fill = true))
             PrimarySquareButton(
                 text = stringResource(R.string.feedback_submit_button),
-                enabled = enabled,
-                loading = loading,
+                // While loading the button ignores clicks.
+                enabled = enabled && !loading,
                 onClick = onSubmit
             )
         }

@@ -16,10 +16,11 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.utils.shareText
 
 /**
  * Shows the formatted number label and a copy icon. A tap anywhere in the row passes the raw
- * number, not the formatted label, to shareMessage.
+ * number, not the formatted label, to shareText.
  */
 @Composable
 fun CopyableNumber(
@@ -30,7 +31,7 @@ fun CopyableNumber(
     val context = LocalContext.current
     Row(
         modifier = Modifier
-            .clickableEnabled { context.shareMessage(number) },
+            .clickableEnabled { context.shareText(number) },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {

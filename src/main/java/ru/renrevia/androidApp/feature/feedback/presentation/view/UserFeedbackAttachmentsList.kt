@@ -42,7 +42,7 @@ import coil.compose.AsyncImage
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.feature.feedbackattachmentgallery.domain.model.AttachmentStatus
+import ru.renrevia.domain.feedback.models.AttachmentStatus
 import ru.renrevia.feature.feedbackattachmentgallery.domain.model.FeedbackAttachmentModel
 
 /**

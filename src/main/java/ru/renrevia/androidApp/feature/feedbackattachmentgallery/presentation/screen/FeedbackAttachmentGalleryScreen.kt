@@ -35,6 +35,7 @@ import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.feedbackattachmentgallery.domain.model.FeedbackGalleryScreenAction
 import ru.renrevia.feature.feedbackattachmentgallery.presentation.viewmodel.AttachmentGalleryViewModel
 import ru.renrevia.utils.logger.Log
+import ru.renrevia.utils.openSettings
 
 @Composable
 fun FeedbackAttachmentGalleryScreen(
@@ -45,7 +46,7 @@ fun FeedbackAttachmentGalleryScreen(
 ) {
     FeedbackAttachmentGalleryScreenView(
         viewModel.state.asStateFlow(),
-        viewModel::onAction
+        viewModel::onEvent
     )
 
     FeedbackAttachmentListener(flow = viewModel.events.receiveAsFlow())
@@ -66,8 +67,11 @@ internal fun FeedbackAttachmentListener(
     )
     if (isPermissionsDenied.value) {
         PermissionErrorDialog(
-            messageText = stringResource(R.string.permission_for_view_download),
-            onOkClick = { context.openSettings(isPermissionsDenied) })
+            message = stringResource(R.string.permission_for_view_download),
+            onDismiss = {
+                isPermissionsDenied.value = false
+                context.openSettings()
+            })
     }
 
     LaunchedEffect(key1 = downloadMedia.value) {

@@ -17,6 +17,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -26,7 +28,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -41,10 +45,48 @@ import ru.renrevia.androidApp.utils.bounceClickable
 import ru.renrevia.androidApp.utils.compose.detectCustomTransformGestures
 import ru.renrevia.feature.feedbackattachmentgallery.domain.model.AttachmentHistoryModel
 
-import unnamed.CarouselPageContent
-import unnamed.ContainerLayerBlock
-import unnamed.PagerEnabledProvider
-import unnamed.PhotoDragHandler
+private val PHOTO_TYPES = listOf("jpg", "jpeg", "png", "webp")
+
+/** Paging is on only while the current photo is not zoomed. */
+private fun PagerEnabledProvider(pages: List<AttachmentHistoryModel>, scale: MutableFloatState): () -> Boolean =
+    { scale.floatValue == 1f }
+
+/** A photo page can be zoomed; any other file shows its name and a download button. */
+@Composable
+private fun CarouselPageContent(
+    pages: List<AttachmentHistoryModel>,
+    page: Int,
+    onPageClick: (AttachmentHistoryModel) -> Unit,
+    onScaleChange: (Float) -> Unit,
+    scale: MutableFloatState,
+) {
+    val model = pages[page]
+    if (model.fileType.lowercase() in PHOTO_TYPES) {
+        AttachmentPhotoType(model) {
+            scale.floatValue = it
+            onScaleChange(it)
+        }
+    } else {
+        AttachmentDownloadItem(model) { onPageClick(model) }
+    }
+}
+
+/** Pinch zooms between 1x and 3x; a zoomed photo can be dragged, back at 1x it re-centres. */
+private fun PhotoDragHandler(
+    scope: PointerInputScope,
+    scale: MutableFloatState,
+    offset: MutableState<Offset>,
+): (Offset, Offset, Float, Float) -> Unit = { _, pan, zoom, _ ->
+    scale.floatValue = (scale.floatValue * zoom).coerceIn(1f, 3f)
+    offset.value = if (scale.floatValue == 1f) Offset.Zero else offset.value + pan
+}
+
+private fun ContainerLayerBlock(scale: MutableFloatState, offset: MutableState<Offset>): GraphicsLayerScope.() -> Unit = {
+    scaleX = scale.floatValue
+    scaleY = scale.floatValue
+    translationX = offset.value.x
+    translationY = offset.value.y
+}
 
 @Composable
 fun AttachmentCarousel(

@@ -54,9 +54,9 @@ fun AttachmentPreviewTab(
 
     FadingEdgesScrollableContent(
         modifier = modifier,
-        scrollState = listState,
-        fadingEdgeColor = RenreviaTheme.colors.background,
-        fadingEdgeLength = 68f,
+        state = listState,
+        color = RenreviaTheme.colors.background,
+        height = 68.dp,
     ) {
         LazyRow(
             state = listState,

@@ -8,6 +8,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.pager.rememberPagerState
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.feature.feedbackattachmentgallery.domain.model.FeedbackGalleryScreenEvent
 import ru.renrevia.feature.feedbackattachmentgallery.domain.model.FeedbackGalleryViewState
 
 private const val ALPHA_SHOWN = 1f
@@ -33,7 +35,7 @@ private const val ALPHA_SHOWN = 1f
 @Composable
 fun FeedbackAttachmentGalleryScreenView(
     flow: StateFlow<FeedbackGalleryViewState>,
-    onEvent: (AbstractImageGalleryViewEvent) -> Unit,
+    onEvent: (FeedbackGalleryScreenEvent) -> Unit,
 ) {
     val state by flow.collectAsMutableState()
 
@@ -67,11 +69,11 @@ fun FeedbackAttachmentGalleryScreenView(
         AttachmentCarousel(
             modifier = Modifier.fillMaxSize(),
             pagerState = pagerState,
-            photos = state.attachments,
-            onChangeHintAlpha = { value ->
+            pages = state.attachments,
+            onScaleChange = { value ->
                 alphaState.floatValue = value.roundToInt().toFloat()
             },
-            onEvent = { event -> onEvent(event) }
+            onPageClick = { attachment -> onEvent(FeedbackGalleryScreenEvent.DownloadClick(attachment)) }
         )
 
         CloseDialogButton(
@@ -79,11 +81,11 @@ fun FeedbackAttachmentGalleryScreenView(
                 .align(Alignment.TopEnd)
                 .padding(top = 16.dp, end = 16.dp),
             onClick = {
-                onEvent(AbstractImageGalleryViewEvent.OnCrossClicked)
+                onEvent(FeedbackGalleryScreenEvent.OnCloseClick)
             }
         )
 
-        // The indicator appears only with two or more attachments.
+        // The previews appear only with two or more attachments; a tap opens that page.
         if (state.attachments.size > 1) {
             AnimatedVisibility(
                 visible = isHintVisible,
@@ -96,9 +98,11 @@ fun FeedbackAttachmentGalleryScreenView(
                     targetOffsetY = { fullHeight -> fullHeight },
                 ),
             ) {
-                AttachmentPageIndicator(
-                    pageCount = state.attachments.size,
-                    currentPage = pageIndexState.intValue
+                AttachmentPreviewTab(
+                    modifier = Modifier.fillMaxWidth(),
+                    pages = state.attachments,
+                    pagerState = pagerState,
+                    onClick = { pageIndexState.intValue = it }
                 )
             }
         }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import java.io.File
+import java.net.URLConnection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -38,13 +40,15 @@ fun FeedbackChatListener(
         ActivityResultContracts.OpenDocument()
     ) { uri ->
         if (uri != null) {
-            onEvent(FeedbackChatScreenEvent.AttachFile(copyUriToCache(context, uri)))
+            // The MIME type is guessed from the copied file's name.
+            val file = File(copyUriToCache(context, uri))
+            onEvent(FeedbackChatScreenEvent.AddFile(file.name, file.path, URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream", file.length()))
         }
     }
-    // Fires on every ON_START, so AwakeChat is sent each time the screen comes back to the
+    // Fires on every ON_START, so OnStart is sent each time the screen comes back to the
     // foreground, not only once.
     LifecycleEventEffect(Lifecycle.Event.ON_START) {
-        onEvent(FeedbackChatScreenEvent.AwakeChat)
+        onEvent(FeedbackChatScreenEvent.OnStart)
     }
     // With a Unit key, onDispose runs once, when this listener leaves the composition. The cache
     // is cleared then, not on recomposition.

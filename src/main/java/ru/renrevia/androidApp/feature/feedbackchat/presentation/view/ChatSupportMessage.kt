@@ -53,7 +53,7 @@ fun ChatSupportMessage(
                 style = RenreviaTheme.typography.labelMedium
             )
             Text(
-                message.time,
+                message.created,
                 modifier = Modifier.padding(start = 6.dp),
                 color = RenreviaTheme.colors.onSurface,
                 style = RenreviaTheme.typography.bodySmall
@@ -61,7 +61,7 @@ fun ChatSupportMessage(
         }
         Spacer(modifier = Modifier.height(10.dp))
         Text(
-            message.text,
+            message.messageText,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
@@ -72,7 +72,7 @@ fun ChatSupportMessage(
         Spacer(modifier = Modifier.height(10.dp))
         if (message.attachments.isNotEmpty()) {
             // The list gets the card's own background colour so it blends into the card.
-            attachmentList(message.attachments, RenreviaTheme.colors.backgroundSecondary) { onEvent(it) }
+            FeedbackChatAttachmentList(message.attachments, RenreviaTheme.colors.backgroundSecondary) { onEvent(FeedbackChatScreenEvent.OnAttachmentClick(message, it)) }
         }
     }
 }

@@ -52,7 +52,7 @@ fun ChatUserMessage(
                 style = RenreviaTheme.typography.labelMedium
             )
             Text(
-                message.time,
+                message.created,
                 modifier = Modifier.padding(start = 6.dp),
                 color = RenreviaTheme.colors.onSurface,
                 style = RenreviaTheme.typography.bodySmall
@@ -61,7 +61,7 @@ fun ChatUserMessage(
         // The header-to-text gap is 6dp here, against 10dp in support messages.
         Spacer(modifier = Modifier.height(6.dp))
         Text(
-            message.text,
+            message.messageText,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
@@ -71,7 +71,7 @@ fun ChatUserMessage(
         Spacer(modifier = Modifier.height(10.dp))
         if (message.attachments.isNotEmpty()) {
             // The list gets the primary colour to match this card's background.
-            attachmentList(message.attachments, RenreviaTheme.colors.primary) { onEvent(it) }
+            FeedbackChatAttachmentList(message.attachments, RenreviaTheme.colors.primary) { onEvent(FeedbackChatScreenEvent.OnAttachmentClick(message, it)) }
         }
     }
 }

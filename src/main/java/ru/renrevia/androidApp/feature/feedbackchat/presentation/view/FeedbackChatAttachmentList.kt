@@ -125,9 +125,9 @@ fun FeedbackChatAttachmentList(
     val scrollState = rememberLazyListState()
     FadingEdgesScrollableContent(
         modifier = Modifier.fillMaxWidth(),
-        backgroundColor = backgroundColor,
-        scrollableState = scrollState,
-        fadeLength = 128.dp,
+        state = scrollState,
+        color = backgroundColor,
+        height = 132.dp,
     ) {
         LazyRow(
             state = scrollState,

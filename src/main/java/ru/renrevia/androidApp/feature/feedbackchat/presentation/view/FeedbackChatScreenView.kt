@@ -6,13 +6,13 @@ import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
-import ru.renrevia.feature.feedbackchat.domain.model.FeedbackChatEvent
+import ru.renrevia.feature.feedbackchat.domain.model.FeedbackChatScreenEvent
 import ru.renrevia.feature.feedbackchat.domain.model.FeedbackChatViewState
 
 @Composable
-fun FeedbackChatScreen(
+fun FeedbackChatScreenView(
     flow: StateFlow<FeedbackChatViewState>,
-    onEvent: (FeedbackChatEvent) -> Unit
+    onEvent: (FeedbackChatScreenEvent) -> Unit
 ) {
 
     // Recomposes on every emission; the lambdas below read state.value when they run, so they
@@ -28,10 +28,9 @@ fun FeedbackChatScreen(
 
     backToolbarScreenContainer(
         title = title,
-        isLoading = state.value.isLoading,
-        onBackClick = { onEvent(FeedbackChatEvent.BackClick) },
-        placeholder = { FeedbackChatSkeleton() },
-        content = { FeedbackChatContent(state.value, onEvent) }
+        onBackClick = { onEvent(FeedbackChatScreenEvent.OnBackClick) },
+        // The skeleton stands in for the content while the chat loads.
+        content = { if (state.value.isLoading) FeedbackChatSkeleton(it) else FeedbackChatContent(state.value, it, onEvent) }
     )
 
 }

@@ -30,19 +30,20 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.feature.feedback.presentation.view.FeedbackItemInfo
+import ru.renrevia.androidApp.feature.feedback.presentation.view.feedbackItemInfo
 import ru.renrevia.androidApp.feature.feedback.presentation.view.RateFeedback
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.feedback.data.model.FeedbackRateTone
 import ru.renrevia.feature.feedback.data.model.FeedbackStatus
+import ru.renrevia.feature.feedbackchat.domain.model.FeedbackChatScreenEvent
 import ru.renrevia.feature.feedbackchat.domain.model.FeedbackChatViewState
 
 @Composable
 internal fun FeedbackChatContent(
     state: FeedbackChatViewState,
     listTopPadding: Dp,
-    onEvent: (FeedbackChatEvent) -> Unit
+    onEvent: (FeedbackChatScreenEvent) -> Unit
 ) {
     val allMessages = state.messages
     // While collapsed, the first message is hidden behind the "show more" row
@@ -68,16 +69,16 @@ internal fun FeedbackChatContent(
     ) {
         Spacer(modifier = Modifier.height(16.dp))
 
-        FeedbackItemInfo(
+        feedbackItemInfo(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
             status = state.status,
-            number = state.feedbackNumber,
-            date = state.created,
-            type = state.typeCode,
-            order = state.orderNum,
-            photoCount = state.photoItems
+            orderNumber = state.feedbackNumber,
+            title = state.created,
+            code = state.typeCode,
+            productsText = state.orderNum,
+            photos = state.photoItems
         )
 
         Spacer(modifier = Modifier.height(10.dp))
@@ -87,7 +88,7 @@ internal fun FeedbackChatContent(
         val firstUserMessage = state.userFirstMessage
         if (firstUserMessage != null) {
             Text(
-                firstUserMessage.text,
+                firstUserMessage.messageText,
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
@@ -99,10 +100,10 @@ internal fun FeedbackChatContent(
                 // The background matches the column's, so the attachment strip has no visible box
                 // of its own.
                 FeedbackChatAttachmentList(
-                    items = firstUserMessage.attachments,
+                    list = firstUserMessage.attachments,
                     backgroundColor = RenreviaTheme.colors.backgroundSecondary,
-                    onPhotoClick = { fileUrl ->
-                        onEvent(FeedbackChatEvent.OnPhotoItemClick(fileUrl))
+                    onItemClick = { position ->
+                        onEvent(FeedbackChatScreenEvent.OnAttachmentClick(firstUserMessage, position))
                     }
                 )
             }
@@ -117,17 +118,11 @@ internal fun FeedbackChatContent(
         }
 
         visibleMessages.value.forEachIndexed { index, message ->
-            key(message.timeTs + "_" + index) {
-                if (message.isUserMessage) {
-                    ChatUserMessage(message) { fileUrl ->
-                        onEvent(FeedbackChatEvent.OnPhotoItemClick(fileUrl))
-                    }
+            key(message.created + "_" + index) {
+                if (message.own) {
+                    ChatUserMessage(message, onEvent)
                 } else {
-                    ChatSupportMessage(message = message, onPhotoItemClick = { fileUrl ->
-                        onEvent(
-                            FeedbackChatEvent.OnPhotoItemClick(fileUrl)
-                        )
-                    })
+                    ChatSupportMessage(message = message, onEvent = onEvent)
                 }
             }
         }
@@ -139,8 +134,8 @@ internal fun FeedbackChatContent(
                 tone = state.responseComment,
                 onRateResult = { rateResult ->
                     onEvent(
-                        FeedbackChatEvent.RateComment(
-                            rateResult = rateResult
+                        FeedbackChatScreenEvent.OnRateSupportClick(
+                            tone = rateResult
                         )
                     )
                 }
@@ -148,18 +143,18 @@ internal fun FeedbackChatContent(
         } else {
             UserAnswerItem(
                 state = state,
-                onLike = { comment -> onEvent(FeedbackChatEvent.Like(comment)) },
-                onReviewClick = {
+                onTextChange = { text -> onEvent(FeedbackChatScreenEvent.FeedbackTextChanged(text)) },
+                onSendClick = {
                     onEvent(
-                        FeedbackChatEvent.ReviewClick
+                        FeedbackChatScreenEvent.SendButtonClick
                     )
                 },
-                onDetailReviewClick = {
+                onAttachClick = {
                     onEvent(
-                        FeedbackChatEvent.ReviewDetailClick
+                        FeedbackChatScreenEvent.AttachmentButtonClick
                     )
                 },
-                onDislike = { comment -> onEvent(FeedbackChatEvent.Dislike(comment)) }
+                onAttachmentRemove = { attachment -> onEvent(FeedbackChatScreenEvent.DeleteFile(attachment.fileName)) }
             )
         }
 
@@ -171,7 +166,7 @@ internal fun FeedbackChatContent(
 @Composable
 internal fun RateToneSection(
     tone: FeedbackRateTone?,
-    onRateResult: (FeedbackRateResult) -> Unit
+    onRateResult: (FeedbackRateTone) -> Unit
 ) {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -196,7 +191,7 @@ internal fun RateToneSection(
                         .clip(RoundedCornerShape(5.dp))
                         .background(color = RenreviaTheme.colors.backgroundPrimary)
                         .padding(vertical = 12.dp),
-                    onRateResult = { rateResult -> onRateResult(rateResult) }
+                    onRateSelected = { rateResult -> onRateResult(rateResult) }
                 )
             }
             else -> Unit

@@ -14,9 +14,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.feature.feedback.presentation.view.AttachmentsList
-import ru.renrevia.androidApp.feature.feedback.presentation.view.FeedbackActionButtons
+import ru.renrevia.androidApp.feature.feedback.presentation.view.feedbackActionButtons
 import ru.renrevia.androidApp.feature.feedback.presentation.view.FeedbackTextField
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.feature.feedbackattachmentgallery.domain.model.FeedbackAttachmentModel
 import ru.renrevia.feature.feedbackchat.domain.model.FeedbackChatViewState
 
 /**
@@ -29,7 +30,7 @@ internal fun UserAnswerItem(
     onTextChange: (String) -> Unit,
     onSendClick: () -> Unit,
     onAttachClick: () -> Unit,
-    onAttachmentRemove: (AttachmentUI) -> Unit,
+    onAttachmentRemove: (FeedbackAttachmentModel) -> Unit,
 ) {
     // Padding comes before background, so the 16dp margins stay outside the painted area and only
     // the inner content gets the background colour.
@@ -46,18 +47,14 @@ internal fun UserAnswerItem(
             style = RenreviaTheme.typography.label
         )
         Spacer(Modifier.height(10.dp))
-        val userText = state.userText
+        val userText = state.userFeedbackText
         val attachments = state.attachments
         FeedbackTextField(
             userText,
-            stringResource(ru.renrevia.androidApp.feature.feedback.R.string.feedback_left_your_answer),
-            false,
-            onTextChange = { onTextChange(it) }
+            stringResource(R.string.feedback_left_your_answer),
+            onValueChange = { onTextChange(it) }
         )
         Spacer(Modifier.height(16.dp))
-        val maxAttachmentsReached = state.maxAttachmentsReached
-        val featureEnabled = state.featureEnabled
-        val isAttachLoading = state.isAttachLoading
         // The list is composed only when there are attachments, so its 16dp bottom padding leaves
         // no empty gap above the buttons otherwise.
         if (attachments.isNotEmpty()) {
@@ -65,17 +62,17 @@ internal fun UserAnswerItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 16.dp),
-                attachments = attachments,
-                onAttachmentRemove = { onAttachmentRemove(it) },
+                list = attachments,
+                onClick = { onAttachmentRemove(it) },
             )
         }
-        FeedbackActionButtons(
+        feedbackActionButtons(
             modifier = Modifier,
-            maxAttachmentsReached = maxAttachmentsReached,
-            isAttachmentLoading = isAttachLoading,
-            isFeedbackChatFeatureEnabled = featureEnabled,
-            onSend = { onSendClick() },
-            onAttachClick = { onAttachClick() },
+            enabled = state.isSendEnabled,
+            loading = state.isSendButtonLoading,
+            attachmentEnabled = state.canAddAttachments,
+            onSubmit = { onSendClick() },
+            onAttachmentClick = { onAttachClick() },
         )
     }
 }

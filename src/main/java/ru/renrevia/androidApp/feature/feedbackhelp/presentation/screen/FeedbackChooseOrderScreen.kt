@@ -21,9 +21,9 @@ fun FeedbackChooseOrderScreen(
     val ordersList = state.ordersList
 
     ChooseOrderScreen(
-        selectedOrder = selectedOrder,
-        ordersList = ordersList,
-        onEvent = viewModel::handleEvent,
-        closeScreen = { viewModel.handleEvent(FeedbackChooseOrderScreenEvent.Close) }
+        selected = selectedOrder,
+        orders = ordersList,
+        onOrderSelected = { viewModel.handleEvent(FeedbackChooseOrderScreenEvent.ChooseClick(it.first, it.second?.id.orEmpty())) },
+        onClose = { viewModel.handleEvent(FeedbackChooseOrderScreenEvent.Close) }
     )
 }

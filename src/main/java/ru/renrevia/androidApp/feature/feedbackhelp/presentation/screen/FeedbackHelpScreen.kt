@@ -10,8 +10,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import java.io.File
+import java.net.URLConnection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.feature.feedbackhelp.presentation.view.FeedbackHelpScreenView
@@ -23,6 +26,7 @@ import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.feedbackhelp.domain.model.FeedbackHelpScreenAction
 import ru.renrevia.feature.feedbackhelp.domain.model.FeedbackHelpScreenEvent
 import ru.renrevia.feature.feedbackhelp.domain.model.FeedbackHelpViewState
+import ru.renrevia.feature.feedbackhelp.domain.model.SelectedOrderType
 import ru.renrevia.feature.feedbackhelp.presentation.viewmodel.FeedbackHelpViewModel
 
 @Composable
@@ -38,8 +42,12 @@ fun FeedbackHelpScreen(
 
     FeedbackHelpListener(
         viewModel.ownerTag,
-        onFileCopied = { fileName -> viewModel.onEvent(FeedbackHelpScreenEvent.AttachmentAdded(fileName)) },
-        actions = viewModel.events,
+        onFileCopied = { path ->
+            // The MIME type is guessed from the copied file's name.
+            val file = File(path)
+            viewModel.onEvent(FeedbackHelpScreenEvent.AddFile(file.name, path, URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream", file.length()))
+        },
+        actions = viewModel.events.receiveAsFlow(),
         state = viewModel.state
     )
 }
@@ -99,10 +107,10 @@ fun FeedbackHelpListener(
                 // ownerTag is forwarded along with the current selection and the list.
                 CommonNavigator.navigate(
                     Route.FeedbackChooseOrder(
-                        selectedOrdered = viewState.selectedOrder.first,
-                        initialSelectedId = viewState.selectedOrder.second?.id,
-                        ownerTag = ownerTag,
-                        listToChoose = viewState.ordersList
+                        selectedType = viewState.selectedOrder?.first ?: SelectedOrderType.None,
+                        selectedOrderId = viewState.selectedOrder?.second?.id,
+                        openingSourceKey = ownerTag,
+                        orders = viewState.ordersList
                     )
                 )
             }
@@ -114,9 +122,9 @@ fun FeedbackHelpListener(
                 // arrives.
                 CommonNavigator.navigate(
                     Route.FeedbackSuccess(
-                        number = viewState.feedbackNumber,
-                        requestOwnerTag = ownerTag,
                         isUserLogin = viewState.isUserLogin,
+                        feedbackNumber = viewState.feedbackNumber,
+                        openingSourceKey = ownerTag,
                     )
                 )
             }

@@ -92,7 +92,7 @@ fun ChooseOrderScreen(
                     OrderItem(
                         info = info,
                         selected = isSelected,
-                        onClick = { selectedState = SelectedOrderType.Order to info },
+                        onClick = { selectedState = SelectedOrderType.Fresh to info },
                     )
                 }
             }
@@ -155,15 +155,15 @@ fun OrderItem(
             PriceText(
                 price = info.orderSum,
                 modifier = Modifier.padding(start = 4.dp),
-                color = RenreviaTheme.colors.text,
-                style = RenreviaTheme.typography.price
+                priceColor = RenreviaTheme.colors.text,
+                priceStyle = RenreviaTheme.typography.price
             )
         }
         Spacer(Modifier.height(2.dp))
         // At most 5 product photos are passed to the row.
         ProductPhotosRow(
-            photos = info.photoList,
-            limit = 5
+            images = info.photoList,
+            index = 5
         )
     }
 }

@@ -80,8 +80,8 @@ fun OrderInfoSection(
         if (selectedOrderType == SelectedOrderType.Fresh) {
             val photos = order?.photoList.orEmpty()
             ProductPhotosRow(
-                photos = photos,
-                imageSize = 2
+                images = photos,
+                index = 2
             )
         }
         Icon(

@@ -7,17 +7,19 @@ import kotlinx.coroutines.flow.StateFlow
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
+import ru.renrevia.feature.feedbackhelp.domain.model.FeedbackHelpScreenEvent
+import ru.renrevia.feature.feedbackhelp.domain.model.FeedbackHelpViewState
 
 @Composable
-fun FeedbackHelpScreen(
-    state: StateFlow<FeedbackHelpState>,
-    input: (FeedbackHelpAction) -> Unit
+fun FeedbackHelpScreenView(
+    state: StateFlow<FeedbackHelpViewState>,
+    onEvent: (FeedbackHelpScreenEvent) -> Unit
 ) {
-    // The toolbar back press goes out as OnBackClick through input; the body reads the same state
+    // The toolbar back press goes out as OnBackClick through onEvent; the body reads the same state
     // flow.
     backToolbarScreenContainer(
         title = stringResource(R.string.settings_help_feedback),
-        onBackClick = { input(FeedbackHelpAction.OnBackClick) },
-        content = { feedbackHelpContent(state, input) }
+        onBackClick = { onEvent(FeedbackHelpScreenEvent.OnBackClick) },
+        content = { FeedbackHelpView(state, it, onEvent) }
     )
 }

@@ -28,7 +28,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.focus.LocalFocusManager
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -36,17 +36,18 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.StateFlow
-import ru.renrevia.androidApp.feature.feedback.presentation.view.FeedbackAttachmentButtons
-import ru.renrevia.androidApp.feature.feedback.presentation.view.PersonalDataProcessingInfo
-import ru.renrevia.androidApp.feature.feedback.presentation.view.UserFeedbackAttachmentsList
-import ru.renrevia.androidApp.feature.feedback.presentation.view.UserFeedbackTextField
+import ru.renrevia.androidApp.feature.feedback.presentation.view.AttachmentsList
+import ru.renrevia.androidApp.feature.feedback.presentation.view.FeedbackTextField
+import ru.renrevia.androidApp.feature.feedback.presentation.view.PersonalDataConsentText
+import ru.renrevia.androidApp.feature.feedback.presentation.view.feedbackActionButtons
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.EditableTextView
+import ru.renrevia.androidApp.ui.components.TextInfo
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.feedback.data.model.ResponseToneEnum
-import ru.renrevia.feature.feedbackhelp.domain.model.FeedbackHelpAction
+import ru.renrevia.feature.feedbackhelp.domain.model.FeedbackHelpScreenEvent
 import ru.renrevia.feature.feedbackhelp.domain.model.FeedbackHelpViewState
+import ru.renrevia.feature.feedbackhelp.domain.model.SelectedOrderType
 
 /**
  * The button keeps no selection of its own. The caller passes it in and gets clicks back.
@@ -100,29 +101,29 @@ fun MoodEmojiButton(
 @Composable
 fun FeedbackHelpContent(
     viewState: StateFlow<FeedbackHelpViewState>,
-    onAction: (FeedbackHelpAction) -> Unit
+    onAction: (FeedbackHelpScreenEvent) -> Unit
 ) {
     val state by viewState.collectAsMutableState()
 
     Spacer(Modifier.padding(top = 16.dp))
-    EditableTextView(
+    // The name is capped at 50 characters.
+    TextInfo(
         title = stringResource(2131886538),
-        text = state.name,
-        maxLength = 50,
-        readOnly = state.isReadOnly,
+        text = state.userName,
+        enabled = true,
         keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None),
-        onValueChange = { onAction(FeedbackHelpAction.NameChanged(it)) }
+        onValueChange = { onAction(FeedbackHelpScreenEvent.UserNameChanged(it.take(50))) }
     )
     Spacer(Modifier.padding(top = 16.dp))
 
     // The hint under the contact field is shown only while the contact is not valid
-    val contactHint = if (state.isContactValid) "" else stringResource(2131886526)
-    EditableTextView(
+    val contactHint = if (state.isEmailCorrect) "" else stringResource(2131886526)
+    TextInfo(
         title = stringResource(2131886536),
-        text = state.contact,
+        text = state.userEmail,
         errorText = contactHint,
-        readOnly = state.isReadOnly,
-        onValueChange = { onAction(FeedbackHelpAction.ContactChanged(it)) }
+        enabled = true,
+        onValueChange = { onAction(FeedbackHelpScreenEvent.UserEmailChanged(it)) }
     )
     Spacer(Modifier.padding(top = 16.dp))
 
@@ -132,9 +133,9 @@ fun FeedbackHelpContent(
         style = RenreviaTheme.typography.title
     )
     // With no orders the section title is still shown, but there is nothing to pick.
-    if (state.orders.isNotEmpty()) {
+    if (state.ordersList.isNotEmpty()) {
         // The row only reports the click and does not choose an order itself.
-        FeedbackHelpOrder(state.selectedOrder, { onAction(FeedbackHelpAction.OrderClicked) })
+        OrderInfoSection(state.selectedOrder ?: (SelectedOrderType.None to null), { onAction(FeedbackHelpScreenEvent.ChooseOrderClick) })
     }
     Spacer(Modifier.padding(top = 16.dp))
 
@@ -152,42 +153,41 @@ fun FeedbackHelpContent(
     }
     Spacer(Modifier.padding(top = 12.dp))
 
-    UserFeedbackTextField(
-        state.feedbackText,
-        stringResource(2131886539),
-        false,
-        { onAction(FeedbackHelpAction.FeedbackTextChanged(it)) }
+    FeedbackTextField(
+        text = state.userFeedbackText,
+        label = stringResource(2131886539),
+        onValueChange = { onAction(FeedbackHelpScreenEvent.FeedbackTextChanged(it)) }
     )
     Spacer(Modifier.size(16.dp))
 
     ResponseToneSelector(
         responseTone = state.responseTone,
-        onToneSelected = { onAction(FeedbackHelpAction.ToneChanged(it)) }
+        onToneSelected = { onAction(FeedbackHelpScreenEvent.ResponseToneSelected(it)) }
     )
 
     // The list is left out when empty, so its 16dp top padding adds no gap.
     if (state.attachments.isNotEmpty()) {
-        UserFeedbackAttachmentsList(
+        AttachmentsList(
             Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             state.attachments,
-            { onAction(FeedbackHelpAction.AttachmentRemoved(it)) }
+            { onAction(FeedbackHelpScreenEvent.DeleteFile(it.fileName)) }
         )
     }
 
     // The buttons are always shown, and the state flags decide which of them work.
-    FeedbackAttachmentButtons(
+    feedbackActionButtons(
         Modifier.padding(top = 16.dp),
-        state.isAttachmentEnabled,
-        state.isPhotoAvailable,
-        state.isFileAvailable,
-        { onAction(FeedbackHelpAction.AddPhotoClicked) },
-        { onAction(FeedbackHelpAction.AddFileClicked) }
+        state.isSendButtonEnabled,
+        state.isSendButtonLoading,
+        state.isAttachmentButtonEnabled,
+        { onAction(FeedbackHelpScreenEvent.SendButtonClick) },
+        { onAction(FeedbackHelpScreenEvent.AttachmentButtonClick) }
     )
     Spacer(Modifier.height(16.dp))
 
-    PersonalDataProcessingInfo({ onAction(FeedbackHelpAction.PersonalDataInfoClicked) })
+    PersonalDataConsentText({ onAction(FeedbackHelpScreenEvent.OpenDataProcessingInfo) })
     Spacer(Modifier.height(32.dp))
 }
 
@@ -195,7 +195,7 @@ fun FeedbackHelpContent(
 fun FeedbackHelpView(
     viewState: StateFlow<FeedbackHelpViewState>,
     topPadding: Dp = 0.dp,
-    onAction: (FeedbackHelpAction) -> Unit
+    onAction: (FeedbackHelpScreenEvent) -> Unit
 ) {
     val focusManager = LocalFocusManager.current
     val scrollState = rememberScrollState()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.LifecycleStartEffect
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.feature.feedbackhistory.presentation.view.renderScreen
@@ -26,12 +26,10 @@ fun FeedbackHistoryScreen(model: FeedbackHistoryViewModel = koinViewModel()) {
             model.onEvent(FeedbackHistoryScreenEvent.OnStop)
         }
     }
-    model.state
-        .asStateFlow()
-        .renderScreen(onEvent = model::onEvent)
+    renderScreen(model.state.asStateFlow(), onAction = model::onEvent)
     model
         .events
-        .asSharedFlow()
+        .receiveAsFlow()
         .FeedbackHistoryListener(onEvent = model::onEvent)
 }
 

@@ -8,6 +8,6 @@ import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 fun ThankRateSupportScreen() {
     // The view's completion callback pops this screen off the navigator's back stack.
     SuccessRateFeedbackView {
-        CommonNavigator.back()
+        CommonNavigator.navigateBack()
     }
 }

@@ -42,9 +42,9 @@ fun AttachmentsList(
     // The same list state drives both the row and the fading edges, so the fades follow the real
     // scroll position.
     FadingEdgesScrollableContent(
-        scrollState = lazyListState,
-        backgroundColor = fadeColor,
-        endSpacerWidth = 40.dp,
+        state = lazyListState,
+        color = fadeColor,
+        height = 42.dp,
         modifier = Modifier.fillMaxWidth()
     ) {
         LazyRow(

@@ -19,15 +19,16 @@ import ru.renrevia.androidApp.feature.feedback.presentation.view.feedbackItemInf
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.feedbackhistory.domain.model.FeedbackHistoryItem
+import ru.renrevia.feature.feedbackhistory.domain.model.FeedbackHistoryScreenEvent
 
 /**
  * Draws one history entry as a bordered card. Every tap target inside (card, user message,
- * feedback block) reports through the same onClickAction.
+ * feedback block) reports through the same onClickAction; a tap on the card opens the feedback.
  */
 @Composable
 fun renderHistoryItem(
     data : FeedbackHistoryItem,
-    onClickAction : (data : FeedbackHistoryItem) -> Unit) {
+    onClickAction : (event : FeedbackHistoryScreenEvent) -> Unit) {
 
     val shape = RoundedCornerShape(4.dp)
     val border = BorderStroke(1.dp, RenreviaTheme.colors.iconSeparator)
@@ -41,24 +42,24 @@ fun renderHistoryItem(
         .clip(shape)
         .border(border.width, border.brush, shape)
         .background(RenreviaTheme.colors.backgroundPrimary, RectangleShape)
-        .clickableEnabled(enabled = true, onClick = { onClickAction(data) } )
+        .clickableEnabled(enabled = true, onClick = { onClickAction(FeedbackHistoryScreenEvent.OnFeedbackClick(data)) } )
         .padding( top = 12.dp, bottom = 16.dp ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,) {
 
         feedbackItemInfo(
             modifier = Modifier.padding(horizontal = 16.dp),
-            statusCode = data.status,
-            number = data.feedbackNum,
-            date = data.created,
-            type = data.typeCode,
-            order = data.orderNum,
-            photo = data.photoItems,
+            status = data.status,
+            orderNumber = data.feedbackNum,
+            title = data.created,
+            code = data.typeCode,
+            productsText = data.orderNum,
+            photos = data.photoItems,
         )
 
         // The message row is only added when userMessage is non-null.
         data.userMessage?.let { message ->
-            UserMessageItem(message, onClick = { onClickAction(it) } )
+            UserMessageItem(message, onAttachmentClick = { onClickAction(it) } )
         }
 
         FeedbackItem(data, { onClickAction(it) })

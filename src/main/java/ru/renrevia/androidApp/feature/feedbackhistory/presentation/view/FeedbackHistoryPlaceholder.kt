@@ -14,11 +14,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import unnamed.placeholderBox
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 @Composable
 fun renderPlaceholderItem() {
-    placeholderBox( 4f, Modifier
+    PlaceholderBox( 4.dp, Modifier
         .padding(horizontal = 16.dp)
         .fillMaxWidth()
         .height(294.dp ),

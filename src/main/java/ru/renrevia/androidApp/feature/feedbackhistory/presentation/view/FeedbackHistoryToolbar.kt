@@ -23,17 +23,18 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.feature.feedbackhistory.domain.model.FeedbackHistoryScreenEvent
 
 @Composable
-fun renderToolbar(onAction : (FeedbackHistoryAction) -> Unit) {
+fun renderToolbar(onAction : (FeedbackHistoryScreenEvent) -> Unit) {
     val containerColor = RenreviaTheme.colors.backgroundSecondary
     // Both click lambdas are remembered against onAction, so the IconButtons get stable callbacks
     // until onAction itself changes.
     val onReturnClick = remember(onAction) {
-        { onAction(FeedbackHistoryAction.ReturnClick) }
+        { onAction(FeedbackHistoryScreenEvent.OnBackClick) }
     }
     val onCloseClick = remember(onAction) {
-        { onAction(FeedbackHistoryAction.CloseClick) }
+        { onAction(FeedbackHistoryScreenEvent.OnBackClick) }
     }
 
     val title = stringResource(id = R.string.feedback_history_title)

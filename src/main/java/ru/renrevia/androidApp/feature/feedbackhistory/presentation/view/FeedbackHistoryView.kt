@@ -126,7 +126,7 @@ fun FeedbackHistoryView(
                 hasMore,
                 { onEvent(FeedbackHistoryScreenEvent.LoadNextPage) },
             )
-            FeedbackHistoryItemView(
+            renderHistoryItem(
                 item,
                 { event -> onEvent(event) },
             )

@@ -28,6 +28,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.feedback.data.model.FeedbackStatus
 import ru.renrevia.feature.feedbackhistory.domain.model.FeedbackHistoryItem
+import ru.renrevia.feature.feedbackhistory.domain.model.FeedbackHistoryScreenEvent
 
 @Composable
 fun PendingStatusText() {
@@ -105,7 +106,7 @@ fun ExpandableText(text: String) {
 @Composable
 fun FeedbackContent(
     item: FeedbackHistoryItem,
-    onUiEvent: (FeedbackHistoryUiEvent) -> Unit
+    onUiEvent: (FeedbackHistoryScreenEvent) -> Unit
 ) {
     // Only vertical inner padding is applied here. Each child adds its own horizontal padding, so
     // the attachment row can span the full card width.
@@ -117,13 +118,13 @@ fun FeedbackContent(
             .background(RenreviaTheme.colors().surface, RoundedCornerShape(5.dp))
             .padding(vertical = 16.dp)
     ) {
-        val message = item.message
+        val message = item.supportAnswer
         val status = item.status
-        val rate = item.rate
+        val rate = item.responseComment
 
         // A null message leaves the card with at most the rating prompt.
         message?.also { message ->
-            if (message.text.isNotEmpty()) {
+            if (message.messageText.isNotEmpty()) {
                 val title = stringResource(R.string.label_you)
                 Text(
                     text = title,
@@ -134,7 +135,7 @@ fun FeedbackContent(
                 Spacer(
                     modifier = Modifier.height(10.dp)
                 )
-                ExpandableText(text = message.text)
+                ExpandableText(text = message.messageText)
             }
             if (message.attachments.isNotEmpty()) {
                 Spacer(
@@ -142,20 +143,20 @@ fun FeedbackContent(
                 )
                 // The colours are passed in the reverse order of UserMessageItem, because this row
                 // sits on a surface-coloured card.
-                AttachmentsLazyRow(
+                AttachmentsList(
                     RenreviaTheme.colors().surface,
                     RenreviaTheme.colors().background,
                     message.attachments,
-                    { attachment ->
+                    { position ->
                         onUiEvent(
-                            FeedbackHistoryUiEvent.OnAttachmentClick(message, attachment)
+                            FeedbackHistoryScreenEvent.OnAttachmentClick(message, position)
                         )
                     }
                 )
             }
             // The gap is added only when the message text block was drawn. If there is no text,
             // the prompt sits directly under the attachments or the card top.
-            if (message.text.isNotEmpty()) {
+            if (message.messageText.isNotEmpty()) {
                 if (rate == null && status == FeedbackStatus.Closed) {
                     Spacer(
                         modifier = Modifier.height(20.dp)
@@ -169,7 +170,7 @@ fun FeedbackContent(
         if (rate == null && status == FeedbackStatus.Closed) {
             RateFeedback(Modifier.fillMaxWidth()) { rating ->
                 onUiEvent(
-                    FeedbackHistoryUiEvent.OnTextRatingClick(item, rating)
+                    FeedbackHistoryScreenEvent.RateFeedback(item.uid, rating)
                 )
             }
         }
@@ -179,10 +180,10 @@ fun FeedbackContent(
 @Composable
 fun FeedbackItem(
     item: FeedbackHistoryItem,
-    onUiEvent: (FeedbackHistoryUiEvent) -> Unit,
+    onUiEvent: (FeedbackHistoryScreenEvent) -> Unit,
 ) {
     val status = item.status
-    val rate = item.rate
+    val rate = item.responseComment
     // Pending items show only the pending notice. Answered items always show their content. Any
     // other status, such as Closed, shows content only while unrated, so a rated item of that kind
     // renders nothing.

@@ -17,16 +17,17 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.feature.feedbackhistory.domain.model.FeedbackHistoryScreenEvent
 import ru.renrevia.feature.feedbackhistory.domain.model.HistoryMessage
 
 /**
- * The callback takes a whole FeedbackHistoryUiEvent, but this item only ever emits
+ * The callback takes a whole FeedbackHistoryScreenEvent, but this item only ever emits
  * OnAttachmentClick.
  */
 @Composable
 fun UserMessageItem(
     message: HistoryMessage,
-    onAttachmentClick: (FeedbackHistoryUiEvent) -> Unit
+    onAttachmentClick: (FeedbackHistoryScreenEvent) -> Unit
 ) {
     Column(
         modifier = Modifier.fillMaxWidth()
@@ -43,7 +44,7 @@ fun UserMessageItem(
             // The weight gives the text the remaining width, so long text is ellipsized after 2
             // lines instead of pushing the arrow off the row.
             Text(
-                text = message.text,
+                text = message.messageText,
                 modifier = Modifier
                     .weight(1f),
                 color = RenreviaTheme.colors().textPrimary,
@@ -68,13 +69,13 @@ fun UserMessageItem(
             )
             // The colours are in the opposite order to FeedbackContent, which draws this row on a
             // surface card.
-            AttachmentsLazyRow(
+            AttachmentsList(
                 RenreviaTheme.colors().background,
                 RenreviaTheme.colors().surface,
                 message.attachments,
-                { attachment ->
+                { position ->
                     onAttachmentClick(
-                        FeedbackHistoryUiEvent.OnAttachmentClick(message, attachment)
+                        FeedbackHistoryScreenEvent.OnAttachmentClick(message, position)
                     )
                 }
             )

@@ -10,6 +10,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import java.io.File
+import java.net.URLConnection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,6 +20,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.feature.feedbackidea.presentation.view.FeedbackIdeaScreenView
 import ru.renrevia.androidApp.utils.clearCache
 import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.androidApp.utils.copyUriToCache
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.feedbackidea.domain.model.FeedbackIdeaScreenAction
@@ -53,12 +56,15 @@ fun FeedbackIdeaListener(
     val context = LocalContext.current
     val focusManager = LocalFocusManager.current
 
-    // OpenDocument returns null when the picker is dismissed; only a chosen uri is forwarded as an
-    // attachment.
+    // OpenDocument returns null when the picker is dismissed; only a chosen uri is copied and
+    // forwarded as an attachment, its MIME type guessed from the file name.
     val launcher = rememberLauncherForActivityResult(
         ActivityResultContracts.OpenDocument()
     ) { uri ->
-        uri?.let { onEvent(FeedbackIdeaScreenEvent.AttachmentPicked(context, it)) }
+        uri?.let {
+            val file = File(copyUriToCache(context, it))
+            onEvent(FeedbackIdeaScreenEvent.AddFile(file.name, file.path, URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream", file.length()))
+        }
     }
 
     // Drops focus from any text field once the screen reaches the stopped state.
@@ -87,13 +93,13 @@ fun FeedbackIdeaListener(
             }
 
             is FeedbackIdeaScreenAction.OpenSuccessBottomSheet -> {
-                // Message and checkbox are read from the latest view state at the moment the
+                // Login flag and number are read from the latest view state at the moment the
                 // action is handled.
                 CommonNavigator.navigate(
                     Route.FeedbackSuccess(
-                        actionsView.message,
-                        text,
-                        actionsView.isChecked
+                        actionsView.isUserLogin,
+                        actionsView.feedbackNumber,
+                        text
                     ),
                     false
                 )

@@ -22,15 +22,15 @@ fun FeedbackIdeaScreenView(
     // Keyed on onEvent, so the back callback stays the same instance across recompositions until
     // onEvent changes.
     val onClickBackAction = remember(onEvent) {
-        { onEvent(FeedbackIdeaScreenEvent.BackClickEvent) }
+        { onEvent(FeedbackIdeaScreenEvent.OnBackClick) }
     }
     backToolbarScreenContainer(
         title = title,
-        isScrollable = false,
-        onClickBackAction = onClickBackAction
+        onBackClick = onClickBackAction
     ) {
-        FeedbackIdeaScreenContent(
+        FeedbackIdeaView(
             state = state,
+            topPadding = it.value,
             onEvent = onEvent
         )
     }

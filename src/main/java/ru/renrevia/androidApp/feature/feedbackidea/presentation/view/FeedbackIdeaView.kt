@@ -27,12 +27,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.feature.feedback.presentation.view.FeedbackAttachmentButtons
+import ru.renrevia.androidApp.feature.feedback.presentation.view.feedbackActionButtons
 import ru.renrevia.androidApp.feature.feedback.presentation.view.PersonalDataConsentText
-import ru.renrevia.androidApp.feature.feedback.presentation.view.UserFeedbackTextField
+import ru.renrevia.androidApp.feature.feedback.presentation.view.FeedbackTextField
 import ru.renrevia.androidApp.feature.feedback.presentation.view.AttachmentsList
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.TextInput
+import ru.renrevia.feature.feedbackidea.domain.model.FeedbackIdeaScreenEvent
 import ru.renrevia.feature.feedbackidea.domain.model.FeedbackIdeaViewState
 
 /**
@@ -40,7 +41,7 @@ import ru.renrevia.feature.feedbackidea.domain.model.FeedbackIdeaViewState
  * state, so nothing typed is kept here.
  */
 @Composable
-fun FeedbackIdeaView(state: FeedbackIdeaViewState, topPadding: Float = 0f, onEvent: (FeedbackIdeaEvent) -> Unit) {
+fun FeedbackIdeaView(state: FeedbackIdeaViewState, topPadding: Float = 0f, onEvent: (FeedbackIdeaScreenEvent) -> Unit) {
     // Read during composition because CompositionLocal values cannot be read inside the
     // non-composable pointerInput block.
     val focusManager = LocalFocusManager.current
@@ -71,27 +72,27 @@ fun FeedbackIdeaView(state: FeedbackIdeaViewState, topPadding: Float = 0f, onEve
 
         Spacer(modifier = Modifier.padding(top = 2.dp))
 
-        // The header is capped at 50 characters and is not auto-capitalized.
+        // The name is capped at 50 characters.
         TextInput(
-            label = stringResource(R.string.text_feedback_idea_header),
-            textInputData = state.header,
-            maxTextLength = 50,
-            isLoading = state.isLoading,
-            keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None),
-            onValueChange = { onEvent(FeedbackIdeaEvent.HeaderChanged(it)) },
+            modifier = Modifier,
+            title = stringResource(R.string.text_feedback_idea_header),
+            text = state.userName,
+            maxLength = 50,
+            onValueChanged = { onEvent(FeedbackIdeaScreenEvent.UserNameChanged(it)) },
         )
 
         Spacer(modifier = Modifier.padding(top = 16.dp))
 
-        // The placeholder is dropped whenever state.isIdeaHintHidden is set.
-        val hint = if (state.isIdeaHintHidden) "" else stringResource(R.string.text_feedback_idea_input_placeholder)
+        // The hint is shown only while the email is not correct.
+        val hint = if (state.isEmailCorrect) "" else stringResource(R.string.text_feedback_idea_input_placeholder)
 
         TextInput(
-            label = stringResource(R.string.text_feedback_idea_input_submit_idea),
-            textInputData = state.idea,
-            hint = hint,
-            isLoading = state.isLoading,
-            onValueChange = { onEvent(FeedbackIdeaEvent.IdeaChanged(it)) },
+            modifier = Modifier,
+            title = stringResource(R.string.text_feedback_idea_input_submit_idea),
+            text = state.userEmail,
+            isError = !state.isEmailCorrect,
+            errorText = hint,
+            onValueChanged = { onEvent(FeedbackIdeaScreenEvent.UserEmailChanged(it)) },
         )
 
         Spacer(modifier = Modifier.padding(top = 16.dp))
@@ -131,11 +132,10 @@ fun FeedbackIdeaView(state: FeedbackIdeaViewState, topPadding: Float = 0f, onEve
 
         Spacer(modifier = Modifier.padding(top = 12.dp))
 
-        UserFeedbackTextField(
-            value = state.userName,
+        FeedbackTextField(
+            text = state.userFeedbackText,
             label = stringResource(R.string.text_feedback_idea_user_name),
-            isAutofocus = false,
-            onValueChange = { onEvent(FeedbackIdeaEvent.UserNameChanged(it)) },
+            onValueChange = { onEvent(FeedbackIdeaScreenEvent.FeedbackTextChanged(it)) },
         )
 
         Spacer(modifier = Modifier.size(16.dp))
@@ -145,26 +145,26 @@ fun FeedbackIdeaView(state: FeedbackIdeaViewState, topPadding: Float = 0f, onEve
         if (state.attachments.isNotEmpty()) {
             AttachmentsList(
                 modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
-                attachments = state.attachments,
-                onIntent = { onEvent(FeedbackIdeaEvent.RemoveAttachment(it)) },
+                list = state.attachments,
+                onClick = { onEvent(FeedbackIdeaScreenEvent.DeleteFile(it.fileName)) },
             )
         }
 
         // Which buttons show and whether a file can be added are decided by the state; this only
         // forwards the clicks.
-        FeedbackAttachmentButtons(
-            canAddAttachmentFromFile = state.canAddAttachmentFromFile,
-            isNeedShowFileButton = state.isNeedShowFileButton,
-            isNeedShowCameraButton = state.isNeedShowCameraButton,
-            onFileClick = { onEvent(FeedbackIdeaEvent.AddFromFileClick) },
-            onPhotoClick = { onEvent(FeedbackIdeaEvent.AddFromPhotoClick) },
+        feedbackActionButtons(
+            enabled = state.isSendButtonEnabled,
+            loading = state.isSendButtonLoading,
+            attachmentEnabled = state.isAttachmentButtonEnabled,
+            onSubmit = { onEvent(FeedbackIdeaScreenEvent.SendButtonClick) },
+            onAttachmentClick = { onEvent(FeedbackIdeaScreenEvent.AttachmentButtonClick) },
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        // The link inside the consent text sends ShowPdnEducation.
+        // The link inside the consent text sends OpenDataProcessingInfo.
         PersonalDataConsentText(
-            educationHow = { onEvent(FeedbackIdeaEvent.ShowPdnEducation) },
+            openPage = { onEvent(FeedbackIdeaScreenEvent.OpenDataProcessingInfo) },
         )
 
         Spacer(modifier = Modifier.height(32.dp))

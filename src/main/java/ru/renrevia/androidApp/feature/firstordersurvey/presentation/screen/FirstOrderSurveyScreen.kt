@@ -5,7 +5,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import org.koin.androidx.compose.koinViewModel
 import ru.renrevia.androidApp.feature.firstordersurvey.presentation.view.FirstOrderSurveyScreenView
-import ru.renrevia.androidApp.navigation.LocalSheetSurfaceHolder
+import ru.renrevia.androidApp.navigation.LocalBottomSheetBackground
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.firstordersurvey.domain.model.FirstOrderSurveyScreenEvent
 import ru.renrevia.feature.firstordersurvey.presentation.viewmodel.FirstOrderSurveyViewModel
@@ -18,7 +18,7 @@ import ru.renrevia.feature.firstordersurvey.presentation.viewmodel.FirstOrderSur
 fun FirstOrderSurveyScreen(
     model: FirstOrderSurveyViewModel = koinViewModel<FirstOrderSurveyViewModel>(),
 ) {
-    val holder = LocalSheetSurfaceHolder.current
+    val holder = LocalBottomSheetBackground.current
     val state by model.state.collectAsMutableState()
 
     // The sheet dismiss handler is cleared again when the screen leaves composition
@@ -26,7 +26,7 @@ fun FirstOrderSurveyScreen(
         // When no sheet surface holder is provided, holder is null and dismissal is not
         // intercepted. The effect is keyed on holder and model, so a new one of either installs a
         // fresh handler.
-        holder?.dismissHandler = { model.obtainEvent(FirstOrderSurveyScreenEvent.Action.Close) }
+        holder?.dismissHandler = { model.obtainEvent(FirstOrderSurveyScreenEvent.OnDismiss) }
         onDispose {
             holder?.dismissHandler = null
         }

@@ -29,7 +29,7 @@ fun FirstOrderSurveyAnswerItem(
                 color = RenreviaTheme.colors.background,
                 shape = RoundedCornerShape(8.dp),
             )
-            .clickableEnabled(onClick, false, 15)
+            .clickableEnabled(onClick = onClick)
             .padding(12.dp),
         contentAlignment = Alignment.TopStart,
     ) {

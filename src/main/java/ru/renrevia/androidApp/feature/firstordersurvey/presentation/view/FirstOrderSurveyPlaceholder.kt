@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.utils.compose.enableTransformGestures
-import unnamed.skeletonBar
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 /**
  * Skeleton shown in place of the survey body while loading.
@@ -27,7 +27,7 @@ fun FirstOrderSurveyPlaceholder(modifier: Modifier) {
         modifier = modifier.verticalScroll(rememberScrollState(), true),
     ) {
         Spacer(Modifier.height(20.dp))
-        skeletonBar(4.dp, Modifier.height(16.dp).width(180.dp), true)
+        PlaceholderBox(4.dp, Modifier.height(16.dp).width(180.dp), true)
         Spacer(Modifier.height(16.dp))
         // Each row is 6 dp of top padding plus 44 dp of height, so 50 dp. The full column is 20 +
         // 16 + 16 + 10 × 50 + 22 = 574 dp.

@@ -46,7 +46,7 @@ fun FirstOrderSurveyScreenView(
             isLoading = state.isLoading,
             title = state.title,
             text = state.text,
-            onClick = { onEvent(FirstOrderSurveyScreenEvent.Action.Close) },
+            onClick = { onEvent(FirstOrderSurveyScreenEvent.CloseDialog) },
         )
         Spacer(Modifier.height(2.dp))
         // With weight(1f, fill = false), the body may use at most the height left under the header
@@ -119,4 +119,19 @@ fun SurveyHeader(
         // survey data arrives.
         CloseDialogButton(onClick = onClick)
     }
+}
+
+/**
+ * The loaded survey body: the answer list, each answer sent on as an OnAnswerClick.
+ */
+@Composable
+private fun FirstOrderSurveyForm(
+    state: FirstOrderSurveyViewState,
+    onEvent: (FirstOrderSurveyScreenEvent) -> Unit,
+) {
+    AnswerList(
+        modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
+        list = state.answersList,
+        onItemClick = { onEvent(FirstOrderSurveyScreenEvent.OnAnswerClick(it)) },
+    )
 }

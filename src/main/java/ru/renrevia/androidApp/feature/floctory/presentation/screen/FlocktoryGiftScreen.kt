@@ -95,7 +95,7 @@ fun GiftContent(
                 .padding(top = 8.dp, end = 16.dp)
                 .align(Alignment.End),
             onClick = {
-                onEvent(FloctoryGiftScreenEvent.CloseClick)
+                onEvent(FloctoryGiftScreenEvent.CloseDialog)
             },
         )
         // Min intrinsic height makes the row as tall as its tallest child, usually the 180dp
@@ -134,7 +134,7 @@ fun GiftContent(
                         .fillMaxWidth(),
                     text = stringResource(id = R.string.floctory_gift_button_text),
                     onClick = {
-                        onEvent(FloctoryGiftScreenEvent.PrimaryClick)
+                        onEvent(FloctoryGiftScreenEvent.SelectGift)
                     },
                 )
                 Spacer(modifier = Modifier.height(2.dp))
@@ -142,7 +142,7 @@ fun GiftContent(
                 // secondary button next to the filled primary one.
                 Button(
                     onClick = {
-                        onEvent(FloctoryGiftScreenEvent.SecondaryClick)
+                        onEvent(FloctoryGiftScreenEvent.RefuseGift)
                     },
                     modifier = Modifier
                         .fillMaxWidth(),
@@ -195,7 +195,7 @@ fun FlocktoryGiftScreen(
 
     GiftContent(
         state = viewModel.state.asStateFlow(),
-        onEvent = viewModel::handleEvent,
+        onEvent = viewModel::onEvent,
     )
     // receiveAsFlow reads a channel, so each event goes to a single collector and is consumed
     // once.

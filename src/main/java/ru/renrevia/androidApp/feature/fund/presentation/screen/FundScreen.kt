@@ -9,7 +9,7 @@ import ru.renrevia.androidApp.feature.fund.presentation.view.FundView
 import ru.renrevia.feature.fund.presentation.viewmodel.FundViewModel
 
 @Composable
-fun FundScreen(model: FundViewModel = koinViewModel()) {
+internal fun FundScreen(model: FundViewModel = koinViewModel()) {
     val state by model.state.collectAsState()
     // remember(model) keeps one method reference per model, so FundView gets a stable lambda
     // across recompositions.

@@ -9,11 +9,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
+import ru.renrevia.feature.fund.domain.model.FundScreenEvent
 
 @Composable
 fun FundView(
     fundUrl: String,
-    onEvent: (FundEvent) -> Unit,
+    onEvent: (FundScreenEvent) -> Unit,
 ) {
     val context = LocalContext.current
     // One WebView per composition, reused across recompositions, so page history survives state
@@ -23,8 +24,8 @@ fun FundView(
     }
     backToolbarScreenContainer(
         title = stringResource(id = R.string.fund_screen_title),
-        contentModifier = Modifier.fillMaxSize(),
-        onTitleClickAction = { onEvent(FundEvent.OnClickFundToolbarTitle) },
+        modifier = Modifier.fillMaxSize(),
+        onBackClick = { onEvent(FundScreenEvent.OnBackClick) },
         content = {
             WebViewWithLoadingIndicatorView(
                 modifier = Modifier.fillMaxSize(),

@@ -59,6 +59,6 @@ fun WebViewWithLoadingIndicatorView(
         // The factory hands over the existing instance that the effect configures.
         AndroidView(factory = { view })
         // Declared after the WebView so it is drawn on top, centred in the Box.
-        CircularProgress(isLoading = isLoading.value)
+        CircularProgress(progress = isLoading.value)
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.feature.genderbirthdaybeggar.presentation.view.GenderBirthdayBeggarView
 import ru.renrevia.androidApp.utils.collectAsMutableState
@@ -13,11 +14,11 @@ import ru.renrevia.feature.genderbirthdaybeggar.domain.model.GenderBirthdayBegga
 import ru.renrevia.feature.genderbirthdaybeggar.presentation.viewmodel.GenderBirthdayBeggarViewModel
 
 @Composable
-fun GenderBirthdayBeggarScreen(
+internal fun GenderBirthdayBeggarScreen(
     model: GenderBirthdayBeggarViewModel = koinViewModel(),
 ) {
     val viewState by model.state.collectAsMutableState()
-    val screenAction by model.events.collectAsMutableState()
+    val screenAction by model.events.receiveAsFlow().collectAsMutableState()
     // Only ever set to true here and never cleared, so the success view stays for the life of this
     // composition.
     var isSuccessState by remember { mutableStateOf(false) }

@@ -65,11 +65,11 @@ internal fun AskBirthdayView(
             modifier = Modifier
                 .padding(horizontal = 40.dp)
                 .fillMaxWidth(),
-            selectedDate = LocalDate.of(year, month, day),
+            date = LocalDate.of(year, month, day),
             maxDate = LocalDate.now(),
             height = 120.dp,
             textStyle = RenreviaTheme.typography().body,
-            textColor = RenreviaTheme.colors().textSecondary,
+            color = RenreviaTheme.colors().textSecondary,
             onDateChange = { newDate ->
                 year = newDate.year
                 month = newDate.monthValue
@@ -89,9 +89,9 @@ internal fun AskBirthdayView(
             PrimarySquareButton(
                 text = stringResource(R.string.seven_hundred),
                 modifier = Modifier.widthIn(min = 100.dp),
-                enabled = state.isLoading,
+                enabled = !state.isLoading,
                 onClick = {
-                    onEvent(GenderBirthdayBeggarScreenEvent.OnBirthdaySelected(year, month, day))
+                    onEvent(GenderBirthdayBeggarScreenEvent.SaveUserInfo(year, month, day))
                 }
             )
         }

@@ -126,7 +126,7 @@ fun AskGenderView(
         )
         PrimarySquareButton(
             text = stringResource(R.string.GenderBirthdayMobile_Back),
-            isProgress = isProgress,
+            enabled = !isProgress,
             modifier = Modifier.size(100.dp),
             onClick = onNextClick
         )

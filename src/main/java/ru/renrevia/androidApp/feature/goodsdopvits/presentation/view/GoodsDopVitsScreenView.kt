@@ -19,34 +19,29 @@ fun GoodsDopVitsScreenView(
     onEvent: (GoodsDopVitsScreenEvent) -> Unit
 ) {
 
-    // Cart and store controls are always on for this list. Callback arguments pass through
-    // unchanged to the matching event.
+    // Sort and filters are offered. Callback arguments pass through unchanged to the matching
+    // event.
     ProductListScreenView(
-        viewState = viewState,
-        screenTitle = stringResource(R.string.dop_vits_screen_title),
-        isNeedsCart = true,
-        isNeedsStore = true,
-        popBackStack = { onEvent(GoodsDopVitsScreenEvent.PopBackStack) },
-        moveToSearch = { onEvent(GoodsDopVitsScreenEvent.MoveToSearch) },
-        onStoresClick = { onEvent(GoodsDopVitsScreenEvent.OpenStoresDialog) },
-        onStoreClick = { onEvent(GoodsDopVitsScreenEvent.OpenStoresList) },
-        onLocationCheck = { onEvent(GoodsDopVitsScreenEvent.OnLocationCheck(it)) },
-        onSearch = { onEvent(GoodsDopVitsScreenEvent.OnSearch(it)) },
-        onBannerClick = { onEvent(GoodsDopVitsScreenEvent.OnBannerClick(it)) },
-        onDismissDialog = { onEvent(GoodsDopVitsScreenEvent.DismissDialog) },
-        callPhoneNumber = { onEvent(GoodsDopVitsScreenEvent.CallPhoneNumber(it)) },
-        addToCart = { onEvent(GoodsDopVitsScreenEvent.AddItemToCart(it)) },
-        onProductCardClick = { categoryId, item ->
-            onEvent(
-                GoodsDopVitsScreenEvent.OnProductCardClick(
-                    categoryId,
-                    item
-                )
-            )
+        state = viewState,
+        title = stringResource(R.string.dop_vits_screen_title),
+        showSortAndFilter = true,
+        isSortAndFilterEnabled = true,
+        onBackClick = { onEvent(GoodsDopVitsScreenEvent.OnBackClick) },
+        onSortClick = { onEvent(GoodsDopVitsScreenEvent.OpenSortDialog) },
+        onFilterClick = { onEvent(GoodsDopVitsScreenEvent.OpenFilterDialog) },
+        onClearFilters = { onEvent(GoodsDopVitsScreenEvent.ClearFiltersClick) },
+        onFilterRemoved = { onEvent(GoodsDopVitsScreenEvent.OnAppliedFilterClick(it)) },
+        onLoadNextPage = { onEvent(GoodsDopVitsScreenEvent.LoadNextPage) },
+        onProductClick = { onEvent(GoodsDopVitsScreenEvent.OnProductClick(it)) },
+        onSelectProductClick = { onEvent(GoodsDopVitsScreenEvent.SelectProductClick(it)) },
+        onAddToCartClick = { onEvent(GoodsDopVitsScreenEvent.AddToCartClick(it)) },
+        onOpenCartClick = { onEvent(GoodsDopVitsScreenEvent.OpenCartClick) },
+        onSubscribeClick = { onEvent(GoodsDopVitsScreenEvent.SubscribeClick(it)) },
+        onUnsubscribeClick = { onEvent(GoodsDopVitsScreenEvent.UnsubscribeClick(it)) },
+        onToggleFavoriteClick = { isFavorite, product ->
+            onEvent(GoodsDopVitsScreenEvent.ToggleFavoriteClick(product, isFavorite))
         },
-        openDialogGeolocationChecker = { onEvent(GoodsDopVitsScreenEvent.OpenGeolocationChecker(it)) },
-        openMapScreen = { onEvent(GoodsDopVitsScreenEvent.OpenMapScreen(it)) },
-        closeListAdditionalGoods = { onEvent(GoodsDopVitsScreenEvent.CloseListAdditionalGoods) },
-        itemListAdditionalGoods = { onEvent(GoodsDopVitsScreenEvent.ItemListAdditionalGoods(it)) },
+        onMediaSelected = { onEvent(GoodsDopVitsScreenEvent.OnMediaSelected(it)) },
+        onAdvInfoClick = { onEvent(GoodsDopVitsScreenEvent.OnAdvInfoClick(it)) },
     )
 }

@@ -24,33 +24,28 @@ fun GoodsWithDiscountScreenView(
     // Reading through the delegate ties recomposition of this view to the collected state rather
     // than to the flow instance.
     val viewState by viewModelState.collectAsMutableState()
-    // Cart and store controls are always on here. The title comes from the akcii string resource.
-    // Callback arguments pass through unchanged to the matching event.
+    // Sort and filters are offered. Callback arguments pass through unchanged to the matching event.
     ProductListScreenView(
-        viewState = viewState,
-        screenTitle = stringResource(R.string.akcii_screen_title),
-        isNeedsCart = true,
-        isNeedsStore = true,
-        popBackStack = { onEvent(GoodsWithDiscountScreenEvent.PopBackStack) },
-        moveToSearch = { onEvent(GoodsWithDiscountScreenEvent.MoveToSearch) },
-        onStoresClick = { onEvent(GoodsWithDiscountScreenEvent.OpenStoresDialog) },
-        onStoreClick = { onEvent(GoodsWithDiscountScreenEvent.OpenStoresList) },
-        onLocationCheck = { onEvent(GoodsWithDiscountScreenEvent.OnLocationCheck(it)) },
-        onSearch = { onEvent(GoodsWithDiscountScreenEvent.OnSearch(it)) },
-        onBannerClick = { onEvent(GoodsWithDiscountScreenEvent.OnBannerClick(it)) },
-        onDismissDialog = { onEvent(GoodsWithDiscountScreenEvent.DismissDialog) },
-        callPhoneNumber = { onEvent(GoodsWithDiscountScreenEvent.CallPhoneNumber(it)) },
-        addToCart = { onEvent(GoodsWithDiscountScreenEvent.AddItemToCart(it)) },
-        onProductCardClick = { categoryId, item ->
-            onEvent(
-                GoodsWithDiscountScreenEvent.OnProductCardClick(
-                    categoryId, item
-                )
-            )
+        state = viewState,
+        title = stringResource(R.string.akcii_screen_title),
+        showSortAndFilter = true,
+        isSortAndFilterEnabled = true,
+        onBackClick = { onEvent(GoodsWithDiscountScreenEvent.OnBackClick) },
+        onSortClick = { onEvent(GoodsWithDiscountScreenEvent.OpenSortDialog) },
+        onFilterClick = { onEvent(GoodsWithDiscountScreenEvent.OpenFilterDialog) },
+        onClearFilters = { onEvent(GoodsWithDiscountScreenEvent.ClearFiltersClick) },
+        onFilterRemoved = { onEvent(GoodsWithDiscountScreenEvent.OnAppliedFilterClick(it)) },
+        onLoadNextPage = { onEvent(GoodsWithDiscountScreenEvent.LoadNextPage) },
+        onProductClick = { onEvent(GoodsWithDiscountScreenEvent.OnProductClick(it)) },
+        onSelectProductClick = { onEvent(GoodsWithDiscountScreenEvent.SelectProductClick(it)) },
+        onAddToCartClick = { onEvent(GoodsWithDiscountScreenEvent.AddToCartClick(it)) },
+        onOpenCartClick = { onEvent(GoodsWithDiscountScreenEvent.OpenCartClick) },
+        onSubscribeClick = { onEvent(GoodsWithDiscountScreenEvent.SubscribeClick(it)) },
+        onUnsubscribeClick = { onEvent(GoodsWithDiscountScreenEvent.UnsubscribeClick(it)) },
+        onToggleFavoriteClick = { isFavorite, product ->
+            onEvent(GoodsWithDiscountScreenEvent.ToggleFavoriteClick(product, isFavorite))
         },
-        openDialogGeolocationChecker = { onEvent(GoodsWithDiscountScreenEvent.OpenGeolocationChecker(it)) },
-        openMapScreen = { onEvent(GoodsWithDiscountScreenEvent.OpenMapScreen(it)) },
-        closeListAdditionalGoods = { onEvent(GoodsWithDiscountScreenEvent.CloseListAdditionalGoods) },
-        itemListAdditionalGoods = { onEvent(GoodsWithDiscountScreenEvent.ItemListAdditionalGoods(it)) },
+        onMediaSelected = { onEvent(GoodsWithDiscountScreenEvent.OnMediaSelected(it)) },
+        onAdvInfoClick = { onEvent(GoodsWithDiscountScreenEvent.OnAdvInfoClick(it)) },
     )
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -26,7 +27,7 @@ fun HowGetVitsNowScreen(
     val onEvent = remember(model) { model::obtainEvent }
 
     HowGetVitsNowScreenView(onEvent)
-    HowGetVitsNowScreenListener(model.events)
+    HowGetVitsNowScreenListener(model.events.receiveAsFlow())
 }
 
 @Composable

@@ -6,8 +6,8 @@ import androidx.compose.ui.platform.LocalContext
 
 import ru.renrevia.androidApp.feature.invitefriend.presentation.view.ContactPermissionDeniedView
 
-import unnamed.DismissAction
-import unnamed.OpenSettingsAction
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.utils.openSettings
 
 @Composable
 fun ContactsPermissionDeniedScreen() {
@@ -16,12 +16,12 @@ fun ContactsPermissionDeniedScreen() {
     // Keyed on context so the action is rebuilt whenever the composition receives a different
     // context.
     val openSettingsAction = remember(context) {
-        OpenSettingsAction(context, 1)
+        { CommonNavigator.navigateBack(); context.openSettings() }
     }
 
     // The dismiss action has no key and is created once for this composition.
     ContactPermissionDeniedView(
-        dismissAction = remember { DismissAction(26) },
-        openSettingsAction = openSettingsAction
+        onCloseClick = remember { { CommonNavigator.navigateBack() } },
+        onButtonClick = openSettingsAction
     )
 }

@@ -5,15 +5,13 @@ import androidx.compose.runtime.remember
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.rememberPermissionState
+import com.google.accompanist.permissions.shouldShowRationale
 import kotlin.jvm.internal.Ref
 import org.koin.androidx.compose.koinViewModel
 
 import ru.renrevia.androidApp.feature.invitefriend.presentation.view.ContactPermissionContent
+import ru.renrevia.feature.invitefriend.domain.model.ContactsPermissionScreenEvent
 import ru.renrevia.feature.invitefriend.presentation.viewmodel.ContactsPermissionViewModel
-
-import unnamed.ActionLoadedInfoListContent
-import unnamed.ContactsPermissionActionHandler
-import unnamed.PermissionResultCallback
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
@@ -24,8 +22,11 @@ fun ContactsPermissionScreen(
     val launcherRef: Ref.ObjectRef<PermissionState?> = Ref.ObjectRef()
     val launcher = rememberPermissionState(
         android.Manifest.permission.READ_CONTACTS,
-        ActionLoadedInfoListContent(29, model, launcherRef)
-    )
+    ) { granted ->
+        ContactsPermissionViewModel.handlePermissionEvent(
+            ContactsPermissionScreenEvent.PermissionResult(granted, launcherRef.element?.status?.shouldShowRationale == true)
+        )
+    }
 
     // Filled right after creation and again on each recomposition, so the callback sees the
     // current permission state.
@@ -33,24 +34,18 @@ fun ContactsPermissionScreen(
 
     // Both handlers are remembered per model and keep their identity across recompositions.
     val dismissAction = remember(model) {
-        ContactsPermissionActionHandler(
-            model,
-            0
-        )
+        { ContactsPermissionViewModel.handlePermissionEvent(ContactsPermissionScreenEvent.Close) }
     }
     // Not remembered, so it is rebuilt on every recomposition and wraps the reference filled
     // above.
-    val permissionResultCallback = PermissionResultCallback(launcherRef, 0)
+    val permissionResultCallback = { launcherRef.element?.launchPermissionRequest() }
     val permissionDeniedAction = remember(model) {
-        ContactsPermissionActionHandler(
-            model,
-            1
-        )
+        { ContactsPermissionViewModel.handlePermissionEvent(ContactsPermissionScreenEvent.Refuse) }
     }
 
     ContactPermissionContent(
-        onPermission = permissionResultCallback,
-        onCancel = dismissAction,
-        onDenied = permissionDeniedAction
+        onGrantClick = { permissionResultCallback() },
+        onLaterClick = permissionDeniedAction,
+        onCloseClick = dismissAction
     )
 }

@@ -7,11 +7,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.rememberPermissionState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.androidx.compose.koinViewModel
 
 import ru.renrevia.androidApp.R
@@ -19,7 +22,7 @@ import ru.renrevia.androidApp.feature.invitefriend.presentation.view.InviteFrien
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.feature.invitefriend.domain.model.ContactPermissionStatus
+import ru.renrevia.domain.core.models.invitefriend.ContactPermissionStatus
 import ru.renrevia.feature.invitefriend.domain.model.InviteFriendScreenAction
 import ru.renrevia.feature.invitefriend.domain.model.InviteFriendScreenAction.CloseGetPermissionDialog
 import ru.renrevia.feature.invitefriend.domain.model.InviteFriendScreenAction.ClosePermissionDeniedDialog
@@ -36,8 +39,6 @@ import ru.renrevia.feature.invitefriend.domain.model.InviteFriendViewState
 import ru.renrevia.feature.invitefriend.presentation.viewmodel.InviteFriendViewModel
 import ru.renrevia.utils.shareText
 
-import unnamed.LifecycleObserverEffect
-
 /**
  * The view and the listener read the same state value, so both react to one snapshot.
  */
@@ -45,7 +46,7 @@ import unnamed.LifecycleObserverEffect
 fun InviteFriendScreen(model: InviteFriendViewModel = koinViewModel()) {
     val state = model.state.collectAsMutableState()
     InviteFriendView(state.value, model::obtainEvent)
-    InviteFriendScreenListener(state.value, model.events, model::obtainEvent)
+    InviteFriendScreenListener(state.value, model.events.receiveAsFlow(), model::obtainEvent)
 }
 
 @OptIn(ExperimentalPermissionsApi::class)
@@ -67,11 +68,17 @@ fun InviteFriendScreenListener(
     // Rebuilt only when the owner or the handler changes, so the observer is not registered again
     // on every recomposition.
     val lifecycleEffect = remember(owner, onEvent) {
-        LifecycleObserverEffect(owner, onEvent, 1)
+        LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_CREATE) onEvent(InviteFriendScreenEvent.LoadData)
+            if (event == Lifecycle.Event.ON_RESUME) onEvent(InviteFriendScreenEvent.CheckAfterResumeEvent)
+        }
     }
     // Registration is redone when the owner changes and released when this listener leaves
     // composition.
-    DisposableEffect(owner, lifecycleEffect)
+    DisposableEffect(owner, lifecycleEffect) {
+        owner.lifecycle.addObserver(lifecycleEffect)
+        onDispose { owner.lifecycle.removeObserver(lifecycleEffect) }
+    }
 
     // Keyed on the action value, so an action equal to the previous one does not run the effect
     // again.

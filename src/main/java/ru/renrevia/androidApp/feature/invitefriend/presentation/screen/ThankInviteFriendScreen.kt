@@ -9,8 +9,8 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.feature.invitefriend.presentation.view.ThankInviteFriendView
 import ru.renrevia.feature.core.domain.navigation.Route
 
-import unnamed.CloseThankInviteAction
-import unnamed.ShareReferralLinkAction
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.utils.shareText
 
 @Composable
 fun ThankInviteFriendScreen(friend: Route.ThankInviteFriend) {
@@ -20,13 +20,9 @@ fun ThankInviteFriendScreen(friend: Route.ThankInviteFriend) {
     val message = stringResource(R.string.invite_friend_share_text)
     ThankInviteFriendView(
         friend.invitationMethod,
-        shareReferralLinkAction = remember(context, message) {
-            ShareReferralLinkAction(
-                context,
-                message,
-                4
-            )
+        onContinue = remember(context, message) {
+            { CommonNavigator.navigateBack(); context.shareText(message) }
         },
-        closeAction = remember { CloseThankInviteAction(2) }
+        onClose = remember { { CommonNavigator.navigateBack() } }
     )
 }

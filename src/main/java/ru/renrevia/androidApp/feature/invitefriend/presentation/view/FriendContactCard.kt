@@ -61,13 +61,13 @@ fun FriendContactCard(
     ) {
         Column {
             Text(
-                text = model.contact.name,
+                text = model.contactModel.name,
                 color = RenreviaTheme.colors.primary,
                 style = RenreviaTheme.typography.titleMedium
             )
             Spacer(Modifier.height(2.dp))
             Text(
-                text = model.contact.phone,
+                text = model.contactModel.phone,
                 color = RenreviaTheme.colors.secondary,
                 style = RenreviaTheme.typography.bodyMedium
             )

@@ -28,16 +28,17 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PhoneField
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
 import ru.renrevia.feature.invitefriend.domain.model.InviteFriendByNumberModel
-import ru.renrevia.utils.phoneValidator
+import ru.renrevia.feature.invitefriend.domain.model.InviteFriendScreenEvent
+import ru.renrevia.utils.PHONE_REGEX
 
 /**
  * Manual invite block. When the invitation limit is reached it shows only the limit message;
- * otherwise it shows the phone field and both buttons. Every action goes through onPhoneChange.
+ * otherwise it shows the phone field and both buttons. Every action goes through onEvent.
  */
 @Composable
 fun InviteFriendByPhoneContent(
     model: InviteFriendByNumberModel,
-    onPhoneChange: (String) -> Unit
+    onEvent: (InviteFriendScreenEvent) -> Unit
 ) {
     val phone = model.phone
     val feedback = LocalHapticFeedback.current
@@ -140,27 +141,26 @@ fun InviteFriendByPhoneContent(
                     .padding(top = 20.dp)
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
-                phone = phone,
+                value = phone,
                 label = stringResource(id = R.string.contact_phone),
-                error = model.errorText ?: "",
-                onChangePhone = { onPhoneChange(it) }
+                error = model.errorText,
+                onValueChange = { onEvent(InviteFriendScreenEvent.OnPhoneChange(it)) }
             )
-            // Enabled only while phoneValidator accepts the current phone.
+            // Enabled only while PHONE_REGEX accepts the current phone.
             PrimaryPillButton(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
                 text = stringResource(id = R.string.invite_friend_by_phone_invite_by_link),
-                enabled = phoneValidator.validatePhone(phone),
-                onClick = remember(manager, feedback, onPhoneChange, model) {
+                enabled = PHONE_REGEX.matches(phone),
+                onClick = remember(manager, feedback, onEvent, model) {
                     {
-                        // The remember is keyed on model, so this lambda is rebuilt for each new
-                        // model. It therefore sends the phone current at the time of the click,
-                        // not one captured from an earlier composition.
+                        // The view model invites the phone held in its state at the time of the
+                        // click.
                         manager.clearFocus()
                         feedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                        onPhoneChange(model.phone)
+                        onEvent(InviteFriendScreenEvent.InviteFriendClick())
                     }
                 }
             )
@@ -169,7 +169,7 @@ fun InviteFriendByPhoneContent(
                     .padding(horizontal = 16.dp)
                     .padding(top = 8.dp)
                     .align(Alignment.CenterHorizontally),
-                onClick = { onPhoneChange("") },
+                onClick = { onEvent(InviteFriendScreenEvent.CheckContactPermissionState) },
                 contentPadding = PaddingValues(start = 8.dp, top = 1.dp, end = 8.dp, bottom = 1.dp)
             ) {
                 Text(

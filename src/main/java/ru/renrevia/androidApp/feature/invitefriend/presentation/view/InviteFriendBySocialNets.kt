@@ -194,3 +194,7 @@ fun InviteFriendBySocialNets(
         }
     }
 }
+
+private fun Context.copyToClipboard(text: String) =
+    (getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
+        .setPrimaryClip(android.content.ClipData.newPlainText(null, text))

@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 import unnamed.ShimmerBox
 import unnamed.ShimmerLine
@@ -34,7 +34,7 @@ import unnamed.ShimmerLine
 @Composable
 internal fun ShimmerBlock() {
     ShimmerBox(
-        roundedCornerShape = 16f,
+        roundedCornerShape = 16.dp,
         modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth().height(110.dp),
         showShimmer = true
     )
@@ -85,13 +85,13 @@ fun InviteCardPlaceholder() {
             // 12dp spacers take 114dp, so the two weight(1f) bars split the remaining 214dp at
             // 107dp each.
             ShimmerBox(
-                roundedCornerShape = 2f,
+                roundedCornerShape = 2.dp,
                 modifier = Modifier.weight(1f).height(4.dp),
                 showShimmer = true
             )
             Spacer(modifier = Modifier.width(12.dp))
             ShimmerBox(
-                roundedCornerShape = 8f,
+                roundedCornerShape = 8.dp,
                 modifier = Modifier.width(90.dp).height(14.dp),
                 showShimmer = true
             )
@@ -105,28 +105,28 @@ fun InviteCardPlaceholder() {
 
         // Title
         ShimmerBox(
-            roundedCornerShape = 12f,
+            roundedCornerShape = 12.dp,
             modifier = Modifier.padding(top = 16.dp).fillMaxWidth().height(18.dp),
             showShimmer = true
         )
 
         // Subtitle
         ShimmerBox(
-            roundedCornerShape = 8f,
+            roundedCornerShape = 8.dp,
             modifier = Modifier.padding(top = 4.dp).align(Alignment.CenterHorizontally).width(220.dp).height(12.dp),
             showShimmer = true
         )
 
         // Reward card block
         ShimmerBox(
-            roundedCornerShape = 16f,
+            roundedCornerShape = 16.dp,
             modifier = Modifier.padding(top = 20.dp).padding(horizontal = 16.dp).fillMaxWidth().height(52.dp),
             showShimmer = true
         )
 
         // Share link block
         ShimmerBox(
-            roundedCornerShape = 24f,
+            roundedCornerShape = 24.dp,
             modifier = Modifier.padding(top = 16.dp).padding(horizontal = 16.dp).fillMaxWidth().height(44.dp),
             showShimmer = true
         )
@@ -156,19 +156,19 @@ fun ShimmerTextRows() {
     ) {
         // title
         ShimmerBox(
-            roundedCornerShape = 10f,
+            roundedCornerShape = 10.dp,
             modifier = Modifier.fillMaxWidth().height(16.dp),
             showShimmer = true
         )
         // line 1
         ShimmerBox(
-            roundedCornerShape = 8f,
+            roundedCornerShape = 8.dp,
             modifier = Modifier.padding(top = 8.dp).fillMaxWidth().height(12.dp),
             showShimmer = true
         )
         // line 2
         ShimmerBox(
-            roundedCornerShape = 8f,
+            roundedCornerShape = 8.dp,
             modifier = Modifier.padding(top = 8.dp).width(180.dp).height(12.dp),
             showShimmer = true
         )
@@ -181,13 +181,13 @@ fun ShimmerTextRows() {
             // This bar takes whatever width is left after the fixed 94dp (8 + 60 + 6 + 20) to its
             // right.
             ShimmerBox(
-                roundedCornerShape = 8f,
+                roundedCornerShape = 8.dp,
                 modifier = Modifier.weight(1f).height(14.dp),
                 showShimmer = true
             )
             Spacer(Modifier.width(8.dp))
             ShimmerBox(
-                roundedCornerShape = 10f,
+                roundedCornerShape = 10.dp,
                 modifier = Modifier.width(60.dp).height(20.dp),
                 showShimmer = true
             )
@@ -224,7 +224,7 @@ fun ShimmerAvatarRow() {
     ) {
         // first line
         ShimmerBox(
-            roundedCornerShape = 2f,
+            roundedCornerShape = 2.dp,
             modifier = Modifier.fillMaxWidth().height(4.dp),
             showShimmer = true
         )
@@ -236,13 +236,13 @@ fun ShimmerAvatarRow() {
         ) {
             // name
             ShimmerBox(
-                roundedCornerShape = 10f,
+                roundedCornerShape = 10.dp,
                 modifier = Modifier.height(16.dp).width(180.dp),
                 showShimmer = true
             )
             // The Row has no fillMaxWidth and wraps its content, so the group is 180 + 8 + 64 =
             // 252dp wide from the start edge. The Box after this spacer is clipped to 8dp corners
-            // before enableTransformGestures is applied.
+            // before shimmer is applied.
             Spacer(Modifier.width(8.dp))
             // short line
             Box(
@@ -250,7 +250,7 @@ fun ShimmerAvatarRow() {
                     .height(14.dp)
                     .width(64.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .enableTransformGestures(isStartTransform = true)
+                    .shimmer(showShimmer = true)
             )
         }
     }
@@ -272,13 +272,13 @@ fun ShimmerCard() {
     ) {
         // title
         ShimmerBox(
-            roundedCornerShape = 10f,
+            roundedCornerShape = 10.dp,
             modifier = Modifier.fillMaxWidth().height(16.dp),
             showShimmer = true
         )
         // line
         ShimmerBox(
-            roundedCornerShape = 10f,
+            roundedCornerShape = 10.dp,
             modifier = Modifier.padding(top = 12.dp).width(200.dp).height(14.dp),
             showShimmer = true
         )
@@ -306,19 +306,19 @@ fun ShimmerFooter() {
     ) {
         // combobox
         ShimmerBox(
-            roundedCornerShape = 12f,
+            roundedCornerShape = 12.dp,
             modifier = Modifier.padding(top = 16.dp).fillMaxWidth().height(18.dp),
             showShimmer = true
         )
         // text input
         ShimmerBox(
-            roundedCornerShape = 10f,
+            roundedCornerShape = 10.dp,
             modifier = Modifier.padding(top = 8.dp).align(Alignment.CenterHorizontally).width(180.dp).height(12.dp),
             showShimmer = true
         )
         // button
         ShimmerBox(
-            roundedCornerShape = 12f,
+            roundedCornerShape = 12.dp,
             modifier = Modifier.padding(top = 16.dp).fillMaxWidth().height(48.dp),
             showShimmer = true
         )
@@ -331,7 +331,7 @@ fun ShimmerFooter() {
             // The Row uses Arrangement.Center, so this box, the spacer and the 24dp square are
             // centered as one 196dp group.
             ShimmerBox(
-                roundedCornerShape = 10f,
+                roundedCornerShape = 10.dp,
                 modifier = Modifier.width(160.dp).height(16.dp),
                 showShimmer = true
             )
@@ -342,7 +342,7 @@ fun ShimmerFooter() {
                 modifier = Modifier
                     .size(24.dp)
                     .clip(RoundedCornerShape(6.dp))
-                    .enableTransformGestures(isStartTransform = true)
+                    .shimmer(showShimmer = true)
             )
         }
     }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.feature.invitefriend.domain.model.FriendInvitationStatus
+import ru.renrevia.domain.core.models.invitefriend.FriendInvitationStatus
 import ru.renrevia.feature.invitefriend.domain.model.InvitedFriendModel
 
 /**

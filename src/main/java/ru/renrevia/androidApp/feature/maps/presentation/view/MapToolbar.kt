@@ -6,6 +6,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -201,5 +202,17 @@ fun MapToolbar(
                 }
             )
         }
+    }
+}
+
+/** The toolbar's title row (the city name); a tap on it opens the search. */
+@Composable
+private fun HistoryOrderTags(isExpanded: Boolean, orderId: String, onContainerClick: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxSize().clickable(onClick = onContainerClick).padding(horizontal = 16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(text = orderId, modifier = Modifier.weight(1f), color = RenreviaTheme.colors.text, style = RenreviaTheme.typography.body)
+        if (!isExpanded) Icon(painter = painterResource(R.drawable.search_icon), contentDescription = null, tint = RenreviaTheme.colors.icon)
     }
 }

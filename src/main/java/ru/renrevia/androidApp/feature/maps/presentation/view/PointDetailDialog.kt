@@ -49,6 +49,7 @@ import ru.renrevia.feature.maps.domain.model.MapScreenViewState
 internal fun PointDetailsList(
     list: List<AutoDestItem>,
     isExpanded: Boolean,
+    onDetailsClick: (item: AutoDestItem) -> Unit,
     onClick: (item: AutoDestItem?) -> Unit
 ) {
     Column(
@@ -59,7 +60,7 @@ internal fun PointDetailsList(
     ) {
         // The header title is taken from the first item only. With an empty list, both the title
         // and its 4dp gap are skipped.
-        list.firstOrNull()?.c?.let { title ->
+        list.firstOrNull()?.address?.let { title ->
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 text = title,
@@ -94,8 +95,8 @@ internal fun PointDetailsList(
             // edge; the same holds for the last card.
             Spacer(modifier = Modifier.width(16.dp))
             list.forEach { item ->
-                val isSelected = item.h
-                val isCorporate = item.g
+                val isSelected = item.isCurrent
+                val isCorporate = item.own
                 val backgroundColor = when (isSelected) {
                     true -> RenreviaTheme.colors.inputActiveTransparent
                     false -> RenreviaTheme.colors.surface
@@ -123,10 +124,10 @@ internal fun PointDetailsList(
                         Spacer(modifier = Modifier.height(6.dp))
                     }
                     // The !isCorporate and isCorporate branches are exclusive. A card shows either
-                    // item.b or the logo row, never both.
+                    // item.name or the logo row, never both.
                     if (!isCorporate) {
                         Text(
-                            text = item.b,
+                            text = item.name,
                             color = RenreviaTheme.colors.secondary,
                             style = RenreviaTheme.typography.h5,
                         )
@@ -163,7 +164,7 @@ internal fun PointDetailsList(
                         )
                         Spacer(modifier = Modifier.width(4.dp))
                         Text(
-                            text = item.f,
+                            text = item.workTime,
                             color = RenreviaTheme.colors.textPrimary,
                             style = RenreviaTheme.typography.h3,
                         )
@@ -198,7 +199,7 @@ internal fun PointDetailsList(
                     // bottom. minHeight keeps at least an 8dp gap even in the tallest card.
                     Spacer(modifier = Modifier.weight(1f).sizeIn(minHeight = 8.dp))
                     Button(
-                        onClick = { onClick(item) },
+                        onClick = { onDetailsClick(item) },
                         modifier = if (isSelected) {
                             // With no ActionButton below it, this button shares the leftover
                             // height equally with the weighted spacer above.
@@ -232,7 +233,7 @@ internal fun PointDetailsList(
 }
 
 /**
- * A modal sheet that shows only the summary of the first item in state.items. isExpandPress drives
+ * A modal sheet that shows only the summary of the first item in state.selectedPoints. isSaveAutoDestLoading drives
  * the select button's loading and disabled state.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -253,8 +254,8 @@ internal fun PointDetailBottomSheet(
 
         // Only list.firstOrNull() is rendered, so any further items do not appear in this sheet.
         PointDetailsSummary(
-            list = state.items,
-            isExpanded = state.isExpandPress,
+            list = state.selectedPoints,
+            isExpanded = state.isSaveAutoDestLoading,
             onClick = onClick
         )
     }
@@ -262,7 +263,7 @@ internal fun PointDetailBottomSheet(
 
 /**
  * Single-point variant of the card layout. It fills the full width instead of a fixed card width,
- * and it adds the item.c line under the header.
+ * and it adds the item.address line under the header.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -274,8 +275,8 @@ internal fun PointDetailsSummary(
     // An empty list draws nothing, leaving the sheet with no content.
     val item = list.firstOrNull() ?: return
 
-    val isSelected = item.h
-    val isCorporate = item.g
+    val isSelected = item.isCurrent
+    val isCorporate = item.own
     val backgroundColor = when (isSelected) {
         true -> RenreviaTheme.colors.inputActiveTransparent
         false -> RenreviaTheme.colors.surface
@@ -297,7 +298,7 @@ internal fun PointDetailsSummary(
         }
         if (!isCorporate) {
             Text(
-                text = item.b,
+                text = item.name,
                 color = RenreviaTheme.colors.secondary,
                 style = RenreviaTheme.typography.h5,
             )
@@ -321,13 +322,13 @@ internal fun PointDetailsSummary(
                 )
             }
         }
-        // Corporate points show item.c in h6 beneath the logo row; other points use h3.
+        // Corporate points show item.address in h6 beneath the logo row; other points use h3.
         val titleStyle = when (isCorporate) {
             true -> RenreviaTheme.typography.bodySemiBold
             false -> RenreviaTheme.typography.h3
         }
         Text(
-            text = item.c,
+            text = item.address,
             color = RenreviaTheme.colors.textPrimary,
             style = titleStyle,
         )
@@ -344,7 +345,7 @@ internal fun PointDetailsSummary(
             )
             Spacer(modifier = Modifier.width(4.dp))
             Text(
-                text = item.f,
+                text = item.workTime,
                 color = RenreviaTheme.colors.textPrimary,
                 style = RenreviaTheme.typography.h3,
             )

@@ -11,6 +11,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,6 +22,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -30,12 +32,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.yandex.mapkit.mapview.MapView
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.feature.maps.domain.model.MapScreenEvent
 import ru.renrevia.feature.maps.domain.model.MapScreenViewState
 
 /**
@@ -44,11 +48,12 @@ import ru.renrevia.feature.maps.domain.model.MapScreenViewState
  */
 @Composable
 fun YandexMapView(
-    state: MapScreenViewState,
-    view: MapView,
-    isLoading: Boolean,
-    onAction: (MapFeatureAction) -> Unit,
+    viewState: MapScreenViewState,
+    mapView: MapView,
+    shouldShowSearchState: Boolean,
+    onAction: (MapScreenEvent) -> Unit,
 ) {
+    val state = viewState
     val hapticFeedback = LocalHapticFeedback.current
     // The sheet counts as open exactly when any point is selected. The back handler and the
     // sheet's visibility both derive from this, so they cannot disagree.
@@ -57,7 +62,7 @@ fun YandexMapView(
     // Back is intercepted only while the sheet is open, and there it clears the selection. With
     // nothing selected, back falls through to the next handler.
     BackHandler(enabled = isBottomSheetOpened) {
-        onAction(MapFeatureAction.UserEvent.UnselectPin)
+        onAction(MapScreenEvent.UnselectPointPoint)
     }
 
     Box(
@@ -67,7 +72,7 @@ fun YandexMapView(
         // have only one parent, so this instance must not be attached elsewhere at the same time.
         AndroidView(
             factory = { _ ->
-                view
+                mapView
             }
         )
         Column(
@@ -89,7 +94,7 @@ fun YandexMapView(
                 // Equal weights split the 76dp height into two 38dp tap targets.
                 Column(modifier = Modifier.fillMaxSize()) {
                     IconButton(
-                        onClick = { onAction(MapFeatureAction.UserEvent.ZoomIn) },
+                        onClick = { onAction(MapScreenEvent.ZoomPlus) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f)
@@ -97,7 +102,7 @@ fun YandexMapView(
                         Text(text = "+", color = RenreviaTheme.colors.textPrimary)
                     }
                     IconButton(
-                        onClick = { onAction(MapFeatureAction.UserEvent.ZoomOut) },
+                        onClick = { onAction(MapScreenEvent.ZoomMinus) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f)
@@ -114,7 +119,7 @@ fun YandexMapView(
             Card(
                 modifier = Modifier.size(40.dp),
                 onClick = {
-                    onAction(MapFeatureAction.UserEvent.UserLocation)
+                    onAction(MapScreenEvent.FindLocation)
                     hapticFeedback.performHapticFeedback(HapticFeedbackType.ContextClick)
                 },
                 shape = CircleShape,
@@ -156,18 +161,18 @@ fun YandexMapView(
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            SearchList(
-                modifier = Modifier,
-                cityList = state.searchItems,
-            )
+            YandexSearchView(state.searchItems)
         }
 
         MapToolbar(
             modifier = Modifier.align(Alignment.TopCenter),
-            cityName = state.cityName,
-            isBackButtonVisible = state.isBackButtonVisible,
-            isLoading = isLoading,
-            onAction = onAction,
+            text = state.cityName,
+            isExpanded = false,
+            searchActive = shouldShowSearchState,
+            onQueryChange = {
+                onAction(MapScreenEvent.SetSearchText(it))
+                if (!shouldShowSearchState) onAction(MapScreenEvent.ShowSearchState)
+            },
         )
 
         // slideInVertically { it } starts the sheet a full sheet height below its place. The exit
@@ -187,16 +192,25 @@ fun YandexMapView(
             // Visibility and this guard read the same list. During the exit animation the list is
             // already empty, so nothing is drawn inside the sliding container.
             state.selectedPoints.takeIf { it.isNotEmpty() }?.let {
-                // The open button is enabled only when state.areYandexMapsAvailable is true.
-                RenreviaListBottomSheet(
-                    infoPointList = it,
-                    route = state.selectedPointRoute,
-                    isOpenButtonEnabled = state.areYandexMapsAvailable,
-                    onClosePopupClick = { onAction(MapFeatureAction.UserEvent.UnselectPin) },
-                    onShowRouteClick = { onAction(MapFeatureAction.UserEvent.ShowRoute) },
-                    onRemoveRouteClick = { onAction(MapFeatureAction.UserEvent.RemoveRoute) },
+                PointDetailsList(
+                    list = it,
+                    isExpanded = state.isSaveAutoDestLoading,
+                    onDetailsClick = { item -> onAction(MapScreenEvent.OpenPharmacyDetailScreen(item.id)) },
+                    onClick = { item -> onAction(MapScreenEvent.SaveAutoDest(item?.id)) },
                 )
             }
+        }
+    }
+}
+
+/** The city shown on the map and the card-payment filter. */
+@Composable
+private fun FiltersCard(modifier: Modifier, state: MapScreenViewState, onAction: (MapScreenEvent) -> Unit) {
+    Column(modifier = modifier.padding(horizontal = 12.dp, vertical = 8.dp)) {
+        Text(text = state.cityName, color = RenreviaTheme.colors.textPrimary, style = RenreviaTheme.typography.body)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = state.cashless, onCheckedChange = { onAction(MapScreenEvent.SetCashless(it)) })
+            Text(text = stringResource(R.string.card_payment), color = RenreviaTheme.colors.textPrimary, style = RenreviaTheme.typography.body)
         }
     }
 }

@@ -19,8 +19,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 
-import unnamed.loadingShimmer
-import unnamed.loadingShimmerCard
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 /**
  * The caller must pass a modifier; the theme background is added on top of it.
@@ -48,12 +47,12 @@ fun MayBeInterestingPlaceholder(
             )
             // isLoading is fixed to true, so this shimmer always animates while the placeholder is
             // shown.
-            loadingShimmer(
-                shape = 4f,
+            PlaceholderBox(
+                radius = 4.dp,
                 modifier = Modifier
                     .padding(start = 2.dp)
                     .size(80.dp, 14.dp),
-                isLoading = true
+                showAnimation = true
             )
         }
         Spacer(modifier = Modifier.height(4.dp))
@@ -67,12 +66,12 @@ fun MayBeInterestingPlaceholder(
                 color = RenreviaTheme.colors.textPrimary,
                 style = RenreviaTheme.typography.title,
             )
-            loadingShimmer(
-                shape = 4f,
+            PlaceholderBox(
+                radius = 4.dp,
                 modifier = Modifier
                     .padding(start = 2.dp)
                     .size(60.dp, 14.dp),
-                isLoading = true
+                showAnimation = true
             )
         }
         Spacer(modifier = Modifier.height(4.dp))
@@ -90,12 +89,12 @@ fun MayBeInterestingItemPlaceholder() {
     // Fixed height per card, so the placeholder does not change size.
     val itemHeight = 106.dp
 
-    loadingShimmerCard(
-        shape = 10f,
+    PlaceholderBox(
+        radius = 10.dp,
         modifier = Modifier
             .padding(top = 4.dp)
             .fillMaxWidth()
             .height(itemHeight),
-        isLoading = true
+        showAnimation = true
     )
 }

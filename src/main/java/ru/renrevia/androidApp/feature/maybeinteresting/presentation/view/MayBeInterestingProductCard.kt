@@ -69,8 +69,8 @@ fun ProductCard(
                 .padding(start = 8.dp, top = 4.dp, end = 4.dp, bottom = 8.dp)
         ) {
             ProductPhoto(
-                photoUrl = product.photoUrl,
-                hasPhoto = product.hasPhoto,
+                photoUrl = product.photo,
+                hasPhoto = product.photo.isNotEmpty(),
                 modifier = Modifier
                     .padding(top = 4.dp)
             )
@@ -92,8 +92,8 @@ fun ProductCard(
                     // weight(1f) measures the spacer and label first, so the title takes the
                     // remaining width and ellipsizes instead of pushing the label out.
                     FallbackText(
-                        text1 = product.title,
-                        text2 = product.subtitle,
+                        text1 = product.brandName,
+                        text2 = product.vendor,
                         modifier = Modifier
                             .padding(top = 4.dp)
                             .weight(1.0f)
@@ -115,7 +115,7 @@ fun ProductCard(
                 }
 
                 SubtitleText(
-                    text = product.description,
+                    text = product.name,
                     modifier = Modifier
                         .padding(start = 8.dp, top = 2.dp, end = 4.dp)
                         .fillMaxWidth(1.0f)
@@ -123,9 +123,9 @@ fun ProductCard(
 
                 // Строка с бейджиками
                 if (
-                    product.ratingText.isNotEmpty()
-                    || product.priceText.isNotEmpty()
-                    || product.count > 0
+                    product.dosage.isNotEmpty()
+                    || product.formRelease.isNotEmpty()
+                    || product.packing > 0
                 ) {
 
                     // Runs from opaque card background at the start to transparent, so badges
@@ -168,16 +168,16 @@ fun ProductCard(
                             Spacer(Modifier.size(4.dp))
                             // These three conditions must match the row condition above. Otherwise
                             // the row can render holding only the spacers.
-                            if (product.count > 0) {
+                            if (product.packing > 0) {
                                 // The count is formatted through a string resource, so the text
                                 // comes from localized resources rather than here.
-                                Badge(stringResource(R.string.found_logo_count, product.count))
+                                Badge(stringResource(R.string.found_logo_count, product.packing))
                             }
-                            if (product.ratingText.isNotEmpty()) {
-                                Badge(product.ratingText)
+                            if (product.dosage.isNotEmpty()) {
+                                Badge(product.dosage)
                             }
-                            if (product.priceText.isNotEmpty()) {
-                                Badge(product.priceText)
+                            if (product.formRelease.isNotEmpty()) {
+                                Badge(product.formRelease)
                             }
                             Spacer(Modifier.size(2.dp))
                         }
@@ -214,10 +214,10 @@ fun ProductCard(
         }
 
         // isNotBlank also hides a caption made only of whitespace.
-        if (product.caption.isNotBlank()) {
+        if (product.disclaimer.isNotBlank()) {
             PaddedTitleText(
                 Modifier.fillMaxWidth(1.0f),
-                product.caption,
+                product.disclaimer,
             )
         }
     }
@@ -254,7 +254,7 @@ fun ProductPhoto(
                 .fillMaxSize()
                 .clip(RoundedCornerShape(6.dp))
                 .background(Color.Gray),
-            photoUrl = photoUrl,
+            url = photoUrl,
         )
 
         // Declared after ProductPhotoView, so the placeholder draws on top of it. The photo view

@@ -23,10 +23,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.navigation.bottomSheetSurfaceBackground
+import ru.renrevia.androidApp.navigation.sheetSurfaceBackground
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.feature.maybeinteresting.domain.model.MayBeInterestingViewState
+import ru.renrevia.feature.maybeinteresting.domain.model.MayBeInterestingScreenEvent
 
 /**
  * Содержимое экрана «Может быть интересно».
@@ -34,12 +35,12 @@ import ru.renrevia.feature.maybeinteresting.domain.model.MayBeInterestingViewSta
 @Composable
 fun MayBeInterestingScreen(
     state: MayBeInterestingViewState,
-    onAction: (MayBeInterestingAction) -> Unit
+    onAction: (MayBeInterestingScreenEvent) -> Unit
 ) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .bottomSheetSurfaceBackground(RenreviaTheme.colors.backgroundPrimary)
+            .sheetSurfaceBackground(RenreviaTheme.colors.backgroundPrimary)
             .padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -57,7 +58,7 @@ fun MayBeInterestingScreen(
             )
             Spacer(modifier = Modifier.width(16.dp))
             // Closing goes through onAction as CloseWebView. The screen never dismisses itself.
-            CloseDialogButton(onClick = { onAction(MayBeInterestingAction.CloseWebView) })
+            CloseDialogButton(onClick = { onAction(MayBeInterestingScreenEvent.CloseClick) })
         }
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -93,5 +94,20 @@ fun MayBeInterestingScreen(
                 }
             }
         }
+    }
+}
+
+/** The skeleton while loading; once loaded with nothing to show, the empty-list message. */
+@Composable
+private fun ErrorAnimation(isLoading: Boolean) {
+    if (isLoading) {
+        MayBeInterestingPlaceholder(modifier = Modifier.fillMaxWidth())
+    } else {
+        Text(
+            text = stringResource(R.string.empty_product),
+            color = RenreviaTheme.colors.textSecondary,
+            modifier = Modifier.padding(vertical = 32.dp),
+            style = RenreviaTheme.typography.bodyMedium
+        )
     }
 }

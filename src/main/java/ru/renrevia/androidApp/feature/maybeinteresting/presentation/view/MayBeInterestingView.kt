@@ -25,7 +25,11 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.feature.core.domain.model.AdvInfoModel
+import ru.renrevia.feature.maybeinteresting.domain.model.MayBeInterestingProduct
+import ru.renrevia.utils.shareText
 import ru.renrevia.feature.maybeinteresting.domain.model.MayBeInterestingViewState
+import ru.renrevia.feature.maybeinteresting.domain.model.MayBeInterestingScreenEvent
 
 @Composable
 fun EridCopyRow(
@@ -48,7 +52,7 @@ fun EridCopyRow(
         // Keyed on context and eridLink, so clickableEnabled gets the same lambda until one of
         // them changes, not a new one on every recomposition.
         val onClickLink = remember(context, eridLink) { {
-            context.shareReferralLink(eridLink)
+            context.shareText(eridLink)
         } }
         val rowModifier = Modifier.fillMaxWidth().clickableEnabled(
             onClick = onClickLink,
@@ -78,7 +82,7 @@ fun EridCopyRow(
 internal fun MayBeInterestingList(
     modifier: Modifier,
     state: MayBeInterestingViewState,
-    onAction: (MayBeInterestingAction) -> Unit
+    onAction: (MayBeInterestingScreenEvent) -> Unit
 ) {
     // verticalScroll composes every product card at once rather than on demand, so the cost grows
     // with the list length.
@@ -101,11 +105,16 @@ internal fun MayBeInterestingList(
         // removing a card shifts the index of every card after it, so those cards lose their
         // remembered state.
         state.products.forEachIndexed { index, product ->
-            key(product.id, index) {
+            key(product.productId, index) {
                 ProductCard(
                     modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
                     product = product,
-                    onAction = onAction
+                    onClick = {
+                        onAction(
+                            if (it is AdvInfoModel) MayBeInterestingScreenEvent.OpenAdvInfo(it)
+                            else MayBeInterestingScreenEvent.OnProductClick(it as MayBeInterestingProduct)
+                        )
+                    }
                 )
             }
         }

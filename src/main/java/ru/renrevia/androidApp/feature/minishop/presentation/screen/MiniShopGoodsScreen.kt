@@ -8,6 +8,6 @@ import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.minishop.presentation.viewmodel.MiniShopGoodsViewModel
 
 @Composable
-fun MiniShopGoodsScreen(goods: Route.MiniShopGoods, model: MiniShopGoodsViewModel = koinViewModel { parametersOf(goods) }) {
-    MiniShopGoodsScreenView(model.state, model::handleEvent)
+internal fun MiniShopGoodsScreen(goods: Route.MiniShopGoods, model: MiniShopGoodsViewModel = koinViewModel { parametersOf(goods) }) {
+    MiniShopGoodsScreenView(model.state, model::onEvent)
 }

@@ -39,7 +39,7 @@ fun BannerImageContent(modifier: Modifier, bannerUrl: String, model: AdvModel?, 
             contentScale = ContentScale.Crop,
         )
         // The label is shown only for banners marked as advertising
-        if (model?.takeIf { it.isAdvertising } != null) {
+        if (model?.takeIf { it.isVisible } != null) {
             AdvertisingLabel(
                 modifier = Modifier
                     .padding(top = 2.dp, end = 2.dp)

@@ -3,6 +3,7 @@ package ru.renrevia.androidApp.feature.minishop.presentation.view
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
@@ -18,7 +19,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.minishop.domain.model.MiniShopGoodsViewState
-import ru.renrevia.feature.minishop.presentation.viewmodel.MiniShopGoodsScreenEvent
+import ru.renrevia.feature.minishop.domain.model.MiniShopGoodsScreenEvent
 
 /**
  * Placeholder shown when there are no goods; it fills whatever space the modifier gives it.
@@ -47,12 +48,14 @@ fun MiniShopGoodsScreenView(flow: StateFlow<MiniShopGoodsViewState>, onEvent: (M
     val state by flow.collectAsMutableState()
     backToolbarScreenContainer(
         title = state.miniShopName,
-        onBack = { onEvent(MiniShopGoodsScreenEvent.Back) },
-        loading = state.isLoading,
-        actions = {},
-    ) {
-        // Content is composed even while loading; the container receives the loading flag
-        // separately.
-        MiniShopGoodsContent(state, onEvent)
+        onBackClick = { onEvent(MiniShopGoodsScreenEvent.OnBackClick) },
+    ) { topPadding ->
+        // The placeholder appears only once loading has finished with no products, so it does not
+        // flash before data arrives.
+        if (state.productPairs.isEmpty() && !state.isLoading) {
+            MiniShopGoodsEmpty(Modifier.fillMaxSize())
+        } else {
+            MiniShopGoodsView(state, topPadding, onEvent)
+        }
     }
 }

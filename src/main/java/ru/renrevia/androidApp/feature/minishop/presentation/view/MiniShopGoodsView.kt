@@ -38,24 +38,24 @@ fun MiniShopGoodsView(
         ) { index, item ->
             // Requests the next page once the end of the list is reached
             FinishListObserver(
-                index = index,
-                countItems = state.productPairs.size,
-                endReached = state.endReached,
-                loading = state.moreProductLoading,
-                onFinishObserve = { onEvent(MiniShopGoodsScreenEvent.LoadNextPage) }
+                currentIndex = index,
+                totalItemsCount = state.productPairs.size,
+                isScrolling = state.endReached,
+                isLoading = state.moreProductLoading,
+                onFinish = { onEvent(MiniShopGoodsScreenEvent.LoadNextPage) }
             )
             ProductRowItem(
-                productRowItemVM = item,
+                pair = item,
                 onProductClick = { onEvent(MiniShopGoodsScreenEvent.OnProductClick(it)) },
-                onSelectClick = { onEvent(MiniShopGoodsScreenEvent.SelectProductClick(it)) },
-                onAddToCart = { onEvent(MiniShopGoodsScreenEvent.AddToCartClick(it)) },
-                onAddToSubscript = {
+                onSelectProductClick = { onEvent(MiniShopGoodsScreenEvent.SelectProductClick(it)) },
+                onAddToCartClick = { onEvent(MiniShopGoodsScreenEvent.AddToCartClick(it)) },
+                onSubscribeClick = {
                     onEvent(MiniShopGoodsScreenEvent.SubscribeClick(it))
                 },
-                onRemoveFromSubscript = {
+                onUnsubscribeClick = {
                     onEvent(MiniShopGoodsScreenEvent.UnsubscribeClick(it))
                 },
-                onAddToFavorite = { isFavorite, goodDto ->
+                onToggleFavoriteClick = { isFavorite, goodDto ->
                     onEvent(
                         MiniShopGoodsScreenEvent.ToggleFavoriteClick(
                             goodDto,
@@ -63,15 +63,15 @@ fun MiniShopGoodsView(
                         )
                     )
                 },
-                onMediaClick = {
+                onMediaSelected = {
                     onEvent(MiniShopGoodsScreenEvent.OnMediaSelected(it))
                 },
-                onClickAdditionalInfo = { productId ->
+                onAdvInfoClick = { productId ->
                     onEvent(
                         MiniShopGoodsScreenEvent.OnAdvInfoClick(productId)
                     )
                 },
-                onOpenCart = {
+                onOpenCartClick = {
                     onEvent(MiniShopGoodsScreenEvent.OpenCartClick)
                 }
             )

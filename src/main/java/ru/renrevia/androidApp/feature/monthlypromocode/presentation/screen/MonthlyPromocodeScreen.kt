@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.feature.monthlypromocode.presentation.view.monthlyPromocodeView
 import ru.renrevia.androidApp.utils.collectAsMutableState
@@ -16,13 +17,11 @@ import ru.renrevia.feature.monthlypromocode.presentation.viewmodel.MonthlyPromoc
 fun MonthlyPromocodeScreen(
     model: MonthlyPromocodeViewModel = koinViewModel(),
 ) {
-    model.events.collectAsMutableState()
-
     monthlyPromocodeView(
-        onAction = model::onAction,
+        onAction = model::onEvent,
     )
 
-    val openCommunityAction by model.actions.collectAsMutableState()
+    val openCommunityAction by model.events.receiveAsFlow().collectAsMutableState()
     val context = LocalContext.current
     // Keyed on the collected action, so the effect reruns only when the action changes. An equal
     // action collected again does not reopen anything.

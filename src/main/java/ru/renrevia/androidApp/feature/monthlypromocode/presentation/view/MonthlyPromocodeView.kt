@@ -29,11 +29,11 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
-import ru.renrevia.feature.monthlypromocode.domain.model.MonthlyPromocodeAction
+import ru.renrevia.feature.monthlypromocode.domain.model.MonthlyPromocodeScreenEvent
 
 @Composable
 fun monthlyPromocodeView(
-    onAction: (MonthlyPromocodeAction) -> Unit,
+    onAction: (MonthlyPromocodeScreenEvent) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -60,7 +60,7 @@ fun monthlyPromocodeView(
             )
 
             CloseDialogButton {
-                onAction(MonthlyPromocodeAction.CloseClick)
+                onAction(MonthlyPromocodeScreenEvent.CloseDialog)
             }
         }
         // endregion
@@ -106,7 +106,7 @@ fun monthlyPromocodeView(
                     icon = R.drawable.ic_story_vitaminseasy,
                     text = stringResource(R.string.monthly_promocode_option_new),
                     onClick = {
-                        onAction(MonthlyPromocodeAction.NewProductsClick)
+                        onAction(MonthlyPromocodeScreenEvent.OpenVK)
                     },
                 )
 
@@ -114,7 +114,7 @@ fun monthlyPromocodeView(
                     icon = R.drawable.ic_story_pharmavod,
                     text = stringResource(R.string.monthly_promocode_option_beauty),
                     onClick = {
-                        onAction(MonthlyPromocodeAction.BeautyProductsClick)
+                        onAction(MonthlyPromocodeScreenEvent.OpenOK)
                     },
                 )
 
@@ -122,7 +122,7 @@ fun monthlyPromocodeView(
                     icon = R.drawable.ic_story_cosmetic,
                     text = stringResource(R.string.monthly_promocode_option_for_you),
                     onClick = {
-                        onAction(MonthlyPromocodeAction.ForYouClick)
+                        onAction(MonthlyPromocodeScreenEvent.OpenTG)
                     },
                 )
             }

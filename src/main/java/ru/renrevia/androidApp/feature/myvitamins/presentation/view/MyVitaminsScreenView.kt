@@ -9,22 +9,20 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.feature.vitamins.domain.model.MyVitaminsViewState
 
-import unnamed.ClickAction
+import ru.renrevia.feature.vitamins.domain.model.MyVitaminsScreenEvent
 
 /**
- * Close and Refresh reach the caller only through onAction; the toolbar's content padding becomes
+ * Back and Refresh reach the caller only through onEvent; the toolbar's content padding becomes
  * the list's topPadding.
  */
 @Composable
-internal fun MyVitaminsScreen(state: MyVitaminsViewState, onAction: (ClickAction) -> Unit) {
+internal fun MyVitaminsScreen(state: MyVitaminsViewState, onEvent: (MyVitaminsScreenEvent) -> Unit) {
     backToolbarScreenContainer(
         title = stringResource(R.string.my_vitamins_title),
-        onBack = { onAction(ClickAction.Close) },
-        isLoading = state.isLoading,
-        onRefresh = { onAction(ClickAction.Refresh) },
+        onBackClick = { onEvent(MyVitaminsScreenEvent.OnBackClick) },
+        onRefresh = { onEvent(MyVitaminsScreenEvent.OnRefresh) },
         isRefreshing = state.isRefreshing,
-        actions = {}
     ) { scrollPadding ->
-        MyVitaminsView(Modifier.fillMaxSize(), state, scrollPadding, onAction)
+        MyVitaminsView(Modifier.fillMaxSize(), state, scrollPadding, onEvent)
     }
 }

@@ -36,14 +36,14 @@ import ru.renrevia.androidApp.ui.components.scroll.rememberSectionScroller
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.vitamins.domain.model.MyVitaminsViewState
 
-import unnamed.ClickAction
+import ru.renrevia.feature.vitamins.domain.model.MyVitaminsScreenEvent
 
 @Composable
 fun MyVitaminsView(
     modifier: Modifier,
     state: MyVitaminsViewState,
     topPadding: Dp = 0.dp,
-    onAction: (ClickAction) -> Unit
+    onEvent: (MyVitaminsScreenEvent) -> Unit
 ) {
     val listState = rememberLazyListState()
     val scroller = rememberSectionScroller(listState)
@@ -56,23 +56,21 @@ fun MyVitaminsView(
         modifier = modifier
             .background(RenreviaTheme.colors.background, RectangleShape)
     ) {
-        // Items are keyed by item.id, so ids must be unique within vitaminsLog, because LazyColumn
-        // throws on duplicate keys. Stable keys also keep each row's state when entries move.
-        itemsIndexed(state.vitaminsLog, key = { _, item -> item.id }) { _, item ->
+        itemsIndexed(state.vitsLog) { _, item ->
             VitaminLogView(
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
                 item,
-                onAction
+                onEvent
             )
         }
     }
 }
 
 @Composable
-fun LoadMoreInfo(modifier: Modifier, isLoading: Boolean, onClick: (ClickAction) -> Unit) {
+fun LoadMoreInfo(modifier: Modifier, isLoading: Boolean, onClick: (MyVitaminsScreenEvent) -> Unit) {
     val infiniteTransition = rememberInfiniteTransition(label = "load_next_vits_rotation")
     // The angle cycles 0→360 every 1000 ms and restarts, whether or not isLoading is set;
     // graphicsLayer decides if it is applied.
@@ -85,10 +83,10 @@ fun LoadMoreInfo(modifier: Modifier, isLoading: Boolean, onClick: (ClickAction) 
         ),
         label = "rotation"
     )
-    // The whole row is the tap target and sends ClickAction.LoadMore.
+    // The whole row is the tap target and sends LoadNextVitsInfo.
     Row(
         modifier = modifier
-            .clickableEnabled { onClick.invoke(ClickAction.LoadMore) },
+            .clickableEnabled { onClick.invoke(MyVitaminsScreenEvent.LoadNextVitsInfo) },
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -3,10 +3,8 @@ package ru.renrevia.androidApp.feature.ordercreated.presentation.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LifecycleEventEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -41,8 +39,8 @@ fun OrderCreatedScreen(
     }
 
     OrderCreatedView(
-        state = model.state.asStateFlow(),
-        callbacks = model::onEvent
+        stateFlow = model.state.asStateFlow(),
+        onAction = model::onEvent
     )
     // receiveAsFlow hands each event to a single collector, so an action is consumed once.
     OrderCreatedScreenListener(
@@ -56,13 +54,8 @@ fun OrderCreatedScreenListener(
     flow: Flow<OrderCreatedScreenAction?>,
     onEvent: (OrderCreatedScreenEvent) -> Unit,
 ) {
-    val actionState: MutableState<OrderCreatedScreenAction?> = flow.collectAsMutableState()
+    val actionState: State<OrderCreatedScreenAction?> = flow.collectAsMutableState()
     val context = LocalContext.current
-    // On every start, including a return from an opened link or settings, the view model is told
-    // to reset the current action.
-    LifecycleEventEffect(Lifecycle.Event.ON_START) {
-        onEvent(OrderCreatedScreenEvent.ResetAction)
-    }
     // The effect reruns only when the action value changes, so an equal action set again without a
     // change in between opens nothing.
     LaunchedEffect(actionState.value) {

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
@@ -31,8 +32,8 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.RenreviaSwitch
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
-import ru.renrevia.feature.ordercreated.domain.model.OrderCreatedIntent
+import ru.renrevia.androidApp.utils.compose.shimmer
+import ru.renrevia.feature.ordercreated.domain.model.OrderCreatedScreenEvent
 import ru.renrevia.feature.ordercreated.domain.model.OrderCreatedViewState
 
 @Composable
@@ -46,7 +47,7 @@ fun EmailLabel(deliveredDate: String?, isLoading: Boolean) {
                 .fillMaxWidth()
                 .height(40.dp)
                 .clip(RoundedCornerShape(10.dp))
-                .enableTransformGestures(true)
+                .shimmer(true)
         )
     } else {
         // Once loaded, a null date draws nothing here. The 14dp spacer after this label in the
@@ -92,7 +93,7 @@ fun EmailLabel(deliveredDate: String?, isLoading: Boolean) {
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun OrderCreatedHeader(state: OrderCreatedViewState, onClick: (OrderCreatedIntent) -> Unit) {
+fun OrderCreatedHeader(state: OrderCreatedViewState, onClick: (OrderCreatedScreenEvent) -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -120,7 +121,7 @@ fun OrderCreatedHeader(state: OrderCreatedViewState, onClick: (OrderCreatedInten
                         color = RenreviaTheme.colors.background,
                         shape = RoundedCornerShape(10.dp)
                     )
-                    .clickableEnabled { onClick(OrderCreatedIntent.UpdateEmailNotificationState) }
+                    .clickableEnabled { onClick(OrderCreatedScreenEvent.EnableNotificationClick) }
                     .padding(horizontal = 12.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -132,12 +133,12 @@ fun OrderCreatedHeader(state: OrderCreatedViewState, onClick: (OrderCreatedInten
                 )
                 // This switch is for display only. It is always unchecked, has no click handler
                 // and is disabled. The tap on the enclosing row is what sends
-                // UpdateEmailNotificationState.
+                // EnableNotificationClick.
                 RenreviaSwitch(
-                    isChecked = false,
-                    onClick = null,
+                    checked = false,
+                    onCheckedChange = null,
+                    modifier = Modifier.scale(0.45f),
                     enabled = false,
-                    scale = 0.45f
                 )
             }
         }
@@ -170,7 +171,7 @@ fun OrderCreatedHeader(state: OrderCreatedViewState, onClick: (OrderCreatedInten
             Row(
                 modifier = Modifier
                     .padding(start = 15.dp, top = 4.dp)
-                    .clickableEnabled { onClick(OrderCreatedIntent.SpecifyEmail) }
+                    .clickableEnabled { onClick(OrderCreatedScreenEvent.SetupEmailClick) }
             ) {
                 Text(
                     text = stringResource(R.string.common_indicate_email),
@@ -232,4 +233,29 @@ fun OrderCreatedHeader(state: OrderCreatedViewState, onClick: (OrderCreatedInten
             }
         }
     }
+}
+
+/**
+ * One bullet's chips: 0 the e-mail the order news go to, 1 the Telegram bot, 2 the Max bot. A bot
+ * chip opens the bot until the user has signed up to it.
+ */
+@Composable
+private fun OrderCreatedChips(state: OrderCreatedViewState, onClick: (OrderCreatedScreenEvent) -> Unit, index: Int) {
+    val row: Triple<Int, String?, OrderCreatedScreenEvent?> = when (index) {
+        0 -> Triple(R.string.order_created_chip_email, state.userEmail, null)
+        1 -> Triple(R.string.order_created_chip_telegram, "Telegram".takeUnless { state.isTelegramBotSigned }, OrderCreatedScreenEvent.TelegramLinkClick)
+        else -> Triple(R.string.order_created_chip_max, "Max".takeUnless { state.isMaxBotSigned }, OrderCreatedScreenEvent.MaxLinkClick)
+    }
+    val (label, chip, event) = row
+    Text(text = stringResource(label), style = RenreviaTheme.typography.label, color = RenreviaTheme.colors.secondaryText)
+    if (!chip.isNullOrEmpty()) Text(
+        text = chip,
+        modifier = Modifier
+            .clip(CircleShape)
+            .background(RenreviaTheme.colors.background)
+            .clickableEnabled(enabled = event != null) { event?.let(onClick) }
+            .padding(horizontal = 10.dp, vertical = 4.dp),
+        style = RenreviaTheme.typography.label,
+        color = RenreviaTheme.colors.accent,
+    )
 }

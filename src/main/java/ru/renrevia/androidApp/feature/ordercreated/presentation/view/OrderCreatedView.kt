@@ -26,13 +26,14 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
+import ru.renrevia.feature.ordercreated.domain.model.OrderCreatedScreenEvent
 import ru.renrevia.feature.ordercreated.domain.model.OrderCreatedViewState
 
 @Composable
 fun OrderCreatedView(
     stateFlow: StateFlow<OrderCreatedViewState>,
-    onAction: (Action) -> Unit,
+    onAction: (OrderCreatedScreenEvent) -> Unit,
 ) {
     val state by stateFlow.collectAsMutableState()
 
@@ -63,7 +64,7 @@ fun OrderCreatedView(
             )
             CloseDialogButton(
                 modifier = Modifier.padding(end = 4.dp),
-                onClick = { onAction(Action.Close) }
+                onClick = { onAction(OrderCreatedScreenEvent.CloseDialog) }
             )
         }
 
@@ -82,7 +83,7 @@ fun OrderCreatedView(
                     modifier = Modifier
                         .padding(16.dp)
                         .fillMaxWidth(),
-                    onAction = onAction
+                    onClick = { onAction(OrderCreatedScreenEvent.SelectGift) }
                 )
             }
             ThankForOrderMessage(
@@ -108,7 +109,7 @@ fun OrderNumberText(modifier: Modifier, isLoading: Boolean, orderNumber: String?
                     .fillMaxWidth()
                     .height(40.dp)
                     .clip(RoundedCornerShape(6.dp))
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
         } else {
             // If loading has finished and the number is still null, the row shows only the close

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ru.renrevia.androidApp.feature.orderdetail.presentation.view.OrderDetailInfo
@@ -17,21 +18,22 @@ import ru.renrevia.androidApp.utils.openMapRoute
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.orderdetail.domain.model.OrderDetailScreenAction
+import ru.renrevia.feature.orderdetail.domain.model.OrderDetailScreenEvent
 import ru.renrevia.feature.orderdetail.domain.model.OrderDetailViewState
 import ru.renrevia.feature.orderdetail.presentation.viewmodel.DetailOrderInfoViewModel
 
 @Composable
-fun OrderDetailInfoScreen(
+internal fun OrderDetailInfoScreen(
     info: Route.DetailOrderInfo,
     viewModel: DetailOrderInfoViewModel = koinViewModel() { parametersOf(info) }
 ) {
     val screenState: OrderDetailViewState by viewModel.state.collectAsMutableState()
-    val actionState: OrderDetailScreenAction? by viewModel.events.collectAsMutableState()
+    val actionState: OrderDetailScreenAction? by viewModel.events.receiveAsFlow().collectAsMutableState()
     val context: Context = LocalContext.current
     // Runs on ON_CREATE only, not on each resume, so returning to the foreground does not request
     // the order again.
     LifecycleEventEffect(Lifecycle.Event.ON_CREATE) {
-        viewModel.requestOrder()
+        viewModel.onEvent(OrderDetailScreenEvent.LoadInfo)
     }
     // Restarts only when actionState changes; an event equal to the previous one does not rerun
     // it. Null means nothing to handle.
@@ -44,7 +46,7 @@ fun OrderDetailInfoScreen(
             is OrderDetailScreenAction.OpenCancelOrderDialog -> {
                 CommonNavigator.navigate(
                     Route.CancelOrder(
-                        orderKey = currentOrderKey
+                        openingSourceKey = currentOrderKey
                     ),
                     false
                 )
@@ -56,7 +58,7 @@ fun OrderDetailInfoScreen(
             is OrderDetailScreenAction.OpenDeleteOrderDialog -> {
                 CommonNavigator.navigate(
                     Route.DeleteOrder(
-                        orderKey = currentOrderKey
+                        openingSourceKey = currentOrderKey
                     ),
                     false
                 )
@@ -111,7 +113,7 @@ fun OrderDetailInfoScreen(
     // The method reference is remembered per view model, so OrderDetailInfo receives the same
     // callback instance across recompositions.
     val callback = remember(viewModel) {
-        viewModel::process
+        viewModel::onEvent
     }
     OrderDetailInfo(
         state = screenState,

@@ -14,13 +14,13 @@ fun showOrderStatusInfoScreen(info: Route.OrderStatusInfo) {
     // Every field comes from the route, filled from the detail screen's state when OpenStatusInfo
     // was handled.
     StatusInfo(
-        status = info.status,
-        orderDate = info.orderDate,
-        trackingOnDepot = info.trackingOnDepot,
-        asmList = info.asmList,
-        shipped = info.shipped,
-        orderShipped = info.orderShipped,
-        deleted = info.deleted,
-        onClose = onClose
+        currentStatus = info.status,
+        dateCreate = info.orderDate,
+        dateCollecting = info.trackingOnDepot.orEmpty(),
+        dateComplete = info.asmList.orEmpty(),
+        dateShipment = info.shipped.orEmpty(),
+        dateDelivered = info.orderShipped.orEmpty(),
+        dateCancel = info.deleted.orEmpty(),
+        onHelpClick = onClose
     )
 }

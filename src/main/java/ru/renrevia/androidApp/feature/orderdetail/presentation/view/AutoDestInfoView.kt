@@ -11,7 +11,7 @@ fun AutoDestInfo(
     // Each model variant gets its own view, and only the enabled variant receives the details
     // click callback.
     when(info) {
-        is OrderDetailsAutoDestInfo.AutoDestInfoModel -> DetailOrderAutoDest(autoDestInfo = info, onClick = onAutoDestDetailsClick)
+        is OrderDetailsAutoDestInfo.AutoDestInfoModel -> DetailOrderAutoDest(model = info, onClick = onAutoDestDetailsClick)
         is OrderDetailsAutoDestInfo.DisabledAutoDestInfoModel -> DisabledAutoDestModel(autoDestInfo = info)
     }
 }

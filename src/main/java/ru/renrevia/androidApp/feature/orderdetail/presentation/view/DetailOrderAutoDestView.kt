@@ -38,6 +38,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -50,6 +51,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.map.StaticMapImage
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.androidApp.utils.dialPhone
 import ru.renrevia.feature.core.domain.model.PharmacyPhonesModel
 import ru.renrevia.feature.orderdetail.domain.model.OrderDetailsAutoDestInfo
 
@@ -64,7 +66,7 @@ fun DetailOrderAutoDest(
     onClick: (String) -> Unit
 ) {
     // An empty URL hides both the map image and the route button in the expanded part.
-    val mapUrl = model.k
+    val mapUrl = model.mapUrl
     val hapticFeedback = LocalHapticFeedback.current
     val context = LocalContext.current
     // Saved across recreation. When false, the summary and "show more" row are shown; setting it
@@ -90,7 +92,7 @@ fun DetailOrderAutoDest(
         // The trailing space keeps the title text apart from the arrow. The inline id must match
         // the key in inlineContent, or the placeholder is left blank.
         val annotatedString = buildAnnotatedString {
-            append("${model.b} ")
+            append("${model.autoDestName} ")
             appendInlineContent(id = "arrowId")
         }
         // The size is in sp, so the arrow scales with the text. At 16 sp body text it is slightly
@@ -117,7 +119,7 @@ fun DetailOrderAutoDest(
             inlineContent = inlineContent,
         )
         // The same flag shows this badge and enables taps on the static map below.
-        if (model.e) {
+        if (model.autoDestOwn) {
             Row(
                 modifier = Modifier
                     .padding(top = 6.dp)
@@ -154,7 +156,7 @@ fun DetailOrderAutoDest(
             )
             Spacer(Modifier.width(3.dp))
             Text(
-                text = model.c,
+                text = model.autoDestAddr,
                 style = RenreviaTheme.typography.caption,
                 color = RenreviaTheme.colors.text
             )
@@ -179,7 +181,7 @@ fun DetailOrderAutoDest(
                     modifier = Modifier.size(24.dp),
                     tint = Color.Unspecified,
                 )
-                if (model.g) {
+                if (model.cashless) {
                     Spacer(Modifier.width(6.dp))
                     Icon(
                         painter = painterResource(R.drawable.ic_payment_double),
@@ -188,7 +190,7 @@ fun DetailOrderAutoDest(
                         tint = Color.Unspecified,
                     )
                 }
-                if (model.h) {
+                if (model.qrCodePay) {
                     Spacer(Modifier.width(6.dp))
                     Icon(
                         painter = painterResource(R.drawable.ic_payment_online),
@@ -229,10 +231,9 @@ fun DetailOrderAutoDest(
                         .fillMaxWidth(1f)
                         .aspectRatio(13f / 9f),
                     url = mapUrl,
-                    enabled = model.e
-                ) {
-                    onClick(mapUrl)
-                }
+                    autoDest = model.autoDestOwn,
+                    onClick = { onClick(mapUrl) }
+                )
                 // The spacer is inside the URL check, so no gap is left when there is no map.
                 Spacer(Modifier.height(10.dp))
             }
@@ -254,7 +255,7 @@ fun DetailOrderAutoDest(
                 )
                 Spacer(Modifier.width(3.dp))
                 Text(
-                    text = model.d,
+                    text = model.autoDestWorkTime,
                     style = RenreviaTheme.typography.caption,
                     color = RenreviaTheme.colors.text
                 )
@@ -267,8 +268,8 @@ fun DetailOrderAutoDest(
             )
             // An empty list leaves the header with no rows under it. Keying by number keeps each
             // row's remembered interaction source with the same phone if the list changes order.
-            model.f.forEach { phone: PharmacyPhonesModel ->
-                key(phone.a) {
+            model.phones.forEach { phone: PharmacyPhonesModel ->
+                key(phone.number) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth(1f)
@@ -286,30 +287,28 @@ fun DetailOrderAutoDest(
                         Spacer(Modifier.width(4.dp))
                         Column {
                             // A tap passes the number to the caller, while a long press calls
-                            // makeCall with haptic feedback. With indication null, neither shows a
+                            // the dialer with haptic feedback. With indication null, neither shows a
                             // ripple.
                             Text(
-                                text = phone.a,
+                                text = phone.number,
                                 style = RenreviaTheme.typography.body,
                                 modifier = Modifier.combinedClickable(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null,
                                     onLongClick = {
-                                        context.makeCall(
-                                            nr = phone.a,
-                                            hapticFeedback = hapticFeedback
-                                        )
+                                        hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
+                                        dialPhone(context = context, number = phone.number)
                                     },
-                                    onClick = { onClick(phone.a) }
+                                    onClick = { onClick(phone.number) }
                                 ),
                                 color = RenreviaTheme.colors.link
                             )
                             // A blank label drops both the text and its 2 dp spacer, so
                             // single-line entries stay compact.
-                            if (phone.b.isNotBlank()) {
+                            if (phone.comment.isNotBlank()) {
                                 Spacer(Modifier.height(2.dp))
                                 Text(
-                                    text = phone.b,
+                                    text = phone.comment,
                                     style = RenreviaTheme.typography.label,
                                     color = RenreviaTheme.colors.secondary
                                 )
@@ -338,7 +337,7 @@ fun DetailOrderAutoDest(
                     modifier = Modifier.size(24.dp),
                     tint = Color.Unspecified,
                 )
-                if (model.g) {
+                if (model.cashless) {
                     Icon(
                         painter = painterResource(R.drawable.ic_payment_double),
                         contentDescription = null,
@@ -346,7 +345,7 @@ fun DetailOrderAutoDest(
                         tint = Color.Unspecified,
                     )
                 }
-                if (model.h) {
+                if (model.qrCodePay) {
                     Icon(
                         painter = painterResource(R.drawable.ic_payment_online),
                         contentDescription = null,

@@ -60,7 +60,7 @@ fun DisabledAutoDestView() {
 @Composable
 fun DisabledAutoDestModel(autoDestInfo: OrderDetailsAutoDestInfo.DisabledAutoDestInfoModel) {
     // Without a description and an address only the plain notice is shown
-    if (autoDestInfo.description.isEmpty() && autoDestInfo.deliveryAddress.isEmpty()) {
+    if (autoDestInfo.autoDestName.isEmpty() && autoDestInfo.autoDestAddr.isEmpty()) {
         DisabledAutoDestView()
     } else {
         DisabledAutoDestDetails(autoDestInfo = autoDestInfo)
@@ -73,9 +73,9 @@ fun DisabledAutoDestModel(autoDestInfo: OrderDetailsAutoDestInfo.DisabledAutoDes
  */
 @Composable
 fun DisabledAutoDestDetails(autoDestInfo: OrderDetailsAutoDestInfo.DisabledAutoDestInfoModel) {
-    val workTime = autoDestInfo.workTimeInfo
-    val address = autoDestInfo.deliveryAddress
-    val description = autoDestInfo.description
+    val workTime = autoDestInfo.autoDestWorkTime
+    val address = autoDestInfo.autoDestAddr
+    val description = autoDestInfo.autoDestName
 
     // Modifier order matters here. The outer padding is a margin outside the card. The clip must
     // come before the background so the rectangle fill gets the 7dp rounded corners. The last 12dp

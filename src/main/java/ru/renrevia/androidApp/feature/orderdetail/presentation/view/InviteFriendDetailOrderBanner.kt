@@ -27,7 +27,7 @@ import ru.renrevia.androidApp.utils.compose.clickableEnabled
 @Composable
 fun InviteFriendDetailOrderBanner(
     modifier: Modifier,
-    textRes: Int,
+    count: Int,
     onClick: () -> Unit
 ) {
     // The click target is the whole outer Box, including any part of the image outside the card,
@@ -63,7 +63,7 @@ fun InviteFriendDetailOrderBanner(
         // A start padding of 110 dp shifts the text about 55 dp right of centre, so it sits beside
         // the image.
         InviteFriendText(
-            textRes = textRes,
+            count = count,
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(start = 110.dp)

@@ -13,21 +13,29 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.components.toolbar.screenContainer
+import androidx.compose.ui.unit.Dp
+import ru.renrevia.feature.orderdetail.domain.model.OrderDetailScreenEvent
 import ru.renrevia.feature.orderdetail.domain.model.OrderDetailViewState
 import ru.renrevia.feature.orderdetail.domain.model.OrderDetailsAutoDestInfo
 
 @Composable
 fun OrderDetailScreen(
     state: OrderDetailViewState,
-    onAction: (OrderDetailUiAction) -> Unit
+    onAction: (OrderDetailScreenEvent) -> Unit
 ) {
     screenContainer(
         modifier = Modifier.fillMaxSize(),
-        isLoading = state.isLoading,
-        shimmer = { OrderDetailShimmer() },
-        toolbar = { OrderDetailToolbar(state = state, onAction = onAction) },
+        isMainScreenState = state.isLoading,
+        counter = { OrderDetailInfoViewPlaceholder() },
+        toolbarContent = {
+            OrderDetailToolbarView(
+                title = state.orderNum.orEmpty(),
+                subtitle = state.orderDate,
+                onBackClick = { onAction(OrderDetailScreenEvent.OnBackClick) }
+            )
+        },
         isRefreshing = state.isRefreshing,
-        onScrollChanged = { onAction(OrderDetailUiAction.OnScroll) }
+        onRefresh = { onAction(OrderDetailScreenEvent.OnRefresh) }
     ) { padding ->
         OrderDetailContent(
             state = state,
@@ -38,18 +46,18 @@ fun OrderDetailScreen(
 }
 
 /**
- * topPadding is a raw Float from screenContainer and is read as dp.
+ * topPadding is the content padding screenContainer hands down.
  */
 @Composable
 fun OrderDetailContent(
     state: OrderDetailViewState,
-    topPadding: Float,
-    onAction: (OrderDetailUiAction) -> Unit
+    topPadding: Dp,
+    onAction: (OrderDetailScreenEvent) -> Unit
 ) {
     val items = state.items
-    val referral = state.referral
+    val referral = state.referralReward
     val isEmpty = items.isEmpty()
-    val hasItems = isEmpty.not()
+    val hasItems = !isEmpty
 
     // Sections appear in a fixed top-to-bottom order: info, sum, buttons, referral banner,
     // auto-destination, goods.
@@ -57,7 +65,7 @@ fun OrderDetailContent(
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .padding(top = topPadding.dp),
+            .padding(top = topPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -66,27 +74,26 @@ fun OrderDetailContent(
             onAction = onAction
         )
         // The sum block needs at least one item group. Buttons also need hideButtons to be false.
-        if (isEmpty.not()) {
+        if (!isEmpty) {
             OrderSumInfo(
-                orderSum = state.orderSum,
-                orderSumItems = state.orderSumItems,
-                commissionSum = state.commissionSum
+                list = state.discounts,
+                total = state.noDiscSum,
+                discount = state.totalSum
             )
         }
         when {
-            hasItems && !state.hideButtons -> {
+            hasItems && !state.isArchive -> {
                 OrderInfoButtons(
                     state = state,
                     onAction = onAction
                 )
             }
         }
-        // referral holds a string resource id. Zero is never a valid Android resource id, so it
-        // means no banner.
+        // referral is the bonus a friend's invitation brings; zero means no banner.
         if (referral > 0) {
             InviteFriendBanner(
-                textRes = referral,
-                onClick = { onAction(OrderDetailUiAction.OnClickInvifeFriendQr) }
+                count = referral,
+                onClick = { onAction(OrderDetailScreenEvent.InviteFriendBannerClick) }
             )
         }
         state.autoDestInfo?.let { autoDestInfo ->
@@ -103,9 +110,9 @@ fun OrderDetailContent(
             onAction = onAction
         )
 
-        // The 90 dp matches the pay button's gradient overlay, so the last content can scroll
+        // The 90 dp matches the receive button's gradient overlay, so the last content can scroll
         // clear of it. Without the button, 32 dp of bottom space remains.
-        Spacer(modifier = Modifier.height(if (state.isPayButtonVisible) 90.dp else 32.dp))
+        Spacer(modifier = Modifier.height(if (state.isShowReceiveBtn) 90.dp else 32.dp))
     }
 }
 
@@ -113,14 +120,14 @@ fun OrderDetailContent(
 fun OrderGoodsSection(
     hasItems: Boolean,
     state: OrderDetailViewState,
-    onAction: (OrderDetailUiAction) -> Unit
+    onAction: (OrderDetailScreenEvent) -> Unit
 ) {
     when {
         hasItems -> {
             OrderItemsList(
-                orderItems = state.orderItems,
-                groups = state.items,
-                onAction = onAction
+                itemsCount = state.goodsCount,
+                items = state.items,
+                onItemClick = { onAction(OrderDetailScreenEvent.OpenProductCard(it)) }
             )
         }
         else ->
@@ -131,21 +138,30 @@ fun OrderGoodsSection(
 @Composable
 fun OrderAutoDestInfo(
     autoDestInfo: OrderDetailsAutoDestInfo,
-    onAction: (OrderDetailUiAction) -> Unit
+    onAction: (OrderDetailScreenEvent) -> Unit
 ) {
+    // The card hands back an empty string for its title, the map URL, or a phone number.
     AutoDestInfo(
-        autoDestInfo = autoDestInfo,
-        onAction = onAction
+        info = autoDestInfo,
+        onAutoDestDetailsClick = {
+            onAction(
+                when {
+                    it.isEmpty() -> OrderDetailScreenEvent.OpenAutoDestDetailInfo
+                    it == (autoDestInfo as? OrderDetailsAutoDestInfo.AutoDestInfoModel)?.mapUrl -> OrderDetailScreenEvent.BuildRoute
+                    else -> OrderDetailScreenEvent.OnPhoneClick(it)
+                }
+            )
+        }
     )
 }
 
 @Composable
 fun InviteFriendBanner(
-    textRes: Int,
+    count: Int,
     onClick: () -> Unit
 ) {
     InviteFriendDetailOrderBanner(
-        textRes = textRes,
+        count = count,
         modifier = Modifier
             .padding(top = 8.dp)
             .padding(horizontal = 16.dp),

@@ -18,16 +18,17 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ButtonGradient
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
+import ru.renrevia.feature.orderdetail.domain.model.OrderDetailScreenEvent
 import ru.renrevia.feature.orderdetail.domain.model.OrderDetailViewState
 
 /**
- * The pay button is declared after the screen in the same Box, so it draws on top of the scrolling
+ * The receive button is declared after the screen in the same Box, so it draws on top of the scrolling
  * content at the bottom.
  */
 @Composable
 fun OrderDetailInfo(
     state: OrderDetailViewState,
-    onAction: (OrderDetailUiAction) -> Unit
+    callback: (OrderDetailScreenEvent) -> Unit
 ) {
     Box(
         modifier = Modifier
@@ -36,15 +37,15 @@ fun OrderDetailInfo(
     ) {
         OrderDetailScreen(
             state = state,
-            onAction = onAction
+            onAction = callback
         )
-        // It is shown only while isPayButtonVisible is true. The content's bottom spacer grows by
+        // It is shown only while isShowReceiveBtn is true. The content's bottom spacer grows by
         // the same flag.
         when {
-            state.isPayButtonVisible ->
+            state.isShowReceiveBtn ->
                 OrderDetailActionButton(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    onClick = { onAction(OrderDetailUiAction.OnClickPrePaid) }
+                    onClick = { callback(OrderDetailScreenEvent.ReceiveOrder) }
                 )
         }
     }
@@ -71,7 +72,7 @@ internal fun OrderDetailActionButton(
         // Haptic feedback fires before the caller's onClick, so it plays even if the action
         // navigates away.
         PrimaryPillButton(
-            text = stringResource(R.string.pay),
+            text = stringResource(R.string.button_receive),
             modifier = Modifier
                 .padding(bottom = 16.dp)
                 .padding(horizontal = 16.dp)

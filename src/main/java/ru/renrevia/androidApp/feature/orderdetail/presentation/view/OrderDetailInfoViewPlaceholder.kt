@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 import ru.renrevia.androidApp.utils.compose.enableTransformGestures
 
 /**
@@ -59,7 +60,7 @@ fun OrderDetailInfoViewPlaceholder() {
                 horizontalAlignment = Alignment.Start
             ) {
                 PlaceholderBox(
-                    cornerRadius = 6.dp,
+                    radius = 6.dp,
                     modifier = Modifier
                         .width(90.dp)
                         .height(16.dp),
@@ -68,8 +69,8 @@ fun OrderDetailInfoViewPlaceholder() {
 
                 Spacer(modifier = Modifier.height(8.dp))
 
-                PlaceholderLine(
-                    cornerRadius = 6.dp,
+                PlaceholderBox(
+                    radius = 6.dp,
                     modifier = Modifier
                         .width(70.dp)
                         .height(14.dp),
@@ -77,8 +78,8 @@ fun OrderDetailInfoViewPlaceholder() {
                 )
 
                 // There is no spacer before this line, so it sits directly under the previous one.
-                PlaceholderLine(
-                    cornerRadius = 74.dp,
+                PlaceholderBox(
+                    radius = 74.dp,
                     modifier = Modifier
                         .width(100.dp)
                         .height(28.dp),
@@ -120,7 +121,7 @@ fun OrderDetailInfoViewPlaceholder() {
             // The weights 0.8, 0.3 and 1 sum to 2.1 and share the width left after the two 10dp
             // gaps. For 300dp left, that gives about 114dp, 43dp and 143dp.
             PlaceholderBox(
-                cornerRadius = 5.dp,
+                radius = 5.dp,
                 modifier = Modifier
                     .weight(0.8f)
                     .height(22.dp),
@@ -131,8 +132,8 @@ fun OrderDetailInfoViewPlaceholder() {
             // on each side.
             Spacer(modifier = Modifier.weight(0.3f))
 
-            PlaceholderLine(
-                cornerRadius = 5.dp,
+            PlaceholderBox(
+                radius = 5.dp,
                 modifier = Modifier
                     .weight(1f)
                     .height(22.dp),
@@ -152,7 +153,7 @@ fun OrderDetailInfoViewPlaceholder() {
         Spacer(modifier = Modifier.height(20.dp))
 
         PlaceholderBox(
-            cornerRadius = 8.dp,
+            radius = 8.dp,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
@@ -180,15 +181,15 @@ fun OrderDetailInfoViewPlaceholder() {
         ) {
             // Equal weights split the row in half, after the single 10dp gap.
             PlaceholderBox(
-                cornerRadius = 5.dp,
+                radius = 5.dp,
                 modifier = Modifier
                     .weight(1f)
                     .height(38.dp),
                 true
             )
 
-            PlaceholderLine(
-                cornerRadius = 5.dp,
+            PlaceholderBox(
+                radius = 5.dp,
                 modifier = Modifier
                     .weight(1f)
                     .height(38.dp),
@@ -199,7 +200,7 @@ fun OrderDetailInfoViewPlaceholder() {
         Spacer(modifier = Modifier.height(20.dp))
 
         PlaceholderBox(
-            cornerRadius = 10.dp,
+            radius = 10.dp,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
@@ -210,7 +211,7 @@ fun OrderDetailInfoViewPlaceholder() {
         Spacer(modifier = Modifier.height(20.dp))
 
         PlaceholderBox(
-            cornerRadius = 7.dp,
+            radius = 7.dp,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
@@ -221,7 +222,7 @@ fun OrderDetailInfoViewPlaceholder() {
         Spacer(modifier = Modifier.height(20.dp))
 
         PlaceholderBox(
-            cornerRadius = 8.dp,
+            radius = 8.dp,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .size(width = 90.dp, height = 24.dp),
@@ -234,7 +235,7 @@ fun OrderDetailInfoViewPlaceholder() {
             // The top padding comes before height, so each block takes 12 + 86 = 98dp of vertical
             // space.
             PlaceholderBox(
-                cornerRadius = 7.dp,
+                radius = 7.dp,
                 modifier = Modifier
                     .padding(top = 12.dp)
                     .padding(horizontal = 16.dp)

@@ -45,7 +45,6 @@ import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.core.data.model.PatentTypeEnum
 import ru.renrevia.feature.orderdetail.domain.model.OrderItem
 import ru.renrevia.utils.formatDecimal
-import unnamed.AddToCartLabelContent
 
 @Composable
 internal fun OrderItemsList(itemsCount: Int, items: List<OrderItem>, onItemClick: (OrderItem) -> Unit) {
@@ -74,7 +73,7 @@ internal fun OrderItemsList(itemsCount: Int, items: List<OrderItem>, onItemClick
         if (isItemsVisible) {
             Spacer(Modifier.height(2.dp))
             items.forEachIndexed { index, item ->
-                key(item.itemId, index) {
+                key(item.id, index) {
                     OrderItemRow(
                         item = item,
                         onClick = onItemClick,
@@ -102,10 +101,10 @@ private fun OrderItemRow(item: OrderItem, onClick: (OrderItem) -> Unit) {
             // photo is inset to 54dp (60 - 2×3).
             ProductPhotoView(
                 modifier = Modifier
-                    .background(color = Color.c, shape = RoundedCornerShape(10.dp))
+                    .background(color = Color.White, shape = RoundedCornerShape(10.dp))
                     .size(60.dp)
                     .padding(3.dp),
-                photoUrl = item.photo,
+                url = item.photo,
             )
 
             Spacer(Modifier.width(8.dp))
@@ -126,7 +125,7 @@ private fun OrderItemRow(item: OrderItem, onClick: (OrderItem) -> Unit) {
 
                 // The spacer sits inside the condition, so there is no extra gap when no label is
                 // shown.
-                if (item.isShowShelfLifeLabel) {
+                if (item.isShowShelLifeLabel) {
                     Spacer(Modifier.height(6.dp))
                     StatusLabel(item.lifeTime)
                 }
@@ -185,9 +184,9 @@ private fun OrderItemTags(item: OrderItem) {
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
-        AddToCartLabelContent(
-            item = item
-        )
+        if (item.patentType != PatentTypeEnum.None) {
+            PatentBadge(patentType = item.patentType)
+        }
     }
 }
 
@@ -230,10 +229,7 @@ private fun OrderItemPriceRow(item: OrderItem) {
         Spacer(modifier = Modifier.width(4.dp))
         PriceText(
             price = item.price,
-            normalTextStyle = RenreviaTheme.typography.price,
-            drawColorInLine = true,
-            discountTextStyle = RenreviaTheme.typography.body,
-            discountTextColor = RenreviaTheme.colors.textPrimary,
+            priceStyle = RenreviaTheme.typography.price,
         )
 
     }
@@ -286,7 +282,7 @@ private fun ItemStatusIcon(
 
     val iconColor =
         if (item.isInFavorites) RenreviaTheme.colors.iconRed
-        else Color.g
+        else Color.Unspecified
 
     // indication = false removes the press feedback on the heart only.
     Icon(
@@ -355,7 +351,7 @@ private fun PatentBadge(patentType: PatentTypeEnum) {
             modifier = Modifier
                 .size(20.dp)
                 .padding(top = 1.dp),
-            tint = Color.g,
+            tint = Color.Unspecified,
         )
         Spacer(modifier = Modifier.width(4.dp))
         Text(

@@ -24,16 +24,17 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
+import ru.renrevia.feature.orderdetail.domain.model.OrderDetailScreenEvent
 import ru.renrevia.feature.orderdetail.domain.model.OrderDetailViewState
 
 /**
  * Renders the order's action buttons from the view state and reports taps to onAction as action
- * codes. If no flags are set, the 20dp top spacer still takes up height.
+ * events. If no flags are set, the 20dp top spacer still takes up height.
  */
 @Composable
 internal fun OrderInfoButtons(
     state: OrderDetailViewState,
-    onAction: (Int) -> Unit,
+    onAction: (OrderDetailScreenEvent) -> Unit,
 ) {
     // Read here because a CompositionLocal can only be read in composable scope, not inside the
     // onClick lambdas.
@@ -59,11 +60,10 @@ internal fun OrderInfoButtons(
                 PrimaryPillButton(
                     text = stringResource(R.string.order_detail_cancel),
                     modifier = Modifier.weight(1f),
-                    isLoading = state.isBtnCancelLoading,
                     enabled = !state.isBtnCancelLoading,
                     onClick = {
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                        onAction(OrderDetailAction.Cancel)
+                        onAction(OrderDetailScreenEvent.OpenCancelOrderDialog)
                     },
                 )
                 // This gap follows the button even when it is the last one in the row.
@@ -74,11 +74,10 @@ internal fun OrderInfoButtons(
                 PrimaryPillButton(
                     text = stringResource(R.string.order_detail_delete),
                     modifier = Modifier.weight(1f),
-                    isLoading = state.isBtnDeleteLoading,
                     enabled = !state.isBtnDeleteLoading,
                     onClick = {
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                        onAction(OrderDetailAction.Delete)
+                        onAction(OrderDetailScreenEvent.OpenDeleteOrderDialog)
                     },
                 )
                 Spacer(modifier = Modifier.width(10.dp))
@@ -87,7 +86,7 @@ internal fun OrderInfoButtons(
                 Button(
                     onClick = {
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                        onAction(OrderDetailAction.PayOrder)
+                        onAction(OrderDetailScreenEvent.RepeatOrder)
                     },
                     modifier = Modifier
                         .weight(1f)
@@ -98,7 +97,7 @@ internal fun OrderInfoButtons(
                     contentPadding = ButtonDefaults.ContentPadding,
                 ) {
                     Text(
-                        text = stringResource(R.string.order_pay),
+                        text = stringResource(R.string.order_repeat),
                         style = RenreviaTheme.typography.bodySemiBold,
                     )
                 }
@@ -110,7 +109,7 @@ internal fun OrderInfoButtons(
             Spacer(modifier = Modifier.height(8.dp))
             TextButton(
                 onClick = {
-                    onAction(OrderDetailAction.Rate)
+                    onAction(OrderDetailScreenEvent.OpenRateOrderDialog)
                 },
                 modifier = Modifier.align(Alignment.CenterHorizontally),
             ) {

@@ -32,14 +32,15 @@ import ru.renrevia.androidApp.feature.orders.presentation.view.renderBarCode
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.core.data.model.OrderStatusEnum
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.ui.res.pluralStringResource
+import ru.renrevia.feature.orderdetail.domain.model.OrderDetailScreenEvent
 import ru.renrevia.feature.orderdetail.domain.model.OrderDetailViewState
-
-import unnamed.OrderDetailAction
 
 @Composable
 fun OrderInfo(
     state: OrderDetailViewState,
-    onAction: (OrderDetailAction) -> Unit,
+    onAction: (OrderDetailScreenEvent) -> Unit,
 ) {
 
     // Statuses that share the "planned" title and use plannedDeliveryDate as their message. The
@@ -61,13 +62,13 @@ fun OrderInfo(
     val barCode = state.barCode
 
     // ------ Появляется когда ордер более не актуален (удален) в ЦД/АДВ.
-    val orderNum = state.orderNum
+    val orderNum = state.orderNum.orEmpty()
 
     //Трекинг номер заказа на уровне ЦД/АДВ.
-    val trackingOnDepot = state.trackingOnDepot
+    val trackingOnDepot = state.trackingOnDepot.orEmpty()
 
     // ------ Планируемая дата доставки
-    val plannedDeliveryDate = state.plannedDeliveryDate
+    val plannedDeliveryDate = state.plannedEndShippedDate
 
     // ------ Сообщение по статусу
     val showStatusMessage =
@@ -158,7 +159,7 @@ fun OrderInfo(
                 in statusesWithReturn -> RenreviaTheme.colors.textRed
                 else -> RenreviaTheme.colors.textSecondary
             }
-            // The whole badge, text and chevron, is one click target that sends CallChat.
+            // The whole badge, text and chevron, is one click target that opens the status info.
             Box(
                 modifier = Modifier.Companion.weight(0.6f),
                 contentAlignment = Alignment.Companion.CenterEnd
@@ -169,7 +170,7 @@ fun OrderInfo(
                         .background(backGroundStatusColor)
                         .padding(vertical = 4.dp)
                         .padding(start = 10.dp, end = 6.dp, top = 0.dp, bottom = 0.dp)
-                        .clickableEnabled { onAction(OrderDetailAction.CallChat) },
+                        .clickableEnabled { onAction(OrderDetailScreenEvent.OpenStatusInfo) },
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Companion.Top
                 ) {
@@ -235,7 +236,7 @@ fun OrderInfo(
         }
         // Chips appear only when vitamins are planned, the order is neither deleted nor returned,
         // and it has items; any one failing hides the chips and their gap.
-        if (state.plannedVitaminsCredited > 0 && status !in statusesWithReturn && state.items.isNotEmpty()) {
+        if (state.vitaminsToBeCredited > 0 && status !in statusesWithReturn && state.items.isNotEmpty()) {
             Spacer(Modifier.height(20.dp))
             FlowRow(
                 modifier = Modifier.fillMaxWidth()
@@ -268,3 +269,19 @@ private val statusesWithReturn = listOf(
     OrderStatusEnum.Deleted,
     OrderStatusEnum.HasReturn
 )
+
+/** The vitamins the order brings; a tap opens the vitamins info. */
+@Composable
+private fun FlowRowScope.OrderChipsContent(state: OrderDetailViewState, onAction: (OrderDetailScreenEvent) -> Unit) {
+    Text(
+        text = stringResource(R.string.order_vits_title),
+        color = RenreviaTheme.colors.textSecondary,
+        style = RenreviaTheme.typography.body
+    )
+    Text(
+        text = pluralStringResource(R.plurals.vits_count, state.vitaminsToBeCredited, state.vitaminsToBeCredited),
+        modifier = Modifier.clickableEnabled { onAction(OrderDetailScreenEvent.OpenVitsInfo) },
+        color = RenreviaTheme.colors.textAccent,
+        style = RenreviaTheme.typography.label
+    )
+}

@@ -37,7 +37,6 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PriceText
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.confirmorder.domain.model.AppliedDiscountUiModel
-import unnamed.DiscountPriceContent
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -107,8 +106,8 @@ fun OrderSumInfo(
                 Spacer(modifier = Modifier.width(8.dp))
                 PriceText(
                     price = total,
-                    textStyle = RenreviaTheme.typography.price,
-                    color = RenreviaTheme.colors.textPrimary
+                    priceStyle = RenreviaTheme.typography.price,
+                    priceColor = RenreviaTheme.colors.textPrimary
                 )
             }
             list.forEach {
@@ -130,8 +129,8 @@ fun OrderSumInfo(
                         Spacer(modifier = Modifier.width(8.dp))
                         PriceText(
                             price = it.sum,
-                            textStyle = RenreviaTheme.typography.price,
-                            color = RenreviaTheme.colors.discount
+                            priceStyle = RenreviaTheme.typography.price,
+                            priceColor = RenreviaTheme.colors.discount
                         )
                     }
                 }
@@ -147,4 +146,15 @@ fun OrderSumInfo(
                 .background(RenreviaTheme.colors.divider, RectangleShape)
         )
     }
+}
+
+/** The header: the order's sum after discounts. */
+@Composable
+private fun DiscountPriceContent(discout: Double) {
+    Text(
+        text = stringResource(R.string.order_price_info_sum),
+        color = RenreviaTheme.colors.textPrimary,
+        style = RenreviaTheme.typography.title
+    )
+    PriceText(price = discout, priceStyle = RenreviaTheme.typography.title, priceColor = RenreviaTheme.colors.textPrimary)
 }

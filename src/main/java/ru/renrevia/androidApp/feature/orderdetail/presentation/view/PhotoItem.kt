@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.feature.orderdetail.presentation.view
 
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -11,7 +12,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.components.ProductPhotoView
-import unnamed.StringResolver
 
 @Composable
 fun PhotoItem(
@@ -26,12 +26,10 @@ fun PhotoItem(
             .size(50.dp)
             .clip(RoundedCornerShape(cornerSize)),
     ) {
-        val photoModifier = StringResolver.photoBorder(
-            10f,
-            Modifier.size(50.dp),
-            Color.Gray,
-            3f,
-        )
+        // A thin grey frame with 3dp between it and the photo.
+        val photoModifier = Modifier.size(50.dp)
+            .border(1.dp, Color.Gray, RoundedCornerShape(10.dp))
+            .padding(3.dp)
         ProductPhotoView(
             photoModifier,
             url,

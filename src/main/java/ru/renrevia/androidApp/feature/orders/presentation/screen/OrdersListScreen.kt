@@ -1,7 +1,7 @@
 package ru.renrevia.androidApp.feature.orders.presentation.screen
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.compose.LifecycleStartStopEffect
+import androidx.lifecycle.compose.LifecycleStartEffect
 import org.koin.androidx.compose.koinViewModel
 import ru.renrevia.androidApp.feature.orders.presentation.view.OrdersListView
 import ru.renrevia.androidApp.utils.collectAsMutableState
@@ -13,13 +13,13 @@ fun OrdersListScreen(model: OrdersListViewModel = koinViewModel()) {
     val state = model.state.collectAsMutableState()
     // Keyed on Unit so recomposition never restarts it; OnStop is sent both when the lifecycle
     // stops and when this screen leaves composition.
-    LifecycleStartStopEffect(key1 = Unit) {
+    LifecycleStartEffect(key1 = Unit) {
         onStopOrDispose {
-            model.handleScreenEvent(event = OrdersListScreenEvent.OnStop)
+            model.onEvent(event = OrdersListScreenEvent.OnStop)
         }
     }
     OrdersListView(
         state = state.value,
-        callback = model::handleScreenEvent
+        onEvent = model::onEvent
     )
 }

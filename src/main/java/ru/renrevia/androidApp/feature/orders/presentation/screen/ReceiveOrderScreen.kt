@@ -113,18 +113,18 @@ fun ReceiveOrderContent(
         SquareTextInput(
             modifier = Modifier
                 .fillMaxWidth(),
-            text = state.receiveCode,
-            placeholder = stringResource(R.string.plantCode),
-            errorMessage = state.error,
-            trailingIconType = TextInputIconType.ExportCamera,
-            onTrailingIconClick = {
+            value = state.receiveCode,
+            label = stringResource(R.string.plantCode),
+            errorText = state.error,
+            iconType = TextInputIconType.ExportCamera,
+            onIconClick = {
                 onEvent(ReceiveOrderScreenEvent.OnScannerClick)
             },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number
             ),
             inputTransformation = PrefixInputTransformation(),
-            valueChangeListener = {
+            onChange = {
                 onEvent(ReceiveOrderScreenEvent.ReceiveCodeChanged(it))
             }
         )
@@ -140,8 +140,7 @@ fun ReceiveOrderContent(
             onClick = {
                 onEvent(ReceiveOrderScreenEvent.ReceiveOrder)
             },
-            enabled = state.isBtnEnabled,
-            loading = state.isBtnLoading
+            enabled = state.isBtnEnabled
         )
 
         Spacer(Modifier.height(22.dp))
@@ -232,5 +231,5 @@ fun ReceiveOrderScreen(
     }
 
     // The view model's obtainEvent is the single handler for every event the content raises.
-    ReceiveOrderContent(state, model::obtainEvent)
+    ReceiveOrderContent(state, model::onEvent)
 }

@@ -193,6 +193,6 @@ internal fun ReceivedOrderScreen(
     ReceivedOrderContent(
         isCodeEntered = state.value.isCodeEntered,
         vitsAmount = state.value.vitsAmount,
-        onEvent = model::obtainEvent
+        onEvent = model::onEvent
     )
 }

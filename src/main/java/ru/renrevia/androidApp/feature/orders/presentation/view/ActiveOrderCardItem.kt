@@ -45,13 +45,13 @@ fun renderActiveOrderCard(
     // Keyed on the raw date string, so formatting reruns only when that string changes. A null
     // result from formatDate becomes "".
     val orderDate = remember(order.orderDate) {
-        formatDate(order.orderDate, pattern = "dd MMMM yyyy").orEmpty()
+        formatDate(order.orderDate, format = "dd MMMM yyyy").orEmpty()
     }
     val plannedEnd = remember(order.plannedEndShippedDate) {
-        formatDate(order.plannedEndShippedDate, pattern = "dd MMMM yyyy").orEmpty()
+        formatDate(order.plannedEndShippedDate, format = "dd MMMM yyyy").orEmpty()
     }
     val retentionDate = remember(order.retentionDate) {
-        formatDate(order.retentionDate, pattern = "dd MMMM yyyy").orEmpty()
+        formatDate(order.retentionDate, format = "dd MMMM yyyy").orEmpty()
     }
 
     val statusTitle = getOrderStatusTitleRes(order.status)
@@ -107,9 +107,9 @@ fun renderActiveOrderCard(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             ) {
                 PriceText(
-                    priceSum = order.totalSum,
-                    fontSize = RenreviaTheme.typography.price,
-                    fontColor = RenreviaTheme.colors.textPrimary
+                    price = order.totalSum,
+                    priceStyle = RenreviaTheme.typography.price,
+                    priceColor = RenreviaTheme.colors.textPrimary
                 )
 
                 // This badge appears only when the order is not courier-delivered.
@@ -141,8 +141,8 @@ fun renderActiveOrderCard(
                     Spacer(Modifier.width(16.dp))
                     order.productPhotos.forEach { photo ->
                         PhotoItem(
-                            photo = photo,
-                            borderRadius = 4.dp
+                            url = photo,
+                            cornerSize = 4.dp
                         )
                     }
                     Spacer(Modifier.width(12.dp))
@@ -198,4 +198,17 @@ fun renderActiveOrderCard(
                 )
             }
     }
+}
+
+/** Status title and order date, side by side in the card's top row. */
+@Composable
+private fun renderTags(statusTitle: Int?, order: OrderModel, orderDate: String, isShipped: Boolean) {
+    statusTitle?.let {
+        Text(
+            text = stringResource(it),
+            color = if (isShipped) RenreviaTheme.colors.secondary else RenreviaTheme.colors.textPrimary,
+            style = RenreviaTheme.typography.titleSmall
+        )
+    }
+    Text(text = orderDate, style = RenreviaTheme.typography.bodySmall)
 }

@@ -63,7 +63,7 @@ fun HistoryOrderCardItem(
         OrderStatus.Shipped
     )
     val isCanceledOrder = statusOrder == OrderStatus.Received
-    val statusStringRes = getOrderStatusTitleRes(state = statusOrder)
+    val statusStringRes = getOrderStatusTitleRes(status = statusOrder)
 
     // Keyed on orderDate, so the date is reformatted only when it changes. If formatDate returns
     // null, an empty text is shown.
@@ -103,9 +103,9 @@ fun HistoryOrderCardItem(
 
         Spacer(modifier = Modifier.height(8.dp))
         PriceText(
-            value = price,
-            color = RenreviaTheme.colors.secondary,
-            style = RenreviaTheme.typography.titleLarge,
+            price = price,
+            priceColor = RenreviaTheme.colors.secondary,
+            priceStyle = RenreviaTheme.typography.titleLarge,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
@@ -122,7 +122,7 @@ fun HistoryOrderCardItem(
                 // first photo still lines up with the 16dp inset of the text above.
                 Spacer(modifier = Modifier.width(16.dp))
                 photos.forEach { url ->
-                    PhotoItem(url = url, size = 4f)
+                    PhotoItem(url = url, cornerSize = 4.dp)
                 }
                 Spacer(modifier = Modifier.width(12.dp))
             }

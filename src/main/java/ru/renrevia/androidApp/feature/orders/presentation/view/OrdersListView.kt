@@ -1,6 +1,12 @@
 package ru.renrevia.androidApp.feature.orders.presentation.view
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.Alignment
+import ru.renrevia.androidApp.ui.components.SecondaryPillButton
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.presentation.screens.orders.compose.subviews.NoOrdersLabel
 import ru.renrevia.androidApp.ui.components.BannerCarousel
 import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.HorizontalGoodsList
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
@@ -34,12 +41,10 @@ internal fun OrdersListView(
 
     backToolbarScreenContainer(
         title = titleText,
-        isLoadingProgress = state.isLoading,
-        onBack = remember(onEvent) { { onEvent(OrdersListScreenEvent.Back) } },
-        actions = {},
-        isRefresh = state.isRefreshing,
-        onRefresh = remember(onEvent) { { onEvent(OrdersListScreenEvent.Refresh) } },
-    ) {
+        onBackClick = remember(onEvent) { { onEvent(OrdersListScreenEvent.OnBackClick) } },
+        isRefreshing = state.isRefreshing,
+        onRefresh = remember(onEvent) { { onEvent(OrdersListScreenEvent.OnRefresh) } },
+    ) { _ ->
         LazyColumn(
             modifier = Modifier.fillMaxSize(1f),
             state = listState,
@@ -61,47 +66,22 @@ internal fun OrdersListView(
                         // five do not.
                         HorizontalGoodsList(
                             modifier = Modifier.fillMaxWidth(1f),
-                            items = item.goods,
+                            list = item.goods,
                             title = when (item.horizontalListType) {
                                 // ActiveOrders and OrderedBefore get a localized title.
                                 // Advertisers gets null, so it is shown without a heading.
                                 OrdersHorizontalListType.ActiveOrders -> stringResource(R.string.active_orders)
                                 OrdersHorizontalListType.OrderedBefore -> stringResource(R.string.ordered_before)
                                 OrdersHorizontalListType.Advertisers -> null
+                                else -> null
                             },
-                            isShowAllButtonVisible = item.horizontalListType == OrdersHorizontalListType.OrderedBefore && item.goods.size > 5,
+                            showAllButton = item.horizontalListType == OrdersHorizontalListType.OrderedBefore && item.goods.size > 5,
                             onShowAllClick = { onEvent(OrdersListScreenEvent.OpenAllOrderedBefore) },
-                            onGoodsCardClicked = { goods ->
+                            onProductClick = { goods ->
                                 onEvent(OrdersListScreenEvent.OpenProductClick(goods, item.horizontalListType))
                             },
-                            onSelectGoodsCardClick = { goods ->
-                                onEvent(OrdersListScreenEvent.SelectProductClick(goods, item.horizontalListType))
-                            },
-                            onAddToCartButtonClick = { goods ->
+                            onAddClick = { goods ->
                                 onEvent(OrdersListScreenEvent.AddToCartClick(goods, item.horizontalListType))
-                            },
-                            onSubscribeClick = { goods ->
-                                onEvent(OrdersListScreenEvent.SubscribeClick(goods, item.horizontalListType))
-                            },
-                            onUnsubscribeClick = { goods ->
-                                onEvent(OrdersListScreenEvent.UnsubscribeClick(goods, item.horizontalListType))
-                            },
-                            onGoToCartClick = { onEvent(OrdersListScreenEvent.GoToCart) },
-                            onMediaContentClick = { data ->
-                                onEvent(
-                                    OrdersListScreenEvent.OnMediaSelected(
-                                        data,
-                                        item.horizontalListType,
-                                    ),
-                                )
-                            },
-                            onAdvInfoClick = { goods ->
-                                onEvent(
-                                    OrdersListScreenEvent.OnAdvInfoClick(
-                                        goods,
-                                        item.horizontalListType,
-                                    ),
-                                )
                             },
                         )
                     }
@@ -122,7 +102,7 @@ internal fun OrdersListView(
                             modifier = Modifier
                                 .fillMaxWidth(1f)
                                 .padding(start = 16.dp, top = 14.dp, end = 16.dp, bottom = 10.dp),
-                            barCode = item.barCode,
+                            qrCode = item.barCode,
                         )
                     }
 
@@ -131,14 +111,14 @@ internal fun OrdersListView(
                         // their own events.
                         renderActiveOrderCard(
                             order = item.order,
-                            onEvent = onEvent,
+                            onOrderClicked = { onEvent(OrdersListScreenEvent.OnOrderCardClick(it)) },
                         )
                     }
 
                     is OrdersListItem.HistoryOrder -> {
                         HistoryOrderCardItem(
-                            orderCard = item.order,
-                            onEvent = onEvent,
+                            model = item.order,
+                            onClick = { onEvent(OrdersListScreenEvent.OnOrderCardClick(it)) },
                         )
                     }
 
@@ -168,7 +148,7 @@ internal fun OrdersListView(
                             modifier = Modifier
                                 .fillMaxWidth(1f)
                                 .padding(start = 32.dp, top = 12.dp, end = 32.dp),
-                            onButtonClicked = onButtonClicked,
+                            onClick = onButtonClicked,
                         )
                     }
 
@@ -183,5 +163,15 @@ internal fun OrdersListView(
                 }
             }
         }
+    }
+}
+
+/** Pill button that loads the next page of orders; shows a spinner instead of the text while it loads. */
+@Composable
+private fun ShowMoreButton(modifier: Modifier, isProgress: Boolean, onClicked: () -> Unit) {
+    if (isProgress) {
+        Box(modifier = modifier.height(38.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator(Modifier.size(24.dp)) }
+    } else {
+        SecondaryPillButton(text = stringResource(R.string.all_show_more), modifier = modifier, onClick = onClicked)
     }
 }

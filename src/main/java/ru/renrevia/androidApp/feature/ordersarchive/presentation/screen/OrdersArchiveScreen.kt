@@ -13,5 +13,5 @@ fun OrdersArchiveScreen(model: OrdersArchiveViewModel = koinViewModel()) {
     // Reading the state here makes the screen recompose on each new state.
     val state = model.state.collectAsState().value
     // View events go straight back to the view model.
-    OrdersArchiveView(state = state, action = model::obtainEvent)
+    OrdersArchiveView(state = state, action = model::onEvent)
 }

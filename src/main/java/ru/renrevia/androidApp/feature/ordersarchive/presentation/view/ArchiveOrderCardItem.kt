@@ -106,8 +106,8 @@ fun ArchiveOrderCardItem(model: OrderModel, onClick: (String) -> Unit) {
                 price = totalSum,
                 modifier = Modifier.fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                style = RenreviaTheme.typography.price,
-                color = RenreviaTheme.colors.textBody
+                priceStyle = RenreviaTheme.typography.price,
+                priceColor = RenreviaTheme.colors.textBody
             )
 
             // The photo strip is left out entirely when the order has no photos.

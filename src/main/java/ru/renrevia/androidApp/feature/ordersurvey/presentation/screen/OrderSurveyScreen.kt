@@ -21,6 +21,6 @@ fun OrderSurveyScreen(
     val state by model.state.collectAsState()
     OrderSurveyView(
         state = state,
-        onEvent = model::obtainEvent,
+        onEvent = model::onEvent,
     )
 }

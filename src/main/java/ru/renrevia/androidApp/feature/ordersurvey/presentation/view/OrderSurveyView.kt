@@ -27,7 +27,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.feature.ordersurvey.domain.model.OrderSurveyScreenEvent
 import ru.renrevia.feature.ordersurvey.domain.model.OrderSurveyViewState
-import ru.renrevia.feature.ordersurvey.domain.model.SurveyDialogStateEnum
+import ru.renrevia.domain.orders.models.ordersurvey.SurveyDialogStateEnum
 
 @Composable
 fun OrderSurveyView(
@@ -89,9 +89,9 @@ fun OrderSurveyView(
                     // Only Email has a dedicated view; every other step value falls through to the
                     // question view.
                     SurveyDialogStateEnum.Email ->
-                        SurveyEmailView(
-                            viewState = props,
-                            onEvent = onEvent,
+                        SurveyEmailScreen(
+                            state = props,
+                            onAction = onEvent,
                         )
 
                     else ->
@@ -110,7 +110,7 @@ fun OrderSurveyView(
         // Declared after the Column so it draws on top, pinned to the top-end corner over the
         // header.
         IconButton(
-            onClick = { onEvent(OrderSurveyScreenEvent.CloseSurvey) },
+            onClick = { onEvent(OrderSurveyScreenEvent.CloseBtnClick) },
             modifier = Modifier
                 .padding(top = 18.dp, end = 12.dp)
                 .size(24.dp)

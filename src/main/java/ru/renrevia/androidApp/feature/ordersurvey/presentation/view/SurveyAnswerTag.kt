@@ -37,13 +37,12 @@ fun SurveyAnswerTag(model: SurveyAnswerModel) {
 
     // Remembered per model so the click lambda stays the same instance while the model is
     // unchanged.
-    val onClick = remember(model) { { model.onClickSelect() } }
+    val onClick = remember(model) { { model.onClick(model.answer) } }
 
     Text(
         text = model.answer,
-        modifier = clickableEnabled(
-            modifier = modifier,
-            enabled = false,
+        modifier = modifier.clickableEnabled(
+            showIndication = false,
             onClick = onClick,
         ),
         color = RenreviaTheme.colors.textPrimary,

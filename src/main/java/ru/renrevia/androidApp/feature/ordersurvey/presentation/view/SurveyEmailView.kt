@@ -30,6 +30,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
+import ru.renrevia.feature.ordersurvey.domain.model.OrderSurveyScreenEvent
 import ru.renrevia.feature.ordersurvey.domain.model.OrderSurveyViewState
 
 /**
@@ -37,7 +38,7 @@ import ru.renrevia.feature.ordersurvey.domain.model.OrderSurveyViewState
  * reports every user input through onAction.
  */
 @Composable
-fun SurveyEmailScreen(state: OrderSurveyViewState, onAction: (ActionType) -> Unit) {
+fun SurveyEmailScreen(state: OrderSurveyViewState, onAction: (OrderSurveyScreenEvent) -> Unit) {
     Column(
         Modifier
             .fillMaxSize()
@@ -70,15 +71,15 @@ fun SurveyEmailScreen(state: OrderSurveyViewState, onAction: (ActionType) -> Uni
             SquareTextInput(
                 modifier = Modifier.fillMaxWidth(1f),
                 value = state.email,
-                hint = stringResource(R.string.ask_via_mail),
-                error = if (state.isShowEmailError) {
+                label = stringResource(R.string.ask_via_mail),
+                errorText = if (state.isShowEmailError) {
                     stringResource(R.string.invalid_email)
                 } else {
                     null
                 },
                 iconType = TextInputIconType.ClearText,
                 keyboardOptions = KeyboardOptions.Default,
-                onValueChange = { onAction(ActionType.UpdateEmail(it)) },
+                onChange = { onAction(OrderSurveyScreenEvent.OnEmailChanged(it)) },
             )
             Spacer(modifier = Modifier.height(48.dp))
         }
@@ -87,7 +88,7 @@ fun SurveyEmailScreen(state: OrderSurveyViewState, onAction: (ActionType) -> Uni
             horizontalArrangement = Arrangement.Start,
             modifier = Modifier.fillMaxWidth(1f),
         ) {
-            Button(onClick = { onAction(ActionType.Back) }) {
+            Button(onClick = { onAction(OrderSurveyScreenEvent.SkipEmail) }) {
                 Icon(painterResource(id = R.drawable.ic_arrow_back), contentDescription = null)
             }
             Spacer(modifier = Modifier.weight(1f))
@@ -96,9 +97,8 @@ fun SurveyEmailScreen(state: OrderSurveyViewState, onAction: (ActionType) -> Uni
             PrimaryPillButton(
                 stringResource(R.string.send_btn),
                 Modifier.defaultMinSize(minWidth = 126.dp),
-                isActive = state.isSendEmailBtnEnabled,
-                isLoading = state.isLoading,
-                onClickListener = { onAction(ActionType.SendSurvey(isSkip = false)) },
+                enabled = state.isSendEmailBtnEnabled,
+                onClick = { onAction(OrderSurveyScreenEvent.SendEmail) },
             )
         }
     }

@@ -115,9 +115,8 @@ fun SurveyInputTextField(isEnabled: Boolean, title: String, onSubmit: (String?) 
             PrimaryPillButton(
                 stringResource(R.string.send_btn),
                 Modifier.defaultMinSize(minWidth = 126.dp),
-                isActive = text.value.isNotEmpty(),
-                isLoading = isEnabled,
-                onClickListener = { onSubmit(text.value) },
+                enabled = text.value.isNotEmpty(),
+                onClick = { onSubmit(text.value) },
             )
         }
     }

@@ -18,6 +18,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.domain.orders.models.ordersurvey.SurveyDialogStateEnum
+import ru.renrevia.feature.ordersurvey.domain.model.OrderSurveyScreenEvent
+import ru.renrevia.feature.ordersurvey.domain.model.OrderSurveyViewState
 import ru.renrevia.feature.ordersurvey.domain.model.SurveyAnswerModel
 
 /**
@@ -58,3 +61,23 @@ internal fun renderSurveyQuestion(
         }
     }
 }
+
+/**
+ * One survey step by its dialog state: answer tags for single and multiple choice (the "next"
+ * button moves on), a free-text review, or the closing text with the link to the feedback chat.
+ */
+@Composable
+fun SurveyQuestionView(viewState: OrderSurveyViewState, onEvent: (OrderSurveyScreenEvent) -> Unit) =
+    when (viewState.dialogState) {
+        SurveyDialogStateEnum.Single, SurveyDialogStateEnum.Multi -> renderMultiTagsSurvey(
+            tags = viewState.answers,
+            isButtonEnabled = viewState.answers.any { it.isSelect },
+            title = viewState.title,
+            onClick = { onEvent(OrderSurveyScreenEvent.NextBtnClick) }
+        )
+        SurveyDialogStateEnum.InputText -> SurveyInputTextField(isEnabled = viewState.isLoading, title = viewState.title) { review ->
+            // null is the back arrow, which skips the review.
+            onEvent(if (review == null) OrderSurveyScreenEvent.SkipReviewBtnClick else OrderSurveyScreenEvent.SendReviewBtnClick(review))
+        }
+        else -> renderSurveyText(state = viewState, onClick = { onEvent(OrderSurveyScreenEvent.GoToFeedback) })
+    }

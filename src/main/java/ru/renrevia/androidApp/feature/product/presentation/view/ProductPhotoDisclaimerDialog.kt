@@ -26,14 +26,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.handle
+import ru.renrevia.androidApp.ui.lightGrey
 
 /**
  * Static sheet body: a drag handle, a title row with a close icon, three bulleted paragraphs and a
- * centred button.
+ * centred button; the icon and the button call onClose.
  */
 @Composable
-fun ProductPhotoDisclaimerDialog() {
+fun ProductPhotoDisclaimerDialog(onClose: () -> Unit = {}) {
     // Clip comes before background so the surface colour takes the rounded top corners; padding
     // comes after, so the colour still fills the full width.
     Column(
@@ -60,7 +60,7 @@ fun ProductPhotoDisclaimerDialog() {
                     height = 4.dp,
                 )
                 .background(
-                    color = handle,
+                    color = lightGrey,
                     shape = CircleShape,
                 ),
         )
@@ -79,7 +79,7 @@ fun ProductPhotoDisclaimerDialog() {
             // Takes all leftover width, pushing the close button to the row's end.
             Spacer(Modifier.weight(1f))
             IconButton(
-                onClick = {},
+                onClick = onClose,
                 modifier = Modifier.size(24.dp),
             ) {
                 Image(
@@ -157,7 +157,7 @@ fun ProductPhotoDisclaimerDialog() {
         Button(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally),
-            onClick = {},
+            onClick = onClose,
         ) {
             Text(text = stringResource(R.string.product_photo_disclaimer_button))
         }

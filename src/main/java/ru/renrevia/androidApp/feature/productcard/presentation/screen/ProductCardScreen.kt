@@ -8,9 +8,10 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.compose.LifecycleStartStopEffect
+import androidx.lifecycle.compose.LifecycleStartEffect
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -31,7 +32,7 @@ import ru.renrevia.utils.shareText
 
 @Composable
 fun ProductCardScreen(card: Route.ProductCard, model: ProductCardViewModel = koinViewModel<ProductCardViewModel> { parametersOf(card) }) {
-    LifecycleStartStopEffect(Unit) {
+    LifecycleStartEffect(Unit) {
         // Sent both when the lifecycle drops below STARTED and when this effect leaves
         // composition.
         onStopOrDispose { model.obtainEvent(ProductCardScreenEvent.OnStop) }
@@ -44,17 +45,17 @@ fun ProductCardScreen(card: Route.ProductCard, model: ProductCardViewModel = koi
         // Reads the state current at dispose time, not the key value this effect was started with.
         onDispose {
             if (state.value.isSnackbarShown) {
-                controller.dismiss()
+                controller?.dismiss()
             }
         }
     }
 
     ProductCardScreen(
         state = state.value,
-        obtainEvent = model::obtainEvent,
+        onAction = model::obtainEvent,
     )
 
-    ProductCardScreenListener(model.events)
+    ProductCardScreenListener(model.events.receiveAsFlow())
 }
 
 @Composable
@@ -84,15 +85,15 @@ fun ProductCardScreenListener(actions: Flow<ProductCardScreenAction>) {
                 packageBackup = "ru.rutube.app",
             )
             is ProductCardScreenAction.ShowReviewDeletedSnackbar -> {
-                controller.show(AppSnackbar.Success(deletedMessage))
+                controller?.show(AppSnackbar.Success(deletedMessage))
             }
 
             is ProductCardScreenAction.ShowReviewEditedSnackbar -> {
-                controller.show(AppSnackbar.Success(editedMessage))
+                controller?.show(AppSnackbar.Success(editedMessage))
             }
 
             is ProductCardScreenAction.ShowReviewSavedSnackbar -> {
-                controller.show(AppSnackbar.Success(savedMessage))
+                controller?.show(AppSnackbar.Success(savedMessage))
             }
             is ProductCardScreenAction.OpenCiteUrl -> context.openUrl(value.citeUrl)
             is ProductCardScreenAction.OpenEmail -> context.startActivity(

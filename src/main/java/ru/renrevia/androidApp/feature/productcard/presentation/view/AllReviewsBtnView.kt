@@ -25,10 +25,10 @@ fun AllReviewsBtnView(
 ) {
     // Recomputed only when isLast changes. The last item gets 14dp rounded bottom corners and 16dp
     // bottom padding to close the card; other items stay square and flush with the next one.
-    val (shape, bottomPadding) = remember(btn.isLast) {
-        val shape = if (!btn.isLast) RoundedCornerShape(0.dp)
+    val (shape, bottomPadding) = remember(btn.isLastElement) {
+        val shape = if (!btn.isLastElement) RoundedCornerShape(0.dp)
         else RoundedCornerShape(bottomEnd = 14.dp, bottomStart = 14.dp)
-        val bottomPadding = if (!btn.isLast) 0.dp else 16.dp
+        val bottomPadding = if (!btn.isLastElement) 0.dp else 16.dp
         shape to bottomPadding
     }
 

@@ -27,8 +27,10 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
 
+import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.feature.product.domain.model.ProductCardScreenEvent
 import ru.renrevia.feature.product.domain.model.ProductCardVT
 import ru.renrevia.utils.PHONE_REGEX
 import ru.renrevia.utils.extensions.collapseSpaces
@@ -37,16 +39,16 @@ import ru.renrevia.utils.extensions.collapseSpaces
 internal fun renderClaimOrganisation(
     modifier: Modifier,
     organisation: ProductCardVT.ClaimOrganisation,
-    onClick: (String) -> Unit,
+    onClick: (ProductCardScreenEvent) -> Unit,
 ) {
-    val claims = organisation.claims
+    val claims = organisation.model
     Column(
         modifier = modifier.background(RenreviaTheme.colors.surface, RoundedCornerShape(bottomEnd = 14.dp, bottomStart = 14.dp)).padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = stringResource(ru.renrevia.feature.product.R.string.product_card_claims_header),
+            text = stringResource(R.string.product_card_claims_header),
             color = RenreviaTheme.colors.textPrimary,
             style = RenreviaTheme.typography.title,
         )
@@ -54,29 +56,29 @@ internal fun renderClaimOrganisation(
         // blocks that are shown, always in this fixed order.
         if (claims.nameClaims.isNotEmpty()) {
             Spacer(modifier = Modifier.height(16.dp))
-            renderIconText(Modifier.fillMaxWidth(1f), iconRes = ru.renrevia.scsource.R.drawable.ic_claim_info_name, text = claims.nameClaims)
+            renderIconText(Modifier.fillMaxWidth(1f), iconRes = R.drawable.ic_claim_info_name, text = claims.nameClaims)
         }
         if (claims.countryClaims.isNotEmpty()) {
             Spacer(modifier = Modifier.height(16.dp))
-            renderIconText(Modifier.fillMaxWidth(1f), iconRes = ru.renrevia.scsource.R.drawable.ic_claim_info_country, text = claims.countryClaims)
+            renderIconText(Modifier.fillMaxWidth(1f), iconRes = R.drawable.ic_claim_info_country, text = claims.countryClaims)
         }
         if (claims.websiteClaimsUrls.isNotEmpty()) {
             Spacer(modifier = Modifier.height(16.dp))
-            renderClickableList(Modifier.fillMaxWidth(1f), claims.websiteClaimsUrls) { onClick(it) }
+            renderClickableList(Modifier.fillMaxWidth(1f), claims.websiteClaimsUrls) { onClick(ProductCardScreenEvent.OnCiteUrlClick(it)) }
         }
         if (claims.addressClaims.isNotEmpty()) {
             Spacer(modifier = Modifier.height(16.dp))
             // Addresses may wrap to several lines, so the icon aligns to the top instead of the
             // centre.
-            renderIconText(Modifier.fillMaxWidth(1f), iconRes = ru.renrevia.scsource.R.drawable.ic_claim_info_address, text = claims.addressClaims, vertical = Alignment.Top)
+            renderIconText(Modifier.fillMaxWidth(1f), iconRes = R.drawable.ic_claim_info_address, text = claims.addressClaims, vertical = Alignment.Top)
         }
         if (claims.emailClaims.isNotEmpty()) {
             Spacer(modifier = Modifier.height(16.dp))
-            renderEmailLinks(Modifier.fillMaxWidth(1f), claims.emailClaims) { onClick(it) }
+            renderEmailLinks(Modifier.fillMaxWidth(1f), claims.emailClaims) { onClick(ProductCardScreenEvent.OpenEmail(it)) }
         }
         if (claims.numberClaims.isNotEmpty()) {
             Spacer(modifier = Modifier.height(16.dp))
-            renderPhoneLinks(Modifier.fillMaxWidth(1f), claims.numberClaims) { onClick(it) }
+            renderPhoneLinks(Modifier.fillMaxWidth(1f), claims.numberClaims) { onClick(ProductCardScreenEvent.OpenPhone(it)) }
         }
     }
 }
@@ -104,7 +106,7 @@ internal fun renderIconText(modifier: Modifier, @DrawableRes iconRes: Int, text:
 internal  fun renderClickableList(modifier: Modifier, list: List<String>, onClick: (String) -> Unit) {
     Row(modifier = modifier, horizontalArrangement = Arrangement.Start) {
         Image(
-            painter = painterResource(ru.renrevia.scsource.R.drawable.ic_claim_info_website),
+            painter = painterResource(R.drawable.ic_claim_info_website),
             modifier = Modifier.size(24.dp),
             contentDescription = "Claim info",
         )
@@ -157,7 +159,7 @@ internal  fun renderEmailLinks(modifier: Modifier, text: String, onClick: (Strin
     }
     Row(modifier = modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         Image(
-            painter = painterResource(ru.renrevia.scsource.R.drawable.ic_claim_info_email),
+            painter = painterResource(R.drawable.ic_claim_info_email),
             modifier = Modifier.size(24.dp),
             contentDescription = "Claim info",
         )
@@ -211,7 +213,7 @@ internal  fun renderPhoneLinks(modifier: Modifier, text: String, onClick: (Strin
     }
     Row(modifier = modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         Image(
-            painter = painterResource(ru.renrevia.scsource.R.drawable.ic_claim_info_phone),
+            painter = painterResource(R.drawable.ic_claim_info_phone),
             modifier = Modifier.size(24.dp),
             contentDescription = "Claim info",
         )

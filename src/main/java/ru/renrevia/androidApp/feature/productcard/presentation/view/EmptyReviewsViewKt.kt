@@ -26,7 +26,7 @@ import ru.renrevia.feature.product.domain.model.ProductCardVT
 
 @Composable
 internal fun showEmptyReviews(modifier: Modifier, reviews: ProductCardVT.EmptyReviews) {
-    val isLast = reviews.isLast
+    val isLast = reviews.isLastElement
     // The last block gets rounded bottom corners and a bottom inset
     val (shape, paddingBottom) =
         remember(isLast) {

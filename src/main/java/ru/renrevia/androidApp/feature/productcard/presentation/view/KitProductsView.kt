@@ -41,11 +41,11 @@ fun KitProductCard(
 ) {
     // Only the border colour follows selection through an animation; the width below switches
     // between 1 and 2 dp at once.
-    val borderTargetColor = if (model.selected) RenreviaTheme.colors().inputActive else RenreviaTheme.colors().border
+    val borderTargetColor = if (model.isSelected) RenreviaTheme.colors().inputActive else RenreviaTheme.colors().border
 
     val borderColor by animateColorAsState(targetValue = borderTargetColor, label = "Kit product border color")
 
-    val borderWidth = (if (model.selected) 2 else 1).dp
+    val borderWidth = (if (model.isSelected) 2 else 1).dp
 
     // Clip comes before the border and click so the ripple keeps the 4 dp rounded corners. Padding
     // comes last, so the whole 100×138 dp card stays clickable and the inset applies only to the
@@ -69,7 +69,7 @@ fun KitProductCard(
                 .height(30.dp)
                 .background(Color.White, RoundedCornerShape(6.dp))
                 .padding(2.dp),
-            photo = model.photo
+            url = model.photo
         )
 
         Spacer(modifier = Modifier.size(4.dp))
@@ -99,7 +99,7 @@ fun KitProductCard(
 fun KitProductsList(modifier: Modifier, products: ProductCardVT.KitProducts, onItemClick: (Any) -> Unit) {
     // Each tap passes onItemClick either a single KitProductModel or the whole KitProducts, so
     // callers must tell them apart by type.
-    val items = products.items
+    val items = products.products
 
     val scrollState = rememberScrollState()
 

@@ -28,10 +28,10 @@ fun NotKitProductPrice(modifier: Modifier, price: ProductCardVT.NotKitProductPri
     // Both the shape and the gap depend only on isFirst, so they are rebuilt only when that flag
     // changes. The first block is square and flush at the top. Later blocks get a 16 dp gap and
     // rounded top corners.
-    val shape = remember(price.isFirst) {
-        if (price.isFirst) RoundedCornerShape(0.dp) else RoundedCornerShape(topStart = 14.dp, topEnd = 14.dp)
+    val shape = remember(price.hasIndicationForUse) {
+        if (price.hasIndicationForUse) RoundedCornerShape(0.dp) else RoundedCornerShape(topStart = 14.dp, topEnd = 14.dp)
     }
-    val topPadding = remember(price.isFirst) { (if (price.isFirst) 0.dp else 16.dp) }
+    val topPadding = remember(price.hasIndicationForUse) { (if (price.hasIndicationForUse) 0.dp else 16.dp) }
 
     // The outer top padding is applied before the background, so the gap stays transparent. The
     // padding after the background insets the white card inside the coloured area.
@@ -58,10 +58,10 @@ fun NotKitProductPrice(modifier: Modifier, price: ProductCardVT.NotKitProductPri
 
             // The currency sign always uses 20 sp bold, whatever the price style is.
             PriceText(
-                price.amount,
-                style = RenreviaTheme.typography().price,
-                currencyStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold),
-                color = RenreviaTheme.colors().accent
+                price.price,
+                priceStyle = RenreviaTheme.typography().price,
+                kopecksStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold),
+                priceColor = RenreviaTheme.colors().accent
             )
         }
     }

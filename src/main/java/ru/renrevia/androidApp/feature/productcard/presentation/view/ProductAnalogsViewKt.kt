@@ -44,22 +44,24 @@ import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.ProductHor
 import ru.renrevia.androidApp.ui.components.scroll.AutoScrollToIndex
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.product.models.AnalogType
+import ru.renrevia.feature.product.domain.model.ProductCardScreenEvent
 import ru.renrevia.feature.product.domain.model.ProductCardVT
 
 @Composable
 fun ProductAnalogsSection(
     modifier: Modifier,
     analogs: ProductCardVT.ProductAnalogs,
-    onSelect: (ShortProductModelSelect) -> Unit
+    onSelect: (ProductCardScreenEvent) -> Unit
 ) {
     Column(modifier) {
         val model = analogs.model
-        val products = model.products
+        val products = model.productList
+        val type = model.currentListType
         AnalogsTitleCarousel(
             modifier = Modifier.fillMaxWidth(),
-            items = model.types,
-            type = model.selectedType,
-            onSelect = { onSelect(ShortProductModelSelect.AnalogTypeSelected(it)) }
+            items = model.carouselTabsTypes,
+            type = type,
+            onSelect = { onSelect(ProductCardScreenEvent.OnAnalogTitleClick(it)) }
         )
         Spacer(Modifier.height(10.dp))
         // A Max intrinsic height plus fillMaxHeight on each card and on the show-more column gives
@@ -77,21 +79,23 @@ fun ProductAnalogsSection(
                     ProductHorizontalCardItem(
                         product,
                         Modifier.fillMaxHeight(),
-                        { onSelect(ShortProductModelSelect.Open(it, analogs)) },
-                        { onSelect(ShortProductModelSelect.AddToCart(it, analogs)) },
-                        { onSelect(ShortProductModelSelect.RemoveFromCart(it, analogs)) },
-                        { onSelect(ShortProductModelSelect.Favorite(it, analogs)) },
-                        { onSelect(ShortProductModelSelect.Subscribe(it, analogs)) },
-                        { onSelect(ShortProductModelSelect.Auth) },
-                        { onSelect(ShortProductModelSelect.CountChanged(it, analogs)) },
-                        { onSelect(ShortProductModelSelect.Message(it)) },
+                        onClick = { onSelect(ProductCardScreenEvent.HorizontalGoodsOpenProduct(it, type)) },
+                        onPlusClick = { onSelect(ProductCardScreenEvent.HorizontalGoodsAddToCart(it, type)) },
+                        onNotifyClick = {
+                            onSelect(
+                                if (it.notifyAppearance) ProductCardScreenEvent.HorizontalGoodsUnsubscribe(it, type)
+                                else ProductCardScreenEvent.HorizontalGoodsSubscribe(it, type)
+                            )
+                        },
+                        onCartClick = { onSelect(ProductCardScreenEvent.GoToCart) },
+                        onPhotoClick = { onSelect(ProductCardScreenEvent.HorizontalGoodsSelectProduct(it, type)) },
                     )
                 }
             }
             // Only shown when there are more than five products, so six products get the button
             // and five do not.
             if (products.size > 5) {
-                ShowMoreButton { onSelect(ShortProductModelSelect.ShowMore(analogs)) }
+                ShowMoreButton { onSelect(ProductCardScreenEvent.ShowAllAnalogs(type)) }
             }
         }
     }
@@ -114,7 +118,7 @@ fun AnalogsTitleCarousel(
         modifier = modifier,
         state = state,
         color = RenreviaTheme.colors.background,
-        width = 32.dp,
+        height = 32.dp,
     ) {
         LazyRow(state = state) {
             // Keys are entry names, so the same AnalogType listed twice gives duplicate keys,

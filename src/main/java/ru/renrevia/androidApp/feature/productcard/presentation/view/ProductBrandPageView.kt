@@ -57,7 +57,7 @@ fun ProductBrandPage(
             modifier = Modifier
                 .size(40.dp)
                 .clip(RoundedCornerShape(2.dp))
-                .background(Color.c)
+                .background(Color.White)
                 .padding(2.dp),
             contentAlignment = Alignment.Center
         ) {
@@ -65,19 +65,19 @@ fun ProductBrandPage(
             // brand.
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
-                    .data(page.imageUrl)
+                    .data(page.photo)
                     .crossfade(true)
                     .build(),
                 contentDescription = brandName,
                 modifier = Modifier.fillMaxSize(),
-                contentScale = ContentScale.b
+                contentScale = ContentScale.Fit
             )
         }
         // weight(1f) gives the text all width left after the 40dp box, the icon and the 16dp gaps,
         // which keeps the arrow at the end.
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.e,
+            verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start
         ) {
             // One line keeps a long brand name from making the row taller. With no overflow set,

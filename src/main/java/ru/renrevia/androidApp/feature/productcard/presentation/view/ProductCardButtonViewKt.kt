@@ -43,13 +43,14 @@ import ru.renrevia.androidApp.ui.components.cart.EditCountView
 import ru.renrevia.androidApp.ui.components.cart.MinusButton
 import ru.renrevia.androidApp.ui.components.cart.PlusButton
 import ru.renrevia.feature.product.domain.model.ProductButtonInfo
+import ru.renrevia.feature.product.domain.model.ProductCardScreenEvent
 import ru.renrevia.utils.formatDecimal
 
 @Composable
 public fun ProductCardButtonView(
   modifier: Modifier,
   info: ProductButtonInfo,
-  onAction: (ProductCardAction) -> Unit,
+  onAction: (ProductCardScreenEvent) -> Unit,
 ) {
   Box(modifier.background(RenreviaTheme.colors.background, RectangleShape)) {
     // Availability is checked first, so an unavailable product shows the availability row even
@@ -70,7 +71,7 @@ public fun ProductCardButtonView(
 public fun PriceButtonView(
   modifier: Modifier,
   info: ProductButtonInfo,
-  onAction: (ProductCardAction) -> Unit,
+  onAction: (ProductCardScreenEvent) -> Unit,
 ) {
   Column(modifier) {
     Divider(
@@ -84,12 +85,12 @@ public fun PriceButtonView(
     ) {
       PriceText(
         price = info.price,
-        style = TextStyle(
+        priceStyle = TextStyle(
           fontSize = 34.sp,
-          fontWeight = FontWeight.k,
+          fontWeight = FontWeight.Bold,
         ),
-        discountStyle = RenreviaTheme.typography.bodySemiBold,
-        color = RenreviaTheme.colors.textPrimary,
+        kopecksStyle = RenreviaTheme.typography.bodySemiBold,
+        priceColor = RenreviaTheme.colors.textPrimary,
       )
       // While isButtonLoading is true the button shows a spinner and is disabled, so
       // BuyButtonClicked cannot fire again until loading ends.
@@ -97,7 +98,7 @@ public fun PriceButtonView(
         Modifier.padding(start = 24.dp, end = 12.dp),
         info.isButtonLoading,
         !info.isButtonLoading,
-      ) { onAction(ProductCardAction.BuyButtonClicked) }
+      ) { onAction(ProductCardScreenEvent.AddToCartClick) }
     }
   }
 }
@@ -106,7 +107,7 @@ public fun PriceButtonView(
 public fun EditProductCountButtonView(
   modifier: Modifier,
   info: ProductButtonInfo,
-  onAction: (ProductCardAction) -> Unit,
+  onAction: (ProductCardScreenEvent) -> Unit,
 ) {
   val focusManager: FocusManager = LocalFocusManager.current
   val price: Double = info.price
@@ -144,11 +145,11 @@ public fun EditProductCountButtonView(
           style = RenreviaTheme.typography.caption,
         )
         Row(Modifier.align(Alignment.CenterHorizontally)) {
-          MinusButton(Modifier.size(40.dp), false) {
+          MinusButton(Modifier.size(40.dp), true) {
             // Focus is cleared before the action so the count field stops editing before the count
             // is changed by the step.
             focusManager.clearFocus()
-            onAction(ProductCardAction.MinusCountClicked)
+            onAction(ProductCardScreenEvent.OnMinusClick)
           }
           // The typed value is forwarded unchanged as CountChanged. This view does not check it
           // against maxCount.
@@ -156,22 +157,22 @@ public fun EditProductCountButtonView(
             Modifier.padding(horizontal = 4.dp).align(Alignment.CenterVertically).size(36.dp, 40.dp),
             count = info.count,
           ) { newCount: Int ->
-            onAction(ProductCardAction.CountChanged(newCount))
+            onAction(ProductCardScreenEvent.OnChangeAmountClick(newCount.toString()))
           }
           PlusButton(
             Modifier.size(40.dp),
-            {
+            onClick = {
               focusManager.clearFocus()
-              onAction(ProductCardAction.PlusCountClicked)
+              onAction(ProductCardScreenEvent.OnPlusClick)
             },
-            count == maxCount,
+            disabled = count == maxCount,
           )
         }
       }
       SecondaryPillButton(
         stringResource(R.string.count_productcard_dialog_text_clear_basket_btn_text),
         Modifier.padding(start = 24.dp, bottom = 2.dp).align(Alignment.Bottom),
-      ) { onAction(ProductCardAction.ClearBusketClicked) }
+      ) { onAction(ProductCardScreenEvent.OnChangeAmountClick("0")) }
     }
   }
 }
@@ -207,7 +208,7 @@ public fun LimitWarningView(
 public fun ProductAvailabilityView(
   modifier: Modifier,
   info: ProductButtonInfo,
-  onAction: (ProductCardAction) -> Unit,
+  onAction: (ProductCardScreenEvent) -> Unit,
 ) {
   Column(modifier) {
     Divider(
@@ -251,7 +252,7 @@ public fun ProductAvailabilityView(
           !info.isButtonLoading,
         ) {
           // The whole info object is sent so the handler has the product's current state.
-          onAction(ProductCardAction.NotifyAppearanceClicked(info))
+          onAction(if (info.isNotifyAppearance) ProductCardScreenEvent.UnSubscribeClick else ProductCardScreenEvent.SubscribeClick)
         }
       }
     }

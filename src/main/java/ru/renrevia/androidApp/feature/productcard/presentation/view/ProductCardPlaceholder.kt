@@ -28,7 +28,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.productreview.ReviewGeneralInfoPlaceholder
 import ru.renrevia.androidApp.ui.components.productreview.ReviewListItemPlaceholder
 import ru.renrevia.androidApp.utils.compose.shimmer
-import unnamed.ShimmerBlock
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 import unnamed.ShimmerBox
 
 @Composable
@@ -160,7 +160,7 @@ internal fun ProductCardPlaceholder(
                     .size(width = 180.dp, height = 22.dp),
                 true
             )
-            ShimmerBlock(
+            PlaceholderBox(
                 6.dp,
                 Modifier
                     .padding(top = 8.dp, bottom = 16.dp)
@@ -309,7 +309,7 @@ internal fun ProductCardPlaceholder(
                     modifier = Modifier
                         .padding(top = 9.dp)
                         .fillMaxWidth(fraction = 1F)
-                        .height(height = IntrinsicSize.Min),
+                        .height(IntrinsicSize.Min),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {

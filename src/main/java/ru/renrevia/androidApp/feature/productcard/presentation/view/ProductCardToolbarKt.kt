@@ -22,6 +22,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.toolbar.SearchToolbar
 import ru.renrevia.androidApp.utils.bounceClickable
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.feature.product.domain.model.ProductCardScreenEvent
 
 @Composable
 fun FavoriteButton(isFavorite: Boolean, onToggleFavoriteClick: () -> Unit) {
@@ -66,7 +67,7 @@ internal fun ProductCardToolbar(
     isKit: Boolean,
     isNotifyAppearance: Boolean,
     isInCart: Boolean,
-    onAction: (ProductCardAction) -> Unit
+    onAction: (ProductCardScreenEvent) -> Unit
 ) {
     Box(
         modifier = modifier,
@@ -82,11 +83,11 @@ internal fun ProductCardToolbar(
         ) {
             SearchToolbar(
                 modifier = Modifier.weight(1f).animateContentSize(),
-                onClickSearch = { onAction(ProductCardAction.onSearchClick) },
-                onClickCart = { onAction(ProductCardAction.onCartClick) },
-                onClickCall = { onAction(ProductCardAction.onCallToBuyClick) },
-                isShowAlarm = true,
-                onClickAlarm = { onAction(ProductCardAction.onNotificationClick) }
+                onClick = { onAction(ProductCardScreenEvent.OpenSearchHistory) },
+                onVoiceClick = { onAction(ProductCardScreenEvent.OpenSpeechRecognizer) },
+                onCameraClick = { onAction(ProductCardScreenEvent.OpenBarcodeScanner) },
+                showBack = true,
+                onBackClick = { onAction(ProductCardScreenEvent.OnBackClick) }
             )
             if (isKit.not() && isInCart.not()) {
                 // A fixed 32dp height and 32dp minimum width stop the row from jumping when the
@@ -104,19 +105,19 @@ internal fun ProductCardToolbar(
                             contentDescription = "In-app notification available",
                             modifier = Modifier
                                 .size(32.dp)
-                                .clickableEnabled { onAction(ProductCardAction.onNotificationClick) },
+                                .clickableEnabled { onAction(ProductCardScreenEvent.UnSubscribeClick) },
                         )
                     } else {
                         FavoriteButton(
                             isFavorite = isFavorite,
-                            onToggleFavoriteClick = { onAction(ProductCardAction.onFavoritesToggle) }
+                            onToggleFavoriteClick = { onAction(ProductCardScreenEvent.ToggleFavorite) }
                         )
                     }
                 }
             }
             if (isInCart.not()) {
                 ShareButton(
-                    onClick = { onAction(ProductCardAction.onShare) }
+                    onClick = { onAction(ProductCardScreenEvent.ShareProduct) }
                 )
             }
         }

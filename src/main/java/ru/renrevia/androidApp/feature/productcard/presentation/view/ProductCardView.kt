@@ -17,6 +17,7 @@ import ru.renrevia.androidApp.ui.components.BannerCarousel
 import ru.renrevia.androidApp.ui.components.productreview.ReviewListItem
 import ru.renrevia.androidApp.ui.components.scroll.rememberSectionScroller
 import ru.renrevia.feature.product.domain.model.ProductCardScreenEvent
+import ru.renrevia.feature.product.domain.model.KitProductModel
 import ru.renrevia.feature.product.domain.model.ProductCardVT
 
 /**
@@ -67,12 +68,12 @@ fun ProductCardView(
                 is ProductCardVT.HeaderInfo -> {
                     // indexOfFirst returns -1 when cards has no ReviewGeneralInfo, and that -1 is
                     // passed on to the scroller unchanged.
-                    PdpHeaderView(
+                    headerBlock(
                         modifier = Modifier.fillMaxWidth(),
-                        headerInfo = item,
-                        onEvent = onEvent,
+                        info = item,
+                        onMediaSelected = onEvent,
                         // Scrolls to the reviews summary section
-                        onScrollToIndex = {
+                        onReviewsClick = {
                             scrollToSection(
                                 cards.indexOfFirst { it is ProductCardVT.ReviewGeneralInfo },
                             )
@@ -82,82 +83,87 @@ fun ProductCardView(
                 is ProductCardVT.ShelfLifeSpinner -> {
                     ProductShelfLifeSpinner(
                         modifier = Modifier.fillMaxWidth(),
-                        shelfLife = item,
-                        onEvent = onEvent,
+                        spinner = item,
+                        onClick = { onEvent(ProductCardScreenEvent.OnSpinnerClick) },
                     )
                 }
                 is ProductCardVT.ShelfLifeVariants -> {
                     ShelfLifeVariantsSection(
                         modifier = Modifier.fillMaxWidth(),
                         variants = item,
-                        onEvent = onEvent,
+                        onSelect = { onEvent(ProductCardScreenEvent.OnShelfLifeVariantClick(it)) },
                     )
                 }
                 is ProductCardVT.ProductPrice -> {
-                    PdpPriceSection(
+                    ProductPriceCard(
                         modifier = Modifier.fillMaxWidth(),
                         price = item,
-                        onEvent = onEvent,
+                        onClick = onEvent,
                     )
                 }
                 is ProductCardVT.Selector -> {
                     SelectorSection(
                         modifier = Modifier.fillMaxWidth(),
                         selector = item,
-                        onEvent = onEvent,
+                        onClick = { onEvent(ProductCardScreenEvent.OnSelectorClick) },
                     )
                 }
                 is ProductCardVT.VariantLevelDescription -> {
-                    PdpVariantLevelDescriptionSection(
+                    DrawVariantLevelDescription(
                         modifier = Modifier.fillMaxWidth(),
-                        variantLevelDescription = item,
+                        description = item,
                     )
                 }
                 is ProductCardVT.ProductVariant -> {
-                    PdpProductVariantList(
+                    ShowVariantListItem(
                         modifier = Modifier.fillMaxWidth(),
-                        productVariant = item,
-                        onEvent = onEvent,
+                        variant = item,
+                        onSelect = { onEvent(ProductCardScreenEvent.OnVariantClick(it)) },
                     )
                 }
                 is ProductCardVT.DeliveryInfo -> {
-                    PdpDeliveryInfoSection(
+                    DeliveryInfoSection(
                         modifier = Modifier.fillMaxWidth(),
-                        deliveryInfo = item,
-                        onEvent = onEvent,
+                        info = item,
+                        onAction = { onEvent(ProductCardScreenEvent.OnAutoDestClick) },
                     )
                 }
                 is ProductCardVT.SmallFeatures -> {
                     // As with the header, the index is -1 when cards holds no FullFeatures entry.
                     // It is looked up on each click, so it follows the current list.
-                    PdpSmallFeaturesBlock(
+                    SmallFeaturesCard(
                         modifier = Modifier.fillMaxWidth(),
-                        smallFeatures = item,
-                        onEvent = onEvent,
+                        features = item,
+                        onFeatureClick = { onEvent(ProductCardScreenEvent.OnSmallFeatureClick(it)) },
                         // Scrolls to the full features section
-                        onScrollToIndex = {
+                        onMoreClick = {
                             scrollToSection(cards.indexOfFirst { it is ProductCardVT.FullFeatures })
                         },
                     )
                 }
                 is ProductCardVT.IndicationsForUse -> {
-                    PdpIndicationsForUseSection(
+                    IndicationForUseSection(
                         modifier = Modifier.fillMaxWidth(),
-                        indicationsForUse = item,
+                        use = item,
                     )
                 }
                 is ProductCardVT.ProfitableInKit -> {
-                    ProductProfitableInKitView(
+                    ProfitableInKitView(
                         modifier = Modifier.fillMaxWidth(),
-                        profitableInKit = item,
-                        onEvent = onEvent,
+                        kit = item,
+                        onClick = { onEvent(ProductCardScreenEvent.OpenProductCard(it)) },
                     )
                 }
                 is ProductCardVT.KitProducts -> {
                     KitProductsList(
                         modifier = Modifier.fillMaxWidth(),
-                        kitProducts = item,
-                        onEvent = onEvent,
+                        products = item,
+                        onItemClick = { clicked ->
+                            onEvent(
+                                if (clicked is KitProductModel) ProductCardScreenEvent.ChangeSelectedKitProduct(clicked.id)
+                                else ProductCardScreenEvent.OpenProductCard(item.selectedProductId)
+                            )
+                        },
                     )
                 }
                 is ProductCardVT.ProductAnalogs -> {
@@ -168,35 +174,37 @@ fun ProductCardView(
                             Modifier
                                 .padding(top = 16.dp)
                                 .fillMaxWidth(),
-                        productAnalogs = item,
-                        onEvent = onEvent,
+                        analogs = item,
+                        onSelect = onEvent,
                     )
                 }
                 is ProductCardVT.NotKitProductPrice -> {
                     NotKitProductPrice(
                         modifier = Modifier.fillMaxWidth(),
-                        notKitProduct = item,
+                        price = item,
                     )
                 }
                 is ProductCardVT.FullFeatures -> {
-                    PdpFullFeaturesBlock(
+                    FullFeaturesCard(
                         modifier = Modifier.fillMaxWidth(),
-                        fullFeatures = item,
-                        onEvent = onEvent,
+                        features = item,
+                        onAttributeClick = {
+                            onEvent(ProductCardScreenEvent.OnFullFeatureClick(it.valuesInfo.firstOrNull(), null))
+                        },
                     )
                 }
                 is ProductCardVT.ProductUsageInfo -> {
-                    PdpProductUsageInfoBlock(
+                    ProductUsageInfoView(
                         modifier = Modifier.fillMaxWidth(),
-                        productUsageInfo = item,
-                        onEvent = onEvent,
+                        info = item,
+                        onClick = { onEvent(ProductCardScreenEvent.OnUsageInfoClick(it.usageInfoType, !it.isUnFold)) },
                     )
                 }
                 is ProductCardVT.VideoDescription -> {
-                    PdpVideoDescriptionBlock(
+                    VideoDescriptionView(
                         modifier = Modifier.fillMaxWidth(),
-                        videoDescription = item,
-                        onEvent = onEvent,
+                        description = item,
+                        onClick = onEvent,
                     )
                 }
                 is ProductCardVT.ProductThroughBanner -> {
@@ -211,27 +219,27 @@ fun ProductCardView(
                     )
                 }
                 is ProductCardVT.ReviewDisabled -> {
-                    PdpReviewIsDisabled(
+                    ReviewDisabledView(
                         modifier =
                             Modifier
                                 .padding(top = 16.dp)
                                 .fillMaxWidth(),
-                        reviewIsDisable = item,
-                        onEvent = onEvent,
+                        disabled = item,
+                        onClick = onEvent,
                     )
                 }
                 is ProductCardVT.ReviewGeneralInfo -> {
-                    PdpReviewGeneralInfoBlock(
+                    ReviewGeneralInfoView(
                         modifier =
                             Modifier
                                 .padding(top = 16.dp)
                                 .fillMaxWidth(),
-                        reviewGeneralInfo = item,
-                        onEvent = onEvent,
+                        info = item,
+                        onClick = onEvent,
                     )
                 }
                 is ProductCardVT.EmptyReviewsTitle -> {
-                    PdpReviewEmptyTitleBlock(
+                    showEmptyReviewsTitle(
                         modifier =
                             Modifier
                                 .padding(top = 16.dp)
@@ -240,15 +248,15 @@ fun ProductCardView(
                 }
                 is ProductCardVT.RateButton -> {
                     // This button takes no card data, only the event callback.
-                    PdpRateButton(
+                    RateButtonView(
                         modifier = Modifier.fillMaxWidth(),
-                        onEvent = onEvent,
+                        onClick = { onEvent(ProductCardScreenEvent.RateProductClick) },
                     )
                 }
                 is ProductCardVT.EmptyReviews -> {
-                    PdpReviewListEmpty(
+                    showEmptyReviews(
                         modifier = Modifier.fillMaxWidth(),
-                        reviewListEmpty = item,
+                        reviews = item,
                     )
                 }
                 is ProductCardVT.ReviewModel -> {
@@ -262,33 +270,33 @@ fun ProductCardView(
                                 .fillMaxWidth()
                                 .padding(top = 18.dp, bottom = 2.dp)
                                 .padding(horizontal = 16.dp),
-                        review = item.review,
-                        isReviewExpanded = item.isExpanded,
+                        model = item.model,
+                        isLast = item.isLastReview,
                         onClaimClick = { onEvent(ProductCardScreenEvent.ClaimReviewClick(it)) },
                         onDeleteClick = { onEvent(ProductCardScreenEvent.DeleteReviewClick(it)) },
                         onEditClick = { onEvent(ProductCardScreenEvent.EditReviewClick(it)) },
                     )
                 }
                 is ProductCardVT.AllReviewsBtn -> {
-                    PdpAllReviewsBtnBlock(
+                    AllReviewsBtnView(
                         modifier = Modifier.fillMaxWidth(),
-                        allReviewBtnModel = item,
-                        onEvent = onEvent,
+                        btn = item,
+                        function = { onEvent(ProductCardScreenEvent.OpenAllReviews) },
                     )
                 }
                 is ProductCardVT.ClaimOrganisation -> {
-                    PdpClaimOrganisationComponent(
+                    renderClaimOrganisation(
                         modifier = Modifier.fillMaxWidth(),
-                        claimOrganisation = item,
-                        onEvent = onEvent,
+                        organisation = item,
+                        onClick = onEvent,
                     )
                 }
                 is ProductCardVT.BrandPage -> {
                     // The click sends the url of the brand page card that was composed in this
                     // item.
-                    PdpProductBrandPage(
+                    ProductBrandPage(
                         modifier = Modifier.fillMaxWidth(),
-                        brandPage = item,
+                        page = item,
                         onClick = { onEvent(ProductCardScreenEvent.OnBrandPageClick(item.url)) },
                     )
                 }

@@ -51,7 +51,7 @@ internal fun DeliveryInfoSection(
     info: ProductCardVT.DeliveryInfo,
     onAction: (ProductCardVT.DeliveryInfo) -> Unit,
 ) {
-    val date = info.date
+    val date = info.deliveryDate
     // Starts true, which shows the one-line summary. Clicking the summary sets it to false and
     // shows the detailed rows. State survives recomposition but not configuration changes, since
     // it is not rememberSaveable.
@@ -155,7 +155,7 @@ internal fun DeliveryInfoSection(
                     val styles = TextLinkStyles(
                         style = SpanStyle(color = RenreviaTheme.colors.link, fontWeight = FontWeight.Bold)
                     )
-                    val address = info.address
+                    val address = info.cityName
                     Text(
                         text = buildAnnotatedString {
                             withLink(
@@ -165,7 +165,7 @@ internal fun DeliveryInfoSection(
                                     linkInteractionListener = listener,
                                 ),
                             ) {
-                                val count = info.count
+                                val count = info.autoDestCount
                                 // The first count picks the plural form and the second fills the
                                 // format argument, so both must be the same value.
                                 append(
@@ -236,10 +236,10 @@ internal fun formatDeliveryDate(date: String): String {
     val days = date.ifEmpty { null }?.let { d ->
         val deliveryDate = Instant.parse(d)
         val currentDate = Clock.System.now()
-        // Counts whole days from the delivery instant to now in the device's current time zone, so
+        // Counts whole days from now to the delivery instant in the device's current time zone, so
         // the result can change with the zone setting.
-        deliveryDate.daysUntil(
-            currentDate,
+        currentDate.daysUntil(
+            deliveryDate,
             TimeZone.currentSystemDefault(),
         )
     }
@@ -249,7 +249,7 @@ internal fun formatDeliveryDate(date: String): String {
         1 -> stringResource(R.string.delivery_tomorrow)
         2 -> stringResource(R.string.delivery_day_after_tomorrow)
         else -> formatDate(
-            isoDate = date,
+            date = date,
             format = "dd MMMM"
         ) ?: ""
     }

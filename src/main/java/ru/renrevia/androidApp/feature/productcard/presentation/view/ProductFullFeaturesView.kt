@@ -54,7 +54,7 @@ fun FullFeaturesCard(
     features: ProductCardVT.FullFeatures,
     onAttributeClick: (GoodVendorSearchAttribute) -> Unit,
 ) {
-    val isSingle = features.isSingle
+    val isSingle = features.isKit
     // A single card gets square corners, no outer gap and 16dp inner top padding; otherwise the
     // top corners are rounded at 14dp, with 20dp outside and 24dp inside.
     val paddingValues = remember(isSingle) {
@@ -71,7 +71,7 @@ fun FullFeaturesCard(
 
     // Keyed by product id, so the list starts collapsed again when another product is shown, and
     // the state survives configuration changes for the same id.
-    var isFullInfoShow by rememberSaveable(features.id) {
+    var isFullInfoShow by rememberSaveable(features.selectedProductId) {
         mutableStateOf(false)
     }
 
@@ -139,7 +139,7 @@ fun FullFeaturesCard(
             )
             // Keying on both index and feature name keeps each row's saved state tied to its slot;
             // two items with the same name at different positions stay distinct.
-            features.items.forEachIndexed { index, feature ->
+            features.features.forEachIndexed { index, feature ->
                 key(index, feature.featureName) {
                     when (feature) {
                         is ProductFullFeatures.CountryFeature -> {

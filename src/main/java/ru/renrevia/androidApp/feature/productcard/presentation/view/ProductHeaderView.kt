@@ -81,14 +81,14 @@ fun photoBlock(
                 .padding(top = 37.dp, bottom = 22.dp)
                 .padding(horizontal = 32.dp)
                 .clickableEnabled(onClick, enabled = clickEnabled.value),
-            onLoaded = {
-                clickEnabled.value = it
+            onError = {
+                clickEnabled.value = false
             }
         )
 
         // The label is shown only when advInfo is present and has an advertiser or token. Tapping
         // it reports that same advInfo.
-        photo.advInfo?.takeIf { it.hasAdvertiserOrToken }?.let { advInfo ->
+        photo.advInfo?.takeIf { it.hasAdvertiserOrToken() }?.let { advInfo ->
             AdvertisingLabel(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
@@ -160,7 +160,7 @@ fun ProductCardPhotoBlock(
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(6.dp))
-            .background(Color.c)
+            .background(Color.White)
             .padding(bottom = 10.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -206,13 +206,13 @@ fun ProductCardPhotoBlock(
                                     photo = media,
                                     onClick = {
                                         onMediaSelected(
-                                            ProductCardScreenEvent.OnSelectedMediaClicked(
-                                                media
+                                            ProductCardScreenEvent.OnMediaContentClick(
+                                                position
                                             )
                                         )
                                     },
                                     onAdvClick = { info ->
-                                        onMediaSelected(ProductCardScreenEvent.OnAdvRedirectEvent(info))
+                                        onMediaSelected(ProductCardScreenEvent.OnAdvInfoClick(info))
                                     }
                                 )
                             }
@@ -222,10 +222,10 @@ fun ProductCardPhotoBlock(
                                     modifier = Modifier.fillMaxSize(),
                                     video = media,
                                     onClick = {
-                                        onMediaSelected(ProductCardScreenEvent.OnSelectedMediaClicked(media))
+                                        onMediaSelected(ProductCardScreenEvent.OnMediaContentClick(position))
                                     },
                                     onAdvClick = { info ->
-                                        onMediaSelected(ProductCardScreenEvent.OnAdvRedirectEvent(info))
+                                        onMediaSelected(ProductCardScreenEvent.OnAdvInfoClick(info))
                                     }
                                 )
                             }
@@ -255,7 +255,7 @@ fun ProductCardPhotoBlock(
                     .fillMaxWidth()
                     .clickableEnabled(
                         onClick = {
-                            onMediaSelected(ProductCardScreenEvent.OnDisclaimerClicked)
+                            onMediaSelected(ProductCardScreenEvent.OnDisclaimerClick)
                         }
                     ),
                 text = photoDisclaimerText,
@@ -285,14 +285,14 @@ fun headerBlock(
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
             ProductCardPhotoBlock(
                 modifier = Modifier.fillMaxWidth(),
-                photos = info.media,
+                photos = info.mediaContent,
                 onMediaSelected = onMediaSelected
             )
             // Badges are drawn over the top-left corner of the gallery
             ProductCardLabelBadges(
                 modifier = Modifier.padding(start = 6.dp, top = 2.dp),
-                badges = info.badges,
-                onMediaSelected = onMediaSelected
+                badges = info.badgesList,
+                onClick = { onMediaSelected(ProductCardScreenEvent.OnBadgeClick(it)) }
             )
         }
         Spacer(Modifier.height(8.dp))
@@ -303,7 +303,7 @@ fun headerBlock(
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .animateContentSize(),
-            text = info.name,
+            text = info.productName,
             color = RenreviaTheme.colors.textPrimary,
             style = RenreviaTheme.typography.title,
         )
@@ -327,7 +327,7 @@ fun headerBlock(
                 // the number into the string.
                 Text(
                     modifier = Modifier.padding(start = 8.dp),
-                    text = pluralStringResource(R.plurals.rates_amount_many, info.ratesCount, info.ratesCount),
+                    text = pluralStringResource(R.plurals.rates_amount_many, info.reviewAmount, info.reviewAmount),
                     color = RenreviaTheme.colors.textSecondary,
                     style = RenreviaTheme.typography.body
                 )
@@ -388,12 +388,12 @@ fun videoBlock(
                 .clickableEnabled(onClick),
             url = video.url,
             previewUrl = video.previewUrl,
-            contentScale = ContentScale.b
+            contentScale = ContentScale.Fit
         )
 
         // This follows the same rule as the photo label: no label unless advInfo is present and
         // has an advertiser or token.
-        video.advInfo?.takeIf { it.hasAdvertiserOrToken }?.let { advInfo ->
+        video.advInfo?.takeIf { it.hasAdvertiserOrToken() }?.let { advInfo ->
             AdvertisingLabel(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)

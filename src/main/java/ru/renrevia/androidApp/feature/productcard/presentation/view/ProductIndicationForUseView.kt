@@ -36,8 +36,8 @@ import ru.renrevia.feature.product.domain.model.ProductCardVT
  */
 @Composable
 fun IndicationForUseSection(modifier: Modifier, use: ProductCardVT.IndicationsForUse) {
-    val isComposition = use.isComposition
-    val title = use.composition
+    val isComposition = use.isKit
+    val title = use.descriptionText
 
     val shape = remember(isComposition) {
         if (isComposition) {
@@ -111,7 +111,7 @@ fun IndicationForUseSection(modifier: Modifier, use: ProductCardVT.IndicationsFo
 
         // Composition text wins over indications. If both are null, an empty string is shown.
         Text(
-            text = title ?: use.indications ?: "",
+            text = title ?: use.indicationText ?: "",
             color = RenreviaTheme.colors.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = maxLines,

@@ -28,6 +28,9 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -42,6 +45,7 @@ import ru.renrevia.feature.core.domain.model.DiscountType
 import ru.renrevia.feature.core.domain.model.PrDiscountState
 import ru.renrevia.feature.core.domain.model.ShortProgressiveDiscountModel
 import ru.renrevia.feature.core.domain.model.isLimitReached
+import ru.renrevia.feature.product.domain.model.ProductCardScreenEvent
 import ru.renrevia.feature.product.domain.model.ProductCardVT
 import ru.renrevia.feature.product.domain.model.ProductPriceInfoModel
 import ru.renrevia.utils.formatDecimal
@@ -76,7 +80,7 @@ private fun ProgressiveDiscountBlock(
     model: ShortProgressiveDiscountModel,
     onClick: () -> Unit,
 ) {
-    val state = model.state
+    val state = model.state ?: PrDiscountState.NotInCart
     // Both colours animate to surface when the limit is not reached, so the border blends into the
     // fill and only appears at the limit.
     val color = animateColorAsState(
@@ -168,8 +172,8 @@ private fun ProgressiveDiscountBlock(
                         // Unlike the awaiting branch, this reads the current discount from the
                         // model rather than from the state.
                         val currentDiscount = progressiveDiscountText(
-                            model.currentDiscount,
-                            model.currentDiscountSum,
+                            model.currentDiscount ?: 0.0,
+                            model.currentDiscountSum ?: 0.0,
                         )
                         val packsToLastTier = state.packsAvailable
                         // With no packs left, an empty string fills the slot so the text does not
@@ -217,7 +221,7 @@ private fun PriceDetails(modifier: Modifier, model: ProductPriceInfoModel) = Col
     // Keyed on both inputs so the formatted string is rebuilt only when they change. When the old
     // price is hidden it stays empty and is never shown.
     val oldPriceString = remember(oldPrice, isOldPriceAvailable) {
-        if (isOldPriceAvailable) oldPrice.formatDecimal() else ""
+        if (isOldPriceAvailable) formatDecimal(oldPrice) else ""
     }
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -255,12 +259,12 @@ private fun PriceDetails(modifier: Modifier, model: ProductPriceInfoModel) = Col
     ) {
         PriceText(
             price = model.price,
-            domainFractionTextStyle = RenreviaTheme.typography.body12Bold,
-            domainTextStyle = TextStyle(
+            kopecksStyle = RenreviaTheme.typography.body12Bold,
+            priceStyle = TextStyle(
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
             ),
-            domainTextColor = RenreviaTheme.colors.textBody,
+            priceColor = RenreviaTheme.colors.textBody,
         )
         // The vits chip appears only for a positive count.
         if (model.vitsAccrued > 0) {
@@ -284,8 +288,8 @@ private fun PriceDetails(modifier: Modifier, model: ProductPriceInfoModel) = Col
             )
             PriceText(
                 price = model.pricePerItem,
-                domainFractionTextStyle = RenreviaTheme.typography.body,
-                domainTextColor = RenreviaTheme.colors.textSecondary,
+                kopecksStyle = RenreviaTheme.typography.body,
+                priceColor = RenreviaTheme.colors.textSecondary,
             )
         }
     }
@@ -331,9 +335,9 @@ private fun PriceNotes(
             PriceText(
                 price = lastPrice,
                 modifier = Modifier.padding(start = 8.dp),
-                domainFractionTextStyle = RenreviaTheme.typography.body10Semibold,
-                domainTextStyle = RenreviaTheme.typography.caption,
-                domainTextColor = RenreviaTheme.colors.textSecondary,
+                kopecksStyle = RenreviaTheme.typography.body10Semibold,
+                priceStyle = RenreviaTheme.typography.caption,
+                priceColor = RenreviaTheme.colors.textSecondary,
             )
         }
     }
@@ -343,10 +347,10 @@ private fun PriceNotes(
 fun ProductPriceCard(
     modifier: Modifier,
     price: ProductCardVT.ProductPrice,
-    onClick: (ActionId) -> Unit,
+    onClick: (ProductCardScreenEvent) -> Unit,
 ) {
-    val isPromo = price.isPromo
-    val info = price.info
+    val isPromo = price.hasShelfVariants
+    val info = price.priceModel
     // Promo cards round only the bottom corners. Keyed on isPromo so the shape is rebuilt only
     // when that flag flips.
     val shape = remember(isPromo) {
@@ -394,12 +398,12 @@ fun ProductPriceCard(
             }
             // The spacer sits inside let, so no gap is added when there is no progressive
             // discount.
-            price.progressiveDiscount?.let { progressiveDiscount ->
+            price.prDiscountModel?.let { progressiveDiscount ->
                 Spacer(Modifier.height(8.dp))
                 ProgressiveDiscountBlock(
                     modifier = Modifier.fillMaxWidth(),
                     model = progressiveDiscount,
-                    onClick = remember(onClick) { { onClick(ActionId.InfoProgressiveDiscount) } },
+                    onClick = remember(onClick) { { onClick(ProductCardScreenEvent.OpenInfoAboutPrDiscount) } },
                 )
             }
         }
@@ -451,4 +455,9 @@ private fun progressiveDiscountText(discount: Double, discountSum: Double): Stri
     } else {
         ""
     }
+}
+
+/** Draws a 1dp line of the given colour across the middle, striking through the text. */
+private fun strokeDrawScope(color: Color): DrawScope.() -> Unit = {
+    drawLine(color, Offset(0f, size.height / 2), Offset(size.width, size.height / 2), 1.dp.toPx())
 }

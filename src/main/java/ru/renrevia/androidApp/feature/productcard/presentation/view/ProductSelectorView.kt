@@ -77,14 +77,14 @@ fun SelectorSection(
             // selector.title is substituted into R.string.selector_title and cut to one line with
             // an ellipsis. The value text has no line limit.
             Text(
-                text = stringResource(R.string.selector_title, selector.title),
+                text = stringResource(R.string.selector_title, selector.text),
                 color = RenreviaTheme.colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = RenreviaTheme.typography.caption
             )
             Text(
-                text = selector.value,
+                text = selector.valueText,
                 modifier = Modifier
                     .padding(
                         start = 5.dp,

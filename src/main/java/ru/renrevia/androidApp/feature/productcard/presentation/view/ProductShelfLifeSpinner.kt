@@ -39,12 +39,12 @@ fun ProductShelfLifeSpinner(
 	spinner: ProductCardVT.ShelfLifeSpinner,
 	onClick: (Unit) -> Unit,
 ) {
-	val variant = spinner.variant
+	val variant = spinner.chosenShelfVariant
 
 	// The formatted price is recomputed only when spinner.value changes, not on every
 	// recomposition.
-	val price = remember(spinner.value) {
-		spinner.value.formatDecimal()
+	val price = remember(spinner.minPriceForVariants) {
+		formatDecimal(spinner.minPriceForVariants)
 	}
 
 	val colors = RenreviaTheme.colors
@@ -148,9 +148,9 @@ fun ProductShelfLifeSpinner(
 					// Unavailable variants show the "not exists" text in place of a price.
 					if (variant.isAvailable) {
 						PriceText(
-							priceCart = variant.price,
-							baseFontSize = typography.body,
-							valueTextColor = colors.secondary,
+							price = variant.price,
+							priceStyle = typography.body,
+							priceColor = colors.secondary,
 						)
 					} else {
 						Text(

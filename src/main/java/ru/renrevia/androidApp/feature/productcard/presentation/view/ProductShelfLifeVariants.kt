@@ -49,11 +49,11 @@ fun ShelfLifeVariantsSection(
             )
     ) {
         // The primary (whole package) variant is shown only when it is available
-        if (variants.primary.isAvailable) {
-            renderShelfVariantRow(variants.primary) { onSelect(variants.primary) }
+        if (variants.baseShelLifeModel.isAvailable) {
+            renderShelfVariantRow(variants.baseShelLifeModel) { onSelect(variants.baseShelLifeModel) }
         }
         // Items are shown in list order, after the primary row.
-        variants.items.forEach { item ->
+        variants.discountShelfLifeModels.forEach { item ->
             ShelfVariantItem(item) { onSelect(item) }
         }
         Divider(
@@ -111,7 +111,7 @@ fun ShelfVariantItem(
     // Items are listed whatever their availability, so an unavailable one shows the
     // notAvailableSmall text in place of the price.
     if (item.isAvailable) {
-        PriceText(item.price, style = RenreviaTheme.typography.caption, color = RenreviaTheme.colors.textBody)
+        PriceText(item.price, priceStyle = RenreviaTheme.typography.caption, priceColor = RenreviaTheme.colors.textBody)
     } else {
         Text(
             text = stringResource(R.string.notAvailableSmall),
@@ -164,5 +164,5 @@ fun renderShelfVariantRow(item: ShelfVariantProductModel, onClick: () -> Unit) =
         }
         // The price is always shown here, with no "not available" branch, because the section
         // renders this row only when the primary variant is available.
-        PriceText(item.price, style = RenreviaTheme.typography.caption, color = RenreviaTheme.colors.textBody)
+        PriceText(item.price, priceStyle = RenreviaTheme.typography.caption, priceColor = RenreviaTheme.colors.textBody)
     }

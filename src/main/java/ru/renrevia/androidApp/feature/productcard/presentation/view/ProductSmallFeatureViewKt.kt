@@ -35,7 +35,7 @@ internal fun SmallFeaturesCard(
 ) {
     // Only the last card rounds its bottom corners and no card rounds its top, so consecutive
     // cards stack into one continuous block.
-    val shape = if (features.isLast) {
+    val shape = if (features.isLastElement) {
         RoundedCornerShape(
             bottomStart = 14.dp,
             bottomEnd = 14.dp,
@@ -43,7 +43,7 @@ internal fun SmallFeaturesCard(
     } else {
         RoundedCornerShape(0.dp)
     }
-    val isLast = features.isLast
+    val isLast = features.isLastElement
     Column(
         modifier = modifier.background(RenreviaTheme.colors.background, shape = shape)
             .padding(top = 16.dp, bottom = if (isLast) 16.dp else 0.dp)
@@ -51,7 +51,7 @@ internal fun SmallFeaturesCard(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start,
     ) {
-        features.items.forEach { item: ProductSmallFeatures ->
+        features.features.forEach { item: ProductSmallFeatures ->
             when (item) {
                 is ProductSmallFeatures.TextFeature -> TextFeatureRow(
                     Modifier.fillMaxWidth(),

@@ -42,12 +42,12 @@ fun ProductUsageInfoView(
     info: ProductCardVT.ProductUsageInfo,
     onClick: (ProductCardVT.ProductUsageInfo) -> Unit
 ) {
-    val items = info.items
-    val type = info.type
+    val items = info.infoAboutUsage
+    val type = info.usageInfoType
 
     // Keyed on title and type, so the section starts collapsed again when either changes.
     // Otherwise it keeps its state across recreation.
-    var expanded by rememberSaveable(info.title, type) { mutableStateOf(false) }
+    var expanded by rememberSaveable(info.selectedProductId, type) { mutableStateOf(false) }
     // The chevron turns 180 degrees while expanded and back to 0 when collapsed.
     val angle by animateFloatAsState(
         targetValue = if (expanded) 180f else 0f,
@@ -55,8 +55,8 @@ fun ProductUsageInfoView(
     )
     // Highlighted sections get rounded bottom corners and 30dp of bottom padding. Other sections
     // get square corners and no bottom padding.
-    val (shape, padding) = remember(info.isHighlighted) {
-        if (info.isHighlighted) {
+    val (shape, padding) = remember(info.isLastInfo) {
+        if (info.isLastInfo) {
             RoundedCornerShape(
                 bottomStart = 14.dp,
                 bottomEnd = 14.dp,
@@ -190,10 +190,10 @@ fun ProductUsageInfoView(
             Spacer(modifier = Modifier.height(8.dp))
 
             // When web content is present it replaces the text body, and items is not shown.
-            if (info.hasWebContent) {
+            if (info.hasHtmlTags) {
                 ProductUsageInfoWebView(
                     modifier = Modifier.fillMaxWidth(),
-                    info = info
+                    vt = info
                 )
             } else {
                 // Types other than the two below show items unchanged.

@@ -35,7 +35,7 @@ fun DrawVariantLevelDescription(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = buildPropertyText(description.title, bold = true),
+            text = buildPropertyText(description.propertyModel, bold = true),
             color = RenreviaTheme.colors.text,
             style = RenreviaTheme.typography.body,
         )
@@ -67,7 +67,7 @@ fun buildPropertyText(property: PropertyModel, bold: Boolean): AnnotatedString =
         }
         // Only the name gets the weight. The title call passes bold = true, and property rows pass
         // false.
-        withStyle(SpanStyle(fontWeight = if (bold) FontWeight.k else FontWeight.i)) {
+        withStyle(SpanStyle(fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal)) {
             append(name)
         }
     }

@@ -65,7 +65,7 @@ fun ProductVariantItem(modifier: Modifier, model: ProductVariantModel, onClick: 
             verticalAlignment = Alignment.Top
         ) {
             ProductPhotoView(
-                model = model.photo,
+                url = model.photo,
                 modifier = Modifier
                     .padding(top = 10.dp)
                     .size(40.dp)
@@ -78,7 +78,7 @@ fun ProductVariantItem(modifier: Modifier, model: ProductVariantModel, onClick: 
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                if (model.showMoreLabel) {
+                if (model.hasPrDisc) {
                     showMoreLabel(
                         modifier = Modifier.padding(top = 6.dp)
                     )
@@ -91,9 +91,9 @@ fun ProductVariantItem(modifier: Modifier, model: ProductVariantModel, onClick: 
                 ) {
                     // One Text per property. The flag is true here, unlike the list row below,
                     // which uses buildPropertyText's default.
-                    model.properties.forEach { prop ->
+                    model.variantValues.forEach { prop ->
                         Text(
-                            text = buildPropertyText(prop, showOnlyFirstTwoProperty = true),
+                            text = buildPropertyText(prop, bold = false),
                             modifier = Modifier.padding(vertical = 2.dp),
                             color = RenreviaTheme.colors.textPrimary,
                             style = RenreviaTheme.typography.body
@@ -119,11 +119,11 @@ fun ProductVariantItem(modifier: Modifier, model: ProductVariantModel, onClick: 
                     )
                 }
                 // Skipped for a zero count, so no "0 grades" line appears.
-                if (model.itemRating > 0) {
+                if (model.reviewCount > 0) {
                     showRating(
                         modifier = Modifier.padding(top = 4.dp),
-                        ratingCount = model.itemRating,
-                        ratingAverage = model.itemRatingAverage
+                        ratingCount = model.reviewCount,
+                        ratingAverage = model.rating
                     )
                 }
             }
@@ -132,9 +132,9 @@ fun ProductVariantItem(modifier: Modifier, model: ProductVariantModel, onClick: 
         // Drawn after the Row, so it is painted on top of the card border. It is hidden when the
         // count is zero or negative. TopEnd with 20dp end padding keeps it clear of the rounded
         // corner.
-        if (model.purchaseCount > 0) {
+        if (model.itemInCart > 0) {
             showItemCountBadge(
-                count = model.purchaseCount,
+                count = model.itemInCart,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(end = 20.dp)
@@ -166,7 +166,7 @@ fun showVariantTags(modifier: Modifier, model: ProductVariantModel) {
         verticalArrangement = Arrangement.spacedBy(2.dp)
     ) {
         // With showEmptyState false the FlowRow has no children.
-        if (model.showEmptyState) {
+        if (model.isShortShelfLifeTime) {
             showEmptyStateBadge()
         }
     }
@@ -182,10 +182,10 @@ fun showVariantTitle(model: ProductVariantModel) {
             style = RenreviaTheme.typography.body
         )
 
-        if (model.title.isNotEmpty()) {
+        if (model.incomingString.isNotEmpty()) {
             Text(
                 modifier = Modifier.padding(top = 2.dp),
-                text = model.title,
+                text = model.incomingString,
                 color = RenreviaTheme.colors.textPrimary,
                 style = RenreviaTheme.typography.body
             )
@@ -216,8 +216,8 @@ fun showVariantPrice(model: ProductVariantModel) {
     ) {
         PriceText(
             price = model.price,
-            color = RenreviaTheme.colors.textPrimary,
-            style = RenreviaTheme.typography.body
+            priceColor = RenreviaTheme.colors.textPrimary,
+            priceStyle = RenreviaTheme.typography.body
         )
     }
 }
@@ -300,7 +300,7 @@ fun showItemCountBadge(count: Int, modifier: Modifier) {
 
 
 @Composable
-fun ShowVariantListItem(modifier: Modifier, variant: ProductCardVT.ProductVariant, onSelect: (ProductCardVT.ProductVariant) -> Unit) {
+fun ShowVariantListItem(modifier: Modifier, variant: ProductCardVT.ProductVariant, onSelect: (ProductVariantModel) -> Unit) {
     Column(
         modifier = modifier
             .background(color = RenreviaTheme.colors.background, shape = RectangleShape)
@@ -314,10 +314,11 @@ fun ShowVariantListItem(modifier: Modifier, variant: ProductCardVT.ProductVarian
             showVariantDescription(
                 model = variant
             )
+            variant.variants.forEach { item -> ProductVariantItem(Modifier, item) { onSelect(item) } }
         }
 
         // Selected variants get no divider, so the selected row has no bottom rule.
-        if (!variant.isSelected) {
+        if (!variant.isLastVariant) {
             Divider(
                 modifier = Modifier.padding(top = 12.dp, bottom = 2.dp),
                 color = RenreviaTheme.colors.divider
@@ -332,10 +333,10 @@ fun showVariantDescription(model: ProductCardVT.ProductVariant) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // When isNull is true, the title stands in for the property lines.
-        if (!model.isNull) {
-            model.properties.forEach { prop ->
+        if (model.levelModel.description.isNotEmpty()) {
+            listOf(model.levelModel).forEach { prop ->
                 Text(
-                    text = buildPropertyText(prop),
+                    text = buildPropertyText(prop, bold = true),
                     modifier = Modifier.padding(top = 2.dp),
                     color = RenreviaTheme.colors.textPrimary,
                     style = RenreviaTheme.typography.body
@@ -343,7 +344,7 @@ fun showVariantDescription(model: ProductCardVT.ProductVariant) {
             }
         } else {
             Text(
-                text = model.title,
+                text = model.levelModel.name,
                 modifier = Modifier.padding(top = 2.dp),
                 color = RenreviaTheme.colors.textPrimary,
                 style = RenreviaTheme.typography.body

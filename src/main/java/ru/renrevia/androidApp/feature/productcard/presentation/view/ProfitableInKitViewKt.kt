@@ -64,7 +64,7 @@ internal fun ProfitableInKitCarouselView(model: ProfitableInKitCarouselModel, on
             modifier = Modifier
                 .size(70.dp)
                 .border(width = 5.dp, color = Color.Transparent, shape = RoundedCornerShape(4.dp)),
-            photo = model.photo
+            url = model.photo
         )
 
         Column(
@@ -75,7 +75,7 @@ internal fun ProfitableInKitCarouselView(model: ProfitableInKitCarouselModel, on
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = model.productName,
+                text = model.name,
                 color = RenreviaTheme.colors.textAccent,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
@@ -90,7 +90,7 @@ internal fun ProfitableInKitCarouselView(model: ProfitableInKitCarouselModel, on
                 PriceText(
                     price = model.price,
                     priceStyle = RenreviaTheme.typography.body18SemiBold,
-                    kopecStyle = RenreviaTheme.typography.h4,
+                    kopecksStyle = RenreviaTheme.typography.h4,
                     priceColor = RenreviaTheme.colors.textAccent2,
                 )
                 if (isDiscount) {
@@ -99,7 +99,7 @@ internal fun ProfitableInKitCarouselView(model: ProfitableInKitCarouselModel, on
                         price = model.oldPrice,
                         priceStyle = RenreviaTheme.typography.caption,
                         priceColor = RenreviaTheme.colors.textSecondary,
-                        decoration = TextDecoration.LineThrough
+                        textDecoration = TextDecoration.LineThrough
                     )
                 }
             }
@@ -112,18 +112,18 @@ internal fun ProfitableInKitCarouselView(model: ProfitableInKitCarouselModel, on
 internal fun ProfitableInKitView(
     modifier: Modifier,
     kit: ProductCardVT.ProfitableInKit,
-    onClick: (Long) -> Unit
+    onClick: (String) -> Unit
 ) {
 
     // Only a highlighted kit gets rounded bottom corners and the 16dp bottom padding.
-    val shape = remember(kit.isHighlighted) {
-        if (kit.isHighlighted) RoundedCornerShape(bottomStart = 14.dp, bottomEnd = 14.dp)
+    val shape = remember(kit.isLast) {
+        if (kit.isLast) RoundedCornerShape(bottomStart = 14.dp, bottomEnd = 14.dp)
         else RoundedCornerShape(0.dp)
     }
 
-    val paddingBottom = remember(kit.isHighlighted) { if (kit.isHighlighted) 16.dp else 0.dp }
-    val isCarousel = remember(kit.items.size) { kit.items.size > 1 }
-    val pagerState = rememberPagerState { kit.items.size }
+    val paddingBottom = remember(kit.isLast) { if (kit.isLast) 16.dp else 0.dp }
+    val isCarousel = remember(kit.products.size) { kit.products.size > 1 }
+    val pagerState = rememberPagerState { kit.products.size }
     val lifecycle =
         LocalLifecycleOwner.current
 
@@ -156,7 +156,7 @@ internal fun ProfitableInKitView(
             delay(5.seconds)
             // Wraps back to the first page after the last one. With 3 items the pages go 0, 1, 2,
             // 0. The loop only runs with more than one item, so size - 1 is never negative here.
-            pagerState.animateScrollToPage(if (pagerState.currentPage >= kit.items.size - 1) 0 else pagerState.currentPage + 1)
+            pagerState.animateScrollToPage(if (pagerState.currentPage >= kit.products.size - 1) 0 else pagerState.currentPage + 1)
             // Stops once the page turn ends if autoscroll was switched off during it. Any change
             // of the flag also restarts this effect.
             if (!isAutoscrollEnabled) break
@@ -189,7 +189,7 @@ internal fun ProfitableInKitView(
             // The plural form and the number shown both come from kit.count, not from the number
             // of items.
             Text(
-                pluralStringResource(R.plurals.products_count, kit.count, kit.count),
+                pluralStringResource(R.plurals.products_count, kit.amount, kit.amount),
                 modifier = Modifier.padding(top = 2.dp),
                 color = RenreviaTheme.colors.textBody,
                 style = RenreviaTheme.typography.caption
@@ -201,17 +201,17 @@ internal fun ProfitableInKitView(
                 pageSpacing = 16.dp,
                 verticalAlignment = Alignment.Top,
                 userScrollEnabled = isCarousel,
-                key = { kit.items[it].productId }
+                key = { kit.products[it].id }
             ) {
-                val item = remember(it) { kit.items[it] }
-                ProfitableInKitCarouselView(model = item, onClick = { onClick.invoke(item.productId) })
+                val item = remember(it) { kit.products[it] }
+                ProfitableInKitCarouselView(model = item, onClick = { onClick.invoke(item.id) })
             }
 
             if (isCarousel)
                 PagerDotIndicator(
                     Modifier.align(Alignment.CenterHorizontally),
                     pagerState = pagerState,
-                    activeDotColor = RenreviaTheme.colors.inputNormal,
+                    color = RenreviaTheme.colors.inputNormal,
                 )
 
         }

@@ -28,7 +28,7 @@ internal fun RateButtonView(modifier: Modifier, onClick: (Unit) -> Unit) {
     ) {
         // The handler takes a Unit argument, so the click is forwarded as onClick(Unit).
         CompactButton(
-            label = stringResource(R.string.grade_product),
+            text = stringResource(R.string.grade_product),
             modifier = Modifier.fillMaxWidth(),
             onClick = { onClick(Unit) }
         )

@@ -22,23 +22,24 @@ import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.feature.product.domain.model.ProductCardScreenEvent
 import ru.renrevia.feature.product.domain.model.ProductCardVT
 
 /**
  * Shows the review header and a caption ending in a term-of-use link that reports
- * ProductReviewClick.TermOfUse.
+ * ProductCardScreenEvent.OpenTermsOfUse.
  */
 @Composable
 fun ReviewDisabledView(
     modifier: Modifier,
     disabled: ProductCardVT.ReviewDisabled,
-    onClick: ProductReviewOnClick
+    onClick: (ProductCardScreenEvent) -> Unit
 ) {
     // Active: fully rounded with 16dp bottom padding. Inactive: only the top corners are rounded
     // and bottom padding is 0, leaving the lower edge square and unpadded. Keyed on isActive, so
     // the pair is rebuilt only when the flag changes.
-    val (shape, paddingBottom) = remember(disabled.isActive) {
-        if (disabled.isActive) {
+    val (shape, paddingBottom) = remember(disabled.isLastElement) {
+        if (disabled.isLastElement) {
             RoundedCornerShape(14.dp) to 16.dp
         } else {
             RoundedCornerShape(
@@ -69,7 +70,7 @@ fun ReviewDisabledView(
         Spacer(modifier = Modifier.height(10.dp))
         // This lambda is a new instance on every composition, which is why the cached string
         // reaches it through rememberUpdatedState.
-        val onTermOfUseClick = { onClick(ProductReviewClick.TermOfUse) }
+        val onTermOfUseClick = { onClick(ProductCardScreenEvent.OpenTermsOfUse) }
         val unauthorizedText = stringResource(id = R.string.product_card_review_disabled_unauthorized)
         val termOfUseText = stringResource(id = R.string.product_card_review_disabled_term_of_use)
         val linkColor = RenreviaTheme.colors.link

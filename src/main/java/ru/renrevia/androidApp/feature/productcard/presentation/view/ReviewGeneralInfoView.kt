@@ -8,18 +8,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.productreview.GeneralReviewInfoView
+import ru.renrevia.feature.product.domain.model.ProductCardScreenEvent
 import ru.renrevia.feature.product.domain.model.ProductCardVT
 
 /**
  * Uses the same top-only rounding and zero bottom padding as the inactive ReviewDisabledView.
  * Sorting is always shown, and every click from GeneralReviewInfoView is reported as
- * ProductReviewClick.GeneralInfo.
+ * ProductCardScreenEvent.OnSortClick.
  */
 @Composable
 fun ReviewGeneralInfoView(
     modifier: Modifier,
     info: ProductCardVT.ReviewGeneralInfo,
-    onClick: ProductReviewOnClick
+    onClick: (ProductCardScreenEvent) -> Unit
 ) {
     GeneralReviewInfoView(
         modifier = modifier
@@ -36,10 +37,10 @@ fun ReviewGeneralInfoView(
                 top = 16.dp,
                 bottom = 0.dp
             ),
-        showSort = true,
-        sortType = info.sortType,
-        sortDirection = info.sortDirection,
-        reviewInfo = info.reviewInfo,
-        onClick = { onClick(ProductReviewClick.GeneralInfo) }
+        isSortable = true,
+        type = info.sortType,
+        direction = info.sortDirection,
+        model = info.reviewGeneralInfo,
+        onSortClick = { onClick(ProductCardScreenEvent.OnSortClick) }
     )
 }

@@ -28,10 +28,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import coil.compose.SingletonAsyncImage
+import coil.compose.AsyncImage
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.feature.product.domain.model.InfoUsageType
+import ru.renrevia.feature.product.domain.model.ProductCardScreenEvent
 import ru.renrevia.feature.product.domain.model.ProductCardVT
 
 /**
@@ -42,13 +44,13 @@ import ru.renrevia.feature.product.domain.model.ProductCardVT
 fun VideoDescriptionView(
     modifier: Modifier,
     description: ProductCardVT.VideoDescription,
-    onClick: ProductVideoCardOnClick
+    onClick: (ProductCardScreenEvent) -> Unit
 ) {
-    // Survives recomposition and saved-state restore. Keyed on videoUrl, so a different video
-    // starts again from its own isExpanded value. A later isExpanded change for the same URL does
+    // Survives recomposition and saved-state restore. Keyed on previewUrl, so a different video
+    // starts again from its own isUnFold value. A later isUnFold change for the same URL does
     // not reset it.
-    var open by rememberSaveable(description.videoUrl) {
-        mutableStateOf(description.isExpanded)
+    var open by rememberSaveable(description.previewUrl) {
+        mutableStateOf(description.isUnFold)
     }
     // Rotates the arrow between 0 and 180 degrees. Toggling mid-animation reverses it from its
     // current angle.
@@ -72,8 +74,7 @@ fun VideoDescriptionView(
         ).padding(start = 16.dp, top = 14.dp, end = 16.dp, bottom = 30.dp)
     ) {
         HorizontalDivider(color = RenreviaTheme.colors.divider)
-        // Flips the local state first, then reports Expand carrying this composition's
-        // description. That description's isExpanded still holds the value from before the toggle.
+        // Flips the local state first, then reports the video section's new expanded flag.
         Row(
             modifier = Modifier
                 .padding(top = 14.dp)
@@ -81,9 +82,9 @@ fun VideoDescriptionView(
                 .clickableEnabled(
                     onClick = {
                         open = !open
-                        onClick(ProductVideoCardClick.Expand(description))
+                        onClick(ProductCardScreenEvent.OnUsageInfoClick(InfoUsageType.VIDEO_DESC, open))
                     },
-                    enabled = false
+                    showIndication = false
                 ),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -121,14 +122,14 @@ fun VideoDescriptionView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickableEnabled(
-                        onClick = { onClick(ProductVideoCardClick.Play) },
-                        enabled = false
+                        onClick = { onClick(ProductCardScreenEvent.OpenVideoPlayer) },
+                        showIndication = false
                     ),
                 contentAlignment = Alignment.Center
             ) {
                 // Fixed at 328x166dp. Crop fills the box and trims edges from previews of another
                 // aspect ratio. The placeholder is shown until loading ends.
-                SingletonAsyncImage(
+                AsyncImage(
                     model = description.previewUrl,
                     contentDescription = "Video preview url",
                     modifier = Modifier.size(

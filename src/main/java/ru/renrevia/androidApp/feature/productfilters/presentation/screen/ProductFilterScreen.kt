@@ -22,6 +22,6 @@ fun ProductFilterScreen(
 
     ProductFilterScreen(
         state = state,
-        event = model::obtainEvent,
+        onAction = model::onEvent,
     )
 }

@@ -29,7 +29,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.colors
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 @Composable
 fun RangeFilterTextInput(
@@ -108,6 +110,25 @@ fun RangeFilterTextInput(
         shape = RoundedCornerShape(
             size = 6.dp
         ),
-        colors = colors(),
+        colors = OutlinedTextFieldDefaults.colors(),
     )
+}
+
+/**
+ * Layout listener: when the keyboard has closed while the field still has focus, the focus is
+ * cleared and the typed text is reported once.
+ */
+private fun View.focusEffectListener(
+    focusManager: FocusManager,
+    fieldState: TextFieldState,
+    onValueChange: (String) -> Unit,
+    isFocused: () -> Boolean,
+    onIsFocusedChange: (Boolean) -> Unit,
+) = ViewTreeObserver.OnGlobalLayoutListener {
+    val imeVisible = ViewCompat.getRootWindowInsets(this)?.isVisible(WindowInsetsCompat.Type.ime()) == true
+    if (!imeVisible && isFocused()) {
+        onIsFocusedChange(false)
+        focusManager.clearFocus()
+        onValueChange(fieldState.text.toString())
+    }
 }

@@ -121,7 +121,7 @@ fun ExpandableAttributeFilter(
         ) {
             // weight(1f) lets the title take the leftover width so the chevron stays at the end.
             Text(
-                text = vt.model.url,
+                text = vt.model.name,
                 modifier = Modifier
                     .padding(end = 8.dp)
                     .weight(1f),
@@ -149,7 +149,7 @@ fun ExpandableAttributeFilter(
             ) {
                 // Each tag reports its own model; its highlighted look follows model.used, so it
                 // changes only when the caller supplies updated values.
-                vt.values.forEach { v -> FilterTag(Modifier, v, onClick = { onTagClick.invoke(v) }) }
+                vt.model.multiValues.forEach { v -> FilterTag(Modifier, v, onClick = { onTagClick.invoke(v) }) }
             }
         }
 

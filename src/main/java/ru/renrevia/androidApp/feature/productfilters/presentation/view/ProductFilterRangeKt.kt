@@ -97,22 +97,24 @@ fun ProductFilterRange(
             Row(
                 modifier = Modifier.fillMaxWidth()
             ) {
-                PriceFilterTextInput(
+                RangeFilterTextInput(
                     modifier = Modifier.padding(end = 7.dp).weight(1f),
                     maxLength = maxLength.intValue,
                     value = usedMin.intValue.toString(),
-                    placeholder = stringResource(R.string.filter_price_from),
+                    label = stringResource(R.string.filter_price_from),
                     onValueChange = {
-                        onChange(state.value)
+                        usedMin.intValue = it.toIntOrNull() ?: usedMin.intValue
+                        onChange(state.value.withUsed(usedMin.intValue, usedMax.intValue))
                     }
                 )
-                PriceFilterTextInput(
+                RangeFilterTextInput(
                     modifier = Modifier.padding(start = 7.dp).weight(1f),
                     maxLength = maxLength.intValue,
                     value = usedMax.intValue.toString(),
-                    placeholder = stringResource(R.string.filter_price_to),
+                    label = stringResource(R.string.filter_price_to),
                     onValueChange = {
-                        onChange(state.value)
+                        usedMax.intValue = it.toIntOrNull() ?: usedMax.intValue
+                        onChange(state.value.withUsed(usedMin.intValue, usedMax.intValue))
                     }
                 )
             }
@@ -128,7 +130,7 @@ fun ProductFilterRange(
                 valueRange = (state.value.numValues?.min ?: 0).toFloat()..(state.value.numValues?.max
                     ?: 0).toFloat(),
                 onValueChangeFinished = {
-                    onChange(state.value)
+                    onChange(state.value.withUsed(usedMin.intValue, usedMax.intValue))
                 },
                 startThumb = {
                     SliderDefaults.Thumb(interactionSource = remember { MutableInteractionSource() })
@@ -148,3 +150,6 @@ fun ProductFilterRange(
         )
     }
 }
+
+/** The model with the chosen bounds as its used range. */
+private fun AttributeModel.withUsed(min: Int, max: Int) = copy(numValues = numValues?.copy(usedMin = min, usedMax = max))

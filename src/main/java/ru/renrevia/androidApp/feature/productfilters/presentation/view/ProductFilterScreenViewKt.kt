@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.feature.productfilters.presentation.view
 
+import ru.renrevia.feature.productfilters.domain.model.ProductFiltersScreenEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,7 +20,7 @@ import ru.renrevia.feature.productfilters.domain.model.ProductFiltersViewState
 @Composable
 fun ProductFilterScreen(
     state: ProductFiltersViewState,
-    onAction: (ProductFiltersAction) -> Unit
+    onAction: (ProductFiltersScreenEvent) -> Unit
 ) {
     // Same focus manager as the inner inputs, so a tap on the outer column clears focus in any of
     // them.
@@ -32,7 +33,7 @@ fun ProductFilterScreen(
     ) {
         ProductFilterToolbar(
             modifier = Modifier.fillMaxWidth(),
-            isResetVisible = state.isResetButtonVisible,
+            isResetButtonVisible = state.isResetButtonVisible,
             onAction = onAction
         )
         // Weight 1 gives the filter list all height left over, which keeps the apply button pinned
@@ -49,7 +50,7 @@ fun ProductFilterScreen(
             text = stringResource(R.string.filter_apply),
             enabled = state.isConfirmButtonEnabled,
             onClick = {
-                onAction(ProductFiltersAction.ConfirmFilters)
+                onAction(ProductFiltersScreenEvent.OnApplyButtonClick)
             }
         )
     }

@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.feature.productfilters.presentation.view
 
+import ru.renrevia.feature.productfilters.domain.model.ProductFiltersScreenEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -41,8 +42,9 @@ fun ProductFilterToggle(
         RenreviaSwitch(
             checked = checked,
             onCheckedChange = null,
+            modifier = Modifier,
             enabled = false,
-            disabledAlpha = 0.45f
+            alpha = 0.45f
         )
         Spacer(Modifier.width(8.dp))
         Text(
@@ -61,7 +63,7 @@ fun ProductFilterToggle(
 fun ProductFilterToggles(
     modifier: Modifier,
     state: ProductFiltersViewState,
-    onAction: (ProductFilterAction) -> Unit
+    onAction: (ProductFiltersScreenEvent) -> Unit
 ) {
     Column(
         modifier = modifier,
@@ -72,7 +74,7 @@ fun ProductFilterToggles(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.product_filters_toggle_price_gt),
             checked = state.isPriceFilterSelected,
-            onClick = { onAction(ProductFilterAction.PriceFilterClick) }
+            onClick = { onAction(ProductFiltersScreenEvent.OnPriceFiltersClick) }
         )
         // The 16dp spacer sits inside the condition, so a hidden toggle leaves no empty gap.
         if (state.isProfitFilterVisible) {
@@ -81,7 +83,7 @@ fun ProductFilterToggles(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.product_filters_toggle_margin_gt),
                 checked = state.isProfitFilterSelected,
-                onClick = { onAction(ProductFilterAction.ProfitFilterClick) }
+                onClick = { onAction(ProductFiltersScreenEvent.OnProfitFilterClick) }
             )
         }
         if (state.isCutPriceVisible) {
@@ -90,7 +92,7 @@ fun ProductFilterToggles(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.product_filters_toggle_promotional),
                 checked = state.isCutPriceSelected,
-                onClick = { onAction(ProductFilterAction.CutPriceFilterClick) }
+                onClick = { onAction(ProductFiltersScreenEvent.OnCutPriceFilterClick) }
             )
         }
         // The divider is drawn even when only the price toggle is visible.

@@ -1,16 +1,19 @@
 package ru.renrevia.androidApp.feature.productfilters.presentation.view
 
+import ru.renrevia.feature.productfilters.domain.model.ProductFiltersScreenEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
@@ -26,7 +29,7 @@ import ru.renrevia.androidApp.utils.compose.clickableEnabled
 fun ProductFilterToolbar(
     modifier: Modifier,
     isResetButtonVisible: Boolean,
-    onAction: (ProductFilterAction) -> Unit
+    onAction: (ProductFiltersScreenEvent) -> Unit
 ) {
     Row(
         modifier = modifier
@@ -35,8 +38,8 @@ fun ProductFilterToolbar(
         verticalAlignment = Alignment.CenterVertically
     ) {
         IconButton(
-            onClick = { onAction(ProductFilterAction.BackClick) },
-            content = { ToolbarCloseIcon() })
+            onClick = { onAction(ProductFiltersScreenEvent.OnCloseClick) },
+            content = { Icon(painter = painterResource(R.drawable.ic_close), contentDescription = null, tint = RenreviaTheme.colors.iconTint) })
         // weight(1f, fill = true) gives the title all leftover width. This pushes reset to the
         // end. The 6dp end padding keeps a long title off the reset text.
         Text(
@@ -51,7 +54,7 @@ fun ProductFilterToolbar(
         if (isResetButtonVisible) {
             Text(
                 modifier = Modifier
-                    .clickableEnabled(onClick = { onAction(ProductFilterAction.ResetClick) }),
+                    .clickableEnabled(onClick = { onAction(ProductFiltersScreenEvent.ResetClick) }),
                 text = stringResource(R.string.reset),
                 color = RenreviaTheme.colors.textAccent,
                 style = RenreviaTheme.typography.body

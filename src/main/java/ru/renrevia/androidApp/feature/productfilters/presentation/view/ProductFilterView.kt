@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.feature.productfilters.presentation.view
 
+import ru.renrevia.feature.productfilters.domain.model.ProductFiltersScreenEvent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,7 +17,7 @@ import ru.renrevia.feature.productfilters.domain.model.ProductFiltersViewState
 fun ProductFilterView(
     modifier: Modifier,
     state: ProductFiltersViewState,
-    onAction: (ProductFilterAction) -> Unit
+    onAction: (ProductFiltersScreenEvent) -> Unit
 ) {
     LazyColumn(
         modifier = modifier,
@@ -24,10 +25,18 @@ fun ProductFilterView(
     ) {
         // typeKey must be unique across state.items, because LazyColumn rejects duplicate keys.
         // contentType lets items with the same typeName reuse each other's composition.
+        // Price, profit and cut-price toggles come first.
+        item(key = "toggles") {
+            ProductFilterToggles(
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp).fillMaxWidth(),
+                state = state,
+                onAction = onAction
+            )
+        }
         itemsIndexed(
-            items = state.items,
-            key = { _, item -> item.typeKey },
-            contentType = { _, item -> item.typeName }) { index: Int, item: AttributeVT ->
+            items = state.attributes,
+            key = { _, item -> item.key },
+            contentType = { _, item -> item.typeKey }) { index: Int, item: AttributeVT ->
             when (item) {
                 is AttributeVT.RangeVT -> {
                     // index counts every item in the list. rangeChanged is true only when this
@@ -37,9 +46,14 @@ fun ProductFilterView(
                             .padding(top = 12.dp)
                             .padding(horizontal = 16.dp)
                             .fillMaxWidth(),
-                        range = item.model,
-                        rangeChanged = index == 0,
-                        onAction = onAction,
+                        model = item.model,
+                        initiallyExpanded = index == 0,
+                        onChange = { model ->
+                            model.numValues?.let {
+                                onAction(ProductFiltersScreenEvent.UpdateRangeFilterMin(item.model, it.usedMin))
+                                onAction(ProductFiltersScreenEvent.UpdateRangeFilterMax(item.model, it.usedMax))
+                            }
+                        },
                     )
                 }
 
@@ -52,9 +66,9 @@ fun ProductFilterView(
                             .padding(top = 8.dp)
                             .padding(horizontal = 16.dp)
                             .fillMaxWidth(),
-                        filter = item,
-                        showSearch = withSearch,
-                        onAction = onAction
+                        vt = item,
+                        isExpanded = withSearch,
+                        onTagClick = { onAction(ProductFiltersScreenEvent.OnTagClick(it, item.model)) }
                     )
                 }
             }

@@ -17,7 +17,7 @@ fun ProductPhotoGalleryScreen(
     model: PhotoGalleryViewModel = koinViewModel(parameters = { parametersOf(gallery) }),
 ) {
     ProductPhotoGalleryScreenView(
-        state = model.state,
-        onAction = model::onAction,
+        flow = model.state,
+        onEvent = model::obtainEvent,
     )
 }

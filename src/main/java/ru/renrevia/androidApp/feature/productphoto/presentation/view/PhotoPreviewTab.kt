@@ -37,7 +37,7 @@ internal fun PhotoPreviewTab(
 
   LazyRow(
     state = lazyListState,
-    horizontalArrangement = Arrangement.e,
+    horizontalArrangement = Arrangement.Center,
     modifier = modifier
   ) {
     // Keys are indices, so two identical URLs cannot produce duplicate keys in the LazyRow.

@@ -32,12 +32,6 @@ import ru.renrevia.feature.core.domain.model.AdvInfoModel
 import ru.renrevia.feature.core.domain.model.hasAdvertiserOrToken
 import ru.renrevia.feature.productphoto.domain.model.GalleryMediaContent
 
-import unnamed.AdvClickHandler
-import unnamed.ContainerLayerBlock
-import unnamed.PageContentLambda
-import unnamed.PagerEnabledProvider
-import unnamed.PhotoDragHandler
-
 @Composable
 fun ProductMediaContentCarousel(
     modifier: Modifier,
@@ -46,13 +40,13 @@ fun ProductMediaContentCarousel(
     onAdvClick: (AdvInfoModel) -> Unit,
     onScaleChanged: (Float) -> Unit,
 ) {
-    // One scale state is shared by all pages through PageContentLambda, so the pager's scroll gate
+    // One scale state is shared by all pages through the page content, so the pager's scroll gate
     // and the page content read the same value.
     val scale = remember { mutableFloatStateOf(1f) }
     // Reads of scale inside derivedStateOf are tracked, so the pager recomposes only when the
     // computed flag changes, not on every zoom step.
     val userScrollEnabled by remember {
-        derivedStateOf { PagerEnabledProvider(mediaContent, scale) }
+        derivedStateOf { scale.floatValue <= 1f && mediaContent.size > 1 }
     }
 
     HorizontalPager(
@@ -60,8 +54,16 @@ fun ProductMediaContentCarousel(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
         userScrollEnabled = userScrollEnabled,
-        pageContent = PageContentLambda(mediaContent, onScaleChanged, onAdvClick, modifier, scale)
-    )
+    ) { page ->
+        when (val content = mediaContent.getOrNull(page)) {
+            is GalleryMediaContent.Photo -> ProductPhotoView(content, onAdvClick) {
+                scale.floatValue = it
+                onScaleChanged(it)
+            }
+            is GalleryMediaContent.Video -> ProductVideoView(modifier, content, onAdvClick)
+            null -> Unit
+        }
+    }
 }
 
 @Composable
@@ -79,12 +81,20 @@ fun ProductPhotoView(
 
     val dragModifier = Modifier
         .pointerInput(Unit) {
-            detectCustomTransformGestures(this, PhotoDragHandler(this, scale, offset))
+            detectCustomTransformGestures({ _, pan, zoom, _ ->
+                scale.floatValue = (scale.floatValue * zoom).coerceIn(1f, 3f)
+                offset.value += pan
+            })
         }
 
     // The zoom and pan are applied in the graphics layer, so they change drawing without a new
     // layout.
-    val modifier = dragModifier.graphicsLayer(ContainerLayerBlock(scale, offset))
+    val modifier = dragModifier.graphicsLayer {
+        scaleX = scale.floatValue
+        scaleY = scale.floatValue
+        translationX = offset.value.x
+        translationY = offset.value.y
+    }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Column(
@@ -112,7 +122,7 @@ fun ProductPhotoView(
                         modifier = Modifier
                             .align(Alignment.End)
                             .padding(top = 8.dp),
-                        onClick = AdvClickHandler(onAdvClick, advInfo)
+                        onClick = { onAdvClick(advInfo) }
                     )
                 }
             }

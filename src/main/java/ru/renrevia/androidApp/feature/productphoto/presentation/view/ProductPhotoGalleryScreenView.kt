@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -73,10 +74,10 @@ fun ProductPhotoGalleryScreenView(
     ) {
         ProductMediaContentCarousel(
             modifier = Modifier.fillMaxSize(),
-            pagerState = pagerState,
+            state = pagerState,
             mediaContent = state.mediaContent,
-            onAlphaChanged = { alpha.floatValue = it },
-            onEvent = onEvent
+            onAdvClick = { onEvent(PhotoGalleryScreenEvent.OpenAdvDialog(it)) },
+            onScaleChanged = { alpha.floatValue = if (it > 1f) 0f else 1f }
         )
 
         CloseDialogButton(
@@ -84,14 +85,14 @@ fun ProductPhotoGalleryScreenView(
                 .align(Alignment.TopEnd)
                 .padding(top = 16.dp, end = 16.dp)
         ) {
-            onEvent(PhotoGalleryScreenEvent.CloseButtonClick)
+            onEvent(PhotoGalleryScreenEvent.OnCloseClick)
         }
         Column(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .animateContentSize()
         ) {
-            DisclaimerText { onEvent(PhotoGalleryScreenEvent.DisclaimerClicked) }
+            DisclaimerText { onEvent(PhotoGalleryScreenEvent.OpenDisclaimer) }
             // The navigation panel is shown only when there are at least two previews.
             if (state.previewPhotos.size > 1) {
                 AnimatedVisibility(
@@ -112,4 +113,23 @@ fun ProductPhotoGalleryScreenView(
         }
     }
 
+}
+
+/** The preview strip; a tap on a preview selects its page. */
+@Composable
+private fun MediaContentNavigatePanel(
+    pagerState: PagerState,
+    viewState: PhotoGalleyViewState,
+    onPreviewClick: (Int) -> Unit,
+    smallScreen: Boolean,
+) {
+    PhotoPreviewTab(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(RenreviaTheme.colors.background, RectangleShape)
+            .padding(vertical = if (smallScreen) 8.dp else 16.dp),
+        photos = viewState.previewPhotos,
+        pagerState = pagerState,
+        onPreviewTabClick = onPreviewClick,
+    )
 }

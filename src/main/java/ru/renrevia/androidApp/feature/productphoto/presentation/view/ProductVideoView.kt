@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.components.AdvertisingLabel
 import ru.renrevia.androidApp.ui.components.MediaPlayerView
+import ru.renrevia.feature.core.domain.model.AdvInfoModel
 import ru.renrevia.feature.core.domain.model.hasAdvertiserOrToken
 import ru.renrevia.feature.productphoto.domain.model.GalleryMediaContent
 
@@ -20,7 +21,7 @@ import ru.renrevia.feature.productphoto.domain.model.GalleryMediaContent
 fun ProductVideoView(
     modifier: Modifier,
     video: GalleryMediaContent.Video,
-    onEvent: (Any) -> Unit
+    onEvent: (AdvInfoModel) -> Unit
 ) {
     Column(
         verticalArrangement = Arrangement.Center,
@@ -44,9 +45,7 @@ fun ProductVideoView(
                         .align(Alignment.End)
                         .padding(top = 8.dp)
                 ) {
-                    // onEvent takes Any, so this intent does not have to be a gallery screen
-                    // event.
-                    onEvent(MedicineCardIntent.GoToAdvInfoResource(advInfo))
+                    onEvent(advInfo)
                 }
             }
         }

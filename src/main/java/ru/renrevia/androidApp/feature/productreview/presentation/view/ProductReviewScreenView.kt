@@ -69,7 +69,7 @@ fun ProductReviewContent(
                 color = RenreviaTheme.colors.primaryText
             )
 
-            CloseDialogButton { onEvent(ProductReviewScreenEvent.Close) }
+            CloseDialogButton { onEvent(ProductReviewScreenEvent.CloseDialog) }
         }
 
         // Only this inner column scrolls, so the title row and its close button stay fixed above
@@ -82,10 +82,10 @@ fun ProductReviewContent(
             RatingBar(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 rating = screenState.rating.toFloat(),
-                brushSizeDp = 44f,
-                spaceBetweenDp = 4f
+                starSize = 44.dp,
+                spacing = 4.dp
             ) {
-                onEvent(ProductReviewScreenEvent.RatingChanged(it))
+                onEvent(ProductReviewScreenEvent.RatingChanged(it.toInt()))
             }
 
             Spacer(Modifier.height(14.dp))
@@ -124,12 +124,11 @@ fun ProductReviewContent(
 
             // The name is capped at 50 characters and is read-only when isNameEditable is false.
             TextInfo(
-                label = stringResource(id = R.string.your_name),
-                textValue = screenState.userName,
-                maxLength = 50,
+                title = stringResource(id = R.string.your_name),
+                text = screenState.userName,
                 keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None),
-                enableTextInfo = screenState.isNameEditable,
-                onValueChange = { onEvent(ProductReviewScreenEvent.UserNameChanged(it)) }
+                enabled = true,
+                onValueChange = { onEvent(ProductReviewScreenEvent.UserNameChanged(it.take(50))) }
             )
 
             Spacer(Modifier.height(8.dp))
@@ -138,37 +137,34 @@ fun ProductReviewContent(
             // appears and when it clears.
             SquareTextInput(
                 modifier = Modifier.fillMaxWidth(),
-                textValue = screenState.review,
+                value = screenState.review,
                 label = stringResource(id = R.string.comment),
-                error = screenState.error,
-                keyboardIconType = TextInputIconType.None,
+                errorText = screenState.error,
+                iconType = null,
                 keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None),
-                sizeDp = 116f,
+                height = 116f,
                 singleLine = false,
-                onValueChange = { onEvent(ProductReviewScreenEvent.ReviewChanged(it)) }
+                onChange = { onEvent(ProductReviewScreenEvent.ReviewChanged(it)) }
             )
 
             Spacer(Modifier.height(22.dp))
 
-            // Both branches send the same Submit event, so only the label tells a new review from
-            // an edit.
+            // A new review is saved, an existing one edited.
             if (screenState.state == ReviewState.NewReview) {
                 PrimaryPillButton(
-                    label = stringResource(id = R.string.send_feedback),
+                    text = stringResource(id = R.string.send_feedback),
                     modifier = Modifier.fillMaxWidth(),
-                    isLoading = screenState.isButtonLoading,
-                    enabled = screenState.isButtonEnabled,
-                    heightDp = 46f,
-                    onClick = { onEvent(ProductReviewScreenEvent.Submit) }
+                    enabled = screenState.isButtonEnabled && !screenState.isButtonLoading,
+                    height = 46.dp,
+                    onClick = { onEvent(ProductReviewScreenEvent.SaveReview) }
                 )
             } else {
                 PrimaryPillButton(
-                    label = stringResource(id = R.string.save),
+                    text = stringResource(id = R.string.save),
                     modifier = Modifier.fillMaxWidth(),
-                    isLoading = screenState.isButtonLoading,
-                    enabled = screenState.isButtonEnabled,
-                    heightDp = 46f,
-                    onClick = { onEvent(ProductReviewScreenEvent.Submit) }
+                    enabled = screenState.isButtonEnabled && !screenState.isButtonLoading,
+                    height = 46.dp,
+                    onClick = { onEvent(ProductReviewScreenEvent.EditReview) }
                 )
             }
 

@@ -16,6 +16,6 @@ fun ProductSelectorScreen(
     // Passes a read-only view of the state flow.
     ProductSelectorScreenContent(
         state = viewModel.state.asStateFlow(),
-        onEvent = viewModel::obtainEvent
+        onEvent = viewModel::onEvent
     )
 }

@@ -92,14 +92,8 @@ fun ProductSelectorScreenContent(
                         ) {
                             // Null fade specs keep only the placement animation, so added or
                             // removed variants appear and vanish without fading.
-                            VariantItem(
-                                modifier = Modifier
-                                    .animateItem(
-                                        fadeInSpec = null,
-                                        fadeOutSpec = null
-                                    ),
-                                isPlaceholder = false,
-                                selectorModel = it,
+                            ProductSelectorItem(
+                                model = it,
                                 onClick = { onEvent(ProductSelectorScreenEvent.OnVariantClick(it.productId)) }
                             )
                         }

@@ -14,7 +14,7 @@ import ru.renrevia.feature.progressivediscount.presentation.viewmodel.Progressiv
  * state and event handler to the stateless overload.
  */
 @Composable
-fun ProgressiveDiscountScreen(
+internal fun ProgressiveDiscountScreen(
     discount: Route.PrDiscount,
     model: ProgressiveDiscountViewModel = koinViewModel { parametersOf(discount) },
 ) {

@@ -213,7 +213,7 @@ fun DrawScope.drawSegment(
 }
 
 @Composable
-private fun discountLabel(
+internal fun discountLabel(
     discountSum: Int,
     discountPercent: Int,
     hasAnyPercent: Boolean = false,

@@ -38,12 +38,10 @@ fun PendingProgressiveDiscountView(
     ) {
         when (val type = state.hintType) {
             is PendingHintType.SaleWillBeAccessed -> {
-                // The label goes into the title string's format argument. appendFrom = false is
-                // passed as is to discountLabel.
+                // The label goes into the title string's format argument.
                 val discountLabel = discountLabel(
-                    sum = type.nextDiscountSum,
-                    percent = type.nextDiscountPercent,
-                    appendFrom = false,
+                    discountSum = type.nextDiscountSum,
+                    discountPercent = type.nextDiscountPercent,
                 )
 
                 Text(

@@ -26,16 +26,17 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.PrimarySquareButton
+import ru.renrevia.feature.progressivediscount.domain.model.ProgressiveDiscountScreenEvent
 import ru.renrevia.feature.progressivediscount.domain.model.ProgressiveDiscountViewState
 
 /**
  * Sheet body with a header row, a scrollable content area and a bottom button. Both the close icon
- * and the bottom button send CloseScreen, so the screen has no separate confirm action.
+ * and the bottom button send CloseDialog, so the screen has no separate confirm action.
  */
 @Composable
 fun ProgressiveDiscountScreen(
     state: ProgressiveDiscountViewState,
-    onAction: (ProgressiveDiscountAction) -> Unit
+    onAction: (ProgressiveDiscountScreenEvent) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -72,7 +73,7 @@ fun ProgressiveDiscountScreen(
                 modifier = Modifier.padding(
                     start = 8.dp,
                 ),
-                action = { onAction(ProgressiveDiscountAction.CloseScreen) }
+                onClick = { onAction(ProgressiveDiscountScreenEvent.CloseDialog) }
             )
         }
         // Only isLoading drives the crossfade; changes to any other field recompose in place
@@ -106,8 +107,8 @@ fun ProgressiveDiscountScreen(
                     horizontal = 16.dp,
                 )
                 .fillMaxWidth(1f),
-            action = {
-                onAction(ProgressiveDiscountAction.CloseScreen)
+            onClick = {
+                onAction(ProgressiveDiscountScreenEvent.CloseDialog)
             }
         )
         Spacer(Modifier.size(16.dp))

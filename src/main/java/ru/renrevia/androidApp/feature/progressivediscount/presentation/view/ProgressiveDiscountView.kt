@@ -22,6 +22,8 @@ import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -33,6 +35,7 @@ import kotlinx.datetime.toLocalDateTime
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.feature.progressivediscount.domain.model.ProgressiveDiscountScreenEvent
 import ru.renrevia.feature.progressivediscount.domain.model.ProgressiveDiscountVT
 import ru.renrevia.feature.progressivediscount.domain.model.ProgressiveDiscountViewState
 
@@ -44,7 +47,7 @@ import ru.renrevia.feature.progressivediscount.domain.model.ProgressiveDiscountV
 fun ProgressiveDiscountView(
     modifier: Modifier,
     state: ProgressiveDiscountViewState,
-    onAction: (ProgressiveDiscountAction) -> Unit
+    onAction: (ProgressiveDiscountScreenEvent) -> Unit
 ) {
     val goodVendorName = state.goodVendorName
     Column(
@@ -61,7 +64,7 @@ fun ProgressiveDiscountView(
         val annotatedString = buildAnnotatedString {
             append(part1)
             withStyle(
-                style = SpanStyle(fontWeight = FontWeight.k)
+                style = SpanStyle(fontWeight = FontWeight.Bold)
             ) {
                 append(goodVendorName)
             }
@@ -85,11 +88,7 @@ fun ProgressiveDiscountView(
                 horizontal = 16.dp,
             )
             .fillMaxWidth(1f)
-            .roundedCard(
-                shape = 12.dp,
-                color = RenreviaTheme.colors.cardBackground,
-                strokeWidth = 18f,
-            )
+            .background(RenreviaTheme.colors.cardBackground, RoundedCornerShape(12.dp))
         Column(
             modifier = viewTypesCard,
             verticalArrangement = Arrangement.Top,
@@ -103,22 +102,22 @@ fun ProgressiveDiscountView(
                         NeedAuthView(
                             Modifier
                                 .padding(top = 20.dp, bottom = 18.dp)
-                                .fillMaxWidth(1f), onAction = onAction
+                                .fillMaxWidth(1f), onLogInClick = { onAction(ProgressiveDiscountScreenEvent.OpenAuth) }
                         )
                     }
 
                     is ProgressiveDiscountVT.PendingState -> {
                         PendingProgressiveDiscountView(
                             modifier = Modifier.fillMaxWidth(1f),
-                            viewType = viewType,
-                            onAction = onAction
+                            state = viewType,
+                            onSaleWillBeAccessedSlugClick = { onAction(ProgressiveDiscountScreenEvent.OpenOrders) }
                         )
                     }
 
                     is ProgressiveDiscountVT.DiscountProgressList -> {
                         DiscountProgressList(
                             Modifier.fillMaxWidth(1f),
-                            viewType = viewType
+                            list = viewType
                         )
                     }
                 }
@@ -228,7 +227,7 @@ fun ProgressiveDiscountView(
             style = RenreviaTheme.typography.caption,
         )
         Spacer(Modifier.size(12.dp))
-        val onTermOfUseClick = { onAction(ProgressiveDiscountAction.OpenTermOfUse) }
+        val onTermOfUseClick = { onAction(ProgressiveDiscountScreenEvent.OpenTermsOfUse) }
         val termOfUseLink = stringResource(R.string.progressive_discount_term_of_use_link)
         val termOfUseText = stringResource(R.string.progressive_discount_term_of_use)
         // Only the appended link part is clickable. It reports OpenTermOfUse through onAction

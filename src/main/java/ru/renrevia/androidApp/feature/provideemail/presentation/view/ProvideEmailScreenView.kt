@@ -139,10 +139,10 @@ fun ProvideEmailScreenView(
             // one error text shows at a time.
             SquareTextInput(
                 modifier = Modifier.fillMaxWidth(),
-                data = state.value.email,
-                onNewData = { onEvent(ProvideEmailScreenEvent.UpdateEmail(it)) },
+                value = state.value.email,
+                onChange = { onEvent(ProvideEmailScreenEvent.UpdateEmail(it)) },
                 errorText = state.value.sendEmailError ?: emailErrorTextFromViewModel,
-                hint = stringResource(id = R.string.enter_email),
+                label = stringResource(id = R.string.enter_email),
                 iconType = TextInputIconType.ClearText,
                 keyboardOptions = KeyboardOptions.Default
             )
@@ -154,7 +154,7 @@ fun ProvideEmailScreenView(
             PrimaryPillButton(
                 text = stringResource(id = R.string.send),
                 modifier = Modifier.fillMaxWidth(),
-                isEnabled = state.value.isButtonEnabled,
+                enabled = state.value.isButtonEnabled,
                 onClick = { onEvent(ProvideEmailScreenEvent.SendEmail) }
             )
 

@@ -29,6 +29,7 @@ import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
 import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.reviewsort.domain.model.ProductReviewSortScreenEvent
 import ru.renrevia.feature.reviewsort.domain.model.ProductReviewSortViewState
 import ru.renrevia.feature.reviewsort.presentation.viewmodel.ProductReviewSortViewModel
 
@@ -45,7 +46,9 @@ fun ProductReviewSortScreen(
     // asStateFlow hands the content a read-only view, so the content cannot push state back. All
     // changes go through onIntent.
     val state = model.state.asStateFlow()
-    ProductReviewSortContent(state, model::onIntent)
+    ProductReviewSortContent(state) {
+        model.onEvent(ProductReviewSortScreenEvent.SortTypeClicked(it.sortType, it.sortDirection))
+    }
 }
 
 /**

@@ -29,7 +29,14 @@ fun SearchScreen(search: Route.Search, model: SearchGoodsViewModel = koinViewMod
     }
 
     // Forwards every raw lifecycle event to the model, alongside the OnStop sent above.
-    SearchScreenListener(model::onEvent)
+    SearchScreenListener {
+        when (it) {
+            Lifecycle.Event.ON_START -> model.onEvent(SearchScreenEvent.OnStart)
+            Lifecycle.Event.ON_RESUME -> model.onEvent(SearchScreenEvent.OnResume)
+            Lifecycle.Event.ON_PAUSE -> model.onEvent(SearchScreenEvent.OnPause)
+            else -> {}
+        }
+    }
     SearchScreenContent(state.value, model::onEvent)
 }
 

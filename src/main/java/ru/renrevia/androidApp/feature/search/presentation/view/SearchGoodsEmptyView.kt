@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.BannerCarousel
-import ru.renrevia.androidApp.ui.components.SortAndFilterView
+import ru.renrevia.androidApp.ui.components.sortAndFilterView
 import ru.renrevia.androidApp.ui.components.appliedfilters.AppliedFilters
 import ru.renrevia.feature.search.domain.model.SearchScreenEvent
 import ru.renrevia.feature.search.domain.model.SearchViewState
@@ -43,25 +43,24 @@ fun EmptyTitle(count: Int) {
 @Composable
 fun SearchGoodsEmptyView(state: SearchViewState, onEvent: (SearchScreenEvent) -> Unit) {
     Column(modifier = Modifier.fillMaxSize().padding(top = 56.dp).verticalScroll(rememberScrollState())) {
-        showSuggestion(state.k, state.a)
-        EmptyTitle(count = state.f)
+        showSuggestion(state.suggestion, state.query)
+        EmptyTitle(count = state.goodsCount)
         // The sort and filter row appears only when the count is positive.
-        if (state.f > 0) {
-            SortAndFilterView(
+        if (state.goodsCount > 0) {
+            sortAndFilterView(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp).fillMaxWidth(),
-                sortType = state.h,
-                showSort = true,
-                count = state.f,
-                onFilterButton = { onEvent(SearchScreenEvent.OnFilterButton) },
-                onSortButton = { onEvent(SearchScreenEvent.OnSortButton) })
+                type = state.currentSort,
+                count = state.filterCount,
+                onFilterClick = { onEvent(SearchScreenEvent.OpenFilterDialog) },
+                onSortClick = { onEvent(SearchScreenEvent.OpenSortDialog) })
         }
         // Applied-filter chips appear only when at least one filter is active.
-        if (state.m.isNotEmpty()) {
+        if (state.appliedFilters.isNotEmpty()) {
             AppliedFilters(
                 modifier = Modifier.fillMaxWidth().padding(top = 2.dp, bottom = 10.dp),
-                items = state.m,
-                clearAll = { onEvent(SearchScreenEvent.OnFilterClearAll) },
-                onFilterDelete = { onEvent(SearchScreenEvent.OnFilterDelete(it)) }
+                list = state.appliedFilters,
+                onClear = { onEvent(SearchScreenEvent.ClearFiltersClick) },
+                onClick = { onEvent(SearchScreenEvent.OnAppliedFilterClick(it)) }
             )
         }
         // The error image and message are always shown, whatever the count or filters.
@@ -85,16 +84,16 @@ fun SearchGoodsEmptyView(state: SearchViewState, onEvent: (SearchScreenEvent) ->
         }
         // Each banner model gets its own carousel with a one-item list, so three models give three
         // stacked carousels, each 12dp below the previous item.
-        state.i.forEach { model ->
+        state.banners.forEach { model ->
             BannerCarousel(
                 modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
                 banners = listOf(model)
             )
         }
-        // Visibility follows state.n, so an empty suggestion list hides the whole block.
-        showHorizontalSearchList(isVisible = state.n.isNotEmpty(),
-            suggestedGoods = state.n,
-            title = state.o,
+        // Visibility follows horizontalListGoods, so an empty suggestion list hides the whole block.
+        showHorizontalSearchList(visible = state.horizontalListGoods.isNotEmpty(),
+            items = state.horizontalListGoods,
+            listType = state.horizontalListType,
             onEvent = onEvent)
         // Leaves 32dp of space below the last item when scrolled to the end.
         Spacer(Modifier.fillMaxWidth().height(32.dp))

@@ -18,6 +18,8 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.BannerCarousel
 import ru.renrevia.androidApp.ui.components.FinishListObserver
+import ru.renrevia.androidApp.ui.components.appliedfilters.AppliedFilters
+import ru.renrevia.androidApp.ui.components.sortAndFilterView
 import ru.renrevia.androidApp.ui.components.productcarditem.ProductRowItem
 import ru.renrevia.feature.search.domain.model.SearchScreenEvent
 import ru.renrevia.feature.search.domain.model.SearchViewState
@@ -50,67 +52,81 @@ onEvent: (SearchScreenEvent) -> Unit
         state = listState
     )
     {
+        // Sort and filter bar with the applied filters above the results, as in the empty view.
+        item(key = "sortAndFilter") {
+            sortAndFilterView(
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp).fillMaxWidth(),
+                type = state.currentSort,
+                count = state.filterCount,
+                onFilterClick = { onEvent(SearchScreenEvent.OpenFilterDialog) },
+                onSortClick = { onEvent(SearchScreenEvent.OpenSortDialog) })
+            if (state.appliedFilters.isNotEmpty()) AppliedFilters(
+                modifier = Modifier.fillMaxWidth().padding(bottom = 10.dp),
+                list = state.appliedFilters,
+                onClear = { onEvent(SearchScreenEvent.ClearFiltersClick) },
+                onClick = { onEvent(SearchScreenEvent.OnAppliedFilterClick(it)) })
+        }
         // Every row passes its index, the row count and the paging flags to FinishListObserver.
         // LoadNextPage is sent only from its onLoadNext callback.
         itemsIndexed(
             items = state.productPairs,
-            key = { index, it -> "productRowItem_${index}_${it.first?.id}" },
+            key = { index, it -> "productRowItem_${index}_${it.first.id}" },
             contentType = { _, _ -> "productRowItem" },
         )
         { index, pairList ->
             FinishListObserver(
-                index = index,
-                itemCount = state.productPairs.size,
-                endReached = state.endReached,
+                currentIndex = index,
+                totalItemsCount = state.productPairs.size,
+                isScrolling = state.endReached,
                 isLoading = state.moreProductLoading,
-                onLoadNext = {
+                onFinish = {
                     onEvent(
                         SearchScreenEvent.LoadNextPage
                     )
                 }
             )
             ProductRowItem(
-                productPair = pairList,
-                onGoodsClick =
+                pair = pairList,
+                onProductClick =
                     { product ->
                         onEvent(
                             SearchScreenEvent.OnProductClick(product = product)
                         )
                     },
-                onSelectProductSize = { product ->
+                onSelectProductClick = { product ->
                     onEvent(
                         SearchScreenEvent.SelectProductClick(product = product)
                     )
                 },
-                onAddProduct = { product ->
+                onAddToCartClick = { product ->
                     onEvent(
                         SearchScreenEvent.AddToCartClick(product = product)
                     )
                 },
-                onOpenCart = { onEvent(SearchScreenEvent.OpenCartClick) },
-                onSubscribe = { product ->
+                onOpenCartClick = { onEvent(SearchScreenEvent.OpenCartClick) },
+                onSubscribeClick = { product ->
                     onEvent(
                         SearchScreenEvent.SubscribeClick(product = product)
                     )
                 },
-                onUnsubscribe = { product ->
+                onUnsubscribeClick = { product ->
                     onEvent(
                         SearchScreenEvent.UnsubscribeClick(product = product)
                     )
                 },
-                onToggleFavorite = { isFove, product ->
+                onToggleFavoriteClick = { isFove, product ->
                     onEvent(
-                        SearchScreenEvent.ToggleFavoriteClick(product = product, isFavorite = isFove)
+                        SearchScreenEvent.ToggleFavoriteClick(product = product, favorite = isFove)
                     )
                 },
-                onStoryMediaSelected = { content ->
+                onMediaSelected = { content ->
                     onEvent(
-                        SearchScreenEvent.OnMediaSelected(content = content)
+                        SearchScreenEvent.OnMediaSelected(media = content)
                     )
                 },
-                onAdvClick = { product ->
+                onAdvInfoClick = { product ->
                     onEvent(
-                        SearchScreenEvent.OnAdvInfoClick(product = product)
+                        SearchScreenEvent.OnAdvInfoClick(advInfo = product)
                     )
                 }
             )

@@ -9,7 +9,9 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.HorizontalGoodsList
-import ru.renrevia.feature.search.domain.model.HorizontalSearchListTypeEnum
+import ru.renrevia.domain.search.HorizontalSearchListTypeEnum
+import ru.renrevia.feature.core.domain.model.ShortProductModel
+import ru.renrevia.feature.search.domain.model.SearchScreenEvent
 
 /**
  * Shows one titled product carousel. Each card callback is wrapped in the matching search event
@@ -18,9 +20,9 @@ import ru.renrevia.feature.search.domain.model.HorizontalSearchListTypeEnum
 @Composable
 fun showHorizontalSearchList(
     visible: Boolean,
-    items: List<Any>,
+    items: List<ShortProductModel>,
     listType: HorizontalSearchListTypeEnum,
-    onEvent: (Any) -> Unit
+    onEvent: (SearchScreenEvent) -> Unit
 ) {
     // When hidden, nothing is composed, so neither the list nor its title takes up any space.
     if (!visible) return
@@ -28,7 +30,7 @@ fun showHorizontalSearchList(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 16.dp),
-        items = items,
+        list = items,
         title =
             when (listType.ordinal) {
                 // The title is picked by enum position, not by name. Reordering
@@ -39,29 +41,12 @@ fun showHorizontalSearchList(
                 2 -> stringResource(R.string.search_recent_search)
                 else -> ""
             },
-        onProductItemClick = {
-            onEvent(OnProductSearchItemClickEvent(it))
+        onProductClick = {
+            onEvent(SearchScreenEvent.OnHorizontalProductClick(it))
         },
-        onBuyNowClick = {
-            onEvent(OnProductSearchItemMoveToCartEvent(it))
+        onAddClick = {
+            onEvent(SearchScreenEvent.AddToCartHorizontalClick(it))
         },
-        onAddToCompareItemClick = {
-            onEvent(OnProductSearchItemAddToCompareClickEvent(it))
-        },
-        onAddToCartClick = {
-            onEvent(OnProductSearchItemAddToCartClickEvent(it))
-        },
-        onFavouriteClick = {
-            onEvent(OnProductSearchItemFavouriteClickEvent(it))
-        },
-        onWatchAllClick = {
-            onEvent(BackPressEvent)
-        },
-        onRemoveFromCartClick = {
-            onEvent(OnProductSearchItemRemoveFromCartEvent(it))
-        },
-        onNotifyClick = {
-            onEvent(OnProductSearchItemNotifyClickEvent(it))
-        },
+
     )
 }

@@ -2,6 +2,8 @@ package ru.renrevia.androidApp.feature.search.presentation.view
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -13,10 +15,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ProductListPlaceholderRows
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 /**
  * Static skeleton of the search screen; it takes no parameters, so it always looks the same.
@@ -71,3 +75,8 @@ fun showSearchPlaceholder() {
         ProductListPlaceholderRows()
     }
 }
+
+/** Draws a placeholder block of this modifier's size, rounded by radius dp, shimmering while r is true. */
+@Composable
+private fun Modifier.placeholder(radius: Float, r: Boolean) =
+    Box(modifier = clip(RoundedCornerShape(radius.dp)).shimmer(r))

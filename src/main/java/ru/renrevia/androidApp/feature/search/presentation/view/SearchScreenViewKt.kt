@@ -11,14 +11,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.feature.search.domain.model.SearchEvent
+import ru.renrevia.feature.search.domain.model.SearchScreenEvent
 import ru.renrevia.feature.search.domain.model.SearchViewState
 
 @Composable
 private fun GoodsEmptyContent(
     visible: Boolean,
     state: SearchViewState,
-    onEvent: (SearchEvent) -> Unit,
+    onEvent: (SearchScreenEvent) -> Unit,
 ) {
     if (visible) {
         SearchGoodsEmptyView(state, { onEvent(it) })
@@ -29,7 +29,7 @@ private fun GoodsEmptyContent(
 private fun GoodsContent(
     visible: Boolean,
     state: SearchViewState,
-    onEvent: (SearchEvent) -> Unit,
+    onEvent: (SearchScreenEvent) -> Unit,
 ) {
     if (visible) {
         SearchGoodsView(state, { onEvent(it) })
@@ -37,9 +37,9 @@ private fun GoodsContent(
 }
 
 @Composable
-internal fun Root(
+internal fun SearchScreenContent(
     state: SearchViewState,
-    onEvent: (SearchEvent) -> Unit,
+    onEvent: (SearchScreenEvent) -> Unit,
 ) {
     Box(
         modifier = Modifier
@@ -58,7 +58,7 @@ internal fun Root(
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
-                SearchLoadingView()
+                showSearchPlaceholder()
             }
             AnimatedVisibility(
                 visible = !state.isLoading,
@@ -67,16 +67,16 @@ internal fun Root(
             ) {
                 // isNotEmpty and isEmpty are complementary, so exactly one of the goods list or
                 // the empty view is composed.
-                GoodsContent(state.goods.isNotEmpty(), state, onEvent)
-                GoodsEmptyContent(state.goods.isEmpty(), state, onEvent)
+                GoodsContent(state.productPairs.isNotEmpty(), state, onEvent)
+                GoodsEmptyContent(state.productPairs.isEmpty(), state, onEvent)
             }
         }
         // Drawn after the content box, so the toolbar is layered above the loading and goods
         // views.
         showSearchToolbar(
             state.query,
-            { onEvent(SearchEvent.BackClick) },
-            { onEvent(SearchEvent.ToolbarClick) },
+            onSearchClick = { onEvent(SearchScreenEvent.OpenSearchHistory) },
+            onBackClick = { onEvent(SearchScreenEvent.OnBackClick) },
         )
     }
 }

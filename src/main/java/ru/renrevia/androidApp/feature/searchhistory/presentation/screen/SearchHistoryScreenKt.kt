@@ -20,7 +20,7 @@ internal fun Route.SearchHistory.searchHistoryScreen(
     val state = viewModel.state.asStateFlow()
 
     SearchHistoryScreen(
-        state = state,
-        updater = viewModel::invoke,
+        flow = state,
+        onEvent = viewModel::onEvent,
     )
 }

@@ -43,7 +43,7 @@ fun BrandItem(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        val logoUrl = brand.logoUrl
+        val logoUrl = brand.imageUrl
         // Clip comes before background so the white fill gets the rounded corners. Padding comes
         // after it so the 2dp margin stays white, leaving a 32dp image area inside the 36dp tile.
         Box(
@@ -82,7 +82,7 @@ fun BrandItem(
             // Every brand row shows this same string resource as the caption; nothing here comes
             // from the brand itself.
             Text(
-                text = stringResource(Strings.category),
+                text = stringResource(R.string.category),
                 style = RenreviaTheme.typography.titleMedium,
                 color = RenreviaTheme.colors.textSecondary
             )

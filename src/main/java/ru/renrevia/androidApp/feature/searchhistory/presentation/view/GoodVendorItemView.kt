@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ProductPhotoView
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.androidApp.R
 import ru.renrevia.feature.searchhistory.domain.model.Autocomplete
 
 @Composable
@@ -40,14 +41,14 @@ fun GoodVendorItem(
                 modifier = Modifier
                     .width(28.dp)
                     .fillMaxHeight(),
-                urlStr = imageUrl ?: ""
+                url = imageUrl ?: ""
             )
         }
         // weight(1f) lets the price take the width left by the optional photo and icon, cut to one
         // ellipsized line.
         Text(
             modifier = Modifier.weight(1f),
-            text = vendor.price,
+            text = vendor.price.orEmpty(),
             style = RenreviaTheme.typography.labelLarge,
             color = RenreviaTheme.colors.accent,
             overflow = TextOverflow.Ellipsis,
@@ -55,7 +56,7 @@ fun GoodVendorItem(
         )
         if (showImage) {
             Icon(
-                painter = painterResource(SharedR.drawable.information),
+                painter = painterResource(R.drawable.ic_information),
                 contentDescription = null,
                 tint = RenreviaTheme.colors.iconTint
             )

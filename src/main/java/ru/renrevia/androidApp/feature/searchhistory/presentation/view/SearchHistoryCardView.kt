@@ -56,7 +56,7 @@ fun SearchHistoryCardView(
                     color = RenreviaTheme.colors.divider
                 )
                 SearchHistoryItem(
-                    query = phrase,
+                    text = phrase,
                     onClick = {
                         onEvent(SearchHistoryScreenEvent.OnHistorySearchClick(phrase))
                     },
@@ -73,7 +73,7 @@ fun SearchHistoryCardView(
                             .fillMaxWidth(),
                     )
 
-                    is Autocomplete.Phrase -> PhraseItem(phrase = complete.phrase,
+                    is Autocomplete.Phrase -> PhraseItem(text = complete.phrase,
                         onClick = {
                             onEvent(
                                 SearchHistoryScreenEvent.OnAutoCompleteClick(

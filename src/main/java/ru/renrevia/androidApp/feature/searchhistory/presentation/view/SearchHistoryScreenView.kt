@@ -8,16 +8,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.feature.searchhistory.domain.model.SearchHistoryScreenEvent
 import ru.renrevia.feature.searchhistory.domain.model.SearchHistoryViewState
 
 /**
- * Both the toolbar and the card receive the same state and pass every action string through to
- * onAction unchanged.
+ * Both the toolbar and the card pass their events through to onEvent unchanged.
  */
 @Composable
 fun SearchHistoryScreen(
     flow: StateFlow<SearchHistoryViewState>,
-    onAction: (String) -> Unit
+    onEvent: (SearchHistoryScreenEvent) -> Unit
 ) {
     val state by flow.collectAsMutableState()
     Column(
@@ -27,11 +27,11 @@ fun SearchHistoryScreen(
         // A null initial query shows as an empty toolbar text.
         SearchHistoryToolbar(
             text = state.initialQuery ?: "",
-            onAction = { onAction(it) }
+            onEvent = onEvent
         )
         SearchHistoryCardView(
-            viewState = state,
-            onAction = { onAction(it) }
+            state = state,
+            onEvent = onEvent
         )
     }
 }

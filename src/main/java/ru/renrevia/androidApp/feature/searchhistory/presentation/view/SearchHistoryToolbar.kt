@@ -38,11 +38,12 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.feature.searchhistory.domain.model.SearchHistoryScreenEvent
 
 @Composable
 internal fun SearchHistoryToolbar(
     text: String,
-    onSearch: (String) -> Unit,
+    onEvent: (SearchHistoryScreenEvent) -> Unit,
 ) {
     // Remembered without a key, so only the first text seeds the field; later values of text do
     // not reset it. The cursor starts at the end: for "aspirin" the selection is 7..7.
@@ -93,7 +94,7 @@ internal fun SearchHistoryToolbar(
                 .padding(2.dp)
                 .clickableEnabled(
                     onClick = {
-                        onSearch(search.text)
+                        onEvent(SearchHistoryScreenEvent.OnBackClick)
                     }
                 ),
             tint = RenreviaTheme.colors.icon
@@ -105,7 +106,7 @@ internal fun SearchHistoryToolbar(
             value = search,
             onValueChange = {
                 search = it
-                onSearch(it.text)
+                onEvent(SearchHistoryScreenEvent.UpdateQuery(it.text))
             },
             textStyle = RenreviaTheme.typography.bodyLarge.copy(
                 color = RenreviaTheme.colors.text,
@@ -116,7 +117,7 @@ internal fun SearchHistoryToolbar(
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Search,
             ),
-            keyboardActions = KeyboardActions(onSearch = { onSearch(search.text) }),
+            keyboardActions = KeyboardActions(onSearch = { onEvent(SearchHistoryScreenEvent.SearchClick(search.text)) }),
         )
 
 
@@ -129,7 +130,7 @@ internal fun SearchHistoryToolbar(
                 contentDescription = "Microphone icon",
                 modifier = Modifier.clickableEnabled(
                     onClick = {
-                        onSearch(search.text)
+                        onEvent(SearchHistoryScreenEvent.OnSpeechClick)
                     }
                 )
             )
@@ -138,7 +139,7 @@ internal fun SearchHistoryToolbar(
                 painter = painterResource(R.drawable.ic_metka),
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(horizontal = 8.dp).clickableEnabled(onClick = {onSearch(search.text)})
+                    .padding(horizontal = 8.dp).clickableEnabled(onClick = { onEvent(SearchHistoryScreenEvent.OnBarcodeClick) })
             )
 
         }
@@ -150,8 +151,8 @@ internal fun SearchHistoryToolbar(
                 modifier = Modifier
                     .padding(end = 8.dp).clickableEnabled(
                         onClick = {
-                            onSearch(search.text)
                             search = search.copy(text = "")
+                            onEvent(SearchHistoryScreenEvent.UpdateQuery(""))
                         }
                     ),
                 tint = RenreviaTheme.colors.icon

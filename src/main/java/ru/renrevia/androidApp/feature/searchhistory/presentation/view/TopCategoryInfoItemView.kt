@@ -86,6 +86,7 @@ internal fun TopCategoryInfoItem(
                 Text(
                     modifier = Modifier.fillMaxWidth(0.5f),
                     text = info.parentId
+                        .orEmpty()
                         .lowercase()
                         .replaceFirstChar { it.uppercaseChar() },
                     color = RenreviaTheme.colors.textSecondary,
@@ -106,6 +107,7 @@ internal fun TopCategoryInfoItem(
                 // wrap is off.
                 Text(
                     text = info.name
+                        .orEmpty()
                         .lowercase()
                         .replaceFirstChar { it.uppercaseChar() },
                     color = RenreviaTheme.colors.textSecondary,

@@ -24,10 +24,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.androidApp.ui.components.PrimaryButton
+import ru.renrevia.androidApp.ui.components.SecondaryButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.selectvitamins.domain.model.SelectVitaminsViewState
-import ru.renrevia.feature.selectvitamins.presentation.viewmodel.SelectVitaminsScreenEvent
+import ru.renrevia.feature.selectvitamins.domain.model.SelectVitaminsScreenEvent
 import ru.renrevia.feature.selectvitamins.presentation.viewmodel.SelectVitaminsViewModel
 
 @Composable
@@ -64,11 +66,11 @@ internal fun SelectVitaminsScreen(
     viewModel: SelectVitaminsViewModel = koinViewModel<SelectVitaminsViewModel>()
 ) {
     // The content gets a read-only StateFlow and can only change state through onEvent.
-    SelectVitaminsContent(viewModel.state.asStateFlow(), viewModel::onEvent)
+    SelectVitaminsContent(viewModel.state.asStateFlow(), viewModel::handleEvent)
 }
 
 @Composable
-fun SelectVitaminsContent(
+internal fun SelectVitaminsContent(
     state: StateFlow<SelectVitaminsViewState>,
     onEvent: (SelectVitaminsScreenEvent) -> Unit
 ) {
@@ -103,7 +105,7 @@ fun SelectVitaminsContent(
         // show as selected together with this row.
         AnyOptionItem(
             selected = viewState.value.selectedVitaminPercent == 0,
-            onClick = { onEvent(SelectVitaminsScreenEvent.SelectedAnyVitaminOption) },
+            onClick = { onEvent(SelectVitaminsScreenEvent.UnSelectVitaminDiscount) },
         )
 
         // The same toInt() value drives the label, the event and the selection check, so a row is
@@ -111,26 +113,26 @@ fun SelectVitaminsContent(
         viewState.value.vitaminsPercentsList.forEach { itemCount ->
             VitaminCountItem(
                 count = itemCount.toInt(),
-                onClick = { onEvent(SelectVitaminsScreenEvent.SelectedVitaminPercent(selected = itemCount.toInt())) },
+                onClick = { onEvent(SelectVitaminsScreenEvent.SelectVitamin(vitaminPercent = itemCount.toInt())) },
                 selected = viewState.value.selectedVitaminPercent == itemCount.toInt()
             )
         }
         Spacer(Modifier.height(16.dp))
-        // FlowRow moves the second button to a new line when both do not fit in the width.
+        // FlowRow moves the second button to a new line when both do not fit in the width. Cancel
+        // closes the dialog; select pays the chosen percent with vitamins.
         FlowRow(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            CustomButton(
-                title = stringResource(R.string.what_vitamins_to_choose),
-                buttonRes = R.drawable.ic_vitamins,
-                onClick = { onEvent(SelectVitaminsScreenEvent.OpenVitaminsInfoSelect) }
+            SecondaryButton(
+                text = stringResource(R.string.button_cancel_text),
+                onClick = { onEvent(SelectVitaminsScreenEvent.CloseDialog) }
             )
-            CustomButton(
-                title = stringResource(R.string.vitamins_info),
-                buttonRes = R.drawable.ic_info,
-                onClick = { onEvent(SelectVitaminsScreenEvent.OpenVitaminsInfoDescription) }
+            PrimaryButton(
+                text = stringResource(R.string.select),
+                isLoading = viewState.value.isButtonLoading,
+                onClick = { onEvent(SelectVitaminsScreenEvent.ApplyVitamins) }
             )
         }
 

@@ -39,6 +39,7 @@ fun NotificationSwitchItem(
         RenreviaSwitch(
             checked = withBot,
             onCheckedChange = onChange,
+            modifier = Modifier,
             enabled = switchByBot
         )
     }

@@ -17,7 +17,7 @@ fun SettingsView(
     // toolbar button always sends OnBackClick.
     backToolbarScreenContainer(
         title = stringResource(R.string.settings_title),
-        onHistoryButtonClick = remember(onEvent) {
+        onBackClick = remember(onEvent) {
             {
                 onEvent(SettingsScreenEvent.OnBackClick)
             }

@@ -15,10 +15,10 @@ fun SharedCartScreen(
     model: SharedCartViewModel = koinViewModel { parametersOf(cart) }
 ) {
     // The screen recomposes on each new viewState value.
-    val state by model.viewState.collectAsState()
+    val state by model.state.collectAsState()
 
     SharedCartScreenView(
         state = state,
-        onEvent = model::obtainEvent
+        onSendAction = model::obtainEvent
     )
 }

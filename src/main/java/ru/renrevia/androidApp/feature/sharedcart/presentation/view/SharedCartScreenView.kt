@@ -27,11 +27,12 @@ import ru.renrevia.androidApp.ui.components.ButtonGradient
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
 import ru.renrevia.feature.sharedcart.domain.model.SharedCartViewState
+import ru.renrevia.feature.sharedcart.domain.model.SharedUserCartScreenEvent
 
 @Composable
 fun SharedCartScreenView(
     state: SharedCartViewState,
-    onSendAction: (SharedCartAction) -> Unit,
+    onSendAction: (SharedUserCartScreenEvent) -> Unit,
 ) {
     // Children share one Box, so later ones draw on top: the bottom panel covers the lower part of
     // the scrolling list.
@@ -56,7 +57,7 @@ fun SharedCartScreenView(
                 // The weight takes all free width, which pushes the close button to the right
                 // edge.
                 Spacer(modifier = Modifier.weight(1f))
-                CloseDialogButton { onSendAction.invoke(SharedCartAction.DismissProductList) }
+                CloseDialogButton { onSendAction.invoke(SharedUserCartScreenEvent.OnCloseClick) }
             }
         }
         // The 56dp top padding keeps the list below the header column. The list cross-fades
@@ -104,10 +105,9 @@ fun SharedCartScreenView(
                             .padding(bottom = 16.dp)
                             .align(Alignment.BottomCenter)
                             .fillMaxWidth(),
-                        isButtonLoading = state.isAddToCartButtonLoading,
-                        isEnable = state.isAddToCartButtonEnable,
+                        enabled = state.isAddToCartButtonEnable && !state.isAddToCartButtonLoading,
                         height = 46.dp,
-                        action = { onSendAction.invoke(SharedCartAction.SaveActiveProductList) }
+                        onClick = { onSendAction.invoke(SharedUserCartScreenEvent.AddProductsToCart) }
                     )
                 }
             } else {

@@ -12,12 +12,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.feature.sharedcart.domain.model.SharedCartProductModel
+import ru.renrevia.feature.sharedcart.domain.model.SharedUserCartScreenEvent
 
 @Composable
 fun SharedCartView(
     modifier: Modifier,
     list: List<SharedCartProductModel>,
-    onAction: (SharedCartAction) -> Unit,
+    onAction: (SharedUserCartScreenEvent) -> Unit,
 ) {
     Column(
         modifier = modifier,
@@ -32,8 +33,14 @@ fun SharedCartView(
                         .padding(top = 16.dp)
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth(),
-                    product = product,
-                    onAction = onAction
+                    model = product,
+                    // A changed selection is a checkbox click; any other change is a new amount.
+                    function = { changed ->
+                        onAction(
+                            if (changed.isSelect != product.isSelect) SharedUserCartScreenEvent.OnCheckBoxClick(product, changed.isSelect)
+                            else SharedUserCartScreenEvent.OnChangeAmountClick(product, changed.amount.toString())
+                        )
+                    }
                 )
                 // Dividers go only between items, with none after the last one. An empty list
                 // draws none.

@@ -31,7 +31,8 @@ import ru.renrevia.androidApp.ui.components.cart.MinusButton
 import ru.renrevia.androidApp.ui.components.cart.PlusButton
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.sharedcart.domain.model.SharedCartProductModel
-import ru.renrevia.utils.formatDecimal
+import ru.renrevia.androidApp.feature.cart.presentation.view.productTagBadge
+import ru.renrevia.utils.fNullableDecimal
 
 /**
  * Stateless row: every change goes out through function as a copy of model with one field changed.
@@ -137,6 +138,13 @@ fun SharedProductCartItem(modifier: Modifier, model: SharedCartProductModel, fun
 
 }
 
+/** The prescription labels of a product, as the cart shows them. */
+@Composable
+private fun AddToCartLabelContent(model: SharedCartProductModel) {
+    if (model.prescriptionDrug) productTagBadge(stringResource(R.string.on_prescription))
+    if (model.recipeInPh) productTagBadge(stringResource(R.string.need_confirm_by_recipe))
+}
+
 @Composable
 fun ProductPriceAndCounter(
     model: SharedCartProductModel,
@@ -155,9 +163,9 @@ fun ProductPriceAndCounter(
             modifier = Modifier
                 .padding(start = 40.dp, end = 8.dp)
                 .weight(1f),
-            value = model.price,
-            color = RenreviaTheme.colors().textPrimary,
-            style = RenreviaTheme.typography().price
+            price = model.price,
+            priceColor = RenreviaTheme.colors().textPrimary,
+            priceStyle = RenreviaTheme.typography().price
         )
         val count = model.amount
         Column(
@@ -193,7 +201,7 @@ fun ProductPriceAndCounter(
                 )
                 PlusButton(
                     modifier = Modifier.size(28.dp),
-                    enabled = model.isMaxQuantity,
+                    disabled = model.isMaxQuantity,
                     onClick = {
                         focusManager.clearFocus()
                         function(model.copy(amount = model.amount.plus(1)))
@@ -206,7 +214,7 @@ fun ProductPriceAndCounter(
                     modifier = Modifier
                         .padding(top = 4.dp)
                         .align(Alignment.CenterHorizontally),
-                    text = stringResource(id = R.string.product_single_price, model.pricePerItem.formatDecimal()),
+                    text = stringResource(id = R.string.product_single_price, model.pricePerItem.fNullableDecimal()),
                     color = RenreviaTheme.colors().textPrimary,
                     style = RenreviaTheme.typography().caption
                 )

@@ -14,5 +14,5 @@ fun ShelfLifeVariantsScreen(model: ShelfLifeVariantsViewModel = koinViewModel())
     // events go back through obtainEvent.
     val viewState: ShelfLifeVariantsViewState by model.state.collectAsState()
 
-    ShelfLifeVariantsScreenView(viewState, model::obtainEvent)
+    ShelfLifeVariantsScreenView(viewState, model::onEvent)
 }

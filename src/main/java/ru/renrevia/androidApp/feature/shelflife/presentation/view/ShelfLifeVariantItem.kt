@@ -60,7 +60,7 @@ fun ShelfLifeVariantItem(
             Row {
                 PriceText(
                     price = model.price,
-                    color = RenreviaTheme.colors.text,
+                    priceColor = RenreviaTheme.colors.text,
                     priceStyle = RenreviaTheme.typography.caption
                 )
             }

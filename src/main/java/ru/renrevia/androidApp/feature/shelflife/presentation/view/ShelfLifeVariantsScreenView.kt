@@ -72,8 +72,8 @@ fun ShelfLifeVariantsScreenView(
                     .matchParentSize()
                     .verticalScroll(rememberScrollState())
                     .padding(bottom = 70.dp),
-                variants = state.variants,
-                onEvent = onEvent
+                list = state.variants,
+                onVariantClick = { onEvent(ShelfLifeVariantsScreenEvent.OnShelfVariantClick(it)) }
             )
             // Drawn after the list, so it sits on top of it. The event carries no variant, so the
             // receiver must already know the chosen one.

@@ -27,7 +27,7 @@ fun ShelfLifeVariantsView(
         list.forEach { model ->
             key("${model.lifeTime}_${model.typeKey}") {
                 ShelfLifeVariantItem(
-                    shelfVariant = model,
+                    model = model,
                     onClick = {
                         onVariantClick(model)
                     },

@@ -23,6 +23,6 @@ fun ProductSortScreen(
 
     ProductSortScreenView(
         state = state,
-        onEvent = viewModel::obtainEvent,
+        onEvent = viewModel::onEvent,
     )
 }

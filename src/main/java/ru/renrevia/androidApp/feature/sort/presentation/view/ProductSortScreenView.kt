@@ -63,9 +63,9 @@ fun ProductSortScreenView(
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
             text = stringResource(R.string.product_sorting_screen_by_default),
-            isChecked = sortType == ProductSortType.Default,
-            isLoading = state.isLoading,
-            color = RenreviaTheme.colors.accent,
+            checked = sortType == ProductSortType.Default,
+            disabled = state.isLoading,
+            textColor = RenreviaTheme.colors.accent,
             onClick = { onEvent(ProductSortScreenEvent.SortClicked(ProductSortType.Default)) },
         )
 
@@ -78,9 +78,9 @@ fun ProductSortScreenView(
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
             text = stringResource(R.string.product_sorting_screen_by_price),
-            isChecked = sortType == ProductSortType.ByPrice,
-            isLoading = state.isLoading,
-            color = RenreviaTheme.colors.accent,
+            checked = sortType == ProductSortType.ByPrice,
+            disabled = state.isLoading,
+            textColor = RenreviaTheme.colors.accent,
             onClick = { onEvent(ProductSortScreenEvent.SortClicked(ProductSortType.ByPrice)) },
         )
 
@@ -93,9 +93,9 @@ fun ProductSortScreenView(
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
             text = stringResource(R.string.product_sorting_screen_by_price_desc),
-            isChecked = sortType == ProductSortType.ByPriceDesc,
-            isLoading = state.isLoading,
-            color = RenreviaTheme.colors.accent,
+            checked = sortType == ProductSortType.ByPriceDesc,
+            disabled = state.isLoading,
+            textColor = RenreviaTheme.colors.accent,
             onClick = { onEvent(ProductSortScreenEvent.SortClicked(ProductSortType.ByPriceDesc)) },
         )
 
@@ -108,9 +108,9 @@ fun ProductSortScreenView(
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
             text = stringResource(R.string.product_sorting_screen_by_name),
-            isChecked = sortType == ProductSortType.ByName,
-            isLoading = state.isLoading,
-            color = RenreviaTheme.colors.accent,
+            checked = sortType == ProductSortType.ByName,
+            disabled = state.isLoading,
+            textColor = RenreviaTheme.colors.accent,
             onClick = { onEvent(ProductSortScreenEvent.SortClicked(ProductSortType.ByName)) },
         )
 
@@ -123,9 +123,9 @@ fun ProductSortScreenView(
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
             text = stringResource(R.string.product_sorting_screen_by_name_desc),
-            isChecked = sortType == ProductSortType.ByNameDesc,
-            isLoading = state.isLoading,
-            color = RenreviaTheme.colors.accent,
+            checked = sortType == ProductSortType.ByNameDesc,
+            disabled = state.isLoading,
+            textColor = RenreviaTheme.colors.accent,
             onClick = { onEvent(ProductSortScreenEvent.SortClicked(ProductSortType.ByNameDesc)) },
         )
 

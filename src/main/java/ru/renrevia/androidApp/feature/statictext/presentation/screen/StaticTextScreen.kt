@@ -20,7 +20,7 @@ fun StaticTextScreen(
     model: StaticTextViewModel = koinViewModel { parametersOf(text) }
 ) {
     // asStateFlow gives a read-only view of the model's mutable state before it is collected.
-    val viewState by model.viewState.asStateFlow().collectAsMutableState()
+    val viewState by model.state.asStateFlow().collectAsMutableState()
 
     StaticTextView(
         html = viewState.text,

@@ -10,9 +10,8 @@ fun StaticTextView(
     title: String,
     onBackClick: (Unit) -> Unit
 ) {
-    // Container scrolling is off because the WebView scrolls its own content. onBackClick takes
-    // Unit, so it is wrapped here.
-    backToolbarScreenContainer(title = title, isScrollable = false, onBackClick = {
+    // onBackClick takes Unit, so it is wrapped here.
+    backToolbarScreenContainer(title = title, onBackClick = {
         onBackClick(Unit)
     },
         content = {

@@ -29,7 +29,7 @@ fun SubcategoryProductsScreen(
 
     // asStateFlow hands the toolbar a read-only view, so it can only change state through onEvent.
     SearchToolbar(
-        state = model.state.asStateFlow(),
+        flow = model.state.asStateFlow(),
         onEvent = model::onEvent,
     )
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.BannerCarousel
@@ -45,14 +46,14 @@ fun EmptyText(
 @Composable
 fun SubcategoryProductsContent(
     state: SubcategoryProductsViewState,
-    topPadding: Float,
+    topPadding: Dp,
     onEvent: (SubcategoryProductsScreenEvent) -> Unit,
 ) {
     val topBanners = state.topBanners
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(top = topPadding.dp),
+            .padding(top = topPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -86,24 +87,24 @@ fun SubcategoryProductsContent(
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .fillMaxWidth(),
-            currentSort = state.currentSort,
-            true,
-            filterCount = state.filterCount,
-            onSortClick = { onEvent(SubcategoryProductsScreenEvent.OnSortClick) },
-            onFilterClick = { onEvent(SubcategoryProductsScreenEvent.OnFilterClick) }
+            type = state.currentSort,
+            showFilter = true,
+            count = state.filterCount,
+            onSortClick = { onEvent(SubcategoryProductsScreenEvent.OpenSortDialog) },
+            onFilterClick = { onEvent(SubcategoryProductsScreenEvent.OpenFilterDialog) }
         )
-        // The chips row appears only when filters are applied. Each chip removes its own filter by
-        // id, and the clear action drops them all.
+        // The chips row appears only when filters are applied. Each chip removes its own filter,
+        // and the clear action drops them all.
         if (state.appliedFilters.isNotEmpty()) {
             AppliedFilters(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 4.dp),
-                filters = state.appliedFilters,
-                onFilterClick = { id ->
-                    onEvent(SubcategoryProductsScreenEvent.OnRemoveAppliedFilter(id))
+                list = state.appliedFilters,
+                onClick = { filter ->
+                    onEvent(SubcategoryProductsScreenEvent.OnAppliedFilterClick(filter))
                 },
-                onClearFiltersClick = { onEvent(SubcategoryProductsScreenEvent.OnClearFiltersClick) }
+                onClear = { onEvent(SubcategoryProductsScreenEvent.ClearFiltersClick) }
             )
         }
         // Earlier Column children are measured first, so fillMaxSize here takes only the leftover

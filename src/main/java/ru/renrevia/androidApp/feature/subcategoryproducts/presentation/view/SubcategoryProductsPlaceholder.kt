@@ -14,10 +14,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ProductListPlaceholderRows
-import unnamed.ComposeHelpers
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 /**
  * This skeleton follows the content layout from top to bottom: banner, title, count, sort/filter
@@ -25,7 +26,7 @@ import unnamed.ComposeHelpers
  */
 @Composable
 fun ProductsPlaceholder(
-    topPadding: Float,
+    topPadding: Dp,
 ) {
     // background comes before padding, so the background also covers the top padding area and
     // nothing behind shows through.
@@ -36,13 +37,13 @@ fun ProductsPlaceholder(
                 color = RenreviaTheme.colors.background,
                 shape = RectangleShape
             )
-            .padding(top = topPadding.dp),
+            .padding(top = topPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         // 94dp tall, matching the banner block.
-        ComposeHelpers.placeholderShape(
-            8F,
+        PlaceholderBox(
+            8.dp,
             modifier = Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp)
@@ -51,16 +52,16 @@ fun ProductsPlaceholder(
             true,
         )
         Spacer(Modifier.height(16.dp))
-        ComposeHelpers.placeholderShape(
-            6F,
+        PlaceholderBox(
+            6.dp,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .size(width = 200.dp, height = 28.dp),
             true,
         )
         Spacer(Modifier.height(16.dp))
-        ComposeHelpers.placeholderShape(
-            6F,
+        PlaceholderBox(
+            6.dp,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .size(width = 110.dp, height = 22.dp),
@@ -75,8 +76,8 @@ fun ProductsPlaceholder(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
-            ComposeHelpers.placeholderShape(
-                15F,
+            PlaceholderBox(
+                15.dp,
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .size(width = 120.dp, height = 18.dp),
@@ -85,8 +86,8 @@ fun ProductsPlaceholder(
             // The weighted spacer takes the free width and pushes the second block to the end of
             // the row.
             Spacer(Modifier.weight(1F))
-            ComposeHelpers.placeholderShape(
-                15F,
+            PlaceholderBox(
+                15.dp,
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .size(width = 100.dp, height = 18.dp),

@@ -3,9 +3,11 @@ package ru.renrevia.androidApp.feature.subcategoryproducts.presentation.view
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.ui.components.toolbar.SearchToolbarScreenContainer
 import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.feature.subcategoryproducts.domain.model.SubcategoryProductsScreenEvent
 import ru.renrevia.feature.subcategoryproducts.domain.model.SubcategoryProductsViewState
 
 /**
@@ -13,17 +15,17 @@ import ru.renrevia.feature.subcategoryproducts.domain.model.SubcategoryProductsV
  * the subtree leaves composition.
  */
 @Composable
-fun ProductsContent(isVisible: Boolean, state: SubcategoryProductsViewState, topPadding: Dp, onEvent: (SubcategoryProductsEvent) -> Unit) {
+fun ProductsContent(isVisible: Boolean, state: SubcategoryProductsViewState, topPadding: Dp, onEvent: (SubcategoryProductsScreenEvent) -> Unit) {
     if (isVisible) {
         SubcategoryProductsView(state = state, topPadding = topPadding, onEvent = { onEvent(it) })
     }
 }
 
 /**
- * Takes the same visibility flag as ProductsContent, so both blocks appear and disappear together.
+ * Takes the opposite visibility flag to ProductsContent, so exactly one of the two blocks shows.
  */
 @Composable
-fun EmptyContent(isVisible: Boolean, state: SubcategoryProductsViewState, topPadding: Dp, onEvent: (SubcategoryProductsEvent) -> Unit) {
+fun EmptyContent(isVisible: Boolean, state: SubcategoryProductsViewState, topPadding: Dp, onEvent: (SubcategoryProductsScreenEvent) -> Unit) {
     if (isVisible) {
         SubcategoryProductsContent(state = state, topPadding = topPadding, onEvent = { onEvent(it) })
     }
@@ -32,32 +34,37 @@ fun EmptyContent(isVisible: Boolean, state: SubcategoryProductsViewState, topPad
 @Composable
 fun SearchToolbar(
     flow: StateFlow<SubcategoryProductsViewState>,
-    onEvent: (SubcategoryProductsEvent) -> Unit,
+    onEvent: (SubcategoryProductsScreenEvent) -> Unit,
 ) {
     // Read once here so the search flag and both content blocks share one state snapshot. Each
     // emission recomposes all of them.
     val state by flow.collectAsMutableState()
     SearchToolbarScreenContainer(
-        onBack = { onEvent(SubcategoryProductsEvent.Back) },
-        onSearch = { onEvent(SubcategoryProductsEvent.Search) },
-        onClear = { onEvent(SubcategoryProductsEvent.ClearSearchField) },
-        isSearchEnabled = state.isEnabled,
-        title = {},
-        onCancel = { onEvent(SubcategoryProductsEvent.CancelSearchField) },
-        scrollable = true,
-        content = { isVisible, topPadding ->
-            EmptyContent(
-                isVisible = isVisible,
-                state = state,
-                topPadding = topPadding,
-                onEvent = onEvent,
-            )
-            ProductsContent(
-                isVisible = isVisible,
-                state = state,
-                topPadding = topPadding,
-                onEvent = onEvent,
-            )
+        onClick = { onEvent(SubcategoryProductsScreenEvent.OpenSearchHistory) },
+        onVoiceClick = { onEvent(SubcategoryProductsScreenEvent.OpenSpeechRecognizer) },
+        onCameraClick = { onEvent(SubcategoryProductsScreenEvent.OpenBarcodeScanner) },
+        visible = true,
+        showBack = true,
+        onBackClick = { onEvent(SubcategoryProductsScreenEvent.OnBackClick) },
+        content = {
+            // The placeholder stands in for the content until the first page arrives.
+            if (state.isLoading) {
+                ProductsPlaceholder(topPadding = 0.dp)
+            } else {
+                EmptyContent(
+                    isVisible = state.productPairs.isEmpty(),
+                    state = state,
+                    topPadding = 0.dp,
+                    onEvent = onEvent,
+                )
+                ProductsContent(
+                    isVisible = state.productPairs.isNotEmpty(),
+                    state = state,
+                    topPadding = 0.dp,
+                    onEvent = onEvent,
+                )
+            }
         },
+        bottomBar = {},
     )
 }

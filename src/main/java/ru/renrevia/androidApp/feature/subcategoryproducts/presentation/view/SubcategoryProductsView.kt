@@ -64,34 +64,34 @@ fun SubcategoryProductsView(
             contentType = { _, _ -> "productRowItem" },
         ) { index, pair ->
             FinishListObserver(
-                index = index,
-                size = state.productPairs.size,
-                endReached = state.endReached,
-                moreProductsLoading = state.moreProductLoading,
-                loadNextPage = { onEvent(SubcategoryProductsScreenEvent.LoadNextPage) },
+                currentIndex = index,
+                totalItemsCount = state.productPairs.size,
+                isScrolling = state.endReached,
+                isLoading = state.moreProductLoading,
+                onFinish = { onEvent(SubcategoryProductsScreenEvent.LoadNextPage) },
             )
             ProductRowItem(
-                products = pair,
+                pair = pair,
                 onProductClick = { product ->
                     onEvent(SubcategoryProductsScreenEvent.OnProductClick(product))
                 },
                 onSelectProductClick = { product ->
                     onEvent(SubcategoryProductsScreenEvent.SelectProductClick(product))
                 },
-                onAddProductClick = { product ->
+                onAddToCartClick = { product ->
                     onEvent(SubcategoryProductsScreenEvent.AddToCartClick(product))
                 },
-                onNavigateCart = { onEvent(SubcategoryProductsScreenEvent.OpenCartClick) },
+                onOpenCartClick = { onEvent(SubcategoryProductsScreenEvent.OpenCartClick) },
                 onSubscribeClick = { product ->
                     onEvent(SubcategoryProductsScreenEvent.SubscribeClick(product))
                 },
                 onUnsubscribeClick = { product ->
                     onEvent(SubcategoryProductsScreenEvent.UnsubscribeClick(product))
                 },
-                onFavoriteClick = { isFavorite, product ->
+                onToggleFavoriteClick = { isFavorite, product ->
                     onEvent(SubcategoryProductsScreenEvent.ToggleFavoriteClick(product, isFavorite))
                 },
-                onMediaClick = { content ->
+                onMediaSelected = { content ->
                     onEvent(SubcategoryProductsScreenEvent.OnMediaSelected(content))
                 },
                 onAdvInfoClick = { advInfo ->

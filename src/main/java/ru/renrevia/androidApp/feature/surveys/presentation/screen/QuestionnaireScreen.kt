@@ -10,7 +10,7 @@ import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.surveys.presentation.viewmodel.QuestionnaireViewModel
 
 @Composable
-fun QuestionnaireScreen(
+internal fun QuestionnaireScreen(
     questionnaire: Route.Questionnaire,
     model: QuestionnaireViewModel = koinViewModel(parameters = { parametersOf(questionnaire) }),
 ) {
@@ -19,6 +19,6 @@ fun QuestionnaireScreen(
 
     QuestionnaireContent(
         state = state,
-        onEvent = { model.handleEvent(it) },
+        onEvent = { model.obtainEvent(it) },
     )
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 @Composable
 fun QuestionnairePlaceholder(modifier: Modifier) {
@@ -27,7 +27,7 @@ fun QuestionnairePlaceholder(modifier: Modifier) {
             .clip(RoundedCornerShape(16.dp))
             .height(45.dp)
             .fillMaxWidth(1f)
-            .enableTransformGestures(focused = true)
+            .shimmer(true)
         )
         // The three lower bars take half the column width; only the first bar spans the full
         // width.
@@ -35,19 +35,19 @@ fun QuestionnairePlaceholder(modifier: Modifier) {
             .clip(RoundedCornerShape(16.dp))
             .height(35.dp)
             .fillMaxWidth(0.5f)
-            .enableTransformGestures(focused = true)
+            .shimmer(true)
         )
         Box(modifier = Modifier
             .clip(RoundedCornerShape(16.dp))
             .height(35.dp)
             .fillMaxWidth(0.5f)
-            .enableTransformGestures(focused = true)
+            .shimmer(true)
         )
         Box(modifier = Modifier
             .clip(RoundedCornerShape(16.dp))
             .height(35.dp)
             .fillMaxWidth(0.5f)
-            .enableTransformGestures(focused = true)
+            .shimmer(true)
         )
     }
 }

@@ -1,6 +1,5 @@
 package ru.renrevia.androidApp.feature.surveys.presentation.view
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,16 +25,18 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.feature.surveys.domain.model.MultiOptionsQuestion
+import ru.renrevia.feature.surveys.domain.model.QuestionnaireScreenEvent
 import ru.renrevia.feature.surveys.domain.model.QuestionnaireScreenViewState
-
-import unnamed.WarningCardContent
+import ru.renrevia.feature.surveys.domain.model.SingleOptionQuestion
+import ru.renrevia.feature.surveys.domain.model.TextFieldQuestion
 
 /**
  * Layout: a header row with the title and a close button, a scrollable body, then the send button
  * pinned below the body.
  */
 @Composable
-fun QuestionnaireContent(state: QuestionnaireScreenViewState, onClickAction: (QuestionnaireScreenAction) -> Unit) {
+fun QuestionnaireContent(state: QuestionnaireScreenViewState, onEvent: (QuestionnaireScreenEvent) -> Unit) {
     val focusManager = LocalFocusManager.current
     // Tapping outside the inputs drops the keyboard focus
     val clearFocus = remember(focusManager) { { focusManager.clearFocus() } }
@@ -62,10 +63,10 @@ fun QuestionnaireContent(state: QuestionnaireScreenViewState, onClickAction: (Qu
             )
             Spacer(modifier = Modifier.weight(1f))
 
-            // Keyed on onClickAction so the same lambda is reused across recompositions while the
+            // Keyed on onEvent so the same lambda is reused across recompositions while the
             // callback stays the same.
-            val onDismiss = remember(onClickAction) {
-                { onClickAction(QuestionnaireScreenAction.Close) }
+            val onDismiss = remember(onEvent) {
+                { onEvent(QuestionnaireScreenEvent.CloseDialog) }
             }
             CloseDialogButton(onClick = onDismiss)
         }
@@ -83,31 +84,50 @@ fun QuestionnaireContent(state: QuestionnaireScreenViewState, onClickAction: (Qu
         ) {
             // The two blocks use opposite isLoading conditions, so only one is shown once settled.
             // Both can be visible briefly while one animates out.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.isLoading
             ) {
-                Content()
+                QuestionnairePlaceholder(Modifier.padding(horizontal = 16.dp).fillMaxWidth())
             }
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = !state.isLoading
             ) {
-                WarningCardContent(state, onClickAction)
+                QuestionsList(state, onEvent)
             }
         }
 
         Spacer(modifier = Modifier.height(16.dp))
-        val onSend = remember(onClickAction) {
-            { onClickAction(QuestionnaireScreenAction.Send) }
+        val onSend = remember(onEvent) {
+            { onEvent(QuestionnaireScreenEvent.SaveAnswers) }
         }
         PrimaryPillButton(
             text = stringResource(R.string.questionnaire_screen_send_button),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .widthIn(min = 128.dp),
-            isLoading = state.isSendButtonLoading,
             enabled = state.isSendButtonLoading.not() && state.isSendButtonEnabled,
             onClick = onSend
         )
         Spacer(modifier = Modifier.height(32.dp))
+    }
+}
+
+/** The questions in their order: choice questions as option lists, text questions as an input. */
+@Composable
+private fun QuestionsList(state: QuestionnaireScreenViewState, onEvent: (QuestionnaireScreenEvent) -> Unit) {
+    Column(modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(24.dp)) {
+        state.questions.forEach { question ->
+            when (question) {
+                is SingleOptionQuestion -> SingleOptionsQuestion(Modifier.fillMaxWidth(), question) {
+                    onEvent(QuestionnaireScreenEvent.SelectSingleOptions(it))
+                }
+                is MultiOptionsQuestion -> MultiOptionsItem(Modifier.fillMaxWidth(), question) {
+                    onEvent(QuestionnaireScreenEvent.SelectMultiOptions(it))
+                }
+                is TextFieldQuestion -> TextFieldQuestionItem(Modifier.fillMaxWidth(), question) {
+                    onEvent(QuestionnaireScreenEvent.OnTextChanged(question.id, it))
+                }
+            }
+        }
     }
 }

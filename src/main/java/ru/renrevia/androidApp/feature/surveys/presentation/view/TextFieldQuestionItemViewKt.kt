@@ -38,8 +38,8 @@ fun TextFieldQuestionItem(
             modifier = Modifier
                 .fillMaxWidth(),
             value = "",
-            placeholder = stringResource(R.string.questionnaire_text_input_placeholder),
-            onValueChange = onValueChange,
+            label = stringResource(R.string.questionnaire_text_input_placeholder),
+            onChange = onValueChange,
             iconType = TextInputIconType.ClearText,
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None)
         )

@@ -17,10 +17,10 @@ fun UserSelectedAutoDestScreen(
     dests: Route.SelectedAutoDests,
     model: UserSelectedAutoDestViewModel = koinViewModel(parameters = { parametersOf(dests) })
 ) {
-    // Each new state value recomposes Screen, and events go back through obtainEvent.
+    // Each new state value recomposes Screen, and events go back through onEvent.
     val state by model.state.collectAsState()
     Screen(
         state = state,
-        onEvent = model::obtainEvent
+        onAction = model::onEvent
     )
 }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 /**
  * Skeleton shown while the state is loading. The layout roughly follows Content: a short heading
@@ -33,7 +33,7 @@ internal fun Placeholder() {
                 .padding(horizontal = 16.dp)
                 .clip(RoundedCornerShape(6.dp))
                 .size(width = 140.dp, height = 16.dp)
-                .enableTransformGestures(enable = true)
+                .shimmer(true)
         )
         // Ten 160dp cards fill a typical sheet height, so the skeleton scrolls like real content.
         repeat(10) {
@@ -44,7 +44,7 @@ internal fun Placeholder() {
                     .clip(RoundedCornerShape(6.dp))
                     .fillMaxWidth()
                     .height(height = 160.dp)
-                    .enableTransformGestures(enable = true)
+                    .shimmer(true)
             )
         }
         // Same 94dp as the bottom gradient overlay in Screen, so the last card can scroll clear of

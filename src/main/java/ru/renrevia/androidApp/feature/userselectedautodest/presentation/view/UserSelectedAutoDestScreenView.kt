@@ -23,6 +23,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ButtonGradient
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
+import ru.renrevia.feature.userselectedautodest.domain.model.UserSelectedAutoDestScreenEvent
 import ru.renrevia.feature.userselectedautodest.domain.model.UserSelectedAutoDestViewState
 
 /**
@@ -32,7 +33,7 @@ import ru.renrevia.feature.userselectedautodest.domain.model.UserSelectedAutoDes
 @Composable
 fun Screen(
     state: UserSelectedAutoDestViewState,
-    onAction: (UserSelectedAutoDestActions) -> Unit,
+    onAction: (UserSelectedAutoDestScreenEvent) -> Unit,
 ) {
     Box(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.fillMaxWidth()) {
@@ -54,7 +55,7 @@ fun Screen(
                 // title's length.
                 Spacer(modifier = Modifier.weight(1f, fill = true))
                 CloseDialogButton(onClick = {
-                    onAction.invoke(UserSelectedAutoDestActions.CloseBottomSheet)
+                    onAction.invoke(UserSelectedAutoDestScreenEvent.OnCloseClick)
                 })
             }
         }
@@ -89,9 +90,9 @@ fun Screen(
                     .padding(bottom = 24.dp)
                     .align(alignment = Alignment.BottomCenter)
                     .fillMaxWidth(),
-                enable = !state.isSelectAutoDestLoading,
+                enabled = !state.isSelectAutoDestLoading,
                 onClick = {
-                    onAction.invoke(UserSelectedAutoDestActions.CloseBottomSheet)
+                    onAction.invoke(UserSelectedAutoDestScreenEvent.OnCloseClick)
                 },
             )
         }

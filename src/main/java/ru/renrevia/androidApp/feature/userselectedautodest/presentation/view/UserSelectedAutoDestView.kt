@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.feature.userselectedautodest.domain.model.UserSelectedAutoDestVT
+import ru.renrevia.feature.userselectedautodest.domain.model.UserSelectedAutoDestScreenEvent
 import ru.renrevia.feature.userselectedautodest.domain.model.UserSelectedAutoDestViewState
 
 /**
@@ -23,7 +24,7 @@ import ru.renrevia.feature.userselectedautodest.domain.model.UserSelectedAutoDes
 @Composable
 internal fun Content(
     state: UserSelectedAutoDestViewState,
-    onAction: (UserSelectedAutoDestActions) -> Unit,
+    onAction: (UserSelectedAutoDestScreenEvent) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -54,20 +55,20 @@ internal fun Content(
                 is UserSelectedAutoDestVT.CityModel -> {
                     AutoDestCityItem(
                         cityName = autoDest.cityName,
-                        isDestLoading = state.isSelectAutoDestLoading
+                        disabled = state.isSelectAutoDestLoading
                     )
                 }
 
                 is UserSelectedAutoDestVT.AutoDestModel -> {
-                    // Each card sends its own autoDestId. The shared loading flag is passed to
+                    // Each card sends its own pickup point. The shared loading flag is passed to
                     // every item, so all of them see an in-flight selection.
                     SelectedAutoDestCardItem(
-                        isDestLoading = state.isSelectAutoDestLoading,
-                        autoDest = autoDest,
-                        onSelected = {
+                        disabled = state.isSelectAutoDestLoading,
+                        model = autoDest,
+                        onClick = {
                             onAction.invoke(
-                                UserSelectedAutoDestActions.SelectAutoDest(
-                                    destId = autoDest.autoDestId
+                                UserSelectedAutoDestScreenEvent.OnAutoDestClick(
+                                    info = autoDest.info
                                 )
                             )
                         }

@@ -24,7 +24,7 @@ fun VendorSearchScreen(
     val state = model.state.asStateFlow()
 
     // Remembered per model, so recompositions pass the same handler reference down.
-    val onAction = remember(model) { model::actionHandler }
+    val onAction = remember(model) { model::onEvent }
 
     VendorSearchView(state, onAction)
 }

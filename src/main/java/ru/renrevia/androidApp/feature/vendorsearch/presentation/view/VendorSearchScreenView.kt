@@ -5,40 +5,36 @@ import androidx.compose.runtime.getValue
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.ui.components.productslist.ProductListScreenView
 import ru.renrevia.androidApp.utils.collectAsMutableState
+import ru.renrevia.feature.vendorsearch.domain.model.VendorSearchScreenEvent
 import ru.renrevia.feature.vendorsearch.domain.model.VendorSearchViewState
 
 @Composable
 fun VendorSearchView(
     flow: StateFlow<VendorSearchViewState>,
-    onAction: (VendorSearchViewAction) -> Unit
+    onAction: (VendorSearchScreenEvent) -> Unit
 ) {
     val state by flow.collectAsMutableState()
 
-    // Arguments are positional, so their order must match ProductListScreenView's parameter list.
-    // Moving any lambda or null would send events to the wrong action. The same ClearSearchField
-    // handler fills two slots, and every callback goes through the single onAction.
+    // Sort is offered, filters are not: this screen has no filter events. Every callback goes
+    // through the single onAction.
     ProductListScreenView(
-        state,
-        state.vendorName,
-        true,
-        false,
-        { onAction(SearchViewAction.ClearSearchField) },
-        null,
-        { onAction(SearchViewAction.ClearSearchField) },
-        { onAction(SearchViewAction.PerformSearch) },
-        { onAction(SearchViewAction.ChangeSearchQuery(it)) },
-        { onAction(SearchViewAction.SelectCategory(it)) },
-        { onAction(SearchViewAction.SelectSubCategory(it)) },
-        { onAction(SearchViewAction.BackClicked) },
-        { onAction(SearchViewAction.RemoveSelectedSubCategory(it)) },
-        { onAction(SearchViewAction.ProductClicked(it)) },
-        { vendorId, drugId ->
-            onAction(VendorSearchViewAction.VendorSelected(vendorId, drugId))
+        state = state,
+        title = state.vendorName,
+        showSortAndFilter = true,
+        isSortAndFilterEnabled = false,
+        onBackClick = { onAction(VendorSearchScreenEvent.OnBackClick) },
+        onSortClick = { onAction(VendorSearchScreenEvent.OpenSortDialog) },
+        onLoadNextPage = { onAction(VendorSearchScreenEvent.LoadNextPage) },
+        onProductClick = { onAction(VendorSearchScreenEvent.OnProductClick(it)) },
+        onSelectProductClick = { onAction(VendorSearchScreenEvent.SelectProductClick(it)) },
+        onAddToCartClick = { onAction(VendorSearchScreenEvent.AddToCartClick(it)) },
+        onOpenCartClick = { onAction(VendorSearchScreenEvent.OpenCartClick) },
+        onSubscribeClick = { onAction(VendorSearchScreenEvent.SubscribeClick(it)) },
+        onUnsubscribeClick = { onAction(VendorSearchScreenEvent.UnsubscribeClick(it)) },
+        onToggleFavoriteClick = { favorite, product ->
+            onAction(VendorSearchScreenEvent.ToggleFavoriteClick(product, favorite))
         },
-        null,
-        { onAction(VendorSearchViewAction.FiltersButtonClicked) },
-        { onAction(SearchViewAction.AddToCart(it)) },
-        null,
-        null,
+        onMediaSelected = { onAction(VendorSearchScreenEvent.OnMediaSelected(it)) },
+        onAdvInfoClick = { onAction(VendorSearchScreenEvent.OnAdvInfoClick(it)) },
     )
 }

@@ -33,16 +33,17 @@ import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.androidApp.utils.compose.shimmer
+import ru.renrevia.feature.vitsinfo.domain.model.MyVitaminsOrderScreenEvent
 import ru.renrevia.feature.vitsinfo.domain.model.MyVitaminsOrderViewState
 import ru.renrevia.feature.vitsinfo.presentation.viewmodel.MyVitaminsOrderViewModel
 
 @Composable
 fun MyVitsInfoScreen(model: MyVitaminsOrderViewModel = koinViewModel()) {
     // The content receives a read-only view of the state and reports every user action back
-    // through sendEvent.
+    // through obtainEvent.
     MyVitsInfoContent(
-        profileRepository = model.profileRepository.asStateFlow(),
-        onEvent = { action -> model.sendEvent(action) }
+        profileRepository = model.state.asStateFlow(),
+        onEvent = model::obtainEvent
     )
 }
 
@@ -53,7 +54,7 @@ fun MyVitsInfoScreen(model: MyVitaminsOrderViewModel = koinViewModel()) {
 @Composable
 fun MyVitsInfoContent(
     profileRepository: kotlinx.coroutines.flow.StateFlow<MyVitaminsOrderViewState>,
-    onEvent: (MyVitaminsOrderAction) -> Unit
+    onEvent: (MyVitaminsOrderScreenEvent) -> Unit
 ) {
     val state by profileRepository.collectAsMutableState()
     
@@ -76,7 +77,7 @@ fun MyVitsInfoContent(
             )
             
             // Closing only sends an event. This composable holds no visibility state of its own.
-            CloseDialogButton(onClick = { onEvent(MyVitaminsOrderAction.Close) })
+            CloseDialogButton(onClick = { onEvent(MyVitaminsOrderScreenEvent.CloseDialog) })
         }
         Spacer(modifier = Modifier.size(10.dp))
         
@@ -187,10 +188,10 @@ fun MyVitsInfoContent(
                 
                 Spacer(modifier = Modifier.size(8.dp))
                 
-                // The whole button sends a single CreateFastOrder event. Its inner content does
-                // not add a click target of its own.
-                Button(onClick = { onEvent(MyVitaminsOrderAction.CreateFastOrder) }) {
-                    MyVitsInfoComposable()
+                // The button takes the user back to the order, where the vitamins are chosen. Its
+                // inner content does not add a click target of its own.
+                Button(onClick = { onEvent(MyVitaminsOrderScreenEvent.CloseDialog) }) {
+                    Text(text = stringResource(R.string.myvits_use))
                 }
             }
             
@@ -255,7 +256,7 @@ fun MyVitsInfoContent(
             
             Text(
                 text = stringResource(R.string.how_spend_vits),
-                modifier = Modifier.clickableEnabled { onEvent(MyVitaminsOrderAction.HowToSpendVits) },
+                modifier = Modifier.clickableEnabled { onEvent(MyVitaminsOrderScreenEvent.OpenLoyaltyProgram) },
                 color = RenreviaTheme.colors.link,
                 style = RenreviaTheme.typography.bodySmall
             )
@@ -264,7 +265,7 @@ fun MyVitsInfoContent(
             
             Text(
                 text = stringResource(R.string.how_gainn_vits),
-                modifier = Modifier.clickableEnabled { onEvent(MyVitaminsOrderAction.HowToGainVits) },
+                modifier = Modifier.clickableEnabled { onEvent(MyVitaminsOrderScreenEvent.OpenLoyaltyProgram) },
                 color = RenreviaTheme.colors.link,
                 style = RenreviaTheme.typography.bodySmall
             )

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import unnamed.ComposeHelpers
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 /**
  * WipeVitaminsScreenView shows this while state.isLoading is true, so these heights decide how far
@@ -22,21 +22,21 @@ fun WipeVitaminsPlaceholder(modifier: Modifier) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        ComposeHelpers.shimmerBlock(
-            cornerRadius = 6.dp,
+        PlaceholderBox(
+            radius = 6.dp,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(26.dp),
-            visible = true
+            showAnimation = true
         )
         // This is the same 18.dp gap that WipeVitaminsView puts between its two texts.
         Spacer(modifier = Modifier.height(18.dp))
-        ComposeHelpers.shimmerLine(
-            cornerRadius = 6.dp,
+        PlaceholderBox(
+            radius = 6.dp,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(66.dp),
-            visible = true
+            showAnimation = true
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
+import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.productslist.ProductListScreenView
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.waitlist.domain.model.WaitListScreenEvent
@@ -21,27 +22,23 @@ fun WaitListGoodsView(
     val stateValue by state.collectAsMutableState()
 
     // The shared product list draws the layout. This screen supplies only its title, its
-    // empty-list text and the event mapping. Banner clicks arrive as OnLocationClick and delayed
-    // item visibility as OnShowItem.
+    // empty-list text and the event mapping.
     ProductListScreenView(
         state = stateValue,
-        title = stringResource(id = com.renrevia_ru.stringres.R.string.wait_list_goods_title),
-        emptyListText = stringResource(id = com.renrevia_ru.stringres.R.string.wait_list_goods_empty),
-        onBack = { onEvent(WaitListScreenEvent.OnBack) },
-        onRetrySearch = { onEvent(WaitListScreenEvent.OnRetrySearch) },
-        onPaging = { onEvent(WaitListScreenEvent.OnPaging(it)) },
-        onBottomSheetItemSelect = { onEvent(WaitListScreenEvent.OnBottomSheetItemSelect(it)) },
-        onLocationBannerClick = { onEvent(WaitListScreenEvent.OnLocationClick) },
-        onScanCode = { onEvent(WaitListScreenEvent.OnScanCode(it)) },
-        onAddToList = { onEvent(WaitListScreenEvent.OnAddToList) },
-        onErrorCodeAction = { action, code ->
-            onEvent(WaitListScreenEvent.OnCodeErrorAction(action, code))
+        title = stringResource(id = R.string.wait_list_goods_title),
+        emptyMessage = stringResource(id = R.string.wait_list_goods_empty),
+        onBackClick = { onEvent(WaitListScreenEvent.OnBackClick) },
+        onLoadNextPage = { onEvent(WaitListScreenEvent.LoadNextPage) },
+        onProductClick = { onEvent(WaitListScreenEvent.OnProductClick(it)) },
+        onSelectProductClick = { onEvent(WaitListScreenEvent.OnProductClick(it)) },
+        onAddToCartClick = { onEvent(WaitListScreenEvent.AddToCartClick(it)) },
+        onOpenCartClick = { onEvent(WaitListScreenEvent.OpenCartClick) },
+        onSubscribeClick = { onEvent(WaitListScreenEvent.SubscribeClick(it)) },
+        onUnsubscribeClick = { onEvent(WaitListScreenEvent.UnsubscribeClick(it)) },
+        onToggleFavoriteClick = { isFavorite, product ->
+            onEvent(WaitListScreenEvent.ToggleFavoriteClick(product, isFavorite))
         },
-        onItemClick = { onEvent(WaitListScreenEvent.OnItemClick(it)) },
-        onDelayedItemVisible = {
-            onEvent(
-                WaitListScreenEvent.OnShowItem(it)
-            )
-        },
+        onMediaSelected = { onEvent(WaitListScreenEvent.OnMediaSelected(it)) },
+        onAdvInfoClick = { onEvent(WaitListScreenEvent.OnAdvInfoClick(it)) },
     )
 }

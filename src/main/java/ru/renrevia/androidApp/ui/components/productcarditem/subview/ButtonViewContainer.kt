@@ -25,32 +25,32 @@ import ru.renrevia.androidApp.ui.components.AddToCartButton
 @Composable
 fun ButtonViewContainer(
     modifier: Modifier = Modifier,
-    inCart: Boolean,
-    isPreorder: Boolean,
-    isDisabled: Boolean,
-    count: Int = 0,
-    isSingle: Boolean,
-    isKit: Boolean,
-    isLoading: Boolean = false,
-    onAddToCart: () -> Unit,
-    onPreorder: () -> Unit,
-    onSingle: () -> Unit,
-    onKit: () -> Unit,
-    onDisabled: () -> Unit,
+    isSingleNotInCart: Boolean,
+    isSingleInCart: Boolean,
+    hasManyItems: Boolean,
+    itemsCount: Int = 0,
+    isUnavailableSingle: Boolean,
+    isUnavailableWithVariants: Boolean,
+    isDiscounted: Boolean = false,
+    onClickSingleAvailable: () -> Unit,
+    onClickManyItems: () -> Unit,
+    onDismissAvailableSingle: () -> Unit,
+    onIncrease: () -> Unit,
+    onDecrease: () -> Unit,
 ) {
     // Centres the chosen button inside the caller's modifier. Every button fills the available
     // width.
     Box(contentAlignment = Alignment.Center, modifier = modifier){
-        if (inCart) {
+        if (isSingleNotInCart) {
             AddToCartButton(
                 modifier = Modifier.fillMaxWidth(),
                 textStyle = RenreviaTheme.typography.bodySemiBold,
-                onClick = onPreorder
+                onClick = onClickManyItems
             )
         }
-        else if (isPreorder) {
+        else if (isSingleInCart) {
             Button(
-                onClick = onSingle,
+                onClick = onDismissAvailableSingle,
                 modifier = Modifier.fillMaxWidth(),
                 shape = ButtonDefaults.shape,
                 colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.buttonPrimary),
@@ -62,33 +62,33 @@ fun ButtonViewContainer(
                 )
             }
         }
-        else if (isDisabled || isLoading)
+        else if (hasManyItems || isDiscounted)
             // A loading state shares this branch with isDisabled, so it overrides isSingle and
             // isKit. The label shows the next quantity: count 2 gives "3 шт.", and the default
             // count 0 gives "1 шт.".
             Button(
-                onClick = onAddToCart,
+                onClick = onClickSingleAvailable,
                 modifier = Modifier.fillMaxWidth(),
                 shape = ButtonDefaults.shape,
                 colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.buttonSecondary),
                 content = {
-                    if (isLoading)
+                    if (isDiscounted)
                         CircularProgressIndicator(
                             modifier = Modifier.size(20.dp),
                             color = RenreviaTheme.colors.buttonSecondary,
                             strokeWidth = 2.5.dp
                         ) else Text(
-                        text = "${count + 1} шт.",
+                        text = "${itemsCount + 1} шт.",
                         style = RenreviaTheme.typography.bodySemiBold
                     )
                 }
             )
         else
-            if (isSingle) {
+            if (isUnavailableSingle) {
                 // The isSingle and isKit buttons use a compact style: a 6 dp corner shape, no
                 // elevation and small padding, unlike the full-size buttons above.
                 Button(
-                    onClick = onKit,
+                    onClick = onIncrease,
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(6.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.buttonSecondary),
@@ -100,9 +100,9 @@ fun ButtonViewContainer(
                         style = RenreviaTheme.typography.body12Normal
                     )
                 }
-            } else if (isKit) {
+            } else if (isUnavailableWithVariants) {
                 Button(
-                    onClick = onDisabled,
+                    onClick = onDecrease,
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(6.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = RenreviaTheme.colors.buttonSecondary),

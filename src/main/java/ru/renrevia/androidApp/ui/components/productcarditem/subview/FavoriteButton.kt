@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 fun FavoriteButton(
     modifier: Modifier = Modifier,
     isFavorite: Boolean,
-    onToggle: (Boolean) -> Unit
+    onFavoriteToggle: (Boolean) -> Unit
 ) {
     // onToggle receives the state shown when the button was tapped, not the new state, so the
     // caller must invert it. AnimatedContent swaps the icon whenever isFavorite changes.
@@ -26,7 +26,7 @@ fun FavoriteButton(
     ) { isFav ->
         IconButton(
             modifier = Modifier.size(24.dp),
-            onClick = { onToggle(isFav) }
+            onClick = { onFavoriteToggle(isFav) }
         ) {
             // Each content description names the action a tap performs.
             if (isFav) {

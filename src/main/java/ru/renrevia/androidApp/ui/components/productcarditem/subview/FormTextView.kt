@@ -21,8 +21,8 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 @Composable
 fun FormTextView(
     modifier: Modifier = Modifier,
-    @DrawableRes iconRes: Int,
-    text: String
+    @DrawableRes iconId: Int,
+    formName: String
 ){
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -30,7 +30,7 @@ fun FormTextView(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            painter = painterResource(id = iconRes),
+            painter = painterResource(id = iconId),
             contentDescription = "Variants item",
             tint = RenreviaTheme.colors.iconGrey
         )
@@ -38,7 +38,7 @@ fun FormTextView(
         // one line with an ellipsis instead of pushing the icon out of the row.
         Text(
             modifier = Modifier.weight(1f),
-            text = text,
+            text = formName,
             style = RenreviaTheme.typography.caption,
             color = RenreviaTheme.colors.textBody,
             maxLines = 1,

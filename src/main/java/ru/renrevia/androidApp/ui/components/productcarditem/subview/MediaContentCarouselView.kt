@@ -2,6 +2,11 @@ package ru.renrevia.androidApp.ui.components.productcarditem.subview
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -42,18 +47,18 @@ import ru.renrevia.feature.core.domain.model.ProductMediaContent
 import ru.renrevia.feature.core.domain.model.hasAdvertiserOrToken
 
 @Composable
-fun MediaContentCarouselView(
+fun mediaContentCarouselView(
     modifier: Modifier,
-    scrollable: Boolean,
-    description: String,
-    items: List<ProductMediaContent>,
-    onContentClick: (ProductMediaContent) -> Unit,
-    onAdvClick: (AdvInfoModel) -> Unit
+    isAvailable: Boolean,
+    deliveryDateText: String,
+    mediaContent: List<ProductMediaContent>,
+    onMediaClick: (ProductMediaContent) -> Unit,
+    onVideoClick: (AdvInfoModel) -> Unit
 ) {
     // The page count is read through a lambda, so it follows the latest items list rather than the
     // size at first composition.
     val pagerState = rememberPagerState(
-        pageCount = { items.size }
+        pageCount = { mediaContent.size }
     )
 
     val lazyListState = rememberLazyListState()
@@ -67,8 +72,8 @@ fun MediaContentCarouselView(
         // page. Then nothing is reported. The effect is keyed only on the page, so it also fires
         // once for page 0 on first composition, but not when items change while the page stays the
         // same.
-        val currentContent = items.getOrNull(pagerState.currentPage)
-        currentContent?.let { onContentClick(it) }
+        val currentContent = mediaContent.getOrNull(pagerState.currentPage)
+        currentContent?.let { onMediaClick(it) }
     }
 
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
@@ -76,7 +81,7 @@ fun MediaContentCarouselView(
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
 
             // With no items, a placeholder image replaces both the pager and the indicator.
-            if (items.isEmpty()) {
+            if (mediaContent.isEmpty()) {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center,
@@ -90,22 +95,22 @@ fun MediaContentCarouselView(
                 HorizontalPager(
                     state = pagerState,
                     modifier = Modifier.fillMaxSize(),
-                    userScrollEnabled = items.size > 1 && scrollable,
+                    userScrollEnabled = mediaContent.size > 1 && isAvailable,
                     pageSpacing = 16.dp,
                 ) { index ->
-                    when (val content = items[index]) {
-                        is ProductMediaContent.PhotoContent -> renderPhotoContent(content, onAdvClick)
-                        is ProductMediaContent.VideoContent -> renderVideoContent(content, onAdvClick)
+                    when (val content = mediaContent[index]) {
+                        is ProductMediaContent.PhotoContent -> renderPhotoContent(content, onVideoClick)
+                        is ProductMediaContent.VideoContent -> renderVideoContent(content, onVideoClick)
                     }
                 }
 
-                if (items.size > 1 && scrollable) {
+                if (mediaContent.size > 1 && isAvailable) {
                     pageIndicator(
                         modifier = Modifier
                             .padding(bottom = 8.dp)
                             .heightIn(max = 60.dp)
                             .align(Alignment.BottomCenter),
-                        pageCount = items.size,
+                        pageCount = mediaContent.size,
                         pagerState = pagerState,
                         lazyListState = lazyListState
                     )
@@ -116,8 +121,8 @@ fun MediaContentCarouselView(
 
         // Drawn after the pager in the same Box, so the description covers the media whenever
         // scrolling is off.
-        if (!scrollable)
-            descriptionText(description)
+        if (!isAvailable)
+            descriptionText(deliveryDateText)
     }
 }
 
@@ -131,11 +136,11 @@ fun renderPhotoContent(
             modifier = Modifier.fillMaxSize()
                 .padding(top = 14.dp, bottom = 22.dp)
                 .padding(horizontal = 16.dp),
-            photo = content.url,
+            url = content.url,
         )
         // The label is shown only when the ad info exists and has an advertiser or token. A tap
         // passes that same info to onAdvClick.
-        content.advInfo?.takeIf { it.hasAdvertiserOrToken }?.let { advInfo ->
+        content.advInfo?.takeIf { it.hasAdvertiserOrToken() }?.let { advInfo ->
             AdvertisingLabel(
                 modifier = Modifier.align(Alignment.BottomEnd)
                     .padding(end = 3.dp, bottom = 3.dp),
@@ -228,12 +233,23 @@ fun renderVideoContent(
             previewUrl = content.previewUrl,
             contentScale = ContentScale.Fit
         )
-        content.advInfo?.takeIf { it.hasAdvertiserOrToken }?.let { advInfo ->
+        content.advInfo?.takeIf { it.hasAdvertiserOrToken() }?.let { advInfo ->
             AdvertisingLabel(
                 modifier = Modifier.align(Alignment.BottomEnd)
                     .padding(end = 3.dp, bottom = 3.dp),
                 onClick = { onAdvClick(advInfo) },
             )
         }
+    }
+}
+
+/** One dot per page; the current page's dot is in the primary colour. */
+private fun LazyListScope.pageIndicatorItems(pageCount: Int, pagerState: PagerState) {
+    items(pageCount) { page ->
+        Box(
+            Modifier.size(6.dp).clip(CircleShape).background(
+                if (pagerState.currentPage == page) RenreviaTheme.colors.primary else RenreviaTheme.colors.border
+            )
+        )
     }
 }

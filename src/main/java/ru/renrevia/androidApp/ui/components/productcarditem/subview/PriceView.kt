@@ -22,13 +22,13 @@ import ru.renrevia.androidApp.ui.components.PriceText
 @Composable
 internal fun PriceView(
     modifier: Modifier = Modifier,
-    showTitle: Boolean,
-    price: Double?,
-    showDiscount: Boolean,
-    showOldPrice: Boolean,
+    hasLastMinDiscount: Boolean,
+    lastMinPrice: Double?,
+    isAvailable: Boolean,
+    hasDiscount: Boolean,
     oldPrice: Double?,
-    itemWidth: Double,
-    isSelected: Boolean = false,
+    price: Double,
+    hasManyItems: Boolean = false,
 ) {
     // Each block below depends on its own flags, so with showTitle and showDiscount both false the
     // column stays empty.
@@ -37,7 +37,7 @@ internal fun PriceView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ){
-        if (showTitle) {
+        if (hasLastMinDiscount) {
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.price),
@@ -47,32 +47,32 @@ internal fun PriceView(
             )
             // The current price is drawn only with the title; a null price leaves just the
             // caption.
-            if (price != null) {
+            if (lastMinPrice != null) {
                 // The font shrinks in steps from the priceLarge size down to 12.sp until the
                 // number fits the full width.
                 PriceText(
-                    price = price,
+                    price = lastMinPrice,
                     modifier = Modifier.fillMaxWidth(),
-                    style = RenreviaTheme.typography.price,
-                    color = RenreviaTheme.colors.textPrimary,
-                    textAlign = TextAlign.Start,
-                    autoSize = TextAutoSize.StepBased(
+                    priceStyle = RenreviaTheme.typography.price,
+                    priceColor = RenreviaTheme.colors.textPrimary,
+                    align = TextAlign.Start,
+                    sizeToFit = TextAutoSize.StepBased(
                         minFontSize = 12.sp,
                         maxFontSize = RenreviaTheme.typography.h2.fontSize,
                     )
                 )
             }
         }
-        if(showDiscount){
+        if(isAvailable){
             // The struck-through old price needs both showDiscount and showOldPrice.
-            if (showOldPrice) {
+            if (hasDiscount) {
                 PriceText(
                     price = oldPrice,
                     modifier = Modifier.align(Alignment.Start),
-                    style = RenreviaTheme.typography.price,
-                    color = RenreviaTheme.colors.textPrimary,
-                    decoration = TextDecoration.LineThrough,
-                    textAlign = TextAlign.Start,
+                    priceStyle = RenreviaTheme.typography.price,
+                    priceColor = RenreviaTheme.colors.textPrimary,
+                    textDecoration = TextDecoration.LineThrough,
+                    align = TextAlign.Start,
                 )
             }
             // Children wrap onto a new line when the width runs out, with 4.dp between items, 2.dp
@@ -84,10 +84,21 @@ internal fun PriceView(
                 itemVerticalAlignment = Alignment.Bottom,
             ) {
                 PriceViewContent(
-                    isSelected = isSelected,
-                    itemWidth = itemWidth,
+                    isSelected = hasManyItems,
+                    itemWidth = price,
                 )
             }
         }
     }
+}
+
+/** The current price, with the "from" prefix in front when the product has several items. */
+@Composable
+private fun PriceViewContent(isSelected: Boolean, itemWidth: Double) {
+    PriceText(
+        price = itemWidth,
+        priceStyle = RenreviaTheme.typography.price,
+        priceColor = RenreviaTheme.colors.textPrimary,
+        startingText = if (isSelected) stringResource(R.string.min_price_) else "",
+    )
 }

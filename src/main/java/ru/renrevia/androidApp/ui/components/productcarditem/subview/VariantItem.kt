@@ -14,6 +14,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.feature.core.domain.model.MainProductModel
 
 @Composable
 internal fun VariantItem(
@@ -42,4 +43,11 @@ internal fun VariantItem(
             style = RenreviaTheme.typography.label,
         )
     }
+}
+
+/** Variant chips of a product card, then an "and more" chip when the list was cut. */
+@Composable
+fun AddToCartLabelContent(model: MainProductModel) {
+    model.variantsList.forEach { VariantItem(text = it.description) }
+    if (model.hasMoreVariants) AndMoreItem()
 }

@@ -18,16 +18,16 @@ import ru.renrevia.feature.core.domain.model.hasAdvertiserOrToken
 
 @Composable
 fun MediaContentView(
-    content: ProductMediaContent,
-    playVideo: Boolean,
-    onClick: (ProductMediaContent) -> Unit,
-    onAdvClick: (AdvInfoModel) -> Unit
+    photos: ProductMediaContent,
+    isLarge: Boolean,
+    onContentClick: (ProductMediaContent) -> Unit,
+    onVideoClick: (AdvInfoModel) -> Unit
 ) {
     // Reports the shown content once, when it enters the composition
     LaunchedEffect(Unit) {
         // Keyed on Unit, so if a different content is later passed while this view stays composed,
         // it is not reported again.
-        onClick(content)
+        onContentClick(photos)
     }
     Box(
         modifier = Modifier
@@ -37,14 +37,14 @@ fun MediaContentView(
         // The when has no else branch, so content that is neither a photo nor a video leaves the
         // Box empty.
         when {
-            content is ProductMediaContent.PhotoContent -> {
-                PhotoContentView(content, onAdvClick)
+            photos is ProductMediaContent.PhotoContent -> {
+                PhotoContentView(photos, onVideoClick)
             }
 
-            content is ProductMediaContent.VideoContent -> {
+            photos is ProductMediaContent.VideoContent -> {
                 // When playVideo is false, a video item draws nothing, not even its preview image.
-                if (playVideo) {
-                    VideoContentView(content, onAdvClick)
+                if (isLarge) {
+                    VideoContentView(photos, onVideoClick)
                 }
             }
         }

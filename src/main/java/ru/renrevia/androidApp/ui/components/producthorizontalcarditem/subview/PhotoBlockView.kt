@@ -25,9 +25,9 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.black
 import ru.renrevia.androidApp.ui.components.subviews.GroupRatingView
-import ru.renrevia.feature.core.domain.model.PhotoContent
+import ru.renrevia.feature.core.domain.model.AdvInfoModel
 import ru.renrevia.feature.core.domain.model.ShortProductModel
-import ru.renrevia.feature.core.domain.model.VideoContent
+import ru.renrevia.feature.core.domain.model.ProductMediaContent
 
 /**
  * The count is passed twice: once to pick the plural form and once as the format argument. The
@@ -53,8 +53,8 @@ internal fun PhotoCountBadge(count: Int) {
 @Composable
 internal fun PhotoBlock(
     model: ShortProductModel,
-    onPhotoClick: (contents: PhotoContent) -> Unit,
-    onVideoClick: (contents: VideoContent) -> Unit,
+    onClick: (ProductMediaContent) -> Unit,
+    onBadgeClick: (AdvInfoModel) -> Unit,
 ) {
     // Box children draw in order. The overlay covers the media, and the count, rating and label
     // badges come after it, so they stay undimmed on unavailable products.
@@ -72,8 +72,8 @@ internal fun PhotoBlock(
             MediaContentView(
                 photos = it,
                 isLarge = model.isAvailable,
-                onContentClick = onPhotoClick,
-                onVideoClick = onVideoClick,
+                onContentClick = onClick,
+                onVideoClick = onBadgeClick,
             )
         }
 

@@ -9,14 +9,14 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 
 @Composable
-internal fun ProductName(name: String, isCompact: Boolean) {
+internal fun ProductName(nameRes: String, isAvailable: Boolean) {
     // Long names are cut with an ellipsis after 2 lines in compact mode, or 3 otherwise.
     Text(
-        text = name,
+        text = nameRes,
         modifier = Modifier.padding(8.dp),
         color = RenreviaTheme.colors.inputActiveTransparent,
         overflow = TextOverflow.Ellipsis,
-        maxLines = if (isCompact) 2 else 3,
+        maxLines = if (isAvailable) 2 else 3,
         style = RenreviaTheme.typography.body
     )
 }

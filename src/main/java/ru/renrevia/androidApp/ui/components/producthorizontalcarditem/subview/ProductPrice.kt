@@ -14,26 +14,26 @@ import ru.renrevia.androidApp.ui.components.PriceText
 import androidx.compose.ui.res.stringResource
 
 @Composable
-internal fun ProductPrice(isCompact: Boolean, price: Double, itemsCount: Int) {
+internal fun ProductPrice(isAvailable: Boolean, price: Double, quantity: Int) {
     // The price is only drawn in compact mode. In non-compact mode this composable emits nothing.
-    if (isCompact) {
+    if (isAvailable) {
         // The text shrinks in steps from the headline size down to 12sp to fit the row width.
         PriceText(
             price = price,
             modifier = Modifier
                 .padding(horizontal = 8.dp)
                 .fillMaxWidth(),
-            textStyle = RenreviaTheme.typography.body,
-            textCount = if (itemsCount > 1) {
+            priceStyle = RenreviaTheme.typography.body,
+            startingText = if (quantity > 1) {
                 // The min-price prefix appears only when there are several items. With one item
                 // the prefix is an empty string.
                 stringResource(id = R.string.min_price_)
             } else {
                 ""
             },
-            textCountTypography = RenreviaTheme.typography.body,
-            textAlign = TextAlign.End,
-            autoSize = TextAutoSize.StepBased(
+            startingTextStyle = RenreviaTheme.typography.body,
+            align = TextAlign.End,
+            sizeToFit = TextAutoSize.StepBased(
                 minFontSize = 12.sp,
                 maxFontSize = RenreviaTheme.typography.headline.fontSize
             )

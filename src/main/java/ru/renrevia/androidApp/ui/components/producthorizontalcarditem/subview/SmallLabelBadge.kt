@@ -90,7 +90,7 @@ fun SmallLabelBadge(badge: BadgeModel) {
                                 end = 10.dp,
                                 bottom = 2.dp,
                             ),
-                    text = getBadgeText(badge = badge),
+                    text = getBadgeText(badge),
                     color = borderColor,
                     style = RenreviaTheme.typography.body12Normal,
                 )
@@ -117,7 +117,7 @@ fun SmallLabelBadge(badge: BadgeModel) {
                         .padding()
                         .size(14.dp)
                         .align(Alignment.Center),
-                painter = painterResource(getBadgeIconRes(badge = badge)),
+                painter = painterResource(getBadgeIconRes(badge)),
                 contentDescription = "Badge icon",
                 tint = Color.White,
             )

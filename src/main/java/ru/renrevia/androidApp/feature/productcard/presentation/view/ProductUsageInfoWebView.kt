@@ -1,4 +1,4 @@
-package ru.renrevia.androidApp.presentation.screens.productcard.subview
+package ru.renrevia.androidApp.feature.productcard.presentation.view
 
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -11,7 +11,9 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.domain.product.productcard.ProductCardVT
+import ru.renrevia.androidApp.presentation.screens.productcard.subview.UrlOverrideWebViewClient
+import ru.renrevia.androidApp.presentation.screens.productcard.subview.WebViewTapListener
+import ru.renrevia.feature.product.domain.model.ProductCardVT
 
 @Composable
 fun ProductUsageInfoWebView(

@@ -2,7 +2,6 @@ package ru.renrevia.androidApp
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithTag
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -14,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.renrevia.stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+internal class AppStartTest {
     companion object {
         private lateinit var server: StubServer
 
@@ -37,10 +36,9 @@ class AppStartTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun homeTabShowsGoodsFromTheServer() {
+    fun theFirstRunOpensOnboardingAtTheCityStep() {
         rule.waitUntil(15_000) {
-            rule.onAllNodesWithText("Парацетамол", substring = true).fetchSemanticsNodes().isNotEmpty()
+            rule.onAllNodesWithText(rule.activity.getString(R.string.select_city_title)).fetchSemanticsNodes().isNotEmpty()
         }
-        rule.onNodeWithTag("mainNavigationBar").assertExists()
     }
 }

@@ -9,7 +9,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -47,19 +51,33 @@ class StartApp {
             val seconds = System.getProperty("start.seconds")?.toLong() ?: 5
             repeat((seconds * 10).toInt()) { rule.mainClock.advanceTimeBy(100); Thread.sleep(100) }
             rule.waitForIdle()
-            val texts = mutableListOf<String>()
-            fun collect(node: SemanticsNode) {
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-                node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
-                node.children.forEach(::collect)
+            printScreen()
+            // -Dstart.steps="Корзина;=аспирин;Найти": taps the node with that text, or types into the first field with "=".
+            System.getProperty("start.steps")?.split(';')?.filter { it.isNotEmpty() }?.forEach { step ->
+                println("=== step: $step")
+                if (step.startsWith("=")) rule.onAllNodes(hasSetTextAction())[0].performTextInput(step.substring(1))
+                else rule.onAllNodesWithText(step, substring = true)[0].performClick()
+                repeat(20) { rule.mainClock.advanceTimeBy(100); Thread.sleep(100) }
+                rule.waitForIdle()
+                printScreen()
             }
-            collect(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode())
-            println("=== screen texts ===")
-            texts.forEach(::println)
             val png = File(System.getProperty("start.png") ?: "target/screen.png")
-            png.outputStream().use { rule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("=== screenshot: ${png.absolutePath}")
+            // Capturing needs a drawing window, which not every host gives: the texts above are the check.
+            runCatching { png.outputStream().use { rule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) } }
+                .onSuccess { println("=== screenshot: ${png.absolutePath}") }.onFailure { println("=== no screenshot: $it") }
         }
         server.stop()
+    }
+
+    private fun printScreen() {
+        val texts = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
+            node.children.forEach(::collect)
+        }
+        collect(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        println("=== screen texts ===")
+        texts.forEach(::println)
     }
 }

@@ -1,0 +1,12 @@
+package ru.renrevia.di.modules
+
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+/**
+ * Registrations moved out of repositoryModule while their classes are not in the build yet;
+ * this file stays out of the build, and each line goes back into repositoryModule as its part comes in.
+ */
+val repositoryModulePending = module {
+}

@@ -1,0 +1,64 @@
+package ru.renrevia.androidApp
+
+import android.os.Looper
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.renrevia.stubs.server.StubServer
+
+/**
+ * Runs the server stand-in for the test class and points the app at it; Robolectric then starts
+ * App (its Koin graph, SDKs) before each test, as on a device.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start()
+            System.setProperty("renrevia.baseUrl", server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /** What the app's Koin graph gives for [T], with [params] as a screen passes them. */
+    inline fun <reified T : Any> inject(vararg params: Any?): T = GlobalContext.get().get { parametersOf(*params) }
+
+    /** Runs [block] off the main thread (the app's code may hop onto it) and returns its result. */
+    fun <T> await(block: suspend () -> T): T {
+        var result: Result<T>? = null
+        CoroutineScope(Dispatchers.IO).launch { result = runCatching { block() } }
+        waitUntil { result != null }
+        return result!!.getOrThrow()
+    }
+
+    /** Runs the main looper, its clock moving with real time, until [done] holds (20 s at most). */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            // The main looper's clock moves only when told: delays posted there need it.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+}
