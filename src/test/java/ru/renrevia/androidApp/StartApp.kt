@@ -3,6 +3,9 @@ package ru.renrevia.androidApp
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -10,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -49,15 +53,16 @@ class StartApp {
         if (!link.isNullOrEmpty()) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
         ActivityScenario.launch<MainActivity>(intent).use {
             val seconds = System.getProperty("start.seconds")?.toLong() ?: 5
-            repeat((seconds * 10).toInt()) { rule.mainClock.advanceTimeBy(100); Thread.sleep(100) }
+            repeat((seconds * 10).toInt()) { rule.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
             rule.waitForIdle()
             printScreen()
-            // -Dstart.steps="Корзина;=аспирин;Найти": taps the node with that text, or types into the first field with "=".
+            // -Dstart.steps="Корзина;=аспирин;Найти": taps the node with that text (exact, else containing it), or types into the first field with "=".
             System.getProperty("start.steps")?.split(';')?.filter { it.isNotEmpty() }?.forEach { step ->
                 println("=== step: $step")
                 if (step.startsWith("=")) rule.onAllNodes(hasSetTextAction())[0].performTextInput(step.substring(1))
-                else rule.onAllNodesWithText(step, substring = true)[0].performClick()
-                repeat(20) { rule.mainClock.advanceTimeBy(100); Thread.sleep(100) }
+                else (rule.onAllNodesWithText(step).takeIf { it.fetchSemanticsNodes().isNotEmpty() }
+                    ?: rule.onAllNodesWithText(step, substring = true))[0].performClick()
+                repeat(20) { rule.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
                 rule.waitForIdle()
                 printScreen()
             }
@@ -76,7 +81,8 @@ class StartApp {
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
             node.children.forEach(::collect)
         }
-        collect(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        // Every window: the screen, then any dialog or sheet over it.
+        rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::collect)
         println("=== screen texts ===")
         texts.forEach(::println)
     }
