@@ -21,7 +21,7 @@ object MainInterceptor: KoinComponent {
     @OptIn(ExperimentalUuidApi::class)
     suspend fun intercept(sender: Sender, request: HttpRequestBuilder): HttpClientCall {
         // The start-session path reads the current id directly instead of calling getSessionId.
-        val sessionId = if(request.url.encodedPath in skipSessionPaths) SessionProvider.sessionId.value as String
+        val sessionId = if(request.url.encodedPath in skipSessionPaths) SessionProvider.sessionId.value as String?
         else SessionProvider.getSessionId()
 
         request.header("user-session-id", sessionId)
