@@ -1,5 +1,7 @@
 package ru.renrevia.androidApp
 
+import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -48,6 +50,8 @@ class StartApp {
     fun run() {
         val server = StubServer.start()
         System.setProperty("renrevia.baseUrl", server.baseUrl)
+        // A person at the device would allow notifications when onboarding asks; the host has no such dialog.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val link = System.getProperty("start.link")
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         if (!link.isNullOrEmpty()) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
