@@ -26,7 +26,7 @@ fun StubServer.homeRoutes() {
     }
     get("/Item/GoodsForTitle", popular)
     get("/products/title", popular)
-    get("/Search/AllItems") {
+    val allItems: Handler = {
         var list = store.catalog.products
         if (query.any { (it.key.contains("discount", true) || it.key == "withProfit" || it.key == "withCutPrice") && it.value.toBoolean() })
             list = list.filter { it.oldPrice != null }
@@ -41,6 +41,8 @@ fun StubServer.homeRoutes() {
         }
         store.paged(list, int("page", 0), int("pageSize", 20), user)
     }
+    get("/Search/AllItems", allItems)
+    get("/products/search", allItems)
     // MiniShopResponse{searchResult, imagePath, caption, body}
     get("/MiniShop") {
         val m = store.catalog.minishops.firstOrNull { it.url.equals(q("urlPath"), true) } ?: throw HttpError(404, "mini-shop not found")

@@ -19,7 +19,7 @@
 //  GET  /Poster                   ?posterSectionUrl&count -> List<BannerResponse> of that section;
 //                                 home_minishops_* are built from the mini-shops (url /mini-shop/x)
 //  GET  /Item/GoodsForTitle       PagedListContainerResponse: popular goods (also /products/title)
-//  GET  /Search/AllItems          ?page&pageSize&sort(Asc|Desc)&discountOnly|*discount*|withProfit|withCutPrice=true&filter
+//  GET  /Search/AllItems          (also /products/search) ?page&pageSize&sort(Asc|Desc)&discountOnly|*discount*|withProfit|withCutPrice=true&filter
 //                                 -> PagedListContainerResponse (filter = category url/uid or text)
 //  GET  /MiniShop                 ?urlPath&page&pageSize -> MiniShopResponse
 //  GET  /Cart/ShortInfo           ShortCartResponse totals of the caller's cart (also /cart/info)
