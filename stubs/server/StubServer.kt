@@ -115,6 +115,7 @@ class StubServer(val store: Store = Store.load()) {
         } catch (e: Exception) {
             code = 500; JsonObject(mapOf("message" to JsonPrimitive(e.toString()))).toString()
         }
+        if (code >= 400) System.err.println("stub server: $code ${ex.requestMethod} ${ex.requestURI} $out")
         val bytes = out.toByteArray()
         ex.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
         ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())

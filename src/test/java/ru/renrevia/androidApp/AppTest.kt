@@ -2,6 +2,7 @@ package ru.renrevia.androidApp
 
 import android.os.Looper
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +30,8 @@ abstract class AppTest {
         @BeforeClass
         fun startServer() {
             server = StubServer.start()
-            System.setProperty("renrevia.baseUrl", server.baseUrl)
+            // The backend, its metrics and archive hosts: all this machine's server stand-in.
+            listOf("baseUrl", "metricsUrl", "archiveUrl").forEach { System.setProperty("renrevia.$it", server.baseUrl) }
         }
 
         @JvmStatic
@@ -45,10 +47,10 @@ abstract class AppTest {
 
     /** Runs [block] off the main thread (the app's code may hop onto it) and returns its result. */
     fun <T> await(block: suspend () -> T): T {
-        var result: Result<T>? = null
-        CoroutineScope(Dispatchers.IO).launch { result = runCatching { block() } }
-        waitUntil { result != null }
-        return result!!.getOrThrow()
+        val result = AtomicReference<Result<T>>()
+        CoroutineScope(Dispatchers.IO).launch { result.set(runCatching { block() }) }
+        waitUntil { result.get() != null }
+        return result.get().getOrThrow()
     }
 
     /** Runs the main looper, its clock moving with real time, until [done] holds (20 s at most). */

@@ -49,7 +49,8 @@ class StartApp {
     @Test
     fun run() {
         val server = StubServer.start()
-        System.setProperty("renrevia.baseUrl", server.baseUrl)
+        // The backend, its metrics and archive hosts: all this machine's server stand-in.
+        listOf("baseUrl", "metricsUrl", "archiveUrl").forEach { System.setProperty("renrevia.$it", server.baseUrl) }
         // A person at the device would allow notifications when onboarding asks; the host has no such dialog.
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val link = System.getProperty("start.link")
