@@ -31,14 +31,15 @@ fun Store.reissue(u: User): String {
 fun Call.checkCode(phone: String, code: String?) {
     if (code.isNullOrBlank()) throw HttpError(400, "Введите код")
     val ok = store.codes[phone] == code || store.registered(phone)?.password?.let { it == code } == true
-    if (!ok) throw HttpError(400, "Неверный код")
+    if (!ok) throw HttpError(400, "Неверный код или пароль")
 }
 
 fun Call.signedIn(): User = user.takeIf { it.role == "User" } ?: throw HttpError(401, "Требуется вход")
 
 fun StubServer.authRoutes() {
     fun Call.phone(key: String) = phoneKey(str(key)) ?: throw HttpError(400, "Неверный номер телефона")
-    fun issue(phone: String): String = "%04d".format(Random.nextInt(10000)).also {
+    // -Dstubs.code=1234 fixes the code (the start command types it); else a random one.
+    fun issue(phone: String): String = (System.getProperty("stubs.code") ?: "%04d".format(Random.nextInt(10000))).also {
         store.codes[phone] = it
         println("[stub] code for $phone: $it")
     }

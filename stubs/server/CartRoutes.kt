@@ -172,8 +172,9 @@ fun StubServer.cartRoutes() {
         val ru = Locale.forLanguageTag("ru")
         (0 until int("daysCount", 7).coerceIn(0, 60)).map {
             val d = LocalDate.now().plusDays(it.toLong())
-            obj("date" to d.toString(), "text" to "${d.dayOfMonth} ${d.month.getDisplayName(TextStyle.FULL, ru)}",
-                "isWeekend" to (d.dayOfWeek.value >= 6))
+            // The app shows "date" as it comes (WeekendsScreen), so it is the day's label.
+            val label = "${d.dayOfMonth} ${d.month.getDisplayName(TextStyle.FULL, ru)}"
+            obj("date" to label, "text" to label, "isWeekend" to (d.dayOfWeek.value >= 6))
         }
     }
     val byCart: (User) -> List<Product> = { u ->

@@ -77,7 +77,8 @@ fun StubServer.feedbackRoutes() {
     post("/Feedback") {
         val parts = parts()
         val type = parts.part("requestType") ?: throw HttpError(400, "requestType required")
-        if (parts.part("fio").isNullOrBlank() || parts.part("email").isNullOrBlank()) throw HttpError(400, "fio and email required")
+        // An order review (the survey after an order) may come without a name or email (the survey lets one skip it).
+        if (type != "OrderReview" && (parts.part("fio").isNullOrBlank() || parts.part("email").isNullOrBlank())) throw HttpError(400, "fio and email required")
         val d = Dialog(UUID.randomUUID().toString(), (store.feedback.dialogs.size + 1001).toString(), user.id, type,
             parts.part("orderId"), parts.part("orderNum"), parts.part("requestLabel"), parts.filter { it.first == "tags" }.map { it.second })
         addMessage(d, parts)

@@ -11,7 +11,7 @@
 //  GET /Item/UserReviews     ?page&pageSize -> the caller's reviews;  GET /User/ItemsForReview: page of bought, not reviewed
 //  POST /Item/IgnoreReview   body a JSON string: product id the user won't review (leaves ItemsForReview)
 //  PUT /Claims/Add           ?id&type&comment;  POST /Poster/Claim ?posterId&comment
-//  GET /Search/GetAnalogsForGood ?id&page&pageSize;  GET /Item/BuyTogether ?itemId&page&pageSize
+//  GET /Search/GetAnalogsForGood ?id&page&pageSize;  GET /Item/BuyTogether (also /products/buy-together) ?itemId&page&pageSize
 //  GET /User/BoughtBefore    ?page&pageSize
 //  GET /UserGoodSubscription/List; PUT /UserGoodSubscription/Subscribe|Unsubscribe ?itemId
 package ru.renrevia.stubs.server
@@ -58,7 +58,7 @@ fun StubServer.productRoutes() {
             put("uid", p.id); put("name", p.name); put("brand", p.brand); put("categoryUrl", find(store.catalog.categories)?.url)
             put("description", "${p.name}. Производитель: ${p.vendor ?: "—"}.")
             put("rating", if (rs.isEmpty()) null else rs.sumOf { it.rating }.toDouble() / rs.size)
-            put("reviewsCount", rs.size); put("positiveReviewsCount", rs.count { it.rating >= 4 }); put("negativeReviewsCount", rs.count { it.rating <= 2 })
+            put("reviewType", "RvTpAll"); put("reviewsCount", rs.size); put("positiveReviewsCount", rs.count { it.rating >= 4 }); put("negativeReviewsCount", rs.count { it.rating <= 2 })
             put("inFavorites", user.favoriteLists.any { p.id in it.items })
             put("notifyAppearance", p.id in store.ps.waitList[user.id].orEmpty())
             put("hasBuy", store.orders.any { o -> o.userId == user.id && o.lines.any { it.productId == p.id } })
@@ -140,12 +140,14 @@ fun StubServer.productRoutes() {
         store.paged(store.catalog.products.filter { it.category == p.category && it.id != p.id }.sortedByDescending { it.rating },
             int("page", 0), int("pageSize", 10), user)
     }
-    get("/Item/BuyTogether") {
+    val buyTogether: Handler = {
         val p = store.product(q("itemId"))
         val with = store.orders.filter { o -> o.lines.any { it.productId == p.id } }.flatMap { o -> o.lines.map { it.productId } }
             .filter { it != p.id }.groupingBy { it }.eachCount().entries.sortedByDescending { it.value }.mapNotNull { store.products[it.key] }
         store.paged(with, int("page", 0), int("pageSize", 10), user)
     }
+    get("/Item/BuyTogether", buyTogether)
+    get("/products/buy-together", buyTogether)
     get("/User/BoughtBefore") {
         val ids = store.orders.filter { it.userId == user.id }.reversed().flatMap { o -> o.lines.map { it.productId } }.distinct()
         store.paged(ids.mapNotNull { store.products[it] }, int("page", 0), int("pageSize", 10), user)

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the signed-in user's profile, password, subscriptions, settings.
 // All /User calls below answer 401 to a caller that has not signed in (AuthRoutes.kt).
 //  GET    /User/FullInfo          ProfResponse{fio, birthDate, gender, email, emailVerified, favoritesCount...}
-//  PUT    /User/Info              body UserInfoBody{fio, birthDate, gender}: sets the fields given (birthDate
+//  PUT    /User/Info              body UserInfoBody{fio, birthDate, gender}: sets the fields given (empty fio clears it; birthDate
 //                                 yyyy-MM-dd or dd.MM.yyyy, kept and returned as an ISO instant)
 //  PUT    /User/Email             body {email}: sets it (unconfirmed); DELETE /User/Email drops it
 //  PUT    /User/ChangePassword    body {oldPassword, newPassword, newPasswordRepeat}; oldPassword is the
@@ -9,7 +9,7 @@
 //  DELETE /User                   deletes the account (its token stops working)
 //  DELETE /User/TelegramChat, /User/MaxChat   unsubscribes the bot
 //  GET    /User/VitBalance        bare int
-//  GET    /User/VitBalanceDetails VitBalanceDetailsResponse{vitBalance} (no crediting or wipe dates kept)
+//  GET    /User/VitBalanceDetails in VitaminsRoutes.kt
 //  GET|PUT /User/Subscriptions    KtorSubscriptions flags of the user
 //  GET    /Settings               KtorSettingsResponse{preferences{referralProgramParentReward, firstOrderDiscount, supportPhone}}
 //  GET    /Settings/MobileAppSettings  {eContentaEnabled, flocktoryEnabled}
@@ -41,10 +41,9 @@ fun StubServer.profileRoutes() {
         val u = signedIn()
         val fio = str("fio")?.trim()
         val gender = str("gender")
-        if (fio != null && fio.isEmpty()) throw HttpError(400, "Введите имя")
         if (gender != null && gender !in GENDERS) throw HttpError(400, "Неверный пол")
         val birth = str("birthDate")?.let { birthIso(it) ?: throw HttpError(400, "Неверная дата") }
-        fio?.let { u.fio = it }
+        fio?.let { u.fio = it.ifEmpty { null } }
         birth?.let { u.birthDate = it }
         gender?.let { u.gender = it }
         null
@@ -75,7 +74,6 @@ fun StubServer.profileRoutes() {
     delete("/User/TelegramChat") { signedIn().subscriptions["telegramChat"] = false; null }
     delete("/User/MaxChat") { signedIn().subscriptions["maxChat"] = false; null }
     get("/User/VitBalance") { signedIn().vitBalance }
-    get("/User/VitBalanceDetails") { obj("vitBalance" to signedIn().vitBalance, "lastVitCredited" to null, "wipeBorder" to null) }
     get("/User/Subscriptions") {
         val u = signedIn()
         obj(*SUBSCRIPTIONS.map { it to (u.subscriptions[it] ?: false) }.toTypedArray())

@@ -10,7 +10,7 @@
 //  Support requests (/Feedback...): FeedbackRoutes.kt
 //  GET  /Questionnaire/FindActive ?pageName -> {id, question} of an active questionnaire not yet answered, else {}
 //  GET  /Questionnaire            ?questionnaireId -> KtorQuestionnaireModel
-//  POST /Questionnaire/SaveAnswer KtorQuestionnaireAnswerParams: answers checked against the questions, stored
+//  PUT  /Questionnaire/SaveAnswer KtorQuestionnaireAnswerParams: answers checked against the questions, stored
 package ru.renrevia.stubs.server
 
 import kotlinx.serialization.json.JsonArray
@@ -125,7 +125,7 @@ fun StubServer.vitaminsRoutes() {
         obj("id" to id, "targetPageName" to "main", "targetPlatforms" to listOf("Android"), "status" to "Active", "paused" to false,
             "questions" to questions.map { obj("type" to it.type, "id" to it.id, "text" to it.text, "options" to it.options.ifEmpty { null }) })
     }
-    post("/Questionnaire/SaveAnswer") {
+    put("/Questionnaire/SaveAnswer") {
         val (id, questions) = store.vits.questionnaire
         if (str("questionnaireId") != id) throw HttpError(404, "questionnaire not found")
         val answers = json["answers"] as? JsonArray ?: throw HttpError(400, "answers required")

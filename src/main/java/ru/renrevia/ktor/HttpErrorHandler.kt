@@ -51,7 +51,7 @@ fun Throwable.toResponseError(): ResponseError? {
 fun extractErrorMessage(statusCode: Int, body: String): String {
     return when (statusCode) {
         in serverErrorRange -> "Сервер временно недоступен. Повторите попытку через несколько минут."
-        else -> body.split("Text:").first().trim().replace("\"", "").let {
+        else -> body.split("Text:").last().trim().replace("\"", "").let {
             if (it.contains("message")) {
                 // Drops every character except Cyrillic letters, digits, spaces, dots and hyphens,
                 // so Latin text and punctuation disappear.

@@ -21,6 +21,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import org.junit.After
@@ -61,10 +62,14 @@ class StartApp {
             repeat((seconds * 10).toInt()) { rule.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
             rule.waitForIdle()
             printScreen()
-            // -Dstart.steps="Корзина;=аспирин;Найти": taps the node with that text (exact, else containing it), or types into the first field with "=".
+            // -Dstart.steps="Корзина;=аспирин;Найти": taps the node with that text (exact, else containing it), or types into the first field with "=";
+            // ">link" hands the running app a deep link, as tapping one elsewhere does (it drops links until onboarding is seen).
             System.getProperty("start.steps")?.split(';')?.filter { it.isNotEmpty() }?.forEach { step ->
                 println("=== step: $step")
                 if (step.startsWith("=")) rule.onAllNodes(hasSetTextAction())[0].performTextInput(step.substring(1))
+                else if (step.startsWith(">")) it.onActivity { a ->
+                    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(1)), a, MainActivity::class.java))
+                }
                 else (rule.onAllNodesWithText(step).takeIf { it.fetchSemanticsNodes().isNotEmpty() }
                     ?: rule.onAllNodesWithText(step, substring = true))[0].performClick()
                 repeat(20) { rule.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }

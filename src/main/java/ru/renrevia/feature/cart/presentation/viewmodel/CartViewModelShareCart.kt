@@ -8,7 +8,7 @@ internal suspend fun CartViewModel.shareCart() {
     // On failure only the banner appears; the share event needs success.
     showErrorBanner(result)
     if (result.isSuccess) {
-        val rawLink = result.getOrThrow().orEmpty().removeSurrounding("\"", "")
+        val rawLink = result.getOrThrow().orEmpty().removeSurrounding("\"")
         sendEvent(CartScreenAction.ShareCartLink(rawLink))
     }
 }

@@ -1,0 +1,66 @@
+package ru.renrevia.feature.cart
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.renrevia.androidApp.AppTest
+import ru.renrevia.feature.authpassword.domain.model.AuthPasswordScreenEvent
+import ru.renrevia.feature.authpassword.presentation.viewmodel.AuthPasswordViewModel
+import ru.renrevia.feature.cart.domain.usecase.AddProductToCartParams
+import ru.renrevia.feature.cart.domain.usecase.AddProductToCartUseCase
+import ru.renrevia.feature.cart.domain.usecase.AddToCartProductInfo
+import ru.renrevia.feature.confirmorder.domain.model.CreateOrderScreenEvent
+import ru.renrevia.feature.confirmorder.presentation.viewmodel.CreateOrderViewModel
+import ru.renrevia.feature.core.data.model.PriceAndRestType
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
+import ru.renrevia.feature.firstordersurvey.domain.model.FirstOrderSurveyScreenEvent
+import ru.renrevia.feature.firstordersurvey.presentation.viewmodel.FirstOrderSurveyViewModel
+import ru.renrevia.feature.ordercreated.presentation.viewmodel.OrderCreatedViewModel
+import ru.renrevia.feature.surveys.domain.repository.ISurveyRepository
+import ru.renrevia.feature.vitamins.presentation.viewmodel.WipeVitaminsViewModel
+import ru.renrevia.stubs.server.phoneKey
+
+/** The signed-in path from the cart to the placed order (one test: the app keeps who is signed in across tests). */
+class OrderTest : AppTest() {
+    @Test
+    fun anOrderAtThePickupPoint_itsCreatedScreen_theFirstOrderSurvey_theBonusPointsWipeDate() {
+        val phone = "+7 (999) 555-12-34"
+        val auth = inject<AuthPasswordViewModel>(Route.AuthPassword(phone))
+        auth.obtainEvent(AuthPasswordScreenEvent.SendPasswordBySms)
+        waitUntil { auth.state.value.timerSeconds != null }
+        auth.obtainEvent(AuthPasswordScreenEvent.PasswordChanged(server.store.codes.getValue(phoneKey(phone)!!)))
+        auth.obtainEvent(AuthPasswordScreenEvent.LoginClick)
+        waitUntil { GlobalDataContext.isLoggedIn() }
+
+        await { inject<AddProductToCartUseCase>()(AddProductToCartParams(AddToCartProductInfo("2001", PriceAndRestType.Base, null, "", "", 540.0, null, null),
+            2, 2, index = 0, page = AnalyticsInfoPages.CART)) }.getOrThrow()
+        await { inject<IAutoDestRepository>().putUserAutoDest("ad-c1-2") }.getOrThrow()
+        val checkout = inject<CreateOrderViewModel>()
+        checkout.handleEvent(CreateOrderScreenEvent.LoadOrderInfo)
+        waitUntil { checkout.state.value.isConfirmButtonEnabled }
+        assertEquals("ad-c1-2", checkout.state.value.autoDestModel?.id)
+        checkout.handleEvent(CreateOrderScreenEvent.CreateOrder)
+        waitUntil { server.store.orders.isNotEmpty() }
+        val o = server.store.orders.single()
+        assertEquals(listOf("2001" to 2), o.lines.map { it.productId to it.amount })
+
+        val created = inject<OrderCreatedViewModel>(Route.CreatedOrderInfo(o.id, o.num, null, "https://shop.example/gift/${o.num}"))
+        waitUntil { !created.state.value.isLoading }
+        assertEquals(o.num, created.state.value.orderNum)
+
+        val survey = inject<FirstOrderSurveyViewModel>()
+        waitUntil { survey.state.value.answersList.isNotEmpty() }
+        survey.obtainEvent(FirstOrderSurveyScreenEvent.OnAnswerClick(survey.state.value.answersList.first()))
+        waitUntil { server.store.users.values.any { it.surveyAnswer == "friends" } }
+        assertTrue("answered once", await { inject<ISurveyRepository>().getSurvey() }.isFailure)
+
+        val wipe = inject<WipeVitaminsViewModel>()
+        waitUntil { !wipe.state.value.isLoading }
+        assertEquals(54, wipe.state.value.vitBalance)
+        assertNotNull(wipe.state.value.wipeDate)
+    }
+}

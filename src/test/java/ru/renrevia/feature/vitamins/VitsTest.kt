@@ -1,0 +1,136 @@
+package ru.renrevia.feature.vitamins
+
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.renrevia.androidApp.AppTest
+import ru.renrevia.feature.callus.presentation.viewmodel.CallUsViewModel
+import ru.renrevia.feature.charity.domain.model.CharityScreenAction
+import ru.renrevia.feature.charity.domain.model.CharityScreenEvent
+import ru.renrevia.feature.charity.presentation.viewmodel.CharityViewModel
+import ru.renrevia.feature.core.data.model.CharityVitsRequest
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IVitaminsRepository
+import ru.renrevia.feature.feedback.domain.repository.IFeedbackRepository
+import ru.renrevia.feature.feedbackhistory.presentation.viewmodel.FeedbackHistoryViewModel
+import ru.renrevia.feature.feedbackidea.domain.model.FeedbackIdeaScreenEvent
+import ru.renrevia.feature.feedbackidea.presentation.viewmodel.FeedbackIdeaViewModel
+import ru.renrevia.feature.invitefriend.domain.model.InviteFriendScreenAction
+import ru.renrevia.feature.invitefriend.domain.model.InviteFriendScreenEvent
+import ru.renrevia.feature.invitefriend.domain.repository.IInviteFriendsRepository
+import ru.renrevia.feature.invitefriend.presentation.viewmodel.InviteFriendViewModel
+import ru.renrevia.feature.surveys.domain.model.MultiOptionsQuestion
+import ru.renrevia.feature.surveys.domain.model.QuestionnaireScreenEvent
+import ru.renrevia.feature.surveys.domain.model.SingleOptionQuestion
+import ru.renrevia.feature.surveys.domain.repository.ISurveyRepository
+import ru.renrevia.feature.surveys.presentation.viewmodel.QuestionnaireViewModel
+import ru.renrevia.feature.vitamins.presentation.viewmodel.MyVitaminsViewModel
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+
+class VitsTest : AppTest() {
+    /** The actions the screen would get (they are sent only while someone listens). */
+    private fun <A : Any> BaseSharedViewModel<*, A, *>.actions() =
+        CopyOnWriteArrayList<A>().also { got -> CoroutineScope(Dispatchers.IO).launch { for (a in events) got += a } }
+
+    /** The app's user on the server is signed in and has [vits] bonus points. */
+    private fun giveVits(vits: Int) {
+        await { inject<IVitaminsRepository>().getVitBalanceDetails() }
+        server.store.users.values.forEach { it.role = "User"; it.vitBalance = vits }
+    }
+
+    @Test
+    fun pointsGivenToCharity_leaveTheBalanceAndShowInMyVits() {
+        giveVits(100)
+        val charity = inject<CharityViewModel>()
+        waitUntil { charity.state.value.vitBalance == 100 }
+        val actions = charity.actions()
+        charity.obtainEvent(CharityScreenEvent.UserNameChanged("Анна"))
+        charity.obtainEvent(CharityScreenEvent.EnteredVitsAmountChanged(30))
+        waitUntil { charity.state.value.isDonateBtnEnabled }
+        charity.obtainEvent(CharityScreenEvent.DonateVits)
+        waitUntil { actions.contains(CharityScreenAction.ShowThankDialog(30)) }
+        waitUntil { charity.state.value.vitBalance == 70 && charity.state.value.topUsers.isNotEmpty() }
+
+        val myVits = inject<MyVitaminsViewModel>()
+        waitUntil { !myVits.state.value.isLoading }
+        assertEquals(70, myVits.state.value.vitsAmount)
+        assertEquals(-30, myVits.state.value.vitsLog.single().vitsChange)
+    }
+
+    @Test
+    fun charityAmountIsCappedByTheBalance_needsANameOrAnonymity_moreThanTheBalanceIsRefused() {
+        giveVits(50)
+        val charity = inject<CharityViewModel>()
+        waitUntil { charity.state.value.vitBalance == 50 }
+        charity.obtainEvent(CharityScreenEvent.UserNameChanged(""))
+        charity.obtainEvent(CharityScreenEvent.EnteredVitsAmountChanged(80))
+        waitUntil { charity.state.value.enteredVits == 50 }
+        assertFalse(charity.state.value.isDonateBtnEnabled)
+        charity.obtainEvent(CharityScreenEvent.HideInRatingChanged)
+        waitUntil { charity.state.value.isDonateBtnEnabled }
+        assertTrue(await { inject<IVitaminsRepository>().putCharityVits(CharityVitsRequest(80, "", true)) }.isFailure)
+    }
+
+    @Test
+    fun aFriendInvitedByPhone_isThanked_aWrongNumberIsRefused() {
+        val invite = inject<InviteFriendViewModel>()
+        val actions = invite.actions()
+        invite.obtainEvent(InviteFriendScreenEvent.OnPhoneChange("+7 900 123-45-67"))
+        invite.obtainEvent(InviteFriendScreenEvent.InviteFriendClick())
+        waitUntil { actions.any { it is InviteFriendScreenAction.ShowThankInvitedUserBottomSheet } }
+        assertEquals("79001234567", await { inject<IInviteFriendsRepository>().getInvitedFriends() }.getOrThrow().single().custPhone)
+
+        invite.obtainEvent(InviteFriendScreenEvent.OnPhoneChange("123"))
+        invite.obtainEvent(InviteFriendScreenEvent.InviteFriendClick())
+        waitUntil { invite.state.value.inviteFriendByNumberModel.errorText != null }
+        assertEquals(1, await { inject<IInviteFriendsRepository>().getInvitedFriends() }.getOrThrow().size)
+    }
+
+    @Test
+    fun anIdeaSentShowsInTheHistory_aWrongEmailBlocksSending_supportAnswersInItsChat() {
+        val idea = inject<FeedbackIdeaViewModel>()
+        idea.obtainEvent(FeedbackIdeaScreenEvent.UserNameChanged("Анна"))
+        idea.obtainEvent(FeedbackIdeaScreenEvent.FeedbackTextChanged("Добавьте тёмную тему"))
+        idea.obtainEvent(FeedbackIdeaScreenEvent.UserEmailChanged("anna@"))
+        waitUntil { !idea.state.value.isEmailCorrect }
+        assertFalse(idea.state.value.isSendButtonEnabled)
+        idea.obtainEvent(FeedbackIdeaScreenEvent.UserEmailChanged("anna@example.ru"))
+        waitUntil { idea.state.value.isSendButtonEnabled }
+        idea.obtainEvent(FeedbackIdeaScreenEvent.SendButtonClick)
+        waitUntil { idea.state.value.feedbackNumber.isNotEmpty() }
+
+        val history = inject<FeedbackHistoryViewModel>()
+        waitUntil { history.state.value.feedbackList.isNotEmpty() }
+        val request = history.state.value.feedbackList.single()
+        assertEquals(idea.state.value.feedbackNumber, request.feedbackNum)
+
+        val support = inject<IFeedbackRepository>()
+        assertTrue(await { support.sendMessage(request.uid, "Когда ждать?", emptyList()) }.isSuccess)
+        assertEquals("Когда ждать?", await { support.getFeedback(request.uid) }.getOrThrow().messages!!.last().text)
+
+        val callUs = inject<CallUsViewModel>(Route.CallUs(null))
+        waitUntil { !callUs.state.value.isLoading }
+        assertEquals("+7 800 000-00-00", callUs.state.value.phone)
+    }
+
+    @Test
+    fun theActiveQuestionnaireAnswered_isNoLongerOffered() {
+        val surveys = inject<ISurveyRepository>()
+        val id = await { surveys.getActiveQuestionnaire("main") }.getOrThrow().id!!
+        val questionnaire = inject<QuestionnaireViewModel>(Route.Questionnaire(id))
+        waitUntil { !questionnaire.state.value.isLoading }
+        assertFalse(questionnaire.state.value.isSendButtonEnabled)
+        val questions = questionnaire.state.value.questions
+        questionnaire.obtainEvent(QuestionnaireScreenEvent.SelectSingleOptions(questions.filterIsInstance<SingleOptionQuestion>().single().options[1]))
+        questionnaire.obtainEvent(QuestionnaireScreenEvent.SelectMultiOptions(questions.filterIsInstance<MultiOptionsQuestion>().single().options[0]))
+        waitUntil { questionnaire.state.value.isSendButtonEnabled }
+        questionnaire.obtainEvent(QuestionnaireScreenEvent.SaveAnswers)
+        waitUntil { await { surveys.getActiveQuestionnaire("main") }.getOrThrow().id == null }
+    }
+}
