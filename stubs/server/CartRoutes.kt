@@ -76,8 +76,8 @@ fun Store.cartJson(u: User): JsonObject {
         "vitaminsInfo" to obj("minDiscount" to 0, "currentDiscount" to u.vitsUsed, "maxDiscount" to maxVits(u, sum),
             "vitaminsPerPercent" to 1, "vitaminsAccrued" to (total * VITS_CREDIT_PERCENT / 100).toInt(),
             "vitaminsUsed" to u.vitsUsed, "vitBalance" to u.vitBalance),
-        "deliveryDate" to obj("shipTimeStart" to LocalDate.now().plusDays(1).toString() + "T10:00:00",
-            "shipTimeEnd" to LocalDate.now().plusDays(1).toString() + "T21:00:00"),
+        "deliveryDate" to obj("shipTimeStart" to LocalDate.now().plusDays(1).toString() + "T10:00:00+03:00",
+            "shipTimeEnd" to LocalDate.now().plusDays(1).toString() + "T21:00:00+03:00"),
         "courierDelivery" to false, "allowCourierDelivery" to (city?.courierDelivery ?: false),
     )
 }

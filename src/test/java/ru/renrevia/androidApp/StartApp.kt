@@ -19,6 +19,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.renrevia.stubs.server.StubServer
 
@@ -40,6 +42,8 @@ import ru.renrevia.stubs.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A tall screen, so steps reach what a phone shows by scrolling (a checkout's totals and button).
+@Config(qualifiers = "w400dp-h3000dp")
 class StartApp {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -71,7 +75,7 @@ class StartApp {
                     InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(1)), a, MainActivity::class.java))
                 }
                 else (rule.onAllNodesWithText(step).takeIf { it.fetchSemanticsNodes().isNotEmpty() }
-                    ?: rule.onAllNodesWithText(step, substring = true))[0].performClick()
+                    ?: rule.onAllNodesWithText(step, substring = true))[0].also { n -> runCatching { n.performScrollTo() } }.performClick()
                 repeat(20) { rule.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
                 rule.waitForIdle()
                 printScreen()

@@ -24,7 +24,7 @@ fun String.normalizePhone(): String {
 }
 
 fun String.formatPhoneMask(): String {
-    val mask = "## (###) ###-##-##"
+    val mask = "+# (###) ###-##-##"
     val regex = "\\+7 \\([\\d]{3}\\) [\\d]{3}-[\\d]{2}-[\\d]{2}".toRegex()
     if (isEmpty() || regex.matches(this)) return this
 
@@ -33,7 +33,7 @@ fun String.formatPhoneMask(): String {
     var indexDate = 0
 
     try {
-        // Takes exactly 11 characters and ignores extras: "79123456789" becomes "7 (912)
+        // Takes exactly 11 characters and ignores extras: "79123456789" becomes "+7 (912)
         // 345-67-89".
         while (result.length != mask.length) {
             if (mask[indexMask] == '#') {

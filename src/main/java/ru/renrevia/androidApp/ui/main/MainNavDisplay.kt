@@ -31,6 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.entryProvider
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -337,7 +338,7 @@ fun MainNavDisplay(
                     backStack = navigationState.activeStack(),
                     modifier = Modifier.fillMaxSize(),
                     onBack = { navigator.navigateBack() },
-                    entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator()),
+                    entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator(), rememberViewModelStoreNavEntryDecorator()),
                     // Dialog routes are drawn over the screen beneath them.
                     sceneStrategies = listOf(TopOverlaySceneStrategy(), BottomSheetSceneStrategy()),
                     entryProvider = entryProvider<Any> {

@@ -19,6 +19,7 @@ import ru.renrevia.feature.profile.domain.repository.IChangePhoneRepository
 import ru.renrevia.feature.profile.domain.usecase.ConfirmChangePhoneParams
 import ru.renrevia.feature.profile.domain.usecase.ConfirmChangePhoneUseCase
 import ru.renrevia.ktor.showErrorBanner
+import ru.renrevia.utils.extensions.extractDigits
 import ru.renrevia.utils.extensions.normalizePhone
 import ru.renrevia.utils.formatPhone
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -75,7 +76,7 @@ internal class ChangePhoneVerificationViewModel(
                 }
             }.collect()
         }
-        state.value = state.value.copy(phone = route.phoneNumber.formatPhone())
+        state.value = state.value.copy(phone = extractDigits(route.phoneNumber).formatPhone())
     }
 
     // Counts down from the current timerSeconds; null or zero means no timer runs. Example: 120

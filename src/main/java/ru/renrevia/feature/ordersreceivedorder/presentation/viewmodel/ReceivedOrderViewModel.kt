@@ -1,5 +1,6 @@
 package ru.renrevia.feature.ordersreceivedorder.presentation.viewmodel
 
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.ordersreceivedorder.domain.model.ReceivedOrderScreenAction
 import ru.renrevia.feature.ordersreceivedorder.domain.model.ReceivedOrderScreenEvent
@@ -28,5 +29,15 @@ class ReceivedOrderViewModel(
             vitsAmount = route.vitsAmount,
             isCodeEntered = route.isCodeEntered
         )
+    }
+
+    override fun onEvent(event: ReceivedOrderScreenEvent) {
+        when (event) {
+            ReceivedOrderScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
+            ReceivedOrderScreenEvent.GoToMyVits -> CommonNavigator.navigate(Route.MyVitamins, true)
+            ReceivedOrderScreenEvent.OpenReceiveOrderAgain -> CommonNavigator.navigate(
+                Route.ReceiveOrder(route.orderId, route.vitsAmount, route.plannedVitaminsCredited), true
+            )
+        }
     }
 }

@@ -43,6 +43,22 @@ class ReceiveOrderViewModel(
         )
     }
 
+    override fun onEvent(event: ReceiveOrderScreenEvent) {
+        when (event) {
+            ReceiveOrderScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
+            is ReceiveOrderScreenEvent.ReceiveCodeChanged ->
+                state.value = state.value.copy(receiveCode = event.code, error = "", isBtnEnabled = event.code.isNotEmpty())
+            ReceiveOrderScreenEvent.ReceiveOrder -> receiveOrder()
+            ReceiveOrderScreenEvent.ReceiveOrderWithoutCode -> {
+                state.value = state.value.copy(receiveCode = "")
+                receiveOrder()
+            }
+            ReceiveOrderScreenEvent.OnScannerClick -> barcodeScanner.setBarcodeCallback { code ->
+                if (code != null) onEvent(ReceiveOrderScreenEvent.ReceiveCodeChanged(code))
+            }
+        }
+    }
+
     fun receiveOrder() {
         viewModelScope.launch {
             state.value = state.value.copy(isBtnLoading = true)

@@ -200,7 +200,9 @@ class ProductCardViewModel(
     internal suspend fun loadPrDiscount(vendor: GoodVendorModel?, groupInfo: GroupInfoResult?): CartProgressiveDiscountResponse? {
         val id = vendor?.id ?: groupInfo?.getProductId() ?: return null
         val r = productRepository.getPrDiscount(id).getOrNull() ?: return null
-        return CartProgressiveDiscountResponse(discountName = r.name, redeemedAmount = r.redeemedAmount, confirmedAmount = r.confirmedAmount)
+        val stage = r.stages?.getOrNull(r.currentStage ?: 0)
+        return CartProgressiveDiscountResponse(discountName = r.name, redeemedAmount = r.redeemedAmount, confirmedAmount = r.confirmedAmount,
+            currentLimit = stage?.amount, currentDiscount = stage?.discPrc, currentDiscountSum = stage?.discSum)
     }
 
     internal suspend fun loadAnalogsDeferred(productId: String): PagedListContainerResponse? =

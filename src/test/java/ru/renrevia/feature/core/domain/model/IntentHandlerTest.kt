@@ -1,5 +1,6 @@
 package ru.renrevia.feature.core.domain.model
 
+import android.content.Intent
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,5 +34,16 @@ class IntentHandlerTest {
     fun unknownOrBrokenLinksOpenNothing() {
         assertTrue(handler.resolveRoutes(IntentType.Deeplink("https://shop.example/nowhere/1")).isEmpty())
         assertTrue(handler.resolveRoutes(IntentType.Deeplink("https://shop.example/product")).isEmpty())
+    }
+
+    @Test
+    fun shortcutsAndTappedPushesOpenTheirScreens() {
+        fun shortcut(name: String) = handler.resolveRoutes(parseIntent(Intent().putExtra("shortcut", name))).toList()
+        assertEquals(listOf(Route.FavoritesMain), shortcut("favorites"))
+        assertEquals(listOf(Route.Profile, Route.OrdersList), shortcut("orders"))
+        assertTrue(shortcut("settings").isEmpty())
+
+        val push = parseIntent(Intent().putExtra("message", """{"message_id":"m1","action":"product","action_id":"1002"}"""))
+        assertEquals("1002", (handler.resolveRoutes(push).single() as Route.ProductCard).id)
     }
 }

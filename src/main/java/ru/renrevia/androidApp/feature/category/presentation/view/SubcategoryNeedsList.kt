@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -55,12 +55,12 @@ fun SubcategoryNeeds(
                 style = RenreviaTheme.typography.titleStyle
             )
 
-            LazyColumn(
+            LazyRow(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp),
                 contentPadding = PaddingValues(horizontal = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(4.dp)
+                horizontalArrangement = Arrangement.spacedBy(4.dp)
             ) {
                 // The index is unused. Each row's callback passes its own model.
                 itemsIndexed(items = items) { _, item ->

@@ -11,6 +11,7 @@ import ru.renrevia.feature.changephone.domain.model.ChangePhoneSuccessScreenEven
 import ru.renrevia.feature.changephone.domain.model.ChangePhoneSuccessViewState
 import ru.renrevia.feature.changephone.presentation.viewmodel.ChangePhoneSuccessViewModel
 import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.utils.extensions.extractDigits
 import ru.renrevia.utils.formatPhone
 
 /**
@@ -20,7 +21,7 @@ import ru.renrevia.utils.formatPhone
 internal fun ChangePhoneSuccessScreen(
     code: Route.ChangePhoneSuccess,
     model: ChangePhoneSuccessViewModel = koinViewModel {
-        parametersOf(ChangePhoneSuccessViewState(code.phoneNumber.formatPhone()))
+        parametersOf(ChangePhoneSuccessViewState(extractDigits(code.phoneNumber).formatPhone()))
     }
 ) {
     ChangePhoneSuccessScreenView(model.state.asStateFlow(), remember(model) { model::onEvent })

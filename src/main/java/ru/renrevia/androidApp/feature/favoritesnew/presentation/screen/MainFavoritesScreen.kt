@@ -24,6 +24,8 @@ import ru.renrevia.feature.favoritesnew.presentation.viewmodel.FavoritesMainView
 fun MainFavoritesScreen(model: FavoritesMainViewModel = koinViewModel()) {
     val state by model.state.collectAsMutableState()
 
+    // Banners and goods load once the screen is shown; the lists reload on every resume.
+    LaunchedEffect(Unit) { model.onEvent(MainFavoritesScreenEvent.OnInit) }
     MainFavoritesListener(model.events.receiveAsFlow())
     MainFavoritesLifecycleListener { event -> model.onEvent(event) }
 

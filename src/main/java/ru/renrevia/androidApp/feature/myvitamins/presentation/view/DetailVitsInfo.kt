@@ -57,6 +57,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.toJavaLocalDateTime
 
+import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryPillButton
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
@@ -64,7 +65,6 @@ import ru.renrevia.feature.vitamins.domain.model.MyVitaminsViewState
 import ru.renrevia.feature.vitamins.domain.model.WaitingVitaminsModel
 import ru.renrevia.utils.events.EventBus
 
-import unnamed.ClickActionLambda
 
 @Composable
 fun MyVitaminsContent(
@@ -228,7 +228,7 @@ fun VitsExpiryInfo(
     modifier: Modifier,
     isAuthorized: Boolean,
     vitsAmount: Int,
-    wipeDate: String,
+    wipeDate: String?,
 ) {
     Row(
         modifier = modifier,

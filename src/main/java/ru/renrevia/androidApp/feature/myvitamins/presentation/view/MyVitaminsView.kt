@@ -56,6 +56,15 @@ fun MyVitaminsView(
         modifier = modifier
             .background(RenreviaTheme.colors.background, RectangleShape)
     ) {
+        item {
+            DetailVitsCard(Modifier.padding(horizontal = 16.dp).fillMaxWidth(), state, { action ->
+                onEvent(when ((action as MyVitaminsAction.Click).action) {
+                    ClickActionLambda.LOGIN -> MyVitaminsScreenEvent.AuthClick
+                    ClickActionLambda.DISCOUNT -> MyVitaminsScreenEvent.HowToGetMoreDiscounts
+                    ClickActionLambda.WAITING_VITAMINS -> MyVitaminsScreenEvent.ShowHowToGetVitsNow
+                })
+            }) { scroller(1) }
+        }
         itemsIndexed(state.vitsLog) { _, item ->
             VitaminLogView(
                 modifier = Modifier

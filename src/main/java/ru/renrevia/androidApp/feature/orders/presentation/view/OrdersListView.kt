@@ -54,7 +54,7 @@ internal fun OrdersListView(
             // rows of the same kind.
             itemsIndexed(
                 items = state.items,
-                key = { index, _ -> state.items[index]::class },
+                key = { index, item -> item.buildKey(index) },
                 contentType = { index, _ -> state.items[index]::class },
             ) { _, item ->
                 when (item) {

@@ -248,7 +248,7 @@ private fun PriceDetails(modifier: Modifier, model: ProductPriceInfoModel) = Col
     }
     // The percentage badge is suppressed for Unknown types and whenever a progressive discount
     // applies, so the two never appear together.
-    if (model.discountType != DiscountType.Unknown && !model.hasPrDiscount) {
+    if (model.discountType != DiscountType.Unknown.instance && !model.hasPrDiscount) {
         DiscountBadge(model.discountType)
     }
     Spacer(Modifier.height(4.dp))

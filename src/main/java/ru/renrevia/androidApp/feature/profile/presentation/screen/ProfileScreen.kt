@@ -22,7 +22,9 @@ import ru.renrevia.feature.profile.presentation.viewmodel.ProfileViewModel
 internal fun ProfileScreen(model: ProfileViewModel = koinViewModel()) {
     // OnStop is also sent when this leaves composition, so the view model gets a stop without a
     // lifecycle ON_STOP.
+    // Each start (re)loads the profile, so it shows the user signed in or out since.
     LifecycleStartEffect(Unit) {
+        model.handleEvent(ProfileScreenEvent.UpdateProfile)
         onStopOrDispose { model.handleEvent(ProfileScreenEvent.OnStop) }
     }
     val state = model.state.collectAsState().value

@@ -1,0 +1,132 @@
+package ru.renrevia.feature.orders
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.renrevia.androidApp.AppTest
+import ru.renrevia.domain.orders.models.ordersurvey.SurveyDialogStateEnum
+import ru.renrevia.feature.boughtbefore.presentation.viewmodel.BoughtBeforeViewModel
+import ru.renrevia.feature.cart.domain.repository.ICartRepository
+import ru.renrevia.feature.cart.domain.usecase.AddProductToCartParams
+import ru.renrevia.feature.cart.domain.usecase.AddProductToCartUseCase
+import ru.renrevia.feature.cart.domain.usecase.AddToCartProductInfo
+import ru.renrevia.feature.core.data.model.OrderStatusEnum
+import ru.renrevia.feature.core.data.model.PriceAndRestType
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.orderdetail.domain.model.CancelOrderScreenEvent
+import ru.renrevia.feature.orderdetail.domain.model.DeleteOrderScreenEvent
+import ru.renrevia.feature.orderdetail.domain.model.OrderDetailScreenEvent
+import ru.renrevia.feature.orderdetail.presentation.viewmodel.CancelOrderViewModel
+import ru.renrevia.feature.orderdetail.presentation.viewmodel.DeleteOrderViewModel
+import ru.renrevia.feature.orderdetail.presentation.viewmodel.DetailOrderInfoViewModel
+import ru.renrevia.feature.orders.domain.model.OrdersListItem
+import ru.renrevia.feature.orders.presentation.viewmodel.OrdersListViewModel
+import ru.renrevia.feature.ordersarchive.presentation.viewmodel.OrdersArchiveViewModel
+import ru.renrevia.feature.ordersreceiveorder.domain.model.ReceiveOrderScreenEvent
+import ru.renrevia.feature.ordersreceiveorder.presentation.viewmodel.ReceiveOrderViewModel
+import ru.renrevia.feature.ordersurvey.domain.model.OrderSurveyScreenEvent
+import ru.renrevia.feature.ordersurvey.presentation.viewmodel.OrderSurveyViewModel
+import ru.renrevia.stubs.server.Order
+
+class OrdersTest : AppTest() {
+    private val vms = mutableListOf<ViewModel>()
+
+    /** A view model as a screen gets it; cleared after the test as the screen's would be (else its bus collectors linger). */
+    private inline fun <reified T : ViewModel> viewModel(vararg params: Any?): T = inject<T>(*params).also { vms += it }
+
+    @After
+    fun clearViewModels() = vms.forEach { it.viewModelScope.cancel() }
+
+    private val paracetamol = AddToCartProductInfo("1001", PriceAndRestType.Base, null, "Парацетамол", "Фармстандарт", 45.0, null, null)
+
+    /** Three packs into the cart, then the order placed as checkout places it; the server's record of it. */
+    private fun placeOrder(): Order {
+        await { inject<AddProductToCartUseCase>()(AddProductToCartParams(paracetamol, 3, 3, index = 0, page = AnalyticsInfoPages.CART)) }
+        val id = await { inject<ICartRepository>().createOrder().getOrThrow().orderId }
+        return server.store.orders.single { it.id == id }
+    }
+
+    private fun details(route: Route.DetailOrderInfo) = viewModel<DetailOrderInfoViewModel>(route).also {
+        it.obtainEvent(OrderDetailScreenEvent.LoadInfo)
+        waitUntil { it.state.value.orderId.isNotEmpty() }
+    }
+
+    @Test
+    fun placedOrdersAreListed() {
+        val order = placeOrder()
+        val vm = viewModel<OrdersListViewModel>()
+        waitUntil { vm.state.value.items.any { it is OrdersListItem.ActiveOrder && it.order.id == order.id } }
+    }
+
+    @Test
+    fun detailsOfAnOrder_orOfTheLatestWithoutAnId() {
+        val first = placeOrder()
+        val last = placeOrder()
+        assertEquals(first.num, details(Route.DetailOrderInfo(first.id)).state.value.orderNum)
+        assertEquals(last.id, details(Route.DetailOrderInfo()).state.value.orderId)
+    }
+
+    @Test
+    fun anOrderIsCancelled_thenDeletedIntoTheArchive() {
+        val order = placeOrder()
+        val vm = details(Route.DetailOrderInfo(order.id))
+        assertTrue(vm.state.value.isShowCancelBtn)
+        assertFalse(vm.state.value.isShowDeleteBtn)
+        viewModel<CancelOrderViewModel>(Route.CancelOrder(vm.orderKey)).obtainEvent(CancelOrderScreenEvent.Confirm)
+        waitUntil { vm.state.value.status == OrderStatusEnum.Deleted }
+        assertTrue(vm.state.value.isShowDeleteBtn)
+
+        viewModel<DeleteOrderViewModel>(Route.DeleteOrder(vm.orderKey)).obtainEvent(DeleteOrderScreenEvent.Confirm)
+        waitUntil { server.store.users.values.any { order.id in it.hiddenOrders } }
+        val archive = viewModel<OrdersArchiveViewModel>()
+        waitUntil { archive.state.value.archiveOrders.any { it.id == order.id } }
+    }
+
+    @Test
+    fun aShippedOrderShowsTheBarcode_andIsReceivedByCode_notBefore() {
+        val order = placeOrder()
+        val receive = viewModel<ReceiveOrderViewModel>(Route.ReceiveOrder(order.id, 0, ""))
+        receive.obtainEvent(ReceiveOrderScreenEvent.ReceiveCodeChanged("1234"))
+        assertTrue(receive.state.value.isBtnEnabled)
+        receive.obtainEvent(ReceiveOrderScreenEvent.ReceiveOrder)
+        waitUntil { receive.state.value.error.isNotEmpty() }
+        assertEquals("Created", order.status)
+
+        order.status = "Shipped"
+        val vm = details(Route.DetailOrderInfo(order.id))
+        assertTrue(vm.state.value.isShowReceiveBtn)
+        val list = viewModel<OrdersListViewModel>()
+        waitUntil { list.state.value.items.any { it is OrdersListItem.BarCode && it.barCode?.isNotEmpty() == true } }
+        receive.obtainEvent(ReceiveOrderScreenEvent.ReceiveCodeChanged("1234"))
+        receive.obtainEvent(ReceiveOrderScreenEvent.ReceiveOrder)
+        waitUntil { order.status == "Received" }
+        assertFalse(details(Route.DetailOrderInfo(order.id)).state.value.isShowCancelBtn)
+    }
+
+    @Test
+    fun theSurveyAsksAboutTheOrder_aBadEmailIsRefused() {
+        val order = placeOrder()
+        val vm = viewModel<OrderSurveyViewModel>(Route.OrderSurvey(order.num))
+        waitUntil { vm.state.value.answers.size == 2 }
+        vm.obtainEvent(OrderSurveyScreenEvent.SendReviewBtnClick("Долго собирали"))
+        waitUntil { vm.state.value.dialogState == SurveyDialogStateEnum.Email }
+        vm.obtainEvent(OrderSurveyScreenEvent.OnEmailChanged("ivan@"))
+        assertTrue(vm.state.value.isShowEmailError)
+        assertFalse(vm.state.value.isSendEmailBtnEnabled)
+        vm.obtainEvent(OrderSurveyScreenEvent.SkipEmail)
+        waitUntil { vm.state.value.feedbackNum.isNotEmpty() }
+    }
+
+    @Test
+    fun boughtBeforeListsTheOrderedGoods() {
+        placeOrder()
+        val vm = viewModel<BoughtBeforeViewModel>()
+        waitUntil { vm.state.value.productPairs.any { it.first.id == "1001" } }
+    }
+}

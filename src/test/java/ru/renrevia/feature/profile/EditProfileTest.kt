@@ -1,0 +1,54 @@
+package ru.renrevia.feature.profile
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import ru.renrevia.feature.genderbirthdaybeggar.domain.model.GenderBirthdayBeggarScreenEvent
+import ru.renrevia.feature.genderbirthdaybeggar.presentation.viewmodel.GenderBirthdayBeggarViewModel
+import ru.renrevia.feature.changebirthday.domain.model.SelectBirthdayScreenEvent
+import ru.renrevia.feature.changebirthday.presentation.viewmodel.SelectBirthdayViewModel
+import ru.renrevia.feature.core.data.model.GenderEnum
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.deleteemail.domain.model.DeleteUserEmailScreenEvent
+import ru.renrevia.feature.deleteemail.presentation.viewmodel.DeleteUserEmailViewModel
+import ru.renrevia.feature.editprofile.domain.model.EditProfileScreenEvent
+import ru.renrevia.feature.editprofile.presentation.viewmodel.EditProfileViewModel
+import ru.renrevia.feature.selectgender.domain.model.SelectGenderScreenEvent
+import ru.renrevia.feature.selectgender.presentation.viewmodel.SelectGenderViewModel
+
+class EditProfileTest : SignedInTest() {
+    @Test
+    fun theProfileIsEdited_aBadEmailIsRefused() {
+        val user = signIn("+7 (999) 700-00-02")
+        val vm = inject<EditProfileViewModel>()
+        vm.onEvent(EditProfileScreenEvent.LoadUserInfo)
+        waitUntil { !vm.state.value.isLoading }
+        vm.onEvent(EditProfileScreenEvent.UserNameChanged("Анна  Петрова"))
+        waitUntil { user.fio == "Анна Петрова" }
+        vm.onEvent(EditProfileScreenEvent.UserEmailChanged("anna@mail.example"))
+        waitUntil { user.email == "anna@mail.example" }
+        vm.onEvent(EditProfileScreenEvent.UserEmailChanged("anna@"))
+        waitUntil { vm.state.value.emailError != null }
+        assertEquals("anna@mail.example", user.email)
+
+        inject<DeleteUserEmailViewModel>().onEvent(DeleteUserEmailScreenEvent.DeleteEmail)
+        waitUntil { vm.state.value.email.isEmpty() }
+        assertNull(user.email)
+
+        inject<SelectBirthdayViewModel>(Route.SelectUserBirthday(null, GenderEnum.NotSpecified, "Анна Петрова"))
+            .onEvent(SelectBirthdayScreenEvent.SaveBirthday(7, 5, 1990))
+        waitUntil { vm.state.value.birthday == "07.05.1990" }
+        inject<SelectGenderViewModel>(Route.SelectUserGender(GenderEnum.NotSpecified, "Анна Петрова", "1990-05-07"))
+            .onEvent(SelectGenderScreenEvent.SaveUserGender(GenderEnum.Female))
+        waitUntil { user.gender == "Female" }
+        assertEquals("1990-05-07T00:00:00Z", user.birthDate)
+
+        // The gender/birthday prompt saves both at once.
+        inject<GenderBirthdayBeggarViewModel>().apply {
+            onEvent(GenderBirthdayBeggarScreenEvent.SetGender(GenderEnum.Male))
+            onEvent(GenderBirthdayBeggarScreenEvent.SaveUserInfo(1991, 6, 8))
+        }
+        waitUntil { user.gender == "Male" }
+        assertEquals("1991-06-08T00:00:00Z", user.birthDate)
+    }
+}
