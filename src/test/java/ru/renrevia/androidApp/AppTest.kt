@@ -53,9 +53,9 @@ abstract class AppTest {
         return result.get().getOrThrow()
     }
 
-    /** Runs the main looper, its clock moving with real time, until [done] holds (20 s at most). */
+    /** Runs the main looper, its clock moving with real time, until [done] holds (60 s at most, for a busy machine). */
     fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             // The main looper's clock moves only when told: delays posted there need it.

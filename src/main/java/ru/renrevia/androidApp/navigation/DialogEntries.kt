@@ -146,6 +146,7 @@ internal fun EntryProviderScope<Any>.dialogEntries() {
     entry<Route.OrderCancelSuccess>(metadata = sheet) { OrderCancelSuccessScreenAdapter(key = it, csp = Any()) }
     entry<Route.CharityThank>(metadata = sheet) { CharityThankScreenAdapter(key = it, csp = Any()) }
     entry<Route.HowGetVitsNow>(metadata = sheet) { HowGetVitsNowScreenAdapter(key = it, csp = Any()) }
+    entry<Route.ProductReviewBeggar>(metadata = sheet) { ProductReviewBeggarScreenAdapter(key = it, csp = Any()) }
     entry<Route.OrderStatusInfo>(metadata = sheet) { OrderStatusInfoScreenAdapter(key = it, csp = Any()) }
     entry<Route.CallUs>(metadata = sheet) { CallUsScreenAdapter(key = it, csp = Any()) }
     entry<Route.QuestionnairePreview>(metadata = sheet) { QuestionnairePreviewScreenAdapter(key = it, csp = Any()) }

@@ -12,6 +12,7 @@ import ru.renrevia.androidApp.feature.deletereview.presentation.screen.DeleteRev
 import ru.renrevia.androidApp.feature.favoritevariants.presentation.screen.ProductFavoriteVariantsScreen
 import ru.renrevia.androidApp.feature.maybeinteresting.presentation.screen.MayBeInterestingScreen
 import ru.renrevia.androidApp.feature.productreview.presentation.screen.productReviewScreen
+import ru.renrevia.androidApp.feature.productreviewbeggar.presentation.screen.ProductReviewBeggarScreen
 import ru.renrevia.androidApp.feature.productselector.presentation.screen.ProductSelectorScreen
 import ru.renrevia.androidApp.feature.reviewsort.presentation.screen.ProductReviewSortScreen
 import ru.renrevia.androidApp.feature.waitlist.presentation.screen.WaitListGoodsScreen
@@ -92,4 +93,9 @@ internal fun AnalogsScreenAdapter(key: Route.AnalogsGoods, csp: Any) {
 @Composable
 internal fun ProductFavoriteVariantsScreenAdapter(key: Route.ProductFavoriteVariants, csp: Any) {
     ProductFavoriteVariantsScreen(variants = key)
+}
+
+@Composable
+internal fun ProductReviewBeggarScreenAdapter(key: Route.ProductReviewBeggar, csp: Any) {
+    ProductReviewBeggarScreen(beggar = key)
 }

@@ -207,6 +207,9 @@ internal fun EntryProviderScope<Any>.screenEntries() {
     entry<Route.AllReviews>() {
         AllReviewsScreenAdapter(key = it, csp = Any())
     }
+    entry<Route.UserReviews>() {
+        UserReviewsScreenAdapter(key = it, csp = Any())
+    }
     entry<Route.AnalogsGoods>() {
         AnalogsScreenAdapter(key = it, csp = Any())
     }

@@ -3,11 +3,15 @@ package ru.renrevia.feature.maps
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import dev.icerock.moko.permissions.PermissionsController
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,10 +32,16 @@ import ru.renrevia.feature.city.domain.model.SelectCityItem
 import ru.renrevia.feature.city.domain.model.SelectCityScreenEvent
 import ru.renrevia.feature.city.domain.repository.ICityRepository
 import ru.renrevia.feature.city.presentation.viewmodel.SelectCityViewModel
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.IMainNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
+import ru.renrevia.feature.maps.domain.model.MapOpenSettingsScreenEvent
+import ru.renrevia.feature.maps.domain.model.MapPermissionScreenEvent
 import ru.renrevia.feature.maps.domain.model.MapScreenAction
 import ru.renrevia.feature.maps.domain.model.MapScreenEvent
+import ru.renrevia.feature.maps.presentation.viewmodel.MapOpenSettingsViewModel
+import ru.renrevia.feature.maps.presentation.viewmodel.MapPermissionViewModel
 import ru.renrevia.feature.maps.presentation.viewmodel.MapViewModel
 import ru.renrevia.feature.userselectedautodest.domain.model.UserSelectedAutoDestVT
 import ru.renrevia.stubs.server.map
@@ -118,6 +128,39 @@ class MapTest : AppTest() {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
         map.obtainEvent(MapScreenEvent.FindLocation)
         waitUntil { actions.any { it is MapScreenAction.MoveToUserLocationPoint && it.userLocationPoint.latitude == 56.86 } }
+    }
+
+    @Test
+    fun thePermissionRefusedForGood_leadsToTheOpenSettingsDialog_whichOpensTheAppsSettings() {
+        val routes = CopyOnWriteArrayList<Route>()
+        CommonNavigator.setNavigator(object : IMainNavigator {
+            override fun navigate(route: Route, shouldClearBackStack: Boolean) { routes += route }
+            override fun replace(route: Route, shouldClearBackStack: Boolean) {}
+            override fun navigateBack() {}
+            override fun navigateAll(routes: Array<Route>, clearStack: Boolean) {}
+        })
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val ask = inject<MapPermissionViewModel>()
+        // Each time on a fresh activity (one holds one pending system request).
+        fun refuse(rationale: Boolean) {
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            inject<PermissionsController>().bind(activity)
+            listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, rationale) }
+            ask.obtainEvent(MapPermissionScreenEvent.RequestPermission)
+            waitUntil { shadowOf(activity).lastRequestedPermission != null }
+            val asked = shadowOf(activity).lastRequestedPermission
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        }
+        refuse(rationale = true) // refused this time: the dialog stays
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(Route.MapOpenSettings in routes)
+        refuse(rationale = false) // "don't ask again": only the settings can grant it now
+        waitUntil { Route.MapOpenSettings in routes }
+
+        inject<MapOpenSettingsViewModel>().obtainEvent(MapOpenSettingsScreenEvent.OpenSettings)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
 
     @Test

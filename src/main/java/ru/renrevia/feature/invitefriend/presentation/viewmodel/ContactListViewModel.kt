@@ -94,16 +94,16 @@ class ContactListViewModel(
                     // With no checked contact, nothing is sent and the screen stays open.
                     val phone = state.value.listContacts.firstOrNull { it.isChecked }?.contactModel?.phone
                     if (phone != null) {
-                        // Нормализация в "+7XXXXXXXXXX"
+                        // Нормализация в "7XXXXXXXXXX" (formatPhoneMask takes the 11 digits)
                         val digits = phone.replace(Regex("[^0-9]"), "")
                         // Only the first digit is dropped. "8 (912) 345-67-89" and "+7 912 345 67
-                        // 89" both become "9123456789", giving "+79123456789".
+                        // 89" both become "9123456789", giving "79123456789".
                         val withoutCode = when {
                             digits.startsWith("7") -> digits.substring(1)
                             digits.startsWith("8") -> digits.substring(1)
                             else -> digits
                         }
-                        val normalized = "+7$withoutCode"
+                        val normalized = "7$withoutCode"
                         // Передаем форматированный номер в EventBus.
                         EventBus.send(
                             GlobalEvent.SelectedInvitedFriendPhoneNumber(

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.AuthErrorDialogContent
 import ru.renrevia.feature.core.domain.navigation.AuthAlertKind
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 
 /**
@@ -25,13 +26,12 @@ fun AuthAlertDialog(alert: Route.AuthAlert) {
         },
     )
 
-    // Both trailing callbacks are no-ops, so the dialog's actions trigger nothing from this
-    // screen.
+    // Ok leads to sign-in, Close just closes the prompt.
     AuthErrorDialogContent(
         Modifier,
         message,
         alert.kind != AuthAlertKind.SessionExpired,
-        {},
-        {},
+        { CommonNavigator.navigate(Route.AuthPhone) },
+        { CommonNavigator.navigateBack() },
     )
 }

@@ -24,25 +24,27 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.navigation.backgroundOnSurface
+import ru.renrevia.androidApp.navigation.sheetSurfaceBackground
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
+import ru.renrevia.androidApp.ui.components.itemsforreview.ItemForReviewCarouselCard
+import ru.renrevia.domain.userreviews.model.ItemsForReviewItem
 import ru.renrevia.feature.productreviewbeggar.domain.model.ProductReviewBeggarEvent
 import ru.renrevia.feature.productreviewbeggar.domain.model.ProductReviewBeggarViewState
 
 /**
- * This screen has two close actions. The header button sends OnCloseClick. The overlay button
- * sends OnCloseCarouselClick, which is a separate event.
+ * This screen has two close actions. The header button sends CloseDialog. The overlay button
+ * sends ShowNextItem, which is a separate event.
  */
 @Composable
-fun ProductReviewBeggarCarousel(
+internal fun ProductReviewBeggarCarousel(
     modifier: Modifier,
     carousel: ProductReviewBeggarViewState.Carousel,
     onEvent: (ProductReviewBeggarEvent) -> Unit
 ) {
     Column(
         modifier = modifier
-            .backgroundOnSurface(RenreviaTheme.colors.background)
+            .sheetSurfaceBackground(RenreviaTheme.colors.background)
     ) {
         Spacer(Modifier.size(8.dp))
         Row(
@@ -59,7 +61,7 @@ fun ProductReviewBeggarCarousel(
             )
             CloseDialogButton(
                 modifier = Modifier.padding(start = 8.dp),
-                onClick = { onEvent(ProductReviewBeggarEvent.OnCloseClick) }
+                onClick = { onEvent(ProductReviewBeggarEvent.CloseDialog) }
             )
         }
         Spacer(Modifier.size(8.dp))
@@ -69,16 +71,16 @@ fun ProductReviewBeggarCarousel(
             modifier = Modifier
                 .fillMaxWidth()
         ) {
-            // The transition is keyed on the index, so each index change cross-fades. A null index
-            // draws nothing. A non-null index must be within reviews, or the lookup throws.
+            // The transition is keyed on the index, so each index change cross-fades. An index
+            // outside items draws nothing.
             AnimatedContent(
-                targetState = carousel.index,
+                targetState = carousel.currentIndex,
                 transitionSpec = { fadeIn() togetherWith fadeOut() },
                 label = "product_review_carousel_item"
             ) { index ->
-                if (index != null) {
+                carousel.items.getOrNull(index)?.let {
                     ProductReviewCarouselItem(
-                        review = carousel.reviews[index],
+                        review = it,
                         onEvent = onEvent
                     )
                 }
@@ -86,7 +88,7 @@ fun ProductReviewBeggarCarousel(
 
             // The carousel close button only appears when there are at least two reviews. With
             // zero or one review it is never shown.
-            if (carousel.reviews.size > 1) {
+            if (carousel.items.size > 1) {
                 // The 24 dp primary-coloured circle is the visible button. The IconButton inside
                 // adds the click handling, and its icon is tinted with the surface colour so it
                 // contrasts with the circle.
@@ -101,7 +103,7 @@ fun ProductReviewBeggarCarousel(
                     contentAlignment = Alignment.Center
                 ) {
                     IconButton(
-                        onClick = { onEvent(ProductReviewBeggarEvent.OnCloseCarouselClick) },
+                        onClick = { onEvent(ProductReviewBeggarEvent.ShowNextItem) },
                         content = {
                             Icon(
                                 modifier = Modifier.size(24.dp),
@@ -117,3 +119,12 @@ fun ProductReviewBeggarCarousel(
         Spacer(Modifier.size(24.dp))
     }
 }
+
+@Composable
+private fun ProductReviewCarouselItem(review: ItemsForReviewItem, onEvent: (ProductReviewBeggarEvent) -> Unit) =
+    ItemForReviewCarouselCard(
+        modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
+        item = review,
+        onClick = { onEvent(ProductReviewBeggarEvent.OpenReviewForm) },
+        onCardIconClick = { onEvent(ProductReviewBeggarEvent.OpenReviewForm) },
+    )

@@ -13,8 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.google.accompanist.placeholder.material3.placeholder
-import ru.renrevia.androidApp.navigation.backgroundOnSurface
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import ru.renrevia.androidApp.navigation.sheetSurfaceBackground
+import ru.renrevia.androidApp.utils.compose.shimmer
 import ru.renrevia.androidApp.ui.RenreviaTheme
 
 /**
@@ -28,7 +30,7 @@ fun ProductReviewBeggarLoading(
 ) {
     Column(
         modifier = modifier
-            .backgroundOnSurface(RenreviaTheme.colors.background)
+            .sheetSurfaceBackground(RenreviaTheme.colors.background)
     ) {
         Spacer(Modifier.size(8.dp))
         // This bar takes the place of the title row and uses the same 16 dp horizontal padding.
@@ -72,3 +74,5 @@ fun ProductReviewBeggarLoading(
         Spacer(Modifier.size(24.dp))
     }
 }
+
+private fun Modifier.placeholder(visible: Boolean, shape: Shape) = clip(shape).shimmer(visible)

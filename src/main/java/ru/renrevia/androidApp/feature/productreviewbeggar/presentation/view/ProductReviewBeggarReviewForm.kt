@@ -40,8 +40,9 @@ import ru.renrevia.androidApp.ui.components.ProductPhotoView
 import ru.renrevia.androidApp.ui.components.PrimarySquareButton
 import ru.renrevia.androidApp.ui.components.RatingBar
 import ru.renrevia.androidApp.ui.components.SquareTextInput
-import ru.renrevia.androidApp.ui.components.TextInfo
 import ru.renrevia.androidApp.ui.components.TextInputIconType
+import ru.renrevia.androidApp.ui.components.TextInfo
+import ru.renrevia.feature.productreviewbeggar.domain.model.ProductReviewBeggarEvent
 import ru.renrevia.feature.productreviewbeggar.domain.model.ProductReviewBeggarViewState
 
 /**
@@ -49,10 +50,10 @@ import ru.renrevia.feature.productreviewbeggar.domain.model.ProductReviewBeggarV
  * onAction, and the only state kept here is the scroll position.
  */
 @Composable
-fun ProductReviewBeggarReviewForm(
+internal fun ProductReviewBeggarReviewForm(
     modifier: Modifier,
     form: ProductReviewBeggarViewState.ReviewForm,
-    onAction: (KAction) -> Unit,
+    onAction: (ProductReviewBeggarEvent) -> Unit,
 ) {
     val focusManager = LocalFocusManager.current
     val item = form.item
@@ -74,7 +75,7 @@ fun ProductReviewBeggarReviewForm(
                 color = RenreviaTheme.colors().textSecondary,
                 textAlign = TextAlign.Center
             )
-            CloseDialogButton(onClick = { onAction(CLOSE_PRODUCT_REVIEW_BEGGAR) })
+            CloseDialogButton(onClick = { onAction(ProductReviewBeggarEvent.CloseDialog) })
         }
         // Only this inner column scrolls, so the title row and close button stay in place. The
         // bottom spacer also sits outside the scroll.
@@ -93,8 +94,8 @@ fun ProductReviewBeggarReviewForm(
                             .clip(RoundedCornerShape(4.dp))
                             .background(Color.White)
                             .padding(2.dp),
-                        path = item.photoMedium.orEmpty(),
-                        contentScale = ContentScale.Fit,
+                        url = item.photoMedium.orEmpty(),
+                        scale = ContentScale.Fit,
                     )
                     val vits = item.promoVitsForFeedback
                     // The badge shows only for a positive amount. Null or zero hides it, and 50 is
@@ -138,41 +139,40 @@ fun ProductReviewBeggarReviewForm(
                     }
                     Spacer(Modifier.size(10.dp))
                     RatingBar(
-                        rating = form.rating,
-                        starSize = 28f,
-                        maxStars = 4f,
-                        onRatingChanged = { onAction(SET_REVIEW_RATING) },
+                        rating = form.rating.toFloat(),
+                        starSize = 28.dp,
+                        onRatingChange = { onAction(ProductReviewBeggarEvent.RatingChanged(it.toInt())) },
                     )
                 }
             }
             Spacer(Modifier.size(12.dp))
             // Hiding the comment removes both the field and its extra spacer. The gap under the
             // product row then shrinks from 24dp to 12dp.
-            if (!form.hideComment) {
+            if (!form.hasUserName) {
                 Spacer(Modifier.size(12.dp))
                 TextInfo(
-                    label = stringResource(R.string.comment),
-                    value = form.comment,
-                    maxLength = 50,
-                    singleLine = false,
+                    title = stringResource(R.string.your_name),
+                    text = form.userName,
+                    maxLines = 1,
+                    enabled = true,
                     keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None),
-                    onClick = { onAction(SET_REVIEW_COMMENT) },
+                    onValueChange = { onAction(ProductReviewBeggarEvent.UserNameChanged(it)) },
                 )
             }
             Spacer(Modifier.size(16.dp))
             // The field shows form.inputValue, so its text changes only when the state changes
             // after the action.
             SquareTextInput(
-                value = form.inputValue,
+                value = form.review,
                 label = stringResource(R.string.enter_details_here_what_you_liked_about_the_goods),
-                subLabel = stringResource(R.string.the_data_are_confidential_and_will_not_be_published_online),
-                hint = form.inputHint,
+                supportingText = stringResource(R.string.the_data_are_confidential_and_will_not_be_published_online),
+                errorText = form.reviewError,
                 iconType = null,
                 keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None),
-                minHeight = 62f,
+                height = 62f,
                 singleLine = false,
                 modifier = Modifier.fillMaxWidth(),
-                onValueChange = { onAction(SET_REVIEW_INPUT_VALUE) },
+                onChange = { onAction(ProductReviewBeggarEvent.ReviewChanged(it)) },
             )
             Spacer(Modifier.size(20.dp))
             Row(
@@ -180,7 +180,7 @@ fun ProductReviewBeggarReviewForm(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Button(
-                    onClick = { onAction(SHOW_REVIEW_COMMENT_LIST) },
+                    onClick = { onAction(ProductReviewBeggarEvent.SkipReview) },
                     modifier = Modifier.height(38.dp).weight(1f),
                 ) {
                     Text(text = stringResource(id = R.string.other))
@@ -191,9 +191,8 @@ fun ProductReviewBeggarReviewForm(
                 PrimarySquareButton(
                     stringResource(id = R.string.send),
                     modifier = Modifier.weight(1f),
-                    enabled = form.enabled,
-                    loading = form.loading,
-                    onClick = { onAction(SEND_REVIEW) }
+                    enabled = form.isButtonEnabled && !form.isButtonLoading,
+                    onClick = { onAction(ProductReviewBeggarEvent.SendReview) }
                 )
             }
         }

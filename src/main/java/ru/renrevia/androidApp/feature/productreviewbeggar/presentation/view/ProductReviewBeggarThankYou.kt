@@ -39,18 +39,20 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.ProductPhotoView
 import ru.renrevia.androidApp.ui.components.RatingStars
+import ru.renrevia.androidApp.ui.components.itemsforreview.ItemForReviewCarouselCard
+import ru.renrevia.feature.productreviewbeggar.domain.model.ProductReviewBeggarEvent
 import ru.renrevia.feature.productreviewbeggar.domain.model.ProductReviewBeggarViewState
 
 @Composable
 internal fun ThankYouContent(
     modifier: Modifier,
     state: ProductReviewBeggarViewState.ThankYou,
-    onAction: (ProductReviewBeggarAction) -> Unit,
+    onAction: (ProductReviewBeggarEvent) -> Unit,
 ) {
 
     // The header always shows this single item, independent of the carousel index below. A null
     // photo URL becomes an empty string, and a null name drops the text line so the stars move up.
-    val item = state.itemsForBeg
+    val item = state.item
 
     Column(
         modifier = modifier.sheetSurfaceBackground(RenreviaTheme.colors.background)
@@ -74,7 +76,7 @@ internal fun ThankYouContent(
                 modifier = Modifier.weight(1f)
             )
 
-            CloseDialogButton { onAction(ProductReviewBeggarAction.Close) }
+            CloseDialogButton { onAction(ProductReviewBeggarEvent.CloseDialog) }
         }
 
         Spacer(modifier = Modifier.height(6.dp))
@@ -92,8 +94,8 @@ internal fun ThankYouContent(
                     .clip(RoundedCornerShape(6.dp))
                     .background(Color.White)
                     .padding(2.dp),
-                url = item.photoUrl ?: "",
-                contentScale = ContentScale.Crop
+                url = item.photoMedium ?: "",
+                scale = ContentScale.Crop
             )
 
             // Название продукта
@@ -104,7 +106,7 @@ internal fun ThankYouContent(
                     .align(Alignment.CenterVertically)
 
             ) {
-                item.name?.let {
+                item.tradeName?.let {
                     Text(
                         text = it,
                         color = RenreviaTheme.colors.text,
@@ -116,7 +118,7 @@ internal fun ThankYouContent(
 
                 Spacer(modifier = Modifier.size(8.dp))
                 RatingStars(
-                    rating = state.starsCount,
+                    rating = state.rating.toFloat(),
                     starSize = 20.dp,
                     spacing = 4.dp
                 )
@@ -124,7 +126,7 @@ internal fun ThankYouContent(
         }
 
         // Блок с Vits (если начислены)
-        state.vits?.let { itVits ->
+        state.promoVitsForFeedback?.let { itVits ->
             if (itVits > 0) {
                 // This block, spacer included, appears only when vits is non-null and above zero.
                 // Null or 0 hides it entirely.
@@ -162,17 +164,17 @@ internal fun ThankYouContent(
         Spacer(modifier = Modifier.size(16.dp))
 
         // Карусель товаров для отзыва
-        if (state.itemsListForBeg.isNotEmpty()) {
+        if (state.remainingItems.isNotEmpty()) {
 
             Box(
                 Modifier
                     .fillMaxWidth()
             ) {
 
-                // Keyed on the index, so changing itemInForBeg fades the old item out while the
+                // Keyed on the index, so changing currentIndex fades the old item out while the
                 // new one fades in. The item is looked up by index inside ThankYouItem.
                 AnimatedContent(
-                    targetState = state.itemInForBeg,
+                    targetState = state.currentIndex,
                     transitionSpec = { fadeIn() togetherWith fadeOut() },
                     label = "product_review_thank_you_carousel_item"
                 ) { index ->
@@ -181,7 +183,7 @@ internal fun ThankYouContent(
 
                 // The next button appears only when there are at least two items. It is declared
                 // after the AnimatedContent so it draws on top, aligned to the end.
-                if (state.itemsListForBeg.size > 1) {
+                if (state.remainingItems.size > 1) {
                     Box(
                         modifier = Modifier
                             .align(Alignment.CenterEnd)
@@ -191,7 +193,7 @@ internal fun ThankYouContent(
                         contentAlignment = Alignment.Center
                     ) {
                         IconButton(
-                            onClick = { onAction(ProductReviewBeggarAction.NextItem) }
+                            onClick = { onAction(ProductReviewBeggarEvent.ShowNextItem) }
                         ) {
                             // Rotating 270 degrees clockwise turns the down-pointing arrow to
                             // point right.
@@ -230,5 +232,17 @@ internal fun ThankYouContent(
         }
 
         Spacer(modifier = Modifier.height(24.dp))
+    }
+}
+
+@Composable
+private fun ThankYouItem(state: ProductReviewBeggarViewState.ThankYou, index: Int, onAction: (ProductReviewBeggarEvent) -> Unit) {
+    state.remainingItems.getOrNull(index)?.let {
+        ItemForReviewCarouselCard(
+            modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
+            item = it,
+            onClick = { onAction(ProductReviewBeggarEvent.OpenNextItemReviewForm) },
+            onCardIconClick = { onAction(ProductReviewBeggarEvent.OpenNextItemReviewForm) },
+        )
     }
 }

@@ -1,16 +1,21 @@
 package ru.renrevia.androidApp.feature.productreviewbeggar.presentation.view
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
+import ru.renrevia.feature.productreviewbeggar.domain.model.ProductReviewBeggarEvent
 import ru.renrevia.feature.productreviewbeggar.domain.model.ProductReviewBeggarViewState
 
 @Composable
-fun ProductReviewBeggarScreen(
+internal fun ProductReviewBeggarScreen(
     state: ProductReviewBeggarViewState,
-    onAction: (ProductReviewBeggarAction) -> Unit
+    onAction: (ProductReviewBeggarEvent) -> Unit
 ) {
     // contentKey uses the state's class, so the transition runs only when the state type changes.
     // Updates within one type recompose in place without animating.
@@ -23,5 +28,18 @@ fun ProductReviewBeggarScreen(
         contentKey = { it::class }
     ) {
         ProductReviewBeggarContent(it, onAction)
+    }
+}
+
+private fun ProductReviewBeggarTransition() = fadeIn() togetherWith fadeOut()
+
+@Composable
+private fun ProductReviewBeggarContent(state: ProductReviewBeggarViewState, onAction: (ProductReviewBeggarEvent) -> Unit) {
+    val modifier = Modifier.fillMaxWidth()
+    when (state) {
+        ProductReviewBeggarViewState.Loading -> ProductReviewBeggarLoading(modifier)
+        is ProductReviewBeggarViewState.Carousel -> ProductReviewBeggarCarousel(modifier, state, onAction)
+        is ProductReviewBeggarViewState.ReviewForm -> ProductReviewBeggarReviewForm(modifier, state, onAction)
+        is ProductReviewBeggarViewState.ThankYou -> ThankYouContent(modifier, state, onAction)
     }
 }

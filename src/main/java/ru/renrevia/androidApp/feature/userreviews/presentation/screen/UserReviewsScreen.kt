@@ -18,11 +18,11 @@ import ru.renrevia.feature.userreviews.presentation.viewmodel.UserReviewsViewMod
 @Composable
 fun UserReviewsScreen(model: UserReviewsViewModel = koinViewModel()) {
   // Recomposes this screen whenever the view model publishes a new state.
-  val state by model.viewStates.collectAsState()
+  val state by model.state.collectAsState()
   UserReviewsView(state, model::obtainEvent)
   // receiveAsFlow hands each action in the channel to only one collector, so each action is
   // consumed once.
-  UserReviewsScreenListener(model.viewActions.receiveAsFlow())
+  UserReviewsScreenListener(model.events.receiveAsFlow())
 }
 
 // Shows a snackbar for each one-shot action emitted by the view model.
@@ -39,9 +39,9 @@ internal fun UserReviewsScreenListener(flow: Flow<UserReviewsScreenAction>) {
   LaunchedEffect(actionState.value) {
     when (val action = actionState.value) {
       is UserReviewsScreenAction.ShowReviewDeletedSnackbar ->
-        snackbarController.show(AppSnackbar.Success(deletedMessage)) {}
+        snackbarController?.show(AppSnackbar.Success(deletedMessage)) {}
       is UserReviewsScreenAction.ShowReviewEditedSnackbar ->
-        snackbarController.show(AppSnackbar.Success(editedMessage)) {}
+        snackbarController?.show(AppSnackbar.Success(editedMessage)) {}
       // Null before any action has been received.
       null -> Unit
     }

@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.material3.Tab
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -14,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.launch
 import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.feature.userreviews.presentation.subview.*
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.feature.userreviews.domain.model.UserReviewsScreenEvent
 import ru.renrevia.feature.userreviews.domain.model.UserReviewsViewState
@@ -37,53 +36,57 @@ internal fun UserReviewsView(
   // stay visible.
   backToolbarScreenContainer(
       title = title,
-      action = {},
-      loading =
-          state.isLoading,
-      onRetry =
-          { onEvent(UserReviewsScreenEvent.Retry) },
-      hasBackdrop = state.isRefreshing,
+      onBackClick = { onEvent(UserReviewsScreenEvent.OnBackClick) },
+      isRefreshing = state.isRefreshing,
       onRefresh =
-          { onEvent(UserReviewsScreenEvent.Refresh) },
+          { onEvent(UserReviewsScreenEvent.OnRefresh) },
   ) {
+    if (state.isLoading && !state.isRefreshing) {
+      ReviewsPlaceholder(Modifier.fillMaxSize())
+      return@backToolbarScreenContainer
+    }
     Column(modifier = Modifier.fillMaxSize()) {
-      // Fully qualified to use the app's own TabRow component.
-      ru.renrevia.androidApp.ui.components.TabRow(
-          selectedTabIndex = pagerState.currentPage,
+      UserReviewsTabRow(
           modifier = Modifier.fillMaxWidth(),
-      ) {
-        tabTitles.forEachIndexed { index, tabTitle ->
-          Tab(
-              selected = pagerState.currentPage == index,
-              onClick = { scope.launch { pagerState.animateScrollToPage(index) } },
-              text = { Text(tabTitle) },
-          )
-        }
-      }
+          list = tabTitles,
+          selectedIndex = pagerState.currentPage,
+          offset = pagerState.currentPageOffsetFraction,
+          onTabClick = { index -> scope.launch { pagerState.animateScrollToPage(index) } },
+      )
 
-      // Both pages read the same isSelectionMode and selectedCount from state.
       HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
         when (page) {
           // Must match the index of reviewsTab in tabTitles.
           0 ->
-              ReviewsListContent(
-                    reviews = state.reviews,
-                    selectedReviewIds = state.selectedReviewIds,
-                    isSelectionMode = state.isSelectionMode,
-                    selectedCount = state.selectedCount,
-                    onAction = onEvent,
-                    modifier = Modifier.fillMaxSize(),
-                )
+              if (state.productReviews.isEmpty())
+                  ProductReviewsEmptyPage(
+                      modifier = Modifier.fillMaxSize(),
+                      list = state.itemsForReview,
+                      index = 0,
+                      onEvent = onEvent,
+                  )
+              else
+                  ProductReviewsPage(
+                      modifier = Modifier.fillMaxSize(),
+                      items = state.productReviews,
+                      totalCount = state.itemsForReviewTotalCount,
+                      reviews = state.productReviews,
+                      hasMorePages = !state.productReviewsEndReached,
+                      isLoading = state.productReviewsLoadingMore,
+                      onEvent = onEvent,
+                  )
           // Must match the index of questionsTab in tabTitles.
           1 ->
-              QuestionsListContent(
-                    questions = state.questions,
-                    selectedQuestionIds = state.selectedQuestionIds,
-                    isSelectionMode = state.isSelectionMode,
-                    selectedCount = state.selectedCount,
-                    onAction = onEvent,
-                    modifier = Modifier.fillMaxSize(),
-                )
+              if (state.autoDestReviews.isEmpty())
+                  PharmacyReviewsEmptyPage(Modifier.fillMaxSize())
+              else
+                  PharmacyReviewsPage(
+                      modifier = Modifier.fillMaxSize(),
+                      reviews = state.autoDestReviews,
+                      canLoadMore = !state.autoDestReviewsEndReached,
+                      isLoadingMore = state.autoDestReviewsLoadingMore,
+                      onEvent = onEvent,
+                  )
         }
       }
     }

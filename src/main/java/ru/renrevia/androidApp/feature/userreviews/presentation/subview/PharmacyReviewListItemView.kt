@@ -68,7 +68,7 @@ fun PharmacyReviewListItem(
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.Start
         ) {
-            val createdAt = totals.createdAt
+            val createdAt = totals.created
             // Without a date, the Text and its weight are absent, so the icons move to the row
             // start.
             if (!createdAt.isNullOrEmpty()) {
@@ -123,7 +123,7 @@ fun PharmacyReviewListItem(
                 )
             }
             // A null isEditable hides the edit button, just as false does.
-            if (totals.isEditable == true) {
+            if (totals.editable == true) {
                 Image(
                     painter = painterResource(R.drawable.button_edit),
                     contentDescription = "Edit review",
@@ -147,7 +147,7 @@ fun PharmacyReviewListItem(
         }
         Spacer(Modifier.height(2.dp))
 
-        val pharmacyName = totals.pharmacyName
+        val pharmacyName = totals.autoDestName
         if (!pharmacyName.isNullOrEmpty()) {
             Text(
                 text = pharmacyName,
@@ -193,7 +193,7 @@ fun PharmacyReviewListItem(
 
         Spacer(Modifier.size(10.dp))
 
-        val reviewText = totals.text
+        val reviewText = totals.review
         // An empty review shows a prompt in place of the text and never gets the expand button.
         if (reviewText.isNullOrEmpty()) {
             Text(
@@ -223,7 +223,7 @@ fun PharmacyReviewListItem(
         if (!expanded && hasOverflow) {
             ExpandTextButton(
                 modifier = Modifier,
-                onClick = {
+                clickAction = {
                     expanded = true
                 },
             )

@@ -36,7 +36,7 @@ fun PharmacyReviewsPage(
         items = reviews,
     ) { index, item ->
 
-        FinishListObserver(index, reviews.count(), canLoadMore, isLoadingMore) {
+        FinishListObserver(index, reviews.count(), !canLoadMore, isLoadingMore) {
             // canLoadMore and isLoadingMore go to the observer, which decides whether this event
             // is sent.
             onEvent(UserReviewsScreenEvent.LoadNextAutoDestReviewsPage)
@@ -48,14 +48,14 @@ fun PharmacyReviewsPage(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 10.dp),
-            model = item,
-            onModuleClick = {
+            totals = item,
+            onItemClick = {
                 onEvent(UserReviewsScreenEvent.PharmacyReviewClick(it))
             },
-            onDeleteReviewClick = {
+            onDeleteClick = {
                 onEvent(UserReviewsScreenEvent.DeleteAutoDestReviewClick(it))
             },
-            onEditReviewClick = {
+            onEditClick = {
                 onEvent(UserReviewsScreenEvent.EditAutoDestReviewClick(it))
             },
         )

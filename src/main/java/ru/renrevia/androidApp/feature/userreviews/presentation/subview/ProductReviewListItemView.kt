@@ -49,7 +49,7 @@ import ru.renrevia.androidApp.utils.bounceClickable
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.userreviews.model.ReviewResponse
 import ru.renrevia.domain.userreviews.model.ReviewWithItemTotals
-import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.logError
 
 @Composable
 fun ExpandableText(reviewText: String) {
@@ -107,13 +107,13 @@ fun ReviewItemContent(
     var isExpanded by remember { mutableStateOf(false) }
     var canExpand by remember { mutableStateOf(false) }
 
-    val reviewText = review.d
+    val reviewText = review.review
 
     Column(modifier = Modifier.fillMaxWidth().animateContentSize()) {
 
         //Дата и кнопки
         Row(Modifier.fillMaxWidth()) {
-            review.e.formatRelativeTime()?.let {
+            review.created.formatRelativeTime()?.let {
                 Text(
                     modifier = Modifier.weight(1f),
                     style = RenreviaTheme.typography.labelSmall,
@@ -122,8 +122,8 @@ fun ReviewItemContent(
                 )
             }
 
-            // Edit is offered only when r is exactly true; null hides it. Delete is always shown.
-            if (review.r == true) {
+            // Edit is offered only when editable is exactly true; null hides it. Delete is always shown.
+            if (review.editable == true) {
                 Image(
                     modifier = Modifier
                         .size(24.dp).bounceClickable(onClick = {
@@ -151,7 +151,7 @@ fun ReviewItemContent(
         Row(verticalAlignment = Alignment.CenterVertically) {
             // A missing photo URL is passed as an empty string.
             ProductPhotoView(
-                photoUrl = review.t ?: "",
+                url = review.preview ?: "",
                 modifier = Modifier
                     .size(50.dp)
                     .border(
@@ -159,7 +159,7 @@ fun ReviewItemContent(
                         color = Color.Transparent,
                         shape = RoundedCornerShape(6.dp)
                     ),
-                contentScale = ContentScale.Crop
+                scale = ContentScale.Crop
             )
 
             Column(
@@ -167,7 +167,7 @@ fun ReviewItemContent(
                     .padding(start = 8.dp)
                     .weight(1f)
             ) {
-                review.o?.let {
+                review.itemName?.let {
                     Text(
                         modifier = Modifier.padding(bottom = 8.dp),
                         style = RenreviaTheme.typography.titleSmall,
@@ -178,9 +178,9 @@ fun ReviewItemContent(
                     )
                 }
 
-                review.c?.let {
+                review.rating?.let {
                     RatingStars(
-                        rating = it.toInt(),
+                        rating = it.toFloat(),
                         starSize = 20.dp
                     )
                 }
@@ -240,15 +240,15 @@ fun ReviewCard(
             onEditClick = onEditClick
         )
 
-        val response = review.s
+        val response = review.response
 
-        // A response replaces the ExpandableText block below; when there is a response, n is never
+        // A response replaces the ExpandableText block below; when there is a response, aruResponse is never
         // shown.
         if (response != null) {
             ReviewResponseView(response)
         }
 
-        val reviewText = review.n
+        val reviewText = review.aruResponse
 
         if (response == null && !reviewText.isNullOrEmpty()) {
             ExpandableText(reviewText)
@@ -261,7 +261,7 @@ fun ReviewResponseView(response: ReviewResponse) {
     var isExpanded by remember { mutableStateOf(false) }
     var canExpand by remember { mutableStateOf(false) }
 
-    val responseText = response.c
+    val responseText = response.text
 
     Column(
         modifier = Modifier
@@ -275,7 +275,7 @@ fun ReviewResponseView(response: ReviewResponse) {
             .padding(14.dp)
     ) {
         //Ответ
-        response.b?.let {
+        response.authorName?.let {
             Text(
                 text = it,
                 color = RenreviaTheme.colors.primaryText,
@@ -283,7 +283,7 @@ fun ReviewResponseView(response: ReviewResponse) {
             )
         }
 
-        response.a.formatRelativeTime()?.let {
+        response.created.formatRelativeTime()?.let {
             Text(
                 modifier = Modifier.padding(top = 4.dp),
                 text = it,
@@ -333,7 +333,7 @@ fun formatDate(rawDate: String, pattern: String): String {
             .withLocale(Locale.forLanguageTag("ru-RU"))
             .format(localDateTime.toJavaLocalDateTime())
     } catch (e: Exception) {
-        EventBus.reportError(e)
+        logError(e)
         ""
     }
 }
@@ -401,7 +401,7 @@ fun elapsedUnits(dateTimeText: String, units: DateTimeUnit): Long {
     val given = try {
         Instant.parse(dateTimeText)
     } catch (e: Exception) {
-        EventBus.reportError(e)
+        logError(e)
         return 0L
     }
 

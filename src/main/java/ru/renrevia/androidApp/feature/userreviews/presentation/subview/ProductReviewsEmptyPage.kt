@@ -19,13 +19,15 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.itemsforreview.ItemsForReviewCarousel
+import ru.renrevia.domain.userreviews.model.ItemsForReviewItem
+import ru.renrevia.feature.userreviews.domain.model.UserReviewsScreenEvent
 
 @Composable
 fun ProductReviewsEmptyPage(
     modifier: Modifier,
-    list: List<Product<*>>,
+    list: List<ItemsForReviewItem>,
     index: Int,
-    onEvent: (ItemForUserEvent) -> Unit,
+    onEvent: (UserReviewsScreenEvent) -> Unit,
 ) = Column(
     modifier = modifier,
 ) {
@@ -69,21 +71,21 @@ fun ProductReviewsEmptyPage(
     // With an empty list no carousel is drawn and the tip box fills the whole column.
     if (list.isNotEmpty()) {
 
-        // index goes through unchanged as activeIndex and is not range-checked here.
+        // index goes through unchanged as selectedIndex and is not range-checked here.
         ItemsForReviewCarousel(
             modifier = Modifier
                 .padding(top = 14.dp, bottom = 16.dp)
                 .fillMaxWidth(),
             items = list,
-            activeIndex = index,
-            onAddClicked = {
+            selectedIndex = index,
+            onItemClick = {
                 onEvent.invoke(
-                    ItemForUserEvent.AddReview(it)
+                    UserReviewsScreenEvent.ItemForReviewClick(it)
                 )
             },
-            onReviewClick = {
+            onActionClick = {
                 onEvent.invoke(
-                    ItemForUserEvent.OpenReview(it)
+                    UserReviewsScreenEvent.IgnoreReviewClick(it)
                 )
             }
         )

@@ -35,15 +35,15 @@ fun ProductReviewsPage(
         // its review when entries are removed or reordered.
         itemsIndexed(
             items = items,
-            key = { _, item -> item.itemId },
+            key = { index, item -> item.itemId ?: index },
         ) { index, item ->
             // Requests the next page once the list end is reached
             FinishListObserver(
-                index = index,
-                lastVisibleIndex = reviews.size,
-                hasMorePages = hasMorePages,
+                currentIndex = index,
+                totalItemsCount = reviews.size,
+                isScrolling = !hasMorePages,
                 isLoading = isLoading,
-                onLoadMore = {
+                onFinish = {
                     onEvent(UserReviewsScreenEvent.LoadNextProductReviewsPage)
                 },)
             // The 10 dp top padding spaces each card from the one above, including the first card
@@ -52,13 +52,13 @@ fun ProductReviewsPage(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 10.dp),
-                item = item,
+                review = item,
                 onClick = {
                           onEvent(UserReviewsScreenEvent.ProductReviewClick(it))
                 },
-                onDelete = {
+                onDeleteClick = {
                     onEvent(UserReviewsScreenEvent.DeleteProductReviewClick(it))
-                }, onEdit = {
+                }, onEditClick = {
                     onEvent(UserReviewsScreenEvent.EditProductReviewClick(it))
                 })
         }

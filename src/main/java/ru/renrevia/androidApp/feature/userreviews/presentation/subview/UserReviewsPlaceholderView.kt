@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.enableTransformGestures
 
-import unnamed.PlaceholderBox
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 @Composable
 fun ShortReviewPlaceholder() {
@@ -40,25 +40,25 @@ fun ShortReviewPlaceholder() {
         horizontalAlignment = Alignment.Start
     ) {
         PlaceholderBox(
-            radius = 10f,
+            radius = 10.dp,
             modifier = Modifier.fillMaxWidth().height(94.dp),
-            shimmer = true
+            showAnimation = true
         )
         Spacer( modifier = Modifier.height(8.dp))
         PlaceholderBox(
-            radius = 4f,
+            radius = 4.dp,
             modifier = Modifier.padding(start = 8.dp, end = 8.dp)
                 .height(12.dp)
                 .fillMaxWidth(),
-            shimmer = true
+            showAnimation = true
         )
         Spacer( modifier = Modifier.height(8.dp))
         // Padding is applied before width, so this bar is 100dp and occupies 116dp.
         PlaceholderBox(
-            radius = 4f,
+            radius = 4.dp,
             modifier = Modifier.padding(start = 8.dp, end = 8.dp)
                 .height(18.dp).width(100.dp),
-            shimmer = true
+            showAnimation = true
         )
         Spacer(modifier = Modifier.height(12.dp))
     }
@@ -76,12 +76,12 @@ fun ReviewsListPlaceholder() {
         // The 16dp side padding matches the LazyRow content padding, so the title lines up with
         // the first card.
         PlaceholderBox(
-            radius = 6f,
+            radius = 6.dp,
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp)
                 .height(18.dp)
                 .width(160.dp),
-            shimmer = true
+            showAnimation = true
         )
         Spacer(
             modifier = Modifier.height(8.dp)
@@ -114,11 +114,11 @@ fun ReviewCardPlaceholder() {
         horizontalAlignment = Alignment.Start
     ) {
         PlaceholderBox(
-            radius = 4f,
+            radius = 4.dp,
             modifier = Modifier
                 .height(12.dp)
                 .width(100.dp),
-            shimmer = true
+            showAnimation = true
         )
         
         Spacer(modifier = Modifier.height(8.dp))
@@ -128,9 +128,9 @@ fun ReviewCardPlaceholder() {
             verticalAlignment = Alignment.Top
         ) {
             PlaceholderBox(
-                radius = 6f,
+                radius = 6.dp,
                 modifier = Modifier.size(50.dp),
-                shimmer = true
+                showAnimation = true
             )
             
             // weight(1f) gives this column all the row width left after the 50dp image and the 8dp
@@ -141,21 +141,21 @@ fun ReviewCardPlaceholder() {
                 horizontalAlignment = Alignment.Start
             ) {
                 PlaceholderBox(
-                    radius = 4f,
+                    radius = 4.dp,
                     modifier = Modifier
                         .height(16.dp)
                         .fillMaxWidth(),
-                    shimmer = true
+                    showAnimation = true
                 )
                 
                 Spacer(modifier = Modifier.height(6.dp))
                 
                 PlaceholderBox(
-                    radius = 4f,
+                    radius = 4.dp,
                     modifier = Modifier
                         .height(16.dp)
                         .fillMaxWidth(0.6f),
-                    shimmer = true
+                    showAnimation = true
                 )
                 
                 Spacer(modifier = Modifier.height(8.dp))
@@ -176,11 +176,11 @@ fun ReviewCardPlaceholder() {
         // lines, so the block is 3*14 + 2*6 = 54dp tall with no trailing gap.
         repeat(3) { index ->
             PlaceholderBox(
-                radius = 4f,
+                radius = 4.dp,
                 modifier = Modifier
                     .height(14.dp)
                     .fillMaxWidth(if (index == 2) 0.6f else 1f),
-                shimmer = true
+                showAnimation = true
             )
             if (index < 2) {
                 Spacer(modifier = Modifier.height(6.dp))
