@@ -8,6 +8,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ru.renrevia.feature.addtofavgoods.domain.model.AddGoodsToFavScreenEvent
+import ru.renrevia.feature.addtofavgoods.domain.model.AddToFavListButtonStateEnum
+import ru.renrevia.feature.addtofavgoods.presentation.viewmodel.AddGoodsToFavListViewModel
 import ru.renrevia.androidApp.AppTest
 import ru.renrevia.feature.addproducttofavlist.domain.model.AddProductToFavListScreenEvent
 import ru.renrevia.feature.addproducttofavlist.presentation.viewmodel.AddProductToFavListViewModel
@@ -64,7 +67,7 @@ internal class FavoriteListTest : AppTest() {
     }
 
     @Test
-    fun aFavouredProductShowsInTheTab_untilUnfavoured_notWhenSignedOut() {
+    fun aFavouredProductShowsInTheTab_goesIntoAListFromItsScreen_untilUnfavoured_notWhenSignedOut() {
         val favour = { await { inject<AddProductToFavoriteUseCase>()(AddProductToFavoriteParams(1, 0, "1002", analyticsPage = AnalyticsInfoPages.CART)) } }
         assertTrue(favour().exceptionOrNull() is LoggedInException)
         val auth = viewModel<AuthPasswordViewModel>(Route.AuthPassword("+7 (999) 555-02-03"))
@@ -77,6 +80,13 @@ internal class FavoriteListTest : AppTest() {
         val tab = viewModel<FavoritesMainViewModel>()
         tab.obtainEvent(MainFavoritesScreenEvent.OnInit)
         waitUntil { tab.state.value.productPairs.any { it.first.id == "1002" } }
+        // From a list's screen, a favoured good is ticked and saved into that list.
+        val id = newList("Аптечка")
+        val pick = viewModel<AddGoodsToFavListViewModel>(Route.AddGoodsToFavList(AddToFavListButtonStateEnum.SaveChanges, id))
+        waitUntil { pick.state.value.productPairs.isNotEmpty() }
+        pick.obtainEvent(AddGoodsToFavScreenEvent.OnCheckboxClick(pick.state.value.productPairs.first().first.productModel, true))
+        pick.obtainEvent(AddGoodsToFavScreenEvent.SaveGoodsToList)
+        waitUntil { listGoods(id) == listOf("1002") }
         await { inject<DeleteProductFromFavoriteUseCase>()(DeleteProductFromFavoriteParams(index = 0, productId = "1002", analyticsPage = AnalyticsInfoPages.CART)) }
         assertEquals(emptyList<String>(), listGoods(""))
     }
