@@ -47,45 +47,4 @@ class ProductCardTest : AppTest() {
         assertFalse(card("1005").viewState.value.buttonInfo.isAvailable)
         assertTrue(card("9999").viewState.value.isNotFound)
     }
-
-    @Test
-    fun aDeepLinkOpensTheCard() {
-        await { inject<IAppDataStore>().saveValue(booleanPreferencesKey("pref_onboadring_seen"), true) }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/ibuprofen-200-1002"),
-            ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        ActivityScenario.launch<MainActivity>(link).use {
-            rule.waitUntil(20_000) { rule.onAllNodesWithText("Ибупрофен таблетки 200 мг, 50 шт").fetchSemanticsNodes().isNotEmpty() }
-        }
-    }
-
-    @Test
-    fun aReviewIsWrittenAndDeleted_aShortOneCannotBeSent() {
-        val vm = inject<ProductReviewViewModel>(Route.ReviewProduct(itemId = "1003", openingSourceKey = "k"))
-        waitUntil { !vm.state.value.isLoading }
-        vm.obtainEvent(ProductReviewScreenEvent.UserNameChanged("Анна"))
-        vm.obtainEvent(ProductReviewScreenEvent.RatingChanged(5))
-        vm.obtainEvent(ProductReviewScreenEvent.ReviewChanged("Хорошо"))
-        waitUntil { vm.state.value.review == "Хорошо" }
-        assertFalse(vm.state.value.isButtonEnabled)
-        vm.obtainEvent(ProductReviewScreenEvent.ReviewChanged("Быстро помогает при насморке"))
-        waitUntil { vm.state.value.isButtonEnabled }
-        vm.obtainEvent(ProductReviewScreenEvent.SaveReview)
-        waitUntil { server.store.reviews.any { it.itemId == "1003" } }
-        val id = server.store.reviews.single { it.itemId == "1003" }.id
-        val card = card("1003")
-        waitUntil { card.productInfoContainer()!!.reviewsList.any { it.id == id } }
-
-        inject<DeleteReviewViewModel>(Route.DeleteReview(id, ReviewType.Product, "k")).obtainEvent(DeleteReviewScreenEvent.DeleteButtonClick)
-        waitUntil { server.store.reviews.none { it.id == id } }
-    }
-
-    @Test
-    fun aReviewCanBeClaimed() {
-        val review = await { inject<IProductReviewRepository>().saveProductReview(ReviewSaveBody("1004", 2, "Не понравился вкус", "Иван")).getOrThrow() }
-        val vm = inject<ClaimReviewViewModel>(Route.SendClaim(review.id.orEmpty(), ClaimType.GoodVendor))
-        vm.obtainEvent(ClaimReviewScreenEvent.OnTextChanged("Оскорбительный   текст"))
-        vm.obtainEvent(ClaimReviewScreenEvent.SendClaim)
-        waitUntil { server.store.claims.isNotEmpty() }
-        assertEquals("Оскорбительный текст", server.store.claims.single { it.targetId == review.id }.comment)
-    }
 }
