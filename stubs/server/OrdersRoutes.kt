@@ -7,7 +7,6 @@
 //  PUT    /Order/Repeat         body {orderId}: puts its goods back into the cart -> CartResponse
 //  POST   /Order/ReceiptConfirm body {orderId, confirmCode}: a Shipped order becomes Received, else 400
 //  DELETE /Order                ?orderId: cancels (status Deleted) an order not yet finished (a Shipped one too), else 400
-//  GET    /products/bought-before ?page&pageSize: goods of the caller's orders, as /User/BoughtBefore (ProductRoutes)
 //  GET    /User/BarCode         PNG image: a barcode of the caller's card number (the app shows it while an order is Delivering/Shipped)
 //  POST   /stub/Order/Status    ?orderId&status: moves the caller's order on (the pharmacy's side; not called by the app)
 package ru.renrevia.stubs.server
@@ -45,10 +44,6 @@ private fun barcodePng(user: User): ByteArray {
 
 fun StubServer.ordersRoutes() {
     get("/User/BarCode") { barcodePng(user) }
-    get("/products/bought-before") {
-        val ids = store.orders.filter { it.userId == user.id }.reversed().flatMap { o -> o.lines.map { it.productId } }.distinct()
-        store.paged(ids.mapNotNull { store.products[it] }, int("page", 0), int("pageSize", 10), user)
-    }
     get("/Order/History") { history(false) }
     get("/OrderArchive/List") { history(true) }
     get("/Order") { store.orderJson(order(q("orderId") ?: q("orderUid"))) }

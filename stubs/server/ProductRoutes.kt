@@ -12,7 +12,7 @@
 //  POST /Item/IgnoreReview   body a JSON string: product id the user won't review (leaves ItemsForReview)
 //  PUT /Claims/Add           ?id&type&comment;  POST /Poster/Claim ?posterId&comment
 //  GET /Search/GetAnalogsForGood ?id&page&pageSize;  GET /Item/BuyTogether (also /products/buy-together) ?itemId&page&pageSize
-//  GET /User/BoughtBefore    ?page&pageSize
+//  GET /User/BoughtBefore (also /products/bought-before) ?page&pageSize
 //  GET /UserGoodSubscription/List; PUT /UserGoodSubscription/Subscribe|Unsubscribe ?itemId
 package ru.renrevia.stubs.server
 
@@ -148,10 +148,12 @@ fun StubServer.productRoutes() {
     }
     get("/Item/BuyTogether", buyTogether)
     get("/products/buy-together", buyTogether)
-    get("/User/BoughtBefore") {
+    val boughtBefore: Handler = {
         val ids = store.orders.filter { it.userId == user.id }.reversed().flatMap { o -> o.lines.map { it.productId } }.distinct()
         store.paged(ids.mapNotNull { store.products[it] }, int("page", 0), int("pageSize", 10), user)
     }
+    get("/User/BoughtBefore", boughtBefore)
+    get("/products/bought-before", boughtBefore)
     get("/UserGoodSubscription/List") {
         store.paged(store.ps.waitList[user.id].orEmpty().mapNotNull { store.products[it] }, int("page", 0), int("pageSize", 20), user)
     }

@@ -7,36 +7,16 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import ru.renrevia.androidApp.AppTest
 import ru.renrevia.androidApp.MainActivity
-import ru.renrevia.feature.claimreview.domain.model.ClaimReviewScreenEvent
-import ru.renrevia.feature.claimreview.presentation.viewmodel.ClaimReviewViewModel
 import ru.renrevia.feature.core.data.datasource.IAppDataStore
-import ru.renrevia.feature.core.data.model.ClaimType
-import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
-import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.feature.deletereview.domain.model.DeleteReviewScreenEvent
-import ru.renrevia.feature.deletereview.presentation.viewmodel.DeleteReviewViewModel
-import ru.renrevia.feature.product.data.model.ReviewSaveBody
-import ru.renrevia.feature.product.domain.model.ReviewType
-import ru.renrevia.feature.product.domain.repository.IProductReviewRepository
-import ru.renrevia.feature.product.presentation.viewmodel.ProductCardViewModel
-import ru.renrevia.feature.productreview.domain.model.ProductReviewScreenEvent
-import ru.renrevia.feature.productreview.presentation.viewmodel.ProductReviewViewModel
-import ru.renrevia.stubs.server.claims
-import ru.renrevia.stubs.server.reviews
 
 // A class of its own (a JVM of its own): the app's singletons keep the first app of the JVM.
 class ProductDeepLinkTest : AppTest() {
     @get:Rule
     val rule = createEmptyComposeRule()
-
-    private fun card(id: String) = inject<ProductCardViewModel>(Route.ProductCard(id)).apply { waitUntil { !viewState.value.isLoading } }
 
     @Test
     fun aDeepLinkOpensTheCard() {
