@@ -15,7 +15,14 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.renrevia.feature.auth.domain.repository.IAuthorizationRepository
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.profile.domain.usecase.SendPasswordParams
+import ru.renrevia.feature.profile.domain.usecase.SendPasswordUseCase
 import ru.renrevia.stubs.server.StubServer
+import ru.renrevia.stubs.server.User
+import ru.renrevia.stubs.server.phoneKey
+import ru.renrevia.stubs.server.registered
 
 /**
  * Runs the server stand-in for the test class and points the app at it; Robolectric then starts
@@ -62,5 +69,19 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
+    }
+
+    /** The code the server last sent to [phone]. */
+    fun code(phone: String) = server.store.codes.getValue(phoneKey(phone)!!)
+
+    /**
+     * Signs in by the code the server sends to [phone]; the server's record of that user. Once a
+     * class: GlobalDataContext holds the first App's data store for the JVM (Surefire runs each class in a JVM of its own).
+     */
+    fun signIn(phone: String): User {
+        await { inject<IAuthorizationRepository>().sendSms(phone).getOrThrow() }
+        await { inject<SendPasswordUseCase>()(SendPasswordParams(phone, code(phone), null, null, false)).getOrThrow() }
+        waitUntil { GlobalDataContext.isLoggedIn() }
+        return server.store.registered(phoneKey(phone)!!)!!
     }
 }

@@ -5,8 +5,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.renrevia.androidApp.AppTest
-import ru.renrevia.feature.authpassword.domain.model.AuthPasswordScreenEvent
-import ru.renrevia.feature.authpassword.presentation.viewmodel.AuthPasswordViewModel
 import ru.renrevia.feature.cart.domain.usecase.AddProductToCartParams
 import ru.renrevia.feature.cart.domain.usecase.AddProductToCartUseCase
 import ru.renrevia.feature.cart.domain.usecase.AddToCartProductInfo
@@ -14,7 +12,6 @@ import ru.renrevia.feature.confirmorder.domain.model.CreateOrderScreenEvent
 import ru.renrevia.feature.confirmorder.presentation.viewmodel.CreateOrderViewModel
 import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
-import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
 import ru.renrevia.feature.firstordersurvey.domain.model.FirstOrderSurveyScreenEvent
@@ -22,19 +19,12 @@ import ru.renrevia.feature.firstordersurvey.presentation.viewmodel.FirstOrderSur
 import ru.renrevia.feature.ordercreated.presentation.viewmodel.OrderCreatedViewModel
 import ru.renrevia.feature.surveys.domain.repository.ISurveyRepository
 import ru.renrevia.feature.vitamins.presentation.viewmodel.WipeVitaminsViewModel
-import ru.renrevia.stubs.server.phoneKey
 
 /** The signed-in path from the cart to the placed order (one test: the app keeps who is signed in across tests). */
 class OrderTest : AppTest() {
     @Test
     fun anOrderAtThePickupPoint_itsCreatedScreen_theFirstOrderSurvey_theBonusPointsWipeDate() {
-        val phone = "+7 (999) 555-12-34"
-        val auth = inject<AuthPasswordViewModel>(Route.AuthPassword(phone))
-        auth.obtainEvent(AuthPasswordScreenEvent.SendPasswordBySms)
-        waitUntil { auth.state.value.timerSeconds != null }
-        auth.obtainEvent(AuthPasswordScreenEvent.PasswordChanged(server.store.codes.getValue(phoneKey(phone)!!)))
-        auth.obtainEvent(AuthPasswordScreenEvent.LoginClick)
-        waitUntil { GlobalDataContext.isLoggedIn() }
+        signIn("+7 (999) 555-12-34")
 
         await { inject<AddProductToCartUseCase>()(AddProductToCartParams(AddToCartProductInfo("2001", PriceAndRestType.Base, null, "", "", 540.0, null, null),
             2, 2, index = 0, page = AnalyticsInfoPages.CART)) }.getOrThrow()

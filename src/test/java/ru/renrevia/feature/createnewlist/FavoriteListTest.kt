@@ -14,11 +14,8 @@ import ru.renrevia.feature.addtofavgoods.presentation.viewmodel.AddGoodsToFavLis
 import ru.renrevia.androidApp.AppTest
 import ru.renrevia.feature.addproducttofavlist.domain.model.AddProductToFavListScreenEvent
 import ru.renrevia.feature.addproducttofavlist.presentation.viewmodel.AddProductToFavListViewModel
-import ru.renrevia.feature.authpassword.domain.model.AuthPasswordScreenEvent
-import ru.renrevia.feature.authpassword.presentation.viewmodel.AuthPasswordViewModel
 import ru.renrevia.feature.cart.domain.repository.ICartRepository
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
-import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.core.domain.usecase.LoggedInException
 import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequest
 import ru.renrevia.feature.core.domain.navigation.Route
@@ -70,12 +67,7 @@ internal class FavoriteListTest : AppTest() {
     fun aFavouredProductShowsInTheTab_goesIntoAListFromItsScreen_untilUnfavoured_notWhenSignedOut() {
         val favour = { await { inject<AddProductToFavoriteUseCase>()(AddProductToFavoriteParams(1, 0, "1002", analyticsPage = AnalyticsInfoPages.CART)) } }
         assertTrue(favour().exceptionOrNull() is LoggedInException)
-        val auth = viewModel<AuthPasswordViewModel>(Route.AuthPassword("+7 (999) 555-02-03"))
-        auth.obtainEvent(AuthPasswordScreenEvent.SendPasswordBySms)
-        waitUntil { auth.state.value.timerSeconds != null }
-        auth.obtainEvent(AuthPasswordScreenEvent.PasswordChanged(server.store.codes.getValue("79995550203")))
-        auth.obtainEvent(AuthPasswordScreenEvent.LoginClick)
-        waitUntil { GlobalDataContext.isLoggedIn() }
+        signIn("+7 (999) 555-02-03")
         assertTrue(favour().isSuccess)
         val tab = viewModel<FavoritesMainViewModel>()
         tab.obtainEvent(MainFavoritesScreenEvent.OnInit)

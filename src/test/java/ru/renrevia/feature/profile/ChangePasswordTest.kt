@@ -1,12 +1,13 @@
 package ru.renrevia.feature.profile
 
+import ru.renrevia.androidApp.AppTest
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import ru.renrevia.feature.changepassword.domain.model.ChangePasswordScreenEvent
 import ru.renrevia.feature.changepassword.presentation.viewmodel.ChangePasswordViewModel
 import ru.renrevia.feature.core.domain.navigation.Route
 
-class ChangePasswordTest : SignedInTest() {
+class ChangePasswordTest : AppTest() {
     @Test
     fun thePasswordIsChangedByTheSmsCode_aMismatchIsNotSent() {
         val phone = "+7 (999) 700-00-04"

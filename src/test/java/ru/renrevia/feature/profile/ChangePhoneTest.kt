@@ -1,5 +1,6 @@
 package ru.renrevia.feature.profile
 
+import ru.renrevia.androidApp.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import ru.renrevia.feature.changephone.domain.model.ChangePhonePasswordScreenEvent
@@ -9,7 +10,7 @@ import ru.renrevia.feature.changephone.presentation.viewmodel.ChangePhoneVerific
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.stubs.server.phoneKey
 
-class ChangePhoneTest : SignedInTest() {
+class ChangePhoneTest : AppTest() {
     @Test
     fun thePhoneIsChangedByCodes_aWrongOneIsRefused() {
         val user = signIn("+7 (999) 700-00-03")

@@ -1,5 +1,6 @@
 package ru.renrevia.feature.profile
 
+import ru.renrevia.androidApp.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -16,7 +17,7 @@ import ru.renrevia.feature.editprofile.presentation.viewmodel.EditProfileViewMod
 import ru.renrevia.feature.selectgender.domain.model.SelectGenderScreenEvent
 import ru.renrevia.feature.selectgender.presentation.viewmodel.SelectGenderViewModel
 
-class EditProfileTest : SignedInTest() {
+class EditProfileTest : AppTest() {
     @Test
     fun theProfileIsEdited_aBadEmailIsRefused() {
         val user = signIn("+7 (999) 700-00-02")

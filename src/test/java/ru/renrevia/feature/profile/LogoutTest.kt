@@ -1,5 +1,6 @@
 package ru.renrevia.feature.profile
 
+import ru.renrevia.androidApp.AppTest
 import org.junit.Test
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.deleteuser.domain.model.DeleteUserScreenEvent
@@ -10,7 +11,7 @@ import ru.renrevia.feature.profile.presentation.viewmodel.ProfileViewModel
 import ru.renrevia.stubs.server.phoneKey
 import ru.renrevia.stubs.server.registered
 
-class LogoutTest : SignedInTest() {
+class LogoutTest : AppTest() {
     @Test
     fun logOut_deleteTheAccount() {
         val profile = inject<ProfileViewModel>()

@@ -1,5 +1,6 @@
 package ru.renrevia.feature.profile
 
+import ru.renrevia.androidApp.AppTest
 import org.junit.Test
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.settings.domain.model.BotType
@@ -10,7 +11,7 @@ import ru.renrevia.feature.settings.presentation.viewmodel.SettingsViewModel
 import ru.renrevia.feature.settings.presentation.viewmodel.TurnOffNotificationsViewModel
 import ru.renrevia.feature.settings.presentation.viewmodel.UnsubscribeBotViewModel
 
-class SettingsTest : SignedInTest() {
+class SettingsTest : AppTest() {
     @Test
     fun settingsTurnNotificationsOffAndOn_theThemeIsKept_theBotIsUnsubscribed() {
         val user = signIn("+7 (999) 700-00-05").apply { subscriptions["telegramChat"] = true }

@@ -6,14 +6,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.feature.profile.SignedInTest
+import ru.renrevia.androidApp.AppTest
 import ru.renrevia.feature.questionnairepreview.presentation.viewmodel.QuestionnairePreviewViewModel
 import ru.renrevia.feature.surveys.domain.model.QuestionnairePreviewScreenEvent
 import ru.renrevia.feature.surveys.domain.repository.ISurveyRepository
 import ru.renrevia.feature.surveys.domain.usecase.GetActiveQuestionnaire
 import ru.renrevia.utils.services.IQuestionnaireCheckService
 
-class SurveyPreviewTest : SignedInTest() {
+class SurveyPreviewTest : AppTest() {
     @Test
     fun aPageOffersItsQuestionnaireInAPreview_openedItLeadsToIt_skippedItIsNotOfferedAgain() {
         signIn("+7 (999) 712-00-01")

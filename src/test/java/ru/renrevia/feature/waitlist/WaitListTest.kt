@@ -4,15 +4,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.renrevia.androidApp.AppTest
-import ru.renrevia.feature.authpassword.domain.model.AuthPasswordScreenEvent
-import ru.renrevia.feature.authpassword.presentation.viewmodel.AuthPasswordViewModel
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
-import ru.renrevia.feature.core.domain.model.GlobalDataContext
-import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
 import ru.renrevia.feature.waitlist.presentation.viewmodel.WaitListGoodsViewModel
-import ru.renrevia.stubs.server.phoneKey
 
 // Its own class (a JVM of its own): the app's singletons keep the first sign-in of the JVM.
 class WaitListTest : AppTest() {
@@ -20,13 +15,7 @@ class WaitListTest : AppTest() {
     fun anOutOfStockGoodGoesOnTheWaitList_aGuestIsAskedToSignIn() {
         val subscribe = { await { inject<SubscribeProductUseCase>()(SubscribeProductParams("1005", 0, AnalyticsInfoPages.PRODUCT)) } }
         assertTrue(subscribe().isFailure)
-        val phone = "+7 (999) 222-33-44"
-        val auth = inject<AuthPasswordViewModel>(Route.AuthPassword(phone))
-        auth.obtainEvent(AuthPasswordScreenEvent.SendPasswordBySms)
-        waitUntil { auth.state.value.timerSeconds != null }
-        auth.obtainEvent(AuthPasswordScreenEvent.PasswordChanged(server.store.codes.getValue(phoneKey(phone)!!)))
-        auth.obtainEvent(AuthPasswordScreenEvent.LoginClick)
-        waitUntil { GlobalDataContext.isLoggedIn() }
+        signIn("+7 (999) 222-33-44")
 
         assertEquals(true, subscribe().getOrNull())
         val list = inject<WaitListGoodsViewModel>()
