@@ -52,7 +52,7 @@ class PushMessageTest : AppTest() {
         return await { inject<UpdatePushTokenInNotifierUseCase>()(UpdatePushTokenInNotifierParams(null)) }
     }
 
-    private fun signIn(phone: String) {
+    private fun signInSharingToken(phone: String) {
         val vm = inject<AuthPasswordViewModel>(Route.AuthPassword(phone))
         vm.obtainEvent(AuthPasswordScreenEvent.SendPasswordBySms)
         waitUntil { vm.state.value.timerSeconds != null }
@@ -80,7 +80,7 @@ class PushMessageTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         registerToken("guest-token")
         assertNull(server.store.pushTokens["guest-token"])
-        signIn("+7 (999) 777-33-44")
+        signInSharingToken("+7 (999) 777-33-44")
         // The phone the token goes with comes with the user's preferences, loaded after the sign-in.
         waitUntil { registerToken("t2").isSuccess }
         assertEquals("79997773344", server.store.pushTokens["t2"]?.phone)
