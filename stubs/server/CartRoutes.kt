@@ -11,7 +11,7 @@
 //  PUT    /Cart/UseVitamins         body {vitaminsCount}: bonus points paid, 0..min(balance, MAX_VITS_PERCENT of sum)
 //  POST   /Cart/Share               a JSON string: link https://shop.example/cart?key=K to a copy of the cart
 //  GET    /Cart/Share               ?key -> List<CartProductModelResponse> of that copy; 404 unknown key
-//  PUT    /Order                    places the order of the cart's lines not put off -> KtorPutOrderResponse;
+//  PUT    /Order                    places the order of the cart's lines not put off, at the chosen pickup point -> KtorPutOrderResponse;
 //                                   400 when empty or below MIN_ORDER_SUM; the lines leave the cart
 //  GET    /WeekendSchedule          ?daysCount -> List<WeekendResponse> from today (Sat/Sun are days off)
 //  GET    /Recommendation/ByCartTop List<ProductResponse>: goods of the cart's categories not in the cart
@@ -20,6 +20,8 @@
 //  GET    /MayBeInteresting         ?PageType&PlaceType -> KtorMayBeInterestingResponse{advertiser, token, data}: goods for the cart
 //  GET    /Survey                   SurveyResponse "how did you find us" after the caller's first order; 404 before or once answered/closed
 //  POST   /Survey/Answer            ?value&type: records the answer (400 for a value not offered); POST /Survey/Reject closes it
+//  GET    /Announcement             ?place -> AnnouncementResponse: the catalogue's notice for that screen in the caller's city,
+//                                   dated today; {"active": false} when none (400 without place)
 package ru.renrevia.stubs.server
 
 import java.time.LocalDate
@@ -92,6 +94,8 @@ fun Store.orderJson(o: Order) = obj(
     "promoCodeName" to o.promoCodes.firstOrNull(), "vitaminsUsed" to o.vitsUsed, "vitaminsToBeCredited" to o.vitsToCredit,
     "totalSum" to round2(o.totalSum), "totalNoDiscSum" to round2(o.noDiscSum), "totalProfit" to round2(o.noDiscSum - o.totalSum),
     "usersIndexNumber" to o.userIndex,
+    "autoDestId" to o.autoDestId, "autoDestName" to map.byId[o.autoDestId]?.name, "autoDestAddr" to map.byId[o.autoDestId]?.address,
+    "autoDestWorkTime" to map.byId[o.autoDestId]?.workTime, "autoDestCashless" to map.byId[o.autoDestId]?.cashless,
     "items" to o.lines.map {
         obj("itemType" to "GoodVendor", "itemId" to it.productId, "itemName" to it.name, "vendor" to it.vendor, "amount" to it.amount,
             "price" to it.price, "cartPrice" to it.price, "noDiscPrice" to it.noDiscPrice, "type" to "Base",
@@ -161,6 +165,7 @@ fun StubServer.cartRoutes() {
             active.map { OrderLine(it.p.id, it.p.name, it.p.vendor, it.amount, it.p.price, it.p.oldPrice ?: it.p.price) },
             user.promoCodes.toList(), user.vitsUsed, discount, vitsToCredit, user.cityId,
             store.orders.count { it.userId == user.id } + 1)
+        o.autoDestId = store.map.chosen[user.id]?.firstOrNull()
         store.orders += o
         user.vitBalance += vitsToCredit - user.vitsUsed
         active.forEach { user.cart.remove(it.p.id) }
@@ -200,4 +205,11 @@ fun StubServer.cartRoutes() {
         null
     }
     post("/Survey/Reject") { user.surveyClosed = true; null }
+    get("/Announcement") {
+        val place = q("place") ?: throw HttpError(400, "place required")
+        val today = LocalDate.now().toString()
+        store.catalog.announcements.firstOrNull {
+            it.place.equals(place, true) && (it.cityIds.isEmpty() || user.cityId in it.cityIds) && it.startDate <= today && (it.endDate ?: today) >= today
+        }?.let { obj("id" to it.id, "title" to it.title, "text" to it.text, "active" to true) } ?: obj("active" to false)
+    }
 }

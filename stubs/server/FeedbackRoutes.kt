@@ -109,8 +109,10 @@ fun StubServer.feedbackRoutes() {
     }
     get("/Feedback/OrderReview") {
         val o = store.orders.firstOrNull { it.userId == user.id && it.num == q("orderNum") } ?: throw HttpError(404, "order not found")
-        obj("orderNum" to o.num, "question" to obj("title" to "Как прошёл заказ ${o.num}?", "type" to "Single", "answers" to listOf(
-            obj("answer" to "Всё хорошо"), obj("answer" to "Есть проблема", "content" to obj("title" to "Опишите проблему", "type" to "Text")))))
+        // The app goes on ("Next") to the question's content: the review text, then the thanks shown once it is sent.
+        obj("orderNum" to o.num, "question" to obj("title" to "Как прошёл заказ ${o.num}?", "type" to "Single",
+            "answers" to listOf(obj("answer" to "Всё хорошо"), obj("answer" to "Есть проблема")),
+            "content" to obj("title" to "Расскажите подробнее", "type" to "InputText", "content" to obj("title" to "Спасибо за отзыв!"))))
     }
     get("/Feedback/Attachment/{id}") { store.feedback.attachments[params["id"]] ?: throw HttpError(404, "attachment not found") }
     post("/Feedback/Operator/Reply") {

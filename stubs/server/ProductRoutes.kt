@@ -1,8 +1,10 @@
 // Stand-in for the app's backend: the product card (info, photos), reviews kept per product (write, edit,
 // delete own, sort), claims about reviews and ads (recorded), analogs (same category), bought-together
 // goods (from orders), the wait list per user. See StubServer.kt.
-//  GET /products/info        ?productId (also /Item/Info ?id) -> GoodVendorModel with price/availability
+//  GET /products/info        ?productId (also /Item/Info ?id) -> GoodVendorModel with price/availability, media: two photos
+//  GET /img/p/{file}         the goods' photos: a small PNG drawn per file name
 //  GET /products/group       ?itemGroupId (product id or its humanable url) -> GroupInfoResult: one level, the good
+//                            (with typedPrices: Base and a Discount per shelf-life lot, catalog.json "lots")
 //  GET /products/discount    progressive discount of a good: CheckoutRoutes.kt
 //  GET /Item/Reviews         ?id&page&pageSize&sort(Date|Rating)&sortType(Asc|Desc) -> ReviewPagedResponse
 //  POST /Item/Review         body ReviewSaveBody{itemId,rating,review,fio} -> ReviewResponse (1..5, text needed)
@@ -49,6 +51,9 @@ private fun Store.reviewPage(list: List<Review>, c: Call) = c.int("pageSize", 10
 }
 
 fun StubServer.productRoutes() {
+    // Other buyers' reviews of 2001, so a card has reviews to list, sort and complain about from the start.
+    store.ps.reviews += listOf(Review("r-2001-1", "2001", "u-olga", 5, "Пью курсом зимой, капсулы маленькие", "Ольга", "2026-01-10T10:00:00Z"),
+        Review("r-2001-2", "2001", "u-sergey", 3, "Помогает, но дороговато", "Сергей", "2026-02-03T10:00:00Z"))
     val info: Handler = {
         val p = store.product(q("productId") ?: q("id"))
         user.viewed.remove(p.id); user.viewed.add(0, p.id)
@@ -63,7 +68,14 @@ fun StubServer.productRoutes() {
             put("notifyAppearance", p.id in store.ps.waitList[user.id].orEmpty())
             put("hasBuy", store.orders.any { o -> o.userId == user.id && o.lines.any { it.productId == p.id } })
             put("hasReview", rs.any { it.userId == user.id })
+            if (p.image.isNotEmpty()) put("media", toJson((1..2).map { n -> "http://${header("Host")}${p.image}?n=$n" }.map { u ->
+                obj("parentId" to p.id, "parentType" to "GoodVendor", "photo" to obj("originalWebp" to u, "mediumWebp" to u, "smallWebp" to u, "previewWebp" to u)) }))
         }.build()
+    }
+    get("/img/p/{file}") {
+        val img = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        img.createGraphics().apply { color = java.awt.Color(params["file"].hashCode() and 0xffffff); fillRect(8, 8, 48, 48) }
+        java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(img, "png", it) }.toByteArray()
     }
     get("/products/group") {
         val id = q("itemGroupId")
@@ -72,7 +84,12 @@ fun StubServer.productRoutes() {
             put("name", p.name); put("price", p.price.takeIf { p.stock > 0 }); put("default", true)
             put("amountInCart", user.cart[p.id] ?: 0); put("outOfStock", p.stock <= 0)
             put("notifyAppearance", p.id in store.ps.waitList[user.id].orEmpty())
+            store.ps.reviews.filter { it.itemId == p.id }.let { rs -> put("reviewsCount", rs.size); put("rating", rs.map { it.rating }.average().takeIf { rs.isNotEmpty() }) }
             put("incomingString", if (p.stock > 0) null else "Нет в наличии")
+            // Shelf-life variants: the usual price, then each cheaper lot with its sell-by date.
+            if (p.lots.isNotEmpty()) put("typedPrices", toJson(listOf(obj("type" to "Base", "dbPrice" to p.price, "rest" to p.stock)) + p.lots.map {
+                obj("type" to "Discount", "typeKey" to it.key, "dbPrice" to it.price, "rest" to it.stock, "noDiscPrice" to p.price, "lifeTime" to it.till) }))
+            if (p.lots.isNotEmpty()) put("lifeTimeInfo", obj("description" to "Обычный срок годности", "hint" to "Не меньше года"))
         }.build()
         obj("groupType" to "GoodVendor", "humanableUrl" to "${p.id}-${p.slug}", "itemGroupName" to p.name, "itemsTotalCount" to 1,
             "groupItems" to listOf(obj("levelName" to p.name, "default" to true, "itemInfos" to listOf(item))))

@@ -35,7 +35,7 @@ fun StubServer.profileRoutes() {
         obj("fio" to u.fio, "birthDate" to u.birthDate, "gender" to (u.gender ?: "NotSpecified"), "email" to u.email,
             "emailVerified" to u.emailVerified, "favoritesCount" to u.favoriteLists.sumOf { it.items.size },
             "unreadMessagesCount" to store.catalog.notifications.count { it.id !in u.readNotices },
-            "hasOrders" to false, "userDiscounts" to obj("personalDiscount" to 0, "vitDiscount" to 0))
+            "hasOrders" to store.orders.any { it.userId == u.id }, "userDiscounts" to obj("personalDiscount" to 0, "vitDiscount" to 0))
     }
     put("/User/Info") {
         val u = signedIn()

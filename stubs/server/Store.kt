@@ -14,7 +14,10 @@ import kotlin.math.*
     val url: String, val lat: Double, val lon: Double, val autoDestCount: Int = 0, val courierDelivery: Boolean = false)
 @Serializable class Category(val uid: String, val name: String, val url: String, val photo: String? = null, val sub: List<Category> = emptyList())
 @Serializable class Product(val id: String, val name: String, val slug: String, val category: String, val brand: String? = null,
-    val vendor: String? = null, val price: Double, val oldPrice: Double? = null, val stock: Int = 0, val image: String = "", val rating: Int = 0)
+    val vendor: String? = null, val price: Double, val oldPrice: Double? = null, val stock: Int = 0, val image: String = "", val rating: Int = 0,
+    val lots: List<Lot> = emptyList())
+/** A lot of a good sold cheaper for its short shelf life (ProductRoutes: the card's shelf-life variants). */
+@Serializable class Lot(val key: String, val price: Double, val till: String, val stock: Int = 0)
 @Serializable class Banner(val id: String, val section: String, val name: String, val url: String, val image: String = "",
     val width: Int? = null, val height: Int? = null)
 @Serializable class MiniShop(val url: String, val section: String, val caption: String, val body: String = "", val image: String = "", val products: List<String>)
@@ -22,7 +25,10 @@ import kotlin.math.*
 @Serializable class Catalog(val defaultCityId: String, val cities: List<City>, val categories: List<Category>, val products: List<Product>,
     val banners: List<Banner> = emptyList(), val minishops: List<MiniShop> = emptyList(), val notifications: List<Notice> = emptyList(),
     val brands: Map<String, String> = emptyMap(), // brand name -> url
-    val actions: List<Promo> = emptyList())
+    val actions: List<Promo> = emptyList(), val announcements: List<Announcement> = emptyList())
+/** A notice a screen (place, e.g. Cart) shows from startDate to endDate (CartRoutes); cityIds empty = every city. */
+@Serializable class Announcement(val id: String, val place: String, val title: String, val text: String, val startDate: String,
+    val endDate: String? = null, val cityIds: List<String> = emptyList())
 /** A promotion (DiscountsRoutes): its goods; cityIds empty = every city. */
 @Serializable class Promo(val id: String, val url: String, val name: String, val body: String = "", val image: String = "",
     val startDate: String, val endDate: String? = null, val hotOffer: Boolean? = null, val products: List<String>, val cityIds: List<String> = emptyList())
@@ -46,7 +52,9 @@ class User(val id: String, var token: String, var role: String = "ShadowUser", v
 /** A placed order; its JSON is KtorOrderModel (Store.orderJson in CartRoutes.kt). status: OrderStatusEnum name. */
 class Order(val id: String, val num: String, val userId: String, val date: String, val lines: List<OrderLine>,
     val promoCodes: List<String>, val vitsUsed: Int, val discount: Double, val vitsToCredit: Int, val cityId: String?,
-    val userIndex: Int, var status: String = "Created") {
+    // -Dstubs.orderStatus=Shipped: new orders start there (the start command can then receive one).
+    val userIndex: Int, var status: String = System.getProperty("stubs.orderStatus") ?: "Created") {
+    var autoDestId: String? = null // the pickup point the user had chosen (MapRoutes)
     val noDiscSum get() = lines.sumOf { it.noDiscPrice * it.amount }
     val totalSum get() = lines.sumOf { it.price * it.amount } - discount - vitsUsed
 }
@@ -73,7 +81,12 @@ class Store(val catalog: Catalog) {
 
     /** The caller: by bearer token, else by device id; a new shadow user gets a token in X-Shadowuser. */
     fun resolve(c: Call): User {
-        c.header("user-session-id")?.let { sessions[it] }?.let { it.lastSeen = System.currentTimeMillis(); it.requests++ }
+        c.header("user-session-id")?.let { sessions[it] }?.let {
+            // A session idle past the limit (-Dstubs.sessionSeconds, else 30 min) is gone (410); a StartSession naming it renews it.
+            if (System.currentTimeMillis() - it.lastSeen > (System.getProperty("stubs.sessionSeconds")?.toLong() ?: 1800) * 1000 &&
+                !c.ex.requestURI.path.endsWith("/StartSession", true)) throw HttpError(410, "session expired")
+            it.lastSeen = System.currentTimeMillis(); it.requests++
+        }
         c.header("Authorization")?.removePrefix("Bearer ")?.let { users[it] }?.let { return it }
         val device = c.header("X-SESSION-ID")
         val u = device?.let { devices[it] } ?: User(UUID.randomUUID().toString(), "", cityId = catalog.defaultCityId).also {

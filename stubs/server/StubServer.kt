@@ -32,7 +32,7 @@
 // Promotions (list, a promotion's page and goods): DiscountsRoutes.kt
 // Catalogue (a subcategory's goods, a brand's goods): CatalogueRoutes.kt
 // Support requests (chat with support, attachments, rating): FeedbackRoutes.kt
-// Errors: {"message": "..."} with 400/404; unknown route 404.
+// Errors: {"message": "..."} with 400/404; unknown route 404; 410 for a session idle past its limit (Store.resolve).
 package ru.renrevia.stubs.server
 
 import com.sun.net.httpserver.HttpExchange

@@ -28,6 +28,8 @@ class MapView(context: Context) : View(context) {
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         map.width = w
         map.height = h
+        // The visible region changed: camera listeners hear it (a move before the first layout saw an empty region).
+        map.move(map.cameraPosition)
     }
 
     override fun onDraw(canvas: Canvas) {

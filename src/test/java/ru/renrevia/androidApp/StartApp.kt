@@ -21,7 +21,16 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ActivityScenario
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.yandex.mapkit.map.ClusterizedPlacemarkCollection
+import com.yandex.mapkit.mapview.MapView
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -48,6 +57,8 @@ class StartApp {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    private var activity: MainActivity? = null
+
     @After
     fun tearDown() = stopKoin()
 
@@ -62,17 +73,24 @@ class StartApp {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         if (!link.isNullOrEmpty()) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
         ActivityScenario.launch<MainActivity>(intent).use {
+            it.onActivity { a -> activity = a }
             val seconds = System.getProperty("start.seconds")?.toLong() ?: 5
             repeat((seconds * 10).toInt()) { rule.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
             rule.waitForIdle()
             printScreen()
-            // -Dstart.steps="Корзина;=аспирин;Найти": taps the node with that text (exact, else containing it), or types into the first field with "=";
-            // ">link" hands the running app a deep link, as tapping one elsewhere does (it drops links until onboarding is seen).
+            // -Dstart.steps="Корзина;=аспирин;Найти": taps the node with that text (exact, else containing it), or types into the first field with "=" ("=2:text" the second);
+            // ">link" hands the running app a deep link, as tapping one elsewhere does (it drops links until onboarding is seen);
+            // "@x,y" taps the top window at (x, y) dp, for what shows no text (icons; map pins: printed after the texts).
             System.getProperty("start.steps")?.split(';')?.filter { it.isNotEmpty() }?.forEach { step ->
                 println("=== step: $step")
-                if (step.startsWith("=")) rule.onAllNodes(hasSetTextAction())[0].performTextInput(step.substring(1))
+                if (step.startsWith("=")) Regex("=(?:(\\d+):)?(.*)").matchEntire(step)!!.destructured.let { (n, text) ->
+                    rule.onAllNodes(hasSetTextAction())[(n.toIntOrNull() ?: 1) - 1].performTextInput(text)
+                }
                 else if (step.startsWith(">")) it.onActivity { a ->
                     InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(1)), a, MainActivity::class.java))
+                }
+                else if (step.startsWith("@")) step.substring(1).split(',').map { v -> v.trim().toFloat() }.let { (x, y) ->
+                    rule.onAllNodes(isRoot()).let { r -> r[r.fetchSemanticsNodes().size - 1] }.performTouchInput { click(Offset(x.dp.toPx(), y.dp.toPx())) }
                 }
                 else (rule.onAllNodesWithText(step).takeIf { it.fetchSemanticsNodes().isNotEmpty() }
                     ?: rule.onAllNodesWithText(step, substring = true))[0].also { n -> runCatching { n.performScrollTo() } }.performClick()
@@ -99,5 +117,22 @@ class StartApp {
         rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::collect)
         println("=== screen texts ===")
         texts.forEach(::println)
+        // Map pins show no text: their positions in dp, for an "@x,y" step (which taps the top window).
+        val root = rule.onAllNodes(isRoot()).fetchSemanticsNodes().last().positionInWindow
+        fun pins(v: View) {
+            if (v is ViewGroup) v.children.forEach(::pins)
+            if (v !is MapView || !v.isShown) return
+            val at = IntArray(2).also(v::getLocationInWindow)
+            val d = v.map.density
+            val clusters = v.map.mapObjects.children.filterIsInstance<ClusterizedPlacemarkCollection>().flatMap { it.clusters }
+            val clustered = clusters.flatMap { it.placemarks }.toSet()
+            (v.map.mapObjects.placemarks().filter { it.isVisible && it !in clustered }.map { it.geometry to "pin" } +
+                clusters.map { it.appearance.geometry to "cluster of ${it.size}" }).forEach { (g, what) ->
+                val xy = v.map.project(g)
+                val x = (at[0] + xy[0] - root.x) / d; val y = (at[1] + xy[1] - root.y) / d
+                if (xy[0] in 0.0..v.width.toDouble() && xy[1] in 0.0..v.height.toDouble()) println("map $what at @${x.toInt()},${y.toInt()}")
+            }
+        }
+        activity?.window?.decorView?.let(::pins)
     }
 }

@@ -23,7 +23,10 @@ import ru.renrevia.feature.confirmorder.domain.model.CreateOrderScreenEvent
 import ru.renrevia.feature.confirmorder.presentation.viewmodel.CreateOrderViewModel
 import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.IMainNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.changecityprice.domain.model.ChangeCityPriceAlertScreenEvent
 import ru.renrevia.feature.sharedcart.domain.model.SharedUserCartScreenEvent
 import ru.renrevia.feature.sharedcart.presentation.viewmodel.SharedCartViewModel
 import ru.renrevia.feature.weekends.presentation.viewmodel.WeekendsViewModel
@@ -116,7 +119,7 @@ class CheckoutTest : AppTest() {
     }
 
     @Test
-    fun aNewCityBringsThePriceNotice_theFirstChoiceNone() {
+    fun aNewCityBringsThePriceNotice_theFirstChoiceNone_okClosesIt() {
         val events = CopyOnWriteArrayList<GlobalEvent>()
         CoroutineScope(Dispatchers.IO).launch { EventBus.events.collect { events += it } }
         val city = inject<SelectCityViewModel>()
@@ -129,5 +132,14 @@ class CheckoutTest : AppTest() {
 
         val alert = inject<ChangeCityPriceViewModel>(Route.ChangeCityPriceAlert(""))
         waitUntil { alert.state.value.cityName == "Химки" }
+        var closed = false
+        CommonNavigator.setNavigator(object : IMainNavigator {
+            override fun navigate(route: Route, shouldClearBackStack: Boolean) {}
+            override fun replace(route: Route, shouldClearBackStack: Boolean) {}
+            override fun navigateBack() { closed = true }
+            override fun navigateAll(routes: Array<Route>, clearStack: Boolean) {}
+        })
+        alert.obtainEvent(ChangeCityPriceAlertScreenEvent.OkBtnClick)
+        waitUntil { closed }
     }
 }

@@ -37,6 +37,7 @@ class OrderTest : AppTest() {
         waitUntil { server.store.orders.isNotEmpty() }
         val o = server.store.orders.single()
         assertEquals(listOf("2001" to 2), o.lines.map { it.productId to it.amount })
+        assertEquals("ad-c1-2", o.autoDestId)
 
         val created = inject<OrderCreatedViewModel>(Route.CreatedOrderInfo(o.id, o.num, null, "https://shop.example/gift/${o.num}"))
         waitUntil { !created.state.value.isLoading }

@@ -110,10 +110,15 @@ class OrdersTest : AppTest() {
     }
 
     @Test
-    fun theSurveyAsksAboutTheOrder_aBadEmailIsRefused() {
+    fun theSurveyAsksAboutTheOrder_thenForTheReview_aBadEmailIsRefused() {
         val order = placeOrder()
         val vm = viewModel<OrderSurveyViewModel>(Route.OrderSurvey(order.num))
         waitUntil { vm.state.value.answers.size == 2 }
+        vm.state.value.answers.last().let { it.onClick(it.answer) }
+        vm.obtainEvent(OrderSurveyScreenEvent.NextBtnClick)
+        // The question's next step asks for the review text (not an empty sheet).
+        assertEquals(SurveyDialogStateEnum.InputText, vm.state.value.dialogState)
+        assertTrue(vm.state.value.title.isNotEmpty())
         vm.obtainEvent(OrderSurveyScreenEvent.SendReviewBtnClick("Долго собирали"))
         waitUntil { vm.state.value.dialogState == SurveyDialogStateEnum.Email }
         vm.obtainEvent(OrderSurveyScreenEvent.OnEmailChanged("ivan@"))

@@ -6,6 +6,7 @@ import ru.renrevia.feature.changecityprice.domain.model.ChangeCityPriceAlertScre
 import ru.renrevia.feature.changecityprice.domain.model.ChangeCityPriceAlertScreenEvent
 import ru.renrevia.feature.city.domain.model.ChangeCityPriceAlertScreenViewState
 import ru.renrevia.feature.city.domain.repository.ICityRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
@@ -39,6 +40,9 @@ class ChangeCityPriceViewModel(
         // state already holds.
         state.value = state.value.copy(cityName = route.cityName)
     }
+
+    /** OK and the close icon both close the notice. */
+    override fun onEvent(event: ChangeCityPriceAlertScreenEvent) = CommonNavigator.navigateBack()
 
 
 }

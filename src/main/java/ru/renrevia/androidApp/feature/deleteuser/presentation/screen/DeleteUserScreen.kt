@@ -135,7 +135,7 @@ internal fun DeleteUserContent(
         modifier = Modifier
           .padding(end = 4.dp)
           .weight(0.7f, true),
-        enabled = state.isButtonLoading,
+        enabled = !state.isButtonLoading,
         onClick = { onEvent(DeleteUserScreenEvent.DeleteUser) },
       )
       PrimarySquareButton(

@@ -75,6 +75,11 @@ fun MyVitaminsView(
                 onEvent
             )
         }
+        if (state.vitsLog.isNotEmpty() && !state.isVitsPaginationEnd) item {
+            LoadMoreInfo(Modifier.padding(top = 8.dp).fillMaxWidth(), state.moreVitsLoading, onEvent)
+        }
+        // Invitations are a signed-in user's: a guest gets no banner. Last, so the card's scroll to the history (item 1) stays right.
+        if (state.isLoggedIn) item { InviteFriendBanner(Modifier.padding(top = 8.dp).padding(horizontal = 16.dp).fillMaxWidth(), onEvent) }
     }
 }
 

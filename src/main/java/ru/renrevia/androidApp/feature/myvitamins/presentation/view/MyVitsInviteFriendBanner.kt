@@ -25,15 +25,15 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
-import unnamed.ClickAction
+import ru.renrevia.feature.vitamins.domain.model.MyVitaminsScreenEvent
 
 @Composable
-fun InviteFriendBanner(modifier: Modifier, onInviteFriendClick: (ClickAction) -> Unit) {
+fun InviteFriendBanner(modifier: Modifier, onInviteFriendClick: (MyVitaminsScreenEvent) -> Unit) {
     // clickableEnabled comes before background and padding, so the tap area covers the whole
     // rounded card, including its 12/8 dp inner padding.
     Column(
         modifier = modifier
-            .clickableEnabled { onInviteFriendClick.invoke(ClickAction.InviteFriendDialog) }
+            .clickableEnabled { onInviteFriendClick.invoke(MyVitaminsScreenEvent.InviteFriendBannerClick) }
             .background(RenreviaTheme.colors.accentBackground, RoundedCornerShape(10.dp))
             .padding(horizontal = 12.dp, vertical = 8.dp),
         verticalArrangement = Arrangement.Top,

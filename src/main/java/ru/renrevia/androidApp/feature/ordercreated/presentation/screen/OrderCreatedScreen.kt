@@ -30,9 +30,11 @@ fun OrderCreatedScreen(
     )
 ) {
     val handlerHolder = LocalBottomSheetBackground.current
-    // Clears the dismiss handler when this screen leaves composition or the holder or model
-    // changes, so the holder keeps no handler from this screen.
+    // Dismissing the sheet goes through the view model (it may open the survey). Clears the dismiss
+    // handler when this screen leaves composition or the holder or model changes, so the holder
+    // keeps no handler from this screen.
     DisposableEffect(handlerHolder, model) {
+        handlerHolder?.dismissHandler = { model.onEvent(OrderCreatedScreenEvent.OnDismiss) }
         onDispose {
             handlerHolder?.dismissHandler = null
         }

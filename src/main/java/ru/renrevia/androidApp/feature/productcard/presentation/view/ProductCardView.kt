@@ -44,12 +44,11 @@ fun ProductCardView(
         modifier = modifier,
         contentPadding = PaddingValues(top = topPadding, bottom = 90.dp),
     ) {
-        // Keys must be unique across the list, and LazyColumn throws if two cards share a hash
-        // code. contentType lets composition slots be reused only between cards of the same
-        // variant.
+        // Each card's own key (its variant's name and id) keeps keys unique across the list.
+        // contentType lets composition slots be reused only between cards of the same variant.
         items(
             items = cards,
-            key = { it.hashCode() },
+            key = { it.key() },
             contentType = { it::class.simpleName },
         ) { item ->
             when (item) {

@@ -1,0 +1,26 @@
+package ru.renrevia.feature.authalert
+
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.renrevia.androidApp.AppTest
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.MainAction
+import ru.renrevia.feature.core.domain.usecase.LoggedInException
+import ru.renrevia.feature.core.presentation.viewmodel.MainActivityViewModel
+import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
+import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
+
+class AuthAlertTest : AppTest() {
+    @Test
+    fun aSignedOutUserAskingToBeNotifiedIsPromptedToSignIn() {
+        val main = inject<MainActivityViewModel>()
+        val actions = CopyOnWriteArrayList<MainAction>().also { got -> CoroutineScope(Dispatchers.IO).launch { for (a in main.events) got += a } }
+        val result = await { inject<SubscribeProductUseCase>()(SubscribeProductParams("1005", 0, AnalyticsInfoPages.PRODUCT)) }
+        assertTrue(result.exceptionOrNull() is LoggedInException)
+        waitUntil { actions.any { it is MainAction.ShowSubscriptionAuthDialog } }
+    }
+}

@@ -1,0 +1,31 @@
+package ru.renrevia.feature.shelflife
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import ru.renrevia.androidApp.AppTest
+import ru.renrevia.feature.core.data.model.PriceAndRestType
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.product.domain.model.ProductCardScreenEvent
+import ru.renrevia.feature.product.domain.model.ProductCardVT
+import ru.renrevia.feature.product.presentation.viewmodel.ProductCardViewModel
+import ru.renrevia.feature.shelflife.domain.model.ShelfLifeVariantsScreenEvent
+import ru.renrevia.feature.shelflife.presentation.viewmodel.ShelfLifeVariantsViewModel
+
+// A class of its own (a JVM of its own): the app's singletons keep the first app of the JVM.
+class ShelfLifeVariantTest : AppTest() {
+    @Test
+    fun aShortShelfLifeLotIsChosenAndTheCardTakesItsPrice() {
+        val card = inject<ProductCardViewModel>(Route.ProductCard("1004")).apply { waitUntil { !viewState.value.isLoading } }
+        val shown = card.viewState.value.viewTypes.filterIsInstance<ProductCardVT.ShelfLifeVariants>().single()
+        assertEquals(listOf(190.0, 240.0), shown.discountShelfLifeModels.map { it.price })
+        card.obtainEvent(ProductCardScreenEvent.OnSpinnerClick)
+        val vm = inject<ShelfLifeVariantsViewModel>(Route.ShelfLifeVariant)
+        waitUntil { !vm.state.value.isLoading }
+        assertEquals(listOf(true, false, false), vm.state.value.variants.map { it.isSelected })
+        vm.obtainEvent(ShelfLifeVariantsScreenEvent.OnShelfVariantClick(vm.state.value.variants[1]))
+        vm.obtainEvent(ShelfLifeVariantsScreenEvent.SelectVariantClick)
+        waitUntil { card.viewState.value.buttonInfo.price == 190.0 }
+        assertEquals(PriceAndRestType.Discount, card.viewState.value.viewTypes.filterIsInstance<ProductCardVT.ShelfLifeVariants>()
+            .single().discountShelfLifeModels.single { it.isSelected }.type)
+    }
+}
