@@ -46,7 +46,7 @@ class User(val id: String, var token: String, var role: String = "ShadowUser", v
     var surveyAnswer: String? = null; var surveyClosed = false // first-order survey (CartRoutes)
     var fio: String? = null; var email: String? = null; var birthDate: String? = null; var gender: String? = null
     var password: String? = null; var emailVerified = false; var subscriptions = mutableMapOf<String, Boolean>()
-    fun settingsHash() = (cityId ?: "").hashCode() and 0x7fffffff
+    fun settingsHash() = "$cityId $phone".hashCode() and 0x7fffffff
 }
 
 /** A placed order; its JSON is KtorOrderModel (Store.orderJson in CartRoutes.kt). status: OrderStatusEnum name. */

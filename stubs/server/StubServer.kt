@@ -5,7 +5,7 @@
 // Headers. Request: "Authorization: Bearer <token>" (token issued by the server), otherwise
 // "X-SESSION-ID: <device uuid>"; "user-session-id: <id from /User/StartSession>".
 // Response: "user-session-id" (StartSession), "X-Shadowuser: <token>" whenever the request had no
-// valid token (the app stores it as auth_token), "x-user-settings-hash" (changes with the city).
+// valid token (the app stores it as auth_token), "x-user-settings-hash" (changes with the city and phone).
 //
 // Endpoints (JSON; paths match case-insensitively). Start/session and city: SessionRoutes.kt
 //  POST /User/StartSession        body KtorStartSessionBody; opens a session, header user-session-id

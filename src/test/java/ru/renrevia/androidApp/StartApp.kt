@@ -21,6 +21,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.geometry.Offset
@@ -28,6 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ActivityScenario
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inspector.WindowInspector
 import androidx.core.view.children
 import com.yandex.mapkit.map.ClusterizedPlacemarkCollection
 import com.yandex.mapkit.mapview.MapView
@@ -58,6 +61,7 @@ class StartApp {
     val rule = createEmptyComposeRule()
 
     private var activity: MainActivity? = null
+    private var firstPin: String? = null
 
     @After
     fun tearDown() = stopKoin()
@@ -78,14 +82,18 @@ class StartApp {
             repeat((seconds * 10).toInt()) { rule.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
             rule.waitForIdle()
             printScreen()
-            // -Dstart.steps="Корзина;=аспирин;Найти": taps the node with that text (exact, else containing it), or types into the first field with "=" ("=2:text" the second);
+            // -Dstart.steps="Корзина;=аспирин;Найти": taps the node with that text (exact, else containing it), or types into the first field with "=" ("=2:text" the second, "=2:" clears it), "⏎" presses the keyboard's "done" in the focused field;
             // ">link" hands the running app a deep link, as tapping one elsewhere does (it drops links until onboarding is seen);
-            // "@x,y" taps the top window at (x, y) dp, for what shows no text (icons; map pins: printed after the texts).
-            System.getProperty("start.steps")?.split(';')?.filter { it.isNotEmpty() }?.forEach { step ->
+            // "@x,y" taps the top window at (x, y) dp, for what shows no text (icons; map pins: printed after the texts), "@pin" the first pin printed.
+            System.getProperty("start.steps")?.split(';')?.filter { it.isNotEmpty() }?.forEach { given ->
+                val step = if (given == "@pin") "@" + firstPin else given
                 println("=== step: $step")
                 if (step.startsWith("=")) Regex("=(?:(\\d+):)?(.*)").matchEntire(step)!!.destructured.let { (n, text) ->
-                    rule.onAllNodes(hasSetTextAction())[(n.toIntOrNull() ?: 1) - 1].performTextInput(text)
+                    rule.onAllNodes(hasSetTextAction())[(n.toIntOrNull() ?: 1) - 1].let { f -> if (text.isEmpty()) f.performTextClearance() else f.performTextInput(text) }
                 }
+                // The keyboard's own "done" (a single-line field's keyboard sends it), through the focused field's input connection in the top window.
+                else if (step == "⏎") it.onActivity { WindowInspector.getGlobalWindowViews().asReversed()
+                    .firstNotNullOf { v -> v.findFocus()?.onCreateInputConnection(EditorInfo()) }.performEditorAction(EditorInfo.IME_ACTION_DONE) }
                 else if (step.startsWith(">")) it.onActivity { a ->
                     InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(1)), a, MainActivity::class.java))
                 }
@@ -126,12 +134,14 @@ class StartApp {
             val d = v.map.density
             val clusters = v.map.mapObjects.children.filterIsInstance<ClusterizedPlacemarkCollection>().flatMap { it.clusters }
             val clustered = clusters.flatMap { it.placemarks }.toSet()
-            (v.map.mapObjects.placemarks().filter { it.isVisible && it !in clustered }.map { it.geometry to "pin" } +
-                clusters.map { it.appearance.geometry to "cluster of ${it.size}" }).forEach { (g, what) ->
-                val xy = v.map.project(g)
-                val x = (at[0] + xy[0] - root.x) / d; val y = (at[1] + xy[1] - root.y) / d
-                if (xy[0] in 0.0..v.width.toDouble() && xy[1] in 0.0..v.height.toDouble()) println("map $what at @${x.toInt()},${y.toInt()}")
-            }
+            val shown = (v.map.mapObjects.placemarks().filter { it.isVisible && it !in clustered }.map { it.geometry to "pin" } +
+                clusters.map { it.appearance.geometry to "cluster of ${it.size}" }).map { (g, what) -> v.map.project(g).let { xy ->
+                    Triple(what, ((at[0] + xy[0] - root.x) / d).toInt(), ((at[1] + xy[1] - root.y) / d).toInt()).takeIf {
+                        xy[0] in 0.0..v.width.toDouble() && xy[1] in 0.0..v.height.toDouble() } } }.filterNotNull()
+            shown.forEach { (what, x, y) -> println("map $what at @$x,$y") }
+            // A tap takes what lies within 24 dp: "@pin" is a pin with nothing else that near.
+            firstPin = shown.firstOrNull { p -> p.first == "pin" && shown.none { it !== p && Math.hypot((it.second - p.second).toDouble(), (it.third - p.third).toDouble()) < 24 } }
+                ?.let { "${it.second},${it.third}" }
         }
         activity?.window?.decorView?.let(::pins)
     }

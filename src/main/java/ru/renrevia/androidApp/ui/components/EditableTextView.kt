@@ -82,10 +82,9 @@ fun EditableTextRow(
             .clip(RoundedCornerShape(4.dp))
             .enableTransformGestures(enabled),
     ) {
-        if (!enabled) {
             Row(modifier = Modifier
                 .fillMaxWidth()
-                .clickableEnabled(enabled = false, onClick = remember { { onClick() } }),
+                .clickableEnabled(enabled = enabled, onClick = remember { { onClick() } }),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // fill = false lets the text take only the width it needs, so the icon sits right
@@ -125,7 +124,6 @@ fun EditableTextRow(
                     fontSize = 12.sp
                 )
             }
-        }
     }
 }
 

@@ -101,7 +101,7 @@ fun ProductCardItem(
                 onVideoClick = onVideoClick
             )
             // An Unknown discount type shows no badge at all.
-            if (discountType != DiscountType.Unknown) {
+            if (discountType != DiscountType.Unknown.instance) {
                 DiscountBadge(
                     modifier = Modifier
                         .padding(horizontal = 4.dp, vertical = 2.dp)

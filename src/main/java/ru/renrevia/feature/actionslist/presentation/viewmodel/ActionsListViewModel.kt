@@ -74,9 +74,8 @@ class ActionsListViewModel(
         // Banners load in their own coroutine so the first page does not wait for them; either may
         // finish first.
         viewModelScope.launch(){
-            state.value = state.value.copy(
-                banners = bannerRepository.getPosters(BannerTypeParam.Promotions, null)
-            )
+            val banners = bannerRepository.getPosters(BannerTypeParam.Promotions, null)
+            state.value = state.value.copy(banners = banners)
         }
         loadActions()
     }
@@ -129,9 +128,8 @@ class ActionsListViewModel(
                 // Reset comes before loadActions so the reload runs on a reset paginator.
                 paginator.reset()
                 viewModelScope.launch(){
-                    state.value = state.value.copy(
-                        banners = bannerRepository.getPosters(BannerTypeParam.Promotions, null)
-                    )
+                    val banners = bannerRepository.getPosters(BannerTypeParam.Promotions, null)
+                    state.value = state.value.copy(banners = banners)
                 }
                 loadActions()
             }

@@ -208,7 +208,7 @@ internal fun PointDetailsList(
                             Modifier.align(Alignment.CenterHorizontally)
                         }
                     ) {
-                        Text(text = "")
+                        Text(text = stringResource(R.string.maps_point_details))
                     }
 
                     if (!isSelected) {
@@ -381,7 +381,7 @@ internal fun PointDetailsSummary(
             onClick = { onClick(item) },
             modifier = Modifier.align(Alignment.CenterHorizontally)
         ) {
-            Text(text = "")
+            Text(text = stringResource(R.string.maps_point_details))
         }
         Spacer(modifier = Modifier.height(8.dp))
         // The select action is offered only for points that are not already selected. A selected
