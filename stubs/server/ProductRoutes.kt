@@ -68,7 +68,7 @@ fun StubServer.productRoutes() {
             put("notifyAppearance", p.id in store.ps.waitList[user.id].orEmpty())
             put("hasBuy", store.orders.any { o -> o.userId == user.id && o.lines.any { it.productId == p.id } })
             put("hasReview", rs.any { it.userId == user.id })
-            if (p.image.isNotEmpty()) put("media", toJson((1..2).map { n -> "http://${header("Host")}${p.image}?n=$n" }.map { u ->
+            if (p.image.isNotEmpty()) put("media", toJson((1..2).map { n -> "$baseUrl${p.image}?n=$n" }.map { u ->
                 obj("parentId" to p.id, "parentType" to "GoodVendor", "photo" to obj("originalWebp" to u, "mediumWebp" to u, "smallWebp" to u, "previewWebp" to u)) }))
         }.build()
     }
@@ -87,9 +87,11 @@ fun StubServer.productRoutes() {
             store.ps.reviews.filter { it.itemId == p.id }.let { rs -> put("reviewsCount", rs.size); put("rating", rs.map { it.rating }.average().takeIf { rs.isNotEmpty() }) }
             put("incomingString", if (p.stock > 0) null else "Нет в наличии")
             // Shelf-life variants: the usual price, then each cheaper lot with its sell-by date.
-            if (p.lots.isNotEmpty()) put("typedPrices", toJson(listOf(obj("type" to "Base", "dbPrice" to p.price, "rest" to p.stock)) + p.lots.map {
-                obj("type" to "Discount", "typeKey" to it.key, "dbPrice" to it.price, "rest" to it.stock, "noDiscPrice" to p.price, "lifeTime" to it.till) }))
-            if (p.lots.isNotEmpty()) put("lifeTimeInfo", obj("description" to "Обычный срок годности", "hint" to "Не меньше года"))
+            if (p.lots.isNotEmpty()) {
+                put("typedPrices", toJson(listOf(obj("type" to "Base", "dbPrice" to p.price, "rest" to p.stock)) + p.lots.map {
+                    obj("type" to "Discount", "typeKey" to it.key, "dbPrice" to it.price, "rest" to it.stock, "noDiscPrice" to p.price, "lifeTime" to it.till) }))
+                put("lifeTimeInfo", obj("description" to "Обычный срок годности", "hint" to "Не меньше года"))
+            }
         }.build()
         obj("groupType" to "GoodVendor", "humanableUrl" to "${p.id}-${p.slug}", "itemGroupName" to p.name, "itemsTotalCount" to 1,
             "groupItems" to listOf(obj("levelName" to p.name, "default" to true, "itemInfos" to listOf(item))))

@@ -1,6 +1,12 @@
 package ru.renrevia.androidApp
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.util.concurrent.CopyOnWriteArrayList
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +22,11 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.renrevia.feature.auth.domain.repository.IAuthorizationRepository
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.IMainNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.profile.domain.usecase.SendPasswordParams
 import ru.renrevia.feature.profile.domain.usecase.SendPasswordUseCase
@@ -69,6 +80,26 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
+    }
+
+    /** The actions the screen would get (they are sent only while someone listens). */
+    fun <A : Any> BaseSharedViewModel<*, A, *>.actions() =
+        CopyOnWriteArrayList<A>().also { got -> CoroutineScope(Dispatchers.IO).launch { for (a in events) got += a } }
+
+    /** The routes the app navigates to from now on (no screens: a navigator that only records). */
+    fun navigatedTo() = CopyOnWriteArrayList<Route>().also { got ->
+        CommonNavigator.setNavigator(object : IMainNavigator {
+            override fun navigate(route: Route, shouldClearBackStack: Boolean) { got += route }
+            override fun replace(route: Route, shouldClearBackStack: Boolean) { got += route }
+            override fun navigateBack() {}
+            override fun navigateAll(routes: Array<Route>, clearStack: Boolean) { got += routes }
+        })
+    }
+
+    /** MainActivity opened by [link], as tapping it elsewhere does once onboarding has been seen. */
+    internal fun launchLink(link: String): ActivityScenario<MainActivity> {
+        await { inject<IAppDataStore>().saveValue(booleanPreferencesKey("pref_onboadring_seen"), true) }
+        return ActivityScenario.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link), ApplicationProvider.getApplicationContext(), MainActivity::class.java))
     }
 
     /** The code the server last sent to [phone]. */

@@ -1,9 +1,5 @@
 package ru.renrevia.feature.authalert
 
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.renrevia.androidApp.AppTest
@@ -18,7 +14,7 @@ class AuthAlertTest : AppTest() {
     @Test
     fun aSignedOutUserAskingToBeNotifiedIsPromptedToSignIn() {
         val main = inject<MainActivityViewModel>()
-        val actions = CopyOnWriteArrayList<MainAction>().also { got -> CoroutineScope(Dispatchers.IO).launch { for (a in main.events) got += a } }
+        val actions = main.actions()
         val result = await { inject<SubscribeProductUseCase>()(SubscribeProductParams("1005", 0, AnalyticsInfoPages.PRODUCT)) }
         assertTrue(result.exceptionOrNull() is LoggedInException)
         waitUntil { actions.any { it is MainAction.ShowSubscriptionAuthDialog } }

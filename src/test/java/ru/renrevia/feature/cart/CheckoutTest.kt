@@ -78,8 +78,7 @@ class CheckoutTest : AppTest() {
         emptyCart()
         add("1002", 2)
         val cart = inject<CartViewModel>()
-        val got = CopyOnWriteArrayList<CartScreenAction>()
-        CoroutineScope(Dispatchers.IO).launch { for (a in cart.events) got += a }
+        val got = cart.actions()
         cart.obtainEvent(CartScreenEvent.ShareCart)
         waitUntil { got.any { it is CartScreenAction.ShareCartLink } }
         val link = (got.first { it is CartScreenAction.ShareCartLink } as CartScreenAction.ShareCartLink).link

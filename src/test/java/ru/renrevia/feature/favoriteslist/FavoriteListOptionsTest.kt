@@ -1,9 +1,5 @@
 package ru.renrevia.feature.favoriteslist
 
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Test
 import ru.renrevia.androidApp.AppTest
 import ru.renrevia.feature.core.domain.navigation.Route
@@ -12,7 +8,6 @@ import ru.renrevia.feature.favoriteslist.domain.model.FavoritesListOptionsScreen
 import ru.renrevia.feature.favoriteslist.domain.model.FavoritesListScreenAction
 import ru.renrevia.feature.favoriteslist.presentation.viewmodel.FavoritesListOptionsViewModel
 import ru.renrevia.feature.favoriteslist.presentation.viewmodel.FavoritesListViewModel
-import ru.renrevia.feature.vitamins.navigatedTo
 
 /** A class of its own: the options reach the list over the app's event bus, which an earlier app in the same JVM can leave full. */
 internal class FavoriteListOptionsTest : AppTest() {
@@ -21,7 +16,7 @@ internal class FavoriteListOptionsTest : AppTest() {
         val id = await { inject<IFavoriteRepository>().createFavList("Дача").getOrThrow().favoriteListId!! }
         val routes = navigatedTo()
         val list = inject<FavoritesListViewModel>(Route.FavoritesList(id, "Дача"))
-        val actions = CopyOnWriteArrayList<FavoritesListScreenAction>().also { got -> CoroutineScope(Dispatchers.IO).launch { for (a in list.events) got += a } }
+        val actions = list.actions()
         waitUntil { list.state.value.listId == id }
         val options = inject<FavoritesListOptionsViewModel>(Route.FavoritesListOptions(list.viewModelId))
         options.obtainEvent(FavoritesListOptionsScreenEvent.ChangeName)

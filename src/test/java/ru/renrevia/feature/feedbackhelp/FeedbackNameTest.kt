@@ -1,20 +1,13 @@
 package ru.renrevia.feature.feedbackhelp
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.annotation.Config
 import ru.renrevia.androidApp.AppTest
-import ru.renrevia.androidApp.MainActivity
-import ru.renrevia.feature.core.data.datasource.IAppDataStore
 
 @Config(qualifiers = "w400dp-h3000dp")
 class FeedbackNameTest : AppTest() {
@@ -24,10 +17,7 @@ class FeedbackNameTest : AppTest() {
     /** The help form's name and e-mail rows show and open their field on a tap (the form can't be sent without them). */
     @Test
     fun theNameRowOpensItsField() {
-        await { inject<IAppDataStore>().saveValue(booleanPreferencesKey("pref_onboadring_seen"), true) }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/feedback-form"),
-            ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        ActivityScenario.launch<MainActivity>(link).use {
+        launchLink("https://shop.example/feedback-form").use {
             rule.waitUntil(30_000) { rule.onAllNodesWithText("Enter name").fetchSemanticsNodes().size == 2 }
             val fields = rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size
             rule.onAllNodesWithText("Enter name")[0].performClick()

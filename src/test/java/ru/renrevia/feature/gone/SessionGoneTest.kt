@@ -7,7 +7,6 @@ import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.core.presentation.viewmodel.MainActivityViewModel
 import ru.renrevia.feature.gone.presentation.viewmodel.GoneViewModel
-import ru.renrevia.feature.vitamins.navigatedTo
 
 class SessionGoneTest : AppTest() {
     @Test

@@ -12,10 +12,6 @@ import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import dev.icerock.moko.permissions.PermissionsController
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,8 +28,6 @@ import ru.renrevia.feature.city.domain.model.SelectCityItem
 import ru.renrevia.feature.city.domain.model.SelectCityScreenEvent
 import ru.renrevia.feature.city.domain.repository.ICityRepository
 import ru.renrevia.feature.city.presentation.viewmodel.SelectCityViewModel
-import ru.renrevia.feature.core.domain.navigation.CommonNavigator
-import ru.renrevia.feature.core.domain.navigation.IMainNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
 import ru.renrevia.feature.maps.domain.model.MapOpenSettingsScreenEvent
@@ -48,14 +42,9 @@ import ru.renrevia.stubs.server.map
 import ru.renrevia.feature.userselectedautodest.presentation.viewmodel.UserSelectedAutoDestViewModel
 import ru.renrevia.utils.maps.BoundingPointBox
 import ru.renrevia.utils.maps.Point
-import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class MapTest : AppTest() {
     private val moscow = BoundingPointBox(Point(55.5, 37.3), Point(56.0, 37.9))
-
-    /** The actions the screen would get (they are sent only while someone listens). */
-    private fun <A : Any> BaseSharedViewModel<*, A, *>.actions() =
-        CopyOnWriteArrayList<A>().also { got -> CoroutineScope(Dispatchers.IO).launch { for (a in events) got += a } }
 
     private fun mapWithPoints() = inject<MapViewModel>(Route.YandexMap(isBackButtonVisible = false)).apply {
         obtainEvent(MapScreenEvent.SetLastShowRegion(moscow))
@@ -132,13 +121,7 @@ class MapTest : AppTest() {
 
     @Test
     fun thePermissionRefusedForGood_leadsToTheOpenSettingsDialog_whichOpensTheAppsSettings() {
-        val routes = CopyOnWriteArrayList<Route>()
-        CommonNavigator.setNavigator(object : IMainNavigator {
-            override fun navigate(route: Route, shouldClearBackStack: Boolean) { routes += route }
-            override fun replace(route: Route, shouldClearBackStack: Boolean) {}
-            override fun navigateBack() {}
-            override fun navigateAll(routes: Array<Route>, clearStack: Boolean) {}
-        })
+        val routes = navigatedTo()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val ask = inject<MapPermissionViewModel>()
         // Each time on a fresh activity (one holds one pending system request).

@@ -1,23 +1,16 @@
 package ru.renrevia.feature.product
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.annotation.Config
 import ru.renrevia.androidApp.AppTest
-import ru.renrevia.androidApp.MainActivity
 import ru.renrevia.feature.cart.domain.repository.ICartRepository
 import ru.renrevia.feature.cart.domain.usecase.AddProductToCartParams
 import ru.renrevia.feature.cart.domain.usecase.AddProductToCartUseCase
 import ru.renrevia.feature.cart.domain.usecase.AddToCartProductInfo
 import ru.renrevia.feature.core.data.model.PriceAndRestType
-import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 
 // A class of its own (a JVM of its own): the app's singletons keep the first app of the JVM.
@@ -30,12 +23,9 @@ class ProductRateButtonTest : AppTest() {
     /** A bought good not yet reviewed: the card shows the empty reviews title and the rate button together. */
     @Test
     fun aBoughtGoodsCardOffersToRateIt() {
-        await { inject<IAppDataStore>().saveValue(booleanPreferencesKey("pref_onboadring_seen"), true) }
         await { inject<AddProductToCartUseCase>()(AddProductToCartParams(AddToCartProductInfo("1003", PriceAndRestType.Base, null, "", "", 120.0, null, null), 1, 1, index = 0, page = AnalyticsInfoPages.CART)) }
         await { inject<ICartRepository>().createOrder().getOrThrow() }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product/sprey-dlya-nosa-1003"),
-            ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        ActivityScenario.launch<MainActivity>(link).use {
+        launchLink("https://shop.example/product/sprey-dlya-nosa-1003").use {
             rule.waitUntil(30_000) { rule.onAllNodesWithText("Grade product").fetchSemanticsNodes().isNotEmpty() }
         }
     }

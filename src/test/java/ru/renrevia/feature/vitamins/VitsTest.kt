@@ -6,10 +6,6 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import java.io.File
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,8 +20,6 @@ import ru.renrevia.feature.charity.domain.model.CharityScreenAction
 import ru.renrevia.feature.charity.domain.model.CharityScreenEvent
 import ru.renrevia.feature.charity.presentation.viewmodel.CharityViewModel
 import ru.renrevia.feature.core.data.model.CharityVitsRequest
-import ru.renrevia.feature.core.domain.navigation.CommonNavigator
-import ru.renrevia.feature.core.domain.navigation.IMainNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.core.domain.repository.IVitaminsRepository
 import ru.renrevia.feature.feedback.data.model.FeedbackTypeCode
@@ -52,17 +46,6 @@ import ru.renrevia.feature.surveys.domain.model.SingleOptionQuestion
 import ru.renrevia.feature.surveys.domain.repository.ISurveyRepository
 import ru.renrevia.feature.surveys.presentation.viewmodel.QuestionnaireViewModel
 import ru.renrevia.feature.vitamins.presentation.viewmodel.MyVitaminsViewModel
-import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
-
-/** The routes the app navigates to from now on (no screens: a navigator that only records). */
-internal fun navigatedTo() = CopyOnWriteArrayList<Route>().also { got ->
-    CommonNavigator.setNavigator(object : IMainNavigator {
-        override fun navigate(route: Route, shouldClearBackStack: Boolean) { got += route }
-        override fun replace(route: Route, shouldClearBackStack: Boolean) { got += route }
-        override fun navigateBack() {}
-        override fun navigateAll(routes: Array<Route>, clearStack: Boolean) { got += routes }
-    })
-}
 
 /** The phone's address book: the contacts provider's phone numbers, in name order. */
 class PhoneBook : ContentProvider() {
@@ -80,10 +63,6 @@ class PhoneBook : ContentProvider() {
 }
 
 class VitsTest : AppTest() {
-    /** The actions the screen would get (they are sent only while someone listens). */
-    private fun <A : Any> BaseSharedViewModel<*, A, *>.actions() =
-        CopyOnWriteArrayList<A>().also { got -> CoroutineScope(Dispatchers.IO).launch { for (a in events) got += a } }
-
     /** The app's user on the server is signed in and has [vits] bonus points. */
     private fun giveVits(vits: Int) {
         await { inject<IVitaminsRepository>().getVitBalanceDetails() }
