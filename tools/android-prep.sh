@@ -26,9 +26,13 @@ for scope in main test; do
     d="$T/aar/$scope/$(basename "$aar" .aar)"
     mkdir -p "$d"
     unzip -qq -o "$aar" -d "$d"
+    # the old support library (com.android.support, used by the oldest Java generation only) repeats a few
+    # AndroidX classes (androidx.versionedparcelable...): AndroidX's stay; and it defines the same
+    # attributes as AndroidX with other formats: its classes only, not its resources
+    support=no; keep=-o; case "$(basename "$aar")" in com.android.support.*) support=yes; keep=-n ;; esac
     for jar in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$jar" ] || continue
-      unzip -qq -o "$jar" -x 'META-INF/*.kotlin_module' -d "$out" >/dev/null
+      unzip -qq $keep "$jar" -x 'META-INF/*.kotlin_module' -d "$out" >/dev/null
       # two AARs may ship the same .kotlin_module name; each keeps its own under its AAR's name
       unzip -qq -o -j "$jar" 'META-INF/*.kotlin_module' -d "$d/km" 2>/dev/null || true
       for km in "$d"/km/*.kotlin_module; do
@@ -36,6 +40,7 @@ for scope in main test; do
       done
     done
     [ "$scope" = main ] || continue
+    [ $support = no ] || continue
     if [ -d "$d/res" ]; then
       res_args+=(-S "$d/res")
       # aapt2-only shorthand that aapt (1) rejects: <id name="x"/>
@@ -74,7 +79,7 @@ if [ -n "$newer" ]; then
   echo "framework attributes added for aapt: $(echo "$newer" | tr '\n' ' ')"
 fi
 
-extra=$(printf '%s\n' "${packages[@]}" ru.renrevia | sort -u | { grep -v "^$APP_PACKAGE\$" || true; } | paste -sd: -)
+extra=$(printf '%s\n' "${packages[@]}" ru.renrevia ru.zalvotor.baseapplication | sort -u | { grep -v "^$APP_PACKAGE\$" || true; } | paste -sd: -)
 # aapt warns about the added attr ids (past the old framework's attr table): drop that noise
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml \
