@@ -13,7 +13,7 @@ import android.widget.Toast;
 import butterknife.InjectView;
 
 import com.google.android.gms.analytics.HitBuilders;
-import com.yandex.metrica.YandexMetrica;
+import io.appmetrica.analytics.AppMetrica;
 
 import java.text.NumberFormat;
 
@@ -211,7 +211,7 @@ public class CartAdapter extends BaseEndlessAdapter<ProductNetworkBean.ProductBe
                         .setCategory("DeleteProduct")
                         .setAction(bean.name)
                         .build());
-                YandexMetrica.reportEvent("DeleteProduct", bean.name);
+                AppMetrica.reportEvent("DeleteProduct", bean.name);
             }
         });
 

@@ -11,7 +11,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.octo.android.robospice.request.SpiceRequest;
-import com.yandex.metrica.YandexMetrica;
+import io.appmetrica.analytics.AppMetrica;
 
 import java.util.ArrayList;
 
@@ -138,7 +138,7 @@ public class ProductsCollectionFragment extends BaseArrayAdapterFragment<Respons
                     .setCategory("Screen")
                     .setAction(value.toString())
                     .build());
-            YandexMetrica.reportEvent("Screen", value.toString());
+            AppMetrica.reportEvent("Screen", value.toString());
         } catch (NullPointerException npe){ npe.printStackTrace();}
     }
 

@@ -14,7 +14,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.octo.android.robospice.request.SpiceRequest;
-import com.yandex.metrica.YandexMetrica;
+import io.appmetrica.analytics.AppMetrica;
 
 import java.util.ArrayList;
 
@@ -145,7 +145,7 @@ public class SearchFragment extends BaseArrayAdapterFragment<ResponseBean, Produ
             // back.
             JsonObject search = new JsonObject();
             search.add(mSearchKey, new JsonPrimitive(list.size()));
-            YandexMetrica.reportEvent("Search", search.toString());
+            AppMetrica.reportEvent("Search", search.toString());
             YaMetric.Search(mSearchKey, list.size());
         }
 

@@ -196,11 +196,11 @@ public class NetworkWrapper {
         public void failure(SpiceException e);
     }
 
-    public static class ParamObject {
+    public static class ParamObject<T> {
         public String name;
         public Object object;
 
-        public ParamObject(String name, Object object) {
+        public ParamObject(String name, T object) {
             this.name = name;
             this.object = object;
         }

@@ -3,10 +3,10 @@ package ru.renrevia.utils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.yandex.metrica.YandexMetrica;
+import io.appmetrica.analytics.AppMetrica;
 
 /**
- * Static helpers that report analytics events through YandexMetrica.reportEvent, each with a JSON
+ * Static helpers that report analytics events through AppMetrica.reportEvent, each with a JSON
  * string as the event payload.
  */
 public class YaMetric {
@@ -76,7 +76,7 @@ public class YaMetric {
 
 
         // The same string is both reported and returned.
-        YandexMetrica.reportEvent("Order", Data.toString());
+        AppMetrica.reportEvent("Order", Data.toString());
 
         return  Data.toString();
 
@@ -141,7 +141,7 @@ public class YaMetric {
         Data.append("}");
 
 
-        YandexMetrica.reportEvent("Refising", Data.toString());
+        AppMetrica.reportEvent("Refising", Data.toString());
 
         return  Data.toString();
 
@@ -215,7 +215,7 @@ public class YaMetric {
     public static void AddBasket(String pid){
         JsonObject Jcost = new JsonObject();
         Jcost.add(pid,new JsonPrimitive(""));
-        YandexMetrica.reportEvent("AddBasket", Jcost.toString());
+        AppMetrica.reportEvent("AddBasket", Jcost.toString());
 
     }
 
@@ -224,7 +224,7 @@ public class YaMetric {
 
             JsonObject Jcost = new JsonObject();
             Jcost.add(action, new JsonPrimitive(""));
-            YandexMetrica.reportEvent("Favorits", Jcost.toString());
+            AppMetrica.reportEvent("Favorits", Jcost.toString());
 
         }
     }
@@ -234,7 +234,7 @@ public class YaMetric {
 
             JsonObject Jcost = new JsonObject();
             Jcost.add(action, new JsonPrimitive(""));
-            YandexMetrica.reportEvent("PromoCode", Jcost.toString());
+            AppMetrica.reportEvent("PromoCode", Jcost.toString());
 
         }
     }
@@ -247,7 +247,7 @@ public class YaMetric {
 
             JsonObject Jcost = new JsonObject();
             Jcost.add("error", new JsonPrimitive(action));
-            YandexMetrica.reportEvent("PromoCode", Jcost.toString());
+            AppMetrica.reportEvent("PromoCode", Jcost.toString());
 
         }
     }
@@ -256,7 +256,7 @@ public class YaMetric {
         if(action != null) {
             JsonObject Jcost = new JsonObject();
             Jcost.add(action, new JsonPrimitive(""));
-            YandexMetrica.reportEvent("Functional", Jcost.toString());
+            AppMetrica.reportEvent("Functional", Jcost.toString());
         }
     }
 
@@ -266,7 +266,7 @@ public class YaMetric {
         if(root != null & child != null){
             JsonObject Jcost = new JsonObject();
             Jcost.add(root, new JsonPrimitive(child));
-            YandexMetrica.reportEvent("Screen", Jcost.toString());
+            AppMetrica.reportEvent("Screen", Jcost.toString());
         }
     }
 
@@ -274,7 +274,7 @@ public class YaMetric {
         if(child != null){
             JsonObject Jcost = new JsonObject();
             Jcost.add(child, new JsonPrimitive(""));
-            YandexMetrica.reportEvent("Screen", Jcost.toString());
+            AppMetrica.reportEvent("Screen", Jcost.toString());
         }
     }
 
@@ -288,7 +288,7 @@ public class YaMetric {
         Jcost1.add(root,Jcost);
 
 
-        YandexMetrica.reportEvent("Screen",  Jcost1.toString());
+        AppMetrica.reportEvent("Screen",  Jcost1.toString());
     }
 
     /**
@@ -297,14 +297,14 @@ public class YaMetric {
     public static void Search(String word, int count){
         JsonObject Jcost = new JsonObject();
         Jcost.add(word,new JsonPrimitive(count));
-        YandexMetrica.reportEvent("Search", Jcost.toString());
+        AppMetrica.reportEvent("Search", Jcost.toString());
     }
 
     public static void Inform(String word){
         if(word != null) {
             JsonObject Jcost = new JsonObject();
             Jcost.add(word, new JsonPrimitive(""));
-            YandexMetrica.reportEvent("Inform", Jcost.toString());
+            AppMetrica.reportEvent("Inform", Jcost.toString());
         }
     }
 }
