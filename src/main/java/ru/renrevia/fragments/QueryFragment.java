@@ -1,6 +1,7 @@
 package ru.renrevia.fragments;
 
 import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -23,7 +24,6 @@ import ru.renrevia.R;
 import ru.renrevia.activities.MainActivity;
 import ru.renrevia.adapters.ProductListSearchAdapter;
 import ru.renrevia.beans.ProductNetworkBean;
-import ru.renrevia.components.lists.DividerItemDecoration;
 import ru.renrevia.components.lists.EndlessRecyclerOnScrollListener;
 import ru.renrevia.components.network.component.requests.SearchModel;
 import ru.renrevia.components.network.component.requests.SearchRequestStr;
