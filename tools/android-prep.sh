@@ -41,6 +41,9 @@ for scope in main test; do
       # aapt2-only shorthand that aapt (1) rejects: <id name="x"/>
       find "$d/res" -path '*/values*' -name '*.xml' \
         -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item name="\1" type="id"/>#g' {} +
+      # aapt2-only: a format given again for a framework attribute (constraintlayout)
+      find "$d/res" -path '*/values*' -name '*.xml' \
+        -exec sed -i -E 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
     fi
     # a library whose R.txt lists symbols has code that reads its own R class
     if [ -s "$d/R.txt" ] && [ -f "$d/AndroidManifest.xml" ]; then
@@ -74,7 +77,7 @@ if [ -n "$newer" ]; then
   echo "framework attributes added for aapt: $(echo "$newer" | tr '\n' ' ')"
 fi
 
-extra=$(printf '%s\n' "${packages[@]}" ru.renrevia | sort -u | { grep -v "^$APP_PACKAGE\$" || true; } | paste -sd: -)
+extra=$(printf '%s\n' "${packages[@]}" ru.renrevia tech.belbedex.advertisingsdk | sort -u | { grep -v "^$APP_PACKAGE\$" || true; } | paste -sd: -)
 # aapt warns about the added attr ids (past the old framework's attr table): drop that noise
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml \

@@ -70,7 +70,7 @@ class BannerCreativeHolder(
             // The as cast throws ClassCastException if the view is not a BaseBannerView.
             val controller = BannerCreative(
                 lifecycle,
-                bannerView as BaseBannerView,
+                bannerView,
                 refresh,
                 listener
             )

@@ -22,7 +22,7 @@ import tech.belbedex.advertisingsdk.internal.remoteconfig.network
 import tech.belbedex.advertisingsdk.internal.remoteconfig.storage
 import tech.belbedex.advertisingsdk.internal.utils.DateUtils
 
-class CommonAdvertising {
+open class CommonAdvertising {
     internal val commonCoroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
         SKLogger.e(SDK_TAG, "[ERROR]", exception)
     }

@@ -25,7 +25,7 @@ object TechAdvertising : CommonAdvertising() {
         // Any failure is logged, not thrown, and setWasInitialized is then never reached.
         try {
 
-            setDi(
+            di = (
                 DI(
                     SDKConfig(
                         invokeRemoteConfig = { getRemoteConfig() },
@@ -54,7 +54,7 @@ object TechAdvertising : CommonAdvertising() {
             }
 
             // Reached only if every earlier step returned without throwing.
-            setWasInitialized(true)
+            wasInitialized = true
         } catch (throwable: Throwable) {
             SKLogger.e(message = "Unable to initialize library", throwable = throwable)
         }

@@ -18,7 +18,7 @@ fun TechTracker.event(event: TrackerEvent) {
         }
 
         event.execute(
-            tracker = options!!,
+            options = options!!,
             uid = uid,
             schemaVersion = schemaVersion,
             timezone = timezone

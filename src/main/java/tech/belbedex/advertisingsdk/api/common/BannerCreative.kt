@@ -206,19 +206,19 @@ class BannerCreative<T : BaseBannerView> @AdvertisingSDKExperimental constructor
             }
             val bidsList = when (sampleBanner) {
                 is BannerView -> sspBannerCreativeRepository.getBids(
-                    path = path,
-                    deviceId = TechAdvertising.uid,
+                    path = path.orEmpty(),
+                    uid = TechAdvertising.uid,
                     latitude = location?.latitude,
                     longitude = location?.longitude,
-                    params = banners.mapNotNull { it.query }
+                    queries = banners.mapNotNull { it.query }
                 )
 
                 is NativeBannerView -> sspBannerCreativeRepository.getNativeBids(
-                    path = path,
-                    deviceId = TechAdvertising.uid,
+                    path = path.orEmpty(),
+                    uid = TechAdvertising.uid,
                     latitude = location?.latitude,
                     longitude = location?.longitude,
-                    params = banners.mapNotNull { it.query }
+                    queries = banners.mapNotNull { it.query }
                 )
 
                 else -> emptyList()

@@ -56,7 +56,7 @@ abstract class BaseBannerView @JvmOverloads constructor(
             runCatching {
                 if (
                     bannerState.isFirstView(query?.placementId ?: "") &&
-                    this.isContentVisible() &&
+                    this.isContentVisible &&
                     isAdvertisementLoaded
                 ) {
                     // Marked before the delegate call, so a delegate that throws does not cause

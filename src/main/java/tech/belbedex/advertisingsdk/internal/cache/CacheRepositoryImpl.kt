@@ -42,7 +42,7 @@ internal class CacheRepositoryImpl(private val cacheDirectory: File) : CacheRepo
                 writer.close()
             }
         } catch (e: IOException) {
-            SKLogger.w(message = "Unable to cache failed request", cause = e)
+            SKLogger.w(message = "Unable to cache failed request", throwable = e)
         }
     }
 
@@ -75,7 +75,7 @@ internal class CacheRepositoryImpl(private val cacheDirectory: File) : CacheRepo
     private fun convertJsonToRequest(jsonFile: File): CachedRequest? = runCatching {
         gson.fromJson(jsonFile.readText(), CachedRequest::class.java)
     }.getOrElse {
-        SKLogger.w(message = "Unable to parse cache", cause = it)
+        SKLogger.w(message = "Unable to parse cache", throwable = it)
         null
     }
 

@@ -6,7 +6,7 @@ internal interface BannerViewDelegate {
     /**
      * The error parameter is non-nullable, so every call must pass an Error.
      */
-    fun onBannerContentLoaded(baseBannerView: BaseBannerView, error: Error)
+    fun onBannerContentLoaded(baseBannerView: BaseBannerView, error: Error?)
     fun onBannerClose(baseBannerView: BaseBannerView)
     fun onBannerContentTap(baseBannerView: BaseBannerView)
     fun onBannerLongTap(baseBannerView: BaseBannerView)

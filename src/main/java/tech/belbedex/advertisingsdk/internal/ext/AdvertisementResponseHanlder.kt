@@ -11,11 +11,11 @@ import tech.belbedex.advertisingsdk.internal.logger.SKLogger
  * Turns a Retrofit response into its body or throws. parameters only appear in log messages.
  */
 @Throws(BadResponseException::class, NoAdvertisementException::class)
-internal suspend fun <R, P> handleAdvertisementResponse(
-    response:  Response<R>,
+internal suspend fun <R, P> Response<R>.handleAdvertisementResponse(
     parameters: P,
     notFoundCode: Int = 204
 ): R {
+    val response = this
     SKLogger.d(message = "Received response: $response")
     // Order matters: the failure check runs first, and notFoundCode (204 by default) counts as
     // successful but still means no advertisement.

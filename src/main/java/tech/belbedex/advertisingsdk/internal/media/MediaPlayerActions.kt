@@ -5,7 +5,7 @@ import tech.belbedex.advertisingsdk.internal.media.model.MediaItemEntity
 /**
  * Player controls, fed a list of MediaItemEntity through uploadMedias.
  */
-interface MediaPlayerActions {
+internal interface MediaPlayerActions {
     fun play(skipTime: Int)
     fun pause()
     fun resume()

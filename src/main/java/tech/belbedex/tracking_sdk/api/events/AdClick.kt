@@ -51,16 +51,16 @@ data class AdClick(
     ) {
         // The timestamp is read when execute runs, not when the event was built.
         val request = TechRequest(
-            bundle = options.bundle,
-            partnerId = options.partnerId,
-            sessionId = options.sessionId,
+            app = options.bundle,
+            pid = options.partnerId,
+            sess = options.sessionId,
             uid = uid,
-            ver = Constants.sdkVersion,
-            timestamp = System.currentTimeMillis(),
-            eventName = Events.AD_CLICK.toString(),
-            extras = this,
+            sdkVersion = Constants.sdkVersion,
+            timeSent = System.currentTimeMillis(),
+            eventType = Events.AD_CLICK.toString(),
+            adClick = this,
             schemaVersion = schemaVersion,
-            timezone = timezone
+            tz = timezone
         )
 
         // The request and the endpoint derived from options go to the shared client held in

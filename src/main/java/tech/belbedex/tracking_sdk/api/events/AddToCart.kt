@@ -28,16 +28,16 @@ class AddToCart: ArrayEvent<AddToCartItem>(), TrackerEvent {
         // The event itself is passed as purchases, so its items form the payload; the timestamp is
         // taken at send time.
         val request = TechRequest(
-            bundle = options.bundle,
-            partnerId = options.partnerId,
-            sessionId = options.sessionId,
+            app = options.bundle,
+            pid = options.partnerId,
+            sess = options.sessionId,
             uid = uid,
-            ver = Constants.sdkVersion,
-            timestamp = System.currentTimeMillis(),
-            eventName = Events.ADD_TO_CART.toString(),
-            purchases = this,
+            sdkVersion = Constants.sdkVersion,
+            timeSent = System.currentTimeMillis(),
+            eventType = Events.ADD_TO_CART.toString(),
+            addToCart = this,
             schemaVersion = schemaVersion,
-            timezone = timezone
+            tz = timezone
         )
 
         TechTracker.di.techApiClient.call(

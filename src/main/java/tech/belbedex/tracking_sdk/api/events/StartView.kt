@@ -44,11 +44,11 @@ data class StartView(
                 options.sessionId,
                 uid,
                 sdkVersion = Constants.sdkVersion,
-                timestamp = System.currentTimeMillis(),
-                event = Events.START_VIEW.toString(),
-                eventParams = this,
-                schema_version = schemaVersion,
-                timezone = timezone
+                timeSent = System.currentTimeMillis(),
+                eventType = Events.START_VIEW.toString(),
+                startView = this,
+                schemaVersion = schemaVersion,
+                tz = timezone
             ), endPointUrl(options)
         )
     }

@@ -41,14 +41,14 @@ data class StopView(
             options.sessionId,
             uid,
             sdkVersion = Constants.sdkVersion,
-            timestamp = System.currentTimeMillis(),
-            event = Events.STOP_VIEW.toString(),
+            timeSent = System.currentTimeMillis(),
+            eventType = Events.STOP_VIEW.toString(),
             null,
             null,
             null,
             this,
-            schema_version = schemaVersion,
-            timezone = timezone), endPointUrl(options)
+            schemaVersion = schemaVersion,
+            tz = timezone), endPointUrl(options)
         )
     }
     /**

@@ -6,13 +6,13 @@ import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 data class TechRequest(
-    @SerializedName("bid")         val bid: String,
+    @SerializedName("bid")         val app: String,
     @SerializedName("pid")         val pid: String,
-    @SerializedName("sid")         var sessionId: String,
+    @SerializedName("sid")         var sess: String,
     @SerializedName("uid")         val uid: String?,
-    @SerializedName("v")           val v: String,
-    @SerializedName("t")           val t: Long,
-    @SerializedName("et")          val et: String,
+    @SerializedName("v")           val sdkVersion: String,
+    @SerializedName("t")           val timeSent: Long,
+    @SerializedName("et")          val eventType: String,
     @SerializedName("add_to_cart") val addToCart: AddToCart? = null,
     @SerializedName("purchase")    val purchase: Purchase? = null,
     @SerializedName("start_view")  val startView: StartView? = null,
@@ -23,7 +23,7 @@ data class TechRequest(
     @SerializedName("scroll")      val scroll: Scroll? = null,
     @SerializedName("click")       val click: Click? = null,
     @SerializedName("schemaVersion")  val schemaVersion: String,
-    @SerializedName("tz")          val timezone: String? = null
+    @SerializedName("tz")          val tz: String? = null
 ) {
     /**
      * A new Gson is built on each call. Because sessionId is a var, the value written is the one

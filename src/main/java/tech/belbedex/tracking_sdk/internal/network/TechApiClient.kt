@@ -67,6 +67,7 @@ internal class TechApiClient (
                         is ErrorType.Timeout -> {
                             addRequestToCache(body, endpointUrl)
                         }
+                        is ErrorType.Network -> {}
                         is ErrorType.Unknown -> {
                             Log.e("TechTracker", errorType.exception.message, errorType.exception)
                         }

@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 
 import kotlin.math.max
-import kotlin.math.rint
+import kotlin.math.round
 import kotlin.properties.Delegates
 
 import kotlinx.coroutines.CoroutineScope
@@ -94,7 +94,7 @@ internal class CloseButtonView(context: Context, attrs: AttributeSet? = null) : 
         this.visibility = GONE
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         widthView = width.toFloat()
@@ -249,7 +249,7 @@ internal class CloseButtonView(context: Context, attrs: AttributeSet? = null) : 
                         remainingTime = time
                         // Milliseconds are rounded to the nearest second, with halves going to
                         // even. For example, 1499 → 1, 1500 → 2 and 2500 → 2.
-                        val res = rint(time.toFloat() / 1000)
+                        val res = round(time.toFloat() / 1000)
                         text = res.toInt().toString()
                     }
                     .collect {

@@ -147,8 +147,8 @@ class MediaCreative(
             creative to creative.mediaFiles.findNearestByConnectionQuality(currentConnectionQuality)
         }?.map {
             MediaItemEntity(
-                url = it.second.value.addHttpProtocolIfNeed(),
-                companionAdEntity = it.first.companionAd?.url?.let { url ->
+                value = it.second.value.addHttpProtocolIfNeed(),
+                companionAd = it.first.companionAd?.url?.let { url ->
                     CompanionAdEntity(url.addHttpProtocolIfNeed())
                 }
             )

@@ -79,7 +79,7 @@ class MediaView : ConstraintLayout {
         adaptPlayerForAdvertisement()
     }
 
-    inner class Actions(private val proxyListener: MediaEventListener) : MediaPlayerActions {
+    internal inner class Actions(private val proxyListener: MediaEventListener) : MediaPlayerActions {
 
         /**
          * mediaEventListener is lateinit and set only here. An Actions instance must exist before
@@ -104,7 +104,7 @@ class MediaView : ConstraintLayout {
         }
 
         override fun pause() {
-            getViewScope().coroutineContext.cancelChildren()
+            getViewScope(this@MediaView).coroutineContext.cancelChildren()
             player.pause()
         }
 
@@ -143,7 +143,7 @@ class MediaView : ConstraintLayout {
         super.onDraw(canvas)
         // creativeView is sent at most once per item. It needs playback past position 0 and
         // visible content. Both flags are reset on item transition.
-        if (isCreativeStarted && isContentVisible(this) && !isCreativeViewSent) {
+        if (isCreativeStarted && this.isContentVisible && !isCreativeViewSent) {
             mediaEventListener.onEvent(player.currentMediaItemIndex, MediaEvent.creativeView)
             isCreativeViewSent = true
         }
@@ -151,10 +151,10 @@ class MediaView : ConstraintLayout {
 
     private fun inflateLayout(context: Context) {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.media_view, this)
-        playerView = findViewById(R.id.player)
+        playerView = findViewById<PlayerView>(R.id.player)!!
         playerView.visibility = VISIBLE
-        playerControlView = playerView.findViewById(androidx.media3.ui.R.id.exo_controller)
-        closeButton = findViewById(R.id.cbv_close_advertisement)
+        playerControlView = playerView.findViewById<PlayerControlView>(androidx.media3.ui.R.id.exo_controller)!!
+        closeButton = findViewById<CloseButtonView>(R.id.cbv_close_advertisement)!!
         closeButton.setOnClickListener {
             mediaEventListener.onEvent(player.currentMediaItemIndex, MediaEvent.close)
             close()
@@ -230,11 +230,11 @@ class MediaView : ConstraintLayout {
         playerView.videoSurfaceView?.setOnClickListener {
             mediaEventListener.onEvent(player.currentMediaItemIndex, MediaEvent.clickThrough)
         }
-        companionAdImageView = playerView.findViewById(R.id.companionAdImageView)
+        companionAdImageView = playerView.findViewById<ImageView>(R.id.companionAdImageView)!!
         companionAdImageView.setOnClickListener {
             mediaEventListener.onEvent(player.currentMediaItemIndex, MediaEvent.companionClickThrough)
         }
-        muteToggleButton = playerView.findViewById(R.id.exo_mute)
+        muteToggleButton = playerView.findViewById<ToggleButton>(R.id.exo_mute)!!
         muteToggleButton.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 player.volume = 0f
@@ -245,7 +245,7 @@ class MediaView : ConstraintLayout {
             }
         }
 
-        skipButton = playerView.findViewById(R.id.exo_skip_button)
+        skipButton = playerView.findViewById<ImageButton>(R.id.exo_skip_button)!!
         skipButton.visibility = GONE
         // A timeout of 0 keeps the controller permanently visible, so the skip and mute buttons
         // stay reachable.

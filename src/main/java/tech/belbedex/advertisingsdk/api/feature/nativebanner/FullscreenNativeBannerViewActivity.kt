@@ -60,7 +60,7 @@ class FullscreenNativeBannerViewActivity : AppCompatActivity() {
 
         try {
             fullscreenContent = binding.nativeBannerView
-            fullscreenContent.setInsideFullScreen(true)
+            fullscreenContent.isInsideFullScreen = true
 
             // -1 means no refresh: a missing or null extra reads as -1, so a caller passing -1
             // also gets null.
@@ -72,11 +72,11 @@ class FullscreenNativeBannerViewActivity : AppCompatActivity() {
             // getter.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(CREATIVE_QUERY_KEY, BannerCreativeQuery::class.java)
-                    ?.let(fullscreenContent::setQuery)
+                    ?.let { fullscreenContent.query = it }
             } else {
                 // Deprecated since API 33
                 intent.extras?.getParcelable<BannerCreativeQuery>(CREATIVE_QUERY_KEY)
-                    ?.let(fullscreenContent::setQuery)
+                    ?.let { fullscreenContent.query = it }
             }
 
             // Without a listener, nothing is loaded.

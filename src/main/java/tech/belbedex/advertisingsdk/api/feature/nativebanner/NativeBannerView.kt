@@ -23,6 +23,7 @@ import tech.belbedex.advertisingsdk.R
 import tech.belbedex.advertisingsdk.api.AdvertisingSDKExperimental
 import tech.belbedex.advertisingsdk.api.CloseButtonType
 import tech.belbedex.advertisingsdk.api.common.BaseBannerView
+import tech.belbedex.advertisingsdk.api.common.closebutton.CloseButtonView
 import tech.belbedex.advertisingsdk.internal.logger.SKLogger
 import tech.belbedex.advertisingsdk.internal.ssp.domain.model.banner_creative.BannerCreativeBidEntity
 
@@ -47,7 +48,7 @@ public class NativeBannerView @JvmOverloads constructor(
                     // The ad counts as loaded only after the image is decoded, not when the URL is
                     // resolved.
                     invalidate(); delegate?.onBannerContentLoaded(this@NativeBannerView, null);
-                    advertisementLoaded = true
+                    isAdvertisementLoaded = true
                 }
 
                 override fun onError(request: ImageRequest, result: ErrorResult) {
@@ -75,7 +76,7 @@ public class NativeBannerView @JvmOverloads constructor(
         try {
             // Reset first so that a failed or replaced load never leaves the previous ad marked as
             // loaded.
-            advertisementLoaded = false
+            isAdvertisementLoaded = false
             bidEntity = bannerCreativeBidEntity
 
             val result = this.loadContent(bannerCreativeBidEntity)
@@ -110,8 +111,8 @@ public class NativeBannerView @JvmOverloads constructor(
             R.layout.layout_native_banner_view, this
         )
 
-        this.closeButtonView = findViewById(R.id.cbv_close_advertisement)
-        this.imageSourceView = findViewById(R.id.imageSourceView)
+        this.closeButtonView = findViewById<CloseButtonView>(R.id.cbv_close_advertisement)!!
+        this.imageSourceView = findViewById<ImageView>(R.id.imageSourceView)!!
 
         this.setOnClickListener {
             val advertisementUrl = this.bidEntity?.url?.toUri()

@@ -106,7 +106,7 @@ class ProductCreative @AdvertisingSDKExperimental constructor(
                         listener.onEvent(
                             ProductLoadContentFail(
                                 query = it,
-                                cause = NoAdvertisementException("Unable to find advertisement for this placement")
+                                throwable = NoAdvertisementException("Unable to find advertisement for this placement")
                             )
                         )
                     }).forEach {

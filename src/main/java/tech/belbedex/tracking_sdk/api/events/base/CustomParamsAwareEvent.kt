@@ -5,14 +5,14 @@ import com.google.gson.JsonObject
 
 interface CustomParamsAwareEvent {
 
-    fun getCustomParams(): Map<String, String>?
+    val customParams: Map<String, String>?
 
     fun asJsonObject(): JsonObject {
         val rootJsonElement = Gson().toJsonTree(this).asJsonObject
 
         // Custom params become top-level properties, replacing serialized fields with the same
         // key; null adds nothing.
-        getCustomParams()?.let {
+        customParams?.let {
             for ((key, value) in it) {
                 rootJsonElement.asJsonObject.addProperty(key, value)
             }

@@ -4,7 +4,7 @@ import tech.belbedex.tracking_sdk.api.TrackerOptions
 
 interface TrackerEvent {
 
-    fun execute(options: TrackerOptions, uid: String?, schemaVersion: String?, timezone: String?)
+    fun execute(options: TrackerOptions, uid: String?, schemaVersion: String, timezone: String?)
 
     /**
      * Defaults to the options endpoint; override to send elsewhere.

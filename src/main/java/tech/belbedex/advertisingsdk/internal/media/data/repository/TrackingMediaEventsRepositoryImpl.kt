@@ -27,7 +27,7 @@ import tech.belbedex.advertisingsdk.internal.media.repository.TrackingMediaEvent
 * @param cacheRepository The repository for caching requests that failed.
 * @param sdkConfig Configuration for the SDK, including headers and host app version.
 * */
-class TrackingMediaEventsRepositoryImpl(
+internal class TrackingMediaEventsRepositoryImpl(
     private val scope: CoroutineScope,
     private val trackingEventApiService: TrackingMediaEventApiService,
     private val cacheRepository: CacheRepository?,

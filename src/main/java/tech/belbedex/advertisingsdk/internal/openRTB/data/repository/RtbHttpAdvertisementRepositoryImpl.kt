@@ -98,7 +98,7 @@ internal class RtbHttpAdvertisementRepositoryImpl(
                             maxExtended = maxExtended,
                             minBitrate = minBitrate,
                             maxBitrate = maxBitrate,
-                            maxSequence = maxSeq
+                            maxSeq = maxSeq
                         ),
                         bidFloor =  bidFloor,
                         bidFloorCur = bidFloorCur,
@@ -121,13 +121,13 @@ internal class RtbHttpAdvertisementRepositoryImpl(
                     storeUrl = appConfig.storeUrl
                 ),
                 device = DeviceDTO(
-                    deviceType = platformProperties.getDeviceType(),
+                    deviceType = platformProperties.deviceType,
                     geo = geo.toDTO(),
-                    ip = platformProperties.getIp(),
-                    language = platformProperties.getLanguage(),
-                    model = platformProperties.getModel(),
-                    osv = platformProperties.getOperationSystemName(),
-                    ua = platformProperties.getUserAgent()
+                    ip = platformProperties.ip,
+                    language = platformProperties.language,
+                    model = platformProperties.model,
+                    osv = platformProperties.operationSystemName,
+                    ua = platformProperties.userAgent
                 ),
                 user = user?.toDTO(),
                 test = TestFlag.LIVE_MODE.value,

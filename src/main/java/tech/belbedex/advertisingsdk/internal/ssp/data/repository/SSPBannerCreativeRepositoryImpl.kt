@@ -124,7 +124,7 @@ internal class SSPBannerCreativeRepositoryImpl(
         } catch (error: Exception) {
             // The log line and the thrown exception use the same text, so log entries can be
             // matched to the surfaced error.
-            SKLogger.e(message = "Unable to get advertisement from client", error = error)
+            SKLogger.e(message = "Unable to get advertisement from client", throwable = error)
             throw RepositoryException(cause = error, message = "Unable to get advertisement from client")
         }
     }
@@ -211,7 +211,7 @@ internal class SSPBannerCreativeRepositoryImpl(
             )
             return mappedData
         } catch (error: Exception) {
-            SKLogger.e(message = "Unable to get advertisement from client", error = error)
+            SKLogger.e(message = "Unable to get advertisement from client", throwable = error)
             throw RepositoryException(cause = error, message = "Unable to get advertisement from client")
         }
     }

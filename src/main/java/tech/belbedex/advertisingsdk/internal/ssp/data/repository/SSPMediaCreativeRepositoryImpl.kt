@@ -15,7 +15,7 @@ import tech.belbedex.advertisingsdk.internal.ssp.domain.repository.SSPMediaCreat
  * @property apiService The API service used to interact with the SSP media creative API endpoints.
  * @property sdkConfig The SDK configuration to get initialization data and headers.
  */
-class SSPMediaCreativeRepositoryImpl(
+internal class SSPMediaCreativeRepositoryImpl(
     private val apiService: SSPMediaCreativeApiService,
     private val sdkConfig: SDKConfig
 ) : SSPMediaCreativeRepository {
@@ -28,17 +28,17 @@ class SSPMediaCreativeRepositoryImpl(
             // the config must load before the URL can be built.
             val url = initConfig.core.mediaCreativeUrl.addUrlPath(path)
 
-            val headers = sdkConfig.getHeaders()
+            val headers = sdkConfig.headers
 
             // The response body is kept unparsed as the entity's extracted tag text.
             apiService.getVastVideo(url, headers)
                 .handleAdvertisementResponse(Unit)
-                .let { MediaCreativeEntity(extractedTag = it.string()) }
+                .let { MediaCreativeEntity(vast = it.string()) }
         } catch (e: Exception) {
             // Any failure in this block, from config, URL building, headers, the call or body
             // reading, is logged here and rethrown as RepositoryException, so callers only need to
             // handle that one type.
-            SKLogger.e(message = "Unable to get advertisement from client", thr = e)
+            SKLogger.e(message = "Unable to get advertisement from client", throwable = e)
             throw RepositoryException("Unable to get advertisement from client", e)
         }
     }
@@ -52,13 +52,13 @@ class SSPMediaCreativeRepositoryImpl(
 
             val url = initConfig.core.mediaCreativeUrl.addUrlPath(path)
 
-            val headers = sdkConfig.getHeaders()
+            val headers = sdkConfig.headers
 
             apiService.getVastAudio(url, headers)
                 .handleAdvertisementResponse(Unit)
-                .let { MediaCreativeEntity(extractedTag = it.string()) }
+                .let { MediaCreativeEntity(vast = it.string()) }
         } catch (e: Exception) {
-            SKLogger.e(message = "Unable to get advertisement from client", thr = e)
+            SKLogger.e(message = "Unable to get advertisement from client", throwable = e)
             throw RepositoryException("Unable to get advertisement from client", e)
         }
     }

@@ -22,7 +22,7 @@ import tech.belbedex.advertisingsdk.internal.ssp.data.service.SSPProductCreative
 import tech.belbedex.advertisingsdk.internal.ssp.domain.model.product_creative.ProductCreativeLocation
 import tech.belbedex.advertisingsdk.internal.ssp.domain.repository.SSPProductCreativeRepository
 
-class SSPProductCreativeRepositoryImpl(
+internal class SSPProductCreativeRepositoryImpl(
     private val sspProductCreativeApiService: SSPProductCreativeApiService,
     private val sdkConfig: SDKConfig,
     private val platformProperties: PlatformProperties
@@ -34,7 +34,7 @@ class SSPProductCreativeRepositoryImpl(
     override suspend fun getProductCreatives(
         path: String,
         queries: List<ProductCreativeQuery>,
-        uid: String,
+        uid: String?,
         location: ProductCreativeLocation
     ): List<ProductCreativeEntity> {
         return try {
@@ -42,26 +42,26 @@ class SSPProductCreativeRepositoryImpl(
             // place below shares this one object.
             val location = SSPLocationDTO(location.latitude, location.longitude)
             val app = SSPApplicationDTO(
-                bundle = platformProperties.bundleId,
-                name = platformProperties.applicationName,
+                bundleId = platformProperties.bundleId,
+                applicationName = platformProperties.applicationName,
                 storeUrl = sdkConfig.storeUrl
             )
 
             // One device DTO is built once and shared by all places.
             val device = with(platformProperties) {
                 SSPDeviceDTO(
-                    type = deviceType,
+                    deviceType = deviceType,
                     maker = maker,
                     model = model,
-                    size = screenSize.toString(),
-                    pxRatio = pixelRatio,
+                    screenSize = screenSize.toString(),
+                    pixelRatio = pixelRatio,
                     didsha1 = didsha1,
                     didmd5 = didmd5,
                     dpidsha1 = dpidsha1,
                     dpidmd5 = dpidmd5,
                     ifa = ifa(),
-                    os = operationSystemName,
-                    osv = operationSystemVersion
+                    operationSystemName = operationSystemName,
+                    operationSystemVersion = operationSystemVersion
                 )
             }
 
@@ -70,10 +70,10 @@ class SSPProductCreativeRepositoryImpl(
             val places = queries.map {
                 SSPProductCreativePlaceDTO(
                     requestId = it.requestId.orEmpty(),
-                    slotId = it.placementId,
+                    placementId = it.placementId,
                     sessionId = sdkConfig.sessionId,
-                    extensions = it.customParams,
-                    app = app,
+                    customParams = it.customParams,
+                    application = app,
                     user = SSPUserDTO(uid),
                     device = device,
                     location = location

@@ -11,7 +11,7 @@ import tech.belbedex.advertisingsdk.internal.ssp.data.dto.responses.banner_creat
 internal interface SSPBannerCreativeApiService {
     @POST
     suspend fun getAdvertisement(
-        @Url relativePath: String,
+        @Url endPoint: String,
         @Body body: SSPBannerCreativeRequest,
         @HeaderMap headers: Map<String, String>
     ): Response<SSPBannerCreativeResponse>

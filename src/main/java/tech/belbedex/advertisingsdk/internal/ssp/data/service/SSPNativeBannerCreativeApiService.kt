@@ -15,7 +15,7 @@ import tech.belbedex.advertisingsdk.internal.ssp.data.dto.responses.banner_creat
 internal interface SSPNativeBannerCreativeApiService {
     @POST
     suspend fun getNativeBannerAdvertisement(
-        @Url relativePath: String,
+        @Url endPoint: String,
         @Body body: SSPBannerCreativeRequest,
         @HeaderMap headers: Map<String, String>
     ): Response<SSPBannerCreativeResponse>

@@ -12,7 +12,7 @@ internal interface SSPBannerCreativeRepository {
     @Throws(RepositoryException::class)
     suspend fun getBids(
         path: String,
-        uid: String,
+        uid: String?,
         latitude: Double?,
         longitude: Double?,
         queries: List<BannerCreativeQuery>
@@ -24,7 +24,7 @@ internal interface SSPBannerCreativeRepository {
     @Throws(RepositoryException::class)
     suspend fun getNativeBids(
         path: String,
-        uid: String,
+        uid: String?,
         latitude: Double?,
         longitude: Double?,
         queries: List<BannerCreativeQuery>

@@ -15,7 +15,7 @@ internal interface SSPProductCreativeRepository {
     suspend fun getProductCreatives(
         path: String,
         queries: List<ProductCreativeQuery>,
-        uid: String,
+        uid: String?,
         location: ProductCreativeLocation,
     ): List<ProductCreativeEntity>
 }

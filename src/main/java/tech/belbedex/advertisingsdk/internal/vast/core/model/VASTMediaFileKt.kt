@@ -14,7 +14,7 @@ import tech.belbedex.advertisingsdk.internal.vast.core.processor.ConnectionQuali
 fun List<VASTMediaFile>.findNearestByConnectionQuality(connectionQuality: ConnectionQuality): VASTMediaFile {
     // Booleans order false before true and maxBy keeps the first maximum, so bitrates 500, 1500,
     // 3000 with maxValue 1000 select 1500.
-    val mediaFile = this.maxBy { it.bitrate > connectionQuality.maxValue }
+    val mediaFile = this.maxBy { it.bitrate > connectionQuality.maxValue.toBigInteger() }
 
     SKLogger.d(
         message = "Selected mediaFile by connection quality is MediaFile(url = ${mediaFile.value}, bitrate = ${mediaFile.bitrate})"

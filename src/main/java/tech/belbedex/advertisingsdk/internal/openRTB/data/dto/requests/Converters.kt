@@ -64,10 +64,10 @@ fun Regs.toDTO() = RegsDTO(RegsExtDTO(coppa = coppa, gdpr = gdpr))
 fun Source.toDTO(): SourceDTO {
     return SourceDTO(
         ext = SourceExtDTO(
-            schain = SchainDTO(
+            schainDTO = SchainDTO(
                 ver = this.ver,
                 complete = this.complete.value,
-                nodes = this.nodes.convertListOfNodesToDTO()
+                nodeDTOS = this.nodes.convertListOfNodesToDTO()
             )
         )
     )

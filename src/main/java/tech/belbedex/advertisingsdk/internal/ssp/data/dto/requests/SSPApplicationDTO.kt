@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 internal data class SSPApplicationDTO(
     @SerializedName("bundle")
-    val bundle: String?,
+    val bundleId: String?,
 
     @SerializedName("name")
     val applicationName: String?,
 
     @SerializedName("playMarketUrl")
-    val playMarketUrl: String
+    val storeUrl: String
 )

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 internal data class SSPDeviceDTO(
     @SerializedName("type")
-    val type: Int? = null,
+    val deviceType: Int? = null,
 
     @SerializedName("maker")
     val maker: String? = null,

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 internal data class SSPLocationDTO(
     @SerializedName("lat")
-    val lat: Double? = null,
+    val latitude: Double? = null,
 
     @SerializedName("lon")
-    val lon: Double? = null
+    val longitude: Double? = null
 )

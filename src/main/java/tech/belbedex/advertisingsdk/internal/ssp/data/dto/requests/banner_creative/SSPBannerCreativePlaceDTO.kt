@@ -9,7 +9,7 @@ import tech.belbedex.advertisingsdk.internal.ssp.data.dto.requests.SSPUserDTO
 /**
  * Represents a Place with the required information for a Banner Creative.
  */
-data class SSPBannerCreativePlaceDTO(
+internal data class SSPBannerCreativePlaceDTO(
 
     /**
      * The unique identifier of the request.
@@ -19,7 +19,7 @@ data class SSPBannerCreativePlaceDTO(
     /**
      * The identifier of the place.
      */
-    @SerializedName("placementId") val placementId: String,
+    @SerializedName("placementId") val publisherToken: String,
 
     /**
      * The width of the desired creative.
@@ -34,7 +34,7 @@ data class SSPBannerCreativePlaceDTO(
     /**
      * The possible sizes of the creative.
      */
-    @SerializedName("sizes") val possibleSizes: List<String>,
+    @SerializedName("sizes") val adsFormats: List<String>,
 
     /**
      * The [SSPApplicationDTO] where the Creative will be displayed.
@@ -69,7 +69,7 @@ data class SSPBannerCreativePlaceDTO(
     /**
      * The custom params to be sent with the request.
      */
-    @SerializedName("customParams") val customParams: Map<String, String>? = null,
+    @SerializedName("customParams") val customData: Map<String, String>? = null,
 
     /**
      * The session unique identifier.

@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName
 /**
  * Represents a list of Places with the required information for a Banner Creative.
  */
-data class SSPBannerCreativeRequest(
+internal data class SSPBannerCreativeRequest(
 
     /**
      * The list of Places to fill with Banner Creatives.
      */
-    @SerializedName("places") val places: List<SSPBannerCreativePlaceDTO>
+    @SerializedName("places") val sspPlacements: List<SSPBannerCreativePlaceDTO>
 )

@@ -9,7 +9,7 @@ import tech.belbedex.advertisingsdk.internal.ssp.data.dto.requests.SSPUserDTO
 /**
  * Represents Places with the required information for a Product Creative.
  */
-data class SSPProductCreativePlaceDTO(
+internal data class SSPProductCreativePlaceDTO(
 
     /**
      * The unique identifier of the request.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Represents a list of Places with the required information for a Product Creative.
  */
-class SSPProductCreativeRequest(
+internal class SSPProductCreativeRequest(
 
     /**
      * The list of Places to fill with Product Creatives.
