@@ -133,7 +133,8 @@ class StubServer(val store: Store = Store.load()) {
             StubServer::discountsRoutes, StubServer::catalogueRoutes,
             StubServer::feedbackRoutes,
             StubServer::checkoutRoutes,
-            StubServer::analogsRoutes)
+            StubServer::analogsRoutes,
+            StubServer::adsRoutes)
         fun start(port: Int = 0) = StubServer().start(port)
     }
 }

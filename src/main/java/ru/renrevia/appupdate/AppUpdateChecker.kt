@@ -16,9 +16,9 @@ class AppUpdateChecker : IAppUpdateChecker, InstallStateUpdatedListener {
 
     override fun onStateUpdate(state: InstallState) {
         // Only DOWNLOADED triggers a call. Every other status is ignored.
-        when (state.c()) {
+        when (state.installStatus()) {
             InstallStatus.DOWNLOADED -> {
-                appUpdateManager.b()
+                appUpdateManager.completeUpdate()
             }
         }
     }

@@ -12,7 +12,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import ru.renrevia.androidApp.MainActivity
 
-class HuaweiUpdateCallback(private val activity: MainActivity) : CheckUpdateCallBack {
+internal class HuaweiUpdateCallback(private val activity: MainActivity) : CheckUpdateCallBack {
     override fun onUpdateInfo(intent: Intent?) {
         if (intent != null){
             val forced = intent.getBooleanExtra("compulsoryUpdateCancel",false)

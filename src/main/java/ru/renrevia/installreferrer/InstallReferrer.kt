@@ -14,7 +14,7 @@ internal class InstallReferrer(
      * Suspends until the referrer service answers, and yields null when the setup response is
      * anything but OK.
      */
-    override suspend fun getInstallReferrer(): String? = suspendCancellableCoroutine { continuation ->
+    suspend fun getInstallReferrer(): String? = suspendCancellableCoroutine { continuation ->
         val referrerClient = InstallReferrerClient.newBuilder(context).build()
         // Cancelling the caller closes the service connection.
         continuation.invokeOnCancellation { referrerClient.endConnection() }

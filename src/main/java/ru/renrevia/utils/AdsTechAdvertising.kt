@@ -4,10 +4,10 @@ import ru.renrevia.analytics.adstracker.IAdsTechAdvertising
 import tech.belbedex.advertisingsdk.api.TechAdvertising
 
 /**
- * Passes the uid, null included, straight to TechAdvertising.setUid.
+ * Passes the uid straight to TechAdvertising.uid.
  */
 class AdsTechAdvertising : IAdsTechAdvertising {
-    override fun setUserUid(uid: String?) {
-        TechAdvertising.setUid(uid)
+    override fun setUserUid(uid: String) {
+        TechAdvertising.uid = uid
     }
 }

@@ -29,7 +29,7 @@ class AdsTechTracker {
                 "price" -> response.price = it.value as? Float ?: 0.0f
                 "quantity" -> response.quantity = it.value as? Float ?: 0.0f
                 "delta_quantity" -> response.deltaQuantity = it.value as? Float ?: 0.0f
-                "filters" -> response.listFilters = it.value as? Map<*, *> ?: mapOf<Any, Any>()
+                "filters" -> response.listFilters = it.value as? Map<String, List<String>> ?: mapOf()
                 "scrollValue" -> response.scrollValue = it.value as? Float ?: 0.0f
             }
         }

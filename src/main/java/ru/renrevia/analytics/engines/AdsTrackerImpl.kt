@@ -63,6 +63,6 @@ class AdsTrackerImpl: IAdsTechTracker {
     }
 
     override fun setUserUid(uid: String?) {
-        adsTechTracker?.setUid(uid)
+        adsTechTracker?.uid = uid
     }
 }

@@ -25,13 +25,13 @@ class AdsProductCreativeLoader : IAdsProductCreativeLoader {
                 // When the ad was successfully loaded without any errors you're able to access all the ad values
                 is ProductLoadContentSuccess -> {
                     val entity = AdsSdkProductModel(
-                        sku = it.entity.sku,
+                        id = it.entity.sku,
                         disclaimer = it.entity.disclaimer,
-                        impressionUrl = it.entity.tracking?.impression,
-                        clickUrl = it.entity.tracking?.click,
+                        impression = it.entity.tracking?.impression,
+                        click = it.entity.tracking?.click,
                         externalId = it.entity.externalId,
                         advertiser = it.entity.advertiser,
-                        viewUrl = it.entity.tracking?.view,
+                        view = it.entity.tracking?.view,
                     )
                     // Add the entity to the entities list
                     listProductIndex++
@@ -53,9 +53,9 @@ class AdsProductCreativeLoader : IAdsProductCreativeLoader {
         model.listIds.forEach {
             ProductCreative(
                 // Create a query with a unique ad placement id and other desired options
-                request = ProductCreativeQuery(
-                    id = it,
-                    withCustomParams = model.customParams,
+                query = ProductCreativeQuery(
+                    placementId = it,
+                    customParams = model.getCustomParams(),
                 ),
                 // Set your listener
                 listener = listener,

@@ -112,16 +112,16 @@ object AdsBannerViewCreator : IAdsBannerViewCreator {
             }
 
             bannerViewContainer.view.query = BannerCreativeQuery(
-                id = model.id,
+                placementId = model.id,
                 sizes = listOf(model.size.mapToAdsBannerSize()),
-                customParams = model.customParams,
+                customParams = model.getCustomParams(),
                 closeButtonType = CloseButtonType.None
             )
 
             BannerCreative(
                 lifecycle = lifecycle,
-                baseBannerView = bannerViewContainer.view,
-                eventListener = eventListener
+                banner = bannerViewContainer.view,
+                listener = eventListener
             ).load()
         } else {
             (context as? Activity)?.runOnUiThread {

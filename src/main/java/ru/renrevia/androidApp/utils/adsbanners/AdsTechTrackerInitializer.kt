@@ -1,6 +1,7 @@
 package ru.renrevia.androidApp.utils.adsbanners
 
 import ru.renrevia.analytics.engines.AdsTrackerImpl
+import ru.renrevia.BuildKonfig
 import ru.renrevia.ktor.UserSessionId
 import ru.renrevia.utils.services.LordeniaServices
 
@@ -11,7 +12,7 @@ class AdsTechTrackerInitializer : IAdsTechTrackerInitializer {
 
     private val bundle = "ru.renrevia"
     private val partnerId = "PARTNER_ID"
-    private val baseUrl = "https://tracker.example/event/"
+    private val baseUrl get() = System.getProperty("renrevia.trackerUrl") ?: "${BuildKonfig.baseUrl}/event/"
 
     override fun initTechTracker() {
 
@@ -21,9 +22,9 @@ class AdsTechTrackerInitializer : IAdsTechTrackerInitializer {
         val trackerOptions = TrackerOptions(
             bundle = bundle,
             partnerId = partnerId,
-            uid = sessionId,
-            baseUrl = baseUrl,
-            debug = false
+            sessionId = sessionId,
+            endpointUrl = baseUrl,
+            debugMode = false
         )
 
         // If initialization throws, the error is swallowed and the shared adsTechTracker keeps its
@@ -31,7 +32,7 @@ class AdsTechTrackerInitializer : IAdsTechTrackerInitializer {
         try {
             val techTracker = TechTracker.initialize(trackerOptions)
             LordeniaServices.adsTechTracker.techTracker = AdsTrackerImpl().apply {
-                this.techTracker = techTracker
+                setTechTracker(techTracker)
             }
         } catch (e: Exception) { }
     }

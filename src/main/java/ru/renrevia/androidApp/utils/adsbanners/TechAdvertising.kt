@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.utils.adsbanners
 
+import ru.renrevia.BuildKonfig
 import ru.renrevia.ktor.UserSessionId
 import ru.renrevia.utils.AdsTechAdvertising
 import ru.renrevia.utils.services.LordeniaServices
@@ -10,7 +11,7 @@ import tech.belbedex.advertisingsdk.api.remoteconfig.InitConfig
 class TechAdvertising : ITechAdvertising {
 
     private val androidStoreUrl = "https://play.google.com/store/apps/details?id=ru.renrevia"
-    private val baseUrl = "https://ads.example/m_v1/"
+    private val baseUrl get() = System.getProperty("renrevia.adsUrl") ?: "${BuildKonfig.baseUrl}/m_v1/"
 
     override fun initTechAdvertising() {
 
@@ -18,10 +19,10 @@ class TechAdvertising : ITechAdvertising {
         val sessionId = UserSessionId.sessionId ?: ""
 
         tech.belbedex.advertisingsdk.api.TechAdvertising.init(
-            androidStoreLink = androidStoreUrl,
-            clientSideUid = sessionId,
-            debug = false,
-            initConfig = InitConfig(CoreDestination(baseUrl,null,baseUrl)),
+            storeUrl = androidStoreUrl,
+            sessionId = sessionId,
+            debugMode = false,
+            initConfig = InitConfig(CoreDestination(bannerCreativeUrl = baseUrl, productCreativeUrl = baseUrl)),
         )
 
         // Assigned only after init returns, so an exception from init leaves the previous instance
