@@ -41,6 +41,20 @@ for scope in main test; do
       # aapt2-only shorthand that aapt (1) rejects: <id name="x"/>
       find "$d/res" -path '*/values*' -name '*.xml' \
         -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item name="\1" type="id"/>#g' {} +
+      # aapt2-only: a format given again for a framework attribute (constraintlayout)
+      find "$d/res" -path '*/values*' -name '*.xml' \
+        -exec sed -i -E 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
+      # aapt2-only <macro name="m">?attr/x</macro> (material): each @macro/m becomes its value
+      macros=$(grep -rhoE '<macro name="[^"]*">[^<]*</macro>' "$d/res" \
+               | sed -E 's#<macro name="([^"]*)">([^<]*)</macro>#s|@macro/\1([<"])|\2\\1|g#' || true)
+      if [ -n "$macros" ]; then
+        grep -rlE '<macro |@macro/' "$d/res" | xargs sed -i -E -e '/<macro name=/d' -e "$macros"
+      fi
+      # a fraction as <dimen> (material's m3_fab_corner_size 30%): aapt (1) takes it as a typed item
+      find "$d/res" -path '*/values*' -name '*.xml' \
+        -exec sed -i -E 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' {} +
+      # aapt (1) wants an id declared before a reference to it (material's layouts): @id -> @+id
+      find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
     fi
     # a library whose R.txt lists symbols has code that reads its own R class
     if [ -s "$d/R.txt" ] && [ -f "$d/AndroidManifest.xml" ]; then
@@ -59,19 +73,30 @@ newer=$(javap -constants -cp "$ANDROID_ALL_JAR" 'android.R$attr' \
         | sed -n 's/.* int \([A-Za-z0-9_]*\) = \([0-9]*\);/\1 \2/p' \
         | awk 'NR==FNR { want[$1]=1; next } ($1 in want) { printf "%s 0x%08x\n", $1, $2 }' \
               <(comm -23 <(echo "$used") <(echo "$known")) -)
+# likewise framework colours added later (android:color/system_neutral1_600..., API 31, in material)
+used_colors=$(grep -rhoE '@android:color/[A-Za-z0-9_]+' src/main/res "$T/aar/main" 2>/dev/null \
+       | sed 's#^@android:color/##' | sort -u || true)
+known_colors=$(aapt dump resources "$FRAMEWORK" | sed -n 's/.* android:color\/\([A-Za-z0-9_]*\):.*/\1/p' | sort -u)
+newer_colors=$(javap -constants -cp "$ANDROID_ALL_JAR" 'android.R$color' \
+        | sed -n 's/.* int \([A-Za-z0-9_]*\) = \([0-9]*\);/\1 \2/p' \
+        | awk 'NR==FNR { want[$1]=1; next } ($1 in want) { printf "%s 0x%08x\n", $1, $2 }' \
+              <(comm -23 <(echo "$used_colors") <(echo "$known_colors")) -)
 include_args=(-I "$FRAMEWORK")
-if [ -n "$newer" ]; then
+if [ -n "$newer$newer_colors" ]; then
   fx="$T/framework-extra"
   mkdir -p "$fx/res/values"
   echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>' > "$fx/AndroidManifest.xml"
   { echo '<resources>'
-    echo "$newer" | while read -r name id; do
+    [ -z "$newer" ] || echo "$newer" | while read -r name id; do
       echo "  <attr name=\"$name\"/><public type=\"attr\" name=\"$name\" id=\"$id\"/>"
+    done
+    [ -z "$newer_colors" ] || echo "$newer_colors" | while read -r name id; do
+      echo "  <color name=\"$name\">#000000</color><public type=\"color\" name=\"$name\" id=\"$id\"/>"
     done
     echo '</resources>'; } > "$fx/res/values/attrs.xml"
   aapt package -f -x -M "$fx/AndroidManifest.xml" -S "$fx/res" -F "$fx/framework-extra.apk"
   include_args+=(-I "$fx/framework-extra.apk")
-  echo "framework attributes added for aapt: $(echo "$newer" | tr '\n' ' ')"
+  echo "framework attributes and colours added for aapt: $(echo "$newer" $newer_colors | tr '\n' ' ')"
 fi
 
 extra=$(printf '%s\n' "${packages[@]}" ru.renrevia | sort -u | { grep -v "^$APP_PACKAGE\$" || true; } | paste -sd: -)

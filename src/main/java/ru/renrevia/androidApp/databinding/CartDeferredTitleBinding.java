@@ -1,22 +1,56 @@
 package ru.renrevia.androidApp.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import ru.renrevia.androidApp.R;
+
+/**
+ * Binding for cart_deferred_title.
+ */
 public final class CartDeferredTitleBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
   @NonNull
   public final TextView titleView;
 
-  public CartDeferredTitleBinding(@NonNull TextView titleView) {
+  private CartDeferredTitleBinding(@NonNull TextView rootView, @NonNull TextView titleView) {
+    this.rootView = rootView;
     this.titleView = titleView;
   }
 
   @Override
   @NonNull
   public TextView getRoot() {
-    // The title TextView itself is the root of this binding.
-    return titleView;
+    return rootView;
+  }
+
+  @NonNull
+  public static CartDeferredTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CartDeferredTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.cart_deferred_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CartDeferredTitleBinding bind(@NonNull View rootView) {
+    TextView titleView = (TextView) rootView;
+    // A root of another type fails this cast with ClassCastException.
+    return new CartDeferredTitleBinding((TextView) rootView, titleView);
   }
 }

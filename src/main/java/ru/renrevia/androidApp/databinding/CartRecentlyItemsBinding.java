@@ -1,21 +1,56 @@
 package ru.renrevia.androidApp.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
+import ru.renrevia.androidApp.R;
+
+/**
+ * Binding for cart_recently_items.
+ */
 public final class CartRecentlyItemsBinding implements ViewBinding {
+  @NonNull
+  private final ComposeView rootView;
+
   @NonNull
   public final ComposeView itemsView;
 
-  public CartRecentlyItemsBinding(@NonNull ComposeView itemsView) {
+  private CartRecentlyItemsBinding(@NonNull ComposeView rootView, @NonNull ComposeView itemsView) {
+    this.rootView = rootView;
     this.itemsView = itemsView;
   }
 
   @Override
   @NonNull
   public ComposeView getRoot() {
-    // The items ComposeView is itself the root, with no separate container.
-    return itemsView;
+    return rootView;
+  }
+
+  @NonNull
+  public static CartRecentlyItemsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CartRecentlyItemsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.cart_recently_items, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CartRecentlyItemsBinding bind(@NonNull View rootView) {
+    ComposeView itemsView = (ComposeView) rootView;
+    // A root of another type fails this cast with ClassCastException.
+    return new CartRecentlyItemsBinding((ComposeView) rootView, itemsView);
   }
 }

@@ -1,14 +1,51 @@
 package ru.renrevia.androidApp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import ru.renrevia.androidApp.R;
+
+/**
+ * Binding for cart_vitamins_info_item.
+ */
 public final class CartVitaminsInfoItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private CartVitaminsInfoItemBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
-  public View getRoot() {
-    throw new NullPointerException();
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CartVitaminsInfoItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CartVitaminsInfoItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.cart_vitamins_info_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CartVitaminsInfoItemBinding bind(@NonNull View rootView) {
+    // A root of another type fails this cast with ClassCastException.
+    return new CartVitaminsInfoItemBinding((ConstraintLayout) rootView);
   }
 }

@@ -1,9 +1,51 @@
 package ru.renrevia.androidApp.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import ru.renrevia.androidApp.R;
+
 /**
- * Declares no view fields, so callers can reach no child views through it.
+ * Binding for change_fix_price_product_snackbar.
  */
 public final class ChangeFixPriceProductSnackbarBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private ChangeFixPriceProductSnackbarBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChangeFixPriceProductSnackbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChangeFixPriceProductSnackbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.change_fix_price_product_snackbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChangeFixPriceProductSnackbarBinding bind(@NonNull View rootView) {
+    // A root of another type fails this cast with ClassCastException.
+    return new ChangeFixPriceProductSnackbarBinding((ConstraintLayout) rootView);
+  }
 }

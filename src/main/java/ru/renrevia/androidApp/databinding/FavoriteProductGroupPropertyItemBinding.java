@@ -1,17 +1,51 @@
 package ru.renrevia.androidApp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import ru.renrevia.androidApp.R;
+
 /**
- * Declares no child view fields; only getRoot from ViewBinding is defined.
+ * Binding for favorite_product_group_property_item.
  */
 public final class FavoriteProductGroupPropertyItemBinding implements ViewBinding {
   @NonNull
+  private final ConstraintLayout rootView;
+
+  private FavoriteProductGroupPropertyItemBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
-  public View getRoot() {
-    return null;
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FavoriteProductGroupPropertyItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FavoriteProductGroupPropertyItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.favorite_product_group_property_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FavoriteProductGroupPropertyItemBinding bind(@NonNull View rootView) {
+    // A root of another type fails this cast with ClassCastException.
+    return new FavoriteProductGroupPropertyItemBinding((ConstraintLayout) rootView);
   }
 }

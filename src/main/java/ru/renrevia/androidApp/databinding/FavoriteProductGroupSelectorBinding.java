@@ -1,13 +1,25 @@
 package ru.renrevia.androidApp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import ru.renrevia.androidApp.R;
+
+/**
+ * Binding for favorite_product_group_selector.
+ */
 public final class FavoriteProductGroupSelectorBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final TextView subtitleText;
 
@@ -17,20 +29,63 @@ public final class FavoriteProductGroupSelectorBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  /**
-   * titleText and subtitleText are both TextView, so swapping these two arguments compiles and
-   * puts each view in the other's field.
-   */
-  public FavoriteProductGroupSelectorBinding(ConstraintLayout rootLayout, TextView titleText,
-      TextView subtitleText) {
+  private FavoriteProductGroupSelectorBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView subtitleText, @NonNull ConstraintLayout rootLayout,
+      @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.subtitleText = subtitleText;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
-  @Override
-  public View getRoot() {
-    return null;
+  public static FavoriteProductGroupSelectorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FavoriteProductGroupSelectorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.favorite_product_group_selector, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FavoriteProductGroupSelectorBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out with its id left in "id".
+    int id;
+    missingId: {
+      id = R.id.subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.root_layout;
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new FavoriteProductGroupSelectorBinding((ConstraintLayout) rootView, subtitleText,
+          rootLayout, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

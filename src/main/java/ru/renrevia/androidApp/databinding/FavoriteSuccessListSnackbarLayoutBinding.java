@@ -1,9 +1,51 @@
 package ru.renrevia.androidApp.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import ru.renrevia.androidApp.R;
+
 /**
- * Final and declares no members, so it adds nothing beyond ViewBinding.
+ * Binding for favorite_success_list_snackbar_layout.
  */
 public final class FavoriteSuccessListSnackbarLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private FavoriteSuccessListSnackbarLayoutBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FavoriteSuccessListSnackbarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FavoriteSuccessListSnackbarLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.favorite_success_list_snackbar_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FavoriteSuccessListSnackbarLayoutBinding bind(@NonNull View rootView) {
+    // A root of another type fails this cast with ClassCastException.
+    return new FavoriteSuccessListSnackbarLayoutBinding((ConstraintLayout) rootView);
+  }
 }

@@ -1,9 +1,51 @@
 package ru.renrevia.androidApp.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import ru.renrevia.androidApp.R;
+
 /**
- * Declares no fields, so it gives no access to any view.
+ * Binding for fix_price_empty_state.
  */
 public final class FixPriceEmptyStateBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private FixPriceEmptyStateBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FixPriceEmptyStateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FixPriceEmptyStateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fix_price_empty_state, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FixPriceEmptyStateBinding bind(@NonNull View rootView) {
+    // A root of another type fails this cast with ClassCastException.
+    return new FixPriceEmptyStateBinding((ConstraintLayout) rootView);
+  }
 }

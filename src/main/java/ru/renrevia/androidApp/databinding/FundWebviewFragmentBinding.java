@@ -1,32 +1,93 @@
 package ru.renrevia.androidApp.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import ru.renrevia.androidApp.R;
+
+/**
+ * Binding for fund_webview_fragment.
+ */
 public final class FundWebviewFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    /**
-     * A nested binding, not a view; it is stored as passed, alongside the toolbar and web view.
-     */
-    @NonNull
-    public final ProgressBarTransparentBinding progressBar;
+  @NonNull
+  public final ProgressBarTransparentBinding progressBar;
 
-    @NonNull
-    public final Toolbar toolbar;
+  @NonNull
+  public final Toolbar toolbar;
 
-    @NonNull
-    public final WebView webView;
+  @NonNull
+  public final WebView webView;
 
-    public FundWebviewFragmentBinding(
-            @NonNull ProgressBarTransparentBinding progressBar,
-            @NonNull Toolbar toolbar,
-            @NonNull WebView webView
-    ) {
-        this.progressBar = progressBar;
-        this.toolbar = toolbar;
-        this.webView = webView;
+  private FundWebviewFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ProgressBarTransparentBinding progressBar, @NonNull Toolbar toolbar,
+      @NonNull WebView webView) {
+    this.rootView = rootView;
+    this.progressBar = progressBar;
+    this.toolbar = toolbar;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FundWebviewFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FundWebviewFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fund_webview_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FundWebviewFragmentBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out with its id left in "id".
+    int id;
+    missingId: {
+      id = R.id.progress_bar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      ProgressBarTransparentBinding binding_progressBar = ProgressBarTransparentBinding.bind(progressBar);
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.web_view;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new FundWebviewFragmentBinding((ConstraintLayout) rootView, binding_progressBar,
+          toolbar, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,17 +1,51 @@
 package ru.renrevia.androidApp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import ru.renrevia.androidApp.R;
+
 /**
- * Declares no child view fields; getRoot is its only member.
+ * Binding for gift_empty_state_screen.
  */
 public final class GiftEmptyStateScreenBinding implements ViewBinding {
   @NonNull
+  private final ConstraintLayout rootView;
+
+  private GiftEmptyStateScreenBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
-  public View getRoot() {
-    return null;
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GiftEmptyStateScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GiftEmptyStateScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.gift_empty_state_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GiftEmptyStateScreenBinding bind(@NonNull View rootView) {
+    // A root of another type fails this cast with ClassCastException.
+    return new GiftEmptyStateScreenBinding((ConstraintLayout) rootView);
   }
 }

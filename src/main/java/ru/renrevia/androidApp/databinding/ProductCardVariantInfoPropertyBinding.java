@@ -1,24 +1,51 @@
 package ru.renrevia.androidApp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class ProductCardVariantInfoPropertyBinding implements ViewBinding {
-  /**
-   * Private, so callers reach this view only through getRoot.
-   */
-  @NonNull
-  private final View rootView;
+import ru.renrevia.androidApp.R;
 
-  public ProductCardVariantInfoPropertyBinding(@NonNull View rootView) {
+/**
+ * Binding for product_card_variant_info_property.
+ */
+public final class ProductCardVariantInfoPropertyBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private ProductCardVariantInfoPropertyBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ProductCardVariantInfoPropertyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProductCardVariantInfoPropertyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.product_card_variant_info_property, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProductCardVariantInfoPropertyBinding bind(@NonNull View rootView) {
+    // A root of another type fails this cast with ClassCastException.
+    return new ProductCardVariantInfoPropertyBinding((ConstraintLayout) rootView);
   }
 }

@@ -1,18 +1,27 @@
 package ru.renrevia.androidApp.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-
 import com.google.android.material.tabs.TabLayout;
 
+import ru.renrevia.androidApp.R;
+
 /**
- * Holds a title, a tab strip and a pager, all final and non-null. The constructor sets each field
- * once.
+ * Binding for product_profitable_together_item.
  */
 public final class ProductProfitableTogetherItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final TextView titleText;
 
@@ -22,16 +31,73 @@ public final class ProductProfitableTogetherItemBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public ProductProfitableTogetherItemBinding(@NonNull TextView titleText,
-      @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+  @NonNull
+  public final View indicators;
+
+  private ProductProfitableTogetherItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView titleText, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager,
+      @NonNull View indicators) {
+    this.rootView = rootView;
     this.titleText = titleText;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.indicators = indicators;
   }
 
   @Override
   @NonNull
-  public ViewPager2 getRoot() {
-    return viewPager;
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProductProfitableTogetherItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProductProfitableTogetherItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.product_profitable_together_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProductProfitableTogetherItemBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out with its id left in "id".
+    int id;
+    missingId: {
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.indicators;
+      View indicators = ViewBindings.findChildViewById(rootView, id);
+      if (indicators == null) {
+        break missingId;
+      }
+
+      return new ProductProfitableTogetherItemBinding((ConstraintLayout) rootView, titleText,
+          tabLayout, viewPager, indicators);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

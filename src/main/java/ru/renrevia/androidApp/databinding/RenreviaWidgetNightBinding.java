@@ -1,16 +1,51 @@
 package ru.renrevia.androidApp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import ru.renrevia.androidApp.R;
+
 /**
- * Same shape as the day widget binding: no child view fields, only getRoot.
+ * Binding for renrevia_widget_night.
  */
 public final class RenreviaWidgetNightBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private RenreviaWidgetNightBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
-  public View getRoot() {
-    return null;
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RenreviaWidgetNightBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RenreviaWidgetNightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.renrevia_widget_night, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RenreviaWidgetNightBinding bind(@NonNull View rootView) {
+    // A root of another type fails this cast with ClassCastException.
+    return new RenreviaWidgetNightBinding((ConstraintLayout) rootView);
   }
 }

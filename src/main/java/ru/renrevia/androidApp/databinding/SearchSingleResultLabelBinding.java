@@ -1,24 +1,51 @@
 package ru.renrevia.androidApp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import ru.renrevia.androidApp.R;
+
 /**
- * Wraps only the root view, kept private and reachable through getRoot.
+ * Binding for search_single_result_label.
  */
 public final class SearchSingleResultLabelBinding implements ViewBinding {
   @NonNull
-  private final View rootView;
+  private final ConstraintLayout rootView;
 
-  public SearchSingleResultLabelBinding(@NonNull View rootView) {
+  private SearchSingleResultLabelBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SearchSingleResultLabelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchSingleResultLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.search_single_result_label, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchSingleResultLabelBinding bind(@NonNull View rootView) {
+    // A root of another type fails this cast with ClassCastException.
+    return new SearchSingleResultLabelBinding((ConstraintLayout) rootView);
   }
 }

@@ -1,0 +1,51 @@
+package ru.renrevia.androidApp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import ru.renrevia.androidApp.R;
+
+/**
+ * Binding for product_card_shelf_variant_item.
+ */
+public final class ProductCardShelfVariantItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private ProductCardShelfVariantItemBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProductCardShelfVariantItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProductCardShelfVariantItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.product_card_shelf_variant_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProductCardShelfVariantItemBinding bind(@NonNull View rootView) {
+    // A root of another type fails this cast with ClassCastException.
+    return new ProductCardShelfVariantItemBinding((ConstraintLayout) rootView);
+  }
+}
