@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.renrevia.androidApp.R;
+import ru.renrevia.utils.RenreviaRatingBar;
 
 /**
  * Binding for review_list_item.
@@ -45,7 +46,7 @@ public final class ReviewListItemBinding implements ViewBinding {
   public final TextView emptyReviewLabel;
 
   @NonNull
-  public final AppCompatButton showMoreButton;
+  public final LinearLayout showMoreButton;
 
   @NonNull
   public final TextView editReviewDate;
@@ -75,18 +76,21 @@ public final class ReviewListItemBinding implements ViewBinding {
   public final TextView representativeAnswerTv;
 
   @NonNull
-  public final AppCompatButton representativeShowMoreButton;
+  public final LinearLayout representativeShowMoreButton;
+
+  @NonNull
+  public final RenreviaRatingBar ratingBar;
 
   private ReviewListItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ComposeView composeView, @NonNull TextView reviewerFio,
       @NonNull TextView ownerLabel, @NonNull TextView reviewDate, @NonNull View boughtInRenreviaRu,
       @NonNull TextView reviewTextTv, @NonNull TextView emptyReviewLabel,
-      @NonNull AppCompatButton showMoreButton, @NonNull TextView editReviewDate,
+      @NonNull LinearLayout showMoreButton, @NonNull TextView editReviewDate,
       @NonNull LinearLayout changeReviewContainer, @NonNull AppCompatButton deleteReviewBtn,
       @NonNull AppCompatButton editReviewBtn, @NonNull AppCompatButton claimBtn,
       @NonNull LinearLayout representativeReplyContainer, @NonNull TextView representativeName,
       @NonNull TextView representativeAnswerDate, @NonNull TextView representativeAnswerTv,
-      @NonNull AppCompatButton representativeShowMoreButton) {
+      @NonNull LinearLayout representativeShowMoreButton, @NonNull RenreviaRatingBar ratingBar) {
     this.rootView = rootView;
     this.composeView = composeView;
     this.reviewerFio = reviewerFio;
@@ -106,6 +110,7 @@ public final class ReviewListItemBinding implements ViewBinding {
     this.representativeAnswerDate = representativeAnswerDate;
     this.representativeAnswerTv = representativeAnswerTv;
     this.representativeShowMoreButton = representativeShowMoreButton;
+    this.ratingBar = ratingBar;
   }
 
   @Override
@@ -177,7 +182,7 @@ public final class ReviewListItemBinding implements ViewBinding {
       }
 
       id = R.id.show_more_button;
-      AppCompatButton showMoreButton = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout showMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (showMoreButton == null) {
         break missingId;
       }
@@ -237,8 +242,14 @@ public final class ReviewListItemBinding implements ViewBinding {
       }
 
       id = R.id.representative_show_more_button;
-      AppCompatButton representativeShowMoreButton = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout representativeShowMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (representativeShowMoreButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ratingBar;
+      RenreviaRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingBar == null) {
         break missingId;
       }
 
@@ -246,7 +257,7 @@ public final class ReviewListItemBinding implements ViewBinding {
           ownerLabel, reviewDate, boughtInRenreviaRu, reviewTextTv, emptyReviewLabel,
           showMoreButton, editReviewDate, changeReviewContainer, deleteReviewBtn, editReviewBtn,
           claimBtn, representativeReplyContainer, representativeName, representativeAnswerDate,
-          representativeAnswerTv, representativeShowMoreButton);
+          representativeAnswerTv, representativeShowMoreButton, ratingBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

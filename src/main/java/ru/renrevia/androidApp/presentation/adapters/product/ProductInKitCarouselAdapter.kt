@@ -32,7 +32,7 @@ class ProductInKitCarouselAdapter : RecyclerView.Adapter<ProductInKitCarouselAda
         val item = items[position]
         holder.binding.apply {
             // The old price is hidden when it is null or empty.
-            oldPriceTv.setVisible(6, !item.oldPrice.isNullOrEmpty())
+            oldPriceTv.setVisible(!item.oldPrice.isNullOrEmpty())
             oldPriceTv.text = item.oldPrice
             // OR-ing keeps the view's other paint flags, and repeating it on rebind changes
             // nothing.

@@ -9,7 +9,7 @@ import ru.renrevia.utils.recycler.BaseHolder
 
 class DiscountsViewHolder(view: View) : BaseHolder<ProfileVT>(view) {
 
-    private val binding by viewBinding<ProfileMenuDiscountsItemBinding> {
+    private val binding by viewBinding<DiscountsViewHolder, ProfileMenuDiscountsItemBinding> {
         ProfileMenuDiscountsItemBinding.bind(it.itemView)
     }
     /**

@@ -11,7 +11,7 @@ import ru.renrevia.utils.recycler.BaseHolder
 class MenuWithCountViewHolder(view: View) : BaseHolder<ProfileVT>(view) {
 
 
-    private val binding by viewBinding<ProfileMenuWithCountItemBinding> {
+    private val binding by viewBinding<MenuWithCountViewHolder, ProfileMenuWithCountItemBinding> {
         ProfileMenuWithCountItemBinding.bind(it.itemView)
     }
 

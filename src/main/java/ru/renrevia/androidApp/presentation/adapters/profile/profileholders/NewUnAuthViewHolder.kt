@@ -8,7 +8,7 @@ import ru.renrevia.utils.recycler.BaseHolder
 
 class NewUnAuthViewHolder(view: View) : BaseHolder<ProfileVT>(view) {
 
-    private val binding by viewBinding<UnauthMenuItemBinding> {
+    private val binding by viewBinding<NewUnAuthViewHolder, UnauthMenuItemBinding> {
         UnauthMenuItemBinding.bind(it.itemView)
     }
 

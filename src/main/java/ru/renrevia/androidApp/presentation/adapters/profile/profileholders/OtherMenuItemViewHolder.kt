@@ -8,7 +8,7 @@ import ru.renrevia.utils.recycler.BaseHolder
 
 class OtherMenuItemViewHolder(view: View) : BaseHolder<ProfileVT>(view) {
 
-    private val binding by viewBinding<OtherProfileMenuItemBinding> {
+    private val binding by viewBinding<OtherMenuItemViewHolder, OtherProfileMenuItemBinding> {
         OtherProfileMenuItemBinding.bind(it.itemView)
     }
 

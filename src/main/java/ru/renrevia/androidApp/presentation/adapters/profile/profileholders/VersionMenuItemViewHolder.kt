@@ -8,7 +8,7 @@ import ru.renrevia.utils.recycler.BaseHolder
 
 class VersionMenuItemViewHolder(view: View) : BaseHolder<ProfileVT>(view) {
 
-    private val binding by viewBinding<VersionProfileMenuItemBinding> {
+    private val binding by viewBinding<VersionMenuItemViewHolder, VersionProfileMenuItemBinding> {
         VersionProfileMenuItemBinding.bind(it.itemView)
     }
 
