@@ -17,3 +17,9 @@ fun <T> StateFlow<T>.collectAsMutableState(): State<T> = collectAsState()
  */
 @Composable
 fun <T> Flow<T>.collectAsMutableState(): State<T?> = collectAsState(initial = null)
+
+/**
+ * A screen's view state flow as Compose state.
+ */
+@Composable
+fun <T> StateFlow<T>.collectViewState(): State<T> = collectAsState()
