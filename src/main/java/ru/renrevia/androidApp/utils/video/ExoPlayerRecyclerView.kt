@@ -179,7 +179,7 @@ class ExoPlayerRecyclerView : RecyclerView {
         if (!playVideoEnabled) return videoUrl
         val idx = (layoutManager as LinearLayoutManager).getPosition(view)
         val model =
-            (adapter as? BaseAdapter)?.items?.currentList?.getOrNull(idx)
+            (adapter as? BaseAdapter<*>)?.items?.currentList?.getOrNull(idx)
         // Every product view type that should autoplay video must be listed here.
         if (model is MainProductViewType) {
             videoUrl = model.model.videoUrl
