@@ -21,4 +21,18 @@ object Analytics {
             runCatching { engine.track(event) }.onFailure { EventBus.send(GlobalEvent.SendCrashlyticsEvent(it)) }
         }
     }
+
+    /**
+     * The older screens' events: logged and reported to AppMetrica under the event's action, with
+     * the params as given.
+     */
+    fun reportEvent(event: EVENT_TYPE, params: Map<String, Any?>? = null) {
+        Log.log("▶ ${event.name} $params")
+        runCatching { io.appmetrica.analytics.AppMetrica.reportEvent(event.action, params) }
+            .onFailure { EventBus.send(GlobalEvent.SendCrashlyticsEvent(it)) }
+    }
+
+    fun sendEvent(eventType: EVENT_TYPE, eventParams: Map<String, Any?>? = null) = reportEvent(eventType, eventParams)
+
+    fun send(eventType: EVENT_TYPE, params: Map<String, Any?>? = null) = reportEvent(eventType, params)
 }

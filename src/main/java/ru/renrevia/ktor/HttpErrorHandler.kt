@@ -100,3 +100,12 @@ fun getGoneError(): HttpStatusCode = bigBrotherBanStatus()
  * Shows the error banner for a failure and hands the result on unchanged.
  */
 fun <T> Result<T>.handleHttpError(): Result<T> = also { showErrorBanner(it) }
+
+/**
+ * The text an older data source shows for a failed call: the server's message (the part after
+ * "Text:"), as extractErrorMessage gives it.
+ */
+fun getError(message: String?): String = extractErrorMessage(0, message.orEmpty())
+
+@JvmName("getErrorOfMessage")
+fun String?.getError(): String = getError(this)

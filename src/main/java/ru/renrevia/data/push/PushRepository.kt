@@ -1,8 +1,8 @@
 package ru.renrevia.data.push
 
 import cache.PushEntity
-import com.squareup.sqldelight.runtime.coroutines.asFlow
-import com.squareup.sqldelight.runtime.coroutines.mapToList
+import app.cash.sqldelight.coroutines.asFlow
+import app.cash.sqldelight.coroutines.mapToList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import ru.renrevia.data.renrevia.api.NotificationDataSource

@@ -6,12 +6,12 @@ import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
-import io.ktor.http.d
+import io.ktor.http.path
 import java.io.IOException
-import kotlin.time.a
+import kotlin.time.Clock
 import ru.renrevia.data.core.model.KtorStartSessionBody
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.authErrorStatusCode
 import ru.renrevia.ktor.specialErrorStatusCode
 import ru.renrevia.utils.events.EventBus
@@ -25,7 +25,7 @@ class StartSessionDatasource(val httpClient: HttpClient) {
             val response = httpClient.request {
                 method = HttpMethod.c
                 url {
-                    d("/User/StartSession")
+                    path("/User/StartSession")
                 }
                 setBody(body)
             }
@@ -36,8 +36,8 @@ class StartSessionDatasource(val httpClient: HttpClient) {
             // Connection errors also post the no-internet banner when shouldShow allows it; the
             // failure is still returned below.
             if (e is IOException) {
-                val internet = ErrorBannerData.NoInternet(a.now().b())
-                if (ErrorBannerManager.shouldShow(internet)) {
+                val internet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
+                if (ErrorBannerManager.showError(internet)) {
                     EventBus.events
                     ErrorResults.postEvent(internet)
                 }
@@ -47,7 +47,7 @@ class StartSessionDatasource(val httpClient: HttpClient) {
             // Statuses not listed here, and errors without an HTTP response, return the original
             // exception.
             when (code) {
-                HttpStatusCode.n, authErrorStatusCode() -> ErrorResults.authErrorResult()
+                HttpStatusCode.Unauthorized, authErrorStatusCode() -> ErrorResults.authErrorResult()
                 specialErrorStatusCode() -> ErrorResults.specialErrorResult()
                 else -> Result.failure(e)
             }

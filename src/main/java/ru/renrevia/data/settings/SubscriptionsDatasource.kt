@@ -7,13 +7,13 @@ import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
-import io.ktor.http.d
+import io.ktor.http.path
 import java.io.IOException
-import kotlin.time.a
+import kotlin.time.Clock
 import ru.renrevia.data.settings.models.KtorChangeSubscriptionsRequest
 import ru.renrevia.data.settings.models.KtorSubscriptions
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.authErrorStatusCode
 import ru.renrevia.ktor.specialErrorStatusCode
 import ru.renrevia.utils.events.EventBus
@@ -25,7 +25,7 @@ class SubscriptionsDatasource(val httpClient: HttpClient) {
             // Decoding errors from body() land in the same catch and come back as Result.failure.
             val subscriptions = httpClient.request {
                 url {
-                    d("/User/Subscriptions")
+                    path("/User/Subscriptions")
                 }
                 method = HttpMethod.b
             }.body<KtorSubscriptions>()
@@ -34,8 +34,8 @@ class SubscriptionsDatasource(val httpClient: HttpClient) {
             // Connection errors post the no-internet banner when shouldShow allows it; the result
             // is still mapped below.
             if (e is IOException) {
-                val internet = ErrorBannerData.NoInternet(a.now().b())
-                if (ErrorBannerManager.shouldShow(internet)) {
+                val internet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
+                if (ErrorBannerManager.showError(internet)) {
                     EventBus.events
                     ErrorResults.postEvent(internet)
                 }
@@ -45,7 +45,7 @@ class SubscriptionsDatasource(val httpClient: HttpClient) {
             // Codes other than those listed, and exceptions without an HTTP response, return the
             // original exception.
             when (code) {
-                HttpStatusCode.n, authErrorStatusCode() -> ErrorResults.authErrorResult()
+                HttpStatusCode.Unauthorized, authErrorStatusCode() -> ErrorResults.authErrorResult()
                 specialErrorStatusCode() -> ErrorResults.specialErrorResult()
                 else -> Result.failure(e)
             }
@@ -58,9 +58,9 @@ class SubscriptionsDatasource(val httpClient: HttpClient) {
         // Same error handling as getSubscriptions, so both calls report failures identically.
         return try {
             httpClient.request {
-                method = HttpMethod.d
+                method = HttpMethod.Put
                 url {
-                    d("/User/Subscriptions")
+                    path("/User/Subscriptions")
                 }
                 setBody(request)
             }
@@ -68,8 +68,8 @@ class SubscriptionsDatasource(val httpClient: HttpClient) {
             Result.success(Unit)
         } catch (e: Throwable) {
             if (e is IOException) {
-                val internet = ErrorBannerData.NoInternet(a.now().b())
-                if (ErrorBannerManager.shouldShow(internet)) {
+                val internet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
+                if (ErrorBannerManager.showError(internet)) {
                     EventBus.events
                     ErrorResults.postEvent(internet)
                 }
@@ -77,7 +77,7 @@ class SubscriptionsDatasource(val httpClient: HttpClient) {
             // Known HTTP error codes map to dedicated failures
             val code = (e as? ClientRequestException)?.response?.status
             when (code) {
-                HttpStatusCode.n, authErrorStatusCode() -> ErrorResults.authErrorResult()
+                HttpStatusCode.Unauthorized, authErrorStatusCode() -> ErrorResults.authErrorResult()
                 specialErrorStatusCode() -> ErrorResults.specialErrorResult()
                 else -> Result.failure(e)
             }

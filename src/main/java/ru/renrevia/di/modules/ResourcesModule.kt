@@ -6,6 +6,7 @@ import org.kodein.di.singleton
 
 import ru.renrevia.utils.managers.resourses.MRColor
 import ru.renrevia.utils.managers.resourses.MRImage
+import ru.renrevia.utils.managers.resourses.MRString
 
 /**
  * Singleton scope: every injection from one container shares a single, lazily created instance.
@@ -18,6 +19,10 @@ val resourcesModule = DI.Module("resourcesModule") {
 
     bind<MRImage>() with singleton {
         MRImage()
+    }
+
+    bind<MRString>() with singleton {
+        MRString()
     }
 
 }

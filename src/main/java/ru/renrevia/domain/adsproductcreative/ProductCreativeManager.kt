@@ -6,7 +6,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-import ru.renrevia.data.core.converter.isItemInCart
+import ru.renrevia.feature.core.data.mapper.isItemInCart
 import ru.renrevia.data.core.model.product.ProductResponse
 import ru.renrevia.data.core.repository.ProfileRepository
 import ru.renrevia.data.search.repository.SearchRepository

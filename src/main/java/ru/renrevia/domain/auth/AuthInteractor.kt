@@ -105,13 +105,13 @@ class AuthInteractor(
         // login-success event.
         if (isNewUser) {
             Analytics.reportEvent(
-                eventType = EVENT_TYPE.APPS_FLYER_COMPLETE_REGISTRATION,
-                eventParams = mapOf(Consts.REGSITRATION_METHOD to "phone/sms"),
+                event = EVENT_TYPE.APPS_FLYER_COMPLETE_REGISTRATION,
+                params = mapOf(Consts.REGSITRATION_METHOD to "phone/sms"),
             )
         } else {
             Analytics.reportEvent(
-                eventType = EVENT_TYPE.APPS_FLYER_LOGIN,
-                eventParams = emptyMap(),
+                event = EVENT_TYPE.APPS_FLYER_LOGIN,
+                params = emptyMap(),
             )
         }
     }

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.cart
 
-import ru.renrevia.data.core.model.cart.KtorMayBeInterestingResponse
-import ru.renrevia.data.core.model.cart.VitaminsInfoResponse
+import ru.renrevia.feature.maybeinteresting.data.model.KtorMayBeInterestingResponse
+import ru.renrevia.feature.core.data.model.VitaminsInfoResponse
 import ru.renrevia.data.core.model.cart.body.CartPromoCodeRequest
 import ru.renrevia.data.core.model.cart.body.CartUseVitaminsRequest
 import ru.renrevia.data.core.model.cart.body.KtorCartUpdateBody

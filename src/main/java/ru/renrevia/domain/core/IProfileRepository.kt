@@ -6,7 +6,7 @@ import ru.renrevia.data.core.model.profile.body.ChangePasswordBody
 import ru.renrevia.data.core.model.profile.body.UserInfoBody
 import ru.renrevia.domain.core.models.userpreferences.UserGoodsPreferencesModel
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
-import ru.renrevia.domain.profile.profilemodels.ReferralInfo
+import ru.renrevia.feature.editprofile.domain.model.ReferralInfo
 
 interface IProfileRepository {
 

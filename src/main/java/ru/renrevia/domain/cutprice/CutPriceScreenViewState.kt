@@ -1,7 +1,7 @@
 package ru.renrevia.domain.cutprice
 
 import ru.renrevia.domain.core.appliedfilters.AppliedFilterVT
-import ru.renrevia.domain.core.filters.ProductSortType
+import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.domain.core.models.ProductListViewState
 
 /**

@@ -1,6 +1,6 @@
 package ru.renrevia.domain.intent
 
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 
 interface IIntentHandler {
     /**

@@ -5,7 +5,7 @@ import ru.renrevia.domain.core.IProfileRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.global.GlobalDataContext
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.extensions.segments
 import ru.renrevia.utils.logger.Log
 import ru.renrevia.utils.managers.statictext.StaticTextEnum

@@ -1,8 +1,8 @@
 package ru.renrevia.domain.main
 
-import ru.renrevia.domain.error.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
 import ru.renrevia.domain.favoritesNew.models.FavoritesListDataModel
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 
 /**
  * Plain-class actions are distinct on every instance, while data objects and data classes compare

@@ -2,7 +2,7 @@ package ru.renrevia.domain.main
 
 import ru.renrevia.domain.favoritesNew.models.FavoritesListDataModel
 import ru.renrevia.domain.intent.IntentType
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 
 /**
  * Singletons carry no data; the classes carry payloads and are new on each send.

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.renrevia
 
 import ru.renrevia.domain.renrevia.models.BaseNotification
-import ru.renrevia.domain.category.CategoryCatalogModel
+import ru.renrevia.feature.category.domain.model.CategoryCatalogModel
 
 /**
  * Sealed so that a when over these events can be exhaustive; adding an event forces every such

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.search
 
 import ru.renrevia.analytics.engines.internalanalytics.SearchRedirectPlaces
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 
 /**
  * Navigate pairs the target route with the place recorded for search-redirect analytics.

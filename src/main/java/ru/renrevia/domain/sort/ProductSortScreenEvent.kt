@@ -1,6 +1,6 @@
 package ru.renrevia.domain.sort
 
-import ru.renrevia.domain.core.filters.ProductSortType
+import ru.renrevia.feature.core.domain.model.ProductSortType
 
 sealed class ProductSortScreenEvent {
      object OnCloseClick: ProductSortScreenEvent()

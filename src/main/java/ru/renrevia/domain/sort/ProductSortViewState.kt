@@ -1,6 +1,6 @@
 package ru.renrevia.domain.sort
 
-import ru.renrevia.domain.core.filters.ProductSortType
+import ru.renrevia.feature.core.domain.model.ProductSortType
 
 /**
  * copy() can change the loading flag or the sort type independently.

@@ -5,7 +5,7 @@ import org.kodein.di.instance
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.global.GlobalDataContext
 import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.survey.GetActiveQuestionnaire
 
 class QuestionnaireCheckerDelegate() : IQuestionnaireCheckerDelegate {

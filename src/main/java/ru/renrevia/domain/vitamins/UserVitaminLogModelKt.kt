@@ -1,6 +1,6 @@
 package ru.renrevia.domain.vitamins
 
-import ru.renrevia.data.core.model.vitamins.KtorVitaminsLogResponse
+import ru.renrevia.feature.core.data.model.KtorVitaminsLogResponse
 import ru.renrevia.utils.extensions.clean
 import ru.renrevia.utils.formatDate
 

@@ -1,6 +1,6 @@
 package ru.renrevia.domain.vitamins
 
-import ru.renrevia.data.orders.model.KtorWaitingVitaminsResponse
+import ru.renrevia.feature.orders.data.model.KtorWaitingVitaminsResponse
 import ru.renrevia.utils.formatDate
 
 fun KtorWaitingVitaminsResponse.toWaitingVitaminsModel(): WaitingVitaminsModel = WaitingVitaminsModel(

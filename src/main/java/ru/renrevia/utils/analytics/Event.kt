@@ -484,10 +484,10 @@ class Event(val category: Category, val action: String, var description: String,
                 // doubled, and the filter drops them so no empty segment reaches the join.
                 // Example: method "GET" with the base address plus "user/orders/" gives
                 // "GET/user/orders/". That splits into "GET", "user", "orders" and "", and after
-                // filtering the first three are each passed through formattedName and joined with
+                // filtering the first three are each passed through ErrorEventNameFormatter and joined with
                 // underscores. A query string is not split off and stays inside the last piece.
                 val slices = actionName.split("/").filter { it.isNotBlank() }.joinToString(separator = "_") {
-                    it.formattedName()
+                    ErrorEventNameFormatter(it)
                 }
                 // Each call creates a new Event, unlike the shared constants above. The
                 // description keeps the trimmed URL as received, not the formatted slices.

@@ -1,16 +1,24 @@
 package ru.renrevia.utils.services
 
-import unnamed.ServiceInitializer
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.utils.services.tmprepservice.tmprepimpl.FavoriteListsTmpRepo
+import ru.renrevia.utils.services.tmprepservice.tmprepimpl.ProductIdTmpRepo
 
 object LordeniaServices {
-    val firstService = lazy(ServiceInitializer(12))
-    val resourceServiceLazy = lazy(ServiceInitializer(13))
-    val thirdService = lazy(ServiceInitializer(14))
+    val resourceServiceLazy = lazy { ResourceService() }
 
     /**
-     * The cast runs on every read and throws ClassCastException if the lazy value is not an
-     * IResourceService.
+     * The cast runs on every read and throws ClassCastException if the lazy value is not a
+     * ResourceService.
      */
-    val resourceService: IResourceService
-        get() = resourceServiceLazy.value as IResourceService
+    val resourceService: ResourceService
+        get() = resourceServiceLazy.value as ResourceService
+
+    /** Whether a user is signed in, read from the live session. */
+    val propertyDelegates: GlobalDataContext
+        get() = GlobalDataContext
+
+    val productIdTmpRepo get() = ProductIdTmpRepo
+
+    val favoriteListTmpRepo get() = FavoriteListsTmpRepo
 }

@@ -9,7 +9,6 @@ import ru.renrevia.utils.managers.resourses.MRColor
 import ru.renrevia.utils.managers.resourses.MRImage
 import ru.renrevia.utils.managers.resourses.MRString
 
-import unnamed.VariantAdapterFactory
 
 class ResourceService : IResourceService {
 
@@ -18,18 +17,30 @@ class ResourceService : IResourceService {
      * Resolved when the service is constructed, unlike color and image, which resolve on first
      * access.
      */
-    private val mrString: MRString = Inject.direct.instance()
+    @get:JvmName("mrStringValue")
+    val mrString: MRString = Inject.direct.instance()
 
     override fun getMrString() = mrString
 
-    private val mrColorDelegate = lazy(VariantAdapterFactory(23))
+    private val mrColorDelegate = lazy { Inject.instance<MRColor>() }
 
     /**
      * The delegate creates its value once, but the cast runs on every call.
      */
     override fun getMrColor() = mrColorDelegate.value as MRColor
 
-    private val mrImageDelegate = lazy(VariantAdapterFactory(22))
+    private val mrImageDelegate = lazy { Inject.instance<MRImage>() }
 
     override fun getMrImage() = mrImageDelegate.value as MRImage
+
+    @get:JvmName("mRStringValue")
+    val mRString: MRString get() = mrString
+
+    @get:JvmName("MRStringValue")
+    val MRString: MRString get() = mrString
+
+    fun getMRString(): MRString = mrString
+
+    @get:JvmName("mrColorValue")
+    val mrColor: MRColor get() = getMrColor()
 }

@@ -13,8 +13,8 @@ import ru.renrevia.data.core.model.AuthAuthBody
 import ru.renrevia.data.core.model.AuthAuthResponse
 import ru.renrevia.data.core.model.AuthCodeBody
 import ru.renrevia.data.core.model.AuthCodeResponse
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.authErrorStatusCode
 import ru.renrevia.ktor.specialErrorStatusCode
 import unnamed.ErrorResults
@@ -51,7 +51,7 @@ class AuthorizationDataSource(
         // Only a ClientRequestException has a status to map; other errors and unmatched statuses
         // are returned unchanged.
         when ((e as? ClientRequestException)?.response?.status) {
-            HttpStatusCode.n, authErrorStatusCode() -> ErrorResults.authErrorResult()
+            HttpStatusCode.Unauthorized, authErrorStatusCode() -> ErrorResults.authErrorResult()
             specialErrorStatusCode() -> ErrorResults.specialErrorResult()
             else -> Result.failure(e)
         }
@@ -75,7 +75,7 @@ class AuthorizationDataSource(
         }
 
         when ((e as? ClientRequestException)?.response?.status) {
-            HttpStatusCode.n, authErrorStatusCode() -> ErrorResults.authErrorResult()
+            HttpStatusCode.Unauthorized, authErrorStatusCode() -> ErrorResults.authErrorResult()
             specialErrorStatusCode() -> ErrorResults.specialErrorResult()
             else -> Result.failure(e)
         }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 import ru.renrevia.data.cart.api.cart.CartDataSource
 import ru.renrevia.data.cart.model.KtorPutOrderRequestBody
-import ru.renrevia.data.core.model.cart.KtorMayBeInterestingResponse
-import ru.renrevia.data.core.model.cart.VitaminsInfoResponse
+import ru.renrevia.feature.maybeinteresting.data.model.KtorMayBeInterestingResponse
+import ru.renrevia.feature.core.data.model.VitaminsInfoResponse
 import ru.renrevia.data.core.model.cart.body.CartPromoCodeRequest
 import ru.renrevia.data.core.model.cart.body.CartUseVitaminsRequest
 import ru.renrevia.data.core.model.cart.body.KtorCartUpdateBody

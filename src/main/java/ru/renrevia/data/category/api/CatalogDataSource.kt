@@ -16,12 +16,12 @@ import ru.renrevia.data.category.model.KtorBrandPageContentResponse
 import ru.renrevia.data.category.model.MiniShopResponse
 import ru.renrevia.data.category.model.RootCategoryAdditionalResponse
 import ru.renrevia.data.core.model.product.PagedListContainerResponse
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.serverErrorStatusCode
 import ru.renrevia.ktor.unauthorizedStatusCode
 import ru.renrevia.utils.events.EventBus
-import unnamed.serverError
+import ru.renrevia.ktor.serverError
 import unnamed.unauthorized
 
 /**
@@ -63,7 +63,7 @@ class CatalogDataSource(private val httpClient: HttpClient) {
         when {
             // This branch is checked before the unauthorized one. If both helpers returned the
             // same status, serverError would win.
-            statusCode == HttpStatusCode.n || statusCode == serverErrorStatusCode() -> {
+            statusCode == HttpStatusCode.Unauthorized || statusCode == serverErrorStatusCode() -> {
                 Result.serverError()
             }
 
@@ -116,7 +116,7 @@ class CatalogDataSource(private val httpClient: HttpClient) {
 
         val statusCode = (e as? ClientRequestException)?.response?.status
         when {
-            statusCode == HttpStatusCode.n || statusCode == serverErrorStatusCode() -> {
+            statusCode == HttpStatusCode.Unauthorized || statusCode == serverErrorStatusCode() -> {
                 Result.serverError()
             }
 
@@ -144,7 +144,7 @@ class CatalogDataSource(private val httpClient: HttpClient) {
 
         val statusCode = (e as? ClientRequestException)?.response?.status
         when {
-            statusCode == HttpStatusCode.n || statusCode == serverErrorStatusCode() -> {
+            statusCode == HttpStatusCode.Unauthorized || statusCode == serverErrorStatusCode() -> {
                 Result.serverError()
             }
 
@@ -174,7 +174,7 @@ class CatalogDataSource(private val httpClient: HttpClient) {
 
         val statusCode = (e as? ClientRequestException)?.response?.status
         when {
-            statusCode == HttpStatusCode.n || statusCode == serverErrorStatusCode() -> {
+            statusCode == HttpStatusCode.Unauthorized || statusCode == serverErrorStatusCode() -> {
                 Result.serverError()
             }
 
@@ -224,7 +224,7 @@ class CatalogDataSource(private val httpClient: HttpClient) {
 
         val statusCode = (e as? ClientRequestException)?.response?.status
         when {
-            statusCode == HttpStatusCode.n || statusCode == serverErrorStatusCode() -> {
+            statusCode == HttpStatusCode.Unauthorized || statusCode == serverErrorStatusCode() -> {
                 Result.serverError()
             }
 
@@ -262,7 +262,7 @@ class CatalogDataSource(private val httpClient: HttpClient) {
 
         val statusCode = (e as? ClientRequestException)?.response?.status
         when {
-            statusCode == HttpStatusCode.n || statusCode == serverErrorStatusCode() -> {
+            statusCode == HttpStatusCode.Unauthorized || statusCode == serverErrorStatusCode() -> {
                 Result.serverError()
             }
 
@@ -294,7 +294,7 @@ class CatalogDataSource(private val httpClient: HttpClient) {
 
         val statusCode = (e as? ClientRequestException)?.response?.status
         when {
-            statusCode == HttpStatusCode.n || statusCode == serverErrorStatusCode() -> {
+            statusCode == HttpStatusCode.Unauthorized || statusCode == serverErrorStatusCode() -> {
                 Result.serverError()
             }
 

@@ -38,7 +38,7 @@ class FixPriceProductDataSource(
                 when ((e as? ClientRequestException)?.response?.status) {
                     // Both statuses share one status error result; any other client status keeps
                     // its original exception.
-                    HttpStatusCode.o,
+                    HttpStatusCode.Unauthorized,
                     alternateErrorStatus() -> ConcatHelper.statusErrorResult()
 
                     customErrorStatus() -> ConcatHelper.customErrorResult()

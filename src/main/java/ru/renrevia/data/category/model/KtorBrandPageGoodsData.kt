@@ -12,6 +12,6 @@ data class KtorBrandPageGoodsData(
     val name: String? = null,
     val searchPhrase: String? = null,
     val brand: KtorBrandPageGoodsBrand? = null,
-    @Contextual val goods: List<Any?>? = null,
+    val goods: List<@Contextual Any?>? = null,
     val isBigCard: Boolean? = null,
 )

@@ -14,8 +14,8 @@ import java.io.IOException
 import kotlin.time.Clock
 import ru.renrevia.data.city.model.UserCityBody
 import ru.renrevia.data.core.model.CityResponse
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.emptyResultStatus
 import ru.renrevia.ktor.mappedErrorStatus
 import unnamed.ResultHelpers
@@ -80,7 +80,7 @@ class CityDataSource(private val client: HttpClient) {
         // through, so an I/O failure ends as Result.failure.
         if (e is IOException) {
             val internet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-            if (ErrorBannerManager.canShow(internet)) {
+            if (ErrorBannerManager.showError(internet)) {
                 ResultHelpers.postEvent(internet)
             }
         }
@@ -89,7 +89,7 @@ class CityDataSource(private val client: HttpClient) {
         val code = (e as? ClientRequestException)?.response?.status
         return when (code) {
             // These statuses become an empty result rather than a failure.
-            HttpStatusCode.n, emptyResultStatus -> ResultHelpers.emptyResult()
+            HttpStatusCode.Unauthorized, emptyResultStatus -> ResultHelpers.emptyResult()
             mappedErrorStatus -> ResultHelpers.mappedErrorResult()
             else -> Result.failure(e)
         }

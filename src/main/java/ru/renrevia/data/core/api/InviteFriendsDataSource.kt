@@ -19,8 +19,8 @@ import kotlin.time.ExperimentalTime
 import ru.renrevia.data.core.InvitedUserResponse
 import ru.renrevia.data.core.model.InviteUserBody
 import ru.renrevia.data.core.model.InviteUserResponse
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.REFERRER_NOT_FOUND
 import ru.renrevia.ktor.USER_ALREADY
 import ru.renrevia.utils.events.EventBus
@@ -51,7 +51,7 @@ class InviteFriendsDataSource(
                     // The event is emitted only when showError returns true; either way the
                     // failure is still returned below.
                     if (ErrorBannerManager.showError(errorBannerData))
-                        EventBus.emit(ErrorResults.ConnectionIssuesDetected(errorBannerData))
+                        EventBus.send(ErrorResults.ConnectionIssuesDetected(errorBannerData))
                 }
                 val status = (t as? ClientRequestException)?.response?.status
 
@@ -87,7 +87,7 @@ class InviteFriendsDataSource(
                 if (t is IOException) {
                     val errorBannerData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                     if (ErrorBannerManager.showError(errorBannerData))
-                        EventBus.emit(ErrorResults.ConnectionIssuesDetected(errorBannerData))
+                        EventBus.send(ErrorResults.ConnectionIssuesDetected(errorBannerData))
                 }
                 val status = (t as? ClientRequestException)?.response?.status
 
@@ -117,7 +117,7 @@ class InviteFriendsDataSource(
                     val errorBannerData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
 
                     if (ErrorBannerManager.showError(errorBannerData))
-                        EventBus.emit(
+                        EventBus.send(
                             ErrorResults.ConnectionIssuesDetected(
                                 errorBannerData
                             )

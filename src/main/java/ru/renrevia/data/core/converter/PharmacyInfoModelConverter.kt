@@ -1,6 +1,6 @@
 package ru.renrevia.data.core.converter
 
-import ru.renrevia.data.core.model.PharmacyInfoResponse
+import ru.renrevia.feature.core.data.model.PharmacyInfoResponse
 import ru.renrevia.domain.core.models.PharmacyInfoModel
 import ru.renrevia.domain.core.models.PharmacyPhonesModel
 import ru.renrevia.utils.extensions.normalized

@@ -5,7 +5,7 @@ import ru.renrevia.data.core.model.profile.ProfileDetail
 import ru.renrevia.domain.core.models.Gender
 import ru.renrevia.domain.core.models.UserProfile
 import ru.renrevia.utils.dateFormatIso8601
-import ru.renrevia.utils.extensions.phoneNumberFormat
+import ru.renrevia.utils.extentions.phoneNumberFormat
 import ru.renrevia.utils.isDateBeforeInput
 import ru.renrevia.utils.managers.resourses.MRString
 

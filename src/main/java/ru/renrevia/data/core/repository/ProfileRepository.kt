@@ -8,13 +8,13 @@ import ru.renrevia.data.core.model.profile.toUserPreferences
 import ru.renrevia.data.core.model.profile.body.ChangePasswordBody
 import ru.renrevia.data.core.model.profile.body.UserEmailBody
 import ru.renrevia.data.core.model.profile.body.UserInfoBody
-import ru.renrevia.data.core.model.vitamins.VitBalanceDetailsResponse
+import ru.renrevia.feature.core.data.model.VitBalanceDetailsResponse
 import ru.renrevia.data.profile.UserPreferencesDataSource
 import ru.renrevia.domain.core.IProfileRepository
 import ru.renrevia.domain.core.models.userpreferences.UserGoodsPreferencesModel
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
 import ru.renrevia.domain.global.GlobalDataContext
-import ru.renrevia.domain.profile.profilemodels.ReferralInfo
+import ru.renrevia.feature.editprofile.domain.model.ReferralInfo
 import ru.renrevia.utils.logger.Log
 
 class ProfileRepository(

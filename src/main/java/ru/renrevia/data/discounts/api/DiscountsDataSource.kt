@@ -15,8 +15,8 @@ import kotlin.time.Clock
 import ru.renrevia.data.core.model.product.PagedListContainerResponse
 import ru.renrevia.data.discounts.model.DiscountResponse
 import ru.renrevia.data.discounts.model.KtorDiscountUserResponse
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.notFoundCode
 import ru.renrevia.ktor.serverErrorCode
 import ru.renrevia.utils.events.EventBus
@@ -95,7 +95,7 @@ class DiscountsDataSource(
         if (e is IOException) {
             val errorData = ErrorBannerData.NoInternet(timestamp = Clock.System.now().toEpochMilliseconds())
             // The banner is sent only when ErrorBannerManager allows it for this data.
-            if (ErrorBannerManager.shouldShow(errorData)) {
+            if (ErrorBannerManager.showError(errorData)) {
                 EventBus.send(errorData)
             }
         }
@@ -103,7 +103,7 @@ class DiscountsDataSource(
         // null, so the else branch returns the original exception as a failure.
         val exStatusCode = (e as? ClientRequestException)?.response?.status
         return when {
-            exStatusCode == HttpStatusCode.n ||
+            exStatusCode == HttpStatusCode.Unauthorized ||
                     exStatusCode == notFoundCode() -> {
                 ErrorResults.notFoundResult()
             }

@@ -13,8 +13,8 @@ import java.io.IOException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.feature.core.data.model.KtorDeleteUserTokenRequest
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.serverError
 import ru.renrevia.ktor.userNotFoundError
 import ru.lordenia.my.data.fcm.models.KtorPushStatusInfo
@@ -50,7 +50,7 @@ class NotifierDataSource(
                     val banner = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                     // Only banners that ErrorBannerManager accepts are sent; the returned Result
                     // is the same either way.
-                    if (ErrorBannerManager.shouldShow(banner)) {
+                    if (ErrorBannerManager.showError(banner)) {
                         ErrorResults.sendErrorBanner(banner)
                     }
                 }
@@ -86,7 +86,7 @@ class NotifierDataSource(
             onFailure = { throwable ->
                 if (throwable is IOException) {
                     val banner = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                    if (ErrorBannerManager.shouldShow(banner)) {
+                    if (ErrorBannerManager.showError(banner)) {
                         ErrorResults.sendErrorBanner(banner)
                     }
                 }
@@ -121,7 +121,7 @@ class NotifierDataSource(
             onFailure = { throwable ->
                 if (throwable is IOException) {
                     val banner = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                    if (ErrorBannerManager.shouldShow(banner)) {
+                    if (ErrorBannerManager.showError(banner)) {
                         ErrorResults.sendErrorBanner(banner)
                     }
                 }

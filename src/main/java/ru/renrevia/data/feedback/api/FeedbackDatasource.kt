@@ -21,15 +21,15 @@ import java.io.File
 import java.io.IOException
 import kotlin.time.Clock
 import ru.renrevia.data.feedback.model.FeedbackMessageBody
-import ru.renrevia.data.feedback.model.KtorFeedbackBody
-import ru.renrevia.data.feedback.model.KtorFeedbackHistoryItemResponse
-import ru.renrevia.data.feedback.model.KtorFeedbackHistoryPagingResponse
+import ru.renrevia.feature.feedback.data.model.KtorFeedbackBody
+import ru.renrevia.feature.feedback.data.model.KtorFeedbackHistoryItemResponse
+import ru.renrevia.feature.feedback.data.model.KtorFeedbackHistoryPagingResponse
 import ru.renrevia.data.feedback.model.KtorFeedbackOrderReview
 import ru.renrevia.data.feedback.model.KtorFeedbackResponse
 import ru.renrevia.data.feedback.model.KtorResponseCommentBody
 import ru.renrevia.data.feedback.model.ResponseToneEnum
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.alternativeStatusCode
 import ru.renrevia.ktor.specialStatusCode
 import unnamed.ErrorResults
@@ -106,7 +106,7 @@ class FeedbackDatasource(private val client: HttpClient) {
             // ClientRequestException is Ktor's exception for a 4xx response. For any other
             // exception the status is null and the original exception is kept.
             when((e as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, alternativeStatusCode() -> ErrorResults.statusFailure()
+                HttpStatusCode.Unauthorized, alternativeStatusCode() -> ErrorResults.statusFailure()
                 specialStatusCode() -> ErrorResults.specialStatusFailure()
                 else -> Result.failure(e)
             }
@@ -135,7 +135,7 @@ class FeedbackDatasource(private val client: HttpClient) {
             }
 
             when((e as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, alternativeStatusCode() -> ErrorResults.statusFailure()
+                HttpStatusCode.Unauthorized, alternativeStatusCode() -> ErrorResults.statusFailure()
                 specialStatusCode() -> ErrorResults.specialStatusFailure()
                 else -> Result.failure(e)
             }
@@ -161,7 +161,7 @@ class FeedbackDatasource(private val client: HttpClient) {
             }
 
             when((e as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, alternativeStatusCode() -> ErrorResults.statusFailure()
+                HttpStatusCode.Unauthorized, alternativeStatusCode() -> ErrorResults.statusFailure()
                 specialStatusCode() -> ErrorResults.specialStatusFailure()
                 else -> Result.failure(e)
             }
@@ -191,7 +191,7 @@ class FeedbackDatasource(private val client: HttpClient) {
             }
 
             when((e as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, alternativeStatusCode() -> ErrorResults.statusFailure()
+                HttpStatusCode.Unauthorized, alternativeStatusCode() -> ErrorResults.statusFailure()
                 specialStatusCode() -> ErrorResults.specialStatusFailure()
                 else -> Result.failure(e)
             }
@@ -236,7 +236,7 @@ class FeedbackDatasource(private val client: HttpClient) {
             }
 
             when((e as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, alternativeStatusCode() -> ErrorResults.statusFailure()
+                HttpStatusCode.Unauthorized, alternativeStatusCode() -> ErrorResults.statusFailure()
                 specialStatusCode() -> ErrorResults.specialStatusFailure()
                 else -> Result.failure(e)
             }
@@ -265,7 +265,7 @@ class FeedbackDatasource(private val client: HttpClient) {
             }
 
             when((e as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, alternativeStatusCode() -> ErrorResults.statusFailure()
+                HttpStatusCode.Unauthorized, alternativeStatusCode() -> ErrorResults.statusFailure()
                 specialStatusCode() -> ErrorResults.specialStatusFailure()
                 else -> Result.failure(e)
             }

@@ -10,7 +10,7 @@ import ru.renrevia.data.feedback.model.FeedbackAttachmentBody
 import ru.renrevia.data.feedback.model.FeedbackMessageBody
 import ru.renrevia.data.feedback.model.FeedbackRateTone
 import ru.renrevia.data.feedback.model.FeedbackTypeCode
-import ru.renrevia.data.feedback.model.KtorFeedbackBody
+import ru.renrevia.feature.feedback.data.model.KtorFeedbackBody
 import ru.renrevia.data.feedback.model.KtorResponseCommentBody
 import ru.renrevia.data.feedback.model.ResponseToneEnum
 import ru.renrevia.domain.feedback.IFeedbackRepository

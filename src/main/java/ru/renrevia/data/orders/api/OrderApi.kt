@@ -4,7 +4,7 @@ import ru.renrevia.data.core.model.cart.CartResponse
 import ru.renrevia.data.core.model.cart.OrderResponse
 import ru.renrevia.data.core.model.order.KtorOrderModel
 import ru.renrevia.data.core.model.product.PagedListContainerResponse
-import ru.renrevia.data.orders.model.OrderShortInfoResponse
+import ru.renrevia.feature.orders.data.model.OrderShortInfoResponse
 import ru.renrevia.data.orders.model.PagedListOrderResponse
 import ru.renrevia.data.orders.model.body.ConfirmOrderBody
 import ru.renrevia.data.orders.model.body.HideOrderBody

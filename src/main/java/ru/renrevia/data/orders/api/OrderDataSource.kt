@@ -20,12 +20,12 @@ import kotlin.time.ExperimentalTime
 
 import ru.renrevia.data.core.model.cart.CartResponse
 import ru.renrevia.data.core.model.order.KtorOrderModel
-import ru.renrevia.data.orders.model.KtorOrderHistoryResponse
+import ru.renrevia.feature.orders.data.model.KtorOrderHistoryResponse
 import ru.renrevia.data.orders.model.body.ConfirmOrderBody
 import ru.renrevia.data.orders.model.body.HideOrderBody
 import ru.renrevia.data.orders.model.body.PutOrderRepeatRequest
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.commonFailureStatus
 import ru.renrevia.ktor.specialFailureStatus
 import ru.renrevia.utils.events.EventBus
@@ -160,7 +160,7 @@ private fun <T> Throwable.handleError(): Result<T> {
         // The banner is stamped with the current epoch milliseconds, and
         // ErrorBannerManager.shouldShow decides whether it is posted.
         val banner = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-        if (ErrorBannerManager.shouldShow(banner)) {
+        if (ErrorBannerManager.showError(banner)) {
             EventBus.events
             ErrorResults.postEvent(banner)
         }
@@ -168,7 +168,7 @@ private fun <T> Throwable.handleError(): Result<T> {
     // Only ClientRequestException carries a response status, so every other throwable gets a null
     // code and is returned unchanged.
     val code = (this as? ClientRequestException)?.response?.status
-    return if (code == HttpStatusCode.n || code == commonFailureStatus) {
+    return if (code == HttpStatusCode.Unauthorized || code == commonFailureStatus) {
         ErrorResults.commonStatusFailure()
     } else if (code == specialFailureStatus) {
         ErrorResults.specialStatusFailure()

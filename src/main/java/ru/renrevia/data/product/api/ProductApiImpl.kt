@@ -92,7 +92,7 @@ class ProductApiImpl : ProductApi {
 
                 is ClientRequestException -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "request" to e.response.request.url,
                             "exception message" to e.message,
@@ -105,7 +105,7 @@ class ProductApiImpl : ProductApi {
 
                 is RedirectResponseException -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "request" to e.response.request.url,
                             "exception message" to (e.message ?: "error message is null"),
@@ -118,7 +118,7 @@ class ProductApiImpl : ProductApi {
 
                 is ServerResponseException -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "request" to e.response.request.url,
                             "exception message" to (e.message ?: "error message is null"),
@@ -131,7 +131,7 @@ class ProductApiImpl : ProductApi {
 
                 is ResponseException -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "request" to e.response.request.url,
                             "exception message" to (e.message ?: "error message is null"),
@@ -155,7 +155,7 @@ class ProductApiImpl : ProductApi {
                     // lands here. There is no response, so only the message and cause are
                     // reported.
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "exception message" to (e.message ?: "error message is null"),
                             "exception type" to (e.cause ?: "unknown"),
@@ -220,7 +220,7 @@ class ProductApiImpl : ProductApi {
 
                 is ClientRequestException -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "request" to e.response.request.url,
                             "exception message" to e.message,
@@ -233,7 +233,7 @@ class ProductApiImpl : ProductApi {
 
                 is RedirectResponseException -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "request" to e.response.request.url,
                             "exception message" to (e.message ?: "error message is null"),
@@ -246,7 +246,7 @@ class ProductApiImpl : ProductApi {
 
                 is ServerResponseException -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "request" to e.response.request.url,
                             "exception message" to (e.message ?: "error message is null"),
@@ -259,7 +259,7 @@ class ProductApiImpl : ProductApi {
 
                 is ResponseException -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "request" to e.response.request.url,
                             "exception message" to (e.message ?: "error message is null"),
@@ -276,7 +276,7 @@ class ProductApiImpl : ProductApi {
 
                 else -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "exception message" to (e.message ?: "error message is null"),
                             "exception type" to (e.cause ?: "unknown"),
@@ -341,7 +341,7 @@ class ProductApiImpl : ProductApi {
 
                 is ClientRequestException -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "request" to e.response.request.url,
                             "exception message" to e.message,
@@ -354,7 +354,7 @@ class ProductApiImpl : ProductApi {
 
                 is RedirectResponseException -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "request" to e.response.request.url,
                             "exception message" to (e.message ?: "error message is null"),
@@ -367,7 +367,7 @@ class ProductApiImpl : ProductApi {
 
                 is ServerResponseException -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "request" to e.response.request.url,
                             "exception message" to (e.message ?: "error message is null"),
@@ -380,7 +380,7 @@ class ProductApiImpl : ProductApi {
 
                 is ResponseException -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "request" to e.response.request.url,
                             "exception message" to (e.message ?: "error message is null"),
@@ -397,7 +397,7 @@ class ProductApiImpl : ProductApi {
 
                 else -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "exception message" to (e.message ?: "error message is null"),
                             "exception type" to (e.cause ?: "unknown"),
@@ -462,7 +462,7 @@ class ProductApiImpl : ProductApi {
 
                 is ClientRequestException -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "request" to e.response.request.url,
                             "exception message" to e.message,
@@ -475,7 +475,7 @@ class ProductApiImpl : ProductApi {
 
                 is RedirectResponseException -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "request" to e.response.request.url,
                             "exception message" to (e.message ?: "error message is null"),
@@ -488,7 +488,7 @@ class ProductApiImpl : ProductApi {
 
                 is ServerResponseException -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "request" to e.response.request.url,
                             "exception message" to (e.message ?: "error message is null"),
@@ -501,7 +501,7 @@ class ProductApiImpl : ProductApi {
 
                 is ResponseException -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "request" to e.response.request.url,
                             "exception message" to (e.message ?: "error message is null"),
@@ -518,7 +518,7 @@ class ProductApiImpl : ProductApi {
 
                 else -> {
                     Analytics.reportEvent(
-                        eventType = EVENT_TYPE.ERROR_DROPBYAPP,
+                        event = EVENT_TYPE.ERROR_DROPBYAPP,
                         params = mapOf(
                             "exception message" to (e.message ?: "error message is null"),
                             "exception type" to (e.cause ?: "unknown"),

@@ -17,8 +17,8 @@ import ru.renrevia.data.core.model.PrDiscountResponse
 import ru.renrevia.data.core.model.product.PagedListContainerResponse
 import ru.renrevia.data.product.models.productCard.GoodVendorModel
 import ru.renrevia.data.product.models.productCard.GroupInfoResult
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.noAccessStatusCode
 import ru.renrevia.ktor.serverErrorStatusCode
 import ru.renrevia.utils.events.EventBus
@@ -68,7 +68,7 @@ internal class ProductDataSource(private val httpClient: HttpClient) {
                         timestamp = Clock.System.now().epochSeconds
                     )
                     // The banner manager decides whether this banner may be shown now
-                    if (ErrorBannerManager.shouldShow(banner)) {
+                    if (ErrorBannerManager.showError(banner)) {
                         EventBus.showError(error = banner)
                     }
                 }
@@ -107,7 +107,7 @@ internal class ProductDataSource(private val httpClient: HttpClient) {
                     val banner = ErrorBannerData.NoInternet(
                         timestamp = Clock.System.now().epochSeconds
                     )
-                    if (ErrorBannerManager.shouldShow(banner)) {
+                    if (ErrorBannerManager.showError(banner)) {
                         EventBus.showError(error = banner)
                     }
                 }
@@ -142,7 +142,7 @@ internal class ProductDataSource(private val httpClient: HttpClient) {
                     val banner = ErrorBannerData.NoInternet(
                         timestamp = Clock.System.now().epochSeconds
                     )
-                    if (ErrorBannerManager.shouldShow(banner)) {
+                    if (ErrorBannerManager.showError(banner)) {
                         EventBus.showError(error = banner)
                     }
                 }
@@ -195,7 +195,7 @@ internal class ProductDataSource(private val httpClient: HttpClient) {
                     val banner = ErrorBannerData.NoInternet(
                         timestamp = Clock.System.now().epochSeconds
                     )
-                    if (ErrorBannerManager.shouldShow(banner)) {
+                    if (ErrorBannerManager.showError(banner)) {
                         EventBus.showError(error = banner)
                     }
                 }
@@ -231,7 +231,7 @@ internal class ProductDataSource(private val httpClient: HttpClient) {
                     val banner = ErrorBannerData.NoInternet(
                         timestamp = Clock.System.now().epochSeconds
                     )
-                    if (ErrorBannerManager.shouldShow(banner)) {
+                    if (ErrorBannerManager.showError(banner)) {
                         EventBus.showError(error = banner)
                     }
                 }
@@ -280,7 +280,7 @@ internal class ProductDataSource(private val httpClient: HttpClient) {
                     val banner = ErrorBannerData.NoInternet(
                         timestamp = Clock.System.now().epochSeconds
                     )
-                    if (ErrorBannerManager.shouldShow(banner)) {
+                    if (ErrorBannerManager.showError(banner)) {
                         EventBus.showError(error = banner)
                     }
                 }
@@ -319,7 +319,7 @@ internal class ProductDataSource(private val httpClient: HttpClient) {
                     val banner = ErrorBannerData.NoInternet(
                         timestamp = Clock.System.now().epochSeconds
                     )
-                    if (ErrorBannerManager.shouldShow(banner)) {
+                    if (ErrorBannerManager.showError(banner)) {
                         EventBus.showError(error = banner)
                     }
                 }
@@ -362,7 +362,7 @@ internal class ProductDataSource(private val httpClient: HttpClient) {
                     val banner = ErrorBannerData.NoInternet(
                         timestamp = Clock.System.now().epochSeconds
                     )
-                    if (ErrorBannerManager.shouldShow(banner)) {
+                    if (ErrorBannerManager.showError(banner)) {
                         EventBus.showError(error = banner)
                     }
                 }

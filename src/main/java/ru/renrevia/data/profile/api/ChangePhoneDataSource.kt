@@ -15,8 +15,8 @@ import ru.renrevia.data.core.model.AuthCodeResponse
 import ru.renrevia.data.profile.models.ChangePhoneResponse
 import ru.renrevia.data.profile.models.ConfirmChangePhoneBody
 import ru.renrevia.data.profile.models.RequestChangePhoneBody
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.serverErrorStatus
 import ru.renrevia.ktor.sessionExpiredStatus
 import ru.renrevia.utils.events.EventBus
@@ -44,7 +44,7 @@ class ChangePhoneDataSource (
                 val banner = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 // The banner is posted only when ErrorBannerManager.shouldShow allows it. The
                 // failure result is returned either way.
-                if (ErrorBannerManager.shouldShow(banner)) {
+                if (ErrorBannerManager.showError(banner)) {
                     EventBus.post(banner)
                 }
             }
@@ -71,7 +71,7 @@ class ChangePhoneDataSource (
         } catch (e: Throwable) {
             if (e is IOException) {
                 val banner = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.shouldShow(banner)) {
+                if (ErrorBannerManager.showError(banner)) {
                     EventBus.post(banner)
                 }
             }
@@ -98,7 +98,7 @@ class ChangePhoneDataSource (
         } catch (e: Throwable) {
             if (e is IOException) {
                 val banner = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.shouldShow(banner)) {
+                if (ErrorBannerManager.showError(banner)) {
                     EventBus.post(banner)
                 }
             }

@@ -16,8 +16,8 @@ import kotlin.time.Clock
 
 import ru.renrevia.data.renrevia.model.UserNotificationRequestBody
 import ru.renrevia.data.core.model.notifications.UserNotificationResponse
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.retryableStatus
 import ru.renrevia.ktor.unauthorizedStatus
 
@@ -61,7 +61,7 @@ internal class NotificationDataSource(private val httpClient: HttpClient) {
       // The banner is stamped with the current epoch milliseconds and is posted only when
       // ErrorBannerManager.shouldShow accepts it.
       val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-      if (ErrorBannerManager.shouldShow(noInternet)) {
+      if (ErrorBannerManager.showError(noInternet)) {
         ErrorResults.postEvent(noInternet)
       }
     }
@@ -82,7 +82,7 @@ internal class NotificationDataSource(private val httpClient: HttpClient) {
     // Network failures additionally raise the "no internet" banner
     if (error is IOException) {
       val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-      if (ErrorBannerManager.shouldShow(noInternet)) {
+      if (ErrorBannerManager.showError(noInternet)) {
         ErrorResults.postEvent(noInternet)
       }
     }

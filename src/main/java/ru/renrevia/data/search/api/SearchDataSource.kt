@@ -17,8 +17,8 @@ import ru.renrevia.data.search.model.GoodRatingTypeEnum
 import ru.renrevia.data.search.model.KtorAutoCompleteEx
 import ru.renrevia.data.search.model.KtorSearchHintListExtended
 import ru.renrevia.data.search.model.SearchHistoryResponse
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.customErrorStatus
 import ru.renrevia.ktor.specialErrorStatus
 import unnamed.ErrorResults
@@ -64,7 +64,7 @@ class SearchDataSource(
             // the subject is null. Branches are tried in order, so a status matching an earlier
             // branch never reaches a later one.
             when ((e as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.Companion.n -> return ErrorResults.errorStatusResult()
+                HttpStatusCode.Companion.Unauthorized -> return ErrorResults.errorStatusResult()
                 customErrorStatus() -> return ErrorResults.errorStatusResult()
                 specialErrorStatus() -> return ErrorResults.specialErrorStatusResult()
                 else -> Result.failure(e)
@@ -94,7 +94,7 @@ class SearchDataSource(
             }
 
             when ((e as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.Companion.n -> {
+                HttpStatusCode.Companion.Unauthorized -> {
                     return ErrorResults.errorStatusResult()
                 }
 
@@ -136,7 +136,7 @@ class SearchDataSource(
             }
 
             when ((e as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.Companion.n -> {
+                HttpStatusCode.Companion.Unauthorized -> {
                     return ErrorResults.errorStatusResult()
                 }
 
@@ -198,7 +198,7 @@ class SearchDataSource(
             }
 
             when ((e as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.Companion.n -> {
+                HttpStatusCode.Companion.Unauthorized -> {
                     return ErrorResults.errorStatusResult()
                 }
 
@@ -254,7 +254,7 @@ class SearchDataSource(
             }
 
             when ((e as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.Companion.n -> {
+                HttpStatusCode.Companion.Unauthorized -> {
                     return ErrorResults.errorStatusResult()
                 }
 
@@ -299,7 +299,7 @@ class SearchDataSource(
             }
 
             when ((e as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.Companion.n -> return ErrorResults.errorStatusResult()
+                HttpStatusCode.Companion.Unauthorized -> return ErrorResults.errorStatusResult()
                 customErrorStatus() -> return ErrorResults.errorStatusResult()
                 specialErrorStatus() -> return ErrorResults.specialErrorStatusResult()
                 else -> Result.failure(e)

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.cart.createodrderdrawer
 
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 
 /**
  * timerText is used only for the gift item; callbackContainer supplies every click handler.

@@ -1,6 +1,6 @@
 package ru.renrevia.domain.cart.mappers
 
-import ru.renrevia.data.core.model.cart.TotalAppliedDiscountResponse
+import ru.renrevia.feature.core.data.model.TotalAppliedDiscountResponse
 import ru.renrevia.domain.cart.models.TotalAppliedDiscountModel
 
 fun TotalAppliedDiscountResponse.toTotalAppliedDiscountModel(): TotalAppliedDiscountModel {

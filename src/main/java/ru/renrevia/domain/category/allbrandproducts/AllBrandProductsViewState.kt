@@ -2,7 +2,7 @@ package ru.renrevia.domain.category.allbrandproducts
 
 import androidx.compose.runtime.Immutable
 import ru.renrevia.domain.core.appliedfilters.AppliedFilterVT
-import ru.renrevia.domain.core.filters.ProductSortType
+import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.domain.core.models.MainProductModel
 
 @Immutable

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.category.brandinfo
 
 import androidx.compose.runtime.Immutable
-import ru.renrevia.domain.core.filters.ProductSortType
+import ru.renrevia.feature.core.domain.model.ProductSortType
 
 @Immutable
 data class BrandInfoViewState(

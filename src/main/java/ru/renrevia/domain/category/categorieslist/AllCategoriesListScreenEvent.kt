@@ -1,6 +1,6 @@
 package ru.renrevia.domain.category.categorieslist
 
-import ru.renrevia.domain.category.CategoryCatalogModel
+import ru.renrevia.feature.category.domain.model.CategoryCatalogModel
 
 sealed class AllCategoriesListScreenEvent {
     object OnStart : AllCategoriesListScreenEvent()

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.category.categorieslist
 
 import androidx.compose.runtime.Immutable
-import ru.renrevia.domain.category.CategoryCatalogModel
+import ru.renrevia.feature.category.domain.model.CategoryCatalogModel
 
 @Immutable
 data class AllCategoriesListViewState(

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.category.categoryinfo
 
 import ru.renrevia.domain.category.BrandModel
-import ru.renrevia.domain.category.CategoryCatalogModel
+import ru.renrevia.feature.category.domain.model.CategoryCatalogModel
 import ru.renrevia.domain.category.SubcategoryNeedsModel
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.domain.core.models.banners.AdvInfoModel

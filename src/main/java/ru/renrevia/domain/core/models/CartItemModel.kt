@@ -1,8 +1,8 @@
 package ru.renrevia.domain.core.models
 
 import ru.renrevia.data.core.model.cart.AppliedDiscount
-import ru.renrevia.data.core.model.cart.GoodNamingResponse
-import ru.renrevia.data.core.model.cart.InterName
+import ru.renrevia.feature.core.data.model.GoodNamingResponse
+import ru.renrevia.feature.core.data.model.InterName
 import ru.renrevia.data.core.model.cart.ItemType
 import ru.renrevia.data.core.model.cart.PurchasedGood
 import ru.renrevia.data.core.model.cart.ShortPrescriptionResponse

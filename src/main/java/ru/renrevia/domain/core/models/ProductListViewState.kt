@@ -3,7 +3,7 @@ package ru.renrevia.domain.core.models
 import androidx.compose.runtime.Stable
 import kotlin.Pair
 import ru.renrevia.domain.core.appliedfilters.AppliedFilterVT
-import ru.renrevia.domain.core.filters.ProductSortType
+import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.domain.core.models.banners.BaseBannerModel
 
 /**

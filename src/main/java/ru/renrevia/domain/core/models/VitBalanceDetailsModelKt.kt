@@ -10,7 +10,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
 import kotlinx.datetime.toLocalDateTime
 
-import ru.renrevia.data.core.model.vitamins.VitBalanceDetailsResponse
+import ru.renrevia.feature.core.data.model.VitBalanceDetailsResponse
 import ru.renrevia.utils.formatDate
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent

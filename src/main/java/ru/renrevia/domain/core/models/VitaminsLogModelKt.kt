@@ -2,7 +2,7 @@
 
 package ru.renrevia.domain.core.models
 
-import ru.renrevia.data.core.model.vitamins.KtorVitaminsLogResponse
+import ru.renrevia.feature.core.data.model.KtorVitaminsLogResponse
 import ru.renrevia.data.core.model.vitamins.VitaminsEventType
 import ru.renrevia.utils.dateFormatIso8601
 import ru.renrevia.utils.managers.resourses.MRColor

@@ -1,6 +1,6 @@
 package ru.renrevia.domain.maps.autodestreview
 
-import ru.renrevia.domain.product.productreview.ReviewState
+import ru.renrevia.feature.productreview.domain.model.ReviewState
 
 /**
  * Data class, so copy() can change one field and equality compares all eight.

@@ -8,7 +8,7 @@ import ru.renrevia.data.product.models.productCard.ItemInfoLevel
 import ru.renrevia.data.product.models.productCard.ItemPropertyInfo
 import ru.renrevia.domain.core.models.banners.toModel
 import ru.renrevia.domain.product.models.GalleryMediaContent
-import ru.renrevia.domain.product.productcard.InfoUsageType
+import ru.renrevia.feature.product.domain.model.InfoUsageType
 import ru.renrevia.domain.product.productcard.ProductInfoModel
 import ru.renrevia.domain.product.productcard.PropertyModel
 import ru.renrevia.utils.extensions.toDisplayText

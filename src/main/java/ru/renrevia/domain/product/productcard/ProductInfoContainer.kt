@@ -1,6 +1,6 @@
 package ru.renrevia.domain.product.productcard
 
-import ru.renrevia.data.core.model.cart.CartProgressiveDiscountResponse
+import ru.renrevia.feature.core.data.model.CartProgressiveDiscountResponse
 import ru.renrevia.data.product.models.productModel.AnalogForProductModel
 import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
 import ru.renrevia.feature.core.domain.model.ProductReviewSortType

@@ -4,7 +4,7 @@ package ru.renrevia.domain.product.productcard
 
 import ru.renrevia.data.core.model.cart.PriceAndRestType
 import ru.renrevia.data.product.models.productCard.ItemInfo
-import ru.renrevia.domain.product.mappers.toPropertyModels
+import ru.renrevia.feature.product.domain.model.toPropertyModels
 
 /**
  * Missing numbers default to zero, and an item is available only with a price above zero.

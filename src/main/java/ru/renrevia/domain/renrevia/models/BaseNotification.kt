@@ -4,7 +4,7 @@ import io.ktor.http.Url
 import kotlin.reflect.KFunction
 import ru.renrevia.domain.renrevia.UserNotificationModel
 import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 
 /**
  * Copies display fields from the model; onClick does nothing here, and subclasses choose the

@@ -2,7 +2,7 @@ package ru.renrevia.domain.search.router
 
 import org.kodein.type.TypeReference
 
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.feature.core.domain.navigation.IMainNavigator
 
 /**
  * Subclassing captures IMainNavigator as the generic supertype, so its type token can be read at

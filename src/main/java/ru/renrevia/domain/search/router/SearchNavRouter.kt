@@ -13,7 +13,7 @@ import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.analytics.engines.internalanalytics.SearchRedirectPlaces
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.DialModel
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.feature.core.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.BottomTab
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType

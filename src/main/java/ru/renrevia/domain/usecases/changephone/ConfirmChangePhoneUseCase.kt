@@ -1,7 +1,7 @@
 package ru.renrevia.domain.usecases.changephone
 
 import androidx.datastore.preferences.core.PreferencesKeys
-import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.data.profile.models.ChangePhoneResponse
 import ru.renrevia.domain.profile.IChangePhoneRepository
 import ru.renrevia.domain.usecases.UseCase

@@ -6,7 +6,7 @@ import kotlin.time.toJavaInstant
 import kotlinx.datetime.UtcOffset
 import kotlinx.datetime.toJavaZoneId
 import ru.renrevia.data.core.model.AuthAuthResponse
-import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.domain.auth.IAuthorizationRepository
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.changephone.params.SendPasswordParams

@@ -9,7 +9,7 @@ import ru.renrevia.domain.push.IPushTokenProvider
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.notifier.exceptions.LoggedInException
 import ru.renrevia.domain.usecases.notifier.exceptions.NotificationDisabledException
-import ru.renrevia.domain.usecases.notifier.parammodels.SendDeliveredStatusInNotifierParams
+import ru.renrevia.feature.core.domain.usecase.SendDeliveredStatusInNotifierParams
 import ru.renrevia.utils.logger.Log
 import ru.lordenia.my.data.fcm.models.PushStatusEnum
 

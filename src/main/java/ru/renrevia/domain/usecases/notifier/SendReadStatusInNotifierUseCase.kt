@@ -8,7 +8,7 @@ import ru.renrevia.domain.global.GlobalDataContext
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.notifier.exceptions.LoggedInException
 import ru.renrevia.domain.usecases.notifier.exceptions.NotificationDisabledException
-import ru.renrevia.domain.usecases.notifier.parammodels.SendReadStatusInNotifierParams
+import ru.renrevia.feature.core.domain.usecase.SendReadStatusInNotifierParams
 import ru.renrevia.utils.logger.Log
 import ru.lordenia.my.data.fcm.models.PushStatusEnum
 

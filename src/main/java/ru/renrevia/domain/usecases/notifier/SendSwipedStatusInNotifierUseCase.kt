@@ -8,7 +8,7 @@ import ru.renrevia.domain.global.GlobalDataContext
 import ru.renrevia.domain.push.IPushTokenProvider
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.notifier.exceptions.LoggedInException
-import ru.renrevia.domain.usecases.notifier.parammodels.SendSwipedStatusInNotifierParams
+import ru.renrevia.feature.core.domain.usecase.SendSwipedStatusInNotifierParams
 import ru.renrevia.utils.logger.Log
 import ru.lordenia.my.data.fcm.models.PushStatusEnum
 

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import kotlin.math.abs
 import kotlin.time.Clock
 import ru.renrevia.data.core.model.profile.KtorSettingsResponse
-import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.domain.settings.ISettingsRepository
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.settings.parammodel.SettingsParams

@@ -3,7 +3,7 @@ package ru.renrevia.domain.usecases.startsession
 import ru.renrevia.data.core.model.cart.body.AnalyticInfoRequest
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.session.IStartSessionRepository
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.ktor.SessionProvider

@@ -5,7 +5,7 @@ import ru.renrevia.domain.core.IProfileRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.global.GlobalDataContext
 import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.notifier.exceptions.LoggedInException
 import ru.renrevia.domain.usecases.subscription.params.SubscribeProductParams

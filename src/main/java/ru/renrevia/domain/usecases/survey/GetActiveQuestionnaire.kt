@@ -3,7 +3,7 @@ package ru.renrevia.domain.usecases.survey
 import androidx.datastore.preferences.core.PreferencesKeys
 import java.util.concurrent.TimeUnit
 import kotlin.time.Clock
-import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.data.survey.models.KtorQuestionnaireFindActiveResponse
 import ru.renrevia.domain.global.GlobalDataContext
 import ru.renrevia.domain.survey.ISurveyRepository

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.usecases.user
 
 import androidx.datastore.preferences.core.PreferencesKeys
-import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.data.fcm.api.NotifierDataSource
 import ru.renrevia.feature.core.data.model.KtorDeleteUserTokenRequest
 import ru.renrevia.data.profile.UserPreferencesDataSource
@@ -41,7 +41,7 @@ class LogOutUseCase(
         localPreferencesDatasource.deleteUserPreferences()
         // This is emitted only after user preferences are deleted, so listeners react once local
         // user data is gone.
-        EventBus.emit(GlobalEvent.UpdateBottomMenu)
+        EventBus.send(GlobalEvent.UpdateBottomMenu)
         genderBirthdayBeggarService.clearGenderBirthday()
     }
 }

@@ -52,7 +52,7 @@ class GiftDataSource(private val httpClient: HttpClient) {
         } catch (e: Throwable) {
             // Known client error statuses map to dedicated results; anything else is a failure.
             if ((e as? ClientRequestException)?.response?.status.let {
-                    it == HttpStatusCode.o || it == handledStatusCode()
+                    it == HttpStatusCode.Unauthorized || it == handledStatusCode()
                 }) {
                 Result.success(
                     StatusResults.handledStatusResult()
@@ -89,7 +89,7 @@ class GiftDataSource(private val httpClient: HttpClient) {
             } catch (e: Throwable) {
                 // Known client error statuses map to dedicated results; anything else is a failure.
                 if ((e as? ClientRequestException)?.response?.status.let {
-                        it == HttpStatusCode.o || it == handledStatusCode()
+                        it == HttpStatusCode.Unauthorized || it == handledStatusCode()
                     }) {
                     Result.success(
                         StatusResults.handledStatusResult()

@@ -20,8 +20,8 @@ import ru.renrevia.data.survey.models.KtorQuestionnaireAnswerParams
 import ru.renrevia.data.survey.models.KtorQuestionnaireFindActiveResponse
 import ru.renrevia.data.survey.models.KtorQuestionnaireModel
 import ru.renrevia.data.survey.models.SurveyResponse
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.customErrorStatusCode
 import ru.renrevia.ktor.serviceErrorStatusCode
 
@@ -64,8 +64,8 @@ class SurveyDataSource(private val httpClient: HttpClient) {
         // carries a status here, so any other failure, including the IOException above, is checked
         // with a null status.
         return when (statusCode) {
-            // HttpStatusCode.n and the custom error status both map to the same custom failure.
-            HttpStatusCode.n, customErrorStatusCode() -> ErrorResults.customErrorFailure()
+            // HttpStatusCode.Unauthorized and the custom error status both map to the same custom failure.
+            HttpStatusCode.Unauthorized, customErrorStatusCode() -> ErrorResults.customErrorFailure()
             serviceErrorStatusCode() -> ErrorResults.serviceErrorFailure()
             else -> Result.failure(throwable)
         }
@@ -97,7 +97,7 @@ class SurveyDataSource(private val httpClient: HttpClient) {
         // Сопоставляем код ответа сервера с результатом ошибки
         val statusCode = (throwable as? ClientRequestException)?.response?.status
         return when (statusCode) {
-            HttpStatusCode.n, customErrorStatusCode() -> ErrorResults.customErrorFailure()
+            HttpStatusCode.Unauthorized, customErrorStatusCode() -> ErrorResults.customErrorFailure()
             serviceErrorStatusCode() -> ErrorResults.serviceErrorFailure()
             else -> Result.failure(throwable)
         }
@@ -125,7 +125,7 @@ class SurveyDataSource(private val httpClient: HttpClient) {
         // Сопоставляем код ответа сервера с результатом ошибки
         val statusCode = (throwable as? ClientRequestException)?.response?.status
         return when (statusCode) {
-            HttpStatusCode.n, customErrorStatusCode() -> ErrorResults.customErrorFailure()
+            HttpStatusCode.Unauthorized, customErrorStatusCode() -> ErrorResults.customErrorFailure()
             serviceErrorStatusCode() -> ErrorResults.serviceErrorFailure()
             else -> Result.failure(throwable)
         }
@@ -153,7 +153,7 @@ class SurveyDataSource(private val httpClient: HttpClient) {
         // Сопоставляем код ответа сервера с результатом ошибки
         val statusCode = (throwable as? ClientRequestException)?.response?.status
         return when (statusCode) {
-            HttpStatusCode.n, customErrorStatusCode() -> ErrorResults.customErrorFailure()
+            HttpStatusCode.Unauthorized, customErrorStatusCode() -> ErrorResults.customErrorFailure()
             serviceErrorStatusCode() -> ErrorResults.serviceErrorFailure()
             else -> Result.failure(throwable)
         }
@@ -181,7 +181,7 @@ class SurveyDataSource(private val httpClient: HttpClient) {
         // Сопоставляем код ответа сервера с результатом ошибки
         val statusCode = (throwable as? ClientRequestException)?.response?.status
         return when (statusCode) {
-            HttpStatusCode.n, customErrorStatusCode() -> ErrorResults.customErrorFailure()
+            HttpStatusCode.Unauthorized, customErrorStatusCode() -> ErrorResults.customErrorFailure()
             serviceErrorStatusCode() -> ErrorResults.serviceErrorFailure()
             else -> Result.failure(throwable)
         }
@@ -210,7 +210,7 @@ class SurveyDataSource(private val httpClient: HttpClient) {
         // Сопоставляем код ответа сервера с результатом ошибки
         val statusCode = (throwable as? ClientRequestException)?.response?.status
         return when (statusCode) {
-            HttpStatusCode.n, customErrorStatusCode() -> ErrorResults.customErrorFailure()
+            HttpStatusCode.Unauthorized, customErrorStatusCode() -> ErrorResults.customErrorFailure()
             serviceErrorStatusCode() -> ErrorResults.serviceErrorFailure()
             else -> Result.failure(throwable)
         }

@@ -13,8 +13,8 @@ import java.io.IOException
 import kotlin.time.Clock
 
 import ru.renrevia.data.cart.model.WeekendResponse
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.mappedStatusCode
 import ru.renrevia.ktor.secondaryStatusCode
 import ru.renrevia.utils.events.EventBus
@@ -39,7 +39,7 @@ internal class WeekendScheduleDataSource(
             if (e is IOException) {
                 // The banner carries the failure time in epoch milliseconds.
                 val banner = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.shouldShow(banner)) {
+                if (ErrorBannerManager.showError(banner)) {
                     EventBus.events
                     ErrorResults.postEvent(banner)
                 }
@@ -50,7 +50,7 @@ internal class WeekendScheduleDataSource(
             // Branches are checked in order, so a code matching both branches takes the first.
             // Anything unmatched returns the original exception as a failure.
             when (statusCode) {
-                HttpStatusCode.n, secondaryStatusCode() -> ErrorResults.statusErrorResult()
+                HttpStatusCode.Unauthorized, secondaryStatusCode() -> ErrorResults.statusErrorResult()
                 mappedStatusCode() -> ErrorResults.mappedErrorResult()
                 else -> Result.failure(e)
             }

@@ -35,8 +35,8 @@ internal class AnnouncementDataSource(private val httpClient: HttpClient) {
             // Only IO failures raise the no-internet banner, and only when showError returns true.
             // The request still ends in a failure result below.
             if(e is java.io.IOException) {
-                 val errorData = ru.renrevia.domain.error.ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                 if (ru.renrevia.domain.error.ErrorBannerManager.showError(errorData)) {
+                 val errorData = ru.renrevia.feature.core.domain.model.ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
+                 if (ru.renrevia.feature.core.domain.model.ErrorBannerManager.showError(errorData)) {
                      ErrorResults.postErrorBanner(errorData)
                  }
             }
@@ -45,7 +45,7 @@ internal class AnnouncementDataSource(private val httpClient: HttpClient) {
             val clientException = e as? ClientRequestException
             val status = clientException?.response?.status
             when (status) {
-                HttpStatusCode.n, unauthorizedStatusCode -> unnamed.ErrorResults.unauthorizedResult()
+                HttpStatusCode.Unauthorized, unauthorizedStatusCode -> unnamed.ErrorResults.unauthorizedResult()
                 serverErrorStatusCode -> unnamed.ErrorResults.serverErrorResult()
                 else -> Result.failure(e)
             }

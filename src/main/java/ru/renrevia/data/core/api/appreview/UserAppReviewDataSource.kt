@@ -27,7 +27,7 @@ public class UserAppReviewDataSource (
             } catch (e: Throwable) {
                 // Specific client error statuses map to dedicated results; anything else is a plain failure.
                 when ((e as? ClientRequestException)?.response?.status) {
-                    HttpStatusCode.o,
+                    HttpStatusCode.Unauthorized,
                     handledErrorStatus() -> Outlines.statusErrorResult()
 
                     alternateErrorStatus() -> Outlines.alternateStatusErrorResult()

@@ -13,7 +13,7 @@ import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.data.core.model.AutoDestNeedReviewResponse
 import ru.renrevia.data.core.model.CityResponse
-import ru.renrevia.data.core.model.PharmacyInfoResponse
+import ru.renrevia.feature.core.data.model.PharmacyInfoResponse
 import ru.renrevia.data.core.model.ServiceOperationResultResponse
 import ru.renrevia.data.core.model.SharedPagedResponse
 import ru.renrevia.data.core.model.UserAutoDestRequest
@@ -72,7 +72,7 @@ class AutoDestApiKmm : AutoDestApi {
 					// class of e. Here the message is logged as is, possibly null, while the other
 					// branches substitute "error message is null".
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to e.message,
@@ -87,7 +87,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is RedirectResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -103,7 +103,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ServerResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -117,7 +117,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -144,7 +144,7 @@ class AutoDestApiKmm : AutoDestApi {
 					// noInternetConnection. There is no response here, so only the message and
 					// cause are reported, without URL or status code.
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"exception message" to (e.message ?: "error message is null"),
 							"exception type" to (e.cause ?: "unknown")
@@ -196,7 +196,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ClientRequestException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to e.message,
@@ -209,7 +209,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is RedirectResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -223,7 +223,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ServerResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -237,7 +237,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -257,7 +257,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				else -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"exception message" to (e.message ?: "error message is null"),
 							"exception type" to (e.cause ?: "unknown")
@@ -311,7 +311,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ClientRequestException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to e.message,
@@ -324,7 +324,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is RedirectResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -338,7 +338,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ServerResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -352,7 +352,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -372,7 +372,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				else -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"exception message" to (e.message ?: "error message is null"),
 							"exception type" to (e.cause ?: "unknown")
@@ -421,7 +421,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ClientRequestException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to e.message,
@@ -434,7 +434,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is RedirectResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -448,7 +448,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ServerResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -462,7 +462,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -482,7 +482,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				else -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"exception message" to (e.message ?: "error message is null"),
 							"exception type" to (e.cause ?: "unknown")
@@ -530,7 +530,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ClientRequestException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to e.message,
@@ -543,7 +543,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is RedirectResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -557,7 +557,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ServerResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -571,7 +571,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -591,7 +591,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				else -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"exception message" to (e.message ?: "error message is null"),
 							"exception type" to (e.cause ?: "unknown")
@@ -639,7 +639,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ClientRequestException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to e.message,
@@ -652,7 +652,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is RedirectResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -666,7 +666,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ServerResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -680,7 +680,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -700,7 +700,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				else -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"exception message" to (e.message ?: "error message is null"),
 							"exception type" to (e.cause ?: "unknown")
@@ -747,7 +747,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ClientRequestException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to e.message,
@@ -760,7 +760,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is RedirectResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -774,7 +774,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ServerResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -788,7 +788,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -808,7 +808,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				else -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"exception message" to (e.message ?: "error message is null"),
 							"exception type" to (e.cause ?: "unknown")
@@ -857,7 +857,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ClientRequestException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to e.message,
@@ -870,7 +870,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is RedirectResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -884,7 +884,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ServerResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -898,7 +898,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				is ResponseException -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"request" to e.response.request.url,
 							"exception message" to (e.message ?: "error message is null"),
@@ -918,7 +918,7 @@ class AutoDestApiKmm : AutoDestApi {
 
 				else -> {
 					Analytics.reportEvent(
-						key = EVENT_TYPE.ERROR_DROPBYAPP,
+						event = EVENT_TYPE.ERROR_DROPBYAPP,
 						params = mapOf<String, Any?>(
 							"exception message" to (e.message ?: "error message is null"),
 							"exception type" to (e.cause ?: "unknown")

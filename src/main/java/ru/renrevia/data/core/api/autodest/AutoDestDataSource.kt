@@ -18,13 +18,13 @@ import kotlin.time.Clock
 
 import ru.renrevia.data.core.model.AutoDestNeedReviewResponse
 import ru.renrevia.data.core.model.CityResponse
-import ru.renrevia.data.core.model.PharmacyInfoResponse
+import ru.renrevia.feature.core.data.model.PharmacyInfoResponse
 import ru.renrevia.data.core.model.ServiceOperationResultResponse
 import ru.renrevia.data.core.model.SharedPagedResponse
 import ru.renrevia.data.core.model.UserAutoDestRequest
 import ru.renrevia.data.core.model.autodest.KtorAutoDestCoords
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.forbiddenStatusCode
 import ru.renrevia.ktor.unauthorizedStatusCode
 import ru.renrevia.utils.events.EventBus
@@ -64,9 +64,9 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
             // here. Any other throwable, including a 5xx or a body that fails to deserialize,
             // gives null and lands in else.
             when ((throwable as? ClientRequestException)?.response?.status) {
-                // HttpStatusCode.n and the status from forbiddenStatusCode() share one branch and
+                // HttpStatusCode.Unauthorized and the status from forbiddenStatusCode() share one branch and
                 // get the same ErrorResults value.
-                HttpStatusCode.n, forbiddenStatusCode() -> ErrorResults.emptyResult()
+                HttpStatusCode.Unauthorized, forbiddenStatusCode() -> ErrorResults.emptyResult()
                 unauthorizedStatusCode() -> ErrorResults.fallbackResult()
                 else -> Result.failure(throwable)
             }
@@ -93,7 +93,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 }
             }
             when ((throwable as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, forbiddenStatusCode() -> ErrorResults.emptyResult()
+                HttpStatusCode.Unauthorized, forbiddenStatusCode() -> ErrorResults.emptyResult()
                 unauthorizedStatusCode() -> ErrorResults.fallbackResult()
                 else -> Result.failure(throwable)
             }
@@ -118,7 +118,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 }
             }
             when ((throwable as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, forbiddenStatusCode() -> ErrorResults.emptyResult()
+                HttpStatusCode.Unauthorized, forbiddenStatusCode() -> ErrorResults.emptyResult()
                 unauthorizedStatusCode() -> ErrorResults.fallbackResult()
                 else -> Result.failure(throwable)
             }
@@ -145,7 +145,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 }
             }
             when ((throwable as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, forbiddenStatusCode() -> ErrorResults.emptyResult()
+                HttpStatusCode.Unauthorized, forbiddenStatusCode() -> ErrorResults.emptyResult()
                 unauthorizedStatusCode() -> ErrorResults.fallbackResult()
                 else -> Result.failure(throwable)
             }
@@ -180,7 +180,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 }
             }
             when ((throwable as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, forbiddenStatusCode() -> ErrorResults.emptyResult()
+                HttpStatusCode.Unauthorized, forbiddenStatusCode() -> ErrorResults.emptyResult()
                 unauthorizedStatusCode() -> ErrorResults.fallbackResult()
                 else -> Result.failure(throwable)
             }
@@ -220,7 +220,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 }
             }
             when ((throwable as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, forbiddenStatusCode() -> ErrorResults.emptyResult()
+                HttpStatusCode.Unauthorized, forbiddenStatusCode() -> ErrorResults.emptyResult()
                 unauthorizedStatusCode() -> ErrorResults.fallbackResult()
                 else -> Result.failure(throwable)
             }
@@ -249,7 +249,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 }
             }
             when ((throwable as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, forbiddenStatusCode() -> ErrorResults.emptyResult()
+                HttpStatusCode.Unauthorized, forbiddenStatusCode() -> ErrorResults.emptyResult()
                 unauthorizedStatusCode() -> ErrorResults.fallbackResult()
                 else -> Result.failure(throwable)
             }
@@ -276,7 +276,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 }
             }
             when ((throwable as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, forbiddenStatusCode() -> ErrorResults.emptyResult()
+                HttpStatusCode.Unauthorized, forbiddenStatusCode() -> ErrorResults.emptyResult()
                 unauthorizedStatusCode() -> ErrorResults.fallbackResult()
                 else -> Result.failure(throwable)
             }

@@ -2,7 +2,7 @@ package ru.renrevia.data.core.api.autodest
 
 import ru.renrevia.data.core.model.autodest.AddAutoDestReviewRequest
 import ru.renrevia.data.core.model.autodest.EditAutoDestReviewRequest
-import ru.renrevia.data.core.model.autodest.EditReviewResponse
+import ru.renrevia.feature.core.data.model.EditReviewResponse
 import ru.renrevia.ktor.ResultOf
 
 interface AutoDestReviewApi {

@@ -21,7 +21,7 @@ import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.data.core.model.autodest.AddAutoDestReviewRequest
 import ru.renrevia.data.core.model.autodest.EditAutoDestReviewRequest
-import ru.renrevia.data.core.model.autodest.EditReviewResponse
+import ru.renrevia.feature.core.data.model.EditReviewResponse
 import ru.renrevia.ktor.AuthBanException
 import ru.renrevia.ktor.AuthResponseException
 import ru.renrevia.ktor.MainHttpClient

@@ -15,9 +15,9 @@ import kotlin.time.Clock
 
 import ru.renrevia.data.core.model.autodest.AddAutoDestReviewRequest
 import ru.renrevia.data.core.model.autodest.EditAutoDestReviewRequest
-import ru.renrevia.data.core.model.autodest.EditReviewResponse
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.data.model.EditReviewResponse
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.authErrorStatusCode
 import ru.renrevia.ktor.serviceErrorStatusCode
 
@@ -59,7 +59,7 @@ class AutoDestReviewDataSource(
             when ((e as? ClientRequestException)?.response?.status) {
                 // These statuses are checked before serviceErrorStatusCode(), so if a status
                 // matches both, the auth result wins.
-                HttpStatusCode.n, authErrorStatusCode() -> {
+                HttpStatusCode.Unauthorized, authErrorStatusCode() -> {
                     return ErrorResults.authErrorResult()
                 }
                 serviceErrorStatusCode() -> ErrorResults.serviceErrorResult()
@@ -89,7 +89,7 @@ class AutoDestReviewDataSource(
             }
 
             when ((e as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, authErrorStatusCode() -> {
+                HttpStatusCode.Unauthorized, authErrorStatusCode() -> {
                     return ErrorResults.authErrorResult()
                 }
                 serviceErrorStatusCode() -> ErrorResults.serviceErrorResult()
@@ -120,7 +120,7 @@ class AutoDestReviewDataSource(
             }
 
             when ((e as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, authErrorStatusCode() -> ErrorResults.authErrorResult()
+                HttpStatusCode.Unauthorized, authErrorStatusCode() -> ErrorResults.authErrorResult()
                 serviceErrorStatusCode() -> ErrorResults.serviceErrorResult()
                 else -> Result.failure(e)
             }

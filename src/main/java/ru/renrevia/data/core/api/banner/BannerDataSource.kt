@@ -14,8 +14,8 @@ import kotlin.time.Clock
 
 import ru.renrevia.data.core.model.banner.BannerResponse
 import ru.renrevia.data.core.model.banner.PosterQuery
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.ignoredErrorCode
 import ru.renrevia.ktor.serverErrorCode
 
@@ -53,7 +53,7 @@ class BannerDataSource(
             // Only ClientRequestException carries a status. Any other throwable gives null here
             // and ends as Result.failure.
             when ((t as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, ignoredErrorCode() -> RequestHelpers.ignoredErrorResult()
+                HttpStatusCode.Unauthorized, ignoredErrorCode() -> RequestHelpers.ignoredErrorResult()
                 serverErrorCode() -> RequestHelpers.serverErrorResult()
                 else -> Result.failure(t)
             }

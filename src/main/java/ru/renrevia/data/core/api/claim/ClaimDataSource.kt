@@ -14,8 +14,8 @@ import java.io.IOException
 import kotlin.time.Clock
 
 import ru.renrevia.data.core.model.claim.ClaimType
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.ignoredErrorCode
 import ru.renrevia.ktor.serverErrorCode
 
@@ -45,7 +45,7 @@ class ClaimDataSource(
             // A null status means the throwable is not a ClientRequestException. It is returned
             // unchanged as Result.failure.
             when ((t as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, ignoredErrorCode() -> RequestHelpers.ignoredErrorResult()
+                HttpStatusCode.Unauthorized, ignoredErrorCode() -> RequestHelpers.ignoredErrorResult()
                 serverErrorCode() -> RequestHelpers.serverErrorResult()
                 else -> Result.failure(t)
             }
@@ -72,7 +72,7 @@ class ClaimDataSource(
                 if (ErrorBannerManager.showError(error)) RequestHelpers.sendEvent(error)
             }
             when ((t as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, ignoredErrorCode() -> RequestHelpers.ignoredErrorResult()
+                HttpStatusCode.Unauthorized, ignoredErrorCode() -> RequestHelpers.ignoredErrorResult()
                 serverErrorCode() -> RequestHelpers.serverErrorResult()
                 else -> Result.failure(t)
             }

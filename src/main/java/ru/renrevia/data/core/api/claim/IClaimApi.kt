@@ -1,6 +1,6 @@
 package ru.renrevia.data.core.api.claim
 
-import ru.renrevia.data.core.model.claim.ClaimQueryModel
+import ru.renrevia.feature.core.data.model.ClaimQueryModel
 import ru.renrevia.ktor.ResultOf
 
 /**

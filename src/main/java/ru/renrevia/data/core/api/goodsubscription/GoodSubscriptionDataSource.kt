@@ -13,8 +13,8 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.data.core.model.cart.body.AnalyticInfoRequest
 import ru.renrevia.data.core.model.product.PagedListContainerResponse
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.ignoredStatusCode
 import ru.renrevia.ktor.retryStatusCode
 import unnamed.ErrorResults
@@ -81,14 +81,14 @@ class GoodSubscriptionDataSource(
             val banner = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
             // The manager decides whether the banner is posted. The banner carries the current
             // time in epoch milliseconds.
-            if (ErrorBannerManager.shouldShow(banner)) {
+            if (ErrorBannerManager.showError(banner)) {
                 ErrorResults.postEvent(banner)
             }
         }
         // Only a ClientRequestException carries a status. Any other error, an I/O error included,
         // gets a null code here.
         val code = (this as? ClientRequestException)?.response?.status
-        return if (code == HttpStatusCode.n || code == ignoredStatusCode()) {
+        return if (code == HttpStatusCode.Unauthorized || code == ignoredStatusCode()) {
             ErrorResults.ignoredErrorResult()
         } else if (code == retryStatusCode()) {
             ErrorResults.retryErrorResult()

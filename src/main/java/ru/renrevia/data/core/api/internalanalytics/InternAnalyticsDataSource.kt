@@ -14,8 +14,8 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.data.analytics.KtorInstallInfoRequest
 import ru.renrevia.data.core.model.EventPutRequest
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.retryStatusCode
 import ru.renrevia.ktor.silentStatusCode
 import ru.renrevia.utils.events.EventBus
@@ -50,7 +50,7 @@ class InternAnalyticsDataSource(private val httpClient: HttpClient) {
                 // The banner carries the current epoch time in milliseconds for
                 // ErrorBannerManager.shouldShow.
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.shouldShow(noInternet)) {
+                if (ErrorBannerManager.showError(noInternet)) {
                     EventBus.send(noInternet)
                 }
             }
@@ -58,7 +58,7 @@ class InternAnalyticsDataSource(private val httpClient: HttpClient) {
             // IOException, which then ends up as Result.failure after the banner.
             val status = (error as? ClientRequestException)?.response?.status
             when (status) {
-                HttpStatusCode.n, silentStatusCode -> ErrorResults.silentErrorResult()
+                HttpStatusCode.Unauthorized, silentStatusCode -> ErrorResults.silentErrorResult()
                 retryStatusCode -> ErrorResults.retryErrorResult()
                 else -> Result.failure(error)
             }
@@ -85,13 +85,13 @@ class InternAnalyticsDataSource(private val httpClient: HttpClient) {
             // A network failure shows the "no internet" banner once
             if (error is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.shouldShow(noInternet)) {
+                if (ErrorBannerManager.showError(noInternet)) {
                     EventBus.send(noInternet)
                 }
             }
             val status = (error as? ClientRequestException)?.response?.status
             when (status) {
-                HttpStatusCode.n, silentStatusCode -> ErrorResults.silentErrorResult()
+                HttpStatusCode.Unauthorized, silentStatusCode -> ErrorResults.silentErrorResult()
                 retryStatusCode -> ErrorResults.retryErrorResult()
                 else -> Result.failure(error)
             }

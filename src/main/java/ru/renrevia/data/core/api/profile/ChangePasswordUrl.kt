@@ -1,11 +1,11 @@
 package ru.renrevia.data.core.api.profile
 
 import io.ktor.http.URLBuilder
-import io.ktor.http.d
+import io.ktor.http.path
 
 /**
  * Only the receiver is used; the URLBuilder argument is never read.
  */
 internal val ChangePasswordUrl: URLBuilder.(URLBuilder) -> Unit = {
-    d("/User/ChangePassword")
+    path("/User/ChangePassword")
 }

@@ -1,11 +1,11 @@
 package ru.renrevia.data.core.api.profile
 
 import io.ktor.http.URLBuilder
-import io.ktor.http.d
+import io.ktor.http.path
 
 /**
  * Takes no input, so the result depends on the fixed path alone.
  */
 internal val CheckNeedRateUrl: URLBuilder.(URLBuilder) -> Unit = {
-    d("/User/NeedRate")
+    path("/User/NeedRate")
 }

@@ -1,11 +1,11 @@
 package ru.renrevia.data.core.api.profile
 
 import io.ktor.http.URLBuilder
-import io.ktor.http.d
+import io.ktor.http.path
 
 /**
  * No parameters; the unused URLBuilder argument only keeps the shared lambda type.
  */
 internal val GetVitBalanceUrl: URLBuilder.(URLBuilder) -> Unit = {
-    d("/User/VitBalance")
+    path("/User/VitBalance")
 }

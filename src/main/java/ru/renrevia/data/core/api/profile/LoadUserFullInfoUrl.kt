@@ -3,7 +3,7 @@ package ru.renrevia.data.core.api.profile
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.b
 import io.ktor.http.URLBuilder
-import io.ktor.http.d
+import io.ktor.http.path
 
 /**
  * A function, not a val, because each call captures its own forPage.
@@ -12,6 +12,6 @@ internal fun LoadUserFullInfoUrl(
     requestBuilder: HttpRequestBuilder,
     forPage: Boolean,
 ): URLBuilder.(URLBuilder) -> Unit = {
-    d("/User/FullInfo")
+    path("/User/FullInfo")
     requestBuilder.b("forPage", forPage)
 }

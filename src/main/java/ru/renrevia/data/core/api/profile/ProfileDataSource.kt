@@ -21,9 +21,9 @@ import ru.renrevia.data.core.model.profile.UserPreferencesResponse
 import ru.renrevia.data.core.model.profile.body.ChangePasswordBody
 import ru.renrevia.data.core.model.profile.body.UserEmailBody
 import ru.renrevia.data.core.model.profile.body.UserInfoBody
-import ru.renrevia.data.core.model.vitamins.VitBalanceDetailsResponse
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.data.model.VitBalanceDetailsResponse
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.connectionErrorCode
 import ru.renrevia.ktor.serviceUnavailableCode
 

@@ -1,11 +1,11 @@
 package ru.renrevia.data.core.api.profile
 
 import io.ktor.http.URLBuilder
-import io.ktor.http.d
+import io.ktor.http.path
 
 /**
  * Shares "/User/Email" with DeleteUserEmailUrl; only the caller's request can differ.
  */
 internal val UpdateEmailUrl: URLBuilder.(URLBuilder) -> Unit = {
-    d("/User/Email")
+    path("/User/Email")
 }

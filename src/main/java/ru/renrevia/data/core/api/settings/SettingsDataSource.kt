@@ -10,8 +10,8 @@ import java.io.IOException
 import kotlin.time.Clock
 import ru.renrevia.data.core.model.profile.KtorSettingsResponse
 import ru.renrevia.domain.core.models.settings.MobileAppSettingsModel
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.forbiddenStatus
 import ru.renrevia.ktor.unauthorizedStatus
 import unnamed.ErrorResults

@@ -11,8 +11,8 @@ import java.io.IOException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.data.core.model.statictext.StaticTextResponse
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.emptyEntityStatusCode
 import ru.renrevia.ktor.specialStatusCode
 import unnamed.ErrorResults
@@ -56,7 +56,7 @@ class StaticTextDatasource(
         // Errors that are not ClientRequestException leave the status null, including the
         // IOException handled above.
         return when (status) {
-            HttpStatusCode.n, emptyEntityStatusCode() -> ErrorResults.emptyEntityResult()
+            HttpStatusCode.Unauthorized, emptyEntityStatusCode() -> ErrorResults.emptyEntityResult()
             specialStatusCode() -> ErrorResults.special()
             else -> Result.failure(error)
         }

@@ -3,7 +3,7 @@ package ru.renrevia.data.core.api.vitamins
 import ru.renrevia.data.core.model.vitamins.CharityRecordResponse
 import ru.renrevia.data.core.model.vitamins.CharityVitsRequest
 import ru.renrevia.data.core.model.vitamins.PagedListVitsLogResponse
-import ru.renrevia.data.core.model.vitamins.VitBalanceDetailsResponse
+import ru.renrevia.feature.core.data.model.VitBalanceDetailsResponse
 import ru.renrevia.ktor.ResultOf
 
 interface VitaminsApi {

@@ -15,11 +15,11 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.data.core.model.vitamins.CharityRecordResponse
 import ru.renrevia.data.core.model.vitamins.CharityVitsRequest
-import ru.renrevia.data.core.model.vitamins.KtorPagedListVitsLogResponse
-import ru.renrevia.data.core.model.vitamins.VitBalanceDetailsResponse
-import ru.renrevia.data.orders.model.KtorWaitingVitaminsResponse
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.data.model.KtorPagedListVitsLogResponse
+import ru.renrevia.feature.core.data.model.VitBalanceDetailsResponse
+import ru.renrevia.feature.orders.data.model.KtorWaitingVitaminsResponse
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.emptyResultStatus
 import ru.renrevia.ktor.fallbackStatus
 import ru.renrevia.utils.events.EventBus
@@ -85,14 +85,14 @@ class VitaminsDataSource(
                 // The banner is stamped with the current epoch milliseconds, and
                 // ErrorBannerManager.canShow decides whether it is emitted.
                 val banner = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
-                if (ErrorBannerManager.canShow(banner)) {
+                if (ErrorBannerManager.showError(banner)) {
                     EventBus.emitErrorCritical(banner)
                 }
             }
             // Only a ClientRequestException carries a response status; any other error, including
             // an IOException, falls to the else branch and keeps the original exception.
             when ((e as? ClientRequestException)?.response?.status) {
-                HttpStatusCode.n, emptyResultStatus() -> ErrorResults.emptyFailure()
+                HttpStatusCode.Unauthorized, emptyResultStatus() -> ErrorResults.emptyFailure()
                 fallbackStatus() -> ErrorResults.fallbackFailure()
                 else -> Result.failure(e)
             }

@@ -20,8 +20,8 @@ import ru.renrevia.data.product.models.reviewModel.ReviewEditBody
 import ru.renrevia.data.product.models.reviewModel.ReviewPagedResponse
 import ru.renrevia.data.product.models.reviewModel.ReviewResponse
 import ru.renrevia.data.product.models.reviewModel.ReviewSaveBody
-import ru.renrevia.domain.error.ErrorBannerData
-import ru.renrevia.domain.error.ErrorBannerManager
+import ru.renrevia.feature.core.domain.model.ErrorBannerData
+import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.serverErrorStatus
 import ru.renrevia.ktor.sessionErrorStatus
 import ru.renrevia.utils.events.EventBus
@@ -70,7 +70,7 @@ internal class ProductReviewDataSource(private val httpClient: HttpClient) {
                 when ((throwable as? ClientRequestException)?.response?.status) {
                     // The status comes only from a ClientRequestException; any other throwable
                     // gives null and is returned unchanged as Result.failure.
-                    HttpStatusCode.n, sessionErrorStatus() -> silentFailure()
+                    HttpStatusCode.Unauthorized, sessionErrorStatus() -> silentFailure()
                     serverErrorStatus() -> errorFailure()
                     else -> Result.failure(throwable)
                 }
@@ -103,7 +103,7 @@ internal class ProductReviewDataSource(private val httpClient: HttpClient) {
                 }
 
                 when ((throwable as? ClientRequestException)?.response?.status) {
-                    HttpStatusCode.n, sessionErrorStatus() -> silentFailure()
+                    HttpStatusCode.Unauthorized, sessionErrorStatus() -> silentFailure()
                     serverErrorStatus() -> errorFailure()
                     else -> Result.failure(throwable)
                 }
@@ -147,7 +147,7 @@ internal class ProductReviewDataSource(private val httpClient: HttpClient) {
                 }
 
                 when ((throwable as? ClientRequestException)?.response?.status) {
-                    HttpStatusCode.n, sessionErrorStatus() -> silentFailure()
+                    HttpStatusCode.Unauthorized, sessionErrorStatus() -> silentFailure()
                     serverErrorStatus() -> errorFailure()
                     else -> Result.failure(throwable)
                 }
@@ -184,7 +184,7 @@ internal class ProductReviewDataSource(private val httpClient: HttpClient) {
                 }
 
                 when ((throwable as? ClientRequestException)?.response?.status) {
-                    HttpStatusCode.n, sessionErrorStatus() -> silentFailure()
+                    HttpStatusCode.Unauthorized, sessionErrorStatus() -> silentFailure()
                     serverErrorStatus() -> errorFailure()
                     else -> Result.failure(throwable)
                 }

@@ -1,7 +1,7 @@
 package ru.renrevia.data.product.models.productModel
 
 import ru.renrevia.domain.core.models.ShortProductModel
-import ru.renrevia.domain.product.productcard.AnalogType
+import ru.renrevia.domain.product.models.AnalogType
 
 /**
  * Groups analog products and buy-together goods under one AnalogType for a single product.

@@ -6,7 +6,7 @@ import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.data.core.model.banner.BannerResponse
 import ru.renrevia.data.core.model.banner.PosterTypeEnum
 import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.extensions.pathSegments
 
 abstract class BaseBannerModel(

@@ -2,7 +2,7 @@ package ru.renrevia.domain.core.models.banners
 
 import ru.renrevia.data.core.model.banner.BannerResponse
 import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 
 class WebBannerModel(
     data: BannerResponse,

@@ -1,6 +1,6 @@
 package ru.renrevia.domain.core.models.invitefriend
 
-import ru.renrevia.data.core.Contact
+import ru.renrevia.feature.invitefriend.data.model.Contact
 
 /**
  * Data-class equality also compares onClick, which for lambdas is by reference.

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.discounts.models.actiondetail
 
 import androidx.compose.runtime.Immutable
-import ru.renrevia.domain.core.filters.ProductSortType
+import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.banners.AdvModel
 import ru.renrevia.domain.core.models.banners.BaseBannerModel

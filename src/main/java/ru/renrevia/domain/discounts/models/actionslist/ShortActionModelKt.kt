@@ -9,7 +9,7 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
-import ru.renrevia.data.discounts.model.KtorShortActionResponse
+import ru.renrevia.feature.discounts.data.model.KtorShortActionResponse
 import ru.renrevia.domain.core.models.banners.toDomain
 import ru.renrevia.domain.discounts.models.ActionColorState
 import ru.renrevia.utils.formatDate

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.favoritesNew.models.favoritesList
 
 import androidx.compose.runtime.Immutable
-import ru.renrevia.domain.core.filters.ProductSortType
+import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.domain.core.models.MainProductModel
 
 /**

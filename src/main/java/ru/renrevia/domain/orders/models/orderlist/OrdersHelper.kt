@@ -1,6 +1,6 @@
 package ru.renrevia.domain.orders.models.orderlist
 
-import ru.renrevia.domain.orders.OrderStatus
+import ru.renrevia.feature.orders.domain.model.OrderStatus
 
 val OrderStatus.isDelivering
     get() = listOf(

@@ -2,7 +2,7 @@ package ru.renrevia.domain.product.productcard.viewtypebuilders
 
 import ru.renrevia.data.product.models.productCard.LifeTimeType
 import ru.renrevia.domain.product.mappers.findSelectedItemInfo
-import ru.renrevia.domain.product.productcard.FeatureSearchAttributesType
+import ru.renrevia.feature.product.domain.model.FeatureSearchAttributesType
 import ru.renrevia.domain.product.productcard.GoodVendorSearchAttribute
 import ru.renrevia.domain.product.productcard.ProductCardVT
 import ru.renrevia.domain.product.productcard.ProductFullFeatures

@@ -1,6 +1,6 @@
 package ru.renrevia.domain.product.productcard.viewtypebuilders
 
-import ru.renrevia.domain.product.productcard.AnalogType
+import ru.renrevia.domain.product.models.AnalogType
 import ru.renrevia.domain.product.productcard.ProductAnalogsModel
 import ru.renrevia.domain.product.productcard.ProductCardVT
 import ru.renrevia.domain.product.productcard.ProductInfoContainer

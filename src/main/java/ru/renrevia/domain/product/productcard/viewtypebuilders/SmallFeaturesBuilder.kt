@@ -1,7 +1,7 @@
 package ru.renrevia.domain.product.productcard.viewtypebuilders
 
 import ru.renrevia.domain.product.mappers.findSelectedItemInfo
-import ru.renrevia.domain.product.productcard.FeatureVendorType
+import ru.renrevia.feature.product.domain.model.FeatureVendorType
 import ru.renrevia.domain.product.productcard.ProductCardVT
 import ru.renrevia.domain.product.productcard.ProductInfoContainer
 import ru.renrevia.domain.product.productcard.ProductSmallFeatures

@@ -3,7 +3,7 @@ package ru.renrevia.domain.product.productcard.viewtypebuilders
 import ru.renrevia.data.core.model.FoldStatusEnum
 import ru.renrevia.domain.core.models.userpreferences.UserGoodsPreferencesModel
 import ru.renrevia.domain.product.mappers.buildUsageInfo
-import ru.renrevia.domain.product.productcard.InfoUsageType
+import ru.renrevia.feature.product.domain.model.InfoUsageType
 import ru.renrevia.domain.product.productcard.ProductCardVT
 import ru.renrevia.domain.product.productcard.ProductInfoContainer
 import ru.renrevia.domain.product.productcard.isIPhGoodSet

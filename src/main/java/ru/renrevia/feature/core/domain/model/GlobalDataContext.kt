@@ -87,6 +87,9 @@ object GlobalDataContext : KoinComponent {
 
     fun isLoggedIn(): Boolean = isUserLoggedIn
 
+    @JvmName("isUserLoggedInNow")
+    fun isUserLoggedIn(): Boolean = isUserLoggedIn
+
     /** Pickup points (choosing one, its history) are for a signed-in user. */
     fun isAutoDestAvailable(): Boolean = isUserLoggedIn
 

@@ -1,6 +1,6 @@
 package ru.renrevia.domain.core.models.invitefriend.contactlist
 
-import ru.renrevia.data.core.Contact
+import ru.renrevia.feature.invitefriend.data.model.Contact
 
 /**
  * Being a data class, toggling selection means copy(isChecked = ...); equality compares both

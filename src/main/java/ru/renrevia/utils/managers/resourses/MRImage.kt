@@ -1,0 +1,6 @@
+package ru.renrevia.utils.managers.resourses
+
+/**
+ * The older screens' images.
+ */
+class MRImage
