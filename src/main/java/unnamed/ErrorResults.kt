@@ -61,4 +61,15 @@ object ErrorResults {
     fun postNoInternetEvent(data: ErrorBannerData) = postEvent(data)
     fun returnNoInternet(data: ErrorBannerData) = postEvent(data)
     fun ConnectionIssuesDetected(data: ErrorBannerData): GlobalEvent = GlobalEvent.ShowErrorBanner(data)
+    fun sendEvent(data: ErrorBannerData) = postEvent(data)
+    fun <T> alternateStatusErrorResult(): Result<T> = specialErrorResult()
 }
+
+/** The same failures under the names other older data sources call them by. */
+typealias RequestHelpers = ErrorResults
+typealias ResultHelpers = ErrorResults
+typealias ConcatHelper = ErrorResults
+typealias Outlines = ErrorResults
+
+fun <T> silentFailure(): Result<T> = ErrorResults.authErrorResult()
+fun <T> errorFailure(): Result<T> = ErrorResults.specialErrorResult()

@@ -1,20 +1,38 @@
 package ru.renrevia.di
 
+import android.content.Context
 import org.kodein.di.DI
 import org.kodein.di.DirectDI
+import org.kodein.di.bind
+import org.kodein.di.bindings.BindingDI
+import org.kodein.di.bindings.ExternalSource
+import org.kodein.di.bindings.externalFactory
 import org.kodein.di.direct
 import org.kodein.di.instance
+import org.kodein.di.singleton
+import org.kodein.type.JVMTypeToken
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import ru.renrevia.di.modules.resourcesModule
+import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
 
 /**
  * Implementing KoinComponent gives this class access to the global Koin container.
- * The older screens' Kodein container: one DI holding the modules they import, built on first use.
+ * The older screens' Kodein container: one DI holding the modules they import, built on first use;
+ * what it doesn't bind but the live Koin graph holds (the application context, the data store...)
+ * comes from Koin.
  */
 object Inject : KoinComponent {
     val container: DI by lazy {
         DI {
             import(resourcesModule)
+            bind<SharedPreferenceManager>() with singleton { SharedPreferenceManager(this@Inject.get<Context>()) }
+            externalSources += object : ExternalSource {
+                override fun getFactory(di: BindingDI<*>, key: DI.Key<*, *, *>): ((Any?) -> Any)? =
+                    ((key.type as? JVMTypeToken<*>)?.jvmType as? Class<*>)
+                        ?.let { getKoin().getOrNull<Any>(it.kotlin) }
+                        ?.let { found -> externalFactory { found } }
+            }
         }
     }
 

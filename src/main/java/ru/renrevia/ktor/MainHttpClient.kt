@@ -897,4 +897,40 @@ object MainHttpClient {
             }
         }
     }
+
+    /**
+     * The older API classes' call: a path, the method, the query pairs (a null value is sent as
+     * the text "null") and an optional body, sent with the session headers; the body decoded as
+     * Response, or the failure thrown (execute and safeGet turn it into a result).
+     */
+    suspend inline fun <reified Response> request(
+        path: String,
+        method: HttpMethod,
+        vararg query: Pair<String, Any?>,
+        body: Any? = null,
+    ): Response {
+        val sessionId = if (path == "/User/StartSession") UserSessionId.sessionId else UserSessionId.getSessionId()
+        val response: HttpResponse = client.request {
+            url(BASE_URL)
+            url {
+                path(path)
+                query.forEach { (key, value) -> parameters.append(key, value.toString()) }
+            }
+            this.method = method
+            headers { requestHeaders(sessionId) }
+            contentType(ContentType.Application.Json)
+            setBody(body ?: EmptyContent)
+        }
+        response.headers["user-session-id"]?.let { sign -> UserSessionId.setSessionId(sign) }
+        return response.body()
+    }
+
+    suspend inline fun <reified Response> request(path: String, vararg query: Pair<String, Any?>): Response =
+        request(path, HttpMethod.Get, *query)
+
+    suspend inline fun <reified Response> get(path: String, vararg query: Pair<String, Any?>): Response =
+        request(path, HttpMethod.Get, *query)
+
+    suspend inline fun <reified Response> safeGet(path: String, vararg query: Pair<String, Any?>): ResultOf<Response> =
+        execute { request(path, HttpMethod.Get, *query) }
 }

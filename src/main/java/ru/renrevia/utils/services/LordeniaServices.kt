@@ -5,6 +5,7 @@ import ru.renrevia.utils.services.tmprepservice.tmprepimpl.FavoriteListsTmpRepo
 import ru.renrevia.utils.services.tmprepservice.tmprepimpl.ProductIdTmpRepo
 
 object LordeniaServices {
+    val firstService = lazy { UserService() }
     val resourceServiceLazy = lazy { ResourceService() }
 
     /**
@@ -13,6 +14,9 @@ object LordeniaServices {
      */
     val resourceService: ResourceService
         get() = resourceServiceLazy.value as ResourceService
+
+    val userService: UserService
+        get() = firstService.value
 
     /** Whether a user is signed in, read from the live session. */
     val propertyDelegates: GlobalDataContext

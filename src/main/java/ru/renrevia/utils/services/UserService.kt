@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.flow
 import org.kodein.di.instance
 
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 
 @Deprecated("")
 class UserService : IUserService {
@@ -25,10 +25,10 @@ class UserService : IUserService {
     suspend fun getVitBalance(forceRefresh: Boolean): Int? {
         // Unauthorized users never trigger a fetch and get the cached value, which may be null or
         // stale.
-        if (!GlobalDataContext.isAuthorized) return vitBalanceState.value
+        if (!GlobalDataContext.isUserLoggedIn) return vitBalanceState.value
         if (vitBalanceState.value == null || forceRefresh)
             // A failed fetch stores null, so the next non-forced call retries.
-            vitBalanceState.value = profileRepository.fetchVitBalance().getOrNull()
+            vitBalanceState.value = profileRepository.getVitBalance(needReload = true)
         return vitBalanceState.value
     }
 

@@ -152,9 +152,9 @@ class CatalogApiKmmImpl : CatalogApi {
                     Pair("page", page.toString()),
                     Pair("pageSize", pageSize.toString()),
                     Pair("sort", sort),
-                    Pair("withPrice", withPrice?.isTurnOn().toString()),
-                    Pair("withProfit", withProfit?.isTurnOn().toString()),
-                    Pair("withPromoVits", withPromoVits?.isTurnOn().toString()),
+                    Pair("withPrice", withPrice?.isTurnedOn().toString()),
+                    Pair("withProfit", withProfit?.isTurnedOn().toString()),
+                    Pair("withPromoVits", withPromoVits?.isTurnedOn().toString()),
                     Pair("filter", filter.toString())
                 ),
                 sessionId = sessionId
@@ -185,9 +185,9 @@ class CatalogApiKmmImpl : CatalogApi {
                     Pair("pageSize", pageSize.toString()),
                     Pair("filter", filter),
                     Pair("sort", sort),
-                    Pair("withPrice", withPrice?.isTurnOn().toString()),
-                    Pair("withProfit", withProfit?.isTurnOn().toString()),
-                    Pair("withPromoVits", withPromoVits?.isTurnOn().toString())
+                    Pair("withPrice", withPrice?.isTurnedOn().toString()),
+                    Pair("withProfit", withProfit?.isTurnedOn().toString()),
+                    Pair("withPromoVits", withPromoVits?.isTurnedOn().toString())
                 ),
                 sessionId = sessionId
             )

@@ -1,5 +1,9 @@
 package ru.renrevia.data.category.api
 
+import ru.renrevia.ktor.bigBrotherBanStatus
+import ru.renrevia.ktor.teapotStatus
+import ru.renrevia.ktor.exceptions.AuthResponseException
+import ru.renrevia.ktor.exceptions.BigBrotherBanException
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
@@ -18,11 +22,7 @@ import ru.renrevia.data.category.model.RootCategoryAdditionalResponse
 import ru.renrevia.data.core.model.product.PagedListContainerResponse
 import ru.renrevia.feature.core.domain.model.ErrorBannerData
 import ru.renrevia.feature.core.domain.model.ErrorBannerManager
-import ru.renrevia.ktor.serverErrorStatusCode
-import ru.renrevia.ktor.unauthorizedStatusCode
 import ru.renrevia.utils.events.EventBus
-import ru.renrevia.ktor.serverError
-import unnamed.unauthorized
 
 /**
  * Opt-in is needed because kotlin.time.Clock, used for the banner timestamps below, is marked
@@ -63,11 +63,11 @@ class CatalogDataSource(private val httpClient: HttpClient) {
         when {
             // This branch is checked before the unauthorized one. If both helpers returned the
             // same status, serverError would win.
-            statusCode == HttpStatusCode.Unauthorized || statusCode == serverErrorStatusCode() -> {
-                Result.serverError()
+            statusCode == HttpStatusCode.Unauthorized || statusCode == teapotStatus() -> {
+                Result.failure(AuthResponseException())
             }
 
-            statusCode == unauthorizedStatusCode() -> Result.unauthorized()
+            statusCode == bigBrotherBanStatus() -> Result.failure(BigBrotherBanException())
             else -> Result.failure(e)
         }
     }
@@ -116,11 +116,11 @@ class CatalogDataSource(private val httpClient: HttpClient) {
 
         val statusCode = (e as? ClientRequestException)?.response?.status
         when {
-            statusCode == HttpStatusCode.Unauthorized || statusCode == serverErrorStatusCode() -> {
-                Result.serverError()
+            statusCode == HttpStatusCode.Unauthorized || statusCode == teapotStatus() -> {
+                Result.failure(AuthResponseException())
             }
 
-            statusCode == unauthorizedStatusCode() -> Result.unauthorized()
+            statusCode == bigBrotherBanStatus() -> Result.failure(BigBrotherBanException())
             else -> Result.failure(e)
         }
     }
@@ -144,11 +144,11 @@ class CatalogDataSource(private val httpClient: HttpClient) {
 
         val statusCode = (e as? ClientRequestException)?.response?.status
         when {
-            statusCode == HttpStatusCode.Unauthorized || statusCode == serverErrorStatusCode() -> {
-                Result.serverError()
+            statusCode == HttpStatusCode.Unauthorized || statusCode == teapotStatus() -> {
+                Result.failure(AuthResponseException())
             }
 
-            statusCode == unauthorizedStatusCode() -> Result.unauthorized()
+            statusCode == bigBrotherBanStatus() -> Result.failure(BigBrotherBanException())
             else -> Result.failure(e)
         }
     }
@@ -174,11 +174,11 @@ class CatalogDataSource(private val httpClient: HttpClient) {
 
         val statusCode = (e as? ClientRequestException)?.response?.status
         when {
-            statusCode == HttpStatusCode.Unauthorized || statusCode == serverErrorStatusCode() -> {
-                Result.serverError()
+            statusCode == HttpStatusCode.Unauthorized || statusCode == teapotStatus() -> {
+                Result.failure(AuthResponseException())
             }
 
-            statusCode == unauthorizedStatusCode() -> Result.unauthorized()
+            statusCode == bigBrotherBanStatus() -> Result.failure(BigBrotherBanException())
             else -> Result.failure(e)
         }
     }
@@ -224,11 +224,11 @@ class CatalogDataSource(private val httpClient: HttpClient) {
 
         val statusCode = (e as? ClientRequestException)?.response?.status
         when {
-            statusCode == HttpStatusCode.Unauthorized || statusCode == serverErrorStatusCode() -> {
-                Result.serverError()
+            statusCode == HttpStatusCode.Unauthorized || statusCode == teapotStatus() -> {
+                Result.failure(AuthResponseException())
             }
 
-            statusCode == unauthorizedStatusCode() -> Result.unauthorized()
+            statusCode == bigBrotherBanStatus() -> Result.failure(BigBrotherBanException())
             else -> Result.failure(e)
         }
     }
@@ -262,11 +262,11 @@ class CatalogDataSource(private val httpClient: HttpClient) {
 
         val statusCode = (e as? ClientRequestException)?.response?.status
         when {
-            statusCode == HttpStatusCode.Unauthorized || statusCode == serverErrorStatusCode() -> {
-                Result.serverError()
+            statusCode == HttpStatusCode.Unauthorized || statusCode == teapotStatus() -> {
+                Result.failure(AuthResponseException())
             }
 
-            statusCode == unauthorizedStatusCode() -> Result.unauthorized()
+            statusCode == bigBrotherBanStatus() -> Result.failure(BigBrotherBanException())
             else -> Result.failure(e)
         }
     }
@@ -294,11 +294,11 @@ class CatalogDataSource(private val httpClient: HttpClient) {
 
         val statusCode = (e as? ClientRequestException)?.response?.status
         when {
-            statusCode == HttpStatusCode.Unauthorized || statusCode == serverErrorStatusCode() -> {
-                Result.serverError()
+            statusCode == HttpStatusCode.Unauthorized || statusCode == teapotStatus() -> {
+                Result.failure(AuthResponseException())
             }
 
-            statusCode == unauthorizedStatusCode() -> Result.unauthorized()
+            statusCode == bigBrotherBanStatus() -> Result.failure(BigBrotherBanException())
             else -> Result.failure(e)
         }
     }

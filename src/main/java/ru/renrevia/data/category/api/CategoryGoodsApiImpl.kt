@@ -4,6 +4,7 @@ import io.ktor.http.HttpMethod
 import ru.renrevia.data.core.model.product.PagedListContainerResponse
 import ru.renrevia.domain.core.filters.FilterType
 import ru.renrevia.ktor.MainHttpClient
+import ru.renrevia.ktor.execute
 import ru.renrevia.ktor.ResultOf
 
 internal class CategoryGoodsApiImpl : CategoryGoodsApi {
@@ -23,7 +24,7 @@ internal class CategoryGoodsApiImpl : CategoryGoodsApi {
         withPromoVits: FilterType?
     ): ResultOf<PagedListContainerResponse> {
         // Null values are sent as the literal text "null"
-        return MainHttpClient.request<PagedListContainerResponse>(
+        return execute { MainHttpClient.request<PagedListContainerResponse>(
             "/Search/CategoryUrl",
             HttpMethod.Get,
             "categoryUrl" to categoryUrl,
@@ -32,9 +33,9 @@ internal class CategoryGoodsApiImpl : CategoryGoodsApi {
             "filter" to filter.toString(),
             "sort" to sort.toString(),
             "cityId" to cityId.toString(),
-            "withPrice" to withPrice?.isTurnOn.toString(),
-            "withProfit" to withProfit?.isTurnOn.toString(),
-            "withPromoVits" to withPromoVits?.isTurnOn.toString()
-        )
+            "withPrice" to withPrice?.isTurnedOn().toString(),
+            "withProfit" to withProfit?.isTurnedOn().toString(),
+            "withPromoVits" to withPromoVits?.isTurnedOn().toString()
+        ) }
     }
 }

@@ -13,9 +13,9 @@ class FixPriceProductApi : IFixPriceProductApi {
         execute {
             // GET with EmptyContent sends no request body; the response decodes straight into the
             // list of groups.
-            MainHttpClient.request<List<FixPriceProductGroupResponse>, Any>(
+            MainHttpClient.request<List<FixPriceProductGroupResponse>>(
                 method = HttpMethod.Get,
-                urlPath = "/FixPrice/List",
+                path = "/FixPrice/List",
                 body = EmptyContent
             )
         }

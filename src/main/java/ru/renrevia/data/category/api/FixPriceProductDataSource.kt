@@ -1,5 +1,7 @@
 package ru.renrevia.data.category.api
 
+import ru.renrevia.ktor.bigBrotherBanStatus
+import ru.renrevia.ktor.teapotStatus
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
@@ -9,8 +11,6 @@ import io.ktor.http.path
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.data.category.model.FixPriceProductGroupResponse
-import ru.renrevia.ktor.alternateErrorStatus
-import ru.renrevia.ktor.customErrorStatus
 import unnamed.ConcatHelper
 
 class FixPriceProductDataSource(
@@ -39,9 +39,9 @@ class FixPriceProductDataSource(
                     // Both statuses share one status error result; any other client status keeps
                     // its original exception.
                     HttpStatusCode.Unauthorized,
-                    alternateErrorStatus() -> ConcatHelper.statusErrorResult()
+                    teapotStatus() -> ConcatHelper.statusErrorResult()
 
-                    customErrorStatus() -> ConcatHelper.customErrorResult()
+                    bigBrotherBanStatus() -> ConcatHelper.specialErrorResult()
 
                     else -> Result.failure(e)
                 }

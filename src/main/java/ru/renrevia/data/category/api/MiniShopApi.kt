@@ -9,13 +9,13 @@ interface MiniShopApi {
      * Page size defaults to 25 and city to null; page is nullable but must still be passed.
      */
     suspend fun getMiniShopProducts(
-        urlPath: String,
+        urlPath: String?,
         page: Int?,
         pageSize: Int? = 25,
         cityId: String? = null,
-        sort: String,
-        withPrice: FilterType,
-        withProfit: FilterType,
-        withPromoVits: FilterType,
-    ): ResultOf<MiniShopResponse>
+        sort: String?,
+        withPrice: FilterType?,
+        withProfit: FilterType?,
+        withPromoVits: FilterType?,
+    ): ResultOf<MiniShopResponse?>
 }

@@ -49,9 +49,9 @@ class MiniShopApiApiKmm : MiniShopApi {
             "pageSize" to pageSize.toString(),
             "cityId" to cityId.toString(),
             "sort" to sort.toString(),
-            "withPrice" to withPrice?.isTurnOn.toString(),
-            "withProfit" to withProfit?.isTurnOn.toString(),
-            "withPromoVits" to withPromoVits?.isTurnOn.toString(),
+            "withPrice" to withPrice?.isTurnedOn().toString(),
+            "withProfit" to withProfit?.isTurnedOn().toString(),
+            "withPromoVits" to withPromoVits?.isTurnedOn().toString(),
         )
         val userSessionId = UserSessionId.getSessionId()
         return try {

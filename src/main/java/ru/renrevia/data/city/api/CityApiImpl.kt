@@ -79,7 +79,7 @@ internal class CityApiImpl : CityApi {
             // Branch order matters. Ktor's ClientRequestException, RedirectResponseException and
             // ServerResponseException all extend ResponseException, so the generic
             // ResponseException branch must stay after them or it would take their cases.
-            val errorEmpty: String? = when (exception) {
+            val errorEmpty: String = when (exception) {
                 is AuthBanException -> LordeniaServices.resourceService.mRString.errorEmpty
                 is AuthResponseException -> {
                     // A 401 for a user who is not logged in ends quietly with FailureEmpty and no
@@ -225,7 +225,7 @@ internal class CityApiImpl : CityApi {
         } catch (exception: Throwable) {
             // The specific ktor response exceptions must stay ahead of ResponseException, their
             // common supertype.
-            val errorEmpty: String? = when (exception) {
+            val errorEmpty: String = when (exception) {
                 is AuthBanException -> LordeniaServices.resourceService.mRString.errorEmpty
                 is AuthResponseException -> {
                     // A 401 while logged out yields FailureEmpty without reporting, as does any
@@ -359,7 +359,7 @@ internal class CityApiImpl : CityApi {
         } catch (exception: Throwable) {
             // ClientRequestException, RedirectResponseException and ServerResponseException must
             // precede ResponseException, which all three extend.
-            val errorEmpty: String? = when (exception) {
+            val errorEmpty: String = when (exception) {
                 is AuthBanException -> LordeniaServices.resourceService.mRString.errorEmpty
                 is AuthResponseException -> {
                     // Logged-out 401s end with FailureEmpty and are not sent to analytics.

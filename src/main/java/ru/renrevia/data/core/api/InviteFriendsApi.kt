@@ -1,6 +1,6 @@
 package ru.renrevia.data.core.api
 
-import ru.renrevia.data.core.InvitedUserResponse
+import ru.renrevia.feature.invitefriend.data.model.InvitedUserResponse
 import ru.renrevia.data.core.model.InviteUserResponse
 import ru.renrevia.ktor.ResultOf
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so absent keys decode instead of throwing.
  */
 @Serializable
-internal data class PrDiscStageResponse(
+data class PrDiscStageResponse(
     val amount: Int? = null,
     val discPrc: Double? = null,
     val discSum: Double? = null

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * must check each.
  */
 @Serializable
-internal data class PrDiscountResponse(
+data class PrDiscountResponse(
     val id: String? = null,
     val name: String? = null,
     val goodVendorName: String? = null,

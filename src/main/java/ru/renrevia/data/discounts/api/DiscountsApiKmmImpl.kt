@@ -5,6 +5,7 @@ import ru.renrevia.data.core.model.product.PagedListContainerResponse
 import ru.renrevia.data.discounts.model.DiscountResponse
 import ru.renrevia.data.discounts.model.DiscountUserResponse
 import ru.renrevia.ktor.MainHttpClient
+import ru.renrevia.ktor.execute
 import ru.renrevia.ktor.ResultOf
 
 /**
@@ -22,22 +23,22 @@ class DiscountsApiKmmImpl : DiscountsApi {
             "page" to page.toString(),
             "pageSize" to pageSize.toString(),
         )
-        return MainHttpClient.request<DiscountUserResponse>(
+        return execute { MainHttpClient.request<DiscountUserResponse>(
             "/Action/UserList",
             HttpMethod.Get,
             *urlParameters
-        )
+        ) }
     }
 
     override suspend fun getDiscountInfo(url: String): ResultOf<DiscountResponse> {
         val urlParameters = arrayOf(
             "url" to url
         )
-        return MainHttpClient.request<DiscountResponse>(
+        return execute { MainHttpClient.request<DiscountResponse>(
             "/Action/UserActionInfo",
             HttpMethod.Get,
             *urlParameters
-        )
+        ) }
     }
 
 
@@ -52,11 +53,11 @@ class DiscountsApiKmmImpl : DiscountsApi {
             "pageSize" to pageSize.toString(),
             "actionId" to actionId.toString()
         )
-        return MainHttpClient.request<PagedListContainerResponse>(
+        return execute { MainHttpClient.request<PagedListContainerResponse>(
             "/Action/Goods",
             HttpMethod.Get,
             *urlParameters
-        )
+        ) }
     }
 
 }

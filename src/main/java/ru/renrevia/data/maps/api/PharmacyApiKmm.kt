@@ -25,8 +25,8 @@ class PharmacyApiKmm : PharmacyApi {
         // Nulls are not left out: Kotlin's toString on a null Boolean or Double gives the text
         // "null", so the query always carries all nine keys, some with that literal value.
         MainHttpClient.request<List<PharmacyResponse>>(
-            relativeUrl = "/AutoDest/PointList",
-            queryStrings = *arrayOf(
+            path = "/AutoDest/PointList",
+            query = *arrayOf(
                 "cashless" to cashless.toString(),
                 "inLatitudeTop" to inLatitudeTop.toString(),
                 "inLongitudeLeft" to inLongitudeLeft.toString(),

@@ -2,7 +2,6 @@ package ru.renrevia.domain.cart.cart
 
 import ru.renrevia.domain.core.models.AnnouncementModel
 import ru.renrevia.domain.core.models.cart.CartProductModel
-import unnamed.StringHelpers
 
 /**
  * id tells items within one list apart. type is the same for every instance of a subclass.
@@ -21,20 +20,20 @@ sealed class CartViewType {
          * not affect it.
          */
         override val id: String = DeliveryInfo::class.simpleName + "_" + cityName + "_" + deliveryDate
-        override val type: String = StringHelpers.className(DeliveryInfo::class.java)
+        override val type: String = DeliveryInfo::class.java.simpleName
     }
 
     class Announcement(val announcementModel: AnnouncementModel) : CartViewType() {
         override val id: String = Announcement::class.simpleName + "_" + announcementModel.id
-        override val type: String = StringHelpers.className(Announcement::class.java)
+        override val type: String = Announcement::class.java.simpleName
     }
 
     /**
      * Singletons use the class name as id, so one per list keeps ids unique.
      */
     object Weekends : CartViewType() {
-        override val id: String = StringHelpers.className(Weekends::class.java)
-        override val type: String = StringHelpers.className(Weekends::class.java)
+        override val id: String = Weekends::class.java.simpleName
+        override val type: String = Weekends::class.java.simpleName
     }
 
     /**
@@ -42,8 +41,8 @@ sealed class CartViewType {
      * the same rule.
      */
     class CartBanners(val banners: List<*>) : CartViewType() {
-        override val id: String = StringHelpers.className(CartBanners::class.java)
-        override val type: String = StringHelpers.className(CartBanners::class.java)
+        override val id: String = CartBanners::class.java.simpleName
+        override val type: String = CartBanners::class.java.simpleName
     }
 
     class CartProduct(
@@ -61,22 +60,22 @@ sealed class CartViewType {
          * "CartProduct_77_idx_2".
          */
         override val id: String = CartProduct::class.simpleName + "_" + product.id + "_idx_" + position
-        override val type: String = StringHelpers.className(CartProduct::class.java)
+        override val type: String = CartProduct::class.java.simpleName
     }
 
     class RecommendedCarousel(val products: List<*>) : CartViewType() {
-        override val id: String = StringHelpers.className(RecommendedCarousel::class.java)
-        override val type: String = StringHelpers.className(RecommendedCarousel::class.java)
+        override val id: String = RecommendedCarousel::class.java.simpleName
+        override val type: String = RecommendedCarousel::class.java.simpleName
     }
 
     class RecentlyCarousel(val products: List<*>) : CartViewType() {
-        override val id: String = StringHelpers.className(RecentlyCarousel::class.java)
-        override val type: String = StringHelpers.className(RecentlyCarousel::class.java)
+        override val id: String = RecentlyCarousel::class.java.simpleName
+        override val type: String = RecentlyCarousel::class.java.simpleName
     }
 
     object DeferredProductsTitle : CartViewType() {
-        override val id: String = StringHelpers.className(DeferredProductsTitle::class.java)
-        override val type: String = StringHelpers.className(DeferredProductsTitle::class.java)
+        override val id: String = DeferredProductsTitle::class.java.simpleName
+        override val type: String = DeferredProductsTitle::class.java.simpleName
     }
 
     class CartDeferredProduct(
@@ -94,16 +93,16 @@ sealed class CartViewType {
         )
 
         override val id: String = CartDeferredProduct::class.simpleName + "_" + product.id + "_idx_" + position
-        override val type: String = StringHelpers.className(CartDeferredProduct::class.java)
+        override val type: String = CartDeferredProduct::class.java.simpleName
     }
 
     object ClearCart : CartViewType() {
-        override val id: String = StringHelpers.className(ClearCart::class.java)
-        override val type: String = StringHelpers.className(ClearCart::class.java)
+        override val id: String = ClearCart::class.java.simpleName
+        override val type: String = ClearCart::class.java.simpleName
     }
 
     object EmptyCart : CartViewType() {
-        override val id: String = StringHelpers.className(EmptyCart::class.java)
-        override val type: String = StringHelpers.className(EmptyCart::class.java)
+        override val id: String = EmptyCart::class.java.simpleName
+        override val type: String = EmptyCart::class.java.simpleName
     }
 }

@@ -19,7 +19,8 @@ import ru.renrevia.data.core.model.product.ProductResponse
 import ru.renrevia.ktor.handledStatusCode
 import ru.renrevia.ktor.specialStatusCode
 
-import unnamed.StatusResults
+import ru.renrevia.ktor.exceptions.AuthResponseException
+import ru.renrevia.ktor.exceptions.BigBrotherBanException
 
 /**
  * Every call returns a Result, so callers never have to catch anything from these requests.
@@ -54,15 +55,11 @@ class GiftDataSource(private val httpClient: HttpClient) {
             if ((e as? ClientRequestException)?.response?.status.let {
                     it == HttpStatusCode.Unauthorized || it == handledStatusCode()
                 }) {
-                Result.success(
-                    StatusResults.handledStatusResult()
-                )
+                Result.failure(AuthResponseException())
             } else if ((e as? ClientRequestException)?.response?.status.let {
                     it == specialStatusCode()
                 }) {
-                Result.success(
-                    StatusResults.specialStatusResult()
-                )
+                Result.failure(BigBrotherBanException())
             } else {
                 Result.failure(e)
             }
@@ -91,15 +88,11 @@ class GiftDataSource(private val httpClient: HttpClient) {
                 if ((e as? ClientRequestException)?.response?.status.let {
                         it == HttpStatusCode.Unauthorized || it == handledStatusCode()
                     }) {
-                    Result.success(
-                        StatusResults.handledStatusResult()
-                    )
+                    Result.failure(AuthResponseException())
                 } else if ((e as? ClientRequestException)?.response?.status.let {
                         it == specialStatusCode()
                     }) {
-                    Result.success(
-                        StatusResults.specialStatusResult()
-                    )
+                    Result.failure(BigBrotherBanException())
                 } else {
                     Result.failure(e)
                 }

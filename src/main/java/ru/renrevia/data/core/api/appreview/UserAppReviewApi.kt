@@ -14,6 +14,7 @@ import ru.renrevia.ktor.AuthBanException
 import ru.renrevia.ktor.AuthResponseException
 import ru.renrevia.ktor.MainHttpClient
 import ru.renrevia.ktor.ResultOf
+import ru.renrevia.ktor.executeMessageStr
 import ru.renrevia.ktor.getError
 import ru.renrevia.utils.services.LordeniaServices
 
@@ -24,7 +25,7 @@ import ru.renrevia.utils.services.LordeniaServices
 class UserAppReviewApi : IUserAppReview {
     override suspend fun checkNeedRate(): ResultOf<Boolean> {
         return try {
-            MainHttpClient.request<Boolean>("/User/NeedRate")
+            ResultOf.Success(MainHttpClient.request<Boolean>("/User/NeedRate"))
         } catch (cause: Throwable) {
             // Branches are tested top to bottom. The general ResponseException branch must stay
             // after the Client, Redirect and Server subclasses, or it would take them first.

@@ -11,11 +11,11 @@ import ru.renrevia.ktor.ResultOf
 
 interface AutoDestApi {
 
-    suspend fun getAutoDestById(autoDestId: String): ResultOf<PharmacyInfoResponse>
+    suspend fun getAutoDestById(autoDestId: String?): ResultOf<PharmacyInfoResponse?>
 
-    suspend fun getPharmacyFullInfo(autoDestId: String): ResultOf<PharmacyInfoResponse>
+    suspend fun getPharmacyFullInfo(autoDestId: String): ResultOf<PharmacyInfoResponse?>
 
-    suspend fun getAutoDestAwaitingReview(): ResultOf<AutoDestNeedReviewResponse>
+    suspend fun getAutoDestAwaitingReview(): ResultOf<AutoDestNeedReviewResponse?>
 
     /**
      * Defaults declared here apply to every implementation, since overrides cannot redeclare them.
@@ -26,13 +26,13 @@ interface AutoDestApi {
         page: Int?,
         pageSize: Int? = 15,
         reviewType: String? = "All"
-    ): ResultOf<SharedPagedResponse>
+    ): ResultOf<SharedPagedResponse?>
 
-    suspend fun postAutoDestReviewReject(autoDestId: String): ResultOf<ServiceOperationResultResponse>
+    suspend fun postAutoDestReviewReject(autoDestId: String?): ResultOf<ServiceOperationResultResponse?>
 
-    suspend fun getAutoDestHistory(cashless: Boolean? = null): ResultOf<List<PharmacyInfoResponse>>
+    suspend fun getAutoDestHistory(cashless: Boolean? = null): ResultOf<List<PharmacyInfoResponse>?>
 
-    suspend fun putUserAutoDest(bodyRequest: UserAutoDestRequest): ResultOf<CityResponse>
+    suspend fun putUserAutoDest(bodyRequest: UserAutoDestRequest?): ResultOf<CityResponse?>
 
     /**
      * The four bounds describe a map area: top and bottom latitudes, left and right longitudes.

@@ -25,6 +25,7 @@ import ru.renrevia.feature.core.data.model.EditReviewResponse
 import ru.renrevia.ktor.AuthBanException
 import ru.renrevia.ktor.AuthResponseException
 import ru.renrevia.ktor.MainHttpClient
+import ru.renrevia.ktor.executeMessage
 import ru.renrevia.ktor.ResultOf
 import ru.renrevia.ktor.UserSessionId
 import ru.renrevia.ktor.getError

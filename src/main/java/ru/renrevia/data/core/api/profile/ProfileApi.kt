@@ -10,8 +10,8 @@ import ru.renrevia.ktor.ResultOf
 
 interface ProfileApi {
 
-    fun saveWidgetValues(model: WidgetModel)
-    fun getWidgetModel(): WidgetModel
+    fun saveWidgetValues(model: WidgetModel?)
+    fun getWidgetModel(): WidgetModel?
 
     /**
      * Nullable, so callers must handle a missing city.

@@ -17,6 +17,7 @@ import io.ktor.client.utils.EmptyContent
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
+import io.ktor.http.encodedPath
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
@@ -67,7 +68,7 @@ class ProfileApiImpl(
      * Not wrapped in ResultOf, so any failure propagates to the caller.
      */
     override suspend fun getUserVitBalance(): Int =
-        LordeniaServices.userService.getVitBalance()
+        LordeniaServices.userService.getVitBalance(forceRefresh = false) ?: 0
 
     override suspend fun getUserPreferences(): ResultOf<UserPreferencesResponse> {
         val sessionId = sessionIdFor(path = "/User/Preferences")
@@ -131,7 +132,7 @@ class ProfileApiImpl(
 
     override fun isUserLoggedIn(): Boolean = sharedPreferenceManager.isUserLoggedIn
 
-    override fun getCityId(): String? = sharedPreferenceManager.cityId
+    override val cityId: String? get() = sharedPreferenceManager.cityId
 
     override fun saveUserAutoDest(autoDestId: String) {
         sharedPreferenceManager.saveAutoDestId(autoDestId = autoDestId)
@@ -168,7 +169,7 @@ class ProfileApiImpl(
         sharedPreferenceManager.setUserLoggedInFlag(loggedIn = false)
         // Reads the city id after the clears and falls back to a fixed id when none is stored, so
         // a city is always set after logout.
-        cityManager.putUserCity(cityId = getCityId() ?: "5e57803249af4c0001d64407")
+        cityManager.putUserCity(cityId = cityId ?: "5e57803249af4c0001d64407")
     }
 
     override suspend fun deleteUser(): ResultOf<Unit> {
@@ -243,7 +244,7 @@ class ProfileApiImpl(
         // Order matters: Ktor's ClientRequestException, RedirectResponseException and
         // ServerResponseException all extend ResponseException, so the generic ResponseException
         // branch must stay after them or it would catch them first.
-        val error: String? = when (this) {
+        val error: String = when (this) {
             is AuthBanException -> LordeniaServices.resourceService.MRString.errorEmpty
             is AuthResponseException -> {
                 // A 401 while no user is logged in is expected, so it ends quietly as

@@ -2,7 +2,7 @@ package ru.renrevia.data.core.api.vitamins
 
 import ru.renrevia.data.core.model.vitamins.CharityRecordResponse
 import ru.renrevia.data.core.model.vitamins.CharityVitsRequest
-import ru.renrevia.data.core.model.vitamins.PagedListVitsLogResponse
+import ru.renrevia.feature.core.data.model.KtorPagedListVitsLogResponse
 import ru.renrevia.feature.core.data.model.VitBalanceDetailsResponse
 import ru.renrevia.ktor.ResultOf
 
@@ -21,7 +21,7 @@ interface VitaminsApi {
         pageSize: Int,
         startDate: String,
         endDate: String
-    ): ResultOf<PagedListVitsLogResponse>
+    ): ResultOf<KtorPagedListVitsLogResponse>
 
     suspend fun getCharityStats(): ResultOf<List<CharityRecordResponse>>
     suspend fun putCharityVits(charityRequest: CharityVitsRequest): ResultOf<Unit>

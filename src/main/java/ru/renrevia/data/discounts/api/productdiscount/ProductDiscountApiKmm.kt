@@ -33,9 +33,9 @@ class ProductDiscountApiKmm : ProductDiscountApi {
                 "pageSize" to pageSize.toString(),
                 "cityId" to cityId.toString(),
                 "sort" to sort.toString(),
-                "withPrice" to withPrice?.isTurnOn().toString(),
-                "withProfit" to withProfit?.isTurnOn().toString(),
-                "withPromoVits" to withPromoVits?.isTurnOn().toString(),
+                "withPrice" to withPrice?.isTurnedOn().toString(),
+                "withProfit" to withProfit?.isTurnedOn().toString(),
+                "withPromoVits" to withPromoVits?.isTurnedOn().toString(),
                 "filter" to filter.toString()
             )
         }

@@ -26,15 +26,15 @@ class SearchVendorApi : ISearchVendorApi {
         return MainHttpClient.request(
             path = "/Search/Vendor",
             method = HttpMethod.Get,
-            params = arrayOf(
+            query = *arrayOf(
                 Pair("vendor", vendor.toString()),
                 Pair("tags", tags.toString()),
                 Pair("page", page.toString()),
                 Pair("pageSize", pageSize.toString()),
                 Pair("sort", sort.toString()),
-                Pair("withPrice", withPrice?.isTurnOn().toString()),
-                Pair("withProfit", withProfit?.isTurnOn().toString()),
-                Pair("withPromoVits", withPromoVits?.isTurnOn().toString()),
+                Pair("withPrice", withPrice?.isTurnedOn().toString()),
+                Pair("withProfit", withProfit?.isTurnedOn().toString()),
+                Pair("withPromoVits", withPromoVits?.isTurnedOn().toString()),
                 Pair("errorsRequests", errorsRequests.toString())
             )
         )

@@ -1,0 +1,91 @@
+package ru.renrevia.utils.sharedPreference
+
+import android.content.Context
+import android.content.SharedPreferences
+import kotlinx.serialization.json.Json
+import ru.renrevia.BuildKonfig
+import ru.renrevia.domain.core.models.WidgetModel
+
+/**
+ * The older screens' stored settings and session values, in the app's preferences file. The
+ * backend addresses are the app's settings (BuildKonfig).
+ */
+class SharedPreferenceManager(context: Context) {
+
+    private val preferences: SharedPreferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    fun getBaseUrl(): String = BuildKonfig.baseUrl
+
+    fun getBaseNotifierUrl(): String = BuildKonfig.fcmBaseUrl
+
+    fun getBaseAnalyticUrl(): String = BuildKonfig.metricsUrl
+
+    fun getIsUrlTech(): Boolean = preferences.getBoolean(URL_TECH, BuildKonfig.isTech)
+
+    val isUrlTech: Boolean get() = getIsUrlTech()
+
+    fun setUrlTechOrRelease(isTech: Boolean) = preferences.edit().putBoolean(URL_TECH, isTech).apply()
+
+    fun getSessionId(): String = preferences.getString(SESSION_ID, null).orEmpty()
+
+    fun getToken(): String = preferences.getString(TOKEN, null).orEmpty()
+
+    fun saveToken(token: String?) = preferences.edit().putString(TOKEN, token).apply()
+
+    fun clearToken() = preferences.edit().remove(TOKEN).apply()
+
+    fun getTst(): String = preferences.getString(TST, null).orEmpty()
+
+    fun getActualExp(): String = preferences.getString(ACTUAL_EXP, null).orEmpty()
+
+    val isUserLoggedIn: Boolean get() = preferences.getBoolean(USER_LOGGED_IN, false)
+
+    @JvmName("isUserLoggedInNow")
+    fun isUserLoggedIn(): Boolean = isUserLoggedIn
+
+    fun setUserLoggedInFlag(loggedIn: Boolean) = preferences.edit().putBoolean(USER_LOGGED_IN, loggedIn).apply()
+
+    val cityId: String? get() = preferences.getString(CITY_ID, null)
+
+    @JvmName("getCityIdNow")
+    fun getCityId(): String? = cityId
+
+    fun saveCityId(cityId: String?) = preferences.edit().putString(CITY_ID, cityId).apply()
+
+    fun saveAutoDestId(autoDestId: String?) = preferences.edit().putString(AUTO_DEST_ID, autoDestId).apply()
+
+    fun clearAutoDestId() = preferences.edit().remove(AUTO_DEST_ID).apply()
+
+    fun getUserPrefHash(): Int = preferences.getInt(USER_PREF_HASH, 0)
+
+    fun setUserPrefHash(hash: Int) = preferences.edit().putInt(USER_PREF_HASH, hash).apply()
+
+    fun saveWidgetValues(model: WidgetModel?) =
+        preferences.edit().putString(WIDGET_MODEL, model?.let { Json.encodeToString(WidgetModel.serializer(), it) }).apply()
+
+    val widgetModel: WidgetModel?
+        get() = preferences.getString(WIDGET_MODEL, null)?.let { Json.decodeFromString(WidgetModel.serializer(), it) }
+
+    fun clearDayUserRatedAutoDest() = preferences.edit().remove(DAY_USER_RATED_AUTO_DEST).apply()
+
+    fun clearFeedbackMessageDrafts() = preferences.edit().remove(FEEDBACK_MESSAGE_DRAFTS).apply()
+
+    fun clearStopShowSingleProductAlert() = preferences.edit().remove(STOP_SHOW_SINGLE_PRODUCT_ALERT).apply()
+
+    private companion object {
+        const val PREFS = "renrevia_g2_prefs"
+        const val URL_TECH = "url_tech"
+        const val SESSION_ID = "session_id"
+        const val TOKEN = "token"
+        const val TST = "tst"
+        const val ACTUAL_EXP = "actual_exp"
+        const val USER_LOGGED_IN = "user_logged_in"
+        const val CITY_ID = "city_id"
+        const val AUTO_DEST_ID = "auto_dest_id"
+        const val USER_PREF_HASH = "user_pref_hash"
+        const val WIDGET_MODEL = "widget_model"
+        const val DAY_USER_RATED_AUTO_DEST = "day_user_rated_auto_dest"
+        const val FEEDBACK_MESSAGE_DRAFTS = "feedback_message_drafts"
+        const val STOP_SHOW_SINGLE_PRODUCT_ALERT = "stop_show_single_product_alert"
+    }
+}
