@@ -1,7 +1,7 @@
 package ru.renrevia.data.favorites
 
 import ru.renrevia.data.core.model.cart.body.AnalyticInfoRequest
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.favorites.model.FavoriteListResponse
 import ru.renrevia.data.favorites.model.FavoritePutRequest
 import ru.renrevia.domain.core.filters.SortType

@@ -11,7 +11,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.encodedPath
 
 import ru.renrevia.data.core.model.cart.body.AnalyticInfoRequest
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.favorites.model.FavoriteListResponse
 import ru.renrevia.data.favorites.model.FavoritePutRequest
 import ru.renrevia.ktor.runApiCall

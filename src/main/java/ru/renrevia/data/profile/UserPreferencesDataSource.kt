@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ru.renrevia.data.core.model.CityResponse
+import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.domain.core.models.userpreferences.CityPreferencesModel
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
 import ru.renrevia.domain.core.models.userpreferences.toAutoDestModel

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.core
 
 import kotlinx.coroutines.flow.Flow
-import ru.renrevia.data.core.model.CityResponse
+import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.data.core.model.profile.body.ChangePasswordBody
 import ru.renrevia.data.core.model.profile.body.UserInfoBody
 import ru.renrevia.domain.core.models.userpreferences.UserGoodsPreferencesModel

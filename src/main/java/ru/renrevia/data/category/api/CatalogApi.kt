@@ -5,7 +5,7 @@ import ru.renrevia.data.category.model.BrandInfoResponse
 import ru.renrevia.data.category.model.BrandResponse
 import ru.renrevia.data.category.model.CatalogInfoResponse
 import ru.renrevia.data.category.model.RootCategoryAdditionalResponse
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.domain.core.filters.FilterType
 import ru.renrevia.ktor.ResultOf
 

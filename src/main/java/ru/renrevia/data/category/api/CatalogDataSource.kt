@@ -19,7 +19,7 @@ import ru.renrevia.data.category.model.CatalogInfoResponse
 import ru.renrevia.data.category.model.KtorBrandPageContentResponse
 import ru.renrevia.data.category.model.MiniShopResponse
 import ru.renrevia.data.category.model.RootCategoryAdditionalResponse
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.feature.core.domain.model.ErrorBannerData
 import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.utils.events.EventBus

@@ -1,6 +1,7 @@
 package ru.renrevia.data.category.model
 
 import kotlinx.serialization.Serializable
+import ru.renrevia.data.core.model.product.ProductResponse
 
 /**
  * Both fields default to null, so responses missing either key still decode.
@@ -8,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 class FixPriceProductGroupResponse(
     val price: Double? = null,
-    val itemGroups: List<Any>? = null
+    val itemGroups: List<ProductResponse>? = null
 )

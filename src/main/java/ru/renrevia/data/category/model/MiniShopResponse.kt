@@ -2,7 +2,7 @@ package ru.renrevia.data.category.model
 
 import kotlinx.serialization.Serializable
 import ru.renrevia.data.core.model.banner.AdvInfoResponse
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 
 /**
  * Every field defaults to null, so decoding succeeds when the payload omits any key.

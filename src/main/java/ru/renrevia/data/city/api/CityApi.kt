@@ -1,7 +1,7 @@
 package ru.renrevia.data.city.api
 
 import ru.renrevia.data.city.model.UserCityBody
-import ru.renrevia.data.core.model.CityResponse
+import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.ktor.ResultOf
 
 interface CityApi {

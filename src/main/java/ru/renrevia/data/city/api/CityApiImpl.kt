@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.data.city.model.UserCityBody
-import ru.renrevia.data.core.model.CityResponse
+import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.ktor.AuthBanException
 import ru.renrevia.ktor.AuthResponseException
 import ru.renrevia.ktor.MainHttpClient

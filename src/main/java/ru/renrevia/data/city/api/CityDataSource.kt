@@ -13,7 +13,7 @@ import io.ktor.http.path
 import java.io.IOException
 import kotlin.time.Clock
 import ru.renrevia.data.city.model.UserCityBody
-import ru.renrevia.data.core.model.CityResponse
+import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.feature.core.domain.model.ErrorBannerData
 import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.emptyResultStatus

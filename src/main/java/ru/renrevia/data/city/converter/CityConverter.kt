@@ -1,6 +1,6 @@
 package ru.renrevia.data.city.converter
 
-import ru.renrevia.data.core.model.CityResponse
+import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.domain.core.models.AreaRectangleModel
 import ru.renrevia.domain.core.models.CityModel
 import ru.renrevia.domain.core.models.DeliveryDates

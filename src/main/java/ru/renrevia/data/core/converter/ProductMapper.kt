@@ -4,7 +4,7 @@ import ru.renrevia.data.core.model.cart.PriceAndRestType
 import ru.renrevia.data.core.model.product.ItemGroupEnum
 import ru.renrevia.data.core.model.product.ItemVariantsInfo
 import ru.renrevia.data.core.model.product.ItemsInCartResponse
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.core.model.product.PatentTypeEnum
 import ru.renrevia.data.core.model.product.ProductResponse
 import ru.renrevia.data.core.model.product.stripTrailingDash

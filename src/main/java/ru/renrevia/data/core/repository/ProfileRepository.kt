@@ -1,7 +1,7 @@
 package ru.renrevia.data.core.repository
 
 import ru.renrevia.data.core.api.profile.ProfileDataSource
-import ru.renrevia.data.core.model.CityResponse
+import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.data.core.model.KtorUserGoodPreferencesBody
 import ru.renrevia.data.core.model.profile.ProfileDetail
 import ru.renrevia.data.core.model.profile.toUserPreferences

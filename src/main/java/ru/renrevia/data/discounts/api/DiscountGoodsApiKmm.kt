@@ -1,7 +1,7 @@
 package ru.renrevia.data.discounts.api
 
 import io.ktor.http.HttpMethod
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.ktor.MainHttpClient
 import ru.renrevia.ktor.ResultOf
 import ru.renrevia.ktor.execute

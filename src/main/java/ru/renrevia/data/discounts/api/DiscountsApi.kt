@@ -1,6 +1,6 @@
 package ru.renrevia.data.discounts.api
 
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.discounts.model.DiscountResponse
 import ru.renrevia.data.discounts.model.DiscountUserResponse
 import ru.renrevia.ktor.ResultOf

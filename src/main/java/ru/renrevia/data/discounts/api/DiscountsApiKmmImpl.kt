@@ -1,7 +1,7 @@
 package ru.renrevia.data.discounts.api
 
 import io.ktor.http.HttpMethod
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.discounts.model.DiscountResponse
 import ru.renrevia.data.discounts.model.DiscountUserResponse
 import ru.renrevia.ktor.MainHttpClient

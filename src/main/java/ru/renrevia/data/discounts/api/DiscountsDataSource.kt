@@ -12,7 +12,7 @@ import java.io.IOException
 
 import kotlin.time.Clock
 
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.discounts.model.DiscountResponse
 import ru.renrevia.data.discounts.model.KtorDiscountUserResponse
 import ru.renrevia.feature.core.domain.model.ErrorBannerData

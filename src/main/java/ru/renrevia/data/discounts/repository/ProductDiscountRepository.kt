@@ -1,6 +1,6 @@
 package ru.renrevia.data.discounts.repository
 
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.discounts.api.productdiscount.ProductDiscountDataSource
 import ru.renrevia.domain.core.filters.FilterType
 import ru.renrevia.ktor.ResultOf

@@ -1,9 +1,9 @@
 package ru.renrevia.data.orders.api
 
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.cart.OrderResponse
 import ru.renrevia.data.core.model.order.KtorOrderModel
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.feature.orders.data.model.OrderShortInfoResponse
 import ru.renrevia.data.orders.model.PagedListOrderResponse
 import ru.renrevia.data.orders.model.body.ConfirmOrderBody

@@ -18,7 +18,7 @@ import java.io.IOException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.order.KtorOrderModel
 import ru.renrevia.feature.orders.data.model.KtorOrderHistoryResponse
 import ru.renrevia.data.orders.model.body.ConfirmOrderBody

@@ -1,6 +1,6 @@
 package ru.renrevia.data.product.api
 
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.product.models.productCard.GoodVendorModel
 import ru.renrevia.data.product.models.productCard.GroupInfoResult
 import ru.renrevia.ktor.ResultOf

@@ -14,7 +14,7 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
 import ru.renrevia.data.core.model.PrDiscountResponse
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.product.models.productCard.GoodVendorModel
 import ru.renrevia.data.product.models.productCard.GroupInfoResult
 import ru.renrevia.feature.core.domain.model.ErrorBannerData

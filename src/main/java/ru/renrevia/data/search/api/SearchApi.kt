@@ -1,6 +1,6 @@
 package ru.renrevia.data.search.api
 
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.search.model.CatalogTypeEnum
 import ru.renrevia.data.search.model.GoodRatingTypeEnum
 import ru.renrevia.data.search.model.SearchHistoryResponse

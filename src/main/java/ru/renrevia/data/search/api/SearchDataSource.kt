@@ -11,7 +11,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
 import kotlin.time.Clock
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.search.model.CatalogTypeEnum
 import ru.renrevia.data.search.model.GoodRatingTypeEnum
 import ru.renrevia.data.search.model.KtorAutoCompleteEx

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.cart.cart
 
 import ru.renrevia.data.core.model.AnnouncementResponse
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.domain.core.models.userpreferences.CityPreferencesModel
 
 /**

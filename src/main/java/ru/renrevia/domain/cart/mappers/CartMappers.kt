@@ -1,8 +1,8 @@
 package ru.renrevia.domain.cart.mappers
 
 import ru.renrevia.data.core.converter.toDiscountType
-import ru.renrevia.data.core.model.cart.CartProductModelResponse
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartProductModelResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.cart.ItemType
 import ru.renrevia.data.core.model.cart.PriceAndRestType
 import ru.renrevia.data.core.model.product.PatentTypeEnum

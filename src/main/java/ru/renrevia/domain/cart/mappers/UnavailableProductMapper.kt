@@ -1,6 +1,6 @@
 package ru.renrevia.domain.cart.mappers
 
-import ru.renrevia.data.core.model.cart.CartProductModelResponse
+import ru.renrevia.feature.core.data.model.CartProductModelResponse
 import ru.renrevia.data.core.model.cart.ItemType
 import ru.renrevia.data.core.model.product.PhotoResponse
 import ru.renrevia.domain.cart.models.UnavailableProduct

@@ -1,6 +1,6 @@
 package ru.renrevia.domain.core.models
 
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 
 /**
  * cartResponse and productId stay null unless supplied, and amount defaults to zero.

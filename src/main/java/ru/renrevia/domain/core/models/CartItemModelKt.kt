@@ -1,6 +1,6 @@
 package ru.renrevia.domain.core.models
 
-import ru.renrevia.data.core.model.cart.CartProductModelResponse
+import ru.renrevia.feature.core.data.model.CartProductModelResponse
 import ru.renrevia.utils.managers.resourses.MRImage
 import ru.renrevia.utils.managers.resourses.MRString
 

@@ -2,7 +2,7 @@ package ru.renrevia.domain.usecases.cart
 
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.cart.body.AnalyticInfoRequest
 import ru.renrevia.data.core.model.cart.body.CartUpdateItem
 import ru.renrevia.data.core.model.cart.body.KtorCartUpdateBody

@@ -1,6 +1,6 @@
 package ru.renrevia.domain.usecases.cart
 
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.cart.body.CartUpdateItem
 import ru.renrevia.data.core.model.cart.body.KtorCartUpdateBody
 import ru.renrevia.domain.cart.ICartRepository

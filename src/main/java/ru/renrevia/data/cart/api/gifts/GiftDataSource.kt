@@ -13,7 +13,7 @@ import io.ktor.http.path
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.cart.body.AnalyticInfoRequest
 import ru.renrevia.data.core.model.product.ProductResponse
 import ru.renrevia.ktor.handledStatusCode

@@ -1,6 +1,6 @@
 package ru.renrevia.data.cart.api.gifts
 
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.cart.body.AnalyticInfoRequest
 import ru.renrevia.data.core.model.product.ProductResponse
 import ru.renrevia.ktor.ResultOf

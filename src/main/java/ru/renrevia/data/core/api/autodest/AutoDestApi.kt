@@ -1,7 +1,7 @@
 package ru.renrevia.data.core.api.autodest
 
 import ru.renrevia.data.core.model.AutoDestNeedReviewResponse
-import ru.renrevia.data.core.model.CityResponse
+import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.feature.core.data.model.PharmacyInfoResponse
 import ru.renrevia.data.core.model.ServiceOperationResultResponse
 import ru.renrevia.data.core.model.SharedPagedResponse

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.data.core.model.AutoDestNeedReviewResponse
-import ru.renrevia.data.core.model.CityResponse
+import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.feature.core.data.model.PharmacyInfoResponse
 import ru.renrevia.data.core.model.ServiceOperationResultResponse
 import ru.renrevia.data.core.model.SharedPagedResponse

@@ -17,7 +17,7 @@ import java.io.IOException
 import kotlin.time.Clock
 
 import ru.renrevia.data.core.model.AutoDestNeedReviewResponse
-import ru.renrevia.data.core.model.CityResponse
+import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.feature.core.data.model.PharmacyInfoResponse
 import ru.renrevia.data.core.model.ServiceOperationResultResponse
 import ru.renrevia.data.core.model.SharedPagedResponse

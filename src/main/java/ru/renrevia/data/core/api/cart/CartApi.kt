@@ -1,14 +1,14 @@
 package ru.renrevia.data.core.api.cart
 
-import ru.renrevia.data.core.model.cart.CartProductModelResponse
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartProductModelResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.cart.ShortCartResponse
 import ru.renrevia.data.core.model.cart.body.CartPromoCodeRequest
 import ru.renrevia.data.core.model.cart.body.CartUpdateRequest
 import ru.renrevia.data.core.model.cart.body.CartUseVitaminsRequest
 import ru.renrevia.data.core.model.order.KtorOrderBody
 import ru.renrevia.data.core.model.order.KtorPutOrderResponse
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.core.model.product.ProductResponse
 import ru.renrevia.ktor.ResultOf
 

@@ -29,7 +29,7 @@ import ru.renrevia.ktor.ResultOf
 import ru.renrevia.ktor.UserSessionId
 import ru.renrevia.ktor.getError
 import ru.renrevia.utils.services.LordeniaServices
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import io.ktor.http.HttpStatusCode
 import ru.renrevia.data.core.model.cart.body.CartUpdateRequest
 import io.ktor.client.request.header
@@ -47,9 +47,9 @@ import ru.renrevia.data.core.model.order.KtorOrderBody
 import ru.renrevia.data.core.model.order.KtorPutOrderResponse
 import ru.renrevia.ktor.execute
 import io.ktor.util.reflect.typeInfo
-import ru.renrevia.data.core.model.cart.CartProductModelResponse
+import ru.renrevia.feature.core.data.model.CartProductModelResponse
 import ru.renrevia.data.core.model.product.ProductResponse
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 
 // Cart API implementation. The short cart information request sends the request,
 // stores the session id from the response, reads the body, and maps any failure

@@ -12,7 +12,7 @@ import java.io.IOException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.data.core.model.cart.body.AnalyticInfoRequest
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.feature.core.domain.model.ErrorBannerData
 import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.ignoredStatusCode

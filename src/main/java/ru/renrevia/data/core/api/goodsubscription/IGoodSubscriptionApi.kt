@@ -1,7 +1,7 @@
 package ru.renrevia.data.core.api.goodsubscription
 
 import ru.renrevia.data.core.model.cart.body.AnalyticInfoRequest
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.ktor.ResultOf
 
 interface IGoodSubscriptionApi {

@@ -1,7 +1,7 @@
 package ru.renrevia.data.core.api.profile
 
 import ru.renrevia.data.core.model.profile.ProfResponse
-import ru.renrevia.data.core.model.profile.UserPreferencesResponse
+import ru.renrevia.feature.core.data.model.UserPreferencesResponse
 import ru.renrevia.data.core.model.profile.body.ChangePasswordBody
 import ru.renrevia.data.core.model.profile.body.UserEmailBody
 import ru.renrevia.data.core.model.profile.body.UserInfoBody

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.data.core.model.profile.ProfResponse
-import ru.renrevia.data.core.model.profile.UserPreferencesResponse
+import ru.renrevia.feature.core.data.model.UserPreferencesResponse
 import ru.renrevia.data.core.model.profile.body.ChangePasswordBody
 import ru.renrevia.data.core.model.profile.body.UserEmailBody
 import ru.renrevia.data.core.model.profile.body.UserInfoBody

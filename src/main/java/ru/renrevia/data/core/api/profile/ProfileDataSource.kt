@@ -17,7 +17,7 @@ import java.io.IOException
 
 import ru.renrevia.data.core.model.KtorUserGoodPreferencesBody
 import ru.renrevia.data.core.model.profile.ProfResponse
-import ru.renrevia.data.core.model.profile.UserPreferencesResponse
+import ru.renrevia.feature.core.data.model.UserPreferencesResponse
 import ru.renrevia.data.core.model.profile.body.ChangePasswordBody
 import ru.renrevia.data.core.model.profile.body.UserEmailBody
 import ru.renrevia.data.core.model.profile.body.UserInfoBody

@@ -1,5 +1,6 @@
 package ru.renrevia.data.core.model.cart
 
+import ru.renrevia.feature.core.data.model.GoodNamingResponse
 import kotlinx.serialization.Serializable
 import ru.renrevia.data.core.model.profile.FileInstResponse
 

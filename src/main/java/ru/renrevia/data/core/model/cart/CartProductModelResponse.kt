@@ -1,5 +1,7 @@
 package ru.renrevia.data.core.model.cart
 
+import ru.renrevia.feature.core.data.model.CartProgressiveDiscountResponse
+import ru.renrevia.feature.core.data.model.GoodNamingResponse
 import kotlinx.serialization.Serializable
 import ru.renrevia.data.core.model.product.PatentTypeEnum
 

@@ -1,5 +1,8 @@
 package ru.renrevia.data.core.model.cart
 
+import ru.renrevia.feature.core.data.model.DeliveryAddressResponse
+import ru.renrevia.feature.core.data.model.DeliveryDateResponse
+import ru.renrevia.feature.core.data.model.VitaminsInfoResponse
 import kotlinx.serialization.Serializable
 
 /**

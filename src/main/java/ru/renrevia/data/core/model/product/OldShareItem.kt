@@ -1,7 +1,7 @@
 package ru.renrevia.data.core.model.product
 
 import ru.renrevia.base.BaseViewType
-import ru.renrevia.data.core.model.cart.CartProductModelResponse
+import ru.renrevia.feature.core.data.model.CartProductModelResponse
 
 data class OldShareItem(
     val product: ShareItem,

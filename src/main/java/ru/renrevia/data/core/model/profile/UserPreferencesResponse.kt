@@ -1,7 +1,7 @@
 package ru.renrevia.data.core.model.profile
 
 import kotlinx.serialization.Serializable
-import ru.renrevia.data.core.model.CityResponse
+import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.data.core.model.KtorUserGoodPreferencesResponse
 import ru.renrevia.data.core.model.FoldStatusEnum
 import ru.renrevia.domain.core.models.DeliveryDates

@@ -1,7 +1,7 @@
 package ru.renrevia.data.discounts.api.productdiscount
 
 import io.ktor.http.HttpMethod
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.domain.core.filters.FilterType
 import ru.renrevia.ktor.MainHttpClient
 import ru.renrevia.ktor.ResultOf
