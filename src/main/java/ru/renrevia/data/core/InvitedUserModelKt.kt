@@ -2,6 +2,7 @@
 
 package ru.renrevia.data.core
 
+import ru.renrevia.feature.invitefriend.data.model.InvitedUserResponse
 import ru.renrevia.utils.dateFormatIso8601
 import ru.renrevia.utils.isDateBeforeInput
 import ru.renrevia.utils.managers.resourses.MRString

@@ -1,5 +1,6 @@
 package ru.renrevia.data.datastore
 
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit

@@ -1,5 +1,6 @@
 package ru.renrevia.domain.category
 
+import ru.renrevia.feature.category.domain.model.CategoryCatalogModel
 import ru.renrevia.data.category.model.CatalogCategory
 import ru.renrevia.data.category.model.KtorPhoto
 

@@ -1,5 +1,6 @@
 package ru.renrevia.domain.navigation
 
+import ru.renrevia.feature.core.domain.navigation.Route
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.notification
 
+import ru.renrevia.feature.notification.domain.model.NotificationType
+
 /**
  * Sealed, so a list renderer can handle both entry kinds exhaustively with when.
  */

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.orders
 
+import ru.renrevia.feature.orders.domain.model.OrderStatus
+
 /**
  * Every call reports its outcome through Result, so callers must unwrap it and handle failure
  * themselves.

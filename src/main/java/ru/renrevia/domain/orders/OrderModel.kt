@@ -1,5 +1,6 @@
 package ru.renrevia.domain.orders
 
+import ru.renrevia.feature.orders.domain.model.OrderStatus
 import androidx.compose.runtime.Stable
 
 @Stable

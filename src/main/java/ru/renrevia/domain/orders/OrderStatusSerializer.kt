@@ -1,5 +1,6 @@
 package ru.renrevia.domain.orders
 
+import ru.renrevia.feature.orders.domain.model.OrderStatus
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.progressivediscount
 
+import ru.renrevia.feature.progressivediscount.domain.model.ProgressType
+
 /**
  * One stage of the progress scale from rangeFrom to rangeTo; confirmedAmount may be null.
  */

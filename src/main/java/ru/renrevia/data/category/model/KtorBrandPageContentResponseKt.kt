@@ -3,6 +3,7 @@
 package ru.renrevia.data.category.model
 
 import ru.renrevia.feature.category.data.model.KtorCarouselBannersModule
+import ru.renrevia.feature.category.data.model.KtorCarouselBannersModule
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 

@@ -1,5 +1,6 @@
 package ru.renrevia.domain.cart.cart
 
+import ru.renrevia.feature.cart.domain.model.HorizontalListCartType
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.domain.core.models.banners.AdvInfoModel
 import ru.renrevia.domain.core.models.cart.CartProductModel

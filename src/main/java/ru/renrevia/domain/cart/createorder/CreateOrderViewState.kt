@@ -1,5 +1,6 @@
 package ru.renrevia.domain.cart.createorder
 
+import ru.renrevia.feature.editprofile.domain.model.UserDiscount
 import androidx.compose.runtime.Immutable
 import ru.renrevia.domain.core.models.cart.CartProductModel
 

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.core.models
 
+import ru.renrevia.feature.core.data.model.ImageSizeResponse
+
 /**
  * All fields are non-null. toEntity fills in missing response values with "" or 0.
  */

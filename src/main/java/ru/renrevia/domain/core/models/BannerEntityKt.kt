@@ -1,5 +1,6 @@
 package ru.renrevia.domain.core.models
 
+import ru.renrevia.feature.core.data.model.ImageSizeResponse
 import ru.renrevia.data.core.model.banner.BannerResponse
 
 /**

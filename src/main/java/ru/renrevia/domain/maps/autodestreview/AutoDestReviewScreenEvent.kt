@@ -1,5 +1,7 @@
 package ru.renrevia.domain.maps.autodestreview
 
+import ru.renrevia.feature.autodestreview.domain.model.AutoDestRate
+
 /**
  * Object events carry no data; class events each carry the new value of one field.
  */

@@ -1,5 +1,6 @@
 package ru.renrevia.domain.maps.autodestreview
 
+import ru.renrevia.feature.autodestreview.domain.model.AutoDestRate
 import ru.renrevia.feature.productreview.domain.model.ReviewState
 
 /**

@@ -1,5 +1,6 @@
 package ru.renrevia.domain.product.productcard
 
+import ru.renrevia.feature.product.domain.model.InfoUsageType
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.domain.core.models.badges.BadgeModel
 import ru.renrevia.domain.core.models.banners.AdvInfoModel

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.product.productcard
 
+import ru.renrevia.feature.core.domain.model.BadgeModel
+import ru.renrevia.feature.product.domain.model.InfoUsageType
 import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
 import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.domain.core.models.ReviewInfoModel

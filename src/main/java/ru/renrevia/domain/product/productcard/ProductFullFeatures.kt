@@ -1,5 +1,6 @@
 package ru.renrevia.domain.product.productcard
 
+import ru.renrevia.feature.product.domain.model.FeatureSearchAttributesType
 import ru.renrevia.data.product.models.productCard.LifeTimeType
 
 sealed class ProductFullFeatures {

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.product.productcard
 
+import ru.renrevia.feature.product.domain.model.FeatureVendorType
+
 /**
  * Closed set of small features, so a `when` over them needs no else branch.
  */

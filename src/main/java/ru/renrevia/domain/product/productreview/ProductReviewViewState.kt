@@ -1,5 +1,7 @@
 package ru.renrevia.domain.product.productreview
 
+import ru.renrevia.feature.productreview.domain.model.ReviewState
+
 data class ProductReviewViewState(
 	val isLoading:Boolean,
 	val state: ReviewState,

@@ -1,5 +1,6 @@
 package ru.renrevia.domain.profile.changepassword
 
+import ru.renrevia.feature.changepassword.domain.model.PasswordStrength
 import androidx.compose.runtime.Immutable
 
 @Immutable

@@ -1,5 +1,6 @@
 package ru.renrevia.domain.core.models.invitefriend
 
+import ru.renrevia.feature.invitefriend.domain.model.InviteFriendByNumberModel
 import ru.renrevia.feature.invitefriend.domain.model.InvitationMethod
 
 import ru.renrevia.domain.core.models.banners.BaseBannerModel

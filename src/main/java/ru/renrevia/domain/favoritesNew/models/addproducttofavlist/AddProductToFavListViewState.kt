@@ -1,5 +1,7 @@
 package ru.renrevia.domain.favoritesNew.models.addproducttofavlist
 
+import ru.renrevia.feature.favoriteslist.domain.model.FavListModel
+
 /**
  * By default the state shows loading with no lists yet.
  */

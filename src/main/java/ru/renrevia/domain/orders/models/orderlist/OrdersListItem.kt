@@ -1,5 +1,6 @@
 package ru.renrevia.domain.orders.models.orderlist
 
+import ru.renrevia.feature.orders.domain.model.OrdersHorizontalListType
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.domain.core.models.banners.BaseBannerModel
 import ru.renrevia.domain.orders.OrderModel
