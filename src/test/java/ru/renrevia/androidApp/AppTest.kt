@@ -82,9 +82,9 @@ abstract class AppTest {
         }
     }
 
-    /** The actions the screen would get (they are sent only while someone listens). */
+    /** The actions the screen would get (they are sent only while someone listens: unconfined, it is back listening at once). */
     fun <A : Any> BaseSharedViewModel<*, A, *>.actions() =
-        CopyOnWriteArrayList<A>().also { got -> CoroutineScope(Dispatchers.IO).launch { for (a in events) got += a } }
+        CopyOnWriteArrayList<A>().also { got -> CoroutineScope(Dispatchers.Unconfined).launch { for (a in events) got += a } }
 
     /** The routes the app navigates to from now on (no screens: a navigator that only records). */
     fun navigatedTo() = CopyOnWriteArrayList<Route>().also { got ->

@@ -3,13 +3,13 @@ package ru.renrevia.data.profile
 import cache.AppDatabase
 import cache.AppDatabaseQueries
 import cache.CityPreferencesEntity
-import com.squareup.sqldelight.runtime.coroutines.asFlow
-import com.squareup.sqldelight.runtime.coroutines.mapToOneOrNull
+import app.cash.sqldelight.coroutines.asFlow
+import app.cash.sqldelight.coroutines.mapToOneOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ru.renrevia.data.core.model.CityResponse
+import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.domain.core.models.userpreferences.CityPreferencesModel
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
 import ru.renrevia.domain.core.models.userpreferences.toAutoDestModel

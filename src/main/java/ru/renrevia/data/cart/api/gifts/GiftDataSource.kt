@@ -13,13 +13,14 @@ import io.ktor.http.path
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.cart.body.AnalyticInfoRequest
 import ru.renrevia.data.core.model.product.ProductResponse
 import ru.renrevia.ktor.handledStatusCode
 import ru.renrevia.ktor.specialStatusCode
 
-import unnamed.StatusResults
+import ru.renrevia.ktor.exceptions.AuthResponseException
+import ru.renrevia.ktor.exceptions.BigBrotherBanException
 
 /**
  * Every call returns a Result, so callers never have to catch anything from these requests.
@@ -52,17 +53,13 @@ class GiftDataSource(private val httpClient: HttpClient) {
         } catch (e: Throwable) {
             // Known client error statuses map to dedicated results; anything else is a failure.
             if ((e as? ClientRequestException)?.response?.status.let {
-                    it == HttpStatusCode.o || it == handledStatusCode()
+                    it == HttpStatusCode.Unauthorized || it == handledStatusCode()
                 }) {
-                Result.success(
-                    StatusResults.handledStatusResult()
-                )
+                Result.failure(AuthResponseException())
             } else if ((e as? ClientRequestException)?.response?.status.let {
                     it == specialStatusCode()
                 }) {
-                Result.success(
-                    StatusResults.specialStatusResult()
-                )
+                Result.failure(BigBrotherBanException())
             } else {
                 Result.failure(e)
             }
@@ -89,17 +86,13 @@ class GiftDataSource(private val httpClient: HttpClient) {
             } catch (e: Throwable) {
                 // Known client error statuses map to dedicated results; anything else is a failure.
                 if ((e as? ClientRequestException)?.response?.status.let {
-                        it == HttpStatusCode.o || it == handledStatusCode()
+                        it == HttpStatusCode.Unauthorized || it == handledStatusCode()
                     }) {
-                    Result.success(
-                        StatusResults.handledStatusResult()
-                    )
+                    Result.failure(AuthResponseException())
                 } else if ((e as? ClientRequestException)?.response?.status.let {
                         it == specialStatusCode()
                     }) {
-                    Result.success(
-                        StatusResults.specialStatusResult()
-                    )
+                    Result.failure(BigBrotherBanException())
                 } else {
                     Result.failure(e)
                 }

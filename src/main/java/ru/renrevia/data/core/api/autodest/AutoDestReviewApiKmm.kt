@@ -21,10 +21,11 @@ import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.data.core.model.autodest.AddAutoDestReviewRequest
 import ru.renrevia.data.core.model.autodest.EditAutoDestReviewRequest
-import ru.renrevia.data.core.model.autodest.EditReviewResponse
+import ru.renrevia.feature.core.data.model.EditReviewResponse
 import ru.renrevia.ktor.AuthBanException
 import ru.renrevia.ktor.AuthResponseException
 import ru.renrevia.ktor.MainHttpClient
+import ru.renrevia.ktor.executeMessage
 import ru.renrevia.ktor.ResultOf
 import ru.renrevia.ktor.UserSessionId
 import ru.renrevia.ktor.getError

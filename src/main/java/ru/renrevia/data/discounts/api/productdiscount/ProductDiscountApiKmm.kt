@@ -1,7 +1,7 @@
 package ru.renrevia.data.discounts.api.productdiscount
 
 import io.ktor.http.HttpMethod
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.domain.core.filters.FilterType
 import ru.renrevia.ktor.MainHttpClient
 import ru.renrevia.ktor.ResultOf
@@ -33,9 +33,9 @@ class ProductDiscountApiKmm : ProductDiscountApi {
                 "pageSize" to pageSize.toString(),
                 "cityId" to cityId.toString(),
                 "sort" to sort.toString(),
-                "withPrice" to withPrice?.isTurnOn().toString(),
-                "withProfit" to withProfit?.isTurnOn().toString(),
-                "withPromoVits" to withPromoVits?.isTurnOn().toString(),
+                "withPrice" to withPrice?.isTurnedOn().toString(),
+                "withProfit" to withProfit?.isTurnedOn().toString(),
+                "withPromoVits" to withPromoVits?.isTurnedOn().toString(),
                 "filter" to filter.toString()
             )
         }
