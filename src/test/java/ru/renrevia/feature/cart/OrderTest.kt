@@ -1,5 +1,6 @@
 package ru.renrevia.feature.cart
 
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -12,10 +13,13 @@ import ru.renrevia.feature.confirmorder.domain.model.CreateOrderScreenEvent
 import ru.renrevia.feature.confirmorder.presentation.viewmodel.CreateOrderViewModel
 import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.IMainNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
 import ru.renrevia.feature.firstordersurvey.domain.model.FirstOrderSurveyScreenEvent
 import ru.renrevia.feature.firstordersurvey.presentation.viewmodel.FirstOrderSurveyViewModel
+import ru.renrevia.feature.ordercreated.domain.model.OrderCreatedScreenEvent
 import ru.renrevia.feature.ordercreated.presentation.viewmodel.OrderCreatedViewModel
 import ru.renrevia.feature.surveys.domain.repository.ISurveyRepository
 import ru.renrevia.feature.vitamins.presentation.viewmodel.WipeVitaminsViewModel
@@ -42,6 +46,16 @@ class OrderTest : AppTest() {
         val created = inject<OrderCreatedViewModel>(Route.CreatedOrderInfo(o.id, o.num, null, "https://shop.example/gift/${o.num}"))
         waitUntil { !created.state.value.isLoading }
         assertEquals(o.num, created.state.value.orderNum)
+        // Dismissing the sheet (once the survey has loaded) opens the survey in its place: the sheet leaves the stack.
+        val routes = CopyOnWriteArrayList<Pair<Route, Boolean>>()
+        CommonNavigator.setNavigator(object : IMainNavigator {
+            override fun navigate(route: Route, shouldClearBackStack: Boolean) { routes += route to shouldClearBackStack }
+            override fun replace(route: Route, shouldClearBackStack: Boolean) {}
+            override fun navigateBack() {}
+            override fun navigateAll(routes: Array<Route>, clearStack: Boolean) {}
+        })
+        waitUntil { created.onEvent(OrderCreatedScreenEvent.OnDismiss); routes.isNotEmpty() }
+        assertEquals(Route.SurveyDialog to true, routes.first())
 
         val survey = inject<FirstOrderSurveyViewModel>()
         waitUntil { survey.state.value.answersList.isNotEmpty() }

@@ -106,7 +106,7 @@ class OrderCreatedViewModel(
                         delay(100.milliseconds)
                     }
                     if (hasSurveyAnswers) {
-                        CommonNavigator.navigate(Route.SurveyDialog)
+                        CommonNavigator.navigate(Route.SurveyDialog, true)
                     } else {
                         CommonNavigator.navigateBack()
                     }
@@ -131,7 +131,7 @@ class OrderCreatedViewModel(
 
             OrderCreatedScreenEvent.OnDismiss -> {
                 if (!dismissed && hasSurveyAnswers) {
-                    CommonNavigator.navigate(Route.SurveyDialog)
+                    CommonNavigator.navigate(Route.SurveyDialog, true)
                 } else {
                     CommonNavigator.navigateBack()
                 }
