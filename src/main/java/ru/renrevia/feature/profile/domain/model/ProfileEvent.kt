@@ -1,12 +1,16 @@
 package ru.renrevia.feature.profile.domain.model
 
 import ru.renrevia.domain.userreviews.model.ItemsForReviewItem
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.utils.events.EventBus
+import ru.renrevia.utils.events.GlobalEvent
 
 /**
- * Taps on the signed-in profile (ProfileAuthView). Each stands for the view model's [event]; null
- * where the view model has nothing to open for it.
+ * Taps on the signed-in profile (ProfileAuthView). Each stands for the view model's [event]; where
+ * the view model has nothing for it, [open] does what the row stands for.
  */
-sealed class ProfileEvent(val event: ProfileScreenEvent?) {
+sealed class ProfileEvent(val event: ProfileScreenEvent?, val open: () -> Unit = {}) {
     data object EditProfileClick : ProfileEvent(ProfileScreenEvent.EditProfileClick)
     data object SelectCityClick : ProfileEvent(ProfileScreenEvent.ChangeCityClick)
     data object ClickDiscountStatistics : ProfileEvent(ProfileScreenEvent.ShowMyDiscounts)
@@ -21,15 +25,15 @@ sealed class ProfileEvent(val event: ProfileScreenEvent?) {
     data object ClickMyVisitsHistory : ProfileEvent(ProfileScreenEvent.OnBoughtBeforeClick)
     data object ClickMessages : ProfileEvent(ProfileScreenEvent.OnNotificationClick)
     data object ClickSubscriberCards : ProfileEvent(ProfileScreenEvent.OnWaitingListClick)
-    data object ClickFavorites : ProfileEvent(null)
-    data object ClickChooseBank : ProfileEvent(null)
+    data object ClickFavorites : ProfileEvent(null, { CommonNavigator.navigate(Route.FavoritesMain) })
+    data object ClickChooseBank : ProfileEvent(ProfileScreenEvent.OnCharityClick)
     data object ClickPharmacyInfo : ProfileEvent(ProfileScreenEvent.AutoDestClick)
     data object ClickCorpInfo : ProfileEvent(ProfileScreenEvent.AboutUsClick)
-    data object ClickSocialNetwork : ProfileEvent(null)
+    data object ClickSocialNetwork : ProfileEvent(ProfileScreenEvent.OnInviteFriendClick)
     data object ClickOffer : ProfileEvent(ProfileScreenEvent.LoyaltyProgramCLick)
     data object ClickLogout : ProfileEvent(ProfileScreenEvent.OnLogoutButtonClick)
     data object ClickDeleteAccount : ProfileEvent(ProfileScreenEvent.EditProfileClick)
     data object ClickCall : ProfileEvent(ProfileScreenEvent.CallUsClick)
-    data object ClickReviewApp : ProfileEvent(null)
+    data object ClickReviewApp : ProfileEvent(null, { EventBus.send(GlobalEvent.RequestInAppReview) })
     data object OnCloseClick : ProfileEvent(null)
 }

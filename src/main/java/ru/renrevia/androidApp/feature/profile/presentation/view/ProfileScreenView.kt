@@ -17,7 +17,7 @@ fun ProfileScreenView(
         isRefreshing = state.isRefreshing,
         onRefresh = { onAction(ProfileViewAction.ClickRetry) }
     ) {
-        if (state.isLogin) ProfileAuthView(state) { it.event?.let(onEvent) } else ProfileMenu(
+        if (state.isLogin) ProfileAuthView(state) { it.event?.let(onEvent) ?: it.open() } else ProfileMenu(
             callUsPhone = state.callUsPhone,
             cityName = state.cityName,
             isLogin = state.isLogin,
