@@ -4,20 +4,18 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
@@ -82,7 +80,7 @@ class StartApp {
             repeat((seconds * 10).toInt()) { rule.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
             rule.waitForIdle()
             printScreen()
-            // -Dstart.steps="Корзина;=аспирин;Найти": taps the node with that text (exact, else containing it), or types into the first field with "=" ("=2:text" the second, "=2:" clears it), "⏎" presses the keyboard's "done" in the focused field;
+            // -Dstart.steps="Корзина;=аспирин;Найти": taps the node with that text (exact, else containing it), or types into the first field with "=" ("=2:text" the second, "=2:" clears it), "⏎" presses the keyboard's action key (the focused field's own IME action);
             // ">link" hands the running app a deep link, as tapping one elsewhere does (it drops links until onboarding is seen);
             // "@x,y" taps the top window at (x, y) dp, for what shows no text (icons; map pins: printed after the texts), "@pin" the first pin printed.
             System.getProperty("start.steps")?.split(';')?.filter { it.isNotEmpty() }?.forEach { given ->
@@ -91,9 +89,9 @@ class StartApp {
                 if (step.startsWith("=")) Regex("=(?:(\\d+):)?(.*)").matchEntire(step)!!.destructured.let { (n, text) ->
                     rule.onAllNodes(hasSetTextAction())[(n.toIntOrNull() ?: 1) - 1].let { f -> if (text.isEmpty()) f.performTextClearance() else f.performTextInput(text) }
                 }
-                // The keyboard's own "done" (a single-line field's keyboard sends it), through the focused field's input connection in the top window.
-                else if (step == "⏎") it.onActivity { WindowInspector.getGlobalWindowViews().asReversed()
-                    .firstNotNullOf { v -> v.findFocus()?.onCreateInputConnection(EditorInfo()) }.performEditorAction(EditorInfo.IME_ACTION_DONE) }
+                // The keyboard's action key: the focused field's own IME action ("done", "search"...), through its input connection in the top window.
+                else if (step == "⏎") it.onActivity { val info = EditorInfo(); WindowInspector.getGlobalWindowViews().asReversed()
+                    .firstNotNullOf { v -> v.findFocus()?.onCreateInputConnection(info) }.performEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION) }
                 else if (step.startsWith(">")) it.onActivity { a ->
                     InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(1)), a, MainActivity::class.java))
                 }
@@ -107,8 +105,10 @@ class StartApp {
                 printScreen()
             }
             val png = File(System.getProperty("start.png") ?: "target/screen.png")
-            // Capturing needs a drawing window, which not every host gives: the texts above are the check.
-            runCatching { png.outputStream().use { rule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            // Draws the activity's window, then any dialog or sheet over it, as they stand (no wait for Compose to idle).
+            runCatching { it.onActivity { a -> Bitmap.createBitmap(a.window.decorView.width, a.window.decorView.height, Bitmap.Config.ARGB_8888).let { b ->
+                WindowInspector.getGlobalWindowViews().forEach { v -> v.draw(Canvas(b)) }
+                png.outputStream().use { o -> b.compress(Bitmap.CompressFormat.PNG, 100, o) } } } }
                 .onSuccess { println("=== screenshot: ${png.absolutePath}") }.onFailure { println("=== no screenshot: $it") }
         }
         server.stop()
