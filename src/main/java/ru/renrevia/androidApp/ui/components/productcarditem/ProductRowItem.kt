@@ -66,8 +66,8 @@ fun ProductRowItem(
             onVideoClick = onAdvInfoClick
         )
 
-        // Вторая карточка (или заглушка для выравнивания)
-        if (second != null) {
+        // Вторая карточка (или заглушка для выравнивания): the copy without an id that fills an odd list's last row is no card
+        if (second != null && second.id.isNotEmpty()) {
             // Both sides have weight 1, so each gets half of the width left after the 4 dp gap.
             // This card fills its whole share.
             ProductCardItem(
