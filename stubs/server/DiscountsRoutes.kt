@@ -2,7 +2,7 @@
 //  GET  /Action/UserList          ?page&pageSize (page from 0) -> KtorDiscountUserResponse: the promotions of
 //                                 the caller's city, running ones first
 //  GET  /Action/UserActionInfo    ?url -> DiscountResponse (body, city flags); counts a view
-//  GET  /Action/Goods             ?actionId&page&pageSize&sort(Asc|Desc) -> PagedListContainerResponse
+//  GET  /Action/Goods             ?actionId&page&pageSize&sort (as /Search/ByPhrase) -> PagedListContainerResponse
 package ru.renrevia.stubs.server
 
 fun StubServer.discountsRoutes() {
@@ -27,11 +27,8 @@ fun StubServer.discountsRoutes() {
     get("/Action/Goods") {
         val a = store.catalog.actions.firstOrNull { it.id == q("actionId") } ?: throw HttpError(404, "promotion not found")
         var list = a.products.mapNotNull { store.products[it] }
-        list = when (q("sort")) {
-            "Asc" -> list.sortedBy { it.price }
-            "Desc" -> list.sortedByDescending { it.price }
-            else -> list
-        }
+        // Each sort value as the search route sorts it; none keeps the promotion's order.
+        if (q("sort") != null) list = store.filtered(this, list, withFilter = false)
         store.paged(list, int("page", 0), int("pageSize", 30), user)
     }
 }

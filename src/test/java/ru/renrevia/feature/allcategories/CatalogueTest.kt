@@ -15,6 +15,7 @@ import ru.renrevia.feature.article.presentation.viewmodel.ArticleViewModel
 import ru.renrevia.feature.brandinfo.domain.model.BrandScreenState
 import ru.renrevia.feature.brandinfo.presentation.viewmodel.BrandInfoViewModel
 import ru.renrevia.feature.category.presentation.viewmodel.CategoryInfoViewModel
+import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.cutprice.presentation.viewmodel.CutPriceViewModel
 import ru.renrevia.feature.discounts.presentation.viewmodel.MainDiscountsViewModel
@@ -22,6 +23,8 @@ import ru.renrevia.feature.goodswithdiscount.presentation.viewmodel.GoodsWithDis
 import ru.renrevia.feature.minishop.presentation.viewmodel.MiniShopGoodsViewModel
 import ru.renrevia.feature.renrevia.domain.model.RenreviaScreenEvent
 import ru.renrevia.feature.renrevia.presentation.viewmodel.RenreviaViewModel
+import ru.renrevia.feature.sort.domain.model.ProductSortScreenEvent
+import ru.renrevia.feature.sort.presentation.viewmodel.ProductSortViewModel
 import ru.renrevia.feature.statictext.presentation.viewmodel.StaticTextViewModel
 import ru.renrevia.feature.subcategoryproducts.presentation.viewmodel.SubcategoryProductsViewModel
 import ru.renrevia.utils.managers.statictext.StaticTextEnum
@@ -102,6 +105,8 @@ class CatalogueTest : AppTest() {
         val detail = inject<ActionDetailViewModel>(Route.ActionDetail("spring-sale"))
         waitUntil { detail.state.value.products.isNotEmpty() }
         assertEquals(3, detail.state.value.totalProducts)
+        inject<ProductSortViewModel>(Route.ProductSort(ProductSortType.Default, detail.toString())).onEvent(ProductSortScreenEvent.SortClicked(ProductSortType.ByPriceDesc))
+        waitUntil { detail.state.value.products.map { it.price }.let { it.size == 3 && it == it.sortedDescending() } }
     }
 
     @Test
