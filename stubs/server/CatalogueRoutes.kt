@@ -10,7 +10,7 @@ package ru.renrevia.stubs.server
 //                           with attributes and the categories of its goods
 //  GET /Brand/Info          ?url -> BrandInfoResponse{name, url, txtTitle} (no brand page: goods mode)
 //  GET /Catalog/RootCategoryAdditional ?url -> RootCategoryAdditionalResponse{needIaCat: the mini-shops
-//                           holding goods of the category, brands: the brands of its goods}
+//                           holding goods of the category, brands: the brands of its goods, each with a logo}
 fun StubServer.catalogueRoutes() {
     get("/Search/CategoryUrl") {
         // the app sends "parent/child" paths: the last segment names the category
@@ -50,7 +50,7 @@ fun StubServer.catalogueRoutes() {
         obj("needIaCat" to store.catalog.minishops.filter { m -> goods.any { it.id in m.products } }.map { m ->
                 obj("name" to m.caption, "url" to "/mini-shop/${m.url}", "fileInst" to listOf(obj("photos" to obj("mediumWebp" to m.image))))
             },
-            "brands" to goods.mapNotNull { it.brand }.distinct().map { obj("name" to it, "url" to (store.catalog.brands[it] ?: Store.slug(it))) })
+            "brands" to goods.mapNotNull { it.brand }.distinct().map { (store.catalog.brands[it] ?: Store.slug(it)).let { url -> obj("name" to it, "url" to url, "photo" to "/img/brand/$url.webp") } })
     }
 }
 

@@ -2,7 +2,8 @@
 // delete own, sort), claims about reviews and ads (recorded), analogs (same category), bought-together
 // goods (from orders), the wait list per user. See StubServer.kt.
 //  GET /products/info        ?productId (also /Item/Info ?id) -> GoodVendorModel with price/availability, media: two photos
-//  GET /img/p/{file}         the goods' photos: a small PNG drawn per file name
+//  GET /img/{dir}/{file}      every image the catalogue names (goods, banners, categories, mini-shops; also
+//      /images/autodest/{id}/{file} pickup-point photos): a small PNG, one plain shape in a colour of its path
 //  GET /products/group       ?itemGroupId (product id or its humanable url) -> GroupInfoResult: one level, the good
 //                            (with typedPrices: Base and a Discount per shelf-life lot, catalog.json "lots")
 //  GET /products/discount    progressive discount of a good: CheckoutRoutes.kt
@@ -72,11 +73,13 @@ fun StubServer.productRoutes() {
                 obj("parentId" to p.id, "parentType" to "GoodVendor", "photo" to obj("originalWebp" to u, "mediumWebp" to u, "smallWebp" to u, "previewWebp" to u)) }))
         }.build()
     }
-    get("/img/p/{file}") {
+    val image: Handler = {
         val img = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
-        img.createGraphics().apply { color = java.awt.Color(params["file"].hashCode() and 0xffffff); fillRect(8, 8, 48, 48) }
+        img.createGraphics().apply { color = java.awt.Color.getHSBColor((ex.requestURI.path.hashCode() and 0xff) / 255f, 0.45f, 0.85f); fillRect(0, 0, 64, 64) }
         java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(img, "png", it) }.toByteArray()
     }
+    get("/img/{dir}/{file}", image)
+    get("/images/{dir}/{id}/{file}", image)
     get("/products/group") {
         val id = q("itemGroupId")
         val p = store.catalog.products.find { it.id == id || "${it.id}-${it.slug}" == id } ?: store.product(id)

@@ -124,6 +124,7 @@ class Store(val catalog: Catalog) {
         "discountPercent" to p.oldPrice?.let { ((1 - p.price / it) * 100).roundToInt() }, "discount" to (p.oldPrice != null),
         "type" to "Base", "itemGroupType" to "GoodVendor", "itemsCount" to p.stock, "buyRating" to p.rating,
         "photos" to listOf(p.image).filter { it.isNotEmpty() }.map { obj("originalWebp" to it, "mediumWebp" to it, "smallWebp" to it, "previewWebp" to it) },
+        "media" to listOf(p.image).filter { it.isNotEmpty() }.map { obj("parentId" to p.id, "parentType" to "GoodVendor", "photo" to obj("mediumWebp" to it)) },
         "brand" to p.brand?.let { obj("name" to it, "url" to (catalog.brands[it] ?: slug(it))) },
         "isInFavorites" to (u?.favoriteLists?.any { p.id in it.items } ?: false),
         "itemsInCart" to u?.cart?.get(p.id)?.let { listOf(obj("itemId" to p.id, "itemName" to p.name, "amount" to it, "price" to p.price)) },

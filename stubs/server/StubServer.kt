@@ -108,7 +108,8 @@ class StubServer(val store: Store = Store.load()) {
                 null, Unit -> ""
                 is ByteArray -> { ex.responseHeaders.set("Content-Type", "image/png"); ex.sendResponseHeaders(200, v.size.toLong()); ex.responseBody.write(v); return }
                 is String -> v
-                else -> toJson(v).toString()
+                // The catalogue's image paths are this server's files: the app loads them by full address.
+                else -> toJson(v).toString().replace("\"/img/", "\"$baseUrl/img/").replace("\"/images/", "\"$baseUrl/images/")
             }
         } catch (e: HttpError) {
             code = e.code; JsonObject(mapOf("message" to JsonPrimitive(e.message))).toString()

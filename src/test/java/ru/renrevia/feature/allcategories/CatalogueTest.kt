@@ -3,6 +3,9 @@ package ru.renrevia.feature.allcategories
 import android.content.Context
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +18,7 @@ import ru.renrevia.feature.article.presentation.viewmodel.ArticleViewModel
 import ru.renrevia.feature.brandinfo.domain.model.BrandScreenState
 import ru.renrevia.feature.brandinfo.presentation.viewmodel.BrandInfoViewModel
 import ru.renrevia.feature.category.presentation.viewmodel.CategoryInfoViewModel
+import ru.renrevia.feature.core.domain.model.ProductMediaContent
 import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.cutprice.presentation.viewmodel.CutPriceViewModel
@@ -47,6 +51,11 @@ class CatalogueTest : AppTest() {
         with(vm.state.value) {
             assertTrue(topBanners.isNotEmpty() && categories.isNotEmpty() && popularGoods.isNotEmpty())
             assertTrue(goodsWithDiscount.all { it.oldPrice > it.price } && (minishopTopList + minishopBottomList).isNotEmpty())
+            // Their art loads as the screen loads it (a banner, a good's photo).
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            listOf(topBanners.first().getImage().url, (popularGoods.first().media as ProductMediaContent.PhotoContent).url).forEach { url ->
+                assertTrue(url, await { context.imageLoader.execute(ImageRequest.Builder(context).data(url).build()) } is SuccessResult)
+            }
         }
     }
 

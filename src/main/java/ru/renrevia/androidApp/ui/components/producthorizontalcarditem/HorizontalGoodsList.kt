@@ -93,7 +93,6 @@ fun HorizontalGoodsList(
                         onPlusClick = onIncreaseClick,
                         onMinusClick = onDecreaseClick,
                         onNotifyClick = onFavoriteClick,
-                        onPhotoClick = onProductClick,
                     )
                 }
             }

@@ -88,7 +88,8 @@ fun ProductAnalogsSection(
                             )
                         },
                         onCartClick = { onSelect(ProductCardScreenEvent.GoToCart) },
-                        onPhotoClick = { onSelect(ProductCardScreenEvent.HorizontalGoodsSelectProduct(it, type)) },
+                        // The photo block reports the media it shows (on composition), not a tap.
+                        onPhotoClick = { it.media?.let { media -> onSelect(ProductCardScreenEvent.HorizontalGoodMediaShowed(media, type)) } },
                     )
                 }
             }
