@@ -41,6 +41,37 @@ for scope in main test; do
       # aapt2-only shorthand that aapt (1) rejects: <id name="x"/>
       find "$d/res" -path '*/values*' -name '*.xml' \
         -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item name="\1" type="id"/>#g' {} +
+      # aapt (1) needs @+id for an id first named in a layout before the view that declares it (material 1.12)
+      find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+      # aapt (1) takes a percentage only as a fraction (material 1.12's <dimen>30%</dimen>)
+      find "$d/res" -path '*/values*' -name '*.xml' \
+        -exec sed -i -E 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' {} +
+      # aapt (1) rejects a format on a framework attribute (android:x) in a styleable (constraintlayout 2.2)
+      find "$d/res" -path '*/values*' -name '*.xml' \
+        -exec sed -i -E 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' {} +
+      # aapt2-only <macro name="m">value</macro> (material 1.12): put each value where @macro/m stands
+      if grep -rqs '<macro ' "$d/res"; then
+        python3 - "$d/res" <<'PY'
+import os, re, sys
+root = sys.argv[1]
+files = [os.path.join(p, f) for p, _, fs in os.walk(root) for f in fs if f.endswith('.xml')]
+pat = re.compile(r'\s*<macro name="([^"]+)">([^<]*)</macro>')
+macros = {}
+for f in files:
+    s = open(f, encoding='utf-8').read()
+    if '<macro ' in s:
+        macros.update(pat.findall(s))
+        open(f, 'w', encoding='utf-8').write(pat.sub('', s))
+ref = re.compile(r'@macro/([A-Za-z0-9_.]+)')
+for f in files:
+    s = open(f, encoding='utf-8').read()
+    t = s
+    while '@macro/' in t:
+        t = ref.sub(lambda m: macros[m.group(1)], t)
+    if t != s:
+        open(f, 'w', encoding='utf-8').write(t)
+PY
+      fi
     fi
     # a library whose R.txt lists symbols has code that reads its own R class
     if [ -s "$d/R.txt" ] && [ -f "$d/AndroidManifest.xml" ]; then
@@ -59,19 +90,30 @@ newer=$(javap -constants -cp "$ANDROID_ALL_JAR" 'android.R$attr' \
         | sed -n 's/.* int \([A-Za-z0-9_]*\) = \([0-9]*\);/\1 \2/p' \
         | awk 'NR==FNR { want[$1]=1; next } ($1 in want) { printf "%s 0x%08x\n", $1, $2 }' \
               <(comm -23 <(echo "$used") <(echo "$known")) -)
+# likewise framework colors added later (@android:color/system_neutral1_600, API 31, in material 1.12)
+used_colors=$(grep -rhoE '@android:color/[A-Za-z_][A-Za-z0-9_]*' src/main/res "$T/aar/main" 2>/dev/null \
+       | sed 's#^@android:color/##' | sort -u || true)
+known_colors=$(aapt dump resources "$FRAMEWORK" | sed -n 's/.* android:color\/\([A-Za-z0-9_]*\):.*/\1/p' | sort -u)
+newer_colors=$(javap -constants -cp "$ANDROID_ALL_JAR" 'android.R$color' \
+        | sed -n 's/.* int \([A-Za-z0-9_]*\) = \([0-9]*\);/\1 \2/p' \
+        | awk 'NR==FNR { want[$1]=1; next } ($1 in want) { printf "%s 0x%08x\n", $1, $2 }' \
+              <(comm -23 <(echo "$used_colors") <(echo "$known_colors")) -)
 include_args=(-I "$FRAMEWORK")
-if [ -n "$newer" ]; then
+if [ -n "$newer$newer_colors" ]; then
   fx="$T/framework-extra"
   mkdir -p "$fx/res/values"
   echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>' > "$fx/AndroidManifest.xml"
   { echo '<resources>'
     echo "$newer" | while read -r name id; do
-      echo "  <attr name=\"$name\"/><public type=\"attr\" name=\"$name\" id=\"$id\"/>"
+      [ -n "$name" ] && echo "  <attr name=\"$name\"/><public type=\"attr\" name=\"$name\" id=\"$id\"/>"
+    done
+    echo "$newer_colors" | while read -r name id; do
+      [ -n "$name" ] && echo "  <color name=\"$name\">#ff808080</color><public type=\"color\" name=\"$name\" id=\"$id\"/>"
     done
     echo '</resources>'; } > "$fx/res/values/attrs.xml"
   aapt package -f -x -M "$fx/AndroidManifest.xml" -S "$fx/res" -F "$fx/framework-extra.apk"
   include_args+=(-I "$fx/framework-extra.apk")
-  echo "framework attributes added for aapt: $(echo "$newer" | tr '\n' ' ')"
+  echo "framework attributes added for aapt: $(echo "$newer" | tr '\n' ' ')$(echo "$newer_colors" | grep -c . || true) colours"
 fi
 
 extra=$(printf '%s\n' "${packages[@]}" ru.renrevia | sort -u | { grep -v "^$APP_PACKAGE\$" || true; } | paste -sd: -)
