@@ -17,6 +17,8 @@ import ru.renrevia.articles.domain.ArticlesRepository;
 import ru.renrevia.auth.domain.AuthRepository;
 import ru.renrevia.base.LocationWrapper;
 import ru.renrevia.base.ResourceManager;
+import ru.renrevia.base.commonapi.CommonApi;
+import ru.renrevia.base.commonapi.CommonRepositoryHelper;
 import ru.renrevia.base.commonapi.clients.ActionClient;
 import ru.renrevia.base.commonapi.clients.AnnouncementClient;
 import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient;
@@ -40,6 +42,8 @@ import ru.renrevia.base.commonapi.interceptors.BaseInterceptor;
 import ru.renrevia.base.commonapi.interceptors.UserRegionInterceptor;
 import ru.renrevia.base.data.ISharedPreferenceManager;
 import ru.renrevia.base.db.RenreviaDatabase;
+import ru.renrevia.branch.data.BranchDAO;
+import ru.renrevia.branch.domain.BranchRepository;
 import ru.renrevia.cart.data.db.CartItemDao;
 import ru.renrevia.cart.domain.CartItemRepository;
 import ru.renrevia.city.data.CityDAO;
@@ -57,14 +61,22 @@ import ru.renrevia.screen.brandlist.data.db.BrandDAO;
 import ru.renrevia.screen.brandlist.domain.BrandRepository;
 import ru.renrevia.screen.cart.domain.CartRepository;
 import ru.renrevia.screen.categoryadditional.domain.MiniShopRepository;
+import ru.renrevia.screen.cartshareinfo.data.CartShareInfoRepositoryImpl;
+import ru.renrevia.screen.cartshareinfo.domain.repository.CartShareInfoRepository;
 import ru.renrevia.screen.categorylist.domain.CategoryListRepository;
 import ru.renrevia.screen.favorites.domain.FavoritesRepository;
 import ru.renrevia.screen.feedback.domain.repository.FeedbackRepository;
+import ru.renrevia.screen.filialselection.domain.FilialSelectionRepository;
+import ru.renrevia.screen.htmlparsed.data.repository.HtmlParsedRepositoryImpl;
+import ru.renrevia.screen.htmlparsed.domain.repository.HtmlParsedRepository;
+import ru.renrevia.screen.loyalty.data.LoyaltyRepositoryImpl;
+import ru.renrevia.screen.loyalty.domain.LoyaltyRepository;
 import ru.renrevia.screen.main.domain.repository.BannersRepository;
 import ru.renrevia.screen.order.delivery.data.db.AutoDestDao;
 import ru.renrevia.screen.order.delivery.domain.DeliveryRepository;
 import ru.renrevia.screen.orderlist.domain.OrderListRepository;
 import ru.renrevia.screen.pharmacyreview.domain.repository.AutoDestReviewRepository;
+import ru.renrevia.screen.pharmacyreview.domain.repository.PharmacyReviewRepository;
 import ru.renrevia.screen.profile.db.ProfileDAO;
 import ru.renrevia.screen.profile.domain.ProfRepository;
 import ru.renrevia.screen.profileinterfacecolor.domain.ProfileInterfaceColorRepository;
@@ -74,11 +86,18 @@ import ru.renrevia.screen.profilepushhistory.domain.ProfPushHistoryRepository;
 import ru.renrevia.screen.reminder.data.db.ReminderDao;
 import ru.renrevia.screen.reminder.domain.ReminderRepository;
 import ru.renrevia.screen.search.domain.SearchRepository;
+import ru.renrevia.screen.survey.data.repository.SurveyRepository;
+import ru.renrevia.screen.survey.domain.repository.SurveyRepositoryImpl;
 import ru.renrevia.screen.waitlist.domain.WaitListRepository;
 import ru.renrevia.user.domain.repository.UserRepository;
 import ru.renrevia.utils.AlarmUtils;
+import ru.renrevia.utils.RenreviaPersistentCookieJar;
 import ru.renrevia.utils.worker.UpdateWorker;
 import ru.renrevia.utils.worker.UpdateWorker_MembersInjector;
+import ru.renrevia.widget.RenreviaWidgetProvider;
+import ru.renrevia.widget.RenreviaWidgetProvider_MembersInjector;
+import ru.renrevia.widget.WidgetWorker;
+import ru.renrevia.widget.WidgetWorker_MembersInjector;
 
 /**
  * Holds one object graph. Every binding except the seventeen API clients goes through DoubleCheck.
@@ -222,6 +241,30 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<MiniShopRepository> provideMiniShopRepositoryProvider;
 
+  private Provider<BranchDAO> providesBranchDaoProvider;
+
+  private Provider<RenreviaPersistentCookieJar> providesCookieJarProvider;
+
+  private Provider<OkHttpClient> provideOkHttpWithAddCookiesProvider;
+
+  private Provider<CommonApi> provideCommonApiProvider;
+
+  private Provider<CommonRepositoryHelper> provideRepositoryHelperProvider;
+
+  private Provider<BranchRepository> provideBranchRepositoryProvider;
+
+  private Provider<FilialSelectionRepository> provideFilialSelectionRepositoryProvider;
+
+  private Provider<PharmacyReviewRepository> providePharmacyReviewRepositoryProvider;
+
+  private Provider<CartShareInfoRepositoryImpl> provideCartShareInfoRepositoryProvider;
+
+  private Provider<HtmlParsedRepositoryImpl> provideHtmlParsedRepositoryProvider;
+
+  private Provider<LoyaltyRepositoryImpl> provideLoyaltyRepositoryProvider;
+
+  private Provider<SurveyRepositoryImpl> provideSurveyRepositoryProvider;
+
   /**
    * Private, so a component can only be made through Builder. All providers are set here once and
    * never reassigned.
@@ -339,6 +382,22 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideDeliveryRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideDeliveryRepositoryFactory.create(repositoryModuleParam, providesCityDaoProvider, providesSharedPreferenceManagerProvider, provideApiClientProvider, providesAutoDestDaoProvider, providesProfileDaoProvider, provideResourceManagerProvider));
     this.provideFirebaseConfigRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideFirebaseConfigRepositoryFactory.create(repositoryModuleParam));
     this.provideMiniShopRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideMiniShopRepositoryFactory.create(repositoryModuleParam, provideApiClientProvider));
+    // The common API goes through its own OkHttp client, which keeps the server's cookies; the
+    // repositories of the branch, pickup point and review screens are built on its helper.
+    this.providesBranchDaoProvider = DoubleCheck.provider(StorageModule_ProvidesBranchDaoFactory.create(storageModuleParam, providesRoomDatabaseProvider));
+    this.providesCookieJarProvider = DoubleCheck.provider(StorageModule_ProvidesCookieJarFactory.create(storageModuleParam));
+    this.provideOkHttpWithAddCookiesProvider = DoubleCheck.provider(RemoteModule_ProvideOkHttpWithAddCookiesFactory.create(remoteModuleParam, provideContextProvider, providesCookieJarProvider));
+    this.provideCommonApiProvider = DoubleCheck.provider(RemoteModule_ProvideCommonApiFactory.create(remoteModuleParam, provideRetrofitProvider, provideOkHttpWithAddCookiesProvider));
+    this.provideRepositoryHelperProvider = DoubleCheck.provider(RemoteModule_ProvideRepositoryHelperFactory.create(remoteModuleParam, provideCommonApiProvider, provideGsonProvider));
+    this.provideBranchRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideBranchRepositoryFactory.create(repositoryModuleParam, providesBranchDaoProvider, provideRepositoryHelperProvider, providesSharedPreferenceManagerProvider));
+    this.provideFilialSelectionRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideFilialSelectionRepositoryFactory.create(repositoryModuleParam, providesBranchDaoProvider, provideRepositoryHelperProvider, providesSharedPreferenceManagerProvider));
+    this.providePharmacyReviewRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidePharmacyReviewRepositoryFactory.create(repositoryModuleParam, provideRepositoryHelperProvider));
+    // These four factories build their repository directly and are not memoized, like the API
+    // clients: each get() makes a new repository.
+    this.provideCartShareInfoRepositoryProvider = new RepositoryModule_ProvideCartShareInfoRepositoryFactory(repositoryModuleParam);
+    this.provideHtmlParsedRepositoryProvider = new RepositoryModule_ProvideHtmlParsedRepositoryFactory(repositoryModuleParam);
+    this.provideLoyaltyRepositoryProvider = new RepositoryModule_ProvideLoyaltyRepositoryFactory(repositoryModuleParam);
+    this.provideSurveyRepositoryProvider = new RepositoryModule_ProvideSurveyRepositoryFactory(repositoryModuleParam, provideApiClientProvider);
   }
 
   @Override
@@ -349,6 +408,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(RenreviaFcmService renreviaFcmService) {
     injectRenreviaFcmService(renreviaFcmService);
+  }
+
+  @Override
+  public void inject(RenreviaWidgetProvider renreviaWidgetProvider) {
+    injectRenreviaWidgetProvider(renreviaWidgetProvider);
+  }
+
+  @Override
+  public void inject(WidgetWorker widgetWorker) {
+    injectWidgetWorker(widgetWorker);
   }
 
   @Override
@@ -571,6 +640,41 @@ public final class DaggerAppComponent implements AppComponent {
     return providesRoomDatabaseProvider.get();
   }
 
+  @Override
+  public BranchRepository provideBranchRepository() {
+    return provideBranchRepositoryProvider.get();
+  }
+
+  @Override
+  public FilialSelectionRepository provideFilialRepository() {
+    return provideFilialSelectionRepositoryProvider.get();
+  }
+
+  @Override
+  public PharmacyReviewRepository providePharmacyReviewRepository() {
+    return providePharmacyReviewRepositoryProvider.get();
+  }
+
+  @Override
+  public CartShareInfoRepository provideCartShareInfoRepository() {
+    return provideCartShareInfoRepositoryProvider.get();
+  }
+
+  @Override
+  public HtmlParsedRepository provideHtmlParsedRepository() {
+    return provideHtmlParsedRepositoryProvider.get();
+  }
+
+  @Override
+  public LoyaltyRepository provideLoyaltyRepository() {
+    return provideLoyaltyRepositoryProvider.get();
+  }
+
+  @Override
+  public SurveyRepository provideSurveyRepository() {
+    return provideSurveyRepositoryProvider.get();
+  }
+
   /**
    * Sets only the profile DAO on the worker. Each call hands out the same cached DAO, so many
    * workers share one instance.
@@ -588,6 +692,18 @@ public final class DaggerAppComponent implements AppComponent {
     RenreviaFcmService_MembersInjector.injectProfileDAO(instance, providesProfileDaoProvider.get());
     RenreviaFcmService_MembersInjector.injectPushDAO(instance, providesPushDaoProvider.get());
     RenreviaFcmService_MembersInjector.injectManager(instance, providesSharedPreferenceManagerProvider.get());
+    return instance;
+  }
+
+  private RenreviaWidgetProvider injectRenreviaWidgetProvider(RenreviaWidgetProvider instance) {
+    RenreviaWidgetProvider_MembersInjector.injectManager(instance, providesSharedPreferenceManagerProvider.get());
+    return instance;
+  }
+
+  private WidgetWorker injectWidgetWorker(WidgetWorker instance) {
+    WidgetWorker_MembersInjector.injectManager(instance, providesSharedPreferenceManagerProvider.get());
+    WidgetWorker_MembersInjector.injectOrderListRepository(instance, provideOrderListRepositoryProvider.get());
+    WidgetWorker_MembersInjector.injectProfRepository(instance, provideProfRepositoryProvider.get());
     return instance;
   }
 

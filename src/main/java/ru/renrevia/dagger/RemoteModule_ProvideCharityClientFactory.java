@@ -1,16 +1,16 @@
 package ru.renrevia.dagger;
 
-import cd.a_2;
-import d8.d_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 import ru.renrevia.base.commonapi.clients.CharityClient;
 import ru.renrevia.base.commonapi.factory.ApiFactory;
 
-public final class RemoteModule_ProvideCharityClientFactory implements a_2 {
+public final class RemoteModule_ProvideCharityClientFactory implements Provider {
     private final RemoteModule module;
-    private final a_2<ApiFactory> apiFactoryProvider;
+    private final Provider<ApiFactory> apiFactoryProvider;
 
-    public RemoteModule_ProvideCharityClientFactory(RemoteModule module, a_2<ApiFactory> apiFactoryProvider) {
+    public RemoteModule_ProvideCharityClientFactory(RemoteModule module, Provider<ApiFactory> apiFactoryProvider) {
         this.module = module;
         this.apiFactoryProvider = apiFactoryProvider;
     }
@@ -20,7 +20,7 @@ public final class RemoteModule_ProvideCharityClientFactory implements a_2 {
         // Each call builds a new CharityClient from the provider's ApiFactory. The cast throws
         // ClassCastException if provide returns another type.
         CharityClient client = (CharityClient) ApiClientFactory.provide(module, apiFactoryProvider.get(), "apiFactory", CharityClient.class);
-        d_2.d(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 }

@@ -1,13 +1,13 @@
 package ru.renrevia.dagger
 
-import cd.a_2
+import javax.inject.Provider
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.utils.RenreviaLoggerInterceptor
 
 class RemoteModule_ProvideLoggerInterceptorFactory(
   private val module: RemoteModule,
-  private val managerProvider: a_2<ISharedPreferenceManager>
-) : a_2<RenreviaLoggerInterceptor> {
+  private val managerProvider: Provider<ISharedPreferenceManager>
+) : Provider<RenreviaLoggerInterceptor> {
   /**
    * Each call builds a new interceptor, so no two callers share one instance.
    */

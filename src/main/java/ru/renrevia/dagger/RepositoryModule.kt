@@ -73,6 +73,20 @@ import ru.renrevia.screen.waitlist.data.WaitListRepositoryImpl
 import ru.renrevia.screen.waitlist.domain.WaitListRepository
 import ru.renrevia.user.data.repository.UserRepositoryImpl
 import ru.renrevia.user.domain.repository.UserRepository
+import ru.renrevia.base.commonapi.CommonRepositoryHelper
+import ru.renrevia.branch.data.BranchDAO
+import ru.renrevia.branch.data.BranchRepositoryImpl
+import ru.renrevia.branch.domain.BranchRepository
+import ru.renrevia.screen.filialselection.data.FilialSelectionRepositoryImpl
+import ru.renrevia.screen.filialselection.domain.FilialSelectionRepository
+import ru.renrevia.screen.pharmacyrate.data.PharmacyRateRepositoryImpl
+import ru.renrevia.screen.pharmacyrate.domain.PharmacyRateRepository
+import ru.renrevia.screen.pharmacyreview.data.PharmacyReviewRepositoryImpl
+import ru.renrevia.screen.pharmacyreview.domain.repository.PharmacyReviewRepository
+import ru.renrevia.screen.product.data.ProductRepositoryImpl
+import ru.renrevia.screen.product.domain.ProductRepository
+import ru.renrevia.screen.productreviews.data.ReviewRepositoryImpl
+import ru.renrevia.screen.productreviews.domain.ReviewRepository
 
 /**
  * Binds each repository interface to its implementation. Dagger picks a provider by return type,
@@ -356,4 +370,48 @@ class RepositoryModule {
     ): MiniShopRepository {
         return MiniShopRepositoryImpl(api)
     }
+
+    /**
+     * The repositories below work through the common API's request helper.
+     */
+    @Provides
+    @Singleton
+    fun provideBranchRepository(
+        branchDAO: BranchDAO,
+        commonRepositoryHelper: CommonRepositoryHelper,
+        sharedPreferenceManager: ISharedPreferenceManager
+    ): BranchRepository = BranchRepositoryImpl(branchDAO, commonRepositoryHelper, sharedPreferenceManager)
+
+    @Provides
+    @Singleton
+    fun provideFilialSelectionRepository(
+        branchDAO: BranchDAO,
+        repositoryHelper: CommonRepositoryHelper,
+        sharedPreferenceManager: ISharedPreferenceManager
+    ): FilialSelectionRepository = FilialSelectionRepositoryImpl(repositoryHelper, branchDAO, sharedPreferenceManager)
+
+    @Provides
+    @Singleton
+    fun providePharmacyRateRepository(
+        commonRepositoryHelper: CommonRepositoryHelper
+    ): PharmacyRateRepository = PharmacyRateRepositoryImpl(commonRepositoryHelper)
+
+    @Provides
+    @Singleton
+    fun providePharmacyReviewRepository(
+        repositoryHelper: CommonRepositoryHelper
+    ): PharmacyReviewRepository = PharmacyReviewRepositoryImpl(repositoryHelper)
+
+    @Provides
+    @Singleton
+    fun provideProductRepository(
+        helper: CommonRepositoryHelper,
+        branchDAO: BranchDAO
+    ): ProductRepository = ProductRepositoryImpl(helper, branchDAO)
+
+    @Provides
+    @Singleton
+    fun provideProductReviewRepository(
+        repositoryHelper: CommonRepositoryHelper
+    ): ReviewRepository = ReviewRepositoryImpl(repositoryHelper)
 }

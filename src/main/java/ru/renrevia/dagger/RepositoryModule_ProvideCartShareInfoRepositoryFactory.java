@@ -1,10 +1,10 @@
 package ru.renrevia.dagger;
 
-import cd.a_2;
+import javax.inject.Provider;
 
 import ru.renrevia.screen.cartshareinfo.data.CartShareInfoRepositoryImpl;
 
-public final class RepositoryModule_ProvideCartShareInfoRepositoryFactory implements a_2 {
+public final class RepositoryModule_ProvideCartShareInfoRepositoryFactory implements Provider {
     private final RepositoryModule module;
 
     public RepositoryModule_ProvideCartShareInfoRepositoryFactory(RepositoryModule module) {

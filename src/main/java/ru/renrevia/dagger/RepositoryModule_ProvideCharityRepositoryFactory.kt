@@ -1,13 +1,13 @@
 package ru.renrevia.dagger
 
-import cd.a_2
+import javax.inject.Provider
 import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient
 import ru.renrevia.screen.charity.data.repository.CharityRepositoryImpl
 
 class RepositoryModule_ProvideCharityRepositoryFactory(
   private val module: RepositoryModule,
-  private val apiClientProvider: a_2<RenreviaRuApiClient>
-) : a_2<CharityRepositoryImpl> {
+  private val apiClientProvider: Provider<RenreviaRuApiClient>
+) : Provider<CharityRepositoryImpl> {
   /**
    * Each call resolves the API client again and wraps it in a new repository.
    */

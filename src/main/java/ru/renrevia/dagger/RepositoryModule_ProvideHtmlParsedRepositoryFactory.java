@@ -1,10 +1,10 @@
 package ru.renrevia.dagger;
 
-import cd.a_2;
+import javax.inject.Provider;
 
 import ru.renrevia.screen.htmlparsed.data.repository.HtmlParsedRepositoryImpl;
 
-public final class RepositoryModule_ProvideHtmlParsedRepositoryFactory implements a_2 {
+public final class RepositoryModule_ProvideHtmlParsedRepositoryFactory implements Provider {
     private final RepositoryModule module;
 
     public RepositoryModule_ProvideHtmlParsedRepositoryFactory(RepositoryModule module) {

@@ -1,10 +1,10 @@
 package ru.renrevia.dagger;
 
-import cd.a_2;
+import javax.inject.Provider;
 
 import ru.renrevia.screen.loyalty.data.LoyaltyRepositoryImpl;
 
-public final class RepositoryModule_ProvideLoyaltyRepositoryFactory implements a_2 {
+public final class RepositoryModule_ProvideLoyaltyRepositoryFactory implements Provider {
     private final RepositoryModule module;
 
     public RepositoryModule_ProvideLoyaltyRepositoryFactory(RepositoryModule module) {

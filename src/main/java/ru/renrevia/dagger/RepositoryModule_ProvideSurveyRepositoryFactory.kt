@@ -1,13 +1,13 @@
 package ru.renrevia.dagger
 
-import cd.a_2
+import javax.inject.Provider
 import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient
 import ru.renrevia.screen.survey.domain.repository.SurveyRepositoryImpl
 
 class RepositoryModule_ProvideSurveyRepositoryFactory(
   private val module: RepositoryModule,
-  private val apiClientProvider: a_2<RenreviaRuApiClient>
-) : a_2<SurveyRepositoryImpl> {
+  private val apiClientProvider: Provider<RenreviaRuApiClient>
+) : Provider<SurveyRepositoryImpl> {
   /**
    * Each call resolves the API client again and wraps it in a new repository.
    */

@@ -32,14 +32,19 @@ import ru.renrevia.base.db.MIGRATIONS_20_21
 import ru.renrevia.base.db.MIGRATIONS_21_22
 import ru.renrevia.base.db.MIGRATIONS_22_23
 import ru.renrevia.base.db.MIGRATIONS_23_24
+import ru.renrevia.branch.data.BranchDAO
 import ru.renrevia.cart.data.db.CartItemDao
 import ru.renrevia.city.data.CityDAO
 import ru.renrevia.filter.data.FilterStateDao
+import ru.renrevia.products.data.db.ProductsDao
 import ru.renrevia.screen.brandlist.data.db.BrandDAO
+import ru.renrevia.screen.favorites.db.FavoritesDao
 import ru.renrevia.screen.order.delivery.data.db.AutoDestDao
+import ru.renrevia.screen.order.delivery.data.db.PharmacyDao
 import ru.renrevia.screen.profile.db.ProfileDAO
 import ru.renrevia.screen.profilepushhistory.db.PushDAO
 import ru.renrevia.screen.reminder.data.db.ReminderDao
+import ru.renrevia.utils.RenreviaPersistentCookieJar
 
 /**
  * Owns the Context used for both the preferences and the Room file. Dagger cannot create a module
@@ -132,4 +137,24 @@ class StorageModule(private val context: Context) {
     @Singleton
     @Provides
     fun providesPushDao(database: RenreviaDatabase): PushDAO = database.pushDao
+
+    @Singleton
+    @Provides
+    fun providesBranchDao(database: RenreviaDatabase): BranchDAO = database.branchDao
+
+    @Singleton
+    @Provides
+    fun providesFavoritesDao(database: RenreviaDatabase): FavoritesDao = database.favoritesDao
+
+    @Singleton
+    @Provides
+    fun providesPharmacyDao(database: RenreviaDatabase): PharmacyDao = database.pharmacyDao
+
+    @Singleton
+    @Provides
+    fun providesProductDao(database: RenreviaDatabase): ProductsDao = database.productsDao
+
+    @Singleton
+    @Provides
+    fun providesCookieJar(): RenreviaPersistentCookieJar = RenreviaPersistentCookieJar(context)
 }

@@ -19,7 +19,7 @@ class RenreviaLoggerInterceptor : Interceptor {
         var request = chain.request()
         // Headers containing INNER_USE_ carry URL-encoded analytics values. They are stripped
         // before sending and used only in the error event.
-        val analyticsKeys = request.headers().names()
+        val analyticsKeys = request.headers.names()
             .filter { it.contains("INNER_USE_") }
             .map { it to URLDecoder.decode(request.header(it), "UTF-8") }
             .toMap()
@@ -28,7 +28,7 @@ class RenreviaLoggerInterceptor : Interceptor {
             analyticsKeys.forEach { key, _ ->
                 requestBuilder.removeHeader(key)
             }
-            request = requestBuilder.method(method(), body()).build()
+            request = requestBuilder.method(method, body).build()
         }
         val file = bodyToString(request)
         // Null only when writing the body fails. A JSON body with a "subrequests" object logs just
@@ -39,7 +39,7 @@ class RenreviaLoggerInterceptor : Interceptor {
                 val subrequests = json.getJSONObject("subrequests")
                 subrequests.names()[0]
             } catch (e: Exception) {
-                "${request.body()}"
+                "${request.body}"
             }
         }
         try {
@@ -56,7 +56,7 @@ class RenreviaLoggerInterceptor : Interceptor {
             }
             // A header such as INNER_USE_SCREEN becomes the bundle key "screen".
             analyticsKeys.forEach { (key, value) ->
-                bundle.putString(key.removePrefix("INNER_USE_").toLowerCase(), value)
+                bundle.putString(key.removePrefix("INNER_USE_").lowercase(), value)
             }
             Analytics.logEvent(Event.ERROR_DROPBYAPP, bundle)
             throw e
@@ -67,7 +67,7 @@ class RenreviaLoggerInterceptor : Interceptor {
         return try {
             val copy = request.newBuilder().build()
             val buffer = Buffer()
-            copy.body()?.writeTo(buffer)
+            copy.body?.writeTo(buffer)
             buffer.readUtf8()
         } catch (e: IOException) {
             null

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import m1.a_2
+import androidx.viewpager.widget.PagerAdapter
 import ru.renrevia.R
 import ru.renrevia.base.BaseViewModel
 
 class BaseViewModelPagerAdapter(
     private val bannerItemLayoutResId: Int = R.layout.banner_item_corner8
-) : a_2() {
+) : PagerAdapter() {
 
     private val items = mutableListOf<BaseViewModel>()
 

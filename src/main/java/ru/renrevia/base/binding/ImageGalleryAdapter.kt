@@ -4,13 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import m1.a_2
+import androidx.viewpager.widget.PagerAdapter
 import ru.renrevia.RenreviaApplication
 
 class ImageGalleryAdapter(
     private val bgResInt: Int?,
     private val imageClick: (String, Int) -> Unit
-) : a_2() {
+) : PagerAdapter() {
 
     private val items = mutableListOf<String>()
 

@@ -10,7 +10,7 @@ import ru.renrevia.filter.data.model.FilterParamRoom
  * Access to filter state in the database.
  */
 @Dao
-internal interface FilterStateDao {
+interface FilterStateDao {
 
     /**
      * Room re-emits the whole list each time the filterparam table changes.

@@ -1,6 +1,6 @@
 package ru.renrevia.products.di
 
-import inject.Provider
+import javax.inject.Provider
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.screen.main.domain.interactor.BannersInteractorImpl
 import ru.renrevia.screen.main.domain.repository.BannersRepository

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 import ru.renrevia.base.commonapi.response.RootCategoryAdditionalResponse
-import ru.renrevia.screen.categorylist.model.data.CatalogInfoResponse
+import ru.renrevia.base.commonapi.response.CatalogInfoResponse
 
 interface CatalogClient {
     /**

@@ -1,20 +1,20 @@
 package ru.renrevia.base.commonapi.clients
 
-import cc.a_2
-import cc.u_2
-import je.f_2
-import je.o_2
-import je.t_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import ru.renrevia.base.commonapi.response.SurveyResponse
 
 interface SurveyClient {
 
-    @f_2("/Survey")
-    fun getSurvey(): u_2<SurveyResponse>
+    @GET("/Survey")
+    fun getSurvey(): Single<SurveyResponse>
 
-    @o_2("/Survey/Answer")
-    fun submitAnswer(@t_2("value") value: String, @t_2("type") type: String): a_2
+    @POST("/Survey/Answer")
+    fun submitAnswer(@Query("value") value: String, @Query("type") type: String): Completable
 
-    @o_2("/Survey/Reject")
-    fun rejectSurvey(): a_2
+    @POST("/Survey/Reject")
+    fun rejectSurvey(): Completable
 }

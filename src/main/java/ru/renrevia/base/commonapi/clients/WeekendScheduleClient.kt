@@ -1,12 +1,12 @@
 package ru.renrevia.base.commonapi.clients
 
-import cc.u_2
-import je.f_2
-import je.t_2
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
 import ru.renrevia.base.commonapi.response.WeekendResponse
 
 interface WeekendScheduleClient {
 
-    @f_2("/WeekendSchedule")
-    fun getWeekendSchedule(@t_2("daysCount") daysCount: Int): u_2<List<WeekendResponse>>
+    @GET("/WeekendSchedule")
+    fun getWeekendSchedule(@Query("daysCount") daysCount: Int): Single<List<WeekendResponse>>
 }

@@ -1,12 +1,12 @@
 package ru.renrevia.base.commonapi.response
 
-import na.c_2
+import com.google.gson.annotations.SerializedName
 
 class AttachmentResponse {
 
     /**
      * url defaults to null when it is absent, so readers handle null.
      */
-    @c_2("url")
+    @SerializedName("url")
     val url: String? = null
 }

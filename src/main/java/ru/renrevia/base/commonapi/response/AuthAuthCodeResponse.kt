@@ -1,10 +1,10 @@
 package ru.renrevia.base.commonapi.response
 
-import na.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AuthAuthCodeResponse(
-    @field:c_2("nextAttemptDelayMs")
+    @field:SerializedName("nextAttemptDelayMs")
     val nextAttemptDelayMs: Long?,
-    @field:c_2("newUser")
+    @field:SerializedName("newUser")
     val newUser: Boolean?
 )

@@ -1,18 +1,18 @@
 package ru.renrevia.base.commonapi.response
 
-import na.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AuthAuthResponse(
-    @field:c_2("userId")
+    @field:SerializedName("userId")
     val userId: String?,
-    @field:c_2("token")
+    @field:SerializedName("token")
     val token: String?,
-    @field:c_2("custPhone")
+    @field:SerializedName("custPhone")
     val custPhone: String?,
-    @field:c_2("townId")
+    @field:SerializedName("townId")
     val townId: String?,
-    @field:c_2("autoDestId")
+    @field:SerializedName("autoDestId")
     val autoDestId: String?,
-    @field:c_2("lifetimeInMinutes")
+    @field:SerializedName("lifetimeInMinutes")
     val lifetimeInMinutes: Long?
 )

@@ -1,17 +1,17 @@
 package ru.renrevia.base.commonapi.response
 
-import na.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to null, and any may be absent.
  */
 class BrandResponse {
-    @c_2("url")
+    @SerializedName("url")
     val url: String? = null
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null
 
-    @c_2("photo")
+    @SerializedName("photo")
     val photo: String? = null
 }

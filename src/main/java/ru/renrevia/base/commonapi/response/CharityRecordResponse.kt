@@ -1,15 +1,15 @@
 package ru.renrevia.base.commonapi.response
 
-import na.c_2
+import com.google.gson.annotations.SerializedName
 
 class CharityRecordResponse {
 
-    @c_2("fio")
+    @SerializedName("fio")
     val fio: String? = null
 
     /**
      * vitamins defaults to 0, not null, so a missing count reads as zero.
      */
-    @c_2("vitamins")
+    @SerializedName("vitamins")
     val vitamins: Int = 0
 }

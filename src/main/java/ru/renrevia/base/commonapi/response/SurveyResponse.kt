@@ -2,25 +2,25 @@ package ru.renrevia.base.commonapi.response
 
 import java.io.Serializable
 
-import na.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The answerList elements are SurveyAnswerResponse, which is also Serializable, so the whole
  * survey can be serialized.
  */
 class SurveyResponse : Serializable {
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null
 
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null
 
-    @c_2("text")
+    @SerializedName("text")
     val text: String? = null
 
-    @c_2("answerList")
+    @SerializedName("answerList")
     val answerList: List<SurveyAnswerResponse>? = null
 }

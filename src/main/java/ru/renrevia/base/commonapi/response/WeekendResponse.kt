@@ -2,18 +2,18 @@ package ru.renrevia.base.commonapi.response
 
 import java.io.Serializable
 
-import na.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isWeekend has three states: null is distinct from false.
  */
 class WeekendResponse : Serializable {
-    @c_2("date")
+    @SerializedName("date")
     val date: String? = null
 
-    @c_2("isWeekend")
+    @SerializedName("isWeekend")
     val isWeekend: Boolean? = null
 
-    @c_2("text")
+    @SerializedName("text")
     val text: String? = null
 }

@@ -1,5 +1,7 @@
 package ru.renrevia.notifications.data.network
 
+import io.reactivex.Single
+import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -15,11 +17,11 @@ import ru.renrevia.notifications.data.model.UpdateTokenBody
 interface NotificationClient {
 
     @POST("/Auth/Auth")
-    fun postAuth(@Body body: AuthBody): cc.u_2<TokenResponse>
+    fun postAuth(@Body body: AuthBody): Single<TokenResponse>
 
     @PUT("/UpstreamData/UpdateToken")
-    fun updateToken(@Body updateTokenBody: UpdateTokenBody): cc.a_2
+    fun updateToken(@Body updateTokenBody: UpdateTokenBody): Completable
 
     @PUT("/UpstreamData/UpdateStatus")
-    fun updateStatus(@Body updateStatusBody: UpdateStatusBody): cc.a_2
+    fun updateStatus(@Body updateStatusBody: UpdateStatusBody): Completable
 }

@@ -1,5 +1,7 @@
 package ru.renrevia.notifications.data.network
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Completable
 import android.util.Base64
 import android.util.Log
 import java.io.IOException
@@ -29,7 +31,7 @@ class NotifyApiHelper(
         userPhone: String,
         allowNotifyEvent: Boolean,
         deleteToken: Boolean
-    ): cc.a_2 =
+    ): Completable =
         if (Calendar.getInstance().timeInMillis > tokenEndOfLifeMillis)
             /**
              * After expiry, auth runs before the update. Otherwise the update uses the stored
@@ -50,7 +52,7 @@ class NotifyApiHelper(
         messageId: String,
         messageStatus: String,
         appVersion: String?
-    ): cc.a_2 =
+    ): Completable =
         if (Calendar.getInstance().timeInMillis > tokenEndOfLifeMillis && appVersion != null)
             /**
              * A null appVersion skips this up-front auth even after expiry.
@@ -69,7 +71,7 @@ class NotifyApiHelper(
                 )
             }
 
-    private fun performAuth(fcmToken: String?): cc.a_2 {
+    private fun performAuth(fcmToken: String?): Completable {
         // The argument is only tested for null. Non-null calls authenticate() directly.
         return if (fcmToken != null) authenticate()
         else
@@ -80,9 +82,9 @@ class NotifyApiHelper(
                 )
     }
 
-    private fun authenticate(): cc.a_2 =
+    private fun authenticate(): Completable =
         notificationClient.postAuth(AuthBody())
-            .t(yc.a_2.c)
+            .t(Schedulers.io())
             .i { tokenResponse ->
                 kc.c_2 {
                     // The lifetime comes in minutes
@@ -107,7 +109,7 @@ class NotifyApiHelper(
         userPhone: String,
         allowNotifyEvent: Boolean,
         deleteToken: Boolean
-    ): cc.a_2 =
+    ): Completable =
         notificationClient.updateToken(
             UpdateTokenBody(
                 mapOf(
@@ -123,7 +125,7 @@ class NotifyApiHelper(
                 )
             )
         )
-            .v(yc.a_2.c)
+            .v(Schedulers.io())
             .h {
                 preferenceManager.setFcmToken(fcmToken)
             }
@@ -145,6 +147,6 @@ class NotifyApiHelper(
                 )
             )
         )
-            .v(yc.a_2.c)
+            .v(Schedulers.io())
             .i { error -> Log.e("NotifyApiHelper", error.message, error) }
 }

@@ -1,13 +1,13 @@
 package ru.renrevia.notifications.data.network;
 
-import cd.a_2;
+import javax.inject.Provider;
 
 import ru.renrevia.base.data.ISharedPreferenceManager;
 
-public final class NotifyApiHelper_Factory implements a_2 {
-  private a_2<NotificationClient> notificationClientProvider;
+public final class NotifyApiHelper_Factory implements Provider {
+  private Provider<NotificationClient> notificationClientProvider;
 
-  private a_2<ISharedPreferenceManager> preferenceManagerProvider;
+  private Provider<ISharedPreferenceManager> preferenceManagerProvider;
 
 
   /**

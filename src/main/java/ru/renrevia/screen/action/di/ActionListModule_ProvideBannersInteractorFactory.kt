@@ -1,6 +1,6 @@
 package ru.renrevia.screen.action.di
 
-import cd.Provider
+import javax.inject.Provider
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.screen.main.domain.interactor.BannersInteractor
 import ru.renrevia.screen.main.domain.interactor.BannersInteractorImpl

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.analogs.di
 
-import cd.Provider
+import javax.inject.Provider
 import ru.renrevia.remoteconfig.domain.repository.FirebaseConfigRepository
 import ru.renrevia.remoteconfig.interactor.FirebaseConfigInteractor
 

@@ -1,8 +1,9 @@
 package ru.renrevia.screen.aptekanew.di;
 
-import cd.a_2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -29,36 +30,36 @@ import ru.renrevia.user.domain.repository.UserRepository;
  * module's factories.
  */
 public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
-    private a_2<ISharedPreferenceManager> provideISharedPreferenceManagerProvider;
+    private Provider<ISharedPreferenceManager> provideISharedPreferenceManagerProvider;
 
-    private a_2<BannersRepository> provideBannersRepositoryProvider;
+    private Provider<BannersRepository> provideBannersRepositoryProvider;
 
-    private a_2<BannersInteractor> provideBannersInteractorProvider;
+    private Provider<BannersInteractor> provideBannersInteractorProvider;
 
-    private a_2<CategoryListRepository> provideCategoryListRepositoryProvider;
+    private Provider<CategoryListRepository> provideCategoryListRepositoryProvider;
 
-    private a_2<CategoryListInteractor> provideCategoryListInteractorProvider;
+    private Provider<CategoryListInteractor> provideCategoryListInteractorProvider;
 
-    private a_2<ProfRepository> provideProfRepositoryProvider;
+    private Provider<ProfRepository> provideProfRepositoryProvider;
 
-    private a_2<CartItemRepository> provideCartItemRepositoryProvider;
+    private Provider<CartItemRepository> provideCartItemRepositoryProvider;
 
-    private a_2<UserRepository> provideUserRepositoryProvider;
+    private Provider<UserRepository> provideUserRepositoryProvider;
 
-    private a_2<ProfInteractor> provideProfInteractorProvider;
+    private Provider<ProfInteractor> provideProfInteractorProvider;
 
-    private a_2<FirebaseConfigRepository> provideFirebaseConfigRepositoryProvider;
+    private Provider<FirebaseConfigRepository> provideFirebaseConfigRepositoryProvider;
 
-    private a_2<FirebaseConfigInteractor> provideFirebaseConfigInteractorProvider;
+    private Provider<FirebaseConfigInteractor> provideFirebaseConfigInteractorProvider;
 
-    private a_2<OrderListRepository> provideOrderListRepositoryProvider;
+    private Provider<OrderListRepository> provideOrderListRepositoryProvider;
 
-    private a_2<OrderListInteractor> provideOrderListInteractorProvider;
+    private Provider<OrderListInteractor> provideOrderListInteractorProvider;
 
-    private a_2<NewRenreviaViewModel> provideNewRenreviaViewModelProvider;
+    private Provider<NewRenreviaViewModel> provideNewRenreviaViewModelProvider;
 
     /**
-     * Private, so instances come only from Builder.build, which passes both inputs to d_2.b before
+     * Private, so instances come only from Builder.build, which passes both inputs to Preconditions.b before
      * calling this.
      */
     private DaggerNewRenreviaComponent(
@@ -79,27 +80,27 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
                 new ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager(appComponentParam);
         this.provideBannersRepositoryProvider =
                 new ru_renrevia_dagger_AppComponent_provideBannersRepository(appComponentParam);
-        // Kept as the raw type a_2 so that the instanceof check below can store either the factory
-        // itself or its ac.a_2 wrapper in the typed field.
-        a_2 bannersInteractorFactory =
+        // Kept as the raw type Provider so that the instanceof check below can store either the factory
+        // itself or its DoubleCheck wrapper in the typed field.
+        Provider bannersInteractorFactory =
                 new NewRenreviaModule_ProvideBannersInteractorFactory(
                         newRenreviaModuleParam,
                         provideISharedPreferenceManagerProvider,
                         provideBannersRepositoryProvider);
         // Each factory is wrapped in a caching provider unless it already is one.
         this.provideBannersInteractorProvider =
-                bannersInteractorFactory instanceof ac.a_2
+                bannersInteractorFactory instanceof DoubleCheck
                         ? bannersInteractorFactory
-                        : new ac.a_2<>(bannersInteractorFactory);
+                        : new DoubleCheck<>(bannersInteractorFactory);
         this.provideCategoryListRepositoryProvider =
                 new ru_renrevia_dagger_AppComponent_provideCategoryListRepository(appComponentParam);
-        a_2 categoryListInteractorFactory =
+        Provider categoryListInteractorFactory =
                 new NewRenreviaModule_ProvideCategoryListInteractorFactory(
                         newRenreviaModuleParam, provideCategoryListRepositoryProvider);
         this.provideCategoryListInteractorProvider =
-                categoryListInteractorFactory instanceof ac.a_2
+                categoryListInteractorFactory instanceof DoubleCheck
                         ? categoryListInteractorFactory
-                        : new ac.a_2<>(categoryListInteractorFactory);
+                        : new DoubleCheck<>(categoryListInteractorFactory);
         this.provideProfRepositoryProvider =
                 new ru_renrevia_dagger_AppComponent_provideProfRepository(appComponentParam);
         this.provideCartItemRepositoryProvider =
@@ -108,7 +109,7 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
                 new ru_renrevia_dagger_AppComponent_provideUserRepository(appComponentParam);
         // Takes four providers, including the shared preference one from the top, so all of them
         // must already be assigned at this point.
-        a_2 profInteractorFactory =
+        Provider profInteractorFactory =
                 new NewRenreviaModule_ProvideProfInteractorFactory(
                         newRenreviaModuleParam,
                         provideProfRepositoryProvider,
@@ -116,30 +117,30 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
                         provideISharedPreferenceManagerProvider,
                         provideUserRepositoryProvider);
         this.provideProfInteractorProvider =
-                profInteractorFactory instanceof ac.a_2
+                profInteractorFactory instanceof DoubleCheck
                         ? profInteractorFactory
-                        : new ac.a_2<>(profInteractorFactory);
+                        : new DoubleCheck<>(profInteractorFactory);
         this.provideFirebaseConfigRepositoryProvider =
                 new ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository(appComponentParam);
-        a_2 firebaseConfigInteractorFactory =
+        Provider firebaseConfigInteractorFactory =
                 new NewRenreviaModule_ProvideFirebaseConfigInteractorFactory(
                         newRenreviaModuleParam, provideFirebaseConfigRepositoryProvider);
         this.provideFirebaseConfigInteractorProvider =
-                firebaseConfigInteractorFactory instanceof ac.a_2
+                firebaseConfigInteractorFactory instanceof DoubleCheck
                         ? firebaseConfigInteractorFactory
-                        : new ac.a_2<>(firebaseConfigInteractorFactory);
+                        : new DoubleCheck<>(firebaseConfigInteractorFactory);
         this.provideOrderListRepositoryProvider =
                 new ru_renrevia_dagger_AppComponent_provideOrderListRepository(appComponentParam);
-        a_2 orderListInteractorFactory =
+        Provider orderListInteractorFactory =
                 new NewRenreviaModule_ProvideOrderListInteractorFactory(
                         newRenreviaModuleParam, provideOrderListRepositoryProvider);
         this.provideOrderListInteractorProvider =
-                orderListInteractorFactory instanceof ac.a_2
+                orderListInteractorFactory instanceof DoubleCheck
                         ? orderListInteractorFactory
-                        : new ac.a_2<>(orderListInteractorFactory);
+                        : new DoubleCheck<>(orderListInteractorFactory);
         // Built last because it takes all five interactor providers above plus the shared
         // preference provider. Moving it earlier would pass null fields in.
-        a_2 newRenreviaViewModelFactory =
+        Provider newRenreviaViewModelFactory =
                 new NewRenreviaModule_ProvideNewRenreviaViewModelFactory(
                         newRenreviaModuleParam,
                         provideBannersInteractorProvider,
@@ -149,9 +150,9 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
                         provideOrderListInteractorProvider,
                         provideISharedPreferenceManagerProvider);
         this.provideNewRenreviaViewModelProvider =
-                newRenreviaViewModelFactory instanceof ac.a_2
+                newRenreviaViewModelFactory instanceof DoubleCheck
                         ? newRenreviaViewModelFactory
-                        : new ac.a_2<>(newRenreviaViewModelFactory);
+                        : new DoubleCheck<>(newRenreviaViewModelFactory);
     }
 
     /**
@@ -168,7 +169,7 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
      * pattern repeats for each repository and for the preference manager below.
      */
     public static final class ru_renrevia_dagger_AppComponent_provideBannersRepository
-            implements a_2<BannersRepository> {
+            implements Provider<BannersRepository> {
         private final AppComponent appComponent;
 
         public ru_renrevia_dagger_AppComponent_provideBannersRepository(AppComponent appComponent) {
@@ -178,13 +179,13 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
         @Override
         public BannersRepository get() {
             BannersRepository repository = appComponent.provideBannersRepository();
-            d_2.c(repository);
+            Preconditions.checkNotNull(repository);
             return repository;
         }
     }
 
     public static final class ru_renrevia_dagger_AppComponent_provideCategoryListRepository
-            implements a_2<CategoryListRepository> {
+            implements Provider<CategoryListRepository> {
         private final AppComponent appComponent;
 
         public ru_renrevia_dagger_AppComponent_provideCategoryListRepository(AppComponent appComponent) {
@@ -194,13 +195,13 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
         @Override
         public CategoryListRepository get() {
             CategoryListRepository repository = appComponent.provideCategoryListRepository();
-            d_2.c(repository);
+            Preconditions.checkNotNull(repository);
             return repository;
         }
     }
 
     public static final class ru_renrevia_dagger_AppComponent_provideProfRepository
-            implements a_2<ProfRepository> {
+            implements Provider<ProfRepository> {
         private final AppComponent appComponent;
 
         public ru_renrevia_dagger_AppComponent_provideProfRepository(AppComponent appComponent) {
@@ -210,13 +211,13 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
         @Override
         public ProfRepository get() {
             ProfRepository repository = appComponent.provideProfRepository();
-            d_2.c(repository);
+            Preconditions.checkNotNull(repository);
             return repository;
         }
     }
 
     public static final class ru_renrevia_dagger_AppComponent_provideCartItemRepository
-            implements a_2<CartItemRepository> {
+            implements Provider<CartItemRepository> {
         private final AppComponent appComponent;
 
         public ru_renrevia_dagger_AppComponent_provideCartItemRepository(AppComponent appComponent) {
@@ -226,13 +227,13 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
         @Override
         public CartItemRepository get() {
             CartItemRepository repository = appComponent.provideCartItemRepository();
-            d_2.c(repository);
+            Preconditions.checkNotNull(repository);
             return repository;
         }
     }
 
     public static final class ru_renrevia_dagger_AppComponent_provideUserRepository
-            implements a_2<UserRepository> {
+            implements Provider<UserRepository> {
         private final AppComponent appComponent;
 
         public ru_renrevia_dagger_AppComponent_provideUserRepository(AppComponent appComponent) {
@@ -242,13 +243,13 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
         @Override
         public UserRepository get() {
             UserRepository repository = appComponent.provideUserRepository();
-            d_2.c(repository);
+            Preconditions.checkNotNull(repository);
             return repository;
         }
     }
 
     public static final class ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository
-            implements a_2<FirebaseConfigRepository> {
+            implements Provider<FirebaseConfigRepository> {
         private final AppComponent appComponent;
 
         public ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository(AppComponent appComponent) {
@@ -258,13 +259,13 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
         @Override
         public FirebaseConfigRepository get() {
             FirebaseConfigRepository repository = appComponent.provideFirebaseConfigRepository();
-            d_2.c(repository);
+            Preconditions.checkNotNull(repository);
             return repository;
         }
     }
 
     public static final class ru_renrevia_dagger_AppComponent_provideOrderListRepository
-            implements a_2<OrderListRepository> {
+            implements Provider<OrderListRepository> {
         private final AppComponent appComponent;
 
         public ru_renrevia_dagger_AppComponent_provideOrderListRepository(AppComponent appComponent) {
@@ -274,7 +275,7 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
         @Override
         public OrderListRepository get() {
             OrderListRepository repository = appComponent.provideOrderListRepository();
-            d_2.c(repository);
+            Preconditions.checkNotNull(repository);
             return repository;
         }
     }
@@ -283,7 +284,7 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
      * Wraps the single AppComponent call shared by three factories in initialize.
      */
     public static final class ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager
-            implements a_2<ISharedPreferenceManager> {
+            implements Provider<ISharedPreferenceManager> {
         private final AppComponent appComponent;
 
         public ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager(AppComponent appComponent) {
@@ -293,7 +294,7 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
         @Override
         public ISharedPreferenceManager get() {
             ISharedPreferenceManager manager = appComponent.provideISharedPreferenceManager();
-            d_2.c(manager);
+            Preconditions.checkNotNull(manager);
             return manager;
         }
     }
@@ -310,13 +311,13 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
         public Builder() {}
 
         public NewRenreviaComponent build() {
-            d_2.b(newRenreviaModule, NewRenreviaModule.class);
-            d_2.b(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(newRenreviaModule, NewRenreviaModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerNewRenreviaComponent(newRenreviaModule, appComponent);
         }
 
         /**
-         * A null module is stored as is and first reaches d_2.b when build() runs.
+         * A null module is stored as is and first reaches Preconditions.b when build() runs.
          */
         public Builder newRenreviaModule(NewRenreviaModule newRenreviaModule) {
             this.newRenreviaModule = newRenreviaModule;

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.aptekanew.di
 
-import cd.Provider
+import javax.inject.Provider
 import ru.renrevia.screen.categorylist.domain.CategoryListInteractor
 import ru.renrevia.screen.categorylist.domain.CategoryListRepository
 

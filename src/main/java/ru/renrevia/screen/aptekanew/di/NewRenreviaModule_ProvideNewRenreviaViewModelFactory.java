@@ -1,8 +1,8 @@
 package ru.renrevia.screen.aptekanew.di;
 
-import cd.a_2;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import ru.renrevia.base.data.ISharedPreferenceManager;
 import ru.renrevia.remoteconfig.interactor.FirebaseConfigInteractor;
@@ -16,29 +16,29 @@ import ru.renrevia.screen.profile.domain.ProfInteractor;
  * Creates NewRenreviaViewModel through the module. Nothing is resolved when this factory is
  * constructed; each dependency is fetched only when get() is called.
  */
-public final class NewRenreviaModule_ProvideNewRenreviaViewModelFactory implements a_2<NewRenreviaViewModel> {
+public final class NewRenreviaModule_ProvideNewRenreviaViewModelFactory implements Provider<NewRenreviaViewModel> {
     private final NewRenreviaModule module;
 
-    private final a_2<BannersInteractor> bannersInteractorProvider;
+    private final Provider<BannersInteractor> bannersInteractorProvider;
 
-    private final a_2<CategoryListInteractor> categoryListInteractorProvider;
+    private final Provider<CategoryListInteractor> categoryListInteractorProvider;
 
-    private final a_2<ProfInteractor> profInteractorProvider;
+    private final Provider<ProfInteractor> profInteractorProvider;
 
-    private final a_2<FirebaseConfigInteractor> firebaseConfigInteractorProvider;
+    private final Provider<FirebaseConfigInteractor> firebaseConfigInteractorProvider;
 
-    private final a_2<OrderListInteractor> orderListInteractorProvider;
+    private final Provider<OrderListInteractor> orderListInteractorProvider;
 
-    private final a_2<ISharedPreferenceManager> managerProvider;
+    private final Provider<ISharedPreferenceManager> managerProvider;
 
     public NewRenreviaModule_ProvideNewRenreviaViewModelFactory(
             NewRenreviaModule module,
-            a_2<BannersInteractor> bannersInteractorProvider,
-            a_2<CategoryListInteractor> categoryListInteractorProvider,
-            a_2<ProfInteractor> profInteractorProvider,
-            a_2<FirebaseConfigInteractor> firebaseConfigInteractorProvider,
-            a_2<OrderListInteractor> orderListInteractorProvider,
-            a_2<ISharedPreferenceManager> managerProvider) {
+            Provider<BannersInteractor> bannersInteractorProvider,
+            Provider<CategoryListInteractor> categoryListInteractorProvider,
+            Provider<ProfInteractor> profInteractorProvider,
+            Provider<FirebaseConfigInteractor> firebaseConfigInteractorProvider,
+            Provider<OrderListInteractor> orderListInteractorProvider,
+            Provider<ISharedPreferenceManager> managerProvider) {
         this.module = module;
         this.bannersInteractorProvider = bannersInteractorProvider;
         this.categoryListInteractorProvider = categoryListInteractorProvider;
@@ -56,7 +56,7 @@ public final class NewRenreviaModule_ProvideNewRenreviaViewModelFactory implemen
     @Override
     public NewRenreviaViewModel get() {
         NewRenreviaViewModel _res = module.provideNewRenreviaViewModel(bannersInteractorProvider.get(), categoryListInteractorProvider.get(), profInteractorProvider.get(), firebaseConfigInteractorProvider.get(), orderListInteractorProvider.get(), managerProvider.get());
-        d_2.d(_res);
+        Preconditions.checkNotNullFromProvides(_res);
         return _res;
     }
 }

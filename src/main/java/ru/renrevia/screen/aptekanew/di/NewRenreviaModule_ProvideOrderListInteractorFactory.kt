@@ -1,6 +1,6 @@
 package ru.renrevia.screen.aptekanew.di
 
-import cd.Provider
+import javax.inject.Provider
 import ru.renrevia.screen.orderlist.domain.OrderListInteractor
 import ru.renrevia.screen.orderlist.domain.OrderListInteractorImpl
 import ru.renrevia.screen.orderlist.domain.OrderListRepository

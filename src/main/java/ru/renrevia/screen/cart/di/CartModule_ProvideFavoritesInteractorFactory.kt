@@ -1,14 +1,14 @@
 package ru.renrevia.screen.cart.di
 
-import cd.a_2
+import javax.inject.Provider
 
 import ru.renrevia.screen.favorites.domain.FavoritesInteractor
 import ru.renrevia.screen.favorites.domain.FavoritesRepository
 
 class CartModule_ProvideFavoritesInteractorFactory(
     private val module: CartModule,
-    private val repositoryProvider: a_2<FavoritesRepository>
-) : a_2<FavoritesInteractor> {
+    private val repositoryProvider: Provider<FavoritesRepository>
+) : Provider<FavoritesInteractor> {
 
   override fun get(): FavoritesInteractor {
     // The repository provider is queried on every call, not once at construction.

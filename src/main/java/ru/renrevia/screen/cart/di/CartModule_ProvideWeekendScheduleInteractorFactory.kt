@@ -1,6 +1,6 @@
 package ru.renrevia.screen.cart.di
 
-import cd.a_2
+import javax.inject.Provider
 
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.screen.cart.domain.WeekendScheduleInteractor
@@ -8,9 +8,9 @@ import ru.renrevia.screen.cart.domain.WeekendScheduleRepository
 
 class CartModule_ProvideWeekendScheduleInteractorFactory(
     private val module: CartModule,
-    private val weekendScheduleRepositoryProvider: a_2<WeekendScheduleRepository>,
-    private val managerProvider: a_2<ISharedPreferenceManager>
-) : a_2<WeekendScheduleInteractor> {
+    private val weekendScheduleRepositoryProvider: Provider<WeekendScheduleRepository>,
+    private val managerProvider: Provider<ISharedPreferenceManager>
+) : Provider<WeekendScheduleInteractor> {
 
   override fun get(): WeekendScheduleInteractor {
     // Both providers are resolved on every get(), repository first, then manager, matching the

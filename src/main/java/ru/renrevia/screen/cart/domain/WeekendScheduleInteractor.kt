@@ -1,6 +1,6 @@
 package ru.renrevia.screen.cart.domain
 
-import cc.u_2
+import io.reactivex.Single
 
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.screen.cart.domain.model.Weekend
@@ -17,7 +17,7 @@ class WeekendScheduleInteractor constructor(
         manager.resetWeekendState()
     }
 
-    fun getWeekendSchedule(day: Int) : u_2<List<Weekend>> {
+    fun getWeekendSchedule(day: Int) : Single<List<Weekend>> {
         return scheduleRepository.loadWeekendSchedule(day)
     }
 

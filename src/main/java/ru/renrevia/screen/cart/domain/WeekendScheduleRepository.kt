@@ -1,6 +1,6 @@
 package ru.renrevia.screen.cart.domain
 
-import cc.u_2
+import io.reactivex.Single
 
 import ru.renrevia.screen.cart.domain.model.Weekend
 
@@ -8,5 +8,5 @@ interface WeekendScheduleRepository {
     /**
      * The shown implementation passes day straight to the schedule API.
      */
-    fun loadWeekendSchedule(day: Int): u_2<List<Weekend>>
+    fun loadWeekendSchedule(day: Int): Single<List<Weekend>>
 }

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.categoryadditional.di
 
-import cd.a_2
+import javax.inject.Provider
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.screen.main.domain.repository.BannersRepository
 
@@ -10,9 +10,9 @@ import ru.renrevia.screen.main.domain.repository.BannersRepository
  */
 class CategoryAdditionalModule_ProvideBannersInteractorFactory(
   private val module: CategoryAdditionalModule,
-  private val prefsProvider: a_2<ISharedPreferenceManager>,
-  private val bannersRepositoryProvider: a_2<BannersRepository>
-) : a_2<Any> {
+  private val prefsProvider: Provider<ISharedPreferenceManager>,
+  private val bannersRepositoryProvider: Provider<BannersRepository>
+) : Provider<Any> {
   override fun get(): Any {
     // Both providers are read again on every get() call before delegating to the module.
     return module.provideBannersInteractor(prefsProvider.get(), bannersRepositoryProvider.get())

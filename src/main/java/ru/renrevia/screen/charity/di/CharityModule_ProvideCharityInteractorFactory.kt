@@ -1,12 +1,12 @@
 package ru.renrevia.screen.charity.di
 
-import cd.a_2
+import javax.inject.Provider
 import ru.renrevia.screen.charity.domain.repository.CharityRepository
 
 class CharityModule_ProvideCharityInteractorFactory(
   private val module: CharityModule,
-  private val charityRepositoryProvider: a_2<CharityRepository>
-) : a_2<Any> {
+  private val charityRepositoryProvider: Provider<CharityRepository>
+) : Provider<Any> {
   /**
    * The repository provider is read on each get() call before delegating to the module.
    */

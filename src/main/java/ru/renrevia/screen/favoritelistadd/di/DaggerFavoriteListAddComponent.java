@@ -2,7 +2,7 @@ package ru.renrevia.screen.favoritelistadd.di;
 
 import caching.CachedProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import checks.Preconditions;
 

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.favoritelistadd.di
 
-import inject.Provider
+import javax.inject.Provider
 import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.productdetail.data.repository.ProductDetailRepository
 import ru.renrevia.products.domain.ProductsRepository

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.favoritelistadd.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import checks.Preconditions;
 

@@ -2,7 +2,7 @@ package ru.renrevia.screen.favoritelistcontent.di;
 
 import caching.CachedProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import checks.Preconditions;
 

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.favoritelistcontent.di
 
-import cd.a_2
+import javax.inject.Provider
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.products.domain.ProductsRepository
@@ -12,7 +12,7 @@ import ru.renrevia.screen.waitlist.domain.WaitListRepository
  * The provider arguments must be read in provideCartInteractor's parameter order, since the call
  * is positional.
  */
-class FavoriteListContentModule_ProvideCartInteractorFactory(private val module: FavoriteListContentModule, private val cartRepositoryProvider: a_2<CartRepository>, private val cartItemRepositoryProvider: a_2<CartItemRepository>, private val waitListRepositoryProvider: a_2<WaitListRepository>, private val productsRepositoryProvider: a_2<ProductsRepository>, private val sharedPreferencesManagerProvider: a_2<ISharedPreferenceManager>) : a_2<CartInteractor> {
+class FavoriteListContentModule_ProvideCartInteractorFactory(private val module: FavoriteListContentModule, private val cartRepositoryProvider: Provider<CartRepository>, private val cartItemRepositoryProvider: Provider<CartItemRepository>, private val waitListRepositoryProvider: Provider<WaitListRepository>, private val productsRepositoryProvider: Provider<ProductsRepository>, private val sharedPreferencesManagerProvider: Provider<ISharedPreferenceManager>) : Provider<CartInteractor> {
   override fun get(): CartInteractor {
     // Every get() fetches all five dependencies and calls the module again, so each call yields a
     // new CartInteractor.

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.favoritelistcontent.di
 
-import cd.a_2
+import javax.inject.Provider
 import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.productdetail.data.repository.ProductDetailRepository
 import ru.renrevia.products.domain.ProductsRepository
@@ -14,7 +14,7 @@ import ru.renrevia.user.domain.repository.UserRepository
  * The seven providers are passed positionally and must stay in provideProductInteractor's
  * parameter order: detail, products, cart item, favourites, category list, user, wait list.
  */
-class FavoriteListContentModule_ProvideProductInteractorFactory(private val module: FavoriteListContentModule, private val productDetailRepositoryProvider: a_2<ProductDetailRepository>, private val productsRepositoryProvider: a_2<ProductsRepository>, private val cartItemRepositoryProvider: a_2<CartItemRepository>, private val favoritesRepositoryProvider: a_2<FavoritesRepository>, private val categoryListRepositoryProvider: a_2<CategoryListRepository>, private val userRepositoryProvider: a_2<UserRepository>, private val waitListRepositoryProvider: a_2<WaitListRepository>) : a_2<ProductInteractor> {
+class FavoriteListContentModule_ProvideProductInteractorFactory(private val module: FavoriteListContentModule, private val productDetailRepositoryProvider: Provider<ProductDetailRepository>, private val productsRepositoryProvider: Provider<ProductsRepository>, private val cartItemRepositoryProvider: Provider<CartItemRepository>, private val favoritesRepositoryProvider: Provider<FavoritesRepository>, private val categoryListRepositoryProvider: Provider<CategoryListRepository>, private val userRepositoryProvider: Provider<UserRepository>, private val waitListRepositoryProvider: Provider<WaitListRepository>) : Provider<ProductInteractor> {
   override fun get(): ProductInteractor {
     // Every get() reads all seven dependencies and calls the module again, so each call builds a
     // new ProductInteractor.

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.favoritelistcontent.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the FavoriteListContentRouter from the module.

@@ -1,8 +1,8 @@
 package ru.renrevia.screen.favoritelistcontent.di;
 
-import cd.a_2;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import ru.renrevia.city.domain.CityInteractor;
 import ru.renrevia.remoteconfig.interactor.FirebaseConfigInteractor;
@@ -18,31 +18,31 @@ import ru.renrevia.screen.waitlist.domain.WaitListInteractor;
  * from seven interactor providers. The module and the providers are fixed when the factory is
  * built.
  */
-public final class FavoriteListContentModule_ProvideViewModuleFactory implements a_2 {
+public final class FavoriteListContentModule_ProvideViewModuleFactory implements Provider {
   private final FavoriteListContentModule module;
 
-  private final a_2<FavoritesInteractor> interactorProvider;
+  private final Provider<FavoritesInteractor> interactorProvider;
 
-  private final a_2<ProductInteractor> productInteractorProvider;
+  private final Provider<ProductInteractor> productInteractorProvider;
 
-  private final a_2<ProfInteractor> profInteractorProvider;
+  private final Provider<ProfInteractor> profInteractorProvider;
 
-  private final a_2<CityInteractor> cityInteractorProvider;
+  private final Provider<CityInteractor> cityInteractorProvider;
 
-  private final a_2<CartInteractor> cartInteractorProvider;
+  private final Provider<CartInteractor> cartInteractorProvider;
 
-  private final a_2<WaitListInteractor> waitListInteractorProvider;
+  private final Provider<WaitListInteractor> waitListInteractorProvider;
 
-  private final a_2<FirebaseConfigInteractor> firebaseConfigInteractorProvider;
+  private final Provider<FirebaseConfigInteractor> firebaseConfigInteractorProvider;
 
   public FavoriteListContentModule_ProvideViewModuleFactory(FavoriteListContentModule module,
-      a_2<FavoritesInteractor> interactorProvider,
-      a_2<ProductInteractor> productInteractorProvider,
-      a_2<ProfInteractor> profInteractorProvider,
-      a_2<CityInteractor> cityInteractorProvider,
-      a_2<CartInteractor> cartInteractorProvider,
-      a_2<WaitListInteractor> waitListInteractorProvider,
-      a_2<FirebaseConfigInteractor> firebaseConfigInteractorProvider) {
+      Provider<FavoritesInteractor> interactorProvider,
+      Provider<ProductInteractor> productInteractorProvider,
+      Provider<ProfInteractor> profInteractorProvider,
+      Provider<CityInteractor> cityInteractorProvider,
+      Provider<CartInteractor> cartInteractorProvider,
+      Provider<WaitListInteractor> waitListInteractorProvider,
+      Provider<FirebaseConfigInteractor> firebaseConfigInteractorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
     this.productInteractorProvider = productInteractorProvider;
@@ -55,13 +55,13 @@ public final class FavoriteListContentModule_ProvideViewModuleFactory implements
 
   /**
    * Each call reads every provider in provideViewModel's parameter order, so a provider that
-   * builds new objects gives fresh ones here. The result goes through d_2.d, and that same
+   * builds new objects gives fresh ones here. The result goes through Preconditions.d, and that same
    * reference is returned. If any provider's get() throws, provideViewModel is never called.
    */
   @Override
   public Object get() {
     FavoriteListContentViewModel provideViewModel = module.provideViewModel(interactorProvider.get(), productInteractorProvider.get(), profInteractorProvider.get(), cityInteractorProvider.get(), cartInteractorProvider.get(), waitListInteractorProvider.get(), firebaseConfigInteractorProvider.get());
-    d_2.d(provideViewModel);
+    Preconditions.checkNotNullFromProvides(provideViewModel);
     return provideViewModel;
   }
 }

@@ -1,8 +1,9 @@
 package ru.renrevia.screen.favoritelistcontentedit.di;
 
-import cd.a_2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import ru.renrevia.base.data.ISharedPreferenceManager;
 import ru.renrevia.cart.domain.CartItemRepository;
@@ -34,49 +35,49 @@ import ru.renrevia.user.domain.repository.UserRepository;
  * FavoriteListContentEditModule factories.
  */
 public final class DaggerFavoriteListContentEditComponent implements FavoriteListContentEditComponent {
-  private a_2<FavoritesRepository> provideFavoritesRepositoryProvider;
+  private Provider<FavoritesRepository> provideFavoritesRepositoryProvider;
 
-  private a_2<FavoritesInteractor> provideInteractorProvider;
+  private Provider<FavoritesInteractor> provideInteractorProvider;
 
-  private a_2<ProductDetailRepository> provideProductCardRepositoryProvider;
+  private Provider<ProductDetailRepository> provideProductCardRepositoryProvider;
 
-  private a_2<ProductsRepository> provideProductsRepositoryProvider;
+  private Provider<ProductsRepository> provideProductsRepositoryProvider;
 
-  private a_2<CartItemRepository> provideCartItemRepositoryProvider;
+  private Provider<CartItemRepository> provideCartItemRepositoryProvider;
 
-  private a_2<CategoryListRepository> provideCategoryListRepositoryProvider;
+  private Provider<CategoryListRepository> provideCategoryListRepositoryProvider;
 
-  private a_2<UserRepository> provideUserRepositoryProvider;
+  private Provider<UserRepository> provideUserRepositoryProvider;
 
-  private a_2<WaitListRepository> provideWaitListRepositoryProvider;
+  private Provider<WaitListRepository> provideWaitListRepositoryProvider;
 
-  private a_2<ProductInteractor> provideProductInteractorProvider;
+  private Provider<ProductInteractor> provideProductInteractorProvider;
 
-  private a_2<ProfRepository> provideProfRepositoryProvider;
+  private Provider<ProfRepository> provideProfRepositoryProvider;
 
-  private a_2<ISharedPreferenceManager> provideISharedPreferenceManagerProvider;
+  private Provider<ISharedPreferenceManager> provideISharedPreferenceManagerProvider;
 
-  private a_2<ProfInteractor> provideProfInteractorProvider;
+  private Provider<ProfInteractor> provideProfInteractorProvider;
 
-  private a_2<CityRepository> provideCityRepositoryProvider;
+  private Provider<CityRepository> provideCityRepositoryProvider;
 
-  private a_2<CityInteractor> provideCityInteractorProvider;
+  private Provider<CityInteractor> provideCityInteractorProvider;
 
-  private a_2<CartRepository> provideCartRepositoryProvider;
+  private Provider<CartRepository> provideCartRepositoryProvider;
 
-  private a_2<CartInteractor> provideCartInteractorProvider;
+  private Provider<CartInteractor> provideCartInteractorProvider;
 
-  private a_2<WaitListInteractor> provideWaitListInteractorProvider;
+  private Provider<WaitListInteractor> provideWaitListInteractorProvider;
 
-  private a_2<FirebaseConfigRepository> provideFirebaseConfigRepositoryProvider;
+  private Provider<FirebaseConfigRepository> provideFirebaseConfigRepositoryProvider;
 
-  private a_2<FirebaseConfigInteractor> provideFirebaseConfigInteractorProvider;
+  private Provider<FirebaseConfigInteractor> provideFirebaseConfigInteractorProvider;
 
-  private a_2<FavoriteListContentEditViewModel> provideViewModuleProvider;
+  private Provider<FavoriteListContentEditViewModel> provideViewModuleProvider;
 
-  private a_2<FavoriteListContentEditRouter> provideRouterProvider;
+  private Provider<FavoriteListContentEditRouter> provideRouterProvider;
 
-  // Each module factory is wrapped in an ac.a_2 provider unless it already is one.
+  // Each module factory is wrapped in an DoubleCheck provider unless it already is one.
   @SuppressWarnings("unchecked")
   private DaggerFavoriteListContentEditComponent(FavoriteListContentEditModule favoriteListContentEditModuleParam,
       AppComponent appComponentParam) {
@@ -85,9 +86,9 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     // If this line moved below the next factory, that factory would receive null. This provider is
     // also passed to the product interactor factory.
     this.provideFavoritesRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideFavoritesRepository(appComponentParam);
-    a_2 interactorFactory = new FavoriteListContentEditModule_ProvideInteractorFactory(favoriteListContentEditModuleParam, provideFavoritesRepositoryProvider);
-    Object sentinel = ac.a_2.c;
-    this.provideInteractorProvider = !(interactorFactory instanceof ac.a_2) ? new ac.a_2<>(interactorFactory) : interactorFactory;
+    Provider interactorFactory = new FavoriteListContentEditModule_ProvideInteractorFactory(favoriteListContentEditModuleParam, provideFavoritesRepositoryProvider);
+    Object sentinel = DoubleCheck.c;
+    this.provideInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
     this.provideProductCardRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideProductCardRepository(appComponentParam);
     // The products repository provider feeds both the product and the cart interactor factories.
     this.provideProductsRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideProductsRepository(appComponentParam);
@@ -99,34 +100,34 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     // The wait list repository provider feeds the product, cart and wait list interactor
     // factories.
     this.provideWaitListRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideWaitListRepository(appComponentParam);
-    a_2 productInteractorFactory = new FavoriteListContentEditModule_ProvideProductInteractorFactory(favoriteListContentEditModuleParam, provideProductCardRepositoryProvider, provideProductsRepositoryProvider, provideCartItemRepositoryProvider, provideFavoritesRepositoryProvider, provideCategoryListRepositoryProvider, provideUserRepositoryProvider, provideWaitListRepositoryProvider);
-    this.provideProductInteractorProvider = !(productInteractorFactory instanceof ac.a_2) ? new ac.a_2<>(productInteractorFactory) : productInteractorFactory;
+    Provider productInteractorFactory = new FavoriteListContentEditModule_ProvideProductInteractorFactory(favoriteListContentEditModuleParam, provideProductCardRepositoryProvider, provideProductsRepositoryProvider, provideCartItemRepositoryProvider, provideFavoritesRepositoryProvider, provideCategoryListRepositoryProvider, provideUserRepositoryProvider, provideWaitListRepositoryProvider);
+    this.provideProductInteractorProvider = !(productInteractorFactory instanceof DoubleCheck) ? new DoubleCheck<>(productInteractorFactory) : productInteractorFactory;
     this.provideProfRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideProfRepository(appComponentParam);
     // The shared preference manager provider is passed to both the prof and the cart interactor
     // factories.
     this.provideISharedPreferenceManagerProvider = new ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager(appComponentParam);
-    a_2 profInteractorFactory = new FavoriteListContentEditModule_ProvideProfInteractorFactory(favoriteListContentEditModuleParam, provideProfRepositoryProvider, provideCartItemRepositoryProvider, provideISharedPreferenceManagerProvider, provideUserRepositoryProvider);
-    this.provideProfInteractorProvider = !(profInteractorFactory instanceof ac.a_2) ? new ac.a_2<>(profInteractorFactory) : profInteractorFactory;
+    Provider profInteractorFactory = new FavoriteListContentEditModule_ProvideProfInteractorFactory(favoriteListContentEditModuleParam, provideProfRepositoryProvider, provideCartItemRepositoryProvider, provideISharedPreferenceManagerProvider, provideUserRepositoryProvider);
+    this.provideProfInteractorProvider = !(profInteractorFactory instanceof DoubleCheck) ? new DoubleCheck<>(profInteractorFactory) : profInteractorFactory;
     this.provideCityRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideCityRepository(appComponentParam);
-    a_2 cityInteractorFactory = new FavoriteListContentEditModule_ProvideCityInteractorFactory(favoriteListContentEditModuleParam, provideCityRepositoryProvider);
-    this.provideCityInteractorProvider = !(cityInteractorFactory instanceof ac.a_2) ? new ac.a_2<>(cityInteractorFactory) : cityInteractorFactory;
+    Provider cityInteractorFactory = new FavoriteListContentEditModule_ProvideCityInteractorFactory(favoriteListContentEditModuleParam, provideCityRepositoryProvider);
+    this.provideCityInteractorProvider = !(cityInteractorFactory instanceof DoubleCheck) ? new DoubleCheck<>(cityInteractorFactory) : cityInteractorFactory;
     this.provideCartRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideCartRepository(appComponentParam);
-    a_2 cartInteractorFactory = new FavoriteListContentEditModule_ProvideCartInteractorFactory(favoriteListContentEditModuleParam, provideCartRepositoryProvider, provideCartItemRepositoryProvider, provideWaitListRepositoryProvider, provideProductsRepositoryProvider, provideISharedPreferenceManagerProvider);
-    this.provideCartInteractorProvider = !(cartInteractorFactory instanceof ac.a_2) ? new ac.a_2<>(cartInteractorFactory) : cartInteractorFactory;
-    a_2 waitListInteractorFactory = new FavoriteListContentEditModule_ProvideWaitListInteractorFactory(favoriteListContentEditModuleParam, provideWaitListRepositoryProvider);
-    this.provideWaitListInteractorProvider = !(waitListInteractorFactory instanceof ac.a_2) ? new ac.a_2<>(waitListInteractorFactory) : waitListInteractorFactory;
+    Provider cartInteractorFactory = new FavoriteListContentEditModule_ProvideCartInteractorFactory(favoriteListContentEditModuleParam, provideCartRepositoryProvider, provideCartItemRepositoryProvider, provideWaitListRepositoryProvider, provideProductsRepositoryProvider, provideISharedPreferenceManagerProvider);
+    this.provideCartInteractorProvider = !(cartInteractorFactory instanceof DoubleCheck) ? new DoubleCheck<>(cartInteractorFactory) : cartInteractorFactory;
+    Provider waitListInteractorFactory = new FavoriteListContentEditModule_ProvideWaitListInteractorFactory(favoriteListContentEditModuleParam, provideWaitListRepositoryProvider);
+    this.provideWaitListInteractorProvider = !(waitListInteractorFactory instanceof DoubleCheck) ? new DoubleCheck<>(waitListInteractorFactory) : waitListInteractorFactory;
     this.provideFirebaseConfigRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository(appComponentParam);
     FavoriteListContentEditModule_ProvideFirebaseConfigInteractorFactory firebaseConfigInteractorFactory = new FavoriteListContentEditModule_ProvideFirebaseConfigInteractorFactory(favoriteListContentEditModuleParam, provideFirebaseConfigRepositoryProvider);
     // This follows the same rule as the other factories, written with the test the other way
-    // round: an ac.a_2 is kept as is, and anything else is wrapped.
-    this.provideFirebaseConfigInteractorProvider = (Object) firebaseConfigInteractorFactory instanceof ac.a_2 ? firebaseConfigInteractorFactory : new ac.a_2<>(firebaseConfigInteractorFactory);
+    // round: an DoubleCheck is kept as is, and anything else is wrapped.
+    this.provideFirebaseConfigInteractorProvider = (Object) firebaseConfigInteractorFactory instanceof DoubleCheck ? firebaseConfigInteractorFactory : new DoubleCheck<>(firebaseConfigInteractorFactory);
     // The view model factory takes the wrapped interactor providers, not the raw factories, so it
     // must come after all seven of them are assigned.
-    a_2 viewModelFactory = new FavoriteListContentEditModule_ProvideViewModuleFactory(favoriteListContentEditModuleParam, provideInteractorProvider, provideProductInteractorProvider, provideProfInteractorProvider, provideCityInteractorProvider, provideCartInteractorProvider, provideWaitListInteractorProvider, provideFirebaseConfigInteractorProvider);
-    this.provideViewModuleProvider = !(viewModelFactory instanceof ac.a_2) ? new ac.a_2<>(viewModelFactory) : viewModelFactory;
+    Provider viewModelFactory = new FavoriteListContentEditModule_ProvideViewModuleFactory(favoriteListContentEditModuleParam, provideInteractorProvider, provideProductInteractorProvider, provideProfInteractorProvider, provideCityInteractorProvider, provideCartInteractorProvider, provideWaitListInteractorProvider, provideFirebaseConfigInteractorProvider);
+    this.provideViewModuleProvider = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
     // The router factory needs only the module, so it depends on no other provider.
-    a_2 routerFactory = new FavoriteListContentEditModule_ProvideRouterFactory(favoriteListContentEditModuleParam);
-    this.provideRouterProvider = !(routerFactory instanceof ac.a_2) ? new ac.a_2<>(routerFactory) : routerFactory;
+    Provider routerFactory = new FavoriteListContentEditModule_ProvideRouterFactory(favoriteListContentEditModuleParam);
+    this.provideRouterProvider = !(routerFactory instanceof DoubleCheck) ? new DoubleCheck<>(routerFactory) : routerFactory;
   }
 
   /**
@@ -140,9 +141,9 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
 
   /**
    * Reads the Firebase config repository from AppComponent on every get() and stores nothing
-   * between calls. The value passes through d_2.c before it is returned.
+   * between calls. The value passes through Preconditions.c before it is returned.
    */
-  public static final class ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository implements a_2 {
+  public static final class ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository implements Provider {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository(AppComponent appComponent) {
@@ -152,7 +153,7 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     @Override
     public Object get() {
       FirebaseConfigRepository repository = appComponent.provideFirebaseConfigRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
@@ -161,7 +162,7 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
    * Same pattern as the other adapters: it asks AppComponent for the cart repository on each
    * get().
    */
-  public static final class ru_renrevia_dagger_AppComponent_provideCartRepository implements a_2 {
+  public static final class ru_renrevia_dagger_AppComponent_provideCartRepository implements Provider {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideCartRepository(AppComponent appComponent) {
@@ -171,12 +172,12 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     @Override
     public Object get() {
       CartRepository repository = appComponent.provideCartRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideCityRepository implements a_2 {
+  public static final class ru_renrevia_dagger_AppComponent_provideCityRepository implements Provider {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideCityRepository(AppComponent appComponent) {
@@ -186,12 +187,12 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     @Override
     public Object get() {
       CityRepository repository = appComponent.provideCityRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager implements a_2 {
+  public static final class ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager implements Provider {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager(AppComponent appComponent) {
@@ -201,12 +202,12 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     @Override
     public Object get() {
       ISharedPreferenceManager manager = appComponent.provideISharedPreferenceManager();
-      d_2.c(manager);
+      Preconditions.checkNotNull(manager);
       return manager;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideProfRepository implements a_2 {
+  public static final class ru_renrevia_dagger_AppComponent_provideProfRepository implements Provider {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideProfRepository(AppComponent appComponent) {
@@ -216,12 +217,12 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     @Override
     public Object get() {
       ProfRepository repository = appComponent.provideProfRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideWaitListRepository implements a_2 {
+  public static final class ru_renrevia_dagger_AppComponent_provideWaitListRepository implements Provider {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideWaitListRepository(AppComponent appComponent) {
@@ -231,12 +232,12 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     @Override
     public Object get() {
       WaitListRepository repository = appComponent.provideWaitListRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideUserRepository implements a_2 {
+  public static final class ru_renrevia_dagger_AppComponent_provideUserRepository implements Provider {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideUserRepository(AppComponent appComponent) {
@@ -246,12 +247,12 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     @Override
     public Object get() {
       UserRepository repository = appComponent.provideUserRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideCategoryListRepository implements a_2 {
+  public static final class ru_renrevia_dagger_AppComponent_provideCategoryListRepository implements Provider {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideCategoryListRepository(AppComponent appComponent) {
@@ -261,12 +262,12 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     @Override
     public Object get() {
       CategoryListRepository repository = appComponent.provideCategoryListRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideCartItemRepository implements a_2 {
+  public static final class ru_renrevia_dagger_AppComponent_provideCartItemRepository implements Provider {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideCartItemRepository(AppComponent appComponent) {
@@ -276,12 +277,12 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     @Override
     public Object get() {
       CartItemRepository repository = appComponent.provideCartItemRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideProductsRepository implements a_2 {
+  public static final class ru_renrevia_dagger_AppComponent_provideProductsRepository implements Provider {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideProductsRepository(AppComponent appComponent) {
@@ -291,12 +292,12 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     @Override
     public Object get() {
       ProductsRepository repository = appComponent.provideProductsRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideProductCardRepository implements a_2 {
+  public static final class ru_renrevia_dagger_AppComponent_provideProductCardRepository implements Provider {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideProductCardRepository(AppComponent appComponent) {
@@ -306,7 +307,7 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     @Override
     public Object get() {
       ProductDetailRepository repository = appComponent.provideProductCardRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
@@ -314,7 +315,7 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
   /**
    * Same pattern again. This one provider is shared by two factories in the constructor.
    */
-  public static final class ru_renrevia_dagger_AppComponent_provideFavoritesRepository implements a_2 {
+  public static final class ru_renrevia_dagger_AppComponent_provideFavoritesRepository implements Provider {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideFavoritesRepository(AppComponent appComponent) {
@@ -324,7 +325,7 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     @Override
     public Object get() {
       FavoritesRepository repository = appComponent.provideFavoritesRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
@@ -343,7 +344,7 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
 
     /**
      * There is no check here, so a null module is stored as is and is first handled when build()
-     * passes it to d_2.b.
+     * passes it to Preconditions.b.
      */
     public Builder favoriteListContentEditModule(
         FavoriteListContentEditModule favoriteListContentEditModule) {
@@ -361,10 +362,10 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     }
 
     public FavoriteListContentEditComponent build() {
-      // Both fields go to d_2.b together with their class before the constructor runs. If a setter
+      // Both fields go to Preconditions.b together with their class before the constructor runs. If a setter
       // was never called, the field is still null at this point.
-      d_2.b(favoriteListContentEditModule, FavoriteListContentEditModule.class);
-      d_2.b(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(favoriteListContentEditModule, FavoriteListContentEditModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       // The constructor is private, so in this file build() is the only way to create the
       // component.
       return new DaggerFavoriteListContentEditComponent(favoriteListContentEditModule, appComponent);

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.favoritelistcontentedit.di
 
-import inject.Provider
+import javax.inject.Provider
 
 import ru.renrevia.screen.favorites.domain.FavoritesInteractor
 import ru.renrevia.screen.favorites.domain.FavoritesRepository

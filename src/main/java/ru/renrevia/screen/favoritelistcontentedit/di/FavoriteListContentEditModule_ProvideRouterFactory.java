@@ -1,8 +1,8 @@
 package ru.renrevia.screen.favoritelistcontentedit.di;
 
-import cd.a_2;
+import javax.inject.Provider;
 
-public final class FavoriteListContentEditModule_ProvideRouterFactory implements a_2 {
+public final class FavoriteListContentEditModule_ProvideRouterFactory implements Provider {
   private final FavoriteListContentEditModule module;
 
   public FavoriteListContentEditModule_ProvideRouterFactory(FavoriteListContentEditModule module) {

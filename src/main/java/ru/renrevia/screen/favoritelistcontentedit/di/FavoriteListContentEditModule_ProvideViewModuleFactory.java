@@ -1,8 +1,9 @@
 package ru.renrevia.screen.favoritelistcontentedit.di;
 
-import cd.a_2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import ru.renrevia.city.domain.CityInteractor;
 import ru.renrevia.remoteconfig.interactor.FirebaseConfigInteractor;
@@ -15,35 +16,35 @@ import ru.renrevia.screen.waitlist.domain.WaitListInteractor;
 
 /**
  * Supplies the edit screen's view model from the module and seven interactor providers. In
- * DaggerFavoriteListContentEditComponent, these providers are the ac.a_2-wrapped ones assigned in
+ * DaggerFavoriteListContentEditComponent, these providers are the DoubleCheck-wrapped ones assigned in
  * its constructor.
  */
-public final class FavoriteListContentEditModule_ProvideViewModuleFactory implements a_2 {
+public final class FavoriteListContentEditModule_ProvideViewModuleFactory implements Provider {
   private final FavoriteListContentEditModule module;
 
-  private final a_2<FavoritesInteractor> interactorProvider;
+  private final Provider<FavoritesInteractor> interactorProvider;
 
-  private final a_2<ProductInteractor> productInteractorProvider;
+  private final Provider<ProductInteractor> productInteractorProvider;
 
-  private final a_2<ProfInteractor> profInteractorProvider;
+  private final Provider<ProfInteractor> profInteractorProvider;
 
-  private final a_2<CityInteractor> cityInteractorProvider;
+  private final Provider<CityInteractor> cityInteractorProvider;
 
-  private final a_2<CartInteractor> cartInteractorProvider;
+  private final Provider<CartInteractor> cartInteractorProvider;
 
-  private final a_2<WaitListInteractor> waitListInteractorProvider;
+  private final Provider<WaitListInteractor> waitListInteractorProvider;
 
-  private final a_2<FirebaseConfigInteractor> firebaseConfigInteractorProvider;
+  private final Provider<FirebaseConfigInteractor> firebaseConfigInteractorProvider;
 
   public FavoriteListContentEditModule_ProvideViewModuleFactory(
       FavoriteListContentEditModule module,
-      a_2<FavoritesInteractor> interactorProvider,
-      a_2<ProductInteractor> productInteractorProvider,
-      a_2<ProfInteractor> profInteractorProvider,
-      a_2<CityInteractor> cityInteractorProvider,
-      a_2<CartInteractor> cartInteractorProvider,
-      a_2<WaitListInteractor> waitListInteractorProvider,
-      a_2<FirebaseConfigInteractor> firebaseConfigInteractorProvider) {
+      Provider<FavoritesInteractor> interactorProvider,
+      Provider<ProductInteractor> productInteractorProvider,
+      Provider<ProfInteractor> profInteractorProvider,
+      Provider<CityInteractor> cityInteractorProvider,
+      Provider<CartInteractor> cartInteractorProvider,
+      Provider<WaitListInteractor> waitListInteractorProvider,
+      Provider<FirebaseConfigInteractor> firebaseConfigInteractorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
     this.productInteractorProvider = productInteractorProvider;
@@ -56,13 +57,13 @@ public final class FavoriteListContentEditModule_ProvideViewModuleFactory implem
 
   /**
    * Each call reads all seven providers in provideViewModel's parameter order, then passes the
-   * view model through d_2.d and returns that same reference. If any provider's get() throws,
+   * view model through Preconditions.d and returns that same reference. If any provider's get() throws,
    * provideViewModel is never reached.
    */
   @Override
   public Object get() {
     FavoriteListContentEditViewModel provideViewModel = module.provideViewModel(interactorProvider.get(), productInteractorProvider.get(), profInteractorProvider.get(), cityInteractorProvider.get(), cartInteractorProvider.get(), waitListInteractorProvider.get(), firebaseConfigInteractorProvider.get());
-    d_2.d(provideViewModel);
+    Preconditions.checkNotNullFromProvides(provideViewModel);
     return provideViewModel;
   }
 }

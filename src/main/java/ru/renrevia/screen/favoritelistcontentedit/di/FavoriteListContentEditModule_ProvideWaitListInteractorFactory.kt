@@ -1,6 +1,6 @@
 package ru.renrevia.screen.favoritelistcontentedit.di
 
-import inject.Provider
+import javax.inject.Provider
 
 import ru.renrevia.screen.waitlist.domain.WaitListInteractor
 import ru.renrevia.screen.waitlist.domain.WaitListRepository

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import scope.ScopedProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import checks.Checks;
 

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.favoritelistcreate.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import checks.Checks;
 

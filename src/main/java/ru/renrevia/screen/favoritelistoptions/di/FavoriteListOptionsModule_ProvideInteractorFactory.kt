@@ -1,13 +1,13 @@
 package ru.renrevia.screen.favoritelistoptions.di
 
-import cd.a_2
+import javax.inject.Provider
 
 import ru.renrevia.screen.favorites.domain.FavoritesRepository
 
 class FavoriteListOptionsModule_ProvideInteractorFactory(
     private val module: FavoriteListOptionsModule,
-    private val favoritesRepositoryProvider: a_2<FavoritesRepository>,
-) : a_2<Any> {
+    private val favoritesRepositoryProvider: Provider<FavoritesRepository>,
+) : Provider<Any> {
 
     /**
      * Each call builds a new FavoritesInteractor.

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.favoritelistrename.di
 
-import cd.Provider
+import javax.inject.Provider
 
 import ru.renrevia.screen.favorites.domain.FavoritesInteractor
 import ru.renrevia.screen.favorites.domain.FavoritesRepository

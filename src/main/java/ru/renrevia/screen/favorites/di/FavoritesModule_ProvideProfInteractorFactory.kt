@@ -1,6 +1,6 @@
 package ru.renrevia.screen.favorites.di
 
-import cd.Provider
+import javax.inject.Provider
 
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.cart.domain.CartItemRepository

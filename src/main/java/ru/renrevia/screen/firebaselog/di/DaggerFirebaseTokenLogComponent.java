@@ -1,8 +1,9 @@
 package ru.renrevia.screen.firebaselog.di;
 
-import cd.a_2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -18,13 +19,13 @@ import ru.renrevia.screen.firebaselog.presentation.viewmodel.FirebaseTokenLogVie
  * feeds the view model. The router needs only the module.
  */
 public final class DaggerFirebaseTokenLogComponent implements FirebaseTokenLogComponent {
-  private a_2<FirebaseTokenLogInteractor> provideFirebaseTokenLogInteractorProvider;
+  private Provider<FirebaseTokenLogInteractor> provideFirebaseTokenLogInteractorProvider;
 
-  private a_2<FirebaseTokenLogRouter> provideFilterRouterProvider;
+  private Provider<FirebaseTokenLogRouter> provideFilterRouterProvider;
 
-  private a_2<FirebaseTokenLogViewModel> provideFirebaseTokenLogViewModelProvider;
+  private Provider<FirebaseTokenLogViewModel> provideFirebaseTokenLogViewModelProvider;
 
-  private a_2<ISharedPreferenceManager> provideISharedPreferenceManagerProvider;
+  private Provider<ISharedPreferenceManager> provideISharedPreferenceManagerProvider;
 
   private DaggerFirebaseTokenLogComponent(FirebaseTokenLogModule firebaseTokenLogModuleParam,
                                           AppComponent appComponent) {
@@ -38,17 +39,17 @@ public final class DaggerFirebaseTokenLogComponent implements FirebaseTokenLogCo
     // Assigned first because the interactor factory below captures this field's value when it is
     // built. A later assignment would leave that factory holding null.
     this.provideISharedPreferenceManagerProvider = new ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager(appComponent);
-    a_2 interactorFactory = new FirebaseTokenLogModule_ProvideFirebaseTokenLogInteractorFactory(firebaseTokenLogModuleParam, provideISharedPreferenceManagerProvider);
-    Object unused = ac.a_2.c;
-    // each factory is wrapped in ac.a_2 unless it already is one
-    this.provideFirebaseTokenLogInteractorProvider = !(interactorFactory instanceof ac.a_2) ? new ac.a_2<>(interactorFactory) : interactorFactory;
+    Provider interactorFactory = new FirebaseTokenLogModule_ProvideFirebaseTokenLogInteractorFactory(firebaseTokenLogModuleParam, provideISharedPreferenceManagerProvider);
+    Object unused = DoubleCheck.c;
+    // each factory is wrapped in DoubleCheck unless it already is one
+    this.provideFirebaseTokenLogInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
     // Must follow the interactor assignment for the same reason: the factory stores whatever
     // provider reference exists at this point.
-    a_2 viewModelFactory = new FirebaseTokenLogModule_ProvideFirebaseTokenLogViewModelFactory(firebaseTokenLogModuleParam, provideFirebaseTokenLogInteractorProvider);
-    this.provideFirebaseTokenLogViewModelProvider = !(viewModelFactory instanceof ac.a_2) ? new ac.a_2<>(viewModelFactory) : viewModelFactory;
+    Provider viewModelFactory = new FirebaseTokenLogModule_ProvideFirebaseTokenLogViewModelFactory(firebaseTokenLogModuleParam, provideFirebaseTokenLogInteractorProvider);
+    this.provideFirebaseTokenLogViewModelProvider = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
     // Depends only on the module, so this step has no ordering constraint.
-    a_2 routerFactory = new FirebaseTokenLogModule_ProvideFilterRouterFactory(firebaseTokenLogModuleParam);
-    this.provideFilterRouterProvider = !(routerFactory instanceof ac.a_2) ? new ac.a_2<>(routerFactory) : routerFactory;
+    Provider routerFactory = new FirebaseTokenLogModule_ProvideFilterRouterFactory(firebaseTokenLogModuleParam);
+    this.provideFilterRouterProvider = !(routerFactory instanceof DoubleCheck) ? new DoubleCheck<>(routerFactory) : routerFactory;
   }
 
   @Override
@@ -57,7 +58,7 @@ public final class DaggerFirebaseTokenLogComponent implements FirebaseTokenLogCo
     fragment.router = provideFilterRouterProvider.get();
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager implements a_2<ISharedPreferenceManager> {
+  public static final class ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager implements Provider<ISharedPreferenceManager> {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager(AppComponent appComponent) {
@@ -68,7 +69,7 @@ public final class DaggerFirebaseTokenLogComponent implements FirebaseTokenLogCo
     public ISharedPreferenceManager get() {
       // Asked of AppComponent on every get(); this class keeps no copy of the manager.
       ISharedPreferenceManager manager = appComponent.provideISharedPreferenceManager();
-      d_2.c(manager);
+      Preconditions.checkNotNull(manager);
       return manager;
     }
   }
@@ -91,13 +92,13 @@ public final class DaggerFirebaseTokenLogComponent implements FirebaseTokenLogCo
      * Repeatable: each call builds a new component from the fields' current values.
      */
     public FirebaseTokenLogComponent build() {
-      d_2.b(firebaseTokenLogModule, FirebaseTokenLogModule.class);
-      d_2.b(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(firebaseTokenLogModule, FirebaseTokenLogModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerFirebaseTokenLogComponent(firebaseTokenLogModule, appComponent);
     }
 
     /**
-     * No null check here, unlike setAppComponent. A null module is stored and reaches d_2.b in
+     * No null check here, unlike setAppComponent. A null module is stored and reaches Preconditions.b in
      * build().
      */
     public Builder setFirebaseTokenLogModule(FirebaseTokenLogModule firebaseTokenLogModule) {

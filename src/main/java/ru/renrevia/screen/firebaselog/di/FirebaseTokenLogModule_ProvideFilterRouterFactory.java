@@ -1,10 +1,10 @@
 package ru.renrevia.screen.firebaselog.di;
 
-import cd.a_2;
+import javax.inject.Provider;
 
 import ru.renrevia.screen.firebaselog.presentation.router.FirebaseTokenLogRouter;
 
-public final class FirebaseTokenLogModule_ProvideFilterRouterFactory implements a_2<FirebaseTokenLogRouter> {
+public final class FirebaseTokenLogModule_ProvideFilterRouterFactory implements Provider<FirebaseTokenLogRouter> {
   private final FirebaseTokenLogModule module;
 
   public FirebaseTokenLogModule_ProvideFilterRouterFactory(FirebaseTokenLogModule module) {

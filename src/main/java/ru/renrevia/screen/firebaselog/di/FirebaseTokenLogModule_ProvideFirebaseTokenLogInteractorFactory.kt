@@ -1,6 +1,6 @@
 package ru.renrevia.screen.firebaselog.di
 
-import inject.Provider
+import javax.inject.Provider
 
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.screen.firebaselog.domain.FirebaseTokenLogInteractor

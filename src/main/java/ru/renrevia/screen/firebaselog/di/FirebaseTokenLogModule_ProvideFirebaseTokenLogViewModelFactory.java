@@ -1,20 +1,20 @@
 package ru.renrevia.screen.firebaselog.di;
 
-import cd.a_2;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import ru.renrevia.screen.firebaselog.domain.FirebaseTokenLogInteractor;
 import ru.renrevia.screen.firebaselog.presentation.viewmodel.FirebaseTokenLogViewModel;
 
-public final class FirebaseTokenLogModule_ProvideFirebaseTokenLogViewModelFactory implements a_2<FirebaseTokenLogViewModel> {
-  private final a_2<FirebaseTokenLogInteractor> interactorProvider;
+public final class FirebaseTokenLogModule_ProvideFirebaseTokenLogViewModelFactory implements Provider<FirebaseTokenLogViewModel> {
+  private final Provider<FirebaseTokenLogInteractor> interactorProvider;
 
   private final FirebaseTokenLogModule module;
 
   public FirebaseTokenLogModule_ProvideFirebaseTokenLogViewModelFactory(
       FirebaseTokenLogModule module,
-      a_2<FirebaseTokenLogInteractor> interactorProvider) {
+      Provider<FirebaseTokenLogInteractor> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }
@@ -26,7 +26,7 @@ public final class FirebaseTokenLogModule_ProvideFirebaseTokenLogViewModelFactor
   @Override
   public FirebaseTokenLogViewModel get() {
     FirebaseTokenLogViewModel viewModel = module.provideFirebaseTokenLogViewModel(interactorProvider.get());
-    d_2.d(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

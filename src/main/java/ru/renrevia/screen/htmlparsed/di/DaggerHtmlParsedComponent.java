@@ -1,8 +1,9 @@
 package ru.renrevia.screen.htmlparsed.di;
 
-import cd.a_2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -18,13 +19,13 @@ import ru.renrevia.screen.htmlparsed.presentation.viewmodel.HtmlParsedViewModel;
  * view model. The router uses only the module.
  */
 public final class DaggerHtmlParsedComponent implements HtmlParsedComponent {
-  private a_2<HtmlParsedInteractor> provideHtmlParsedInteractorProvider;
+  private Provider<HtmlParsedInteractor> provideHtmlParsedInteractorProvider;
 
-  private a_2<HtmlParsedRepository> provideHtmlParsedRepositoryProvider;
+  private Provider<HtmlParsedRepository> provideHtmlParsedRepositoryProvider;
 
-  private a_2<HtmlParsedRouter> provideRouterProvider;
+  private Provider<HtmlParsedRouter> provideRouterProvider;
 
-  private a_2<HtmlParsedViewModel> provideViewModelProvider;
+  private Provider<HtmlParsedViewModel> provideViewModelProvider;
 
   private DaggerHtmlParsedComponent(HtmlParsedModule htmlParsedModuleParam,
                                     AppComponent appComponent) {
@@ -38,16 +39,16 @@ public final class DaggerHtmlParsedComponent implements HtmlParsedComponent {
     // Set before the interactor factory is built, because that factory keeps the reference it
     // receives. Reordering would pass it null.
     this.provideHtmlParsedRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideHtmlParsedRepository(appComponent);
-    a_2 interactorFactory = new HtmlParsedModule_ProvideHtmlParsedInteractorFactory(htmlParsedModuleParam, provideHtmlParsedRepositoryProvider);
-    Object unused = ac.a_2.c;
-    // each factory is wrapped in ac.a_2 unless it already is one
-    this.provideHtmlParsedInteractorProvider = !(interactorFactory instanceof ac.a_2) ? new ac.a_2<>(interactorFactory) : interactorFactory;
+    Provider interactorFactory = new HtmlParsedModule_ProvideHtmlParsedInteractorFactory(htmlParsedModuleParam, provideHtmlParsedRepositoryProvider);
+    Object unused = DoubleCheck.c;
+    // each factory is wrapped in DoubleCheck unless it already is one
+    this.provideHtmlParsedInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
     // Relies on provideHtmlParsedInteractorProvider already being assigned one line above.
-    a_2 viewModelFactory = new HtmlParsedModule_ProvideViewModelFactory(htmlParsedModuleParam, provideHtmlParsedInteractorProvider);
-    this.provideViewModelProvider = !(viewModelFactory instanceof ac.a_2) ? new ac.a_2<>(viewModelFactory) : viewModelFactory;
+    Provider viewModelFactory = new HtmlParsedModule_ProvideViewModelFactory(htmlParsedModuleParam, provideHtmlParsedInteractorProvider);
+    this.provideViewModelProvider = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
     // Takes only the module, so its position among these steps does not matter.
-    a_2 routerFactory = new HtmlParsedModule_ProvideRouterFactory(htmlParsedModuleParam);
-    this.provideRouterProvider = !(routerFactory instanceof ac.a_2) ? new ac.a_2<>(routerFactory) : routerFactory;
+    Provider routerFactory = new HtmlParsedModule_ProvideRouterFactory(htmlParsedModuleParam);
+    this.provideRouterProvider = !(routerFactory instanceof DoubleCheck) ? new DoubleCheck<>(routerFactory) : routerFactory;
   }
 
   @Override
@@ -75,13 +76,13 @@ public final class DaggerHtmlParsedComponent implements HtmlParsedComponent {
      * Repeatable: every call creates a separate component from the current fields.
      */
     public HtmlParsedComponent build() {
-      d_2.b(htmlParsedModule, HtmlParsedModule.class);
-      d_2.b(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(htmlParsedModule, HtmlParsedModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerHtmlParsedComponent(htmlParsedModule, appComponent);
     }
 
     /**
-     * Unlike setAppComponent, null is accepted here and only reaches d_2.b when build() runs.
+     * Unlike setAppComponent, null is accepted here and only reaches Preconditions.b when build() runs.
      */
     public Builder setHtmlParsedModule(HtmlParsedModule htmlParsedModule) {
       this.htmlParsedModule = htmlParsedModule;
@@ -89,7 +90,7 @@ public final class DaggerHtmlParsedComponent implements HtmlParsedComponent {
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideHtmlParsedRepository implements a_2<HtmlParsedRepository> {
+  public static final class ru_renrevia_dagger_AppComponent_provideHtmlParsedRepository implements Provider<HtmlParsedRepository> {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideHtmlParsedRepository(AppComponent appComponent) {
@@ -100,7 +101,7 @@ public final class DaggerHtmlParsedComponent implements HtmlParsedComponent {
     public HtmlParsedRepository get() {
       // Fetched from AppComponent on every get(); no repository is kept in this class.
       HtmlParsedRepository repository = appComponent.provideHtmlParsedRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }

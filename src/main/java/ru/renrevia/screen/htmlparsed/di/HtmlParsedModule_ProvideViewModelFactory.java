@@ -1,17 +1,17 @@
 package ru.renrevia.screen.htmlparsed.di;
 
-import cd.a_2;
+import javax.inject.Provider;
 
 import ru.renrevia.screen.htmlparsed.domain.interactor.HtmlParsedInteractor;
 import ru.renrevia.screen.htmlparsed.presentation.viewmodel.HtmlParsedViewModel;
 
-public final class HtmlParsedModule_ProvideViewModelFactory implements a_2<HtmlParsedViewModel> {
-  private final a_2<HtmlParsedInteractor> interactorProvider;
+public final class HtmlParsedModule_ProvideViewModelFactory implements Provider<HtmlParsedViewModel> {
+  private final Provider<HtmlParsedInteractor> interactorProvider;
 
   private final HtmlParsedModule module;
 
   public HtmlParsedModule_ProvideViewModelFactory(HtmlParsedModule module,
-      a_2<HtmlParsedInteractor> interactorProvider) {
+      Provider<HtmlParsedInteractor> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }

@@ -1,8 +1,9 @@
 package ru.renrevia.screen.info.di;
 
-import cd.a_2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -14,7 +15,7 @@ import ru.renrevia.screen.info.presentation.viewmodel.InfoSimpleViewModel;
  * Only a view model is bound here; inject sets no router on the activity.
  */
 public final class DaggerInfoSimpleComponent implements InfoSimpleComponent {
-  private a_2<InfoSimpleViewModel> provideViewModelProvider;
+  private Provider<InfoSimpleViewModel> provideViewModelProvider;
 
   private DaggerInfoSimpleComponent(InfoSimpleModule infoSimpleModuleParam,
                                     AppComponent appComponent) {
@@ -26,10 +27,10 @@ public final class DaggerInfoSimpleComponent implements InfoSimpleComponent {
   private void initialize(final InfoSimpleModule infoSimpleModuleParam,
                           final AppComponent appComponent) {
     // Needs only the module, so no other provider has to be assigned first.
-    a_2 viewModelFactory = new InfoSimpleModule_ProvideViewModelFactory(infoSimpleModuleParam);
-    Object unused = ac.a_2.c;
-    // the factory is wrapped in ac.a_2 unless it already is one
-    this.provideViewModelProvider = !(viewModelFactory instanceof ac.a_2) ? new ac.a_2<>(viewModelFactory) : viewModelFactory;
+    Provider viewModelFactory = new InfoSimpleModule_ProvideViewModelFactory(infoSimpleModuleParam);
+    Object unused = DoubleCheck.c;
+    // the factory is wrapped in DoubleCheck unless it already is one
+    this.provideViewModelProvider = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
   }
 
   @Override
@@ -55,13 +56,13 @@ public final class DaggerInfoSimpleComponent implements InfoSimpleComponent {
      * Repeatable: each call yields a new component from the current fields.
      */
     public InfoSimpleComponent build() {
-      d_2.b(infoSimpleModule, InfoSimpleModule.class);
-      d_2.b(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(infoSimpleModule, InfoSimpleModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerInfoSimpleComponent(infoSimpleModule, appComponent);
     }
 
     /**
-     * No null check, unlike setAppComponent; a null value is stored and reaches d_2.b in build().
+     * No null check, unlike setAppComponent; a null value is stored and reaches Preconditions.b in build().
      */
     public Builder setInfoSimpleModule(InfoSimpleModule infoSimpleModule) {
       this.infoSimpleModule = infoSimpleModule;

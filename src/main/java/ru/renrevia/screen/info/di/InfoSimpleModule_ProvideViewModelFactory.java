@@ -1,12 +1,12 @@
 package ru.renrevia.screen.info.di;
 
-import cd.a_2;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import ru.renrevia.screen.info.presentation.viewmodel.InfoSimpleViewModel;
 
-public final class InfoSimpleModule_ProvideViewModelFactory implements a_2<InfoSimpleViewModel> {
+public final class InfoSimpleModule_ProvideViewModelFactory implements Provider<InfoSimpleViewModel> {
   private final InfoSimpleModule module;
 
   public InfoSimpleModule_ProvideViewModelFactory(InfoSimpleModule module) {
@@ -19,7 +19,7 @@ public final class InfoSimpleModule_ProvideViewModelFactory implements a_2<InfoS
   @Override
   public InfoSimpleViewModel get() {
     InfoSimpleViewModel viewModel = module.provideViewModel();
-    d_2.d(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

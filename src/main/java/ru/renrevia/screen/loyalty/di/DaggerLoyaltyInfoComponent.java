@@ -1,8 +1,9 @@
 package ru.renrevia.screen.loyalty.di;
 
-import cd.a_2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -17,11 +18,11 @@ import ru.renrevia.screen.loyalty.presentation.viewmodel.LoyaltyInfoViewModel;
  * assigned once, inside initialize.
  */
 public final class DaggerLoyaltyInfoComponent implements LoyaltyInfoComponent {
-  private a_2<LoyaltyRepository> provideLoyaltyRepositoryProvider;
+  private Provider<LoyaltyRepository> provideLoyaltyRepositoryProvider;
 
-  private a_2<LoyaltyInteractor> provideInteractorProvider;
+  private Provider<LoyaltyInteractor> provideInteractorProvider;
 
-  private a_2<LoyaltyInfoViewModel> provideViewModelProvider;
+  private Provider<LoyaltyInfoViewModel> provideViewModelProvider;
 
   private DaggerLoyaltyInfoComponent(LoyaltyInfoModule loyaltyInfoModuleParam,
       AppComponent appComponentParam) {
@@ -46,10 +47,10 @@ public final class DaggerLoyaltyInfoComponent implements LoyaltyInfoComponent {
     }
 
     public LoyaltyInfoComponent build() {
-      // Both values go through d_2.b before construction, so a module that was never set reaches
+      // Both values go through Preconditions.b before construction, so a module that was never set reaches
       // it as null.
-      d_2.b(loyaltyInfoModule, LoyaltyInfoModule.class);
-      d_2.b(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(loyaltyInfoModule, LoyaltyInfoModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerLoyaltyInfoComponent(loyaltyInfoModule, appComponent);
     }
 
@@ -65,13 +66,13 @@ public final class DaggerLoyaltyInfoComponent implements LoyaltyInfoComponent {
     // Order matters: each factory reads the provider field assigned just above it, so moving a
     // line would pass it null.
     this.provideLoyaltyRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideLoyaltyRepository(appComponentParam);
-    a_2 interactorFactory = new LoyaltyInfoModule_ProvideInteractorFactory(loyaltyInfoModuleParam, provideLoyaltyRepositoryProvider);
+    Provider interactorFactory = new LoyaltyInfoModule_ProvideInteractorFactory(loyaltyInfoModuleParam, provideLoyaltyRepositoryProvider);
     // Wrap each factory in a caching provider unless it already is one
-    this.provideInteractorProvider = !(interactorFactory instanceof ac.a_2) ? new ac.a_2<>(interactorFactory) : interactorFactory;
+    this.provideInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
     // Takes the wrapped interactor provider, not the raw factory, so the view model gets whatever
     // that wrapper returns.
-    a_2 viewModelFactory = new LoyaltyInfoModule_ProvideViewModelFactory(loyaltyInfoModuleParam, provideInteractorProvider);
-    this.provideViewModelProvider = !(viewModelFactory instanceof ac.a_2) ? new ac.a_2<>(viewModelFactory) : viewModelFactory;
+    Provider viewModelFactory = new LoyaltyInfoModule_ProvideViewModelFactory(loyaltyInfoModuleParam, provideInteractorProvider);
+    this.provideViewModelProvider = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
   }
 
   @Override
@@ -81,7 +82,7 @@ public final class DaggerLoyaltyInfoComponent implements LoyaltyInfoComponent {
     loyaltyInfoFragment.viewModel = provideViewModelProvider.get();
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideLoyaltyRepository implements a_2 {
+  public static final class ru_renrevia_dagger_AppComponent_provideLoyaltyRepository implements Provider {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideLoyaltyRepository(AppComponent appComponent) {
@@ -94,7 +95,7 @@ public final class DaggerLoyaltyInfoComponent implements LoyaltyInfoComponent {
     @Override
     public Object get() {
       LoyaltyRepository repository = appComponent.provideLoyaltyRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import dagger.Module
 import dagger.Provides
 import ru.renrevia.base.di.PerFragment
-import ru.renrevia.base.di.viewModelProvide
+import ru.renrevia.base.viewModelProvide
 import ru.renrevia.screen.loyalty.domain.LoyaltyInteractor
 import ru.renrevia.screen.loyalty.domain.LoyaltyRepository
 import ru.renrevia.screen.loyalty.presentation.viewmodel.LoyaltyInfoViewModel

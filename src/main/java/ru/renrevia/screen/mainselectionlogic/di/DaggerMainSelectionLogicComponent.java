@@ -1,8 +1,9 @@
 package ru.renrevia.screen.mainselectionlogic.di;
 
-import cd.a_2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -17,11 +18,11 @@ import ru.renrevia.screen.mainselectionlogic.presentation.viewmodel.MainSelectio
  * are filled once by initialize and never reassigned.
  */
 public final class DaggerMainSelectionLogicComponent implements MainSelectionLogicComponent {
-  private a_2<FirebaseConfigRepository> provideFirebaseConfigRepositoryProvider;
+  private Provider<FirebaseConfigRepository> provideFirebaseConfigRepositoryProvider;
 
-  private a_2<FirebaseConfigInteractor> provideFirebaseConfigInteractorProvider;
+  private Provider<FirebaseConfigInteractor> provideFirebaseConfigInteractorProvider;
 
-  private a_2<MainSelectionLogicViewModel> provideMainSelectionLogicViewModelProvider;
+  private Provider<MainSelectionLogicViewModel> provideMainSelectionLogicViewModelProvider;
 
   private DaggerMainSelectionLogicComponent(
       MainSelectionLogicModule mainSelectionLogicModuleParam, AppComponent appComponentParam) {
@@ -48,8 +49,8 @@ public final class DaggerMainSelectionLogicComponent implements MainSelectionLog
 
     public MainSelectionLogicComponent build() {
       // Checks run module first, then AppComponent, and both come before the component exists.
-      d_2.b(mainSelectionLogicModule, MainSelectionLogicModule.class);
-      d_2.b(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(mainSelectionLogicModule, MainSelectionLogicModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMainSelectionLogicComponent(mainSelectionLogicModule, appComponent);
     }
 
@@ -65,13 +66,13 @@ public final class DaggerMainSelectionLogicComponent implements MainSelectionLog
     // The repository adapter must be assigned before the next line, which reads this field into
     // the interactor factory. Reordering would hand that factory null.
     this.provideFirebaseConfigRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository(appComponentParam);
-    a_2 interactorFactory = new MainSelectionLogicModule_ProvideFirebaseConfigInteractorFactory(mainSelectionLogicModuleParam, provideFirebaseConfigRepositoryProvider);
+    Provider interactorFactory = new MainSelectionLogicModule_ProvideFirebaseConfigInteractorFactory(mainSelectionLogicModuleParam, provideFirebaseConfigRepositoryProvider);
     // Wrap each factory in a caching provider unless it already is one
-    this.provideFirebaseConfigInteractorProvider = !(interactorFactory instanceof ac.a_2) ? new ac.a_2<>(interactorFactory) : interactorFactory;
+    this.provideFirebaseConfigInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
     // Built on the wrapped interactor provider, so the view model never calls the raw interactor
     // factory directly.
-    a_2 viewModelFactory = new MainSelectionLogicModule_ProvideMainSelectionLogicViewModelFactory(mainSelectionLogicModuleParam, provideFirebaseConfigInteractorProvider);
-    this.provideMainSelectionLogicViewModelProvider = !(viewModelFactory instanceof ac.a_2) ? new ac.a_2<>(viewModelFactory) : viewModelFactory;
+    Provider viewModelFactory = new MainSelectionLogicModule_ProvideMainSelectionLogicViewModelFactory(mainSelectionLogicModuleParam, provideFirebaseConfigInteractorProvider);
+    this.provideMainSelectionLogicViewModelProvider = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
   }
 
   @Override
@@ -81,7 +82,7 @@ public final class DaggerMainSelectionLogicComponent implements MainSelectionLog
     mainSelectionLogicFragment.viewModel = provideMainSelectionLogicViewModelProvider.get();
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository implements a_2 {
+  public static final class ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository implements Provider {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository(AppComponent appComponent) {
@@ -90,12 +91,12 @@ public final class DaggerMainSelectionLogicComponent implements MainSelectionLog
 
     /**
      * Fetches from AppComponent on each call with no local copy, then passes the repository to
-     * d_2.c.
+     * Preconditions.c.
      */
     @Override
     public Object get() {
       FirebaseConfigRepository repository = appComponent.provideFirebaseConfigRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }

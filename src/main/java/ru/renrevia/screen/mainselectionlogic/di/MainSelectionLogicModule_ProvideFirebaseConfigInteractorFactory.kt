@@ -1,13 +1,13 @@
 package ru.renrevia.screen.mainselectionlogic.di
 
-import cd.a_2
+import javax.inject.Provider
 import ru.renrevia.remoteconfig.domain.repository.FirebaseConfigRepository
 import ru.renrevia.remoteconfig.interactor.FirebaseConfigInteractor
 
 class MainSelectionLogicModule_ProvideFirebaseConfigInteractorFactory(
     private val module: MainSelectionLogicModule,
-    private val firebaseConfigRepositoryProvider: a_2<FirebaseConfigRepository>
-) : a_2<FirebaseConfigInteractor> {
+    private val firebaseConfigRepositoryProvider: Provider<FirebaseConfigRepository>
+) : Provider<FirebaseConfigInteractor> {
 
     /**
      * Calls the module each time and reads the repository from its provider on every call.

@@ -1,32 +1,32 @@
 package ru.renrevia.screen.mainselectionlogic.di;
 
-import cd.a_2;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import ru.renrevia.remoteconfig.interactor.FirebaseConfigInteractor;
 import ru.renrevia.screen.mainselectionlogic.presentation.viewmodel.MainSelectionLogicViewModel;
 
-public final class MainSelectionLogicModule_ProvideMainSelectionLogicViewModelFactory implements a_2 {
+public final class MainSelectionLogicModule_ProvideMainSelectionLogicViewModelFactory implements Provider {
   private final MainSelectionLogicModule module;
 
-  private final a_2<FirebaseConfigInteractor> firebaseConfigInteractorProvider;
+  private final Provider<FirebaseConfigInteractor> firebaseConfigInteractorProvider;
 
   public MainSelectionLogicModule_ProvideMainSelectionLogicViewModelFactory(
       MainSelectionLogicModule module,
-      a_2<FirebaseConfigInteractor> firebaseConfigInteractorProvider) {
+      Provider<FirebaseConfigInteractor> firebaseConfigInteractorProvider) {
     this.module = module;
     this.firebaseConfigInteractorProvider = firebaseConfigInteractorProvider;
   }
 
   /**
    * Keeps no model of its own. Every get pulls the interactor from its provider, calls
-   * provideMainSelectionLogicViewModel again, and hands the result to d_2.d before returning it.
+   * provideMainSelectionLogicViewModel again, and hands the result to Preconditions.d before returning it.
    */
   @Override
   public Object get() {
     MainSelectionLogicViewModel model = module.provideMainSelectionLogicViewModel(firebaseConfigInteractorProvider.get());
-    d_2.d(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

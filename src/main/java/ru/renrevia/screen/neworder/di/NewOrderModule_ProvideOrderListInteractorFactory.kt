@@ -1,6 +1,6 @@
 package ru.renrevia.screen.neworder.di
 
-import inject.Provider
+import javax.inject.Provider
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.screen.orderlist.domain.OrderListInteractorImpl
 import ru.renrevia.screen.orderlist.domain.OrderListRepository

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.orderdetails.di
 
-import inject.Provider
+import javax.inject.Provider
 import ru.renrevia.screen.pharmacyreview.domain.AutoDestReviewInteractor
 import ru.renrevia.screen.pharmacyreview.domain.repository.AutoDestReviewRepository
 

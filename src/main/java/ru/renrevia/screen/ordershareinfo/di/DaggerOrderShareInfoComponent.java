@@ -1,8 +1,9 @@
 package ru.renrevia.screen.ordershareinfo.di;
 
-import cd.a_2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -17,11 +18,11 @@ import ru.renrevia.screen.pharmacyreview.domain.repository.AutoDestReviewReposit
  * once, by initialize.
  */
 public final class DaggerOrderShareInfoComponent implements OrderShareInfoComponent {
-  private a_2<AutoDestReviewRepository> provideAutoDestReviewRepositoryProvider;
+  private Provider<AutoDestReviewRepository> provideAutoDestReviewRepositoryProvider;
 
-  private a_2<AutoDestReviewInteractor> provideInteractorProvider;
+  private Provider<AutoDestReviewInteractor> provideInteractorProvider;
 
-  private a_2<OrderShareInfoViewModel> provideViewModelProvider;
+  private Provider<OrderShareInfoViewModel> provideViewModelProvider;
 
   private DaggerOrderShareInfoComponent(OrderShareInfoModule orderShareInfoModuleParam,
       AppComponent appComponentParam) {
@@ -47,9 +48,9 @@ public final class DaggerOrderShareInfoComponent implements OrderShareInfoCompon
     }
 
     public OrderShareInfoComponent build() {
-      // The module and AppComponent both pass through d_2.b before the constructor runs.
-      d_2.b(orderShareInfoModule, OrderShareInfoModule.class);
-      d_2.b(appComponent, AppComponent.class);
+      // The module and AppComponent both pass through Preconditions.b before the constructor runs.
+      Preconditions.checkBuilderRequirement(orderShareInfoModule, OrderShareInfoModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerOrderShareInfoComponent(orderShareInfoModule, appComponent);
     }
 
@@ -65,12 +66,12 @@ public final class DaggerOrderShareInfoComponent implements OrderShareInfoCompon
     // Must stay first: the interactor factory on the next line reads this field, and the view
     // model factory reads the interactor field after it.
     this.provideAutoDestReviewRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideAutoDestReviewRepository(appComponentParam);
-    a_2 interactorFactory = new OrderShareInfoModule_ProvideInteractorFactory(orderShareInfoModuleParam, provideAutoDestReviewRepositoryProvider);
+    Provider interactorFactory = new OrderShareInfoModule_ProvideInteractorFactory(orderShareInfoModuleParam, provideAutoDestReviewRepositoryProvider);
     // Wrap each factory in a caching provider unless it already is one
-    this.provideInteractorProvider = !(interactorFactory instanceof ac.a_2) ? new ac.a_2<>(interactorFactory) : interactorFactory;
+    this.provideInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
     // Receives the wrapped interactor provider, not the raw factory.
-    a_2 viewModelFactory = new OrderShareInfoModule_ProvideViewModelFactory(orderShareInfoModuleParam, provideInteractorProvider);
-    this.provideViewModelProvider = !(viewModelFactory instanceof ac.a_2) ? new ac.a_2<>(viewModelFactory) : viewModelFactory;
+    Provider viewModelFactory = new OrderShareInfoModule_ProvideViewModelFactory(orderShareInfoModuleParam, provideInteractorProvider);
+    this.provideViewModelProvider = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
   }
 
   @Override
@@ -80,7 +81,7 @@ public final class DaggerOrderShareInfoComponent implements OrderShareInfoCompon
     orderShareInfoBottomSheetDialogFragment.viewModel = provideViewModelProvider.get();
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideAutoDestReviewRepository implements a_2 {
+  public static final class ru_renrevia_dagger_AppComponent_provideAutoDestReviewRepository implements Provider {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideAutoDestReviewRepository(AppComponent appComponent) {
@@ -93,7 +94,7 @@ public final class DaggerOrderShareInfoComponent implements OrderShareInfoCompon
     @Override
     public Object get() {
       AutoDestReviewRepository repository = appComponent.provideAutoDestReviewRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }

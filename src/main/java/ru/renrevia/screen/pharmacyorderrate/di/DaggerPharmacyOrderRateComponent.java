@@ -1,10 +1,10 @@
 package ru.renrevia.screen.pharmacyorderrate.di;
 
-import ac.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import cd.Provider;
+import javax.inject.Provider;
 
-import d8.Preconditions;
+import dagger.internal.Preconditions;
 
 import ru.renrevia.base.data.ISharedPreferenceManager;
 import ru.renrevia.cart.domain.CartItemRepository;

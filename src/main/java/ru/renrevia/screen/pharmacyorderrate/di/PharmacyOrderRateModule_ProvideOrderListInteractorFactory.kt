@@ -1,14 +1,14 @@
 package ru.renrevia.screen.pharmacyorderrate.di
 
-import cd.a_2
+import javax.inject.Provider
 
 import ru.renrevia.screen.orderlist.domain.OrderListInteractor
 import ru.renrevia.screen.orderlist.domain.OrderListRepository
 
 class PharmacyOrderRateModule_ProvideOrderListInteractorFactory(
     private val module: PharmacyOrderRateModule,
-  private val orderListRepositoryProvider: a_2<OrderListRepository>
-) : a_2<OrderListInteractor> {
+  private val orderListRepositoryProvider: Provider<OrderListRepository>
+) : Provider<OrderListInteractor> {
   /**
    * Each get asks the repository provider again and builds a new interactor.
    */

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.pharmacyorderrate.di
 
-import cd.a_2
+import javax.inject.Provider
 
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.cart.domain.CartItemRepository
@@ -10,11 +10,11 @@ import ru.renrevia.user.domain.repository.UserRepository
 
 class PharmacyOrderRateModule_ProvideProfInteractorFactory(
     private val module: PharmacyOrderRateModule,
-  private val repositoryProvider: a_2<ProfRepository>,
-  private val cartItemRepositoryProvider: a_2<CartItemRepository>,
-  private val sharedPreferencesManagerProvider: a_2<ISharedPreferenceManager>,
-  private val userRepositoryProvider: a_2<UserRepository>
-) : a_2<ProfInteractor> {
+  private val repositoryProvider: Provider<ProfRepository>,
+  private val cartItemRepositoryProvider: Provider<CartItemRepository>,
+  private val sharedPreferencesManagerProvider: Provider<ISharedPreferenceManager>,
+  private val userRepositoryProvider: Provider<UserRepository>
+) : Provider<ProfInteractor> {
   /**
    * Dependencies are fetched in the order of provideProfInteractor's parameters, once per call;
    * each get builds a new ProfInteractor and nothing is kept between calls.

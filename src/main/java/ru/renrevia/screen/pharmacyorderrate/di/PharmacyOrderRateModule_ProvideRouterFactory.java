@@ -1,6 +1,6 @@
 package ru.renrevia.screen.pharmacyorderrate.di;
 
-import cd.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() calls the module again, so any single-instance behaviour comes from the wrapping done

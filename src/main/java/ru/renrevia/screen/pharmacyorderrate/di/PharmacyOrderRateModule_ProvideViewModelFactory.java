@@ -1,6 +1,6 @@
 package ru.renrevia.screen.pharmacyorderrate.di;
 
-import cd.Provider;
+import javax.inject.Provider;
 
 import ru.renrevia.screen.orderlist.domain.OrderListInteractor;
 import ru.renrevia.screen.pharmacyreview.domain.AutoDestReviewInteractor;

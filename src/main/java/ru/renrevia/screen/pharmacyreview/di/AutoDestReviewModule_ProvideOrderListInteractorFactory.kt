@@ -1,6 +1,6 @@
 package ru.renrevia.screen.pharmacyreview.di
 
-import inject.Provider
+import javax.inject.Provider
 import ru.renrevia.screen.orderlist.domain.OrderListInteractorImpl
 import ru.renrevia.screen.orderlist.domain.OrderListRepository
 

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.pharmacyreview.di
 
-import inject.Provider
+import javax.inject.Provider
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.screen.profile.domain.ProfInteractor

@@ -7,7 +7,7 @@ import androidx.room.Query
 import io.reactivex.Observable
 
 @Dao
-internal interface ProfileDAO {
+interface ProfileDAO {
 
     /**
      * Every query targets id 1 because ProfileRoom defaults its key to 1, so the table holds one

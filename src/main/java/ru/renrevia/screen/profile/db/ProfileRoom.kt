@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "profile")
-internal data class ProfileRoom(
+data class ProfileRoom(
     val phone: String,
     val birthday: String,
     val email: String,

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.profilepushhistory.di
 
-import cd.a_2
+import javax.inject.Provider
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.screen.profile.domain.ProfInteractor
@@ -9,11 +9,11 @@ import ru.renrevia.user.domain.repository.UserRepository
 
 class ProfilePushHistoryModule_ProvideProfInteractorFactory(
     private val module: ProfilePushHistoryModule,
-    private val repositoryProvider: a_2<ProfRepository>,
-    private val cartItemRepositoryProvider: a_2<CartItemRepository>,
-    private val sharedPreferencesManagerProvider: a_2<ISharedPreferenceManager>,
-    private val userRepositoryProvider: a_2<UserRepository>,
-) : a_2<ProfInteractor> {
+    private val repositoryProvider: Provider<ProfRepository>,
+    private val cartItemRepositoryProvider: Provider<CartItemRepository>,
+    private val sharedPreferencesManagerProvider: Provider<ISharedPreferenceManager>,
+    private val userRepositoryProvider: Provider<UserRepository>,
+) : Provider<ProfInteractor> {
     /**
      * Each call fetches every dependency from its provider again and calls the module anew;
      * whether the interactor is shared depends on those, not on this factory.

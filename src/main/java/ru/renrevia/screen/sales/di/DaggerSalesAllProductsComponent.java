@@ -1,8 +1,9 @@
 package ru.renrevia.screen.sales.di;
 
-import cd.a_2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -36,49 +37,49 @@ import ru.renrevia.user.domain.repository.UserRepository;
  * initialize, from the constructor, and inject only reads them afterwards.
  */
 public final class DaggerSalesAllProductsComponent implements SalesAllProductsComponent {
-  private a_2<ProductDetailRepository> provideProductCardRepositoryProvider;
+  private Provider<ProductDetailRepository> provideProductCardRepositoryProvider;
 
-  private a_2<ProductsRepository> provideProductsRepositoryProvider;
+  private Provider<ProductsRepository> provideProductsRepositoryProvider;
 
-  private a_2<CartItemRepository> provideCartItemRepositoryProvider;
+  private Provider<CartItemRepository> provideCartItemRepositoryProvider;
 
-  private a_2<FavoritesRepository> provideFavoritesRepositoryProvider;
+  private Provider<FavoritesRepository> provideFavoritesRepositoryProvider;
 
-  private a_2<CategoryListRepository> provideCategoryListRepositoryProvider;
+  private Provider<CategoryListRepository> provideCategoryListRepositoryProvider;
 
-  private a_2<UserRepository> provideUserRepositoryProvider;
+  private Provider<UserRepository> provideUserRepositoryProvider;
 
-  private a_2<WaitListRepository> provideWaitListRepositoryProvider;
+  private Provider<WaitListRepository> provideWaitListRepositoryProvider;
 
-  private a_2<ProductInteractor> provideProductInteractorProvider;
+  private Provider<ProductInteractor> provideProductInteractorProvider;
 
-  private a_2<CartRepository> provideCartRepositoryProvider;
+  private Provider<CartRepository> provideCartRepositoryProvider;
 
-  private a_2<ISharedPreferenceManager> provideISharedPreferenceManagerProvider;
+  private Provider<ISharedPreferenceManager> provideISharedPreferenceManagerProvider;
 
-  private a_2<CartInteractor> provideCartInteractorProvider;
+  private Provider<CartInteractor> provideCartInteractorProvider;
 
-  private a_2<FirebaseConfigRepository> provideFirebaseConfigRepositoryProvider;
+  private Provider<FirebaseConfigRepository> provideFirebaseConfigRepositoryProvider;
 
-  private a_2<FirebaseConfigInteractor> provideFirebaseConfigInteractorProvider;
+  private Provider<FirebaseConfigInteractor> provideFirebaseConfigInteractorProvider;
 
-  private a_2<ActionRepository> provideActionRepositoryProvider;
+  private Provider<ActionRepository> provideActionRepositoryProvider;
 
-  private a_2<SearchRepository> provideSearchRepositoryProvider;
+  private Provider<SearchRepository> provideSearchRepositoryProvider;
 
-  private a_2<SalesInteractor> provideSalesInteractorProvider;
+  private Provider<SalesInteractor> provideSalesInteractorProvider;
 
-  private a_2<BannersRepository> provideBannersRepositoryProvider;
+  private Provider<BannersRepository> provideBannersRepositoryProvider;
 
-  private a_2<BannersInteractor> provideBannersInteractorProvider;
+  private Provider<BannersInteractor> provideBannersInteractorProvider;
 
-  private a_2<ProfRepository> provideProfRepositoryProvider;
+  private Provider<ProfRepository> provideProfRepositoryProvider;
 
-  private a_2<ProfInteractor> provideProfInteractorProvider;
+  private Provider<ProfInteractor> provideProfInteractorProvider;
 
-  private a_2<SalesAllProductsViewModel> provideViewModelProvider;
+  private Provider<SalesAllProductsViewModel> provideViewModelProvider;
 
-  private a_2<SalesAllProductsRouter> provideSalesAllDiscountProductsRouterProvider;
+  private Provider<SalesAllProductsRouter> provideSalesAllDiscountProductsRouterProvider;
 
   /**
    * Private, so Builder.build() is the only way to create the component, and it runs its checks on
@@ -91,11 +92,11 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
 
   }
 
-  // Wraps the factory in ac.a_2 unless it already is one.
-  private static <T> a_2<T> scoped(a_2<T> provider) {
-    // An argument that is already an ac.a_2 is returned as is, so calling scoped twice on the same
+  // Wraps the factory in DoubleCheck unless it already is one.
+  private static <T> Provider<T> scoped(Provider<T> provider) {
+    // An argument that is already an DoubleCheck is returned as is, so calling scoped twice on the same
     // provider never nests one wrapper inside another.
-    return provider instanceof ac.a_2 ? provider : new ac.a_2<>(provider);
+    return provider instanceof DoubleCheck ? provider : new DoubleCheck<>(provider);
   }
 
   /**
@@ -234,7 +235,7 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
    * Bridges one AppComponent method into the provider type used by the module factories. It holds
    * only the component reference, so every get() asks the component again.
    */
-  public static final class ru_renrevia_dagger_AppComponent_provideProductCardRepository implements a_2<ProductDetailRepository> {
+  public static final class ru_renrevia_dagger_AppComponent_provideProductCardRepository implements Provider<ProductDetailRepository> {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideProductCardRepository(AppComponent appComponent) {
@@ -244,8 +245,8 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
     @Override
     public ProductDetailRepository get() {
       ProductDetailRepository repository = appComponent.provideProductCardRepository();
-      // The value from appComponent always goes through d_2.c before it is returned.
-      d_2.c(repository);
+      // The value from appComponent always goes through Preconditions.c before it is returned.
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
@@ -253,7 +254,7 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
   /**
    * Same bridge pattern for the products repository; each get() calls the component afresh.
    */
-  public static final class ru_renrevia_dagger_AppComponent_provideProductsRepository implements a_2<ProductsRepository> {
+  public static final class ru_renrevia_dagger_AppComponent_provideProductsRepository implements Provider<ProductsRepository> {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideProductsRepository(AppComponent appComponent) {
@@ -263,7 +264,7 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
     @Override
     public ProductsRepository get() {
       ProductsRepository repository = appComponent.provideProductsRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
@@ -271,7 +272,7 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
   /**
    * This bridge is shared by the product, cart and profile interactor factories.
    */
-  public static final class ru_renrevia_dagger_AppComponent_provideCartItemRepository implements a_2<CartItemRepository> {
+  public static final class ru_renrevia_dagger_AppComponent_provideCartItemRepository implements Provider<CartItemRepository> {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideCartItemRepository(AppComponent appComponent) {
@@ -281,12 +282,12 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
     @Override
     public CartItemRepository get() {
       CartItemRepository repository = appComponent.provideCartItemRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideFavoritesRepository implements a_2<FavoritesRepository> {
+  public static final class ru_renrevia_dagger_AppComponent_provideFavoritesRepository implements Provider<FavoritesRepository> {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideFavoritesRepository(AppComponent appComponent) {
@@ -296,12 +297,12 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
     @Override
     public FavoritesRepository get() {
       FavoritesRepository repository = appComponent.provideFavoritesRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideCategoryListRepository implements a_2<CategoryListRepository> {
+  public static final class ru_renrevia_dagger_AppComponent_provideCategoryListRepository implements Provider<CategoryListRepository> {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideCategoryListRepository(AppComponent appComponent) {
@@ -311,12 +312,12 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
     @Override
     public CategoryListRepository get() {
       CategoryListRepository repository = appComponent.provideCategoryListRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideUserRepository implements a_2<UserRepository> {
+  public static final class ru_renrevia_dagger_AppComponent_provideUserRepository implements Provider<UserRepository> {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideUserRepository(AppComponent appComponent) {
@@ -326,12 +327,12 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
     @Override
     public UserRepository get() {
       UserRepository repository = appComponent.provideUserRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideWaitListRepository implements a_2<WaitListRepository> {
+  public static final class ru_renrevia_dagger_AppComponent_provideWaitListRepository implements Provider<WaitListRepository> {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideWaitListRepository(AppComponent appComponent) {
@@ -341,12 +342,12 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
     @Override
     public WaitListRepository get() {
       WaitListRepository repository = appComponent.provideWaitListRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideCartRepository implements a_2<CartRepository> {
+  public static final class ru_renrevia_dagger_AppComponent_provideCartRepository implements Provider<CartRepository> {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideCartRepository(AppComponent appComponent) {
@@ -356,7 +357,7 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
     @Override
     public CartRepository get() {
       CartRepository repository = appComponent.provideCartRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
@@ -364,7 +365,7 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
   /**
    * The shared-preference bridge is passed to three interactor factories.
    */
-  public static final class ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager implements a_2<ISharedPreferenceManager> {
+  public static final class ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager implements Provider<ISharedPreferenceManager> {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager(AppComponent appComponent) {
@@ -374,12 +375,12 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
     @Override
     public ISharedPreferenceManager get() {
       ISharedPreferenceManager manager = appComponent.provideISharedPreferenceManager();
-      d_2.c(manager);
+      Preconditions.checkNotNull(manager);
       return manager;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository implements a_2<FirebaseConfigRepository> {
+  public static final class ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository implements Provider<FirebaseConfigRepository> {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository(AppComponent appComponent) {
@@ -389,12 +390,12 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
     @Override
     public FirebaseConfigRepository get() {
       FirebaseConfigRepository repository = appComponent.provideFirebaseConfigRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideActionRepository implements a_2<ActionRepository> {
+  public static final class ru_renrevia_dagger_AppComponent_provideActionRepository implements Provider<ActionRepository> {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideActionRepository(AppComponent appComponent) {
@@ -404,12 +405,12 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
     @Override
     public ActionRepository get() {
       ActionRepository repository = appComponent.provideActionRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideSearchRepository implements a_2<SearchRepository> {
+  public static final class ru_renrevia_dagger_AppComponent_provideSearchRepository implements Provider<SearchRepository> {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideSearchRepository(AppComponent appComponent) {
@@ -419,12 +420,12 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
     @Override
     public SearchRepository get() {
       SearchRepository repository = appComponent.provideSearchRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideBannersRepository implements a_2<BannersRepository> {
+  public static final class ru_renrevia_dagger_AppComponent_provideBannersRepository implements Provider<BannersRepository> {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideBannersRepository(AppComponent appComponent) {
@@ -434,12 +435,12 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
     @Override
     public BannersRepository get() {
       BannersRepository repository = appComponent.provideBannersRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideProfRepository implements a_2<ProfRepository> {
+  public static final class ru_renrevia_dagger_AppComponent_provideProfRepository implements Provider<ProfRepository> {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideProfRepository(AppComponent appComponent) {
@@ -449,7 +450,7 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
     @Override
     public ProfRepository get() {
       ProfRepository repository = appComponent.provideProfRepository();
-      d_2.c(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
     }
   }
@@ -480,10 +481,10 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
     }
 
     public SalesAllProductsComponent build() {
-      // Both fields are passed to d_2.b with their class before construction, so initialize runs
+      // Both fields are passed to Preconditions.b with their class before construction, so initialize runs
       // only if both calls return.
-      d_2.b(salesAllProductsModule, SalesAllProductsModule.class);
-      d_2.b(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(salesAllProductsModule, SalesAllProductsModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSalesAllProductsComponent(salesAllProductsModule, appComponent);
     }
   }

@@ -1,13 +1,13 @@
 package ru.renrevia.screen.sales.di;
 
-import cd.a_2;
+import javax.inject.Provider;
 
 import ru.renrevia.screen.sales.presentation.router.SalesAllProductsRouter;
 
 /**
  * Has no dependencies besides the module itself.
  */
-public final class SalesAllProductsModule_ProvideSalesAllDiscountProductsRouterFactory implements a_2<SalesAllProductsRouter> {
+public final class SalesAllProductsModule_ProvideSalesAllDiscountProductsRouterFactory implements Provider<SalesAllProductsRouter> {
   private final SalesAllProductsModule module;
 
   public SalesAllProductsModule_ProvideSalesAllDiscountProductsRouterFactory(

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.sales.di
 
-import inject.Provider
+import javax.inject.Provider
 import ru.renrevia.screen.action.domain.repository.ActionRepository
 import ru.renrevia.screen.sales.domain.interactor.SalesInteractor
 import ru.renrevia.screen.search.domain.SearchRepository

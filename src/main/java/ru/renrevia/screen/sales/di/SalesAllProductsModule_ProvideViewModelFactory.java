@@ -1,6 +1,6 @@
 package ru.renrevia.screen.sales.di;
 
-import cd.a_2;
+import javax.inject.Provider;
 
 import ru.renrevia.remoteconfig.interactor.FirebaseConfigInteractor;
 import ru.renrevia.screen.cart.domain.CartInteractor;
@@ -13,32 +13,32 @@ import ru.renrevia.screen.sales.presentation.viewmodel.SalesAllProductsViewModel
 /**
  * Pulls six interactors from their providers and hands them to the module's createViewModel.
  */
-public final class SalesAllProductsModule_ProvideViewModelFactory implements a_2<SalesAllProductsViewModel> {
+public final class SalesAllProductsModule_ProvideViewModelFactory implements Provider<SalesAllProductsViewModel> {
   private final SalesAllProductsModule module;
 
-  private final a_2<ProductInteractor> productInteractorProvider;
+  private final Provider<ProductInteractor> productInteractorProvider;
 
-  private final a_2<CartInteractor> cartInteractorProvider;
+  private final Provider<CartInteractor> cartInteractorProvider;
 
-  private final a_2<FirebaseConfigInteractor> firebaseConfigInteractorProvider;
+  private final Provider<FirebaseConfigInteractor> firebaseConfigInteractorProvider;
 
-  private final a_2<SalesInteractor> salesInteractorProvider;
+  private final Provider<SalesInteractor> salesInteractorProvider;
 
-  private final a_2<BannersInteractor> bannersInteractorProvider;
+  private final Provider<BannersInteractor> bannersInteractorProvider;
 
-  private final a_2<ProfInteractor> profInteractorProvider;
+  private final Provider<ProfInteractor> profInteractorProvider;
 
   /**
    * Parameter order must match the call in the component's initialize. Each provider has a
    * distinct type argument, so swapping two of them fails to compile instead of miswiring.
    */
   public SalesAllProductsModule_ProvideViewModelFactory(SalesAllProductsModule module,
-      a_2<ProductInteractor> productInteractorProvider,
-      a_2<CartInteractor> cartInteractorProvider,
-      a_2<FirebaseConfigInteractor> firebaseConfigInteractorProvider,
-      a_2<SalesInteractor> salesInteractorProvider,
-      a_2<BannersInteractor> bannersInteractorProvider,
-      a_2<ProfInteractor> profInteractorProvider) {
+      Provider<ProductInteractor> productInteractorProvider,
+      Provider<CartInteractor> cartInteractorProvider,
+      Provider<FirebaseConfigInteractor> firebaseConfigInteractorProvider,
+      Provider<SalesInteractor> salesInteractorProvider,
+      Provider<BannersInteractor> bannersInteractorProvider,
+      Provider<ProfInteractor> profInteractorProvider) {
     this.module = module;
     this.productInteractorProvider = productInteractorProvider;
     this.cartInteractorProvider = cartInteractorProvider;

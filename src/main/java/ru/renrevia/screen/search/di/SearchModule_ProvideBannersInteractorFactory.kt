@@ -1,15 +1,15 @@
 package ru.renrevia.screen.search.di
 
-import cd.a_2
+import javax.inject.Provider
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.screen.main.domain.interactor.BannersInteractorImpl
 import ru.renrevia.screen.main.domain.repository.BannersRepository
 
 class SearchModule_ProvideBannersInteractorFactory(
   private val module: SearchModule,
-  private val prefsProvider: a_2<ISharedPreferenceManager>,
-  private val bannersRepositoryProvider: a_2<BannersRepository>,
-) : a_2<Any> {
+  private val prefsProvider: Provider<ISharedPreferenceManager>,
+  private val bannersRepositoryProvider: Provider<BannersRepository>,
+) : Provider<Any> {
   /**
    * Each get() builds a new interactor and reads both providers at that moment, not at
    * construction.

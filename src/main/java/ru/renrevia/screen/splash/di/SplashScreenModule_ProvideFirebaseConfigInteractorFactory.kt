@@ -1,13 +1,13 @@
 package ru.renrevia.screen.splash.di
 
-import cd.a_2
+import javax.inject.Provider
 import ru.renrevia.remoteconfig.domain.repository.FirebaseConfigRepository
 import ru.renrevia.remoteconfig.interactor.FirebaseConfigInteractor
 
 class SplashScreenModule_ProvideFirebaseConfigInteractorFactory(
   private val module: SplashScreenModule,
-  private val firebaseConfigRepositoryProvider: a_2<FirebaseConfigRepository>,
-) : a_2<Any> {
+  private val firebaseConfigRepositoryProvider: Provider<FirebaseConfigRepository>,
+) : Provider<Any> {
   /**
    * Each get() builds a fresh FirebaseConfigInteractor and pulls the repository from its provider
    * at that moment.

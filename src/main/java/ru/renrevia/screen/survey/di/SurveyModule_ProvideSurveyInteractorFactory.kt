@@ -1,6 +1,6 @@
 package ru.renrevia.screen.survey.di
 
-import cd.Provider
+import javax.inject.Provider
 
 import ru.renrevia.screen.survey.data.repository.SurveyRepository
 import ru.renrevia.screen.survey.domain.SurveyInteractor

@@ -1,6 +1,6 @@
 package ru.renrevia.base.commonapi.response.productgroup
 
-import na.c_2
+import com.google.gson.annotations.SerializedName
 
 import ru.renrevia.screen.pharmacyreview.domain.model.ReviewOwner
 
@@ -9,30 +9,30 @@ import ru.renrevia.screen.pharmacyreview.domain.model.ReviewOwner
  * null, so callers must handle a missing rating or owner.
  */
 class ItemReviewWithOwnerResponse {
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null
 
-    @c_2("created")
+    @SerializedName("created")
     val created: String? = null
 
-    @c_2("edited")
+    @SerializedName("edited")
     val edited: String? = null
 
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: Int? = null
 
-    @c_2("review")
+    @SerializedName("review")
     val review: String? = null
 
-    @c_2("boughtFromUs")
+    @SerializedName("boughtFromUs")
     private val boughtFromUs: Boolean? = null
 
-    @c_2("isOwner")
+    @SerializedName("isOwner")
     val isOwner: Boolean? = null
 
-    @c_2("editable")
+    @SerializedName("editable")
     private val editable: Boolean? = null
 
-    @c_2("owner")
+    @SerializedName("owner")
     val owner: ReviewOwner? = null
 }

@@ -1,6 +1,6 @@
 package ru.renrevia.base.commonapi.response.uplink
 
-import na.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * lifetimeInMinutes is in minutes. For example, 30 is 1,800,000 ms when compared with a
@@ -8,10 +8,10 @@ import na.c_2
  */
 class TokenResponse {
 
-    @c_2("token")
+    @SerializedName("token")
     val token: String? = null
 
-    @c_2("lifetimeInMinutes")
+    @SerializedName("lifetimeInMinutes")
     val lifetimeInMinutes: Int? = null
 
 }

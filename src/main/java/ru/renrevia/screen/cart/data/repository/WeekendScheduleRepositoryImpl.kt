@@ -1,6 +1,6 @@
 package ru.renrevia.screen.cart.data.repository
 
-import cc.u_2
+import io.reactivex.Single
 
 import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient
 import ru.renrevia.screen.cart.domain.WeekendScheduleRepository
@@ -8,7 +8,7 @@ import ru.renrevia.screen.cart.domain.model.Weekend
 
 class WeekendScheduleRepositoryImpl constructor(private val apiClient: RenreviaRuApiClient) :
     WeekendScheduleRepository {
-    override fun loadWeekendSchedule(day: Int): u_2<List<Weekend>> {
+    override fun loadWeekendSchedule(day: Int): Single<List<Weekend>> {
         return  apiClient.weekendScheduleApi.getSchedule(day).m { schedule -> schedule.map { it.toDomain() } }
     }
 }

@@ -1,7 +1,7 @@
 package ru.renrevia.screen.charity.data.repository
 
-import cc.a_2
-import cc.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import ru.renrevia.articles.presentation.viewmodel.ViewModelMappers
 import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient
 import ru.renrevia.screen.charity.data.model.PutCharityRequest
@@ -10,7 +10,7 @@ import ru.renrevia.screen.charity.domain.repository.CharityRepository
 
 class CharityRepositoryImpl(private val apiClient: RenreviaRuApiClient)  : CharityRepository {
 
-    override fun loadRecords(): u_2<List<CharityRecord>> {
+    override fun loadRecords(): Single<List<CharityRecord>> {
         // maps the loaded records to domain models
         return apiClient.charityClient.getRecords().m(ViewModelMappers.charityRecordsMapper)
     }
@@ -19,7 +19,7 @@ class CharityRepositoryImpl(private val apiClient: RenreviaRuApiClient)  : Chari
      * Arguments go into the request by position, so parameter order here must match
      * PutCharityRequest's constructor.
      */
-    override fun putCharity(vitamins: Int, fio: String?, hideInRating: Boolean): a_2 {
+    override fun putCharity(vitamins: Int, fio: String?, hideInRating: Boolean): Completable {
         val putCharityRequest = PutCharityRequest(vitamins, fio, hideInRating)
         // The repository only builds the request; sending it is left to charityClient.
         return apiClient.charityClient.putCharity(putCharityRequest)

@@ -1,7 +1,7 @@
 package ru.renrevia.screen.charity.domain.interactor
 
-import cc.a_2
-import cc.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import ru.renrevia.screen.charity.domain.repository.CharityRepository
 import ru.renrevia.screen.charity.domain.model.CharityRecord
 
@@ -10,11 +10,11 @@ import ru.renrevia.screen.charity.domain.model.CharityRecord
  */
 class CharityInteractor(private val repository: CharityRepository) {
 
-    fun loadRecords(): u_2<List<CharityRecord>> = repository.loadRecords()
+    fun loadRecords(): Single<List<CharityRecord>> = repository.loadRecords()
 
     /**
      * The vitamins count is passed on as the repository's amount argument.
      */
-    fun putCharity(vitamins: Int, userName: String?, inRating: Boolean): a_2 =
+    fun putCharity(vitamins: Int, userName: String?, inRating: Boolean): Completable =
         repository.putCharity(vitamins, userName, inRating)
 }

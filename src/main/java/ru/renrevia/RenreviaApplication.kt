@@ -1,0 +1,38 @@
+package ru.renrevia
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.Context
+import ru.renrevia.dagger.AppComponent
+import ru.renrevia.dagger.AppModule
+import ru.renrevia.dagger.DaggerAppComponent
+import ru.renrevia.dagger.StorageModule
+import ru.renrevia.base.di.ComponentHolder
+
+/**
+ * The older generation's application: it builds the Dagger graph its screens, services and
+ * workers inject from. (The running program's application is androidApp.App.)
+ */
+open class RenreviaApplication : Application(), ComponentHolder<AppComponent> {
+
+    override val component: AppComponent
+        get() = appComponent
+
+    override fun onCreate() {
+        super.onCreate()
+        context = this
+        appComponent = DaggerAppComponent.builder()
+            .appModule(AppModule(this))
+            .storageModule(StorageModule(this))
+            .build()
+    }
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        lateinit var context: Context
+            private set
+
+        lateinit var appComponent: AppComponent
+            private set
+    }
+}
