@@ -1,5 +1,6 @@
 package ru.renrevia.base
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -25,6 +26,16 @@ open class BaseViewModel : ViewModel(), IOnReloadByListing {
     override fun onReload() {
         reloadData()
     }
+
+    /**
+     * A list item's model sees the binding of the row it is shown in.
+     */
+    open fun onBind(dataBinding: ViewDataBinding) {}
+
+    /**
+     * Whether a list item stays shown for a search query.
+     */
+    open fun passFilter(query: String): Boolean = true
 
     /**
      * Both helpers launch in viewModelScope, so their jobs are cancelled when the ViewModel is

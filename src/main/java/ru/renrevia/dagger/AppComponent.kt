@@ -5,7 +5,6 @@ import com.google.gson.Gson
 import dagger.Component
 import javax.inject.Singleton
 import retrofit2.Retrofit
-import ru.renrevia.articles.domain.ArticlesRepository
 import ru.renrevia.auth.domain.AuthRepository
 import ru.renrevia.base.LocationWrapper
 import ru.renrevia.base.ResourceManager
@@ -27,67 +26,50 @@ import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient
 import ru.renrevia.base.commonapi.clients.SearchClient
 import ru.renrevia.base.commonapi.clients.UserClient
 import ru.renrevia.base.data.ISharedPreferenceManager
-import ru.renrevia.base.db.RenreviaDatabase
-import ru.renrevia.branch.domain.BranchRepository
 import ru.renrevia.cart.data.db.CartItemDao
 import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.city.data.CityDAO
 import ru.renrevia.city.domain.CityRepository
 import ru.renrevia.filter.data.FilterStateDao
-import ru.renrevia.filter.domain.FilterRepository
 import ru.renrevia.forceupdate.domain.repository.UpdateAppRepository
 import ru.renrevia.productdetail.data.repository.ProductDetailRepository
-import ru.renrevia.products.domain.ProductsRepository
 import ru.renrevia.remoteconfig.domain.repository.FirebaseConfigRepository
 import ru.renrevia.screen.action.domain.repository.ActionRepository
-import ru.renrevia.screen.brandlist.data.db.BrandDAO
-import ru.renrevia.screen.brandlist.domain.BrandRepository
 import ru.renrevia.screen.cart.domain.CartRepository
 import ru.renrevia.screen.cartshareinfo.domain.repository.CartShareInfoRepository
-import ru.renrevia.screen.categoryadditional.domain.MiniShopRepository
 import ru.renrevia.screen.categorylist.domain.CategoryListRepository
 import ru.renrevia.screen.favorites.domain.FavoritesRepository
-import ru.renrevia.screen.feedback.domain.repository.FeedbackRepository
 import ru.renrevia.screen.filialselection.domain.FilialSelectionRepository
-import ru.renrevia.screen.htmlparsed.domain.repository.HtmlParsedRepository
 import ru.renrevia.screen.loyalty.domain.LoyaltyRepository
 import ru.renrevia.screen.main.domain.repository.BannersRepository
 import ru.renrevia.screen.order.delivery.data.db.AutoDestDao
 import ru.renrevia.screen.order.delivery.domain.DeliveryRepository
-import ru.renrevia.screen.orderlist.domain.OrderListRepository
-import ru.renrevia.screen.pharmacyreview.domain.repository.AutoDestReviewRepository
 import ru.renrevia.screen.pharmacyreview.domain.repository.PharmacyReviewRepository
 import ru.renrevia.screen.profile.db.ProfileDAO
 import ru.renrevia.screen.profile.domain.ProfRepository
 import ru.renrevia.screen.profileinterfacecolor.domain.ProfileInterfaceColorRepository
-import ru.renrevia.screen.profileinvitefriend.domain.InviteFriendRepository
 import ru.renrevia.screen.profilepushhistory.db.PushDAO
 import ru.renrevia.screen.profilepushhistory.domain.ProfPushHistoryRepository
 import ru.renrevia.screen.reminder.data.db.ReminderDao
 import ru.renrevia.screen.reminder.domain.ReminderRepository
-import ru.renrevia.screen.search.domain.SearchRepository
 import ru.renrevia.screen.survey.data.repository.SurveyRepository
 import ru.renrevia.screen.waitlist.domain.WaitListRepository
 import ru.renrevia.user.domain.repository.UserRepository
-import ru.renrevia.utils.AlarmUtils
 
 /**
- * The application's graph: storage, network, repositories. Screen components depend on it and
- * take what they need through the provide methods below.
+ * The application's graph (AppModule, RemoteModule, StorageModule, RepositoryModule): storage,
+ * network, repositories. Screen components depend on it and take what they need through the
+ * provide methods below.
  */
 @Singleton
-@Component(modules = [AppModule::class, RemoteModule::class, StorageModule::class, RepositoryModule::class])
+@Component
 interface AppComponent {
 
     fun provideContext(): Context
 
-    fun provideAlarmUtils(): AlarmUtils
-
     fun provideRetrofit(): Retrofit
 
     fun provideCityDAO(): CityDAO
-
-    fun provideBrandDAO(): BrandDAO
 
     fun providePushDAO(): PushDAO
 
@@ -105,21 +87,11 @@ interface AppComponent {
 
     fun provideResourceManager(): ResourceManager
 
-    fun provideBrandListRepository(): BrandRepository
-
-    fun provideProductsRepository(): ProductsRepository
-
-    fun provideFilterRepository(): FilterRepository
-
     fun provideFavoritesRepository(): FavoritesRepository
-
-    fun provideSearchRepository(): SearchRepository
 
     fun provideProfRepository(): ProfRepository
 
     fun providePushRepository(): ProfPushHistoryRepository
-
-    fun provideAutoDestReviewRepository(): AutoDestReviewRepository
 
     fun provideAuthRepository(): AuthRepository
 
@@ -133,23 +105,15 @@ interface AppComponent {
 
     fun provideCityRepository(): CityRepository
 
-    fun provideOrderListRepository(): OrderListRepository
-
     fun provideBannersRepository(): BannersRepository
-
-    fun provideInviteFriendRepository(): InviteFriendRepository
 
     fun provideWaitListRepository(): WaitListRepository
 
     fun provideProfileInterfaceColorRepository(): ProfileInterfaceColorRepository
 
-    fun provideFeedbackRepository(): FeedbackRepository
-
     fun provideReminderRepository(): ReminderRepository
 
     fun provideProductCardRepository(): ProductDetailRepository
-
-    fun provideArticlesRepository(): ArticlesRepository
 
     fun provideUserRepository(): UserRepository
 
@@ -161,21 +125,13 @@ interface AppComponent {
 
     fun provideFirebaseConfigRepository(): FirebaseConfigRepository
 
-    fun provideMiniShopRepository(): MiniShopRepository
-
     fun provideGson(): Gson
-
-    fun provideRenreviaDatabase(): RenreviaDatabase
-
-    fun provideBranchRepository(): BranchRepository
 
     fun provideFilialRepository(): FilialSelectionRepository
 
     fun providePharmacyReviewRepository(): PharmacyReviewRepository
 
     fun provideCartShareInfoRepository(): CartShareInfoRepository
-
-    fun provideHtmlParsedRepository(): HtmlParsedRepository
 
     fun provideLoyaltyRepository(): LoyaltyRepository
 

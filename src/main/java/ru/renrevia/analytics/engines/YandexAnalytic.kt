@@ -1,11 +1,11 @@
 package ru.renrevia.analytics.engines
 
-import com.yandex.metrica.ecommerce.ECommerceAmount
-import com.yandex.metrica.ecommerce.ECommerceCartItem
-import com.yandex.metrica.ecommerce.ECommercePrice
-import com.yandex.metrica.ecommerce.ECommerceProduct
-import com.yandex.metrica.ecommerce.ECommerceReferrer
-import com.yandex.metrica.ecommerce.ECommerceScreen
+import io.appmetrica.analytics.ecommerce.ECommerceAmount
+import io.appmetrica.analytics.ecommerce.ECommerceCartItem
+import io.appmetrica.analytics.ecommerce.ECommercePrice
+import io.appmetrica.analytics.ecommerce.ECommerceProduct
+import io.appmetrica.analytics.ecommerce.ECommerceReferrer
+import io.appmetrica.analytics.ecommerce.ECommerceScreen
 import ru.renrevia.domain.core.models.cart.CartProductModel
 
 object YandexAnalytic {

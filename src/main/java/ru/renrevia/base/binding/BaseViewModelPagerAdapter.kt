@@ -22,22 +22,22 @@ class BaseViewModelPagerAdapter(
     fun setItems(items: List<BaseViewModel>) {
         this.items.clear()
         this.items.addAll(items)
-        h()
+        notifyDataSetChanged()
     }
 
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return items.size
     }
 
     /**
-     * Pages are matched by identity because f returns the inflated root view as the page object.
+     * Pages are matched by identity because instantiateItem returns the inflated root view as the page object.
      */
-    override fun g(view: View, obj: Any): Boolean {
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
         return view == obj
     }
 
-    override fun f(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // position must lie within items, or this throws.
         val item = items[position]
         // attachToRoot is false so the root can be added below and then returned as the page key.
@@ -50,17 +50,17 @@ class BaseViewModelPagerAdapter(
         val itemView = dataBinding.root
         // 10 is the generated binding variable id of the page model
         dataBinding.setVariable(10, item)
-        dataBinding.s()
+        dataBinding.executePendingBindings()
         container.addView(itemView)
         return itemView
     }
 
-    override fun a(container: ViewGroup, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
     }
 
     // -2 marks every page as changed so it is recreated after an update
-    override fun d(obj: Any): Int {
+    override fun getItemPosition(obj: Any): Int {
         return -2
     }
 }

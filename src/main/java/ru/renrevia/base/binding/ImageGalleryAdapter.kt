@@ -17,22 +17,22 @@ class ImageGalleryAdapter(
     fun setItems(items: List<String>) {
         this.items.clear()
         this.items.addAll(items)
-        h()
+        notifyDataSetChanged()
     }
 
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return items.size
     }
 
-    override fun g(view: View, obj: Any): Boolean {
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
         return view == obj
     }
 
     /**
      * Each page is a bare ImageView that is also its own key, matching the identity check in g.
      */
-    override fun f(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val image = ImageView(RenreviaApplication.appContext)
         // A background is set only when bgResInt is non-null.
         bgResInt?.let { image.setBackgroundResource(it) }
@@ -47,12 +47,12 @@ class ImageGalleryAdapter(
         return image
     }
 
-    override fun a(container: ViewGroup, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
     }
 
     // -2 marks every page as changed so it is recreated after an update
-    override fun d(obj: Any): Int {
+    override fun getItemPosition(obj: Any): Int {
         return -2
     }
 }

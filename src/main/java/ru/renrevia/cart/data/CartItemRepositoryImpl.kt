@@ -14,7 +14,7 @@ import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.cart.domain.model.CartItem
 import ru.renrevia.screen.cart.data.model.request.CartPromoCodeRequest
 import ru.renrevia.screen.cart.data.model.request.CartUpdateItem
-import ru.renrevia.screen.cart.data.model.request.CartUpdateRequest
+import ru.renrevia.data.core.model.cart.body.CartUpdateRequest
 import ru.renrevia.screen.cart.data.model.request.CartUseVitaminsRequest
 import ru.renrevia.screen.profile.db.ProfileDAO
 

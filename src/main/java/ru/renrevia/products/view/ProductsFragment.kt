@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.github.vmironov.jetpack.arguments.ArgumentsVar
 import com.github.vmironov.jetpack.arguments.OptionalArgumentsVar
-import com.yandex.metrica.ecommerce.ECommerceEvent
-import com.yandex.metrica.ecommerce.ECommerceScreen
+import io.appmetrica.analytics.ecommerce.ECommerceEvent
+import io.appmetrica.analytics.ecommerce.ECommerceScreen
 import javax.inject.Inject
 import ru.renrevia.R
 import ru.renrevia.base.di.appComponent

@@ -1,9 +1,9 @@
 package ru.renrevia.utils.analytics
 
 import android.os.Bundle
-import com.yandex.metrica.Revenue
-import com.yandex.metrica.YandexMetrica
-import com.yandex.metrica.ecommerce.ECommerceEvent
+import io.appmetrica.analytics.Revenue
+import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.ecommerce.ECommerceEvent
 import retrofit2.HttpException
 
 object Analytics {
@@ -17,10 +17,10 @@ object Analytics {
         // Only HttpException responses with a request URL are logged. Every other throwable
         // returns here.
         val rawRequest = (throwable as? HttpException)
-            ?.response()?.raw()?.request()?.url()?.toString() ?: return
+            ?.response()?.raw()?.request?.url?.toString() ?: return
         val method = (throwable as? HttpException)
-            ?.response()?.raw()?.request()?.method()
-        val errorCode = (throwable as? HttpException)?.response()?.raw()?.code()
+            ?.response()?.raw()?.request?.method
+        val errorCode = (throwable as? HttpException)?.response()?.raw()?.code
         val bundle = Bundle().apply {
             if (errorCode != null) {
                 putString(ERROR_CODE, errorCode.toString())
@@ -36,11 +36,23 @@ object Analytics {
         }
     }
 
+    /**
+     * A common API request that failed: its name, the analytics parameters it carried and how many
+     * times in a row it failed.
+     */
+    fun logRequestError(name: String, params: Bundle?, errorCount: Int? = null) {
+        val bundle = Bundle(params ?: Bundle()).apply {
+            putString(ERROR_MESSAGE, name)
+            errorCount?.let { putString(ERROR_CODE, it.toString()) }
+        }
+        sendSystemAnalytics(Event.ERROR_DROPBYAPP, bundle)
+    }
+
     fun reportECommerce(ecommerceEvent: ECommerceEvent) {
-        YandexMetrica.reportECommerce(ecommerceEvent)
+        AppMetrica.reportECommerce(ecommerceEvent)
     }
 
     fun reportRevenue(revenue: Revenue) {
-        YandexMetrica.reportRevenue(revenue)
+        AppMetrica.reportRevenue(revenue)
     }
 }

@@ -14,7 +14,7 @@ lateinit var profRepository: ProfRepository
 
 fun Application.initAnalytics() {
     AnalyticsInstance.initAnalytics(this)
-    profRepository = appComponent().provideProfRepository()
+    profRepository = appComponent(this).provideProfRepository()
 }
 
 internal fun sendSystemAnalytics(
@@ -22,7 +22,7 @@ internal fun sendSystemAnalytics(
     bundle: Bundle? = null
 ) {
     // Screen events send an extra "screenview" event before the event itself.
-    if (event.isScreen) {
+    if (event.isScreen()) {
         val firebaseBundle = Bundle().apply {
             putString("screen_name", formatAsValue(event.action))
         }

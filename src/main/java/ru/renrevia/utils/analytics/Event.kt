@@ -487,7 +487,7 @@ class Event(val category: Category, val action: String, var description: String,
                 // filtering the first three are each passed through formattedName and joined with
                 // underscores. A query string is not split off and stays inside the last piece.
                 val slices = actionName.split("/").filter { it.isNotBlank() }.joinToString(separator = "_") {
-                    it.formattedName()
+                    ErrorEventNameFormatter(it)
                 }
                 // Each call creates a new Event, unlike the shared constants above. The
                 // description keeps the trimmed URL as received, not the formatted slices.

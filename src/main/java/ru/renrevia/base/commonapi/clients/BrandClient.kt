@@ -6,7 +6,7 @@ import retrofit2.http.Query
 import ru.renrevia.base.commonapi.response.BrandInfoResponse
 import ru.renrevia.base.commonapi.response.PagedListContainerResponse
 import ru.renrevia.products.data.newapi.model.ProductResponse
-import ru.renrevia.screen.brandlist.data.model.BrandResponse
+import ru.renrevia.base.commonapi.response.BrandResponse
 
 interface BrandClient {
     @GET("/Brand/All")

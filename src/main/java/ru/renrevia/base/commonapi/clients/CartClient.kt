@@ -9,7 +9,7 @@ import retrofit2.http.Query
 import ru.renrevia.base.commonapi.response.CartShortInfoResponse
 import ru.renrevia.base.commonapi.response.FullCartResponse
 import ru.renrevia.screen.cart.data.model.request.CartPromoCodeRequest
-import ru.renrevia.screen.cart.data.model.request.CartUpdateRequest
+import ru.renrevia.data.core.model.cart.body.CartUpdateRequest
 import ru.renrevia.screen.cart.data.model.request.CartUseVitaminsRequest
 import ru.renrevia.screen.waitlist.data.CartNotifyAppearanceRequest
 

@@ -10,15 +10,15 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 
 import ru.renrevia.base.commonapi.response.AutoDestNeedReviewResponse
-import ru.renrevia.base.commonapi.response.InvitedUserResponse
-import ru.renrevia.base.commonapi.response.ServiceOperationResultResponse
+import ru.renrevia.feature.invitefriend.data.model.InvitedUserResponse
+import ru.renrevia.feature.core.data.model.ServiceOperationResultResponse
 import ru.renrevia.base.commonapi.response.SharedPagedResponse
 import ru.renrevia.base.commonapi.response.UserPreferencesResponse
 import ru.renrevia.base.commonapi.response.VitaminsLogResponse
 import ru.renrevia.screen.profile.data.model.UserInfoApiEntity
-import ru.renrevia.screen.profileedit.data.model.UserEmailBody
-import ru.renrevia.screen.profileedit.data.model.UserInfoBody
-import ru.renrevia.screen.profileinvitefriend.data.model.InviteUserBody
+import ru.renrevia.feature.core.data.model.UserEmailBody
+import ru.renrevia.feature.core.data.model.UserInfoBody
+import ru.renrevia.feature.invitefriend.data.model.InviteUserBody
 
 interface UserClient {
 

@@ -1,5 +1,7 @@
 package ru.renrevia.base.commonapi.response
 
+import ru.renrevia.data.core.model.cart.PurchasedGoodResponse
+import ru.renrevia.feature.core.data.model.FileInstResponse
 import com.google.gson.annotations.SerializedName
 
 import ru.renrevia.base.commonapi.response.productgroup.GoodSetInfoResponse

@@ -1,6 +1,7 @@
 package ru.renrevia.base.commonapi.response
 
-import ru.renrevia.base.commonapi.constants.CartItemType
+import ru.renrevia.feature.core.data.model.FileInstResponse
+import ru.renrevia.feature.core.data.model.ItemType as CartItemType
 
 data class FullCartItem(
         val itemName: String?,
@@ -40,5 +41,5 @@ data class FullCartItem(
          * fileInst gives an empty list.
          */
         val photos: List<String> get() =
-                fileInst?.mapNotNull { it.photos?.medium ?: it.photos?.original } ?: listOf()
+                fileInst?.mapNotNull { it.photos?.mediumWebp ?: it.photos?.originalWebp } ?: listOf()
 }

@@ -29,16 +29,16 @@ data class FullCartResponse(
         get() = items?.filter { it.deferred != true } ?: emptyList()
 
     val availableItems
-        get() = visibleItems.filter { it.isAvailable() }
+        get() = visibleItems.filter { it.isAvailable }
 
     val unavailableItems
-        get() = visibleItems.filter { !it.isAvailable() }
+        get() = visibleItems.filter { !it.isAvailable }
 
     /**
      * Drawn from all items, so deferred ones can appear here too.
      */
     val waitlistItems
-        get() = items?.filter { it.isInWaitList() } ?: emptyList()
+        get() = items?.filter { it.isInWaitList } ?: emptyList()
 
     fun toCartState(waitListInCartEnabled: Boolean): CartScreenState {
         return when {

@@ -1,7 +1,9 @@
 package ru.renrevia.base.commonapi.response
 
+import ru.renrevia.feature.core.data.model.FileInstResponse
+import ru.renrevia.feature.core.data.model.CategoryResponse
 import com.google.gson.annotations.SerializedName
-import ru.renrevia.base.commonapi.constants.ReviewType
+import ru.renrevia.feature.product.data.model.ReviewType
 import ru.renrevia.base.commonapi.response.productgroup.GoodGroupInfoResponse
 import ru.renrevia.base.commonapi.response.productgroup.PhotoPackResponse
 

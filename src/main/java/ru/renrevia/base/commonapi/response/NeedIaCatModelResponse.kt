@@ -1,5 +1,6 @@
 package ru.renrevia.base.commonapi.response
 
+import ru.renrevia.feature.core.data.model.FileInstResponse
 import com.google.gson.annotations.SerializedName
 
 class NeedIaCatModelResponse {

@@ -1,5 +1,7 @@
 package ru.renrevia.base.commonapi.response
 
+import ru.renrevia.data.core.model.product.GroupInfoResponse
+import ru.renrevia.feature.core.data.model.CategoryResponse
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,5 +1,8 @@
 package ru.renrevia.base.commonapi.response
 
+import ru.renrevia.feature.core.data.model.UniqueItemInfoResponse
+import ru.renrevia.feature.core.data.model.LineResponse
+import ru.renrevia.feature.core.data.model.ItemsInCartResponse
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,5 +1,6 @@
 package ru.renrevia.base.commonapi.response
 
+import ru.renrevia.feature.category.data.model.ShortBrandModelResponse
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,7 +1,7 @@
 package ru.renrevia.base.commonapi.response
 
 import ru.renrevia.products.domain.model.ProductSlim
-import ru.renrevia.screen.categorylist.model.domain.CatalogCategory
+import ru.renrevia.feature.category.data.model.CatalogCategory
 
 /**
  * products is non-null unlike the other lists, so "no products" is an empty list.

@@ -2,7 +2,7 @@ package ru.renrevia.base.commonapi.response
 
 import com.google.gson.annotations.SerializedName
 
-import ru.renrevia.base.commonapi.constants.VitaminsEventType
+import ru.renrevia.data.core.model.vitamins.VitaminsEventType
 
 class VitaminsLogResponse {
 

@@ -1,7 +1,7 @@
 package ru.renrevia.products.domain.model
 
-import ru.renrevia.base.commonapi.response.CategoryResponse
-import ru.renrevia.base.commonapi.response.GroupInfoResponse
+import ru.renrevia.feature.core.data.model.CategoryResponse
+import ru.renrevia.data.core.model.product.GroupInfoResponse
 import ru.renrevia.filter.domain.model.FilterModel
 
 /**

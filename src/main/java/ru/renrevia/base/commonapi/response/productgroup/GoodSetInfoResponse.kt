@@ -2,7 +2,7 @@ package ru.renrevia.base.commonapi.response.productgroup
 
 import com.google.gson.annotations.SerializedName
 
-import ru.renrevia.base.commonapi.response.FileInstResponse
+import ru.renrevia.feature.core.data.model.FileInstResponse
 
 /**
  * Every property is nullable and stays null when its key is missing from the JSON, so callers must

@@ -2,10 +2,10 @@ package ru.renrevia.base.commonapi.response.productgroup
 
 import com.google.gson.annotations.SerializedName
 
-import ru.renrevia.base.commonapi.response.CategoryResponse
-import ru.renrevia.base.commonapi.response.FileInstResponse
-import ru.renrevia.base.commonapi.response.LineResponse
-import ru.renrevia.screen.brandlist.data.model.BrandResponse
+import ru.renrevia.feature.core.data.model.CategoryResponse
+import ru.renrevia.feature.core.data.model.FileInstResponse
+import ru.renrevia.feature.core.data.model.LineResponse
+import ru.renrevia.base.commonapi.response.BrandResponse
 
 /**
  * All properties are nullable, so a missing key leaves null rather than false, zero or an empty

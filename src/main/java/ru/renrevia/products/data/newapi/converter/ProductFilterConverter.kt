@@ -4,7 +4,7 @@ import ru.renrevia.base.commonapi.constants.FilterType
 import ru.renrevia.base.commonapi.constants.convertToFilterType
 import ru.renrevia.base.commonapi.response.AttributeResponse
 import ru.renrevia.base.commonapi.response.MultiValueResponse
-import ru.renrevia.base.commonapi.response.NumValuesResponse
+import ru.renrevia.feature.core.data.model.NumValuesResponse
 import ru.renrevia.filter.domain.model.FilterModel
 import ru.renrevia.filter.domain.model.MultiValuesModel
 import ru.renrevia.filter.domain.model.NumValuesModel

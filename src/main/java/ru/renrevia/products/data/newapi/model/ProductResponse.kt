@@ -1,11 +1,11 @@
 package ru.renrevia.products.data.newapi.model
 
 import com.google.gson.annotations.SerializedName
-import ru.renrevia.base.commonapi.response.ItemsInCartResponse
-import ru.renrevia.base.commonapi.response.LineResponse
+import ru.renrevia.feature.core.data.model.ItemsInCartResponse
+import ru.renrevia.feature.core.data.model.LineResponse
 import ru.renrevia.base.commonapi.response.PhotoResponse
-import ru.renrevia.base.commonapi.response.UniqueItemInfoResponse
-import ru.renrevia.screen.brandlist.data.model.BrandResponse
+import ru.renrevia.feature.core.data.model.UniqueItemInfoResponse
+import ru.renrevia.base.commonapi.response.BrandResponse
 
 /**
  * Gson model of one product. Every key may be missing from the response, so nearly all fields are

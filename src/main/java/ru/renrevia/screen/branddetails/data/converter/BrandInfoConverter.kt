@@ -1,6 +1,6 @@
 package ru.renrevia.screen.branddetails.data.converter
 
-import ru.renrevia.base.commonapi.response.BannerResponse
+import ru.renrevia.feature.core.data.model.BannerResponse
 import ru.renrevia.base.commonapi.response.BrandCategoryResponse
 import ru.renrevia.base.commonapi.response.BrandInfoResponse
 import ru.renrevia.screen.branddetails.domain.entity.BrandBanners

@@ -2,7 +2,7 @@ package ru.renrevia.screen.brandlist.data.converter
 
 import ru.renrevia.screen.brandlist.data.db.entity.BrandRoom
 import ru.renrevia.screen.brandlist.data.db.entity.BrandRoomImage
-import ru.renrevia.screen.brandlist.data.model.BrandResponse
+import ru.renrevia.base.commonapi.response.BrandResponse
 import ru.renrevia.screen.brandlist.model.data.BrandImage
 import ru.renrevia.screen.brandlist.model.data.Brand
 

@@ -1,10 +1,10 @@
 package ru.renrevia.screen.categoryadditional.data.converter
 
 import ru.renrevia.base.commonapi.response.CategoryBannerResponse
-import ru.renrevia.base.commonapi.response.FileInstResponse
+import ru.renrevia.feature.core.data.model.FileInstResponse
 import ru.renrevia.base.commonapi.response.NeedIaCatModelResponse
 import ru.renrevia.base.commonapi.response.RootCategoryAdditionalResponse
-import ru.renrevia.base.commonapi.response.ShortBrandModelResponse
+import ru.renrevia.feature.category.data.model.ShortBrandModelResponse
 import ru.renrevia.screen.brandlist.model.domain.Brand
 import ru.renrevia.screen.brandlist.model.domain.BrandImage
 import ru.renrevia.screen.categoryadditional.domain.model.CategoryBannerModel

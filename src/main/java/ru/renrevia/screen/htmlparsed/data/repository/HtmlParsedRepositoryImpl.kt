@@ -1,6 +1,6 @@
 package ru.renrevia.screen.htmlparsed.data.repository
 
-import cc.Single
+import io.reactivex.Single
 
 import java.util.Date
 import java.util.HashMap

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.pharmacyrate.data.converter
 
-import ru.renrevia.base.commonapi.response.ServiceOperationResultResponse
+import ru.renrevia.feature.core.data.model.ServiceOperationResultResponse
 import ru.renrevia.screen.pharmacyrate.domain.model.ServiceOperationResultModel
 
 /**

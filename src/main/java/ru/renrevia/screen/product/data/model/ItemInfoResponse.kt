@@ -1,10 +1,10 @@
 package ru.renrevia.screen.product.data.model
 
 import com.google.gson.annotations.SerializedName
-import ru.renrevia.base.commonapi.constants.ReviewType
+import ru.renrevia.feature.product.data.model.ReviewType
 import ru.renrevia.base.commonapi.response.BrandDescriptionResponse
-import ru.renrevia.base.commonapi.response.CategoryResponse
-import ru.renrevia.base.commonapi.response.FileInstResponse
+import ru.renrevia.feature.core.data.model.CategoryResponse
+import ru.renrevia.feature.core.data.model.FileInstResponse
 import ru.renrevia.base.commonapi.response.GoodNamingResponse
 import ru.renrevia.base.commonapi.response.InterNameResponse
 import ru.renrevia.base.commonapi.response.ItemInfoAttributeResponse

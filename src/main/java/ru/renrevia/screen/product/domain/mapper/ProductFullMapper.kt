@@ -1,6 +1,6 @@
 package ru.renrevia.screen.product.domain.mapper
 
-import ru.renrevia.base.commonapi.constants.ReviewType
+import ru.renrevia.feature.product.data.model.ReviewType
 import ru.renrevia.productdetail.domain.model.ProductDetail
 import ru.renrevia.products.domain.model.About
 import ru.renrevia.products.domain.model.ProductFull

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.product.domain.model
 
-import ru.renrevia.base.commonapi.constants.ReviewType
+import ru.renrevia.feature.product.data.model.ReviewType
 
 /**
  * Domain model of one product. reviewType is the only nullable property, so absent text must still

@@ -3,7 +3,7 @@ package ru.renrevia.screen.productreviews.data.model
 /**
  * Only itemId and rating are required; review and fio default to null.
  */
-internal data class AddReviewBody(
+data class AddReviewBody(
     val itemId: String,
     val rating: Int,
     val review: String? = null,

@@ -10,8 +10,8 @@ import ru.renrevia.screen.profile.data.converter.toDomain
 import ru.renrevia.screen.profile.db.ProfileDAO
 import ru.renrevia.screen.profile.domain.ProfRepository
 import ru.renrevia.screen.profile.domain.model.Prof
-import ru.renrevia.screen.profileedit.data.model.UserEmailBody
-import ru.renrevia.screen.profileedit.data.model.UserInfoBody
+import ru.renrevia.feature.core.data.model.UserEmailBody
+import ru.renrevia.feature.core.data.model.UserInfoBody
 
 /**
  * Keeps one stored profile row in step with the API and republishes the login state and the latest

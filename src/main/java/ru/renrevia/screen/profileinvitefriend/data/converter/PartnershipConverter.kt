@@ -1,7 +1,7 @@
 package ru.renrevia.screen.profileinvitefriend.data.converter
 
 import java.util.Calendar
-import ru.renrevia.base.commonapi.response.InvitedUserResponse
+import ru.renrevia.feature.invitefriend.data.model.InvitedUserResponse
 import ru.renrevia.screen.profileinvitefriend.domain.model.PartnershipReferralModel
 import ru.renrevia.screen.profileinvitefriend.domain.model.SCode
 import ru.renrevia.utils.Utils

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.screen.profileinvitefriend.data.converter.toDomain
-import ru.renrevia.screen.profileinvitefriend.data.model.InviteUserBody
+import ru.renrevia.feature.invitefriend.data.model.InviteUserBody
 import ru.renrevia.screen.profileinvitefriend.domain.InviteFriendRepository
 import ru.renrevia.screen.profileinvitefriend.domain.model.PartnershipReferralModel
 

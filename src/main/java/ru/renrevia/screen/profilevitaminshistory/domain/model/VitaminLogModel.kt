@@ -1,6 +1,6 @@
 package ru.renrevia.screen.profilevitaminshistory.domain.model
 
-import ru.renrevia.base.commonapi.constants.VitaminsEventType
+import ru.renrevia.data.core.model.vitamins.VitaminsEventType
 
 /**
  * All fields may be absent; value falls back to 0 rather than null.

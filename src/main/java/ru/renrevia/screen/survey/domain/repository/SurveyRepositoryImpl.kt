@@ -1,7 +1,7 @@
 package ru.renrevia.screen.survey.domain.repository
 
-import cc.Completable
-import cc.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient
 import ru.renrevia.screen.survey.data.repository.SurveyRepository

@@ -2,7 +2,7 @@ package ru.renrevia.screen.order.delivery.data.model
 
 import java.io.Serializable
 
-import ru.renrevia.base.commonapi.response.FileInstResponse
+import ru.renrevia.feature.core.data.model.FileInstResponse
 
 /**
  * Because this implements java.io.Serializable, Phone, DeliveryDate and FileInstResponse must also

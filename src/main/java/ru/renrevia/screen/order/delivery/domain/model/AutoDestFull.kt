@@ -2,7 +2,7 @@ package ru.renrevia.screen.order.delivery.domain.model
 
 import java.io.Serializable
 
-import ru.renrevia.base.commonapi.response.FileInstResponse
+import ru.renrevia.feature.core.data.model.FileInstResponse
 import ru.renrevia.screen.order.delivery.data.model.DeliveryDate
 import ru.renrevia.screen.order.delivery.data.model.Phone
 

@@ -1,0 +1,6 @@
+package ru.renrevia.base.commonapi.response
+
+/**
+ * Read from the server as it comes; the app shows none of its fields.
+ */
+class LineDescriptionResponse

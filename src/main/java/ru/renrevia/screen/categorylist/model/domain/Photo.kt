@@ -1,0 +1,11 @@
+package ru.renrevia.screen.categorylist.model.domain
+
+import java.io.Serializable
+
+/**
+ * A picture's addresses by size; a picture known by one address has it as the original.
+ */
+data class Photo(
+    val original: String?,
+    val medium: String? = null
+) : Serializable

@@ -1,0 +1,28 @@
+// Stand-in for Firebase Analytics (not served): no Firebase project is reachable, so it keeps the events it is given in memory.
+package com.google.firebase.analytics
+
+import android.content.Context
+import android.os.Bundle
+
+class FirebaseAnalytics internal constructor() {
+
+    val loggedEvents = mutableListOf<Pair<String, Bundle?>>()
+
+    var sessionTimeoutMillis = 0L
+        private set
+
+    fun logEvent(name: String, params: Bundle?) {
+        loggedEvents += name to params
+    }
+
+    fun setSessionTimeoutDuration(milliseconds: Long) {
+        sessionTimeoutMillis = milliseconds
+    }
+
+    companion object {
+        internal val shared = FirebaseAnalytics()
+
+        @JvmStatic
+        fun getInstance(context: Context): FirebaseAnalytics = shared
+    }
+}

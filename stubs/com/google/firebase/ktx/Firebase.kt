@@ -1,0 +1,4 @@
+// Stand-in for Firebase's Kotlin entry point (not served): the object the Firebase extensions hang on.
+package com.google.firebase.ktx
+
+object Firebase
