@@ -37,7 +37,7 @@ class ProductsRepositoryImpl(
         filters: List<FilterModel>,
         sortType: SortType
     ): Single<Pair<List<ProductSlim>, Int>> {
-        return apiClient.getProductClient()
+        return apiClient.productClient
             .getProducts(
                 categoryUrl = categoryUrl,
                 page = page,
@@ -61,7 +61,7 @@ class ProductsRepositoryImpl(
         page: Int
     ): Single<Pair<List<ProductSlim>, Int>> {
 
-        return apiClient.getBrandClient()
+        return apiClient.brandClient
             .getBrandItems(brandUrl = brandUrl, page = page)
             .map {
                 it.setProductsFilter()
@@ -86,7 +86,7 @@ class ProductsRepositoryImpl(
         // "brand:x;", keeping the separator.
         val filter = BRAND_FILTER_NAME + ":" + brandUrl + ";" + (getAppliedFilter(filters) ?: "")
 
-        return apiClient.getProductClient()
+        return apiClient.productClient
             .getProducts(
                 categoryUrl = categoryUrl, page = page,
                 filter = filter,
@@ -169,7 +169,7 @@ class ProductsRepositoryImpl(
     }
 
     override fun getProductInfo(productId: String): Single<ProductInfo> {
-        return apiClient.getProductClient()
+        return apiClient.productClient
             .getItemInfo(productId)
             .map { it.toDomain() }
     }
@@ -178,7 +178,7 @@ class ProductsRepositoryImpl(
         interNames: List<String>,
         excludeItemGroupId: String
     ): Single<List<ProductSlim>> {
-        return apiClient.getProductClient()
+        return apiClient.productClient
             .getProductAnalogs(
                 interName = interNames.joinToString(separator = ","),
                 excludeGroup = excludeItemGroupId
@@ -191,7 +191,7 @@ class ProductsRepositoryImpl(
         page: Int,
         pageSize: Int?
     ): Single<List<ProductReview>> {
-        return apiClient.getProductClient()
+        return apiClient.productClient
             .getItemReviews(productId, page, pageSize)
             .map {
                 it.data.map { item -> item.toDomain() }
@@ -204,7 +204,7 @@ class ProductsRepositoryImpl(
         review: String?,
         name: String
     ): Single<ProductReview> {
-        return apiClient.getProductClient()
+        return apiClient.productClient
             .sendItemReview(AddReviewBody(productId, rating, review, name))
             .map { it.toDomain() }
     }
@@ -213,7 +213,7 @@ class ProductsRepositoryImpl(
         page: Int?,
         pageSize: Int?
     ): Single<PagedListContainerResponse<ProductResponse>> {
-        return apiClient.getSearchClient()
+        return apiClient.searchClient
             .getSearchAllItems(page = page, pageSize = pageSize, sale = true)
     }
 

@@ -12,12 +12,12 @@ class AuthRepositoryImpl(private val api: RenreviaRuApiClient) : AuthRepository 
     override fun sendPassword(phone: String): Single<AuthAuthCodeResponse> {
         // Drops every non-digit and prefixes "+", so "7 (900) 123-45-67" becomes "+79001234567".
         // Empty input sends just "+".
-        return api.getAuthClient().authAuthCode(AuthCodeBody("+"+phone.filter { it.isDigit() }))
+        return api.authClient.authAuthCode(AuthCodeBody("+"+phone.filter { it.isDigit() }))
     }
 
     override fun signIn(phone: String, password: String): Single<AuthAuthResponse> {
         // Same phone normalization as sendPassword. "BySms" and 0 are sent as-is.
-        return api.getAuthClient().authAuth(AuthAuthBody("BySms", password , "+"+phone.filter { it.isDigit() }, 0))
+        return api.authClient.authAuth(AuthAuthBody("BySms", password , "+"+phone.filter { it.isDigit() }, 0))
     }
 
 }

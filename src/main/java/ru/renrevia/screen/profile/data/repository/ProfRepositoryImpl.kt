@@ -58,7 +58,7 @@ internal class ProfRepositoryImpl(private var dao: ProfileDAO, private val api: 
     override fun getProfileDb(): Prof? = dao.getProfileDb()?.toDomain()
 
     override fun getUserFullInfo(): Single<Prof> {
-        return api.getUserClient().getUserFullInfo().map {
+        return api.userClient.getUserFullInfo().map {
             // The server data is merged with the stored row, which is null on first load.
             val prof = it.toDomain(dao.getProfileDb())
             saveProfile(prof)
@@ -79,7 +79,7 @@ internal class ProfRepositoryImpl(private var dao: ProfileDAO, private val api: 
     override fun profileChangeObservable(): Observable<Prof>? = profileChangeSubject
 
     override fun getUserVitBalance(): Single<Int>? =
-        api.getUserClient().getUserVitBalance()
+        api.userClient.getUserVitBalance()
 
 
     override fun updateUserDetail(prof: Prof): Single<Prof>? {
@@ -91,8 +91,8 @@ internal class ProfRepositoryImpl(private var dao: ProfileDAO, private val api: 
         userEmailBody.email = prof.email
         // The calls run in order; if the info update fails, the email update and the refresh are
         // skipped.
-        return api.getUserClient().updateUserInfo(userInfoBody)
-            .andThen(api.getUserClient().updateUserEmail(userEmailBody))
+        return api.userClient.updateUserInfo(userInfoBody)
+            .andThen(api.userClient.updateUserEmail(userEmailBody))
             .andThen(getUserFullInfo())
     }
 
