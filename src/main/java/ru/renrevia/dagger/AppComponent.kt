@@ -31,12 +31,16 @@ import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.city.data.CityDAO
 import ru.renrevia.city.domain.CityRepository
 import ru.renrevia.filter.data.FilterStateDao
+import ru.renrevia.filter.domain.FilterRepository
 import ru.renrevia.forceupdate.domain.repository.UpdateAppRepository
 import ru.renrevia.productdetail.data.repository.ProductDetailRepository
+import ru.renrevia.products.domain.ProductsRepository
 import ru.renrevia.remoteconfig.domain.repository.FirebaseConfigRepository
 import ru.renrevia.screen.action.domain.repository.ActionRepository
+import ru.renrevia.screen.brandlist.data.db.BrandDAO
 import ru.renrevia.screen.cart.domain.CartRepository
 import ru.renrevia.screen.cartshareinfo.domain.repository.CartShareInfoRepository
+import ru.renrevia.screen.categoryadditional.domain.MiniShopRepository
 import ru.renrevia.screen.categorylist.domain.CategoryListRepository
 import ru.renrevia.screen.favorites.domain.FavoritesRepository
 import ru.renrevia.screen.filialselection.domain.FilialSelectionRepository
@@ -71,6 +75,8 @@ interface AppComponent {
 
     fun provideCityDAO(): CityDAO
 
+    fun provideBrandDAO(): BrandDAO
+
     fun providePushDAO(): PushDAO
 
     fun provideCartItemDao(): CartItemDao
@@ -86,6 +92,10 @@ interface AppComponent {
     fun provideLocationWrapper(): LocationWrapper
 
     fun provideResourceManager(): ResourceManager
+
+    fun provideProductsRepository(): ProductsRepository
+
+    fun provideFilterRepository(): FilterRepository
 
     fun provideFavoritesRepository(): FavoritesRepository
 
@@ -124,6 +134,8 @@ interface AppComponent {
     fun provideDeliveryRepository(): DeliveryRepository
 
     fun provideFirebaseConfigRepository(): FirebaseConfigRepository
+
+    fun provideMiniShopRepository(): MiniShopRepository
 
     fun provideGson(): Gson
 

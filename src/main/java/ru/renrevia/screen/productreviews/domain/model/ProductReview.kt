@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serializable, so every field, including nested children, must stay serializable.
  */
-internal data class ProductReview(
+data class ProductReview(
     val id: String,
     val author: String,
     val date: String,
