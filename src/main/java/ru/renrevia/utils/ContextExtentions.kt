@@ -54,7 +54,7 @@ fun Context.updateDynamicShortcuts(isAuthed: Boolean = false) {
         .setRank(4)
         .build()
 
-    val shortcutManager = getSystemService(ShortcutManager::class.java)
+    val shortcutManager = getSystemService(ShortcutManager::class.java)!!
     // Assigning the list replaces any dynamic shortcuts published earlier. The enable and disable
     // calls below then act on these ids.
     shortcutManager.dynamicShortcuts = listOf(

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map as transformationsMap
 import java.util.concurrent.TimeUnit
 
 /**
@@ -43,7 +43,7 @@ fun <T> MutableLiveData<T>.putValue(value: T) : MutableLiveData<T> {
 }
 
 fun <A, B> LiveData<A>.map(mapper: (A) -> B) : LiveData<B> {
-  var data = Transformations.map(this) { mapper(it) }
+  var data = this.transformationsMap { mapper(it) }
   return data
 }
 

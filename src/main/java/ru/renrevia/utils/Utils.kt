@@ -53,7 +53,7 @@ object Utils {
         }
         inFormat.parse(input).let { date ->
             val outFormat = SimpleDateFormat(outPattern, loc)
-            outFormat.format(date).toLowerCase(loc)
+            outFormat.format(date).lowercase(loc)
         }
     } catch (e: Exception) {
         input

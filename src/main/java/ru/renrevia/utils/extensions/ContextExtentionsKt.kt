@@ -45,7 +45,7 @@ fun Context.updateShortcuts(enabled: Boolean) {
 
     // Replaces the whole dynamic set on every call. The ids here must match the ones enabled or
     // disabled below.
-    val shortcutManager = getSystemService(ShortcutManager::class.java).apply {
+    val shortcutManager = getSystemService(ShortcutManager::class.java)!!.apply {
         dynamicShortcuts = listOf(search, favorites, orders, lastOrder)
     }
     // Search is never disabled. The other three follow the flag, and while disabled they show

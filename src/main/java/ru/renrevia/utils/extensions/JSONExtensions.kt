@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONException
 import org.json.JSONObject
-import ru.renrevia.base.commonapi.response.ErrorResponse
+import ru.renrevia.data.core.model.ErrorResponse
 
 /**
  * Tries, in order, {"error":{"message":…}}, a string "error", ErrorResponse fields, then top-level

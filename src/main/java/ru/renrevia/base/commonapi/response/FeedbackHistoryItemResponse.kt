@@ -1,6 +1,7 @@
 package ru.renrevia.base.commonapi.response
 
 import com.google.gson.annotations.SerializedName
+import ru.renrevia.feature.feedback.data.model.FeedbackStatus
 
 class FeedbackHistoryItemResponse {
     @SerializedName("uid")
@@ -8,7 +9,7 @@ class FeedbackHistoryItemResponse {
     @SerializedName("typeCode")
     var typeCode: String? = null
     @SerializedName("status")
-    var status: String? = null
+    var status: FeedbackStatus? = null
     @SerializedName("messages")
     var messages: List<FeedbackMessageResponse>? = null
 }

@@ -73,8 +73,8 @@ data class Branch(
                 // Arguments are read in write order, and each presence flag is read before its
                 // value, so a 0 flag skips that value.
                 return Branch(
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readFloat(),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readFloat(),

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.feedback.domain.model
 
-import ru.renrevia.base.commonapi.constants.DialogStatus
+import ru.renrevia.feature.feedback.data.model.FeedbackStatus as DialogStatus
 
 /**
  * Only uid, type and messages are non-null, and messages may still be empty.

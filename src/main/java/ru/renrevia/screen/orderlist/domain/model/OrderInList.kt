@@ -130,8 +130,8 @@ data class OrderInList(
 
     val orderNumberAndDateLabel
         get() = "\u2116" + number + " от " + Utils.dateFormatIso8601(
-            date = date,
-            pattern = "dd.MM.yyyy"
+            input = date,
+            outPattern = "dd.MM.yyyy"
         )
 
     /**

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.pharmacyrate.domain.model
 
-import ru.renrevia.base.commonapi.constants.HttpStatusCode
+import ru.renrevia.data.core.model.HttpStatusCode
 
 /**
  * Both fields are mutable and nullable and start as null.
