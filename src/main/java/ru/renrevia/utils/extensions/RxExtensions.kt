@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * The value is dropped once the downstream has disposed.
  */
-fun <T> ObservableEmitter<T>.onNextSafe(value: T) {
+fun <T : Any> ObservableEmitter<T>.onNextSafe(value: T) {
     if (!isDisposed) {
         onNext(value)
     }

@@ -8,10 +8,10 @@ import java.util.Locale
  */
 fun String.getFormatText(): String {
     return if (this.isNullOrEmpty()) ""
-    else StringBuilder(substring(0, 1).toUpperCase(Locale.getDefault()))
+    else StringBuilder(substring(0, 1).uppercase(Locale.getDefault()))
         .apply {
             append(
-                substring(1).toLowerCase(Locale.getDefault())
+                substring(1).lowercase(Locale.getDefault())
             )
         }.toString()
 }
