@@ -2,13 +2,13 @@ package ru.renrevia.controllers;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ru.renrevia.adapters.ActionAndNewsAdapter;
-import ru.renrevia.components.lists.DividerItemDecoration;
 import ru.renrevia.components.lists.EndlessRecyclerOnScrollListener;
 import ru.renrevia.components.network.ConnectionModel;
 import ru.renrevia.components.network.component.requests.ActionAndNewsRequestModel;

@@ -22,6 +22,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -154,27 +155,32 @@ public class HistoryDetailsFragment extends Fragment implements  View.OnClickLis
         ((TextView)headerView.findViewById(R.id.footer_cart_shop_tel)).setText(mBean.pharmacy.phone);
         ((TextView)headerView.findViewById(R.id.footer_cart_shop_work_time)).setText(mBean.pharmacy.workTime);
 
-        mMap = mapView.getMap();
-        mMap.getUiSettings().setMyLocationButtonEnabled(false);
+        mapView.getMapAsync(new OnMapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMap googleMap) {
+                mMap = googleMap;
+                mMap.getUiSettings().setMyLocationButtonEnabled(false);
 
-        mMap.setMyLocationEnabled(true);
+                mMap.setMyLocationEnabled(true);
 
-        MapsInitializer.initialize(getActivity());
+                MapsInitializer.initialize(getActivity());
 
-        // Pharmacy coordinates arrive as strings. Double.valueOf throws if either is null or not
-        // numeric.
-        LatLng ll = new LatLng(Double.valueOf(mBean.pharmacy.latitude),Double.valueOf(mBean.pharmacy.longitude));
+                // Pharmacy coordinates arrive as strings. Double.valueOf throws if either is null or not
+                // numeric.
+                LatLng ll = new LatLng(Double.valueOf(mBean.pharmacy.latitude),Double.valueOf(mBean.pharmacy.longitude));
 
-        final MarkerOptions pinPharm = new MarkerOptions().position(new LatLng(ll.latitude, ll.longitude))
-                .icon(BitmapDescriptorFactory.defaultMarker(195.0F));
+                final MarkerOptions pinPharm = new MarkerOptions().position(new LatLng(ll.latitude, ll.longitude))
+                        .icon(BitmapDescriptorFactory.defaultMarker(195.0F));
 
 
-        mMap.addMarker(pinPharm);
+                mMap.addMarker(pinPharm);
 
-        CameraUpdateFactory.newLatLngZoom(new LatLng(ll.latitude,ll.longitude),10);
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(ll,15));
-        // The map cannot be panned, so it stays centered on the pharmacy marker.
-        mMap.getUiSettings().setScrollGesturesEnabled(false);
+                CameraUpdateFactory.newLatLngZoom(new LatLng(ll.latitude,ll.longitude),10);
+                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(ll,15));
+                // The map cannot be panned, so it stays centered on the pharmacy marker.
+                mMap.getUiSettings().setScrollGesturesEnabled(false);
+            }
+        });
 
         mShowMap.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,6 +26,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -165,14 +166,19 @@ public class PharmaciesFragment extends Fragment {
 
         mapView = (MapView) view.findViewById(R.id.frag_pharm_map);
 
-        // The MapView has to receive onCreate before getMap is called on it.
+        // The MapView has to receive onCreate before getMapAsync is called on it.
         mapView.onCreate(savedInstanceState);
-        mMap = mapView.getMap();
+        mapView.getMapAsync(new OnMapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMap googleMap) {
+                mMap = googleMap;
 
-        if (mMap != null) {
-            mMap.getUiSettings().setMyLocationButtonEnabled(true);
-            mMap.setMyLocationEnabled(true);
-        }
+                if (mMap != null) {
+                    mMap.getUiSettings().setMyLocationButtonEnabled(true);
+                    mMap.setMyLocationEnabled(true);
+                }
+            }
+        });
         // Maps must be initialised before BitmapDescriptorFactory is used in setUpMap.
         MapsInitializer.initialize(getActivity());
 
@@ -364,17 +370,22 @@ public class PharmaciesFragment extends Fragment {
 
                 if (mMap == null) {
 
-                    mMap = ((MapView) mapView).getMap();
-                    mMap.getUiSettings().setMyLocationButtonEnabled(false);
-                    mMap.setMyLocationEnabled(true);
+                    mapView.getMapAsync(new OnMapReadyCallback() {
+                        @Override
+                        public void onMapReady(GoogleMap googleMap) {
+                            mMap = googleMap;
+                            mMap.getUiSettings().setMyLocationButtonEnabled(false);
+                            mMap.setMyLocationEnabled(true);
 
-                    MapsInitializer.initialize(getActivity());
+                            MapsInitializer.initialize(getActivity());
 
-                    if (mMap != null) {
+                            if (mMap != null) {
 
-                        setUpMap(bean, new LatLng(mLatitude, mLongitude));
+                                setUpMap(bean, new LatLng(mLatitude, mLongitude));
 
-                    }
+                            }
+                        }
+                    });
 
 
                 }
@@ -426,17 +437,22 @@ public class PharmaciesFragment extends Fragment {
 
                     if (mMap == null) {
 
-                        mMap = ((MapView) mapView).getMap();
-                        mMap.getUiSettings().setMyLocationButtonEnabled(false);
-                        mMap.setMyLocationEnabled(true);
+                        mapView.getMapAsync(new OnMapReadyCallback() {
+                            @Override
+                            public void onMapReady(GoogleMap googleMap) {
+                                mMap = googleMap;
+                                mMap.getUiSettings().setMyLocationButtonEnabled(false);
+                                mMap.setMyLocationEnabled(true);
 
-                        MapsInitializer.initialize(getActivity());
+                                MapsInitializer.initialize(getActivity());
 
-                        if (mMap != null) {
+                                if (mMap != null) {
 
-                            setUpMap(bean, new LatLng(mLatitude, mLongitude));
+                                    setUpMap(bean, new LatLng(mLatitude, mLongitude));
 
-                        }
+                                }
+                            }
+                        });
 
 
                     }
@@ -481,17 +497,22 @@ public class PharmaciesFragment extends Fragment {
 
                 if (mMap == null) {
 
-                    mMap = ((MapView) mapView).getMap();
-                    mMap.getUiSettings().setMyLocationButtonEnabled(false);
-                    mMap.setMyLocationEnabled(true);
+                    mapView.getMapAsync(new OnMapReadyCallback() {
+                        @Override
+                        public void onMapReady(GoogleMap googleMap) {
+                            mMap = googleMap;
+                            mMap.getUiSettings().setMyLocationButtonEnabled(false);
+                            mMap.setMyLocationEnabled(true);
 
-                    MapsInitializer.initialize(getActivity());
+                            MapsInitializer.initialize(getActivity());
 
-                    if (mMap != null) {
+                            if (mMap != null) {
 
-                        setUpMap(bean, new LatLng(mLatitude, mLongitude));
+                                setUpMap(bean, new LatLng(mLatitude, mLongitude));
 
-                    }
+                            }
+                        }
+                    });
 
 
                 }

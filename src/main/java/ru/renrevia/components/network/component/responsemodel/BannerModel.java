@@ -6,6 +6,10 @@ package ru.renrevia.components.network.component.responsemodel;
 public class BannerModel extends BaseResponseModel {
     private String banner;
 
+    public String getBanner() {
+        return banner;
+    }
+
     public void setBanner(String banner) {
         this.banner = banner;
     }
