@@ -1,6 +1,8 @@
 package ru.renrevia.presentation.viewmodels
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.viewModelScope
 import io.ktor.http.Url
 import io.ktor.http.encodeURLParameter
@@ -15,26 +17,26 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import org.kodein.di.instance
 import ru.renrevia.data.core.model.profile.toUserPreferences
-import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.cart.ICartRepository
 import ru.renrevia.domain.config.BasePlatformConfig
-import ru.renrevia.domain.core.IAutoDestRepository
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.favorites.IFavoriteRepository
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.domain.intent.IIntentHandler
 import ru.renrevia.domain.intent.IntentType
 import ru.renrevia.domain.main.MainAction
 import ru.renrevia.domain.main.MainEvent
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.orders.IOrderRepository
 import ru.renrevia.domain.push.IPushTokenProvider
 import ru.renrevia.domain.usecases.UseCase
-import ru.renrevia.domain.usecases.notifier.parammodels.SendReadStatusInNotifierParams
+import ru.renrevia.feature.core.domain.usecase.SendReadStatusInNotifierParams
 import ru.renrevia.domain.usecases.notifier.parammodels.UpdatePushTokenInNotifierParams
-import ru.renrevia.domain.usecases.user.LogOutUseCase
+import ru.renrevia.feature.core.domain.usecase.LogOutUseCase
 import ru.renrevia.ktor.SessionProvider
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
@@ -70,13 +72,13 @@ internal class MainActivityViewModel :
      * onboarding path.
      */
     private suspend fun isOnboadingSeen() =
-        runCatching { appDataStore.getValue(PreferencesKeys.booleanKey("pref_onboadring_seen"), false) }.getOrDefault(false)
+        runCatching { appDataStore.getValue(booleanPreferencesKey("pref_onboadring_seen"), false) }.getOrDefault(false)
 
     init {
         viewModelScope.launch {
             // Every emission opens the beggar screen; the emitted value is ignored.
             genderBirthdayBeggarService.observeBeggar().collect {
-                CommonNavigator.navigator.navigate(Route.GenderBirthdayBeggar)
+                CommonNavigator.navigate(Route.GenderBirthdayBeggar)
             }
         }
 
@@ -85,7 +87,7 @@ internal class MainActivityViewModel :
                 when (event) {
                     is GlobalEvent.ChangeCityEvent -> viewModelScope.launch {
                         delay(200)
-                        CommonNavigator.navigator.navigate(Route.ChangeCityPriceAlert(event.cityName))
+                        CommonNavigator.navigate(Route.ChangeCityPriceAlert(event.cityName))
                     }
 
                     is GlobalEvent.ChangeCartIndicator -> postAction(MainAction.ChangeCartIndicator(event.isVisible))
@@ -117,14 +119,14 @@ internal class MainActivityViewModel :
                         // flag, so repeated Gone events do not stack screens.
                         if (!goneShown) {
                             goneShown = true
-                            CommonNavigator.navigator.navigate(Route.Gone)
+                            CommonNavigator.navigate(Route.Gone)
                         }
                     }
 
                     GlobalEvent.CloseGoneEvent -> goneShown = false
                     is GlobalEvent.UpdateUserPreferenceEvent -> {
                         viewModelScope.launch {
-                            val authToken = appDataStore.getValue(PreferencesKeys.stringKey("prefs_auth_token"), "")
+                            val authToken = appDataStore.getValue(stringPreferencesKey("prefs_auth_token"), "")
                             // With no stored auth token the preferences load waits 2000 ms; with a
                             // token it starts at once.
                             if (authToken.isEmpty()) delay(2000)
@@ -137,7 +139,7 @@ internal class MainActivityViewModel :
 
                     is GlobalEvent.ShowQuestionnaireThanks -> postAction(MainAction.ShowQuestionnaireThanksSnackbar())
                     is GlobalEvent.ShowMayBeInteresting -> {
-                        CommonNavigator.navigator.navigate(Route.MayBeInteresting(event.page))
+                        CommonNavigator.navigate(Route.MayBeInteresting(event.page))
                     }
 
                     is GlobalEvent.SuccessAddToFavEvent -> {
@@ -256,7 +258,7 @@ internal class MainActivityViewModel :
                     // Intent routes are navigated only once onboarding is done. Otherwise only the
                     // first route survives, as pendingRoute.
                     if (isOnboardingSeen && routes.isNotEmpty()) {
-                        CommonNavigator.navigator.navigate(*routes)
+                        CommonNavigator.navigate(*routes)
                     }
                 }
             }
@@ -307,7 +309,7 @@ internal class MainActivityViewModel :
                         val isAutoDestRatedInDay = runCatching {
                             // -1 never equals a dayOfYear (1..366), so a missing or unreadable
                             // value lets the check proceed.
-                            appDataStore.getValue(PreferencesKeys.intKey("prefs_auto_dest_rated_day"), -1)
+                            appDataStore.getValue(intPreferencesKey("prefs_auto_dest_rated_day"), -1)
                         }.getOrDefault(-1)
                         if (isAutoDestRatedInDay == date) return@launch
                         else {
@@ -317,8 +319,8 @@ internal class MainActivityViewModel :
                             // loaded, so a failed load retries on the next start. It is saved even
                             // when autoDestId is null, which suppresses the check for the rest of
                             // that day.
-                            appDataStore.updateValue(PreferencesKeys.intKey("prefs_auto_dest_rated_day"), date)
-                            autoDestData.autoDestId?.let { CommonNavigator.navigator.navigate(Route.PharmacyReview(it)) }
+                            appDataStore.updateValue(intPreferencesKey("prefs_auto_dest_rated_day"), date)
+                            autoDestData.autoDestId?.let { CommonNavigator.navigate(Route.PharmacyReview(it)) }
                         }
                     }
 
@@ -333,16 +335,16 @@ internal class MainActivityViewModel :
                     // A failed load (null) is treated like having no lists and opens list
                     // creation.
                     if (lists.isNullOrEmpty()) {
-                        CommonNavigator.navigator.navigate(Route.CreateNewList(isNewProduct = false))
+                        CommonNavigator.navigate(Route.CreateNewList(isNewProduct = false))
                     } else {
-                        CommonNavigator.navigator.navigate(Route.AddProductToFavList)
+                        CommonNavigator.navigate(Route.AddProductToFavList)
                     }
                 }
             }
 
             is MainEvent.OpenFavList -> {
                 viewEvent.model.run {
-                    CommonNavigator.navigator.navigate(
+                    CommonNavigator.navigate(
                         Route.FavoritesList(
                             id = favoriteListId,
                             name = name,

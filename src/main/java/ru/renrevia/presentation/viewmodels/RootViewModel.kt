@@ -20,7 +20,7 @@ import ru.renrevia.domain.root.models.RootScreenAction
 import ru.renrevia.domain.root.models.RootScreenEvent
 import ru.renrevia.domain.root.models.RootScreenState
 import ru.renrevia.domain.session.IStartSessionRepository
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
 import ru.renrevia.utils.managers.screenmanager.IScreenDestinationManager

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.managers.statictext.StaticTextEnum
 
@@ -20,7 +20,7 @@ abstract class AboutUsViewModelKMM : BaseViewModel() {
     private val _openSocial: MutableSharedFlow<String> = MutableSharedFlow()
     val openSocial: SharedFlow<String> = _openSocial.asSharedFlow()
     fun back() {
-        CommonNavigator.navigateUp()
+        CommonNavigator.navigateBack()
     }
 
     fun onVkClick() {

@@ -1,19 +1,19 @@
 package ru.renrevia.presentation.viewmodels.article
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import kotlin.time.Clock
 import org.kodein.di.instance
-import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.article.ArticleScreenAction
 import ru.renrevia.domain.article.ArticleScreenEvent
 import ru.renrevia.domain.article.ArticleScreenViewState
 import ru.renrevia.domain.config.WebClientConfigModel
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.SessionProvider
 import ru.renrevia.ktor.userAgentInfo.UserAgent
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -33,7 +33,7 @@ internal class ArticleViewModel(
         viewModelScope.launch {
             // The value returned here becomes the authToken cookie.
             val authToken = dataStore.setValue(
-                key = PreferencesKeys.stringKey("auth_token"),
+                key = stringPreferencesKey("auth_token"),
                 defaultValue = ""
             )
             val userAgent = UserAgent.userAgent()

@@ -30,11 +30,11 @@ import ru.renrevia.domain.auth.password.AuthPasswordScreenAction
 import ru.renrevia.domain.auth.password.AuthPasswordScreenEvent
 import ru.renrevia.domain.auth.password.AuthPasswordViewState
 import ru.renrevia.domain.city.ICityRepository
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
-import ru.renrevia.domain.profile.profilemodels.ReferralInfo
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.editprofile.domain.model.ReferralInfo
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.changephone.params.SendPasswordParams
 import ru.renrevia.domain.usecases.notifier.parammodels.UpdatePushTokenInNotifierParams
@@ -158,7 +158,7 @@ class AuthPasswordViewModel(
     override fun handleViewEvent(viewEvent: AuthPasswordScreenEvent) {
         when (viewEvent) {
             AuthPasswordScreenEvent.CloseScreen -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             AuthPasswordScreenEvent.CloseAuthorization -> {

@@ -8,8 +8,8 @@ import ru.renrevia.domain.auth.phone.AuthPhoneScreenAction
 import ru.renrevia.domain.auth.phone.AuthPhoneScreenEvent
 import ru.renrevia.domain.auth.phone.AuthPhoneViewState
 import ru.renrevia.domain.city.ICityRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.logger.Log
 import ru.renrevia.utils.phoneRegex
 import ru.renrevia.utils.services.IGenderBirthdayBeggarService
@@ -44,7 +44,7 @@ class AuthPhoneViewModel : BaseSharedViewModel<AuthPhoneViewState, AuthPhoneScre
                     // When no city list is available, the login screen is replaced by city
                     // selection rather than popped, so back does not return to it.
                     if(cityRepository.getCityList() != null) {
-                        CommonNavigator.navigateUp()
+                        CommonNavigator.navigateBack()
                     } else {
                         CommonNavigator.navigate(Route.SelectCity, replace = true)
                     }

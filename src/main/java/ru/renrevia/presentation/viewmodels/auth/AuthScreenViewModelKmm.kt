@@ -27,10 +27,10 @@ import ru.renrevia.domain.auth.models.PasswordScreenInfoModel
 import ru.renrevia.domain.auth.models.ScreenWithFocus
 import ru.renrevia.domain.auth.models.SmsBtnState
 import ru.renrevia.domain.city.ICityRepository
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
-import ru.renrevia.domain.profile.profilemodels.ReferralInfo
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.editprofile.domain.model.ReferralInfo
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.notifier.parammodels.UpdatePushTokenInNotifierParams
 import ru.renrevia.ktor.ResponseError
@@ -38,7 +38,7 @@ import ru.renrevia.ktor.ResultOf
 import ru.renrevia.ktor.processError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.extensions.clearPhoneInputQuery
+import ru.renrevia.utils.extentions.clearPhoneInputQuery
 import ru.renrevia.utils.managers.resourses.Strings
 import ru.renrevia.utils.managers.statictext.StaticTextEnum
 import ru.renrevia.utils.phoneFormat
@@ -160,7 +160,7 @@ abstract class AuthScreenViewModelKmm : BaseViewModel() {
                 val authorizeSuccess = result.value
                 // The screen is closed on any successful result. The cart-merge dialog opens only
                 // when the returned value is true.
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
 
                 if (authorizeSuccess){
                     // переходим на диалог об объединении корзин
@@ -405,7 +405,7 @@ abstract class AuthScreenViewModelKmm : BaseViewModel() {
         Analytics.reportEvent(EVENT_TYPE.AUTH_WITHOUT_REGISTRATION_CLICK)
 
         if (cityRepository.getCityId() != null){
-            CommonNavigator.navigateUp()
+            CommonNavigator.navigateBack()
         }else{
             CommonNavigator.navigate(Route.SelectCity(),clearBackStack = true)
         }

@@ -2,17 +2,17 @@ package ru.renrevia.presentation.viewmodels.cart
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.cart.ICartRepository
 import ru.renrevia.domain.cart.allrecommendation.AllRecommendationsScreenAction
 import ru.renrevia.domain.cart.allrecommendation.AllRecommendationsScreenEvent
-import ru.renrevia.domain.cart.allrecommendation.AllRecommendationsViewState
+import ru.renrevia.feature.allrecommendations.domain.model.AllRecommendationsViewState
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsParams
 import ru.renrevia.domain.usecases.cart.parammodel.AddProductToCartParams
@@ -137,7 +137,7 @@ class AllRecommendationGoodsViewModel : BaseSharedViewModel<
 
     override fun handleEvent(viewEvent: AllRecommendationsScreenEvent) {
         when (viewEvent) {
-            AllRecommendationsScreenEvent.OnBackClick -> CommonNavigator.navigateUp()
+            AllRecommendationsScreenEvent.OnBackClick -> CommonNavigator.navigateBack()
             AllRecommendationsScreenEvent.LoadNextPage -> viewModelScope.launch {
                 paginator.loadNextPage()
             }

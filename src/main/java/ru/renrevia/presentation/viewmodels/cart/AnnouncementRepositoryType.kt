@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package ru.renrevia.presentation.viewmodels.cart
 
 import org.kodein.type.TypeReference
-import ru.renrevia.domain.core.IAnnouncementRepository
+import ru.renrevia.feature.core.domain.repository.IAnnouncementRepository
 
 /**
  * Kodein type token for binding or retrieving IAnnouncementRepository.

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package ru.renrevia.presentation.viewmodels.cart
 
 import org.kodein.type.TypeReference
 
-import ru.renrevia.domain.core.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
 
 /**
  * Subclass keeps the generic argument at runtime for Kodein lookup.

@@ -13,8 +13,8 @@ import ru.renrevia.domain.cart.gift.CartGiftProductsScreenAction
 import ru.renrevia.domain.cart.gift.CartGiftProductsScreenEvent
 import ru.renrevia.domain.cart.gift.CartGiftProductsViewState
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
@@ -83,7 +83,7 @@ class CartGiftProductsViewModel(savedStateHandle: SavedStateHandle) :
     fun onViewEvent(viewEvent: CartGiftProductsScreenEvent) {
         when (viewEvent) {
             CartGiftProductsScreenEvent.OnBackClick -> {
-                CommonNavigator.back()
+                CommonNavigator.navigateBack()
             }
 
             CartGiftProductsScreenEvent.NoNeedButtonClick -> {
@@ -91,7 +91,7 @@ class CartGiftProductsViewModel(savedStateHandle: SavedStateHandle) :
                 if (productsGift.isConfirmOrderNeeded) {
                     CommonNavigator.navigate(Route.ConfirmOrder, isRecreateBackStack = true)
                 } else {
-                    CommonNavigator.back()
+                    CommonNavigator.navigateBack()
                 }
             }
 
@@ -142,7 +142,7 @@ class CartGiftProductsViewModel(savedStateHandle: SavedStateHandle) :
                         if (productsGift.isConfirmOrderNeeded) {
                             CommonNavigator.navigate(Route.ConfirmOrder, isRecreateBackStack = true)
                         } else {
-                            CommonNavigator.back()
+                            CommonNavigator.navigateBack()
                         }
 
                     }.onFailure {

@@ -2,7 +2,7 @@ package ru.renrevia.presentation.viewmodels.cart
 
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.cart.CartProductModel
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.domain.usecases.subscription.params.SubscribeProductParams
 
 internal class CartViewModelSubscribeCartProduct(

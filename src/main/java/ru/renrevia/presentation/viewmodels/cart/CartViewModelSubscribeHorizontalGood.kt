@@ -1,9 +1,9 @@
 package ru.renrevia.presentation.viewmodels.cart
 
-import ru.renrevia.domain.cart.cart.HorizontalListCartType
+import ru.renrevia.feature.cart.domain.model.HorizontalListCartType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.ShortProductModel
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.domain.usecases.subscription.params.SubscribeProductParams
 import ru.renrevia.utils.positionOf
 

@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.cart
 
-import ru.renrevia.domain.cart.cart.HorizontalListCartType
+import ru.renrevia.feature.cart.domain.model.HorizontalListCartType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.domain.usecases.subscription.params.UnsubscribeProductParams

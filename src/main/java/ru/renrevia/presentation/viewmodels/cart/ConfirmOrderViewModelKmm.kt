@@ -15,7 +15,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.cart.body.CartPromoCodeRequest
 import ru.renrevia.data.core.model.cart.body.CartUseVitaminsRequest
 import ru.renrevia.data.core.model.order.KtorPutOrderResponse
@@ -35,15 +35,15 @@ import ru.renrevia.domain.cart.mappers.toModel
 import ru.renrevia.domain.cart.models.CartModel
 import ru.renrevia.domain.cart.models.SelectVitaminsModel
 import ru.renrevia.domain.cart.models.ShowVitsInfoModel
-import ru.renrevia.domain.core.IBannerRepository
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.VitBalanceDetailsModel
 import ru.renrevia.domain.core.models.toModel
 import ru.renrevia.domain.core.models.cart.CartProductModel
 import ru.renrevia.domain.core.models.productcard.CarouselBlockModel
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.processError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
@@ -125,7 +125,7 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
     fun obtainEvent(viewEvent: ConfirmOrderEvent) {
         when (viewEvent) {
             ConfirmOrderEvent.LoadInfo -> initialLoadData()
-            ConfirmOrderEvent.OnBackClick -> CommonNavigator.navigateUp()
+            ConfirmOrderEvent.OnBackClick -> CommonNavigator.navigateBack()
             ConfirmOrderEvent.SendShowScreenAnalytics -> sendShowScreenAnalytics()
             ConfirmOrderEvent.OnPause -> cancelJob()
         }
@@ -227,7 +227,7 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
     }
 
     private fun changeGoodsClick() {
-        CommonNavigator.navigateUp()
+        CommonNavigator.navigateBack()
     }
 
     private fun changeProductsExpandedState(value: Boolean) {

@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.cart
 
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 
 /**
  * Failures arrive as a Result value; this wrapper neither unwraps nor retries it.

@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.cart
 
-import ru.renrevia.data.core.model.profile.UserPreferencesResponse
+import ru.renrevia.feature.core.data.model.UserPreferencesResponse
 
 /**
  * Returns the repository Result unchanged, so callers handle success and failure themselves.

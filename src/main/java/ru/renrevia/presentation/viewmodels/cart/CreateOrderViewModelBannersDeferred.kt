@@ -1,7 +1,7 @@
 package ru.renrevia.presentation.viewmodels.cart
 
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
-import ru.renrevia.domain.core.models.banners.BaseBannerModel
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 
 internal class CreateOrderViewModelBannersDeferred(private val viewModel: CreateOrderViewModel) {
     /**

@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.cart
 
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 
 internal class CreateOrderViewModelCartDeferred(private val viewModel: CreateOrderViewModel) {
     suspend operator fun invoke(): Result<CartResponse> {

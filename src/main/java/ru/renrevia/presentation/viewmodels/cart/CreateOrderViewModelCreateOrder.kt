@@ -3,8 +3,8 @@ package ru.renrevia.presentation.viewmodels.cart
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.domain.cart.mappers.toCartModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.handleHttpError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent

@@ -1,7 +1,7 @@
 package ru.renrevia.presentation.viewmodels.cart
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.renrevia.domain.cart.createorder.CreateOrderViewState
+import ru.renrevia.feature.confirmorder.domain.model.CreateOrderViewState
 
 internal class CreateOrderViewModelPromocodeCollector(private val viewModel: CreateOrderViewModel) : FlowCollector<String?> {
     override suspend fun emit(value: String?)

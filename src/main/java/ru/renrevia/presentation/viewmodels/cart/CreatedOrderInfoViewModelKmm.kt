@@ -28,11 +28,11 @@ import ru.renrevia.domain.cart.mappers.toModel
 import ru.renrevia.domain.cart.models.order.CreatedOrderInfoAction
 import ru.renrevia.domain.cart.models.order.CreatedOrderInfoEvent
 import ru.renrevia.domain.cart.models.order.CreatedOrderInfoViewState
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.core.IUserNotificationChecker
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IUserNotificationChecker
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.notifier.parammodels.UpdatePushTokenInNotifierParams
 import ru.renrevia.utils.managers.appreview.IAppReviewManager
@@ -205,7 +205,7 @@ abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) 
     }
 
     private fun dismissDialog() {
-        CommonNavigator.navigateUp()
+        CommonNavigator.navigateBack()
     }
 
     private fun reportEventOrderCreatedShown() {

@@ -9,9 +9,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ru.renrevia.domain.cart.floctory.FloctoryGiftScreenAction
 import ru.renrevia.domain.cart.floctory.FloctoryGiftScreenEvent
-import ru.renrevia.domain.cart.floctory.FloctoryGiftViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.floctory.domain.model.FloctoryGiftViewState
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class FloctoryGiftViewModel(
@@ -48,7 +48,7 @@ class FloctoryGiftViewModel(
         if (route.needToShowSurvey) {
             CommonNavigator.navigate(Route.SurveyDialog, absoluteLink = true)
         } else {
-            CommonNavigator.navigateUp()
+            CommonNavigator.navigateBack()
         }
     }
 
@@ -75,7 +75,7 @@ class FloctoryGiftViewModel(
                 if (giftHandled.not() && route.needToShowSurvey) {
                     CommonNavigator.navigate(Route.SurveyDialog, true)
                 } else {
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.managers.resourses.Strings
 
 abstract class FloctoryGiftViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
 import ru.renrevia.domain.cart.mappers.toDomain
 import ru.renrevia.domain.core.models.toDomain
-import ru.renrevia.domain.core.models.toShortProductModel
+import ru.renrevia.feature.core.domain.model.toShortProductModel
 
 /**
  * Starts every independent load at once so total wait is the slowest request, not the sum.

@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.cart
 
-import ru.renrevia.domain.core.models.banners.BaseBannerModel
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 
 /**

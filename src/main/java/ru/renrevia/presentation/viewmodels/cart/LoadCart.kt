@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.cart
 
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 
 /**
  * Passes the repository Result through unchanged; callers must handle the failure case.

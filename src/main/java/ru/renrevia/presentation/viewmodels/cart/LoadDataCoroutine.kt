@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
 import ru.renrevia.domain.core.models.toDomain
-import ru.renrevia.domain.core.models.toShortProductModel
+import ru.renrevia.feature.core.domain.model.toShortProductModel
 
 internal class LoadDataCoroutine(
     private val viewModel: CartViewModel,

@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.cart
 
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 
 /**
  * The count 10 is fixed here; callers cannot pass another value.

@@ -7,9 +7,9 @@ import ru.renrevia.di.Inject
 import ru.renrevia.domain.cart.myvitamins.MyVitaminsOrderScreenAction
 import ru.renrevia.domain.cart.myvitamins.MyVitaminsOrderScreenEvent
 import ru.renrevia.domain.cart.myvitamins.MyVitaminsOrderViewState
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.toModel
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class MyVitaminsOrderViewModel :

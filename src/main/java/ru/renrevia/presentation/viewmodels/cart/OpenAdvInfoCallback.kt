@@ -1,8 +1,8 @@
 package ru.renrevia.presentation.viewmodels.cart
 
 import ru.renrevia.domain.core.models.banners.AdvInfoModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 
 internal class OpenAdvInfoCallback(
     private val viewModel: CartViewModelKmm

@@ -1,10 +1,10 @@
 package ru.renrevia.presentation.viewmodels.cart
 
-import ru.renrevia.domain.cart.HorizontalListCartType
+import ru.renrevia.feature.cart.domain.model.HorizontalListCartType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.ShortProductModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 
 internal class OpenProductCardAltCallback(
     private val viewModel: CartViewModelKmm

@@ -1,7 +1,7 @@
 package ru.renrevia.presentation.viewmodels.cart
 
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 
 internal class OpenWeekendsCallback(
     private val viewModel: CartViewModelKmm,

@@ -14,10 +14,10 @@ import ru.renrevia.di.Inject
 import ru.renrevia.domain.cart.ordercreated.OrderCreatedScreenAction
 import ru.renrevia.domain.cart.ordercreated.OrderCreatedScreenEvent
 import ru.renrevia.domain.cart.ordercreated.OrderCreatedViewState
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.core.IUserNotificationChecker
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IUserNotificationChecker
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.survey.ISurveyRepository
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.notifier.parammodels.UpdatePushTokenInNotifierParams
@@ -142,7 +142,7 @@ class OrderCreatedViewModel(savedStateHandle: SavedStateHandle) :
                 shouldReplaceRoute = true,
             )
         } else {
-            CommonNavigator.navigateUp()
+            CommonNavigator.navigateBack()
         }
     }
 
@@ -182,7 +182,7 @@ class OrderCreatedViewModel(savedStateHandle: SavedStateHandle) :
                             shouldReplaceRoute = true,
                         )
                     } else {
-                        CommonNavigator.navigateUp()
+                        CommonNavigator.navigateBack()
                     }
                 }
             }
@@ -203,7 +203,7 @@ class OrderCreatedViewModel(savedStateHandle: SavedStateHandle) :
                 // The survey replaces this screen only when no gift path has already navigated
                 // away and the survey has answers.
                 if (giftHandled || !shouldShowSurvey) {
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 } else {
                     CommonNavigator.navigate(
                         destination = Route.SurveyDialog,

@@ -20,8 +20,8 @@ import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.ProductModel
 import ru.renrevia.domain.core.models.toDomain
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.isErrorEntity
 import ru.renrevia.utils.toPriceString
 import ru.renrevia.utils.managers.resourses.MRString

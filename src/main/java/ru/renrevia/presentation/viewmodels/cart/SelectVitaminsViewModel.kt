@@ -9,7 +9,7 @@ import ru.renrevia.domain.cart.ICartRepository
 import ru.renrevia.domain.cart.selectvitamins.SelectVitaminsScreenAction
 import ru.renrevia.domain.cart.selectvitamins.SelectVitaminsScreenEvent
 import ru.renrevia.domain.cart.selectvitamins.SelectVitaminsViewState
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -73,7 +73,7 @@ class SelectVitaminsViewModel :
     override fun handleViewEvent(viewEvent: SelectVitaminsScreenEvent) {
         when (viewEvent) {
             SelectVitaminsScreenEvent.CloseDialog -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             is SelectVitaminsScreenEvent.SelectVitamin -> {
@@ -103,7 +103,7 @@ class SelectVitaminsViewModel :
                         EventBus.post(GlobalEvent.UpdateApplyVitsInfo(it))
                     }
                     // The dialog closes whether or not the request succeeded.
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
         }

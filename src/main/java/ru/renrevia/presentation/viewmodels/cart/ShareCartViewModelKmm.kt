@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.cart.CartSharingViewState
 import ru.renrevia.domain.cart.ICartRepository
@@ -17,7 +17,7 @@ import ru.renrevia.domain.cart.mappers.mapDiscountPrice
 import ru.renrevia.domain.cart.mappers.mapPriceText
 import ru.renrevia.domain.cart.viewtype.ShareCartVT
 import ru.renrevia.domain.core.models.ShareCardProductModel
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.cart.parammodel.AddSharedProductsToCartParams
 import ru.renrevia.utils.managers.resourses.MRString

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.cart.ICartRepository
 import ru.renrevia.domain.cart.sharedcart.SharedCartProductModel
@@ -15,8 +15,8 @@ import ru.renrevia.domain.cart.sharedcart.SharedCartScreenAction
 import ru.renrevia.domain.cart.sharedcart.SharedCartViewState
 import ru.renrevia.domain.cart.sharedcart.SharedUserCartScreenEvent
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.cart.parammodel.AddSharedProductsToCartParams
 import ru.renrevia.ktor.handleHttpError
@@ -102,7 +102,7 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
                             isLoading = false
                         )
                     )
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
         }
@@ -180,7 +180,7 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
                     addSharedProductsUseCase.invoke(params1).onSuccess {
                         CommonNavigator.navigate(Route.Cart,true)
                     }.onFailure {
-                        CommonNavigator.navigateUp()
+                        CommonNavigator.navigateBack()
                     }
                 }
             }
@@ -247,7 +247,7 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
             }
 
             SharedUserCartScreenEvent.OnCloseClick ->{
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
         }
     }

@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.cart
 
-import ru.renrevia.domain.cart.HorizontalListCartType
+import ru.renrevia.feature.cart.domain.model.HorizontalListCartType
 import ru.renrevia.domain.core.models.ShortProductModel
 
 /**

@@ -1,7 +1,7 @@
 package ru.renrevia.presentation.viewmodels.cart
 
 import kotlinx.coroutines.flow.update
-import ru.renrevia.domain.core.models.toShortProductModel
+import ru.renrevia.feature.core.domain.model.toShortProductModel
 
 internal suspend fun CartViewModel.updateRecommendedGoods() {
     // On failure, recently becomes empty instead of keeping the previous list.

@@ -8,9 +8,9 @@ import ru.renrevia.di.Inject
 import ru.renrevia.domain.cart.ICartRepository
 import ru.renrevia.domain.cart.weekends.WeekendsScreenAction
 import ru.renrevia.domain.cart.weekends.WeekendsScreenEvent
-import ru.renrevia.domain.cart.weekends.WeekendsViewState
+import ru.renrevia.feature.weekends.domain.model.WeekendsViewState
 import ru.renrevia.domain.core.models.WeekendModel
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 /**
@@ -34,7 +34,7 @@ class WeekendsViewModel : BaseSharedViewModel<WeekendsViewState, WeekendsScreenA
                 delay(2_000)
                 // This runs in viewModelScope, so if the view model is cleared during the 2 s
                 // pause the coroutine is cancelled and no navigation happens.
-                CommonNavigator.navigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
         }
     }

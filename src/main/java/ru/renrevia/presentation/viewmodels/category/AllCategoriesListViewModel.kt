@@ -5,14 +5,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.category.ICatalogRepository
+import ru.renrevia.feature.category.domain.repository.ICatalogRepository
 import ru.renrevia.domain.category.categorieslist.AllCategoriesListScreenAction
 import ru.renrevia.domain.category.categorieslist.AllCategoriesListScreenEvent
 import ru.renrevia.domain.category.categorieslist.AllCategoriesListViewState
-import ru.renrevia.domain.category.toCategoryCatalogModel
+import ru.renrevia.feature.category.domain.model.toCategoryCatalogModel
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
 import ru.renrevia.domain.survey.QuestionnaireCheckerDelegate
 import ru.renrevia.utils.managers.search.ISearchVoiceAndBarcodeManager
@@ -49,11 +49,11 @@ class AllCategoriesListViewModel :
 
     fun handleViewEvent(viewEvent: AllCategoriesListScreenEvent) {
         when (viewEvent) {
-            AllCategoriesListScreenEvent.OnCloseClick -> CommonNavigator.navigator.navigateUp()
+            AllCategoriesListScreenEvent.OnCloseClick -> CommonNavigator.navigateBack()
 
             is AllCategoriesListScreenEvent.OnCategoryClick -> {
                 val category = viewEvent.model
-                CommonNavigator.navigator.navigate(
+                CommonNavigator.navigate(
                     route = Route.CategoryAdditional(
                         url = category.url,
                         id = category.uid,
@@ -66,7 +66,7 @@ class AllCategoriesListViewModel :
                 // The category list's analytics page is passed as the previous page so search
                 // history knows where it was opened from.
                 val previousPage = AnalyticsInfoFactory.getUrl(Route.CategoryList.analyticsPage)
-                CommonNavigator.navigator.navigate(
+                CommonNavigator.navigate(
                     route = Route.SearchHistory(previousPageName = previousPage, fromCatalog = true)
                 )
             }

@@ -21,8 +21,8 @@ import ru.renrevia.data.category.model.TagInfoModel
 import ru.renrevia.data.category.model.convertTagToModel
 import ru.renrevia.data.category.model.toBrandInfoModel
 import ru.renrevia.data.category.model.toCategoryInfoModel
-import ru.renrevia.data.category.repository.CatalogRepository
-import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.feature.category.data.repository.CatalogRepository
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.category.BrandCategoryVT
 import ru.renrevia.domain.category.BrandLoadState
@@ -38,7 +38,7 @@ import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.managers.cartmanager.ICartManager
 import ru.renrevia.utils.managers.links.IDynamicLinkCreator
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.BottomTab
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType

@@ -8,17 +8,17 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.data.category.model.BrandInfoResponse
-import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.data.core.model.product.AttributeResponse
 import ru.renrevia.data.core.model.product.SubcategoryItem
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.category.ICatalogRepository
+import ru.renrevia.feature.category.domain.repository.ICatalogRepository
 import ru.renrevia.domain.category.brandinfo.BrandInfoScreenAction
 import ru.renrevia.domain.category.brandinfo.BrandInfoScreenEvent
-import ru.renrevia.domain.category.brandinfo.BrandInfoViewState
-import ru.renrevia.domain.category.brandinfo.BrandPageModule
-import ru.renrevia.domain.category.brandinfo.BrandPageViewState
-import ru.renrevia.domain.category.brandinfo.BrandScreenState
+import ru.renrevia.feature.brandinfo.domain.model.BrandInfoViewState
+import ru.renrevia.feature.brandinfo.domain.model.BrandPageModule
+import ru.renrevia.feature.brandinfo.domain.model.BrandPageViewState
+import ru.renrevia.feature.brandinfo.domain.model.BrandScreenState
 import ru.renrevia.domain.category.brandinfo.CarouselSource
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
@@ -26,18 +26,18 @@ import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.domain.core.models.attributes.toDomain
 import ru.renrevia.domain.core.models.productcard.ProductMediaContent
-import ru.renrevia.domain.core.models.toShortProductModel
-import ru.renrevia.domain.filters.IProductFiltersDelegate
+import ru.renrevia.feature.core.domain.model.toShortProductModel
+import ru.renrevia.feature.filters.domain.model.IProductFiltersDelegate
 import ru.renrevia.domain.filters.IProductFiltersRepository
 import ru.renrevia.domain.filters.ProductFilterModel
-import ru.renrevia.domain.filters.ProductFiltersDelegate
+import ru.renrevia.feature.filters.domain.model.ProductFiltersDelegate
 import ru.renrevia.domain.filters.getAppliedFiltersCount
 import ru.renrevia.domain.filters.toFilterQuery
 import ru.renrevia.domain.intent.IIntentHandler
 import ru.renrevia.domain.intent.IntentType
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
-import ru.renrevia.domain.search.ISearchRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.search.domain.repository.ISearchRepository
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.utils.buildConfig.subscribeOnProductUpdates
 import ru.renrevia.utils.indexOfProduct
@@ -268,7 +268,7 @@ class BrandInfoViewModel(savedStateHandle: SavedStateHandle) :
     fun handleViewEvent(viewEvent: BrandInfoScreenEvent) {
         when (viewEvent) {
             is BrandInfoScreenEvent.OnBackClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
             is BrandInfoScreenEvent.LoadNextPage -> {
                 viewModelScope.launch {

@@ -1,8 +1,8 @@
 package ru.renrevia.presentation.viewmodels.category
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.renrevia.domain.category.brandinfo.BrandInfoViewState
-import ru.renrevia.domain.category.brandinfo.BrandScreenState
+import ru.renrevia.feature.brandinfo.domain.model.BrandInfoViewState
+import ru.renrevia.feature.brandinfo.domain.model.BrandScreenState
 import ru.renrevia.utils.events.GlobalEvent
 
 // Reacts only to events addressed to this view model instance.

@@ -1,12 +1,12 @@
 package ru.renrevia.presentation.viewmodels.category
 
-import ru.renrevia.data.category.model.KtorCarouselBannersModule
+import ru.renrevia.feature.category.data.model.KtorCarouselBannersModule
 import ru.renrevia.data.category.model.KtorCarouselGoodsModule
 import ru.renrevia.data.category.model.KtorTextBlockModule
 import ru.renrevia.domain.category.brandinfo.BrandPageBannerModel
-import ru.renrevia.domain.category.brandinfo.BrandPageModule
-import ru.renrevia.domain.category.brandinfo.BrandPageViewState
-import ru.renrevia.domain.category.brandinfo.BrandScreenState
+import ru.renrevia.feature.brandinfo.domain.model.BrandPageModule
+import ru.renrevia.feature.brandinfo.domain.model.BrandPageViewState
+import ru.renrevia.feature.brandinfo.domain.model.BrandScreenState
 import ru.renrevia.domain.category.brandinfo.CarouselSource
 import ru.renrevia.domain.core.models.banners.toDomain
 

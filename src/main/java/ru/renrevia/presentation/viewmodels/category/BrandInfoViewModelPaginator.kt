@@ -1,7 +1,7 @@
 package ru.renrevia.presentation.viewmodels.category
 
-import ru.renrevia.domain.category.brandinfo.BrandInfoViewState
-import ru.renrevia.domain.category.brandinfo.BrandScreenState
+import ru.renrevia.feature.brandinfo.domain.model.BrandInfoViewState
+import ru.renrevia.feature.brandinfo.domain.model.BrandScreenState
 
 /**
  * Обновляет пагинацию в экране бренда.

@@ -1,8 +1,8 @@
 package ru.renrevia.presentation.viewmodels.category
 
 import ru.renrevia.domain.category.brandinfo.BrandInfo
-import ru.renrevia.domain.category.brandinfo.BrandInfoViewState
-import ru.renrevia.domain.category.brandinfo.BrandScreenState
+import ru.renrevia.feature.brandinfo.domain.model.BrandInfoViewState
+import ru.renrevia.feature.brandinfo.domain.model.BrandScreenState
 import ru.renrevia.utils.extensions.cleanText
 import ru.renrevia.utils.pagination.PagingResult
 

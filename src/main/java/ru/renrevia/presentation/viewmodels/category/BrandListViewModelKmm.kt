@@ -17,7 +17,7 @@ import ru.renrevia.data.category.model.BrandInfo
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.category.BrandModel
 import ru.renrevia.domain.category.GroupBrandListModel
-import ru.renrevia.domain.category.ICatalogRepository
+import ru.renrevia.feature.category.domain.repository.ICatalogRepository
 import ru.renrevia.domain.core.models.tmprepomodels.BrandDetailTmpModel
 import ru.renrevia.utils.services.LordeniaServices
 

@@ -20,12 +20,12 @@ import ru.renrevia.data.category.converter.toDomain
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.category.BrandModel
 import ru.renrevia.domain.category.BrandVT
-import ru.renrevia.domain.category.ICatalogRepository
+import ru.renrevia.feature.category.domain.repository.ICatalogRepository
 import ru.renrevia.domain.category.toSubcategoryNeedsModel
 import ru.renrevia.domain.core.models.banners.BannerTypeModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 
 abstract class CategoryAdditionViewModelKmm(
     savedStateHandle: SavedStateHandle,

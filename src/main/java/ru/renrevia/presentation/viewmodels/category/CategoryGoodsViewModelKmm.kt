@@ -16,8 +16,8 @@ import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.analytics.adstracker.ClickScreens
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.category.repository.CategoryGoodsRepository
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.repository.ProfileRepository
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.repository.ProfileRepository
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.adsproductcreative.IAdsSdkRepository
 import ru.renrevia.domain.adsproductcreative.IProductCreativeManager
@@ -43,7 +43,7 @@ import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
 import ru.renrevia.ktor.ResultOf
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.managers.cartmanager.ICartManager
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.BottomTab
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType

@@ -7,27 +7,27 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.search.model.CatalogTypeEnum
 import ru.renrevia.data.search.model.GoodRatingTypeEnum
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.category.BrandModel
-import ru.renrevia.domain.category.ICatalogRepository
+import ru.renrevia.feature.category.domain.repository.ICatalogRepository
 import ru.renrevia.domain.category.SubcategoryNeedsModel
 import ru.renrevia.domain.category.categoryinfo.CategoryInfoScreenAction
 import ru.renrevia.domain.category.categoryinfo.CategoryInfoScreenEvent
-import ru.renrevia.domain.category.categoryinfo.CategoryInfoViewState
+import ru.renrevia.feature.category.domain.model.CategoryInfoViewState
 import ru.renrevia.domain.category.categoryinfo.SubcategoryHorizontalListType
-import ru.renrevia.domain.category.toCategoryCatalogModel
-import ru.renrevia.domain.core.IBannerRepository
+import ru.renrevia.feature.category.domain.model.toCategoryCatalogModel
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
-import ru.renrevia.domain.core.models.toShortProductModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
-import ru.renrevia.domain.search.ISearchRepository
+import ru.renrevia.feature.core.domain.model.toShortProductModel
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.search.domain.repository.ISearchRepository
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsParams
 import ru.renrevia.domain.usecases.cart.parammodel.AddProductToCartParams
@@ -273,7 +273,7 @@ class CategoryInfoViewModel(savedStateHandle: SavedStateHandle) :
             }
 
             CategoryInfoScreenEvent.OnCloseClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             is CategoryInfoScreenEvent.OnCategoryClick -> {

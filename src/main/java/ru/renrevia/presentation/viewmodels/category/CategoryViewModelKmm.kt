@@ -14,9 +14,9 @@ import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.category.converter.toDomain
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.category.CatalogCategoryModel
-import ru.renrevia.domain.category.ICatalogRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.category.domain.repository.ICatalogRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 
 abstract class CategoryViewModelKmm():BaseViewModel() {
     private val catalogRepository: ICatalogRepository = Inject.di.instance()

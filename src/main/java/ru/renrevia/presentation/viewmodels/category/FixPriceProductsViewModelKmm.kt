@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.core.converter.toMainProduct
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.category.IFixPriceProductRepository
 import ru.renrevia.domain.category.fixpriceproduct.FixPriceProductGroupModel
@@ -24,11 +24,11 @@ import ru.renrevia.domain.category.fixpriceproduct.FixProductScreenState
 import ru.renrevia.domain.category.fixpriceproduct.fixpricedrawer.FixPriceCallbackContainer
 import ru.renrevia.domain.category.fixpriceproduct.fixpricedrawer.FixPriceExecuteModel
 import ru.renrevia.domain.category.fixpriceproduct.fixpricedrawer.FixPriceInteractor
-import ru.renrevia.domain.core.IStaticTextRepository
+import ru.renrevia.feature.core.domain.repository.IStaticTextRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.cart.parammodel.AddProductToCartParams
 import ru.renrevia.domain.usecases.cart.parammodel.toCartProductInfo

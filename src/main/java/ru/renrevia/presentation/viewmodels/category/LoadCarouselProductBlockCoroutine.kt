@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.category
 
-import ru.renrevia.domain.category.brandinfo.BrandPageModule
+import ru.renrevia.feature.brandinfo.domain.model.BrandPageModule
 
 /**
  * Products are fetched by the block's source and attached through withProducts.

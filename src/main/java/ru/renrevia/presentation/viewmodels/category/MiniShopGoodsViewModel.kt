@@ -5,18 +5,18 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.category.ICatalogRepository
+import ru.renrevia.feature.category.domain.repository.ICatalogRepository
 import ru.renrevia.domain.category.minishop.MiniShopGoodsScreenAction
 import ru.renrevia.domain.category.minishop.MiniShopGoodsScreenEvent
-import ru.renrevia.domain.category.minishop.MiniShopGoodsViewState
+import ru.renrevia.feature.minishop.domain.model.MiniShopGoodsViewState
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.banners.toDomain
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsParams
 import ru.renrevia.domain.usecases.cart.parammodel.AddProductToCartParams
@@ -165,7 +165,7 @@ class MiniShopGoodsViewModel(savedStateHandle: SavedStateHandle) :
             }
 
             MiniShopGoodsScreenEvent.OnBackClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             MiniShopGoodsScreenEvent.OpenCartClick -> {

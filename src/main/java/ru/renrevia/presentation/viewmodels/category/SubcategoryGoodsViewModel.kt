@@ -4,15 +4,15 @@ import org.kodein.di.instance
 
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.category.ICatalogRepository
+import ru.renrevia.feature.category.domain.repository.ICatalogRepository
 import ru.renrevia.domain.category.subcategory.SubcategoryGoodsScreenAction
 import ru.renrevia.domain.category.subcategory.SubcategoryGoodsScreenEvent
 import ru.renrevia.domain.category.subcategory.SubcategoryGoodsVT
 import ru.renrevia.domain.category.subcategory.SubcategoryGoodsViewState
-import ru.renrevia.domain.core.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.appliedfilters.AppliedFiltersCreator
 import ru.renrevia.domain.core.appliedfilters.AttrsFiltersInfo
@@ -29,8 +29,8 @@ import ru.renrevia.domain.search.AppliedFiltersVT
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.updateAndGetMainProductModelList
 import ru.renrevia.utils.managers.cartmanager.ICartManager
-import ru.renrevia.utils.managers.favorites.IFavoritesManager
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.BottomTab
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType

@@ -7,29 +7,29 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.data.core.converter.toBrandInSearchModels
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.product.AttributeResponse
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.category.ICatalogRepository
+import ru.renrevia.feature.category.domain.repository.ICatalogRepository
 import ru.renrevia.domain.category.subcategoryproducts.SubcategoryProductsScreenAction
 import ru.renrevia.domain.category.subcategoryproducts.SubcategoryProductsScreenEvent
-import ru.renrevia.domain.category.subcategoryproducts.SubcategoryProductsViewState
-import ru.renrevia.domain.core.IBannerRepository
+import ru.renrevia.feature.subcategoryproducts.domain.model.SubcategoryProductsViewState
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
-import ru.renrevia.domain.core.filters.ProductSortType
+import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.attributes.toDomain
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
-import ru.renrevia.domain.filters.IProductFiltersDelegate
+import ru.renrevia.feature.filters.domain.model.IProductFiltersDelegate
 import ru.renrevia.domain.filters.IProductFiltersRepository
 import ru.renrevia.domain.filters.ProductFilterModel
-import ru.renrevia.domain.filters.ProductFiltersDelegate
+import ru.renrevia.feature.filters.domain.model.ProductFiltersDelegate
 import ru.renrevia.domain.filters.getFilterCount
 import ru.renrevia.domain.filters.getFilterParamsString
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
 import ru.renrevia.domain.survey.QuestionnaireCheckerDelegate
 import ru.renrevia.domain.usecases.UseCase
@@ -303,7 +303,7 @@ class SubcategoryProductsViewModel(savedStateHandle: SavedStateHandle) :
 
     private fun openProductCard(product: MainProductModel) {
         val index = currentState.productPairs.indexOfProduct(product)
-        CommonNavigator.navigator.navigate(
+        CommonNavigator.navigate(
             route = Route.ProductCard(
                 id = product.id,
                 pageType = AnalyticsInfoPages.CATEGORY,
@@ -316,7 +316,7 @@ class SubcategoryProductsViewModel(savedStateHandle: SavedStateHandle) :
     fun handleViewEvent(viewEvent: SubcategoryProductsScreenEvent) {
         when (viewEvent) {
             SubcategoryProductsScreenEvent.OnBackClick -> {
-                CommonNavigator.navigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             SubcategoryProductsScreenEvent.LoadNextPage -> {
@@ -324,7 +324,7 @@ class SubcategoryProductsViewModel(savedStateHandle: SavedStateHandle) :
             }
 
             SubcategoryProductsScreenEvent.OpenSortDialog -> {
-                CommonNavigator.navigator.navigate(
+                CommonNavigator.navigate(
                     Route.ProductSort(
                         currentOrderByParam = currentState.currentSort,
                         loadingSourceKey = this.toString()
@@ -338,7 +338,7 @@ class SubcategoryProductsViewModel(savedStateHandle: SavedStateHandle) :
                 filterAttributes?.let { attributes ->
                     productFiltersRepository.setAttributes(attributes.map { it.toDomain() })
                 }
-                CommonNavigator.navigator.navigate(
+                CommonNavigator.navigate(
                     Route.ProductFilters(
                         openingSourceKey = this.toString(),
                         profitParam = filterModel.profitParam,
@@ -349,7 +349,7 @@ class SubcategoryProductsViewModel(savedStateHandle: SavedStateHandle) :
             }
 
             SubcategoryProductsScreenEvent.OpenCartClick -> {
-                CommonNavigator.navigator.navigate(route = Route.Cart)
+                CommonNavigator.navigate(route = Route.Cart)
             }
 
             is SubcategoryProductsScreenEvent.AddToCartClick -> {
@@ -454,7 +454,7 @@ class SubcategoryProductsViewModel(savedStateHandle: SavedStateHandle) :
             }
 
             SubcategoryProductsScreenEvent.OpenSearchHistory -> {
-                CommonNavigator.navigator.navigate(
+                CommonNavigator.navigate(
                     route = Route.SearchHistory(
                         null,
                         isFromNotifications = true,
@@ -470,7 +470,7 @@ class SubcategoryProductsViewModel(savedStateHandle: SavedStateHandle) :
 
             SubcategoryProductsScreenEvent.OpenSpeechRecognizer -> {
                 searchVoiceAndBarcodeManager.openVoiceSearch { query ->
-                    CommonNavigator.navigator.navigate(
+                    CommonNavigator.navigate(
                         route = Route.SearchHistory(
                             query,
                             isFromNotifications = true,
@@ -507,7 +507,7 @@ class SubcategoryProductsViewModel(savedStateHandle: SavedStateHandle) :
             }
 
             is SubcategoryProductsScreenEvent.OnAdvInfoClick -> {
-                CommonNavigator.navigator.navigate(
+                CommonNavigator.navigate(
                     route = Route.AdvInfo(
                         advert = viewEvent.advInfo.advertiser.orEmpty(),
                         token = viewEvent.advInfo.token.orEmpty(),
@@ -523,7 +523,7 @@ class SubcategoryProductsViewModel(savedStateHandle: SavedStateHandle) :
             }
 
             is SubcategoryProductsScreenEvent.OnBrandClick -> {
-                CommonNavigator.navigator.navigate(
+                CommonNavigator.navigate(
                     route = Route.BrandInfoGoods(
                         brandUrl = viewEvent.brand.url,
                         brandPageId = viewEvent.brand.brandPageId

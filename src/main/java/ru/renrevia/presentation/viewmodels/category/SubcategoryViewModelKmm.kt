@@ -9,7 +9,7 @@ import org.kodein.di.instance
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.category.converter.toDomain
-import ru.renrevia.data.category.repository.CatalogRepository
+import ru.renrevia.feature.category.data.repository.CatalogRepository
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.category.CatalogCategoryModel
 import ru.renrevia.domain.core.models.tmprepomodels.CategoryTmpModel

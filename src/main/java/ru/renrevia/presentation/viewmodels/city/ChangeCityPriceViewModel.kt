@@ -10,7 +10,7 @@ import ru.renrevia.domain.city.ICityRepository
 import ru.renrevia.domain.city.changecityalert.ChangeCityPriceAlertScreenAction
 import ru.renrevia.domain.city.changecityalert.ChangeCityPriceAlertScreenEvent
 import ru.renrevia.domain.city.changecityalert.ChangeCityPriceAlertScreenViewState
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 /**

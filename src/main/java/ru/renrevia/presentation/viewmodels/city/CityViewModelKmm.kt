@@ -22,18 +22,18 @@ import ru.renrevia.BuildKonfig
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.city.converter.toModel
 import ru.renrevia.data.city.model.UserCityBody
-import ru.renrevia.data.core.model.CityResponse
+import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.city.CityViewTypes
 import ru.renrevia.domain.city.ICityRepository
-import ru.renrevia.domain.core.IAutoDestRepository
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.CityModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.managers.location.LocationWrapper
 import ru.renrevia.utils.managers.permissions.PermissionEnum
 import ru.renrevia.utils.managers.permissions.PermissionManager
@@ -264,7 +264,7 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
 
             if (navParam.withNavigation)
                 CommonNavigator.navigate(Route.Renrevia)
-            else CommonNavigator.navigateUp()
+            else CommonNavigator.navigateBack()
         }
     }
 

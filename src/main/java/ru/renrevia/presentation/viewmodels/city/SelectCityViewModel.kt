@@ -19,10 +19,10 @@ import ru.renrevia.domain.city.selectcity.SelectCityScreenAction
 import ru.renrevia.domain.city.selectcity.SelectCityScreenEvent
 import ru.renrevia.domain.city.selectcity.SelectCityViewState
 import ru.renrevia.domain.city.selectcity.UserSelectedCityModel
-import ru.renrevia.domain.core.IAutoDestRepository
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.global.GlobalDataContext
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.extensions.toQuery
@@ -102,7 +102,7 @@ class SelectCityViewModel :
                 viewModelScope.launch {
                     // A non-null getCityList result lets the screen close. A null one keeps the
                     // user here and shows a warning.
-                    if (cityRepository.getCityList() != null) CommonNavigator.navigateUp()
+                    if (cityRepository.getCityList() != null) CommonNavigator.navigateBack()
                     else {
                         sendAction(SelectCityScreenAction.ShowSelectCityWarning())
                     }
@@ -219,7 +219,7 @@ class SelectCityViewModel :
                 }
             }
             setState { copy(isUpdateCityLoading = false) }
-            CommonNavigator.navigateUp()
+            CommonNavigator.navigateBack()
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.navigation.toRoute
 import ru.renrevia.domain.core.models.advinfo.AdvInfoScreenAction
 import ru.renrevia.domain.core.models.advinfo.AdvInfoScreenEvent
 import ru.renrevia.domain.core.models.advinfo.AdvInfoViewState
-import ru.renrevia.domain.global.GlobalDataContext
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class AdvInfoViewModel(savedStateHandle: SavedStateHandle) :

@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.core
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import kotlin.time.Clock
@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.config.WebClientConfigModel
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.SessionProvider
 import ru.renrevia.ktor.userAgentInfo.UserAgent
 import ru.renrevia.utils.PlatformConfiguration
@@ -41,7 +41,7 @@ abstract class ArticleViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVie
       webClientConfig.update {
         // With no saved token the header is sent as an empty string rather than left out.
         val authToken = appDataStore.getString(
-          PreferencesKeys.stringKey("auth_token"),
+          stringPreferencesKey("auth_token"),
           ""
         )
         val sessionId = SessionProvider.sessionId() ?: ""

@@ -13,7 +13,7 @@ import org.kodein.di.instance
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
 
 /**
  * Subclasses publish through mutableBanners; outside code should read banners instead.

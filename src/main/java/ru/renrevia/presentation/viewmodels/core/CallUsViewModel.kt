@@ -10,7 +10,7 @@ import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.callus.CallUsScreenAction
 import ru.renrevia.domain.core.models.callus.CallUsScreenEvent
 import ru.renrevia.domain.core.models.callus.CallUsViewState
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.settings.parammodel.SettingsParams
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel

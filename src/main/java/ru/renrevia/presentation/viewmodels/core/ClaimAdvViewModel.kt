@@ -6,12 +6,12 @@ import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IClaimRepository
+import ru.renrevia.feature.core.domain.repository.IClaimRepository
 import ru.renrevia.domain.core.models.claimadv.ClaimAdvInfoScreenAction
 import ru.renrevia.domain.core.models.claimadv.ClaimAdvInfoScreenEvent
 import ru.renrevia.domain.core.models.claimadv.ClaimAdvInfoViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.extensions.sanitized
@@ -28,7 +28,7 @@ class ClaimAdvViewModel(savedStateHandle: SavedStateHandle) :
 
     override fun onViewEvent(viewEvent: ClaimAdvInfoScreenEvent) {
         when (viewEvent) {
-            ClaimAdvInfoScreenEvent.CloseDialog -> CommonNavigator.navigateUp()
+            ClaimAdvInfoScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
             ClaimAdvInfoScreenEvent.SendClaim -> {
                 viewModelScope.launch {
                     setState(state.value.copy(isLoading = true))
@@ -45,7 +45,7 @@ class ClaimAdvViewModel(savedStateHandle: SavedStateHandle) :
                     }
                     // The screen closes whether the send succeeded or failed, so the loading flag
                     // is never reset.
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
             is ClaimAdvInfoScreenEvent.OnTextChanged -> {

@@ -13,10 +13,10 @@ import org.kodein.di.instance
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IClaimRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.feature.core.domain.repository.IClaimRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.managers.resourses.Strings
 
 abstract class ClaimAdvViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
@@ -75,6 +75,6 @@ abstract class ClaimAdvViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
     }
 
     private fun dismiss() {
-        CommonNavigator.navigateUp()
+        CommonNavigator.navigateBack()
     }
 }

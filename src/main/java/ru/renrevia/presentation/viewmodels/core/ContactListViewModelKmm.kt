@@ -12,8 +12,8 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.Contact
-import ru.renrevia.data.core.repository.InviteFriendsRepository
+import ru.renrevia.feature.invitefriend.data.model.Contact
+import ru.renrevia.feature.invitefriend.data.repository.InviteFriendsRepository
 import ru.renrevia.data.core.viewType.ContactViewType
 import ru.renrevia.di.Inject
 import ru.renrevia.ktor.ResultOf

@@ -3,7 +3,7 @@ package ru.renrevia.presentation.viewmodels.core
 import android.content.ContentResolver
 import android.provider.ContactsContract
 
-import ru.renrevia.data.core.Contact
+import ru.renrevia.feature.invitefriend.data.model.Contact
 import ru.renrevia.utils.extentions.trimAllWhitesSpace
 
 /**

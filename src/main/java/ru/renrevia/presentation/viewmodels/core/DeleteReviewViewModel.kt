@@ -6,12 +6,12 @@ import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IAutoDestReviewRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestReviewRepository
 import ru.renrevia.domain.core.deletereview.DeleteReviewScreenAction
 import ru.renrevia.domain.core.deletereview.DeleteReviewScreenEvent
 import ru.renrevia.domain.core.deletereview.DeleteReviewViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductReviewRepository
 import ru.renrevia.feature.product.domain.model.ReviewType
 import ru.renrevia.ktor.checkHttpErrors
@@ -35,7 +35,7 @@ class DeleteReviewViewModel(
 
     override fun onViewEvent(viewEvent: DeleteReviewScreenEvent) {
         when (viewEvent) {
-            DeleteReviewScreenEvent.CloseDialog -> CommonNavigator.navigateUp()
+            DeleteReviewScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
             DeleteReviewScreenEvent.DeleteButtonClick -> {
                 // Loading is set before either request starts. Only the failure path resets it;
                 // success leaves this screen.
@@ -49,7 +49,7 @@ class DeleteReviewViewModel(
                                 // this dialog can tell the deletion is its own. It is sent before
                                 // navigateUp.
                                 EventBus.send(GlobalEvent.ReviewDeleted(route.openingSourceKey))
-                                CommonNavigator.navigateUp()
+                                CommonNavigator.navigateBack()
                             }.onFailure {
                                 // The loading flag is cleared only when handleHttpError returns a
                                 // non-null value; on null the state stays loading.
@@ -63,7 +63,7 @@ class DeleteReviewViewModel(
                         autoDestRepository.loadAutoDestReviews(route.reviewId)
                             .checkHttpErrors().onSuccess {
                                 EventBus.send(GlobalEvent.ReviewDeleted(route.openingSourceKey))
-                                CommonNavigator.navigateUp()
+                                CommonNavigator.navigateBack()
                             }.onFailure {
                                 handleHttpError(it)?.let {
                                     updateState(state.value.copy(isLoading = false))

@@ -2,7 +2,7 @@ package ru.renrevia.presentation.viewmodels.core
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import ru.renrevia.data.core.Contact
+import ru.renrevia.feature.invitefriend.data.model.Contact
 
 object GlobalContactObject {
     /**

@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.core
 
-import ru.renrevia.data.core.Contact
+import ru.renrevia.feature.invitefriend.data.model.Contact
 
 interface IContactManager {
 

@@ -15,8 +15,8 @@ import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.core.toModel
-import ru.renrevia.data.core.repository.BannerRepository
-import ru.renrevia.data.core.repository.InviteFriendsRepository
+import ru.renrevia.feature.core.data.repository.BannerRepository
+import ru.renrevia.feature.invitefriend.data.repository.InviteFriendsRepository
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.InviteFriendsViewType
 import ru.renrevia.domain.core.models.banners.BannerTypeParam

@@ -10,7 +10,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.Contact
+import ru.renrevia.feature.invitefriend.data.model.Contact
 import ru.renrevia.di.Inject
 import ru.renrevia.utils.managers.contacts.IContactManager
 import ru.renrevia.utils.managers.permissions.PermissionEnum

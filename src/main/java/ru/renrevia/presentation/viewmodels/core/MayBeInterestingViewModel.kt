@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.core
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
@@ -12,7 +12,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.data.core.model.product.productId
-import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.cart.ICartRepository
 import ru.renrevia.domain.core.models.banners.isVisible
@@ -21,8 +21,8 @@ import ru.renrevia.domain.core.models.maybeinteresting.MayBeInterestingProduct
 import ru.renrevia.domain.core.models.maybeinteresting.MayBeInterestingScreenAction
 import ru.renrevia.domain.core.models.maybeinteresting.MayBeInterestingScreenEvent
 import ru.renrevia.domain.core.models.maybeinteresting.MayBeInterestingViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class MayBeInterestingViewModel(
@@ -42,7 +42,7 @@ class MayBeInterestingViewModel(
     override fun handleViewEvent(viewEvent: MayBeInterestingScreenEvent) {
         when (viewEvent) {
             MayBeInterestingScreenEvent.CloseClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             is MayBeInterestingScreenEvent.OnProductClick -> {
@@ -89,7 +89,7 @@ class MayBeInterestingViewModel(
         // even if loading fails.
         viewModelScope.launch {
             dataStore.updateValue(
-                key = PreferencesKeys.longKey("MAY_BE_INTERESTING_KEY"),
+                key = longPreferencesKey("MAY_BE_INTERESTING_KEY"),
                 value = Clock.System.now().toEpochMilliseconds()
             )
         }
@@ -131,7 +131,7 @@ class MayBeInterestingViewModel(
                 // If the request returns null, the screen stays in its loading state for 2000 ms
                 // and then closes itself, without showing any content.
                 delay(2000)
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.navigation.toRoute
 import ru.renrevia.domain.core.models.orderretention.OrderRetentionScreenAction
 import ru.renrevia.domain.core.models.orderretention.OrderRetentionScreenEvent
 import ru.renrevia.domain.core.models.orderretention.OrderRetentionViewState
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class OrderRetentionViewModel(

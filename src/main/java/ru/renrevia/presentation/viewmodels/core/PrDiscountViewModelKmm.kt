@@ -14,8 +14,8 @@ import ru.renrevia.domain.cart.ICartRepository
 import ru.renrevia.domain.core.PrDiscountTextModel
 import ru.renrevia.domain.core.models.PrDiscountModel
 import ru.renrevia.domain.core.models.toModel
-import ru.renrevia.domain.global.GlobalDataContext
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.utils.discount.DiscountProgressCreator
 import ru.renrevia.utils.managers.resourses.MRString

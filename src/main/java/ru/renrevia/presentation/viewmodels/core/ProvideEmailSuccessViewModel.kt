@@ -5,7 +5,7 @@ import androidx.navigation.toRoute
 import ru.renrevia.domain.core.models.provideemailsuccess.ProvideEmailSuccessScreenAction
 import ru.renrevia.domain.core.models.provideemailsuccess.ProvideEmailSuccessScreenEvent
 import ru.renrevia.domain.core.models.provideemailsuccess.ProvideEmailSuccessViewState
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class ProvideEmailSuccessViewModel(

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.provideemail.ProvideEmailScreenAction
 import ru.renrevia.domain.core.models.provideemail.ProvideEmailScreenEvent
 import ru.renrevia.domain.core.models.provideemail.ProvideEmailViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.emailValidator
 import ru.renrevia.utils.extensions.normalizeText
@@ -54,7 +54,7 @@ class ProvideEmailViewModel :
     fun handleEvent(viewEvent: ProvideEmailScreenEvent) {
         when (viewEvent) {
             ProvideEmailScreenEvent.SkipEmail -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             ProvideEmailScreenEvent.OpenWaitList -> {

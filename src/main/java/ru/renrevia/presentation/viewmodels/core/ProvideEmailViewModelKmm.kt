@@ -11,13 +11,13 @@ import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.core.model.profile.body.UserEmailBody
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.emailprovide.ProvideEmailEvent
 import ru.renrevia.domain.core.models.emailprovide.ProvideEmailScreenEvent
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.emailPattern
-import ru.renrevia.utils.extensions.trimAllWhitesSpace
+import ru.renrevia.utils.extentions.trimAllWhitesSpace
 import ru.renrevia.utils.managers.resourses.MRString
 
 abstract class ProvideEmailViewModelKmm : BaseViewModel() {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.repository.AutoDestRepository
+import ru.renrevia.feature.core.data.repository.AutoDestRepository
 import ru.renrevia.di.Inject
 import ru.renrevia.ktor.ResultOf
 import ru.renrevia.utils.managers.resourses.MRString

@@ -11,8 +11,8 @@ import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.aboutus.toStaticTextModel
-import ru.renrevia.domain.core.IStaticTextRepository
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IStaticTextRepository
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.getErrorOrNull
 
 @Deprecated("")

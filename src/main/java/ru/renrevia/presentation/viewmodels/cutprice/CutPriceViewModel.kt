@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.product.AttributeResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
@@ -16,15 +16,15 @@ import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.attributes.toDomain
 import ru.renrevia.domain.cutprice.CutPriceScreenAction
 import ru.renrevia.domain.cutprice.CutPriceScreenEvent
-import ru.renrevia.domain.cutprice.CutPriceScreenViewState
-import ru.renrevia.domain.filters.IProductFiltersDelegate
+import ru.renrevia.feature.cutprice.domain.model.CutPriceScreenViewState
+import ru.renrevia.feature.filters.domain.model.IProductFiltersDelegate
 import ru.renrevia.domain.filters.IProductFiltersRepository
 import ru.renrevia.domain.filters.ProductFilterModel
-import ru.renrevia.domain.filters.ProductFiltersDelegate
+import ru.renrevia.feature.filters.domain.model.ProductFiltersDelegate
 import ru.renrevia.domain.filters.countActiveFilters
 import ru.renrevia.domain.filters.getPromoParamEncoded
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
 import ru.renrevia.domain.survey.QuestionnaireCheckerDelegate
@@ -368,7 +368,7 @@ class CutPriceViewModel :
             }
 
             CutPriceScreenEvent.OnBackClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             CutPriceScreenEvent.ClearFiltersClick -> {

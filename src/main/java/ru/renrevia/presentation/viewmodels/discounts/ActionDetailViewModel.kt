@@ -10,10 +10,10 @@ import kotlinx.datetime.toLocalDateTime
 import kotlin.time.Clock
 import kotlin.time.Instant
 import org.kodein.di.instance
-import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IBannerRepository
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
@@ -22,9 +22,9 @@ import ru.renrevia.domain.discounts.IDiscountsRepository
 import ru.renrevia.domain.discounts.models.ActionColorState
 import ru.renrevia.domain.discounts.models.actiondetail.ActionDetailScreenAction
 import ru.renrevia.domain.discounts.models.actiondetail.ActionDetailScreenEvent
-import ru.renrevia.domain.discounts.models.actiondetail.ActionDetailViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.actiondetail.domain.model.ActionDetailViewState
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
 import ru.renrevia.domain.survey.QuestionnaireCheckerDelegate
 import ru.renrevia.domain.usecases.UseCase
@@ -35,7 +35,7 @@ import ru.renrevia.domain.usecases.favorite.parammodel.AddProductToFavoriteParam
 import ru.renrevia.domain.usecases.favorite.parammodel.DeleteProductFromFavoriteParams
 import ru.renrevia.domain.usecases.subscription.params.SubscribeProductParams
 import ru.renrevia.domain.usecases.subscription.params.UnsubscribeProductParams
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.buildConfig.observeCartRecommendations
@@ -219,7 +219,7 @@ class ActionDetailViewModel(
         when (viewEvent) {
 
             ActionDetailScreenEvent.OnBackClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             ActionDetailScreenEvent.ShowAdvDialog -> {

@@ -5,16 +5,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 import ru.renrevia.domain.discounts.IDiscountsRepository
 import ru.renrevia.domain.discounts.models.actionslist.ActionsListScreenAction
 import ru.renrevia.domain.discounts.models.actionslist.ActionsListScreenEvent
-import ru.renrevia.domain.discounts.models.actionslist.ActionsListViewState
+import ru.renrevia.feature.actionslist.domain.model.ActionsListViewState
 import ru.renrevia.domain.discounts.models.actionslist.ShortActionModel
 import ru.renrevia.domain.discounts.models.actionslist.toShortModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
 import ru.renrevia.domain.survey.QuestionnaireCheckerDelegate
 import ru.renrevia.utils.pagination.PaginationSource
@@ -90,17 +90,17 @@ class ActionsListViewModel :
     override fun handleViewEvent(viewEvent: ActionsListScreenEvent) {
         when (viewEvent) {
             ActionsListScreenEvent.OnBackClick -> {
-                CommonNavigator.navigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             is ActionsListScreenEvent.OpenActionDetail -> {
-                CommonNavigator.navigator.navigate(Route.ActionDetail(viewEvent.model.url))
+                CommonNavigator.navigate(Route.ActionDetail(viewEvent.model.url))
             }
 
             is ActionsListScreenEvent.ShowAdvDialog -> {
                 // Nothing opens when the model has no advModel.
                 viewEvent.model.advModel?.let { model ->
-                    CommonNavigator.navigator.navigate(
+                    CommonNavigator.navigate(
                         Route.AdvInfo(
                             twoLevelTitle = model.title,
                             body = model.subTitle,

@@ -20,7 +20,7 @@ import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.discounts.model.toModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
 import ru.renrevia.domain.core.models.banners.AdvModel
 import ru.renrevia.domain.core.models.banners.BannerTypeModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
@@ -29,7 +29,7 @@ import ru.renrevia.domain.core.models.tmprepomodels.DiscountDetailTmpModel
 import ru.renrevia.domain.discounts.IDiscountsRepository
 import ru.renrevia.domain.discounts.models.AllDiscountsVT
 import ru.renrevia.domain.discounts.models.DiscountsModel
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
 import ru.renrevia.utils.paginator.DirectionScroll

@@ -12,8 +12,8 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.discounts.model.toModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainHorizontalProductViewType
@@ -27,8 +27,8 @@ import ru.renrevia.domain.discounts.IDiscountsRepository
 import ru.renrevia.domain.discounts.models.AllDiscountsVT
 import ru.renrevia.domain.discounts.models.DiscountScreenState
 import ru.renrevia.domain.discounts.models.DiscountsModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.managers.cartmanager.ICartManager

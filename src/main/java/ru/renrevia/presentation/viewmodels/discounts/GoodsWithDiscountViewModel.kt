@@ -4,25 +4,25 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.product.AttributeResponse
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.attributes.toDomain
 import ru.renrevia.domain.discounts.models.goodswithdiscount.GoodsWithDiscountScreenAction
 import ru.renrevia.domain.discounts.models.goodswithdiscount.GoodsWithDiscountScreenEvent
-import ru.renrevia.domain.discounts.models.goodswithdiscount.GoodsWithDiscountViewState
-import ru.renrevia.domain.filters.IProductFiltersDelegate
+import ru.renrevia.feature.goodswithdiscount.domain.model.GoodsWithDiscountViewState
+import ru.renrevia.feature.filters.domain.model.IProductFiltersDelegate
 import ru.renrevia.domain.filters.IProductFiltersRepository
 import ru.renrevia.domain.filters.ProductFilterModel
-import ru.renrevia.domain.filters.ProductFiltersDelegate
+import ru.renrevia.feature.filters.domain.model.ProductFiltersDelegate
 import ru.renrevia.domain.filters.countApplied
 import ru.renrevia.domain.filters.toQueryString
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
 import ru.renrevia.domain.survey.QuestionnaireCheckerDelegate
@@ -232,7 +232,7 @@ class GoodsWithDiscountViewModel :
     fun onViewEvent(viewEvent: GoodsWithDiscountScreenEvent) {
         when (viewEvent) {
             is GoodsWithDiscountScreenEvent.OnBackClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             is GoodsWithDiscountScreenEvent.OpenSortDialog -> {

@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.discounts
 
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 
 /**
  * First ten products, filtered only by onlyWithVitRedeemable; the onlyDiscount flag stays off.

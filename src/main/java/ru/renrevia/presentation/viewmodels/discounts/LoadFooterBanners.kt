@@ -1,7 +1,7 @@
 package ru.renrevia.presentation.viewmodels.discounts
 
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
-import ru.renrevia.domain.core.models.banners.BaseBannerModel
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 
 /**
  * Same call as the top banners, but with type PromotionsFooter.

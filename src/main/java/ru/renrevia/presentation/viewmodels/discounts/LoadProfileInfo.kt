@@ -1,7 +1,7 @@
 package ru.renrevia.presentation.viewmodels.discounts
 
 import ru.renrevia.data.core.model.profile.ProfileDetail
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 
 internal suspend fun MainDiscountsViewModel.loadProfileInfo(): ProfileDetail? {
     // Guests get null without any repository call.

@@ -2,10 +2,10 @@ package ru.renrevia.presentation.viewmodels.discounts
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import ru.renrevia.domain.core.models.toShortProductModel
+import ru.renrevia.feature.core.domain.model.toShortProductModel
 import ru.renrevia.domain.discounts.models.actionslist.toShortModel
-import ru.renrevia.domain.discounts.models.maindiscounts.MainDiscountsViewState
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.discounts.domain.model.MainDiscountsViewState
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.domain.profile.userdiscounts.PersonalProgressiveDiscount
 import ru.renrevia.domain.profile.userdiscounts.PersonalPromocode
 import ru.renrevia.utils.formatDate

@@ -18,8 +18,8 @@ import ru.renrevia.domain.favorites.AddFavInListScreenState
 import ru.renrevia.domain.favorites.AddFavListVT
 import ru.renrevia.domain.favorites.AddInFavListEvent
 import ru.renrevia.domain.favorites.AddInFavListScreenEvent
-import ru.renrevia.domain.favorites.IFavoriteRepository
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
 import ru.renrevia.utils.managers.resourses.MRString

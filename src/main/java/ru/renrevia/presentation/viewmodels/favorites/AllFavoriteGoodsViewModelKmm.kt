@@ -10,7 +10,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
@@ -18,13 +18,13 @@ import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.filters.SortType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
-import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.ktor.processError
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.updateAndGetMainProductModelList
 import ru.renrevia.utils.managers.cartmanager.ICartManager
-import ru.renrevia.utils.managers.favorites.IFavoritesManager
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.BottomTab
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType

@@ -12,7 +12,7 @@ import ru.renrevia.data.favorites.converter.toDomain
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.FavoriteContentListInfo
 import ru.renrevia.domain.core.models.FavoriteModel
-import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.domain.favorites.viewtype.AllListsViewTypes
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.services.LordeniaServices

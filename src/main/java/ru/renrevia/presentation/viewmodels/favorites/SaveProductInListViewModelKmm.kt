@@ -14,7 +14,7 @@ import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.FavoriteModel
 import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
 import ru.renrevia.domain.favorites.FavListsItemsViewType
-import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.services.LordeniaServices
 import ru.renrevia.utils.sharedPreference.SharedPreferenceManager

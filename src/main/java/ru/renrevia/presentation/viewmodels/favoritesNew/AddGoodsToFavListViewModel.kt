@@ -6,18 +6,18 @@ import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.favorites.MainProductWithCheckbox
-import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.domain.favoritesNew.models.addgoodstofav.AddGoodsToFavScreenAction
 import ru.renrevia.domain.favoritesNew.models.addgoodstofav.AddGoodsToFavScreenEvent
 import ru.renrevia.domain.favoritesNew.models.addgoodstofav.AddGoodsToFavViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsParams
 import ru.renrevia.domain.usecases.cart.parammodel.AddProductToCartParams
@@ -136,7 +136,7 @@ internal class AddGoodsToFavListViewModel(
             // Both leave without saving, so pending addedIds and removedIds are dropped.
             AddGoodsToFavScreenEvent.OnBackClick,
             AddGoodsToFavScreenEvent.SkipBtnClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             AddGoodsToFavScreenEvent.OnResume -> {
@@ -157,7 +157,7 @@ internal class AddGoodsToFavListViewModel(
                         // The event is posted before navigating up so the previous screen gets the
                         // reload request.
                         EventBus.producer(GlobalEvent.ShowSuccessSnackbarAndReloadGoods)
-                        CommonNavigator.navigateUp()
+                        CommonNavigator.navigateBack()
                     }
                 }
             }

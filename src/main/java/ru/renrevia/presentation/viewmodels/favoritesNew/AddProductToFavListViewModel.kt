@@ -5,14 +5,14 @@ import kotlinx.coroutines.launch
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
-import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.domain.favoritesNew.models.FavoritesListDataModel
 import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListScreenAction
 import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListScreenEvent
 import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListViewState
 import ru.renrevia.feature.favoriteslist.domain.model.FavListModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -79,21 +79,21 @@ class AddProductToFavListViewModel :
                                 )
                             )
                         )
-                        CommonNavigator.navigator.navigateUp()
+                        CommonNavigator.navigateBack()
                     }.onFailure {
                         // On failure the screen closes the same way, but no event is emitted.
-                        CommonNavigator.navigator.navigateUp()
+                        CommonNavigator.navigateBack()
                     }
                 }
             }
 
             AddProductToFavListScreenEvent.CloseClick -> {
-                CommonNavigator.navigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             AddProductToFavListScreenEvent.CreateNewList -> {
                 favoriteRepository.removeFavorite(userId.orEmpty())
-                CommonNavigator.navigator.navigate(Route.CreateNewList(false), true)
+                CommonNavigator.navigate(Route.CreateNewList(false), true)
             }
         }
     }

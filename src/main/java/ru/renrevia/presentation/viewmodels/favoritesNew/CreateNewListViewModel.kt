@@ -7,13 +7,13 @@ import kotlinx.coroutines.launch
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
-import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.domain.favoritesNew.models.FavoritesListDataModel
 import ru.renrevia.domain.favoritesNew.models.createnewlist.CreateNewListScreenAction
 import ru.renrevia.domain.favoritesNew.models.createnewlist.CreateNewListScreenEvent
 import ru.renrevia.domain.favoritesNew.models.createnewlist.CreateNewListViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.extensions.removeWhiteSpaceWithSymbolCodeThirteen
@@ -37,7 +37,7 @@ class CreateNewListViewModel(savedStateHandle: SavedStateHandle) :
 
     fun handleEvent(viewEvent: CreateNewListScreenEvent) {
         when (viewEvent) {
-            CreateNewListScreenEvent.CloseClick -> CommonNavigator.navigator.navigateUp()
+            CreateNewListScreenEvent.CloseClick -> CommonNavigator.navigateBack()
             is CreateNewListScreenEvent.OnEmailChanged -> {
                 // The typed name is only stored here. The request later reads it from the state,
                 // not from an event.
@@ -84,7 +84,7 @@ class CreateNewListViewModel(savedStateHandle: SavedStateHandle) :
                                                 )
                                             )
                                         )
-                                        CommonNavigator.navigator.navigateUp()
+                                        CommonNavigator.navigateBack()
                                     }
                                 }
                             } else {
@@ -100,7 +100,7 @@ class CreateNewListViewModel(savedStateHandle: SavedStateHandle) :
                                             newListName = favListName
                                         )
                                     )
-                                    CommonNavigator.navigator.navigateUp()
+                                    CommonNavigator.navigateBack()
                                 } else {
                                     EventBus.emit(
                                         GlobalEvent.ReloadHorizontalListsEvent

@@ -6,12 +6,12 @@ import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.domain.favoritesNew.models.editfavlistname.EditFavListNameScreenAction
 import ru.renrevia.domain.favoritesNew.models.editfavlistname.EditFavListNameScreenEvent
 import ru.renrevia.domain.favoritesNew.models.editfavlistname.EditFavListNameViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.extensions.normalized
@@ -57,7 +57,7 @@ class EditFavListNameViewModel(savedStateHandle: SavedStateHandle) :
                         listName = newListName
                     ).onSuccess {
                         EventBus.send(GlobalEvent.EditFavListSuccessEvent(newListName))
-                        CommonNavigator.navigateUp()
+                        CommonNavigator.navigateBack()
                     }.onFailure { error ->
                         setViewState(
                             viewStates.value.copy(
@@ -69,7 +69,7 @@ class EditFavListNameViewModel(savedStateHandle: SavedStateHandle) :
                 }
             }
 
-            EditFavListNameScreenEvent.CloseDialog -> CommonNavigator.navigateUp()
+            EditFavListNameScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
             is EditFavListNameScreenEvent.OnNameChanged -> {
                 val newText = viewEvent.text
                 // The button is enabled only when the name is not blank and differs from the name

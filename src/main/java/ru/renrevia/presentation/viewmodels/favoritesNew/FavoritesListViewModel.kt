@@ -10,18 +10,18 @@ import org.kodein.di.instance
 
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
-import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.feature.addtofavgoods.domain.model.AddToFavListButtonStateEnum
 import ru.renrevia.domain.favoritesNew.models.favoritesList.FavoritesListScreenAction
 import ru.renrevia.domain.favoritesNew.models.favoritesList.FavoritesListScreenEvent
 import ru.renrevia.domain.favoritesNew.models.favoritesList.FavoritesListViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsParams
 import ru.renrevia.domain.usecases.cart.parammodel.AddProductToCartParams
@@ -130,7 +130,7 @@ class FavoritesListViewModel(
 
         // On this path no page is loaded here and isLoading stays false.
         if (favoritesListRoute.showAddGoods) {
-            CommonNavigator.navigator.navigate(
+            CommonNavigator.navigate(
                 Route.AddGoodsToFavList(
                     AddToFavListButtonStateEnum.SkipAndAdd,
                     state.value.listId
@@ -199,11 +199,11 @@ class FavoritesListViewModel(
             }
 
             is FavoritesListScreenEvent.OnBackClick -> {
-                CommonNavigator.navigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             is FavoritesListScreenEvent.OpenSortDialog -> {
-                CommonNavigator.navigator.navigate(
+                CommonNavigator.navigate(
                     Route.ProductSort(
                         selectedSortType = state.value.currentSort,
                         openingSourceKey = toString()
@@ -278,7 +278,7 @@ class FavoritesListViewModel(
                 val product = viewEvent.product
                 val productPairs = state.value.productPairs
                 val indexPair = productPairs.findPairIndex(product)
-                CommonNavigator.navigator.navigate(
+                CommonNavigator.navigate(
                     Route.ProductCard(
                         id = product.id,
                         pageType = AnalyticsInfoPages.FAVORITES_LIST,
@@ -343,11 +343,11 @@ class FavoritesListViewModel(
             }
 
             is FavoritesListScreenEvent.OpenCartClick -> {
-                CommonNavigator.navigator.navigate(Route.Cart)
+                CommonNavigator.navigate(Route.Cart)
             }
 
             is FavoritesListScreenEvent.AddGoodsFromMainList -> {
-                CommonNavigator.navigator.navigate(
+                CommonNavigator.navigate(
                     Route.AddGoodsToFavList(
                         AddToFavListButtonStateEnum.SaveChanges,
                         state.value.listId
@@ -359,7 +359,7 @@ class FavoritesListViewModel(
                 // The dialog action is sent before navigating to the rename screen. A new name
                 // comes back through EditFavListSuccessEvent in init.
                 sendAction(FavoritesListScreenAction.OpenEditNameDialog())
-                CommonNavigator.navigator.navigate(
+                CommonNavigator.navigate(
                     Route.EditFavListName(
                         state.value.listId,
                         state.value.listName
@@ -372,7 +372,7 @@ class FavoritesListViewModel(
             }
 
             is FavoritesListScreenEvent.OpenChangeGoods -> {
-                CommonNavigator.navigator.navigate(
+                CommonNavigator.navigate(
                     Route.AddGoodsToFavList(
                         AddToFavListButtonStateEnum.SaveChanges,
                         state.value.listId
@@ -406,7 +406,7 @@ class FavoritesListViewModel(
                         }
                     }
                     // The screen closes whatever the result of the call.
-                    CommonNavigator.navigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
 
@@ -430,7 +430,7 @@ class FavoritesListViewModel(
             }
 
             is FavoritesListScreenEvent.OnAdvInfoClick -> {
-                CommonNavigator.navigator.navigate(
+                CommonNavigator.navigate(
                     routeMainNav = Route.AdvInfo(
                         advertiser = viewEvent.advInfo.advertiser ?: "",
                         token = viewEvent.advInfo.token ?: "",

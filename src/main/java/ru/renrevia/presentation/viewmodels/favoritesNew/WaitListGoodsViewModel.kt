@@ -6,19 +6,19 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IBannerRepository
-import ru.renrevia.domain.core.IGoodSubscriptionRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IGoodSubscriptionRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 import ru.renrevia.domain.favoritesNew.models.waitlist.WaitListScreenAction
 import ru.renrevia.domain.favoritesNew.models.waitlist.WaitListScreenEvent
-import ru.renrevia.domain.favoritesNew.models.waitlist.WaitListViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.waitlist.domain.model.WaitListViewState
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
 import ru.renrevia.domain.survey.QuestionnaireCheckerDelegate
 import ru.renrevia.domain.usecases.UseCase
@@ -104,7 +104,7 @@ class WaitListGoodsViewModel(
     override fun handleViewEvent(viewEvent: WaitListScreenEvent) {
         when (viewEvent) {
             WaitListScreenEvent.OnBackClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             is WaitListScreenEvent.OnAdvInfoClick -> {

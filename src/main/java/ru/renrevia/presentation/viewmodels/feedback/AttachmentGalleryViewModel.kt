@@ -7,12 +7,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.feedback.IFeedbackRepository
+import ru.renrevia.feature.feedback.domain.repository.IFeedbackRepository
 import ru.renrevia.domain.feedback.models.feedbackgallery.FeedbackGalleryScreenAction
 import ru.renrevia.domain.feedback.models.feedbackgallery.FeedbackGalleryScreenEvent
 import ru.renrevia.domain.feedback.models.feedbackgallery.FeedbackGalleryViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 /**
@@ -35,7 +35,7 @@ class AttachmentGalleryViewModel(savedStateHandle: SavedStateHandle) :
                 // A null result and an empty list both come here. return@launch skips setting the
                 // view state.
                 delay(2_000)
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
                 return@launch
             }
             // The route's position is used as given.

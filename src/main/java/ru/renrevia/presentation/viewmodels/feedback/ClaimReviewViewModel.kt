@@ -6,12 +6,12 @@ import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IClaimRepository
+import ru.renrevia.feature.core.domain.repository.IClaimRepository
 import ru.renrevia.domain.feedback.models.claimreview.ClaimReviewScreenAction
 import ru.renrevia.domain.feedback.models.claimreview.ClaimReviewScreenEvent
 import ru.renrevia.domain.feedback.models.claimreview.ClaimReviewViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.extensions.normalized
@@ -32,7 +32,7 @@ class ClaimReviewViewModel(savedStateHandle: SavedStateHandle) :
     override fun handleViewEvent(viewEvent: ClaimReviewScreenEvent) {
         when (viewEvent) {
             ClaimReviewScreenEvent.CloseDialog -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
             ClaimReviewScreenEvent.SendClaim -> {
                 viewModelScope.launch {
@@ -46,7 +46,7 @@ class ClaimReviewViewModel(savedStateHandle: SavedStateHandle) :
                     ).onSuccess { EventBus.send(GlobalEvent.ShowSendReviewClaimSuccess) }
                     // The dialog closes after the request whether it succeeded or failed. Only
                     // success sends the confirmation event, so a failure shows nothing here.
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
             is ClaimReviewScreenEvent.OnTextChanged -> {

@@ -13,9 +13,9 @@ import org.kodein.di.instance
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IClaimRepository
-import ru.renrevia.domain.navigation.Route
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.feature.core.domain.repository.IClaimRepository
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 
 abstract class ClaimViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 

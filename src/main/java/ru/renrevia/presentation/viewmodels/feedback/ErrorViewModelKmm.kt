@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.domain.core.models.ShortOrderModel
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 
 abstract class ErrorViewModelKmm : BaseFeedbackViewModel() {
 

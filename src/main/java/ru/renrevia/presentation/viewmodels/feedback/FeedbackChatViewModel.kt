@@ -9,17 +9,17 @@ import org.kodein.di.instance
 import ru.renrevia.data.feedback.model.FeedbackRateTone
 import ru.renrevia.data.feedback.model.FeedbackStatus
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.feedback.IFeedbackRepository
+import ru.renrevia.feature.feedback.domain.repository.IFeedbackRepository
 import ru.renrevia.domain.feedback.models.AttachmentStatus
 import ru.renrevia.domain.feedback.models.FeedbackAttachmentModel
 import ru.renrevia.domain.feedback.models.HistoryMessage
 import ru.renrevia.domain.feedback.models.getCreatedFeedbackDate
-import ru.renrevia.domain.feedback.models.toHistoryMessage
+import ru.renrevia.feature.feedbackhistory.domain.model.toHistoryMessage
 import ru.renrevia.domain.feedback.models.feedbackchat.FeedbackChatScreenAction
 import ru.renrevia.domain.feedback.models.feedbackchat.FeedbackChatScreenEvent
 import ru.renrevia.domain.feedback.models.feedbackchat.FeedbackChatViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
@@ -69,7 +69,7 @@ class FeedbackChatViewModel(
         when (viewEvent) {
 
             FeedbackChatScreenEvent.OnBackClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             FeedbackChatScreenEvent.OnStart -> {

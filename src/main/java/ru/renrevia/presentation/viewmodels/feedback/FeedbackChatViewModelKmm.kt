@@ -20,12 +20,12 @@ import ru.renrevia.di.Inject
 import ru.renrevia.domain.feedback.ChatMessage
 import ru.renrevia.domain.feedback.ChatStatus
 import ru.renrevia.domain.feedback.FeedbackChatDetail
-import ru.renrevia.domain.feedback.IFeedbackRepository
+import ru.renrevia.feature.feedback.domain.repository.IFeedbackRepository
 import ru.renrevia.domain.feedback.converter.toChatDomain
 import ru.renrevia.domain.feedback.viewtype.FeedbackChatVT
-import ru.renrevia.domain.navigation.Route
-import ru.renrevia.utils.extensions.trimAllWhitesSpace
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.utils.extentions.trimAllWhitesSpace
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
 

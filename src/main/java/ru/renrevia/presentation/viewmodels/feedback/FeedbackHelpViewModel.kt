@@ -14,8 +14,8 @@ import org.kodein.di.instance
 
 import ru.renrevia.data.feedback.model.FeedbackTypeCode
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.feedback.IFeedbackRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.feedback.domain.repository.IFeedbackRepository
 import ru.renrevia.domain.feedback.models.AttachmentStatus
 import ru.renrevia.domain.feedback.models.FeedbackAttachmentModel
 import ru.renrevia.domain.feedback.models.feedbackhelp.FeedbackHelpScreenAction
@@ -23,9 +23,9 @@ import ru.renrevia.domain.feedback.models.feedbackhelp.FeedbackHelpScreenEvent
 import ru.renrevia.domain.feedback.models.feedbackhelp.FeedbackHelpViewState
 import ru.renrevia.domain.feedback.models.feedbackhelp.FeedbackOrderInfo
 import ru.renrevia.feature.feedbackhelp.domain.model.SelectedOrderType
-import ru.renrevia.domain.global.GlobalDataContext
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.orders.IOrderRepository
 import ru.renrevia.ktor.findHttpError
 import ru.renrevia.utils.formatDate
@@ -114,7 +114,7 @@ class FeedbackHelpViewModel(
     override fun onEvent(viewEvent: FeedbackHelpScreenEvent) {
         when (viewEvent) {
             FeedbackHelpScreenEvent.OnBackClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             is FeedbackHelpScreenEvent.UserNameChanged -> {
@@ -205,7 +205,7 @@ class FeedbackHelpViewModel(
                         // Only HTTP errors close the screen. Other failures leave the form as it
                         // is for a retry.
                         if (it.findHttpError() != null) {
-                            CommonNavigator.navigateUp()
+                            CommonNavigator.navigateBack()
                         }
                     }
                     // This runs after both outcomes, so the button is re-enabled even when the
@@ -234,7 +234,7 @@ class FeedbackHelpViewModel(
             FeedbackHelpScreenEvent.OpenFeedbackHistory -> {
                 // Going back instead of navigating again avoids stacking a second feedback list.
                 if (route.isNavigateFromFeedbackList) {
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 } else {
                     CommonNavigator.navigate(Route.Feedback, true)
                 }

@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.data.feedback.model.FeedbackRateTone
-import ru.renrevia.data.feedback.model.KtorFeedbackHistoryItemResponse
+import ru.renrevia.feature.feedback.data.model.KtorFeedbackHistoryItemResponse
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.feedback.IFeedbackRepository
+import ru.renrevia.feature.feedback.domain.repository.IFeedbackRepository
 import ru.renrevia.domain.feedback.models.toFeedbackHistoryItem
 import ru.renrevia.domain.feedback.models.feedbackhistory.FeedbackHistoryScreenAction
 import ru.renrevia.domain.feedback.models.feedbackhistory.FeedbackHistoryScreenEvent
 import ru.renrevia.domain.feedback.models.feedbackhistory.FeedbackHistoryViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
 import ru.renrevia.domain.survey.QuestionnaireCheckerDelegate
 import ru.renrevia.utils.events.EventBus
@@ -124,7 +124,7 @@ class FeedbackHistoryViewModel :
   override fun handleViewEvent(viewEvent: FeedbackHistoryScreenEvent) {
     when (viewEvent) {
       FeedbackHistoryScreenEvent.OnBackClick -> {
-        CommonNavigator.navigateUp()
+        CommonNavigator.navigateBack()
       }
 
       FeedbackHistoryScreenEvent.CreateNewFeedback -> {

@@ -12,16 +12,16 @@ import org.kodein.di.instance
 import ru.renrevia.data.feedback.model.FeedbackTypeCode
 import ru.renrevia.data.feedback.model.KtorFeedbackResponse
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.feedback.IFeedbackRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.feedback.domain.repository.IFeedbackRepository
 import ru.renrevia.domain.feedback.models.AttachmentStatus
 import ru.renrevia.domain.feedback.models.FeedbackAttachmentModel
 import ru.renrevia.domain.feedback.models.feedbackidea.FeedbackIdeaScreenAction
 import ru.renrevia.domain.feedback.models.feedbackidea.FeedbackIdeaScreenEvent
 import ru.renrevia.domain.feedback.models.feedbackidea.FeedbackIdeaViewState
-import ru.renrevia.domain.global.GlobalDataContext
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.asHttpError
 import ru.renrevia.utils.EMAIL_REGEX
 import ru.renrevia.utils.events.EventBus
@@ -125,7 +125,7 @@ class FeedbackIdeaViewModel : BaseSharedViewModel<FeedbackIdeaViewState, Feedbac
             sendAction(FeedbackIdeaScreenAction.OpenSuccessBottomSheet)
         }.onFailure { e: Throwable ->
             if (e.asHttpError() != null) {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
         }
 
@@ -136,7 +136,7 @@ class FeedbackIdeaViewModel : BaseSharedViewModel<FeedbackIdeaViewState, Feedbac
 
     fun handleViewEvent(viewEvent: FeedbackIdeaScreenEvent) {
         when (viewEvent) {
-            FeedbackIdeaScreenEvent.OnBackClick -> CommonNavigator.navigateUp()
+            FeedbackIdeaScreenEvent.OnBackClick -> CommonNavigator.navigateBack()
             is FeedbackIdeaScreenEvent.UserNameChanged -> fioFlow.update { viewEvent.name }
             is FeedbackIdeaScreenEvent.UserEmailChanged -> emailFlow.update { viewEvent.email }
             is FeedbackIdeaScreenEvent.FeedbackTextChanged -> feedbackTextFlow.update { viewEvent.text }

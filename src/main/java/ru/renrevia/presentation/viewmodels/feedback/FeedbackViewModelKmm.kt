@@ -11,12 +11,12 @@ import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.feedback.FeedbackHistoryDetail
-import ru.renrevia.domain.feedback.IFeedbackRepository
+import ru.renrevia.feature.feedback.domain.repository.IFeedbackRepository
 import ru.renrevia.domain.feedback.TypeCodeEnum
 import ru.renrevia.domain.feedback.converter.toDomain
 import ru.renrevia.domain.feedback.viewtype.FeedbackHistoryVT
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.compareAndGet
 import ru.renrevia.utils.loadingOfPagination
 import ru.renrevia.utils.managers.resourses.MRImage

@@ -18,7 +18,7 @@ import ru.renrevia.domain.filters.allfilters.AllAttributesScreenAction
 import ru.renrevia.domain.filters.allfilters.AllAttributesScreenEvent
 import ru.renrevia.domain.filters.allfilters.AllAttributesViewState
 import ru.renrevia.domain.filters.allfilters.AllAttributesViewType
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -50,7 +50,7 @@ class AllAttributesViewModel :
 
     init {
         if (attribute == null) {
-            CommonNavigator.navigateUp()
+            CommonNavigator.navigateBack()
         } else {
             viewModelScope.launch {
                 // Either a query edit or a selection toggle rebuilds the state, and mapLatest
@@ -138,7 +138,7 @@ class AllAttributesViewModel :
             }
         }
         // Navigates up even when nothing changed or no event was posted.
-        CommonNavigator.navigateUp()
+        CommonNavigator.navigateBack()
     }
 
     private fun updateUsedByUrl(url: String, transform: (Boolean) -> Boolean) {

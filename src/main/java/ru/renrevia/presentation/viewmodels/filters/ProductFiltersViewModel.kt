@@ -33,9 +33,9 @@ import ru.renrevia.domain.filters.productfilters.ProductFiltersScreenEvent.OpenA
 import ru.renrevia.domain.filters.productfilters.ProductFiltersScreenEvent.ResetClick
 import ru.renrevia.domain.filters.productfilters.ProductFiltersScreenEvent.UpdateRangeFilterMax
 import ru.renrevia.domain.filters.productfilters.ProductFiltersScreenEvent.UpdateRangeFilterMin
-import ru.renrevia.domain.filters.productfilters.ProductFiltersViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.productfilters.domain.model.ProductFiltersViewState
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -257,7 +257,7 @@ class ProductFiltersViewModel(
                         key = route.openingSourceKey
                     )
                 )
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             OnPriceFiltersClick -> {
@@ -294,7 +294,7 @@ class ProductFiltersViewModel(
                 CommonNavigator.navigate(Route.AllAttributes, false)
             }
 
-            OnCloseClick -> CommonNavigator.navigateUp()
+            OnCloseClick -> CommonNavigator.navigateBack()
 
             ResetClick -> {
                 val currentAttributes = attributesState.value

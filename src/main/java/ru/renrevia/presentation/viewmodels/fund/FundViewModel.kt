@@ -2,7 +2,7 @@ package ru.renrevia.presentation.viewmodels.fund
 
 import ru.renrevia.domain.fund.FundScreenAction
 import ru.renrevia.domain.fund.FundScreenEvent
-import ru.renrevia.domain.fund.FundViewState
+import ru.renrevia.domain.aboutus.fund.FundViewState
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 /**

@@ -10,8 +10,8 @@ import ru.renrevia.di.Inject
 import ru.renrevia.domain.gone.GoneScreenAction
 import ru.renrevia.domain.gone.GoneScreenEvent
 import ru.renrevia.domain.gone.GoneScreenViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent

@@ -3,7 +3,7 @@ package ru.renrevia.presentation.viewmodels.howgetvitsnow
 import ru.renrevia.domain.howgetvitsnow.HowGetVitsNowScreenAction
 import ru.renrevia.domain.howgetvitsnow.HowGetVitsNowScreenEvent
 import ru.renrevia.domain.howgetvitsnow.HowGetVitsNowViewState
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class HowGetVitsNowViewModel: BaseSharedViewModel<HowGetVitsNowViewState, HowGetVitsNowScreenAction, HowGetVitsNowScreenEvent>(
@@ -13,7 +13,7 @@ class HowGetVitsNowViewModel: BaseSharedViewModel<HowGetVitsNowViewState, HowGet
         when (viewEvent) {
             // Closing only navigates up; no action is sent to the view.
             HowGetVitsNowScreenEvent.CloseDialog -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
             HowGetVitsNowScreenEvent.OpenTelegramClick -> {
                 // Both links go to the view in one action; which one opens is decided there.

@@ -15,16 +15,16 @@ import ru.renrevia.data.core.model.claim.ClaimType
 import ru.renrevia.data.core.model.product.FileInstResponse
 import ru.renrevia.data.core.model.profile.toUserPreferences
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IAutoDestRepository
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.toReviewInfoModel
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.domain.maps.autodestdetail.AutoDestDetailScreenAction
 import ru.renrevia.domain.maps.autodestdetail.AutoDestDetailScreenEvent
 import ru.renrevia.domain.maps.autodestdetail.AutoDestDetailViewState
 import ru.renrevia.domain.maps.autodestdetail.AutoDestPhotoContent
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.product.domain.model.ReviewType
 import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
 import ru.renrevia.domain.survey.QuestionnaireCheckerDelegate
@@ -238,7 +238,7 @@ class AutoDestDetailViewModel(
     override fun onViewEvent(viewEvent: AutoDestDetailScreenEvent) {
         when (viewEvent) {
             AutoDestDetailScreenEvent.OnBackClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             AutoDestDetailScreenEvent.ChooseAsAutoDest -> {

@@ -16,8 +16,8 @@ import ru.renrevia.data.core.model.autodest.AutoDestReviewModel
 import ru.renrevia.data.core.model.claim.ClaimType
 import ru.renrevia.data.core.model.profile.toDomain
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IAutoDestRepository
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.PharmacyInfoModel
 import ru.renrevia.domain.core.models.PhotoGalleryModel
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
@@ -28,8 +28,8 @@ import ru.renrevia.domain.maps.autodestinfo.AutoDestInfoVT
 import ru.renrevia.domain.maps.autodestinfo.AutoDestInfoViewActions
 import ru.renrevia.domain.maps.autodestinfo.AutoDestInfoViewState
 import ru.renrevia.domain.maps.autodestinfo.drawers.AutoDestInfoInteractor
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.product.domain.model.ReviewType
 import ru.renrevia.ktor.processError
 import ru.renrevia.utils.compareAndGet

@@ -7,12 +7,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IAutoDestRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
 import ru.renrevia.domain.maps.autodestphoto.AutoDestPhotoGalleryScreenAction
 import ru.renrevia.domain.maps.autodestphoto.AutoDestPhotoGalleryScreenEvent
 import ru.renrevia.domain.maps.autodestphoto.AutoDestPhotoGalleryViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class AutoDestPhotoGalleryViewModel(
@@ -36,7 +36,7 @@ class AutoDestPhotoGalleryViewModel(
             }
             // Nothing saved: close the gallery after a short pause.
             delay(2000)
-            CommonNavigator.navigateUp()
+            CommonNavigator.navigateBack()
         }
     }
 }

@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IAutoDestRepository
-import ru.renrevia.domain.core.IAutoDestReviewRepository
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.maps.autodestreview.AutoDestRate
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestReviewRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.autodestreview.domain.model.AutoDestRate
 import ru.renrevia.domain.maps.autodestreview.AutoDestReviewScreenAction
 import ru.renrevia.domain.maps.autodestreview.AutoDestReviewScreenEvent
 import ru.renrevia.domain.maps.autodestreview.AutoDestReviewViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
-import ru.renrevia.domain.product.productreview.ReviewState
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.productreview.domain.model.ReviewState
 import ru.renrevia.ktor.checkHttpError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
@@ -79,10 +79,10 @@ class AutoDestReviewViewModel(
                         // When the dialog was opened at app start, it deletes the pending
                         // destination before closing, so the prompt is not shown again.
                         autoDestRepository.deleteAutoDest(route.autoDestId)
-                        CommonNavigator.navigateUp()
+                        CommonNavigator.navigateBack()
                     }
                 } else {
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
 
@@ -172,7 +172,7 @@ class AutoDestReviewViewModel(
         }
         // Navigation and the button reset happen whatever the result. The event is posted only on
         // success.
-        CommonNavigator.navigateUp()
+        CommonNavigator.navigateBack()
         updateViewState(
             viewState.value.copy(
                 isButtonLoading = false
@@ -204,7 +204,7 @@ class AutoDestReviewViewModel(
             EventBus.post(event)
         }
         // As in editReview, the screen closes after the request whether it succeeded or not.
-        CommonNavigator.navigateUp()
+        CommonNavigator.navigateBack()
         updateViewState(
             viewState.value.copy(
                 isButtonLoading = false

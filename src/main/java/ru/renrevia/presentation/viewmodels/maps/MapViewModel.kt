@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.data.core.model.profile.toCityPreferences
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IAutoDestRepository
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
 import ru.renrevia.domain.core.models.userpreferences.getCentralPoint
 import ru.renrevia.domain.maps.models.AutoDestCoords
@@ -28,8 +28,8 @@ import ru.renrevia.domain.maps.models.MapScreenViewState
 import ru.renrevia.domain.maps.models.PlaceMarkModel
 import ru.renrevia.domain.maps.models.toDomain
 import ru.renrevia.domain.maps.models.toItem
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.managers.location.LocationWrapper
@@ -383,7 +383,7 @@ internal class MapViewModel(
                         // When the map was opened with a back button, saving leaves the screen.
                         // Otherwise the screen stays and only the detail dialog closes.
                         if (currentState.isBackButtonVisible) {
-                            CommonNavigator.navigateUp()
+                            CommonNavigator.navigateBack()
                         } else {
                             sendAction(MapScreenAction.ClosePointDetailDialog)
                         }
@@ -405,7 +405,7 @@ internal class MapViewModel(
             }
 
             MapScreenEvent.OnBackClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             MapScreenEvent.ShowSearchState -> {

@@ -18,7 +18,7 @@ import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.core.model.UserAutoDestRequest
-import ru.renrevia.data.core.repository.AutoDestRepository
+import ru.renrevia.feature.core.data.repository.AutoDestRepository
 import ru.renrevia.data.maps.repository.PharmacyRepository
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.AutoDestModel
@@ -32,7 +32,7 @@ import ru.renrevia.utils.extentions.getAsBoundingBox
 import ru.renrevia.utils.extentions.getDistanceBoundingBox
 import ru.renrevia.utils.managers.citymanager.ICityManager
 import ru.renrevia.utils.managers.location.LocationWrapper
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
 import ru.renrevia.utils.managers.permissions.PermissionEnum

@@ -15,13 +15,13 @@ import ru.renrevia.data.core.converter.toModel
 import ru.renrevia.data.core.model.autodest.AutoDestReviewResponse
 import ru.renrevia.data.core.model.claim.ClaimType
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IAutoDestRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
 import ru.renrevia.domain.core.models.PharmacyInfoModel
 import ru.renrevia.domain.core.models.PharmacyReview
 import ru.renrevia.domain.core.models.claim.ClaimTmpModel
 import ru.renrevia.domain.maps.AutoDestReviewsViewType
 import ru.renrevia.utils.compareAndGet
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
 import ru.renrevia.utils.managers.resourses.MRString

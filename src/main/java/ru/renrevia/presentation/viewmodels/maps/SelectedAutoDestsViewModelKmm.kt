@@ -12,7 +12,7 @@ import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.core.converter.toPharmacyInfoModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IAutoDestRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
 import ru.renrevia.domain.core.models.PharmacyInfoModel
 import ru.renrevia.domain.maps.selectedAutoDests.DrawerAutoDestInteractor
 import ru.renrevia.domain.maps.selectedAutoDests.SelectedAutoDestDrawerCallback
@@ -20,7 +20,7 @@ import ru.renrevia.domain.maps.selectedAutoDests.SelectedAutoDestScreenState
 import ru.renrevia.domain.maps.selectedAutoDests.SelectedAutoDestsCallbackContainer
 import ru.renrevia.domain.maps.selectedAutoDests.SelectedAutoDestsModel
 import ru.renrevia.domain.maps.selectedAutoDests.SelectedAutoDestViewAction
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent

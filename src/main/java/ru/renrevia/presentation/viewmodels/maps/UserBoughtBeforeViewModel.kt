@@ -4,9 +4,9 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
-import ru.renrevia.data.orders.repository.OrderRepository
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
+import ru.renrevia.feature.orders.data.repository.OrderRepository
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
@@ -20,8 +20,8 @@ import ru.renrevia.domain.orders.UserBoughtBeforeViewState
 import ru.renrevia.ktor.ResultOf
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.managers.cartmanager.ICartManager
-import ru.renrevia.utils.managers.favorites.IFavoritesManager
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.BottomTab
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType

@@ -6,14 +6,14 @@ import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IAutoDestRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
 import ru.renrevia.domain.maps.userselectedautodest.AutoDestShortInfo
 import ru.renrevia.domain.maps.userselectedautodest.UserSelectedAutoDestScreenAction
 import ru.renrevia.domain.maps.userselectedautodest.UserSelectedAutoDestScreenEvent
 import ru.renrevia.domain.maps.userselectedautodest.UserSelectedAutoDestViewState
 import ru.renrevia.domain.maps.userselectedautodest.UserSelectedAutoDestVT
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.handleErrorCode
 import ru.renrevia.ktor.handleHttpError
 import ru.renrevia.utils.events.EventBus
@@ -105,7 +105,7 @@ class UserSelectedAutoDestViewModel(savedStateHandle: SavedStateHandle) : BaseSh
                             // Both events are emitted before leaving the screen, so listeners can
                             // refresh before the previous screen resumes.
                             EventBus.emit(GlobalEvent.ReloadSelectedAutoDest)
-                            CommonNavigator.navigateUp()
+                            CommonNavigator.navigateBack()
                         }
                         .handleErrorCode {
                             // The flag is reset only here; on success the screen is left, so it is
@@ -115,7 +115,7 @@ class UserSelectedAutoDestViewModel(savedStateHandle: SavedStateHandle) : BaseSh
                 }
             }
             is UserSelectedAutoDestScreenEvent.OnCloseClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
             UserSelectedAutoDestScreenEvent.ChooseAnotherAutoDest -> {
                 CommonNavigator.navigate(Route.YandexMap(isSelectAutoDestRequest = true), false)

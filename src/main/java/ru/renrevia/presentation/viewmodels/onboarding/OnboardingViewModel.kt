@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.config.BasePlatformConfig
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.onboarding.OnboardingScreenAction
 import ru.renrevia.domain.onboarding.OnboardingScreenEvent
 import ru.renrevia.domain.onboarding.OnboardingViewState
@@ -63,7 +63,7 @@ class OnboardingViewModel :
                 booleanPreferencesKey("pref_onboadring_seen"),
                 true
             )
-            CommonNavigator.navigator.navigate(
+            CommonNavigator.navigate(
                 route = Route.Renrevia,
                 shouldClearBackStack = true
             )
@@ -83,7 +83,7 @@ class OnboardingViewModel :
             // The back stack is kept so the city picker can return here, where the city collector
             // moves on.
             OnboardingScreenEvent.SelectCityClick -> {
-                CommonNavigator.navigator.navigate(
+                CommonNavigator.navigate(
                     route = Route.SelectCity,
                     shouldClearBackStack = false
                 )

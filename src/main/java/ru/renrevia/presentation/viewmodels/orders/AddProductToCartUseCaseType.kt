@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package ru.renrevia.presentation.viewmodels.orders
 
 import kotlin.Result
 
 import org.kodein.type.TypeReference
 
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.cart.parammodel.AddProductToCartParams
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.ShortProductModel
-import ru.renrevia.domain.orders.models.orderlist.OrdersHorizontalListType
+import ru.renrevia.feature.orders.domain.model.OrdersHorizontalListType
 import ru.renrevia.domain.usecases.cart.parammodel.AddProductToCartParams
 import ru.renrevia.domain.usecases.cart.parammodel.toAddToCartProductInfo
 import ru.renrevia.utils.indexOfProduct

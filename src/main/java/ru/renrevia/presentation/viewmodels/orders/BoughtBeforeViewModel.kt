@@ -10,15 +10,15 @@ import kotlinx.coroutines.launch
 
 import org.kodein.di.instance
 
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.orders.boughtbefore.BoughtBeforeScreenAction
 import ru.renrevia.domain.orders.boughtbefore.BoughtBeforeScreenEvent
 import ru.renrevia.domain.orders.boughtbefore.BoughtBeforeViewState
@@ -171,7 +171,7 @@ class BoughtBeforeViewModel: BaseSharedViewModel<
 
     override fun handleEvent(viewEvent: BoughtBeforeScreenEvent) {
         when (viewEvent) {
-            BoughtBeforeScreenEvent.OnBackClick -> CommonNavigator.navigateUp()
+            BoughtBeforeScreenEvent.OnBackClick -> CommonNavigator.navigateBack()
 
             BoughtBeforeScreenEvent.LoadNextPage -> viewModelScope.launch {
                 paginationSource.loadNext()

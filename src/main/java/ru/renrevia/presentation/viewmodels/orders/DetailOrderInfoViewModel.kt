@@ -21,11 +21,11 @@ import ru.renrevia.data.core.model.product.PatentTypeEnum
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.cart.mappers.toTotalAppliedDiscountModel
 import ru.renrevia.domain.cart.models.DiscountModel
-import ru.renrevia.domain.core.IAutoDestRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.PharmacyInfoModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.orders.IOrderRepository
 import ru.renrevia.domain.orders.models.OrderDatesModel
 import ru.renrevia.domain.orders.models.orderdetailinfo.OrderDetailScreenAction
@@ -223,7 +223,7 @@ class DetailOrderInfoViewModel(
                 )
             }
 
-            OrderDetailScreenEvent.OnBackClick -> CommonNavigator.back()
+            OrderDetailScreenEvent.OnBackClick -> CommonNavigator.navigateBack()
             OrderDetailScreenEvent.InviteFriendBannerClick -> {
                 val eventParams = mapOf<String, Any?>(
                     "page" to AnalyticsInfoPages.ORDER_INFO,

@@ -3,7 +3,7 @@ package ru.renrevia.presentation.viewmodels.orders
 import ru.renrevia.domain.orders.models.orderdetailinfo.OrderDetailScreenAction
 import ru.renrevia.ktor.checkHttpResult
 import ru.renrevia.ktor.extractHttpError
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 
@@ -18,7 +18,7 @@ private suspend fun DetailOrderInfoViewModel.deleteOrder() = orderRepository.can
         sendAction(OrderDetailScreenAction.CloseDeleteOrderDialogAndScreen)
         EventBus.post(GlobalEvent.ReloadOrderListAfterDeleteEvent(orderId = stateFlow.value.orderId))
         EventBus.post(GlobalEvent.ShowSuccessSnackbarAfterDeleteOrderEvent)
-        CommonNavigator.navigateUp()
+        CommonNavigator.navigateBack()
     },
     onFailure = {
         extractHttpError(it)?.let {

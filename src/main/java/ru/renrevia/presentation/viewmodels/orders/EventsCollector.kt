@@ -2,7 +2,7 @@ package ru.renrevia.presentation.viewmodels.orders
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import ru.renrevia.domain.orders.OrderStatus
+import ru.renrevia.feature.orders.domain.model.OrderStatus
 import ru.renrevia.utils.events.GlobalEvent
 
 internal class EventsCollector(

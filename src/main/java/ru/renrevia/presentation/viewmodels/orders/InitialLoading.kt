@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import ru.renrevia.data.orders.mapper.toOrderModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
-import ru.renrevia.domain.orders.models.orderlist.OrdersListDataContainer
+import ru.renrevia.feature.orders.domain.model.OrdersListDataContainer
 
 fun OrdersListViewModel.initialLoading() {
     viewModelScope.launch {

@@ -16,8 +16,8 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.repository.AutoDestRepository
-import ru.renrevia.data.orders.repository.OrderRepository
+import ru.renrevia.feature.core.data.repository.AutoDestRepository
+import ru.renrevia.feature.orders.data.repository.OrderRepository
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.AddToCartModel
@@ -35,7 +35,7 @@ import ru.renrevia.utils.dateFormatIso8601
 import ru.renrevia.utils.managers.cartmanager.ICartManager
 import ru.renrevia.utils.managers.citymanager.ICityManager
 import ru.renrevia.utils.managers.links.IDynamicLinkCreator
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
 import ru.renrevia.utils.managers.resourses.MRString

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.orders.repository.OrderRepository
+import ru.renrevia.feature.orders.data.repository.OrderRepository
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.orders.OrderReceiveSuccessModel
 import ru.renrevia.ktor.ResultOf

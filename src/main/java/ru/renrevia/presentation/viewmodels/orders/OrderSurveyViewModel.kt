@@ -9,17 +9,17 @@ import ru.renrevia.data.feedback.model.AnswerTypeEnum
 import ru.renrevia.data.feedback.model.FeedbackTypeCode
 import ru.renrevia.data.feedback.model.ResponseToneEnum
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.feedback.IFeedbackRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.feedback.domain.repository.IFeedbackRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.orders.models.QuestionModel
 import ru.renrevia.domain.orders.models.SurveyAnswerModel
 import ru.renrevia.domain.orders.models.ordersurvey.OrderSurveyScreenAction
 import ru.renrevia.domain.orders.models.ordersurvey.OrderSurveyScreenEvent
-import ru.renrevia.domain.orders.models.ordersurvey.OrderSurveyViewState
+import ru.renrevia.feature.ordersurvey.domain.model.OrderSurveyViewState
 import ru.renrevia.domain.orders.models.ordersurvey.SurveyDialogStateEnum
-import ru.renrevia.domain.orders.models.toQuestionModel
+import ru.renrevia.feature.ordersurvey.domain.model.toQuestionModel
 import ru.renrevia.utils.emailValidator
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
@@ -59,7 +59,7 @@ class OrderSurveyViewModel(savedStateHandle: SavedStateHandle) :
     fun onViewEvent(viewEvent: OrderSurveyScreenEvent) {
         kotlin.run {
             when (viewEvent) {
-                OrderSurveyScreenEvent.CloseBtnClick -> CommonNavigator.navigateUp()
+                OrderSurveyScreenEvent.CloseBtnClick -> CommonNavigator.navigateBack()
 
                 is OrderSurveyScreenEvent.SendReviewBtnClick -> {
                     // Both the send and skip buttons submit with a negative tone; skipping sends
@@ -87,7 +87,7 @@ class OrderSurveyViewModel(savedStateHandle: SavedStateHandle) :
 
                 OrderSurveyScreenEvent.GoToFeedback -> {
                     if (feedbackUid.isNullOrEmpty()) {
-                        CommonNavigator.navigateUp()
+                        CommonNavigator.navigateBack()
                     } else {
                         CommonNavigator.navigate(Route.FeedbackChat(feedbackUid.orEmpty()), true)
                     }
@@ -141,7 +141,7 @@ class OrderSurveyViewModel(savedStateHandle: SavedStateHandle) :
                 )
             }.onFailure {
                 // If the survey cannot be loaded the screen is closed.
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
         }
         viewModelScope.launch {
@@ -179,7 +179,7 @@ class OrderSurveyViewModel(savedStateHandle: SavedStateHandle) :
             profileRepository.verifyPhoneCode(sanitize(state.value.email)).onSuccess {
                 sendFeedback()
             }.onFailure {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
         }
     }
@@ -222,7 +222,7 @@ class OrderSurveyViewModel(savedStateHandle: SavedStateHandle) :
                 // server.
                 EventBus.post(GlobalEvent.SuccessOrderSurveyEvent(surveyRoute.orderNum))
             }.onFailure {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
         }
     }

@@ -5,27 +5,27 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.cart.ICartRepository
-import ru.renrevia.domain.core.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.domain.core.models.banners.BannerTypeModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 import ru.renrevia.domain.core.models.productcard.ProductMediaContent
-import ru.renrevia.domain.core.models.toShortProductModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.model.toShortProductModel
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.orders.IOrderRepository
 import ru.renrevia.domain.orders.OrderModel
-import ru.renrevia.domain.orders.OrderStatus
-import ru.renrevia.domain.orders.models.orderlist.OrdersHorizontalListType
-import ru.renrevia.domain.orders.models.orderlist.OrdersListDataContainer
+import ru.renrevia.feature.orders.domain.model.OrderStatus
+import ru.renrevia.feature.orders.domain.model.OrdersHorizontalListType
+import ru.renrevia.feature.orders.domain.model.OrdersListDataContainer
 import ru.renrevia.domain.orders.models.orderlist.OrdersListScreenAction
 import ru.renrevia.domain.orders.models.orderlist.OrdersListScreenEvent
-import ru.renrevia.domain.orders.models.orderlist.OrdersListViewState
-import ru.renrevia.domain.orders.models.orderlist.OrdersListViewTypesBuilder
+import ru.renrevia.feature.orders.domain.model.OrdersListViewState
+import ru.renrevia.feature.orders.domain.model.OrdersListViewTypesBuilder
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
 import ru.renrevia.domain.survey.QuestionnaireCheckerDelegate
@@ -194,7 +194,7 @@ internal class OrdersListViewModel :
     override fun onViewEvent(viewEvent: OrdersListScreenEvent) {
 
         when (viewEvent) {
-            OrdersListScreenEvent.OnBackClick -> CommonNavigator.navigateUp()
+            OrdersListScreenEvent.OnBackClick -> CommonNavigator.navigateBack()
             is OrdersListScreenEvent.OnOrderCardClick -> {
                 CommonNavigator.navigate(Route.DetailOrderInfo(viewEvent.model.id))
             }

@@ -2,7 +2,7 @@ package ru.renrevia.presentation.viewmodels.orders
 
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.productcard.ProductMediaContent
-import ru.renrevia.domain.orders.models.orderlist.OrdersHorizontalListType
+import ru.renrevia.feature.orders.domain.model.OrdersHorizontalListType
 import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsParams
 
 private suspend inline fun OrdersListViewModel.trackMediaSelected(

@@ -1,7 +1,7 @@
 package ru.renrevia.presentation.viewmodels.orders
 
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.handleHttpErrors
 
 private suspend inline fun OrdersListViewModel.repeatOrderById(orderId: String) {

@@ -19,14 +19,14 @@ import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.core.model.order.toReviewOrderInfo
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IAutoDestReviewRepository
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IAutoDestReviewRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.orders.IOrderRepository
 import ru.renrevia.domain.orders.ReviewOrderInfo
 import ru.renrevia.ktor.processError
 import ru.renrevia.utils.dateFormatIso8601
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.managers.resourses.MRString
 
 abstract class PharmacyReviewViewModelKmm(

@@ -17,14 +17,14 @@ import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.core.converter.toModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IAutoDestRepository
-import ru.renrevia.domain.core.IAutoDestReviewRepository
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestReviewRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.toDomain
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.orders.RatePharmacyModel
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.managers.resourses.MRString
 
 abstract class RatePharmacyViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {

@@ -6,8 +6,8 @@ import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.orders.IOrderRepository
 import ru.renrevia.domain.orders.models.receiveorder.ReceiveOrderScreenAction
 import ru.renrevia.domain.orders.models.receiveorder.ReceiveOrderScreenEvent

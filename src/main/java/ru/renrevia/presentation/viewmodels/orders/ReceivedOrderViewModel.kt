@@ -2,7 +2,7 @@ package ru.renrevia.presentation.viewmodels.orders
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.orders.models.receivedorder.ReceivedOrderScreenAction
 import ru.renrevia.domain.orders.models.receivedorder.ReceivedOrderScreenEvent
 import ru.renrevia.domain.orders.models.receivedorder.ReceivedOrderViewState

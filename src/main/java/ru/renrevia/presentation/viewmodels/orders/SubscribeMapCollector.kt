@@ -2,8 +2,8 @@ package ru.renrevia.presentation.viewmodels.orders
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import ru.renrevia.domain.orders.models.orderlist.OrdersListDataContainer
-import ru.renrevia.domain.orders.models.orderlist.OrdersListViewState
+import ru.renrevia.feature.orders.domain.model.OrdersListDataContainer
+import ru.renrevia.feature.orders.domain.model.OrdersListViewState
 
 /**
  * Кастомный коллектор для subscribe.

@@ -3,7 +3,7 @@ package ru.renrevia.presentation.viewmodels.orders
 import kotlinx.coroutines.flow.update
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.ShortProductModel
-import ru.renrevia.domain.orders.models.orderlist.OrdersHorizontalListType
+import ru.renrevia.feature.orders.domain.model.OrdersHorizontalListType
 import ru.renrevia.domain.usecases.subscription.params.UnsubscribeProductParams
 import ru.renrevia.utils.buildConfig.withProductSubscription
 import ru.renrevia.utils.indexOfProduct

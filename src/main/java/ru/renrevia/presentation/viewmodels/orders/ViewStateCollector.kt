@@ -2,7 +2,7 @@ package ru.renrevia.presentation.viewmodels.orders
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import ru.renrevia.domain.orders.models.orderlist.OrdersListViewState
+import ru.renrevia.feature.orders.domain.model.OrdersListViewState
 
 /**
  * Кастомный коллектор для viewState.

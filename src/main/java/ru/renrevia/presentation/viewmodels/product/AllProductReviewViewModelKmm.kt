@@ -18,8 +18,8 @@ import ru.renrevia.data.product.models.productCard.id
 import ru.renrevia.data.product.models.reviewModel.ReviewPagedResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.ReviewInfoModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.product.IProductReviewRepository
 import ru.renrevia.domain.product.ProductReviewSortManager

@@ -15,9 +15,9 @@ import ru.renrevia.data.product.models.productCard.getTypedPriceModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.DiscountType
 import ru.renrevia.domain.core.models.ReviewInfoModel
-import ru.renrevia.domain.global.GlobalDataContext
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.product.IProductReviewRepository
 import ru.renrevia.feature.product.domain.model.ReviewType
@@ -25,7 +25,7 @@ import ru.renrevia.domain.product.allproductreviews.AllProductReviewsScreenActio
 import ru.renrevia.domain.product.allproductreviews.AllProductReviewsScreenEvent
 import ru.renrevia.domain.product.allproductreviews.AllProductReviewsViewState
 import ru.renrevia.domain.product.allproductreviews.ReviewProductInfo
-import ru.renrevia.domain.product.mappers.findItemInfo
+import ru.renrevia.feature.product.domain.model.findItemInfo
 import ru.renrevia.domain.product.models.ProductReviewModel
 import ru.renrevia.domain.product.models.toDomain
 import ru.renrevia.domain.product.productcard.ProductPriceInfoModel
@@ -259,7 +259,7 @@ class AllProductReviewsViewModel(
   override fun handleViewEvent(viewEvent: AllProductReviewsScreenEvent) {
     when (viewEvent) {
       AllProductReviewsScreenEvent.OnBackClick -> {
-        CommonNavigator.navigateUp()
+        CommonNavigator.navigateBack()
       }
 
       AllProductReviewsScreenEvent.RateButtonClick -> {

@@ -7,17 +7,17 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.product.analogsproducts.AnalogsProductsScreenAction
 import ru.renrevia.domain.product.analogsproducts.AnalogsProductsScreenEvent
-import ru.renrevia.domain.product.analogsproducts.AnalogsProductsViewState
+import ru.renrevia.feature.analogsgoods.domain.model.AnalogsProductsViewState
 import ru.renrevia.domain.product.analogsproducts.GoodToAnalog
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsParams
@@ -160,7 +160,7 @@ class AnalogsProductsViewModel(savedStateHandle: SavedStateHandle) :
     override fun onViewEvent(viewEvent: AnalogsProductsScreenEvent) {
         when (viewEvent) {
             AnalogsProductsScreenEvent.OnBackClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             AnalogsProductsScreenEvent.LoadNextPage -> {

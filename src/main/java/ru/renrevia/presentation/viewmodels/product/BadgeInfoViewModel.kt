@@ -6,7 +6,7 @@ import ru.renrevia.domain.badgeinfo.BadgeInfoScreenAction
 import ru.renrevia.domain.badgeinfo.BadgeInfoScreenEvent
 import ru.renrevia.domain.badgeinfo.BadgeInfoViewState
 import ru.renrevia.feature.core.domain.model.BadgeDialogType
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class BadgeInfoViewModel(savedStateHandle: SavedStateHandle) :

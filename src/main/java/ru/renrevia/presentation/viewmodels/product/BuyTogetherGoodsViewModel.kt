@@ -5,19 +5,19 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.banners.AdvInfoModel
 import ru.renrevia.domain.core.models.productcard.ProductMediaContent
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.product.buytogethergoods.BuyTogetherGoodsScreenAction
 import ru.renrevia.domain.product.buytogethergoods.BuyTogetherGoodsScreenEvent
-import ru.renrevia.domain.product.buytogethergoods.BuyTogetherGoodsViewState
+import ru.renrevia.feature.buytogethergoods.domain.model.BuyTogetherGoodsViewState
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsParams
 import ru.renrevia.domain.usecases.cart.parammodel.AddProductToCartParams
@@ -107,7 +107,7 @@ class BuyTogetherGoodsViewModel(savedStateHandle: SavedStateHandle): BaseSharedV
 
     private fun openProductCard(product: MainProductModel) {
         val index = viewState.value.productPairs.indexOfProduct(product)
-        CommonNavigator.navigateTo(
+        CommonNavigator.navigate(
             Route.ProductCard(
                 id = product.id,
                 pageType = AnalyticsInfoPages.BUY_TOGETHER,
@@ -130,8 +130,8 @@ class BuyTogetherGoodsViewModel(savedStateHandle: SavedStateHandle): BaseSharedV
             is BuyTogetherGoodsScreenEvent.SubscribeClick -> handleSubscribeClick(product = viewEvent.product)
             is BuyTogetherGoodsScreenEvent.SelectProductClick -> handleProductClick(viewEvent.product)
             is BuyTogetherGoodsScreenEvent.AddToCartClick -> addToCart(viewEvent.product)
-            BuyTogetherGoodsScreenEvent.OnBackClick -> CommonNavigator.navigateUp()
-            BuyTogetherGoodsScreenEvent.OpenCartClick -> CommonNavigator.navigateTo(Route.Cart, false)
+            BuyTogetherGoodsScreenEvent.OnBackClick -> CommonNavigator.navigateBack()
+            BuyTogetherGoodsScreenEvent.OpenCartClick -> CommonNavigator.navigate(Route.Cart, false)
             BuyTogetherGoodsScreenEvent.LoadNextPage -> loadBuyTogetherGoods()
             is BuyTogetherGoodsScreenEvent.OnMediaSelected -> onMediaSelected(viewEvent.content)
             is BuyTogetherGoodsScreenEvent.OnAdvInfoClick -> onAdvInfoSelected(viewEvent.advInfo)
@@ -290,7 +290,7 @@ class BuyTogetherGoodsViewModel(savedStateHandle: SavedStateHandle): BaseSharedV
         // navigation still happens.
         val advertiserName = advInfo.advertiser.orEmpty()
         val banerId = advInfo.token.orEmpty()
-        CommonNavigator.navigateTo(
+        CommonNavigator.navigate(
             Route.AdvInfo(advertiserName, bannerId = banerId, promoActionId = null),
             false
         )

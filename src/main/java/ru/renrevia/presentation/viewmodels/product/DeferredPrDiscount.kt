@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.product
 
-import ru.renrevia.data.core.model.cart.CartProgressiveDiscountResponse
+import ru.renrevia.feature.core.data.model.CartProgressiveDiscountResponse
 import ru.renrevia.data.product.models.productCard.GoodVendorModel
 import ru.renrevia.data.product.models.productCard.GroupInfoResult
 
@@ -14,3 +14,10 @@ internal suspend fun ProductCardViewModel.deferredPrDiscount(
     vendorModel = vendorModel,
     groupInfo = groupInfo
 )
+
+/**
+ * Group info is read at call time, so the discount follows the latest product state.
+ */
+private suspend fun ProductCardViewModel.deferredPrDiscount(
+    selected: GoodVendorModel,
+): CartProgressiveDiscountResponse = loadPrDiscount(selected, currentProductInfo().groupInfoResponse)

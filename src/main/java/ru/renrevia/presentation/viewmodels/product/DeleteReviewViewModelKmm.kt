@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IAutoDestReviewRepository
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IAutoDestReviewRepository
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductReviewRepository
 import ru.renrevia.feature.product.domain.model.ReviewType
 import ru.renrevia.ktor.processError

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.kodein.di.instance
 
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.cart.PriceAndRestType
 import ru.renrevia.data.core.model.product.PatentTypeEnum
 import ru.renrevia.data.product.models.productCard.GroupType
@@ -21,8 +21,8 @@ import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.PhotoWithAdvInfo
 import ru.renrevia.domain.core.models.badges.BadgeModel
 import ru.renrevia.domain.core.models.banners.toDomain
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.product.fixpriceproductdrawes.BadgeSortComparator
 import ru.renrevia.domain.product.fixpriceproductdrawes.FixPriceProductCardExecuteModel
@@ -406,7 +406,7 @@ abstract class FixPriceProductCardViewModelKmm(
             // Buy and Replace both request a count of 1.
             FixPriceProductCardEvent.Buy -> updateAmountInCart(newAmount = 1)
 
-            FixPriceProductCardEvent.CloseDialog -> CommonNavigator.back()
+            FixPriceProductCardEvent.CloseDialog -> CommonNavigator.navigateBack()
 
             FixPriceProductCardEvent.Delete -> updateAmountInCart(newAmount = 0)
 

@@ -3,8 +3,8 @@ package ru.renrevia.presentation.viewmodels.product
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import ru.renrevia.data.product.models.productModel.AnalogForProductModel
-import ru.renrevia.domain.core.models.toShortProductModel
-import ru.renrevia.domain.product.productcard.AnalogType
+import ru.renrevia.feature.core.domain.model.toShortProductModel
+import ru.renrevia.domain.product.models.AnalogType
 
 internal suspend fun ProductCardViewModel.loadAnalogs(
     productCode: String,

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 import ru.renrevia.domain.core.models.banners.AdvInfoModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 
 /**
  * Callable reference that opens the advertiser info screen for an ad model. It ignores its

@@ -3,8 +3,8 @@ package ru.renrevia.presentation.viewmodels.product
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 
 /**
  * Callable reference that opens the map flagged as coming from the product card. It ignores its

@@ -7,8 +7,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.product.mappers.buildGalleryMedia
 import ru.renrevia.domain.product.photogallery.PhotoGalleryScreenAction
@@ -60,7 +60,7 @@ class PhotoGalleryViewModel(savedStateHandle: SavedStateHandle) :
             } else {
                 // No product loaded: close the gallery after a short pause
                 delay(2000L)
-                CommonNavigator.back()
+                CommonNavigator.navigateBack()
             }
         }
     }

@@ -3,7 +3,7 @@ package ru.renrevia.presentation.viewmodels.product
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.renrevia.domain.product.models.ProductCardScreenEvent
-import ru.renrevia.domain.product.models.ProductCardVT
+import ru.renrevia.feature.product.domain.model.ProductCardVT
 
 /** Callback: скролл к блоку отзывов на странице. */
 internal class ProductCardInitCallback3(

@@ -2,7 +2,7 @@ package ru.renrevia.presentation.viewmodels.product
 
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.domain.product.models.InfoUsageType
 
 /**

@@ -2,8 +2,8 @@ package ru.renrevia.presentation.viewmodels.product
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 
 /** Callback: показать дисклеймер о фотографиях товара ([Route.ProductPhotoDisclaimer]). */
 internal class ProductCardInitCallback32(

@@ -1,10 +1,10 @@
 package ru.renrevia.presentation.viewmodels.product
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 suspend fun ProductCardViewModel.checkShowSingleResult() {
     val setAlert = dataStore.setValue(
-        PreferencesKeys.booleanKey("prefs_show_single_search_result_alert"), true
+        booleanPreferencesKey("prefs_show_single_search_result_alert"), true
     )
     // The preference is written on every call, even when no alert is shown.
     val shouldShow = route.isSingleSearch && setAlert

@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.product
 
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 
 suspend fun ProductCardViewModel.deferredBuyTogether(productId: String): PagedListContainerResponse? {
  // Fetches only the first page of 10; a failure yields null, not an error.

@@ -2,7 +2,7 @@ package ru.renrevia.presentation.viewmodels.product
 
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.productcard.ProductMediaContent
-import ru.renrevia.domain.product.productcard.AnalogType
+import ru.renrevia.domain.product.models.AnalogType
 import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsParams
 
 suspend fun ProductCardViewModel.horizontalGoodMediaShowed(

@@ -2,7 +2,7 @@ package ru.renrevia.presentation.viewmodels.product
 
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.domain.product.mappers.toItemInfo
 import ru.renrevia.domain.usecases.cart.parammodel.AddProductToCartParams
 import ru.renrevia.domain.usecases.cart.parammodel.AddToCartProductInfo

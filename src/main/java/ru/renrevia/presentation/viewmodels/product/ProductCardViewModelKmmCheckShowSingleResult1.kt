@@ -1,6 +1,7 @@
 package ru.renrevia.presentation.viewmodels.product
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import ru.renrevia.domain.product.models.ProductCardScreenEvent
 
 /**
@@ -10,10 +11,10 @@ import ru.renrevia.domain.product.models.ProductCardScreenEvent
 private suspend fun ProductCardViewModelKmm.checkShowSingleResult1() {
     val shouldShow = runCatching {
         // A missing key reads as true, so the alert is on until the preference is stored.
-        dataStore.read(PreferencesKeys.booleanKey("prefs_show_single_search_result_alert"), true) as Boolean
+        dataStore.read(booleanPreferencesKey("prefs_show_single_search_result_alert"), true) as Boolean
     }.getOrElse {
         // The stored value could not be read: drop it and show the alert by default
-        dataStore.remove(PreferencesKeys.longKey("prefs_show_single_search_result_alert"))
+        dataStore.remove(longPreferencesKey("prefs_show_single_search_result_alert"))
         true
     }
     // The route flag is cleared before the event is sent, so a repeated check cannot show it

@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.product
 
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.domain.usecases.cart.parammodel.DeleteProductFromCartParams
 
 private suspend fun ProductCardViewModelKmm.deleteProductFromCart1() {

@@ -1,7 +1,7 @@
 package ru.renrevia.presentation.viewmodels.product
 
 import ru.renrevia.data.product.models.productModel.AnalogForProductModel
-import ru.renrevia.domain.core.models.toShortProductModel
+import ru.renrevia.feature.core.domain.model.toShortProductModel
 import ru.renrevia.domain.product.models.AnalogType
 
 /**

@@ -2,7 +2,7 @@ package ru.renrevia.presentation.viewmodels.product
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 
 internal suspend fun ProductCardViewModelKmm.loadAnalogsPair(productId: String): Pair<PagedListContainerResponse?, PagedListContainerResponse?> =
     coroutineScope {

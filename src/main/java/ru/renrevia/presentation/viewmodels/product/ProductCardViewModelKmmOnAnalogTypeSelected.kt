@@ -1,7 +1,7 @@
 package ru.renrevia.presentation.viewmodels.product
 
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.models.AnalogType
 
 private fun ProductCardViewModelKmm.onAnalogTypeSelected(type: AnalogType) {

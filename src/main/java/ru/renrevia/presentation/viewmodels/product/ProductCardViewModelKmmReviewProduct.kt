@@ -1,7 +1,7 @@
 package ru.renrevia.presentation.viewmodels.product
 
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 
 private fun ProductCardViewModelKmm.reviewProduct(id: String) {
     // An id not in the loaded reviews is ignored. Otherwise the form opens with the existing

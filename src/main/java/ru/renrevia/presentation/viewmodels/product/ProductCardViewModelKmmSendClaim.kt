@@ -1,8 +1,8 @@
 package ru.renrevia.presentation.viewmodels.product
 
 import ru.renrevia.data.core.model.claim.ClaimType
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 
 private fun ProductCardViewModelKmm.sendClaim(id: String) {
     // Every claim sent from this card uses the GoodVendor claim type.

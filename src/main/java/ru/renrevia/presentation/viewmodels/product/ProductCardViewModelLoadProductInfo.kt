@@ -11,7 +11,7 @@ import ru.renrevia.data.product.models.productCard.GroupType
 import ru.renrevia.data.product.models.productCard.getProductId
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
-import ru.renrevia.domain.product.mappers.findItemInfo
+import ru.renrevia.feature.product.domain.model.findItemInfo
 import ru.renrevia.domain.product.productcard.hasDescriptionOrIndication
 
 private suspend fun ProductCardViewModel.loadProductInfo(scope: CoroutineScope) {

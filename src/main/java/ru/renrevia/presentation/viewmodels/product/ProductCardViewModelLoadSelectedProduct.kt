@@ -8,7 +8,7 @@ import ru.renrevia.data.product.models.productCard.GroupType
 import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
 import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
-import ru.renrevia.domain.product.mappers.findItemInfo
+import ru.renrevia.feature.product.domain.model.findItemInfo
 
 /**
  * A failed vendor fetch caches null, which the elvis treats as a miss, so the next call retries.

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package ru.renrevia.presentation.viewmodels.product
 
 import org.kodein.type.TypeReference
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 
 /**
  * Subclassing keeps the generic type, so Kodein can bind IProfileRepository.

@@ -1,7 +1,7 @@
 package ru.renrevia.presentation.viewmodels.product
 
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.domain.product.productcard.isIPhGoodSet
 import ru.renrevia.domain.usecases.subscription.params.SubscribeProductParams
 

@@ -1,7 +1,7 @@
 package ru.renrevia.presentation.viewmodels.product
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.renrevia.domain.product.productcard.ProductCardViewState
+import ru.renrevia.feature.product.domain.model.ProductCardViewState
 
 internal class ProductCardViewStateCollector(
     private val viewModel: ProductCardViewModel

@@ -1,10 +1,10 @@
 package ru.renrevia.presentation.viewmodels.product
 
 import ru.renrevia.data.product.models.productCard.getTypedPriceModel
-import ru.renrevia.domain.product.mappers.findSelectedItemInfo
-import ru.renrevia.domain.product.mappers.hasPositivePrice
+import ru.renrevia.feature.product.domain.model.findSelectedItemInfo
+import ru.renrevia.feature.product.domain.model.hasPositivePrice
 import ru.renrevia.domain.product.productcard.ProductButtonInfo
-import ru.renrevia.domain.product.productcard.ProductCardViewState
+import ru.renrevia.feature.product.domain.model.ProductCardViewState
 import ru.renrevia.domain.product.productcard.ProductInfoContainer
 import ru.renrevia.domain.product.productcard.isIPhGoodSet
 

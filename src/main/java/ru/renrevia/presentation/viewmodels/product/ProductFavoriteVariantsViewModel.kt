@@ -12,16 +12,16 @@ import ru.renrevia.data.product.models.productCard.ItemInfoLevel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.favorites.FavoriteProductGroupVT
 import ru.renrevia.domain.favorites.FavoriteVariantModel
-import ru.renrevia.domain.favorites.IFavoriteRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.product.mappers.toLevelProperty
-import ru.renrevia.domain.product.mappers.toProperty
-import ru.renrevia.domain.product.mappers.toPropertyModels
+import ru.renrevia.feature.product.domain.model.toProperty
+import ru.renrevia.feature.product.domain.model.toPropertyModels
 import ru.renrevia.domain.product.productfavoritevariants.ProductFavoriteVariantsScreenAction
 import ru.renrevia.domain.product.productfavoritevariants.ProductFavoriteVariantsScreenEvent
-import ru.renrevia.domain.product.productfavoritevariants.ProductFavoriteVariantsViewState
+import ru.renrevia.feature.favoritevariants.domain.model.ProductFavoriteVariantsViewState
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.favorite.parammodel.AddProductToFavoriteParams
 import ru.renrevia.domain.usecases.favorite.parammodel.DeleteProductFromFavoriteParams
@@ -110,7 +110,7 @@ class ProductFavoriteVariantsViewModel(
 	
 	override fun handleViewEvent(viewEvent : ProductFavoriteVariantsScreenEvent) {
 		when(viewEvent) {
-			ProductFavoriteVariantsScreenEvent.OnCloseClick -> CommonNavigator.navigateUp()
+			ProductFavoriteVariantsScreenEvent.OnCloseClick -> CommonNavigator.navigateBack()
 			
 			ProductFavoriteVariantsScreenEvent.OnSelectorClick -> {
 				// Does nothing until the group is loaded. The cached group is what the selector
@@ -149,7 +149,7 @@ class ProductFavoriteVariantsViewModel(
 								if(inFav == 1) // если продукт был единственным в избранном, то карточку пометят несохраненной
 									EventBus.emit(GlobalEvent.UpdateProductFavState(productId = route.id, isInFav = false))
 								
-								CommonNavigator.navigateUp()
+								CommonNavigator.navigateBack()
 							}
 						}
 					}
@@ -167,7 +167,7 @@ class ProductFavoriteVariantsViewModel(
 								EventBus.emit(GlobalEvent.UpdateProductFavState(productId = route.id, isInFav = true))
 								favoriteRepository.removeFavorite(variantModel.id)
 								
-								CommonNavigator.navigateUp()
+								CommonNavigator.navigateBack()
 							}
 						}
 					}

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
 import ru.renrevia.feature.core.domain.model.ProductReviewSortType
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.productreviewsort.ProductReviewSortScreenAction
 import ru.renrevia.domain.product.productreviewsort.ProductReviewSortScreenEvent
 import ru.renrevia.domain.product.productreviewsort.ProductReviewSortViewState

@@ -12,14 +12,14 @@ import org.kodein.di.instance
 import ru.renrevia.data.product.models.reviewModel.ReviewEditBody
 import ru.renrevia.data.product.models.reviewModel.ReviewSaveBody
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductReviewRepository
 import ru.renrevia.domain.product.productreview.ProductReviewScreenAction
 import ru.renrevia.domain.product.productreview.ProductReviewScreenEvent
 import ru.renrevia.domain.product.productreview.ProductReviewViewState
-import ru.renrevia.domain.product.productreview.ReviewState
+import ru.renrevia.feature.productreview.domain.model.ReviewState
 import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
@@ -93,7 +93,7 @@ class ProductReviewViewModel(
 
     fun onViewEvent(viewEvent: ProductReviewScreenEvent) {
         when (viewEvent) {
-            ProductReviewScreenEvent.CloseDialog -> CommonNavigator.navigateUp()
+            ProductReviewScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
             ProductReviewScreenEvent.SaveReview -> {
                 viewModelScope.launch {
                     setState(state.value.copy(isButtonLoading = true))
@@ -111,7 +111,7 @@ class ProductReviewViewModel(
                         // The event is emitted before leaving the screen, so the screen matching
                         // openingSourceKey can refresh its reviews.
                         EventBus.emit(GlobalEvent.ReviewSaved(reviewRoute.openingSourceKey))
-                        CommonNavigator.navigateUp()
+                        CommonNavigator.navigateBack()
                     }
                     result.onFailure {
                         // The button loading and error state change only when the failure converts
@@ -136,7 +136,7 @@ class ProductReviewViewModel(
                     )
                     result.onSuccess {
                         EventBus.emit(GlobalEvent.ReviewEdited(reviewRoute.openingSourceKey))
-                        CommonNavigator.navigateUp()
+                        CommonNavigator.navigateBack()
                     }
                     result.onFailure {
                         it.toResponseError()?.let {

@@ -7,8 +7,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.product.productselector.ProductSelectorScreenAction
 import ru.renrevia.domain.product.productselector.ProductSelectorScreenEvent
@@ -58,7 +58,7 @@ class ProductSelectorViewModel(savedStateHandle: SavedStateHandle) : BaseSharedV
             // itself.
             if (groupInfo == null) {
                 delay(2000)
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
         }
     }
@@ -77,7 +77,7 @@ class ProductSelectorViewModel(savedStateHandle: SavedStateHandle) : BaseSharedV
             }
 
             ProductSelectorScreenEvent.CloseDialog -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
             ProductSelectorScreenEvent.OnSelectClick -> {
                 // With no selected variant the click does nothing and the dialog stays open.
@@ -86,7 +86,7 @@ class ProductSelectorViewModel(savedStateHandle: SavedStateHandle) : BaseSharedV
                     if (selected.productId != productSelectorRoute.selectedProductId) {
                         EventBus.post(GlobalEvent.SelectProduct(selected.productId))
                     }
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
         }

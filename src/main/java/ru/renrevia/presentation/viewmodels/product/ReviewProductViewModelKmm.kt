@@ -16,14 +16,14 @@ import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.product.models.reviewModel.ReviewEditBody
 import ru.renrevia.data.product.models.reviewModel.ReviewSaveBody
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductReviewRepository
 import ru.renrevia.domain.product.models.ReviewEvent
 import ru.renrevia.domain.product.models.ReviewScreenState
 import ru.renrevia.domain.product.models.ReviewViewEvent
 import ru.renrevia.ktor.processError
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.managers.resourses.MRString
 
 abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {

@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.data.core.model.cart.PriceAndRestType
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.domain.product.IProductRepository
-import ru.renrevia.domain.product.mappers.findSelectedItemInfo
+import ru.renrevia.feature.product.domain.model.findSelectedItemInfo
 import ru.renrevia.domain.shelflife.ShelfLifeVariantsScreenAction
 import ru.renrevia.domain.shelflife.ShelfLifeVariantsScreenEvent
 import ru.renrevia.domain.shelflife.ShelfLifeVariantsViewState
@@ -62,7 +62,7 @@ class ShelfLifeVariantsViewModel() : BaseSharedViewModel<ShelfLifeVariantsViewSt
             // With no product info the sheet stays loading for 2 s, then closes itself.
             if (productInfo == null) {
                 delay(2000)
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
         }
     }
@@ -81,14 +81,14 @@ class ShelfLifeVariantsViewModel() : BaseSharedViewModel<ShelfLifeVariantsViewSt
             }
 
             ShelfLifeVariantsScreenEvent.OnCloseClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
             ShelfLifeVariantsScreenEvent.SelectVariantClick -> {
                 // Posts even when the choice is unchanged. With nothing selected, type and typeKey
                 // are both sent as null.
                 val selectedModel = currentState.variants.firstOrNull { it.isSelected }
                 EventBus.post(GlobalEvent.SelectShelfLifeVariant(selectedModel?.type, selectedModel?.typeKey))
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
         }
     }

@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.product
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 class StopShowSingleProductAlert(
     private val viewModel: ProductCardViewModelKmm
@@ -8,6 +8,6 @@ class StopShowSingleProductAlert(
     suspend operator fun invoke() {
         // Writing false keeps the single search result alert from showing again, as long as this
         // key matches the one it is read from.
-        viewModel.dataStore.putBoolean(PreferencesKeys.booleanKey("prefs_show_single_search_result_alert"), false)
+        viewModel.dataStore.putBoolean(booleanPreferencesKey("prefs_show_single_search_result_alert"), false)
     }
 }

@@ -15,15 +15,15 @@ import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.core.model.profile.body.ChangePasswordBody
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.profile.ChangePasswordEvent
 import ru.renrevia.domain.profile.ChangePasswordScreenState
 import ru.renrevia.domain.profile.ChangePasswordViewEvent
 import ru.renrevia.domain.profile.IChangePhoneRepository
-import ru.renrevia.domain.profile.PasswordStrength
+import ru.renrevia.feature.changepassword.domain.model.PasswordStrength
 import ru.renrevia.domain.profile.StrengthPasswordModel
 import ru.renrevia.ktor.processError
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.managers.resourses.MRString
 
 abstract class ChangePasswordViewModelKmm : BaseViewModel() {

@@ -8,9 +8,9 @@ import kotlinx.datetime.toLocalDateTime
 import ru.renrevia.data.core.model.profile.GenderEnum
 import ru.renrevia.data.core.model.profile.body.UserInfoBody
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.profile.editprofile.EditProfileScreenAction
 import ru.renrevia.domain.profile.editprofile.EditProfileScreenEvent
 import ru.renrevia.domain.profile.editprofile.EditProfileViewState
@@ -19,7 +19,7 @@ import ru.renrevia.ktor.responseError
 import ru.renrevia.utils.EMAIL_REGEX
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.extensions.formatPhone
+import ru.renrevia.utils.formatPhone
 import ru.renrevia.utils.extensions.normalize
 import ru.renrevia.utils.formatDate
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -48,7 +48,7 @@ class EditProfileViewModel :
 
                 when (event) {
                     GlobalEvent.UserDeleted -> {
-                        CommonNavigator.navigator.navigateUp()
+                        CommonNavigator.navigateBack()
                     }
                     is GlobalEvent.UpdateUserGender -> {
                         saveGender(event.gender)
@@ -89,7 +89,7 @@ class EditProfileViewModel :
     override fun handleViewEvent(viewEvent: EditProfileScreenEvent) {
         when (viewEvent) {
             EditProfileScreenEvent.OnBackClick -> {
-                CommonNavigator.navigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
             EditProfileScreenEvent.LoadUserInfo -> {
                 viewModelScope.launch {
@@ -165,22 +165,22 @@ class EditProfileViewModel :
                 // Uses the flag from the last LoadUserInfo; it is not recomputed at click time, so
                 // a date that passes later still allows the change.
                 if (phoneChangeAllowed) {
-                    CommonNavigator.navigator.navigate(Route.ChangePhoneNumber)
+                    CommonNavigator.navigate(Route.ChangePhoneNumber)
                 } else {
                     sendAction(EditProfileScreenAction.ChangePhoneAlert())
                 }
             }
             EditProfileScreenEvent.DeleteUserClick -> {
-                CommonNavigator.navigator.navigate(Route.DeleteUser)
+                CommonNavigator.navigate(Route.DeleteUser)
             }
             EditProfileScreenEvent.ChangePasswordClick -> {
-                CommonNavigator.navigator.navigate(Route.ChangePassword(phone = state.value.phone))
+                CommonNavigator.navigate(Route.ChangePassword(phone = state.value.phone))
             }
             EditProfileScreenEvent.ChangeBirthdayClick -> {
-                CommonNavigator.navigator.navigate(Route.SelectUserBirthday(state.value.birthday, state.value.name, state.value.gender))
+                CommonNavigator.navigate(Route.SelectUserBirthday(state.value.birthday, state.value.name, state.value.gender))
             }
             EditProfileScreenEvent.ChangeGenderClick -> {
-                CommonNavigator.navigator.navigate(Route.SelectUserGender(state.value.name, state.value.birthday, state.value.gender))
+                CommonNavigator.navigate(Route.SelectUserGender(state.value.name, state.value.birthday, state.value.gender))
             }
             is EditProfileScreenEvent.UserEmailChanged -> {
                 val userEmail = viewEvent.email
@@ -189,7 +189,7 @@ class EditProfileViewModel :
                     // Clearing the field goes to the delete-email screen instead of saving; state
                     // changes only when UserEmailDeleted comes back on the bus.
                     if (userEmail.isEmpty()) {
-                        CommonNavigator.navigator.navigate(Route.DeleteUserEmail)
+                        CommonNavigator.navigate(Route.DeleteUserEmail)
                         return
                     }
                     viewModelScope.launch {

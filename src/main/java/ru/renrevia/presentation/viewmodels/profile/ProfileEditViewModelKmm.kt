@@ -14,10 +14,10 @@ import ru.renrevia.data.core.converter.toDomain
 import ru.renrevia.data.core.model.profile.body.UserEmailBody
 import ru.renrevia.data.core.model.profile.body.UserInfoBody
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.Gender
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.profile.ChangePhoneAlertModel
 import ru.renrevia.domain.profile.ConfirmDeleteEmailModel
 import ru.renrevia.domain.profile.DeleteUserModel
@@ -32,7 +32,7 @@ import ru.renrevia.ktor.processError
 import ru.renrevia.utils.emailPattern
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.formatDateFromMilliseconds
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.services.LordeniaServices
@@ -324,7 +324,7 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
             result.onSuccess {
                 // The bottom menu is refreshed before leaving the screen.
                 EventBus.sendEvent(GlobalEvent.UpdateBottomMenu)
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }.onFailure { exception ->
                 exception.processError()?.let {
                     // When the error has no alert message, an empty string is shown.

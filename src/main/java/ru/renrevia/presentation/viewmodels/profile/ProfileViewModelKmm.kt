@@ -19,11 +19,11 @@ import ru.renrevia.data.city.converter.toModel
 import ru.renrevia.data.core.converter.toDomain
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.city.ICityRepository
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.VitBalanceDetailsModel
 import ru.renrevia.domain.core.models.toModel as toVitBalanceModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.profile.ConfirmExitModel
 import ru.renrevia.domain.profile.Discount
 import ru.renrevia.domain.profile.profilemodels.AuthHeaderModel

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.data.core.model.profile.KtorSettingsResponse
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.discounts.IDiscountsRepository
 import ru.renrevia.domain.discounts.models.actionslist.toShortModel
 import ru.renrevia.domain.profile.userdiscounts.PersonalProgressiveDiscount

@@ -10,14 +10,14 @@ import org.kodein.di.instance
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.cart.ICartRepository
 import ru.renrevia.domain.core.models.toModel
-import ru.renrevia.domain.global.GlobalDataContext
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.progressivediscount.DiscountProgressItem
 import ru.renrevia.domain.progressivediscount.PendingHintType
 import ru.renrevia.domain.progressivediscount.PrDiscBottomTextType
-import ru.renrevia.domain.progressivediscount.ProgressType
+import ru.renrevia.feature.progressivediscount.domain.model.ProgressType
 import ru.renrevia.domain.progressivediscount.ProgressiveDiscountVT
 import ru.renrevia.domain.progressivediscount.ProgressiveDiscountViewState
 import ru.renrevia.domain.progressivediscount.ProgressiveDiscountScreenAction
@@ -52,7 +52,7 @@ class ProgressiveDiscountViewModel(savedStateHandle:SavedStateHandle) : BaseShar
             // With neither discount source there is nothing to show, so the screen closes and
             // isLoading is never cleared.
             if (productPrDisc == null && cartPrDisc == null){
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
                 return@launch
             }
             val viewTypes = mutableListOf<ProgressiveDiscountVT>()

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package ru.renrevia.presentation.viewmodels.search
 
 import org.kodein.type.TypeReference
 
-import ru.renrevia.utils.managers.favorites.IFavoritesManager
+import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
 
 /**
  * The subclass keeps IFavoritesManager as a runtime type for Kodein lookups.

@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.search
 
-import ru.renrevia.domain.core.models.toShortProductModel
+import ru.renrevia.feature.core.domain.model.toShortProductModel
 import ru.renrevia.domain.search.searchresult.HorizontalSearchListTypeEnum
 
 internal suspend fun SearchGoodsViewModel.loadRecommendation() {

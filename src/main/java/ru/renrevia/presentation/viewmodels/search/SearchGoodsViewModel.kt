@@ -7,34 +7,34 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
-import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.data.core.converter.toProductsFiles
 import ru.renrevia.data.core.model.product.AttributeResponse
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.search.model.CatalogTypeEnum
 import ru.renrevia.data.search.model.GoodRatingTypeEnum
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.domain.core.models.attributes.toDomain
 import ru.renrevia.domain.core.models.productcard.ProductMediaContent
-import ru.renrevia.domain.core.models.toShortProductModel
-import ru.renrevia.domain.filters.IProductFiltersDelegate
+import ru.renrevia.feature.core.domain.model.toShortProductModel
+import ru.renrevia.feature.filters.domain.model.IProductFiltersDelegate
 import ru.renrevia.domain.filters.IProductFiltersRepository
 import ru.renrevia.domain.filters.ProductFilterModel
-import ru.renrevia.domain.filters.ProductFiltersDelegate
+import ru.renrevia.feature.filters.domain.model.ProductFiltersDelegate
 import ru.renrevia.domain.filters.buildOtherFiltersStr
-import ru.renrevia.domain.filters.countAppliedFilters
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
-import ru.renrevia.domain.search.ISearchRepository
+import ru.renrevia.feature.filters.domain.model.countAppliedFilters
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.search.domain.repository.ISearchRepository
 import ru.renrevia.domain.search.searchresult.HorizontalSearchListTypeEnum
 import ru.renrevia.domain.search.searchresult.SearchScreenAction
 import ru.renrevia.domain.search.searchresult.SearchScreenEvent
-import ru.renrevia.domain.search.searchresult.SearchViewState
+import ru.renrevia.feature.search.domain.model.SearchViewState
 import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
 import ru.renrevia.domain.survey.QuestionnaireCheckerDelegate
 import ru.renrevia.domain.usecases.UseCase
@@ -151,7 +151,7 @@ class SearchGoodsViewModel(
 
     fun handleEvent(viewEvent: SearchScreenEvent) {
         when (viewEvent) {
-            SearchScreenEvent.OnBackClick -> CommonNavigator.back()
+            SearchScreenEvent.OnBackClick -> CommonNavigator.navigateBack()
             SearchScreenEvent.OpenSortDialog -> {
                 CommonNavigator.navigate(
                     Route.ProductSort(

@@ -1,11 +1,11 @@
 package ru.renrevia.presentation.viewmodels.search
 
 import kotlinx.coroutines.delay
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 
 internal suspend fun SearchGoodsViewModel.checkSingleResult(data: PagedListContainerResponse) {
     val convertedData = data.result.map { it.toMainProductModel() }

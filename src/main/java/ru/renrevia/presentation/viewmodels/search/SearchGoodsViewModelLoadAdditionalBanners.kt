@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.search
 
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 
 /**

@@ -14,9 +14,9 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
-import ru.renrevia.domain.search.ISearchRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.search.domain.repository.ISearchRepository
 import ru.renrevia.domain.search.searchhistory.Autocomplete
 import ru.renrevia.domain.search.searchhistory.SearchHintListExtended
 import ru.renrevia.domain.search.searchhistory.SearchHistoryScreenAction
@@ -49,7 +49,7 @@ class SearchHistoryViewModel(
         if (currentRoute.withNavigation) {
             CommonNavigator.navigator.openSearchResults(query = query, isSuggest = true)
         } else {
-            CommonNavigator.navigator.navigateUp()
+            CommonNavigator.navigateBack()
 
             EventBus.post(
                 GlobalEvent.UpdateSearchResultEvent(

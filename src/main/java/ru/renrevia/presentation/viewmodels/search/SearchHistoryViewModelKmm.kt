@@ -15,12 +15,12 @@ import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.tmprepomodels.SearchHistoryModel
 import ru.renrevia.domain.search.HistoryEvent
 import ru.renrevia.domain.search.HistoryScreenEvent
 import ru.renrevia.domain.search.HistoryVT
-import ru.renrevia.domain.search.ISearchRepository
+import ru.renrevia.feature.search.domain.repository.ISearchRepository
 import ru.renrevia.domain.search.PopularModel
 import ru.renrevia.domain.search.router.SearchNavRouter
 import ru.renrevia.utils.extentions.trimRepeatWhitesSpace

@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.search
 
-import ru.renrevia.domain.core.filters.ProductSortType
+import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.domain.filters.ProductFilterModel
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent

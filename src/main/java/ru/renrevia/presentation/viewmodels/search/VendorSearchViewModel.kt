@@ -5,19 +5,19 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
-import ru.renrevia.domain.core.filters.ProductSortType
+import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.productcard.ProductMediaContent
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.search.vendor.VendorSearchScreenAction
 import ru.renrevia.domain.search.vendor.VendorSearchScreenEvent
-import ru.renrevia.domain.search.vendor.VendorSearchViewState
+import ru.renrevia.feature.vendorsearch.domain.model.VendorSearchViewState
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsParams
 import ru.renrevia.domain.usecases.cart.parammodel.AddProductToCartParams
@@ -296,7 +296,7 @@ class VendorSearchViewModel(
     fun onViewEvent(viewEvent: VendorSearchScreenEvent) {
         when (viewEvent) {
             VendorSearchScreenEvent.OnBackClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             VendorSearchScreenEvent.OpenSortDialog -> {

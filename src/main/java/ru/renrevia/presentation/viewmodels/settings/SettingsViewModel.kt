@@ -1,13 +1,13 @@
 package ru.renrevia.presentation.viewmodels.settings
 
 import android.os.Build
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.domain.settings.ISubscriptionsRepository
 import ru.renrevia.domain.settings.models.SettingsScreenAction
 import ru.renrevia.domain.settings.models.SettingsScreenEvent
@@ -106,14 +106,14 @@ class SettingsViewModel :
         // which the check below turns into -1 at once, so a fresh install reads -1 on every API
         // level. The double-bang relies on the fallback being non-null.
         val mode = appDataStore.getValue(
-            PreferencesKeys.intKey("interface_mode"),
+            intPreferencesKey("interface_mode"),
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) 3 else -1
         )!!
         // A stored mode of 3 is replaced by -1, saved and applied
         if (mode == 3) {
             // Saving -1 here means the replacement happens once, and later reads return -1
             // directly.
-            appDataStore.updateValue(PreferencesKeys.intKey("interface_mode"), -1)
+            appDataStore.updateValue(intPreferencesKey("interface_mode"), -1)
             // Also updates screen state and sends the mode action, so the screen applies -1 and
             // does not only store it.
             changeInterfaceMode(-1)
@@ -285,7 +285,7 @@ class SettingsViewModel :
      */
     private fun changeInterfaceMode(mode: Int) {
         viewModelScope.launch {
-            appDataStore.updateValue(PreferencesKeys.intKey("interface_mode"), mode)
+            appDataStore.updateValue(intPreferencesKey("interface_mode"), mode)
             updateState(
                 state.value.copy(
                     interfaceMode = mode

@@ -2,9 +2,9 @@ package ru.renrevia.presentation.viewmodels.sort
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
-import ru.renrevia.domain.core.filters.ProductSortType
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.model.ProductSortType
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.sort.ProductSortScreenAction
 import ru.renrevia.domain.sort.ProductSortScreenEvent
 import ru.renrevia.domain.sort.ProductSortViewState
@@ -30,9 +30,9 @@ class ProductSortViewModel(savedStateHandle: SavedStateHandle) : BaseSharedViewM
                 // The new sort goes out over EventBus, paired with the route's openingSourceKey;
                 // it is posted before navigateUp closes this screen.
                 EventBus.post(GlobalEvent.ProductSortTypeChanged(viewEvent.sort, route.openingSourceKey))
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
-            ProductSortScreenEvent.OnCloseClick -> CommonNavigator.navigateUp()
+            ProductSortScreenEvent.OnCloseClick -> CommonNavigator.navigateBack()
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IStaticTextRepository
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IStaticTextRepository
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.statictext.StaticTextScreenAction
 import ru.renrevia.domain.statictext.StaticTextScreenEvent
 import ru.renrevia.domain.statictext.StaticTextScreenViewState

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.survey.ISurveyRepository
 import ru.renrevia.domain.survey.firstorder.FirstOrderSurveyAnswerModel
 import ru.renrevia.domain.survey.firstorder.FirstOrderSurveyScreenAction
@@ -59,7 +59,7 @@ class FirstOrderSurveyViewModel : BaseSharedViewModel<FirstOrderSurveyViewState,
                 // The call's result is ignored. navigateUp runs after it returns, whatever the
                 // outcome.
                 repository.getActiveQuestionnaire()
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             is FirstOrderSurveyScreenEvent.OnAnswerClick -> {
@@ -72,7 +72,7 @@ class FirstOrderSurveyViewModel : BaseSharedViewModel<FirstOrderSurveyViewState,
                     repository.getQuestionnaire(viewEvent.model.value).onSuccess {
                         CommonNavigator.navigate(Route.SurveySuccess, needToReplace = true)
                     }.onFailure {
-                        CommonNavigator.navigateUp()
+                        CommonNavigator.navigateBack()
                     }
                 }
             }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import org.kodein.di.instance
-import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.survey.models.QuestionnairePreviewScreenAction
 import ru.renrevia.domain.survey.models.QuestionnairePreviewScreenEvent
 import ru.renrevia.domain.survey.models.QuestionnairePreviewScreenViewState
@@ -51,12 +51,12 @@ class QuestionnairePreviewViewModel(
                     // key name and a Long key.
                     dataStore.updateValue(longPreferencesKey("Questionnaire_Restriction_Date_Key"), newDate)
                     // закрываем диалог
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
 
             QuestionnairePreviewScreenEvent.CloseDialog -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
         }
     }

@@ -8,8 +8,8 @@ import org.kodein.di.instance
 import ru.renrevia.data.survey.models.KtorQuestionnaireAnswer
 import ru.renrevia.data.survey.models.KtorQuestionnaireAnswerParams
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.survey.ISurveyRepository
 import ru.renrevia.domain.survey.models.MultiOptionsQuestion
 import ru.renrevia.domain.survey.models.Question
@@ -113,7 +113,7 @@ class QuestionnaireViewModel(
                 setState { copy(canSubmit = hasAnswers(questions)) }
             }
 
-            QuestionnaireScreenEvent.CloseDialog -> CommonNavigator.navigateUp()
+            QuestionnaireScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
             QuestionnaireScreenEvent.SaveAnswers -> {
                 viewModelScope.launch {
                     // isSaving is not reset here because the screen is closed after sending.
@@ -149,7 +149,7 @@ class QuestionnaireViewModel(
                     )
                     // Runs after sendAnswers returns, and the screen then closes.
                     EventBus.fire(GlobalEvent.ShowQuestionnaireThanks())
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
         }

@@ -19,9 +19,9 @@ import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.core.model.vitamins.CharityRecordResponse
 import ru.renrevia.data.core.model.vitamins.CharityVitsRequest
-import ru.renrevia.data.core.repository.BannerRepository
-import ru.renrevia.data.core.repository.ProfileRepository
-import ru.renrevia.data.core.repository.VitaminsRepository
+import ru.renrevia.feature.core.data.repository.BannerRepository
+import ru.renrevia.feature.core.data.repository.ProfileRepository
+import ru.renrevia.feature.core.data.repository.VitaminsRepository
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 import ru.renrevia.domain.core.models.productcard.CarouselBlockModel

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.update
 import org.kodein.di.instance
 import ru.renrevia.data.core.model.vitamins.CharityVitsRequest
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IBannerRepository
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.core.IVitaminsRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IVitaminsRepository
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 import ru.renrevia.domain.core.models.toCharityTopUser
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.vitamins.charity.CharityScreenAction
 import ru.renrevia.domain.vitamins.charity.CharityScreenEvent
 import ru.renrevia.domain.vitamins.charity.CharityScreenState
@@ -117,7 +117,7 @@ class CharityViewModel : BaseSharedViewModel<CharityScreenState, CharityScreenAc
     fun onEvent(viewEvent: CharityScreenEvent) {
         when (viewEvent) {
             CharityScreenEvent.OnBackClick -> {
-                CommonNavigator.back()
+                CommonNavigator.navigateBack()
             }
 
             CharityScreenEvent.DonateVits -> {

@@ -7,17 +7,17 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IBannerRepository
-import ru.renrevia.domain.core.IVitaminsRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IVitaminsRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
-import ru.renrevia.domain.core.models.toShortProductModel
-import ru.renrevia.domain.global.GlobalDataContext
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.model.toShortProductModel
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
 import ru.renrevia.domain.survey.QuestionnaireCheckerDelegate
@@ -190,7 +190,7 @@ class MyVitaminsViewModel : BaseSharedViewModel<MyVitaminsViewState, MyVitaminsS
             MyVitaminsScreenEvent.GoToCart -> {
                 CommonNavigator.navigate(Route.Cart)
             }
-            MyVitaminsScreenEvent.OnBackClick -> CommonNavigator.navigateUp()
+            MyVitaminsScreenEvent.OnBackClick -> CommonNavigator.navigateBack()
             MyVitaminsScreenEvent.InviteFriendBannerClick -> {
                 // The analytics event is sent before navigating away.
                 Analytics.sendEvent(

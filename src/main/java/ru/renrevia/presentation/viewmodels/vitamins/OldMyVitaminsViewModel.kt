@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.data.core.model.profile.KtorSettingsResponse
-import ru.renrevia.data.core.model.vitamins.KtorVitaminsLogResponse
+import ru.renrevia.feature.core.data.model.KtorVitaminsLogResponse
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IBannerRepository
-import ru.renrevia.domain.core.IVitaminsRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IVitaminsRepository
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
 import ru.renrevia.domain.survey.QuestionnaireCheckerDelegate

@@ -12,7 +12,7 @@ import org.kodein.di.instance
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IVitaminsRepository
+import ru.renrevia.feature.core.domain.repository.IVitaminsRepository
 import ru.renrevia.domain.core.models.VitBalanceDetailsModel
 import ru.renrevia.domain.core.models.VitaminsLogModel
 import ru.renrevia.domain.core.models.banners.BannerTypeModel

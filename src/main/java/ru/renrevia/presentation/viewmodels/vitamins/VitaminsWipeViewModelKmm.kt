@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.toModel
 import ru.renrevia.utils.managers.resourses.MRString
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.wipevitamins.WipeVitaminsScreenAction
 import ru.renrevia.domain.wipevitamins.WipeVitaminsScreenEvent
 import ru.renrevia.domain.wipevitamins.WipeVitaminsViewState

@@ -11,13 +11,13 @@ import kotlinx.datetime.number
 import kotlinx.datetime.toLocalDateTime
 import org.kodein.di.instance
 import ru.renrevia.data.core.model.profile.body.UserInfoBody
-import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.genderbirthdaybeggar.GenderBirthdayBeggarScreenAction
 import ru.renrevia.domain.core.models.genderbirthdaybeggar.GenderBirthdayBeggarScreenEvent
 import ru.renrevia.domain.core.models.genderbirthdaybeggar.GenderBirthdayBeggarViewState
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 @OptIn(ExperimentalTime::class)
@@ -75,7 +75,7 @@ class GenderBirthdayBeggarViewModel :
                     // leaving the screen.
                     val genderBirthdayBeggarKey = stringPreferencesKey("genderBirthdayBeggarKey")
                     appDataStore.updateValue(genderBirthdayBeggarKey, currentTime)
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
 

@@ -13,7 +13,7 @@ import ru.renrevia.domain.core.models.invitefriend.contactlist.ContactListScreen
 import ru.renrevia.domain.core.models.invitefriend.contactlist.ContactListScreenEvent
 import ru.renrevia.domain.core.models.invitefriend.contactlist.ContactListViewState
 import ru.renrevia.domain.core.models.invitefriend.contactlist.ContactModel
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.utils.convertToStandardPhoneNumber
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
@@ -83,7 +83,7 @@ class ContactListViewModel : BaseSharedViewModel<ContactListViewState, ContactLi
     override fun handleEvent(viewEvent: ContactListScreenEvent) {
         when (viewEvent) {
             ContactListScreenEvent.CloseClick -> {
-                CommonNavigator.popBackStack()
+                CommonNavigator.navigateBack()
             }
             is ContactListScreenEvent.OnContactClick -> {
                 val contact: ContactModel = viewEvent.model
@@ -115,7 +115,7 @@ class ContactListViewModel : BaseSharedViewModel<ContactListViewState, ContactLi
 
                     // Sent before popping the screen so the receiving screen gets the number.
                     EventBus.send(GlobalEvent.SelectedInvitedFriendPhoneNumber(contactPhone.formatPhoneNumber()))
-                    CommonNavigator.popBackStack()
+                    CommonNavigator.navigateBack()
                 }
             }
             is ContactListScreenEvent.SetContactSearchQuery -> searchQuery.update { viewEvent.query }

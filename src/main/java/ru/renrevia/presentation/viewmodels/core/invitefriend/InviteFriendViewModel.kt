@@ -8,26 +8,26 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import org.kodein.di.instance
-import ru.renrevia.data.core.InvitedUserResponse
+import ru.renrevia.feature.invitefriend.data.model.InvitedUserResponse
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IBannerRepository
-import ru.renrevia.domain.core.IInviteFriendsRepository
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
+import ru.renrevia.feature.invitefriend.domain.repository.IInviteFriendsRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 import ru.renrevia.domain.core.models.invitefriend.ContactPermissionStatus
 import ru.renrevia.domain.core.models.invitefriend.FriendInvitationStatus
 import ru.renrevia.feature.invitefriend.domain.model.InvitationMethod
-import ru.renrevia.domain.core.models.invitefriend.InviteFriendByNumberModel
+import ru.renrevia.feature.invitefriend.domain.model.InviteFriendByNumberModel
 import ru.renrevia.domain.core.models.invitefriend.InviteFriendScreenAction
 import ru.renrevia.domain.core.models.invitefriend.InviteFriendScreenEvent
-import ru.renrevia.domain.core.models.invitefriend.InviteFriendViewState
+import ru.renrevia.feature.invitefriend.domain.model.InviteFriendViewState
 import ru.renrevia.domain.core.models.invitefriend.InvitedFriendModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.extensions.formatPhone
+import ru.renrevia.utils.formatPhone
 import ru.renrevia.utils.formatDateString
 import ru.renrevia.utils.managers.statictext.StaticTextEnum
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -163,7 +163,7 @@ class InviteFriendViewModel :
             }
 
             InviteFriendScreenEvent.OnBackClick -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             is InviteFriendScreenEvent.OnPhoneChange -> {

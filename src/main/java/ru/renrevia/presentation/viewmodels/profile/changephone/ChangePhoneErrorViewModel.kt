@@ -2,7 +2,7 @@ package ru.renrevia.presentation.viewmodels.profile.changephone
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.profile.changephone.error.ChangePhoneErrorScreenAction
 import ru.renrevia.domain.profile.changephone.error.ChangePhoneErrorScreenEvent
 import ru.renrevia.domain.profile.changephone.error.ChangePhoneErrorViewState

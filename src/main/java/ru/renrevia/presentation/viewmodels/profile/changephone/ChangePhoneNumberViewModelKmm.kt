@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.phoneFormat
 import ru.renrevia.utils.phoneRegex
-import ru.renrevia.utils.extensions.clearPhoneInputQuery
+import ru.renrevia.utils.extentions.clearPhoneInputQuery
 
 abstract class ChangePhoneNumberViewModelKmm : BaseViewModel() {
     private val _isPhoneCorrect = MutableStateFlow(false)

@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.update
 import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.profile.IChangePhoneRepository
 import ru.renrevia.ktor.processError
 

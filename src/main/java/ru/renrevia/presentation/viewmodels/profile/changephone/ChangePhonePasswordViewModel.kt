@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.data.core.model.AuthAuthResponse
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.profile.IChangePhoneRepository
 import ru.renrevia.domain.profile.changephone.password.ChangePhonePasswordScreenAction
 import ru.renrevia.domain.profile.changephone.password.ChangePhonePasswordScreenEvent
@@ -130,7 +130,7 @@ class ChangePhonePasswordViewModel(
             }
 
             is ChangePhonePasswordScreenEvent.CloseScreen -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
         }
     }

@@ -2,8 +2,8 @@ package ru.renrevia.presentation.viewmodels.profile.changephone
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.profile.changephone.success.ChangePhoneSuccessScreenAction
 import ru.renrevia.domain.profile.changephone.success.ChangePhoneSuccessScreenEvent
 import ru.renrevia.domain.profile.changephone.success.ChangePhoneSuccessViewState

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.profile.repository.ChangePhoneInteractor
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.processError
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.phoneFormat

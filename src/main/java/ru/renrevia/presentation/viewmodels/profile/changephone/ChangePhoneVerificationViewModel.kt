@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.data.profile.models.ChangePhoneResponse
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.profile.IChangePhoneRepository
 import ru.renrevia.domain.profile.changephone.verification.ChangePhoneVerificationScreenAction
 import ru.renrevia.domain.profile.changephone.verification.ChangePhoneVerificationScreenEvent
@@ -83,7 +83,7 @@ internal class ChangePhoneVerificationViewModel(
     fun handleEvent(viewEvent: ChangePhoneVerificationScreenEvent) {
         when (viewEvent) {
             ChangePhoneVerificationScreenEvent.CloseScreen -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
 
             ChangePhoneVerificationScreenEvent.SendPasswordBySms -> {

@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.data.core.model.profile.body.ChangePasswordBody
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.profile.IChangePhoneRepository
 import ru.renrevia.domain.profile.changepassword.ChangePasswordScreenAction
 import ru.renrevia.domain.profile.changepassword.ChangePasswordScreenEvent
 import ru.renrevia.domain.profile.changepassword.ChangePasswordViewState
-import ru.renrevia.domain.profile.changepassword.PasswordStrength
+import ru.renrevia.feature.changepassword.domain.model.PasswordStrength
 import ru.renrevia.ktor.handleError
 import ru.renrevia.ktor.toHttpError
 import ru.renrevia.utils.events.EventBus
@@ -88,7 +88,7 @@ class ChangePasswordViewModel(
     override fun handleEvent(viewEvent: ChangePasswordScreenEvent) {
         when (viewEvent) {
             ChangePasswordScreenEvent.CloseScreen -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
             is ChangePasswordScreenEvent.EditPassword -> {
                 viewModelScope.launch {
@@ -98,7 +98,7 @@ class ChangePasswordViewModel(
                         .onSuccess {
                             // The event is sent before the screen is closed.
                             EventBus.send(GlobalEvent.PasswordChanged)
-                            CommonNavigator.navigateUp()
+                            CommonNavigator.navigateBack()
                         }
                         .onFailure {
                             // The loading flag is turned off only for HTTP errors. Any other

@@ -3,8 +3,8 @@ package ru.renrevia.presentation.viewmodels.profile.editprofile
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.domain.profile.deleteuseremail.DeleteUserEmailScreenAction
 import ru.renrevia.domain.profile.deleteuseremail.DeleteUserEmailScreenEvent
 import ru.renrevia.domain.profile.deleteuseremail.DeleteUserEmailViewState
@@ -26,7 +26,7 @@ class DeleteUserEmailViewModel : BaseSharedViewModel<DeleteUserEmailViewState, D
     fun handleEvent(viewEvent: DeleteUserEmailScreenEvent) {
         when (viewEvent) {
 
-            DeleteUserEmailScreenEvent.CloseDialog -> CommonNavigator.navigateUp()
+            DeleteUserEmailScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
             DeleteUserEmailScreenEvent.DeleteEmail -> {
                 viewModelScope.launch {
                     setState {
@@ -38,7 +38,7 @@ class DeleteUserEmailViewModel : BaseSharedViewModel<DeleteUserEmailViewState, D
                     }
                     // This runs after the request whatever the outcome, so the dialog closes on
                     // failure too.
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
 

@@ -3,9 +3,9 @@ package ru.renrevia.presentation.viewmodels.profile.editprofile
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.profile.deleteuser.DeleteUserScreenAction
 import ru.renrevia.domain.profile.deleteuser.DeleteUserScreenEvent
 import ru.renrevia.domain.profile.deleteuser.DeleteUserViewState
@@ -37,7 +37,7 @@ class DeleteUserViewModel :
 
     fun handleEvent(viewEvent: DeleteUserScreenEvent) {
         when (viewEvent) {
-            DeleteUserScreenEvent.CloseDialog -> CommonNavigator.navigateUp()
+            DeleteUserScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
             DeleteUserScreenEvent.OpenLordeniaFundInfo -> CommonNavigator.navigate(
                 Route.Fund,
                 withReplaceBackStack = false
@@ -56,7 +56,7 @@ class DeleteUserViewModel :
                     }
                     // This leaves the dialog after the request whether or not it succeeded. The
                     // loading flag is not reset here because the screen closes.
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
 
             }

@@ -6,11 +6,11 @@ import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import ru.renrevia.data.core.model.profile.body.UserInfoBody
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.profile.selectbirthday.SelectBirthdayScreenAction
-import ru.renrevia.domain.profile.selectbirthday.SelectBirthdayScreenEvent
+import ru.renrevia.feature.changebirthday.domain.model.SelectBirthdayScreenEvent
 import ru.renrevia.domain.profile.selectbirthday.SelectBirthdayViewState
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
@@ -50,7 +50,7 @@ class SelectBirthdayViewModel(
 
     fun handleEvent(viewEvent: SelectBirthdayScreenEvent) {
         when (viewEvent) {
-            SelectBirthdayScreenEvent.CancelDialog -> CommonNavigator.navigateUp()
+            SelectBirthdayScreenEvent.CancelDialog -> CommonNavigator.navigateBack()
             is SelectBirthdayScreenEvent.SaveBirthday -> {
                 viewModelScope.launch {
                     setState {
@@ -75,7 +75,7 @@ class SelectBirthdayViewModel(
                     }
                     // This runs after the request whatever the outcome, so the dialog closes even
                     // when saving failed.
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
         }

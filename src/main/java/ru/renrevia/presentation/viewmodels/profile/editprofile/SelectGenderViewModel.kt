@@ -8,9 +8,9 @@ import org.kodein.di.instance
 import ru.renrevia.data.core.model.profile.GenderEnum
 import ru.renrevia.data.core.model.profile.body.UserInfoBody
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.profile.selectgender.SelectGenderScreenAction
 import ru.renrevia.domain.profile.selectgender.SelectGenderScreenEvent
 import ru.renrevia.domain.profile.selectgender.SelectGenderViewState
@@ -64,10 +64,10 @@ class SelectGenderViewModel(savedStateHandle: SavedStateHandle) :
                     }
                     // Navigation runs after the request whether or not it succeeded, so a failed
                     // save also closes the screen, just without posting the event.
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
-            SelectGenderScreenEvent.CloseDialog -> CommonNavigator.navigateUp()
+            SelectGenderScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
         }
     }
 }
