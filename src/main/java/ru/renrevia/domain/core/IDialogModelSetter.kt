@@ -1,7 +1,8 @@
 package ru.renrevia.domain.core
 
 /**
- * Declares no members; T is unused by anything here.
+ * A dialog that is handed its model of type T before it is shown.
  */
 interface IDialogModelSetter<T> {
+    fun setDialogModel(model: T)
 }

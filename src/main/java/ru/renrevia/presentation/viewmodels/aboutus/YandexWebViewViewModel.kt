@@ -13,13 +13,13 @@ class YandexWebViewViewModel :
     /**
      * Back is not navigated here; it is forwarded as an action for the view to carry out.
      */
-    override fun obtainEvent(viewEvent: YandexWebViewScreenEvent) {
+    override fun onEvent(viewEvent: YandexWebViewScreenEvent) {
         when (viewEvent) {
-            YandexWebViewScreenEvent.OnBackClick -> sendAction(YandexWebViewScreenAction.OnBackClick())
+            YandexWebViewScreenEvent.OnBackClick -> sendEvent(YandexWebViewScreenAction.OnBackClick())
         }
     }
 
-    private fun sendAction(action: YandexWebViewScreenAction) {
-        setViewAction(action)
+    private fun sendEvent(action: YandexWebViewScreenAction) {
+        sendEvent(action)
     }
 }

@@ -30,14 +30,14 @@ class FloctoryGiftViewModel(
     private val timerJob: Job = viewModelScope.launch {
         // A null timerSeconds means there is no timer, so the coroutine ends at once. With the
         // initial 300 it ticks for about 300 seconds.
-        var loopId = viewState.value.timerSeconds ?: return@launch
+        var loopId = state.value.timerSeconds ?: return@launch
         while (loopId > 0 && isActive) {
             delay(1000L)
             loopId--
-            updateState(viewState.value.copy(timerSeconds = loopId))
+            updateState(state.value.copy(timerSeconds = loopId))
             if (loopId == 0) {
                 // When the countdown finishes, the state ends with a null timer rather than 0.
-                updateState(viewState.value.copy(timerSeconds = null))
+                updateState(state.value.copy(timerSeconds = null))
                 timerJob?.cancel()
             }
         }

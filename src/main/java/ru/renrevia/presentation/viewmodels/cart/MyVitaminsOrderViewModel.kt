@@ -27,7 +27,7 @@ class MyVitaminsOrderViewModel :
             // Logged-out users skip the balance request, and loading ends with zero vits.
             if (GlobalDataContext.isUserLoggedIn().not()) {
                 updateState(
-                    viewState.value.copy(
+                    state.value.copy(
                         availableVits = 0,
                         isLoading = false,
                         isShowDeleteVitsDate = false
@@ -39,7 +39,7 @@ class MyVitaminsOrderViewModel :
             // A null balance gives 0 vits. The wipe date shows only with a non-empty wipeDate, a
             // positive balance and isShowVitsWipe all true.
             updateState(
-                viewState.value.copy(
+                state.value.copy(
                     isLoading = false,
                     availableVits = profileData?.vitBalance ?: 0,
                     isShowDeleteVitsDate = profileData != null

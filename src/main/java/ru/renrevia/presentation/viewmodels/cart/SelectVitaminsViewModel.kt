@@ -100,7 +100,7 @@ class SelectVitaminsViewModel :
                         CartUseVitaminsRequest(count = state.value.selectedVitaminPercent * packSize)
                     val forgetAll = cartRepository.useVitamins(useVits)
                     forgetAll.onSuccess {
-                        EventBus.post(GlobalEvent.UpdateApplyVitsInfo(it))
+                        EventBus.send(GlobalEvent.UpdateApplyVitsInfo(it))
                     }
                     // The dialog closes whether or not the request succeeded.
                     CommonNavigator.navigateBack()

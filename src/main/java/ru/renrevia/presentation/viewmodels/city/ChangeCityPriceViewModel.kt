@@ -34,11 +34,11 @@ class ChangeCityPriceViewModel(savedStateHandle: SavedStateHandle) :
                 val deviceCity = repository.getCityList() ?: "5e57803249af4c0001d64407"
                 // A failed search or a result without a name leaves the state as it is.
                 repository.searchCities(deviceCity).getOrNull()?.name?.let {
-                    setState(ChangeCityPriceAlertScreenViewState(it))
+                    updateState(ChangeCityPriceAlertScreenViewState(it))
                 }
             }
         }
-        setState(ChangeCityPriceAlertScreenViewState(route.cityName))
+        updateState(ChangeCityPriceAlertScreenViewState(route.cityName))
     }
 
 

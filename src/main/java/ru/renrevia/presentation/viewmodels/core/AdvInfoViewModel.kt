@@ -20,7 +20,7 @@ class AdvInfoViewModel(savedStateHandle: SavedStateHandle) :
     init {
         // The complaint option needs both a banner id in the route and a logged-in user. Login is
         // read once here, so a later login does not change it.
-        setState(
+        updateState(
             state.value.copy(
                 title = route.title,
                 username = route.subTitle,

@@ -27,14 +27,14 @@ class CallUsViewModel(savedStateHandle: SavedStateHandle) :
         val callUsRoute = savedStateHandle.toRoute<Route.CallUs>()
         // A phone passed in the route wins. Only a null or empty one triggers a settings fetch.
         if (!callUsRoute.phone.isNullOrEmpty()) {
-            setState(state.value.copy(false, callUsRoute.phone))
+            updateState(state.value.copy(false, callUsRoute.phone))
         } else {
             viewModelScope.launch {
                 val settings = useCase(SettingsParams(true)).getOrNull()
                 // Double quotes are stripped, so "\"123\"" becomes 123. A failed fetch or a
                 // missing field still sets an empty phone.
                 val phone = settings?.preferences?.supportPhone?.replace("\"", "") ?: ""
-                setState(state.value.copy(false, phone))
+                updateState(state.value.copy(false, phone))
             }
         }
     }

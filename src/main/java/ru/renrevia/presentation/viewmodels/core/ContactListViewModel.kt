@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.core
 
 /**
- * Android actual for the expected class; all behaviour comes from ContactListViewModelKmm.
+ * The Android view model; all behaviour comes from ContactListViewModelKmm.
  */
-actual class ContactListViewModel : ContactListViewModelKmm()
+class ContactListViewModel : ContactListViewModelKmm()

@@ -1,7 +1,7 @@
 package ru.renrevia.presentation.viewmodels.core
 
 /**
- * Android actual for the expected class; all behaviour comes from
+ * The Android view model; all behaviour comes from
  * GetContactPermissionViewModelKmm.
  */
-actual class GetContactPermissionViewModel : GetContactPermissionViewModelKmm()
+class GetContactPermissionViewModel : GetContactPermissionViewModelKmm()

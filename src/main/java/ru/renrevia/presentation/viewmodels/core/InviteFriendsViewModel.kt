@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.core
 
 /**
- * Android actual for the expected class; all behaviour comes from InviteFriendsViewModelKmm.
+ * The Android view model; all behaviour comes from InviteFriendsViewModelKmm.
  */
-actual class InviteFriendsViewModel : InviteFriendsViewModelKmm()
+class InviteFriendsViewModel : InviteFriendsViewModelKmm()

@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.core
 
 /**
- * Android actual for the expected class; all behaviour comes from InviteListViewModelKmm.
+ * The Android view model; all behaviour comes from InviteListViewModelKmm.
  */
-actual class InviteListViewModel : InviteListViewModelKmm()
+class InviteListViewModel : InviteListViewModelKmm()

@@ -17,7 +17,7 @@ class OrderRetentionViewModel(
         // Route arguments are decoded once, at construction. A null title becomes an empty string;
         // message and amount pass through unchanged.
         val model = savedStateHandle.toRoute<Route.OrderRetention>()
-        setState(
+        updateState(
             state.value.copy(
                 false,
                 model.title ?: "",

@@ -21,7 +21,7 @@ class ProvideEmailSuccessViewModel(
      * model is created. Nothing here changes it later.
      */
     init {
-        setState(
+        updateState(
             state.value.copy(
                 email = currRoute.email,
             ),

@@ -39,7 +39,7 @@ class AttachmentGalleryViewModel(savedStateHandle: SavedStateHandle) :
                 return@launch
             }
             // The route's position is used as given.
-            setViewState(
+            updateState(
                 viewStates.value.copy(
                     imagesUrls = photoUris,
                     currentPosition = galleryRoute.currentPosition,

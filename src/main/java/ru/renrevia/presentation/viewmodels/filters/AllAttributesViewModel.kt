@@ -96,7 +96,7 @@ class AllAttributesViewModel :
                         )
                     }
                     .flowOn(Dispatchers.Default)
-                    .collectLatest { setState(it) }
+                    .collectLatest { updateState(it) }
             }
         }
     }
@@ -130,7 +130,7 @@ class AllAttributesViewModel :
     private fun applyAndClose() {
         if (hasUsedChanges()) {
             attribute?.let {
-                EventBus.post(
+                EventBus.send(
                     GlobalEvent.UpdateAttributeMultiValues(
                         attribute = it.copy(multiValues = selectedMultiValuesState.value)
                     )

@@ -19,7 +19,7 @@ class HowGetVitsNowViewModel: BaseSharedViewModel<HowGetVitsNowViewState, HowGet
                 // Both links go to the view in one action; which one opens is decided there.
                 val link = "tg://resolve?domain=example_bot"
                 val backClickLink = "https://t.me/example_bot"
-                sendAction(HowGetVitsNowScreenAction.OpenTelegram(link, backClickLink))
+                sendEvent(HowGetVitsNowScreenAction.OpenTelegram(link, backClickLink))
             }
         }
     }

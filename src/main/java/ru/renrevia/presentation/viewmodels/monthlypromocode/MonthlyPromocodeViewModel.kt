@@ -10,6 +10,6 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
  * BaseSharedViewModel.
  */
 class MonthlyPromocodeViewModel: BaseSharedViewModel<MonthlyPromocodeScreenViewState, MonthlyPromocodeScreenAction, MonthlyPromocodeScreenEvent>(
-    initialViewState = MonthlyPromocodeScreenViewState()
+    initialState = MonthlyPromocodeScreenViewState()
 ) {
 }

@@ -18,7 +18,7 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class OnboardingViewModel :
     BaseSharedViewModel<OnboardingViewState, OnboardingScreenAction, OnboardingScreenEvent>(
-        initialViewState = OnboardingViewState(0, shouldRequestPushPermission = false)
+        initialState = OnboardingViewState(0, shouldRequestPushPermission = false)
     ) {
     private val dataStore: IAppDataStore = Inject.instance()
     private val profileRepository: IProfileRepository = Inject.instance()
@@ -33,7 +33,7 @@ class OnboardingViewModel :
                     // A null city is ignored; once a city is chosen, screen 1 shows the push
                     // prompt where supported, otherwise onboarding ends.
                     if (viewStates.value.shouldRequestPushPermission) {
-                        updateViewState(
+                        updateState(
                             viewStates.value.copy(
                                 currentScreen = 1
                             )
@@ -46,7 +46,7 @@ class OnboardingViewModel :
         }
 
         // The push step is offered only when the platform config reports support.
-        updateViewState(
+        updateState(
             viewStates.value.copy(
                 shouldRequestPushPermission = config.isSupported()
             )

@@ -46,7 +46,7 @@ class ProductSelectorViewModel(savedStateHandle: SavedStateHandle) : BaseSharedV
                 // The title comes from the first group item only; descriptions on other items are
                 // ignored.
                 val title = groupInfo.groupItems?.firstOrNull()?.levelDescription ?: ""
-                setState(
+                updateState(
                     currentState.copy(
                         isLoading = false,
                         title = title,
@@ -71,7 +71,7 @@ class ProductSelectorViewModel(savedStateHandle: SavedStateHandle) : BaseSharedV
                     // selected.
                     it.copy(isSelected = it.productId == viewEvent.productId)
                 }
-                setState(
+                updateState(
                     currentState.copy(variants = newVariants)
                 )
             }
@@ -84,7 +84,7 @@ class ProductSelectorViewModel(savedStateHandle: SavedStateHandle) : BaseSharedV
                 // Picking the product already shown closes without posting.
                 currentState.variants.firstOrNull { it.isSelected }?.let { selected ->
                     if (selected.productId != productSelectorRoute.selectedProductId) {
-                        EventBus.post(GlobalEvent.SelectProduct(selected.productId))
+                        EventBus.send(GlobalEvent.SelectProduct(selected.productId))
                     }
                     CommonNavigator.navigateBack()
                 }

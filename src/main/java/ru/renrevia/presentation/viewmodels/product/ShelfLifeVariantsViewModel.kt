@@ -52,7 +52,7 @@ class ShelfLifeVariantsViewModel() : BaseSharedViewModel<ShelfLifeVariantsViewSt
                     )
                 } ?: listOf()
 
-                setState(
+                updateState(
                     currentState.copy(
                         isLoading = false,
                         variants = models
@@ -75,7 +75,7 @@ class ShelfLifeVariantsViewModel() : BaseSharedViewModel<ShelfLifeVariantsViewSt
                     val isSelected = it.type == viewEvent.model.type && it.typeKey == viewEvent.model.typeKey
                     it.copy(isSelected = isSelected)
                 }
-                setState(
+                updateState(
                     currentState.copy(variants = newVariants)
                 )
             }
@@ -87,7 +87,7 @@ class ShelfLifeVariantsViewModel() : BaseSharedViewModel<ShelfLifeVariantsViewSt
                 // Posts even when the choice is unchanged. With nothing selected, type and typeKey
                 // are both sent as null.
                 val selectedModel = currentState.variants.firstOrNull { it.isSelected }
-                EventBus.post(GlobalEvent.SelectShelfLifeVariant(selectedModel?.type, selectedModel?.typeKey))
+                EventBus.send(GlobalEvent.SelectShelfLifeVariant(selectedModel?.type, selectedModel?.typeKey))
                 CommonNavigator.navigateBack()
             }
         }

@@ -125,7 +125,7 @@ class SettingsViewModel :
     override fun onEvent(viewEvent: SettingsScreenEvent) {
         when (viewEvent) {
             SettingsScreenEvent.OnBackClick -> {
-                sendAction(SettingsScreenAction.OnBackClick)
+                sendEvent(SettingsScreenAction.OnBackClick)
             }
 
             is SettingsScreenEvent.PromotionEmailChange -> {
@@ -270,11 +270,11 @@ class SettingsViewModel :
             }
 
             SettingsScreenEvent.ShowTurnOffNotificationDialog -> {
-                sendAction(SettingsScreenAction.ShowTurnOffNotificationDialog)
+                sendEvent(SettingsScreenAction.ShowTurnOffNotificationDialog)
             }
 
             SettingsScreenEvent.CloseDialog -> {
-                sendAction(SettingsScreenAction.CloseDialog)
+                sendEvent(SettingsScreenAction.CloseDialog)
             }
         }
     }
@@ -291,7 +291,7 @@ class SettingsViewModel :
                     interfaceMode = mode
                 )
             )
-            sendAction(
+            sendEvent(
                 SettingsScreenAction.ChangeInterfaceMode(mode)
             )
         }

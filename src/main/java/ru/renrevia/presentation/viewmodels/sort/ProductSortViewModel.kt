@@ -20,16 +20,16 @@ class ProductSortViewModel(savedStateHandle: SavedStateHandle) : BaseSharedViewM
     init {
         // Replaces the Default placeholder from initialState with the sort passed in the route, so
         // the screen starts from the caller's current choice.
-        setState(state.value.copy(sortType = route.sortType))
+        updateState(state.value.copy(sortType = route.sortType))
     }
 
     fun handleViewEvent(viewEvent: ProductSortScreenEvent) {
         when (viewEvent) {
             is ProductSortScreenEvent.SortClicked -> {
-                setState(state.value.copy(isLoading = true, sortType = viewEvent.sort))
+                updateState(state.value.copy(isLoading = true, sortType = viewEvent.sort))
                 // The new sort goes out over EventBus, paired with the route's openingSourceKey;
                 // it is posted before navigateUp closes this screen.
-                EventBus.post(GlobalEvent.ProductSortTypeChanged(viewEvent.sort, route.openingSourceKey))
+                EventBus.send(GlobalEvent.ProductSortTypeChanged(viewEvent.sort, route.openingSourceKey))
                 CommonNavigator.navigateBack()
             }
             ProductSortScreenEvent.OnCloseClick -> CommonNavigator.navigateBack()

@@ -31,7 +31,7 @@ class QuestionnairePreviewViewModel(
     init {
         // The question comes only from the route arguments, so it is copied into state once, at
         // creation.
-        setViewState(viewState.value.copy(question = route.question))
+        updateState(state.value.copy(question = route.question))
     }
 
     @OptIn(ExperimentalTime::class)
@@ -49,7 +49,7 @@ class QuestionnairePreviewViewModel(
                     val newDate = Clock.System.now().toEpochMilliseconds()
                     // The skip moment is stored as epoch milliseconds; a reader must use the same
                     // key name and a Long key.
-                    dataStore.updateValue(longPreferencesKey("Questionnaire_Restriction_Date_Key"), newDate)
+                    dataStore.saveValue(longPreferencesKey("Questionnaire_Restriction_Date_Key"), newDate)
                     // закрываем диалог
                     CommonNavigator.navigateBack()
                 }

@@ -26,8 +26,8 @@ class WipeVitaminsViewModel : BaseSharedViewModel<WipeVitaminsViewState, WipeVit
             // Creating this view model revokes marketing consent at once. A null response still
             // ends loading, leaving no wipe date and a zero balance.
             val marketingResponse = profileRepository.updateMarketingConsent(false)
-            setViewState(
-                viewState.value.copy(
+            updateState(
+                state.value.copy(
                     wipeDate = marketingResponse?.wipeDate,
                     vitBalance = marketingResponse?.vitBalance ?: 0,
                     isLoading = false

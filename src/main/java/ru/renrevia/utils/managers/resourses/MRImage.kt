@@ -1,6 +1,25 @@
 package ru.renrevia.utils.managers.resourses
 
+import ru.renrevia.R
+
 /**
- * The older screens' images.
+ * The older screens' images, as the app's drawable resource ids.
  */
-class MRImage
+class MRImage {
+    val arrowDown: Int get() = R.drawable.ic_arrow_down
+    val idea: Int get() = R.drawable.ic_feedback_idea_ro
+    val question: Int get() = R.drawable.question
+    val error: Int get() = R.drawable.error_cat
+
+    fun getOrdersIcon(): Int = R.drawable.ic_orders
+    fun getLoyaltyIcon(): Int = R.drawable.ic_loyalty_discount
+    fun getBoughtBeforeIcon(): Int = R.drawable.ic_order_history
+    fun getFeedbackNewIcon(): Int = R.drawable.ic_feedback_idea_ro
+    fun getWaitingListIcon(): Int = R.drawable.ic_wait_list
+    fun getCharityIcon(): Int = R.drawable.ic_charity
+    fun getInviteFriendsIcon(): Int = R.drawable.ic_invite_friend
+    fun getAutoDestsIcon(): Int = R.drawable.ic_auto_dest
+    fun getPersonalDiscountIcon(): Int = R.drawable.ic_profile_personal_discount
+    fun getVitaminsDiscountIcon(): Int = R.drawable.ic_profile_vitamins_discount
+    fun getRenreviaCategory(): Int = R.drawable.renrevia_ic_category_all
+}

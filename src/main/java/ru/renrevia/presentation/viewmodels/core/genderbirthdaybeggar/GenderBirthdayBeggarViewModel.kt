@@ -40,7 +40,7 @@ class GenderBirthdayBeggarViewModel :
                         val birthFormat =
                             Instant.parse(it)
                                 .toLocalDateTime(TimeZone.currentSystemDefault())
-                        setState(
+                        updateState(
                             state.value.copy(
                                 year = birthFormat.year,
                                 month = birthFormat.month.number,
@@ -52,7 +52,7 @@ class GenderBirthdayBeggarViewModel :
                 }
             }
             // Runs whether or not the birth date was present or parsed.
-            setState(
+            updateState(
                 state.value.copy(
                     gender = userInfo.gender,
                     userName = userInfo.fio,
@@ -61,7 +61,7 @@ class GenderBirthdayBeggarViewModel :
         }
     }
 
-    override fun handleEvent(viewEvent: GenderBirthdayBeggarScreenEvent) {
+    override fun onEvent(viewEvent: GenderBirthdayBeggarScreenEvent) {
         when (viewEvent) {
             GenderBirthdayBeggarScreenEvent.CloseBtnClick -> {
                 viewModelScope.launch {
@@ -84,7 +84,7 @@ class GenderBirthdayBeggarViewModel :
                 val month = viewEvent.month
                 val day = viewEvent.day
                 viewModelScope.launch {
-                    setState(
+                    updateState(
                         state.value.copy(
                             isLoading = true
                         )
@@ -104,19 +104,19 @@ class GenderBirthdayBeggarViewModel :
                             gender = state.value.gender?.name
                         )
                     ).onSuccess {
-                        setState(
+                        updateState(
                             state.value.copy(
                                 isLoading = false
                             )
                         )
-                        sendAction(GenderBirthdayBeggarScreenAction.ShowSuccessState)
+                        sendEvent(GenderBirthdayBeggarScreenAction.ShowSuccessState)
                     }
                 }
             }
 
             is GenderBirthdayBeggarScreenEvent.SetGender -> {
                 // Only updates state; nothing is saved until SaveUserInfo.
-                setState(state.value.copy(gender = viewEvent.gender))
+                updateState(state.value.copy(gender = viewEvent.gender))
             }
         }
 

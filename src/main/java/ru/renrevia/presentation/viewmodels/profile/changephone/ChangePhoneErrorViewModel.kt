@@ -14,7 +14,7 @@ class ChangePhoneErrorViewModel(
     ChangePhoneErrorViewState,
     ChangePhoneErrorScreenAction,
     ChangePhoneErrorScreenEvent>(
-    initialViewState = ChangePhoneErrorViewState(
+    initialState = ChangePhoneErrorViewState(
         error = "",
         phone = ""
     )

@@ -13,7 +13,7 @@ class ChangePhoneNumberViewModel : BaseSharedViewModel<
     ChangePhoneNumberViewState,
     ChangePhoneNumberScreenAction,
     ChangePhoneNumberScreenEvent>(
-    initialViewState = ChangePhoneNumberViewState(
+    initialState = ChangePhoneNumberViewState(
         phone = "+7 (",
         isConfirmLoading = false
     )

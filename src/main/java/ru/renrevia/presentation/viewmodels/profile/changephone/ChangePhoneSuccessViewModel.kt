@@ -16,7 +16,7 @@ class ChangePhoneSuccessViewModel(
     ChangePhoneSuccessViewState,
     ChangePhoneSuccessScreenAction,
     ChangePhoneSuccessScreenEvent>(
-    initialViewState = ChangePhoneSuccessViewState(
+    initialState = ChangePhoneSuccessViewState(
         phone = ""
     )
 ){

@@ -33,19 +33,19 @@ class SelectGenderViewModel(savedStateHandle: SavedStateHandle) :
      * The preselected gender comes from the route and replaces the NotSpecified default.
      */
     init {
-        setState(
+        updateState(
             stateFlow.value.copy(
                 selectedGender = route.gender,
             )
         )
     }
 
-    override fun handleEvent(viewEvent: SelectGenderScreenEvent) {
+    override fun onEvent(viewEvent: SelectGenderScreenEvent) {
         when(viewEvent) {
             is SelectGenderScreenEvent.SaveUserGender -> {
                 val selectedGender = viewEvent.gender
                 viewModelScope.launch {
-                    setState(stateFlow.value.copy(isButtonLoading = true))
+                    updateState(stateFlow.value.copy(isButtonLoading = true))
 
                     // Name and birthdate come from the route unchanged, so only the gender
                     // differs. The gender is sent as its enum constant name, such as
@@ -60,7 +60,7 @@ class SelectGenderViewModel(savedStateHandle: SavedStateHandle) :
                     if (updateUserInfoResult.isSuccess) {
                         // Other screens hear of the new gender only through this event, and only
                         // after the server accepted it.
-                        EventBus.post(GlobalEvent.UpdateUserGender(selectedGender))
+                        EventBus.send(GlobalEvent.UpdateUserGender(selectedGender))
                     }
                     // Navigation runs after the request whether or not it succeeded, so a failed
                     // save also closes the screen, just without posting the event.
