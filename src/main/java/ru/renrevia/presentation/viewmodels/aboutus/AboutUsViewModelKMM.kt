@@ -26,13 +26,13 @@ abstract class AboutUsViewModelKMM : BaseViewModel() {
     fun onVkClick() {
         // emit suspends, so it runs in a coroutine; the navigation handlers call the navigator
         // directly.
-        goViewModelScope {
+        launchViewModelScope {
             _openSocial.emit("https://vk.com/pharmacystore")
         }
     }
 
     fun onOkClick() {
-        goViewModelScope {
+        launchViewModelScope {
             _openSocial.emit("https://ok.ru/pharmacy.store")
         }
     }
@@ -80,7 +80,7 @@ abstract class AboutUsViewModelKMM : BaseViewModel() {
      * Goes through openSocial like the social links, so the view decides how to open it.
      */
     fun onVacanciesUrlClick() {
-        goViewModelScope {
+        launchViewModelScope {
             _openSocial.emit("https://pharmacy-store.example/rdr/64a3edc1480bf91f56e33ef5")
         }
     }

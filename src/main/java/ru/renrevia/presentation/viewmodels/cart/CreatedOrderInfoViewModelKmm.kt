@@ -40,11 +40,11 @@ import ru.renrevia.utils.managers.resourses.Strings
 
 abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) :
     BaseViewModel() {
-    private val profileRepository: IProfileRepository = Inject.di.direct.instance()
-    private val surveyRepository: ISurveyRepository = Inject.di.direct.instance()
-    private val appReviewManager: IAppReviewManager = Inject.di.direct.instance()
-    private val notificationChecker: IUserNotificationChecker = Inject.di.direct.instance()
-    private val updatePushTokenInNotifierUseCase: UseCase<UpdatePushTokenInNotifierParams, Result<Unit>> = Inject.di.direct.instance()
+    private val profileRepository: IProfileRepository = Inject.di.instance()
+    private val surveyRepository: ISurveyRepository = Inject.di.instance()
+    private val appReviewManager: IAppReviewManager = Inject.di.instance()
+    private val notificationChecker: IUserNotificationChecker = Inject.di.instance()
+    private val updatePushTokenInNotifierUseCase: UseCase<UpdatePushTokenInNotifierParams, Result<Unit>> = Inject.di.instance()
     /**
      * With no replay, an action reaches only collectors present at emit time. The one extra buffer
      * slot lets tryEmit hand a single action to a slow collector without suspending; anything

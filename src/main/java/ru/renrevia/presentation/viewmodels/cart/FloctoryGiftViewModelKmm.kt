@@ -64,7 +64,7 @@ abstract class FloctoryGiftViewModelKmm(savedStateHandle: SavedStateHandle) : Ba
 
     // Counts down from defaultAmountSec to zero, refreshing the timer text once per second.
     private fun startFlocktoryGiftTimer() {
-        goViewModelScope {
+        launchViewModelScope {
             // The range is inclusive, so there are 31 updates, from "00:30" down to "00:00", about
             // 31 seconds. The "00:ss" format holds only while defaultAmountSec stays under 60.
             for (i in defaultAmountSec downTo 0) {

@@ -45,13 +45,13 @@ import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
  * choice and then navigates away.
  */
 abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
-    private val cityRepository: ICityRepository = Inject.di.direct.instance()
-    private val locationWrapper: LocationWrapper = Inject.di.direct.instance()
-    private val permissionManager: PermissionManager = Inject.di.direct.instance()
-    private val sharedPreferenceManager: SharedPreferenceManager = Inject.di.direct.instance()
-    private val profileRepository: IProfileRepository = Inject.di.direct.instance()
-    private val resourceManager: MRString = Inject.di.direct.instance()
-    private val autoDestRepository: IAutoDestRepository = Inject.di.direct.instance()
+    private val cityRepository: ICityRepository = Inject.di.instance()
+    private val locationWrapper: LocationWrapper = Inject.di.instance()
+    private val permissionManager: PermissionManager = Inject.di.instance()
+    private val sharedPreferenceManager: SharedPreferenceManager = Inject.di.instance()
+    private val profileRepository: IProfileRepository = Inject.di.instance()
+    private val resourceManager: MRString = Inject.di.instance()
+    private val autoDestRepository: IAutoDestRepository = Inject.di.instance()
 
     private val _listCityModels: MutableStateFlow<List<CityViewTypes>> =
         MutableStateFlow(value = emptyList())

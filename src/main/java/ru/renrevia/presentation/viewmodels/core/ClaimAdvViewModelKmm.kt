@@ -21,7 +21,7 @@ import ru.renrevia.utils.managers.resourses.Strings
 
 abstract class ClaimAdvViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
-    private val claimRepo: IClaimRepository = Inject.di.direct.instance()
+    private val claimRepo: IClaimRepository = Inject.di.instance()
     /**
      * Route arguments read from the saved state; they supply the bannerId sent with the claim.
      */
@@ -58,7 +58,7 @@ abstract class ClaimAdvViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
     private fun sendClaim() {
         // Disabled before the request so a repeat tap cannot send the claim twice.
         viewState = viewState.copy(isButtonEnable = false)
-        goViewModelScope {
+        launchViewModelScope {
             claimRepo.sendAdvClaim(navParam.bannerId, text.trimRepeatWhitesSpace()).onSuccess {
                 val message = Strings.get("claim_success_text")
                 _viewAction.tryEmit(AdvClaimAction.OpenSuccessView(message))

@@ -63,16 +63,16 @@ abstract class ContactListViewModelKmm : BaseViewModel() {
     fun sendSelectContact() {
         Analytics.reportEvent(EVENT_TYPE.INVITE_FRIEND_SHARE_LINK_CLICK)
 
-        goScopeDefault {
+        launchDefault {
             // With no selected contact, no request is sent and loading is never shown.
-            val contact = selectContact.value ?: return@goScopeDefault
-            isShowLoading.value = true
+            val contact = selectContact.value ?: return@launchDefault
+            loadingState.value = true
 
             val result = inviteFriendsRepository.createInviteUser(
                 phone = contact.phone
             )
             // Runs after both success and failure, so a second send needs a fresh selection.
-            isShowLoading.value = false
+            loadingState.value = false
             selectContact.value = null
             if (result is ResultOf.Success) {
                 // A success with a null value skips all of the follow-up steps.
@@ -88,7 +88,7 @@ abstract class ContactListViewModelKmm : BaseViewModel() {
                 val stringError = result.message
                 // Example: {"error":{"message":"Bad phone"}} yields Bad phone.
                 val error =
-                    stringError.split("message").lastOrNull() ?: return@goScopeDefault
+                    stringError.split("message").lastOrNull() ?: return@launchDefault
                 val errorText =
                     error.replace("\"", "").replace(":", "").replace("}}", "")
                 onShowStringError.value(errorText)

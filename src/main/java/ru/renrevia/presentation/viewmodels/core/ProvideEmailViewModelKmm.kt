@@ -22,8 +22,8 @@ import ru.renrevia.utils.managers.resourses.MRString
 
 abstract class ProvideEmailViewModelKmm : BaseViewModel() {
 
-    private val userRepo: IProfileRepository = Inject.di.direct.instance()
-    private val stringRes: MRString = Inject.di.direct.instance()
+    private val userRepo: IProfileRepository = Inject.di.instance()
+    private val stringRes: MRString = Inject.di.instance()
 
     private val _isButtonEnable = MutableStateFlow(false)
     val isButtonEnable = _isButtonEnable.asStateFlow()

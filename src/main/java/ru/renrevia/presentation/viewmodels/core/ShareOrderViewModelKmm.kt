@@ -56,7 +56,7 @@ abstract class ShareOrderViewModelKmm : BaseViewModel() {
         // not a String fails the cast.
         setOrderShareUrl((LordeniaServices.orderShareTmpRepo.value as String?).orEmpty())
 
-        goScopeDefault {
+        launchDefault {
             // The parse above runs before this collector starts, but StateFlow replays its current
             // value, so the id is still seen. Setting an equal id again does not reload.
             pharmacyId.collect {
@@ -93,10 +93,10 @@ abstract class ShareOrderViewModelKmm : BaseViewModel() {
     }
 
     private fun loadPharmacyInfo(autoDestId: String) {
-        isShowLoading().value = true
-        goScopeDefault {
+        loadingState.value = true
+        launchDefault {
             autoDestRepository.getPharmacyInfo(autoDestId).collect { result ->
-                isShowLoading().value = false
+                loadingState.value = false
                 if (result is ResultOf.Success) {
                     result.value?.let {
                         val tmpAddress = StringBuilder()
@@ -123,7 +123,7 @@ abstract class ShareOrderViewModelKmm : BaseViewModel() {
 
 
     fun onPhoneClick() {
-        goViewModelScope {
+        launchViewModelScope {
             // With no buffer or replay, the number is dropped if nothing is collecting, and an
             // empty number is still sent.
             _openPhoneDial.emit(_autoDestPhone.value)
@@ -131,7 +131,7 @@ abstract class ShareOrderViewModelKmm : BaseViewModel() {
     }
 
     fun onMapClick() {
-        goViewModelScope {
+        launchViewModelScope {
             // The point is stored before navigating so the map screen can read it. Navigation
             // happens even without a point.
             _autoDestPoint.value?.let { point ->

@@ -48,7 +48,7 @@ abstract class EditFavoriteListViewModelKmm: BaseViewModel() {
 
         // The button is disabled while the name is empty. Until this collector first runs, it
         // keeps its initial enabled value.
-        goScopeDefault {
+        launchDefault {
             listName.collect {
                 _isButtonEnable.value = it.isNotEmpty()
             }
@@ -71,7 +71,7 @@ abstract class EditFavoriteListViewModelKmm: BaseViewModel() {
     }
 
     fun tryToEditListName() {
-        goScopeDefault {
+        launchDefault {
             // A Result is either success or failure, so only one branch runs. On failure the error
             // text is emitted before the close event.
             favoriteRepository.editFavoriteList(listId.value, listName.value).apply {

@@ -54,7 +54,7 @@ abstract class FavoriteListOptionsViewModelKmm : BaseViewModel() {
     private val _closeDialog = MutableSharedFlow<String>()
     val closeDialog: SharedFlow<String> = _closeDialog.asSharedFlow()
     fun deleteFavoriteList() {
-        goScopeDefault {
+        launchDefault {
             val result = favoriteRepository.deleteFavoriteList(listId, false)
             // On failure closeDialog never fires, so the caller gets no signal at all.
             if (result.isSuccess) {
@@ -69,7 +69,7 @@ abstract class FavoriteListOptionsViewModelKmm : BaseViewModel() {
     private val _navigateToAddGoodsFragment = MutableSharedFlow<Unit>()
     val navigateToAddGoodsFragment: SharedFlow<Unit> = _navigateToAddGoodsFragment.asSharedFlow()
     fun navigateToAddGoodsFragment() {
-        goViewModelScope {
+        launchViewModelScope {
             val mem = FavoriteContentListInfo(listId, listTitle)
             // Stored before emitting so the screen opened next reads this list from the temp repo.
             LordeniaServices.favoriteContentListTmpRepo.saveValue(mem)
@@ -80,7 +80,7 @@ abstract class FavoriteListOptionsViewModelKmm : BaseViewModel() {
     private val _navigateToEditFavFragment = MutableSharedFlow<Unit>()
     val navigateToEditFavFragment: SharedFlow<Unit> = _navigateToEditFavFragment.asSharedFlow()
     fun navigateToEditFavFragment() {
-        goViewModelScope {
+        launchViewModelScope {
             val mem = FavoriteContentListInfo(listId, listTitle)
             // Same hand-off as above: store first, then emit.
             LordeniaServices.favoriteContentListTmpRepo.saveValue(mem)

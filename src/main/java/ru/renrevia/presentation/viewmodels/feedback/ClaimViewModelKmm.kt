@@ -47,7 +47,7 @@ abstract class ClaimViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewM
 
     override fun onInit() {
         super.onInit()
-        goViewModelScope {
+        launchViewModelScope {
             reasonText.collect {
                 // The button follows the normalized reason text
                 _isButtonEnable.update { _ ->
@@ -65,7 +65,7 @@ abstract class ClaimViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewM
      * A failed send emits nothing, so the screen stays open.
      */
     fun sendClaim() {
-        goScopeDefault {
+        launchDefault {
             claimRepo.sendClaim(
                 navParam.reviewId,
                 navParam.type,

@@ -30,7 +30,7 @@ abstract class ErrorViewModelKmm : BaseFeedbackViewModel() {
             return
         }
         // Only the first page of five orders is fetched; each emission replaces the whole list.
-        goScopeDefault {
+        launchDefault {
             ordersManager
                 .getOrdersList(ORDER_DEFAULT_PAGE, ORDER_FIVE_PAGE_SIZE)
                 .collect { _orders.value = it }

@@ -20,7 +20,7 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 class GoneViewModel: BaseSharedViewModel<GoneScreenViewState, GoneScreenAction, GoneScreenEvent>(
     GoneScreenViewState(secForClosing = 5)
 ) {
-    private val useCase: UseCase<Unit, Result<String>> = Inject.kodein.instance()
+    private val useCase: UseCase<Unit, Result<String>> = Inject.di.instance()
     private var timerJob: Job? = null
 
     init {

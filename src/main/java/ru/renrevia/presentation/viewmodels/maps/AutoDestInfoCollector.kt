@@ -13,7 +13,7 @@ internal class AutoDestInfoCollector<out T>(
 
   override suspend fun emit(value: ResultOf<PharmacyInfoModel?>) {
     // Loading is cleared on every result, including failures and null values.
-    kmm.isShowLoading.update { false }
+    kmm.loadingState.update { false }
 
     if (value is ResultOf.Success) {
       value.value?.let { value ->

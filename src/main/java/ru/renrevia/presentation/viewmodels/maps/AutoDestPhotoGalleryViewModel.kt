@@ -20,7 +20,7 @@ class AutoDestPhotoGalleryViewModel(
 ): BaseSharedViewModel<AutoDestPhotoGalleryViewState, AutoDestPhotoGalleryScreenAction, AutoDestPhotoGalleryScreenEvent>(
     AutoDestPhotoGalleryViewState(true, 0, emptyList(), emptyList())
 ) {
-    private val repository = Inject.kodein.instance<IAutoDestRepository>()
+    private val repository = Inject.di.instance<IAutoDestRepository>()
     private val route = savedStateHandle.toRoute<Route.AutoDestPhotoGallery>()
 
     init {

@@ -7,6 +7,6 @@ internal fun MapViewModelKmm.onYandexSearchQueryChanged(inputText: String) {
     if (inputText.isEmpty()) {
         _yandexSearchResultList.update { emptyList() }
     } else {
-        isShowLoading.update { true }
+        loadingState.update { true }
     }
 }

@@ -13,7 +13,7 @@ internal class YandexSearchListUpdater(
    * Clears loading first, then replaces the whole result list with the captured one.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    kmm.isShowLoading.update { false }
+    kmm.loadingState.update { false }
     kmm._yandexSearchResultList.update { list }
   }
 }

@@ -12,8 +12,8 @@ import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
 
 abstract class NotificationSettingsViewModelKmm: BaseViewModel() {
 
-    private val sharedPrefs: SharedPreferenceManager = Inject.di.direct.instance()
-    private val fcmRepository: IFcmRepository = Inject.di.direct.instance()
+    private val sharedPrefs: SharedPreferenceManager = Inject.di.instance()
+    private val fcmRepository: IFcmRepository = Inject.di.instance()
 
     /**
      * Shows true until onInit loads the stored preference.
@@ -32,11 +32,11 @@ abstract class NotificationSettingsViewModelKmm: BaseViewModel() {
      */
     fun toggleShowSales() {
         _isSalesNotifyChecked.value = !_isSalesNotifyChecked.value
-        isShowLoading.value = true
-        goScopeDefault {
+        loadingState.value = true
+        launchDefault {
             // Reads the flow when the coroutine runs, so it sends the already flipped value.
             val result = fcmRepository.updateCurrentToken(_isSalesNotifyChecked.value)
-            isShowLoading.value = false
+            loadingState.value = false
 
             if (result.isSuccess) {
                 sharedPrefs.isReceiveSalesNotifications = _isSalesNotifyChecked.value

@@ -10,7 +10,7 @@ internal class LoadOrderInfoCollector(
     override suspend fun emit(value: ResultOf<DetailOrderInfo>) {
         // This is cleared before the result is checked, so loading stops on failure as well as on
         // success.
-        viewModel.isShowLoading.setValue(false)
+        viewModel.loadingState.setValue(false)
 
         if (value is ResultOf.Success) {
             // _order and order both receive the same DetailOrderInfo.

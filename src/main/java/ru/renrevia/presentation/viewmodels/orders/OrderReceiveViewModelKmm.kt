@@ -40,7 +40,7 @@ abstract class OrderReceiveViewModelKmm : BaseViewModel() {
 
     override fun onInit() {
         super.onInit()
-        goScopeDefault {
+        launchDefault {
             // The clear button and the receive button are both enabled exactly when the input is
             // non-empty.
             inputCode.collect {
@@ -64,8 +64,8 @@ abstract class OrderReceiveViewModelKmm : BaseViewModel() {
     }
 
     fun onReceiveClick() {
-        isShowLoading().value = true
-        goScopeDefault {
+        loadingState.value = true
+        launchDefault {
             // An empty input sends a null code; otherwise the code is prefixed, e.g. input "1234"
             // is sent as "QO1234".
             val code: String? = if (inputCode.value.isEmpty()) null else "$CODE_PREFIX${inputCode.value}"
@@ -74,13 +74,13 @@ abstract class OrderReceiveViewModelKmm : BaseViewModel() {
             val isFullOrder = !code.isNullOrBlank()
             val result = orderRepository.confirmOrder(orderId.value, code)
             // Loading is hidden before branching, so both success and failure turn it off.
-            isShowLoading().value = false
+            loadingState.value = false
             when (result) {
                 is ResultOf.Success -> {
                     _orderReceiveSuccess.emit(OrderReceiveSuccessModel(amountVits.value, isFullOrder))
                 }
                 is ResultOf.Failure -> {
-                    goViewModelScope {
+                    launchViewModelScope {
                         // An empty or "unknown" server message is replaced by the local error
                         // text.
                         var message = if (result.message.isNotEmpty()
@@ -95,7 +95,7 @@ abstract class OrderReceiveViewModelKmm : BaseViewModel() {
     }
 
     fun clearText() {
-        goViewModelScope {
+        launchViewModelScope {
             inputCode.value = ""
             _clearText.emit(true)
             // Clearing the input also emits an empty error string after the clear signal.

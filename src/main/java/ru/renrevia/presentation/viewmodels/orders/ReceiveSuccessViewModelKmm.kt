@@ -14,7 +14,7 @@ abstract class ReceiveSuccessViewModelKmm : BaseViewModel() {
 
     override fun onInit() {
         super.onInit()
-        goScopeDefault {
+        launchDefault {
             delay(200L)
             LordeniaServices.userService.getFlowVitBalanceDetails(true).collect {
                 // A null response is skipped and the last balance is kept; a null balance is shown

@@ -37,8 +37,8 @@ import ru.renrevia.utils.services.LordeniaServices
 import kotlin.math.round
 
 abstract class AllProductReviewViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
-    private val reviewRepository: IProductReviewRepository = Inject.di.direct.instance()
-    private val productRepository: IProductRepository = Inject.di.direct.instance()
+    private val reviewRepository: IProductReviewRepository = Inject.di.instance()
+    private val productRepository: IProductRepository = Inject.di.instance()
 
     private val navParam = savedStateHandle.toRoute<Route.AllReviews>()
 

@@ -28,9 +28,9 @@ import ru.renrevia.utils.managers.resourses.MRString
 
 abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
-    private val reviewRepository: IProductReviewRepository = Inject.di.direct.instance()
-    private val profileRepository: IProfileRepository = Inject.di.direct.instance()
-    private val stringRes: MRString = Inject.di.direct.instance()
+    private val reviewRepository: IProductReviewRepository = Inject.di.instance()
+    private val profileRepository: IProfileRepository = Inject.di.instance()
+    private val stringRes: MRString = Inject.di.instance()
 
     private val _screenState:
             MutableStateFlow<ReviewScreenState> = MutableStateFlow(ReviewScreenState())

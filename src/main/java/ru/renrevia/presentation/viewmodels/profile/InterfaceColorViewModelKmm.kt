@@ -40,9 +40,9 @@ abstract class InterfaceColorViewModelKmm : BaseViewModel() {
         // collector, so the flag set here still clears the others.
         checkInterfaceMode(sharedPreferenceManager.getInterfaceMode())
 
-        // Each flag turning true clears the other three. This happens on goScopeDefault, not in
+        // Each flag turning true clears the other three. This happens on launchDefault, not in
         // the click call, so two flags can briefly both be true.
-        goScopeDefault {
+        launchDefault {
             _lightChecked.collect {
                 // Only a true value clears the others, so setting a flag to false never triggers
                 // another clear.
@@ -54,7 +54,7 @@ abstract class InterfaceColorViewModelKmm : BaseViewModel() {
             }
         }
 
-        goScopeDefault {
+        launchDefault {
             _darkChecked.collect {
                 if (it) {
                     _lightChecked.value = false
@@ -64,7 +64,7 @@ abstract class InterfaceColorViewModelKmm : BaseViewModel() {
             }
         }
 
-        goScopeDefault {
+        launchDefault {
             _duskTillDownChecked.collect {
                 if (it) {
                     _lightChecked.value = false
@@ -74,7 +74,7 @@ abstract class InterfaceColorViewModelKmm : BaseViewModel() {
             }
         }
 
-        goScopeDefault {
+        launchDefault {
             _systemDefaultChecked.collect {
                 if (it) {
                     _lightChecked.value = false

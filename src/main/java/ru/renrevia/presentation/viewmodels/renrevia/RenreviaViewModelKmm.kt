@@ -60,17 +60,17 @@ import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
  */
 abstract class RenreviaViewModelKmm : BaseViewModel() {
 
-    private val platformConfig: IPlatformConfig = Inject.di.direct.instance()
-    private val navigationService: IMainNavigator = Inject.di.direct.instance()
-    private val sharedPreferenceManager: SharedPreferenceManager = Inject.di.direct.instance()
-    private val startService: IStartAppEventService = Inject.di.direct.instance()
+    private val platformConfig: IPlatformConfig = Inject.di.instance()
+    private val navigationService: IMainNavigator = Inject.di.instance()
+    private val sharedPreferenceManager: SharedPreferenceManager = Inject.di.instance()
+    private val startService: IStartAppEventService = Inject.di.instance()
 
-    private val resourceString: MRString = Inject.di.direct.instance()
-    private val resourceColor: MRColor = Inject.di.direct.instance()
-    private val bannerRepository: IBannerRepository = Inject.di.direct.instance()
-    private val pushRepository: IPushRepository = Inject.di.direct.instance()
-    private val searchVoiceAndBarcodeManager: ISearchVoiceAndBarcodeManager = Inject.di.direct.instance()
-    private val catalogRepository: ICatalogRepository = Inject.di.direct.instance()
+    private val resourceString: MRString = Inject.di.instance()
+    private val resourceColor: MRColor = Inject.di.instance()
+    private val bannerRepository: IBannerRepository = Inject.di.instance()
+    private val pushRepository: IPushRepository = Inject.di.instance()
+    private val searchVoiceAndBarcodeManager: ISearchVoiceAndBarcodeManager = Inject.di.instance()
+    private val catalogRepository: ICatalogRepository = Inject.di.instance()
 
     private val _needToExit: MutableStateFlow<Boolean> =
         MutableStateFlow(false)

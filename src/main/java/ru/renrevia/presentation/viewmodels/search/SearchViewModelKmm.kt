@@ -67,12 +67,12 @@ import ru.renrevia.utils.updateProductFavState
  */
 abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
-    private val searchRepository: ISearchRepository = Inject.di.direct.instance()
-    private val bannerRepository: IBannerRepository = Inject.di.direct.instance()
-    private val cartManager: ICartManager = Inject.di.direct.instance()
-    private val subscriptionManager: ISubscriptionManager = Inject.di.direct.instance()
-    private val favoriteManager: IFavoritesManager = Inject.di.direct.instance()
-    private val genderBirthdayBeggarService: IGenderBirthdayBeggarService = Inject.di.direct.instance()
+    private val searchRepository: ISearchRepository = Inject.di.instance()
+    private val bannerRepository: IBannerRepository = Inject.di.instance()
+    private val cartManager: ICartManager = Inject.di.instance()
+    private val subscriptionManager: ISubscriptionManager = Inject.di.instance()
+    private val favoriteManager: IFavoritesManager = Inject.di.instance()
+    private val genderBirthdayBeggarService: IGenderBirthdayBeggarService = Inject.di.instance()
 
     val attributeManager = AttributeManager()
     val sortManager = SortManager()
