@@ -141,7 +141,7 @@ abstract class AuthScreenViewModelKmm : BaseViewModel() {
         } else {
             null
         }
-        goScopeDefault {
+        launchDefault {
             updateLogInLoading(true)
             val result = authInteractor.authUser(
                 phoneNumber = phoneNumber,
@@ -180,7 +180,7 @@ abstract class AuthScreenViewModelKmm : BaseViewModel() {
     }
 
     private fun sendCodeBySms(){
-        goScopeDefault {
+        launchDefault {
             Analytics.reportEvent(EVENT_TYPE.AUTH_RESEND_CODE_CLICK)
             updateSmsLoading(true)
             val result = authInteractor.sendSms(phoneNumber)
@@ -455,7 +455,7 @@ abstract class AuthScreenViewModelKmm : BaseViewModel() {
     private fun startCodeTimer(startSec: Int){
         // Cancel any running countdown so two jobs never write timerText at once.
         timerJob?.cancel()
-        timerJob = goViewModelScope {
+        timerJob = launchViewModelScope {
             var currentSec = startSec
             while (currentSec > -1){
                 delay(1000)

@@ -54,7 +54,7 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
      * screenState directly.
      */
     private val paginator: IPaginator<MainProductModel> = Paginator<MainProductModel>(
-        setLoading = { isLoading -> this.isShowLoading.update { isLoading } },
+        setLoading = { isLoading -> this.loadingState.update { isLoading } },
         onRequest = this::onRequest,
         updateScreenState = ::updateScreen,
         updateAndGetModifiedProductList = ::updateAndGetMainProductModelList
@@ -85,7 +85,7 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
         }
     }
     private fun subscribeOnEvents() {
-        goViewModelScope {
+        launchViewModelScope {
             EventBus.events.filterIsInstance<GlobalEvent.UpdateProductFavState>()
                 .collect {
                     updateProductListFavState(it.productId, it.isInFav)
@@ -113,13 +113,13 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
         paginator.onPause()
     }
     private fun loadInitialInfo() {
-        goViewModelScope {
+        launchViewModelScope {
             _scrollToTop.update { true }
             paginator.initialLoading()
         }
     }
     private fun onNextPage(position: Int, direction: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(position,direction)
         }
     }
@@ -259,7 +259,7 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
     private fun addToCartClick(product: MainProductModel) {
         // The snapshot of screenState.items is taken when this block runs. The list returned by
         // the cart manager replaces the paginator's cached list.
-        goScopeDefault() {
+        launchDefault() {
             val updatedList = cartManager.addToCartAndGetUpdateMainProductList(
                 selectedProduct = product,
                 currentPage = AnalyticsInfoPages.ALL_RECOMMENDATIONS,

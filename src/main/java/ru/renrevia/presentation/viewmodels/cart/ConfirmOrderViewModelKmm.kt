@@ -132,7 +132,7 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
     }
 
     private fun initialLoadData() {
-        goScopeDefault {
+        launchDefault {
             val profileResponseDef = async { profileRepository.getUserPreferences() }
             val orderHistoryDef = async { profileRepository.getProfile() }
             val cartResponseDef = async { cartRepository.getCart() }
@@ -254,7 +254,7 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
         // change comes 5 s after start.
         scrollerJob?.cancel()
 
-        scrollerJob = goViewModelScope {
+        scrollerJob = launchViewModelScope {
             delay(timeMillis = 5000)
             while (isActive) {
                 // This has no buffer, so emit waits until current collectors take the value and
@@ -272,7 +272,7 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
     }
 
     private fun applyPromoCode(promoCode: String) {
-        goScopeDefault {
+        launchDefault {
             cartRepository.putCartPromoCode(promoCode = CartPromoCodeRequest(promoCode)).also { response ->
                 response.onSuccess {
                     clearError()
@@ -292,7 +292,7 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
     }
 
     private fun deletePromoCode(promoCode: String) {
-        goScopeDefault {
+        launchDefault {
             // A failed delete is ignored and the current cart stays shown.
             cartRepository.deleteCartPromoCode(promoCode = promoCode).also { response ->
                 response.onSuccess {
@@ -314,7 +314,7 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
     }
 
     private fun showVitsInfo() {
-        goViewModelScope {
+        launchViewModelScope {
             val detailsResponse =
                 if(isUserLoggedIn) profileRepository.getVitBalanceDetails()?.toModel() else null
             val totalVits = detailsResponse?.vitBalance ?: 0
@@ -390,7 +390,7 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
             )
         )
 
-        goViewModelScope {
+        launchViewModelScope {
             cartRepository.putCartUseVitamins(
                 cartUseVitaminsRequest = CartUseVitaminsRequest(useVitamins = currentCountVitamins)
             ).also { response ->
@@ -407,7 +407,7 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
 
         showButtonLoader(true)
 
-        goViewModelScope {
+        launchViewModelScope {
             cartRepository.createOrder()
                 .also { newOrder ->
                     showButtonLoader(isLoading = false)

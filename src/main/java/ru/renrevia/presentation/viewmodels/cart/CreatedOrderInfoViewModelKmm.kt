@@ -85,7 +85,7 @@ abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) 
     }
 
     private fun checkSurveyDialog() {
-        goViewModelScope {
+        launchViewModelScope {
             val response = surveyRepository.getSurvey()
             if (!response.isFailure) {
                 val surveyModel = response.getOrThrow().toModel()
@@ -102,7 +102,7 @@ abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) 
     }
 
     private fun loadInfo() {
-        goScopeDefault {
+        launchDefault {
             userPreferencesModel = profileRepository.getLocalUserPreferences()
             // Preferences are read first so the first execute call carries them.
             startFlocktoryGiftTimer()
@@ -160,7 +160,7 @@ abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) 
     }
 
     private fun updateNotificationStatus() {
-        goViewModelScope {
+        launchViewModelScope {
             isNotificationEnabled = notificationChecker.isNotificationEnabled()
             updatePushTokenInNotifierUseCase.invoke(UpdatePushTokenInNotifierParams())
             // The drawer is rebuilt so it reflects the freshly read notification permission.
@@ -187,11 +187,11 @@ abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) 
         // Without a gift link no countdown runs, and the text keeps its initial "00:30" value.
         if (navParam.giftLink == null) return
         // Counts the gift offer down once per second, redrawing the text on every tick
-        timerJob = goViewModelScope {
+        timerJob = launchViewModelScope {
             // The counter is shared and never reset, so this stops a restarted timer once it has
             // already reached zero. From 30 the ticks show "00:29" down to "00:00", with padStart
             // turning 5 into "05", and the loop ends after 30 seconds.
-            if (defaultAmountSec <= 0) return@goViewModelScope
+            if (defaultAmountSec <= 0) return@launchViewModelScope
             delay(1_000)
             while (true) {
                 defaultAmountSec--

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.domain.core.models.tmprepomodels.AboutBrandInfo
-import ru.renrevia.utils.services.LordeniaServices
+import ru.renrevia.utils.services.tmprepservice.tmprepimpl.AboutBrandTmpRepo
 
 abstract class AboutBrandViewModelKmm: BaseViewModel() {
 
@@ -19,6 +19,6 @@ abstract class AboutBrandViewModelKmm: BaseViewModel() {
     override fun onInit() {
         super.onInit()
         // Copied once at init; later changes in the temp repo don't reach this flow.
-        _aboutBrandInfo.value = LordeniaServices.aboutBrandTmpRepo.value
+        _aboutBrandInfo.value = AboutBrandTmpRepo.getValue()
     }
 }

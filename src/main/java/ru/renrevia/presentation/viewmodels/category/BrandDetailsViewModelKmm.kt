@@ -84,7 +84,7 @@ abstract class BrandDetailsViewModelKmm : BaseViewModel() {
     private val paginator: IPaginator<MainProductModel> =
         Paginator<MainProductModel>(DEFAULT_PAGE_NUMBER,
             DEFAULT_PAGE_SIZE,
-            { state -> isShowLoading.value = state },
+            { state -> loadingState.value = state },
             { onRequest(it) },
             { action -> updateScreen(action) },
             { action, value -> updateAndGetCurrentList(action, value) })
@@ -132,7 +132,7 @@ abstract class BrandDetailsViewModelKmm : BaseViewModel() {
         // Any attribute change restarts loading from the first page, using whatever loadingState
         // currently holds.
         attributeManager.setAfterAttributeClickCallback { initialLoading() }
-        goViewModelScope {
+        launchViewModelScope {
             attributeManager.amountAppliedFilters.collect { count ->
                 screenState = ProductScreenStateDSL.updateAmountFilters(screenState, count)
             }
@@ -141,7 +141,7 @@ abstract class BrandDetailsViewModelKmm : BaseViewModel() {
         loadBrandInfo()
         initialLoading()
 
-        goViewModelScope {
+        launchViewModelScope {
             // Both flows start at null, so one report is sent at startup and another on every
             // category or tag change. The !! throws if the saved preference is null.
             selectedCategory.combine(selectedTag) { categoryInfo, tagInfo ->
@@ -158,7 +158,7 @@ abstract class BrandDetailsViewModelKmm : BaseViewModel() {
     }
 
     private fun loadBrandInfo() {
-        goScopeDefault {
+        launchDefault {
             // A null response yields empty tags and categories and a null brandInfo, so no chips
             // and no brand header are shown.
             val response = catalogRepository.getBrandInfo(brandUrl)
@@ -238,7 +238,7 @@ abstract class BrandDetailsViewModelKmm : BaseViewModel() {
     }
 
     fun loadNextItems(position: Int, directionScroll: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(position, directionScroll)
         }
     }
@@ -278,7 +278,7 @@ abstract class BrandDetailsViewModelKmm : BaseViewModel() {
             LordeniaServices.aboutBrandTmpRepo.saveValue(aboutBrandInfo)
             // The shared flow has no replay. If nothing is collecting at that moment, the
             // navigation event is lost.
-            goViewModelScope { _navigateToAboutBrandInfo.emit(true) }
+            launchViewModelScope { _navigateToAboutBrandInfo.emit(true) }
         }
     }
 
@@ -304,7 +304,7 @@ abstract class BrandDetailsViewModelKmm : BaseViewModel() {
     }
 
     fun onResume() {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.reloadCurrentPage()
         }
     }
@@ -320,7 +320,7 @@ abstract class BrandDetailsViewModelKmm : BaseViewModel() {
         val currentProducts = screenState.products.map { viewType ->
             viewType.model
         }
-        goScopeDefault {
+        launchDefault {
             val updatedList =
                 cartManager.addToCartAndGetUpdateMainProductList(product = product,
                     analyticsInfoPages = AnalyticsInfoPages.BRAND,
@@ -338,7 +338,7 @@ abstract class BrandDetailsViewModelKmm : BaseViewModel() {
 
     private fun initialLoading() {
         setListProductUpdateValue()
-        goViewModelScope {
+        launchViewModelScope {
             paginator.initialLoading()
         }
     }

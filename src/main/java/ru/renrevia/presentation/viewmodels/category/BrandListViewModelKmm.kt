@@ -41,12 +41,12 @@ abstract class BrandListViewModelKmm : BaseViewModel() {
     }
 
     private fun subscribeData() {
-        isShowLoading().value = true
-        goScopeDefault {
+        loadingState.value = true
+        launchDefault {
             val result = catalogRepository.getAllBrands()
             // On failure the previous list stays; the loader is cleared either way.
             result.onSuccess { _brandList.value = groupBrands(it) }
-            isShowLoading().value = false
+            loadingState.value = false
         }
     }
 
@@ -92,7 +92,7 @@ abstract class BrandListViewModelKmm : BaseViewModel() {
 
     private fun onBrandClick(brandModel: BrandModel) {
         reportOnBrandClickAnalytics()
-        goViewModelScope {
+        launchViewModelScope {
             // Saved before the emit so whoever reacts to openBrandFragment already finds the brand
             // url.
             LordeniaServices.brandDetailTmpRepo.saveValue(

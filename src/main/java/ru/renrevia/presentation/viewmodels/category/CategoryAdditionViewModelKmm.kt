@@ -70,8 +70,8 @@ abstract class CategoryAdditionViewModelKmm(
      * when its request has finished, so the loading flag clears after all of them.
      */
     fun loadData() {
-        isShowLoading.value = true
-        goScopeDefault {
+        loadingState.value = true
+        launchDefault {
             // The banner is emitted in its own viewModelScope coroutine, so this call does not
             // wait for it.
             loadTopBanner()
@@ -79,7 +79,7 @@ abstract class CategoryAdditionViewModelKmm(
             getSubcategoryNeedsList()
             // This runs last, and its title replaces the category name set in onInit.
             getSubcategory()
-            isShowLoading.value = false
+            loadingState.value = false
             // Ends a pull-to-refresh started by fetchCategory. When loadData is called on its own,
             // the flag is already false.
             refreshingDone()
@@ -147,7 +147,7 @@ abstract class CategoryAdditionViewModelKmm(
     }
 
     private fun loadTopBanner() {
-        goViewModelScope {
+        launchViewModelScope {
             // replay = 1 lets a collector that subscribes later still receive the last banner
             // request.
             _bannerType.emit(

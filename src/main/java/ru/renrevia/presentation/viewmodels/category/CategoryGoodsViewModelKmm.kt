@@ -128,7 +128,7 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
 
     private val paginator: IPaginator<MainProductModel> =
         Paginator(
-            onLoadingChanged = { isLoading -> isShowLoading().update { isLoading } },
+            onLoadingChanged = { isLoading -> loadingState.update { isLoading } },
             onRequest = ::onRequest,
             onUpdateScreen = ::updateScreen,
             onDefaultScreen = { _, _ -> },
@@ -167,7 +167,7 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
             initialLoading()
         }
 
-        goViewModelScope {
+        launchViewModelScope {
             attributeManager.getAmountAppliedFilters().collect { amount ->
                 _countActiveFilter.value = amount
             }
@@ -189,7 +189,7 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
 
         // The banners get skuInfo and city only after the local city lookup returns. City is null
         // when no local city is stored.
-        goViewModelScope {
+        launchViewModelScope {
             val city = profileRepository.getLocalUserCity()
             val adsCity = city?.toAdsCityInfo()
 
@@ -243,7 +243,7 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
     }
 
     private fun initialLoading() {
-        goViewModelScope {
+        launchViewModelScope {
             // Set before loading so the view scrolls to the top of the fresh list.
             _scrollToTop.update { true }
             paginator.initialLoading()
@@ -253,7 +253,7 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
     override fun onReloadListing() {
         super.onReloadListing()
         _scrollToTop.update { true }
-        // reset is called directly, not inside goViewModelScope like initialLoading.
+        // reset is called directly, not inside launchViewModelScope like initialLoading.
         paginator.reset()
     }
 
@@ -262,7 +262,7 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
         position: Int,
         directionScroll: DirectionScroll,
     ) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(position, directionScroll)
         }
     }
@@ -324,7 +324,7 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
      * Refetches the current page on every resume.
      */
     fun onResume() {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.reloadCurrentPage()
         }
     }
@@ -488,7 +488,7 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
     }
 
     private fun setBannerType() {
-        goViewModelScope {
+        launchViewModelScope {
             val bannerType = BannerTypeModel(BannerTypeParam.SubCategory, categoryUrl)
             _bannerType.emit(bannerType)
         }
@@ -498,7 +498,7 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
     internal fun addToCartClick(product: MainProductModel) {
         // Only ProductItem entries are passed to the cart manager, so banners and creatives are
         // excluded. The result replaces the paginator's cache.
-        goScopeDefault {
+        launchDefault {
             val listModels: List<MainProductModel> = screenState
                 .viewTypes
                 .filterIsInstance<CategoryGoodsViewType.ProductItem>()
@@ -615,13 +615,13 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
     }
 
     private fun sendSdkClickUrl(productCreativeModel: ProductCreativeModel) {
-        goViewModelScope {
+        launchViewModelScope {
             adsSdkRepository.sendClickUrl(productCreativeModel.clickUrl)
         }
     }
 
     private fun onLongProductCreativeClick(link: String) {
-        goViewModelScope {
+        launchViewModelScope {
             _action.emit(CategoryScreenAction.ShareProductCreativeLink(productCreativeLink = link))
         }
     }
@@ -631,7 +631,7 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
      */
     private fun onAddProductCreativeToCartClick(productCreativeModel: ProductCreativeModel, isTop: Boolean) {
         sendSdkClickUrl(productCreativeModel)
-        goViewModelScope {
+        launchViewModelScope {
             cartManager.addProductCreativeToCart(productCreativeModel)
             updateScreenWithProductCreative(isTop)
         }
@@ -659,7 +659,7 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
     }
 
     private fun onShowProductCreative(urls: List<String>) {
-        goViewModelScope {
+        launchViewModelScope {
             adsSdkRepository.sendViewUrls(urls)
         }
     }

@@ -52,7 +52,7 @@ abstract class CategoryViewModelKmm():BaseViewModel() {
     private fun loadData(){
         // Cancel any running load first, so an older response cannot emit after a newer one.
         job.value?.cancel()
-        job.value = goViewModelScope {
+        job.value = launchViewModelScope {
             val response = catalogRepository.getCatalogInfo()
             // This is cleared before the success check, so a failed request also ends refreshing.
             _isRefreshing.value = false

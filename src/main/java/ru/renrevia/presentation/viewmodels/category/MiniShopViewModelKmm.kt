@@ -81,7 +81,7 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
         }
 
     private fun subscribeOnEvents() {
-        goViewModelScope {
+        launchViewModelScope {
             EventBus.events.filterIsInstance<GlobalEvent.UpdateProductFavState>().collect {
                 updateProductListFavState(it.productId, it.isInFav)
             }
@@ -90,7 +90,7 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
 
     private val paginator: IPaginator<MainProductModel> =
         Paginator(
-            showLoading = { state -> isShowLoading.update { state } },
+            showLoading = { state -> loadingState.update { state } },
             onRequest = this::onRequest,
             updateItems = this::updateScreen,
             parseMethod = ::updateAndGetMainProductModelList
@@ -142,13 +142,13 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
     }
 
     fun nextPage(position: Int, directionScroll: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(position, directionScroll)
         }
     }
 
     fun onResume() {
-        goViewModelScope { paginator.reloadCurrentPage() }
+        launchViewModelScope { paginator.reloadCurrentPage() }
     }
 
     fun onPause() {
@@ -156,7 +156,7 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
     }
 
     private fun loadInitialInfo() {
-        goViewModelScope {
+        launchViewModelScope {
             // Same as on reload: the first load also asks the UI to scroll to the top.
             _scrollToTop.update { true }
             paginator.initialLoading()
@@ -217,7 +217,7 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
     private fun addToCartClick(productModel: MainProductModel) {
         // The cart call runs off the main scope. It starts from a snapshot of the products
         // currently shown and pushes the returned list into the paginator cache.
-        goScopeDefault {
+        launchDefault {
             val currentList = screenState.products.map { it.model }
             val newList = cartManager.addToCartAndGetUpdateMainProductList(
                 mainProductModel = productModel,

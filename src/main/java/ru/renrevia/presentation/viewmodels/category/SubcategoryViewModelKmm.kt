@@ -46,14 +46,14 @@ abstract class SubcategoryViewModelKmm : BaseViewModel() {
     }
 
     private fun loadData() {
-        isShowLoading().value = true
+        loadingState.value = true
         // The title is published before the request, so it shows while loading.
         _title.value = categoryTitle.value
 
-        goScopeDefault {
+        launchDefault {
             catalogRepository.getCatalogInfo().collect {
                 // The loader is hidden on every emission, failures included.
-                isShowLoading().value = false
+                loadingState.value = false
 
                 // A non-success result leaves the current list as it was.
                 if (it is ResultOf.Success) {

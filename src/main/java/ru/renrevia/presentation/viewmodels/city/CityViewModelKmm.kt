@@ -88,9 +88,9 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
     override fun onInit() {
         super.onInit()
 
-        isShowLoading().value = true
+        loadingState.value = true
 
-        goViewModelScope {
+        launchViewModelScope {
             // The selected id must be known before the first list is built, because each item's
             // isCitySelected is computed from it.
             withContext(Dispatchers.Default) {
@@ -119,13 +119,13 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
         // Cancels the previous request so a slower, older response cannot overwrite the list for a
         // newer query.
         job.value?.cancel()
-        job.value = goViewModelScope {
+        job.value = launchViewModelScope {
             val result = cityRepository.getCities(
                 withNear = true,
                 query = query.value.trimRepeatWhitesSpace()
             )
 
-            isShowLoading().value = false
+            loadingState.value = false
             _isRefreshing.value = false
 
             if (result.isSuccess) {
@@ -182,16 +182,16 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
     }
 
     private fun getCityByLocationFromServer() {
-        isShowLoading().value = true
+        loadingState.value = true
 
         // apply cancels any running lookup before the new job is stored.
-        jobCityByLocation.apply { value?.cancel() }.value = goViewModelScope {
+        jobCityByLocation.apply { value?.cancel() }.value = launchViewModelScope {
             val location = locationWrapper.loadCurrentLocation()
             // Without a location no request is made and the not-found error is shown.
             if (location == null) {
-                isShowLoading().value = false
+                loadingState.value = false
                 onShowStringError.tryEmit(resourceManager.getNotFoundCityError())
-                return@goViewModelScope
+                return@launchViewModelScope
             }
 
             val result = cityRepository.getCity(
@@ -199,7 +199,7 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
                 longitude = location.longitude
             )
 
-            isShowLoading().value = false
+            loadingState.value = false
 
             if (result.isSuccess) {
                 _isFoundCity.value = true
@@ -218,9 +218,9 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
     }
 
     private fun saveUserCity(id: String) {
-        isShowLoading().value = true
+        loadingState.value = true
 
-        goScopeDefault {
+        launchDefault {
             // Read before saving so the old and new cities can be compared for the price-change
             // event.
             val oldCityId = cityRepository.getCityId()
@@ -255,7 +255,7 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
 
             // Everything below runs whether or not saving succeeded, so the screen navigates away
             // even after a failed save.
-            isShowLoading().value = false
+            loadingState.value = false
 
             EventBus.sendEvent(GlobalEvent.ReloadUserCity)
 
@@ -304,7 +304,7 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
     }
 
     fun tryBackClick() {
-        goScopeDefault {
+        launchDefault {
             // Emits whether a city is already chosen, so the screen can decide whether leaving is
             // allowed.
             _backEvent.tryEmit(sharedPreferenceManager.isSelectedCity)

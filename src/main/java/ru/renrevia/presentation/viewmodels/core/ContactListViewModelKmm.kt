@@ -47,7 +47,7 @@ abstract class ContactListViewModelKmm : BaseViewModel() {
 
     fun onContact() {
         _isPhoneCorrect.value = false
-        goScopeMain {
+        launchViewModelScope {
             globalContact.collect {
                 // Each new contact list clears the old selection and the phone check.
                 _isPhoneCorrect.value = false

@@ -31,7 +31,7 @@ abstract class GetContactPermissionViewModelKmm: BaseViewModel() {
     }
 
     private fun saveGetContactPermission() {
-        goViewModelScope {
+        launchViewModelScope {
             sharedPreferenceManager.saveGetContactPermission()
             // Emitted after the save so refresh listeners read the stored flag; emit suspends,
             // hence the coroutine.

@@ -61,7 +61,7 @@ abstract class InviteFriendsViewModelKmm : BaseViewModel() {
     fun checkDialog() {
         val isInvited = sharedPreferenceManager.isInvitePerformed()
         val isShared = sharedPreferenceManager.isShareChosen()
-        goViewModelScope {
+        launchViewModelScope {
             if (isInvited) {
                 if (isShared)
                     _showRespectDialog.emit(Unit)
@@ -84,17 +84,17 @@ abstract class InviteFriendsViewModelKmm : BaseViewModel() {
     private fun setDefaultValue() = _inviteFriendsCash.update { emptyList() }
 
     private fun getInvitedFriends() {
-        isShowLoading().value = true
-        goScopeDefault {
+        loadingState.value = true
+        launchDefault {
             val response = inviteFriendsRepository.getInvitedFriends()
-            isShowLoading().value = false
+            loadingState.value = false
             with(stringResourceManager) {
                 _inviteFriendsCash.value = _inviteFriendsCash.value + listOf(
                     InviteFriendsViewType.Header(
                         inviteFriendHeaderTitle,
                         inviteFriendHeaderText
                     ) {
-                        goViewModelScope {
+                        launchViewModelScope {
                             Analytics.reportEvent(EVENT_TYPE.ADD_FRIEND_CLICK)
                             _goToSelectContact.emit(deepLinkSelectContact)
                         }
@@ -123,10 +123,10 @@ abstract class InviteFriendsViewModelKmm : BaseViewModel() {
     }
 
     private fun loadTopBanner() {
-        goScopeDefault {
+        launchDefault {
             val posters = bannerRepository.getPosters(BannerTypeParam.InviteFriend)
             // With no posters, no carousel item is added and no scrolling starts.
-            if (posters.isEmpty()) return@goScopeDefault
+            if (posters.isEmpty()) return@launchDefault
 
             val model = CarouselBlockModel(posters, pagerScrollerFlow.asSharedFlow())
             val inviteMirror = InviteFriendsViewType.BannerCarousel(model)
@@ -147,7 +147,7 @@ abstract class InviteFriendsViewModelKmm : BaseViewModel() {
     }
 
     internal fun onShareClick() {
-        goViewModelScope {
+        launchViewModelScope {
             _onShareClick.emit(true)
         }
     }
@@ -156,7 +156,7 @@ abstract class InviteFriendsViewModelKmm : BaseViewModel() {
         // Any earlier ticker is cancelled first, so repeated loads never run two tickers that
         // would double the paging speed.
         scrollerJob?.cancel()
-        scrollerJob = goViewModelScope {
+        scrollerJob = launchViewModelScope {
             while (true) {
                 // The carousel advances one page every 5000 ms until the job is cancelled, for
                 // example by onPause.

@@ -57,7 +57,7 @@ abstract class InviteListViewModelKmm : BaseViewModel() {
         super.onInit()
         // An empty query runs the permission check and loads the unfiltered list.
         setQuery("")
-        goViewModelScope {
+        launchViewModelScope {
             OnRefreshObject.onRefresh.collect {
                 checkPermission()
             }
@@ -122,9 +122,9 @@ abstract class InviteListViewModelKmm : BaseViewModel() {
 
     private fun loadContactList(query: String) {
         // The list stays empty and loading stays shown until the callback runs.
-        isShowLoading().value = true
+        loadingState.value = true
         _contacts.value = mutableListOf()
-        goScopeMain {
+        launchViewModelScope {
             contactManager.loadContact(query) { contacts ->
                 if (query.isNotEmpty() && contacts.isEmpty() && _isNumberType.value) {
                     _showScreenNavListContact.value = true
@@ -137,7 +137,7 @@ abstract class InviteListViewModelKmm : BaseViewModel() {
                     _contacts.value = contacts
                 }
                 GlobalContactObject.globalContact.value = _contacts.value
-                isShowLoading().value = false
+                loadingState.value = false
             }
         }
 
@@ -148,7 +148,7 @@ abstract class InviteListViewModelKmm : BaseViewModel() {
         val isPermission = permissionManager.checkSelfPermission(PermissionEnum.CONTACTS)
         _showScreenNavListContact.value = isPermission
         if (!isPermission) {
-            goViewModelScope {
+            launchViewModelScope {
                 val isGetContacts = sharedPreferenceManager.isGetContactPermission
                 // Only one screen is requested: the permission prompt when the preference flag is
                 // set, settings otherwise.
@@ -161,7 +161,7 @@ abstract class InviteListViewModelKmm : BaseViewModel() {
     }
 
     private fun clearShowNavigation() {
-        goViewModelScope {
+        launchViewModelScope {
             _showScreenNavListContact.value = false
             _showScreenRequestPermissions.emit(false)
             _showScreenGoToSetting.emit(false)

@@ -60,10 +60,10 @@ abstract class ProvideEmailViewModelKmm : BaseViewModel() {
     }
 
     private fun saveEmail(email: String) {
-        goScopeDefault {
+        launchDefault {
             savedEmail = email
             // Invalid input is ignored: no request is made and no event is emitted.
-            if (!emailPattern.matches(savedEmail)) return@goScopeDefault
+            if (!emailPattern.matches(savedEmail)) return@launchDefault
             // The pattern is checked on the raw input, but the request sends the
             // whitespace-stripped form.
             val data = UserEmailBody(email.trimAllWhitesSpace())

@@ -56,7 +56,7 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
 
 
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        { state -> isShowLoading().update { state } },
+        { state -> loadingState.update { state } },
         this::onRequest,
         this::updateScreen,
         ::updateAndGetMainProductModelList
@@ -109,7 +109,7 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
             initialLoading()
         }
 
-        goViewModelScope {
+        launchViewModelScope {
             // This collection mirrors the applied-filter count for as long as the view model scope
             // lives.
             attributeManager.amountAppliedFilters.collect(){ count ->
@@ -119,7 +119,7 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
     }
 
     fun loadNextItems(position: Int, direction: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(
                 lastVisibleItemPosition = position,
                 direction = direction
@@ -128,7 +128,7 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
     }
 
     fun onResume() {
-        goViewModelScope { paginator.reloadCurrentPage() }
+        launchViewModelScope { paginator.reloadCurrentPage() }
     }
 
     fun onPause() {
@@ -136,7 +136,7 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
     }
 
     private fun initialLoading() {
-        goViewModelScope {
+        launchViewModelScope {
             // The flag is set before loading, so the list scrolls up once the reset data arrives.
             _scrollToTop.update { true }
             paginator.initialLoading()
@@ -229,7 +229,7 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
         // starting an extra reload.
         _sortTypeProductJobCash?.cancel()
 
-        _sortTypeProductJobCash=goScopeDefault {
+        _sortTypeProductJobCash=launchDefault {
             // With no else branch, this when must cover every SortType subtype. A new subtype will
             // not compile until it gets a branch here and in onSortType.
             val updateTypeSort=when(val sortType=sortType.value){
@@ -250,7 +250,7 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
     fun onSortType(value: SortType) {
         _sortTypeProductJobCash?.cancel()
 
-        _sortTypeProductJobCash=goScopeDefault {
+        _sortTypeProductJobCash=launchDefault {
             val updateTypeSort=when(value){
                 is SortType.Popular->   SortType.Popular(value.isDown())
 
@@ -318,7 +318,7 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
     }
 
     private fun addToCartClick(product: MainProductModel) {
-        goScopeDefault() {
+        launchDefault() {
             // The list is read when the coroutine runs, not when the click happens.
             val currentProducts=screenState.items.map {
                 it.model

@@ -62,7 +62,7 @@ abstract class AllDiscountsViewModelKmm : BaseViewModel() {
         DEFAULT_PAGE_NUMBER,
         PAGE_SIZE,
         showLoading = { value ->
-            isShowLoading().update { value }
+            loadingState.update { value }
         },
         onRequest = ::onRequest,
         onSuccess = ::updateScreen,
@@ -79,7 +79,7 @@ abstract class AllDiscountsViewModelKmm : BaseViewModel() {
     override fun onInit() {
         super.onInit()
         loadActionPoster()
-        goViewModelScope {
+        launchViewModelScope {
             paginator.initialLoading()
         }
     }
@@ -111,7 +111,7 @@ abstract class AllDiscountsViewModelKmm : BaseViewModel() {
 
     fun onResume() {
         autoBannerScrolling()
-        goViewModelScope {
+        launchViewModelScope {
             paginator.reloadCurrentPage()
         }
     }
@@ -123,7 +123,7 @@ abstract class AllDiscountsViewModelKmm : BaseViewModel() {
     }
 
     fun loadNextItems(position: Int, direction: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(position, direction)
         }
     }
@@ -162,7 +162,7 @@ abstract class AllDiscountsViewModelKmm : BaseViewModel() {
     }
 
     private fun loadActionPoster() {
-        goViewModelScope {
+        launchViewModelScope {
             val list = bannerRepository.getPosters(BannerTypeParam.PromotionsList)
             // Replace bannerModel before starting the scroller, so its size check sees the loaded
             // posters.
@@ -182,7 +182,7 @@ abstract class AllDiscountsViewModelKmm : BaseViewModel() {
     private fun onActionItemClick(actionId: String) {
         Analytics.reportEvent(EVENT_TYPE.ACTIONS_LIST_ACTION_CLICK, mapOf("id" to actionId))
         Analytics.reportEvent(EVENT_TYPE.ACTION_DETAILS_SHOW, mapOf("id" to actionId))
-        goViewModelScope {
+        launchViewModelScope {
             // Save the id before emitting, so the detail screen opened by the collector can read
             // it.
             LordeniaServices.discountDetailTmpRepo.saveValue(
@@ -206,7 +206,7 @@ abstract class AllDiscountsViewModelKmm : BaseViewModel() {
         // as it is.
         if (bannerModel.banners.size < 2) return
         scrollerJob?.cancel()
-        scrollerJob = goViewModelScope {
+        scrollerJob = launchViewModelScope {
             // This emits every 5000 ms until cancelled. delay throws on cancellation, and the
             // isActive check stops the loop after an emit.
             while (true) {

@@ -91,7 +91,7 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
 
         // Must be read before loading starts, since discountUrl is derived from this model.
         discountTmpModel = LordeniaServices.discountDetailTmpRepo.value
-        isShowLoading().update { true }
+        loadingState.update { true }
         loadPagedDiscountGoods()
     }
 
@@ -102,14 +102,14 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
     }
 
     private fun initialLoading() {
-        goViewModelScope {
+        launchViewModelScope {
             _scrollToTop.update { true }
             paginator.initialLoading()
         }
     }
 
     fun loadNextItems(currentPosition: Int, direction: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(currentPosition, direction)
         }
     }
@@ -118,16 +118,16 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
 
         // Order matters: the discount info sets discountId, which every goods page request uses as
         // actionId, so the paginator starts only after it.
-        goScopeDefault {
+        launchDefault {
             getDiscountInfo()
-            isShowLoading().update { false }
+            loadingState.update { false }
             initialLoading()
         }
 
     }
 
     fun onResume() {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.reloadCurrentPage()
         }
     }
@@ -176,7 +176,7 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
      */
     private val paginator: IPaginator<MainProductModel> =
         Paginator(
-            stateController = { isLoading -> isShowLoading().update { isLoading } },
+            stateController = { isLoading -> loadingState.update { isLoading } },
             onRequest = { pageToLoad -> onRequest(page = pageToLoad) },
             updateScreenList = { loadedProducts -> updateScreen(loadedProducts) },
             getCurrentFlowValueStateController = ::updateAndGetMainProductModelList
@@ -319,7 +319,7 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
     private fun addToCartClick(model: MainProductModel) {
         reportAddCartAnalytics(model)
 
-        goScopeDefault {
+        launchDefault {
             // The snapshot is taken inside the coroutine, so it reflects the list at the moment
             // the request starts.
             val currentItems = _discount.value.map { product -> product.model }

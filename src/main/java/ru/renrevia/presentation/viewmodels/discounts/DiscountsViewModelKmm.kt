@@ -78,9 +78,9 @@ abstract class DiscountsViewModelKmm : BaseViewModel() {
 
     fun loadData() {
         mainJob.value?.cancel()
-        goViewModelScope {
+        launchViewModelScope {
 
-            isShowLoading().value = true
+            loadingState.value = true
 
             // Each loader wraps its async in coroutineScope, which returns only after the child
             // finishes, so these three calls run one after another and the awaits below return at
@@ -126,7 +126,7 @@ abstract class DiscountsViewModelKmm : BaseViewModel() {
 
             // Reached only after the state was written, so the loader stays visible until all
             // three lists are in place.
-            isShowLoading().value = false
+            loadingState.value = false
         }
     }
 
@@ -191,7 +191,7 @@ abstract class DiscountsViewModelKmm : BaseViewModel() {
      * model.
      */
     private fun addToCartProductWithVitsClick(model: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             // The source list is read from the snapshot taken before the cart call.
             val mappedProductsWithVits = cartManager.addToCartAndGetUpdateMainProductList(
                 model = model,
@@ -209,7 +209,7 @@ abstract class DiscountsViewModelKmm : BaseViewModel() {
     }
 
     private fun addToCartProductWithDiscount(model: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             val mappedProductsWithDiscount = cartManager.addToCartAndGetUpdateMainProductList(
                 model = model,
                 infoPage = AnalyticsInfoPages.DISCOUNT_GOODS,

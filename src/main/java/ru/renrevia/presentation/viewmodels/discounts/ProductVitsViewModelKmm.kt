@@ -74,7 +74,7 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
      * sees this property unset.
      */
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        stateChangeListener = { isShowLoading.value = it },
+        stateChangeListener = { loadingState.value = it },
         onRequest = this::onRequest,
         onUpdateData = this::updateScreen,
         onUpdateList = ::updateAndGetMainProductModelList
@@ -101,7 +101,7 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
         attributeManager.setAfterAttributeClickCallback {
             initialLoading()
         }
-        goViewModelScope {
+        launchViewModelScope {
             // Mirrors the manager's applied-filter count into countActiveFilter for the view.
             attributeManager.amountAppliedFilters.collect {
                 _countActiveFilter.value = it
@@ -113,7 +113,7 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
      * Обновляет paginator данными с сервера
      */
     private fun initialLoading() {
-        goViewModelScope {
+        launchViewModelScope {
             // Raised before loading so the list jumps to the top of the fresh results.
             _scrollToTop.value = true
             paginator.initialLoading()
@@ -121,11 +121,11 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
     }
 
     fun loadNextItems(position: Int, direction: DirectionScroll) {
-        goViewModelScope { paginator.loadNextItems(position, direction) }
+        launchViewModelScope { paginator.loadNextItems(position, direction) }
     }
 
     fun onResume() {
-        goViewModelScope {
+        launchViewModelScope {
             // Reloads the current page on return so cart, favourite and subscription marks changed
             // elsewhere are picked up.
             paginator.reloadCurrentPage()
@@ -253,7 +253,7 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
         // Cancels a previous sort switch that has not run yet, so rapid taps leave only the latest
         // one to apply.
         sortTypeProductJobCash?.cancel()
-        sortTypeProductJobCash = goScopeDefault {
+        sortTypeProductJobCash = launchDefault {
             // Keeps the sort kind and flips only the direction, e.g. Popular(true) becomes
             // Popular(false).
             _sortType.value = when (val value = sortType.value) {
@@ -267,7 +267,7 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
 
     fun onSortType(value: SortType) {
         sortTypeProductJobCash?.cancel()
-        sortTypeProductJobCash = goScopeDefault {
+        sortTypeProductJobCash = launchDefault {
             // Stores a new instance of the same kind and direction, not the caller's object.
             _sortType.value = when (value) {
                 is SortType.Popular -> SortType.Popular(value.isDown)
@@ -288,7 +288,7 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
     }
 
     fun addToCartClick(product: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             // The screen list is read inside the coroutine, so it is the state when the coroutine
             // runs, not when the button was tapped.
             val currentList = screenState.items.map { it.model }

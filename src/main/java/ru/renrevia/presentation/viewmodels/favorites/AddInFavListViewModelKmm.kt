@@ -69,16 +69,16 @@ abstract class AddInFavListViewModelKmm : BaseViewModel() {
     }
 
     private fun createNewListWithProduct() {
-        goScopeDefault {
-            isShowLoading().update { true }
+        launchDefault {
+            loadingState.update { true }
             val result = favoriteRepository.createFavList(nameForNewList)
             if (result.isFailure) {
-                return@goScopeDefault
+                return@launchDefault
             }
             val createdList = result.getOrThrow()
             // Without a list id there is nothing to put the product into, so the flow stops before
             // putFavorite.
-            val favoriteListId = createdList.favoriteListId ?: return@goScopeDefault
+            val favoriteListId = createdList.favoriteListId ?: return@launchDefault
             val analyticInfo = AnalyticsInfoFactory.createAnalyticsInfo(
                 AnalyticsInfoPages.PRODUCT,
                 1
@@ -87,9 +87,9 @@ abstract class AddInFavListViewModelKmm : BaseViewModel() {
             // earlier.
             val putResult = favoriteRepository.putFavorite(productId, listOf(favoriteListId), analyticInfo)
             if (putResult.isFailure) {
-                return@goScopeDefault
+                return@launchDefault
             }
-            isShowLoading().update { false }
+            loadingState.update { false }
             val favModel = FavoriteContentListInfo(
                 favoriteListId = favoriteListId,
                 name = createdList.name.orEmpty()
@@ -102,7 +102,7 @@ abstract class AddInFavListViewModelKmm : BaseViewModel() {
     }
 
     private fun loadFavList() {
-        goScopeDefault {
+        launchDefault {
             val result = favoriteRepository.getFavoriteLists()
             // A failed load is treated like having no lists, so the screen shows its empty state
             // rather than an error.
@@ -153,7 +153,7 @@ abstract class AddInFavListViewModelKmm : BaseViewModel() {
     }
 
     private fun onCheckboxClick(listId: String, isChecked: Boolean) {
-        goScopeDefault {
+        launchDefault {
             updateProductInList(isChecked, listId)
         }
     }

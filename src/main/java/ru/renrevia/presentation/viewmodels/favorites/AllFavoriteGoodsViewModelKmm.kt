@@ -64,7 +64,7 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
      * through updateScreen.
      */
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        onLoadingStateSetter = { isLoading -> isShowLoading.update { isLoading } },
+        onLoadingStateSetter = { isLoading -> loadingState.update { isLoading } },
         onRequest = { nextKey -> onRequest(nextKey) },
         onChangeResult = { newItems -> updateScreen(newItems) },
         mainProductToMainProductMapper = ::updateAndGetMainProductModelList
@@ -78,13 +78,13 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
     }
 
     fun loadNextItems(position: Int, direction: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(position, direction)
         }
     }
 
     private fun initialLoading() {
-        goViewModelScope {
+        launchViewModelScope {
             // The flag is raised before reloading so the list jumps back to the top after a resume
             // or a sort change. The view consumes it once through scrollToTop.
             _scrollToTop.update { true }
@@ -163,7 +163,7 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
         )
 
     internal fun addInCartFavoriteProduct(productModel: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             // The cart manager receives the models currently on screen, and its returned list
             // replaces the paginator's cache.
             val newCash = cartManager.addToCartAndGetUpdateMainProductList(
@@ -181,7 +181,7 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
         // A new delete click cancels the previous job, so only the latest request's success or
         // failure updates the screen.
         deleteJob?.cancel()
-        deleteJob = goScopeDefault {
+        deleteJob = launchDefault {
             // Position is 1-based for analytics. If the model is no longer in the list,
             // indexOfFirst gives -1, so 0 is reported.
             val index = screenState.viewTypes.indexOfFirst { it.model == productModel } + 1

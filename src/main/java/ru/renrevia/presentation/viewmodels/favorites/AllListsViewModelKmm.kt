@@ -50,7 +50,7 @@ abstract class AllListsViewModelKmm : BaseViewModel() {
 
 
     fun loadAllList() {
-        return goScopeDefault {
+        return launchDefault {
             // A failed request gives no user lists instead of an error, and the header rows are
             // still shown.
             val response = favoriteRepository.getFavoriteLists().getOrNull()
@@ -127,25 +127,25 @@ abstract class AllListsViewModelKmm : BaseViewModel() {
                 name,
             )
         )
-        goViewModelScope {
+        launchViewModelScope {
             _navigateToOptionsList.emit(Unit)
         }
     }
 
     private fun createNewList() {
-        goViewModelScope {
+        launchViewModelScope {
             _isOpenCreateListBottomSheet.emit(Unit)
         }
     }
 
     private fun allGoodsClick() {
-        goViewModelScope {
+        launchViewModelScope {
             _navigateToAllGoods.emit(Unit)
         }
     }
 
     private fun waitListClick() {
-        goViewModelScope {
+        launchViewModelScope {
             _navigateToWaitList.emit(Unit)
         }
     }
@@ -159,7 +159,7 @@ abstract class AllListsViewModelKmm : BaseViewModel() {
                 name,
             )
         )
-        goViewModelScope {
+        launchViewModelScope {
             _navigateToFavList.emit(Unit)
         }
     }

@@ -52,7 +52,7 @@ abstract class CreateListViewModelKmm : BaseViewModel() {
         // changes to the shared repo are not seen here.
         savedProductModel.value = LordeniaServices.productIdTmpRepo.value
 
-        goScopeDefault {
+        launchDefault {
             listName.collect {
                 // The button follows the cleaned name, so it is enabled only while that name is
                 // non-empty.
@@ -62,7 +62,7 @@ abstract class CreateListViewModelKmm : BaseViewModel() {
     }
 
     fun trySaveFavList() {
-        goScopeDefault {
+        launchDefault {
             // No product means plain list creation and navigation; otherwise the product is added
             // and the user stays on the current screen.
             if (savedProductModel.value == null)

@@ -11,8 +11,8 @@ import ru.renrevia.domain.core.models.FavoriteContentListInfo
 import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.managers.resourses.MRString
-import ru.renrevia.utils.services.LordeniaServices
 import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
+import ru.renrevia.utils.services.tmprepservice.tmprepimpl.FavoriteContentListTmpRepo
 
 abstract class EditFavoriteListViewModelKmm: BaseViewModel() {
 
@@ -41,7 +41,7 @@ abstract class EditFavoriteListViewModelKmm: BaseViewModel() {
         super.onInit()
         // Reads the shared temporary content info once at init. Later changes to that source do
         // not reach this dialog.
-        _listContentInfo.value = LordeniaServices.favoriteContentListTmpRepo.value
+        _listContentInfo.value = FavoriteContentListTmpRepo.getValue()
         // This must run before the collector below starts, so the first name it sees is the stored
         // list name.
         saveFavListContentInfo()

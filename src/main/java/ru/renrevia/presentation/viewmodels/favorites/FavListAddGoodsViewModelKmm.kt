@@ -92,7 +92,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
     fun nextPage() {
         if (paginationIsEnd) return
 
-        goScopeDefault {
+        launchDefault {
             // The page is incremented before loading so that loadFavoriteGoods, which defaults to
             // currentPage, fetches the next page.
             currentPage++
@@ -108,7 +108,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
     }
 
     fun updateListGoods() {
-        goScopeDefault {
+        launchDefault {
 
             // These are set differences by id. For example, initial [a, b] and new [b, c] give
             // added [c] and removed [a].
@@ -172,7 +172,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
         // The previous load is cancelled so that a slower, stale response cannot overwrite the
         // list after a reload.
         job?.cancel()
-        job = goScopeDefault {
+        job = launchDefault {
             val list = loadFavoriteGoods()
             favoriteGoodsItemsCash = compareAndGet(favoriteGoodsItemsCash, list)
             _favoriteGoodsItems.update { favoriteGoodsItemsCash }
@@ -181,7 +181,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
 
     private suspend fun loadFavoriteGoods(page: Int = currentPage): List<MainProductCheckboxViewType> {
         // The loader is shown only for the first page; later pages load without it.
-        isShowLoading.update { page == DEFAULT_PAGE_NUMBER }
+        loadingState.update { page == DEFAULT_PAGE_NUMBER }
         val goodsResponse = favoriteRepository.getFavoriteProductList(
             page = page,
             size = DEFAULT_PAGE_SIZE,
@@ -190,7 +190,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
         )
 
         goodsResponse.onSuccess { result ->
-            isShowLoading.update { false }
+            loadingState.update { false }
             if (page == DEFAULT_PAGE_NUMBER) {
                 // On the first page the cache is emptied before the caller merges, so a reload
                 // does not keep items from before.
@@ -289,7 +289,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
     }
 
     internal fun addToCart(item: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             val products = favoriteGoodsItemsCash.map { it.productModel.productModel }
             favoriteGoodsItemsCash =
                 cartManager.addToCartAndGetUpdateMainProductList(

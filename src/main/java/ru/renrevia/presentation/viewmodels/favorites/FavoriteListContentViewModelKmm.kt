@@ -89,7 +89,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
 
     private var DEFAULT_PAGE_NUMBER = 0
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        isShowLoading = { isShowLoading.value = it },
+        loadingState = { loadingState.value = it },
         onRequest = ::onRequest,
         updateScreen = ::updateScreen,
         actionUpdateData = ::updateAndGetMainProductModelList
@@ -108,7 +108,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
     /**
      * Перезагружает список с первой страницы и прокручивает его наверх */
     private fun loadInitialInfo() {
-        goViewModelScope {
+        launchViewModelScope {
             // The flag is raised before the reload starts, so the list scrolls to the top whenever
             // it is reloaded from the first page.
             _scrollToTop.value = true
@@ -117,7 +117,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
     }
 
     fun nextPageFavorite(position: Int, direction: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(lastVisibleItemPosition = position, direction = direction)
         }
     }
@@ -270,7 +270,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
         // A new delete cancels one still in progress, so only the latest delete can update the
         // list.
         deleteJob?.cancel()
-        deleteJob = goScopeDefault {
+        deleteJob = launchDefault {
             // Products are matched by model equality, and the first match wins. The analytics
             // position is 1-based and becomes 0 if the product is no longer shown. For example,
             // the third item gives 3.
@@ -318,7 +318,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
     }
 
     private fun addInCartFavoriteProduct(productModel: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             val products = screenState.items.map { it.model }
             cartManager.addToCartAndGetUpdateMainProductList(
                 productModel = productModel,
@@ -384,7 +384,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
 
     fun navigateToOptionsMenu() {
         // The list info is stored before the event, so the next screen can read it when it opens.
-        goViewModelScope {
+        launchViewModelScope {
             LordeniaServices.favoriteContentListTmpRepo.saveValue(
                 FavoriteContentListInfo(
                     listId = listId,
@@ -396,7 +396,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
     }
 
     fun navigateToAddGoodsFragment() {
-        goViewModelScope {
+        launchViewModelScope {
             LordeniaServices.favoriteContentListTmpRepo.saveValue(
                 FavoriteContentListInfo(
                     listId = listId,

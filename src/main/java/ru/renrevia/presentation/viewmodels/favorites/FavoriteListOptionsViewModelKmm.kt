@@ -10,8 +10,8 @@ import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.FavoriteContentListInfo
 import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
-import ru.renrevia.utils.services.LordeniaServices
 import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
+import ru.renrevia.utils.services.tmprepservice.tmprepimpl.FavoriteContentListTmpRepo
 
 /**
  * Acts on the list read from favoriteContentListTmpRepo at init.
@@ -34,7 +34,7 @@ abstract class FavoriteListOptionsViewModelKmm : BaseViewModel() {
         super.onInit()
 
         // With nothing stored, listId and listTitle stay empty and are used as is.
-        listContentInfo = LordeniaServices.favoriteContentListTmpRepo.value
+        listContentInfo = FavoriteContentListTmpRepo.getValue()
         saveFavListContentInfo()
     }
 
@@ -72,7 +72,7 @@ abstract class FavoriteListOptionsViewModelKmm : BaseViewModel() {
         launchViewModelScope {
             val mem = FavoriteContentListInfo(listId, listTitle)
             // Stored before emitting so the screen opened next reads this list from the temp repo.
-            LordeniaServices.favoriteContentListTmpRepo.saveValue(mem)
+            FavoriteContentListTmpRepo.saveValue(mem)
             _navigateToAddGoodsFragment.emit(Unit)
         }
     }
@@ -83,7 +83,7 @@ abstract class FavoriteListOptionsViewModelKmm : BaseViewModel() {
         launchViewModelScope {
             val mem = FavoriteContentListInfo(listId, listTitle)
             // Same hand-off as above: store first, then emit.
-            LordeniaServices.favoriteContentListTmpRepo.saveValue(mem)
+            FavoriteContentListTmpRepo.saveValue(mem)
             _navigateToEditFavFragment.emit(Unit)
         }
     }

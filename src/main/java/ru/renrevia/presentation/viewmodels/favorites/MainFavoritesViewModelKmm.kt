@@ -89,11 +89,11 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     private var DEFAULT_PAGE_NUMBER = 0
 
     /**
-     * The paginator's loading state is forwarded to isShowLoading. Its pages are fetched through
+     * The paginator's loading state is forwarded to loadingState. Its pages are fetched through
      * onRequest and rendered through updateScreen.
      */
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        stateChanger = { state -> isShowLoading().update { state } },
+        stateChanger = { state -> loadingState.update { state } },
         request = ::onRequest,
         updateScreen = ::updateScreen,
         mapper = ::updateAndGetMainProductModelList,
@@ -134,11 +134,11 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     }
 
     fun nextPageFavoriteMain(position: Int, direction: DirectionScroll) {
-        goViewModelScope { paginator.loadNextItems(position,direction) }
+        launchViewModelScope { paginator.loadNextItems(position,direction) }
     }
 
     private fun initialLoadInfo() {
-        goViewModelScope {
+        launchViewModelScope {
             _scrollToTop.update { true }
             paginator.initialLoading()
         }
@@ -207,7 +207,7 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     }
 
     private fun addInCartFavoriteProduct(productModel: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             // The current products are passed so the cart manager can return the whole list with
             // the added product updated. That list then replaces the paginator cache.
             val list = screenState.products.map { it.model }
@@ -251,7 +251,7 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
         // started delete is sure to update the paginator cache, even if the earlier request has
         // already reached the server.
         deleteJob?.cancel()
-        deleteJob = goScopeDefault {
+        deleteJob = launchDefault {
             // Position for analytics is 1-based, 0 when the product is not in the list
             val index = screenState.products.withIndex()
                 .firstOrNull { it.value.model == productModel }
@@ -285,7 +285,7 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     }
 
     private fun loadFavoriteList() {
-        goScopeDefault {
+        launchDefault {
             // Both requests run concurrently and are awaited only when the model is built below.
             val list = async { favoriteRepository.getFavoriteLists() }
             val amountInWaitList = async { favoriteRepository.getAmountInWaitList() }
@@ -340,7 +340,7 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     private fun sendScreenEvent(event: MainFavScreenEvents) {
         // The flow has no replay or buffer, so an event emitted while nothing is collecting is
         // dropped.
-        goViewModelScope {
+        launchViewModelScope {
             _favScreenEvent.emit(event)
         }
     }

@@ -69,13 +69,13 @@ abstract class SaveProductInListViewModelKmm : BaseViewModel() {
         // Hands the held product back to productIdTmpRepo before navigating; skipped when none is
         // held.
         savedProductModel.value?.let { LordeniaServices.productIdTmpRepo.saveValue(it) }
-        goViewModelScope {
+        launchViewModelScope {
             _isNeedNavigateToCreateListFav.emit(resourceManager.deepLinkCreateNewFavList)
         }
     }
 
     internal fun onListClick(listIds: List<String>?) {
-        goScopeDefault {
+        launchDefault {
             val analytics = AnalyticsInfoFactory.createAnalyticsInfo(AnalyticsInfoPages.PRODUCT, 1)
             // A null listIds is sent as an empty list.
             favoriteRepository.putFavorite(

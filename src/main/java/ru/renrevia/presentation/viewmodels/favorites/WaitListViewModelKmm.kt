@@ -51,7 +51,7 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
         }
 
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        onLoadingStateChange = { b -> isShowLoading.update { b } },
+        onLoadingStateChange = { b -> loadingState.update { b } },
         onRequest = this::onRequest,
         onSuccess = this::updateScreen,
         updateAndGetCashModels = List<MainProductModel>::updateAndGetMainProductModelList
@@ -73,7 +73,7 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
     }
 
     fun onNextPage(position: Int, direction: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(position, direction)
         }
     }
@@ -90,7 +90,7 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
     }
 
     private fun loadInitialInfo() {
-        goViewModelScope {
+        launchViewModelScope {
             _scrollToTop.update { true }
             paginator.initialLoading()
         }
@@ -210,9 +210,9 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
     }
 
     private fun addToCart(mainProductModel: MainProductModel) {
-        // Unlike page loading, which uses goViewModelScope, this runs in goScopeDefault, and the
+        // Unlike page loading, which uses launchViewModelScope, this runs in launchDefault, and the
         // cache is updated there.
-        goScopeDefault {
+        launchDefault {
             val updatedList = cartManager.addToCartAndGetUpdateMainProductList(
                 product = mainProductModel,
                 info = AnalyticsInfoPages.WAIT_LIST,

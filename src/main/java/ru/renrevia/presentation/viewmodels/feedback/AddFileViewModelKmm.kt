@@ -37,7 +37,7 @@ abstract class AddFileViewModelKmm: BaseViewModel() {
         super.onInit()
         // Cancel any earlier collector so a repeated onInit doesn't leave two writers on _files.
         pathsJob?.cancel()
-        pathsJob = this.goViewModelScope {
+        pathsJob = this.launchViewModelScope {
             paths.collect {
                 // The add button stays in front only while fewer than five files are attached
                 val newList = it
@@ -62,7 +62,7 @@ abstract class AddFileViewModelKmm: BaseViewModel() {
     private fun onClick() {
         // Only the latest picker flow may append paths.
         selectPhotoJob.value?.cancel()
-        selectPhotoJob.value = this.goViewModelScope {
+        selectPhotoJob.value = this.launchViewModelScope {
             fileManager.selectPhoto(ChooserType.CAMERA_AND_GALLERY).collect {
                 // Null emissions are skipped; each non-null path is appended at the end.
                 it?.let {

@@ -85,15 +85,15 @@ abstract class BaseFeedbackViewModel: BaseViewModel() {
     override fun onInit() {
         super.onInit()
 
-        isShowLoading.value = true
+        loadingState.value = true
         _isAuth.value = LordeniaServices.propertyDelegates.isUserLoggedIn()
 
         // For a signed-in user the name and email come from the local profile. Each field stays
         // hidden only when the profile already has a value for it.
         if (_isAuth.value) {
-            goScopeDefault {
+            launchDefault {
                 val profile = profileRepository.getLocalUserPreferences()
-                isShowLoading.value = false
+                loadingState.value = false
                 // Going through the setters trims the values and sets the email validity flag,
                 // just as typing them would.
                 setEmail(profile?.email.orEmpty())
@@ -102,7 +102,7 @@ abstract class BaseFeedbackViewModel: BaseViewModel() {
                 _showEmailField.value = profile?.email.isNullOrEmpty()
             }
         } else {
-            isShowLoading.value = false
+            loadingState.value = false
             _showNameField.value = true
             _showEmailField.value = true
         }
@@ -110,7 +110,7 @@ abstract class BaseFeedbackViewModel: BaseViewModel() {
        // The lambda writes the button state instead of emitting, and collect() keeps it running
        // for the scope's lifetime. The button needs all three fields non-empty; the email format
        // is checked only on send.
-       goScopeDefault {
+       launchDefault {
            combine(
                emailInputText,
                issueInputText,
@@ -120,7 +120,7 @@ abstract class BaseFeedbackViewModel: BaseViewModel() {
            }.collect()
        }
 
-        goScopeDefault {
+        launchDefault {
             // ratingText mirrors the chosen rating. At most one of the two backgrounds is on, and
             // neither is on when the rating is NotRated.
             isRatingButtonsEnabled.collect {
@@ -217,8 +217,8 @@ abstract class BaseFeedbackViewModel: BaseViewModel() {
     ) {
         // Loading is shown before the launch and cleared once the result arrives, whether it
         // succeeded or failed.
-        isShowLoading.value = true
-        goViewModelScope {
+        loadingState.value = true
+        launchViewModelScope {
             feedbackRepository.sendFeedback(
                 requestType,
                 message,
@@ -228,18 +228,18 @@ abstract class BaseFeedbackViewModel: BaseViewModel() {
                 requestLabel = requestLabel,
                 attachments = attachments
             ).also {
-                isShowLoading.value = false
+                loadingState.value = false
                 if (it.isSuccess) {
                     val result = it.getOrNull()
 
                     if (isAuth.value) {
                         // A success with no dialogUrl ends here with no navigation and no message.
-                        val dialogUrl = result?.dialogUrl ?: return@goViewModelScope
+                        val dialogUrl = result?.dialogUrl ?: return@launchViewModelScope
 
                         // the chat room id is the "Uid" parameter at the end of the dialog url
                         val roomId = dialogUrl.substringAfterLast("Uid=")
 
-                        if (roomId == null) return@goViewModelScope
+                        if (roomId == null) return@launchViewModelScope
 
                         CommonNavigator.navigate(
                             route = Route.FeedbackChat(

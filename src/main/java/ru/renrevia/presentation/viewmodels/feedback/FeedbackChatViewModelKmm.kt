@@ -80,7 +80,7 @@ abstract class FeedbackChatViewModelKmm(savedStateHandle: SavedStateHandle) : Ba
     override fun onInit() {
         super.onInit()
 
-        goScopeDefault {
+        launchDefault {
             // The send button needs non-empty input and a chat that is not Closed.
             combine(_inputMessage,currentChatStatus) { textM, status ->
                 _showSendBtn.value = textM.isNotEmpty() && status != ChatStatus.Closed
@@ -93,7 +93,7 @@ abstract class FeedbackChatViewModelKmm(savedStateHandle: SavedStateHandle) : Ba
         // Only the latest load may publish results; an older in-flight request is cancelled.
         messageJob.value?.cancel()
 
-        messageJob.value = goScopeDefault {
+        messageJob.value = launchDefault {
             val result = repository.getFeedback(navParam.chatUid)
             // Cleared before checking the result so the spinner also stops on failure.
             refreshingDone()
@@ -119,7 +119,7 @@ abstract class FeedbackChatViewModelKmm(savedStateHandle: SavedStateHandle) : Ba
             // Runs in the view model scope so the pending refresh is tied to the view model's
             // lifetime. Each refresh calls loadMessage, which schedules the next one on success,
             // giving a 30 s poll that stops once the chat is Closed or a load fails.
-            autoUpdateJob.value = goViewModelScope {
+            autoUpdateJob.value = launchViewModelScope {
                 delay(REFRESH_INTERVAL_MILLIS)
                 loadMessage()
             }
@@ -146,7 +146,7 @@ abstract class FeedbackChatViewModelKmm(savedStateHandle: SavedStateHandle) : Ba
         val message = inputMessage.value.trimRepeatWhitesSpace()
         if (message.isNotEmpty()) {
 
-            goScopeDefault {
+            launchDefault {
                 repository.sendMessage(navParam.chatUid, message)
                     .onSuccess {
                         // Input and the stored draft are cleared only after a successful send; a

@@ -79,7 +79,7 @@ abstract class FeedbackViewModelKmm : BaseViewModel() {
         super.onInit()
 
         /// Подписываемся на изменение свёрнутости вью rv
-        goScopeDefault {
+        launchDefault {
             // A StateFlow emits its current value on collect, so the initial expanded state is
             // applied at once.
             isExpand.collect { isExpand ->
@@ -100,7 +100,7 @@ abstract class FeedbackViewModelKmm : BaseViewModel() {
         _issueCash.update { emptyList() }
 
         /// Создаём новый запрос
-        job.value = goScopeDefault {
+        job.value = launchDefault {
             /// Получаем результат выполнения корутины
             val details = loadingOfPagination(_currentPage, ::loadFeedbackList)
 
@@ -110,7 +110,7 @@ abstract class FeedbackViewModelKmm : BaseViewModel() {
                 if (detail == null) continue
 
                 // The full-screen loader is hidden as soon as the first page arrives.
-                isShowLoading.value = false
+                loadingState.value = false
 
                 setFeedbackHistoryDetail(detail)
             }
@@ -138,7 +138,7 @@ abstract class FeedbackViewModelKmm : BaseViewModel() {
     /// Suspend функция для ленивого получения и отображения истории обращений
     private suspend fun loadFeedbackList(currentPage: Int = DEFAULT_PAGE): FeedbackHistoryDetail? {
         /// При первой загрузке отображаем View загрузки
-        isShowLoading.value = currentPage == DEFAULT_PAGE
+        loadingState.value = currentPage == DEFAULT_PAGE
 
         /// Получаем результат запроса, в случае ошибки завершаем работу функции
         val response = feedbackRepository.getFeedbackList(currentPage, DEFAULT_PAGE_SIZE)
@@ -150,7 +150,7 @@ abstract class FeedbackViewModelKmm : BaseViewModel() {
 
         /// Обработка ошибки выполнения запроса
         refreshingDone()
-        isShowLoading.value = false
+        loadingState.value = false
         return null
     }
 
@@ -266,7 +266,7 @@ abstract class FeedbackViewModelKmm : BaseViewModel() {
         job.value?.cancel()
         // loadData uses the same job slot, so a refresh and a next-page load cancel each other and
         // only one request runs at a time.
-        job.value = goScopeDefault {
+        job.value = launchDefault {
             loadFeedbackList(_currentPage)?.let {
                 setFeedbackHistoryDetail(it)
             }

@@ -106,8 +106,8 @@ abstract class AutoDestInfoViewModelKmm(
     }
 
     private fun loadData() {
-        goScopeDefault {
-            isShowLoading.update { true }
+        launchDefault {
+            loadingState.update { true }
             // This is reset before the reviews request is launched, because that request reads
             // pageNumber. A reload therefore always restarts from the first page.
             pageNumber = DEFAULT_PAGE_NUMBER
@@ -141,7 +141,7 @@ abstract class AutoDestInfoViewModelKmm(
             // Without a response there is nothing more to page through
             isEndPagination = reviewResponse?.isPaginationEnd(pageNumber, REVIEW_PAGE_SIZE) ?: true
             execute()
-            isShowLoading.update { false }
+            loadingState.update { false }
         }
     }
 
@@ -154,7 +154,7 @@ abstract class AutoDestInfoViewModelKmm(
     }
 
     private fun loadAutoDestReviews() {
-        goScopeDefault {
+        launchDefault {
             val response = autoDestRepository.getAutoDestReviews(
                     autoDestId = navParam.autoDestId,
                     page = pageNumber,
@@ -196,7 +196,7 @@ abstract class AutoDestInfoViewModelKmm(
     }
 
     private fun chooseAsAutoDest(id: String) {
-        goScopeDefault {
+        launchDefault {
             // The detail item's loading flag is cleared before the result is checked. This resets
             // it on both success and failure.
             updateAutoDestLoading(true)

@@ -180,7 +180,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
         loadSelectedAutoDest()
         onSubscriptionYandexSearch()
 
-        goViewModelScope {
+        launchViewModelScope {
             // With a 500 ms debounce, a drag or pinch triggers one reload after the region stops
             // changing, not one per frame.
             lastShowRegion
@@ -190,11 +190,11 @@ abstract class MapViewModelKmm : BaseViewModel() {
                 .collect()
         }
 
-        goViewModelScope {
+        launchViewModelScope {
             query.onEach { filterPharmacyList(it) }.collect()
         }
 
-        goViewModelScope {
+        launchViewModelScope {
             // map is used only for its side effects. Each new list refreshes both the markers and
             // the pharmacy list.
             currentPoints.map {
@@ -204,13 +204,13 @@ abstract class MapViewModelKmm : BaseViewModel() {
         }
 
         searchYandexManager.setOnSearchResultClickListener { point ->
-            goViewModelScope {
+            launchViewModelScope {
                 _yandexItemClick.emit(point)
             }
         }
 
         searchYandexManager.setSearchResultListener { list ->
-            goViewModelScope {
+            launchViewModelScope {
                 _yandexSearchResultList.emit(list)
             }
         }
@@ -231,7 +231,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
     }
 
     fun setSearchYandexQuery(query: String = "") {
-        goViewModelScope {
+        launchViewModelScope {
             yandexMapSearchQuery.emit(query)
         }
     }
@@ -284,7 +284,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
             center,
             distanceKm
         )
-        goViewModelScope {
+        launchViewModelScope {
             _mapOnZoomDistanceFilter.emit(distanceBoundingBox)
         }
         // Clearing the cache makes the next markers update redraw every point under the new
@@ -318,12 +318,12 @@ abstract class MapViewModelKmm : BaseViewModel() {
     }
 
     fun loadInfoAutoDest(autoDestId: String, postBlock: () -> Unit = {}) {
-        goScopeDefault {
+        launchDefault {
             // The loading indicator is cleared on the first emitted result, and postBlock runs
             // after every result, successful or not.
-            isShowLoading().value = true
+            loadingState.value = true
             autoDestRepository.getPharmacyInfo(autoDestId).collect { result ->
-                isShowLoading().value = false
+                loadingState.value = false
                 if (result is ResultOf.Success) {
                     result.value?.let { _pharmacyInfo.emit(it) }
                 }
@@ -333,7 +333,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
     }
 
     fun openPharmacyInfoDialog(autoDestId: String) {
-        goScopeMain {
+        launchViewModelScope {
             navigationService.navigate(
                 NavParams(
                     navType = NavType.AutoDestNT(
@@ -358,7 +358,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
         // saved, although the analytics event is still sent with a null id.
         val selectedAutoDestId = pharmacyId ?: clickedAutoDestId.value
         selectedAutoDestId?.let { selectedAutoDestId ->
-            goScopeDefault {
+            launchDefault {
                 val result = autoDestRepository.putUserAutoDest(
                     UserAutoDestRequest(autoDestId = selectedAutoDestId)
                 )
@@ -383,7 +383,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
     fun onLoadingUserLocation() {
         permissionManager.requestPermissions(PermissionEnum.LOCATION) { isGranted ->
             if (isGranted) {
-                goScopeDefault {
+                launchDefault {
                     val point = locationWrapper.loadCurrentLocation()
                     _userLocation.value = point
                     _moveMapToPoint.emit(point)
@@ -401,7 +401,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
     }
 
     fun onBackPressClick() {
-        goViewModelScope {
+        launchViewModelScope {
             when {
                 // With a pharmacy selected, the first back press only clears the selection and
                 // emits false. With none selected, it emits true.
@@ -483,7 +483,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
     }
 
     internal fun onViewClick(id: String) {
-        goViewModelScope {
+        launchViewModelScope {
             saveSelectedAutoDest(
                 pharmacyId = id,
                 isNavToCart = false,
@@ -505,10 +505,10 @@ abstract class MapViewModelKmm : BaseViewModel() {
     }
 
     private fun loadUserCityInfo() {
-        isShowLoading().value = true
-        goScopeDefault {
+        loadingState.value = true
+        launchDefault {
             cityManager.getCityInfo(sharedPreferenceManager.getCityId()).run {
-                isShowLoading().value = false
+                loadingState.value = false
                 searchYandexManager.setAreaRectangle(areaRectangle)
                 // Switching to another city drops the last shown region and zoom. Because this
                 // happens before cityUserRegion is emitted, startMove then falls back to the new
@@ -534,7 +534,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
     }
 
     private fun onSubscriptionYandexSearch() {
-        goViewModelScope {
+        launchViewModelScope {
             yandexMapSearchQuery
                 .onEach { if (it.isBlank()) _yandexSearchResultList.value = listOf() }
                 .filter { it.isNotBlank() }
@@ -542,7 +542,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
                 .onEach { searchYandexManager.search(it) }
                 .collect()
         }
-        goScopeMain {
+        launchViewModelScope {
             val crd = locationWrapper.loadCurrentLocation()
             searchYandexManager.setUserLocation(crd)
         }
@@ -575,13 +575,13 @@ abstract class MapViewModelKmm : BaseViewModel() {
         // Cancelling the previous request first means only the latest filter or region can write
         // currentPoints, so a slow older response never overwrites a newer one.
         pharmacyJob.value?.cancel()
-        pharmacyJob.value = goScopeDefault {
+        pharmacyJob.value = launchDefault {
             val isCash = mapFilter.value.cashPayFilter != null
             // The distance filter's box takes priority over the visible region. If neither is set,
             // the job ends without changing currentPoints.
             val bounding = mapFilter.value.distanceFilter?.bounding
                 ?: lastShowRegion.value?.bounding
-                ?: return@goScopeDefault
+                ?: return@launchDefault
             pharmacyRepository.getPointList(
                 isCashless = isCash,
                 swLat = bounding.northEast.latitude,

@@ -76,13 +76,13 @@ abstract class PharmacyInfoViewModelKmm : BaseViewModel() {
     }
 
     fun loadData() {
-        isShowLoading().value = true
-        goScopeDefault {
+        loadingState.value = true
+        launchDefault {
             // Cleared first so a reload never shows old reviews next to new ones.
             setDefaultValue()
             loadPharmacyInfo()
             getAutoDestReviews(DEFAULT_PAGE_NUMBER)
-            isShowLoading().value = false
+            loadingState.value = false
         }
     }
 
@@ -159,7 +159,7 @@ abstract class PharmacyInfoViewModelKmm : BaseViewModel() {
                 )
             )
 
-            openReviewJob.value = goViewModelScope {
+            openReviewJob.value = launchViewModelScope {
                 _openReviewDialog.emit(resourceManager.getDeepLinkPharmacyReview())
             }
         }
@@ -172,7 +172,7 @@ abstract class PharmacyInfoViewModelKmm : BaseViewModel() {
             // Only the pharmacy id is set here, unlike openEditReview, which also passes text,
             // rating and review id.
             LordeniaServices.pharmacyReviewRepo.saveValue(PharmacyReview(it))
-            openReviewJob.value = goViewModelScope {
+            openReviewJob.value = launchViewModelScope {
                 _openReviewDialog.emit(resourceManager.getDeepLinkPharmacyReview())
             }
         }
@@ -180,7 +180,7 @@ abstract class PharmacyInfoViewModelKmm : BaseViewModel() {
     }
 
     fun onPhoneClick(phone: String) {
-        goViewModelScope { _openDial.emit(phone) }
+        launchViewModelScope { _openDial.emit(phone) }
     }
 
     private fun getWriteReviewButton(): List<AutoDestReviewsViewType> {
@@ -188,7 +188,7 @@ abstract class PharmacyInfoViewModelKmm : BaseViewModel() {
     }
 
     fun nextReviewPage(){
-        goScopeDefault {
+        launchDefault {
             // The page is incremented before the request, so a failed page is skipped on the next
             // call rather than retried.
             currentReviewPage.value = currentReviewPage.value + 1

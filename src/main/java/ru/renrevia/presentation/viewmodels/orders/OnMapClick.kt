@@ -1,10 +1,10 @@
 package ru.renrevia.presentation.viewmodels.orders
 
 import ru.renrevia.utils.maps.Point
-import ru.renrevia.utils.services.LordeniaServices
+import ru.renrevia.utils.services.tmprepservice.tmprepimpl.MapPointTmpRepo
 
 internal suspend fun OrderDetailViewModelKmm.onMapClick(autoDestPoint: Point) {
     // The point is stored before signalling, because the Unit event carries no data of its own.
-    LordeniaServices.pointTmpRepo.saveValue(autoDestPoint)
+    MapPointTmpRepo.saveValue(autoDestPoint)
     _onMapClick.emit(Unit)
 }

@@ -136,7 +136,7 @@ abstract class OrderDetailViewModelKmm : BaseViewModel() {
         orderId.update { tmpModel?.id }
         orderUid.update { tmpModel?.uid }
 
-        goScopeDefault {
+        launchDefault {
             // The collector runs on every change of order, including the null set at the start of
             // each reload.
             order.collect(onInit3Collector(this@OrderDetailViewModelKmm))
@@ -151,7 +151,7 @@ abstract class OrderDetailViewModelKmm : BaseViewModel() {
         if (orderIdVar.orEmpty().isNotEmpty()) {
             loadOrderInfo()
         } else {
-            goViewModelScope {
+            launchViewModelScope {
                 // With neither id nor uid, the list is requested with arguments 0 and 1, and the
                 // result goes to loadDataCollector.
                 orderRepository.getOrderList(0, 1).collect(loadDataCollector(this@OrderDetailViewModelKmm))
@@ -162,7 +162,7 @@ abstract class OrderDetailViewModelKmm : BaseViewModel() {
 
     fun receiveOrder() {
         Analytics.reportEvent(EVENT_TYPE.ORDER_RECEIVE_CLICK)
-        goViewModelScope {
+        launchViewModelScope {
             // The dialog gets the credited vitamins and the order id, or an empty id if no order
             // is loaded.
             _openReceiveDialog.emit(vitaminsToBeCredited.value to (order.value?.id ?: ""))
@@ -170,15 +170,15 @@ abstract class OrderDetailViewModelKmm : BaseViewModel() {
     }
 
     fun repeatOrder(){
-        isShowLoading().value = true
+        loadingState.value = true
         Analytics.reportEvent(EVENT_TYPE.ORDER_REPEAT_CLICK)
         // A new tap cancels the pending repeat request, so only the latest one runs.
         repeatOrderJob.value?.cancel()
-        repeatOrderJob.value = goScopeDefault {
+        repeatOrderJob.value = launchDefault {
             // If no order is loaded, an empty id is sent.
             orderRepository.repeatOrder(
                 order.value?.id.orEmpty()
-            ).also { isShowLoading().value = false }.apply {
+            ).also { loadingState.value = false }.apply {
                 onSuccess {
                     _navigateOfCart.emit(stringResource.deepLinkOfCart)
                 }
@@ -192,7 +192,7 @@ abstract class OrderDetailViewModelKmm : BaseViewModel() {
 
     fun cancelOrder() {
         cancelOrderJob.value?.cancel()
-        cancelOrderJob.value = goScopeDefault {
+        cancelOrderJob.value = launchDefault {
             orderRepository.deleteOrder(
                 order.value?.id.orEmpty()
             ).apply {
@@ -217,7 +217,7 @@ abstract class OrderDetailViewModelKmm : BaseViewModel() {
 
     fun showCancelDialog() {
         Analytics.reportEvent(EVENT_TYPE.ORDER_CANCEL_CLICK)
-        goViewModelScope {
+        launchViewModelScope {
             // The dialog receives the current shipped flag, which stays false until
             // setShippedStatus has run for this order.
             _showCancelDialog.emit(isShipped.value)
@@ -237,14 +237,14 @@ abstract class OrderDetailViewModelKmm : BaseViewModel() {
     internal fun loadOrderInfo(
         id: String? = null
     ) {
-        isShowLoading().value = true
+        loadingState.value = true
         // Clearing the order also pushes null to the order collector started in onInit, before the
         // new result arrives.
         order.value = null
         // Cancelling the previous request keeps a slower, stale response from overwriting the
         // newer one.
         job.value?.cancel()
-        job.value = goScopeDefault {
+        job.value = launchDefault {
             // An explicit id wins over orderId. The uid is always passed as it is.
             orderRepository.getOrderInfo(
                 id ?: orderId.value,
@@ -298,7 +298,7 @@ abstract class OrderDetailViewModelKmm : BaseViewModel() {
     }
 
     internal fun navigateToPharmacyReview(rating: Int) {
-        goViewModelScope {
+        launchViewModelScope {
             order.value?.autoDestId?.let {
                 LordeniaServices.pharmacyReviewRepo.saveValue(PharmacyReview(id = it, rating = rating))
                 _navigateToPharmacyReview.emit(true)
@@ -329,7 +329,7 @@ abstract class OrderDetailViewModelKmm : BaseViewModel() {
 
     internal fun navigateToProductCard(productId: String) {
         Analytics.reportEvent(EVENT_TYPE.ORDER_PRODUCT_CLICK)
-        goScopeDefault(productCardAction(productId, this@OrderDetailViewModelKmm))
+        launchDefault(productCardAction(productId, this@OrderDetailViewModelKmm))
     }
 
     private fun reportAddCartAnalytics(productModel: ProductOrder){
@@ -458,7 +458,7 @@ abstract class OrderDetailViewModelKmm : BaseViewModel() {
     }
 
     internal fun onInfoClick(autoDestId: String) {
-        goViewModelScope {
+        launchViewModelScope {
             // The received flag is false while the order is not loaded yet, since null == true is
             // false.
             navigationService.navigate(
@@ -474,14 +474,14 @@ abstract class OrderDetailViewModelKmm : BaseViewModel() {
 
     internal fun onPhoneClick(phone: String) {
         Analytics.reportEvent(EVENT_TYPE.ORDER_PHONE_CLICK)
-        goViewModelScope {
+        launchViewModelScope {
             _openDial.emit(phone)
         }
     }
 
     internal fun onMapClick(autoDestPoint: Point) {
         Analytics.reportEvent(EVENT_TYPE.ORDER_MAP_CLICK)
-        goViewModelScope(onMapClickAction(autoDestPoint, this))
+        launchViewModelScope(onMapClickAction(autoDestPoint, this))
     }
 
 

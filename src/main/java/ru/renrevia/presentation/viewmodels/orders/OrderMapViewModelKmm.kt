@@ -9,7 +9,7 @@ import ru.renrevia.di.Inject
 import ru.renrevia.utils.managers.location.LocationWrapper
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.maps.Point
-import ru.renrevia.utils.services.LordeniaServices
+import ru.renrevia.utils.services.tmprepservice.tmprepimpl.MapPointTmpRepo
 
 abstract class OrderMapViewModelKmm: BaseViewModel() {
 
@@ -28,6 +28,6 @@ abstract class OrderMapViewModelKmm: BaseViewModel() {
         super.onInit()
         // Reads the point onMapClick stored before emitting its event; it is read once, so later
         // saves aren't reflected.
-        _point.value = LordeniaServices.pointTmpRepo.getValue()
+        _point.value = MapPointTmpRepo.getValue()
     }
 }

@@ -90,7 +90,7 @@ abstract class PharmacyReviewViewModelKmm(
     override fun onInit() {
         super.onInit()
 
-        goScopeDefault {
+        launchDefault {
 
             // Editing is allowed only for an existing review, meaning it has text and a non-empty
             // reviewId.
@@ -119,7 +119,7 @@ abstract class PharmacyReviewViewModelKmm(
 
         }
 
-        goScopeDefault {
+        launchDefault {
             selectedItem.collect {
                 // The position must be a valid index into the current ordersInfo list. An
                 // out-of-range value throws inside this collector.
@@ -127,7 +127,7 @@ abstract class PharmacyReviewViewModelKmm(
             }
         }
 
-        goScopeDefault {
+        launchDefault {
 
             // Recomputed on every change of either rating or text, against the values the screen
             // was opened with.
@@ -142,8 +142,8 @@ abstract class PharmacyReviewViewModelKmm(
 
     fun saveReview() {
         Analytics.reportEvent(EVENT_TYPE.DRUGSTORE_RATE_CONFIRM_CLICK)
-        isShowLoading().value = true
-        goScopeDefault {
+        loadingState.value = true
+        launchDefault {
             val result = reviewRepository.saveReview(
                 autoDestId = autoDestId.value,
                 rating = rating.value,
@@ -152,7 +152,7 @@ abstract class PharmacyReviewViewModelKmm(
                 userName = reviewUserName()
             )
             // Loading is hidden before the result is reported, whether it succeeded or failed.
-            isShowLoading().value = false
+            loadingState.value = false
             if (result.isSuccess) {
                 _closeWithAlert.emit(true)
             }
@@ -167,7 +167,7 @@ abstract class PharmacyReviewViewModelKmm(
         if (isEditable.value) {
             // Does nothing when the review has no id.
             review.reviewId?.let {
-                goScopeDefault {
+                launchDefault {
                     val result = reviewRepository.editReview(
                         reviewId = it,
                         userName = reviewUserName(),
@@ -175,7 +175,7 @@ abstract class PharmacyReviewViewModelKmm(
                         textReview = inputReviewText.value,
                         orderNumber = selectedOrder.value
                     )
-                    isShowLoading().value = false
+                    loadingState.value = false
                     if (result.isSuccess) {
                         _close.emit(true)
                     }
@@ -190,9 +190,9 @@ abstract class PharmacyReviewViewModelKmm(
     fun deleteReview() {
         // Does nothing when the review has no id.
         review.reviewId?.let {
-            goScopeDefault {
+            launchDefault {
                 val result = reviewRepository.deleteReview(it)
-                isShowLoading().value = false
+                loadingState.value = false
                 if (result.isSuccess) {
                     _close.emit(true)
                 }

@@ -72,7 +72,7 @@ abstract class RatePharmacyViewModelKmm(savedStateHandle: SavedStateHandle) : Ba
 
     fun makeReview() {
         Analytics.reportEvent(EVENT_TYPE.DRUGSTORE_RATE_CONFIRM_CLICK)
-        goScopeDefault {
+        launchDefault {
             // The profile may still be null if this runs before loading finishes; then, as with an
             // empty name, the guest label is used.
             val clientFio = profile.value?.fio
@@ -116,7 +116,7 @@ abstract class RatePharmacyViewModelKmm(savedStateHandle: SavedStateHandle) : Ba
     }
 
     private fun loadPharmacyInfo() {
-        goScopeDefault {
+        launchDefault {
             val userInfo = async { profileRepository.getLocalUserPreferences() }
             val autoDest = async { autoDestRepository.getAutoDestById(autoDestReviewModel.autoDestId) }
             // Both requests run concurrently, and the profile is stored before the pharmacy result
@@ -133,7 +133,7 @@ abstract class RatePharmacyViewModelKmm(savedStateHandle: SavedStateHandle) : Ba
     }
 
     private fun postAutoDestReviewReject() {
-        goScopeDefault {
+        launchDefault {
             autoDestRepository.postAutoDestReviewReject(autoDestReviewModel.autoDestId)
             // Navigation waits until the reject call has returned.
             _navigateBack.emit(Unit)

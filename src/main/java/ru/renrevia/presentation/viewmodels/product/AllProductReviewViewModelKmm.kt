@@ -81,7 +81,7 @@ abstract class AllProductReviewViewModelKmm(savedStateHandle: SavedStateHandle) 
     }
 
     private fun loadInitialInfo() {
-        goScopeDefault {
+        launchDefault {
             // Product info must load before the list: the first page's header and the hasBuy check
             // both read productInfo.
             setDefaultValue()
@@ -91,7 +91,7 @@ abstract class AllProductReviewViewModelKmm(savedStateHandle: SavedStateHandle) 
     }
 
     private fun reloadReviewList() {
-        goScopeDefault {
+        launchDefault {
             setDefaultValue()
             loadReviewList()
         }
@@ -110,7 +110,7 @@ abstract class AllProductReviewViewModelKmm(savedStateHandle: SavedStateHandle) 
         // new page.
         if (isPaginationEnd) return
         currentPage++
-        goScopeDefault {
+        launchDefault {
             loadReviewList()
         }
     }
@@ -135,7 +135,7 @@ abstract class AllProductReviewViewModelKmm(savedStateHandle: SavedStateHandle) 
     private suspend fun loadReviewList(page: Int = currentPage) {
         // The full-screen loader shows only for the first page; later pages append under the
         // existing list.
-        isShowLoading.value = page == DEFAULT_PAGE
+        loadingState.value = page == DEFAULT_PAGE
         val reviewListResponse = reviewRepository.getListProductReview(
             goodId = navParam.productId,
             page = page,
@@ -143,7 +143,7 @@ abstract class AllProductReviewViewModelKmm(savedStateHandle: SavedStateHandle) 
             sortType = sortManager.currentSortType.name,
             sortDirection = sortManager.currentSortDirection.name
         ).getOrNull()
-        isShowLoading.value = false
+        loadingState.value = false
         checkIsPaginationEnd(reviewListResponse)
         val list = reviewListResponse?.data?.map { it.toDomain() }.orEmpty()
         val listReviewVT = createReviewInfoVT(page = page, reviewsList = list)
@@ -206,7 +206,7 @@ abstract class AllProductReviewViewModelKmm(savedStateHandle: SavedStateHandle) 
     private fun sendScreenEvent(event: AllReviewsScreenEvent) {
         // With no replay or buffer, emit returns at once when nothing collects, so the event is
         // lost.
-        goViewModelScope { _screenEvent.emit(event) }
+        launchViewModelScope { _screenEvent.emit(event) }
     }
 
     private fun openAuthFragment() {

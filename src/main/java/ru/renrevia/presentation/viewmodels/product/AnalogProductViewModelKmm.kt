@@ -84,15 +84,15 @@ abstract class AnalogProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
     private var job: Job? = null
 
     fun loadNextItems(currentPosition: Int, direction: DirectionScroll) {
-        goViewModelScope { paginator.loadNextItems(currentPosition, direction) }
+        launchViewModelScope { paginator.loadNextItems(currentPosition, direction) }
     }
 
     fun onResume() {
-        goViewModelScope { paginator.reloadCurrentPage() }
+        launchViewModelScope { paginator.reloadCurrentPage() }
     }
 
     private fun initialLoading() {
-        goViewModelScope {
+        launchViewModelScope {
             _scrollToTop.update { true }
             paginator.initialLoading()
         }
@@ -104,7 +104,7 @@ abstract class AnalogProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
 
     private val paginator: IPaginator<MainProductModel> =
         Paginator<MainProductModel>(
-            onLoadingStateChanged = { isLoading -> isShowLoading.update { isLoading } },
+            onLoadingStateChanged = { isLoading -> loadingState.update { isLoading } },
             onRequest = ::onRequest,
             updateScreen = ::updateScreen,
             updateAndGetProducts = ::updateAndGetMainProductModelList
@@ -207,7 +207,7 @@ abstract class AnalogProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
      * written to the cache inside a coroutine.
      */
     private fun addToCartClick(mainProductModel: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             paginator.updateCash(
                 cartManager.addToCartAndGetUpdateMainProductList(
                     selectedProduct = mainProductModel,

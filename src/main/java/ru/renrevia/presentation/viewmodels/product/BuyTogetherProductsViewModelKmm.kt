@@ -57,10 +57,10 @@ abstract class BuyTogetherProductsViewModelKmm(
 
     /**
      * The paginator owns the loaded items and calls updateScreen with them. Its loading flag is
-     * forwarded to the inherited isShowLoading.
+     * forwarded to the inherited loadingState.
      */
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        isShowLoading = { isLoading -> isShowLoading.update { isLoading } },
+        loadingState = { isLoading -> loadingState.update { isLoading } },
         onRequest = ::onRequest,
         updateScreen = ::updateScreen,
         extractMainProductModelsLambda = ::updateAndGetMainProductModelList
@@ -76,14 +76,14 @@ abstract class BuyTogetherProductsViewModelKmm(
     }
 
     private fun initialLoading() {
-        goViewModelScope {
+        launchViewModelScope {
             _scrollToTop.update { true }
             paginator.initialLoading()
         }
     }
 
     fun loadNextItems(currentPosition: Int, direction: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(currentPosition, direction)
         }
     }
@@ -143,7 +143,7 @@ abstract class BuyTogetherProductsViewModelKmm(
     }
 
     private fun addToCartClick(product: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             // The manager gets the models currently on screen. Its updated list goes back into the
             // paginator cache so the next screen update shows the new cart state.
             val updateList = cartManager.addToCartAndGetUpdateMainProductList(

@@ -41,7 +41,7 @@ abstract class DeleteReviewViewModelKmm(savedStateHandle: SavedStateHandle) : Ba
     }
 
     private fun deleteProductReview() {
-        goScopeDefault {
+        launchDefault {
             // On failure, nothing is shown when processError returns null, and a missing alert
             // message is sent as an empty string.
             reviewRepository.deleteProductReview(reviewId = navParam.reviewId).onSuccess {
@@ -53,7 +53,7 @@ abstract class DeleteReviewViewModelKmm(savedStateHandle: SavedStateHandle) : Ba
     }
 
     private fun deleteAutoDestReview() {
-        goScopeDefault {
+        launchDefault {
             // Same handling as deleteProductReview, but through the auto-dest repository.
             autoDestReviewRepository.deleteReview(reviewId = navParam.reviewId).onSuccess {
                 _closeDeleteSuccessfully.emit(Unit)

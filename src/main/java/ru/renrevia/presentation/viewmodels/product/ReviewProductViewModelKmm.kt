@@ -88,7 +88,7 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
     }
 
     private fun loadUserInfo() {
-        goScopeDefault {
+        launchDefault {
             val userInfo = async { profileRepository.getLocalUserPreferences() }.await()
             // Only the shown name in the screen state changes here; the userName field used for
             // validation and requests changes only through EditName.
@@ -164,7 +164,7 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
     }
 
     private fun saveReview() {
-        goScopeDefault {
+        launchDefault {
             val reviewModel = ReviewSaveBody(
                 id = navParam.itemId.orEmpty(),
                 rating = rating.toInt(),
@@ -189,7 +189,7 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
     }
 
     private fun editReview() {
-        goScopeDefault {
+        launchDefault {
             val reviewModel = ReviewEditBody(
                 reviewId = navParam.reviewId,
                 rating = rating.toInt(),

@@ -72,7 +72,7 @@ abstract class SearchVendorViewModelKmm(
 
     private val paginator: IPaginator<MainProductModel> = Paginator(
         onLoadingUpdate = { isLoading ->
-            isShowLoading.update { isLoading }
+            loadingState.update { isLoading }
         },
         onRequest = ::onRequest,
         onSuccess = ::updateScreen,
@@ -93,7 +93,7 @@ abstract class SearchVendorViewModelKmm(
             initialLoading()
         }
 
-        goViewModelScope {
+        launchViewModelScope {
             attributeManager.amountAppliedFilters.collect {
                 screenState = screenState.copy(amountAppliedFilters = it)
             }
@@ -101,7 +101,7 @@ abstract class SearchVendorViewModelKmm(
     }
 
     private fun initialLoading() {
-        goViewModelScope {
+        launchViewModelScope {
             // Raise the flag before loading so the list returned for a new query, sort or filter
             // set is shown from the top. getScrollToTop reads it once and clears it.
             scrollToTop.update { true }
@@ -123,7 +123,7 @@ abstract class SearchVendorViewModelKmm(
     }
 
     private fun subscribeOnEvents() {
-        goViewModelScope {
+        launchViewModelScope {
             EventBus.events.filterIsInstance<GlobalEvent.UpdateProductFavState>().collect {
                 updateProductListFavState(productId = it.productId, isInFav = it.isInFav)
             }
@@ -131,7 +131,7 @@ abstract class SearchVendorViewModelKmm(
     }
 
     fun onNextPage(position: Int, direction: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(position, direction)
         }
     }
@@ -146,7 +146,7 @@ abstract class SearchVendorViewModelKmm(
     }
 
     fun onResume() {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.reloadCurrentPage()
         }
     }
@@ -181,7 +181,7 @@ abstract class SearchVendorViewModelKmm(
     }
 
     fun showFilterDialog() {
-        goViewModelScope {
+        launchViewModelScope {
             _showFilterDialog.emit(attributeManager)
         }
     }
@@ -245,7 +245,7 @@ abstract class SearchVendorViewModelKmm(
      * keeps the paginator's copy and the screen in step.
      */
     private fun addToCartClick(product: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             val list = screenState.items.map { it.model }
             val updatedList = cartManager.addToCartAndGetUpdateMainProductList(
                 product = product,

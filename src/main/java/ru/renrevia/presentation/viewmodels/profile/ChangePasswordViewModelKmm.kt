@@ -74,15 +74,15 @@ abstract class ChangePasswordViewModelKmm : BaseViewModel() {
     }
 
     private fun sendPasswordBySms() {
-        goScopeDefault {
-            isShowLoading().update { true }
+        launchDefault {
+            loadingState.update { true }
             val phone = profileRepository.getLocalUserPreferences().phone
             // Without a stored phone, no code is requested.
-            if (phone.isNullOrEmpty()) return@goScopeDefault
+            if (phone.isNullOrEmpty()) return@launchDefault
 
             val result = changePhoneRepository.sendCodeBySms(phone)
 
-            isShowLoading().update { false }
+            loadingState.update { false }
             if (result.isSuccess) {
                 // The timer is shown only when the server returns a delay. The SMS listener starts
                 // on any success, with or without one.
@@ -152,14 +152,14 @@ abstract class ChangePasswordViewModelKmm : BaseViewModel() {
     }
 
     private fun changePassword() {
-        goScopeDefault {
-            isShowLoading().update { true }
+        launchDefault {
+            loadingState.update { true }
             // The request carries newPassword in both new-password positions. repeatPassword
             // reaches the server only through the enable rule in updateScreenState.
             val body = ChangePasswordBody(oldPassword, newPassword, newPassword)
 
             val result = profileRepository.changePassword(body)
-            isShowLoading().update { false }
+            loadingState.update { false }
 
             if (result.isSuccess) {
                 sendScreenEvent(ChangePasswordViewEvent.SuccessChangePassword(stringRes.passwordWasChanged))
@@ -174,7 +174,7 @@ abstract class ChangePasswordViewModelKmm : BaseViewModel() {
     }
 
     private fun sendScreenEvent(event: ChangePasswordViewEvent) {
-        goViewModelScope {
+        launchViewModelScope {
             _obtainViewEvent.emit(event)
         }
     }
@@ -212,7 +212,7 @@ abstract class ChangePasswordViewModelKmm : BaseViewModel() {
     private fun startTimer(time: Int = DEFAUL_TIMER_TIME) {
         // Cancelling first keeps two countdowns from emitting into _timerSec at the same time.
         timerJob?.cancel()
-        timerJob = goViewModelScope {
+        timerJob = launchViewModelScope {
             (time downTo 0).forEach { count ->
                 delay(ONE_SEC_IN_MILLIS)
                 // This has no replay, so values emitted while nothing collects are dropped.

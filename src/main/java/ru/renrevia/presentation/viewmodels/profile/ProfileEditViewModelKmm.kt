@@ -71,8 +71,8 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
 
     override fun onInit() {
         super.onInit()
-        isShowLoading().update { true }
-        goScopeDefault {
+        loadingState.update { true }
+        launchDefault {
             // A missing balance counts as 0.
             vitbalance = LordeniaServices.userService.getVitBalance() ?: 0
         }
@@ -98,7 +98,7 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     }
 
     private fun openEditEmail(){
-        goViewModelScope {
+        launchViewModelScope {
             val editEmailModel = EditEmailModel(
                 email = currentScreenState.email,
                 saveAvailable = saveEmailButtonEnabled.asStateFlow(),
@@ -122,7 +122,7 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     }
 
     private fun openEditName(){
-        goViewModelScope {
+        launchViewModelScope {
             val model = EditNameModel(
                 name = currentScreenState.name ,
                 saveButtonEnabled = saveNameButtonEnabled.asStateFlow() ,
@@ -139,7 +139,7 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     }
 
     private fun openEditGender(){
-        goViewModelScope {
+        launchViewModelScope {
             val selectGenderModel = SelectGenderModel(
                 gender = currentScreenState.genderType,
                 saveGender = ::saveGender
@@ -156,7 +156,7 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     }
 
     private fun openEditPhone(){
-        goViewModelScope {
+        launchViewModelScope {
             // A null flag counts as not allowed and shows the alert.
             if (currentScreenState.isPossibleChangingPhone==true)
             {
@@ -172,10 +172,10 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     }
     //Обновление данных
     private fun loadProfileInfo(){
-        goScopeDefault {
+        launchDefault {
             val userInfo = profileRepository.loadUserInfo()
             // The loader is cleared as soon as the request returns, before mapping.
-            isShowLoading().value = false
+            loadingState.value = false
             val domain = userInfo.toDomain(stringResource)
             val newState = _screenState.value.copy(
                 name = domain.name,
@@ -193,7 +193,7 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     }
     //Удаление существующего email из профиля пользователя
     private fun deleteUserEmail(){
-        goScopeDefault {
+        launchDefault {
             profileRepository.deleteUserEmail().onSuccess {
                 // After deletion no email is left, so it cannot stay verified.
                 updateScreenState(currentScreenState.copy(email = null, emailVerified = false))
@@ -203,7 +203,7 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     }
 
     private fun updateEmail(email: String){
-        goScopeDefault {
+        launchDefault {
             // The trimmed text is sent and also stored below, so the state matches what was saved.
             val body = UserEmailBody(userEmail = email.trimRepeatWhitesSpace())
             profileRepository.updateUserEmail(body).onSuccess {
@@ -220,7 +220,7 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
         // An empty input over an existing email means delete and asks for confirmation first. An
         // empty input with no stored email goes on to updateEmail with an empty string.
         if (email.isEmpty() && currentScreenState.email.isNullOrEmpty().not()) {
-            goViewModelScope {
+            launchViewModelScope {
                 val confirmDeleteEmailModel = ConfirmDeleteEmailModel(onSaveEmailClick = ::deleteUserEmail)
                 sendViewEvent(EditProfileViewEvent.OpenConfirmDeleteEmail(confirmDeleteEmailModel))
             }
@@ -231,7 +231,7 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     }
 
     private fun repeatConfirmEmail(){
-        goScopeDefault {
+        launchDefault {
             // Sends the stored address again as an update to trigger a new confirmation. A null
             // email sends a null field.
             val body = UserEmailBody(userEmail = currentScreenState.email?.trimRepeatWhitesSpace())
@@ -245,13 +245,13 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     }
 
     private fun sendViewEvent(viewEvent : EditProfileViewEvent){
-        goViewModelScope {
+        launchViewModelScope {
             _obtainViewEvent.emit(viewEvent)
         }
     }
 
     private fun saveBirthday(timeInMillis : Long){
-        goScopeDefault {
+        launchDefault {
             // The millisecond value becomes day.month.year text, e.g. 05.03.1990. That text is
             // both sent and stored.
             val birthDay = timeInMillis.formatDateFromMilliseconds("dd.MM.yyyy")
@@ -266,7 +266,7 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     }
 
     private fun saveGender(gender : Gender){
-        goScopeDefault {
+        launchDefault {
             // Name and birthday are sent unchanged next to the new gender.
             val body = UserInfoBody(name = currentScreenState.name, birthday = currentScreenState.birthday, gender = gender.code.name)
             profileRepository.updateUserInfo(body)
@@ -279,7 +279,7 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     }
 
     private fun saveName(name : String){
-        goScopeDefault {
+        launchDefault {
             // Birthday and gender are sent unchanged next to the new name.
             val body = UserInfoBody(name = name.trimRepeatWhitesSpace(), birthday = currentScreenState.birthday, gender = currentScreenState.genderType?.code?.name)
             profileRepository.updateUserInfo(body).onSuccess {
@@ -317,10 +317,10 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
 
     private fun deleteUser(){
         // The loader is cleared after the request on both success and failure.
-        isShowLoading().update { true }
-        goScopeDefault {
+        loadingState.update { true }
+        launchDefault {
             val result = profileRepository.deleteUser()
-            isShowLoading().update { false }
+            loadingState.update { false }
             result.onSuccess {
                 // The bottom menu is refreshed before leaving the screen.
                 EventBus.sendEvent(GlobalEvent.UpdateBottomMenu)

@@ -380,7 +380,7 @@ abstract class ProfileViewModelKmm : BaseViewModel() {
     }
 
     private fun loadSupportPhone() {
-        goScopeDefault {
+        launchDefault {
             profileRepository.loadSettings()
                 .onSuccess {
                     // Double-quote characters are stripped; a value of "123" wrapped in quotes
@@ -395,10 +395,10 @@ abstract class ProfileViewModelKmm : BaseViewModel() {
     private fun loadUserInfo() {
         // The loading indicator is shown before the coroutine starts and hidden before the
         // rebuild, once the user info has been converted.
-        isShowLoading.update { true }
-        goScopeDefault {
+        loadingState.update { true }
+        launchDefault {
             val userInfo = profileRepository.loadUserInfo(true).toDomain(stringResourceManager)
-            isShowLoading.update { false }
+            loadingState.update { false }
             updateProfileScreenState(
                 profileItem.copy(
                     userName = userInfo.name,
@@ -412,7 +412,7 @@ abstract class ProfileViewModelKmm : BaseViewModel() {
     }
 
     private fun loadCityById() {
-        goScopeDefault {
+        launchDefault {
             val userPreferences = profileRepository.getLocalUserPreferences()
             // A logged-in user with a selected city id gets the locally stored name. Only a null
             // name falls back to the choose-city label; an empty name is shown as is.
@@ -441,7 +441,7 @@ abstract class ProfileViewModelKmm : BaseViewModel() {
     }
 
     private fun loadVitsInfo() {
-        goScopeDefault {
+        launchDefault {
             // Only the first call since this view model was created passes true. getAndUpdate
             // clears the flag atomically, so every later profile refresh requests the balance with
             // false.
@@ -504,7 +504,7 @@ abstract class ProfileViewModelKmm : BaseViewModel() {
      * dropped, not queued for a later subscriber.
      */
     private fun sendScreenEvent(event: ProfileScreenEvent) {
-        goViewModelScope {
+        launchViewModelScope {
             _screenEvent.emit(event)
         }
     }
@@ -521,13 +521,13 @@ abstract class ProfileViewModelKmm : BaseViewModel() {
      */
     internal fun logOut() {
         Analytics.reportEvent(EVENT_TYPE.PROFILE_LOGOUT_CLICK)
-        isShowLoading.update { true }
-        goScopeDefault {
+        loadingState.update { true }
+        launchDefault {
             profileRepository.logOut()
             EventBus.sendEvent(GlobalEvent.UpdateBottomMenu)
             updateProfileScreenState(profileItem)
             genderBirthdayBeggarService.stopService()
-            isShowLoading.update { false }
+            loadingState.update { false }
             // Navigation to city selection happens last, after the loading indicator is hidden.
             CommonNavigator.navigate(Route.SelectCity())
         }

@@ -100,7 +100,7 @@ abstract class OldRenreviaViewModelKmm : BaseViewModel() {
         val token = platformConfig.getPushToken() ?: ""
         _token.value = token
         /** переключение состояния needToExit [false] через 2 сек*/
-        goViewModelScope {
+        launchViewModelScope {
             // needToExit is a StateFlow, so setting true while it is already true emits nothing. A
             // second setNeedToExit inside the 2000 ms window does not restart the timer.
             needToExit.collect {
@@ -113,7 +113,7 @@ abstract class OldRenreviaViewModelKmm : BaseViewModel() {
     }
 
     private fun initialLoading() {
-        goViewModelScope {
+        launchViewModelScope {
             _isLoading.value = true
 
             // The three requests run concurrently. isLoading turns false only after all three have
@@ -201,11 +201,11 @@ abstract class OldRenreviaViewModelKmm : BaseViewModel() {
     }
 
     private fun onHideNotificationClick(id: String) {
-        goScopeDefault {
+        launchDefault {
             val updateResult = pushRepository.updateNotification(id)
             // If the update fails, the shown list stays unchanged. On success the whole list is
             // fetched again rather than dropping one item locally.
-            if (updateResult.isSuccess.not()) return@goScopeDefault
+            if (updateResult.isSuccess.not()) return@launchDefault
             _notifications.value = loadUserNotifications()
         }
     }

@@ -135,14 +135,14 @@ abstract class RenreviaViewModelKmm : BaseViewModel() {
         super.onInit()
         // Loading is raised before the coroutine starts and cleared only after categories and then
         // minishop banners have both finished.
-        isShowLoading().value = true
+        loadingState.value = true
         loadUserNotifications()
-        goScopeDefault {
+        launchDefault {
             loadCategory()
             loadMinishopBanner()
-            isShowLoading().value = false
+            loadingState.value = false
         }
-        goScopeDefault {
+        launchDefault {
             _token.update {
                 platformConfig.pushToken ?: ""
             }
@@ -150,13 +150,13 @@ abstract class RenreviaViewModelKmm : BaseViewModel() {
         // The listener is not a coroutine, so emitting into the suspend flow is moved onto the
         // view-model scope.
         startService.setStartAppEventListener {
-            goViewModelScope {
+            launchViewModelScope {
                 _startAppEvent.emit(it)
             }
         }
 
         // The exit flag is cleared again two seconds after it was set
-        goViewModelScope {
+        launchViewModelScope {
             needToExit.collect {
                 if (it) {
                     delay(2000)
@@ -213,7 +213,7 @@ abstract class RenreviaViewModelKmm : BaseViewModel() {
 
     private fun onAllButtonClick() {
         navigationService.navigate(NavParams(NavType.AllCategoryNT))
-        goViewModelScope {
+        launchViewModelScope {
             _openAllCategories.emit(Unit)
         }
     }
@@ -238,7 +238,7 @@ abstract class RenreviaViewModelKmm : BaseViewModel() {
      */
     private fun loadUserNotifications() {
         if (ReadOnlyPropertyDelegates.isUserLoggedIn) {
-            goScopeDefault {
+            launchDefault {
                 val notificationList = (pushRepository.getNotifications()
                     .getOrNull() ?: emptyList())
                     .map { it.toDomain() }
@@ -288,7 +288,7 @@ abstract class RenreviaViewModelKmm : BaseViewModel() {
      * screen.
      */
     private fun onHideNotificationClick(notificationId: String) {
-        goScopeDefault {
+        launchDefault {
             pushRepository.updateNotification(id = notificationId).onSuccess {
                 loadUserNotifications()
             }

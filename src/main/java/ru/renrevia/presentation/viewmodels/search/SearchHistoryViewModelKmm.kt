@@ -74,7 +74,7 @@ abstract class SearchHistoryViewModelKmm: BaseViewModel() {
 
     init {
         // An empty query shows history and popular searches, a non-empty one loads autocomplete
-        goViewModelScope {
+        launchViewModelScope {
             // Runs on every debounced value, including the StateFlow's initial one, so the first
             // load starts 250 ms after creation. updateHistory only acts on an empty query; the
             // filter then passes non-empty ones to autocomplete. StateFlow skips equal values, so
@@ -87,19 +87,19 @@ abstract class SearchHistoryViewModelKmm: BaseViewModel() {
                 .collect()
         }
 
-        goViewModelScope {
+        launchViewModelScope {
             searchRouter.navPhoneDialog.collect {
                 _screenEvent.tryEmit(HistoryScreenEvent.OpenCallDialog(it))
             }
         }
 
-        goViewModelScope {
+        launchViewModelScope {
             searchRouter.phoneCell.collect {
                 _screenEvent.tryEmit(HistoryScreenEvent.OpenDialPhone(it))
             }
         }
 
-        goViewModelScope {
+        launchViewModelScope {
             profileRepository.loadSupportPhone().onSuccess {
                 // Double quotes are stripped from the loaded number before it is handed to the
                 // router.

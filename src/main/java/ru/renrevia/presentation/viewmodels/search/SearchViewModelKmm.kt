@@ -125,7 +125,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
         get() = _scrollToTop.getAndUpdate { false }
 
     private val paginator: IPaginator<MainProductModel> = Paginator<MainProductModel>(
-        stateChanged = { isLoading -> isShowLoading.value = isLoading },
+        stateChanged = { isLoading -> loadingState.value = isLoading },
         loader = ::onRequest,
         handler = ::updateProductModels,
         onError = { }
@@ -146,7 +146,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
             initialLoading()
         }
         initCallbackContainer()
-        goViewModelScope {
+        launchViewModelScope {
             EventBus.events.collect { event ->
                 when (event) {
                     is GlobalEvent.SearchHistoryItemClick -> onHistoryItemClickCallback(event.query)
@@ -171,7 +171,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
     }
 
     private fun loadNextPage(page: Int, scrollDirection: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(page, scrollDirection)
         }
     }
@@ -201,7 +201,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
     private fun reloadPage() {
         // With no results (or before the first response) there is no page to reload.
         if (totalCont == 0) return
-        goViewModelScope {
+        launchViewModelScope {
             paginator.reloadCurrentPage()
         }
     }
@@ -285,7 +285,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
     private fun loadBanners(response: PagedListContainerResponse?) {
         // Banners belong to the first page only.
         if (response == null || response.page != 0) return
-        goViewModelScope {
+        launchViewModelScope {
 
             val bannerTypeParam = getBannerTypeParam(response)
 
@@ -311,7 +311,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
         if (response == null) return
 
         if (response.page != 0) {
-            goViewModelScope {
+            launchViewModelScope {
                 val bannerTypeParam = getBannerTypeParam(response)
                 bannerRepository.getPosters(bannerTypeParam, query)
             }
@@ -326,7 +326,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
             return
         }
 
-        goViewModelScope {
+        launchViewModelScope {
             val result = searchRepository.loadUserRecommendation(
                 page = 0,
                 pageSize = 10
@@ -386,7 +386,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
      */
     private fun initialLoading() {
         scrollToTop()
-        goViewModelScope { paginator.initialLoading() }
+        launchViewModelScope { paginator.initialLoading() }
     }
 
     /**
@@ -491,7 +491,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
 
     internal fun addToCartProductFromHorizontalList(model: MainProductModel) {
         Analytics.reportEvent(EVENT_TYPE.SEARCH_PRODUCT_ADD_TO_CART_CLICK)
-        goViewModelScope {
+        launchViewModelScope {
             // Adding from the horizontal list updates only that list. If the list is null it stays
             // null.
             val products = horizontalSearchList?.products ?: emptyList()
@@ -510,7 +510,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
 
     internal fun addToCartProductFromList(model: MainProductModel) {
         Analytics.reportEvent(EVENT_TYPE.SEARCH_PRODUCT_ADD_TO_CART_CLICK)
-        goViewModelScope {
+        launchViewModelScope {
             val newProductList = cartManager.addToCartAndGetUpdateMainProductList<MainProductModel, MainProductModel>(
                 model = model,
                 screen = AnalyticsInfoPages.SEARCH,
@@ -591,7 +591,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
 
         // Advances the banner every 5 seconds until the job is cancelled by onPause, a restart or
         // the view model scope.
-        scrollerJob = goViewModelScope {
+        scrollerJob = launchViewModelScope {
             delay(5_000L)
             while (true) {
                 _screenViewEvent.tryEmit(SearchViewEvent.NextBanner)
@@ -611,9 +611,9 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
         // The count is checked again inside the coroutine. Navigation happens at most once per
         // view model, because singleResultWasShowed is never reset.
         if (response == null || totalCont > 1) return
-        goViewModelScope {
-            if (totalCont != 1 || singleResultWasShowed) return@goViewModelScope
-            val product = response.result?.firstOrNull()?.toMainProductModel() ?: return@goViewModelScope
+        launchViewModelScope {
+            if (totalCont != 1 || singleResultWasShowed) return@launchViewModelScope
+            val product = response.result?.firstOrNull()?.toMainProductModel() ?: return@launchViewModelScope
             singleResultWasShowed = true
             // Short pause so the single result is drawn before the product card opens.
             delay(delayNavigateSingleProduct)

@@ -75,7 +75,7 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
         // The collector runs once at once with the current value (false), then on every toggle.
         // Member rows are appended only while the section is expanded and are filtered out when it
         // collapses.
-        goScopeDefault {
+        launchDefault {
             isExpandActive.collect() {
                 _charityFund.value = if (it) {
                     _charityFundCash.value + _charityActiveMembers.value
@@ -93,7 +93,7 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
     }
 
     internal fun loadUserInfo() {
-        goScopeDefault {
+        launchDefault {
             // The preferences and balance requests run concurrently, and both are awaited before
             // the list is built.
             val userInfo = async { profileRepository.getLocalUserPreferences() }
@@ -113,9 +113,9 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
     }
 
     private fun loadTopBanner() {
-        goScopeDefault {
+        launchDefault {
             val banners = bannerRepository.getPosters(BannerTypeParam.Charity)
-            if (banners.isEmpty()) return@goScopeDefault
+            if (banners.isEmpty()) return@launchDefault
 
             val model = CarouselBlockModel(
                 bannersByCategory = banners,
@@ -171,7 +171,7 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
     }
 
     private fun loadMostActiveMembers() {
-        goScopeDefault {
+        launchDefault {
             vitaminsRepository.getCharityStats().collect {
                 // Refreshing is cleared on every emission, and only Success with a non-null value
                 // updates the members.
@@ -221,7 +221,7 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
     }
 
     internal fun onConfirmButtonClick(name: String, amount: Int, isShowInRating: Boolean) {
-        goScopeDefault {
+        launchDefault {
             // The progress button is shown for the request and hidden again on each result,
             // whether it is a success or a failure.
             isShowProgressButton.value = true
@@ -251,7 +251,7 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
         // Cancelling the previous job keeps only one scroller emitting page ticks.
         scrollerJob?.cancel()
 
-        scrollerJob = goViewModelScope {
+        scrollerJob = launchViewModelScope {
             // Emits a page advance every 5000 ms until the job is cancelled. The cancellable delay
             // ends the loop on cancellation.
             do {

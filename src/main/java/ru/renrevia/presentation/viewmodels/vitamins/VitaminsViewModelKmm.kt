@@ -87,17 +87,17 @@ abstract class VitaminsViewModelKmm: BaseViewModel() {
     }
 
     private fun loadTopBanner() {
-        goViewModelScope {
+        launchViewModelScope {
             val bannerTypeModel = BannerTypeModel(BannerTypeParam.UserVitsRoot)
             _bannerType.emit(bannerTypeModel)
         }
     }
 
     private fun loadVitsBalanceDetails() {
-        isShowLoading.update { true }
-        goScopeDefault {
+        loadingState.update { true }
+        launchDefault {
             LordeniaServices.userService.getFlowVitBalanceDetails().collect() { detailResponse ->
-                isShowLoading.update { false }
+                loadingState.update { false }
                 // The loader is hidden on every emission, but a null response keeps the previously
                 // shown balance and wipe texts.
                 detailResponse?.let { result ->
@@ -123,7 +123,7 @@ abstract class VitaminsViewModelKmm: BaseViewModel() {
     private fun loadVitaminsLog(page: Int = _currentPage.value) {
         // The refresh indicator is raised only for the first page; later pages load without it.
         _isRefreshing.value = page == DEFAULT_PAGE_NUMBER
-        goScopeDefault {
+        launchDefault {
             val vitaminsLog = vitaminsRepository.getVitaminsLog(pageNumber = page, pageSize = DEFAULT_PAGE_SIZE)
             // Cleared before the result is checked, so the indicator also drops when the request
             // fails.
@@ -149,13 +149,13 @@ abstract class VitaminsViewModelKmm: BaseViewModel() {
     }
 
     fun navigateDonateToFond() {
-        goViewModelScope {
+        launchViewModelScope {
             _openDonateFond.emit(Unit)
         }
     }
 
     fun wipeDetailsClick() {
-        goViewModelScope {
+        launchViewModelScope {
             _openWipeDetails.emit(stringResource.deepLinkVitsWipeBottomSheet)
         }
     }

@@ -41,7 +41,7 @@ abstract class ChangePhoneNumberViewModelKmm : BaseViewModel() {
     override fun onInit() {
         super.onInit()
 
-        goViewModelScope {
+        launchViewModelScope {
             // форматирует номер телефона и проверяет его корректность
             phoneNumber.map {
                 // Validity is matched on the formatted string, so phoneRegex must expect the
@@ -70,7 +70,7 @@ abstract class ChangePhoneNumberViewModelKmm : BaseViewModel() {
 
 
     fun navigateNextScreen() {
-        goViewModelScope {
+        launchViewModelScope {
             _clearFocus.emit(Unit)
             // Passes the cleaned number, not the formatted one, after the focus-clear event has
             // been emitted.

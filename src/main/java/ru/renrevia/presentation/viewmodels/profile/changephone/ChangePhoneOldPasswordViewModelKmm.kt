@@ -69,13 +69,13 @@ abstract class ChangePhoneOldPasswordViewModelKmm(
 
     override fun onInit() {
         super.onInit()
-        goScopeDefault {
+        launchDefault {
             val model = profileRepository.getLocalUserPreferences()
             // A missing stored phone becomes an empty string.
             _oldPhoneNumber.update { model.phone ?: "" }
         }
 
-        goViewModelScope {
+        launchViewModelScope {
             // filterNotNull skips the initial null, so the button stays disabled until text is
             // entered.
             password.filterNotNull().onEach { password ->
@@ -84,11 +84,11 @@ abstract class ChangePhoneOldPasswordViewModelKmm(
             }.collect()
         }
 
-        goScopeDefault {
+        launchDefault {
             smsCode
                 .onEach { code ->
                     isCodeBySms.update { false }
-                    isShowLoading.update { true }
+                    loadingState.update { true }
                     changePhoneRepository.sendPassword(
                         phone = oldPhoneNumber.value,
                         code = code
@@ -102,18 +102,18 @@ abstract class ChangePhoneOldPasswordViewModelKmm(
                             _showErrorPasswordText.emit(message)
                         }
                     }
-                    isShowLoading.update { false }
+                    loadingState.update { false }
             }.collect()
         }
     }
 
     fun confirmPassword() {
-        goScopeDefault {
-            if (password.value == null) return@goScopeDefault
+        launchDefault {
+            if (password.value == null) return@launchDefault
             // A code requested by SMS goes through the SMS code flow instead
             if (isCodeBySms.getAndUpdate { false }) {
                 setCodeFromSms(password.value ?: "")
-                return@goScopeDefault
+                return@launchDefault
             }
 
             changePhoneRepository.requestChangePhone(
@@ -144,11 +144,11 @@ abstract class ChangePhoneOldPasswordViewModelKmm(
     }
 
     fun setCodeFromSms(code: String) {
-      goViewModelScope { _smsCode.emit(code) }
+      launchViewModelScope { _smsCode.emit(code) }
     }
 
     fun senPasswordBySms() {
-        goScopeDefault {
+        launchDefault {
             // Set before the request and left set even if it fails, so the next confirm is treated
             // as an SMS code.
             isCodeBySms.update { true }
@@ -176,7 +176,7 @@ abstract class ChangePhoneOldPasswordViewModelKmm(
     private fun startTimer(time: Int) {
         // Cancelling the previous countdown keeps two timers from emitting into the same flows.
         timerJob.value?.cancel()
-        timerJob.value = goViewModelScope {
+        timerJob.value = launchViewModelScope {
             var timer = time
             // Emits time, time-1 … 0, one per second after a first delay; 3 emits 3,2,1,0 over
             // four seconds and hides the timer at 0. A negative time emits nothing.

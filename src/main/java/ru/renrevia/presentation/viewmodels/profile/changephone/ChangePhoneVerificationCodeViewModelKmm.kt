@@ -61,7 +61,7 @@ abstract class ChangePhoneVerificationCodeViewModelKmm(
         _newPhoneNumber.update { navParam.phoneNumber.phoneFormat() }
 
         // A complete 4-digit code triggers confirmation automatically
-        goViewModelScope {
+        launchViewModelScope {
             // Every emitted code clears the error, even one that is not yet 4 characters.
             _smsCode
                 .onEach { _clearErrorPassword.emit(Unit) }
@@ -70,7 +70,7 @@ abstract class ChangePhoneVerificationCodeViewModelKmm(
                 .collect()
         }
 
-        goViewModelScope {
+        launchViewModelScope {
             // StateFlow skips a value equal to the current one, so entering the same text again
             // does not trigger confirmation twice.
             password
@@ -83,7 +83,7 @@ abstract class ChangePhoneVerificationCodeViewModelKmm(
     }
 
     protected fun setCodeFromSms(code: String) {
-        goViewModelScope {
+        launchViewModelScope {
             _smsCode.emit(code)
         }
     }
@@ -93,8 +93,8 @@ abstract class ChangePhoneVerificationCodeViewModelKmm(
     fun setPassword(text: String) = password.update { text }
 
     internal fun confirmChangePhone() {
-        goScopeDefault {
-            isShowLoading.update { true }
+        launchDefault {
+            loadingState.update { true }
 
             val result = changePhoneInteractor.confirmChangePhone(
                 newPhoneNumber = phoneCountryCode + navParam.phoneNumber,
@@ -102,7 +102,7 @@ abstract class ChangePhoneVerificationCodeViewModelKmm(
             )
 
             // Loading is turned off before the result is handled, on both success and failure.
-            isShowLoading.update { false }
+            loadingState.update { false }
             result
                 .onSuccess {
                     _closeKeyboard.emit(Unit)
@@ -122,7 +122,7 @@ abstract class ChangePhoneVerificationCodeViewModelKmm(
      */
     private fun startTimer(time: Int) {
         timerJob.value?.cancel()
-        timerJob.value = goViewModelScope {
+        timerJob.value = launchViewModelScope {
             // With time = 120 this emits 120 down to 0, each after a one-second delay, so 121
             // emissions over about 121 seconds; visibility turns false only on the final 0.
             for (i in time downTo 0) {
@@ -134,8 +134,8 @@ abstract class ChangePhoneVerificationCodeViewModelKmm(
     }
 
     fun senPasswordBySms() {
-        goScopeDefault {
-            if (navParam.phoneNumber.isEmpty()) return@goScopeDefault
+        launchDefault {
+            if (navParam.phoneNumber.isEmpty()) return@launchDefault
 
             val result = changePhoneInteractor.sendCodeBySms(
                 newPhoneNumber = phoneCountryCode + navParam.phoneNumber,
