@@ -18,6 +18,14 @@ class MRString(context: Context? = null) : KoinComponent {
 
     private fun plural(id: Int, count: Int): String = context.resources.getQuantityString(id, count, count)
 
+    /** The app's resources, for the older callers that read a text by its id. */
+    val resourceProvider: ResourceProvider get() = ResourceProvider(context)
+
+    class ResourceProvider(val context: Context)
+
+    val female: String get() = text(R.string.female)
+    val male: String get() = text(R.string.male)
+
     val addInFavText: String get() = text(R.string.add_in_fav_text)
     val addPhone: String get() = text(R.string.add_phone)
     @get:JvmName("allGoodsValue")
