@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.managers.statictext.StaticTextEnum
 
@@ -20,19 +20,19 @@ abstract class AboutUsViewModelKMM : BaseViewModel() {
     private val _openSocial: MutableSharedFlow<String> = MutableSharedFlow()
     val openSocial: SharedFlow<String> = _openSocial.asSharedFlow()
     fun back() {
-        CommonNavigator.navigateUp()
+        CommonNavigator.navigateBack()
     }
 
     fun onVkClick() {
         // emit suspends, so it runs in a coroutine; the navigation handlers call the navigator
         // directly.
-        goViewModelScope {
+        launchViewModelScope {
             _openSocial.emit("https://vk.com/pharmacystore")
         }
     }
 
     fun onOkClick() {
-        goViewModelScope {
+        launchViewModelScope {
             _openSocial.emit("https://ok.ru/pharmacy.store")
         }
     }
@@ -80,7 +80,7 @@ abstract class AboutUsViewModelKMM : BaseViewModel() {
      * Goes through openSocial like the social links, so the view decides how to open it.
      */
     fun onVacanciesUrlClick() {
-        goViewModelScope {
+        launchViewModelScope {
             _openSocial.emit("https://pharmacy-store.example/rdr/64a3edc1480bf91f56e33ef5")
         }
     }

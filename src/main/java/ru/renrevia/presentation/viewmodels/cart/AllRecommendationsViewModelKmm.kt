@@ -12,20 +12,20 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.cart.ICartRepository
 import ru.renrevia.domain.cart.cartevents.RecommendEvent
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.managers.cartmanager.ICartManager
-import ru.renrevia.utils.managers.favorites.IFavoritesManager
+import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
 import ru.renrevia.utils.managers.subscriptions.ISubscriptionManager
 import ru.renrevia.utils.paginator.DirectionScroll
 import ru.renrevia.utils.paginator.IPaginator
@@ -54,7 +54,7 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
      * screenState directly.
      */
     private val paginator: IPaginator<MainProductModel> = Paginator<MainProductModel>(
-        setLoading = { isLoading -> this.isShowLoading.update { isLoading } },
+        setLoading = { isLoading -> this.loadingState.update { isLoading } },
         onRequest = this::onRequest,
         updateScreenState = ::updateScreen,
         updateAndGetModifiedProductList = ::updateAndGetMainProductModelList
@@ -85,7 +85,7 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
         }
     }
     private fun subscribeOnEvents() {
-        goViewModelScope {
+        launchViewModelScope {
             EventBus.events.filterIsInstance<GlobalEvent.UpdateProductFavState>()
                 .collect {
                     updateProductListFavState(it.productId, it.isInFav)
@@ -113,13 +113,13 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
         paginator.onPause()
     }
     private fun loadInitialInfo() {
-        goViewModelScope {
+        launchViewModelScope {
             _scrollToTop.update { true }
             paginator.initialLoading()
         }
     }
     private fun onNextPage(position: Int, direction: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(position,direction)
         }
     }
@@ -259,7 +259,7 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
     private fun addToCartClick(product: MainProductModel) {
         // The snapshot of screenState.items is taken when this block runs. The list returned by
         // the cart manager replaces the paginator's cached list.
-        goScopeDefault() {
+        launchDefault() {
             val updatedList = cartManager.addToCartAndGetUpdateMainProductList(
                 selectedProduct = product,
                 currentPage = AnalyticsInfoPages.ALL_RECOMMENDATIONS,

@@ -15,7 +15,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.cart.body.CartPromoCodeRequest
 import ru.renrevia.data.core.model.cart.body.CartUseVitaminsRequest
 import ru.renrevia.data.core.model.order.KtorPutOrderResponse
@@ -35,15 +35,15 @@ import ru.renrevia.domain.cart.mappers.toModel
 import ru.renrevia.domain.cart.models.CartModel
 import ru.renrevia.domain.cart.models.SelectVitaminsModel
 import ru.renrevia.domain.cart.models.ShowVitsInfoModel
-import ru.renrevia.domain.core.IBannerRepository
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.VitBalanceDetailsModel
 import ru.renrevia.domain.core.models.toModel
 import ru.renrevia.domain.core.models.cart.CartProductModel
 import ru.renrevia.domain.core.models.productcard.CarouselBlockModel
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.processError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
@@ -125,14 +125,14 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
     fun obtainEvent(viewEvent: ConfirmOrderEvent) {
         when (viewEvent) {
             ConfirmOrderEvent.LoadInfo -> initialLoadData()
-            ConfirmOrderEvent.OnBackClick -> CommonNavigator.navigateUp()
+            ConfirmOrderEvent.OnBackClick -> CommonNavigator.navigateBack()
             ConfirmOrderEvent.SendShowScreenAnalytics -> sendShowScreenAnalytics()
             ConfirmOrderEvent.OnPause -> cancelJob()
         }
     }
 
     private fun initialLoadData() {
-        goScopeDefault {
+        launchDefault {
             val profileResponseDef = async { profileRepository.getUserPreferences() }
             val orderHistoryDef = async { profileRepository.getProfile() }
             val cartResponseDef = async { cartRepository.getCart() }
@@ -227,7 +227,7 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
     }
 
     private fun changeGoodsClick() {
-        CommonNavigator.navigateUp()
+        CommonNavigator.navigateBack()
     }
 
     private fun changeProductsExpandedState(value: Boolean) {
@@ -254,7 +254,7 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
         // change comes 5 s after start.
         scrollerJob?.cancel()
 
-        scrollerJob = goViewModelScope {
+        scrollerJob = launchViewModelScope {
             delay(timeMillis = 5000)
             while (isActive) {
                 // This has no buffer, so emit waits until current collectors take the value and
@@ -272,7 +272,7 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
     }
 
     private fun applyPromoCode(promoCode: String) {
-        goScopeDefault {
+        launchDefault {
             cartRepository.putCartPromoCode(promoCode = CartPromoCodeRequest(promoCode)).also { response ->
                 response.onSuccess {
                     clearError()
@@ -292,7 +292,7 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
     }
 
     private fun deletePromoCode(promoCode: String) {
-        goScopeDefault {
+        launchDefault {
             // A failed delete is ignored and the current cart stays shown.
             cartRepository.deleteCartPromoCode(promoCode = promoCode).also { response ->
                 response.onSuccess {
@@ -314,7 +314,7 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
     }
 
     private fun showVitsInfo() {
-        goViewModelScope {
+        launchViewModelScope {
             val detailsResponse =
                 if(isUserLoggedIn) profileRepository.getVitBalanceDetails()?.toModel() else null
             val totalVits = detailsResponse?.vitBalance ?: 0
@@ -390,7 +390,7 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
             )
         )
 
-        goViewModelScope {
+        launchViewModelScope {
             cartRepository.putCartUseVitamins(
                 cartUseVitaminsRequest = CartUseVitaminsRequest(useVitamins = currentCountVitamins)
             ).also { response ->
@@ -407,7 +407,7 @@ abstract class ConfirmOrderViewModelKmm : BaseViewModel() {
 
         showButtonLoader(true)
 
-        goViewModelScope {
+        launchViewModelScope {
             cartRepository.createOrder()
                 .also { newOrder ->
                     showButtonLoader(isLoading = false)

@@ -28,11 +28,11 @@ import ru.renrevia.domain.cart.mappers.toModel
 import ru.renrevia.domain.cart.models.order.CreatedOrderInfoAction
 import ru.renrevia.domain.cart.models.order.CreatedOrderInfoEvent
 import ru.renrevia.domain.cart.models.order.CreatedOrderInfoViewState
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.core.IUserNotificationChecker
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IUserNotificationChecker
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.notifier.parammodels.UpdatePushTokenInNotifierParams
 import ru.renrevia.utils.managers.appreview.IAppReviewManager
@@ -40,11 +40,11 @@ import ru.renrevia.utils.managers.resourses.Strings
 
 abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) :
     BaseViewModel() {
-    private val profileRepository: IProfileRepository = Inject.di.direct.instance()
-    private val surveyRepository: ISurveyRepository = Inject.di.direct.instance()
-    private val appReviewManager: IAppReviewManager = Inject.di.direct.instance()
-    private val notificationChecker: IUserNotificationChecker = Inject.di.direct.instance()
-    private val updatePushTokenInNotifierUseCase: UseCase<UpdatePushTokenInNotifierParams, Result<Unit>> = Inject.di.direct.instance()
+    private val profileRepository: IProfileRepository = Inject.di.instance()
+    private val surveyRepository: ISurveyRepository = Inject.di.instance()
+    private val appReviewManager: IAppReviewManager = Inject.di.instance()
+    private val notificationChecker: IUserNotificationChecker = Inject.di.instance()
+    private val updatePushTokenInNotifierUseCase: UseCase<UpdatePushTokenInNotifierParams, Result<Unit>> = Inject.di.instance()
     /**
      * With no replay, an action reaches only collectors present at emit time. The one extra buffer
      * slot lets tryEmit hand a single action to a slow collector without suspending; anything
@@ -85,7 +85,7 @@ abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) 
     }
 
     private fun checkSurveyDialog() {
-        goViewModelScope {
+        launchViewModelScope {
             val response = surveyRepository.getSurvey()
             if (!response.isFailure) {
                 val surveyModel = response.getOrThrow().toModel()
@@ -102,7 +102,7 @@ abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) 
     }
 
     private fun loadInfo() {
-        goScopeDefault {
+        launchDefault {
             userPreferencesModel = profileRepository.getLocalUserPreferences()
             // Preferences are read first so the first execute call carries them.
             startFlocktoryGiftTimer()
@@ -160,7 +160,7 @@ abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) 
     }
 
     private fun updateNotificationStatus() {
-        goViewModelScope {
+        launchViewModelScope {
             isNotificationEnabled = notificationChecker.isNotificationEnabled()
             updatePushTokenInNotifierUseCase.invoke(UpdatePushTokenInNotifierParams())
             // The drawer is rebuilt so it reflects the freshly read notification permission.
@@ -187,11 +187,11 @@ abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) 
         // Without a gift link no countdown runs, and the text keeps its initial "00:30" value.
         if (navParam.giftLink == null) return
         // Counts the gift offer down once per second, redrawing the text on every tick
-        timerJob = goViewModelScope {
+        timerJob = launchViewModelScope {
             // The counter is shared and never reset, so this stops a restarted timer once it has
             // already reached zero. From 30 the ticks show "00:29" down to "00:00", with padStart
             // turning 5 into "05", and the loop ends after 30 seconds.
-            if (defaultAmountSec <= 0) return@goViewModelScope
+            if (defaultAmountSec <= 0) return@launchViewModelScope
             delay(1_000)
             while (true) {
                 defaultAmountSec--
@@ -205,7 +205,7 @@ abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) 
     }
 
     private fun dismissDialog() {
-        CommonNavigator.navigateUp()
+        CommonNavigator.navigateBack()
     }
 
     private fun reportEventOrderCreatedShown() {

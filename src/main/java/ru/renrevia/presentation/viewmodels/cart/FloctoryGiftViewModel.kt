@@ -9,9 +9,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ru.renrevia.domain.cart.floctory.FloctoryGiftScreenAction
 import ru.renrevia.domain.cart.floctory.FloctoryGiftScreenEvent
-import ru.renrevia.domain.cart.floctory.FloctoryGiftViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.floctory.domain.model.FloctoryGiftViewState
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class FloctoryGiftViewModel(
@@ -30,14 +30,14 @@ class FloctoryGiftViewModel(
     private val timerJob: Job = viewModelScope.launch {
         // A null timerSeconds means there is no timer, so the coroutine ends at once. With the
         // initial 300 it ticks for about 300 seconds.
-        var loopId = viewState.value.timerSeconds ?: return@launch
+        var loopId = state.value.timerSeconds ?: return@launch
         while (loopId > 0 && isActive) {
             delay(1000L)
             loopId--
-            updateState(viewState.value.copy(timerSeconds = loopId))
+            updateState(state.value.copy(timerSeconds = loopId))
             if (loopId == 0) {
                 // When the countdown finishes, the state ends with a null timer rather than 0.
-                updateState(viewState.value.copy(timerSeconds = null))
+                updateState(state.value.copy(timerSeconds = null))
                 timerJob?.cancel()
             }
         }
@@ -48,7 +48,7 @@ class FloctoryGiftViewModel(
         if (route.needToShowSurvey) {
             CommonNavigator.navigate(Route.SurveyDialog, absoluteLink = true)
         } else {
-            CommonNavigator.navigateUp()
+            CommonNavigator.navigateBack()
         }
     }
 
@@ -75,7 +75,7 @@ class FloctoryGiftViewModel(
                 if (giftHandled.not() && route.needToShowSurvey) {
                     CommonNavigator.navigate(Route.SurveyDialog, true)
                 } else {
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
         }

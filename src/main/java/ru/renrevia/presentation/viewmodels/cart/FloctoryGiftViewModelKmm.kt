@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.managers.resourses.Strings
 
 abstract class FloctoryGiftViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
@@ -64,7 +64,7 @@ abstract class FloctoryGiftViewModelKmm(savedStateHandle: SavedStateHandle) : Ba
 
     // Counts down from defaultAmountSec to zero, refreshing the timer text once per second.
     private fun startFlocktoryGiftTimer() {
-        goViewModelScope {
+        launchViewModelScope {
             // The range is inclusive, so there are 31 updates, from "00:30" down to "00:00", about
             // 31 seconds. The "00:ss" format holds only while defaultAmountSec stays under 60.
             for (i in defaultAmountSec downTo 0) {

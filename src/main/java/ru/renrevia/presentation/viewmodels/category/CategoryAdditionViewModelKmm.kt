@@ -20,12 +20,12 @@ import ru.renrevia.data.category.converter.toDomain
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.category.BrandModel
 import ru.renrevia.domain.category.BrandVT
-import ru.renrevia.domain.category.ICatalogRepository
+import ru.renrevia.feature.category.domain.repository.ICatalogRepository
 import ru.renrevia.domain.category.toSubcategoryNeedsModel
 import ru.renrevia.domain.core.models.banners.BannerTypeModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 
 abstract class CategoryAdditionViewModelKmm(
     savedStateHandle: SavedStateHandle,
@@ -70,8 +70,8 @@ abstract class CategoryAdditionViewModelKmm(
      * when its request has finished, so the loading flag clears after all of them.
      */
     fun loadData() {
-        isShowLoading.value = true
-        goScopeDefault {
+        loadingState.value = true
+        launchDefault {
             // The banner is emitted in its own viewModelScope coroutine, so this call does not
             // wait for it.
             loadTopBanner()
@@ -79,7 +79,7 @@ abstract class CategoryAdditionViewModelKmm(
             getSubcategoryNeedsList()
             // This runs last, and its title replaces the category name set in onInit.
             getSubcategory()
-            isShowLoading.value = false
+            loadingState.value = false
             // Ends a pull-to-refresh started by fetchCategory. When loadData is called on its own,
             // the flag is already false.
             refreshingDone()
@@ -147,7 +147,7 @@ abstract class CategoryAdditionViewModelKmm(
     }
 
     private fun loadTopBanner() {
-        goViewModelScope {
+        launchViewModelScope {
             // replay = 1 lets a collector that subscribes later still receive the last banner
             // request.
             _bannerType.emit(

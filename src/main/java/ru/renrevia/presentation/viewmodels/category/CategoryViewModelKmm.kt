@@ -14,9 +14,9 @@ import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.category.converter.toDomain
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.category.CatalogCategoryModel
-import ru.renrevia.domain.category.ICatalogRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.category.domain.repository.ICatalogRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 
 abstract class CategoryViewModelKmm():BaseViewModel() {
     private val catalogRepository: ICatalogRepository = Inject.di.instance()
@@ -52,7 +52,7 @@ abstract class CategoryViewModelKmm():BaseViewModel() {
     private fun loadData(){
         // Cancel any running load first, so an older response cannot emit after a newer one.
         job.value?.cancel()
-        job.value = goViewModelScope {
+        job.value = launchViewModelScope {
             val response = catalogRepository.getCatalogInfo()
             // This is cleared before the success check, so a failed request also ends refreshing.
             _isRefreshing.value = false

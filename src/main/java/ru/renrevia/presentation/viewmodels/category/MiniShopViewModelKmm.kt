@@ -16,21 +16,21 @@ import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.category.ICatalogRepository
+import ru.renrevia.feature.category.domain.repository.ICatalogRepository
 import ru.renrevia.domain.category.toDomain
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.banners.AdvModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.updateAndGetMainProductModelList
 import ru.renrevia.utils.updateProductFavState
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.managers.cartmanager.ICartManager
-import ru.renrevia.utils.managers.favorites.IFavoritesManager
+import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
 import ru.renrevia.utils.managers.subscriptions.ISubscriptionManager
 import ru.renrevia.utils.paginator.DirectionScroll
 import ru.renrevia.utils.paginator.IPaginator
@@ -81,7 +81,7 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
         }
 
     private fun subscribeOnEvents() {
-        goViewModelScope {
+        launchViewModelScope {
             EventBus.events.filterIsInstance<GlobalEvent.UpdateProductFavState>().collect {
                 updateProductListFavState(it.productId, it.isInFav)
             }
@@ -90,7 +90,7 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
 
     private val paginator: IPaginator<MainProductModel> =
         Paginator(
-            showLoading = { state -> isShowLoading.update { state } },
+            showLoading = { state -> loadingState.update { state } },
             onRequest = this::onRequest,
             updateItems = this::updateScreen,
             parseMethod = ::updateAndGetMainProductModelList
@@ -142,13 +142,13 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
     }
 
     fun nextPage(position: Int, directionScroll: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(position, directionScroll)
         }
     }
 
     fun onResume() {
-        goViewModelScope { paginator.reloadCurrentPage() }
+        launchViewModelScope { paginator.reloadCurrentPage() }
     }
 
     fun onPause() {
@@ -156,7 +156,7 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
     }
 
     private fun loadInitialInfo() {
-        goViewModelScope {
+        launchViewModelScope {
             // Same as on reload: the first load also asks the UI to scroll to the top.
             _scrollToTop.update { true }
             paginator.initialLoading()
@@ -217,7 +217,7 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
     private fun addToCartClick(productModel: MainProductModel) {
         // The cart call runs off the main scope. It starts from a snapshot of the products
         // currently shown and pushes the returned list into the paginator cache.
-        goScopeDefault {
+        launchDefault {
             val currentList = screenState.products.map { it.model }
             val newList = cartManager.addToCartAndGetUpdateMainProductList(
                 mainProductModel = productModel,

@@ -9,7 +9,7 @@ import org.kodein.di.instance
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.category.converter.toDomain
-import ru.renrevia.data.category.repository.CatalogRepository
+import ru.renrevia.feature.category.data.repository.CatalogRepository
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.category.CatalogCategoryModel
 import ru.renrevia.domain.core.models.tmprepomodels.CategoryTmpModel
@@ -46,14 +46,14 @@ abstract class SubcategoryViewModelKmm : BaseViewModel() {
     }
 
     private fun loadData() {
-        isShowLoading().value = true
+        loadingState.value = true
         // The title is published before the request, so it shows while loading.
         _title.value = categoryTitle.value
 
-        goScopeDefault {
+        launchDefault {
             catalogRepository.getCatalogInfo().collect {
                 // The loader is hidden on every emission, failures included.
-                isShowLoading().value = false
+                loadingState.value = false
 
                 // A non-success result leaves the current list as it was.
                 if (it is ResultOf.Success) {

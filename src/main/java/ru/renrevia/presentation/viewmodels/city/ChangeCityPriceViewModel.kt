@@ -10,7 +10,7 @@ import ru.renrevia.domain.city.ICityRepository
 import ru.renrevia.domain.city.changecityalert.ChangeCityPriceAlertScreenAction
 import ru.renrevia.domain.city.changecityalert.ChangeCityPriceAlertScreenEvent
 import ru.renrevia.domain.city.changecityalert.ChangeCityPriceAlertScreenViewState
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 /**
@@ -34,11 +34,11 @@ class ChangeCityPriceViewModel(savedStateHandle: SavedStateHandle) :
                 val deviceCity = repository.getCityList() ?: "5e57803249af4c0001d64407"
                 // A failed search or a result without a name leaves the state as it is.
                 repository.searchCities(deviceCity).getOrNull()?.name?.let {
-                    setState(ChangeCityPriceAlertScreenViewState(it))
+                    updateState(ChangeCityPriceAlertScreenViewState(it))
                 }
             }
         }
-        setState(ChangeCityPriceAlertScreenViewState(route.cityName))
+        updateState(ChangeCityPriceAlertScreenViewState(route.cityName))
     }
 
 

@@ -22,18 +22,18 @@ import ru.renrevia.BuildKonfig
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.city.converter.toModel
 import ru.renrevia.data.city.model.UserCityBody
-import ru.renrevia.data.core.model.CityResponse
+import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.city.CityViewTypes
 import ru.renrevia.domain.city.ICityRepository
-import ru.renrevia.domain.core.IAutoDestRepository
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.CityModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.managers.location.LocationWrapper
 import ru.renrevia.utils.managers.permissions.PermissionEnum
 import ru.renrevia.utils.managers.permissions.PermissionManager
@@ -45,13 +45,13 @@ import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
  * choice and then navigates away.
  */
 abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
-    private val cityRepository: ICityRepository = Inject.di.direct.instance()
-    private val locationWrapper: LocationWrapper = Inject.di.direct.instance()
-    private val permissionManager: PermissionManager = Inject.di.direct.instance()
-    private val sharedPreferenceManager: SharedPreferenceManager = Inject.di.direct.instance()
-    private val profileRepository: IProfileRepository = Inject.di.direct.instance()
-    private val resourceManager: MRString = Inject.di.direct.instance()
-    private val autoDestRepository: IAutoDestRepository = Inject.di.direct.instance()
+    private val cityRepository: ICityRepository = Inject.di.instance()
+    private val locationWrapper: LocationWrapper = Inject.di.instance()
+    private val permissionManager: PermissionManager = Inject.di.instance()
+    private val sharedPreferenceManager: SharedPreferenceManager = Inject.di.instance()
+    private val profileRepository: IProfileRepository = Inject.di.instance()
+    private val resourceManager: MRString = Inject.di.instance()
+    private val autoDestRepository: IAutoDestRepository = Inject.di.instance()
 
     private val _listCityModels: MutableStateFlow<List<CityViewTypes>> =
         MutableStateFlow(value = emptyList())
@@ -88,9 +88,9 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
     override fun onInit() {
         super.onInit()
 
-        isShowLoading().value = true
+        loadingState.value = true
 
-        goViewModelScope {
+        launchViewModelScope {
             // The selected id must be known before the first list is built, because each item's
             // isCitySelected is computed from it.
             withContext(Dispatchers.Default) {
@@ -119,13 +119,13 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
         // Cancels the previous request so a slower, older response cannot overwrite the list for a
         // newer query.
         job.value?.cancel()
-        job.value = goViewModelScope {
+        job.value = launchViewModelScope {
             val result = cityRepository.getCities(
                 withNear = true,
                 query = query.value.trimRepeatWhitesSpace()
             )
 
-            isShowLoading().value = false
+            loadingState.value = false
             _isRefreshing.value = false
 
             if (result.isSuccess) {
@@ -182,16 +182,16 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
     }
 
     private fun getCityByLocationFromServer() {
-        isShowLoading().value = true
+        loadingState.value = true
 
         // apply cancels any running lookup before the new job is stored.
-        jobCityByLocation.apply { value?.cancel() }.value = goViewModelScope {
+        jobCityByLocation.apply { value?.cancel() }.value = launchViewModelScope {
             val location = locationWrapper.loadCurrentLocation()
             // Without a location no request is made and the not-found error is shown.
             if (location == null) {
-                isShowLoading().value = false
+                loadingState.value = false
                 onShowStringError.tryEmit(resourceManager.getNotFoundCityError())
-                return@goViewModelScope
+                return@launchViewModelScope
             }
 
             val result = cityRepository.getCity(
@@ -199,7 +199,7 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
                 longitude = location.longitude
             )
 
-            isShowLoading().value = false
+            loadingState.value = false
 
             if (result.isSuccess) {
                 _isFoundCity.value = true
@@ -218,9 +218,9 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
     }
 
     private fun saveUserCity(id: String) {
-        isShowLoading().value = true
+        loadingState.value = true
 
-        goScopeDefault {
+        launchDefault {
             // Read before saving so the old and new cities can be compared for the price-change
             // event.
             val oldCityId = cityRepository.getCityId()
@@ -255,7 +255,7 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
 
             // Everything below runs whether or not saving succeeded, so the screen navigates away
             // even after a failed save.
-            isShowLoading().value = false
+            loadingState.value = false
 
             EventBus.sendEvent(GlobalEvent.ReloadUserCity)
 
@@ -264,7 +264,7 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
 
             if (navParam.withNavigation)
                 CommonNavigator.navigate(Route.Renrevia)
-            else CommonNavigator.navigateUp()
+            else CommonNavigator.navigateBack()
         }
     }
 
@@ -304,7 +304,7 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
     }
 
     fun tryBackClick() {
-        goScopeDefault {
+        launchDefault {
             // Emits whether a city is already chosen, so the screen can decide whether leaving is
             // allowed.
             _backEvent.tryEmit(sharedPreferenceManager.isSelectedCity)

@@ -5,8 +5,8 @@ import androidx.navigation.toRoute
 import ru.renrevia.domain.core.models.advinfo.AdvInfoScreenAction
 import ru.renrevia.domain.core.models.advinfo.AdvInfoScreenEvent
 import ru.renrevia.domain.core.models.advinfo.AdvInfoViewState
-import ru.renrevia.domain.global.GlobalDataContext
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class AdvInfoViewModel(savedStateHandle: SavedStateHandle) :
@@ -20,7 +20,7 @@ class AdvInfoViewModel(savedStateHandle: SavedStateHandle) :
     init {
         // The complaint option needs both a banner id in the route and a logged-in user. Login is
         // read once here, so a later login does not change it.
-        setState(
+        updateState(
             state.value.copy(
                 title = route.title,
                 username = route.subTitle,

@@ -10,7 +10,7 @@ import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.callus.CallUsScreenAction
 import ru.renrevia.domain.core.models.callus.CallUsScreenEvent
 import ru.renrevia.domain.core.models.callus.CallUsViewState
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.settings.parammodel.SettingsParams
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -27,14 +27,14 @@ class CallUsViewModel(savedStateHandle: SavedStateHandle) :
         val callUsRoute = savedStateHandle.toRoute<Route.CallUs>()
         // A phone passed in the route wins. Only a null or empty one triggers a settings fetch.
         if (!callUsRoute.phone.isNullOrEmpty()) {
-            setState(state.value.copy(false, callUsRoute.phone))
+            updateState(state.value.copy(false, callUsRoute.phone))
         } else {
             viewModelScope.launch {
                 val settings = useCase(SettingsParams(true)).getOrNull()
                 // Double quotes are stripped, so "\"123\"" becomes 123. A failed fetch or a
                 // missing field still sets an empty phone.
                 val phone = settings?.preferences?.supportPhone?.replace("\"", "") ?: ""
-                setState(state.value.copy(false, phone))
+                updateState(state.value.copy(false, phone))
             }
         }
     }

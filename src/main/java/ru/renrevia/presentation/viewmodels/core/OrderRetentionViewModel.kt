@@ -6,7 +6,7 @@ import androidx.navigation.toRoute
 import ru.renrevia.domain.core.models.orderretention.OrderRetentionScreenAction
 import ru.renrevia.domain.core.models.orderretention.OrderRetentionScreenEvent
 import ru.renrevia.domain.core.models.orderretention.OrderRetentionViewState
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class OrderRetentionViewModel(
@@ -17,7 +17,7 @@ class OrderRetentionViewModel(
         // Route arguments are decoded once, at construction. A null title becomes an empty string;
         // message and amount pass through unchanged.
         val model = savedStateHandle.toRoute<Route.OrderRetention>()
-        setState(
+        updateState(
             state.value.copy(
                 false,
                 model.title ?: "",

@@ -11,19 +11,19 @@ import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.core.model.profile.body.UserEmailBody
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.emailprovide.ProvideEmailEvent
 import ru.renrevia.domain.core.models.emailprovide.ProvideEmailScreenEvent
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.emailPattern
-import ru.renrevia.utils.extensions.trimAllWhitesSpace
+import ru.renrevia.utils.extentions.trimAllWhitesSpace
 import ru.renrevia.utils.managers.resourses.MRString
 
 abstract class ProvideEmailViewModelKmm : BaseViewModel() {
 
-    private val userRepo: IProfileRepository = Inject.di.direct.instance()
-    private val stringRes: MRString = Inject.di.direct.instance()
+    private val userRepo: IProfileRepository = Inject.di.instance()
+    private val stringRes: MRString = Inject.di.instance()
 
     private val _isButtonEnable = MutableStateFlow(false)
     val isButtonEnable = _isButtonEnable.asStateFlow()
@@ -60,10 +60,10 @@ abstract class ProvideEmailViewModelKmm : BaseViewModel() {
     }
 
     private fun saveEmail(email: String) {
-        goScopeDefault {
+        launchDefault {
             savedEmail = email
             // Invalid input is ignored: no request is made and no event is emitted.
-            if (!emailPattern.matches(savedEmail)) return@goScopeDefault
+            if (!emailPattern.matches(savedEmail)) return@launchDefault
             // The pattern is checked on the raw input, but the request sends the
             // whitespace-stripped form.
             val data = UserEmailBody(email.trimAllWhitesSpace())

@@ -14,7 +14,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.data.discounts.model.toModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
@@ -26,9 +26,9 @@ import ru.renrevia.domain.discounts.IDiscountsRepository
 import ru.renrevia.domain.discounts.models.DiscountDetailModel
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.managers.cartmanager.ICartManager
-import ru.renrevia.utils.managers.favorites.IFavoritesManager
+import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
 import ru.renrevia.utils.managers.links.IDynamicLinkCreator
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.BottomTab
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
@@ -91,7 +91,7 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
 
         // Must be read before loading starts, since discountUrl is derived from this model.
         discountTmpModel = LordeniaServices.discountDetailTmpRepo.value
-        isShowLoading().update { true }
+        loadingState.update { true }
         loadPagedDiscountGoods()
     }
 
@@ -102,14 +102,14 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
     }
 
     private fun initialLoading() {
-        goViewModelScope {
+        launchViewModelScope {
             _scrollToTop.update { true }
             paginator.initialLoading()
         }
     }
 
     fun loadNextItems(currentPosition: Int, direction: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(currentPosition, direction)
         }
     }
@@ -118,16 +118,16 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
 
         // Order matters: the discount info sets discountId, which every goods page request uses as
         // actionId, so the paginator starts only after it.
-        goScopeDefault {
+        launchDefault {
             getDiscountInfo()
-            isShowLoading().update { false }
+            loadingState.update { false }
             initialLoading()
         }
 
     }
 
     fun onResume() {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.reloadCurrentPage()
         }
     }
@@ -176,7 +176,7 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
      */
     private val paginator: IPaginator<MainProductModel> =
         Paginator(
-            stateController = { isLoading -> isShowLoading().update { isLoading } },
+            stateController = { isLoading -> loadingState.update { isLoading } },
             onRequest = { pageToLoad -> onRequest(page = pageToLoad) },
             updateScreenList = { loadedProducts -> updateScreen(loadedProducts) },
             getCurrentFlowValueStateController = ::updateAndGetMainProductModelList
@@ -319,7 +319,7 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
     private fun addToCartClick(model: MainProductModel) {
         reportAddCartAnalytics(model)
 
-        goScopeDefault {
+        launchDefault {
             // The snapshot is taken inside the coroutine, so it reflects the list at the moment
             // the request starts.
             val currentItems = _discount.value.map { product -> product.model }

@@ -12,8 +12,8 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.discounts.model.toModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainHorizontalProductViewType
@@ -27,8 +27,8 @@ import ru.renrevia.domain.discounts.IDiscountsRepository
 import ru.renrevia.domain.discounts.models.AllDiscountsVT
 import ru.renrevia.domain.discounts.models.DiscountScreenState
 import ru.renrevia.domain.discounts.models.DiscountsModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.managers.cartmanager.ICartManager
@@ -78,9 +78,9 @@ abstract class DiscountsViewModelKmm : BaseViewModel() {
 
     fun loadData() {
         mainJob.value?.cancel()
-        goViewModelScope {
+        launchViewModelScope {
 
-            isShowLoading().value = true
+            loadingState.value = true
 
             // Each loader wraps its async in coroutineScope, which returns only after the child
             // finishes, so these three calls run one after another and the awaits below return at
@@ -126,7 +126,7 @@ abstract class DiscountsViewModelKmm : BaseViewModel() {
 
             // Reached only after the state was written, so the loader stays visible until all
             // three lists are in place.
-            isShowLoading().value = false
+            loadingState.value = false
         }
     }
 
@@ -191,7 +191,7 @@ abstract class DiscountsViewModelKmm : BaseViewModel() {
      * model.
      */
     private fun addToCartProductWithVitsClick(model: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             // The source list is read from the snapshot taken before the cart call.
             val mappedProductsWithVits = cartManager.addToCartAndGetUpdateMainProductList(
                 model = model,
@@ -209,7 +209,7 @@ abstract class DiscountsViewModelKmm : BaseViewModel() {
     }
 
     private fun addToCartProductWithDiscount(model: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             val mappedProductsWithDiscount = cartManager.addToCartAndGetUpdateMainProductList(
                 model = model,
                 infoPage = AnalyticsInfoPages.DISCOUNT_GOODS,

@@ -10,7 +10,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
@@ -18,13 +18,13 @@ import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.filters.SortType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
-import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.ktor.processError
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.updateAndGetMainProductModelList
 import ru.renrevia.utils.managers.cartmanager.ICartManager
-import ru.renrevia.utils.managers.favorites.IFavoritesManager
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.BottomTab
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
@@ -64,7 +64,7 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
      * through updateScreen.
      */
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        onLoadingStateSetter = { isLoading -> isShowLoading.update { isLoading } },
+        onLoadingStateSetter = { isLoading -> loadingState.update { isLoading } },
         onRequest = { nextKey -> onRequest(nextKey) },
         onChangeResult = { newItems -> updateScreen(newItems) },
         mainProductToMainProductMapper = ::updateAndGetMainProductModelList
@@ -78,13 +78,13 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
     }
 
     fun loadNextItems(position: Int, direction: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(position, direction)
         }
     }
 
     private fun initialLoading() {
-        goViewModelScope {
+        launchViewModelScope {
             // The flag is raised before reloading so the list jumps back to the top after a resume
             // or a sort change. The view consumes it once through scrollToTop.
             _scrollToTop.update { true }
@@ -163,7 +163,7 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
         )
 
     internal fun addInCartFavoriteProduct(productModel: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             // The cart manager receives the models currently on screen, and its returned list
             // replaces the paginator's cache.
             val newCash = cartManager.addToCartAndGetUpdateMainProductList(
@@ -181,7 +181,7 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
         // A new delete click cancels the previous job, so only the latest request's success or
         // failure updates the screen.
         deleteJob?.cancel()
-        deleteJob = goScopeDefault {
+        deleteJob = launchDefault {
             // Position is 1-based for analytics. If the model is no longer in the list,
             // indexOfFirst gives -1, so 0 is reported.
             val index = screenState.viewTypes.indexOfFirst { it.model == productModel } + 1

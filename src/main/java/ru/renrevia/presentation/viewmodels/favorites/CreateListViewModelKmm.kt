@@ -15,7 +15,7 @@ import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.FavoriteContentListInfo
 import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
-import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.services.LordeniaServices
@@ -52,7 +52,7 @@ abstract class CreateListViewModelKmm : BaseViewModel() {
         // changes to the shared repo are not seen here.
         savedProductModel.value = LordeniaServices.productIdTmpRepo.value
 
-        goScopeDefault {
+        launchDefault {
             listName.collect {
                 // The button follows the cleaned name, so it is enabled only while that name is
                 // non-empty.
@@ -62,7 +62,7 @@ abstract class CreateListViewModelKmm : BaseViewModel() {
     }
 
     fun trySaveFavList() {
-        goScopeDefault {
+        launchDefault {
             // No product means plain list creation and navigation; otherwise the product is added
             // and the user stays on the current screen.
             if (savedProductModel.value == null)

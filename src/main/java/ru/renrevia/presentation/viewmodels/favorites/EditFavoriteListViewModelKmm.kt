@@ -8,11 +8,11 @@ import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.FavoriteContentListInfo
-import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.managers.resourses.MRString
-import ru.renrevia.utils.services.LordeniaServices
 import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
+import ru.renrevia.utils.services.tmprepservice.tmprepimpl.FavoriteContentListTmpRepo
 
 abstract class EditFavoriteListViewModelKmm: BaseViewModel() {
 
@@ -41,14 +41,14 @@ abstract class EditFavoriteListViewModelKmm: BaseViewModel() {
         super.onInit()
         // Reads the shared temporary content info once at init. Later changes to that source do
         // not reach this dialog.
-        _listContentInfo.value = LordeniaServices.favoriteContentListTmpRepo.value
+        _listContentInfo.value = FavoriteContentListTmpRepo.getValue()
         // This must run before the collector below starts, so the first name it sees is the stored
         // list name.
         saveFavListContentInfo()
 
         // The button is disabled while the name is empty. Until this collector first runs, it
         // keeps its initial enabled value.
-        goScopeDefault {
+        launchDefault {
             listName.collect {
                 _isButtonEnable.value = it.isNotEmpty()
             }
@@ -71,7 +71,7 @@ abstract class EditFavoriteListViewModelKmm: BaseViewModel() {
     }
 
     fun tryToEditListName() {
-        goScopeDefault {
+        launchDefault {
             // A Result is either success or failure, so only one branch runs. On failure the error
             // text is emitted before the close event.
             favoriteRepository.editFavoriteList(listId.value, listName.value).apply {

@@ -18,8 +18,8 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
@@ -28,10 +28,10 @@ import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.favorites.MainProductCheckboxViewType
 import ru.renrevia.domain.core.models.favorites.MainProductWithCheckbox
 import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
-import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.utils.compareAndGet
 import ru.renrevia.utils.managers.cartmanager.ICartManager
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.BottomTab
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
@@ -92,7 +92,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
     fun nextPage() {
         if (paginationIsEnd) return
 
-        goScopeDefault {
+        launchDefault {
             // The page is incremented before loading so that loadFavoriteGoods, which defaults to
             // currentPage, fetches the next page.
             currentPage++
@@ -108,7 +108,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
     }
 
     fun updateListGoods() {
-        goScopeDefault {
+        launchDefault {
 
             // These are set differences by id. For example, initial [a, b] and new [b, c] give
             // added [c] and removed [a].
@@ -172,7 +172,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
         // The previous load is cancelled so that a slower, stale response cannot overwrite the
         // list after a reload.
         job?.cancel()
-        job = goScopeDefault {
+        job = launchDefault {
             val list = loadFavoriteGoods()
             favoriteGoodsItemsCash = compareAndGet(favoriteGoodsItemsCash, list)
             _favoriteGoodsItems.update { favoriteGoodsItemsCash }
@@ -181,7 +181,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
 
     private suspend fun loadFavoriteGoods(page: Int = currentPage): List<MainProductCheckboxViewType> {
         // The loader is shown only for the first page; later pages load without it.
-        isShowLoading.update { page == DEFAULT_PAGE_NUMBER }
+        loadingState.update { page == DEFAULT_PAGE_NUMBER }
         val goodsResponse = favoriteRepository.getFavoriteProductList(
             page = page,
             size = DEFAULT_PAGE_SIZE,
@@ -190,7 +190,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
         )
 
         goodsResponse.onSuccess { result ->
-            isShowLoading.update { false }
+            loadingState.update { false }
             if (page == DEFAULT_PAGE_NUMBER) {
                 // On the first page the cache is emptied before the caller merges, so a reload
                 // does not keep items from before.
@@ -289,7 +289,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
     }
 
     internal fun addToCart(item: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             val products = favoriteGoodsItemsCash.map { it.productModel.productModel }
             favoriteGoodsItemsCash =
                 cartManager.addToCartAndGetUpdateMainProductList(

@@ -10,7 +10,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
@@ -19,12 +19,12 @@ import ru.renrevia.domain.core.filters.SortType
 import ru.renrevia.domain.core.models.FavoriteContentListInfo
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
-import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.ktor.processError
 import ru.renrevia.utils.updateAndGetMainProductModelList
 import ru.renrevia.utils.managers.cartmanager.ICartManager
-import ru.renrevia.utils.managers.favorites.IFavoritesManager
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.BottomTab
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
@@ -89,7 +89,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
 
     private var DEFAULT_PAGE_NUMBER = 0
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        isShowLoading = { isShowLoading.value = it },
+        loadingState = { loadingState.value = it },
         onRequest = ::onRequest,
         updateScreen = ::updateScreen,
         actionUpdateData = ::updateAndGetMainProductModelList
@@ -108,7 +108,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
     /**
      * Перезагружает список с первой страницы и прокручивает его наверх */
     private fun loadInitialInfo() {
-        goViewModelScope {
+        launchViewModelScope {
             // The flag is raised before the reload starts, so the list scrolls to the top whenever
             // it is reloaded from the first page.
             _scrollToTop.value = true
@@ -117,7 +117,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
     }
 
     fun nextPageFavorite(position: Int, direction: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(lastVisibleItemPosition = position, direction = direction)
         }
     }
@@ -270,7 +270,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
         // A new delete cancels one still in progress, so only the latest delete can update the
         // list.
         deleteJob?.cancel()
-        deleteJob = goScopeDefault {
+        deleteJob = launchDefault {
             // Products are matched by model equality, and the first match wins. The analytics
             // position is 1-based and becomes 0 if the product is no longer shown. For example,
             // the third item gives 3.
@@ -318,7 +318,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
     }
 
     private fun addInCartFavoriteProduct(productModel: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             val products = screenState.items.map { it.model }
             cartManager.addToCartAndGetUpdateMainProductList(
                 productModel = productModel,
@@ -384,7 +384,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
 
     fun navigateToOptionsMenu() {
         // The list info is stored before the event, so the next screen can read it when it opens.
-        goViewModelScope {
+        launchViewModelScope {
             LordeniaServices.favoriteContentListTmpRepo.saveValue(
                 FavoriteContentListInfo(
                     listId = listId,
@@ -396,7 +396,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
     }
 
     fun navigateToAddGoodsFragment() {
-        goViewModelScope {
+        launchViewModelScope {
             LordeniaServices.favoriteContentListTmpRepo.saveValue(
                 FavoriteContentListInfo(
                     listId = listId,

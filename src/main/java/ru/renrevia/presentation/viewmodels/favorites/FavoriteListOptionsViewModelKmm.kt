@@ -9,9 +9,9 @@ import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.FavoriteContentListInfo
-import ru.renrevia.domain.favorites.IFavoriteRepository
-import ru.renrevia.utils.services.LordeniaServices
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
+import ru.renrevia.utils.services.tmprepservice.tmprepimpl.FavoriteContentListTmpRepo
 
 /**
  * Acts on the list read from favoriteContentListTmpRepo at init.
@@ -34,7 +34,7 @@ abstract class FavoriteListOptionsViewModelKmm : BaseViewModel() {
         super.onInit()
 
         // With nothing stored, listId and listTitle stay empty and are used as is.
-        listContentInfo = LordeniaServices.favoriteContentListTmpRepo.value
+        listContentInfo = FavoriteContentListTmpRepo.getValue()
         saveFavListContentInfo()
     }
 
@@ -54,7 +54,7 @@ abstract class FavoriteListOptionsViewModelKmm : BaseViewModel() {
     private val _closeDialog = MutableSharedFlow<String>()
     val closeDialog: SharedFlow<String> = _closeDialog.asSharedFlow()
     fun deleteFavoriteList() {
-        goScopeDefault {
+        launchDefault {
             val result = favoriteRepository.deleteFavoriteList(listId, false)
             // On failure closeDialog never fires, so the caller gets no signal at all.
             if (result.isSuccess) {
@@ -69,10 +69,10 @@ abstract class FavoriteListOptionsViewModelKmm : BaseViewModel() {
     private val _navigateToAddGoodsFragment = MutableSharedFlow<Unit>()
     val navigateToAddGoodsFragment: SharedFlow<Unit> = _navigateToAddGoodsFragment.asSharedFlow()
     fun navigateToAddGoodsFragment() {
-        goViewModelScope {
+        launchViewModelScope {
             val mem = FavoriteContentListInfo(listId, listTitle)
             // Stored before emitting so the screen opened next reads this list from the temp repo.
-            LordeniaServices.favoriteContentListTmpRepo.saveValue(mem)
+            FavoriteContentListTmpRepo.saveValue(mem)
             _navigateToAddGoodsFragment.emit(Unit)
         }
     }
@@ -80,10 +80,10 @@ abstract class FavoriteListOptionsViewModelKmm : BaseViewModel() {
     private val _navigateToEditFavFragment = MutableSharedFlow<Unit>()
     val navigateToEditFavFragment: SharedFlow<Unit> = _navigateToEditFavFragment.asSharedFlow()
     fun navigateToEditFavFragment() {
-        goViewModelScope {
+        launchViewModelScope {
             val mem = FavoriteContentListInfo(listId, listTitle)
             // Same hand-off as above: store first, then emit.
-            LordeniaServices.favoriteContentListTmpRepo.saveValue(mem)
+            FavoriteContentListTmpRepo.saveValue(mem)
             _navigateToEditFavFragment.emit(Unit)
         }
     }

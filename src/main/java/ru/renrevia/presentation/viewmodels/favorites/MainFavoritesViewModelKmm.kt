@@ -16,7 +16,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.data.favorites.converter.toDomain
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
@@ -29,7 +29,7 @@ import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
 import ru.renrevia.domain.core.models.tmprepomodels.SearchHistoryModel
 import ru.renrevia.domain.core.models.tmprepomodels.SearchTmpModel
-import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.domain.favorites.MainFavScreenEvents
 import ru.renrevia.domain.favorites.model.HorizontalListModel
 import ru.renrevia.domain.favorites.viewtype.FavoriteListsViewType
@@ -37,8 +37,8 @@ import ru.renrevia.ktor.processError
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.updateAndGetMainProductModelList
 import ru.renrevia.utils.managers.cartmanager.ICartManager
-import ru.renrevia.utils.managers.favorites.IFavoritesManager
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.BottomTab
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
@@ -89,11 +89,11 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     private var DEFAULT_PAGE_NUMBER = 0
 
     /**
-     * The paginator's loading state is forwarded to isShowLoading. Its pages are fetched through
+     * The paginator's loading state is forwarded to loadingState. Its pages are fetched through
      * onRequest and rendered through updateScreen.
      */
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        stateChanger = { state -> isShowLoading().update { state } },
+        stateChanger = { state -> loadingState.update { state } },
         request = ::onRequest,
         updateScreen = ::updateScreen,
         mapper = ::updateAndGetMainProductModelList,
@@ -134,11 +134,11 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     }
 
     fun nextPageFavoriteMain(position: Int, direction: DirectionScroll) {
-        goViewModelScope { paginator.loadNextItems(position,direction) }
+        launchViewModelScope { paginator.loadNextItems(position,direction) }
     }
 
     private fun initialLoadInfo() {
-        goViewModelScope {
+        launchViewModelScope {
             _scrollToTop.update { true }
             paginator.initialLoading()
         }
@@ -207,7 +207,7 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     }
 
     private fun addInCartFavoriteProduct(productModel: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             // The current products are passed so the cart manager can return the whole list with
             // the added product updated. That list then replaces the paginator cache.
             val list = screenState.products.map { it.model }
@@ -251,7 +251,7 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
         // started delete is sure to update the paginator cache, even if the earlier request has
         // already reached the server.
         deleteJob?.cancel()
-        deleteJob = goScopeDefault {
+        deleteJob = launchDefault {
             // Position for analytics is 1-based, 0 when the product is not in the list
             val index = screenState.products.withIndex()
                 .firstOrNull { it.value.model == productModel }
@@ -285,7 +285,7 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     }
 
     private fun loadFavoriteList() {
-        goScopeDefault {
+        launchDefault {
             // Both requests run concurrently and are awaited only when the model is built below.
             val list = async { favoriteRepository.getFavoriteLists() }
             val amountInWaitList = async { favoriteRepository.getAmountInWaitList() }
@@ -340,7 +340,7 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     private fun sendScreenEvent(event: MainFavScreenEvents) {
         // The flow has no replay or buffer, so an event emitted while nothing is collecting is
         // dropped.
-        goViewModelScope {
+        launchViewModelScope {
             _favScreenEvent.emit(event)
         }
     }

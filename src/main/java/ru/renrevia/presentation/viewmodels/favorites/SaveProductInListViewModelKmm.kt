@@ -14,7 +14,7 @@ import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.FavoriteModel
 import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
 import ru.renrevia.domain.favorites.FavListsItemsViewType
-import ru.renrevia.domain.favorites.IFavoriteRepository
+import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.services.LordeniaServices
 import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
@@ -69,13 +69,13 @@ abstract class SaveProductInListViewModelKmm : BaseViewModel() {
         // Hands the held product back to productIdTmpRepo before navigating; skipped when none is
         // held.
         savedProductModel.value?.let { LordeniaServices.productIdTmpRepo.saveValue(it) }
-        goViewModelScope {
+        launchViewModelScope {
             _isNeedNavigateToCreateListFav.emit(resourceManager.deepLinkCreateNewFavList)
         }
     }
 
     internal fun onListClick(listIds: List<String>?) {
-        goScopeDefault {
+        launchDefault {
             val analytics = AnalyticsInfoFactory.createAnalyticsInfo(AnalyticsInfoPages.PRODUCT, 1)
             // A null listIds is sent as an empty list.
             favoriteRepository.putFavorite(

@@ -8,18 +8,18 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.data.core.model.product.ProductResponse
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IGoodSubscriptionRepository
+import ru.renrevia.feature.core.domain.repository.IGoodSubscriptionRepository
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.managers.cartmanager.ICartManager
-import ru.renrevia.utils.managers.favorites.IFavoritesManager
+import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.managers.subscriptions.ISubscriptionManager
 import ru.renrevia.utils.paginator.DirectionScroll
@@ -51,7 +51,7 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
         }
 
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        onLoadingStateChange = { b -> isShowLoading.update { b } },
+        onLoadingStateChange = { b -> loadingState.update { b } },
         onRequest = this::onRequest,
         onSuccess = this::updateScreen,
         updateAndGetCashModels = List<MainProductModel>::updateAndGetMainProductModelList
@@ -73,7 +73,7 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
     }
 
     fun onNextPage(position: Int, direction: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(position, direction)
         }
     }
@@ -90,7 +90,7 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
     }
 
     private fun loadInitialInfo() {
-        goViewModelScope {
+        launchViewModelScope {
             _scrollToTop.update { true }
             paginator.initialLoading()
         }
@@ -210,9 +210,9 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
     }
 
     private fun addToCart(mainProductModel: MainProductModel) {
-        // Unlike page loading, which uses goViewModelScope, this runs in goScopeDefault, and the
+        // Unlike page loading, which uses launchViewModelScope, this runs in launchDefault, and the
         // cache is updated there.
-        goScopeDefault {
+        launchDefault {
             val updatedList = cartManager.addToCartAndGetUpdateMainProductList(
                 product = mainProductModel,
                 info = AnalyticsInfoPages.WAIT_LIST,

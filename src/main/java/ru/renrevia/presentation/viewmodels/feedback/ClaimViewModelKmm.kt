@@ -13,9 +13,9 @@ import org.kodein.di.instance
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IClaimRepository
-import ru.renrevia.domain.navigation.Route
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.feature.core.domain.repository.IClaimRepository
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 
 abstract class ClaimViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
@@ -47,7 +47,7 @@ abstract class ClaimViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewM
 
     override fun onInit() {
         super.onInit()
-        goViewModelScope {
+        launchViewModelScope {
             reasonText.collect {
                 // The button follows the normalized reason text
                 _isButtonEnable.update { _ ->
@@ -65,7 +65,7 @@ abstract class ClaimViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewM
      * A failed send emits nothing, so the screen stays open.
      */
     fun sendClaim() {
-        goScopeDefault {
+        launchDefault {
             claimRepo.sendClaim(
                 navParam.reviewId,
                 navParam.type,

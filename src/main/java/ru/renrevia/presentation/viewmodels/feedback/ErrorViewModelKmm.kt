@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.domain.core.models.ShortOrderModel
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 
 abstract class ErrorViewModelKmm : BaseFeedbackViewModel() {
 
@@ -30,7 +30,7 @@ abstract class ErrorViewModelKmm : BaseFeedbackViewModel() {
             return
         }
         // Only the first page of five orders is fetched; each emission replaces the whole list.
-        goScopeDefault {
+        launchDefault {
             ordersManager
                 .getOrdersList(ORDER_DEFAULT_PAGE, ORDER_FIVE_PAGE_SIZE)
                 .collect { _orders.value = it }

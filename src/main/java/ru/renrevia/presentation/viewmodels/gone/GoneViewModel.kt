@@ -10,8 +10,8 @@ import ru.renrevia.di.Inject
 import ru.renrevia.domain.gone.GoneScreenAction
 import ru.renrevia.domain.gone.GoneScreenEvent
 import ru.renrevia.domain.gone.GoneScreenViewState
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
@@ -20,7 +20,7 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 class GoneViewModel: BaseSharedViewModel<GoneScreenViewState, GoneScreenAction, GoneScreenEvent>(
     GoneScreenViewState(secForClosing = 5)
 ) {
-    private val useCase: UseCase<Unit, Result<String>> = Inject.kodein.instance()
+    private val useCase: UseCase<Unit, Result<String>> = Inject.di.instance()
     private var timerJob: Job? = null
 
     init {

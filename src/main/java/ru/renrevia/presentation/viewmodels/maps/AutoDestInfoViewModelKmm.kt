@@ -16,8 +16,8 @@ import ru.renrevia.data.core.model.autodest.AutoDestReviewModel
 import ru.renrevia.data.core.model.claim.ClaimType
 import ru.renrevia.data.core.model.profile.toDomain
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IAutoDestRepository
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.PharmacyInfoModel
 import ru.renrevia.domain.core.models.PhotoGalleryModel
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
@@ -28,8 +28,8 @@ import ru.renrevia.domain.maps.autodestinfo.AutoDestInfoVT
 import ru.renrevia.domain.maps.autodestinfo.AutoDestInfoViewActions
 import ru.renrevia.domain.maps.autodestinfo.AutoDestInfoViewState
 import ru.renrevia.domain.maps.autodestinfo.drawers.AutoDestInfoInteractor
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.product.domain.model.ReviewType
 import ru.renrevia.ktor.processError
 import ru.renrevia.utils.compareAndGet
@@ -106,8 +106,8 @@ abstract class AutoDestInfoViewModelKmm(
     }
 
     private fun loadData() {
-        goScopeDefault {
-            isShowLoading.update { true }
+        launchDefault {
+            loadingState.update { true }
             // This is reset before the reviews request is launched, because that request reads
             // pageNumber. A reload therefore always restarts from the first page.
             pageNumber = DEFAULT_PAGE_NUMBER
@@ -141,7 +141,7 @@ abstract class AutoDestInfoViewModelKmm(
             // Without a response there is nothing more to page through
             isEndPagination = reviewResponse?.isPaginationEnd(pageNumber, REVIEW_PAGE_SIZE) ?: true
             execute()
-            isShowLoading.update { false }
+            loadingState.update { false }
         }
     }
 
@@ -154,7 +154,7 @@ abstract class AutoDestInfoViewModelKmm(
     }
 
     private fun loadAutoDestReviews() {
-        goScopeDefault {
+        launchDefault {
             val response = autoDestRepository.getAutoDestReviews(
                     autoDestId = navParam.autoDestId,
                     page = pageNumber,
@@ -196,7 +196,7 @@ abstract class AutoDestInfoViewModelKmm(
     }
 
     private fun chooseAsAutoDest(id: String) {
-        goScopeDefault {
+        launchDefault {
             // The detail item's loading flag is cleared before the result is checked. This resets
             // it on both success and failure.
             updateAutoDestLoading(true)

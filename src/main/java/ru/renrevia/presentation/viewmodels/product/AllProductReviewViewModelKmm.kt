@@ -18,8 +18,8 @@ import ru.renrevia.data.product.models.productCard.id
 import ru.renrevia.data.product.models.reviewModel.ReviewPagedResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.ReviewInfoModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.product.IProductReviewRepository
 import ru.renrevia.domain.product.ProductReviewSortManager
@@ -37,8 +37,8 @@ import ru.renrevia.utils.services.LordeniaServices
 import kotlin.math.round
 
 abstract class AllProductReviewViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
-    private val reviewRepository: IProductReviewRepository = Inject.di.direct.instance()
-    private val productRepository: IProductRepository = Inject.di.direct.instance()
+    private val reviewRepository: IProductReviewRepository = Inject.di.instance()
+    private val productRepository: IProductRepository = Inject.di.instance()
 
     private val navParam = savedStateHandle.toRoute<Route.AllReviews>()
 
@@ -81,7 +81,7 @@ abstract class AllProductReviewViewModelKmm(savedStateHandle: SavedStateHandle) 
     }
 
     private fun loadInitialInfo() {
-        goScopeDefault {
+        launchDefault {
             // Product info must load before the list: the first page's header and the hasBuy check
             // both read productInfo.
             setDefaultValue()
@@ -91,7 +91,7 @@ abstract class AllProductReviewViewModelKmm(savedStateHandle: SavedStateHandle) 
     }
 
     private fun reloadReviewList() {
-        goScopeDefault {
+        launchDefault {
             setDefaultValue()
             loadReviewList()
         }
@@ -110,7 +110,7 @@ abstract class AllProductReviewViewModelKmm(savedStateHandle: SavedStateHandle) 
         // new page.
         if (isPaginationEnd) return
         currentPage++
-        goScopeDefault {
+        launchDefault {
             loadReviewList()
         }
     }
@@ -135,7 +135,7 @@ abstract class AllProductReviewViewModelKmm(savedStateHandle: SavedStateHandle) 
     private suspend fun loadReviewList(page: Int = currentPage) {
         // The full-screen loader shows only for the first page; later pages append under the
         // existing list.
-        isShowLoading.value = page == DEFAULT_PAGE
+        loadingState.value = page == DEFAULT_PAGE
         val reviewListResponse = reviewRepository.getListProductReview(
             goodId = navParam.productId,
             page = page,
@@ -143,7 +143,7 @@ abstract class AllProductReviewViewModelKmm(savedStateHandle: SavedStateHandle) 
             sortType = sortManager.currentSortType.name,
             sortDirection = sortManager.currentSortDirection.name
         ).getOrNull()
-        isShowLoading.value = false
+        loadingState.value = false
         checkIsPaginationEnd(reviewListResponse)
         val list = reviewListResponse?.data?.map { it.toDomain() }.orEmpty()
         val listReviewVT = createReviewInfoVT(page = page, reviewsList = list)
@@ -206,7 +206,7 @@ abstract class AllProductReviewViewModelKmm(savedStateHandle: SavedStateHandle) 
     private fun sendScreenEvent(event: AllReviewsScreenEvent) {
         // With no replay or buffer, emit returns at once when nothing collects, so the event is
         // lost.
-        goViewModelScope { _screenEvent.emit(event) }
+        launchViewModelScope { _screenEvent.emit(event) }
     }
 
     private fun openAuthFragment() {

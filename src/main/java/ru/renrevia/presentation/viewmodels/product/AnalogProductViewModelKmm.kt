@@ -13,17 +13,17 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.managers.cartmanager.ICartManager
-import ru.renrevia.utils.managers.favorites.IFavoritesManager
+import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.managers.subscriptions.ISubscriptionManager
 import ru.renrevia.utils.paginator.DirectionScroll
@@ -84,15 +84,15 @@ abstract class AnalogProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
     private var job: Job? = null
 
     fun loadNextItems(currentPosition: Int, direction: DirectionScroll) {
-        goViewModelScope { paginator.loadNextItems(currentPosition, direction) }
+        launchViewModelScope { paginator.loadNextItems(currentPosition, direction) }
     }
 
     fun onResume() {
-        goViewModelScope { paginator.reloadCurrentPage() }
+        launchViewModelScope { paginator.reloadCurrentPage() }
     }
 
     private fun initialLoading() {
-        goViewModelScope {
+        launchViewModelScope {
             _scrollToTop.update { true }
             paginator.initialLoading()
         }
@@ -104,7 +104,7 @@ abstract class AnalogProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
 
     private val paginator: IPaginator<MainProductModel> =
         Paginator<MainProductModel>(
-            onLoadingStateChanged = { isLoading -> isShowLoading.update { isLoading } },
+            onLoadingStateChanged = { isLoading -> loadingState.update { isLoading } },
             onRequest = ::onRequest,
             updateScreen = ::updateScreen,
             updateAndGetProducts = ::updateAndGetMainProductModelList
@@ -207,7 +207,7 @@ abstract class AnalogProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
      * written to the cache inside a coroutine.
      */
     private fun addToCartClick(mainProductModel: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             paginator.updateCash(
                 cartManager.addToCartAndGetUpdateMainProductList(
                     selectedProduct = mainProductModel,

@@ -14,19 +14,19 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.data.core.model.product.ProductResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.updateAndGetMainProductModelList
 import ru.renrevia.utils.managers.cartmanager.ICartManager
-import ru.renrevia.utils.managers.favorites.IFavoritesManager
+import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
 import ru.renrevia.utils.managers.subscriptions.ISubscriptionManager
 import ru.renrevia.utils.paginator.DirectionScroll
 import ru.renrevia.utils.paginator.IPaginator
@@ -57,10 +57,10 @@ abstract class BuyTogetherProductsViewModelKmm(
 
     /**
      * The paginator owns the loaded items and calls updateScreen with them. Its loading flag is
-     * forwarded to the inherited isShowLoading.
+     * forwarded to the inherited loadingState.
      */
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        isShowLoading = { isLoading -> isShowLoading.update { isLoading } },
+        loadingState = { isLoading -> loadingState.update { isLoading } },
         onRequest = ::onRequest,
         updateScreen = ::updateScreen,
         extractMainProductModelsLambda = ::updateAndGetMainProductModelList
@@ -76,14 +76,14 @@ abstract class BuyTogetherProductsViewModelKmm(
     }
 
     private fun initialLoading() {
-        goViewModelScope {
+        launchViewModelScope {
             _scrollToTop.update { true }
             paginator.initialLoading()
         }
     }
 
     fun loadNextItems(currentPosition: Int, direction: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(currentPosition, direction)
         }
     }
@@ -143,7 +143,7 @@ abstract class BuyTogetherProductsViewModelKmm(
     }
 
     private fun addToCartClick(product: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             // The manager gets the models currently on screen. Its updated list goes back into the
             // paginator cache so the next screen update shows the new cart state.
             val updateList = cartManager.addToCartAndGetUpdateMainProductList(

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IAutoDestReviewRepository
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IAutoDestReviewRepository
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductReviewRepository
 import ru.renrevia.feature.product.domain.model.ReviewType
 import ru.renrevia.ktor.processError
@@ -41,7 +41,7 @@ abstract class DeleteReviewViewModelKmm(savedStateHandle: SavedStateHandle) : Ba
     }
 
     private fun deleteProductReview() {
-        goScopeDefault {
+        launchDefault {
             // On failure, nothing is shown when processError returns null, and a missing alert
             // message is sent as an empty string.
             reviewRepository.deleteProductReview(reviewId = navParam.reviewId).onSuccess {
@@ -53,7 +53,7 @@ abstract class DeleteReviewViewModelKmm(savedStateHandle: SavedStateHandle) : Ba
     }
 
     private fun deleteAutoDestReview() {
-        goScopeDefault {
+        launchDefault {
             // Same handling as deleteProductReview, but through the auto-dest repository.
             autoDestReviewRepository.deleteReview(reviewId = navParam.reviewId).onSuccess {
                 _closeDeleteSuccessfully.emit(Unit)

@@ -7,8 +7,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.domain.product.productselector.ProductSelectorScreenAction
 import ru.renrevia.domain.product.productselector.ProductSelectorScreenEvent
@@ -46,7 +46,7 @@ class ProductSelectorViewModel(savedStateHandle: SavedStateHandle) : BaseSharedV
                 // The title comes from the first group item only; descriptions on other items are
                 // ignored.
                 val title = groupInfo.groupItems?.firstOrNull()?.levelDescription ?: ""
-                setState(
+                updateState(
                     currentState.copy(
                         isLoading = false,
                         title = title,
@@ -58,7 +58,7 @@ class ProductSelectorViewModel(savedStateHandle: SavedStateHandle) : BaseSharedV
             // itself.
             if (groupInfo == null) {
                 delay(2000)
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
         }
     }
@@ -71,22 +71,22 @@ class ProductSelectorViewModel(savedStateHandle: SavedStateHandle) : BaseSharedV
                     // selected.
                     it.copy(isSelected = it.productId == viewEvent.productId)
                 }
-                setState(
+                updateState(
                     currentState.copy(variants = newVariants)
                 )
             }
 
             ProductSelectorScreenEvent.CloseDialog -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
             ProductSelectorScreenEvent.OnSelectClick -> {
                 // With no selected variant the click does nothing and the dialog stays open.
                 // Picking the product already shown closes without posting.
                 currentState.variants.firstOrNull { it.isSelected }?.let { selected ->
                     if (selected.productId != productSelectorRoute.selectedProductId) {
-                        EventBus.post(GlobalEvent.SelectProduct(selected.productId))
+                        EventBus.send(GlobalEvent.SelectProduct(selected.productId))
                     }
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
         }

@@ -16,21 +16,21 @@ import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.product.models.reviewModel.ReviewEditBody
 import ru.renrevia.data.product.models.reviewModel.ReviewSaveBody
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductReviewRepository
 import ru.renrevia.domain.product.models.ReviewEvent
 import ru.renrevia.domain.product.models.ReviewScreenState
 import ru.renrevia.domain.product.models.ReviewViewEvent
 import ru.renrevia.ktor.processError
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.managers.resourses.MRString
 
 abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
-    private val reviewRepository: IProductReviewRepository = Inject.di.direct.instance()
-    private val profileRepository: IProfileRepository = Inject.di.direct.instance()
-    private val stringRes: MRString = Inject.di.direct.instance()
+    private val reviewRepository: IProductReviewRepository = Inject.di.instance()
+    private val profileRepository: IProfileRepository = Inject.di.instance()
+    private val stringRes: MRString = Inject.di.instance()
 
     private val _screenState:
             MutableStateFlow<ReviewScreenState> = MutableStateFlow(ReviewScreenState())
@@ -88,7 +88,7 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
     }
 
     private fun loadUserInfo() {
-        goScopeDefault {
+        launchDefault {
             val userInfo = async { profileRepository.getLocalUserPreferences() }.await()
             // Only the shown name in the screen state changes here; the userName field used for
             // validation and requests changes only through EditName.
@@ -164,7 +164,7 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
     }
 
     private fun saveReview() {
-        goScopeDefault {
+        launchDefault {
             val reviewModel = ReviewSaveBody(
                 id = navParam.itemId.orEmpty(),
                 rating = rating.toInt(),
@@ -189,7 +189,7 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
     }
 
     private fun editReview() {
-        goScopeDefault {
+        launchDefault {
             val reviewModel = ReviewEditBody(
                 reviewId = navParam.reviewId,
                 rating = rating.toInt(),

@@ -13,24 +13,24 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.filters.AttributeManager
 import ru.renrevia.domain.core.filters.SortType
 import ru.renrevia.domain.core.models.MainProductModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.product.IProductRepository
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.updateAndGetMainProductModelList
 import ru.renrevia.utils.updateProductFavState
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.managers.cartmanager.ICartManager
-import ru.renrevia.utils.managers.favorites.IFavoritesManager
+import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
 import ru.renrevia.utils.managers.subscriptions.ISubscriptionManager
 import ru.renrevia.utils.paginator.DirectionScroll
 import ru.renrevia.utils.paginator.IPaginator
@@ -72,7 +72,7 @@ abstract class SearchVendorViewModelKmm(
 
     private val paginator: IPaginator<MainProductModel> = Paginator(
         onLoadingUpdate = { isLoading ->
-            isShowLoading.update { isLoading }
+            loadingState.update { isLoading }
         },
         onRequest = ::onRequest,
         onSuccess = ::updateScreen,
@@ -93,7 +93,7 @@ abstract class SearchVendorViewModelKmm(
             initialLoading()
         }
 
-        goViewModelScope {
+        launchViewModelScope {
             attributeManager.amountAppliedFilters.collect {
                 screenState = screenState.copy(amountAppliedFilters = it)
             }
@@ -101,7 +101,7 @@ abstract class SearchVendorViewModelKmm(
     }
 
     private fun initialLoading() {
-        goViewModelScope {
+        launchViewModelScope {
             // Raise the flag before loading so the list returned for a new query, sort or filter
             // set is shown from the top. getScrollToTop reads it once and clears it.
             scrollToTop.update { true }
@@ -123,7 +123,7 @@ abstract class SearchVendorViewModelKmm(
     }
 
     private fun subscribeOnEvents() {
-        goViewModelScope {
+        launchViewModelScope {
             EventBus.events.filterIsInstance<GlobalEvent.UpdateProductFavState>().collect {
                 updateProductListFavState(productId = it.productId, isInFav = it.isInFav)
             }
@@ -131,7 +131,7 @@ abstract class SearchVendorViewModelKmm(
     }
 
     fun onNextPage(position: Int, direction: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(position, direction)
         }
     }
@@ -146,7 +146,7 @@ abstract class SearchVendorViewModelKmm(
     }
 
     fun onResume() {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.reloadCurrentPage()
         }
     }
@@ -181,7 +181,7 @@ abstract class SearchVendorViewModelKmm(
     }
 
     fun showFilterDialog() {
-        goViewModelScope {
+        launchViewModelScope {
             _showFilterDialog.emit(attributeManager)
         }
     }
@@ -245,7 +245,7 @@ abstract class SearchVendorViewModelKmm(
      * keeps the paginator's copy and the screen in step.
      */
     private fun addToCartClick(product: MainProductModel) {
-        goScopeDefault {
+        launchDefault {
             val list = screenState.items.map { it.model }
             val updatedList = cartManager.addToCartAndGetUpdateMainProductList(
                 product = product,

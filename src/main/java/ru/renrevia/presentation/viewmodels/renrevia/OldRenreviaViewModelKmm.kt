@@ -21,18 +21,18 @@ import ru.renrevia.di.Inject
 import ru.renrevia.domain.renrevia.CategoryViewType
 import ru.renrevia.domain.renrevia.NotificationVT
 import ru.renrevia.domain.renrevia.toDomain
-import ru.renrevia.domain.renrevia.factory.NotificationFactory
-import ru.renrevia.domain.renrevia.models.BaseNotification
+import ru.renrevia.feature.renrevia.domain.model.NotificationFactory
+import ru.renrevia.feature.renrevia.domain.model.BaseNotification
 import ru.renrevia.domain.config.BasePlatformConfig
-import ru.renrevia.domain.core.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.ShortCategoryModel
 import ru.renrevia.domain.core.models.banners.BannerTypeModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
-import ru.renrevia.domain.core.models.banners.BaseBannerModel
-import ru.renrevia.domain.category.ICatalogRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
+import ru.renrevia.feature.category.domain.repository.ICatalogRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.push.IPushRepository
 import ru.renrevia.utils.managers.propertymanager.ReadOnlyPropertyDelegates
 import ru.renrevia.utils.managers.resourses.MRColor
@@ -100,7 +100,7 @@ abstract class OldRenreviaViewModelKmm : BaseViewModel() {
         val token = platformConfig.getPushToken() ?: ""
         _token.value = token
         /** переключение состояния needToExit [false] через 2 сек*/
-        goViewModelScope {
+        launchViewModelScope {
             // needToExit is a StateFlow, so setting true while it is already true emits nothing. A
             // second setNeedToExit inside the 2000 ms window does not restart the timer.
             needToExit.collect {
@@ -113,7 +113,7 @@ abstract class OldRenreviaViewModelKmm : BaseViewModel() {
     }
 
     private fun initialLoading() {
-        goViewModelScope {
+        launchViewModelScope {
             _isLoading.value = true
 
             // The three requests run concurrently. isLoading turns false only after all three have
@@ -201,11 +201,11 @@ abstract class OldRenreviaViewModelKmm : BaseViewModel() {
     }
 
     private fun onHideNotificationClick(id: String) {
-        goScopeDefault {
+        launchDefault {
             val updateResult = pushRepository.updateNotification(id)
             // If the update fails, the shown list stays unchanged. On success the whole list is
             // fetched again rather than dropping one item locally.
-            if (updateResult.isSuccess.not()) return@goScopeDefault
+            if (updateResult.isSuccess.not()) return@launchDefault
             _notifications.value = loadUserNotifications()
         }
     }

@@ -27,22 +27,22 @@ import ru.renrevia.di.Inject
 import ru.renrevia.domain.renrevia.CategoryViewType
 import ru.renrevia.domain.renrevia.NotificationVT
 import ru.renrevia.domain.renrevia.toDomain
-import ru.renrevia.domain.renrevia.factory.NotificationFactory
-import ru.renrevia.domain.renrevia.models.BaseNotification
-import ru.renrevia.domain.category.ICatalogRepository
+import ru.renrevia.feature.renrevia.domain.model.NotificationFactory
+import ru.renrevia.feature.renrevia.domain.model.BaseNotification
+import ru.renrevia.feature.category.domain.repository.ICatalogRepository
 import ru.renrevia.domain.config.IPlatformConfig
-import ru.renrevia.domain.core.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.ShortCategoryModel
 import ru.renrevia.domain.core.models.banners.BannerTypeModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
-import ru.renrevia.domain.core.models.banners.BaseBannerModel
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 import ru.renrevia.domain.core.models.tmprepomodels.CategoryAddTmpModel
 import ru.renrevia.domain.core.models.tmprepomodels.SearchHistoryModel
 import ru.renrevia.domain.core.models.tmprepomodels.SearchTmpModel
 import ru.renrevia.domain.push.IPushRepository
 import ru.renrevia.utils.extentions.SingleFlowEvent
-import ru.renrevia.utils.managers.navigation.IMainNavigator
+import ru.renrevia.domain.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
 import ru.renrevia.utils.managers.propertymanager.ReadOnlyPropertyDelegates
@@ -60,17 +60,17 @@ import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
  */
 abstract class RenreviaViewModelKmm : BaseViewModel() {
 
-    private val platformConfig: IPlatformConfig = Inject.di.direct.instance()
-    private val navigationService: IMainNavigator = Inject.di.direct.instance()
-    private val sharedPreferenceManager: SharedPreferenceManager = Inject.di.direct.instance()
-    private val startService: IStartAppEventService = Inject.di.direct.instance()
+    private val platformConfig: IPlatformConfig = Inject.di.instance()
+    private val navigationService: IMainNavigator = Inject.di.instance()
+    private val sharedPreferenceManager: SharedPreferenceManager = Inject.di.instance()
+    private val startService: IStartAppEventService = Inject.di.instance()
 
-    private val resourceString: MRString = Inject.di.direct.instance()
-    private val resourceColor: MRColor = Inject.di.direct.instance()
-    private val bannerRepository: IBannerRepository = Inject.di.direct.instance()
-    private val pushRepository: IPushRepository = Inject.di.direct.instance()
-    private val searchVoiceAndBarcodeManager: ISearchVoiceAndBarcodeManager = Inject.di.direct.instance()
-    private val catalogRepository: ICatalogRepository = Inject.di.direct.instance()
+    private val resourceString: MRString = Inject.di.instance()
+    private val resourceColor: MRColor = Inject.di.instance()
+    private val bannerRepository: IBannerRepository = Inject.di.instance()
+    private val pushRepository: IPushRepository = Inject.di.instance()
+    private val searchVoiceAndBarcodeManager: ISearchVoiceAndBarcodeManager = Inject.di.instance()
+    private val catalogRepository: ICatalogRepository = Inject.di.instance()
 
     private val _needToExit: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
@@ -135,14 +135,14 @@ abstract class RenreviaViewModelKmm : BaseViewModel() {
         super.onInit()
         // Loading is raised before the coroutine starts and cleared only after categories and then
         // minishop banners have both finished.
-        isShowLoading().value = true
+        loadingState.value = true
         loadUserNotifications()
-        goScopeDefault {
+        launchDefault {
             loadCategory()
             loadMinishopBanner()
-            isShowLoading().value = false
+            loadingState.value = false
         }
-        goScopeDefault {
+        launchDefault {
             _token.update {
                 platformConfig.pushToken ?: ""
             }
@@ -150,13 +150,13 @@ abstract class RenreviaViewModelKmm : BaseViewModel() {
         // The listener is not a coroutine, so emitting into the suspend flow is moved onto the
         // view-model scope.
         startService.setStartAppEventListener {
-            goViewModelScope {
+            launchViewModelScope {
                 _startAppEvent.emit(it)
             }
         }
 
         // The exit flag is cleared again two seconds after it was set
-        goViewModelScope {
+        launchViewModelScope {
             needToExit.collect {
                 if (it) {
                     delay(2000)
@@ -213,7 +213,7 @@ abstract class RenreviaViewModelKmm : BaseViewModel() {
 
     private fun onAllButtonClick() {
         navigationService.navigate(NavParams(NavType.AllCategoryNT))
-        goViewModelScope {
+        launchViewModelScope {
             _openAllCategories.emit(Unit)
         }
     }
@@ -238,7 +238,7 @@ abstract class RenreviaViewModelKmm : BaseViewModel() {
      */
     private fun loadUserNotifications() {
         if (ReadOnlyPropertyDelegates.isUserLoggedIn) {
-            goScopeDefault {
+            launchDefault {
                 val notificationList = (pushRepository.getNotifications()
                     .getOrNull() ?: emptyList())
                     .map { it.toDomain() }
@@ -288,7 +288,7 @@ abstract class RenreviaViewModelKmm : BaseViewModel() {
      * screen.
      */
     private fun onHideNotificationClick(notificationId: String) {
-        goScopeDefault {
+        launchDefault {
             pushRepository.updateNotification(id = notificationId).onSuccess {
                 loadUserNotifications()
             }

@@ -15,12 +15,12 @@ import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.tmprepomodels.SearchHistoryModel
 import ru.renrevia.domain.search.HistoryEvent
 import ru.renrevia.domain.search.HistoryScreenEvent
 import ru.renrevia.domain.search.HistoryVT
-import ru.renrevia.domain.search.ISearchRepository
+import ru.renrevia.feature.search.domain.repository.ISearchRepository
 import ru.renrevia.domain.search.PopularModel
 import ru.renrevia.domain.search.router.SearchNavRouter
 import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
@@ -74,7 +74,7 @@ abstract class SearchHistoryViewModelKmm: BaseViewModel() {
 
     init {
         // An empty query shows history and popular searches, a non-empty one loads autocomplete
-        goViewModelScope {
+        launchViewModelScope {
             // Runs on every debounced value, including the StateFlow's initial one, so the first
             // load starts 250 ms after creation. updateHistory only acts on an empty query; the
             // filter then passes non-empty ones to autocomplete. StateFlow skips equal values, so
@@ -87,19 +87,19 @@ abstract class SearchHistoryViewModelKmm: BaseViewModel() {
                 .collect()
         }
 
-        goViewModelScope {
+        launchViewModelScope {
             searchRouter.navPhoneDialog.collect {
                 _screenEvent.tryEmit(HistoryScreenEvent.OpenCallDialog(it))
             }
         }
 
-        goViewModelScope {
+        launchViewModelScope {
             searchRouter.phoneCell.collect {
                 _screenEvent.tryEmit(HistoryScreenEvent.OpenDialPhone(it))
             }
         }
 
-        goViewModelScope {
+        launchViewModelScope {
             profileRepository.loadSupportPhone().onSuccess {
                 // Double quotes are stripped from the loaded number before it is handed to the
                 // router.

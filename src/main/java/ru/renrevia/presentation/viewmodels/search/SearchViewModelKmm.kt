@@ -17,13 +17,13 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toMainProductModel
-import ru.renrevia.data.core.model.product.PagedListContainerResponse
+import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.fcm.model.Consts
 import ru.renrevia.data.search.model.CatalogTypeEnum
 import ru.renrevia.data.search.model.GoodRatingTypeEnum
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IBannerRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.filters.AttributeManager
 import ru.renrevia.domain.core.filters.FilterType
@@ -32,12 +32,12 @@ import ru.renrevia.domain.core.filters.SortTypes
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.attributes.AttributeModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
-import ru.renrevia.domain.core.models.banners.BaseBannerModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.search.HorizontalSearchList
 import ru.renrevia.domain.search.HorizontalSearchListTypeEnum
-import ru.renrevia.domain.search.ISearchRepository
+import ru.renrevia.feature.search.domain.repository.ISearchRepository
 import ru.renrevia.domain.search.SearchEvent
 import ru.renrevia.domain.search.SearchScreenState
 import ru.renrevia.domain.search.SearchTagModel
@@ -49,7 +49,7 @@ import ru.renrevia.domain.search.searchdrawer.SearchExecuteModel
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.managers.cartmanager.ICartManager
-import ru.renrevia.utils.managers.favorites.IFavoritesManager
+import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
 import ru.renrevia.utils.managers.subscriptions.ISubscriptionManager
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.paginator.DirectionScroll
@@ -67,12 +67,12 @@ import ru.renrevia.utils.updateProductFavState
  */
 abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
-    private val searchRepository: ISearchRepository = Inject.di.direct.instance()
-    private val bannerRepository: IBannerRepository = Inject.di.direct.instance()
-    private val cartManager: ICartManager = Inject.di.direct.instance()
-    private val subscriptionManager: ISubscriptionManager = Inject.di.direct.instance()
-    private val favoriteManager: IFavoritesManager = Inject.di.direct.instance()
-    private val genderBirthdayBeggarService: IGenderBirthdayBeggarService = Inject.di.direct.instance()
+    private val searchRepository: ISearchRepository = Inject.di.instance()
+    private val bannerRepository: IBannerRepository = Inject.di.instance()
+    private val cartManager: ICartManager = Inject.di.instance()
+    private val subscriptionManager: ISubscriptionManager = Inject.di.instance()
+    private val favoriteManager: IFavoritesManager = Inject.di.instance()
+    private val genderBirthdayBeggarService: IGenderBirthdayBeggarService = Inject.di.instance()
 
     val attributeManager = AttributeManager()
     val sortManager = SortManager()
@@ -125,7 +125,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
         get() = _scrollToTop.getAndUpdate { false }
 
     private val paginator: IPaginator<MainProductModel> = Paginator<MainProductModel>(
-        stateChanged = { isLoading -> isShowLoading.value = isLoading },
+        stateChanged = { isLoading -> loadingState.value = isLoading },
         loader = ::onRequest,
         handler = ::updateProductModels,
         onError = { }
@@ -146,7 +146,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
             initialLoading()
         }
         initCallbackContainer()
-        goViewModelScope {
+        launchViewModelScope {
             EventBus.events.collect { event ->
                 when (event) {
                     is GlobalEvent.SearchHistoryItemClick -> onHistoryItemClickCallback(event.query)
@@ -171,7 +171,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
     }
 
     private fun loadNextPage(page: Int, scrollDirection: DirectionScroll) {
-        goViewModelScope {
+        launchViewModelScope {
             paginator.loadNextItems(page, scrollDirection)
         }
     }
@@ -201,7 +201,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
     private fun reloadPage() {
         // With no results (or before the first response) there is no page to reload.
         if (totalCont == 0) return
-        goViewModelScope {
+        launchViewModelScope {
             paginator.reloadCurrentPage()
         }
     }
@@ -285,7 +285,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
     private fun loadBanners(response: PagedListContainerResponse?) {
         // Banners belong to the first page only.
         if (response == null || response.page != 0) return
-        goViewModelScope {
+        launchViewModelScope {
 
             val bannerTypeParam = getBannerTypeParam(response)
 
@@ -311,7 +311,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
         if (response == null) return
 
         if (response.page != 0) {
-            goViewModelScope {
+            launchViewModelScope {
                 val bannerTypeParam = getBannerTypeParam(response)
                 bannerRepository.getPosters(bannerTypeParam, query)
             }
@@ -326,7 +326,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
             return
         }
 
-        goViewModelScope {
+        launchViewModelScope {
             val result = searchRepository.loadUserRecommendation(
                 page = 0,
                 pageSize = 10
@@ -386,7 +386,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
      */
     private fun initialLoading() {
         scrollToTop()
-        goViewModelScope { paginator.initialLoading() }
+        launchViewModelScope { paginator.initialLoading() }
     }
 
     /**
@@ -491,7 +491,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
 
     internal fun addToCartProductFromHorizontalList(model: MainProductModel) {
         Analytics.reportEvent(EVENT_TYPE.SEARCH_PRODUCT_ADD_TO_CART_CLICK)
-        goViewModelScope {
+        launchViewModelScope {
             // Adding from the horizontal list updates only that list. If the list is null it stays
             // null.
             val products = horizontalSearchList?.products ?: emptyList()
@@ -510,7 +510,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
 
     internal fun addToCartProductFromList(model: MainProductModel) {
         Analytics.reportEvent(EVENT_TYPE.SEARCH_PRODUCT_ADD_TO_CART_CLICK)
-        goViewModelScope {
+        launchViewModelScope {
             val newProductList = cartManager.addToCartAndGetUpdateMainProductList<MainProductModel, MainProductModel>(
                 model = model,
                 screen = AnalyticsInfoPages.SEARCH,
@@ -591,7 +591,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
 
         // Advances the banner every 5 seconds until the job is cancelled by onPause, a restart or
         // the view model scope.
-        scrollerJob = goViewModelScope {
+        scrollerJob = launchViewModelScope {
             delay(5_000L)
             while (true) {
                 _screenViewEvent.tryEmit(SearchViewEvent.NextBanner)
@@ -611,9 +611,9 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
         // The count is checked again inside the coroutine. Navigation happens at most once per
         // view model, because singleResultWasShowed is never reset.
         if (response == null || totalCont > 1) return
-        goViewModelScope {
-            if (totalCont != 1 || singleResultWasShowed) return@goViewModelScope
-            val product = response.result?.firstOrNull()?.toMainProductModel() ?: return@goViewModelScope
+        launchViewModelScope {
+            if (totalCont != 1 || singleResultWasShowed) return@launchViewModelScope
+            val product = response.result?.firstOrNull()?.toMainProductModel() ?: return@launchViewModelScope
             singleResultWasShowed = true
             // Short pause so the single result is drawn before the product card opens.
             delay(delayNavigateSingleProduct)

@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import org.kodein.di.instance
-import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.survey.models.QuestionnairePreviewScreenAction
 import ru.renrevia.domain.survey.models.QuestionnairePreviewScreenEvent
 import ru.renrevia.domain.survey.models.QuestionnairePreviewScreenViewState
@@ -31,7 +31,7 @@ class QuestionnairePreviewViewModel(
     init {
         // The question comes only from the route arguments, so it is copied into state once, at
         // creation.
-        setViewState(viewState.value.copy(question = route.question))
+        updateState(state.value.copy(question = route.question))
     }
 
     @OptIn(ExperimentalTime::class)
@@ -49,14 +49,14 @@ class QuestionnairePreviewViewModel(
                     val newDate = Clock.System.now().toEpochMilliseconds()
                     // The skip moment is stored as epoch milliseconds; a reader must use the same
                     // key name and a Long key.
-                    dataStore.updateValue(longPreferencesKey("Questionnaire_Restriction_Date_Key"), newDate)
+                    dataStore.saveValue(longPreferencesKey("Questionnaire_Restriction_Date_Key"), newDate)
                     // закрываем диалог
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
 
             QuestionnairePreviewScreenEvent.CloseDialog -> {
-                CommonNavigator.navigateUp()
+                CommonNavigator.navigateBack()
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.wipevitamins.WipeVitaminsScreenAction
 import ru.renrevia.domain.wipevitamins.WipeVitaminsScreenEvent
 import ru.renrevia.domain.wipevitamins.WipeVitaminsViewState
@@ -26,8 +26,8 @@ class WipeVitaminsViewModel : BaseSharedViewModel<WipeVitaminsViewState, WipeVit
             // Creating this view model revokes marketing consent at once. A null response still
             // ends loading, leaving no wipe date and a zero balance.
             val marketingResponse = profileRepository.updateMarketingConsent(false)
-            setViewState(
-                viewState.value.copy(
+            updateState(
+                state.value.copy(
                     wipeDate = marketingResponse?.wipeDate,
                     vitBalance = marketingResponse?.vitBalance ?: 0,
                     isLoading = false

@@ -2,18 +2,121 @@ package ru.renrevia.utils.managers.resourses
 
 import android.content.Context
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 import ru.renrevia.R
 
 /**
- * The older screens' texts, read from the app's string resources on each access.
+ * The older screens' texts, read from the app's string resources on each access. Screens pass
+ * their context; the view models' instance from the Kodein container takes the application's.
  */
-class MRString : KoinComponent {
-    private val context: Context by inject()
+class MRString(context: Context? = null) : KoinComponent {
+    private val context: Context by lazy { context ?: get() }
 
     private fun text(id: Int): String = context.getString(id)
 
-    val errorEmpty: String get() = text(R.string.errorEmpty)
+    private fun text(id: Int, vararg args: Any?): String = context.getString(id, *args)
 
+    private fun plural(id: Int, count: Int): String = context.resources.getQuantityString(id, count, count)
+
+    /** The app's resources, for the older callers that read a text by its id. */
+    val resourceProvider: ResourceProvider get() = ResourceProvider(context)
+
+    class ResourceProvider(val context: Context)
+
+    val female: String get() = text(R.string.female)
+    val male: String get() = text(R.string.male)
+
+    val addInFavText: String get() = text(R.string.add_in_fav_text)
+    val addPhone: String get() = text(R.string.add_phone)
+    @get:JvmName("allGoodsValue")
+    val allGoods: String get() = text(R.string.all_goods)
+    val changingWasSaved: String get() = text(R.string.changing_was_saved)
+    val deepLinkCreateNewFavList: String get() = text(R.string.deep_link_create_new_fav_list)
+    val deepLinkMapOrderDetail: String get() = text(R.string.deep_link_map_order_detail)
+    val deepLinkOfCart: String get() = text(R.string.deep_link_of_cart)
+    val deepLinkOfProductCard: String get() = text(R.string.deep_link_of_product_card)
+    val deepLinkOrders: String get() = text(R.string.deep_link_orders)
+    val deepLinkVitsWipeBottomSheet: String get() = text(R.string.deep_link_vits_wipe_bottom_sheet)
+    val emailError: String get() = text(R.string.email_error)
+    val emailWasDeleted: String get() = text(R.string.email_was_deleted)
+    val error: String get() = text(R.string.error)
+    val errorEmpty: String get() = text(R.string.errorEmpty)
+    val errorReceiveCode: String get() = text(R.string.error_receive_code)
+    val errorSaveFavoriteList: String get() = text(R.string.error_save_favorite_list)
+    val favListText: String get() = text(R.string.fav_list_text)
+    val guestReview: String get() = text(R.string.guest_review)
+    val idea: String get() = text(R.string.idea)
+    val issue: String get() = text(R.string.issue)
+    val labelAboutFund: String get() = text(R.string.label_about_fund)
+    val labelTopCharity: String get() = text(R.string.label_top_charity)
     val noInternetConnection: String get() = text(R.string.no_internet_connection)
+    val notChooseLabel: String get() = text(R.string.not_choose_label)
+    val passwordIsNotSame: String get() = text(R.string.password_is_not_same)
+    val passwordIsSame: String get() = text(R.string.password_is_same)
+    val passwordWasChanged: String get() = text(R.string.password_was_changed)
+    val question: String get() = text(R.string.question)
+    val reviewHint: String get() = text(R.string.review_hint)
+    val reviewHintNegative: String get() = text(R.string.review_hint_negative)
+    val reviewLoginError: String get() = text(R.string.review_login_error)
+    val selectPhrase: String get() = text(R.string.select_phrase)
+    val sendConfirmEmail: String get() = text(R.string.send_confirm_email)
+    val statusCodeExpired: String get() = text(R.string.status_code_expired)
+    val statusCodeOrderDone: String get() = text(R.string.status_code_order_done)
+    val statusCodeRegistered: String get() = text(R.string.status_code_registered)
+    val statusCodeUnregistered: String get() = text(R.string.status_code_unregistered)
+    val statusDescriptionExpired: String get() = text(R.string.status_description_expired)
+    val statusDescriptionOrderDone: String get() = text(R.string.status_description_order_done)
+    val statusDescriptionRegistered: String get() = text(R.string.status_description_registered)
+    val statusDescriptionUnregistered: String get() = text(R.string.status_description_unregistered)
+    val today: String get() = text(R.string.today)
+    val tokenErrorLoginMessage: String get() = text(R.string.token_error_login_message)
+    val wrongFormatEmailText: String get() = text(R.string.wrong_format_email_text)
+    val yesterday: String get() = text(R.string.yesterday)
+    fun getAboutUs(): String = text(R.string.about_us)
+    fun getAllGoods(): String = text(R.string.all_goods)
+    fun getAutoDestLabel(): String = text(R.string.auto_dest_label)
+    fun getCharityLabel(): String = text(R.string.charity_label)
+    fun getChooseCityLabel(): String = text(R.string.choose_city_label)
+    fun getDeepLinkPharmacyReview(): String = text(R.string.deep_link_pharmacy_review)
+    fun getExit(): String = text(R.string.exit)
+    fun getFeedbackLabel(): String = text(R.string.feedback_label)
+    fun getHotLineText(): String = text(R.string.hot_line_text)
+    fun getInviteFriendsLabel(): String = text(R.string.invite_friends_label)
+    fun getLabelNoAutoDestCity(): String = text(R.string.label_no_auto_dest_city)
+    fun getLoyaltyProgram(): String = text(R.string.loyalty_program)
+    fun getMyVitsLabel(): String = text(R.string.my_vits_label)
+    fun getNotFoundCityError(): String = text(R.string.not_found_city_error)
+    fun getOrdersLabel(): String = text(R.string.orders_label)
+    fun getSettingsLabel(): String = text(R.string.settings_label)
+    fun getSupportLabel(): String = text(R.string.support_label)
+    fun getWaitListTitle(): String = text(R.string.wait_list_title)
+    fun getWaitingListLabel(): String = text(R.string.waiting_list_label)
+    fun getSortTypeName(): String = text(R.string.sort_type_name)
+    fun getSortTypePopular(): String = text(R.string.sort_type_popular)
+    fun getSortTypePrice(): String = text(R.string.sort_type_price)
+    fun amountProduct(goodsCount: Int): String = plural(R.plurals.amount_product, goodsCount)
+    fun autodestUnvailableOrders(address: String?): String = text(R.string.autodest_unvailable_orders, address)
+    fun buildVersion(version: String): String = text(R.string.build_version, version)
+    fun destinationDelivery(minutes: Any?, distance: Any?): String = text(R.string.destination_delivery, minutes, distance)
+    fun getOrderSharingText(number: Any?, sum: Any?, date: Any?, address: String): String = text(R.string.order_sharing_text, number, sum, date, address)
+    fun getVitsInfoTitle(countVits: Int): String = plural(R.plurals.vits_info_title, countVits)
+    fun orderNumber(number: String): String = text(R.string.order_number, number)
+    fun personalDiscountText(percent: Any?): String = text(R.string.personal_discount_text, percent)
+    fun priceWithRouble(price: Any?): String = text(R.string.price_with_rouble, price)
+    fun productRatingLabelText(rating: Float): String = text(R.string.product_rating_label_text, rating)
+    fun reviewsCount(count: Int): String = plural(R.plurals.reviews_count, count)
+    fun strings_cart_price_format(price: String): String = text(R.string.strings_cart_price_format, price)
+    fun strings_cart_price_one_item(price: Any?): String = text(R.string.strings_cart_price_one_item, price)
+    fun strings_cart_share_all_to_cart(count: Int): String = plural(R.plurals.strings_cart_share_all_to_cart, count)
+    fun sumWithIntPercent(percent: Int): String = text(R.string.sum_with_int_percent, percent)
+    fun surveyTitle(title: String?, body: String?): String = text(R.string.survey_title, title, body)
+    fun totalPriceForReview(sum: Any?): String = text(R.string.total_price_for_review, sum)
+    fun validUntilFormat(date: String): String = text(R.string.valid_until_format, date)
+    fun vitamins(count: Int): String = text(R.string.mr_vitamins, count)
+    fun vitaminsDiscountText(percent: Any?): String = text(R.string.vitamins_discount_text, percent)
+    fun vitsCount(count: Int): String = plural(R.plurals.vits_count, count)
+    fun vitsWipeBalanceTitle(balance: Int, date: String): String = text(R.string.vits_wipe_balance_title, balance, date)
+    fun vitsWipePhrase(date: String, balance: Int): String = text(R.string.vits_wipe_phrase, date, balance)
+    fun vitsWipeTitle(date: String): String = text(R.string.vits_wipe_title, date)
+    fun workMode(address: String?, workTime: String?): String = text(R.string.work_mode, address, workTime)
 }

@@ -11,13 +11,13 @@ import kotlinx.datetime.number
 import kotlinx.datetime.toLocalDateTime
 import org.kodein.di.instance
 import ru.renrevia.data.core.model.profile.body.UserInfoBody
-import ru.renrevia.data.datastore.IAppDataStore
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.genderbirthdaybeggar.GenderBirthdayBeggarScreenAction
 import ru.renrevia.domain.core.models.genderbirthdaybeggar.GenderBirthdayBeggarScreenEvent
 import ru.renrevia.domain.core.models.genderbirthdaybeggar.GenderBirthdayBeggarViewState
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 @OptIn(ExperimentalTime::class)
@@ -40,7 +40,7 @@ class GenderBirthdayBeggarViewModel :
                         val birthFormat =
                             Instant.parse(it)
                                 .toLocalDateTime(TimeZone.currentSystemDefault())
-                        setState(
+                        updateState(
                             state.value.copy(
                                 year = birthFormat.year,
                                 month = birthFormat.month.number,
@@ -52,7 +52,7 @@ class GenderBirthdayBeggarViewModel :
                 }
             }
             // Runs whether or not the birth date was present or parsed.
-            setState(
+            updateState(
                 state.value.copy(
                     gender = userInfo.gender,
                     userName = userInfo.fio,
@@ -61,7 +61,7 @@ class GenderBirthdayBeggarViewModel :
         }
     }
 
-    override fun handleEvent(viewEvent: GenderBirthdayBeggarScreenEvent) {
+    override fun onEvent(viewEvent: GenderBirthdayBeggarScreenEvent) {
         when (viewEvent) {
             GenderBirthdayBeggarScreenEvent.CloseBtnClick -> {
                 viewModelScope.launch {
@@ -75,7 +75,7 @@ class GenderBirthdayBeggarViewModel :
                     // leaving the screen.
                     val genderBirthdayBeggarKey = stringPreferencesKey("genderBirthdayBeggarKey")
                     appDataStore.updateValue(genderBirthdayBeggarKey, currentTime)
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
 
@@ -84,7 +84,7 @@ class GenderBirthdayBeggarViewModel :
                 val month = viewEvent.month
                 val day = viewEvent.day
                 viewModelScope.launch {
-                    setState(
+                    updateState(
                         state.value.copy(
                             isLoading = true
                         )
@@ -104,19 +104,19 @@ class GenderBirthdayBeggarViewModel :
                             gender = state.value.gender?.name
                         )
                     ).onSuccess {
-                        setState(
+                        updateState(
                             state.value.copy(
                                 isLoading = false
                             )
                         )
-                        sendAction(GenderBirthdayBeggarScreenAction.ShowSuccessState)
+                        sendEvent(GenderBirthdayBeggarScreenAction.ShowSuccessState)
                     }
                 }
             }
 
             is GenderBirthdayBeggarScreenEvent.SetGender -> {
                 // Only updates state; nothing is saved until SaveUserInfo.
-                setState(state.value.copy(gender = viewEvent.gender))
+                updateState(state.value.copy(gender = viewEvent.gender))
             }
         }
 

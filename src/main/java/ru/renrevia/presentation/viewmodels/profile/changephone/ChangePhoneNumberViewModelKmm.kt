@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.phoneFormat
 import ru.renrevia.utils.phoneRegex
-import ru.renrevia.utils.extensions.clearPhoneInputQuery
+import ru.renrevia.utils.extentions.clearPhoneInputQuery
 
 abstract class ChangePhoneNumberViewModelKmm : BaseViewModel() {
     private val _isPhoneCorrect = MutableStateFlow(false)
@@ -41,7 +41,7 @@ abstract class ChangePhoneNumberViewModelKmm : BaseViewModel() {
     override fun onInit() {
         super.onInit()
 
-        goViewModelScope {
+        launchViewModelScope {
             // форматирует номер телефона и проверяет его корректность
             phoneNumber.map {
                 // Validity is matched on the formatted string, so phoneRegex must expect the
@@ -70,7 +70,7 @@ abstract class ChangePhoneNumberViewModelKmm : BaseViewModel() {
 
 
     fun navigateNextScreen() {
-        goViewModelScope {
+        launchViewModelScope {
             _clearFocus.emit(Unit)
             // Passes the cleaned number, not the formatted one, after the focus-clear event has
             // been emitted.

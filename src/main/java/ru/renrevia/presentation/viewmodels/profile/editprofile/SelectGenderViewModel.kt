@@ -8,9 +8,9 @@ import org.kodein.di.instance
 import ru.renrevia.data.core.model.profile.GenderEnum
 import ru.renrevia.data.core.model.profile.body.UserInfoBody
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.IProfileRepository
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.profile.selectgender.SelectGenderScreenAction
 import ru.renrevia.domain.profile.selectgender.SelectGenderScreenEvent
 import ru.renrevia.domain.profile.selectgender.SelectGenderViewState
@@ -33,19 +33,19 @@ class SelectGenderViewModel(savedStateHandle: SavedStateHandle) :
      * The preselected gender comes from the route and replaces the NotSpecified default.
      */
     init {
-        setState(
+        updateState(
             stateFlow.value.copy(
                 selectedGender = route.gender,
             )
         )
     }
 
-    override fun handleEvent(viewEvent: SelectGenderScreenEvent) {
+    override fun onEvent(viewEvent: SelectGenderScreenEvent) {
         when(viewEvent) {
             is SelectGenderScreenEvent.SaveUserGender -> {
                 val selectedGender = viewEvent.gender
                 viewModelScope.launch {
-                    setState(stateFlow.value.copy(isButtonLoading = true))
+                    updateState(stateFlow.value.copy(isButtonLoading = true))
 
                     // Name and birthdate come from the route unchanged, so only the gender
                     // differs. The gender is sent as its enum constant name, such as
@@ -60,14 +60,14 @@ class SelectGenderViewModel(savedStateHandle: SavedStateHandle) :
                     if (updateUserInfoResult.isSuccess) {
                         // Other screens hear of the new gender only through this event, and only
                         // after the server accepted it.
-                        EventBus.post(GlobalEvent.UpdateUserGender(selectedGender))
+                        EventBus.send(GlobalEvent.UpdateUserGender(selectedGender))
                     }
                     // Navigation runs after the request whether or not it succeeded, so a failed
                     // save also closes the screen, just without posting the event.
-                    CommonNavigator.navigateUp()
+                    CommonNavigator.navigateBack()
                 }
             }
-            SelectGenderScreenEvent.CloseDialog -> CommonNavigator.navigateUp()
+            SelectGenderScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
         }
     }
 }
