@@ -113,6 +113,7 @@ class RenreviaColors(
     val onSurface: Color get() = textBody
     val iconTint: Color get() = iconPrimary
     val white: Color get() = ru.renrevia.androidApp.ui.white
+    val translucentBlue: Color get() = ru.renrevia.androidApp.ui.translucentBlue
     val title: Color get() = textBody
     val outline: Color get() = inputNormal
     val mainText: Color get() = textBody

@@ -14,7 +14,7 @@ internal fun ProductName(nameRes: String, isAvailable: Boolean) {
     Text(
         text = nameRes,
         modifier = Modifier.padding(8.dp),
-        color = RenreviaTheme.colors.inputActiveTransparent,
+        color = RenreviaTheme.colors.translucentBlue,
         overflow = TextOverflow.Ellipsis,
         maxLines = if (isAvailable) 2 else 3,
         style = RenreviaTheme.typography.body
