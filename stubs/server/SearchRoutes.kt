@@ -102,9 +102,10 @@ fun StubServer.searchRoutes() {
         val hits = if (p.isEmpty()) emptyList() else store.catalog.products.filter { it.name.lowercase().contains(p) || it.brand?.lowercase()?.contains(p) == true }
         fun find(l: List<Category>, parent: Category?): Pair<Category?, Category>? = l.firstNotNullOfOrNull { if (it.uid == hits.firstOrNull()?.category) parent to it else find(it.sub, it) }
         val top = find(store.catalog.categories, null)
-        obj("phrases" to hits.map { it.name }.take(count),
+        // phrases: the words of the goods' names that complete the typed text (the goods themselves are goodvendors)
+        obj("phrases" to hits.flatMap { it.name.lowercase().split(' ', ',') }.filter { p in it }.distinct().take(count),
             "topCategory" to top?.let { (parent, c) -> obj("categoryName" to (parent ?: c).name, "subCategoryName" to c.name, "subCategoryUrl" to c.url) },
-            "brands" to hits.mapNotNull { it.brand }.distinct().take(count).map { obj("name" to it, "url" to (store.catalog.brands[it] ?: Store.slug(it))) },
+            "brands" to hits.mapNotNull { it.brand }.distinct().filter { it.lowercase().contains(p) }.take(count).map { (store.catalog.brands[it] ?: Store.slug(it)).let { url -> obj("name" to it, "url" to url, "photo" to "/img/brand/$url.webp") } },
             "goodvendors" to hits.take(count).map { obj("id" to it.id, "goodVendorId" to it.id, "humanReadableName" to it.name, "preview" to it.image) })
     }
     val vendorGoods: Handler = {

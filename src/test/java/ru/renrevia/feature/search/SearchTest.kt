@@ -14,6 +14,7 @@ import ru.renrevia.feature.productfilters.presentation.viewmodel.ProductFiltersV
 import ru.renrevia.feature.search.domain.model.SearchScreenEvent
 import ru.renrevia.feature.search.domain.repository.ISearchRepository
 import ru.renrevia.feature.search.presentation.viewmodel.SearchGoodsViewModel
+import ru.renrevia.feature.searchhistory.domain.model.Autocomplete
 import ru.renrevia.feature.searchhistory.domain.model.SearchHistoryScreenEvent
 import ru.renrevia.feature.searchhistory.presentation.viewmodel.SearchHistoryViewModel
 import ru.renrevia.feature.sort.domain.model.ProductSortScreenEvent
@@ -32,6 +33,15 @@ class SearchTest : AppTest() {
         val none = inject<SearchGoodsViewModel>(Route.Search("qwzxqwzx"))
         waitUntil { !none.state.value.isLoading }
         assertEquals(0, none.state.value.productPairs.size)
+    }
+
+    @Test
+    fun suggestionsNameEachGoodOnce() {
+        val history = inject<SearchHistoryViewModel>(Route.SearchHistory("вит", false, "search"))
+        waitUntil { history.state.value.autocomplete.isNotEmpty() }
+        val names = history.state.value.autocomplete.mapNotNull { (it as? Autocomplete.Phrase)?.phrase ?: (it as? Autocomplete.GoodVendor)?.name }
+        assertEquals(names.distinct(), names)
+        assertTrue(names.containsAll(listOf("витамин", "Витамин D3 капли 10 мл")))
     }
 
     @Test
