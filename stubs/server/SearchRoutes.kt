@@ -75,9 +75,9 @@ fun StubServer.searchRoutes() {
         }
         if (phrase.isNotEmpty()) store.histories.getOrPut(user.id) { mutableListOf() }.apply { remove(phrase); add(0, phrase) }
         val list = store.filtered(this, hits)
-        // suggestion: when nothing is found, the product name sharing most letters with the phrase
-        val suggestion = if (hits.isEmpty() && phrase.length > 2) store.catalog.products.map { it.name.split(' ').first() }
-            .maxByOrNull { n -> n.lowercase().count { it in phrase.lowercase() } - kotlin.math.abs(n.length - phrase.length) } else null
+        // suggestion: when nothing is found, the word of the goods' names spelt nearest the phrase, two letters off at most
+        val suggestion = if (hits.isEmpty() && phrase.length > 2) store.catalog.products.flatMap { it.name.lowercase().split(' ', ',') }
+            .minByOrNull { distance(it, phrase.lowercase()) }?.takeIf { distance(it, phrase.lowercase()) <= 2 } else null
         val page = store.paged(list, int("page", 0), int("pageSize", 30), user)
         JsonObjectBuilder(page).apply {
             put("attributes", store.attributes(hits, q("filter")))
@@ -126,6 +126,14 @@ fun StubServer.searchRoutes() {
         store.paged(store.catalog.products.filter { it.category in cats && it.id !in user.cart }.sortedByDescending { it.rating },
             int("page", 0), int("pageSize", 10), user)
     }
+}
+
+/** Edits (letters put in, left out or changed) that turn [a] into [b]. */
+private fun distance(a: String, b: String): Int {
+    var row = IntArray(b.length + 1) { it }
+    for (i in a.indices) row = IntArray(b.length + 1).also { n -> n[0] = i + 1
+        for (j in b.indices) n[j + 1] = minOf(row[j + 1] + 1, n[j] + 1, row[j] + if (a[i] == b[j]) 0 else 1) }
+    return row[b.length]
 }
 
 /** Adds keys to a built JsonObject. */

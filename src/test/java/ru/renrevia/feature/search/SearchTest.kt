@@ -33,6 +33,13 @@ class SearchTest : AppTest() {
         val none = inject<SearchGoodsViewModel>(Route.Search("qwzxqwzx"))
         waitUntil { !none.state.value.isLoading }
         assertEquals(0, none.state.value.productPairs.size)
+
+        // A query with no goods: no spelling offered, other goods instead; a misspelt one is offered its spelling.
+        val aspirin = inject<SearchGoodsViewModel>(Route.Search("аспирин"))
+        waitUntil { aspirin.state.value.horizontalListGoods.isNotEmpty() }
+        assertEquals(null, aspirin.state.value.suggestion)
+        val typo = inject<SearchGoodsViewModel>(Route.Search("витамн"))
+        waitUntil { typo.state.value.suggestion == "витамин" }
     }
 
     @Test
