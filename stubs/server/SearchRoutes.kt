@@ -75,9 +75,9 @@ fun StubServer.searchRoutes() {
         }
         if (phrase.isNotEmpty()) store.histories.getOrPut(user.id) { mutableListOf() }.apply { remove(phrase); add(0, phrase) }
         val list = store.filtered(this, hits)
-        // suggestion: when nothing is found, the product name sharing most letters with the phrase
-        val suggestion = if (hits.isEmpty() && phrase.length > 2) store.catalog.products.map { it.name.split(' ').first() }
-            .maxByOrNull { n -> n.lowercase().count { it in phrase.lowercase() } - kotlin.math.abs(n.length - phrase.length) } else null
+        // suggestion: when nothing is found, the word of the goods' names spelt nearest the phrase, two letters off at most
+        val suggestion = if (hits.isEmpty() && phrase.length > 2) store.catalog.products.flatMap { it.name.lowercase().split(' ', ',') }
+            .minByOrNull { distance(it, phrase.lowercase()) }?.takeIf { distance(it, phrase.lowercase()) <= 2 } else null
         val page = store.paged(list, int("page", 0), int("pageSize", 30), user)
         JsonObjectBuilder(page).apply {
             put("attributes", store.attributes(hits, q("filter")))
@@ -102,9 +102,10 @@ fun StubServer.searchRoutes() {
         val hits = if (p.isEmpty()) emptyList() else store.catalog.products.filter { it.name.lowercase().contains(p) || it.brand?.lowercase()?.contains(p) == true }
         fun find(l: List<Category>, parent: Category?): Pair<Category?, Category>? = l.firstNotNullOfOrNull { if (it.uid == hits.firstOrNull()?.category) parent to it else find(it.sub, it) }
         val top = find(store.catalog.categories, null)
-        obj("phrases" to hits.map { it.name }.take(count),
+        // phrases: the words of the goods' names that complete the typed text (the goods themselves are goodvendors)
+        obj("phrases" to hits.flatMap { it.name.lowercase().split(' ', ',') }.filter { p in it }.distinct().take(count),
             "topCategory" to top?.let { (parent, c) -> obj("categoryName" to (parent ?: c).name, "subCategoryName" to c.name, "subCategoryUrl" to c.url) },
-            "brands" to hits.mapNotNull { it.brand }.distinct().take(count).map { obj("name" to it, "url" to (store.catalog.brands[it] ?: Store.slug(it))) },
+            "brands" to hits.mapNotNull { it.brand }.distinct().filter { it.lowercase().contains(p) }.take(count).map { (store.catalog.brands[it] ?: Store.slug(it)).let { url -> obj("name" to it, "url" to url, "photo" to "/img/brand/$url.webp") } },
             "goodvendors" to hits.take(count).map { obj("id" to it.id, "goodVendorId" to it.id, "humanReadableName" to it.name, "preview" to it.image) })
     }
     val vendorGoods: Handler = {
@@ -125,6 +126,14 @@ fun StubServer.searchRoutes() {
         store.paged(store.catalog.products.filter { it.category in cats && it.id !in user.cart }.sortedByDescending { it.rating },
             int("page", 0), int("pageSize", 10), user)
     }
+}
+
+/** Edits (letters put in, left out or changed) that turn [a] into [b]. */
+private fun distance(a: String, b: String): Int {
+    var row = IntArray(b.length + 1) { it }
+    for (i in a.indices) row = IntArray(b.length + 1).also { n -> n[0] = i + 1
+        for (j in b.indices) n[j + 1] = minOf(row[j + 1] + 1, n[j] + 1, row[j] + if (a[i] == b[j]) 0 else 1) }
+    return row[b.length]
 }
 
 /** Adds keys to a built JsonObject. */
