@@ -114,6 +114,22 @@ aapt package -f -m --auto-add-overlay \
   --extra-packages "$extra" \
   -F "$T/resources.ap_" 2> >(grep -v -e 'is beyond type entryCount' -e 'entry count inconsistent' >&2)
 
+# aapt (1) knows no navigation resource type: the navigation graphs stand in res/xml (root element
+# <navigation>), and R.navigation names each by its xml id for the code that asks for R.navigation.x
+# (NavInflater reads any XML resource)
+graphs=$(grep -l '^<navigation' src/main/res/xml/*.xml 2>/dev/null | xargs -r -n1 basename | sed 's/\.xml$//')
+if [ -n "$graphs" ]; then
+  for r in $(find "$T/generated-sources/r" -name R.java); do
+    xml=$(sed -n '/public static final class xml {/,/^    }/p' "$r")
+    [ -n "$xml" ] || continue
+    { sed '$d' "$r"
+      echo '    public static final class navigation {'
+      for g in $graphs; do echo "$xml" | grep -o "public static final int $g=0x[0-9a-f]*;" | sed 's/^/        /'; done
+      echo '    }'
+      echo '}'; } > "$r.tmp" && mv "$r.tmp" "$r"
+  done
+fi
+
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$PWD/$T/resources.ap_

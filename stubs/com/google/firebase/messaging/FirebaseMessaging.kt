@@ -12,6 +12,13 @@ class FirebaseMessaging private constructor() {
     val token: Task<String>
         get() = Tasks.forResult(current ?: synchronized(this) { current ?: UUID.randomUUID().toString().also { current = it } })
 
+    /** The upstream messages sent; no server takes them here. */
+    val sent = mutableListOf<RemoteMessage>()
+
+    fun send(message: RemoteMessage) {
+        synchronized(sent) { sent += message }
+    }
+
     fun deleteToken(): Task<Void?> {
         current = null
         return Tasks.forResult(null)

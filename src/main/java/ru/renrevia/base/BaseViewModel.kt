@@ -1,15 +1,31 @@
 package ru.renrevia.base
 
+import android.util.Log
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
+import ru.renrevia.base.commonapi.exceptions.RegionException
 
-open class BaseViewModel : ViewModel(), IOnReloadByListing {
+/**
+ * The older screens' models are also lifecycle owners: what they observe (their items' events)
+ * stays observed from creation until the model is cleared.
+ */
+open class BaseViewModel : ViewModel(), IOnReloadByListing, LifecycleOwner {
+
+    private val lifecycleRegistry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     val loadingState = MutableStateFlow(false)
     /**
@@ -18,7 +34,30 @@ open class BaseViewModel : ViewModel(), IOnReloadByListing {
      */
     val events = MutableSharedFlow<Any>(1, 5)
 
+    /** The Rx subscriptions of the older screens' models, disposed when the model is cleared. */
+    val disposable = CompositeDisposable()
+
+    val isError: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** Asks the screen to open the city list (the user's region is not known yet). */
+    val openCitySelectEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+
     open fun onInit() {}
+
+    /**
+     * A failed request the model did not handle itself: logged; an unknown region opens the city
+     * list. It does not set [isError].
+     */
+    open fun handleError(throwable: Throwable) {
+        Log.e(javaClass.simpleName, throwable.message, throwable)
+        if (throwable is RegionException) openCitySelectEvent.call()
+    }
+
+    override fun onCleared() {
+        disposable.clear()
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        super.onCleared()
+    }
 
     /** Перезагрузить данные на экране. Метод вызывается из onReload см. [IOnReloadByListing] */
     open fun reloadData() {}

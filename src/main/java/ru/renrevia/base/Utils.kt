@@ -47,17 +47,17 @@ inline fun <reified T : ViewModel> Fragment.viewModelProvide(crossinline initial
         // The factory ignores modelClass and returns whatever the initializer builds; the cast is
         // unchecked, so the initializer must create a T. The provider reuses a stored T for this
         // owner, so the initializer runs only when none exists.
-        override fun <V : ViewModel?> create(modelClass: Class<V>): V = initializer.invoke() as V
+        override fun <V : ViewModel> create(modelClass: Class<V>): V = initializer.invoke() as V
     }).get(T::class.java)
 
 inline fun <reified T : ViewModel> BottomSheetDialogFragment.viewModelProvide(crossinline initializer: () -> T): T =
     ViewModelProvider(this, object : ViewModelProvider.Factory {
-        override fun <V : ViewModel?> create(modelClass: Class<V>): V = initializer.invoke() as V
+        override fun <V : ViewModel> create(modelClass: Class<V>): V = initializer.invoke() as V
     }).get(T::class.java)
 
 inline fun <reified T : ViewModel> AppCompatActivity.viewModelProvide(crossinline initializer: () -> T): T =
     ViewModelProvider(this, object : ViewModelProvider.Factory {
-        override fun <V : ViewModel?> create(modelClass: Class<V>): V = initializer.invoke() as V
+        override fun <V : ViewModel> create(modelClass: Class<V>): V = initializer.invoke() as V
     }).get(T::class.java)
 
 fun Activity.hideKeyboard() {

@@ -6,6 +6,19 @@ import dagger.Component
 import javax.inject.Singleton
 import retrofit2.Retrofit
 import ru.renrevia.auth.domain.AuthRepository
+import ru.renrevia.articles.domain.ArticlesRepository
+import ru.renrevia.base.db.RenreviaDatabase
+import ru.renrevia.branch.domain.BranchRepository
+import ru.renrevia.fcm.RenreviaFcmService
+import ru.renrevia.screen.brandlist.domain.BrandRepository
+import ru.renrevia.screen.feedback.domain.repository.FeedbackRepository
+import ru.renrevia.screen.htmlparsed.domain.repository.HtmlParsedRepository
+import ru.renrevia.screen.orderlist.domain.OrderListRepository
+import ru.renrevia.screen.pharmacyreview.domain.repository.AutoDestReviewRepository
+import ru.renrevia.screen.profileinvitefriend.domain.InviteFriendRepository
+import ru.renrevia.screen.search.domain.SearchRepository
+import ru.renrevia.utils.AlarmUtils
+import ru.renrevia.utils.worker.UpdateWorker
 import ru.renrevia.base.LocationWrapper
 import ru.renrevia.base.ResourceManager
 import ru.renrevia.base.commonapi.clients.AnnouncementClient
@@ -56,7 +69,6 @@ import ru.renrevia.screen.profilepushhistory.db.PushDAO
 import ru.renrevia.screen.profilepushhistory.domain.ProfPushHistoryRepository
 import ru.renrevia.screen.reminder.data.db.ReminderDao
 import ru.renrevia.screen.reminder.domain.ReminderRepository
-import ru.renrevia.screen.survey.data.repository.SurveyRepository
 import ru.renrevia.screen.waitlist.domain.WaitListRepository
 import ru.renrevia.user.domain.repository.UserRepository
 
@@ -69,7 +81,13 @@ import ru.renrevia.user.domain.repository.UserRepository
 @Component
 interface AppComponent {
 
+    fun inject(updateWorker: UpdateWorker)
+
+    fun inject(renreviaFcmService: RenreviaFcmService)
+
     fun provideContext(): Context
+
+    fun provideAlarmUtils(): AlarmUtils
 
     fun provideRetrofit(): Retrofit
 
@@ -93,15 +111,21 @@ interface AppComponent {
 
     fun provideResourceManager(): ResourceManager
 
+    fun provideBrandListRepository(): BrandRepository
+
     fun provideProductsRepository(): ProductsRepository
 
     fun provideFilterRepository(): FilterRepository
 
     fun provideFavoritesRepository(): FavoritesRepository
 
+    fun provideSearchRepository(): SearchRepository
+
     fun provideProfRepository(): ProfRepository
 
     fun providePushRepository(): ProfPushHistoryRepository
+
+    fun provideAutoDestReviewRepository(): AutoDestReviewRepository
 
     fun provideAuthRepository(): AuthRepository
 
@@ -115,15 +139,23 @@ interface AppComponent {
 
     fun provideCityRepository(): CityRepository
 
+    fun provideOrderListRepository(): OrderListRepository
+
     fun provideBannersRepository(): BannersRepository
+
+    fun provideInviteFriendRepository(): InviteFriendRepository
 
     fun provideWaitListRepository(): WaitListRepository
 
     fun provideProfileInterfaceColorRepository(): ProfileInterfaceColorRepository
 
+    fun provideFeedbackRepository(): FeedbackRepository
+
     fun provideReminderRepository(): ReminderRepository
 
     fun provideProductCardRepository(): ProductDetailRepository
+
+    fun provideArticlesRepository(): ArticlesRepository
 
     fun provideUserRepository(): UserRepository
 
@@ -139,13 +171,17 @@ interface AppComponent {
 
     fun provideGson(): Gson
 
+    fun provideRenreviaDatabase(): RenreviaDatabase
+
+    fun provideBranchRepository(): BranchRepository
+
     fun provideFilialRepository(): FilialSelectionRepository
 
     fun providePharmacyReviewRepository(): PharmacyReviewRepository
 
     fun provideCartShareInfoRepository(): CartShareInfoRepository
 
-    fun provideLoyaltyRepository(): LoyaltyRepository
+    fun provideHtmlParsedRepository(): HtmlParsedRepository
 
-    fun provideSurveyRepository(): SurveyRepository
+    fun provideLoyaltyRepository(): LoyaltyRepository
 }

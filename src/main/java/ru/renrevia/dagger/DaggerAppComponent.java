@@ -86,18 +86,12 @@ import ru.renrevia.screen.profilepushhistory.domain.ProfPushHistoryRepository;
 import ru.renrevia.screen.reminder.data.db.ReminderDao;
 import ru.renrevia.screen.reminder.domain.ReminderRepository;
 import ru.renrevia.screen.search.domain.SearchRepository;
-import ru.renrevia.screen.survey.data.repository.SurveyRepository;
-import ru.renrevia.screen.survey.domain.repository.SurveyRepositoryImpl;
 import ru.renrevia.screen.waitlist.domain.WaitListRepository;
 import ru.renrevia.user.domain.repository.UserRepository;
 import ru.renrevia.utils.AlarmUtils;
 import ru.renrevia.utils.RenreviaPersistentCookieJar;
 import ru.renrevia.utils.worker.UpdateWorker;
 import ru.renrevia.utils.worker.UpdateWorker_MembersInjector;
-import ru.renrevia.widget.RenreviaWidgetProvider;
-import ru.renrevia.widget.RenreviaWidgetProvider_MembersInjector;
-import ru.renrevia.widget.WidgetWorker;
-import ru.renrevia.widget.WidgetWorker_MembersInjector;
 
 /**
  * Holds one object graph. Every binding except the seventeen API clients goes through DoubleCheck.
@@ -263,8 +257,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LoyaltyRepositoryImpl> provideLoyaltyRepositoryProvider;
 
-  private Provider<SurveyRepositoryImpl> provideSurveyRepositoryProvider;
-
   /**
    * Private, so a component can only be made through Builder. All providers are set here once and
    * never reassigned.
@@ -392,12 +384,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideBranchRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideBranchRepositoryFactory.create(repositoryModuleParam, providesBranchDaoProvider, provideRepositoryHelperProvider, providesSharedPreferenceManagerProvider));
     this.provideFilialSelectionRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideFilialSelectionRepositoryFactory.create(repositoryModuleParam, providesBranchDaoProvider, provideRepositoryHelperProvider, providesSharedPreferenceManagerProvider));
     this.providePharmacyReviewRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidePharmacyReviewRepositoryFactory.create(repositoryModuleParam, provideRepositoryHelperProvider));
-    // These four factories build their repository directly and are not memoized, like the API
+    // These three factories build their repository directly and are not memoized, like the API
     // clients: each get() makes a new repository.
     this.provideCartShareInfoRepositoryProvider = new RepositoryModule_ProvideCartShareInfoRepositoryFactory(repositoryModuleParam);
     this.provideHtmlParsedRepositoryProvider = new RepositoryModule_ProvideHtmlParsedRepositoryFactory(repositoryModuleParam);
     this.provideLoyaltyRepositoryProvider = new RepositoryModule_ProvideLoyaltyRepositoryFactory(repositoryModuleParam);
-    this.provideSurveyRepositoryProvider = new RepositoryModule_ProvideSurveyRepositoryFactory(repositoryModuleParam, provideApiClientProvider);
   }
 
   @Override
@@ -408,16 +399,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(RenreviaFcmService renreviaFcmService) {
     injectRenreviaFcmService(renreviaFcmService);
-  }
-
-  @Override
-  public void inject(RenreviaWidgetProvider renreviaWidgetProvider) {
-    injectRenreviaWidgetProvider(renreviaWidgetProvider);
-  }
-
-  @Override
-  public void inject(WidgetWorker widgetWorker) {
-    injectWidgetWorker(widgetWorker);
   }
 
   @Override
@@ -670,11 +651,6 @@ public final class DaggerAppComponent implements AppComponent {
     return provideLoyaltyRepositoryProvider.get();
   }
 
-  @Override
-  public SurveyRepository provideSurveyRepository() {
-    return provideSurveyRepositoryProvider.get();
-  }
-
   /**
    * Sets only the profile DAO on the worker. Each call hands out the same cached DAO, so many
    * workers share one instance.
@@ -692,18 +668,6 @@ public final class DaggerAppComponent implements AppComponent {
     RenreviaFcmService_MembersInjector.injectProfileDAO(instance, providesProfileDaoProvider.get());
     RenreviaFcmService_MembersInjector.injectPushDAO(instance, providesPushDaoProvider.get());
     RenreviaFcmService_MembersInjector.injectManager(instance, providesSharedPreferenceManagerProvider.get());
-    return instance;
-  }
-
-  private RenreviaWidgetProvider injectRenreviaWidgetProvider(RenreviaWidgetProvider instance) {
-    RenreviaWidgetProvider_MembersInjector.injectManager(instance, providesSharedPreferenceManagerProvider.get());
-    return instance;
-  }
-
-  private WidgetWorker injectWidgetWorker(WidgetWorker instance) {
-    WidgetWorker_MembersInjector.injectManager(instance, providesSharedPreferenceManagerProvider.get());
-    WidgetWorker_MembersInjector.injectOrderListRepository(instance, provideOrderListRepositoryProvider.get());
-    WidgetWorker_MembersInjector.injectProfRepository(instance, provideProfRepositoryProvider.get());
     return instance;
   }
 

@@ -79,12 +79,8 @@ import ru.renrevia.branch.data.BranchRepositoryImpl
 import ru.renrevia.branch.domain.BranchRepository
 import ru.renrevia.screen.filialselection.data.FilialSelectionRepositoryImpl
 import ru.renrevia.screen.filialselection.domain.FilialSelectionRepository
-import ru.renrevia.screen.pharmacyrate.data.PharmacyRateRepositoryImpl
-import ru.renrevia.screen.pharmacyrate.domain.PharmacyRateRepository
 import ru.renrevia.screen.pharmacyreview.data.PharmacyReviewRepositoryImpl
 import ru.renrevia.screen.pharmacyreview.domain.repository.PharmacyReviewRepository
-import ru.renrevia.screen.product.data.ProductRepositoryImpl
-import ru.renrevia.screen.product.domain.ProductRepository
 import ru.renrevia.screen.productreviews.data.ReviewRepositoryImpl
 import ru.renrevia.screen.productreviews.domain.ReviewRepository
 
@@ -392,22 +388,9 @@ class RepositoryModule {
 
     @Provides
     @Singleton
-    fun providePharmacyRateRepository(
-        commonRepositoryHelper: CommonRepositoryHelper
-    ): PharmacyRateRepository = PharmacyRateRepositoryImpl(commonRepositoryHelper)
-
-    @Provides
-    @Singleton
     fun providePharmacyReviewRepository(
         repositoryHelper: CommonRepositoryHelper
     ): PharmacyReviewRepository = PharmacyReviewRepositoryImpl(repositoryHelper)
-
-    @Provides
-    @Singleton
-    fun provideProductRepository(
-        helper: CommonRepositoryHelper,
-        branchDAO: BranchDAO
-    ): ProductRepository = ProductRepositoryImpl(helper, branchDAO)
 
     @Provides
     @Singleton

@@ -176,7 +176,7 @@ object FcmUtils {
     ) {
         // Runs for every action, including null or unknown ones, so the graph is restored even
         // when nothing is navigated to.
-        restoreMainNavigationGraph(navigation)
+        navigation.restoreMainNavigationGraph()
         when (action) {
             "product" ->
                 if (actionId != null)

@@ -85,7 +85,7 @@ class RenreviaFcmService : FirebaseMessagingService() {
     }
 
     private fun updateBadgeCount() {
-        updateUnseenMessagesBadgeCount(this, pushDAO.unreadCount)
+        updateUnseenMessagesBadgeCount(pushDAO.getUnreadCount())
     }
 
     private fun dbPersistNotification(message: RemoteMessage) {
@@ -171,7 +171,7 @@ class RenreviaFcmService : FirebaseMessagingService() {
                                     .setBigContentTitle(title)
                                     .setSummaryText(text)
                                     .bigPicture(bitmap)
-                                    .bigLargeIcon(null))
+                                    .bigLargeIcon(null as Bitmap?))
                         }
                     }
                 }
@@ -232,8 +232,8 @@ class RenreviaFcmService : FirebaseMessagingService() {
      */
     private fun sendRegistrationToServer(token: String) {
         // With no stored profile the token isn't registered.
-        profileDAO.profileDb?.apply {
-            sendRegistrationMessage(token, phone, manager.isReceiveOrderNotifications)
+        profileDAO.getProfileDb()?.apply {
+            sendRegistrationMessage(token, phone, manager.isReceiveOrderNotifications())
         }
     }
 }

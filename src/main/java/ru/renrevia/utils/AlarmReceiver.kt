@@ -65,8 +65,7 @@ class AlarmReceiver : BroadcastReceiver() {
             }
             // The amount is passed twice: once to choose the plural form and once as the format
             // argument.
-            val amount = getLocalizedQuantityString(
-                context,
+            val amount = context.getLocalizedQuantityString(
                 locale,
                 texColorResId,
                 reminderDosageAmount,

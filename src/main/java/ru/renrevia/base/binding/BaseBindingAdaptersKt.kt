@@ -1,3 +1,5 @@
+@file:JvmName("BaseBindingAdaptersKt")
+
 package ru.renrevia.base.binding
 
 import android.content.res.ColorStateList

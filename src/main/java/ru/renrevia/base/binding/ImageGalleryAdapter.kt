@@ -33,10 +33,10 @@ class ImageGalleryAdapter(
      * Each page is a bare ImageView that is also its own key, matching the identity check in g.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val image = ImageView(RenreviaApplication.appContext)
+        val image = ImageView(RenreviaApplication.context)
         // A background is set only when bgResInt is non-null.
         bgResInt?.let { image.setBackgroundResource(it) }
-        Glide.with(RenreviaApplication.appContext)
+        Glide.with(RenreviaApplication.context)
             .load(items[position])
             .into(image)
         image.setOnClickListener {

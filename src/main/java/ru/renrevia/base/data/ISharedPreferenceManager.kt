@@ -1,7 +1,10 @@
 package ru.renrevia.base.data
 
+import arrow.core.Option
 import ru.renrevia.filter.domain.SortType
 import ru.renrevia.screen.order.delivery.domain.model.AutoDestCommon
+import ru.renrevia.screen.order.delivery.domain.model.Pharmacy
+import ru.renrevia.screen.filialselection.domain.model.BranchLocation
 import java.util.ArrayList
 
 /**
@@ -28,6 +31,12 @@ interface ISharedPreferenceManager {
     fun clearShareChosen()
     fun saveAutoDest(autoDest: AutoDestCommon?)
     fun getSavedAutoDest(): AutoDestCommon?
+    fun savePharmacy(pharmacy: Pharmacy?)
+    fun getSavedPharmacy(): Pharmacy?
+    fun saveFilial(branchLocation: BranchLocation)
+    fun deleteFilial()
+    fun getFilial(): Option<BranchLocation>
+    fun getBranchLocation(): BranchLocation?
     fun saveSort(sortType: SortType)
     fun getSort(): SortType
     fun savePromocode(promocode: String?)

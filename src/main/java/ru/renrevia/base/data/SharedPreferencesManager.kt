@@ -9,6 +9,10 @@ import org.json.JSONArray
 import ru.renrevia.filter.domain.SortType
 import ru.renrevia.screen.order.delivery.domain.model.AutoDestBase
 import ru.renrevia.screen.order.delivery.domain.model.AutoDestCommon
+import ru.renrevia.screen.order.delivery.domain.model.Pharmacy
+import ru.renrevia.screen.filialselection.domain.model.BranchLocation
+import arrow.core.Option
+import arrow.core.toOption
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -193,6 +197,30 @@ class SharedPreferencesManager(
             )
         }
     }
+
+    override fun savePharmacy(pharmacy: Pharmacy?) {
+        if (pharmacy == null) {
+            preferences.edit().remove(PREFS_SELECTED_PHARMACY).commit()
+        } else {
+            preferences.edit().putString(PREFS_SELECTED_PHARMACY, Gson().toJson(pharmacy)).commit()
+        }
+    }
+
+    override fun getSavedPharmacy(): Pharmacy? =
+        preferences.getString(PREFS_SELECTED_PHARMACY, null)?.let { Gson().fromJson(it, Pharmacy::class.java) }
+
+    override fun saveFilial(branchLocation: BranchLocation) {
+        preferences.edit().putString(PREFS_SELECTED_FILIAL, Gson().toJson(branchLocation)).commit()
+    }
+
+    override fun deleteFilial() {
+        preferences.edit().remove(PREFS_SELECTED_FILIAL).commit()
+    }
+
+    override fun getFilial(): Option<BranchLocation> = getBranchLocation().toOption()
+
+    override fun getBranchLocation(): BranchLocation? =
+        preferences.getString(PREFS_SELECTED_FILIAL, null)?.let { Gson().fromJson(it, BranchLocation::class.java) }
 
     override fun saveSort(sortType: SortType) {
         val jsonString = Gson().toJson(sortType)
@@ -550,6 +578,8 @@ class SharedPreferencesManager(
         const val PREF_WAITLIST_CHANGED_IN_DETAILS_VALUE = "pref_waitlist_changed_in_details_value"
         const val PREF_SELECTED_NIGHT_MODE = "pref_selected_night_mode"
         const val PREFS_SELECTED_AUTO_DEST = "prefs_selected_auto_dest"
+        const val PREFS_SELECTED_PHARMACY = "prefs_selected_pharmacy"
+        const val PREFS_SELECTED_FILIAL = "prefs_selected_filial"
         const val PREFS_SEARCH_HISTORY = "prefs_search_history"
         const val PREFS_RECEIVE_ORDER_NOTIFICATION = "prefs_receive_order_notification"
         const val PREFS_RECEIVE_SALES_NOTIFICATION = "prefs_receive_sales_notification"

@@ -44,7 +44,7 @@ class BranchRepositoryImpl(
         }
         else {
             // Available only when the returned id equals the saved one.
-            commonRepositoryHelper.commonRequest(BranchIsAvailableRequest(screen,id), convertor = {
+            commonRepositoryHelper.commonRequest(BranchIsAvailableRequest(screen,id), converter = {
                 it.id == id
             })
         }

@@ -13,7 +13,7 @@ import ru.renrevia.cart.data.db.CartItemDb
 import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.cart.domain.model.CartItem
 import ru.renrevia.screen.cart.data.model.request.CartPromoCodeRequest
-import ru.renrevia.screen.cart.data.model.request.CartUpdateItem
+import ru.renrevia.data.core.model.cart.body.CartUpdateItem
 import ru.renrevia.data.core.model.cart.body.CartUpdateRequest
 import ru.renrevia.screen.cart.data.model.request.CartUseVitaminsRequest
 import ru.renrevia.screen.profile.db.ProfileDAO
@@ -36,7 +36,7 @@ internal class CartItemRepositoryImpl constructor(
 			// With nothing stored, no request is sent and a default response is returned.
 			if (it.isNotEmpty())
 				apiClient.cartClient.putCart(
-					CartUpdateRequest(items = it.map { CartUpdateItem(id = it.productId, amount = 0) })
+					CartUpdateRequest(items = it.map { CartUpdateItem(itemId = it.productId, amount = 0) })
 				).flatMap {
 					// Local rows are cleared only after the server accepts the zero amounts, so a
 					// failed request leaves the stored cart untouched.
@@ -74,7 +74,7 @@ internal class CartItemRepositoryImpl constructor(
 		)
 	}
 
-	override fun putCartPromoCode(promoCode: String?): Single<FullCartResponse> = apiClient.cartClient.putCartPromoCode(CartPromoCodeRequest(promoCode))
+	override fun putCartPromoCode(promoCode: String): Single<FullCartResponse> = apiClient.cartClient.putCartPromoCode(CartPromoCodeRequest(promoCode))
 
 	override fun deleteCartPromoCode(promoCode: String): Single<FullCartResponse> = apiClient.cartClient.deleteCartPromoCode(promoCode)
 
@@ -134,8 +134,8 @@ internal class CartItemRepositoryImpl constructor(
 				saveCartToDbAndReturnIt(it)
 			}
 
-	override fun getCartCount(): Flowable<Int> =
-		cartItemDao.getCartCount()
+	override val cartCount: Flowable<Int?>
+		get() = cartItemDao.getCartCount()
 
 	override fun getCartQuantity(productId: String): Int =
 		cartItemDao.getCartQuantity(productId)
@@ -143,14 +143,14 @@ internal class CartItemRepositoryImpl constructor(
 	override fun clearProductFromCart(productId: String): Single<Unit> =
 		cartItemDao.delete(productId)
 
-	override fun getCartQuantityFlow(productId: String): Flowable<Int> =
+	override fun getCartQuantityFlow(productId: String): Flowable<Int?> =
 		cartItemDao.getCartQuantityFlow(productId)
 
 	/**
 	 * Repeated equal lists from the DAO are emitted only once.
 	 */
-	override fun getCartItems(): Observable<List<CartItem>> =
-		cartItemDao.getAll()
+	override val cartItems: Observable<List<CartItem>>
+		get() = cartItemDao.getAll()
 			.distinctUntilChanged()
 			.map { cartItems -> cartItems.map { it.toDomain() } }
 

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import ru.renrevia.base.commonapi.response.FullCartResponse
 import ru.renrevia.cart.domain.model.CartItem
-import ru.renrevia.screen.cart.data.model.request.CartUpdateItem
+import ru.renrevia.data.core.model.cart.body.CartUpdateItem
 
 interface CartItemRepository {
 

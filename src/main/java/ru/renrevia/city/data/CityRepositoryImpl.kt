@@ -19,7 +19,7 @@ class CityRepositoryImpl @Inject constructor(
 ) : CityRepository {
 
     override fun getCities(searchQuery: String?): Single<List<CityResponse>> {
-        return apiClient.cityClient.getCities(searchQuery)
+        return apiClient.cityClient.getCities(searchQuery.orEmpty())
     }
 
     override fun getCity(
@@ -28,7 +28,7 @@ class CityRepositoryImpl @Inject constructor(
         latitude: Double?,
         longitude: Double?
     ): Single<CityResponse> {
-        return apiClient.cityClient.getCity(id, url, latitude, longitude)
+        return apiClient.cityClient.getCity(id.orEmpty(), url.orEmpty(), latitude, longitude)
     }
 
     override fun saveSelectedCity(city: City): Single<Unit> {

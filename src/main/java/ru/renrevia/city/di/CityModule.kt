@@ -53,7 +53,7 @@ class CityModule(private val activity: BaseActivity) {
         return ViewModelProvider(activity as AppCompatActivity, object : ViewModelProvider.Factory {
             // The factory ignores modelClass and always builds CityViewModel. The unchecked cast
             // holds only when CityViewModel is requested.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return CityViewModel(interactor, locationWrapper, PermissionWrapperActivity(activity)) as T
             }
         }).get(CityViewModel::class.java)

@@ -36,7 +36,7 @@ class ProductsRepositoryImpl(
         page: Int,
         filters: List<FilterModel>,
         sortType: SortType
-    ): Single<Pair<List<ProductSlim>, Int>> {
+    ): Single<Pair<List<ProductSlim>, Int?>> {
         return apiClient.productClient
             .getProducts(
                 categoryUrl = categoryUrl,
@@ -59,7 +59,7 @@ class ProductsRepositoryImpl(
     override fun getBrandProducts(
         brandUrl: String,
         page: Int
-    ): Single<Pair<List<ProductSlim>, Int>> {
+    ): Single<Pair<List<ProductSlim>, Int?>> {
 
         return apiClient.brandClient
             .getBrandItems(brandUrl = brandUrl, page = page)
@@ -80,7 +80,7 @@ class ProductsRepositoryImpl(
         page: Int,
         filters: List<FilterModel>,
         sortType: SortType
-    ): Single<Pair<List<ProductSlim>, Int>> {
+    ): Single<Pair<List<ProductSlim>, Int?>> {
 
         // The brand always comes first. With brand "x" and no applied filters this gives
         // "brand:x;", keeping the separator.
@@ -180,8 +180,8 @@ class ProductsRepositoryImpl(
     ): Single<List<ProductSlim>> {
         return apiClient.productClient
             .getProductAnalogs(
-                interName = interNames.joinToString(separator = ","),
-                excludeGroup = excludeItemGroupId
+                interNames = interNames.joinToString(separator = ","),
+                excludeItemGroupId = excludeItemGroupId
             )
             .map { it.result.map { item -> item.toDomain() } }
     }
@@ -201,7 +201,7 @@ class ProductsRepositoryImpl(
     override fun sendItemReview(
         productId: String,
         rating: Int,
-        review: String?,
+        review: String,
         name: String
     ): Single<ProductReview> {
         return apiClient.productClient
@@ -214,7 +214,7 @@ class ProductsRepositoryImpl(
         pageSize: Int?
     ): Single<PagedListContainerResponse<ProductResponse>> {
         return apiClient.searchClient
-            .getSearchAllItems(page = page, pageSize = pageSize, sale = true)
+            .getSearchAllItems(page = page, pageSize = pageSize, withProfit = true)
     }
 
 }

@@ -33,7 +33,7 @@ import ru.renrevia.base.binding.list.Diffable
 import ru.renrevia.base.commonapi.response.FullCartItem
 import ru.renrevia.base.commonapi.response.FullCartResponse
 import ru.renrevia.databinding.ProductCartItemBinding
-import ru.renrevia.screen.cart.data.model.request.CartUpdateItem
+import ru.renrevia.data.core.model.cart.body.CartUpdateItem
 import ru.renrevia.screen.cart.domain.CartInteractor
 import ru.renrevia.utils.putValue
 import ru.renrevia.utils.analytics.Analytics

@@ -64,7 +64,7 @@ class AuthActivity : BaseActivity() {
      */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        restoreNavigationGraph(findNavController(R.id.auth_nav_host), R.navigation.auth)
+        findNavController(R.id.auth_nav_host).restoreNavigationGraph(R.navigation.auth)
     }
 
     override fun onBackPressed() {

@@ -55,7 +55,7 @@ open class BaseAdapter(private val viewTypes: BaseViewTypes, diffCallback: DiffU
         return binding?.root ?: layoutInflater.inflate(layout, parent, false)
     }
 
-    override fun submitList(list: MutableList<Any>?, submitCallback: Runnable?) {
+    override fun submitList(list: List<Any>?, submitCallback: Runnable?) {
         super.submitList(list, submitCallback)
         items.clear()
         list?.let { items.addAll(it) }

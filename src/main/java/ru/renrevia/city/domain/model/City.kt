@@ -7,13 +7,13 @@ import kotlinx.android.parcel.Parcelize
 data class City(
     val id: String,
     val name: String,
-    val prepositionalName: String?,
-    val state: String?,
-    val url: String?,
-    val centerCoords: PointOnMap?,
-    val areaRectangle: AreaRectangle?,
-    val autoDestCount: Int?,
-    val regBodyAddress: String?
+    val prepositionalName: String? = null,
+    val state: String? = null,
+    val url: String? = null,
+    val centerCoords: PointOnMap? = null,
+    val areaRectangle: AreaRectangle? = null,
+    val autoDestCount: Int? = null,
+    val regBodyAddress: String? = null
 ) : Parcelable {
 
     /**

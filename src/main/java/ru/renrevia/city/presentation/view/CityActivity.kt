@@ -38,7 +38,7 @@ class CityActivity : BaseActivity() {
     val component: CityComponent by lazy {
         DaggerCityComponent.builder()
                 .cityModule(CityModule(this))
-                .appComponent(appComponent())
+                .appComponent(appComponent(this))
                 .build()
     }
 

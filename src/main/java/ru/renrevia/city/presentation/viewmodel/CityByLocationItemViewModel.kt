@@ -11,5 +11,5 @@ class CityByLocationItemViewModel: BaseViewModel() {
 
     val click = SingleLiveEvent<Unit>()
 
-    fun click() = call(click)
+    fun click() = click.call()
 }

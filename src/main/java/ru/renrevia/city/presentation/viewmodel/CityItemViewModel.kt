@@ -28,5 +28,5 @@ class CityItemViewModel(
         return query.isEmpty() || model.name.contains(query, true)
     }
 
-    fun click() = call(click)
+    fun click() = click.call()
 }

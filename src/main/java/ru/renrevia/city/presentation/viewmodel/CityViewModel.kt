@@ -81,7 +81,7 @@ class CityViewModel(private val interactor: CityInteractor,
                             .toSingle(None)
                             .flatMap<ByLocationState> { location ->
                                 if (location is Some) {
-                                    interactor.getCity(latitude = location.t.latitude, longitude = location.t.longitude)
+                                    interactor.getCity(latitude = location.value.latitude, longitude = location.value.longitude)
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .map<ByLocationState> { ByLocationState.FoundCity(it.toDomain()) }
@@ -154,7 +154,7 @@ class CityViewModel(private val interactor: CityInteractor,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ listState ->
                     isContent.postValue(listState is CityListState.Content)
-                    isError().postValue(listState is CityListState.Error)
+                    isError.postValue(listState is CityListState.Error)
                     isRefreshing.postValue(listState is CityListState.Content.Refreshing)
                     isProgress.postValue(listState is CityListState.Loading)
                     if (listState is CityListState.Content.Idle) {

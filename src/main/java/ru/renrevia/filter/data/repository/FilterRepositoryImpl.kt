@@ -62,21 +62,19 @@ class FilterRepositoryImpl : FilterRepository {
     override fun isAppliedFilterExist(): Boolean = appliedFilterExist
     override fun observeFiltersChanged(): Observable<Unit> = filtersChangedSubject
 
-    override fun getDefaultProductsFilters(): List<FilterModel> {
-        return defaultProductFilters
-    }
-    override fun getSelectedProductsFilters(): List<FilterModel> {
-        return selectedProductFilters
-    }
-    override fun getAppliedProductsFilters(): List<FilterModel> {
-        return selectedProductFilters.filter {
+    override val defaultProductsFilters: List<FilterModel>
+        get() = defaultProductFilters
+    override val selectedProductsFilters: List<FilterModel>
+        get() = selectedProductFilters
+    override val appliedProductsFilters: List<FilterModel>
+        get() = selectedProductFilters.filter {
             it.isUsedStaticFilters || it.isUsedIntervalFilters
         }
-    }
 
     /**sort*/
     override fun observeSortChanged(): Observable<Unit> = sortChangeSubject
-    override fun getSort(): SortType = sortType
+    override val sort: SortType
+        get() = sortType
     /**
      * Emits even when the type is unchanged.
      */

@@ -19,7 +19,7 @@ private const val LEVEL_TYPE_CUSTOM = "Custom"
  */
 fun ProductGroupResponse.convertToProductDetailList(): List<ProductDetail> =
     when {
-        isSet -> {
+        isSet() -> {
             listOf(getProductFromGroup())
         }
         groupItems.isNullOrEmpty() -> {
@@ -38,7 +38,7 @@ private fun ProductGroupResponse.getProductFromGroup(): ProductDetail =
     with(goodSetInfo) {
         ProductDetail(
             this?.id ?: EMPTY_TITLE,
-            this?.fileInst?.firstOrNull()?.photos?.original ?: EMPTY_TITLE,
+            this?.fileInst?.firstOrNull()?.photos?.originalWebp ?: EMPTY_TITLE,
             this?.name?: EMPTY_TITLE,
             EMPTY_TITLE,
             this?.price ?: DEFAULT_PRICE,
@@ -47,15 +47,15 @@ private fun ProductGroupResponse.getProductFromGroup(): ProductDetail =
             this?.isInFavorites ?: false,
             emptyList(),
             this?.itemGroupId,
-            promo = this?.let { it.price ?: DEFAULT_PRICE > DEFAULT_PRICE} ?: false,
-            advantage = this?.let {  it.profit ?: DEFAULT_PRICE > DEFAULT_PRICE } ?: false,
+            isAvailable = this?.let { it.price ?: DEFAULT_PRICE > DEFAULT_PRICE} ?: false,
+            hasDiscount = this?.let {  it.profit ?: DEFAULT_PRICE > DEFAULT_PRICE } ?: false,
             amountInCart = this?.amountInCart ?: DEFAULT_AMOUNT,
-            isForRecipe = this@getProductFromGroup.goodSetItems?.any {
+            eDrug = this@getProductFromGroup.goodSetItems?.any {
                 // The whole set needs a recipe if any item is flagged eDrug. A null flag counts as
                 // false.
                 it.eDrug ?: false
             } ?: false,
-            amountLimit = this?.limit
+            limit = this?.limit
         )
     }
 
@@ -68,7 +68,7 @@ private fun ProductGroupResponse.getProductsFromSet(): List<ProductDetail> =
 
 private fun ItemInfoResponse.toProductCard(itemGroupId: String?): ProductDetail = ProductDetail(
     id ?: EMPTY_TITLE,
-    fileInst?.firstOrNull()?.photos?.medium ?: EMPTY_TITLE,
+    fileInst?.firstOrNull()?.photos?.mediumWebp ?: EMPTY_TITLE,
     name ?: EMPTY_TITLE,
     vendor ?: EMPTY_TITLE,
     price ?: DEFAULT_PRICE,
@@ -77,12 +77,12 @@ private fun ItemInfoResponse.toProductCard(itemGroupId: String?): ProductDetail 
     isInFavorites ?: false,
     emptyList(),
     itemGroupId,
-    promo = price ?: DEFAULT_PRICE > DEFAULT_PRICE,
-    advantage = profit ?: DEFAULT_PRICE > DEFAULT_PRICE,
+    isAvailable = price ?: DEFAULT_PRICE > DEFAULT_PRICE,
+    hasDiscount = profit ?: DEFAULT_PRICE > DEFAULT_PRICE,
     amountInCart = amountInCart ?: DEFAULT_AMOUNT,
-    packDescription = packInfo?.desc ?: EMPTY_TITLE,
-    packPrice = packInfo?.packCalcPrice,
-    isForRecipe = eDrug ?: false
+    packInfoDesc = packInfo?.desc ?: EMPTY_TITLE,
+    packInfoPrice = packInfo?.packCalcPrice,
+    eDrug = eDrug ?: false
 )
 
 /**
@@ -99,13 +99,13 @@ private fun ProductGroupResponse.getProductsFromGroupItems(): List<ProductDetail
 }
 
 /**
- * Elvis binds tighter than >, so promo and advantage are true only when the value is present and
- * above zero. A null gives false.
+ * Elvis binds tighter than >, so isAvailable and hasDiscount are true only when the value is
+ * present and above zero. A null gives false.
  */
 private fun ItemInfoResponse.convertToProductDetail(itemsCount: Int): ProductDetail =
     ProductDetail(
         id ?: EMPTY_TITLE,
-        fileInst?.firstOrNull()?.photos?.medium ?: EMPTY_TITLE,
+        fileInst?.firstOrNull()?.photos?.mediumWebp ?: EMPTY_TITLE,
         name ?: EMPTY_TITLE,
         vendor ?: EMPTY_TITLE,
         price ?: DEFAULT_PRICE,
@@ -114,15 +114,14 @@ private fun ItemInfoResponse.convertToProductDetail(itemsCount: Int): ProductDet
         isInFavorites ?: false,
         convertToVariants(),
         null,
-        promo = price ?: DEFAULT_PRICE > DEFAULT_PRICE,
-        advantage = profit ?: DEFAULT_PRICE > DEFAULT_PRICE,
+        isAvailable = price ?: DEFAULT_PRICE > DEFAULT_PRICE,
+        hasDiscount = profit ?: DEFAULT_PRICE > DEFAULT_PRICE,
         amountInCart = amountInCart ?: DEFAULT_AMOUNT,
         amountInGoodSet = amountInGoodSet ?: DEFAULT_AMOUNT,
-        isDefault = default ?: false,
         itemsCount = itemsCount,
-        packDescription = packInfo?.desc ?: EMPTY_TITLE,
-        packPrice = packInfo?.packCalcPrice,
-        isForRecipe = eDrug ?: false
+        packInfoDesc = packInfo?.desc ?: EMPTY_TITLE,
+        packInfoPrice = packInfo?.packCalcPrice,
+        eDrug = eDrug ?: false
     )
 
 private fun ItemInfoResponse.getSubstances(): List<String> =
@@ -139,7 +138,7 @@ private fun Map<String, String>.convertToVariants(): List<ProductDetailVariant> 
     map { ProductDetailVariant(it.key, it.value) }
 
 fun ProductGroupResponse.convertToGroupItemList(): List<ProductDetailGroup> =
-    if (isSet) convertSetToGroupItems()
+    if (isSet()) convertSetToGroupItems()
     else convertToGroupItems(needGroupForSmallScreen ?: false)
 
 /**
@@ -149,8 +148,8 @@ private fun ProductGroupResponse.convertSetToGroupItems(): List<ProductDetailGro
 
     listOf(
         ProductDetailGroup(
-            list = goodSetItems?.map { it.convertToProductDetail(1) } ?: emptyList(),
-            isSet = isSet
+            products = goodSetItems?.map { it.convertToProductDetail(1) } ?: emptyList(),
+            isSetGroup = isSet()
         )
     )
 
@@ -167,8 +166,8 @@ private fun ProductGroupResponse.convertToGroupItems(needGroupForSmallScreen: Bo
             groupItem.convertToCommonProperties(),
             needGroupForSmallScreen,
             groupItem.default ?: false,
-            isSet = isSet,
-            isCustomMode = groupItem.levelType == LEVEL_TYPE_CUSTOM
+            isSetGroup = isSet(),
+            levelTypeCustom = groupItem.levelType == LEVEL_TYPE_CUSTOM
         )
     } ?: emptyList()
 

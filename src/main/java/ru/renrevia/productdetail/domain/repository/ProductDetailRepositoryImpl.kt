@@ -140,7 +140,7 @@ class ProductDetailRepositoryImpl(private val apiClient: RenreviaRuApiClient) :
 
     private fun getDefaultProductDetail(productId: String): ProductDetail {
         return ProductDetail(productId, "", "", "", DEFAULT_PRODUCT_PRICE, DEFAULT_PRODUCT_PRICE, listOf(),
-                false, listOf(), null, true, false, 0, isInFavorites = false)
+                false, listOf(), null, true, false, 0, eDrug = false)
     }
 
     /**

@@ -6,7 +6,7 @@ import io.reactivex.Single
 import kotlin.Pair
 import ru.renrevia.base.commonapi.response.FullCartResponse
 import ru.renrevia.cart.domain.model.CartItem
-import ru.renrevia.screen.cart.data.model.request.CartUpdateItem
+import ru.renrevia.data.core.model.cart.body.CartUpdateItem
 import ru.renrevia.screen.cart.domain.model.AnnouncementModel
 import ru.renrevia.screen.order.delivery.domain.model.AutoDestCommon
 import ru.renrevia.screen.product.domain.model.ProductInfo

@@ -8,7 +8,7 @@ import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.cart.domain.model.CartItem
 import ru.renrevia.products.domain.ProductsRepository
-import ru.renrevia.screen.cart.data.model.request.CartUpdateItem
+import ru.renrevia.data.core.model.cart.body.CartUpdateItem
 import ru.renrevia.screen.cart.domain.model.AnnouncementModel
 import ru.renrevia.screen.order.delivery.domain.model.AutoDestCommon
 import ru.renrevia.screen.product.domain.model.ProductInfo
@@ -29,7 +29,7 @@ class CartInteractorImpl(
 
 
     override fun getSavedPromocode(): String {
-        return sharedPreferencesManager.promocode
+        return sharedPreferencesManager.getPromocode().orEmpty()
     }
 
     override fun savePromocode(it: String?) {
@@ -49,7 +49,7 @@ class CartInteractorImpl(
     }
 
     override fun getCartCount(): Flowable<Int> {
-        return cartItemRepository.cartCount
+        return cartItemRepository.cartCount.map { it ?: 0 }
     }
 
     override fun getCartItems(): Observable<List<CartItem>> {
@@ -57,7 +57,7 @@ class CartInteractorImpl(
     }
 
     override fun getServerCart(): Single<FullCartResponse> {
-        return cartItemRepository.serverCart
+        return cartItemRepository.getServerCart()
     }
 
 
@@ -90,7 +90,7 @@ class CartInteractorImpl(
     }
 
     override fun putCartPromoCode(promoCode: String?): Single<FullCartResponse> {
-        return cartItemRepository.putCartPromoCode(promoCode)
+        return cartItemRepository.putCartPromoCode(promoCode.orEmpty())
     }
 
 

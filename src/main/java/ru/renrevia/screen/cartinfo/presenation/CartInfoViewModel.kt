@@ -6,7 +6,7 @@ import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
 import ru.renrevia.base.call
 import ru.renrevia.base.commonapi.response.FullCartItem
-import ru.renrevia.screen.cart.data.model.request.CartUpdateItem
+import ru.renrevia.data.core.model.cart.body.CartUpdateItem
 import ru.renrevia.screen.cart.domain.CartInteractor
 import ru.renrevia.screen.cartshareinfo.domain.entity.ShareItem
 import ru.renrevia.screen.cartshareinfo.domain.interactor.CartShareInfoInteractor

@@ -44,8 +44,8 @@ class FavoritesRepositoryImpl(
     /**
      * Holds at most one pending change; each save replaces the previous pair.
      */
-    override fun getWaitingIdChangedInDetails(): Pair<String, Boolean>? =
-        sharedPreferencesManager.changedInDetailsWaitListId
+    override val waitingIdChangedInDetails: Pair<String, Boolean>?
+        get() = sharedPreferencesManager.getChangedInDetailsWaitListId()
 
     override fun clearWaitListIdChangedInDetails() {
         // Writing null clears the pending change, so the getter returns null until the next save.
@@ -57,8 +57,8 @@ class FavoritesRepositoryImpl(
         sharedPreferencesManager.saveChangedInDetailsWaitListId(id to isInWaitlist)
     }
 
-    override fun getFavoritesIdChangedInDetails(): Pair<String, Boolean>? =
-        sharedPreferencesManager.changedInDetailsFavoritesId
+    override val favoritesIdChangedInDetails: Pair<String, Boolean>?
+        get() = sharedPreferencesManager.getChangedInDetailsFavoritesId()
 
     override fun saveFavoritesIdChangedInDetails(id: String, favorite: Boolean) {
         sharedPreferencesManager.saveChangedInDetailsFavoritesId(id to favorite)
@@ -68,7 +68,8 @@ class FavoritesRepositoryImpl(
         sharedPreferencesManager.saveChangedInDetailsFavoritesId(null)
     }
 
-    override fun getSort(): SortType = sortType
+    override val sort: SortType
+        get() = sortType
 
     override fun putSort(sortType: SortType) {
         this.sortType = sortType

@@ -32,7 +32,7 @@ class FilialSelectionRepositoryImpl(
     /**
      * Synchronous, unlike the other methods here.
      */
-    override fun getSelectedBranchLocation(): BranchLocation {
+    override fun getSelectedBranchLocation(): BranchLocation? {
         return sharedPreferencesManager.getBranchLocation()
     }
 

@@ -23,13 +23,13 @@ class LoyaltyRepositoryImpl : LoyaltyRepository {
         // The page heading. It is the only Title34 item and must stay first.
         items.add(
             InfoItemTitle34ViewModel(
-                title = "Программы лояльности"
+                text = "Программы лояльности"
             )
         )
         // Программа бонусных витаминок
         items.add(
             InfoItemTitle24ViewModel(
-                title = "Бонусная программа «Витаминки»",
+                text = "Бонусная программа «Витаминки»",
                 anchor = "vitamins_main"
             )
         )
@@ -45,13 +45,13 @@ class LoyaltyRepositoryImpl : LoyaltyRepository {
         )
         items.add(
             InfoItemTitle20ViewModel(
-                title = "Как накопить?",
+                text = "Как накопить?",
                 anchor = "vitamins_get"
             )
         )
         items.add(
             InfoItemTextWithIcon16ViewModel(
-                image = R.drawable.ic_loyalty_cart,
+                iconResId = R.drawable.ic_loyalty_cart,
                 text = "Совершайте заказы"
             )
         )
@@ -65,7 +65,7 @@ class LoyaltyRepositoryImpl : LoyaltyRepository {
         )
         items.add(
             InfoItemTextWithIcon16ViewModel(
-                image = R.drawable.ic_loyalty_friend,
+                iconResId = R.drawable.ic_loyalty_friend,
                 text = "Приглашайте друзей"
             )
         )
@@ -79,7 +79,7 @@ class LoyaltyRepositoryImpl : LoyaltyRepository {
         )
         items.add(
             InfoItemTextWithIcon16ViewModel(
-                image = R.drawable.ic_loyalty_discount,
+                iconResId = R.drawable.ic_loyalty_discount,
                 text = "Покупайте акционные товары"
             )
         )
@@ -91,7 +91,7 @@ class LoyaltyRepositoryImpl : LoyaltyRepository {
         )
         items.add(
             InfoItemTitle20ViewModel(
-                title = "Как использовать?",
+                text = "Как использовать?",
                 anchor = "vitamins_use"
             )
         )
@@ -131,7 +131,7 @@ class LoyaltyRepositoryImpl : LoyaltyRepository {
         // Промокоды
         items.add(
             InfoItemTitle24ViewModel(
-                title = "Промокоды",
+                text = "Промокоды",
                 anchor = null
             )
         )
@@ -145,7 +145,7 @@ class LoyaltyRepositoryImpl : LoyaltyRepository {
         // too.
         items.add(
             InfoItemTitle20ViewModel(
-                title = "Как получить?",
+                text = "Как получить?",
                 anchor = null
             )
         )
@@ -158,7 +158,7 @@ class LoyaltyRepositoryImpl : LoyaltyRepository {
         // Программа «Приведи друга»
         items.add(
             InfoItemTitle24ViewModel(
-                title = "Программа «Приведи друга»",
+                text = "Программа «Приведи друга»",
                 anchor = "bring_a_friend"
             )
         )
@@ -171,7 +171,7 @@ class LoyaltyRepositoryImpl : LoyaltyRepository {
         // renumbering the following Title16 items by hand.
         items.add(
             InfoItemTitle16ViewModel(
-                title = "Шаг 1"
+                text = "Шаг 1"
             )
         )
         items.add(
@@ -181,7 +181,7 @@ class LoyaltyRepositoryImpl : LoyaltyRepository {
         )
         items.add(
             InfoItemTitle16ViewModel(
-                title = "Шаг 2"
+                text = "Шаг 2"
             )
         )
         items.add(
@@ -191,7 +191,7 @@ class LoyaltyRepositoryImpl : LoyaltyRepository {
         )
         items.add(
             InfoItemTitle16ViewModel(
-                title = "Шаг 3"
+                text = "Шаг 3"
             )
         )
         items.add(
@@ -203,7 +203,7 @@ class LoyaltyRepositoryImpl : LoyaltyRepository {
         // Благотворительная программа
         items.add(
             InfoItemTitle24ViewModel(
-                title = "Благотворительная программа",
+                text = "Благотворительная программа",
                 anchor = "charity_program"
             )
         )

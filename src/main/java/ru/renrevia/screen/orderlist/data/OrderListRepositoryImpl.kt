@@ -48,7 +48,7 @@ class OrderListRepositoryImpl(private val apiClient: RenreviaRuApiClient) : Orde
             if (it.autoDestId != null) {
                 // Only an HTTP 400 whose message contains the not-found text (case-insensitive)
                 // falls back to the order without its point; other errors are rethrown.
-                getOrderWithAutoDest(it, it.autoDestId).onErrorReturn { e ->
+                getOrderWithAutoDest(it, it.autoDestId!!).onErrorReturn { e ->
                     val res = if (e is HttpException && e.code() == 400) {
                         e.getErrorMessage()
                     } else null
@@ -69,7 +69,7 @@ class OrderListRepositoryImpl(private val apiClient: RenreviaRuApiClient) : Orde
     private fun getOrderWithAutoDest(orderResponse: OrderResponse, autoDestId: String): Single<OrderInList> {
         return apiClient.autoDestClient.getAutoDestById(autoDestId).map {
             val autoDestModel = it.toDomain()
-            orderResponse.toDomain().copy(autoDest = autoDestModel)
+            orderResponse.toDomain().copy(pharmacy = autoDestModel)
         }
     }
 }

@@ -14,7 +14,7 @@ import ru.renrevia.productdetail.domain.model.ProductDetail
 import ru.renrevia.productdetail.domain.model.ProductDetailVariant
 import ru.renrevia.products.domain.ProductsRepository
 import ru.renrevia.products.domain.model.ProductSlim
-import ru.renrevia.screen.cart.data.model.request.CartUpdateItem
+import ru.renrevia.data.core.model.cart.body.CartUpdateItem
 import ru.renrevia.screen.categorylist.data.conveter.convertToDomain
 import ru.renrevia.screen.categorylist.domain.CategoryListRepository
 import ru.renrevia.screen.categorylist.model.domain.CatalogCategory

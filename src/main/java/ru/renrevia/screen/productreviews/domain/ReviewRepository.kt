@@ -14,7 +14,7 @@ interface ReviewRepository {
      * and the rest by name.
      */
     fun reviewGetStatistics(screen: String, type: String = "product", ids: List<String>): Single<Resolution<Map<String, Statistics>>>
-    fun reviewList(screen: String, type: String = "product", id: String, limit: Int?, offset: Int?): Single<Resolution<Pair<Statistics, List<ProductReview>>>>
+    fun reviewList(screen: String, type: String = "product", id: String, limit: Int?, offset: Int?): Single<Resolution<Pair<Statistics, List<ProductReview>?>>>
     /**
      * Success carries only JsonNull, so callers learn whether the review was added, not any
      * created data.

@@ -19,7 +19,7 @@ interface ProfRepository {
      * This returns a Single so the interactor can zip it with cart and preference cleanup.
      */
     fun deleteProfile(): Single<Unit>
-    fun getProfileDb(): Prof
+    fun getProfileDb(): Prof?
     fun getProfileRoom(): Observable<Prof>
     fun isProfileSaved(): Boolean
 

@@ -40,4 +40,4 @@ private fun Reminder.toEntity(): ReminderEntity =
 
 // The dosage type is stored as the ordinal of DosageType
 private fun ReminderEntity.toDomain(): Reminder =
-    Reminder(id, name, isEnable, dosage, DosageType.values()[dosageType], times, days)
+    Reminder(id, name, isEnable, dosage, DosageType.values()[dosageType], times.toMutableList(), days.toMutableList())

@@ -32,10 +32,10 @@ class SearchRepositoryImpl(
         tags: String?,
     ): Single<SearchByPhraseResponse> = api.productClient
         .searchByPhrase(
-            query = query,
+            phrase = query,
             tags = tags,
             page = page,
-            sortBy = sortType.typeName,
+            sort = sortType.typeName,
             withPrice = appliedSearchFilters[WITH_PRICE],
             withProfit = appliedSearchFilters[WITH_PROFIT],
             withPromoVits = appliedSearchFilters[WITH_PROMO_VITS]
@@ -46,7 +46,7 @@ class SearchRepositoryImpl(
                 products = response.result.map { it.toDomain() },
                 orderId = response.orderId,
                 orderNum = response.orderNum,
-                searchTags = response.searchTags
+                tags = response.searchTags
             )
         }
 
@@ -55,7 +55,7 @@ class SearchRepositoryImpl(
     }
 
     override fun getLocalQueryHistory(): ArrayList<String> {
-        return manager.localQueryHistory
+        return manager.getLocalQueryHistory()
     }
 
     override fun observeSearchParamsChanged(): Observable<Unit> {
@@ -79,11 +79,11 @@ class SearchRepositoryImpl(
     }
 
     /**
-     * Only entries whose value is true are kept, and null clears every filter. A change is emitted
+     * Only entries whose value is true are kept, and an empty map clears every filter. A change is emitted
      * only when the kept set differs from before. For example, old {with_price=true} and new
      * {with_price=true, with_profit=false} keep the same set, so nothing is emitted.
      */
-    override fun saveSelectedFilter(values: Map<String, Boolean>?) {
+    override fun saveSelectedFilter(values: Map<String, Boolean>) {
         // The old filters are copied first because clear() below empties the same map.
         val oldFilters = mutableMapOf<String, Boolean>().also {
             it.putAll(appliedSearchFilters)

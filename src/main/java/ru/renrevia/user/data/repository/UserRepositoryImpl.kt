@@ -26,7 +26,7 @@ class UserRepositoryImpl(
     /**
      * Returns the server response as is and changes no local state.
      */
-    override fun setUserAutoDest(id: String): Single<CityResponse> {
+    override fun setUserAutoDest(id: String?): Single<CityResponse> {
         val body = PutUserAutoDestRequest(id)
 
         return apiClient.autoDestClient.setUserAutoDest(body)

@@ -20,7 +20,7 @@ interface UserRepository {
     /**
      * Takes the destination id as a string and answers with a city response.
      */
-    fun setUserAutoDest(id: String): Single<CityResponse>
+    fun setUserAutoDest(id: String?): Single<CityResponse>
 
     fun stopShowSingleProductAlert()
 

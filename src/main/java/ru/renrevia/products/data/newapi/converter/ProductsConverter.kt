@@ -1,6 +1,6 @@
 package ru.renrevia.products.data.newapi.converter
 
-import ru.renrevia.base.commonapi.response.GoodNamingResponse
+import ru.renrevia.feature.core.data.model.GoodNamingResponse
 import ru.renrevia.products.data.newapi.model.ProductResponse
 import ru.renrevia.products.domain.model.ProductSlim
 import ru.renrevia.products.domain.model.Unit
@@ -34,9 +34,9 @@ fun ProductResponse.toDomain(): ProductSlim {
         inFavorites = inFavorites ?: false,
         eDrug = eDrug,
         itemGroupId = id,
-        priceDiff = profit?.getFormatValue(),
+        discount = profit?.getFormatValue(),
         additionalInfo = uniqueItemInfo?.goodNaming?.getAdditionalInfo() ?: listOf(),
-        inFreePickup = if (itemInCart?.deferred == true) 0 else itemInCart?.amount ?: 0
+        itemsInCart = if (itemInCart?.deferred == true) 0 else itemInCart?.amount ?: 0
 
     )
 }

@@ -20,9 +20,9 @@ fun ActionUserResponse.toDomain(): Action {
     return Action(
         id = id ?: "",
         name = this.name ?: "",
-        dateStart = startDate,
-        dateEnd = endDate,
-        imageSmall = this.photoPath ?: "",
+        startDate = startDate,
+        endDate = endDate,
+        photoPath = this.photoPath ?: "",
         url = this.url ?: "",
         hotOffer = hotOffer ?: false
 
@@ -38,10 +38,10 @@ fun ActionInfoResponse.toDomain(): ActionInfo {
         activeInThisCity = activeInThisCity ?: false,
         iPharmTownIds = iPharmTownIds ?: listOf(),
         viewsCount = viewsCount ?: DEFAULT_COUNT,
-        imageSmall = this.photoPath ?: "",
+        photoPath = this.photoPath ?: "",
         name = this.name ?: "",
-        dateStart = startDate,
-        dateEnd = endDate,
+        startDate = startDate,
+        endDate = endDate,
         url = this.url ?: "",
         hotOffer = hotOffer ?: false
     )

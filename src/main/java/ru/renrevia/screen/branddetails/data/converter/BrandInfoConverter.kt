@@ -22,7 +22,7 @@ internal fun BrandInfoResponse.toDomain(): BrandInfo {
     val brandName = name.orEmpty()
 
     return BrandInfo(
-        txtTitle = txtTitle,
+        title = txtTitle,
         block = block,
         categories = brandCategoryList,
         name = brandName,
@@ -54,13 +54,13 @@ internal fun BrandCategoryResponse.toDomain(): BrandCategory {
 }
 
 internal fun BannerResponse.toDomain(): BrandBanners {
-    val bannerUid = uid.orEmpty()
+    val bannerUid = id.orEmpty()
     val bannerUrl = url.orEmpty()
-    val bannerName = name.orEmpty()
-    // start and end pass through as received, with no default.
-    val start = start
-    val end = end
-    val photoUrl = photo?.original.orEmpty()
+    val bannerName = bannerName.orEmpty()
+    // The banner response carries no display period.
+    val start: String? = null
+    val end: String? = null
+    val photoUrl = photoPath.orEmpty()
     return BrandBanners(
         uid = bannerUid,
         name = bannerName,
@@ -72,7 +72,7 @@ internal fun BannerResponse.toDomain(): BrandBanners {
 }
 
 /**
- * The only place here that sets isAll = true; it has an empty url and zero items.
+ * The "all products" category: an empty url and zero items.
  */
 fun getDefaultBrandCategory() =
     BrandCategory(
@@ -81,8 +81,7 @@ fun getDefaultBrandCategory() =
         subGroup = emptyList(),
         itemsCount = DEFAULT_ITEMS_COUNT,
         photoUrl = "",
-        banners = emptyList(),
-        isAll = true
+        banners = emptyList()
     )
 
 /**
@@ -91,25 +90,25 @@ fun getDefaultBrandCategory() =
 internal fun BrandInfoResponse.toBrand(): Brand =
     Brand(
         id = this.url.orEmpty(),
-        code = this.name.orEmpty(),
-        name = this.nameRu.orEmpty(),
-        photo = this.photo?.let { BrandImage(it) },
+        originalName = this.name.orEmpty(),
+        localizedName = this.nameRu.orEmpty(),
+        image = this.photo?.let { BrandImage(it) },
         description = this.txtBlock,
-        videoUrl = null,
-        urlToOrganization = this.url
+        backColor = null,
+        url = this.url
     )
 
 /**
- * BrandInfo has no nameRu, so name is always empty. Unlike the response variant, photo is never
- * null here, even when photoUrl is empty.
+ * BrandInfo has no nameRu, so localizedName is always empty. Unlike the response variant, image
+ * is never null here, even when photoUrl is empty.
  */
 internal fun BrandInfo.toBrand(): Brand =
     Brand(
         id = this.url,
-        code = this.name,
-        name = "",
-        photo = BrandImage(this.photoUrl),
+        originalName = this.name,
+        localizedName = "",
+        image = BrandImage(this.photoUrl),
         description = this.block,
-        videoUrl = null,
-        urlToOrganization = this.url
+        backColor = null,
+        url = this.url
     )

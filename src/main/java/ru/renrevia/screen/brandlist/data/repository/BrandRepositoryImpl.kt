@@ -10,7 +10,7 @@ import kotlin.math.min
 
 import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient
 import ru.renrevia.base.data.ISharedPreferenceManager
-import ru.renrevia.screen.branddetails.data.converter.defaultBrandCategory
+import ru.renrevia.screen.branddetails.data.converter.getDefaultBrandCategory
 import ru.renrevia.screen.branddetails.data.converter.toBrand
 import ru.renrevia.screen.branddetails.data.converter.toDomain
 import ru.renrevia.screen.branddetails.domain.entity.BrandCategory
@@ -160,7 +160,7 @@ class BrandRepositoryImpl(
         return apiClient.brandClient.getBrandInfo(brandUrl)
             .map {
                 val brandInfo = it.toDomain()
-                if (!brandInfo.isSingleCategory) {
+                if (!brandInfo.isSingleCategory()) {
                     setBrandCategories(brandInfo)
                 }
                 // Set after setBrandCategories, so its url check compares against the previously
@@ -187,7 +187,7 @@ class BrandRepositoryImpl(
         val categories: List<BrandCategory> = brandInfo.categories
         // The default category always comes first. distinct drops entries that are equal after
         // flattening.
-        brandCategories.add(defaultBrandCategory)
+        brandCategories.add(getDefaultBrandCategory())
         brandCategories.addAll(getAllBrandCategories(categories).distinct())
         return brandCategories
     }

@@ -132,7 +132,7 @@ class BrandHorizontalListViewModel(
     private fun subscribeRefreshing(oldState: BrandHorizontalListState.Content): Single<BrandHorizontalListState> {
         return interactor?.getBrands(INIT_PAGE)
             ?.applySingleSchedulers()
-            ?.map { brands ->
+            ?.map<BrandHorizontalListState> { brands ->
                 BrandHorizontalListState.Content.Idle(
                     items = brands.map(::createItem),
                     page = INIT_PAGE
@@ -144,7 +144,7 @@ class BrandHorizontalListViewModel(
                     page = oldState.page,
                 )
             )
-            ?: Single.just(
+            ?: Single.just<BrandHorizontalListState>(
                 BrandHorizontalListState.Content.External(
                     items = oldState.items,
                     page = oldState.page
@@ -159,7 +159,7 @@ class BrandHorizontalListViewModel(
     private fun subscribeLoadMore(oldState: BrandHorizontalListState.Content): Single<BrandHorizontalListState> {
         return interactor?.getBrands(oldState.page + PAGE_INCREMENT)
             ?.applySingleSchedulers()
-            ?.map { brands ->
+            ?.map<BrandHorizontalListState> { brands ->
                 BrandHorizontalListState.Content.Idle(
                     items = oldState.items + brands.map(::createItem),
                     page = oldState.page + PAGE_INCREMENT
@@ -172,7 +172,7 @@ class BrandHorizontalListViewModel(
                 )
             )
             ?.observeOn(Schedulers.computation())
-            ?: Single.just(
+            ?: Single.just<BrandHorizontalListState>(
                 BrandHorizontalListState.Content.External(
                     items = oldState.items,
                     page = oldState.page
@@ -185,7 +185,7 @@ class BrandHorizontalListViewModel(
      * and the fetch adds one to it.
      */
     private fun subscribeIdle(oldState: BrandHorizontalListState.Content): Single<BrandHorizontalListState> {
-        return Observable.merge(
+        return Observable.merge<BrandHorizontalListState>(
             refresh.map {
                 BrandHorizontalListState.Content.Refreshing(
                     items = oldState.items,
@@ -205,7 +205,7 @@ class BrandHorizontalListViewModel(
      * Error is left only through refresh, which restarts the initial load.
      */
     private fun subscribeErrorState(): Single<BrandHorizontalListState> {
-        return refresh.map { BrandHorizontalListState.Loading }.firstOrError()
+        return refresh.map<BrandHorizontalListState> { BrandHorizontalListState.Loading }.firstOrError()
     }
 
     /**
@@ -215,13 +215,13 @@ class BrandHorizontalListViewModel(
     private fun loadInitial(): Single<BrandHorizontalListState> {
         return interactor?.getBrands(INIT_PAGE)
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.map { brands ->
+            ?.map<BrandHorizontalListState> { brands ->
                 BrandHorizontalListState.Content.Idle(
                     items = brands.map(::createItem),
                     page = INIT_PAGE
                 )
             }
             ?.onErrorReturnItem(BrandHorizontalListState.Error)
-            ?: Single.just(BrandHorizontalListState.Content.External(emptyList(), INIT_PAGE))
+            ?: Single.just<BrandHorizontalListState>(BrandHorizontalListState.Content.External(emptyList(), INIT_PAGE))
     }
 }

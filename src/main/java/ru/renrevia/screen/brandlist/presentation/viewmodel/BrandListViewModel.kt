@@ -84,7 +84,7 @@ class BrandListViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ state ->
                 if (state is Idle) items.postValue(state.items)
-                isError().postValue(state is BrandListState.Error)
+                isError.postValue(state is BrandListState.Error)
                 isRefreshing.postValue(state is Refreshing)
                 isProgress.postValue(state is Loading)
             }, ::handleError)
@@ -140,7 +140,7 @@ class BrandListViewModel(
         val isSortingByAlphabet = interactor.isBrandsSortingByAlphabet()
         val alphabetical = isSortingByAlphabet
         val showAllBrands = categoryUrl == null
-        return interactor.getBrands(page = 0, alphabetical = alphabetical)
+        return interactor.getBrands(page = 0, isNeedSorted = alphabetical)
             .applySingleSchedulers()
             .map<BrandListState> { brands ->
                 if (isSortingByAlphabet && showAllBrands) {
@@ -214,7 +214,7 @@ class BrandListViewModel(
             }
 
     private fun loadBrandsByAlphabet(): Single<BrandListState> =
-        interactor.getBrands(page = INIT_PAGE, mobileApi = true, alphabetical = true)
+        interactor.getBrands(page = INIT_PAGE, isNeedSorted = true)
             .applySingleSchedulers()
             .map<BrandListState> { brands ->
                 Log.d("BRAND", brands.size.toString())

@@ -4,11 +4,11 @@ import ru.renrevia.base.commonapi.response.AnnouncementModelResponse
 import ru.renrevia.screen.cart.domain.model.AnnouncementModel
 
 /**
- * The response's text becomes detailText; the other fields keep their names.
+ * The fields keep their names.
  */
 fun AnnouncementModelResponse.toDomain() = AnnouncementModel(
         id = id,
         title = title,
-        detailText = text,
+        text = text,
         active = active
 )

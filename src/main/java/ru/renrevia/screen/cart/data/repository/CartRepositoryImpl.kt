@@ -23,16 +23,16 @@ class CartRepositoryImpl(
     private val apiClient: RenreviaRuApiClient
 ) : CartRepository {
 
-    override fun getNearestAutoDest(): Single<AutoDestCommon?> {
+    override fun getNearestAutoDest(): Single<AutoDestCommon> {
         val city = cityDAO.getCurrentCity()
         // The search box is the current city's corners; each bound is null when there is no city
         // or that corner is missing.
         return apiClient.autoDestClient.getPointList(
-            lt_x = city?.leftTopPoint?.latitude,
-            lt_y = city?.leftTopPoint?.longitude,
-            rb_x = city?.rightBottomPoint?.latitude,
-            rb_y = city?.rightBottomPoint?.longitude
-        ).map { list ->
+            inLatitudeTop = city?.leftTopPoint?.latitude,
+            inLongitudeLeft = city?.leftTopPoint?.longitude,
+            inLatitudeBottom = city?.rightBottomPoint?.latitude,
+            inLongitudeRight = city?.rightBottomPoint?.longitude
+        ).map<AutoDestCommon> { list ->
             val lt = city?.centerCoords?.latitude
             val lg = city?.centerCoords?.longitude
             // Without both center coordinates the first point in server order is taken; an empty

@@ -26,7 +26,7 @@ import ru.renrevia.products.view.CartItemViewModel
 import ru.renrevia.products.view.CartPurchasedItemViewModel
 import ru.renrevia.remoteconfig.domain.entity.FirebaseConfig
 import ru.renrevia.remoteconfig.interactor.FirebaseConfigInteractor
-import ru.renrevia.screen.cart.data.model.request.CartUpdateItem
+import ru.renrevia.data.core.model.cart.body.CartUpdateItem
 import ru.renrevia.screen.cart.domain.CartInteractor
 import ru.renrevia.screen.cart.domain.model.AnnouncementModel
 import ru.renrevia.screen.categorylist.data.conveter.toDomain

@@ -4,7 +4,7 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 import ru.renrevia.base.commonapi.response.FullCartResponse
 import ru.renrevia.cart.domain.model.CartItem
-import ru.renrevia.screen.cart.data.model.request.CartUpdateItem
+import ru.renrevia.data.core.model.cart.body.CartUpdateItem
 
 /**
  * Builds the full cart to send: the stored quantities, with pending changes replacing them by

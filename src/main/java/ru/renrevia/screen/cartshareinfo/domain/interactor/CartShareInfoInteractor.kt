@@ -30,7 +30,7 @@ class CartShareInfoInteractor(
         return cartShareInfoRepository.getItems().isNotEmpty()
     }
 
-    fun getCart(): FullCartResponse {
+    fun getCart(): FullCartResponse? {
         return cartShareInfoRepository.getCart()
     }
 

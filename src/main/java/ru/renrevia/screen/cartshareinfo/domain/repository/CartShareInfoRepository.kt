@@ -14,7 +14,7 @@ interface CartShareInfoRepository {
 
     fun clear()
 
-    fun getCart(): FullCartResponse
+    fun getCart(): FullCartResponse?
 
     fun saveCart(response: FullCartResponse)
 }

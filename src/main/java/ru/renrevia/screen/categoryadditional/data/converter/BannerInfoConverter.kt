@@ -4,12 +4,12 @@ import ru.renrevia.base.commonapi.response.BannerInfoModelResponse
 import ru.renrevia.screen.categoryadditional.domain.model.BannerInfoModel
 
 /**
- * The domain name is taken from the response's hint field.
+ * The fields keep their names.
  */
 fun BannerInfoModelResponse.toDomain(): BannerInfoModel {
     return BannerInfoModel(
         photoPath = photoPath,
-        name = hint,
+        hint = hint,
         url = url
     )
 }

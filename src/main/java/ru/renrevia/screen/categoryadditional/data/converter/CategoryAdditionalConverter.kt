@@ -53,25 +53,25 @@ fun ShortBrandModelResponse.toDomain(): ShortBrandModel {
 }
 
 /**
- * Null photos leave fileType null.
+ * Null photos leave photos null.
  */
 fun FileInstResponse.toDomain(): FileInst {
-    return FileInst(filePath = filePath, fileType = photos?.toDomain())
+    return FileInst(filePath = filePath, photos = photos?.toDomain())
 }
 
 /**
- * A missing url or name becomes an empty string for id and name, while urlPath keeps the raw url
- * and may be null. Brands without a url therefore all share the empty id. translitName simply
+ * A missing url or name becomes an empty string for id and name, while url keeps the raw url
+ * and may be null. Brands without a url therefore all share the empty id. localizedName simply
  * repeats the name.
  */
 fun ShortBrandModel.toBrand(): Brand {
     return Brand(
         id = this.url ?: "",
-        name = this.name ?: "",
-        translitName = this.name ?: "",
+        originalName = this.name ?: "",
+        localizedName = this.name ?: "",
         image = this.photo?.let { BrandImage(it) },
-        photos = null,
-        price = null,
-        urlPath = this.url
+        description = null,
+        backColor = null,
+        url = this.url
     )
 }

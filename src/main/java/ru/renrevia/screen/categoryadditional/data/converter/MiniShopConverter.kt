@@ -5,13 +5,13 @@ import ru.renrevia.products.data.newapi.converter.toDomain
 import ru.renrevia.screen.categoryadditional.domain.model.MiniShopSearchResult
 
 /**
- * A null searchResult or null result gives null products, not an empty list.
+ * A null searchResult or null result gives a null list, not an empty one.
  */
 fun MiniShopSearchResultResponse.toDomain(): MiniShopSearchResult {
     return MiniShopSearchResult(
-        products = searchResult?.result?.map { it.toDomain() },
-        imageUrl = imagePath,
-        title = caption,
-        description = body
+        searchResult = searchResult?.result?.map { it.toDomain() },
+        imagePath = imagePath,
+        caption = caption,
+        body = body
     )
 }

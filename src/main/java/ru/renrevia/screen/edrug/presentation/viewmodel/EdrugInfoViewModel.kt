@@ -12,5 +12,5 @@ class EdrugInfoViewModel : BaseViewModel() {
     /**
      * Fires close. EdrugInfoActivity answers with onBackPressed.
      */
-    fun closeClick() = call(close)
+    fun closeClick() = close.call()
 }

@@ -12,8 +12,8 @@ fun FeedbackHistoryItemResponse.toDomain() : FeedbackHistoryItem {
     // Messages go newest first, and undated ones sort last.
     return FeedbackHistoryItem(
         uid = this.uid ?: "",
-        date = Utils.dateFormatIso8601(msgs.filter { it.date != null }.maxByOrNull { it.date!! }?.textDate,"dd MMMM yyyy"),
-        typeCode = this.typeCode ?: "",
+        formattedDate = Utils.dateFormatIso8601(msgs.filter { it.date != null }.maxByOrNull { it.date!! }?.textDate,"dd MMMM yyyy"),
+        type = this.typeCode ?: "",
         messages = msgs.sortedByDescending { it.date },
         status = this.status
     )
@@ -24,7 +24,7 @@ private fun FeedbackMessageResponse.toDomain() : DialogMessage {
     return DialogMessage(
         date = Utils.getFormatIso8601Date(this.created),
         textDate = this.created,
-        isClient = this.fullName.isNullOrEmpty(),
+        own = this.fullName.isNullOrEmpty(),
         text = this.text
     )
 }

@@ -1,7 +1,7 @@
 package ru.renrevia.screen.htmlparsed.domain.interactor
 
-import async.AsyncResult
-import html.HtmlPage
+import io.reactivex.Single
+import org.jsoup.nodes.Document
 import javax.inject.Inject
 import ru.renrevia.screen.htmlparsed.domain.repository.HtmlParsedRepository
 
@@ -12,7 +12,7 @@ class HtmlParsedInteractor @Inject constructor(
     /**
      * Passes the URL through unchanged. Loading and parsing are left to the repository.
      */
-    fun loadHtml(url: String): AsyncResult<HtmlPage> {
+    fun loadHtml(url: String): Single<Document> {
         return repository.loadHtml(url)
     }
 }

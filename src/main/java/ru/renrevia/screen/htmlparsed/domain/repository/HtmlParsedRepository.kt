@@ -1,7 +1,7 @@
 package ru.renrevia.screen.htmlparsed.domain.repository
 
-import async.AsyncResult
-import html.HtmlPage
+import io.reactivex.Single
+import org.jsoup.nodes.Document
 
 /**
  * Репозиторий HTML странички для получения данных.
@@ -11,5 +11,5 @@ interface HtmlParsedRepository {
     /**
      * Получает данные HTML странички по адресу.
      */
-    fun loadHtml(url: String): AsyncResult<HtmlPage>
+    fun loadHtml(url: String): Single<Document>
 }

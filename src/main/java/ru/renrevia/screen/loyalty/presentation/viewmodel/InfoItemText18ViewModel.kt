@@ -10,9 +10,9 @@ class InfoItemText18ViewModel(
     /**
      * Any two text items count as the same item, so the list diff compares them by text only.
      */
-    override fun isSameItem(other: Any): Boolean = other is InfoItemText18ViewModel
+    override fun isItemTheSameAs(other: Any?): Boolean = other is InfoItemText18ViewModel
 
-    override fun isSameContent(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is InfoItemText18ViewModel && text == other.text
     }
 

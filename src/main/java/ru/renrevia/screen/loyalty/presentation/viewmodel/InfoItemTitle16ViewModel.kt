@@ -10,9 +10,9 @@ class InfoItemTitle16ViewModel(
     /**
      * Any two of these titles count as the same item; anchor is ignored when comparing content.
      */
-    override fun isSameItem(other: Any): Boolean = other is InfoItemTitle16ViewModel
+    override fun isItemTheSameAs(other: Any?): Boolean = other is InfoItemTitle16ViewModel
 
-    override fun isSameContent(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is InfoItemTitle16ViewModel && text == other.text
     }
 

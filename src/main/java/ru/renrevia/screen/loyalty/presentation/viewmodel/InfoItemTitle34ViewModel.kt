@@ -10,9 +10,9 @@ class InfoItemTitle34ViewModel(
     /**
      * Any two of these titles count as the same item; anchor is ignored when comparing content.
      */
-    override fun isSameItem(other: Any): Boolean = other is InfoItemTitle34ViewModel
+    override fun isItemTheSameAs(other: Any?): Boolean = other is InfoItemTitle34ViewModel
 
-    override fun isSameContent(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is InfoItemTitle34ViewModel && text == other.text
     }
 

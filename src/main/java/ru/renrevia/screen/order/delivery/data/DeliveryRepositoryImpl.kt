@@ -213,8 +213,8 @@ class DeliveryRepositoryImpl(
             val newState = getAutoDestForState(it.autoDests, location).let { autoDests ->
                 it.copy(
                     autoDests = autoDests.first,
-                    idAutoDestsToDelete = ArrayList<String>().apply {
-                        addAll(it.idAutoDestsToDelete)
+                    removeMarkers = ArrayList<String>().apply {
+                        addAll(it.removeMarkers)
                         addAll(autoDests.second)
                     }
                 )
@@ -224,7 +224,7 @@ class DeliveryRepositoryImpl(
         }
 
     override fun searchAutoDestByPhrase(
-        phrase: String?,
+        phrase: String,
         cashless: Boolean?,
         page: Int?,
         pageSize: Int?
@@ -251,7 +251,7 @@ class DeliveryRepositoryImpl(
             profile?.email,
             false,
             needCall,
-            null,
+            "",
             mnogoRuCardId,
             if (resourceManager.getBoolean(R.bool.is_tablet)) "AndroidTablet" else "AndroidPhone"
         )

@@ -15,14 +15,14 @@ import ru.renrevia.utils.extensions.getFormatValue
 fun OrderResponse.toDomain(): OrderInList =
     OrderInList(
         id = id.orEmpty(),
-        orderNum = orderNum.orEmpty(),
+        number = orderNum.orEmpty(),
         status = status.orEmpty(),
-        totalSum = totalSum?.toFloat() ?: DEFAULT_PRICE,
-        orderDate = orderDate.orEmpty(),
+        sum = totalSum?.toFloat() ?: DEFAULT_PRICE,
+        date = orderDate.orEmpty(),
         products = items?.map { convertToProducts(it) }.orEmpty(),
-        null,
-        promoCodeName = promoCodeName.orEmpty(),
-        done = done.orEmpty(),
+        pharmacy = null,
+        promoCode = promoCodeName.orEmpty(),
+        doneDate = done.orEmpty(),
         plannedEndShippedDate = plannedEndShippedDate.orEmpty(),
         trackingOrderShipped = trackingOrderShipped.orEmpty(),
         autoDestAddr = autoDestAddr,
@@ -31,28 +31,28 @@ fun OrderResponse.toDomain(): OrderInList =
 
 
 /**
- * priceChanged is true whenever profit is non-zero. For price 100, profit 15: priceValueAndProfit
- * = 115f, priceChanged = true. For a null profit, profit counts as 0f, so priceChanged = false.
+ * hasDiscount is true whenever profit is non-zero. For price 100, profit 15: priceOld = 115f,
+ * hasDiscount = true. For a null profit, profit counts as 0f, so hasDiscount = false.
  */
 private fun convertToProducts(items: NewOrderItemResponse) = Products(
-    orderProducts = ProductSlim(
-        itemId = items.itemId.orEmpty(),
-        itemName = items.itemName.orEmpty(),
-        priceValue = items.price?.toFloat() ?: DEFAULT_PRICE,
-        priceValueAndProfit = (items.price?.toFloat() ?: DEFAULT_PRICE) + (items.profit?.toFloat()
+    data = ProductSlim(
+        id = items.itemId.orEmpty(),
+        name = items.itemName.orEmpty(),
+        price = items.price?.toFloat() ?: DEFAULT_PRICE,
+        priceOld = (items.price?.toFloat() ?: DEFAULT_PRICE) + (items.profit?.toFloat()
             ?: DEFAULT_PRICE),
         photos = items.fileInst?.photos?.toDomain()?.let { listOf(it) },
         amount = items.amount?.toString().orEmpty(),
-        priceChanged = (items.price?.toFloat() ?: DEFAULT_PRICE) != (items.price?.toFloat()
+        hasDiscount = (items.price?.toFloat() ?: DEFAULT_PRICE) != (items.price?.toFloat()
             ?: DEFAULT_PRICE) + (items.profit?.toFloat() ?: DEFAULT_PRICE),
-        tradeName = items.goodNaming?.tradeName.orEmpty(),
+        goodMove = items.goodNaming?.tradeName.orEmpty(),
         availability = getAvailability(items),
         vendor = items.vendor.orEmpty(),
-        listValuesPrice = emptyList(),
-        null,
-        profitValue = items.profit.let { it?.let { it1 -> getFormatValue(it1) } },
+        substances = emptyList(),
+        unit = null,
+        discount = items.profit.let { it?.let { it1 -> it1.getFormatValue() } },
         itemGroupId = items.itemGroupId
-    ), orderedAmount = items.amount ?: 0
+    ), count = items.amount ?: 0
 )
 
 /**

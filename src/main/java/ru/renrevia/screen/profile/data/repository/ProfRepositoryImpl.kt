@@ -76,19 +76,18 @@ internal class ProfRepositoryImpl(private var dao: ProfileDAO, private val api: 
         return loginSubject.value ?: false
     }
 
-    override fun profileChangeObservable(): Observable<Prof>? = profileChangeSubject
+    override fun profileChangeObservable(): Observable<Prof> = profileChangeSubject
 
-    override fun getUserVitBalance(): Single<Int>? =
+    override fun getUserVitBalance(): Single<Int> =
         api.userClient.getUserVitBalance()
 
 
-    override fun updateUserDetail(prof: Prof): Single<Prof>? {
+    override fun updateUserDetail(prof: Prof): Single<Prof> {
         val userInfoBody = UserInfoBody()
         userInfoBody.fio = prof.name
         userInfoBody.birthDate = prof.birthday
         userInfoBody.gender = prof.gender.code
-        val userEmailBody = UserEmailBody()
-        userEmailBody.email = prof.email
+        val userEmailBody = UserEmailBody(prof.email)
         // The calls run in order; if the info update fails, the email update and the refresh are
         // skipped.
         return api.userClient.updateUserInfo(userInfoBody)

@@ -1,7 +1,7 @@
 package ru.renrevia.screen.search.domain.model
 
 import ru.renrevia.products.domain.model.ProductSlim
-import ru.renrevia.screen.categorylist.model.domain.CatalogCategory
+import ru.renrevia.feature.category.data.model.CatalogCategory
 
 /**
  * Only products is required; categories, order fields and tags may be null.

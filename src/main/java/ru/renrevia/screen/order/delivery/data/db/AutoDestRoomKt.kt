@@ -15,7 +15,8 @@ internal fun AutoDestRoom.toDomain() = AutoDestBase(
     workTime = workTime,
     latitudeNum = latitudeNum,
     longitudeNum = longitudeNum,
-    eDrug = eDrug
+    eDrug = eDrug,
+    comment = null
 )
 
 internal fun AutoDestCoordsApi.toDb() = AutoDestRoom(
