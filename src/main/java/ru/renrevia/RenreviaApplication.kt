@@ -3,6 +3,9 @@ package ru.renrevia
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
+import com.google.android.gms.analytics.Tracker
+import java.util.ArrayList
+import ru.renrevia.beans.HistoryNetworkBean
 import ru.renrevia.dagger.AppComponent
 import ru.renrevia.dagger.AppModule
 import ru.renrevia.dagger.DaggerAppComponent
@@ -17,6 +20,20 @@ open class RenreviaApplication : Application(), ComponentHolder<AppComponent> {
 
     override val component: AppComponent
         get() = appComponent
+
+    private var tracker: Tracker? = null
+
+    /**
+     * The oldest screens' orders delivered since the last history check; null until it has run.
+     */
+    var deliverOrderOld: ArrayList<HistoryNetworkBean.OrderBean>? = null
+
+    /**
+     * The analytics tracker the oldest screens report their screens and events to, made on first
+     * use.
+     */
+    @Synchronized
+    fun getTracker(): Tracker = tracker ?: Tracker().also { tracker = it }
 
     override fun onCreate() {
         super.onCreate()
