@@ -13,12 +13,23 @@ import org.kodein.di.singleton
 import org.kodein.type.JVMTypeToken
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import ru.renrevia.data.city.api.CityDataSource
+import ru.renrevia.data.city.repository.CityRepository
+import ru.renrevia.data.fcm.api.FcmDataSource
+import ru.renrevia.data.fcm.repository.FcmRepository
+import ru.renrevia.di.modules.ApiModuleBindings
+import ru.renrevia.di.modules.apiModule
 import ru.renrevia.di.modules.resourcesModule
+import ru.renrevia.domain.config.AppPlatformConfig
+import ru.renrevia.domain.config.IPlatformConfig
+import ru.renrevia.tmp.CityManager
+import ru.renrevia.utils.managers.citymanager.ICityManager
 import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
 
 /**
  * Implementing KoinComponent gives this class access to the global Koin container.
- * The older screens' Kodein container: one DI holding the modules they import, built on first use;
+ * The older screens' Kodein container: one DI holding the modules they import (resources, the
+ * APIs), built on first use;
  * what it doesn't bind but the live Koin graph holds (the application context, the data store...)
  * comes from Koin.
  */
@@ -26,7 +37,15 @@ object Inject : KoinComponent {
     val container: DI by lazy {
         DI {
             import(resourcesModule)
+            import(apiModule)
+            ApiModuleBindings(this)
             bind<SharedPreferenceManager>() with singleton { SharedPreferenceManager(this@Inject.get<Context>()) }
+            // What ProfileApiImpl needs that the modules above don't bind.
+            bind<IPlatformConfig>() with singleton { AppPlatformConfig(instance(), instance(), instance()) }
+            bind<FcmRepository>() with singleton { FcmRepository(FcmDataSource(instance()), instance(), instance()) }
+            bind<ICityManager>() with singleton {
+                CityManager(instance(), instance(), CityRepository(CityDataSource(instance()), instance()))
+            }
             externalSources += object : ExternalSource {
                 override fun getFactory(di: BindingDI<*>, key: DI.Key<*, *, *>): ((Any?) -> Any)? =
                     ((key.type as? JVMTypeToken<*>)?.jvmType as? Class<*>)

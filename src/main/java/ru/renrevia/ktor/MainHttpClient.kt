@@ -933,4 +933,13 @@ object MainHttpClient {
 
     suspend inline fun <reified Response> safeGet(path: String, vararg query: Pair<String, Any?>): ResultOf<Response> =
         execute { request(path, HttpMethod.Get, *query) }
+
+    /** A GET of an ad SDK's full address (a tracking link), with no session headers. */
+    suspend fun adsSdkGetRequest(url: String) {
+        client.request { url(url) }
+    }
+
+    /** A POST of a JSON body to a path; the body decoded as Response, or the failure thrown. */
+    suspend inline fun <reified Response> callPostFun(path: String, body: Any?): Response =
+        request(path, HttpMethod.Post, body = body)
 }

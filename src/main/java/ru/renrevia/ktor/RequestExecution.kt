@@ -1,6 +1,7 @@
 package ru.renrevia.ktor
 
 import io.ktor.client.HttpClient
+import io.ktor.http.path
 import io.ktor.client.call.NoTransformationFoundException
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.ClientRequestException
@@ -51,6 +52,27 @@ fun handlerErrorMessage() = messageStr()
 fun executeMessageStr() = messageStr()
 
 fun executeMessage() = messageStr()
+
+fun showErrorMessage() = messageStr()
+
+fun messageStrExecute() = messageStr()
+
+fun handleErrorMessage() = messageStr()
+
+/** The drop-token listener as the block a call runs on the main dispatcher. */
+@Suppress("UNUSED_PARAMETER")
+fun HandlerErrorExecuteMessageStr(continuation: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { messageStr() }
+
+/** A path and its query pairs, as a request's URL block. */
+fun MainHttpClientRequestUrl(path: String, query: Array<Pair<String, String>>): io.ktor.http.URLBuilder.(io.ktor.http.URLBuilder) -> Unit = {
+    path(path)
+    query.forEach { (key, value) -> parameters.append(key, value) }
+}
+
+/** The session headers, as a request's headers block. */
+fun MainHttpClientRequestHeaders(sessionId: String): io.ktor.http.HeadersBuilder.() -> Unit = { requestHeaders(sessionId) }
+
+fun io.ktor.http.URLBuilder.endPath(path: String) = path(path)
 
 /**
  * Runs an older API call: its value as a success, or a failure mapped to the text shown to the
@@ -112,4 +134,24 @@ fun io.ktor.http.HeadersBuilder.requestHeaders(sessionId: String) {
     append("auth-token", MainHttpClient.authToken)
     append("active-exp", MainHttpClient.activeExp)
     append("tst", MainHttpClient.tst)
+}
+
+
+/**
+ * An older data source's call: its value, or the failure the live data sources map it to (a lost
+ * connection also shows the no-internet banner; 401 and the teapot status end as an auth error, the
+ * ban status as a ban error).
+ */
+suspend fun <T> runApiCall(block: suspend () -> T): Result<T> = try {
+    Result.success(block())
+} catch (e: Throwable) {
+    if (e is java.io.IOException) {
+        val banner = ru.renrevia.feature.core.domain.model.ErrorBannerData.NoInternet(kotlin.time.Clock.System.now().toEpochMilliseconds())
+        if (ru.renrevia.feature.core.domain.model.ErrorBannerManager.showError(banner)) unnamed.ErrorResults.postEvent(banner)
+    }
+    when ((e as? ClientRequestException)?.response?.status) {
+        io.ktor.http.HttpStatusCode.Unauthorized, teapotStatus() -> unnamed.ErrorResults.authErrorResult()
+        bigBrotherBanStatus() -> unnamed.ErrorResults.specialErrorResult()
+        else -> Result.failure(e)
+    }
 }

@@ -18,12 +18,12 @@ object StartSessionInterceptor {
         // Listed paths use the sessionId as it stands; every other request goes through
         // getSessionId().
         val sessionId = if (isIgnoredGeneratedStartSession(request.url)) {
-            SessionProvider.sessionId
+            SessionProvider.sessionId.value
         } else {
             SessionProvider.getSessionId()
         }
 
-        val utmMarks = SessionProvider.utmParams
+        val utmMarks = SessionProvider.sessionCache.value
         request.header("user-session-id", sessionId)
         // Utm-marks is sent only when utm params are set.
         utmMarks?.let { request.header("Utm-marks", it) }

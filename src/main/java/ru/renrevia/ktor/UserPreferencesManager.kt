@@ -9,8 +9,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import ru.renrevia.data.core.api.profile.ProfileDataSource
-import ru.renrevia.data.core.model.profile.toDomain
-import ru.renrevia.data.profile.UserPreferencesDataSource
+import ru.renrevia.feature.core.data.model.toDomain
+import ru.renrevia.feature.profile.data.datasource.UserPreferencesDataSource
 import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
 
 class UserPreferencesManager(

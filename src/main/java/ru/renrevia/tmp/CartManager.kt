@@ -12,7 +12,7 @@ import ru.renrevia.data.core.model.cart.body.CartUpdateRequest
 import ru.renrevia.data.core.model.cart.body.CartUseVitaminsRequest
 import ru.renrevia.data.core.model.order.KtorPutOrderResponse
 import ru.renrevia.data.fcm.model.AnalyticsConst
-import ru.renrevia.data.fcm.model.Consts
+import ru.renrevia.fcm.FcmConsts as Consts
 import ru.renrevia.domain.cart.ICartRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages

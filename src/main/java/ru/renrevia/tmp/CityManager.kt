@@ -1,10 +1,9 @@
 package ru.renrevia.tmp
 
-import ru.renrevia.data.city.converter.toModel
+import ru.renrevia.data.city.converter.toCityModel
 import ru.renrevia.data.city.model.UserCityBody
 import ru.renrevia.data.city.repository.CityRepository
 import ru.renrevia.domain.core.models.CityModel
-import ru.renrevia.ktor.ResultOf
 import ru.renrevia.utils.managers.citymanager.ICityManager
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
@@ -21,25 +20,19 @@ class CityManager(
         val userCityId: String? = sharedPreferenceManager.getCityId()
         val result = cityRepository.getCity(userCityId)
         // A failed result or a null value gives a default CityModel rather than an error.
-        return if (result is ResultOf.Success) {
-            result.value?.toModel(resourceManager) ?: CityModel()
-        } else CityModel()
+        return result.getOrNull()?.toCityModel() ?: CityModel()
     }
 
-    override suspend fun getCityInfo(cityId: String?): CityModel {
+    override suspend fun getCityInfo(cityId: String): CityModel {
         val result = cityRepository.getCity(cityId)
-        return if (result is ResultOf.Success) {
-            result.value?.toModel(resourceManager) ?: CityModel()
-        } else CityModel()
+        return result.getOrNull()?.toCityModel() ?: CityModel()
     }
 
-    override suspend fun putUserCity(cityId: String?) {
-        cityRepository.saveUserCity(UserCityBody(cityId)).collect { result ->
-            if (result is ResultOf.Success) {
-                // The id is stored locally only after the server confirms it, so a failure leaves
-                // the previous id in place.
-                sharedPreferenceManager.saveCityId(cityId)
-            }
+    override suspend fun putUserCity(cityId: String) {
+        cityRepository.saveUserCity(UserCityBody(cityId)).onSuccess {
+            // The id is stored locally only after the server confirms it, so a failure leaves
+            // the previous id in place.
+            sharedPreferenceManager.saveCityId(cityId)
         }
     }
 

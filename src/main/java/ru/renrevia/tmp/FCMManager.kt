@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.DirectDIAware
 import org.kodein.di.instance
 
-import ru.renrevia.data.fcm.model.Consts
+import ru.renrevia.fcm.FcmConsts as Consts
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.feedback.IFcmRepository
 
@@ -28,7 +28,7 @@ class FCMManager {
     private fun updatePushStatus(messageId: String, dateTimeMillisUtc: String, messageStatus: String, messageType: String?) {
         // Returns before the update runs; callers get no result or error.
         scope.launch {
-            fcmRepository.updateStatus(messageId, dateTimeMillisUtc, messageStatus, messageType)
+            fcmRepository.updateStatus(messageId, dateTimeMillisUtc, messageStatus, messageType.orEmpty())
         }
     }
 

@@ -31,7 +31,7 @@ class LocalPushDataSource(
 
     suspend fun insertPush(entity: PushEntity) {
         withContext(Dispatchers.Default) {
-            queries.insert(entity)
+            queries.insertPush(entity)
         }
     }
 }

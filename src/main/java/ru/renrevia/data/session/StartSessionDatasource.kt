@@ -23,7 +23,7 @@ class StartSessionDatasource(val httpClient: HttpClient) {
     ): Result<String?> {
         return try {
             val response = httpClient.request {
-                method = HttpMethod.c
+                method = HttpMethod.Post
                 url {
                     path("/User/StartSession")
                 }

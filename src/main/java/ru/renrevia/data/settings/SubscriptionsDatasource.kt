@@ -27,7 +27,7 @@ class SubscriptionsDatasource(val httpClient: HttpClient) {
                 url {
                     path("/User/Subscriptions")
                 }
-                method = HttpMethod.b
+                method = HttpMethod.Get
             }.body<KtorSubscriptions>()
             Result.success(subscriptions)
         } catch (e: Throwable) {

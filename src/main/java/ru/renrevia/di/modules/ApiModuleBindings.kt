@@ -2,6 +2,7 @@ package ru.renrevia.di.modules
 
 import org.kodein.di.DI
 import org.kodein.di.bind
+import org.kodein.di.instance
 import org.kodein.di.singleton
 
 import ru.renrevia.data.auth.api.AuthorizationApi
@@ -102,7 +103,7 @@ internal object ApiModuleBindings : (DI.Builder) -> Unit {
             // effect. By default Kodein throws if the same type is bound twice in one container
             // without an explicit override. So each interface may appear only once here and must
             // not be bound again in another set of bindings applied to the same builder.
-            bind<ProfileApi>() with singleton { ProfileApiImpl() }
+            bind<ProfileApi>() with singleton { ProfileApiImpl(instance(), instance(), instance()) }
             bind<IGoodSubscriptionApi>() with singleton { GoodSubscriptionApi() }
             bind<CartApi>() with singleton { CartApiKmmImpl() }
             bind<CatalogApi>() with singleton { CatalogApiKmmImpl() }

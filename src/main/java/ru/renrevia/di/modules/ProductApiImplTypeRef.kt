@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package ru.renrevia.di.modules
 
 import org.kodein.type.TypeReference

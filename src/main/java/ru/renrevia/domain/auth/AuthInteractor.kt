@@ -7,7 +7,7 @@ import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.data.core.model.AuthAuthResponse
 import ru.renrevia.data.core.model.AuthCodeResponse
-import ru.renrevia.data.fcm.model.Consts
+import ru.renrevia.fcm.FcmConsts as Consts
 import ru.renrevia.domain.core.IProfileRepository
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
 import ru.renrevia.domain.usecases.UseCase

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.deeplink
 
 import android.content.Intent
-import ru.renrevia.data.fcm.model.Consts
+import ru.renrevia.fcm.FcmConsts as Consts
 import android.net.Uri
 import java.util.Calendar
 import java.util.Date

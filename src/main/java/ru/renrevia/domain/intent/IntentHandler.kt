@@ -4,7 +4,7 @@ import io.ktor.http.Url
 import ru.renrevia.domain.core.IProfileRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.extensions.segments
 import ru.renrevia.utils.logger.Log

@@ -3,8 +3,8 @@ package ru.renrevia.domain.survey
 import kotlinx.coroutines.delay
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.global.GlobalDataContext
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.survey.GetActiveQuestionnaire
 

@@ -6,5 +6,5 @@ package ru.renrevia.domain.viewtypebuilder
 interface IViewTypeBuilder <M, VT> {
     fun buildViewType(model: @UnsafeVariance M): List<VT>
     fun shouldRender(model: M): Boolean
-    fun getPriority(): Int
+    val priority: Int
 }

@@ -22,6 +22,8 @@ object LordeniaServices {
     val propertyDelegates: GlobalDataContext
         get() = GlobalDataContext
 
+    val viewAction get() = ViewAction
+
     val productIdTmpRepo get() = ProductIdTmpRepo
 
     val favoriteListTmpRepo get() = FavoriteListsTmpRepo

@@ -7,5 +7,7 @@ class WeekendRepository(private val dataSource: WeekendScheduleDataSource) : IWe
     /**
      * Pure delegation with no caching; the return type is inferred from the data source.
      */
-    override suspend fun getWeekendSchedule(userId: Int) = dataSource.getWeekendSchedule(userId)
+    suspend fun getWeekendSchedule(userId: Int) = dataSource.getWeekendSchedule(userId)
+
+    override suspend fun loadWeekend(category: Int): Any? = getWeekendSchedule(category)
 }

@@ -86,7 +86,7 @@ class CatalogApiKmmImpl : CatalogApi {
         }
     }
 
-    override suspend fun getBrandInfo(brandUrl: String): ResultOf<BrandInfoResponse?> {
+    override suspend fun getBrandInfo(brandUrl: String?): ResultOf<BrandInfoResponse> {
         val sessionId = UserSessionId.getSessionId()
         return try {
             val response = execute(
@@ -103,7 +103,7 @@ class CatalogApiKmmImpl : CatalogApi {
         }
     }
 
-    override suspend fun getCatalogRootCategoryAdditional(url: String): ResultOf<RootCategoryAdditionalResponse> {
+    override suspend fun getCatalogRootCategoryAdditional(url: String?): ResultOf<RootCategoryAdditionalResponse> {
         val sessionId = UserSessionId.getSessionId()
         return try {
             val response = execute(
@@ -142,7 +142,7 @@ class CatalogApiKmmImpl : CatalogApi {
         withProfit: FilterType?,
         withPromoVits: FilterType?,
         filter: String?
-    ): ResultOf<PagedListContainerResponse?> {
+    ): ResultOf<PagedListContainerResponse> {
         val sessionId = UserSessionId.getSessionId()
         return try {
             val response = execute(
@@ -174,7 +174,7 @@ class CatalogApiKmmImpl : CatalogApi {
         withPrice: FilterType?,
         withProfit: FilterType?,
         withPromoVits: FilterType?
-    ): ResultOf<PagedListContainerResponse?> {
+    ): ResultOf<PagedListContainerResponse> {
         val sessionId = UserSessionId.getSessionId()
         return try {
             val response = execute(
@@ -234,7 +234,7 @@ class CatalogApiKmmImpl : CatalogApi {
      */
     private suspend fun <T> Throwable.failure(): ResultOf<T> {
         val errorMessage = when (this) {
-            is AuthBanException -> LordeniaServices.resourceService.getMRString().getErrorEmpty()
+            is AuthBanException -> LordeniaServices.resourceService.getMRString().errorEmpty
 
             is AuthResponseException -> {
                 // A 401 for a user who is not logged in returns at once, without touching
@@ -242,7 +242,7 @@ class CatalogApiKmmImpl : CatalogApi {
                 // message.
                 if (this.response.status.value == 401 && !LordeniaServices.propertyDelegates.isUserLoggedIn()) return ResultOf.FailureEmpty
                 withContext(Dispatchers.Main) {
-                    LordeniaServices.resourceService.getMRString().getErrorEmpty()
+                    LordeniaServices.resourceService.getMRString().errorEmpty
                 }
                 return ResultOf.FailureEmpty
             }
@@ -303,7 +303,7 @@ class CatalogApiKmmImpl : CatalogApi {
                 this.message?.getError() ?: "error ResponseException"
             }
 
-            is NoTransformationFoundException -> LordeniaServices.resourceService.getMRString().getErrorEmpty()
+            is NoTransformationFoundException -> LordeniaServices.resourceService.getMRString().errorEmpty
 
             else -> {
                 // Anything not matched above has no response to read, so only the message and
@@ -317,7 +317,7 @@ class CatalogApiKmmImpl : CatalogApi {
                 )
                 // Every other error is shown to the user as a lost connection, whatever its actual
                 // cause.
-                LordeniaServices.resourceService.getMRString().getNoInternetConnection()
+                LordeniaServices.resourceService.getMRString().noInternetConnection
             }
         }
         return ResultOf.Failure(errorMessage)

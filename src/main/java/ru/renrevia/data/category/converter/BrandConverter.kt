@@ -9,6 +9,6 @@ import ru.renrevia.domain.category.BrandModel
 fun BrandInfo.convertToDomain() = BrandModel(
     name = name.orEmpty(),
     url = url.orEmpty(),
-    photoUrl = photo.orEmpty(),
+    photo = photo.orEmpty(),
     brandPageId = brandPageId,
 )

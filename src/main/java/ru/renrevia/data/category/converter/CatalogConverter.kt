@@ -2,6 +2,8 @@ package ru.renrevia.data.category.converter
 
 import ru.renrevia.data.category.model.CatalogCategory
 import ru.renrevia.data.category.model.CatalogInfoResponse
+import ru.renrevia.data.category.model.KtorPhoto
+import ru.renrevia.data.category.model.Photo
 import ru.renrevia.domain.category.CatalogCategoryModel
 import ru.renrevia.domain.category.CatalogInfo
 import ru.renrevia.domain.core.models.ShortCategoryModel
@@ -22,14 +24,14 @@ fun convertToDomain(
         uid = catalogCategoryResponse.uid,
         name = catalogCategoryResponse.name,
         url = catalogCategoryResponse.url,
-        subgroup = catalogCategoryResponse.subGroup?.map {
+        subGroup = catalogCategoryResponse.subGroup?.map {
             // Each child's parent is a flat copy of this node with no subgroup and no
             // parentCategory. The parent chain is therefore only one level deep.
             convertToDomain(it, catalogCategoryResponse.convertToModel())
         },
         itemsCount = catalogCategoryResponse.itemsCount,
-        photo = catalogCategoryResponse.photo,
-        parentCategory = parent,
+        photo = catalogCategoryResponse.photo?.toPhoto(),
+        parent = parent,
     )
 }
 
@@ -38,9 +40,9 @@ fun CatalogCategory.convertToModel(): CatalogCategoryModel {
         uid = uid,
         name = name,
         url = url,
-        subgroup = null,
+        subGroup = null,
         itemsCount = itemsCount,
-        photo = photo,
+        photo = photo?.toPhoto(),
     )
 }
 
@@ -49,7 +51,10 @@ fun CatalogCategory.convertToModel(): CatalogCategoryModel {
  */
 fun CatalogCategoryModel.toShortModel() = ShortCategoryModel(
     name = this.name.orEmpty(),
-    categoryLogo = this.imageUrl.orEmpty(),
-    categoryId = this.uid.orEmpty(),
+    imageUrl = this.imageUrl.orEmpty(),
+    uid = this.uid.orEmpty(),
     url = this.url.orEmpty()
 )
+
+/** The category's photo sizes (the server's webp addresses) as the model keeps them. */
+private fun KtorPhoto.toPhoto() = Photo(original = originalWebp, medium = mediumWebp, small = smallWebp, preview = previewWebp)

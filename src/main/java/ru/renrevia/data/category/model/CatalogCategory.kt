@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Nests via subGroup; every field defaults to null, so absent JSON keys decode.
  */
 @Serializable
-internal data class CatalogCategory(
+data class CatalogCategory(
     val uid: String? = null,
     val name: String? = null,
     val url: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both lists share the CatalogCategory shape; a missing key gives null, not empty.
  */
 @Serializable
-internal data class CatalogInfoResponse(
+data class CatalogInfoResponse(
     val category: List<CatalogCategory>? = null,
     val goodGroup: List<CatalogCategory>? = null,
 )

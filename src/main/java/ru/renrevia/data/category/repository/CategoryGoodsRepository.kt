@@ -19,6 +19,6 @@ class CategoryGoodsRepository(private val dataSource: CategoryGoodsDataSource) {
         sort : String?,
         filters: List<FilterType>?
     ): ResultOf<PagedListContainerResponse> {
-        return dataSource.getCategoryGoods(categoryUrl,page,pageSize,filter,sort,filters)
+        return dataSource.getCategoryGoods(categoryUrl,page,pageSize,filter,sort,filters.orEmpty())
     }
 }

@@ -9,5 +9,9 @@ class FixPriceProductRepository(
     /**
      * Delegates straight to the data source; the return type is inferred from it.
      */
-    override suspend fun getFixPriceProductList() = dataSource.getFixPriceProductList()
+    suspend fun getFixPriceProductList() = dataSource.getFixPriceProductList()
+
+    override suspend fun fetchProducts() {
+        getFixPriceProductList()
+    }
 }

@@ -34,7 +34,7 @@ class CityDataSource(private val client: HttpClient) {
                     parameter("withEmpty", withEmpty)
                     parameter("searchQuery", searchQuery)
                 }
-                method = HttpMethod.b
+                method = HttpMethod.Get
             }.body()
         )
     } catch (e: Throwable) {
@@ -52,7 +52,7 @@ class CityDataSource(private val client: HttpClient) {
                     parameter("latitude", latitude)
                     parameter("longitude", longitude)
                 }
-                method = HttpMethod.b
+                method = HttpMethod.Get
             }.body()
         )
     } catch (e: Throwable) {
@@ -62,12 +62,12 @@ class CityDataSource(private val client: HttpClient) {
     suspend fun saveUserCity(body: UserCityBody?): Result<CityResponse> = try {
         Result.success(
             client.request {
-                method = HttpMethod.d
+                method = HttpMethod.Put
                 url {
                     path("/City/UserCity")
                 }
                 setBody(body)
-                method = HttpMethod.d
+                method = HttpMethod.Put
             }.body()
         )
     } catch (e: Throwable) {

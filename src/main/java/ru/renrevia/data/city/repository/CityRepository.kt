@@ -2,7 +2,7 @@ package ru.renrevia.data.city.repository
 
 import ru.renrevia.data.city.api.CityDataSource
 import ru.renrevia.data.city.model.UserCityBody
-import ru.renrevia.data.profile.UserPreferencesDataSource
+import ru.renrevia.feature.profile.data.datasource.UserPreferencesDataSource
 import ru.renrevia.domain.city.ICityRepository
 
 class CityRepository(
@@ -10,23 +10,32 @@ class CityRepository(
     private val localUserPreferencesDataSource: UserPreferencesDataSource
 ) : ICityRepository {
 
-    override suspend fun saveUserCity(body: UserCityBody) = cityDataSource.saveUserCity(body)
+    suspend fun saveUserCity(body: UserCityBody) = cityDataSource.saveUserCity(body)
 
     /**
      * The data source takes isDelivery first and query second, the reverse of this method's order.
      */
-    override suspend fun getCities(query: String, isDelivery: Boolean) =
+    suspend fun getCities(query: String, isDelivery: Boolean) =
         cityDataSource.getCities(isDelivery, query)
 
     /**
      * Reads the locally stored city, not the server's; null when none is stored.
      */
-    override suspend fun getCurrentUserCityId(): String? = localUserPreferencesDataSource.getUserCity()?.id
+    suspend fun getCurrentUserCityId(): String? = localUserPreferencesDataSource.getUserCity()?.id
 
-    override suspend fun getCity(
-        city: String,
-        locationLatitude: Double?,
-        locationLongitude: Double?
+    suspend fun getCity(
+        city: String?,
+        locationLatitude: Double? = null,
+        locationLongitude: Double? = null
     ) = cityDataSource.getCity(city, locationLatitude, locationLongitude)
 
+    // The older screens' names for the same calls: the stored city's id, a city by name or place,
+    // the cities matching a query, and saving the user's city.
+    override suspend fun getCityList(): Any? = getCurrentUserCityId()
+
+    override suspend fun findCity(query: String?, latitude: Double?, longitude: Double?): Any? = getCity(query, latitude, longitude)
+
+    override suspend fun search(query: String, autoSelect: Boolean): Any? = getCities(query, autoSelect)
+
+    override suspend fun updateUserCity(body: UserCityBody): Any? = saveUserCity(body)
 }

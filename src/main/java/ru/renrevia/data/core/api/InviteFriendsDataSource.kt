@@ -16,7 +16,7 @@ import java.io.IOException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
-import ru.renrevia.data.core.InvitedUserResponse
+import ru.renrevia.feature.invitefriend.data.model.InvitedUserResponse
 import ru.renrevia.data.core.model.InviteUserBody
 import ru.renrevia.data.core.model.InviteUserResponse
 import ru.renrevia.feature.core.domain.model.ErrorBannerData

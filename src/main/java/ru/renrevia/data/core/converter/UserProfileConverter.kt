@@ -2,6 +2,7 @@ package ru.renrevia.data.core.converter
 
 import ru.renrevia.data.core.model.profile.GenderEnum
 import ru.renrevia.data.core.model.profile.ProfileDetail
+import ru.renrevia.data.core.model.profile.UserDiscount
 import ru.renrevia.domain.core.models.Gender
 import ru.renrevia.domain.core.models.UserProfile
 import ru.renrevia.utils.dateFormatIso8601
@@ -16,15 +17,15 @@ const val BIRTHDAY_PATTERN = "dd.MM.yyyy"
  * unformatted birth date shows mrString.selectPhrase instead.
  */
 fun ProfileDetail.toDomain(mrString: MRString) = UserProfile(
-    phone = phone.phoneNumberFormat(formatER = "## (###) ###-##-##"),
+    phone = phoneNumberFormat(phone, "## (###) ###-##-##"),
     email = prof?.email.orEmpty(),
-    fio = prof?.fio.orEmpty(),
+    name = prof?.fio.orEmpty(),
     emailVerified = prof?.emailVerified ?: false,
     gender = convertStringToGender(prof?.gender),
-    birthDate = prof?.birthDate.dateFormatIso8601(BIRTHDAY_PATTERN) ?: mrString.selectPhrase,
-    allowPhoneChangingDate = prof?.allowPhoneChangingDate.dateFormatIso8601("dd MMMM yyyy, HH:mm")
+    birthday = prof?.birthDate.dateFormatIso8601(BIRTHDAY_PATTERN) ?: mrString.selectPhrase,
+    dateWhenCanChangePhone = prof?.allowPhoneChangingDate.dateFormatIso8601("dd MMMM yyyy, HH:mm")
         .orEmpty(),
-    allowPhoneChanging = checkPossibilityChangingPhone(prof?.allowPhoneChangingDate),
+    isPossibleChangingPhone = checkPossibilityChangingPhone(prof?.allowPhoneChangingDate),
     favoritesCount = prof?.favoritesCount ?: 0,
     unreadMessagesCount = prof?.unreadMessagesCount ?: 0,
     compareItemsCount = prof?.compareItemsCount ?: 0,
@@ -32,7 +33,7 @@ fun ProfileDetail.toDomain(mrString: MRString) = UserProfile(
     hasOrders = prof?.hasOrders ?: false,
     hasPrescriptions = prof?.hasPrescriptions ?: false,
     prescriptionsCount = prof?.prescriptionsCount ?: 0,
-    userDiscounts = prof?.userDiscounts
+    userDiscounts = prof?.userDiscounts?.let { UserDiscount(it.personalDiscount, it.vitDiscount) }
 )
 
 /**

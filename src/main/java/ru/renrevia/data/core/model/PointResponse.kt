@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both coordinates default to null, so a response missing either key still decodes.
  */
 @Serializable
-internal data class PointResponse(
+data class PointResponse(
     val latitude: Double? = null,
     val longitude: Double? = null
 )

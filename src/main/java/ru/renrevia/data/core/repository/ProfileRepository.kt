@@ -13,7 +13,7 @@ import ru.renrevia.data.profile.UserPreferencesDataSource
 import ru.renrevia.domain.core.IProfileRepository
 import ru.renrevia.domain.core.models.userpreferences.UserGoodsPreferencesModel
 import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.editprofile.domain.model.ReferralInfo
 import ru.renrevia.utils.logger.Log
 

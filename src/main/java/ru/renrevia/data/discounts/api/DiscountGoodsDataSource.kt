@@ -2,7 +2,7 @@ package ru.renrevia.data.discounts.api
 
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
-import ru.renrevia.data.core.model.product.ProductResponse
+import ru.renrevia.feature.core.data.model.ProductResponse
 import ru.renrevia.ktor.ResultOf
 
 class DiscountGoodsDataSource(private val api: DiscountGoodsApi) {

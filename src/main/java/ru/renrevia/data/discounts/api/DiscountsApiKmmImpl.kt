@@ -45,7 +45,7 @@ class DiscountsApiKmmImpl : DiscountsApi {
     override suspend fun getActionGoods(
         page: Int?,
         pageSize: Int?,
-        actionId: String?
+        actionId: String
     ): ResultOf<PagedListContainerResponse> {
         // The same applies to actionId, so all three parameters are always sent, even when null.
         val urlParameters = arrayOf(

@@ -3,7 +3,7 @@ package ru.renrevia.data.discounts.api
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.feature.core.data.model.PagedListContainerResponse
-import ru.renrevia.data.core.model.product.ProductResponse
+import ru.renrevia.feature.core.data.model.ProductResponse
 import ru.renrevia.ktor.ResultOf
 
 /**
@@ -22,17 +22,19 @@ class ExtraVitsDataSource(
             pageSize = pageSize,
             withPromoVits = withExtraVits
         )) {
-            is ResultOf.Success<*> -> {
+            is ResultOf.Success -> {
                 // A null response or null result also gives an empty list.
                 return (data.value as? PagedListContainerResponse)?.result ?: listOf()
             }
 
-            is ResultOf.Failure<*> -> {
+            is ResultOf.Failure -> {
                 Analytics.reportEvent(
                     EVENT_TYPE.ERROR_SALES_LIST,
                     mapOf("message" to data.message)
                 )
             }
+
+            else -> Unit
         }
 
         // FailureEmpty also lands here, without an analytics event.

@@ -1,6 +1,8 @@
 package ru.renrevia.data.discounts.model
 
 import kotlinx.serialization.Serializable
+import ru.renrevia.domain.core.models.banners.toDomain
+import ru.renrevia.domain.discounts.models.DiscountsModel
 
 /**
  * Every field defaults to null, so any may be absent in the response.
@@ -12,4 +14,18 @@ data class DiscountUserResponse(
     val totalPages: Int? = null,
     val totalCount: Int? = null,
     val data: List<Discounts>? = null
+)
+
+/**
+ * Copies fields one-to-one, keeping nulls; adInfo is converted only when present.
+ */
+fun Discounts.toModel() = DiscountsModel(
+    id = id,
+    photoPath = photoPath,
+    name = name,
+    startDate = startDate,
+    endDate = endDate,
+    url = url,
+    hotOffer = hotOffer,
+    advModel = adInfo?.toDomain()
 )

@@ -1,6 +1,6 @@
 package ru.renrevia.data.discounts.repository
 
-import ru.renrevia.data.core.model.product.ProductResponse
+import ru.renrevia.feature.core.data.model.ProductResponse
 import ru.renrevia.data.discounts.api.DiscountGoodsDataSource
 
 class DiscountGoodsRepository(

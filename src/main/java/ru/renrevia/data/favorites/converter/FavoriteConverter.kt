@@ -9,7 +9,7 @@ import ru.renrevia.utils.managers.resourses.MRString
  */
 fun FavoriteListResponse.toDomain(resourceManager: MRString): FavoriteModel =
     FavoriteModel(
-        id = this.favoriteListId.orEmpty(),
+        favoriteListId = this.favoriteListId.orEmpty(),
         goodsCount = resourceManager.amountProduct(goodsCount = this.goodsCount ?: 0),
         name = this.name.orEmpty()
     )

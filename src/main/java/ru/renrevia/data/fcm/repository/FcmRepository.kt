@@ -4,15 +4,15 @@ import kotlin.Result
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.data.fcm.api.FcmDataSource
-import ru.renrevia.data.fcm.model.Consts
+import ru.renrevia.fcm.FcmConsts as Consts
 import ru.renrevia.data.fcm.model.UpdateStatusBody
 import ru.renrevia.data.fcm.model.UpdateTokenBody
-import ru.renrevia.data.profile.UserPreferencesDataSource
+import ru.renrevia.feature.profile.data.datasource.UserPreferencesDataSource
 import ru.renrevia.domain.config.IPlatformConfig
 import ru.renrevia.domain.core.DeviceScreenSizeTypeEnum
 import ru.renrevia.domain.feedback.IFcmRepository
 import ru.renrevia.utils.base64EncodeToString
-import ru.renrevia.utils.managers.propertymanager.ReadOnlyPropertyDelegates
+import ru.renrevia.feature.core.domain.model.GlobalDataContext as ReadOnlyPropertyDelegates
 
 class FcmRepository(
     private val fcmDataSource: FcmDataSource,
@@ -76,9 +76,9 @@ class FcmRepository(
         deleteToken: Boolean,
     ): Result<Unit> {
         // A missing push token is still sent, as an empty string, instead of failing.
-        val pushToken: String = platformConfig.getPushToken() ?: ""
-        val deviceType: DeviceScreenSizeTypeEnum = platformConfig.getDeviceScreenSizeType()
-        val serviceType: String = platformConfig.getPlatformType().getServiceType()
+        val pushToken: String = platformConfig.pushToken
+        val deviceType: DeviceScreenSizeTypeEnum = platformConfig.deviceScreenSizeType
+        val serviceType: String = platformConfig.platformType.serviceType.name
         // Only digits are kept before encoding, so "+7 (900) 123-45-67" and "79001234567" produce
         // the same user id; a missing stored phone is sent as an encoded empty id.
         val rawUserPhone = userPhone.filter { it.isDigit() }

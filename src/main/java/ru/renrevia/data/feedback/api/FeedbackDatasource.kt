@@ -27,7 +27,7 @@ import ru.renrevia.feature.feedback.data.model.KtorFeedbackHistoryPagingResponse
 import ru.renrevia.data.feedback.model.KtorFeedbackOrderReview
 import ru.renrevia.data.feedback.model.KtorFeedbackResponse
 import ru.renrevia.data.feedback.model.KtorResponseCommentBody
-import ru.renrevia.data.feedback.model.ResponseToneEnum
+import ru.renrevia.feature.feedback.data.model.ResponseToneEnum
 import ru.renrevia.feature.core.domain.model.ErrorBannerData
 import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.alternativeStatusCode
@@ -43,8 +43,8 @@ class FeedbackDatasource(private val client: HttpClient) {
 
     // Multipart form parts for a feedback request; attachments are read from local files
     private fun buildFeedbackForm(data: KtorFeedbackBody): List<PartData> = formData {
-        val requestType = data.type
-        val label = data.label
+        val requestType = data.requestType
+        val label = data.requestLabel
 
         append("requestType", requestType.name)
         append("message", data.message)
@@ -72,7 +72,7 @@ class FeedbackDatasource(private val client: HttpClient) {
 
         // Each attachment is read whole from filePath into memory. It is sent as a "files" part
         // with its declared content type and file name.
-        data.attachments?.forEach { attachment ->
+        data.attachment?.forEach { attachment ->
             append(key = "files", headers = Headers.build {
                 append(HttpHeaders.ContentType, attachment.fileType)
                 append(HttpHeaders.ContentDisposition, "filename=${attachment.fileName}")

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class AttachmentResponse {
+class AttachmentResponse {
     /**
      * Nullable with a null default, so JSON without url still deserializes.
      */

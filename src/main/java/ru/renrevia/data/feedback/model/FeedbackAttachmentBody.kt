@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the serialized keys, so renaming one changes the request format.
  */
 @Serializable
-internal data class FeedbackAttachmentBody(
+data class FeedbackAttachmentBody(
     val filePath: String,
     val fileName: String,
     val fileType: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The attachment list has no default and is always encoded, even when empty.
  */
 @Serializable
-internal data class FeedbackMessageBody(
+data class FeedbackMessageBody(
     val dialogUid: String,
     val message: String,
     val attachment: List<FeedbackAttachmentBody>,

@@ -37,6 +37,7 @@ class PharmacyDataSource(
             when (result) {
                 is ResultOf.Success -> emit(ResultOf.Success(result.value?.map { it.toModel() }))
                 is ResultOf.Failure -> emit(ResultOf.Failure(result.message))
+                else -> Unit
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * null. An explicit JSON null still gives null.
  */
 @Serializable
-internal data class PharmacyResponse(
+data class PharmacyResponse(
     val id: String? = null,
     val iPharmTownId: String? = null,
     val name: String? = null,

@@ -83,7 +83,7 @@ class OrderDataSource(
         onFailure = { it.handleError() }
     )
 
-    suspend fun hideOrder(orderId: String?): Result<Unit> = runCatching { 
+    suspend fun hideOrder(orderId: String): Result<Unit> = runCatching { 
         // The response body is never read, so any response that does not throw counts as success.
         httpClient.post { 
             url { 

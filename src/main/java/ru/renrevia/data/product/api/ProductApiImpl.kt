@@ -37,7 +37,7 @@ import ru.renrevia.utils.services.LordeniaServices
  */
 class ProductApiImpl : ProductApi {
 
-    override suspend fun loadProductGroup(itemGroupId: String?): ResultOf<GroupInfoResult> {
+    override suspend fun loadProductGroup(itemGroupId: String): ResultOf<GroupInfoResult> {
         val sessionId = UserSessionId.getSessionId()
         return try {
             val response = MainHttpClient.client.get {
@@ -171,7 +171,7 @@ class ProductApiImpl : ProductApi {
     }
 
     override suspend fun loadProductInfo(
-        productId: String,
+        productId: String?,
         type: String?,
         typeKey: String?,
     ): ResultOf<GoodVendorModel> {
@@ -181,7 +181,7 @@ class ProductApiImpl : ProductApi {
                 url(MainHttpClient.BASE_URL)
                 url {
                     appendPathSegments("/Item/Info")
-                    parameters.append("id", productId)
+                    parameters.append("id", productId.toString())
                     // As with itemGroupId, a null type or typeKey is sent as the text "null".
                     parameters.append("type", type.toString())
                     parameters.append("typeKey", typeKey.toString())
@@ -291,17 +291,17 @@ class ProductApiImpl : ProductApi {
     }
 
     override suspend fun getProductAnalogs(
-        id: String,
+        id: String?,
         page: Int,
         pageSize: Int,
-    ): ResultOf<PagedListContainerResponse?> {
+    ): ResultOf<PagedListContainerResponse> {
         val sessionId = UserSessionId.getSessionId()
         try {
             val response = MainHttpClient.client.get {
                 url(MainHttpClient.BASE_URL)
                 url {
                     appendPathSegments("/Search/GetAnalogsForGood")
-                    parameters.append("id", id)
+                    parameters.append("id", id.toString())
                     // Page and size are passed through as given. No range check is done here, so
                     // zero or negative values go to the server unchanged.
                     parameters.append("page", page.toString())
@@ -412,10 +412,10 @@ class ProductApiImpl : ProductApi {
     }
 
     override suspend fun getBuyTogetherProducts(
-        sourceUids: String,
+        sourceUids: String?,
         page: Int,
         pageSize: Int,
-    ): ResultOf<PagedListContainerResponse?> {
+    ): ResultOf<PagedListContainerResponse> {
         val sessionId = UserSessionId.getSessionId()
         try {
             val response = MainHttpClient.client.get {
@@ -426,7 +426,7 @@ class ProductApiImpl : ProductApi {
                     appendPathSegments("Item/BuyTogether")
                     // sourceUids is sent as one parameter exactly as passed. Any joining of
                     // several ids has to be done by the caller.
-                    parameters.append("sourceUids", sourceUids)
+                    parameters.append("sourceUids", sourceUids.toString())
                     parameters.append("page", page.toString())
                     parameters.append("pageSize", pageSize.toString())
                 }

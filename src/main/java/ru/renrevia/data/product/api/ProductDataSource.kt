@@ -32,7 +32,7 @@ import unnamed.ErrorResults
  * и обеспечивает единообразную обработку ошибок.
  */
 @OptIn(ExperimentalTime::class)
-internal class ProductDataSource(private val httpClient: HttpClient) {
+class ProductDataSource(private val httpClient: HttpClient) {
 
     /**
      * Errors from the request and from reading the body are returned inside the Result rather than

@@ -23,7 +23,7 @@ import ru.renrevia.ktor.unauthorizedStatus
 
 import unnamed.ErrorResults
 
-internal class NotificationDataSource(private val httpClient: HttpClient) {
+class NotificationDataSource(private val httpClient: HttpClient) {
 
   /**
    * Every thrown error is turned into a Result by the handler instead of propagating to the

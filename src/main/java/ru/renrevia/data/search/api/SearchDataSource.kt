@@ -5,7 +5,6 @@ import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.request.parameter
 import io.ktor.client.request.prepareRequest
-import io.ktor.client.statement.execute
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path

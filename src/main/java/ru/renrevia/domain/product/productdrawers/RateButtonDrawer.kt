@@ -1,6 +1,6 @@
 package ru.renrevia.domain.product.productdrawers
 
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.domain.product.IProductCardVTCreator
 import ru.renrevia.domain.product.models.ProductCardVT
 import ru.renrevia.domain.product.models.ProductExecuteModel

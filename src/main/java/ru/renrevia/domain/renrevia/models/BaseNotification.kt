@@ -3,7 +3,7 @@ package ru.renrevia.domain.renrevia.models
 import io.ktor.http.Url
 import kotlin.reflect.KFunction
 import ru.renrevia.domain.renrevia.UserNotificationModel
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 
 /**

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.renrevia.models
 
 import ru.renrevia.domain.renrevia.UserNotificationModel
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 
 class OrderNotification(model: UserNotificationModel) : BaseNotification(model) {

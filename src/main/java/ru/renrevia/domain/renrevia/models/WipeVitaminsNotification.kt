@@ -1,8 +1,8 @@
 package ru.renrevia.domain.renrevia.models
 
 import ru.renrevia.domain.renrevia.UserNotificationModel
-import ru.renrevia.domain.global.GlobalDataContext
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 
 class WipeVitaminsNotification(model: UserNotificationModel) : BaseNotification(model) {

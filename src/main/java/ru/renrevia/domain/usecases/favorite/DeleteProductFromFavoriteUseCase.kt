@@ -2,7 +2,7 @@ package ru.renrevia.domain.usecases.favorite
 
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.favorites.IFavoriteRepository
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.favorite.exceptions.ProductItemCountException

@@ -4,7 +4,7 @@ import ru.renrevia.data.core.model.EventPutRequest
 import ru.renrevia.domain.core.IInternalAnalyticRepository
 import ru.renrevia.domain.core.IUserNotificationChecker
 import ru.renrevia.domain.feedback.INotifierRepository
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.domain.push.IPushTokenProvider
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.notifier.exceptions.LoggedInException

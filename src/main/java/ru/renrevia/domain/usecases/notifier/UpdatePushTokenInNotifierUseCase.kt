@@ -5,7 +5,7 @@ import ru.renrevia.domain.core.IProfileRepository
 import ru.renrevia.domain.core.IUserNotificationChecker
 import ru.renrevia.feature.core.domain.model.PlatformTypeEnum
 import ru.renrevia.domain.feedback.INotifierRepository
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.domain.push.IPushTokenProvider
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.notifier.parammodels.UpdatePushTokenInNotifierParams

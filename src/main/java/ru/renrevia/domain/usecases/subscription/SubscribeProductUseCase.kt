@@ -3,8 +3,8 @@ package ru.renrevia.domain.usecases.subscription
 import ru.renrevia.domain.core.IGoodSubscriptionRepository
 import ru.renrevia.domain.core.IProfileRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
-import ru.renrevia.domain.global.GlobalDataContext
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.notifier.exceptions.LoggedInException

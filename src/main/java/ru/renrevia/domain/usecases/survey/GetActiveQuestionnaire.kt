@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.time.Clock
 import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.data.survey.models.KtorQuestionnaireFindActiveResponse
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.domain.survey.ISurveyRepository
 import ru.renrevia.domain.usecases.UseCase
 

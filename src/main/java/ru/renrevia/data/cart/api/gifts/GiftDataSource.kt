@@ -39,7 +39,7 @@ class GiftDataSource(private val httpClient: HttpClient) {
         // too.
         return@withContext try {
             val httpResponse = httpClient.request {
-                method = HttpMethod.d
+                method = HttpMethod.Put
                 url {
                     path("/Cart/Gift")
                     parameter("giftItemId", giftItemId)
@@ -79,7 +79,7 @@ class GiftDataSource(private val httpClient: HttpClient) {
                     url {
                         path("/Cart/Gifts")
                     }
-                    method = HttpMethod.b
+                    method = HttpMethod.Get
                 }
                 Result.success(httpResponse.body())
 

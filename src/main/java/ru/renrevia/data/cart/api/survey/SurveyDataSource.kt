@@ -19,7 +19,7 @@ import kotlin.time.ExperimentalTime
 import ru.renrevia.data.survey.models.KtorQuestionnaireAnswerParams
 import ru.renrevia.data.survey.models.KtorQuestionnaireFindActiveResponse
 import ru.renrevia.data.survey.models.KtorQuestionnaireModel
-import ru.renrevia.data.survey.models.SurveyResponse
+import ru.renrevia.data.cart.model.SurveyResponse
 import ru.renrevia.feature.core.domain.model.ErrorBannerData
 import ru.renrevia.feature.core.domain.model.ErrorBannerManager
 import ru.renrevia.ktor.customErrorStatusCode

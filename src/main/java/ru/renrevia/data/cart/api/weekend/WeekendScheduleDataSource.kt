@@ -21,7 +21,7 @@ import ru.renrevia.utils.events.EventBus
 
 import unnamed.ErrorResults
 
-internal class WeekendScheduleDataSource(
+class WeekendScheduleDataSource(
     private val httpClient: HttpClient
 ) {
     suspend fun getWeekendSchedule(daysCount: Int): Result<List<WeekendResponse>> {

@@ -18,7 +18,7 @@ import ru.renrevia.ktor.unauthorizedStatusCode
 
 import unnamed.ErrorResults
 
-internal class AnnouncementDataSource(private val httpClient: HttpClient) {
+class AnnouncementDataSource(private val httpClient: HttpClient) {
 
     @OptIn(ExperimentalTime::class)
     suspend fun getAnnouncement(place: String): Result<AnnouncementResponse> {

@@ -34,7 +34,7 @@ class AutoDestReviewDataSource(
     suspend fun saveReview(request: AddAutoDestReviewRequest?): Result<String> {
         return try {
             val response = httpClient.request {
-                method = HttpMethod.d
+                method = HttpMethod.Put
                 url {
                     path("/AutoDest/Review")
                 }
@@ -72,7 +72,7 @@ class AutoDestReviewDataSource(
     suspend fun editReview(request: EditAutoDestReviewRequest?): Result<EditReviewResponse> {
         return try {
             val response = httpClient.request {
-                method = HttpMethod.d
+                method = HttpMethod.Put
                 url {
                     path("/AutoDest/EditReview")
                 }
@@ -102,7 +102,7 @@ class AutoDestReviewDataSource(
     suspend fun deleteReview(reviewId: String): Result<Unit> {
         return try {
             httpClient.request {
-                method = HttpMethod.e
+                method = HttpMethod.Delete
                 url {
                     path("/AutoDest/Review")
                     // reviewId goes in the query string. Ktor URL-encodes it.

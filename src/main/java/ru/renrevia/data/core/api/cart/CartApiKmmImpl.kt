@@ -39,6 +39,10 @@ import io.ktor.client.request.delete
 import ru.renrevia.ktor.HandlerErrorExecuteMessageStr
 import ru.renrevia.ktor.MainHttpClientRequestHeaders
 import ru.renrevia.ktor.MainHttpClientRequestUrl
+import ru.renrevia.ktor.endPath
+import ru.renrevia.ktor.handleErrorMessage
+import ru.renrevia.ktor.messageStrExecute
+import ru.renrevia.ktor.showErrorMessage
 import io.ktor.http.appendEncodedPathSegments
 import ru.renrevia.data.core.model.cart.body.CartUseVitaminsRequest
 import io.ktor.client.request.HttpRequestBuilder
@@ -213,7 +217,7 @@ class CartApiKmmImpl() : CartApi {
                 UserSessionId.setSessionId(it)
             }
 
-            ResultOf.Success(data = response.body<CartResponse?>())
+            ResultOf.Success(value = response.body<CartResponse?>())
         } catch (exception: Throwable) {
 
             val showDefaultMessage = false
@@ -404,7 +408,7 @@ class CartApiKmmImpl() : CartApi {
         }
     }
 
-    override suspend fun putCartPromoCode(bodyRequest: CartPromoCodeRequest?): ResultOf<CartResponse> {
+    override suspend fun putCartPromoCode(bodyRequest: CartPromoCodeRequest): ResultOf<CartResponse> {
         val rethrowExceptions = false
         // Read before the request so every retry path sends the id current at call time.
         val sessionId =  UserSessionId.getSessionId()
@@ -1039,9 +1043,9 @@ override suspend fun putCartUseVitamins(bodyRequest: CartUseVitaminsRequest):Res
     }
 
     // Errors are reported to analytics and mapped to a plain failure result.
-    override suspend fun generateShareCartLink(): ResultOf<String?> = execute(false) {
+    override suspend fun generateShareCartLink(): ResultOf<String> = execute(false) {
         // Sent as POST with no body, and a null link is an allowed result.
-        MainHttpClient.request<String?>("/Cart/Share", method = HttpMethod.Post)
+        MainHttpClient.request<String>("/Cart/Share", method = HttpMethod.Post)
     }
 
     // Loads a shared cart by its link key; errors are mapped to ResultOf failures.
@@ -1179,7 +1183,7 @@ override suspend fun putCartUseVitamins(bodyRequest: CartUseVitaminsRequest):Res
     // product list, and maps any failure to a result with an error message.
     override suspend fun loadTopRecommendedProducts(): ResultOf<List<ProductResponse>> = try {
         ResultOf.Success(
-            MainHttpClient.request<List<ProductResponse>>(HttpMethod.Get, "/Recommendation/ByCartTop")
+            MainHttpClient.request<List<ProductResponse>>("/Recommendation/ByCartTop", HttpMethod.Get)
         )
     } catch (e: Throwable) {
         // Branch order matters: Ktor's ClientRequestException, RedirectResponseException and

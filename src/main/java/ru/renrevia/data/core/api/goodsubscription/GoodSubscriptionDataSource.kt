@@ -36,7 +36,7 @@ class GoodSubscriptionDataSource(
                 parameter("page", page)
                 parameter("pageSize", pageSize)
             }
-            method = HttpMethod.b
+            method = HttpMethod.Get
         }.body<PagedListContainerResponse>().let { Result.success(it) }
     } catch (t: Throwable) {
         t.handleRequestError()
@@ -44,7 +44,7 @@ class GoodSubscriptionDataSource(
 
     suspend fun subscribe(itemId: String, request: AnalyticInfoRequest): Result<Unit> = try {
         httpClient.request {
-            method = HttpMethod.d
+            method = HttpMethod.Put
             url {
                 path("/UserGoodSubscription/Subscribe")
                 parameter("itemId", itemId)
@@ -61,7 +61,7 @@ class GoodSubscriptionDataSource(
 
     suspend fun unsubscribe(itemId: String, request: AnalyticInfoRequest): Result<Unit> = try {
         httpClient.request {
-            method = HttpMethod.d
+            method = HttpMethod.Put
             url {
                 path("/UserGoodSubscription/Unsubscribe")
                 parameter("itemId", itemId)

@@ -1,7 +1,7 @@
 package ru.renrevia.data.core.api.profile
 
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.b
+import io.ktor.client.request.parameter
 import io.ktor.http.URLBuilder
 import io.ktor.http.path
 
@@ -13,5 +13,5 @@ internal fun LoadUserFullInfoUrl(
     forPage: Boolean,
 ): URLBuilder.(URLBuilder) -> Unit = {
     path("/User/FullInfo")
-    requestBuilder.b("forPage", forPage)
+    requestBuilder.parameter("forPage", forPage)
 }

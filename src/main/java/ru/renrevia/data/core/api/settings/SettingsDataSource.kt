@@ -16,7 +16,7 @@ import ru.renrevia.ktor.forbiddenStatus
 import ru.renrevia.ktor.unauthorizedStatus
 import unnamed.ErrorResults
 
-internal class SettingsDataSource(
+class SettingsDataSource(
     private val httpClient: HttpClient,
 ) {
 

@@ -2,6 +2,7 @@ package ru.renrevia.data.core.model.cart
 
 import ru.renrevia.feature.core.data.model.GoodNamingResponse
 import kotlinx.serialization.Serializable
+import ru.renrevia.data.product.models.productCard.IPhGoodSetWithPriceAndRest
 import ru.renrevia.data.core.model.profile.FileInstResponse
 
 /**
@@ -50,5 +51,5 @@ class CartItemResponse {
 
     var note: String? = null
 
-    var goodSetInfo: GoodSetInfoResponse? = null
+    var goodSetInfo: IPhGoodSetWithPriceAndRest? = null
 }

@@ -1,7 +1,6 @@
 package ru.renrevia.data.core.model.cart
 
 import ru.renrevia.feature.core.data.model.NewOrderItemResponse
-import ru.renrevia.feature.core.data.model.NewOrderItemResponse
 import ru.renrevia.utils.maps.Point
 
 /**

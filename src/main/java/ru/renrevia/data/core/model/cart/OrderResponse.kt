@@ -1,6 +1,7 @@
 package ru.renrevia.data.core.model.cart
 
 import kotlinx.serialization.Serializable
+import ru.renrevia.feature.core.data.model.NewOrderItemResponse
 
 /**
  * Every property defaults to null, so kotlinx.serialization treats each key as optional: a reply
@@ -37,8 +38,8 @@ class OrderResponse (
     val promoCodeName: String? = null,
     val callMaded: String? = null,
     val customName: String? = null,
-    val promoCodes: List<Any?>? = null,
-    val items: List<Any?>? = null,
+    val promoCodes: List<String>? = null,
+    val items: List<NewOrderItemResponse>? = null,
     val totalSum: Double? = null,
     val totalProfit: Double? = null,
     val totalNoDiscSum: Double? = null,
@@ -50,7 +51,7 @@ class OrderResponse (
     val done: String? = null,
     val retentionDate: String? = null,
     val receiptConfirmed: String? = null,
-    val salePartner: List<Any?>? = null,
+    val salePartner: List<String>? = null,
     val usersIndexNumber: Int? = null,
     val courierDelivery: Boolean? = null,
     val noDisband: Boolean? = null,

@@ -33,7 +33,7 @@ import unnamed.silentFailure
  * Each call converts every thrown error into a Result, so callers never see an exception, and a
  * dropped connection also raises the no-internet banner.
  */
-internal class ProductReviewDataSource(private val httpClient: HttpClient) {
+class ProductReviewDataSource(private val httpClient: HttpClient) {
 
     /**
      * Any response that does not throw counts as success; its body is never read.
@@ -83,7 +83,7 @@ internal class ProductReviewDataSource(private val httpClient: HttpClient) {
         runCatching {
             httpClient
                 .request {
-                    method = HttpMethod.d
+                    method = HttpMethod.Put
                     url {
                         path("/Item/EditReview")
                     }
@@ -164,7 +164,7 @@ internal class ProductReviewDataSource(private val httpClient: HttpClient) {
         runCatching {
             httpClient
                 .request {
-                    method = HttpMethod.d
+                    method = HttpMethod.Put
                     url {
                         path("/Item/Review")
                     }

@@ -12,7 +12,7 @@ internal class CartAnnouncementBuilder : IViewTypeBuilder<CartInfoModel, CartVie
         }?: emptyList()
     }
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
         return 2
     }
 

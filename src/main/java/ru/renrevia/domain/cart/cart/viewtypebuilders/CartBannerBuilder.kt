@@ -11,7 +11,7 @@ internal class CartBannerBuilder : IViewTypeBuilder<CartInfoModel, CartViewType>
         )
     }
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
         return  1
     }
 

@@ -26,7 +26,7 @@ internal class CartDeferredProductsBuilder : IViewTypeBuilder<CartInfoModel, Car
         }
     }
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
         return 5
     }
 

@@ -18,7 +18,7 @@ internal class CartDeliveryInfoBuilder : IViewTypeBuilder<CartInfoModel, CartVie
         } ?: emptyList()
     }
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
         return 6
     }
 

@@ -33,7 +33,7 @@ internal class CartProductBuilder : IViewTypeBuilder<CartInfoModel, CartViewType
         }
     }
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
         return 3
     }
 

@@ -22,7 +22,7 @@ internal class CartRecentlyBuilder : IViewTypeBuilder<CartInfoModel, CartViewTyp
         }
     }
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
         return 7
     }
 

@@ -13,7 +13,7 @@ internal class CartRecommendedBuilder : IViewTypeBuilder<CartInfoModel, CartView
         }
     }
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
         return 4
     }
 

@@ -9,7 +9,7 @@ internal class CartWeekendsBuilder : IViewTypeBuilder<CartInfoModel, CartViewTyp
        return listOf(CartViewType.Weekends)
     }
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
         return 2
     }
 

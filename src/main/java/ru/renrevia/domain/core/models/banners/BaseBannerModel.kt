@@ -1,13 +1,13 @@
 package ru.renrevia.domain.core.models.banners
 
+import ru.renrevia.utils.extensions.nonBlankValues
 import io.ktor.http.Url
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.data.core.model.banner.BannerResponse
 import ru.renrevia.data.core.model.banner.PosterTypeEnum
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.utils.extensions.pathSegments
 
 abstract class BaseBannerModel(
     private val data: BannerResponse,
@@ -47,7 +47,7 @@ abstract class BaseBannerModel(
         get() = data.adInfo?.toDomain()
 
     open fun onClick() {
-        val type = uri?.pathSegments?.getOrNull(0).orEmpty()
+        val type = uri?.nonBlankValues()?.getOrNull(0).orEmpty()
 
         val params = linkedMapOf("content_type" to type)
         uri?.parameters?.forEach { key, values ->
@@ -72,9 +72,9 @@ abstract class BaseBannerModel(
         advModel?.copy(bannerId = id)?.let { model ->
             CommonNavigator.navigate(
                 Route.AdvInfo(
-                    backStackName = model.title,
-                    signatureMainText = model.subTitle,
-                    advId = model.bannerId
+                    title = model.title,
+                    subTitle = model.subTitle,
+                    bannerId = model.bannerId
                 )
             )
         }

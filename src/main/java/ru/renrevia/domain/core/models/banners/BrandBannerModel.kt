@@ -1,7 +1,8 @@
 package ru.renrevia.domain.core.models.banners
 
+import ru.renrevia.utils.extensions.nonBlankValues
 import ru.renrevia.data.core.model.banner.BannerResponse
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 
 class BrandBannerModel(
@@ -16,9 +17,9 @@ class BrandBannerModel(
         val uri = uri
 
         // The second path segment is the brand code. Without it, the click only sends analytics.
-        if (uri != null && uri.pathSegments != null && uri.pathSegments.getOrNull(1) != null) {
+        if (uri != null && uri.nonBlankValues() != null && uri.nonBlankValues().getOrNull(1) != null) {
             //url вида: ".../brand/<код бренда>?withprofit=1&withprice=1",
-            val brandCode = uri.pathSegments.getOrNull(1)!!
+            val brandCode = uri.nonBlankValues().getOrNull(1)!!
 
             // The filter query value is passed as sort, or null when it is absent.
             val sort = uri.parameters["filter"]
@@ -28,10 +29,10 @@ class BrandBannerModel(
             val withprice = uri.parameters["withprice"] == "1"
 
             CommonNavigator.navigate(Route.BrandInfoGoods(
-                brandCode = brandCode,
-                sort = sort,
-                withprofit = withprofit,
-                withprice = withprice)
+                brandUrl = brandCode,
+                filterParam = sort,
+                profitParam = withprofit,
+                priceParam = withprice)
             )
         }
     }

@@ -1,9 +1,9 @@
 package ru.renrevia.domain.core.models.banners
 
 import ru.renrevia.data.core.model.banner.BannerResponse
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.utils.extensions.pathSegments
+import ru.renrevia.utils.extensions.nonBlankValues
 
 class CategoryBannerModel(
     data: BannerResponse,
@@ -17,7 +17,7 @@ class CategoryBannerModel(
         val uri = uri
 
         // сегменты пути без первого
-        val pathSegments = uri?.pathSegments?.filterIndexed { index, _ -> index > 0 }
+        val pathSegments = uri?.nonBlankValues()?.filterIndexed { index, _ -> index > 0 }
 
         // Joins the remaining segments back together, so ["vitamins", "a"] gives "vitamins/a" and
         // an empty list gives "".
@@ -30,31 +30,23 @@ class CategoryBannerModel(
             pathSegments != null && pathSegments.size == 1 -> {
                 CommonNavigator.navigate(
                     Route.SubcategoryGoods(
-                        subCategoryId = 29,
-                        category = null,
-                        brand = null,
-                        pharm = null,
-                        subcategoryFriendlyUrl = parentCategoryFriendlyUrl,
-                        productContentType = null
+                        categoryUrl = parentCategoryFriendlyUrl
                     )
                 )
             }
 
             else -> {
-                // withprofit is passed as category, withprice as brand and filter as
-                // productContentType. Absent values give false or null.
+                // Absent values give false or null.
                 val sort = uri?.parameters?.get("filter")
                 val withprofit = uri?.parameters?.get("withprofit") == "1"
                 val withprice = uri?.parameters?.get("withprice") == "1"
 
                 CommonNavigator.navigate(
                     Route.SubcategoryGoods(
-                        subCategoryId = 1,
-                        category = withprofit,
-                        brand = withprice,
-                        pharm = null,
-                        subcategoryFriendlyUrl = parentCategoryFriendlyUrl,
-                        productContentType = sort
+                        profitParam = withprofit,
+                        priceParam = withprice,
+                        categoryUrl = parentCategoryFriendlyUrl,
+                        filterParam = sort
                     )
                 )
             }

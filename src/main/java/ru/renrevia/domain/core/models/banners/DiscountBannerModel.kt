@@ -1,9 +1,9 @@
 package ru.renrevia.domain.core.models.banners
 
 import ru.renrevia.data.core.model.banner.BannerResponse
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.utils.extensions.pathSegments
+import ru.renrevia.utils.extensions.nonBlankValues
 
 class DiscountBannerModel(
     data: BannerResponse,
@@ -15,14 +15,14 @@ class DiscountBannerModel(
         super.onClick()
 
         val uri = uri
-        val actionIdOrNull = uri?.pathSegments?.getOrNull(1)
+        val actionIdOrNull = uri?.nonBlankValues()?.getOrNull(1)
 
         // A missing or an empty second segment opens the actions list. Any other value is used as
         // the action id.
         if (actionIdOrNull.isNullOrEmpty()) {
             CommonNavigator.navigate(Route.ActionsList)
         } else {
-            CommonNavigator.navigate(Route.ActionDetail(actionId = actionIdOrNull))
+            CommonNavigator.navigate(Route.ActionDetail(discountUrl = actionIdOrNull))
         }
     }
 }

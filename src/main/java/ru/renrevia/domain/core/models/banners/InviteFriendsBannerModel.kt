@@ -1,8 +1,8 @@
 package ru.renrevia.domain.core.models.banners
 
 import ru.renrevia.data.core.model.banner.BannerResponse
-import ru.renrevia.domain.global.GlobalDataContext
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.managers.statictext.StaticTextEnum
 
@@ -22,9 +22,9 @@ class InviteFriendsBannerModel(
         // Login state is read at click time, not when the banner was built.
         if (GlobalDataContext.isUserLoggedIn()) {
             // Both branches open Profile ahead of the target screen.
-            CommonNavigator.navigate(arrayOf(Route.Profile, Route.InviteFriends))
+            CommonNavigator.navigateAll(Route.Profile, Route.InviteFriends)
         } else {
-            CommonNavigator.navigate(arrayOf(Route.Profile, Route.StaticText(StaticTextEnum.LOYALTY_PROGRAM)))
+            CommonNavigator.navigateAll(Route.Profile, Route.StaticText(StaticTextEnum.LOYALTY_PROGRAM))
         }
     }
 

@@ -1,9 +1,9 @@
 package ru.renrevia.domain.core.models.banners
 
 import ru.renrevia.data.core.model.banner.BannerResponse
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.utils.extensions.pathSegments
+import ru.renrevia.utils.extensions.nonBlankValues
 
 class MiniShopBannerModel(
     data: BannerResponse,
@@ -18,10 +18,10 @@ class MiniShopBannerModel(
 
         if (uri != null) {
             //url вида: ".../minishop/<короткое имя аптеки>"
-            val pharmsShortName = uri.pathSegments.getOrNull(1) ?: return
+            val pharmsShortName = uri.nonBlankValues().getOrNull(1) ?: return
 
             CommonNavigator.navigate(Route.MiniShopGoods(
-                pharmsShortName = pharmsShortName
+                categoryUrl = pharmsShortName
             ))
         }
     }

@@ -1,9 +1,10 @@
 package ru.renrevia.domain.core.models.banners
 
+import ru.renrevia.utils.extensions.nonBlankValues
 import ru.renrevia.data.core.model.banner.BannerResponse
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.utils.extensions.pathSegments
 
 class ProductBannerModel(
     data: BannerResponse,
@@ -17,7 +18,7 @@ class ProductBannerModel(
         val uri = uri
         // substringAfterLast keeps the segment whole when it has no slash. A missing segment
         // becomes an empty productUrl.
-        val path = uri?.pathSegments?.getOrNull(1)?.substringAfterLast("/")
+        val path = uri?.nonBlankValues()?.getOrNull(1)?.substringAfterLast("/")
 
         //открываем карточку товара из полученного productUrl в deepLink
         //Пример сервисного ответа:  ".../product/pilyuli-ot-noch-gipnoza-govorushchie-kamushki-3g-4sht"
@@ -33,8 +34,8 @@ class ProductBannerModel(
 
         CommonNavigator.navigate(
             Route.ProductCard(
-                productUrlNumber = productUrlNumber,
-                pageType = params.pageType
+                id = productUrlNumber,
+                pageType = AnalyticsInfoPages.entries.firstOrNull { it.name == params.pageType.name } ?: AnalyticsInfoPages.PRODUCT
             )
         )
     }

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.core.models.banners
 
 import ru.renrevia.data.core.model.banner.BannerResponse
-import ru.renrevia.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 
 class WebBannerModel(
@@ -17,7 +17,7 @@ class WebBannerModel(
     override fun onClick() {
         super.onClick()
 
-        getUri()?.also { uri ->
+        uri?.also { uri ->
             if (uri.toString() != "http://localhost") {
                 // Links on the local origin are redirected to the public site
                 val str = if ("http://localhost".contains(uri.host)) {
@@ -26,7 +26,7 @@ class WebBannerModel(
                     uri.toString()
                 }
 
-                CommonNavigator.navigator.navigate(route = Route.Article(str), false)
+                CommonNavigator.navigate(route = Route.Article(str), false)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.domain.core.models.banners.BaseBannerModel
 import ru.renrevia.domain.discounts.models.actionslist.ShortActionModel
-import ru.renrevia.domain.global.GlobalDataContext
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.domain.profile.userdiscounts.PersonalProgressiveDiscount
 import ru.renrevia.domain.profile.userdiscounts.PersonalPromocode
 

@@ -12,7 +12,7 @@ import ru.renrevia.domain.viewtypebuilder.IViewTypeBuilder
  * strings and 0.0 rather than dropping the entry, so count always equals the list size.
  */
 internal class ProfitableInKitBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
-    override fun getPriority(): Int = 80
+    override val priority: Int get() = 80
 
     override fun shouldRender(container: ProductInfoContainer): Boolean =
         getPricedGoodSets(container).isNotEmpty()

@@ -31,7 +31,7 @@ internal class ReviewInfoBuilder : IViewTypeBuilder<ProductInfoContainer, Produc
         }
     }
 
-    override fun getPriority(): Int = 150
+    override val priority: Int get() = 150
 
     override fun shouldRender(container: ProductInfoContainer): Boolean = true
 

@@ -75,7 +75,7 @@ internal class ShelfLifeVariantsBuilder : IViewTypeBuilder<ProductInfoContainer,
         }
     }
 
-    override fun getPriority(): Int = 30
+    override val priority: Int get() = 30
 
     /**
      * Rendered only for non-iPh sets with at least two positive prices.

@@ -67,7 +67,7 @@ class SmallFeaturesBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardV
         return !model.productInfo.isIPhGoodSet
     }
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
         return 70
     }
 }
