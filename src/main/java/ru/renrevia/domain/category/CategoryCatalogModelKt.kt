@@ -33,7 +33,7 @@ fun CatalogCategory.toCategoryCatalogModel(parent: CatalogCategory?): CategoryCa
     } ?: ""
 
     return CategoryCatalogModel(
-        id = idValue,
+        uid = idValue,
         name = nameValue,
         url = fullUrl,
         subGroup = children,

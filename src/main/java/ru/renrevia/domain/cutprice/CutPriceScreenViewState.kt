@@ -1,5 +1,7 @@
 package ru.renrevia.domain.cutprice
 
+import ru.renrevia.domain.core.models.MainProductModel
+
 import ru.renrevia.domain.core.appliedfilters.AppliedFilterVT
 import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.domain.core.models.ProductListViewState
@@ -15,7 +17,7 @@ data class CutPriceScreenViewState(
     override val endReached: Boolean,
     override val moreProductLoading: Boolean,
     override val filterCount: Int,
-    override val productPairs: List<ProductGroup>,
+    override val productPairs: List<Pair<MainProductModel?, MainProductModel?>>,
     override val currentSort: ProductSortType,
     override val appliedFilters: List<AppliedFilterVT>,
 ) : ProductListViewState()

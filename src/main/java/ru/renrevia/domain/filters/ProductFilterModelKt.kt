@@ -18,8 +18,8 @@ val ProductFilterModel.countSelectedFilters: Int
         selectedFiltersAmount += if (isCutPriceFilterSelected && !ignoreCutFilter) 1 else 0
         appliedFilters.forEach { attr ->
             selectedFiltersAmount += attr.multiValues.count { it.used }
-            selectedFiltersAmount += if (attr.numValues.isMinUsed) 1 else 0
-            selectedFiltersAmount += if (attr.numValues.isMaxUsed) 1 else 0
+            selectedFiltersAmount += if (attr.numValues.isMinUsed()) 1 else 0
+            selectedFiltersAmount += if (attr.numValues.isMaxUsed()) 1 else 0
         }
 
         return selectedFiltersAmount

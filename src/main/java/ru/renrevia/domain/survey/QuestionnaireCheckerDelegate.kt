@@ -25,7 +25,7 @@ class QuestionnaireCheckerDelegate() : IQuestionnaireCheckerDelegate {
             if (id != null) {
                 CommonNavigator.navigate(
                     route = Route.QuestionnairePreview(
-                        id = id,
+                        questionnaireId = id,
                         question = question.orEmpty(),
                     )
                 )

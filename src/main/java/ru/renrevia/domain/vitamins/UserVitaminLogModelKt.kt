@@ -8,7 +8,7 @@ import ru.renrevia.utils.formatDate
  * Missing fields become 0 or empty strings; a null formatting result also falls back to empty.
  */
 fun KtorVitaminsLogResponse.toUserVitaminLogModel () = UserVitaminLogModel(
-    points = this.points ?: 0,
+    points = this.value ?: 0,
     eventTime= this.eventTime ?: "",
     date = this.eventTime.formatDate("dd.MM.yyyy")  ?: "",
     time = this.eventTime.formatDate("HH:mm")  ?: "",

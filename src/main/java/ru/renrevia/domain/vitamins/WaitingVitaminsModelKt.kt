@@ -4,8 +4,8 @@ import ru.renrevia.feature.orders.data.model.KtorWaitingVitaminsResponse
 import ru.renrevia.utils.formatDate
 
 fun KtorWaitingVitaminsResponse.toWaitingVitaminsModel(): WaitingVitaminsModel = WaitingVitaminsModel(
-    vitsAmount = this.vitsAmount ?: 0,
-    creditDate =  this.creditDate,
+    vitsAmount = this.vitaminsToBeCredited ?: 0,
+    creditDate =  this.plannedVitaminsCredited,
     orderNum =  this.orderNum ?: "",
-    plannedVitaminsCredited =  this.creditDate.formatDate("d MMMM") ?: ""
+    plannedVitaminsCredited =  this.plannedVitaminsCredited.formatDate("d MMMM") ?: ""
 )

@@ -12,9 +12,9 @@ class AdsMiddleBannerDrawer : IDrawerVTCreator<List<CreatedOrderVT>, CreatedOrde
      */
     private var banner: List<CreatedOrderVT> = listOf()
 
-    override fun getViewTypes(): List<CreatedOrderVT> = banner
+    fun getViewTypes(): List<CreatedOrderVT> = banner
 
-    override fun updateViewType(model: CreatedOrderExecuteModel) {
+    fun updateViewType(model: CreatedOrderExecuteModel) {
         // A null userCity still produces the banner, only with a null city.
         val adsCityInfo = model.userCity?.toAdsCityInfo()
         val productBanner =

@@ -13,9 +13,9 @@ class AdsProductBannerDrawer : IDrawerVTCreator<List<CreatedOrderVT>, CreatedOrd
      */
     private var banner: List<CreatedOrderVT> = listOf()
 
-    override fun getViewTypes(): List<CreatedOrderVT> = banner
+    fun getViewTypes(): List<CreatedOrderVT> = banner
 
-    override fun updateViewType(model: CreatedOrderExecuteModel) {
+    fun updateViewType(model: CreatedOrderExecuteModel) {
         // Without a userCity the banner is still built, with a null city.
         val adsCityInfo = model.userCity?.toAdsCityInfo()
         val productBanner =

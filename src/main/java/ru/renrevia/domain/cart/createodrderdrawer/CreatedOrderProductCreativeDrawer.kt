@@ -10,9 +10,9 @@ class CreatedOrderProductCreativeDrawer :
     IDrawerVTCreator<List<CreatedOrderVT>, CreatedOrderExecuteModel> {
     private var productCreativesVT: List<CreatedOrderVT> = listOf()
 
-    override fun getViewTypes(): List<CreatedOrderVT> = productCreativesVT
+    fun getViewTypes(): List<CreatedOrderVT> = productCreativesVT
 
-    override fun updateViewType(model: CreatedOrderExecuteModel) {
+    fun updateViewType(model: CreatedOrderExecuteModel) {
         // An empty list yields no item; otherwise all creatives go into one ProductCreative item
         // unchanged, with no inCart recalculation.
         if (model.listProductCreatives.isEmpty()) {

@@ -10,10 +10,10 @@ class GiftDrawer : IDrawerVTCreator<List<CreatedOrderVT>, CreatedOrderExecuteMod
      */
     private var gift = emptyList<CreatedOrderVT>()
 
-    override val viewTypes: List<CreatedOrderVT>
+    val viewTypes: List<CreatedOrderVT>
         get() = gift
 
-    override fun updateViewType(model: CreatedOrderExecuteModel) {
+    fun updateViewType(model: CreatedOrderExecuteModel) {
         // A gift item appears only when giftLink is non-null; the link itself isn't passed on.
         if (model.order.giftLink != null) {
             gift = listOf(

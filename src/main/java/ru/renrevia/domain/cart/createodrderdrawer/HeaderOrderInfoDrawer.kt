@@ -9,13 +9,13 @@ class HeaderOrderInfoDrawer : IDrawerVTCreator<List<CreatedOrderVT>, CreatedOrde
 
     private var header = emptyList<CreatedOrderVT>()
 
-    override val viewTypes: List<CreatedOrderVT>
+    val viewTypes: List<CreatedOrderVT>
         get() = header
 
     /**
      * Always rebuilt as exactly one item, replacing the previous header.
      */
-    override fun updateViewType(model: CreatedOrderExecuteModel) {
+    fun updateViewType(model: CreatedOrderExecuteModel) {
         // A date that can't be parsed gives null, which is shown as an empty string.
         val plannedDate = model.order.plannedShippedDate.dateFormatIso8601("dd MMMM")
         // With no preferences, email falls back to "" and telegramChat to false.

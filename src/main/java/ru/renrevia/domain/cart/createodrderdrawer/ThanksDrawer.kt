@@ -7,14 +7,14 @@ class ThanksDrawer : IDrawerVTCreator<List<CreatedOrderVT>, CreatedOrderExecuteM
 
     private var textVt = emptyList<CreatedOrderVT>()
 
-    override val viewTypes: List<CreatedOrderVT>
+    val viewTypes: List<CreatedOrderVT>
         get() = textVt
 
 
     /**
      * The model is ignored; this always yields the single static thanks item.
      */
-    override fun updateViewType(model: CreatedOrderExecuteModel) {
+    fun updateViewType(model: CreatedOrderExecuteModel) {
         textVt = listOf(CreatedOrderVT.ThanksOrderText)
     }
 }

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.category.brandinfo
 
+import ru.renrevia.domain.core.models.MainProductModel
+
 import androidx.compose.runtime.Immutable
 import ru.renrevia.feature.core.domain.model.ProductSortType
 
@@ -9,7 +11,7 @@ data class BrandInfoViewState(
     val scrollToTop: Boolean = false,
     val endReached: Boolean = false,
     val moreProductLoading: Boolean = true,
-    val productPairs: List<ProductPairModel> = listOf(),
+    val productPairs: List<Pair<MainProductModel, MainProductModel>> = listOf(),
     val currentSort: ProductSortType = ProductSortType.Default,
     val filterCount: Int = 0,
     val goodsCount: Int = 0,

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.category.minishop
 
+import ru.renrevia.domain.core.models.MainProductModel
+
 import androidx.compose.runtime.Immutable
 import ru.renrevia.domain.core.models.banners.AdvModel
 
@@ -9,7 +11,7 @@ data class MiniShopGoodsViewState(
     val miniShopName: String,
     val endReached: Boolean,
     val moreProductLoading: Boolean,
-    val productPairs: List<ProductPair>,
+    val productPairs: List<Pair<MainProductModel, MainProductModel>>,
     val miniShopBanner: String?,
     val advModel: AdvModel?,
 )

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.category.subcategoryproducts
 
+import ru.renrevia.domain.core.models.MainProductModel
+
 import androidx.compose.runtime.Immutable
 import ru.renrevia.domain.brandpage.BrandInSearchModel
 import ru.renrevia.domain.core.appliedfilters.AppliedFilterVT
@@ -17,7 +19,7 @@ data class SubcategoryProductsViewState(
     override val moreProductLoading: Boolean,
     override val filterCount: Int,
     override val topBanners: List<BannerGroupModel>,
-    override val productPairs: List<ProductPair>,
+    override val productPairs: List<Pair<MainProductModel, MainProductModel>>,
     override val currentSort: ProductSortType,
     override val appliedFilters: List<AppliedFilterVT>
 ) : ProductListViewState()

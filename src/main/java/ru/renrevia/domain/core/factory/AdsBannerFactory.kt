@@ -5,7 +5,7 @@ import org.kodein.di.instance
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.adsbanners.AdsBannerModel
 import ru.renrevia.domain.core.models.adsbanners.AdsBannersIdConst
-import ru.renrevia.domain.core.models.adsbanners.Size
+import android.util.Size
 import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
 
 object AdsBannerFactory {

@@ -126,7 +126,7 @@ class OptionalAttrManager(
             currentAttrModel.multiValues.map { model ->
                 OptionalAttributeVT.SelectAttrVT(
                     model,
-                    onSelectClick = this::onSelectClick
+                    onClick = this::onSelectClick
                 )
             }
         }

@@ -1,6 +1,7 @@
 package ru.renrevia.domain.core.filters
 
 import org.kodein.di.instance
+import ru.renrevia.feature.core.domain.model.ProductSortType
 
 import ru.renrevia.di.Inject
 import ru.renrevia.utils.managers.resourses.MRString
@@ -48,3 +49,8 @@ sealed class SortTypes {
             get() = strings.resourceProvider.context.getString(2131951889) ?: ""
     }
 }
+
+/** The older screens' sort of this order (keys and names are the server's: "Default", "ByName"...). */
+fun ProductSortType.toSortTypes(): SortTypes =
+    listOf(SortTypes.Popular, SortTypes.AscName, SortTypes.DescName, SortTypes.AscPrice, SortTypes.DescPrice)
+        .firstOrNull { it.key == name } ?: SortTypes.Popular

@@ -8,6 +8,6 @@ fun CharityRecordResponse.toModel(stringResource: MRString): CharityRecordModel 
     val formattedVitamins: String = (vitamins ?: 0).toString()
     return CharityRecordModel(
         vitamins = formattedVitamins,
-        fio = fio ?: stringResource.getGuestReview()
+        fio = fio ?: stringResource.guestReview
     )
 }

@@ -8,12 +8,12 @@ import ru.renrevia.domain.core.models.banners.BaseBannerModel
  * starts out loading.
  */
 abstract class ProductListViewStateAndroid(
-    val isLoading: Boolean = true,
-    val endReached: Boolean = false,
-    val productPairs: List<Pair<MainProductModel?, MainProductModel?>> = emptyList(),
-    val moreProductLoading: Boolean = false,
-    val scrollToTop: Boolean = false,
-    val filterCount: Int = 0,
-    val currentSort: SortTypes = SortTypes.Popular,
-    val topBanners: List<BaseBannerModel> = emptyList(),
+    open val isLoading: Boolean = true,
+    open val endReached: Boolean = false,
+    open val productPairs: List<Pair<MainProductModel?, MainProductModel?>> = emptyList(),
+    open val moreProductLoading: Boolean = false,
+    open val scrollToTop: Boolean = false,
+    open val filterCount: Int = 0,
+    open val currentSort: SortTypes = SortTypes.Popular,
+    open val topBanners: List<BaseBannerModel> = emptyList(),
 )

@@ -49,9 +49,9 @@ fun VitBalanceDetailsResponse.toModel(): VitBalanceDetailsModel {
         VitBalanceDetailsModel(
             vitBalance = this.vitBalance?.toInt() ?: 0,
             lastVitCredited = this.lastVitCredited ?: "",
-            wipeDate = this.wipeDate.formatDate("d MMMM") ?: "",
-            daysToWipe = getDaysToWipe(this.wipeDate) ?: 0,
-            isShowVitsWipe = getDaysToWipe(this.wipeDate)?.isShowVitsWipe() ?: false,
+            wipeDate = this.wipeBorder.formatDate("d MMMM") ?: "",
+            daysToWipe = getDaysToWipe(this.wipeBorder) ?: 0,
+            isShowVitsWipe = getDaysToWipe(this.wipeBorder)?.isShowVitsWipe() ?: false,
         )
     return vitBalanceDetails
 }

@@ -13,7 +13,7 @@ sealed class AllDiscountsVT() : BaseViewType() {
          */
         override fun onComparison(_newItem: BaseViewType, _oldItem: BaseViewType): Boolean {
             if (_newItem !is DiscountsModelVT) return false
-            return _oldItem.asType<DiscountsModelVT>()?.model == _newItem.model
+            return (_oldItem as? DiscountsModelVT)?.model == _newItem.model
         }
     }
 }

@@ -15,5 +15,5 @@ data class FavoritesListViewStateAndroid(
     val listId: String = "",
     val listName: String = "",
     val currentSort: SortTypes = SortTypes.Popular,
-    val productPairs: List<Pair<MainProductModel, MainProductModel>> = listOf()
+    val productPairs: List<Pair<MainProductModel, MainProductModel?>> = listOf()
 )

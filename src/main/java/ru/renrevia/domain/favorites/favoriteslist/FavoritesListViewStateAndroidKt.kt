@@ -2,6 +2,7 @@
 
 package ru.renrevia.domain.favorites.favoriteslist
 
+import ru.renrevia.domain.core.filters.toSortTypes
 import ru.renrevia.domain.favoritesNew.models.favoritesList.FavoritesListViewState
 
 /**
@@ -15,6 +16,6 @@ fun FavoritesListViewState.toAndroid(): FavoritesListViewStateAndroid = Favorite
     moreProductLoading = moreProductLoading,
     listId = listId,
     listName = listName,
-    currentSort = currentSort,
+    currentSort = currentSort.toSortTypes(),
     productPairs = productPairs
 )

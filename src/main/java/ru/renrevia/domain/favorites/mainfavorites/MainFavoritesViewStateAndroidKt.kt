@@ -1,5 +1,6 @@
 package ru.renrevia.domain.favorites.mainfavorites
 
+import ru.renrevia.domain.core.filters.toSortTypes
 import ru.renrevia.domain.favoritesNew.models.mainFavorites.MainFavoritesViewState
 
 /**
@@ -10,7 +11,7 @@ fun MainFavoritesViewState.toAndroid() = MainFavoritesViewStateAndroid(
     endReached = endReached,
     scrollToTop = scrollToTop,
     moreProductLoading = moreProductLoading,
-    currentSort = currentSort,
+    currentSort = currentSort.toSortTypes(),
     productPairs = productPairs,
     favoriteLists = favoriteLists,
     banners = banners,

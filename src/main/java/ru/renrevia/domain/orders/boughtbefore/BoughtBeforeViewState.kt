@@ -1,5 +1,7 @@
 package ru.renrevia.domain.orders.boughtbefore
 
+import ru.renrevia.domain.core.models.MainProductModel
+
 import androidx.compose.runtime.Immutable
 
 @Immutable
@@ -8,6 +10,6 @@ data class BoughtBeforeViewState(
     val scrollToTop: Boolean,
     val endReached: Boolean,
     val moreProductLoading: Boolean,
-    val productPairs: List<Any>,
+    val productPairs: List<Pair<MainProductModel, MainProductModel>>,
     val footerBanners: List<Any>,
 )

@@ -21,7 +21,7 @@ sealed class OrderDetailViewType : BaseViewType() {
             val oldProduct = _oldItem as? OrderProduct ?: return false
             // Matching needs the same product id and the same in-cart state, so toggling the cart
             // makes the item differ; vitaminsToBeCredited and the click handlers are ignored.
-            return newProduct.product.id == oldProduct.product.id && newProduct.product.isItemInCart() == oldProduct.product.isItemInCart()
+            return newProduct.product.id == oldProduct.product.id && newProduct.product.isItemInCart == oldProduct.product.isItemInCart
         }
     }
     data class GiftOrderProduct(
@@ -34,7 +34,7 @@ sealed class OrderDetailViewType : BaseViewType() {
             val newProduct = _newItem as? GiftOrderProduct ?: return false
             val oldProduct = _oldItem as? GiftOrderProduct ?: return false
             // Same rule as OrderProduct: id plus in-cart state, handlers ignored.
-            return newProduct.product.id == oldProduct.product.id && newProduct.product.isItemInCart() == oldProduct.product.isItemInCart()
+            return newProduct.product.id == oldProduct.product.id && newProduct.product.isItemInCart == oldProduct.product.isItemInCart
         }
     }
 

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.product.analogsproducts
 
+import ru.renrevia.domain.core.models.MainProductModel
+
 import ru.renrevia.domain.core.models.ProductListViewState
 
 /**
@@ -9,6 +11,6 @@ data class AnalogsProductsViewState(
     override val isLoading: Boolean,
     override val endReached: Boolean,
     override val moreProductLoading: Boolean,
-    override val productPairs: List<ProductRowModel?>,
+    override val productPairs: List<Pair<MainProductModel, MainProductModel?>>,
     val goodToAnalog: GoodToAnalog?
 ) : ProductListViewState()

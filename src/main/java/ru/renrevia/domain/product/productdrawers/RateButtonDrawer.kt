@@ -14,13 +14,13 @@ class RateButtonDrawer : IProductCardVTCreator {
         val reviewList = model.reviewList
 
         // No rate button when the logged-in user already owns a review
-        if (!reviewList.any { it.isOwner } || !GlobalDataContext.isLoggedndIn)
+        if (!reviewList.any { it.isOwner } || !GlobalDataContext.isLoggedIn())
             // Shown only for a non-kit product the user has bought. A null hasBuy counts as not
             // bought, and a null reviewType passes the RvTpNone check.
             if (!model.isKit && model.selectedProduct?.reviewType != ReviewType.RvTpNone && model.selectedProduct?.hasBuy == true)
                 items = listOf(
                     ProductCardVT.RateButtonVT(
-                        productId = model.selectedProduct?.id.orEmpty(),
+                        selectedProductId = model.selectedProduct?.id.orEmpty(),
                         rateProductClick = model.callbackContainer.rateProductClick
                     )
                 )

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package ru.renrevia.domain.search.router
 
 import org.kodein.type.TypeReference

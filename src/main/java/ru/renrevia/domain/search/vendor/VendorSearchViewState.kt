@@ -1,5 +1,7 @@
 package ru.renrevia.domain.search.vendor
 
+import ru.renrevia.domain.core.models.MainProductModel
+
 import androidx.compose.runtime.Immutable
 import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.domain.core.models.ProductListViewState
@@ -12,6 +14,6 @@ data class VendorSearchViewState(
     override val endReached: Boolean,
     override val moreProductLoading: Boolean,
     override val filterCount: Int = 0,
-    override val productPairs: List<Any>,
+    override val productPairs: List<Pair<MainProductModel, MainProductModel>>,
     override val currentSort: ProductSortType
 ) : ProductListViewState()

@@ -10,6 +10,6 @@ data class AttributeResponse(
     val name: String? = null,
     val attributeUrl: String? = null,
     val type: String? = null,
-    val multiValues: List<String>? = null,
+    val multiValues: List<MultiValueResponse>? = null,
     val numValues: NumValuesResponse? = null
 )

@@ -15,7 +15,7 @@ class AuthStageDrawer : IConfirmOrderVTCreator {
      * sign-in callback.
      */
     override fun updateViewType(model: ConfirmOrderExecuteModel) {
-        if (model.isUserLoggedIn()) {
+        if (model.isUserLoggedIn) {
             authStageVt = emptyList()
         } else {
             authStageVt = listOf(ConfirmOrderVT.AuthStage(model.callbackContainer.onSignInClick))

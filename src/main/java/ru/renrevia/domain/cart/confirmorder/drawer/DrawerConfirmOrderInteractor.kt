@@ -53,7 +53,7 @@ class DrawerConfirmOrderInteractor {
 
         executeCallBack?.invoke(
             ConfirmOrderDrawerCallback(
-                items = result
+                viewTypes = result
             )
         )
     }

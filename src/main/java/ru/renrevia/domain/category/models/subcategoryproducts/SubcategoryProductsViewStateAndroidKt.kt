@@ -1,5 +1,6 @@
 package ru.renrevia.domain.category.models.subcategoryproducts
 
+import ru.renrevia.domain.core.filters.toSortTypes
 import ru.renrevia.domain.category.subcategoryproducts.SubcategoryProductsViewState
 
 /**
@@ -17,6 +18,6 @@ fun SubcategoryProductsViewState.toAndroid() =
         productPairs = productPairs,
         filterCount = filterCount,
         topBanners = topBanners,
-        currentSort = currentSort,
+        currentSort = currentSort.toSortTypes(),
         appliedFilters = appliedFilters
     )

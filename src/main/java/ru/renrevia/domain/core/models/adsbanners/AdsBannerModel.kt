@@ -1,5 +1,7 @@
 package ru.renrevia.domain.core.models.adsbanners
 
+import android.util.Size
+
 /**
  * city and skuInfo start null and are set after construction.
  */

@@ -14,6 +14,11 @@ fun AdvInfoResponse.toDomain(): AdvModel {
     )
 }
 
+/** The same for the live program's copy of the ad info (the actions list reads that one). */
+@JvmName("liveAdvInfoToDomain")
+fun ru.renrevia.feature.core.data.model.AdvInfoResponse.toDomain(): AdvModel =
+    AdvInfoResponse(advertiser = advertiser, token = token).toDomain()
+
 fun AdvInfoResponse.toModel(): AdvInfoModel {
     return AdvInfoModel(
         advertiser = this.advertiser,

@@ -30,4 +30,5 @@ data class ActionDetailViewState(
     val banners: List<BaseBannerModel> = emptyList(),
     val products: List<MainProductModel> = emptyList(),
     val productPairs: List<Pair<MainProductModel, MainProductModel>> = emptyList(),
+    val error: String? = null,
 )

@@ -2,6 +2,8 @@
 
 package ru.renrevia.domain.discounts.models.actiondetail
 
+import ru.renrevia.domain.core.filters.toSortTypes
+
 /**
  * Each field is passed through unchanged under the same name. A field added to
  * ActionDetailViewState must also be added here and to ActionDetailViewStateAndroid, or it keeps
@@ -14,7 +16,7 @@ fun ActionDetailViewState.toAndroid(): ActionDetailViewStateAndroid =
         scrollToTop = this.scrollToTop,
         moreProductLoading = this.moreProductLoading,
         totalProducts = this.totalProducts,
-        currentSort = this.currentSort,
+        currentSort = this.currentSort.toSortTypes(),
         actionId = this.actionId,
         actionName = this.actionName,
         photo = this.photo,

@@ -2,6 +2,7 @@
 
 package ru.renrevia.domain.discounts.models.dopvitsgoods
 
+import ru.renrevia.domain.core.filters.toSortTypes
 import ru.renrevia.domain.discounts.models.goodsdopvits.GoodsDopVitsViewState
 
 /**
@@ -15,6 +16,6 @@ fun GoodsDopVitsViewState.toAndroid() = GoodsDopVitsViewStateAndroid(
     moreProductLoading = this.moreProductLoading,
     filterCount = this.filterCount,
     productPairs = this.productPairs,
-    currentSort = this.currentSort,
+    currentSort = this.currentSort.toSortTypes(),
     topBanners = this.topBanners,
 )

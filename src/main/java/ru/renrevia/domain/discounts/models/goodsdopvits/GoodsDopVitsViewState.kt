@@ -14,8 +14,8 @@ data class GoodsDopVitsViewState(
     override val endReached: Boolean = false,
     override val moreProductLoading: Boolean = true,
     override val filterCount: Int = 0,
-    override val productPairs: List<Pair<MainProductModel, MainProductModel>?> = emptyList(),
+    override val productPairs: List<Pair<MainProductModel, MainProductModel>> = emptyList(),
     override val currentSort: ProductSortType = ProductSortType.Default,
-    override val topBanners: List<BaseBannerModel?> = emptyList(),
+    override val topBanners: List<BaseBannerModel> = emptyList(),
     override val appliedFilters: List<AppliedFilterVT> = emptyList(),
 ) : ProductListViewState()

@@ -2,6 +2,7 @@
 
 package ru.renrevia.domain.discounts.models.gooswithdiscount
 
+import ru.renrevia.domain.core.filters.toSortTypes
 import ru.renrevia.domain.discounts.models.goodswithdiscount.GoodsWithDiscountViewState
 
 /**
@@ -15,5 +16,5 @@ fun GoodsWithDiscountViewState.toAndroid() = GoodsWithDiscountViewStateAndroid(
     moreProductLoading = this.moreProductLoading,
     filterCount = this.filterCount,
     productPairs = this.productPairs,
-    currentSort = this.currentSort
+    currentSort = this.currentSort.toSortTypes()
 )

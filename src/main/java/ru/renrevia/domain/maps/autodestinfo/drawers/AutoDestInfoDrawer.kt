@@ -15,9 +15,9 @@ import ru.renrevia.domain.maps.autodestinfo.AutoDestPreviewPhotoModel
 internal class AutoDestInfoDrawer : IDrawerVTCreator<List<AutoDestInfoVT>, AutoDestExecuteModel> {
     private var autoDestInfo: List<AutoDestInfoVT> = emptyList()
 
-    override fun getViewTypes(): List<AutoDestInfoVT> = autoDestInfo
+    fun getViewTypes(): List<AutoDestInfoVT> = autoDestInfo
 
-    override fun updateViewType(model: AutoDestExecuteModel) {
+    fun updateViewType(model: AutoDestExecuteModel) {
         // Clears the previous list, so a missing point leaves no stale items from the last one.
         if (model.autoDestFullInfo == null) {
             autoDestInfo = emptyList()

@@ -10,9 +10,9 @@ import ru.renrevia.utils.managers.resourses.Strings
 class AutoDestReviewInfoDrawer : IDrawerVTCreator<List<AutoDestInfoVT>, AutoDestExecuteModel> {
     private var autoDestReviews: List<AutoDestInfoVT> = emptyList()
 
-    override fun getViewTypes(): List<AutoDestInfoVT> = autoDestReviews
+    fun getViewTypes(): List<AutoDestInfoVT> = autoDestReviews
 
-    override fun updateViewType(model: AutoDestExecuteModel) {
+    fun updateViewType(model: AutoDestExecuteModel) {
         // Replaced on every call. Without full info the general block is empty, but reviews are
         // still listed.
         autoDestReviews = createGeneralReviewInfo(model) +

@@ -82,6 +82,9 @@ object GlobalDataContext : KoinComponent {
     /**
      * Reads the current value, which is false until the first stored token is decoded.
      */
+    /** What the older screens remember for the session (e.g. a page's questionnaire was offered). */
+    val cache = linkedMapOf<Any, Any>()
+
     val isUserLoggedIn: Boolean
         get() = isUserLoggedInFlow.value
 
