@@ -16,7 +16,7 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.data.category.model.BrandInfoResponse
 import ru.renrevia.data.category.model.CatalogInfoResponse
-import ru.renrevia.data.category.model.KtorBrandPageContentResponse
+import ru.renrevia.feature.category.data.model.KtorBrandPageContentResponse
 import ru.renrevia.data.category.model.MiniShopResponse
 import ru.renrevia.data.category.model.RootCategoryAdditionalResponse
 import ru.renrevia.feature.core.data.model.PagedListContainerResponse
