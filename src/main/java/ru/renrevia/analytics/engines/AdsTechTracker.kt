@@ -9,7 +9,7 @@ class AdsTechTracker {
     /**
      * May be null at construction, so the lookup is retried on each send.
      */
-    private var adsTracker: IAdsTechTracker? = LordeniaServices.adsTechTracker.techTracker
+    private var adsTracker: IAdsTechTracker? = LordeniaServices.adsTechTracker.getTechTracker()
 
     /**
      * Unrecognised keys are ignored. Numeric fields accept only Float, so a Double or Int becomes
@@ -45,6 +45,6 @@ class AdsTechTracker {
 
     private fun checkIsTrackerInitialized(){
         if(adsTracker != null) return
-        adsTracker = LordeniaServices.adsTechTracker.techTracker
+        adsTracker = LordeniaServices.adsTechTracker.getTechTracker()
     }
 }

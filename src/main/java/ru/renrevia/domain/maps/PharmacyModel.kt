@@ -45,7 +45,7 @@ data class PharmacyModel(
             // Missing coordinates fall back to 0.0, so the distance is measured to the point (0,
             // 0) rather than skipped.
             val distanceBetweenPoints =
-                (userLocation.latitude to userLocation.longitude) getDistanceBetweenPoints ((latitudeNum
+                getDistanceBetweenPoints(userLocation.latitude to userLocation.longitude, (latitudeNum
                     ?: 0.0) to (longitudeNum ?: 0.0))
 
             distance = limitToYourRegion(distanceBetweenPoints)

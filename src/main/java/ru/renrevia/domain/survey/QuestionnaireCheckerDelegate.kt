@@ -6,12 +6,12 @@ import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.domain.usecases.survey.GetActiveQuestionnaire
+import ru.renrevia.feature.surveys.domain.usecase.GetActiveQuestionnaire
 
 class QuestionnaireCheckerDelegate() : IQuestionnaireCheckerDelegate {
     private val getActiveQuestionnaire: GetActiveQuestionnaire = Inject.di.instance()
 
-    suspend fun checkActiveQuestionnaire(pageName: String) {
+    override suspend fun checkActiveQuestionnaire(pageName: String) {
         // Waits 8 seconds before the lookup, which suspends the caller that long; cancelling the
         // caller during the wait skips the check.
         delay(8000)

@@ -1,7 +1,7 @@
 package ru.renrevia.utils.adsbannerutils
 
 import tech.belbedex.advertisingsdk.api.common.Size
-import ru.renrevia.domain.core.models.adsbanners.Size as DomainSize
+import android.util.Size as DomainSize
 
 /**
  * Copies width and height one-to-one from the domain size into the SDK Size.

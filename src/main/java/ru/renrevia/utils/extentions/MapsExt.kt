@@ -51,8 +51,8 @@ fun Point.getDistanceBoundingBox(distanceInMetres: Double): BoundingPointBox {
     val rtn = Point(latitude = north, longitude = east)
 
     return BoundingPointBox(
-        lbn = lbn,
-        rtn = rtn
+        southWest = lbn,
+        northEast = rtn
     )
 }
 

@@ -27,4 +27,8 @@ object LordeniaServices {
     val productIdTmpRepo get() = ProductIdTmpRepo
 
     val favoriteListTmpRepo get() = FavoriteListsTmpRepo
+
+    val adsTechTracker: IAdsTechTrackerService = AdsTechTrackerService()
+
+    val adsTechAdvertising: IAdsTechAdvertisingService = AdsTechAdvertisingService()
 }

@@ -143,7 +143,7 @@ object AdsBannerViewCreator : IAdsBannerViewCreator {
         viewPullMap.clear()
     }
 
-    private fun getBannerSize(size: ru.renrevia.domain.core.models.adsbanners.Size, rootView: ViewGroup) : Size {
+    private fun getBannerSize(size: android.util.Size, rootView: ViewGroup) : Size {
         // Aspect ratio: for 288x140, window 1080 and margins 16+16, width is 1048/1.3 = 806 and
         // height is 806*140/288 = 391.
         val delta = (size.height.toDouble() / size.width)
@@ -178,7 +178,7 @@ object AdsBannerViewCreator : IAdsBannerViewCreator {
     }
 
     // Smaller banner formats take only a fraction of the available width
-    private fun widthDependOnBannerType(size: ru.renrevia.domain.core.models.adsbanners.Size, bannerVisualWidth: Int): Int {
+    private fun widthDependOnBannerType(size: android.util.Size, bannerVisualWidth: Int): Int {
         return when (size) {
             AdsBannerFactory.SIZE_288_140 -> (bannerVisualWidth / 1.3).toInt()
             AdsBannerFactory.SIZE_492_316 -> (bannerVisualWidth / 2.1).toInt()

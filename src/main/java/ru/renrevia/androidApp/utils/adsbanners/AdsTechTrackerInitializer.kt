@@ -31,9 +31,9 @@ class AdsTechTrackerInitializer : IAdsTechTrackerInitializer {
         // previous value.
         try {
             val techTracker = TechTracker.initialize(trackerOptions)
-            LordeniaServices.adsTechTracker.techTracker = AdsTrackerImpl().apply {
+            LordeniaServices.adsTechTracker.setTechTracker(AdsTrackerImpl().apply {
                 setTechTracker(techTracker)
-            }
+            })
         } catch (e: Exception) { }
     }
 }

@@ -27,6 +27,6 @@ class TechAdvertising : ITechAdvertising {
 
         // Assigned only after init returns, so an exception from init leaves the previous instance
         // in place.
-        LordeniaServices.adsTechAdvertising.techAdvertising = AdsTechAdvertising()
+        LordeniaServices.adsTechAdvertising.setTechAdvertising(AdsTechAdvertising())
     }
 }

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.product.productcard
 
+import ru.renrevia.domain.product.models.AnalogType
+
 /**
  * The generated equals uses the same three fields as the hashCode below, so the two stay
  * consistent.

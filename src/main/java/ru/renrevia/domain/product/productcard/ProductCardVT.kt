@@ -6,7 +6,9 @@ import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
 import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.domain.core.models.ReviewInfoModel
 import ru.renrevia.domain.core.models.cart.ShortProgressiveDiscountModel
+import ru.renrevia.domain.product.models.GalleryMediaContent
 import ru.renrevia.domain.product.models.ProductReviewModel
+import ru.renrevia.domain.core.models.banners.BaseBannerModel
 import ru.renrevia.domain.shelflife.ShelfVariantProductModel
 
 /**
@@ -34,7 +36,7 @@ sealed class ProductCardVT {
         val rating: Double,
         val reviewAmount: Int,
         val badgesList: List<BadgeModel>,
-        val mediaContent: List<ViewPhotoModel>,
+        val mediaContent: List<GalleryMediaContent>,
     ) : ProductCardVT() {
 
         override val stableId: String = "${HeaderInfo::class.simpleName}_$id"
@@ -44,7 +46,7 @@ sealed class ProductCardVT {
 
     data class KitProducts(
         val selectedProductId: String,
-        val products: List<KitProductViewModel>
+        val products: List<KitProductModel>
     ) : ProductCardVT() {
 
         override val stableId: String = "${KitProducts::class.simpleName}_$selectedProductId"
@@ -67,7 +69,7 @@ sealed class ProductCardVT {
     data class FullFeatures(
         val selectedProductId: String,
         val isKit: Boolean,
-        val features: List<ProductFeatureCardModel>,
+        val features: List<ProductFullFeatures>,
     ) : ProductCardVT() {
 
         /**
@@ -77,7 +79,7 @@ sealed class ProductCardVT {
         constructor(
             isKit: Boolean,
             selectedProductId: String,
-            features: List<ProductFeatureCardModel>,
+            features: List<ProductFullFeatures>,
         ) : this(selectedProductId, isKit, features)
 
         override val stableId: String = "${FullFeatures::class.simpleName}_$selectedProductId"
@@ -87,7 +89,7 @@ sealed class ProductCardVT {
 
     data class SmallFeatures(
         val id: String,
-        val features: List<ProductFeatureCardModel>,
+        val features: List<ProductSmallFeatures>,
         val isLastElement: Boolean,
     ) : ProductCardVT() {
 
@@ -98,7 +100,7 @@ sealed class ProductCardVT {
         constructor(
             isLastElement: Boolean,
             id: String,
-            features: List<ProductFeatureCardModel>,
+            features: List<ProductSmallFeatures>,
         ) : this(id, features, isLastElement)
 
         override val stableId: String = "${SmallFeatures::class.simpleName}_$id"
@@ -136,7 +138,7 @@ sealed class ProductCardVT {
 
     data class VariantLevelDescription(
         val propertyModel: PropertyModel,
-        val properties: List<ProductVariantPropertyModel>,
+        val properties: List<PropertyModel>,
     ) :
         ProductCardVT() {
         /**
@@ -155,7 +157,7 @@ sealed class ProductCardVT {
         val hasShelfVariants: Boolean = false,
     ) : ProductCardVT() {
 
-        override val stableId: String = "${ProductPrice::class.simpleName}_${priceModel.productId}"
+        override val stableId: String = "${ProductPrice::class.simpleName}_${priceModel.id}"
 
         override val viewType: String = "${ProductPrice::class.simpleName}_type"
     }
@@ -275,7 +277,7 @@ sealed class ProductCardVT {
 
     data class ProductThroughBanner(
         val id: String,
-        val banners: List<BannerModel>,
+        val banners: List<BaseBannerModel>,
     ) : ProductCardVT() {
         override val stableId: String = "${ProductThroughBanner::class.simpleName}_$id"
 
@@ -285,7 +287,7 @@ sealed class ProductCardVT {
 
     data class ProductBanner(
         val id: String,
-        val banners: List<BannerModel>,
+        val banners: List<BaseBannerModel>,
     ) : ProductCardVT() {
         override val stableId: String = "${ProductBanner::class.simpleName}_$id"
 
@@ -355,7 +357,7 @@ sealed class ProductCardVT {
     /**
      * Unlike the other rows, the flag here is named isLast, not isLastElement.
      */
-    data class ProfitableInKit(val selectedProductId: String, val amount:Int, val products: List<ProfitableInKitModel>, val isLast:Boolean) :
+    data class ProfitableInKit(val selectedProductId: String, val amount:Int, val products: List<ProfitableInKitCarouselModel>, val isLast:Boolean) :
         ProductCardVT() {
         override val stableId: String = "${ProfitableInKit::class.simpleName}_$selectedProductId"
 

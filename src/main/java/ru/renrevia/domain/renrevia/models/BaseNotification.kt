@@ -28,7 +28,7 @@ open class BaseNotification(model: UserNotificationModel) {
     val id = model.id
     val type = model.type
     val date = model.date
-    val iconUrl = model.photoPreview.firstOrNull()?.url
+    val iconUrl = model.photoPreview.firstOrNull()
     val title = model.head
     val subtitle = model.body
 
