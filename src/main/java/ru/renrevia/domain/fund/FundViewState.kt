@@ -1,5 +1,7 @@
 package ru.renrevia.domain.fund
 
+import ru.renrevia.ktor.AlertError
+
 /**
  * Every field has a default, so FundViewState() gives the starting state.
  */

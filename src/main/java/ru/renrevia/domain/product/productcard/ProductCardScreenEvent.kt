@@ -5,6 +5,7 @@ import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.domain.core.models.badges.BadgeModel
 import ru.renrevia.domain.core.models.banners.AdvInfoModel
 import ru.renrevia.domain.core.models.productcard.ProductMediaContent
+import ru.renrevia.domain.product.models.AnalogType
 import ru.renrevia.domain.product.models.GalleryMediaContent
 import ru.renrevia.domain.product.models.ProductReviewModel
 import ru.renrevia.domain.shelflife.ShelfVariantProductModel

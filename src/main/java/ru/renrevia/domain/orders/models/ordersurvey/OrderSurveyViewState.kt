@@ -34,5 +34,5 @@ data class OrderSurveyViewState(
     /**
      * False while answers is empty, since any on an empty list returns false.
      */
-    fun isNextBtnEnabled() = answers.any { it.isSelect() }
+    fun isNextBtnEnabled() = answers.any { it.isSelect }
 }
