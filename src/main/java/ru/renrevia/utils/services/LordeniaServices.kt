@@ -3,6 +3,7 @@ package ru.renrevia.utils.services
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.utils.services.tmprepservice.tmprepimpl.FavoriteListsTmpRepo
 import ru.renrevia.utils.services.tmprepservice.tmprepimpl.ProductIdTmpRepo
+import ru.renrevia.utils.services.tmprepservice.tmprepimpl.ReferralInfoTmpRepo
 
 object LordeniaServices {
     val firstService = lazy { UserService() }
@@ -27,6 +28,8 @@ object LordeniaServices {
     val productIdTmpRepo get() = ProductIdTmpRepo
 
     val favoriteListTmpRepo get() = FavoriteListsTmpRepo
+
+    val referralTmpRepo get() = ReferralInfoTmpRepo
 
     val adsTechTracker: IAdsTechTrackerService = AdsTechTrackerService()
 

@@ -1,6 +1,7 @@
 package ru.renrevia.domain.search.models.vendor
 
 import ru.renrevia.domain.core.filters.SortTypes
+import ru.renrevia.domain.core.filters.toSortTypes
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.ProductListViewStateAndroid
 import ru.renrevia.domain.search.vendor.VendorSearchViewState
@@ -32,6 +33,6 @@ fun VendorSearchViewState.toAndroid(): VendorSearchViewStateAndroid {
         moreProductLoading = this.moreProductLoading,
         filterCount = this.filterCount,
         productPairs = this.productPairs,
-        currentSort = this.currentSort
+        currentSort = this.currentSort.toSortTypes()
     )
 }
