@@ -11,13 +11,13 @@ class RateOrderNotification(model: UserNotificationModel) : BaseNotification(mod
      * Same keys as OrderNotification; a missing or unparsable value becomes 0.
      */
     val amount
-        get() = (notificationParams["itemsCount"])?.toIntOrNull() ?: 0
+        get() = (notificationParams["itemsCount"])?.toString()?.toIntOrNull() ?: 0
 
     val totalSum: Float
-        get() = (notificationParams["totalSum"])?.toFloatOrNull() ?: 0f
+        get() = (notificationParams["totalSum"])?.toString()?.toFloatOrNull() ?: 0f
 
     val orderNum: String?
-        get() = (notificationParams["orderNum"])
+        get() = (notificationParams["orderNum"])?.toString()
 
     override fun onClick() {
         super.onClick()
