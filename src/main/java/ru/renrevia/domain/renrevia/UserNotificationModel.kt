@@ -1,6 +1,6 @@
 package ru.renrevia.domain.renrevia
 
-import ru.renrevia.data.core.model.notifications.UserNotificationType
+import ru.renrevia.feature.core.data.model.UserNotificationType
 
 /**
  * notificationParams values are untyped and nullable, so readers must cast and null-check each

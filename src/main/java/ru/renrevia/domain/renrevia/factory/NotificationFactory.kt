@@ -1,6 +1,6 @@
 package ru.renrevia.domain.renrevia.factory
 
-import ru.renrevia.data.core.model.notifications.UserNotificationType
+import ru.renrevia.feature.core.data.model.UserNotificationType
 import ru.renrevia.domain.renrevia.UserNotificationModel
 import ru.renrevia.domain.renrevia.models.BaseNotification
 import ru.renrevia.domain.renrevia.models.NewsNotification

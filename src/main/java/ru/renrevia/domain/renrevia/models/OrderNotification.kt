@@ -24,29 +24,29 @@ class OrderNotification(model: UserNotificationModel) : BaseNotification(model) 
     }
     val productPhotos = model.photoPreview
 
-    private fun getOrderId() = notificationParams[orderIdKey]
+    private fun getOrderId() = notificationParams[orderIdKey]?.toString()
 
     val status: String
         get() {
-            return notificationParams[statusKey].orEmpty()
+            return notificationParams[statusKey]?.toString().orEmpty()
         }
 
     val statusString: String
         get() {
-            return notificationParams[statusStringKey].orEmpty()
+            return notificationParams[statusStringKey]?.toString().orEmpty()
         }
 
     /**
      * A missing or non-numeric value reads as 0, and totalSum as 0f.
      */
     val amount
-        get() = (notificationParams[amountKey])?.toIntOrNull() ?: 0
+        get() = (notificationParams[amountKey])?.toString()?.toIntOrNull() ?: 0
 
     val totalSum: Float
-        get() = (notificationParams[totalSumKey])?.toFloatOrNull() ?: 0f
+        get() = (notificationParams[totalSumKey])?.toString()?.toFloatOrNull() ?: 0f
 
     val orderNum: String?
-        get() = (notificationParams[orderNumKey])
+        get() = (notificationParams[orderNumKey])?.toString()
 
     /**
      * Profile and OrdersList are passed before the detail route.
@@ -56,7 +56,7 @@ class OrderNotification(model: UserNotificationModel) : BaseNotification(model) 
         // Without orderId the click does nothing.
         getOrderId()?.let { orderId ->
             CommonNavigator
-                .navigate(
+                .navigateAll(
                     Route.Profile,
                     Route.OrdersList,
                     Route.DetailOrderInfo(orderId)
