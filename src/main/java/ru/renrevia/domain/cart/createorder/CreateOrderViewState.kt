@@ -2,13 +2,14 @@ package ru.renrevia.domain.cart.createorder
 
 import ru.renrevia.feature.editprofile.domain.model.UserDiscount
 import androidx.compose.runtime.Immutable
+import ru.renrevia.domain.core.models.banners.BaseBannerModel
 import ru.renrevia.domain.core.models.cart.CartProductModel
 
 @Immutable
 data class CreateOrderViewState(
     val isLoading: Boolean,
     val isRefreshing: Boolean,
-    val banners: List<OrderBannerModel>,
+    val banners: List<BaseBannerModel>,
     val itemsCount: Int,
     val hasPrescriptionDrugs: Boolean,
     val products: List<CartProductModel>,
