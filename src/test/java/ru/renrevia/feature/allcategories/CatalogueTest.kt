@@ -51,6 +51,8 @@ class CatalogueTest : AppTest() {
         with(vm.state.value) {
             assertTrue(topBanners.isNotEmpty() && categories.isNotEmpty() && popularGoods.isNotEmpty())
             assertTrue(goodsWithDiscount.all { it.oldPrice > it.price } && (minishopTopList + minishopBottomList).isNotEmpty())
+            // A news item's date reads as a date ("15 янв. 2025, 10:00"), not as the server sent it.
+            assertTrue(notifications.isNotEmpty() && notifications.all { it.date.matches(Regex("\\d+ \\S+ \\d{4}, \\d\\d:\\d\\d")) })
             // Their art loads as the screen loads it (a banner, a good's photo).
             val context = ApplicationProvider.getApplicationContext<Context>()
             listOf(topBanners.first().getImage().url, (popularGoods.first().media as ProductMediaContent.PhotoContent).url).forEach { url ->

@@ -278,7 +278,7 @@ fun priceSection(item: CartProductModel) {
             // The plain discount badge appears only when there is no progressive discount and
             // oldPrice is positive. A progressive discount replaces it with
             // progressiveDiscountInfo.
-            if (channelPrice != DiscountType.Unknown && progressiveDiscount == null && newTotal > 0) {
+            if (channelPrice !is DiscountType.Unknown && progressiveDiscount == null && newTotal > 0) {
                 discountBadge(item.discountType)
             }
 
@@ -534,7 +534,7 @@ fun priceRow(modifier: Modifier, item: CartProductModel) {
             priceStyle = RenreviaTheme.typography.headline,
             priceColor = RenreviaTheme.colors.textPrimary
         )
-        if (item.discountType != DiscountType.Unknown && item.oldPrice > 0) {
+        if (item.discountType !is DiscountType.Unknown && item.oldPrice > 0) {
             Spacer(Modifier.size(9.dp))
             discountBadge(item.discountType)
         }

@@ -1,0 +1,36 @@
+package ru.renrevia.feature.cart
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.robolectric.annotation.Config
+import ru.renrevia.androidApp.AppTest
+import ru.renrevia.feature.cart.domain.usecase.AddProductToCartParams
+import ru.renrevia.feature.cart.domain.usecase.AddProductToCartUseCase
+import ru.renrevia.feature.cart.domain.usecase.AddToCartProductInfo
+import ru.renrevia.feature.core.data.model.PriceAndRestType
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+
+// A class of its own (a JVM of its own): the app's singletons keep the first app of the JVM.
+@Config(qualifiers = "w400dp-h3000dp")
+class CartBadgeTest : AppTest() {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    /** A cart line's discount badge shows the good's discount (ibuprofen 110 -> 89: 19%); a good without one has none. */
+    @Test
+    fun aCartLineShowsItsDiscountOnly() {
+        listOf("1001", "1002").forEach { id ->
+            await { inject<AddProductToCartUseCase>()(AddProductToCartParams(AddToCartProductInfo(id, PriceAndRestType.Base, null, "", "", 0.0, null, null), 1, 1, index = 0, page = AnalyticsInfoPages.CART)) }
+        }
+        launchLink("https://shop.example/x").use {
+            rule.waitUntil(30_000) { rule.onAllNodesWithText("Q navprice cart").fetchSemanticsNodes().isNotEmpty() }
+            rule.onAllNodesWithText("Q navprice cart")[0].performClick()
+            rule.waitUntil(30_000) { rule.onAllNodesWithText("−19%").fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(rule.onAllNodesWithText("−0%").fetchSemanticsNodes().isEmpty())
+        }
+    }
+}
