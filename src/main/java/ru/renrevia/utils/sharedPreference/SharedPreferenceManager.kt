@@ -72,6 +72,11 @@ class SharedPreferenceManager(context: Context) {
 
     fun clearStopShowSingleProductAlert() = preferences.edit().remove(STOP_SHOW_SINGLE_PRODUCT_ALERT).apply()
 
+    /** Whether sale notifications are wanted; on until the user turns them off. */
+    var isReceiveSalesNotifications: Boolean
+        get() = preferences.getBoolean(RECEIVE_SALES_NOTIFICATIONS, true)
+        set(value) = preferences.edit().putBoolean(RECEIVE_SALES_NOTIFICATIONS, value).apply()
+
     private companion object {
         const val PREFS = "renrevia_g2_prefs"
         const val URL_TECH = "url_tech"
@@ -84,6 +89,7 @@ class SharedPreferenceManager(context: Context) {
         const val AUTO_DEST_ID = "auto_dest_id"
         const val USER_PREF_HASH = "user_pref_hash"
         const val WIDGET_MODEL = "widget_model"
+        const val RECEIVE_SALES_NOTIFICATIONS = "receive_sales_notifications"
         const val DAY_USER_RATED_AUTO_DEST = "day_user_rated_auto_dest"
         const val FEEDBACK_MESSAGE_DRAFTS = "feedback_message_drafts"
         const val STOP_SHOW_SINGLE_PRODUCT_ALERT = "stop_show_single_product_alert"

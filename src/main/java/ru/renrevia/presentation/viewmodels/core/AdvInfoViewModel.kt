@@ -23,8 +23,8 @@ class AdvInfoViewModel(savedStateHandle: SavedStateHandle) :
         updateState(
             state.value.copy(
                 title = route.title,
-                username = route.subTitle,
-                canOpenComplain = route.bannerId != null && GlobalDataContext.isUserLoggedIn
+                subTitle = route.subTitle,
+                isShowClaimButton = route.bannerId != null && GlobalDataContext.isUserLoggedIn
 
             )
         )

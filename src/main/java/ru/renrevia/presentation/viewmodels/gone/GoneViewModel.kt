@@ -18,7 +18,7 @@ import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class GoneViewModel: BaseSharedViewModel<GoneScreenViewState, GoneScreenAction, GoneScreenEvent>(
-    GoneScreenViewState(secForClosing = 5)
+    GoneScreenViewState(isLoading = false, secForClosing = 5)
 ) {
     private val useCase: UseCase<Unit, Result<String>> = Inject.di.instance()
     private var timerJob: Job? = null
@@ -39,11 +39,11 @@ class GoneViewModel: BaseSharedViewModel<GoneScreenViewState, GoneScreenAction, 
                             copy(secForClosing = (secForClosing - 1))
                         }
                         if (state.value.secForClosing == 0) {
-                            EventBus.emit(GlobalEvent.CloseGoneEvent)
+                            EventBus.send(GlobalEvent.CloseGoneEvent)
 
                             CommonNavigator.navigate(
                                 route = Route.Renrevia,
-                                clearStack = true
+                                shouldClearBackStack = true
                             )
                             // Cancelling ends the loop through isActive; the else branch would
                             // also stop it on the next pass.

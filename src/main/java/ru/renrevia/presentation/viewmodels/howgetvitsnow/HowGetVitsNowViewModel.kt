@@ -16,10 +16,8 @@ class HowGetVitsNowViewModel: BaseSharedViewModel<HowGetVitsNowViewState, HowGet
                 CommonNavigator.navigateBack()
             }
             HowGetVitsNowScreenEvent.OpenTelegramClick -> {
-                // Both links go to the view in one action; which one opens is decided there.
-                val link = "tg://resolve?domain=example_bot"
-                val backClickLink = "https://t.me/example_bot"
-                sendEvent(HowGetVitsNowScreenAction.OpenTelegram(link, backClickLink))
+                // The view holds the app and web links it opens; which one opens is decided there.
+                sendEvent(HowGetVitsNowScreenAction.OpenTelegram())
             }
         }
     }

@@ -1,7 +1,7 @@
 package ru.renrevia.utils.managers.cartmanager
 
 import kotlinx.coroutines.flow.Flow
-import ru.renrevia.data.core.model.cart.CartResponse
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.cart.body.CartPromoCodeRequest
 import ru.renrevia.data.core.model.cart.body.CartUseVitaminsRequest
 import ru.renrevia.data.core.model.order.KtorPutOrderResponse

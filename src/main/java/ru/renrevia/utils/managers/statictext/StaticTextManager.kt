@@ -29,7 +29,7 @@ object StaticTextManager {
 
 	fun openFragment(staticText: StaticTextEnum) {
 		// The enum's value is passed as the screen id.
-		mapWorkers[staticText]?.invoke(staticText.value)
+		mapWorkers[staticText]?.invoke(staticText.id)
 	}
 
 	private fun navigateToStaticTextFragment(id: String) {

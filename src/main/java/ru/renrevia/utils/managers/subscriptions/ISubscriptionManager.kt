@@ -10,48 +10,48 @@ import unnamed.VoidCallback
 
 /**
  * Each subscribe call has an unsubscribe counterpart with matching arguments, so callers should
- * pass the same values to both.
+ * pass the same values to both. The callbacks get the list with the product's flag changed.
  */
 interface ISubscriptionManager {
-    fun subscribeToCart(product: CartProductModel, pages: List<AnalyticsInfoPages.ProductListItem>, callback: ProductListCallback)
-    fun unsubscribeFromCart(product: CartProductModel, pages: List<AnalyticsInfoPages.ProductListItem>, callback: ProductListCallback)
-    fun subscribeToStatus(subscriptionName: String, function: VoidCallback)
-    fun unsubscribeFromStatus(subscriptionName: String, function: VoidCallback)
-    fun unsubscribeFromProduct(
-        product: MainProductModel,
-        pages: AnalyticsInfoPages,
-        shops: ArrayList<*>,
-        dateFilter: String,
-        unsubscriber: Function1<*, *>,
+    fun unsubscribeAndGetModificationMainProducts(
+        model: MainProductModel,
+        place: AnalyticsInfoPages,
+        productForModification: ArrayList<MainProductModel>,
+        sourceId: String?,
+        callBack: (List<MainProductModel>) -> Unit
     )
 
-    fun subscribeToProduct(
-        product: MainProductModel,
-        pages: AnalyticsInfoPages,
-        shops: ArrayList<*>,
-        dateFilter: String,
-        emmiter: Function1<*, *>,
+    fun subscribeAndGetModificationMainProducts(
+        model: MainProductModel,
+        place: AnalyticsInfoPages,
+        productForModification: ArrayList<MainProductModel>,
+        sourceId: String?,
+        callBack: (List<MainProductModel>) -> Unit
     )
 
-    fun unsubscribeFromShortProduct(
-        product: ShortProductModel,
-        pages: AnalyticsInfoPages,
-        shops: List<*>,
-        subscriptionName: String,
-        dateFilter: String,
-        unsubscriber: Function1<*, *>,
+    fun unsubscribeAndGetModificationShortProducts(
+        model: ShortProductModel,
+        page: AnalyticsInfoPages,
+        productForModification: List<ShortProductModel>,
+        sourceId: String?,
+        extraId: String?,
+        callBack: (List<ShortProductModel>) -> Unit
     )
 
-    /**
-     * Unlike the unsubscribe counterpart, subscriptionName and dateFilter may be null and default
-     * to null, so callers can omit them.
-     */
-    fun subscribeToShortProduct(
-        product: ShortProductModel,
-        pages: AnalyticsInfoPages,
-        shops: List<*>,
-        subscriptionName: String? = null,
-        dateFilter: String? = null,
-        emmiter: Function1<*, *>,
+    fun subscribeAndGetModificationShortProducts(
+        model: ShortProductModel,
+        page: AnalyticsInfoPages,
+        productForModification: List<ShortProductModel>,
+        sourceId: String?,
+        extraId: String?,
+        callBack: (List<ShortProductModel>) -> Unit
     )
+
+    fun subscribeProductById(id: String, callBack: VoidCallback)
+    fun unsubscribeProductById(id: String, callBack: VoidCallback)
+    fun unsubscribeAndGetModificationCartProducts(model: CartProductModel, productForModification: List<CartProductModel>, callBack: ProductListCallback)
+    fun subscribeAndGetModificationCartProducts(model: CartProductModel, productForModification: List<CartProductModel>, callBack: ProductListCallback)
+
+    /** The screen that used the manager is gone: its requests still running are cancelled. */
+    fun onDestroy()
 }

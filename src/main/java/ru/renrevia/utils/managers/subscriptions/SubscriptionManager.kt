@@ -3,6 +3,7 @@ package ru.renrevia.utils.managers.subscriptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import ru.renrevia.domain.core.IGoodSubscriptionRepository
 import ru.renrevia.domain.core.IProfileRepository
@@ -299,5 +300,9 @@ class SubscriptionManager(
         } else {
             EventBus.sendEvent(GlobalEvent.ShowSubscriptionAuthDialog)
         }
+    }
+
+    override fun onDestroy() {
+        scope.coroutineContext.cancelChildren()
     }
 }

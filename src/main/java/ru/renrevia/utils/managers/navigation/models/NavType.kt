@@ -113,7 +113,7 @@ sealed class NavType {
             // This is a direct field write rather than saveValue. It sits in a separate field from
             // categoryAddTmpModel, so CategoryNT and CategoryAdditionalNT do not overwrite each
             // other.
-            LordeniaServices.categoryTmpRepo.categoryTmpModel = data
+            LordeniaServices.categoryTmpRepo.setCategoryTmpModel(data)
         }
 
         override val deepLink: String
@@ -133,7 +133,7 @@ sealed class NavType {
         init {
             // This shares categoryTmpRepo with CategoryNT but writes only categoryAddTmpModel, so
             // categoryTmpModel keeps its last value.
-            LordeniaServices.categoryTmpRepo.categoryAddTmpModel = data
+            LordeniaServices.categoryTmpRepo.setCategoryAddTmpModel(data)
         }
 
         override val deepLink: String
@@ -162,7 +162,7 @@ sealed class NavType {
         init {
             LordeniaServices.productIdTmpRepo.saveValue(
                 ProductTmpModel(
-                    productId = productId
+                    id = productId
                 )
             )
         }
