@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.flow
 import org.kodein.di.instance
 
 import ru.renrevia.di.Inject
+import ru.renrevia.feature.core.data.model.VitBalanceDetailsResponse
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 
@@ -30,6 +31,14 @@ class UserService : IUserService {
             // A failed fetch stores null, so the next non-forced call retries.
             vitBalanceState.value = profileRepository.getVitBalance(needReload = true)
         return vitBalanceState.value
+    }
+
+    /**
+     * Emits the bonus-point details once: fetched again when forceRefresh, else the repository's
+     * cached ones; null for a signed-out user or a failed request.
+     */
+    fun getFlowVitBalanceDetails(forceRefresh: Boolean = false): Flow<VitBalanceDetailsResponse?> = flow {
+        emit(if (GlobalDataContext.isUserLoggedIn) profileRepository.getVitBalanceDetails(needReload = forceRefresh) else null)
     }
 
     override fun clear() {

@@ -17,7 +17,7 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 class FloctoryGiftViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseSharedViewModel<FloctoryGiftViewState, FloctoryGiftScreenAction, FloctoryGiftScreenEvent>(
-    FloctoryGiftViewState(timerSeconds = 300)
+    FloctoryGiftViewState(remainingSeconds = 300)
 ) {
     val route = savedStateHandle.toRoute<Route.FlocktoryGift>()
 
@@ -28,16 +28,16 @@ class FloctoryGiftViewModel(
 
     // Counts the gift timer down once per second and clears it when it reaches zero
     private val timerJob: Job = viewModelScope.launch {
-        // A null timerSeconds means there is no timer, so the coroutine ends at once. With the
+        // A null remainingSeconds means there is no timer, so the coroutine ends at once. With the
         // initial 300 it ticks for about 300 seconds.
-        var loopId = state.value.timerSeconds ?: return@launch
+        var loopId = state.value.remainingSeconds ?: return@launch
         while (loopId > 0 && isActive) {
             delay(1000L)
             loopId--
-            updateState(state.value.copy(timerSeconds = loopId))
+            updateState(state.value.copy(remainingSeconds = loopId))
             if (loopId == 0) {
                 // When the countdown finishes, the state ends with a null timer rather than 0.
-                updateState(state.value.copy(timerSeconds = null))
+                updateState(state.value.copy(remainingSeconds = null))
                 timerJob?.cancel()
             }
         }
@@ -46,7 +46,7 @@ class FloctoryGiftViewModel(
     fun closeGift() {
         giftHandled = true
         if (route.needToShowSurvey) {
-            CommonNavigator.navigate(Route.SurveyDialog, absoluteLink = true)
+            CommonNavigator.navigate(Route.SurveyDialog, true)
         } else {
             CommonNavigator.navigateBack()
         }
@@ -61,7 +61,7 @@ class FloctoryGiftViewModel(
 
             FloctoryGiftScreenEvent.SelectGift -> {
                 viewModelScope.launch {
-                    emitAction(FloctoryGiftScreenAction.OpenGift(route.link))
+                    sendEvent(FloctoryGiftScreenAction.OpenGift(route.link))
                     // closeGift runs only after OpenGift has been emitted and a further 100 ms
                     // have passed.
                     delay(100)
