@@ -11,14 +11,15 @@ import org.kodein.di.instance
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
-import ru.renrevia.domain.core.factory.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequest
 import ru.renrevia.domain.core.models.FavoriteContentListInfo
 import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
 import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.services.LordeniaServices
+import ru.renrevia.utils.services.tmprepservice.tmprepimpl.FavoriteContentListTmpRepo
 import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
 
 abstract class CreateListViewModelKmm : BaseViewModel() {
@@ -50,7 +51,7 @@ abstract class CreateListViewModelKmm : BaseViewModel() {
         super.onInit()
         // Snapshot taken once at init; it decides which branch trySaveFavList takes, so later
         // changes to the shared repo are not seen here.
-        savedProductModel.value = LordeniaServices.productIdTmpRepo.value
+        savedProductModel.value = LordeniaServices.productIdTmpRepo.getValue()
 
         launchDefault {
             listName.collect {
@@ -76,7 +77,7 @@ abstract class CreateListViewModelKmm : BaseViewModel() {
         favoriteRepository.createFavList(listName.value).onSuccess {
             // Stored before navigating so the list screen can read the new list; null id or name
             // become empty strings.
-            LordeniaServices.favoriteContentListTmpRepo.saveValue(FavoriteContentListInfo(it.favoriteListId.orEmpty(), it.name.orEmpty(), true))
+            FavoriteContentListTmpRepo.saveValue(FavoriteContentListInfo(it.favoriteListId.orEmpty(), it.name.orEmpty(), true))
             _navigateToFavListFragment.emit(Unit)
         }.onFailure {
             // On failure the error text is emitted first, then the dialog is closed.
@@ -97,7 +98,7 @@ abstract class CreateListViewModelKmm : BaseViewModel() {
             favoriteRepository.putFavorite(
                 savedProductModel.value?.id.orEmpty(),
                 listOf(it.favoriteListId.orEmpty()),
-                AnalyticsInfoFactory.createAnalyticsInfo(AnalyticsInfoPages.PRODUCT, 1)
+                buildAnalyticInfoRequest(index = 1, analyticInfoPages = AnalyticsInfoPages.PRODUCT)
             )
         }.onSuccess {
             _closeDialog.emit(true)

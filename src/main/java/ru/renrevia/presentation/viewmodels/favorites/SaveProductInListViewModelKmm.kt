@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
-import ru.renrevia.domain.core.factory.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequest
 import ru.renrevia.domain.core.models.FavoriteModel
 import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
 import ru.renrevia.domain.favorites.FavListsItemsViewType
@@ -42,14 +42,14 @@ abstract class SaveProductInListViewModelKmm : BaseViewModel() {
         super.onInit()
         // Takes a snapshot of the product once; later changes to productIdTmpRepo are not picked
         // up.
-        savedProductModel.value = LordeniaServices.productIdTmpRepo.value
+        savedProductModel.value = LordeniaServices.productIdTmpRepo.getValue()
         getFavLists()
     }
 
     private fun getFavLists() {
         // Order is fixed: "all goods" row first, one row per list, create button last. A null list
         // source still yields those two rows.
-        val viewList = getTitleVT() + getListItemsVT(LordeniaServices.favoriteListTmpRepo.value.orEmpty()) + getCreateListButtonVT()
+        val viewList = getTitleVT() + getListItemsVT(LordeniaServices.favoriteListTmpRepo.getValue().orEmpty()) + getCreateListButtonVT()
         _favLists.value = viewList
     }
 
@@ -76,7 +76,7 @@ abstract class SaveProductInListViewModelKmm : BaseViewModel() {
 
     internal fun onListClick(listIds: List<String>?) {
         launchDefault {
-            val analytics = AnalyticsInfoFactory.createAnalyticsInfo(AnalyticsInfoPages.PRODUCT, 1)
+            val analytics = buildAnalyticInfoRequest(index = 1, analyticInfoPages = AnalyticsInfoPages.PRODUCT)
             // A null listIds is sent as an empty list.
             favoriteRepository.putFavorite(
                 savedProductModel.value?.id ?: "",

@@ -10,5 +10,5 @@ data class SearchVendorScreenState(
     val vendorName: String = "",
     val items:List<MainProductViewType> = emptyList(),
     val filterCount:Int = 0,
-    val sortType: SortType = SortType.Popular(desc = true),
+    val sortType: SortType = SortType.Popular(isDown = true),
 )

@@ -22,12 +22,12 @@ abstract class VitaminsWipeViewModelKmm: BaseViewModel() {
     private val balanceText = MutableStateFlow("")
     val balanceTextFlow = balanceText.asStateFlow()
 
-    override fun loadVitsBalanceDetails() {
-        loading.value = true
-        launch {
+    fun loadVitsBalanceDetails() {
+        loadingState.value = true
+        launchDefault {
             val info = profileRepository.getVitBalanceDetails(false)
             // Loading is cleared before the null check, so a missing result still ends loading.
-            loading.value = false
+            loadingState.value = false
             // A null result leaves both texts unchanged, empty until the first successful load.
             info?.let {
                 it.toModel().let { data ->

@@ -21,13 +21,12 @@ class ChangePhoneErrorViewModel(
 ){
 
     init {
-        // Route arguments are read once, at creation. A null errorText becomes an empty string,
-        // matching the initial state, while the phone is shown as passed, unformatted.
+        // Route arguments are read once, at creation. The phone is shown as passed, unformatted.
         val obj: Route.ChangePhoneError = savedStateHandle.toRoute()
-        viewState = viewState.copy(
-            error = obj.errorText ?: "",
-            phone = obj.phoneNumber
-        )
+        updateState { copy(
+            error = obj.errorMessage,
+            phone = obj.newUserPhoneNumber
+        ) }
     }
 
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.utils.phoneFormat
+import ru.renrevia.utils.formatPhone
 import ru.renrevia.utils.services.LordeniaServices
 
 abstract class ChangePhoneErrorViewModelKmm(
@@ -32,14 +32,13 @@ abstract class ChangePhoneErrorViewModelKmm(
 
     override fun onInit() {
         super.onInit()
-        // errorText may be null; an empty string keeps the flow non-null.
-        _errorText.update { navParam.errorText.orEmpty() }
+        _errorText.update { navParam.errorMessage }
         // The number arrives unformatted and is formatted only for display.
-        _phoneNumber.update { navParam.phoneNumber.phoneFormat() }
+        _phoneNumber.update { navParam.newUserPhoneNumber.formatPhone() }
     }
 
     fun navigateFeedback() {
-        CommonNavigator.navigate(
+        CommonNavigator.navigateAll(
             Route.Feedback,
             Route.FeedbackHelp()
         )

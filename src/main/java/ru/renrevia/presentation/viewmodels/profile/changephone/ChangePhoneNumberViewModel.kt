@@ -7,7 +7,7 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 /**
  * The phone field starts with the "+7 (" prefix rather than empty, and the confirm button starts
- * without its loading state.
+ * disabled.
  */
 class ChangePhoneNumberViewModel : BaseSharedViewModel<
     ChangePhoneNumberViewState,
@@ -15,6 +15,6 @@ class ChangePhoneNumberViewModel : BaseSharedViewModel<
     ChangePhoneNumberScreenEvent>(
     initialState = ChangePhoneNumberViewState(
         phone = "+7 (",
-        isConfirmLoading = false
+        isButtonEnabled = false
     )
 )

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.update
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.utils.phoneFormat
-import ru.renrevia.utils.phoneRegex
+import ru.renrevia.utils.PHONE_REGEX
+import ru.renrevia.utils.formatPhone
 import ru.renrevia.utils.extentions.clearPhoneInputQuery
 
 abstract class ChangePhoneNumberViewModelKmm : BaseViewModel() {
@@ -44,11 +44,11 @@ abstract class ChangePhoneNumberViewModelKmm : BaseViewModel() {
         launchViewModelScope {
             // форматирует номер телефона и проверяет его корректность
             phoneNumber.map {
-                // Validity is matched on the formatted string, so phoneRegex must expect the
+                // Validity is matched on the formatted string, so PHONE_REGEX must expect the
                 // formatted shape.
-                it.phoneFormat().apply {
+                it.formatPhone().apply {
                     _isPhoneCorrect.update {
-                        phoneRegex.matches(this)
+                        PHONE_REGEX.matches(this)
                     }
                 }
             }.onEach {

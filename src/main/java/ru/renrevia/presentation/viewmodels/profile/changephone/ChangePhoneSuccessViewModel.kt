@@ -25,16 +25,15 @@ class ChangePhoneSuccessViewModel(
         // Route arguments are read once, at creation. Unlike the error screen, the phone passes
         // through formatPhone before display.
         val obj: Route.ChangePhoneSuccess = savedStateHandle.toRoute()
-        viewState = viewState.copy(
+        updateState { copy(
             phone = obj.phoneNumber.formatPhone()
-        )
+        ) }
     }
 
     fun handleViewEvent(viewEvent: ChangePhoneSuccessScreenEvent) {
         when (viewEvent) {
-            // inclusive = false clears the screens above ProfileEdit but keeps ProfileEdit itself
-            // on the back stack, so the user lands on it.
-            ChangePhoneSuccessScreenEvent.NavigateToEditProfile -> CommonNavigator.popUpTo(route = Route.ProfileEdit, inclusive = false)
+            // Back to the profile with the edit screen on top, the change-phone steps dropped.
+            ChangePhoneSuccessScreenEvent.NavigateToEditProfile -> CommonNavigator.navigateAll(Route.Profile, Route.ProfileEdit, clearStack = true)
         }
     }
 

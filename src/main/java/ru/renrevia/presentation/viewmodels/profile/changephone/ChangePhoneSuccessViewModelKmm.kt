@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.utils.phoneFormat
+import ru.renrevia.utils.formatPhone
 
 abstract class ChangePhoneSuccessViewModelKmm(
     savedStateHandle: SavedStateHandle
@@ -30,7 +30,7 @@ abstract class ChangePhoneSuccessViewModelKmm(
     override fun onInit() {
         super.onInit()
         _phoneNumber.update {
-            phoneFormat(navParam.phoneNumber)
+            navParam.phoneNumber.formatPhone()
         }
     }
 

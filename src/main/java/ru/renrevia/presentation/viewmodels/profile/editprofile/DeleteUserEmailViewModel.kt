@@ -8,7 +8,6 @@ import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.domain.profile.deleteuseremail.DeleteUserEmailScreenAction
 import ru.renrevia.domain.profile.deleteuseremail.DeleteUserEmailScreenEvent
 import ru.renrevia.domain.profile.deleteuseremail.DeleteUserEmailViewState
-import ru.renrevia.ktor.checkHttpResult
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -18,7 +17,7 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
  * global event bus.
  */
 class DeleteUserEmailViewModel : BaseSharedViewModel<DeleteUserEmailViewState, DeleteUserEmailScreenAction, DeleteUserEmailScreenEvent>(
-    DeleteUserEmailViewState()
+    DeleteUserEmailViewState(isButtonLoading = false)
 ) {
 
     private val repository: IProfileRepository = Inject.instance()
@@ -32,9 +31,9 @@ class DeleteUserEmailViewModel : BaseSharedViewModel<DeleteUserEmailViewState, D
                     setState {
                         copy(isButtonLoading = true)
                     }
-                    // UserEmailDeleted is emitted only when the result passes checkHttpResult.
-                    repository.getCurrentCity().checkHttpResult {
-                        EventBus.emit(GlobalEvent.UserEmailDeleted)
+                    // UserEmailDeleted is emitted only when the deletion succeeds.
+                    repository.deleteUserEmail().onSuccess {
+                        EventBus.send(GlobalEvent.UserEmailDeleted)
                     }
                     // This runs after the request whatever the outcome, so the dialog closes on
                     // failure too.

@@ -9,7 +9,6 @@ import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.profile.deleteuser.DeleteUserScreenAction
 import ru.renrevia.domain.profile.deleteuser.DeleteUserScreenEvent
 import ru.renrevia.domain.profile.deleteuser.DeleteUserViewState
-import ru.renrevia.ktor.checkHttpResult
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -19,16 +18,16 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
  */
 class DeleteUserViewModel :
     BaseSharedViewModel<DeleteUserViewState, DeleteUserScreenAction, DeleteUserScreenEvent>(
-        DeleteUserViewState()
+        DeleteUserViewState(vitAmount = 0, isButtonLoading = false)
     ) {
 
     private val repository: IProfileRepository = Inject.instance()
 
     init {
         viewModelScope.launch {
-            // If the profile fails to load, the amount falls back to 0, so the state always gets a
+            // If the balance fails to load, the amount falls back to 0, so the state always gets a
             // value.
-            val nAm = repository.getProfile().getOrNull() ?: 0
+            val nAm = repository.loadVitBalance().getOrNull() ?: 0
             setState {
                 copy(vitAmount = nAm)
             }
@@ -40,7 +39,7 @@ class DeleteUserViewModel :
             DeleteUserScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
             DeleteUserScreenEvent.OpenLordeniaFundInfo -> CommonNavigator.navigate(
                 Route.Fund,
-                withReplaceBackStack = false
+                shouldClearBackStack = false
             )
 
             DeleteUserScreenEvent.DeleteUser -> {
@@ -48,11 +47,11 @@ class DeleteUserViewModel :
                     setState {
                         copy(isButtonLoading = true)
                     }
-                    // Both events are emitted only when checkHttpResult passes, and the bottom
+                    // Both events are emitted only when the deletion succeeds, and the bottom
                     // menu update goes out before UserDeleted.
-                    repository.deleteAccount().checkHttpResult {
-                        EventBus.emit(GlobalEvent.UpdateBottomMenu)
-                        EventBus.emit(GlobalEvent.UserDeleted)
+                    repository.deleteUser().onSuccess {
+                        EventBus.send(GlobalEvent.UpdateBottomMenu)
+                        EventBus.send(GlobalEvent.UserDeleted)
                     }
                     // This leaves the dialog after the request whether or not it succeeded. The
                     // loading flag is not reset here because the screen closes.

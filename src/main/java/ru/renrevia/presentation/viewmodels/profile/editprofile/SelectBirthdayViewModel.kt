@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
-import ru.renrevia.data.core.model.profile.body.UserInfoBody
+import ru.renrevia.feature.core.data.model.UserInfoBody
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
@@ -61,9 +61,9 @@ class SelectBirthdayViewModel(
                     val birthDate =
                         "${viewEvent.year}-${viewEvent.month!!.toString().padStart(2)}-${viewEvent.day!!.toString().padStart(2)}"
                     val ui = UserInfoBody(
-                        name = route.userName,
+                        fio = route.userName,
                         gender = route.gender.name,
-                        birthday = birthDate
+                        birthDate = birthDate
                     )
                     // UpdateUserBirthday is emitted only on success, with the date in the same
                     // day.month.year order that init parses.
@@ -71,7 +71,7 @@ class SelectBirthdayViewModel(
                         val userBirthday = "${viewEvent.day.toString().padStart(2)}.${
                             viewEvent.month.toString().padStart(2)
                         }.${viewEvent.year}"
-                        EventBus.emit(GlobalEvent.UpdateUserBirthday(userBirthday))
+                        EventBus.send(GlobalEvent.UpdateUserBirthday(userBirthday))
                     }
                     // This runs after the request whatever the outcome, so the dialog closes even
                     // when saving failed.
