@@ -61,7 +61,7 @@ import ru.renrevia.androidApp.ui.whiteIconColor
 import ru.renrevia.androidApp.utils.compose.clickWithRipple
 import ru.renrevia.domain.core.MainHorizontalProductViewType
 import ru.renrevia.domain.core.models.badges.BadgeModel
-import ru.renrevia.utils.getFormatValue
+import ru.renrevia.utils.extensions.getFormatValue
 import ru.renrevia.utils.toPriceFormat
 
 /**

@@ -41,6 +41,7 @@ fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).to
 fun Int.dpToPx(context: Context): Int = (this * context.resources.displayMetrics.density).toInt()
 
 /** [dp] in pixels of the device's screen. */
+@JvmName("dpToPxOf")
 fun dpToPx(dp: Int): Int = dp.dpToPx()
 
 /** Calls [onShown] each time the view comes to be shown on screen after it was not. */
@@ -80,6 +81,7 @@ fun View.focusAndShowKeyboard() {
 }
 
 /** [focusAndShowKeyboard] for a view given as an argument. */
+@JvmName("focusAndShowKeyboardOf")
 fun focusAndShowKeyboard(view: View) = view.focusAndShowKeyboard()
 
 /** Colours the text from [from] to [to] with [colorInt] and makes that part call [click]. */

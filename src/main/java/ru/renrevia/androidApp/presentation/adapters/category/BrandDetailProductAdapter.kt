@@ -15,7 +15,7 @@ import ru.renrevia.androidApp.presentation.screens.core.BottomSheetDialogType
 import ru.renrevia.androidApp.utils.setVisible
 import ru.renrevia.androidApp.utils.showBottomInfoDialog
 import ru.renrevia.domain.core.models.ProductModel
-import ru.renrevia.utils.getFormatValue
+import ru.renrevia.utils.extensions.getFormatValue
 import ru.renrevia.utils.recycler.BaseAdapter
 import ru.renrevia.utils.recycler.BaseHolder
 

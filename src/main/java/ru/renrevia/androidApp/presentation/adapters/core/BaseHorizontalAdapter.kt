@@ -32,7 +32,7 @@ import ru.renrevia.domain.core.MainHorizontalProductViewType
 import ru.renrevia.domain.core.models.DiscountType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.badges.BadgeModel
-import ru.renrevia.utils.getFormatValue
+import ru.renrevia.utils.extensions.getFormatValue
 import ru.renrevia.utils.toPriceFormat
 import ru.renrevia.utils.recycler.BaseAdapter
 import ru.renrevia.utils.recycler.BaseHolder

@@ -14,7 +14,7 @@ import ru.renrevia.androidApp.utils.setVisible
 import ru.renrevia.domain.core.models.DiscountType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.favorites.MainProductCheckboxViewType
-import ru.renrevia.utils.getFormatValue
+import ru.renrevia.utils.extensions.getFormatValue
 import ru.renrevia.utils.recycler.BaseAdapter
 import ru.renrevia.utils.recycler.BaseHolder
 

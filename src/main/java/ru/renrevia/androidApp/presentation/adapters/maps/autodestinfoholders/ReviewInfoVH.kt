@@ -7,7 +7,7 @@ import ru.renrevia.R
 import ru.renrevia.androidApp.databinding.AutoDestReviewInfoBinding
 import ru.renrevia.androidApp.utils.setVisible
 import ru.renrevia.domain.maps.autodestinfo.AutoDestInfoVT
-import ru.renrevia.utils.getLocalizedQuantityString
+import ru.renrevia.base.getLocalizedQuantityString
 import ru.renrevia.utils.recycler.BaseHolder
 
 class ReviewInfoVH(

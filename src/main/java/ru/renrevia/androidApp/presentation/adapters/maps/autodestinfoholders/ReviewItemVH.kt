@@ -9,7 +9,7 @@ import ru.renrevia.androidApp.utils.dpToPx
 import ru.renrevia.androidApp.utils.setVisible
 import ru.renrevia.domain.maps.autodestinfo.AutoDestInfoEvent
 import ru.renrevia.domain.maps.autodestinfo.AutoDestInfoVT
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.recycler.BaseHolder
 
 class ReviewItemVH(private val view: View) : BaseHolder<AutoDestInfoVT>(view) {

@@ -18,7 +18,7 @@ import ru.renrevia.domain.product.models.AllProductReviewVT
 import ru.renrevia.domain.product.models.AllProductReviewVT.ReviewItemViewType
 import ru.renrevia.domain.product.models.RepresentativeReviewModel
 import ru.renrevia.utils.RenreviaRatingBar
-import ru.renrevia.utils.extensions.trimRepeatWhitesSpace
+import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.recycler.BaseHolder
 
 class ItemReviewViewHolder(
