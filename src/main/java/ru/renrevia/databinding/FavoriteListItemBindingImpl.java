@@ -53,7 +53,7 @@ public class FavoriteListItemBindingImpl extends FavoriteListItemBinding impleme
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback19 = new ru.renrevia.generated.callback.OnClickListener(this, 1);
         // Starts with every bit set, so the first pass writes all views and the listener.

@@ -37,7 +37,7 @@ public class FavoriteListNewItemBindingImpl extends FavoriteListNewItemBinding i
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback67 = new ru.renrevia.generated.callback.OnClickListener(this, 1);
         invalidateAll();

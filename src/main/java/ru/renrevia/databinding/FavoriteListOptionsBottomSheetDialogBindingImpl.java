@@ -43,7 +43,7 @@ public class FavoriteListOptionsBottomSheetDialogBindingImpl extends FavoriteLis
         this.mboundView0.setTag(null);
         this.putAllToCart.setTag(null);
         this.rename.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback98 = new ru.renrevia.generated.callback.OnClickListener(this, 3);
         mCallback99 = new ru.renrevia.generated.callback.OnClickListener(this, 4);

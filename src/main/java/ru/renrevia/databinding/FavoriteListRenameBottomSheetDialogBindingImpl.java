@@ -55,7 +55,7 @@ public class FavoriteListRenameBottomSheetDialogBindingImpl extends FavoriteList
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleInput.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback389 = new ru.renrevia.generated.callback.OnClickListener(this, 1);
         mCallback390 = new ru.renrevia.generated.callback.OnClickListener(this, 2);

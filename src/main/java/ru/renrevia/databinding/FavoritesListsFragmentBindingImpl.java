@@ -59,7 +59,7 @@ public class FavoritesListsFragmentBindingImpl extends FavoritesListsFragmentBin
         this.mboundView2.setTag(null);
         this.toolbar.setTag(null);
         // Tags the root with this binding so later lookups on the view find this instance.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Source ids 2 and 1 come back as sourceId in handleRun and handleClick. Neither handler
         // branches on them.
         mCallback411 = new ru.renrevia.generated.callback.Runnable(this, 2);

@@ -33,7 +33,7 @@ public class FeedbackItemAddFileBindingImpl extends FeedbackItemAddFileBinding i
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         mCallback33 = new ru.renrevia.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class FeedbackItemAddFileBindingImpl extends FeedbackItemAddFileBinding i
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0)  {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0)  {
         // localize variables for thread safety
         // vm != null
         boolean vmJavaLangObjectNull = false;

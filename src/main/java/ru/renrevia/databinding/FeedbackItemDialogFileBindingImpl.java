@@ -17,7 +17,7 @@ public class FeedbackItemDialogFileBindingImpl extends FeedbackItemDialogFileBin
         sViewsWithIds = new android.util.SparseIntArray();
         // background has an id but no binding expression. It is mapped by id to slot 4 and is not
         // tagged below.
-        sViewsWithIds.put(R.ViewIds.background, 4);
+        sViewsWithIds.put(R.id.background, 4);
     }
     private long mDirtyFlags = -1L;
     private final androidx.cardview.widget.CardView mboundView0;
@@ -43,7 +43,7 @@ public class FeedbackItemDialogFileBindingImpl extends FeedbackItemDialogFileBin
         this.mboundView1.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback255 = new ru.renrevia.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -55,15 +55,15 @@ public class FeedbackItemDialogFileBindingImpl extends FeedbackItemDialogFileBin
         // ids return false and trigger no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmImage((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVmImage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeVmFileExtension((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVmFileExtension((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeVmFileDescription((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVmFileDescription((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmImage(androidx.lifecycle.s_2 VmImage, int fieldId) {
+    private boolean onChangeVmImage(androidx.lifecycle.MutableLiveData VmImage, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -73,7 +73,7 @@ public class FeedbackItemDialogFileBindingImpl extends FeedbackItemDialogFileBin
         }
         return false;
     }
-    private boolean onChangeVmFileExtension(androidx.lifecycle.s_2 VmFileExtension, int fieldId) {
+    private boolean onChangeVmFileExtension(androidx.lifecycle.MutableLiveData VmFileExtension, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -82,7 +82,7 @@ public class FeedbackItemDialogFileBindingImpl extends FeedbackItemDialogFileBin
         }
         return false;
     }
-    private boolean onChangeVmFileDescription(androidx.lifecycle.s_2 VmFileDescription, int fieldId) {
+    private boolean onChangeVmFileDescription(androidx.lifecycle.MutableLiveData VmFileDescription, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -217,7 +217,7 @@ public class FeedbackItemDialogFileBindingImpl extends FeedbackItemDialogFileBin
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0)  {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0)  {
         // localize variables for thread safety
         // vm != null
         boolean vmJavaLangObjectNull = false;

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import r0.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.R;
 import ru.renrevia.base.binding.BaseBindingAdaptersKt;
@@ -110,18 +110,18 @@ public class FeedbackItemFileBindingImpl extends FeedbackItemFileBinding impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVmImage((s_2) object, fieldId);
+                return onChangeVmImage((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeVmFileDescription((s_2) object, fieldId);
+                return onChangeVmFileDescription((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeVmFileExtension((s_2) object, fieldId);
+                return onChangeVmFileExtension((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeVmIsImage((s_2) object, fieldId);
+                return onChangeVmIsImage((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVmFileDescription(s_2 VmFileDescription, int fieldId) {
+    private boolean onChangeVmFileDescription(MutableLiveData VmFileDescription, int fieldId) {
         // Only the whole-object notification marks the field dirty; any other fieldId is ignored
         // and returns false.
         if (fieldId == ru.renrevia.BR._all) {
@@ -133,7 +133,7 @@ public class FeedbackItemFileBindingImpl extends FeedbackItemFileBinding impleme
         return false;
     }
 
-    private boolean onChangeVmImage(s_2 VmImage, int fieldId) {
+    private boolean onChangeVmImage(MutableLiveData VmImage, int fieldId) {
         if (fieldId == ru.renrevia.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -143,7 +143,7 @@ public class FeedbackItemFileBindingImpl extends FeedbackItemFileBinding impleme
         return false;
     }
 
-    private boolean onChangeVmFileExtension(s_2 VmFileExtension, int fieldId) {
+    private boolean onChangeVmFileExtension(MutableLiveData VmFileExtension, int fieldId) {
         if (fieldId == ru.renrevia.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -153,7 +153,7 @@ public class FeedbackItemFileBindingImpl extends FeedbackItemFileBinding impleme
         return false;
     }
 
-    private boolean onChangeVmIsImage(s_2 VmIsImage, int fieldId) {
+    private boolean onChangeVmIsImage(MutableLiveData VmIsImage, int fieldId) {
         if (fieldId == ru.renrevia.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -170,7 +170,7 @@ public class FeedbackItemFileBindingImpl extends FeedbackItemFileBinding impleme
         // re-registered.
         boolean variableSet = true;
         // 10 is the binding id of the vm variable
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (FeedbackItemFileViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -257,7 +257,7 @@ public class FeedbackItemFileBindingImpl extends FeedbackItemFileBinding impleme
 
                 if (vm != null) {
                     // read vm.isImage
-                    vmIsImageGet = vm.getIsImage();
+                    vmIsImageGet = vm.isImage();
                 }
                 updateLiveDataRegistration(3, vmIsImageGet);
 
@@ -280,12 +280,12 @@ public class FeedbackItemFileBindingImpl extends FeedbackItemFileBinding impleme
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            g_2.a(this.fileDescription, vmFileDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.fileDescription, vmFileDescriptionGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BaseBindingAdaptersKt.setVisible(this.imageView, vmIsImageGetValue);
-            BaseBindingAdaptersKt.setVisible(this.contentLayout, isNotVmIsImage);
+            BaseBindingAdaptersKt.setVisibility(this.imageView, vmIsImageGetValue);
+            BaseBindingAdaptersKt.setVisibility(this.contentLayout, isNotVmIsImage);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -293,13 +293,13 @@ public class FeedbackItemFileBindingImpl extends FeedbackItemFileBinding impleme
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            g_2.a(this.extensionText, vmFileExtensionGetValue);
+            TextViewBindingAdapter.setText(this.extensionText, vmFileExtensionGetValue);
         }
     }
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Source ids come from the constructor: 1 is the image click, 2 the close button. A click
         // while no vm is set is dropped.
         switch (sourceId) {

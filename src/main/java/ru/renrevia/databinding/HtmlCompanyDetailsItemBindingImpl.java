@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import r0.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.R;
 import ru.renrevia.screen.htmlparsed.presentation.viewmodel.CompanyDetailsItemViewModel;
@@ -83,7 +83,7 @@ public class HtmlCompanyDetailsItemBindingImpl extends HtmlCompanyDetailsItemBin
         // requests a rebind.
         boolean variableSet = true;
         // 10 is the binding id of the vm variable
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (CompanyDetailsItemViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -121,8 +121,8 @@ public class HtmlCompanyDetailsItemBindingImpl extends HtmlCompanyDetailsItemBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            g_2.a(this.titleText, vmTitleJavaLangString);
-            g_2.a(this.valueText, vmValueJavaLangString);
+            TextViewBindingAdapter.setText(this.titleText, vmTitleJavaLangString);
+            TextViewBindingAdapter.setText(this.valueText, vmValueJavaLangString);
         }
     }
 }

@@ -75,7 +75,7 @@ public class HtmlHorizontalLineItemBindingImpl extends HtmlHorizontalLineItemBin
         // set and no rebind is requested.
         boolean variableSet = true;
         // 10 is the binding id of the vm variable
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (HorizontalLineViewModel) variable;
         } else {
             variableSet = false;

@@ -78,7 +78,7 @@ public class HtmlImageItemBindingImpl extends HtmlImageItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 10 is the binding id of the vm variable
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (ImageViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

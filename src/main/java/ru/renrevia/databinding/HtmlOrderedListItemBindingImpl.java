@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.R;
 import ru.renrevia.base.binding.BaseBindingAdaptersKt;
@@ -127,7 +127,7 @@ public class HtmlOrderedListItemBindingImpl extends HtmlOrderedListItemBinding  
 
             // 13 = 0x1 | 0x4 | 0x8. A null value reaches setVisible when vm or its LiveData is
             // absent or has no value yet.
-            BaseBindingAdaptersKt.setVisible(this.number, vmShowNumberGetValue);
+            BaseBindingAdaptersKt.setVisibility(this.number, vmShowNumberGetValue);
         }
         if ((dirtyFlags & 12) != 0) {
 
@@ -137,7 +137,7 @@ public class HtmlOrderedListItemBindingImpl extends HtmlOrderedListItemBinding  
         }
         if ((dirtyFlags & 14) != 0) {
 
-            BaseBindingAdaptersKt.setVisible(this.title, vmShowTitleGetValue);
+            BaseBindingAdaptersKt.setVisibility(this.title, vmShowTitleGetValue);
         }
     }
     @Override
@@ -196,7 +196,7 @@ public class HtmlOrderedListItemBindingImpl extends HtmlOrderedListItemBinding  
         boolean variableSet = true;
         // 10 identifies the vm variable and is also the id sent to notifyPropertyChanged. Any
         // other id returns false, so callers learn this layout lacks that variable.
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (OrderedListItemViewModel) variable;
             synchronized(this) {
                 // 0x4 alone refreshes the strings and both visibility flags, since masks 12, 13

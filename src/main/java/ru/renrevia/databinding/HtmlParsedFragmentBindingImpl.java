@@ -122,7 +122,7 @@ public class HtmlParsedFragmentBindingImpl extends HtmlParsedFragmentBinding imp
 
                     if (vm != null) {
                         // read vm.getItems()
-                        vmItems = vm.getItems();
+                        vmItems = (LiveData) vm.getItems();
                     }
                     updateLiveDataRegistration(1, vmItems);
 
@@ -138,7 +138,7 @@ public class HtmlParsedFragmentBindingImpl extends HtmlParsedFragmentBinding imp
 
                     if (vm != null) {
                         // read vm.getIsError()
-                        vmIsError = vm.getIsError();
+                        vmIsError = vm.isError();
                     }
                     updateLiveDataRegistration(2, vmIsError);
 
@@ -151,7 +151,7 @@ public class HtmlParsedFragmentBindingImpl extends HtmlParsedFragmentBinding imp
 
                     if (vm != null) {
                         // read vm.getIsLoading()
-                        vmIsLoading = vm.getIsLoading();
+                        vmIsLoading = vm.isProgress();
                     }
                     updateLiveDataRegistration(3, vmIsLoading);
 
@@ -164,7 +164,7 @@ public class HtmlParsedFragmentBindingImpl extends HtmlParsedFragmentBinding imp
 
                     if (vm != null) {
                         // read vm.getIsContent()
-                        vmIsContent = vm.getIsContent();
+                        vmIsContent = vm.isContent();
                     }
                     updateLiveDataRegistration(4, vmIsContent);
 
@@ -185,16 +185,16 @@ public class HtmlParsedFragmentBindingImpl extends HtmlParsedFragmentBinding imp
 
                 // safeUnbox turns a missing Boolean into false, so progress stays hidden until
                 // isLoading holds a value.
-                this.mboundView01.setVisible(ViewDataBinding.safeUnbox(vmIsLoadingGetValue));
+                this.mboundView01.setIsVisible(ViewDataBinding.safeUnbox(vmIsLoadingGetValue));
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
                 // Likewise, the error layout stays hidden while isError has no value.
-                this.mboundView02.setVisible(ViewDataBinding.safeUnbox(vmIsErrorGetValue));
+                this.mboundView02.setIsVisible(ViewDataBinding.safeUnbox(vmIsErrorGetValue));
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            BaseBindingAdaptersKt.setVisible(this.mboundView2, vmIsContentGetValue);
+            BaseBindingAdaptersKt.setVisibility(this.mboundView2, vmIsContentGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -204,7 +204,7 @@ public class HtmlParsedFragmentBindingImpl extends HtmlParsedFragmentBinding imp
         // so a new vm needs no rebind here.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BaseBindingAdaptersKt.setNavigationClick(this.toolbar, mCallback469);
+            BaseBindingAdaptersKt.onNavigationBackClick(this.toolbar, mCallback469);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -317,7 +317,7 @@ public class HtmlParsedFragmentBindingImpl extends HtmlParsedFragmentBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             setVm((HtmlParsedViewModel) variable);
         }
         else {
@@ -339,7 +339,7 @@ public class HtmlParsedFragmentBindingImpl extends HtmlParsedFragmentBinding imp
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
         // vm
         HtmlParsedViewModel vm = mVm;

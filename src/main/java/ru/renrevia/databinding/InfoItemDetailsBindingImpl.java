@@ -85,7 +85,7 @@ public class InfoItemDetailsBindingImpl extends InfoItemDetailsBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (InfoItemDetailsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class InfoItemDetailsBindingImpl extends InfoItemDetailsBinding implement
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
         // vm
         InfoItemDetailsViewModel vm = mVm;

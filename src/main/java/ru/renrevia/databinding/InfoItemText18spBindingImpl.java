@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.R;
 import ru.renrevia.screen.loyalty.presentation.viewmodel.InfoItemText18ViewModel;
@@ -100,7 +100,7 @@ public class InfoItemText18spBindingImpl extends InfoItemText18spBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (InfoItemText18ViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

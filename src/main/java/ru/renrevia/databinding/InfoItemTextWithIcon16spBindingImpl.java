@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.R;
 import ru.renrevia.base.binding.BaseBindingAdaptersKt;
@@ -84,7 +84,7 @@ public class InfoItemTextWithIcon16spBindingImpl extends InfoItemTextWithIcon16s
         if ((dirtyFlags & 3) != 0) {
 
             // Icon and text are applied together, so replacing vm always refreshes both.
-            BaseBindingAdaptersKt.setImageResource(this.mboundView1, vmIconResId);
+            BaseBindingAdaptersKt.idSrc(this.mboundView1, vmIconResId);
             TextViewBindingAdapter.setText(this.mboundView2, vmText);
         }
     }
@@ -118,7 +118,7 @@ public class InfoItemTextWithIcon16spBindingImpl extends InfoItemTextWithIcon16s
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 identifies the vm variable; any other id returns false.
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (InfoItemTextWithIcon16ViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

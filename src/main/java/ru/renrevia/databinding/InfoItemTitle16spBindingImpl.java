@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.R;
 import ru.renrevia.screen.loyalty.presentation.viewmodel.InfoItemTitle16ViewModel;
@@ -100,7 +100,7 @@ public class InfoItemTitle16spBindingImpl extends InfoItemTitle16spBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (InfoItemTitle16ViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ru.renrevia.R;
 import ru.renrevia.screen.htmlparsed.presentation.viewmodel.InfoItemTitle20ExpandingViewModel;
@@ -74,11 +74,11 @@ public class InfoItemTitle20spExpandingBindingImpl extends InfoItemTitle20spExpa
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the isExpand LiveData registered in executeBindings.
-                return onChangeVmIsExpand((s_2) variable, fieldId);
+                return onChangeVmIsExpand((MutableLiveData) variable, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmIsExpand(s_2 VmIsExpand, int fieldId) {
+    private boolean onChangeVmIsExpand(MutableLiveData VmIsExpand, int fieldId) {
         // Field id 0 is a whole-value change. Returning true makes the base class schedule a
         // rebind.
         if (fieldId == 0) {
@@ -93,7 +93,7 @@ public class InfoItemTitle20spExpandingBindingImpl extends InfoItemTitle20spExpa
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (InfoItemTitle20ExpandingViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public class InfoItemTitle20spExpandingBindingImpl extends InfoItemTitle20spExpa
                 }
                 if (vm != null) {
                     // read vm.isExpand
-                    vmIsExpand = vm.getIsExpand();
+                    vmIsExpand = vm.isExpand();
                 }
                 // Points observer slot 0 at the current LiveData, so the LiveData of a replaced
                 // view model stops triggering rebinds.
@@ -158,7 +158,7 @@ public class InfoItemTitle20spExpandingBindingImpl extends InfoItemTitle20spExpa
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setImageRes(this.expandMark, vmIsExpandExpandMarkJavaLangObjectNullExpandMarkAndroidDrawableIcKeyboardArrowUpExpandMarkAndroidDrawableIcKeyboardArrowDown);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.idSrc(this.expandMark, vmIsExpandExpandMarkJavaLangObjectNullExpandMarkAndroidDrawableIcKeyboardArrowUpExpandMarkAndroidDrawableIcKeyboardArrowDown);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -72,7 +72,7 @@ public class InfoItemTitle24spBindingImpl extends InfoItemTitle24spBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 10 is accepted. Any other id returns false and changes nothing.
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (InfoItemTitle24ViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

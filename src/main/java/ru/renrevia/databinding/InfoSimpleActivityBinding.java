@@ -38,6 +38,6 @@ public abstract class InfoSimpleActivityBinding extends ViewDataBinding {
   /**
    * Sets the view model and schedules a rebind. setVariable with id 10 routes here.
    */
-  public abstract void vm(InfoSimpleViewModel vm);
+  public abstract void setVm(InfoSimpleViewModel vm);
 
 }

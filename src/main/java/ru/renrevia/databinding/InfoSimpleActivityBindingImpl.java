@@ -87,10 +87,10 @@ public class InfoSimpleActivityBindingImpl extends InfoSimpleActivityBinding imp
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
-            // Goes through vm() so the dirty bit, the notification and the rebind request happen
+        if (ru.renrevia.BR.vm == variableId) {
+            // Goes through setVm() so the dirty bit, the notification and the rebind request happen
             // in one place.
-            vm((InfoSimpleViewModel) variable);
+            setVm((InfoSimpleViewModel) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class InfoSimpleActivityBindingImpl extends InfoSimpleActivityBinding imp
     }
 
     @Override
-    public void vm(InfoSimpleViewModel Vm) {
+    public void setVm(InfoSimpleViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class InfoSimpleActivityBindingImpl extends InfoSimpleActivityBinding imp
                 // read vm.text
                 vmText = vm.getText();
                 // read vm.showGreenMark
-                vmShowGreenMark = vm.getShowGreenMark();
+                vmShowGreenMark = vm.isShowGreenMark();
             }
 
 
@@ -164,10 +164,10 @@ public class InfoSimpleActivityBindingImpl extends InfoSimpleActivityBinding imp
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmText);
             // Receives the boxed value, which is null when no view model is set.
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setVisible(this.successIcon, vmShowGreenMark);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setVisibility(this.successIcon, vmShowGreenMark);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, vmTitle);
             // setTextAlignment exists only from API 17. Older devices keep the layout's alignment.
-            if(ViewDataBinding.SDK_INT >= 17) {
+            if(android.os.Build.VERSION.SDK_INT >= 17) {
                 this.title.setTextAlignment(titleTextAlignment);
             }
         }

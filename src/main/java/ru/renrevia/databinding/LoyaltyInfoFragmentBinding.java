@@ -31,6 +31,6 @@ public abstract class LoyaltyInfoFragmentBinding extends ViewDataBinding {
   /**
    * Sets the view model and schedules a rebind. setVariable with id 10 routes here.
    */
-  public abstract void vm(LoyaltyInfoViewModel vm);
+  public abstract void setVm(LoyaltyInfoViewModel vm);
 
 }

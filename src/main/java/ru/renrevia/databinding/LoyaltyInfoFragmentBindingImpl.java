@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -82,11 +82,11 @@ public class LoyaltyInfoFragmentBindingImpl extends LoyaltyInfoFragmentBinding i
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmItems((s_2) variable, fieldId);
+                return onChangeVmItems((MutableLiveData) variable, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmItems(s_2 Vmitems, int fieldId) {
+    private boolean onChangeVmItems(MutableLiveData Vmitems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 // Field id 0 is a whole-value change. Returning true tells the base class to
@@ -101,8 +101,8 @@ public class LoyaltyInfoFragmentBindingImpl extends LoyaltyInfoFragmentBinding i
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
-            vm((LoyaltyInfoViewModel) variable);
+        if (ru.renrevia.BR.vm == variableId) {
+            setVm((LoyaltyInfoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class LoyaltyInfoFragmentBindingImpl extends LoyaltyInfoFragmentBinding i
     }
 
     @Override
-    public void vm(LoyaltyInfoViewModel Vm) {
+    public void setVm(LoyaltyInfoViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class LoyaltyInfoFragmentBindingImpl extends LoyaltyInfoFragmentBinding i
 
             // The runnable passed here leads to scrollToSelectedPosition through
             // _internalCallbackRun.
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setRecyclerItems(this.loyaltyProgramItems, vmItemsGet, loyaltyProgramItemViewRendersLoyaltyInfoItemViewTypes4, null, null, mCallback137);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.loyaltyProgramItems, vmItemsGet, loyaltyProgramItemViewRendersLoyaltyInfoItemViewTypes4, null, null, mCallback137);
         }
     }
     @Override

@@ -338,7 +338,7 @@ public class OrderListFragmentBindingImpl extends OrderListFragmentBinding imple
 
         if ((dirtyFlags & 0x61L) != 0) {
 
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.list, vmItems, ru.renrevia.screen.orderlist.presentation.view.OrderListItemViewTypes.getInstance(), (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null, (androidx.recyclerview.widget.DiffUtil.ItemCallback<ru.renrevia.base.BaseViewModel>) null, (java.lang.Runnable) null);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.list, vmItems, ru.renrevia.screen.orderlist.presentation.view.OrderListItemViewTypes.getInstance(), (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null, (androidx.recyclerview.widget.DiffUtil.ItemCallback<java.lang.Object>) null, (java.lang.Runnable) null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import r0.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.BR;
 import ru.renrevia.R;
@@ -97,7 +97,7 @@ public class OrderListItemWithVitaminsBindingImpl extends OrderListItemWithVitam
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                s_2 liveData = (s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
@@ -107,7 +107,7 @@ public class OrderListItemWithVitaminsBindingImpl extends OrderListItemWithVitam
                 return false;
             }
             case 1: {
-                s_2 liveData = (s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -117,7 +117,7 @@ public class OrderListItemWithVitaminsBindingImpl extends OrderListItemWithVitam
                 return false;
             }
             case 2: {
-                s_2 liveData = (s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -127,7 +127,7 @@ public class OrderListItemWithVitaminsBindingImpl extends OrderListItemWithVitam
                 return false;
             }
             case 3: {
-                s_2 liveData = (s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
@@ -137,7 +137,7 @@ public class OrderListItemWithVitaminsBindingImpl extends OrderListItemWithVitam
                 return false;
             }
             case 4: {
-                s_2 liveData = (s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 16L;
@@ -147,7 +147,7 @@ public class OrderListItemWithVitaminsBindingImpl extends OrderListItemWithVitam
                 return false;
             }
             case 5: {
-                s_2 liveData = (s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 32L;
@@ -157,7 +157,7 @@ public class OrderListItemWithVitaminsBindingImpl extends OrderListItemWithVitam
                 return false;
             }
             case 6: {
-                s_2 liveData = (s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 64L;
@@ -167,7 +167,7 @@ public class OrderListItemWithVitaminsBindingImpl extends OrderListItemWithVitam
                 return false;
             }
             case 7: {
-                s_2 liveData = (s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 128L;
@@ -177,7 +177,7 @@ public class OrderListItemWithVitaminsBindingImpl extends OrderListItemWithVitam
                 return false;
             }
             case 8: {
-                s_2 liveData = (s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 256L;
@@ -187,7 +187,7 @@ public class OrderListItemWithVitaminsBindingImpl extends OrderListItemWithVitam
                 return false;
             }
             case 9: {
-                s_2 liveData = (s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 512L;
@@ -365,19 +365,19 @@ public class OrderListItemWithVitaminsBindingImpl extends OrderListItemWithVitam
             ru.renrevia.base.binding.BaseBindingAdaptersKt.bindVisibility(this.iconTime, vmIsShowExtraVitaminsDate);
         }
         if ((dirtyFlags & 3088L) != 0) {
-            g_2.a(this.extraVitaminsDeliveryDate, vmExtraVitaminsDate);
+            TextViewBindingAdapter.setText(this.extraVitaminsDeliveryDate, vmExtraVitaminsDate);
         }
         if ((dirtyFlags & 3584L) != 0) {
-            g_2.a(this.labelExtraVitamins, vmExtraVitaminExtraVitsPlusVmExtraVitaminsValue);
+            TextViewBindingAdapter.setText(this.labelExtraVitamins, vmExtraVitaminExtraVitsPlusVmExtraVitaminsValue);
         }
         if ((dirtyFlags & 3328L) != 0) {
-            g_2.a(this.orderDate, vmOrderDate);
+            TextViewBindingAdapter.setText(this.orderDate, vmOrderDate);
         }
         if ((dirtyFlags & 3080L) != 0) {
-            g_2.a(this.orderNumber, vmOrderNumberFormatOrderNumber);
+            TextViewBindingAdapter.setText(this.orderNumber, vmOrderNumberFormatOrderNumber);
         }
         if ((dirtyFlags & 3104L) != 0) {
-            g_2.a(this.orderPrice, vmOrderPrice);
+            TextViewBindingAdapter.setText(this.orderPrice, vmOrderPrice);
         }
         // orderStatus gets both an icon and a text, and each is redone only under its own bit:
         // 3200 for the icon, 3076 for the text.
@@ -385,7 +385,7 @@ public class OrderListItemWithVitaminsBindingImpl extends OrderListItemWithVitam
             ru.renrevia.base.binding.BaseBindingAdaptersKt.bindIcon(this.orderStatus, vmOrderStatusIconValue);
         }
         if ((dirtyFlags & 3076L) != 0) {
-            g_2.a(this.orderStatus, vmOrderStatus);
+            TextViewBindingAdapter.setText(this.orderStatus, vmOrderStatus);
         }
         if ((dirtyFlags & 3136L) != 0) {
             ru.renrevia.base.binding.BaseBindingAdaptersKt.bindVisibility(this.repeat, vmOrderIsRepeatOrderPossible);

@@ -17,11 +17,11 @@ class FeedbackDialogRouter(val fragment: FeedbackDialogFragment) {
     fun bind(viewModel: FeedbackDialogViewModel) {
         viewModel.back.observe(fragment) { back() }
         viewModel.showError.observe(fragment) { showAlert(it) }
-        viewModel.isError().observe (fragment) {
+        viewModel.isError.observe (fragment) {
             // Only true shows the server error; false or null is ignored. Retrying calls
             // viewModel.refresh().
             if (it == true) {
-                showServerErrorAlert(fragment.requireContext()) { viewModel.refresh() }
+                fragment.requireContext().showServerErrorAlert { viewModel.refresh() }
             }
         }
     }
@@ -47,7 +47,7 @@ class FeedbackDialogRouter(val fragment: FeedbackDialogFragment) {
 
     private fun back() {
         // Keyboard is hidden before popping, while the fragment is still present.
-        hideKeyboard(fragment)
+        fragment.hideKeyboard()
         navController.popBackStack()
     }
 }

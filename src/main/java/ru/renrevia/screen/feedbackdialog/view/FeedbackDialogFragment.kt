@@ -39,7 +39,7 @@ class FeedbackDialogFragment : Fragment() {
      */
     val component: FeedbackDialogComponent by lazy {
         DaggerFeedbackDialogComponent.builder()
-                .appComponent(appComponent())
+                .appComponent(appComponent(this))
                 .feedbackDialogModule(FeedbackDialogModule(dialogUid, this))
                 .build()
     }

@@ -18,6 +18,6 @@ class FeedbackDialogOwnMessageItemViewTypes : BaseViewTypes() {
      * is created.
      */
     init {
-        map(FeedbackDialogItemFileViewModel::class, R.layout.feedback_item_dialog_file)
+        addViewType(FeedbackDialogItemFileViewModel::class, R.layout.feedback_item_dialog_file)
     }
 }

@@ -28,11 +28,11 @@ open class FeedbackDialogMessageViewModel(private val item: DialogMessage, val i
      * Any two message view models count as the same item; isContentTheSameAs then tells them
      * apart.
      */
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is FeedbackDialogMessageViewModel
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return if (other !is FeedbackDialogMessageViewModel) {
             false
         } else {

@@ -13,7 +13,7 @@ import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
-import ru.renrevia.base.commonapi.constants.DialogStatus
+import ru.renrevia.feature.feedback.data.model.FeedbackStatus as DialogStatus
 import ru.renrevia.screen.feedback.domain.interactor.FeedbackInteractor
 import ru.renrevia.screen.feedback.domain.model.DialogMessage
 import ru.renrevia.screen.feedback.domain.model.FeedbackHistoryItem
@@ -52,6 +52,7 @@ class FeedbackDialogViewModel(
     private val sendMessage = PublishSubject.create<Unit>()
 
     val back = SingleLiveEvent<Unit>()
+    val showError = SingleLiveEvent<String>()
     val isContent = MutableLiveData<Boolean>().apply { value = false }
     val isEmpty = MutableLiveData<Boolean>()
     val isRefreshing = MutableLiveData<Boolean>()

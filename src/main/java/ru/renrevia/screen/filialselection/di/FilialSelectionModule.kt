@@ -41,7 +41,7 @@ class FilialSelectionModule(
         // instance is returned as is, so it keeps the screen and interactor it was first built
         // with.
         return ViewModelProviders.of(fragment, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory ignores modelClass and always builds FilialSelectionViewModel. The
                 // cast holds only because get asks for that class.
                 @Suppress("UNCHECKED_CAST")

@@ -33,6 +33,10 @@ public final class DaggerFirebaseTokenLogComponent implements FirebaseTokenLogCo
     initialize(firebaseTokenLogModuleParam, appComponent);
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   @SuppressWarnings("unchecked")
   private void initialize(final FirebaseTokenLogModule firebaseTokenLogModuleParam,
                           final AppComponent appComponent) {
@@ -40,7 +44,6 @@ public final class DaggerFirebaseTokenLogComponent implements FirebaseTokenLogCo
     // built. A later assignment would leave that factory holding null.
     this.provideISharedPreferenceManagerProvider = new ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager(appComponent);
     Provider interactorFactory = new FirebaseTokenLogModule_ProvideFirebaseTokenLogInteractorFactory(firebaseTokenLogModuleParam, provideISharedPreferenceManagerProvider);
-    Object unused = DoubleCheck.c;
     // each factory is wrapped in DoubleCheck unless it already is one
     this.provideFirebaseTokenLogInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
     // Must follow the interactor assignment for the same reason: the factory stores whatever
@@ -82,7 +85,7 @@ public final class DaggerFirebaseTokenLogComponent implements FirebaseTokenLogCo
     public Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       Objects.requireNonNull(appComponent);
       this.appComponent = appComponent;
       return this;
@@ -98,10 +101,10 @@ public final class DaggerFirebaseTokenLogComponent implements FirebaseTokenLogCo
     }
 
     /**
-     * No null check here, unlike setAppComponent. A null module is stored and reaches Preconditions.b in
+     * No null check here, unlike appComponent. A null module is stored and reaches Preconditions.b in
      * build().
      */
-    public Builder setFirebaseTokenLogModule(FirebaseTokenLogModule firebaseTokenLogModule) {
+    public Builder firebaseTokenLogModule(FirebaseTokenLogModule firebaseTokenLogModule) {
       this.firebaseTokenLogModule = firebaseTokenLogModule;
       return this;
     }

@@ -22,7 +22,7 @@ class FirebaseTokenLogModule(private val fragment: Fragment) {
     @PerFragment
     fun provideFirebaseTokenLogViewModel(interactor: FirebaseTokenLogInteractor) =
         ViewModelProvider(fragment.viewModelStore, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 FirebaseTokenLogViewModel(interactor) as T
         })[FirebaseTokenLogViewModel::class.java]
 }

@@ -33,6 +33,10 @@ public final class DaggerHtmlParsedComponent implements HtmlParsedComponent {
     initialize(htmlParsedModuleParam, appComponent);
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   @SuppressWarnings("unchecked")
   private void initialize(final HtmlParsedModule htmlParsedModuleParam,
                           final AppComponent appComponent) {
@@ -40,15 +44,14 @@ public final class DaggerHtmlParsedComponent implements HtmlParsedComponent {
     // receives. Reordering would pass it null.
     this.provideHtmlParsedRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideHtmlParsedRepository(appComponent);
     Provider interactorFactory = new HtmlParsedModule_ProvideHtmlParsedInteractorFactory(htmlParsedModuleParam, provideHtmlParsedRepositoryProvider);
-    Object unused = DoubleCheck.c;
     // each factory is wrapped in DoubleCheck unless it already is one
-    this.provideHtmlParsedInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
+    this.provideHtmlParsedInteractorProvider = DoubleCheck.provider(interactorFactory);
     // Relies on provideHtmlParsedInteractorProvider already being assigned one line above.
     Provider viewModelFactory = new HtmlParsedModule_ProvideViewModelFactory(htmlParsedModuleParam, provideHtmlParsedInteractorProvider);
-    this.provideViewModelProvider = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
+    this.provideViewModelProvider = DoubleCheck.provider(viewModelFactory);
     // Takes only the module, so its position among these steps does not matter.
     Provider routerFactory = new HtmlParsedModule_ProvideRouterFactory(htmlParsedModuleParam);
-    this.provideRouterProvider = !(routerFactory instanceof DoubleCheck) ? new DoubleCheck<>(routerFactory) : routerFactory;
+    this.provideRouterProvider = DoubleCheck.provider(routerFactory);
   }
 
   @Override
@@ -66,7 +69,7 @@ public final class DaggerHtmlParsedComponent implements HtmlParsedComponent {
     public Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       Objects.requireNonNull(appComponent);
       this.appComponent = appComponent;
       return this;
@@ -84,7 +87,7 @@ public final class DaggerHtmlParsedComponent implements HtmlParsedComponent {
     /**
      * Unlike setAppComponent, null is accepted here and only reaches Preconditions.b when build() runs.
      */
-    public Builder setHtmlParsedModule(HtmlParsedModule htmlParsedModule) {
+    public Builder htmlParsedModule(HtmlParsedModule htmlParsedModule) {
       this.htmlParsedModule = htmlParsedModule;
       return this;
     }

@@ -23,14 +23,17 @@ public final class DaggerInfoSimpleComponent implements InfoSimpleComponent {
     initialize(infoSimpleModuleParam, appComponent);
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   @SuppressWarnings("unchecked")
   private void initialize(final InfoSimpleModule infoSimpleModuleParam,
                           final AppComponent appComponent) {
     // Needs only the module, so no other provider has to be assigned first.
     Provider viewModelFactory = new InfoSimpleModule_ProvideViewModelFactory(infoSimpleModuleParam);
-    Object unused = DoubleCheck.c;
     // the factory is wrapped in DoubleCheck unless it already is one
-    this.provideViewModelProvider = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
+    this.provideViewModelProvider = DoubleCheck.provider(viewModelFactory);
   }
 
   @Override
@@ -46,7 +49,7 @@ public final class DaggerInfoSimpleComponent implements InfoSimpleComponent {
     public Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       Objects.requireNonNull(appComponent);
       this.appComponent = appComponent;
       return this;
@@ -62,9 +65,9 @@ public final class DaggerInfoSimpleComponent implements InfoSimpleComponent {
     }
 
     /**
-     * No null check, unlike setAppComponent; a null value is stored and reaches Preconditions.b in build().
+     * No null check, unlike appComponent; a null value is stored and reaches Preconditions.b in build().
      */
-    public Builder setInfoSimpleModule(InfoSimpleModule infoSimpleModule) {
+    public Builder infoSimpleModule(InfoSimpleModule infoSimpleModule) {
       this.infoSimpleModule = infoSimpleModule;
       return this;
     }

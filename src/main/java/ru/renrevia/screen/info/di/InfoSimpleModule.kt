@@ -22,7 +22,7 @@ class InfoSimpleModule(
         // The provider is keyed to the activity, so after recreation it returns the stored model
         // and this factory, with its fresh arguments, is not called.
         return ViewModelProvider(activity, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory builds InfoSimpleViewModel whatever class is asked for.
                 @Suppress("UNCHECKED_CAST")
                 return InfoSimpleViewModel(title, text, isShowGreenMark) as T

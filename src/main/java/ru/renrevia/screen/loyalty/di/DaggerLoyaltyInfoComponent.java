@@ -31,6 +31,10 @@ public final class DaggerLoyaltyInfoComponent implements LoyaltyInfoComponent {
 
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     private LoyaltyInfoModule loyaltyInfoModule;
 
@@ -39,9 +43,9 @@ public final class DaggerLoyaltyInfoComponent implements LoyaltyInfoComponent {
     public Builder() {}
 
     /**
-     * Null fails here at once, while setLoyaltyInfoModule stores whatever it gets until build.
+     * Null fails here at once, while loyaltyInfoModule stores whatever it gets until build.
      */
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Objects.requireNonNull(appComponent);
       return this;
     }
@@ -54,7 +58,7 @@ public final class DaggerLoyaltyInfoComponent implements LoyaltyInfoComponent {
       return new DaggerLoyaltyInfoComponent(loyaltyInfoModule, appComponent);
     }
 
-    public Builder setLoyaltyInfoModule(LoyaltyInfoModule loyaltyInfoModule) {
+    public Builder loyaltyInfoModule(LoyaltyInfoModule loyaltyInfoModule) {
       this.loyaltyInfoModule = loyaltyInfoModule;
       return this;
     }
@@ -68,11 +72,11 @@ public final class DaggerLoyaltyInfoComponent implements LoyaltyInfoComponent {
     this.provideLoyaltyRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideLoyaltyRepository(appComponentParam);
     Provider interactorFactory = new LoyaltyInfoModule_ProvideInteractorFactory(loyaltyInfoModuleParam, provideLoyaltyRepositoryProvider);
     // Wrap each factory in a caching provider unless it already is one
-    this.provideInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
+    this.provideInteractorProvider = DoubleCheck.provider(interactorFactory);
     // Takes the wrapped interactor provider, not the raw factory, so the view model gets whatever
     // that wrapper returns.
     Provider viewModelFactory = new LoyaltyInfoModule_ProvideViewModelFactory(loyaltyInfoModuleParam, provideInteractorProvider);
-    this.provideViewModelProvider = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
+    this.provideViewModelProvider = DoubleCheck.provider(viewModelFactory);
   }
 
   @Override

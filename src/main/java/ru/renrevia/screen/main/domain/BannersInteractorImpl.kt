@@ -25,7 +25,7 @@ class BannersInteractorImpl(
      * leaves the set unchanged.
      */
     override fun setBannerShown(message: String) {
-        prefs.getShownBanners().let {
+        prefs.getShownBanners().toMutableSet().let {
             it.add(message)
             prefs.setShownBanners(it)
         }

@@ -27,7 +27,7 @@ class OrderReceiveModule(
         // yet. A recreated dialog gets the stored instance back, with its first orderId and
         // vitamins.
         return ViewModelProvider(dialogFragment, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // This unchecked cast holds only because get below asks for OrderReceiveViewModel.
                 return OrderReceiveViewModel(orderId, vitaminsToBeCredited, orderListInteractor) as T
             }

@@ -36,7 +36,7 @@ class OrderReceiveSuccessModule(
             ViewModelProvider.Factory {
             // The unchecked cast holds only because this factory is asked for
             // OrderReceiveSuccessViewModel alone.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return OrderReceiveSuccessViewModel(
                     vitaminsToBeCredited,
                     noCode,

@@ -35,7 +35,7 @@ class FeedbackRouter(private val fragment: FeedbackFragment) {
             })
         }
 
-        viewModel.isError().observe(fragment, Observer {
+        viewModel.isError.observe(fragment, Observer {
             // Only a true value shows the alert; its retry action reloads through refresh().
             if (it == true) fragment.requireContext().showServerErrorAlert {
                 viewModel.refresh()

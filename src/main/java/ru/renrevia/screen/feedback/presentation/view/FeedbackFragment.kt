@@ -32,7 +32,7 @@ class FeedbackFragment : Fragment() {
      */
     val component: FeedbackComponent by lazy {
         DaggerFeedbackComponent.builder()
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .feedbackModule(FeedbackModule(this))
             .build()
     }
@@ -77,7 +77,7 @@ class FeedbackFragment : Fragment() {
             } ?: return
 
         // Authorized users see the list in normal order, others in reverse
-        viewModel.isAuthed().observe(this, Observer {
+        viewModel.isAuthed.observe(this, Observer {
             it?.let {
                 // The layout must declare a LinearLayoutManager, or this cast throws. A null value
                 // leaves the order unchanged.

@@ -128,7 +128,7 @@ class FeedbackViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 isContent.postValue(it is FeedbackListState.Content)
-                isError().postValue(it is FeedbackListState.Error)
+                isError.postValue(it is FeedbackListState.Error)
                 isRefreshing.postValue(it is FeedbackListState.Content.Refreshing)
                 isProgress.postValue(it is FeedbackListState.Loading)
 
@@ -146,6 +146,7 @@ class FeedbackViewModel(
                                     .plus(feedbackListTitleHistoryItem)
                             else listOf(feedbackCategories))
                     }
+                    else -> {}
                 }
             }, this::handleError)
 

@@ -19,7 +19,7 @@ class FeedbackNewIssueItemViewTypes : BaseViewTypes() {
      * Both item kinds of the new issue file list are mapped here, once per shared instance.
      */
     init {
-        map(FeedbackItemAddFileViewModel::class, R.layout.feedback_item_add_file)
-        map(FeedbackItemFileViewModel::class, R.layout.feedback_item_file)
+        addViewType(FeedbackItemAddFileViewModel::class, R.layout.feedback_item_add_file)
+        addViewType(FeedbackItemFileViewModel::class, R.layout.feedback_item_file)
     }
 }

@@ -2,7 +2,7 @@ package ru.renrevia.screen.feedbacknewissue.presentation.viewmodel
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
-import ru.renrevia.base.sendEvent
+import ru.renrevia.base.call
 
 class FeedbackItemAddFileViewModel : BaseViewModel() {
 
@@ -12,6 +12,6 @@ class FeedbackItemAddFileViewModel : BaseViewModel() {
     val click = SingleLiveEvent<Unit>()
 
     fun onClick() {
-        click.sendEvent()
+        click.call()
     }
 }

@@ -2,11 +2,11 @@ package ru.renrevia.screen.feedbacknewissue.presentation.viewmodel
 
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
 import ru.renrevia.base.binding.list.Diffable
-import ru.renrevia.base.sendEvent
+import ru.renrevia.base.call
 
 class FeedbackItemFileViewModel(
         private val fileName: String,
@@ -18,41 +18,41 @@ class FeedbackItemFileViewModel(
      */
     val close = SingleLiveEvent<Unit>()
 
-    val image = s_2<Drawable>()
-    val isImage = s_2<Boolean>()
-    val fileExtension = s_2<String>()
-    val fileDescription = s_2<String>()
+    val image = MutableLiveData<Drawable>()
+    val isImage = MutableLiveData<Boolean>()
+    val fileExtension = MutableLiveData<String>()
+    val fileDescription = MutableLiveData<String>()
 
     init {
-        image.m(imagePic)
+        image.setValue(imagePic)
         // A null drawable means a non-image file, so the flag follows it.
-        isImage.m(imagePic != null)
+        isImage.setValue(imagePic != null)
         // Example: "scan.jpg" gives ".jpg"; a name with no dot yields "." plus the whole name.
-        fileExtension.m(".${fileName.substringAfterLast(".")}")
+        fileExtension.setValue(".${fileName.substringAfterLast(".")}")
         // file name without directory and extension
         val name = fileName.substringBeforeLast(".")
-        fileDescription.m(name.substringAfterLast("/"))
+        fileDescription.setValue(name.substringAfterLast("/"))
     }
 
     /**
      * No separate key exists, so identity is the full content check: same name and same drawable
      * by ==.
      */
-    override fun isItemTheSame(other: Any): Boolean {
-        return other is FeedbackItemFileViewModel && isContentTheSame(other)
+    override fun isItemTheSameAs(other: Any?): Boolean {
+        return other is FeedbackItemFileViewModel && isContentTheSameAs(other)
     }
 
-    override fun isContentTheSame(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is FeedbackItemFileViewModel &&
                 fileName == other.fileName &&
                 (imagePic == null && other.imagePic == null || imagePic == other.imagePic)
     }
 
     fun onClick() {
-        click.sendEvent()
+        click.call()
     }
 
     fun onClose() {
-        close.sendEvent()
+        close.call()
     }
 }

@@ -36,6 +36,7 @@ class FeedbackNewIssueViewModel(
     val back = SingleLiveEvent<Unit>()
     val openSuccess = SingleLiveEvent<String>() // param is fromEmail
     val openRecentDialog = SingleLiveEvent<String>()
+    val showError = SingleLiveEvent<String>()
 
     val isProgress = MutableLiveData<Boolean>().apply { value = false }
 
@@ -269,7 +270,7 @@ class FeedbackNewIssueViewModel(
         orderId: String?,
         rating: Boolean?
     ) {
-        disposable += interactor.sendFeedback(category, text, fromName, fromEmail, orderId, rating)
+        disposable += interactor.sendFeedback(category, text.orEmpty(), fromName.orEmpty(), fromEmail, orderId, rating)
             .applySingleSchedulers()
             .subscribe({
                 // A guest sees the success screen for the email just used. An authorised user gets

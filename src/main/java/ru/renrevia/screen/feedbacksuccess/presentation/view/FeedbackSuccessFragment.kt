@@ -47,7 +47,7 @@ class FeedbackSuccessFragment : Fragment() {
         // First built in onAttach, so the arguments must be set before attach. Otherwise the
         // module keeps a null email.
         DaggerFeedbackSuccessComponent.builder()
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .feedbackSuccessModule(
                 FeedbackSuccessModule(
                     this,

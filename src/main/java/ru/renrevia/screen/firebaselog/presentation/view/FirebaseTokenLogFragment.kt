@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import javax.inject.Inject
 
 import ru.renrevia.R
-import ru.renrevia.base.di.getAppComponent
+import ru.renrevia.base.di.appComponent
 import ru.renrevia.databinding.FirebaseTokenLogFragmentBinding
 import ru.renrevia.screen.firebaselog.di.DaggerFirebaseTokenLogComponent
 import ru.renrevia.screen.firebaselog.di.FirebaseTokenLogComponent
@@ -38,8 +38,8 @@ class FirebaseTokenLogFragment : Fragment() {
      */
     private val component: FirebaseTokenLogComponent by lazy {
         DaggerFirebaseTokenLogComponent.builder()
-            .setFirebaseTokenLogModule(FirebaseTokenLogModule(this))
-            .setAppComponent(getAppComponent(this))
+            .firebaseTokenLogModule(FirebaseTokenLogModule(this))
+            .appComponent(appComponent(this))
             .build()
     }
 

@@ -7,10 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import arguments.ArgumentDelegate
+import com.github.vmironov.jetpack.arguments.ArgumentsVar
+import com.github.vmironov.jetpack.arguments.OptionalArgumentsVar
 import javax.inject.Inject
 import ru.renrevia.R
-import ru.renrevia.base.di.getAppComponent
+import ru.renrevia.base.di.appComponent
 import ru.renrevia.databinding.HtmlParsedFragmentBinding
 import ru.renrevia.screen.feedback.presentation.router.HtmlParsedRouter
 import ru.renrevia.screen.htmlparsed.di.DaggerHtmlParsedComponent
@@ -32,8 +33,8 @@ class HtmlParsedFragment : Fragment() {
     /**
      * Both values come from the fragment arguments under the keys below. The title may be absent.
      */
-    private var title by ArgumentDelegate(String::class.java, null, this, ARGS_TITLE, null, 1)
-    private var htmlUrl by ArgumentDelegate(String::class.java, null, this, ARGS_URL, null, 0)
+    private var title: String? by OptionalArgumentsVar(String::class.java, null, this, ARGS_TITLE, null)
+    private var htmlUrl: String by ArgumentsVar(String::class.java, null, this, ARGS_URL, "")
 
     /**
      * Built lazily on first access in onAttach, when the arguments are already set. A missing URL
@@ -41,7 +42,7 @@ class HtmlParsedFragment : Fragment() {
      */
     private val component: HtmlParsedComponent by lazy {
         val res = DaggerHtmlParsedComponent.builder()
-            .appComponent(getAppComponent(this))
+            .appComponent(appComponent(this))
             .htmlParsedModule(
                 HtmlParsedModule(title, htmlUrl.orEmpty(), this)
             )
@@ -73,7 +74,7 @@ class HtmlParsedFragment : Fragment() {
         val binding: HtmlParsedFragmentBinding? = DataBindingUtil.getBinding(view)
         if (null != binding) {
             binding.lifecycleOwner = this
-            binding.vm = viewModel
+            binding.setVm(viewModel)
         }
     }
 

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.htmlparsed.presentation.view;
 
-import cd.a_2;
+import javax.inject.Provider;
 
 import ru.renrevia.screen.feedback.presentation.router.HtmlParsedRouter;
 import ru.renrevia.screen.htmlparsed.presentation.viewmodel.HtmlParsedViewModel;
@@ -9,7 +9,7 @@ import ru.renrevia.screen.htmlparsed.presentation.viewmodel.HtmlParsedViewModel;
  * Holds one provider per injected fragment member: router and view model.
  */
 public final class HtmlParsedFragment_MembersInjector {
-  private a_2<HtmlParsedRouter> routerProvider;
+  private Provider<HtmlParsedRouter> routerProvider;
 
-  private a_2<HtmlParsedViewModel> viewModelProvider;
+  private Provider<HtmlParsedViewModel> viewModelProvider;
 }

@@ -55,6 +55,7 @@ class HtmlParsedItemViewTypes : BaseViewTypes() {
          * One shared registry. The registrations in init run once, when the companion is first
          * initialised.
          */
+        @JvmStatic
         val instance: HtmlParsedItemViewTypes = HtmlParsedItemViewTypes()
     }
 }

@@ -13,7 +13,7 @@ class CompanyDetailsItemViewModel(
     val value: String?
 ) : BaseViewModel(), Diffable {
 
-    override fun bind(dataBinding: ViewDataBinding) {
+    override fun onBind(dataBinding: ViewDataBinding) {
         (dataBinding as? HtmlCompanyDetailsItemBinding)?.let { binding ->
             // Phone number values are made clickable as tel: links
             if (title?.contains("телефон") == true) {
@@ -37,9 +37,9 @@ class CompanyDetailsItemViewModel(
     /**
      * Identity is the title alone, so two rows with equal titles count as one item.
      */
-    override fun isItemTheSame(other: Any) =
+    override fun isItemTheSameAs(other: Any?) =
         other is CompanyDetailsItemViewModel && title == other.title
 
-    override fun isContentTheSame(other: Any) =
+    override fun isContentTheSameAs(other: Any?) =
         other is CompanyDetailsItemViewModel && title == other.title && value == other.value
 }

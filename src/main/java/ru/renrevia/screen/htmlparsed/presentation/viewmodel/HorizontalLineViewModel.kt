@@ -8,7 +8,7 @@ import ru.renrevia.base.binding.list.Diffable
  */
 class HorizontalLineViewModel : BaseViewModel(), Diffable {
 
-    override fun isItemTheSame(other: Any) = other is HorizontalLineViewModel
+    override fun isItemTheSameAs(other: Any?) = other is HorizontalLineViewModel
 
-    override fun isContentTheSame(other: Any) = other is HorizontalLineViewModel
+    override fun isContentTheSameAs(other: Any?) = other is HorizontalLineViewModel
 }

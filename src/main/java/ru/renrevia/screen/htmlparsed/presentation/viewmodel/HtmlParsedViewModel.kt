@@ -16,7 +16,7 @@ import ru.renrevia.screen.loyalty.presentation.viewmodel.InfoItemTitle16ViewMode
 import ru.renrevia.screen.loyalty.presentation.viewmodel.InfoItemTitle20ViewModel
 import ru.renrevia.screen.loyalty.presentation.viewmodel.InfoItemTitle24ViewModel
 import ru.renrevia.screen.loyalty.presentation.viewmodel.InfoItemTitle34ViewModel
-import ru.renrevia.utils.extensions.applyDefaults
+import ru.renrevia.utils.extensions.applySingleSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -99,7 +99,7 @@ class HtmlParsedViewModel(
      */
     init {
         // Each state decides which source produces the next state, which is fed back into the subject
-        compositeDisposable.add(
+        disposable.add(
             state
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
@@ -110,7 +110,7 @@ class HtmlParsedViewModel(
                         // the feedback loop keeps running.
                         HtmlParsedScreenState.Loading -> interactor
                             .loadHtml(url)
-                            .applyDefaults()
+                            .applySingleSchedulers()
                             .map<HtmlParsedScreenState> { HtmlParsedScreenState.Content.Idle(parseItems(it)) }
                             .onErrorReturn {
                                 handleError(it)
@@ -127,7 +127,7 @@ class HtmlParsedViewModel(
                             .firstOrError()
                         is HtmlParsedScreenState.Content.Refreshing -> interactor
                             .loadHtml(url)
-                            .applyDefaults()
+                            .applySingleSchedulers()
                             .map<HtmlParsedScreenState> { HtmlParsedScreenState.Content.Idle(parseItems(it)) }
                             .onErrorReturn {
                                 // A failed reload goes back to Idle with the old items instead of
@@ -142,7 +142,7 @@ class HtmlParsedViewModel(
 
         // Renders state. The 200 ms debounce drops short-lived states, so a quick Refreshing then
         // Idle shows only the final Idle.
-        compositeDisposable.add(
+        disposable.add(
             state
                 .distinctUntilChanged()
                 .debounce(200, TimeUnit.MILLISECONDS)
@@ -152,7 +152,7 @@ class HtmlParsedViewModel(
                     HtmlParsedScreenState.Error
                 }
                 .subscribe({ newState ->
-                    error().postValue(newState is HtmlParsedScreenState.Error)
+                    isError.postValue(newState is HtmlParsedScreenState.Error)
                     // Refreshing is neither Loading nor Error, so during a reload the old content
                     // stays visible and no progress indicator appears.
                     isProgress.postValue(newState is HtmlParsedScreenState.Loading)
@@ -343,8 +343,8 @@ class HtmlParsedViewModel(
                         item.className() == "CompanyDetailsListItem" -> {
                             items.add(
                                 CompanyDetailsItemViewModel(
-                                    companyTitle = item.getElementsByClass("title").text(),
-                                    companyText = item.getElementsByClass("value").text()
+                                    title = item.getElementsByClass("title").text(),
+                                    value = item.getElementsByClass("value").text()
                                 )
                             )
                         }

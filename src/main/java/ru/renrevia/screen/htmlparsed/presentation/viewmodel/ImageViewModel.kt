@@ -8,7 +8,7 @@ class ImageViewModel (val url : String?) : BaseViewModel(), Diffable {
     /**
      * Any two images match as one item; only the url marks changes.
      */
-    override fun isItemTheSame(other: Any) = other is ImageViewModel
+    override fun isItemTheSameAs(other: Any?) = other is ImageViewModel
 
-    override fun isContentTheSame(other: Any) = other is ImageViewModel && url == other.url
+    override fun isContentTheSameAs(other: Any?) = other is ImageViewModel && url == other.url
 }

@@ -27,12 +27,12 @@ class InfoItemTitle20ExpandingViewModel(
         requestUpdate.value = isToggle
     }
 
-    override fun isItemTheSame(other: Any) =
+    override fun isItemTheSameAs(other: Any?) =
         other is InfoItemTitle20ExpandingViewModel && text == other.text
 
     /**
      * Compares the constructor flag, not isExpand, so toggling alone changes no diff result.
      */
-    override fun isContentTheSame(other: Any) =
+    override fun isContentTheSameAs(other: Any?) =
         other is InfoItemTitle20ExpandingViewModel && text == other.text && expanded == other.expanded
 }

@@ -22,10 +22,10 @@ class OrderedListItemViewModel(
     /**
      * Identity is the text alone; rows with equal text but another number match as one item.
      */
-    override fun isItemTheSame(other: Any) =
+    override fun isItemTheSameAs(other: Any?) =
         other is OrderedListItemViewModel && text == other.text
 
-    override fun isContentTheSame(other: Any) =
+    override fun isContentTheSameAs(other: Any?) =
         other is OrderedListItemViewModel
                 && text == other.text
                 && number == other.number

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import javax.inject.Inject
 import ru.renrevia.R
-import ru.renrevia.auth.presentation.view.CallbackObserver
 import ru.renrevia.base.di.appComponent
 import ru.renrevia.base.view.TransparentStatusBarActivity
 import ru.renrevia.databinding.InfoSimpleActivityBinding
@@ -89,8 +88,8 @@ class InfoSimpleActivity : TransparentStatusBarActivity() {
         setContentView(binding.root)
         // Lets the layout observe LiveData from the view model.
         binding.lifecycleOwner = this
-        viewModel.closeEvent.observe(this, CallbackObserver(this))
-        binding.vm = viewModel
+        viewModel.closeEvent.observe(this) { finish() }
+        binding.setVm(viewModel)
         if (hideButton)
             binding.closeButton.visibility = View.GONE
     }

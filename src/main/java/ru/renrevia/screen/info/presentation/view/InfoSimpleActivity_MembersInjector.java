@@ -1,6 +1,6 @@
 package ru.renrevia.screen.info.presentation.view;
 
-import cd.a_2;
+import javax.inject.Provider;
 
 import ru.renrevia.screen.info.presentation.viewmodel.InfoSimpleViewModel;
 
@@ -8,5 +8,5 @@ import ru.renrevia.screen.info.presentation.viewmodel.InfoSimpleViewModel;
  * Holds only a view model provider and declares no constructor or methods.
  */
 public final class InfoSimpleActivity_MembersInjector {
-  private a_2<InfoSimpleViewModel> viewModelProvider;
+  private Provider<InfoSimpleViewModel> viewModelProvider;
 }

@@ -2,7 +2,7 @@ package ru.renrevia.screen.info.presentation.viewmodel
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
-import ru.renrevia.base.emit
+import ru.renrevia.base.call
 
 class InfoSimpleViewModel(
     val title: String? = null,
@@ -22,6 +22,6 @@ class InfoSimpleViewModel(
 
 
     fun emitClose() {
-        close.emit()
+        close.call()
     }
 }

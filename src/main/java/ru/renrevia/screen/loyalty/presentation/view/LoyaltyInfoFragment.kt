@@ -1,6 +1,8 @@
 package ru.renrevia.screen.loyalty.presentation.view
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +10,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import delegates.ArgumentDelegate
+import androidx.navigation.fragment.findNavController
+import com.github.vmironov.jetpack.arguments.OptionalArgumentsVar
 import javax.inject.Inject
 import ru.renrevia.R
 import ru.renrevia.base.di.appComponent
@@ -36,7 +39,7 @@ class LoyaltyInfoFragment: Fragment() {
     /**
      * Defaults to null when no section is given.
      */
-    private var loyaltySection: String? by ArgumentDelegate(String::class.java, null, this, EXTRA_LOYALTY_SECTION, null, 1)
+    private var loyaltySection: String? by OptionalArgumentsVar(String::class.java, null, this, EXTRA_LOYALTY_SECTION, null)
 
     lateinit var binding: LoyaltyInfoFragmentBinding
     @Inject
@@ -50,7 +53,7 @@ class LoyaltyInfoFragment: Fragment() {
         DaggerLoyaltyInfoComponent
                 .builder()
                 .loyaltyInfoModule(LoyaltyInfoModule(this, loyaltySection))
-                .appComponent(appComponent)
+                .appComponent(appComponent(this))
                 .build()
     }
 
@@ -70,12 +73,12 @@ class LoyaltyInfoFragment: Fragment() {
         with(binding) {
             with(viewModel) {
                 lifecycleOwner = this@LoyaltyInfoFragment
-                closeEvent.observe(this@LoyaltyInfoFragment, close())
-                openWebEvent.observe(this@LoyaltyInfoFragment, openWebEvent())
-                scrollPosition.observe(this@LoyaltyInfoFragment, Observer<Int>{layoutManager.scrollToPosition(it)})
+                close.observe(this@LoyaltyInfoFragment) { findNavController().popBackStack() }
+                openWeb.observe(this@LoyaltyInfoFragment) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+                scrollToPosition.observe(this@LoyaltyInfoFragment, Observer<Int>{loyaltyProgramItems.layoutManager?.scrollToPosition(it)})
             }
             // Bound after the observers are registered.
-            vm = viewModel
+            setVm(viewModel)
         }
 
 

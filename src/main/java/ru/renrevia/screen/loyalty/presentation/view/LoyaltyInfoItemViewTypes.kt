@@ -20,13 +20,13 @@ class LoyaltyInfoItemViewTypes : BaseViewTypes() {
      * when the instance is created.
      */
     init {
-        register(InfoItemTitle34ViewModel::class, R.layout.info_item_title_34sp)
-        register(InfoItemTitle24ViewModel::class, R.layout.info_item_title_24sp)
-        register(InfoItemTitle20ViewModel::class, R.layout.info_item_title_20sp)
-        register(InfoItemTitle16ViewModel::class, R.layout.info_item_title_16sp)
-        register(InfoItemText18ViewModel::class, R.layout.info_item_text_18sp)
-        register(InfoItemTextWithIcon16ViewModel::class, R.layout.info_item_text_with_icon_16sp)
-        register(InfoItemDetailsViewModel::class, R.layout.info_item_details)
+        addViewType(InfoItemTitle34ViewModel::class, R.layout.info_item_title_34sp)
+        addViewType(InfoItemTitle24ViewModel::class, R.layout.info_item_title_24sp)
+        addViewType(InfoItemTitle20ViewModel::class, R.layout.info_item_title_20sp)
+        addViewType(InfoItemTitle16ViewModel::class, R.layout.info_item_title_16sp)
+        addViewType(InfoItemText18ViewModel::class, R.layout.info_item_text_18sp)
+        addViewType(InfoItemTextWithIcon16ViewModel::class, R.layout.info_item_text_with_icon_16sp)
+        addViewType(InfoItemDetailsViewModel::class, R.layout.info_item_details)
     }
 
     companion object {
@@ -35,6 +35,7 @@ class LoyaltyInfoItemViewTypes : BaseViewTypes() {
          */
         private val instance = LoyaltyInfoItemViewTypes()
 
+        @JvmStatic
         fun getInstance(): LoyaltyInfoItemViewTypes {
             return instance
         }

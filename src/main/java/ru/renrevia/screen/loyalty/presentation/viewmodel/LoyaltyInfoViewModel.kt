@@ -36,7 +36,7 @@ class LoyaltyInfoViewModel(
     private var position = -1
 
     init {
-        val contentList = loyaltyInteractor.items
+        val contentList = loyaltyInteractor.getItems()
 
         // The url is read when the click fires, not when the observer is registered.
         contentList.filterIsInstance<InfoItemDetailsViewModel>().forEach {

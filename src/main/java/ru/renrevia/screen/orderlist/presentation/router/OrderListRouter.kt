@@ -43,7 +43,7 @@ class OrderListRouter(private val fragment: Fragment) {
             }
         })
 
-        viewModel.isError().observe(fragment, {
+        viewModel.isError.observe(fragment, {
             // Only a true value shows the alert; its retry action calls refresh.
             if (it != null && it) {
                 fragment.requireContext().showServerErrorAlert { viewModel.refresh() }

@@ -37,7 +37,7 @@ class OrderListFragment : Fragment() {
     val component: OrderListComponent by lazy {
         DaggerOrderListComponent.builder()
             .orderListModule(OrderListModule(this))
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .build()
     }
 

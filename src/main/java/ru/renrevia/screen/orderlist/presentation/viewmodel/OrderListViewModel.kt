@@ -123,7 +123,7 @@ class OrderListViewModel(
     private fun loadInitial(): Single<OrderListState> {
         return interactor.getOrderList(0)
             .applySingleSchedulers()
-            .map {
+            .map<OrderListState> {
                 val list = it.map(::createItem)
                 OrderListState.Content.Idle(
                     nextPage = OrderListViewModel.NEXT_PAGE_NUMBER,

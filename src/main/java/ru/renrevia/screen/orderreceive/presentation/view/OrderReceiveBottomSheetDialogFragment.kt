@@ -61,7 +61,7 @@ class OrderReceiveBottomSheetDialogFragment : BottomSheetDialogFragment() {
         DaggerOrderReceiveComponent
             .builder()
             .orderReceiveModule(OrderReceiveModule(this, orderId, vitamins))
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .build()
     }
 

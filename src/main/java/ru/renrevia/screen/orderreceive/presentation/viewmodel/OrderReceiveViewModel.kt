@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
 import ru.renrevia.base.call
+import ru.renrevia.utils.extensions.getErrorMessage
 import ru.renrevia.screen.orderlist.domain.OrderListInteractor
 import ru.renrevia.utils.extensions.applyCompletableSchedulers
 
@@ -121,7 +122,7 @@ class OrderReceiveViewModel(
                 if (preparedCode != oldState.code && preparedCode.length > 9) {
                     OrderReceiveState.Loading(preparedCode)
                 } else {
-                    OrderReceiveState.Error(oldState.code, getErrorMessage(it))
+                    OrderReceiveState.Error(oldState.code, it.getErrorMessage().orEmpty())
                 }
             }
     }

@@ -29,6 +29,6 @@ class OrderReceiveSuccessViewModel(
     }
 
     fun onCloseClick() {
-        call(close)
+        close.call()
     }
 }
