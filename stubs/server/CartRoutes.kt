@@ -89,7 +89,7 @@ private fun maxVits(u: User, sum: Double) = minOf(u.vitBalance, (sum * MAX_VITS_
 
 /** KtorOrderModel of an order (also for the orders part). */
 fun Store.orderJson(o: Order) = obj(
-    "id" to o.id, "uid" to o.id, "orderNum" to o.num, "orderDate" to o.date, "status" to o.status,
+    "id" to o.id, "uid" to o.id, "orderNum" to o.num, "orderDate" to o.date + "Z", "status" to o.status,
     "plannedShippedDate" to LocalDate.parse(o.date.take(10)).plusDays(1).toString() + "T10:00:00",
     "iPharmTownId" to o.cityId, "iPharmTownName" to city(o.cityId)?.name, "promoCodes" to o.promoCodes,
     "promoCodeName" to o.promoCodes.firstOrNull(), "vitaminsUsed" to o.vitsUsed, "vitaminsToBeCredited" to o.vitsToCredit,

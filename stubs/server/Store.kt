@@ -121,7 +121,7 @@ class Store(val catalog: Catalog) {
         "id" to p.id, "humanableUrl" to "${p.id}-${p.slug}", "tradeName" to p.name, "humanReadableName" to p.name,
         "vendor" to p.vendor, "minPrice" to p.price.takeIf { p.stock > 0 }, "lastMinPrice" to p.price,
         "noDiscPrice" to (p.oldPrice ?: p.price), "profit" to p.oldPrice?.let { it - p.price },
-        "discountPercent" to p.oldPrice?.let { ((1 - p.price / it) * 100).roundToInt() }, "discount" to (p.oldPrice != null),
+        "discountPercent" to p.oldPrice?.let { ((1 - p.price / it) * 100).roundToInt() },
         "type" to "Base", "itemGroupType" to "GoodVendor", "itemsCount" to p.stock, "buyRating" to p.rating,
         "photos" to listOf(p.image).filter { it.isNotEmpty() }.map { obj("originalWebp" to it, "mediumWebp" to it, "smallWebp" to it, "previewWebp" to it) },
         "media" to listOf(p.image).filter { it.isNotEmpty() }.map { obj("parentId" to p.id, "parentType" to "GoodVendor", "photo" to obj("mediumWebp" to it)) },

@@ -33,6 +33,7 @@ import ru.renrevia.feature.ordersreceiveorder.presentation.viewmodel.ReceiveOrde
 import ru.renrevia.feature.ordersurvey.domain.model.OrderSurveyScreenEvent
 import ru.renrevia.feature.ordersurvey.presentation.viewmodel.OrderSurveyViewModel
 import ru.renrevia.stubs.server.Order
+import ru.renrevia.utils.formatDate
 
 class OrdersTest : AppTest() {
     private val vms = mutableListOf<ViewModel>()
@@ -62,6 +63,9 @@ class OrdersTest : AppTest() {
         val order = placeOrder()
         val vm = viewModel<OrdersListViewModel>()
         waitUntil { vm.state.value.items.any { it is OrdersListItem.ActiveOrder && it.order.id == order.id } }
+        // Its card shows the order's date ("15 декабря 2026"), read as the card reads it.
+        val listed = vm.state.value.items.filterIsInstance<OrdersListItem.ActiveOrder>().single { it.order.id == order.id }
+        assertTrue(formatDate(listed.order.orderDate, "dd MMMM yyyy") != null)
     }
 
     @Test
