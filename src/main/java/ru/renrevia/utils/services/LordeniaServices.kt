@@ -30,6 +30,7 @@ import ru.renrevia.utils.services.tmprepservice.tmprepimpl.FavoriteContentListTm
 import ru.renrevia.utils.services.tmprepservice.tmprepimpl.MapPointTmpRepo
 import ru.renrevia.utils.services.tmprepservice.tmprepimpl.FavoriteListsTmpRepo
 import ru.renrevia.utils.services.tmprepservice.tmprepimpl.ProductIdTmpRepo
+import ru.renrevia.utils.services.tmprepservice.tmprepimpl.ReferralInfoTmpRepo
 
 object LordeniaServices {
     val firstService = lazy { UserService() }
@@ -83,6 +84,8 @@ object LordeniaServices {
     val productIdTmpRepo get() = ProductIdTmpRepo
 
     val favoriteListTmpRepo get() = FavoriteListsTmpRepo
+
+    val referralTmpRepo get() = ReferralInfoTmpRepo
 
     val adsTechTracker: IAdsTechTrackerService = AdsTechTrackerService()
 
