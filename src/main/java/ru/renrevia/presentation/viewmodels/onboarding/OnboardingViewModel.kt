@@ -28,13 +28,13 @@ class OnboardingViewModel :
         val config: BasePlatformConfig = Inject.instance()
 
         viewModelScope.launch {
-            profileRepository.getCityObservable().collect { cityPreference ->
+            profileRepository.observeUserCity().collect { cityPreference ->
                 if (cityPreference != null) {
                     // A null city is ignored; once a city is chosen, screen 1 shows the push
                     // prompt where supported, otherwise onboarding ends.
-                    if (viewStates.value.shouldRequestPushPermission) {
+                    if (state.value.shouldRequestPushPermission) {
                         updateState(
-                            viewStates.value.copy(
+                            state.value.copy(
                                 currentScreen = 1
                             )
                         )
@@ -47,7 +47,7 @@ class OnboardingViewModel :
 
         // The push step is offered only when the platform config reports support.
         updateState(
-            viewStates.value.copy(
+            state.value.copy(
                 shouldRequestPushPermission = config.isSupported()
             )
         )
@@ -59,7 +59,7 @@ class OnboardingViewModel :
      */
     private fun closeOnboardingScreen() {
         viewModelScope.launch{
-            dataStore.updateValue(
+            dataStore.saveValue(
                 booleanPreferencesKey("pref_onboadring_seen"),
                 true
             )
@@ -71,12 +71,12 @@ class OnboardingViewModel :
 
     }
 
-    override fun onViewEvent(viewEvent: OnboardingScreenEvent) {
+    override fun onEvent(viewEvent: OnboardingScreenEvent) {
         when(viewEvent) {
             is OnboardingScreenEvent.EnablePushClick -> {
                // The view performs the permission request; its outcome comes back as
                // PermissionStatusProvided.
-               sendViewAction(
+               sendEvent(
                     OnboardingScreenAction.ProvidePushPermission()
                 )
             }
