@@ -28,30 +28,30 @@ internal class ArticleViewModel(
     val dataStore = Inject.instance<IAppDataStore>()
 
     init {
-        // This runs asynchronously, so configModel keeps its initial value until this coroutine
-        // reaches updateViewState.
+        // This runs asynchronously, so webClientConfig keeps its initial value until this coroutine
+        // reaches setState.
         viewModelScope.launch {
             // The value returned here becomes the authToken cookie.
-            val authToken = dataStore.setValue(
+            val authToken = dataStore.getValue(
                 key = stringPreferencesKey("auth_token"),
                 defaultValue = ""
             )
-            val userAgent = UserAgent.userAgent()
+            val userAgent = UserAgent.buildUserAgent()
             // The same session id is sent both as id and as vt
-            val sessionId = SessionProvider.sessionId() ?: ""
+            val sessionId = SessionProvider.getSessionId() ?: ""
             // device-ts is the epoch time in milliseconds, taken once when the view model is
             // created.
             val cookie = mapOf(
                 "authToken" to authToken,
-                "device-id.v4" to UserAgent.deviceId(),
+                "device-id.v4" to dataStore.getValue(stringPreferencesKey("session_uid"), ""),
                 "device-ts.v4" to Clock.System.now().toEpochMilliseconds().toString(),
                 "user-session-id.v4" to sessionId,
                 "user-session-vt.v4" to sessionId,
             )
-            // copy keeps every other view-state field and replaces only configModel.
-            updateViewState {
+            // copy keeps every other view-state field and replaces only webClientConfig.
+            setState {
                 copy(
-                    configModel = WebClientConfigModel(
+                    webClientConfig = WebClientConfigModel(
                         url = route.url,
                         userAgent = userAgent,
                         cookies = cookie
