@@ -14,7 +14,7 @@ import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.extensions.normalized
+import ru.renrevia.utils.extensions.collapseSpaces
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 /**
@@ -31,38 +31,38 @@ class EditFavListNameViewModel(savedStateHandle: SavedStateHandle) :
     private val editRoute = savedStateHandle.toRoute<Route.EditFavListName>()
 
     init {
-        setViewState(
-            viewStates.value.copy(
+        updateState(
+            currentState.copy(
                 listName = editRoute.listName
             )
         )
     }
 
-    override fun handleViewEvent(viewEvent: EditFavListNameScreenEvent) {
+    override fun onEvent(viewEvent: EditFavListNameScreenEvent) {
         when (viewEvent) {
             is EditFavListNameScreenEvent.EditFavListName -> {
                 viewModelScope.launch {
-                    // The name is normalized once, so the request and the success event carry the
+                    // The spaces are collapsed once, so the request and the success event carry the
                     // same value.
-                    val newListName = viewStates.value.listName.normalized()
-                    setViewState(
-                        viewStates.value.copy(isLoading = true)
+                    val newListName = currentState.listName.collapseSpaces()
+                    updateState(
+                        currentState.copy(isBtnLoading = true)
                     )
                     // On success, other screens get the new name through the event bus and then
-                    // the dialog closes. isLoading stays set because the screen is leaving. On
+                    // the dialog closes. isBtnLoading stays set because the screen is leaving. On
                     // failure the dialog stays open, loading clears and the error message is
                     // shown, or an empty string if there is none.
-                    favoriteRepository.addProductToList(
+                    favoriteRepository.editFavoriteList(
                         listId = editRoute.listId,
-                        listName = newListName
+                        newName = newListName
                     ).onSuccess {
                         EventBus.send(GlobalEvent.EditFavListSuccessEvent(newListName))
                         CommonNavigator.navigateBack()
                     }.onFailure { error ->
-                        setViewState(
-                            viewStates.value.copy(
-                                isLoading = false,
-                                validateError = error.message.orEmpty()
+                        updateState(
+                            currentState.copy(
+                                isBtnLoading = false,
+                                error = error.message.orEmpty()
                             )
                         )
                     }
@@ -75,10 +75,10 @@ class EditFavListNameViewModel(savedStateHandle: SavedStateHandle) :
                 // The button is enabled only when the name is not blank and differs from the name
                 // the dialog opened with.
                 val isButtonEnable = !newText.isBlank() && newText != editRoute.listName
-                setViewState(
-                    viewStates.value.copy(
+                updateState(
+                    currentState.copy(
                         listName = newText,
-                        isCreateButtonEnable = isButtonEnable
+                        isBtnEnabled = isButtonEnable
                     )
                 )
             }

@@ -14,7 +14,7 @@ import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.extensions.normalized
+import ru.renrevia.utils.extensions.collapseSpaces
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 /**
@@ -29,20 +29,20 @@ class ClaimReviewViewModel(savedStateHandle: SavedStateHandle) :
     private val claimRepository: IClaimRepository = Inject.instance<IClaimRepository>()
     private val sendClaimRoute = savedStateHandle.toRoute<Route.SendClaim>()
 
-    override fun handleViewEvent(viewEvent: ClaimReviewScreenEvent) {
+    override fun onEvent(viewEvent: ClaimReviewScreenEvent) {
         when (viewEvent) {
             ClaimReviewScreenEvent.CloseDialog -> {
                 CommonNavigator.navigateBack()
             }
             ClaimReviewScreenEvent.SendClaim -> {
                 viewModelScope.launch {
-                    setViewState(viewStates.value.copy(isLoading = true))
-                    // Only the sent text is normalized. The view state keeps the raw input.
-                    val claimText = viewStates.value.claimText.normalized()
-                    claimRepository.createClaim(
-                        reviewId = sendClaimRoute.reviewId,
-                        claimType = sendClaimRoute.type,
-                        claimText = claimText
+                    updateState(currentState.copy(isSendBtnLoading = true))
+                    // Only the sent text has its spaces collapsed. The view state keeps the raw input.
+                    val claimText = currentState.claimText.collapseSpaces()
+                    claimRepository.sendClaim(
+                        projectId = sendClaimRoute.reviewId,
+                        type = sendClaimRoute.type,
+                        text = claimText
                     ).onSuccess { EventBus.send(GlobalEvent.ShowSendReviewClaimSuccess) }
                     // The dialog closes after the request whether it succeeded or failed. Only
                     // success sends the confirmation event, so a failure shows nothing here.
@@ -50,7 +50,7 @@ class ClaimReviewViewModel(savedStateHandle: SavedStateHandle) :
                 }
             }
             is ClaimReviewScreenEvent.OnTextChanged -> {
-                setViewState(viewStates.value.copy(claimText = viewEvent.text))
+                updateState(currentState.copy(claimText = viewEvent.text))
             }
         }
     }

@@ -8,9 +8,9 @@ internal class ProductContainerFilterCollector(
 ) : FlowCollector<ProductInfoContainer> {
 
     override suspend fun emit(value: ProductInfoContainer) {
-        // Containers missing group info or vendor are dropped and never reach the delegate.
+        // Containers missing group info or the selected vendor offer are dropped and never reach the delegate.
         val filtered = value.takeIf {
-            it.productInfo.groupInfoResponse != null && it.productInfo.vendor != null
+            it.productInfo.groupInfoResponse != null && it.productInfo.selectedProductResponse != null
         }
         filtered?.let { delegate.emit(it) }
     }
