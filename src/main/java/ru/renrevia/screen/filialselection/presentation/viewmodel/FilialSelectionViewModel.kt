@@ -29,7 +29,6 @@ class FilialSelectionViewModel(
     private val refresh = PublishSubject.create<Unit>()
 
     val items = MutableLiveData<List<FilialItemViewModel>>()
-    val isError = MutableLiveData<Boolean>()
     val isRefreshing = MutableLiveData<Boolean>()
 
     private fun createItem(branchLocation: BranchLocation, selected: Boolean) =
@@ -99,7 +98,7 @@ class FilialSelectionViewModel(
                     val (locations, selectedOption) = it
 
                     // With no selected filial this is null and no item is marked selected.
-                    val selectedBranchId = selectedOption.orNull()?.id
+                    val selectedBranchId = selectedOption.getOrNull()?.id
 
                     when (locations) {
                         is Resolution.Success -> {

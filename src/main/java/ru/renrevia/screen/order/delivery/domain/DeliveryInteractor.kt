@@ -71,7 +71,7 @@ class DeliveryInteractor(
     /**
      * Reads the selected city at once on the caller's thread.
      */
-    fun getSelectedRegion(): City {
+    fun getSelectedRegion(): City? {
         return cityRepository.getSelectedCity()
     }
 

@@ -16,7 +16,7 @@ class PharmacyViewModel(private val pharmacy: Pharmacy) : BaseViewModel() {
     /**
      * Holds the pharmacy's distance.
      */
-    val destination = MutableLiveData<Double>().putValue(pharmacy.distance)
+    val destination = MutableLiveData<Double?>().putValue(pharmacy.distance)
     val title = MutableLiveData<String>().putValue(pharmacy.name)
     val address = MutableLiveData<String>().putValue(pharmacy.address)
     val workTime = MutableLiveData<String>().putValue(pharmacy.workTime)
