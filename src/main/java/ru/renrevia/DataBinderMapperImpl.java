@@ -423,17 +423,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WAITLISTFRAGMENT = 194;
 
   /**
-   * The highest id, 195, equals the number of layouts and the capacity given to
-   * INTERNAL_LAYOUT_ID_LOOKUP.
+   * 195 is the last id in resource-name order; the layouts after it (196 to 213) were added later.
+   * The highest id equals the number of layouts and the capacity given to INTERNAL_LAYOUT_ID_LOOKUP.
    */
   private static final int LAYOUT_WEBVIEWFRAGMENT = 195;
 
+  private static final int LAYOUT_FEEDBACKITEMADDFILE = 196;
+
+  private static final int LAYOUT_FEEDBACKITEMDIALOGFILE = 197;
+
+  private static final int LAYOUT_FILIALITEM = 198;
+
+  private static final int LAYOUT_HTMLCOMPANYDETAILSITEM = 199;
+
+  private static final int LAYOUT_HTMLHORIZONTALLINEITEM = 200;
+
+  private static final int LAYOUT_HTMLIMAGEITEM = 201;
+
+  private static final int LAYOUT_HTMLORDEREDLISTITEM = 202;
+
+  private static final int LAYOUT_HTMLPARSEDFRAGMENT = 203;
+
+  private static final int LAYOUT_INFOITEMDETAILS = 204;
+
+  private static final int LAYOUT_INFOITEMTEXT18SP = 205;
+
+  private static final int LAYOUT_INFOITEMTEXTWITHICON16SP = 206;
+
+  private static final int LAYOUT_INFOITEMTITLE16SP = 207;
+
+  private static final int LAYOUT_INFOITEMTITLE20SP = 208;
+
+  private static final int LAYOUT_INFOITEMTITLE20SPEXPANDING = 209;
+
+  private static final int LAYOUT_INFOITEMTITLE24SP = 210;
+
+  private static final int LAYOUT_INFOITEMTITLE34SP = 211;
+
+  private static final int LAYOUT_INFOSIMPLEACTIVITY = 212;
+
+  private static final int LAYOUT_LOYALTYINFOFRAGMENT = 213;
+
   /**
    * Keys are R.layout values and values are the LAYOUT_ constants above. The table is filled once
-   * in the static block and only read afterwards in this class; capacity 195 matches the number of
+   * in the static block and only read afterwards in this class; capacity 213 matches the number of
    * puts.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(195);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(213);
 
   static {
     // Each R.layout key appears once. A second put with the same key would overwrite the first and
@@ -633,6 +669,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vitamins_dialog, LAYOUT_VITAMINSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wait_list_fragment, LAYOUT_WAITLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_view_fragment, LAYOUT_WEBVIEWFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feedback_item_add_file, LAYOUT_FEEDBACKITEMADDFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feedback_item_dialog_file, LAYOUT_FEEDBACKITEMDIALOGFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filial_item, LAYOUT_FILIALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.html_company_details_item, LAYOUT_HTMLCOMPANYDETAILSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.html_horizontal_line_item, LAYOUT_HTMLHORIZONTALLINEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.html_image_item, LAYOUT_HTMLIMAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.html_ordered_list_item, LAYOUT_HTMLORDEREDLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.html_parsed_fragment, LAYOUT_HTMLPARSEDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_item_details, LAYOUT_INFOITEMDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_item_text_18sp, LAYOUT_INFOITEMTEXT18SP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_item_text_with_icon_16sp, LAYOUT_INFOITEMTEXTWITHICON16SP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_item_title_16sp, LAYOUT_INFOITEMTITLE16SP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_item_title_20sp, LAYOUT_INFOITEMTITLE20SP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_item_title_20sp_expanding, LAYOUT_INFOITEMTITLE20SPEXPANDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_item_title_24sp, LAYOUT_INFOITEMTITLE24SP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_item_title_34sp, LAYOUT_INFOITEMTITLE34SP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_simple_activity, LAYOUT_INFOSIMPLEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loyalty_info_fragment, LAYOUT_LOYALTYINFOFRAGMENT);
   }
 
   /**
@@ -1856,6 +1910,114 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for web_view_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_FEEDBACKITEMADDFILE: {
+          if ("layout/feedback_item_add_file_0".equals(tag)) {
+            return new ru.renrevia.databinding.FeedbackItemAddFileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for feedback_item_add_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FEEDBACKITEMDIALOGFILE: {
+          if ("layout/feedback_item_dialog_file_0".equals(tag)) {
+            return new ru.renrevia.databinding.FeedbackItemDialogFileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for feedback_item_dialog_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FILIALITEM: {
+          if ("layout/filial_item_0".equals(tag)) {
+            return new ru.renrevia.databinding.FilialItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for filial_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HTMLCOMPANYDETAILSITEM: {
+          if ("layout/html_company_details_item_0".equals(tag)) {
+            return new ru.renrevia.databinding.HtmlCompanyDetailsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for html_company_details_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HTMLHORIZONTALLINEITEM: {
+          if ("layout/html_horizontal_line_item_0".equals(tag)) {
+            return new ru.renrevia.databinding.HtmlHorizontalLineItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for html_horizontal_line_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HTMLIMAGEITEM: {
+          if ("layout/html_image_item_0".equals(tag)) {
+            return new ru.renrevia.databinding.HtmlImageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for html_image_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HTMLORDEREDLISTITEM: {
+          if ("layout/html_ordered_list_item_0".equals(tag)) {
+            return new ru.renrevia.databinding.HtmlOrderedListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for html_ordered_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HTMLPARSEDFRAGMENT: {
+          if ("layout/html_parsed_fragment_0".equals(tag)) {
+            return new ru.renrevia.databinding.HtmlParsedFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for html_parsed_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFOITEMDETAILS: {
+          if ("layout/info_item_details_0".equals(tag)) {
+            return new ru.renrevia.databinding.InfoItemDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_item_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFOITEMTEXT18SP: {
+          if ("layout/info_item_text_18sp_0".equals(tag)) {
+            return new ru.renrevia.databinding.InfoItemText18spBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_item_text_18sp is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFOITEMTEXTWITHICON16SP: {
+          if ("layout/info_item_text_with_icon_16sp_0".equals(tag)) {
+            return new ru.renrevia.databinding.InfoItemTextWithIcon16spBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_item_text_with_icon_16sp is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFOITEMTITLE16SP: {
+          if ("layout/info_item_title_16sp_0".equals(tag)) {
+            return new ru.renrevia.databinding.InfoItemTitle16spBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_item_title_16sp is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFOITEMTITLE20SP: {
+          if ("layout/info_item_title_20sp_0".equals(tag)) {
+            return new ru.renrevia.databinding.InfoItemTitle20spBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_item_title_20sp is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFOITEMTITLE20SPEXPANDING: {
+          if ("layout/info_item_title_20sp_expanding_0".equals(tag)) {
+            return new ru.renrevia.databinding.InfoItemTitle20spExpandingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_item_title_20sp_expanding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFOITEMTITLE24SP: {
+          if ("layout/info_item_title_24sp_0".equals(tag)) {
+            return new ru.renrevia.databinding.InfoItemTitle24spBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_item_title_24sp is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFOITEMTITLE34SP: {
+          if ("layout/info_item_title_34sp_0".equals(tag)) {
+            return new ru.renrevia.databinding.InfoItemTitle34spBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_item_title_34sp is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFOSIMPLEACTIVITY: {
+          if ("layout/info_simple_activity_0".equals(tag)) {
+            return new ru.renrevia.databinding.InfoSimpleActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_simple_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOYALTYINFOFRAGMENT: {
+          if ("layout/loyalty_info_fragment_0".equals(tag)) {
+            return new ru.renrevia.databinding.LoyaltyInfoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for loyalty_info_fragment is invalid. Received: " + tag);
+        }
       }
     }
     // Every internal id from 1 to 195 has a case that either returns or throws, so null is reached
@@ -1980,10 +2142,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 198 equals the number of entries below: 195 layouts plus 3 extra sw600dp tags, for
+     * Capacity 216 equals the number of entries below: 213 layouts plus 3 extra sw600dp tags, for
      * auth_password_fragment, auth_phone_fragment and cart_banner_image.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(198);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(216);
 
     static {
       // Keys are the exact tag strings getDataBinder compares against. Values are the public
@@ -2191,6 +2353,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vitamins_dialog_0", R.layout.vitamins_dialog);
       sKeys.put("layout/wait_list_fragment_0", R.layout.wait_list_fragment);
       sKeys.put("layout/web_view_fragment_0", R.layout.web_view_fragment);
+      sKeys.put("layout/feedback_item_add_file_0", R.layout.feedback_item_add_file);
+      sKeys.put("layout/feedback_item_dialog_file_0", R.layout.feedback_item_dialog_file);
+      sKeys.put("layout/filial_item_0", R.layout.filial_item);
+      sKeys.put("layout/html_company_details_item_0", R.layout.html_company_details_item);
+      sKeys.put("layout/html_horizontal_line_item_0", R.layout.html_horizontal_line_item);
+      sKeys.put("layout/html_image_item_0", R.layout.html_image_item);
+      sKeys.put("layout/html_ordered_list_item_0", R.layout.html_ordered_list_item);
+      sKeys.put("layout/html_parsed_fragment_0", R.layout.html_parsed_fragment);
+      sKeys.put("layout/info_item_details_0", R.layout.info_item_details);
+      sKeys.put("layout/info_item_text_18sp_0", R.layout.info_item_text_18sp);
+      sKeys.put("layout/info_item_text_with_icon_16sp_0", R.layout.info_item_text_with_icon_16sp);
+      sKeys.put("layout/info_item_title_16sp_0", R.layout.info_item_title_16sp);
+      sKeys.put("layout/info_item_title_20sp_0", R.layout.info_item_title_20sp);
+      sKeys.put("layout/info_item_title_20sp_expanding_0", R.layout.info_item_title_20sp_expanding);
+      sKeys.put("layout/info_item_title_24sp_0", R.layout.info_item_title_24sp);
+      sKeys.put("layout/info_item_title_34sp_0", R.layout.info_item_title_34sp);
+      sKeys.put("layout/info_simple_activity_0", R.layout.info_simple_activity);
+      sKeys.put("layout/loyalty_info_fragment_0", R.layout.loyalty_info_fragment);
     }
   }
 }

@@ -52,7 +52,6 @@ class FeedbackDialogViewModel(
     private val sendMessage = PublishSubject.create<Unit>()
 
     val back = SingleLiveEvent<Unit>()
-    val showError = SingleLiveEvent<String>()
     val isContent = MutableLiveData<Boolean>().apply { value = false }
     val isEmpty = MutableLiveData<Boolean>()
     val isRefreshing = MutableLiveData<Boolean>()

@@ -36,7 +36,6 @@ class FeedbackNewIssueViewModel(
     val back = SingleLiveEvent<Unit>()
     val openSuccess = SingleLiveEvent<String>() // param is fromEmail
     val openRecentDialog = SingleLiveEvent<String>()
-    val showError = SingleLiveEvent<String>()
 
     val isProgress = MutableLiveData<Boolean>().apply { value = false }
 
