@@ -42,6 +42,15 @@ open class BaseViewModel : ViewModel(), IOnReloadByListing, LifecycleOwner {
     /** Asks the screen to open the city list (the user's region is not known yet). */
     val openCitySelectEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
 
+    /** A message the screen shows in its error dialog. */
+    val showError: SingleLiveEvent<String> = SingleLiveEvent()
+
+    /** Asks the screen to open the e-drug information. */
+    val openEdrugInfo: SingleLiveEvent<Unit> = SingleLiveEvent()
+
+    /** The action needs a signed-in user: the screen offers to sign in. */
+    open val unauthAlert: SingleLiveEvent<Unit> = SingleLiveEvent()
+
     open fun onInit() {}
 
     /**

@@ -25,4 +25,8 @@ public abstract class SurveyRespectBottomSheetDialogBinding extends ViewDataBind
         this.title = title;
     }
     public abstract void setVm(ru.renrevia.screen.surveyrespect.presentation.viewmodel.SurveyRespectViewModel Vm);
+
+    public ru.renrevia.screen.surveyrespect.presentation.viewmodel.SurveyRespectViewModel getVm() {
+        return mVm;
+    }
 }

@@ -44,22 +44,22 @@ public class SurveyRespectBottomSheetDialogBindingImpl extends SurveyRespectBott
         root.setTag(R.id.dataBinding, this);
         // listeners
         callback = new OnClickListener(this, 1);
-        // Only 0x2 is set, the one flag q() tests, so the first pass attaches the close listener.
-        z();
+        // Only 0x2 is set, the one flag executeBindings() tests, so the first pass attaches the close listener.
+        invalidateAll();
     }
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     // Reports whether any binding is still waiting to be applied.
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class SurveyRespectBottomSheetDialogBindingImpl extends SurveyRespectBott
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             setVm((ru.renrevia.screen.surveyrespect.presentation.viewmodel.SurveyRespectViewModel) variable);
         }
         else {
@@ -84,22 +84,22 @@ public class SurveyRespectBottomSheetDialogBindingImpl extends SurveyRespectBott
     public void setVm(ru.renrevia.screen.surveyrespect.presentation.viewmodel.SurveyRespectViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
-            // Nothing in q() tests 0x1, so a new view model only marks the binding dirty. The
+            // Nothing in executeBindings() tests 0x1, so a new view model only marks the binding dirty. The
             // click callback picks up mVm when the button is tapped.
             mDirtyFlags |= 0x1L;
         }
-        j(10);
-        G();
+        notifyPropertyChanged(ru.renrevia.BR.vm);
+        super.requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the view model's current values to the views.
     @Override
-    public void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -112,7 +112,7 @@ public class SurveyRespectBottomSheetDialogBindingImpl extends SurveyRespectBott
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // vm != null
         boolean vmJavaLangObjectNull = false;

@@ -7,7 +7,7 @@ import ru.renrevia.screen.productreviews.domain.model.ProductReview
 /**
  * Passes calls straight to the repository.
  */
-internal class ProductReviewInteractor(
+class ProductReviewInteractor(
     private val productsRepository: ProductsRepository
 ) {
 
@@ -35,7 +35,7 @@ internal class ProductReviewInteractor(
     ): Single<ProductReview> = productsRepository.sendItemReview(
         productId = productId,
         rating = rating,
-        review = review,
+        review = review.orEmpty(),
         name = name
     )
 }

@@ -11,7 +11,7 @@ import ru.renrevia.screen.profile.presentation.view.ProfileFragment
  */
 @PerFragment
 @Component(modules = [ProfileModule::class], dependencies = [AppComponent::class])
-internal interface ProfileComponent {
+interface ProfileComponent {
 
     fun inject(profileFragment: ProfileFragment)
 }

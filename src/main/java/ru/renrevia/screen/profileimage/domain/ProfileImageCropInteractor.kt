@@ -11,7 +11,7 @@ class ProfileImageCropInteractor(private val repository: ProfRepository) {
     fun updateProfile(imagePath: String) {
         repository.getProfileDb()
             ?.let {
-                val prof = it.copy(imagePath = imagePath)
+                val prof = it.copy(avatarPath = imagePath)
                 repository.saveProfile(prof)
             }
     }

@@ -43,7 +43,7 @@ class WebViewFragment : Fragment() {
                 //Включили модуль
                 .webViewModule(WebViewModule(this))
                 //Включили зависимости
-                .appComponent(appComponent())
+                .appComponent(appComponent(this))
                 .build()
     }
 

@@ -30,7 +30,7 @@ class WebViewModel(
 
     fun back() {
         // Fires the one-shot back event that the fragment observes.
-        call(back)
+        back.call()
     }
 
     //Возвращаем данные токена авторизации

@@ -43,7 +43,7 @@ class PharmacyReviewBottomSheetDialogFragment : BottomSheetDialogFragment() {
     val component: PharmacyReviewComponent by lazy {
         DaggerPharmacyReviewComponent.builder()
             .pharmacyReviewModule(PharmacyReviewModule(this))
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .build()
     }
 

@@ -19,8 +19,6 @@ class PharmacyReviewViewModel(
 
     val items = MutableLiveData<List<BaseViewModel>>()
 
-    val isError = MutableLiveData<Boolean>()
-
     /**
      * Starts true so progress shows until the first result arrives.
      */
@@ -85,7 +83,7 @@ class PharmacyReviewViewModel(
 
                 when (result) {
                     is Resolution.Success -> proceedSuccessResult(result.value)
-                    is Resolution.Error -> error.postValue(result.overriddenErrorMessage)
+                    is Resolution.Error -> error.postValue(result.getOverriddenErrorMessage())
                 }
             }
     }

@@ -49,7 +49,7 @@ class ProductReviewNewFragment : Fragment() {
      */
     val component: ProductReviewNewComponent by lazy {
         DaggerProductReviewNewComponent.builder()
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .productReviewNewModule(ProductReviewNewModule(this, productId))
             .build()
     }
@@ -82,7 +82,7 @@ class ProductReviewNewFragment : Fragment() {
                     // ready; null values are ignored.
                     reviewText.post {
                         if (show) {
-                            showKeyboard(requireActivity())
+                            requireActivity().showKeyboard()
                             reviewText.requestFocus()
                         } else {
                             hideKeyboard()

@@ -69,10 +69,10 @@ class ProductReviewNewViewModel(
                 isProgress.postValue(false)
             }, ::handleError)
 
-        if (!profInteractor.isUserSingIn) call(unauthAlert)
+        if (!profInteractor.isUserSingIn()) unauthAlert.call()
     }
 
-    fun back() = call(backEvent)
+    fun back() = backEvent.call()
 
     /**
      * Fractions are dropped, so 3.5 stars becomes 3.
@@ -89,7 +89,7 @@ class ProductReviewNewViewModel(
                 productId,
                 ratingStars.value ?: 0,
                 message.value ?: "",
-                userName = user.name
+                name = user.name
             )
                 .applySingleSchedulers()
                 .doOnSubscribe {
@@ -105,11 +105,11 @@ class ProductReviewNewViewModel(
                     // the request runs end up in the posted review.
                     val review = ProductReview(
                         id = it.id,
-                        username = user.name,
+                        author = user.name,
                         date = it.date,
-                        star = ratingStars.value ?: 0,
+                        rating = ratingStars.value ?: 0,
                         text = message.value ?: "",
-                        isMyItem = true
+                        own = true
                     )
                     newReviewAddedEvent.postValue(review)
                 }, ::handleError)

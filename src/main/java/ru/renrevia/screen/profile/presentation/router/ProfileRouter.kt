@@ -41,14 +41,14 @@ class ProfileRouter(private val fragment: ProfileFragment) {
         viewModel.unauthAlert.observe(fragment, Observer {
             it?.let {
                 viewModel.finishDeleteProfile()
-                fragment.requireActivity().showAuthAlert(R.string.auth_prompt_error, closeActivity = true)
+                fragment.requireActivity().showAuthAlert(R.string.auth_prompt_error)
             }
         })
 
         viewModel.authCall.observe(fragment, Observer { it?.let { openAuth() } })
 
         // A null or false value shows nothing; only an explicit true opens the alert.
-        viewModel.isError().observe(fragment, Observer {
+        viewModel.isError.observe(fragment, Observer {
             if (it == true) {
                 fragment.requireContext().showServerErrorAlert {
                     viewModel.refresh()

@@ -41,7 +41,7 @@ class ProfileFragment : Fragment() {
      */
     val component: ProfileComponent by lazy {
         DaggerProfileComponent.builder()
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .profileModule(ProfileModule(this))
             .build()
     }

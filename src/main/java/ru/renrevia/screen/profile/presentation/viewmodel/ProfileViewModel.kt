@@ -77,7 +77,7 @@ class ProfileViewModel(
                     else -> {
                         isRefreshing.postValue(false)
                         isProgress.postValue(false)
-                        profileCity.postValue(cityInteractor.selectedCity?.name)
+                        profileCity.postValue(cityInteractor.getSelectedCity()?.name)
                     }
                 }
             }, { handleError(it) })
@@ -166,7 +166,7 @@ class ProfileViewModel(
         // The saved phone serves as the push registration token. Without a saved profile, only the
         // analytics event is logged. The profile is deleted only from the callback, after the
         // registration delete was sent.
-        val token = interactor.profile?.phone ?: return
+        val token = interactor.getProfile()?.phone ?: return
         FcmUtils.sendRegistrationDeleteToServer(token) { finishDeleteProfile() }
     }
 
@@ -219,7 +219,7 @@ class ProfileViewModel(
             val tokens: List<String> = content.split(" ")
             for (name in tokens) {
                 if (name.isNotEmpty()) {
-                    initials += name.first().toString().toUpperCase(Locale("ru", "RU"))
+                    initials += name.first().toString().uppercase(Locale("ru", "RU"))
                 }
             }
         }
@@ -232,7 +232,7 @@ class ProfileViewModel(
 
     fun clearProfileAvatarPath() {
         // No-op when no profile is saved; otherwise only the avatar path is cleared.
-        interactor.profile?.let {
+        interactor.getProfile()?.let {
             interactor.saveProfile(it.copy(avatarPath = null))
         }
     }

@@ -17,8 +17,7 @@ object VitaminsViewConvert {
     @JvmStatic
     fun vitaminAmountConvertProfile(context: Context, count: Int = 0): String {
         // count is passed twice: once to pick the plural form and once as the format argument.
-        return getLocalizedQuantityString(
-                context,
+        return context.getLocalizedQuantityString(
                 Locale("ru", "RU"),
                 R.plurals.vitamins_amount_template,
                 count,
@@ -29,8 +28,7 @@ object VitaminsViewConvert {
 
     @JvmStatic
     fun vitaminAmountReceivedConvert(context: Context, count: Int = 0): String {
-        return getLocalizedQuantityString(
-                context,
+        return context.getLocalizedQuantityString(
                 Locale("ru", "RU"),
                 R.plurals.vitamins_amount_received_template,
                 count,
@@ -40,8 +38,7 @@ object VitaminsViewConvert {
 
     @JvmStatic
     fun vitaminAmountReceivedIn7DaysConvert(context: Context, count: Int = 0): String {
-        return getLocalizedQuantityString(
-                context,
+        return context.getLocalizedQuantityString(
                 Locale("ru", "RU"),
                 R.plurals.vitamins_amount_received_in_7_days_template,
                 count,

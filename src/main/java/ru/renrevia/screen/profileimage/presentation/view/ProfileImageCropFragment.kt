@@ -45,7 +45,7 @@ class ProfileImageCropFragment : Fragment() {
 
     val component: ProfileImageCropComponent by lazy {
         DaggerProfileImageCropComponent.builder()
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .profileImageCropModule(ProfileImageCropModule(this)).build()
     }
 

@@ -17,9 +17,9 @@ class ProfileImageCropViewModel(
 
     val isProgress: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
 
-    fun backClick() = call(back)
+    fun backClick() = back.call()
 
-    fun onSaveClick() = call(save)
+    fun onSaveClick() = save.call()
 
 
     /**
@@ -29,6 +29,6 @@ class ProfileImageCropViewModel(
     fun onCropComplete(imageFile: File) {
         val imagePath = imageFile.absolutePath
         profileImageCropInteractor.updateProfile(imagePath)
-        call(back)
+        back.call()
     }
 }

@@ -127,5 +127,5 @@ class ProfileInterfaceColorViewModel(
         systemDefaultChecked.postValue(true)
     }
 
-    fun back() = call(back)
+    fun back() = back.call()
 }

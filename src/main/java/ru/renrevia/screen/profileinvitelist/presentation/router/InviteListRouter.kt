@@ -51,7 +51,7 @@ class InviteListRouter(private val fragment: Fragment) {
         viewModel.openCitySelectEvent.observe(fragment, Observer {
             it?.let {
                 fragment.activity?.let {
-                    it.openCityList(changeCity = true)
+                    it.openCityList()
                 }
             }
         })

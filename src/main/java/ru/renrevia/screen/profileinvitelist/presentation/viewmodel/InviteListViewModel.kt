@@ -33,7 +33,7 @@ class InviteListViewModel(
     }
 
     val query = MutableLiveData<String>()
-    val queryNumber = MutableLiveData<String>()
+    val queryNumber: MutableLiveData<String> = MutableLiveData<String>()
         .apply {
             observe(this@InviteListViewModel){
                 // The regex only matches the fully filled mask, so the phone counts as correct

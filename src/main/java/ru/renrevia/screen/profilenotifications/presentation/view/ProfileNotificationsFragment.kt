@@ -24,7 +24,7 @@ class ProfileNotificationsFragment : Fragment() {
      */
     val component: ProfileNotificationsComponent by lazy {
         DaggerProfileNotificationsComponent.builder()
-            .appComponent(appComponent)
+            .appComponent(appComponent(this))
             .profileNotificationsModule(ProfileNotificationsModule(this))
             .build()
     }

@@ -39,7 +39,7 @@ class ProfilePushHistoryFragment : Fragment() {
      */
     val component: ProfilePushHistoryComponent by lazy {
         DaggerProfilePushHistoryComponent.builder()
-                .appComponent(appComponent())
+                .appComponent(appComponent(this))
                 .profilePushHistoryModule(ProfilePushHistoryModule(this))
                 .build()
     }

@@ -56,7 +56,7 @@ class ProfilePushHistoryViewModel(private val interactor: ProfPushHistoryInterac
                                         PushHistoryItemViewModel(
                                                 item,
                                                 // Date header is shown when the date changes from the previous item
-                                                index == 0 || pushList[index - 1].dateText != item.dateText
+                                                index == 0 || pushList[index - 1].getDateText() != item.getDateText()
                                         )
                                                 .apply {
                                                     click.observe(this@ProfilePushHistoryViewModel,

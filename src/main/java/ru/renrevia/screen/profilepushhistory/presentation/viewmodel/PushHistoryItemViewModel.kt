@@ -14,18 +14,18 @@ class PushHistoryItemViewModel(private val item: PushHistoryItem, val isShowDate
 
     val title = MutableLiveData<String>().apply { value = item.title }
     val text = MutableLiveData<String>().apply { value = item.text }
-    val date = MutableLiveData<String>().apply { value = item.dateText }
-    val time = MutableLiveData<String>().apply { value = item.timeText }
+    val date = MutableLiveData<String>().apply { value = item.getDateText() }
+    val time = MutableLiveData<String>().apply { value = item.getTimeText() }
     /**
      * The image is hidden when imageUrl is null or an empty string.
      */
     val showImageUrl = MutableLiveData<Boolean>().apply { value = !item.imageUrl.isNullOrEmpty() }
     val imageUrl = MutableLiveData<String>().apply { value = item.imageUrl }
     val showDate = MutableLiveData<Boolean>().apply { value = isShowDate }
-    val iconBgColorId = MutableLiveData<Int>().apply { value = item.iconBgColorRes }
-    val iconId = MutableLiveData<Int>().apply { value = item.iconRes }
+    val iconBgColorId = MutableLiveData<Int>().apply { value = item.getIconBgColorRes() }
+    val iconId = MutableLiveData<Int>().apply { value = item.getIconRes() }
 
     val click = SingleLiveEvent<Unit>()
 
-    fun click() = call(click)
+    fun click() = click.call()
 }

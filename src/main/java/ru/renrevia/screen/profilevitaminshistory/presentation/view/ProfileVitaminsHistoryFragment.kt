@@ -28,7 +28,7 @@ class ProfileVitaminsHistoryFragment : Fragment() {
 
     val component: ProfileVitaminsHistoryComponent by lazy {
         DaggerProfileVitaminsHistoryComponent.builder()
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .profileVitaminsHistoryModule(ProfileVitaminsHistoryModule(this))
             .build()
     }

@@ -12,7 +12,7 @@ class SurveyRespectRouter(private val dialogFragment: SurveyRespectBottomSheetDi
      * stops delivery once it is destroyed.
      */
     fun observeViewModel(viewModel: SurveyRespectViewModel) {
-        viewModel.close.observe(dialogFragment, Observer { dismissDialog(it) })
+        viewModel._close.observe(dialogFragment, Observer { dismissDialog(it) })
     }
 
     private fun dismissDialog(unit: Unit) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import ru.renrevia.R
-import ru.renrevia.base.di.appComponentOf
+import ru.renrevia.base.di.appComponent
 import ru.renrevia.databinding.SurveyRespectBottomSheetDialogBinding
 import ru.renrevia.screen.favoritelistrename.presentation.view.DialogShowListener
 import ru.renrevia.screen.surveyrespect.di.DaggerSurveyRespectComponent
@@ -32,9 +32,9 @@ class SurveyRespectBottomSheetDialogFragment: BottomSheetDialogFragment() {
      * Built once, on first use in onAttach, from this fragment and the app component.
      */
     private val component: SurveyRespectComponent by lazy {
-        DaggerSurveyRespectComponent.builder()
-            .surveyRespectModule(SurveyRespectModule(this))
-            .appComponent(appComponentOf())
+        DaggerSurveyRespectComponent.Builder()
+            .setSurveyRespectModule(SurveyRespectModule(this))
+            .setAppComponent(appComponent(this))
             .build()
     }
 

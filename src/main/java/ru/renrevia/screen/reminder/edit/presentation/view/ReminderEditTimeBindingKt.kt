@@ -1,3 +1,5 @@
+@file:JvmName("ReminderEditTimeBindingKt")
+
 package ru.renrevia.screen.reminder.edit.presentation.view
 
 import android.view.LayoutInflater

@@ -10,6 +10,6 @@ class ReminderEditAddTimeViewModel(
     /**
      * Only signals the shared stream; the observer decides what adding a time does.
      */
-    fun click() = call(clickStream)
+    fun click() = clickStream.call()
 
 }

@@ -124,8 +124,8 @@ class ReminderEditViewModel(
                     reminder?.isEnable ?: true,
                     dosage.value?.toIntOrNull()!!,
                     dosageType.value!!,
-                    collectTimes(),
-                    collectDays()
+                    collectTimes().toMutableList(),
+                    collectDays().toMutableList()
                 )
                 // Update receives both the edited and the previous reminder.
                 if (reminder != null) {

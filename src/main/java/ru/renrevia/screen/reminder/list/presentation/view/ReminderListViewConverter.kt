@@ -23,7 +23,7 @@ object ReminderListViewConverter {
             // The locale is fixed to ru-RU, so plural forms follow Russian rules on any device.
             // dosage is both the plural quantity and the format argument. For example, times
             // "08:00" and "20:00" give "<dosage text> 08:00, 20:00".
-            getLocalizedQuantityString(context, Locale("ru", "RU"), id, reminder.dosage, reminder.dosage) +
+            context.getLocalizedQuantityString(Locale("ru", "RU"), id, reminder.dosage, reminder.dosage) +
                     " " +
                     reminder.times.joinToString(", ")
         } else ""
