@@ -24,9 +24,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
-import com.afollestad.materialdialogs.title
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.codyy.rx.permissions.RxPermissions
 
@@ -69,7 +66,7 @@ class ProfileEditFragment : Fragment() {
 
     val component: ProfileEditComponent by lazy {
         DaggerProfileEditComponent.builder()
-                .appComponent(appComponent())
+                .appComponent(appComponent(this))
                 .profileEditModule(ProfileEditModule(this))
                 .build()
     }
@@ -166,7 +163,7 @@ class ProfileEditFragment : Fragment() {
 
             viewModel.errorProfileSave.observe(this, Observer {
                 if (it != null) {
-                    showErrorAlert(requireContext(), it)
+                    requireContext().showErrorAlert(it)
                 }
             })
 
@@ -197,7 +194,7 @@ class ProfileEditFragment : Fragment() {
             viewModel.showConfirmMessage.observe(this, Observer {
                 if (it != null) {
                     // The dialog only informs the user, so there is nothing to do on confirm.
-                    showConfirmAlert(requireContext(), R.string.config_change_email_message) {}
+                    requireContext().showConfirmAlert(R.string.config_change_email_message) {}
                 }
             })
 
@@ -279,7 +276,7 @@ class ProfileEditFragment : Fragment() {
         dialog.title(R.string.apply_edit_profile_gender)
 
         dialog.listItemsSingleChoice(R.array.genderDialogItems, initialSelection = select) { dialog, index, text ->
-            viewModel.setChoiceProfileGender(text)
+            viewModel.setChoiceProfileGender(text.toString())
         }
         dialog.positiveButton(R.string.apply_edit_profile_gender_positive)
         dialog.negativeButton(R.string.cancel)
