@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import javax.inject.Inject
 import ru.renrevia.R
-import ru.renrevia.utils.PhoneNumberWatcher
+import ru.renrevia.auth.presentation.view.PhoneNumberWatcher
 import ru.renrevia.base.di.appComponent
 import ru.renrevia.databinding.InviteListRootBinding
 import ru.renrevia.screen.profileinvitelist.di.DaggerInviteListComponent
