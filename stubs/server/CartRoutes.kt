@@ -52,6 +52,7 @@ fun Store.cartLineJson(p: Product, amount: Int, deferred: Boolean, u: User?) = o
     "itemId" to p.id, "amount" to amount, "deferred" to deferred, "itemType" to "GoodVendor", "itemName" to p.name,
     "goodNaming" to obj("tradeName" to p.name), "vendor" to p.vendor, "price" to p.price, "cartPrice" to p.price,
     "noDiscPrice" to (p.oldPrice ?: p.price), "profit" to p.oldPrice?.let { it - p.price },
+    "discountPercent" to p.oldPrice?.let { ((1 - p.price / it) * 100).roundToInt() },
     "cartProfit" to p.oldPrice?.let { (it - p.price) * amount }, "type" to "Base", "rest" to p.stock,
     "restrictionQuantity" to p.stock, "vitaminsToBeCredited" to (p.price * amount * VITS_CREDIT_PERCENT / 100).toInt(),
     "fileInst" to listOf(p.image).filter { it.isNotEmpty() }.map { obj("originalWebp" to it, "mediumWebp" to it, "smallWebp" to it, "previewWebp" to it) },
@@ -88,7 +89,7 @@ private fun maxVits(u: User, sum: Double) = minOf(u.vitBalance, (sum * MAX_VITS_
 
 /** KtorOrderModel of an order (also for the orders part). */
 fun Store.orderJson(o: Order) = obj(
-    "id" to o.id, "uid" to o.id, "orderNum" to o.num, "orderDate" to o.date, "status" to o.status,
+    "id" to o.id, "uid" to o.id, "orderNum" to o.num, "orderDate" to o.date + "Z", "status" to o.status,
     "plannedShippedDate" to LocalDate.parse(o.date.take(10)).plusDays(1).toString() + "T10:00:00",
     "iPharmTownId" to o.cityId, "iPharmTownName" to city(o.cityId)?.name, "promoCodes" to o.promoCodes,
     "promoCodeName" to o.promoCodes.firstOrNull(), "vitaminsUsed" to o.vitsUsed, "vitaminsToBeCredited" to o.vitsToCredit,
