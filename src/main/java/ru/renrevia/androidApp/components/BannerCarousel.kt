@@ -99,7 +99,7 @@ fun BannerCarousel(
 
                             // A null advModel counts as hidden, because only an explicit true
                             // shows the button.
-                            if (banner.advModel?.isVisible() == true) {
+                            if (banner.advModel?.isVisible == true) {
                                 HorizontalMoreView(
                                     modifier = Modifier.align(Alignment.TopEnd)
                                         .padding(top = 10.dp, end = 10.dp),
