@@ -1,5 +1,5 @@
 // Stand-in for the RangeSeekBar view (com.jaygoo.widget, not served by the registry): keeps its range
-// and the two thumbs' values; it draws nothing.
+// and the two thumbs' values and tells its listener when they move; it draws nothing.
 package com.jaygoo.widget
 
 import android.content.Context
@@ -22,6 +22,12 @@ class RangeSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
     var maxProgress: Float = 100f
         private set
 
+    private var listener: OnRangeChangedListener? = null
+
+    fun setOnRangeChangedListener(listener: OnRangeChangedListener?) {
+        this.listener = listener
+    }
+
     /** Sets the bar's range; the thumbs are kept inside it. */
     fun setRange(min: Number, max: Number) {
         minProgress = min.toFloat()
@@ -35,5 +41,6 @@ class RangeSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         leftSeekBar.progress = start
         rightSeekBar.progress = right.toFloat().coerceIn(start, maxProgress)
         invalidate()
+        listener?.onRangeChanged(this, leftSeekBar.progress, rightSeekBar.progress, false)
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context
 import com.google.android.gms.analytics.Tracker
 import java.util.ArrayList
 import ru.renrevia.beans.HistoryNetworkBean
+import ru.renrevia.beans.SectionNetworkBean
+import ru.renrevia.components.network.component.responsemodel.OrderHistorySmallModel
 import ru.renrevia.dagger.AppComponent
 import ru.renrevia.dagger.AppModule
 import ru.renrevia.dagger.DaggerAppComponent
@@ -27,6 +29,17 @@ open class RenreviaApplication : Application(), ComponentHolder<AppComponent> {
      * The oldest screens' orders delivered since the last history check; null until it has run.
      */
     var deliverOrderOld: ArrayList<HistoryNetworkBean.OrderBean>? = null
+
+    /**
+     * The oldest screens' last order history, as the history check last read it.
+     */
+    var deliverOrder: List<OrderHistorySmallModel>? = null
+
+    /**
+     * The oldest catalogue screen's sections and section tree, loaded once per run.
+     */
+    val secs: ArrayList<SectionNetworkBean.SectionBean> = ArrayList()
+    var sbean: SectionNetworkBean? = null
 
     /**
      * The analytics tracker the oldest screens report their screens and events to, made on first

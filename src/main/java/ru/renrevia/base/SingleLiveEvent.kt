@@ -9,6 +9,9 @@ import androidx.lifecycle.Observer
  */
 fun SingleLiveEvent<Unit>.call() = postValue(Unit)
 
+/** Sends the event at once, on the calling (main) thread. */
+fun SingleLiveEvent<Unit>.emit() { value = Unit }
+
 fun <T> LiveData<T>.safeSubcribe(owner: LifecycleOwner, observer: (T) -> Unit) {
     this.observe(owner, Observer {
         // Null values are skipped, so the observer never receives null.

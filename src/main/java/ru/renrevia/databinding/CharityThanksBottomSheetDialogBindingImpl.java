@@ -105,7 +105,7 @@ public class CharityThanksBottomSheetDialogBindingImpl extends CharityThanksBott
      * nothing.
      */
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // vm != null
         boolean vmJavaLangObjectNull = false;
         // vm

@@ -13,14 +13,14 @@ open class ArgumentsVar<T>(
     private val adapter: Adapter<T>?,
     private val target: Any,
     private val name: String,
-    private val default: T
+    private val default: T?
 ) : ReadWriteProperty<Any, T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Any, property: KProperty<*>): T {
         val bundle = bundle(false)
-        if (bundle == null || !bundle.containsKey(name)) return default
-        return adapter?.get(bundle, name) ?: (bundle.get(name)?.takeIf { type.isInstance(it) } as T? ?: default)
+        if (bundle == null || !bundle.containsKey(name)) return default as T
+        return adapter?.get(bundle, name) ?: (bundle.get(name)?.takeIf { type.isInstance(it) } as T? ?: default as T)
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: T) {

@@ -1,6 +1,6 @@
 package ru.renrevia.auth.di
 
-import cd.a_2
+import javax.inject.Provider
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.products.domain.ProductsRepository
@@ -14,12 +14,12 @@ import ru.renrevia.screen.waitlist.domain.WaitListRepository
  */
 class AuthModule_ProvideCartInteractorFactory(
     private val module: AuthModule,
-    private val cartRepositoryProvider: a_2<CartRepository>,
-    private val cartItemRepositoryProvider: a_2<CartItemRepository>,
-    private val waitListRepositoryProvider: a_2<WaitListRepository>,
-    private val productsRepositoryProvider: a_2<ProductsRepository>,
-    private val sharedPreferencesManagerProvider: a_2<ISharedPreferenceManager>
-) : a_2<Any> {
+    private val cartRepositoryProvider: Provider<CartRepository>,
+    private val cartItemRepositoryProvider: Provider<CartItemRepository>,
+    private val waitListRepositoryProvider: Provider<WaitListRepository>,
+    private val productsRepositoryProvider: Provider<ProductsRepository>,
+    private val sharedPreferencesManagerProvider: Provider<ISharedPreferenceManager>
+) : Provider<Any> {
     /**
      * Each call builds a new CartInteractorImpl, taking every dependency from its provider at that
      * moment.

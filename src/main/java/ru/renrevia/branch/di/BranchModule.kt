@@ -17,9 +17,11 @@ import ru.renrevia.branch.domain.BranchInteractorImpl
 import ru.renrevia.branch.domain.BranchRepository
 import ru.renrevia.branch.presentation.viewmodel.BranchViewModel
 import ru.renrevia.cart.domain.CartItemRepository
+import ru.renrevia.products.domain.ProductsRepository
 import ru.renrevia.screen.cart.domain.CartInteractor
 import ru.renrevia.screen.cart.domain.CartInteractorImpl
 import ru.renrevia.screen.cart.domain.CartRepository
+import ru.renrevia.screen.waitlist.domain.WaitListRepository
 
 /**
  * Built by hand, since the screen name and host activity cannot come from the dependency graph.
@@ -41,11 +43,15 @@ class BranchModule(
     fun provideCartInteractor(
         cartRepository: CartRepository,
         cartItemRepository: CartItemRepository,
+        waitListRepository: WaitListRepository,
+        productsRepository: ProductsRepository,
         sharedPreferencesManager : ISharedPreferenceManager
     ): CartInteractor {
         return CartInteractorImpl(
             cartRepository,
             cartItemRepository,
+            waitListRepository,
+            productsRepository,
             sharedPreferencesManager
         )
     }
@@ -63,7 +69,7 @@ class BranchModule(
         return ViewModelProviders.of(
             activity as AppCompatActivity,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // modelClass is ignored, so only BranchViewModel may be requested through this
                     // factory.
                     return BranchViewModel(

@@ -13,9 +13,11 @@ import ru.renrevia.branch.presentation.view.BranchActivity;
 import ru.renrevia.branch.presentation.view.BranchActivity_MembersInjector;
 import ru.renrevia.branch.presentation.viewmodel.BranchViewModel;
 import ru.renrevia.cart.domain.CartItemRepository;
+import ru.renrevia.products.domain.ProductsRepository;
 import ru.renrevia.dagger.AppComponent;
 import ru.renrevia.screen.cart.domain.CartInteractor;
 import ru.renrevia.screen.cart.domain.CartRepository;
+import ru.renrevia.screen.waitlist.domain.WaitListRepository;
 
 @SuppressWarnings({
     "unchecked",
@@ -31,6 +33,10 @@ public final class DaggerBranchComponent implements BranchComponent {
   private Provider<CartItemRepository> provideCartItemRepositoryProvider;
 
   private Provider<ISharedPreferenceManager> provideISharedPreferenceManagerProvider;
+
+  private Provider<WaitListRepository> provideWaitListRepositoryProvider;
+
+  private Provider<ProductsRepository> provideProductsRepositoryProvider;
 
   private Provider<CartInteractor> provideCartInteractorProvider;
 
@@ -59,8 +65,10 @@ public final class DaggerBranchComponent implements BranchComponent {
     this.provideBranchInteractorProvider = DoubleCheck.provider(BranchModule_ProvideBranchInteractorFactory.create(branchModuleParam, provideBranchRepositoryProvider));
     this.provideCartRepositoryProvider = new AppComponentCartRepositoryProvider(appComponent);
     this.provideCartItemRepositoryProvider = new AppComponentCartItemRepositoryProvider(appComponent);
+    this.provideWaitListRepositoryProvider = new AppComponentWaitListRepositoryProvider(appComponent);
+    this.provideProductsRepositoryProvider = new AppComponentProductsRepositoryProvider(appComponent);
     this.provideISharedPreferenceManagerProvider = new AppComponentSharedPreferenceManagerProvider(appComponent);
-    this.provideCartInteractorProvider = DoubleCheck.provider(BranchModule_ProvideCartInteractorFactory.create(branchModuleParam, provideCartRepositoryProvider, provideCartItemRepositoryProvider, provideISharedPreferenceManagerProvider));
+    this.provideCartInteractorProvider = DoubleCheck.provider(BranchModule_ProvideCartInteractorFactory.create(branchModuleParam, provideCartRepositoryProvider, provideCartItemRepositoryProvider, provideWaitListRepositoryProvider, provideProductsRepositoryProvider, provideISharedPreferenceManagerProvider));
     this.provideLocationWrapperProvider = new AppComponentLocationWrapperProvider(appComponent);
     // The view model is cached too, so repeated inject calls on one component give the same
     // BranchViewModel instance.
@@ -144,6 +152,32 @@ public final class DaggerBranchComponent implements BranchComponent {
     @Override
     public CartItemRepository get() {
       return Preconditions.checkNotNull(appComponent.provideCartItemRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponentWaitListRepositoryProvider implements Provider<WaitListRepository> {
+    private final AppComponent appComponent;
+
+    AppComponentWaitListRepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public WaitListRepository get() {
+      return Preconditions.checkNotNull(appComponent.provideWaitListRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponentProductsRepositoryProvider implements Provider<ProductsRepository> {
+    private final AppComponent appComponent;
+
+    AppComponentProductsRepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ProductsRepository get() {
+      return Preconditions.checkNotNull(appComponent.provideProductsRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

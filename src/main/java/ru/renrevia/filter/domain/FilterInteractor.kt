@@ -14,7 +14,7 @@ class FilterInteractor(
      */
     fun observeFilterCountResult(): Observable<FilterCountResult> =
         productsRepository.getProductsCount()
-            .map { FilterCountResult.Data(it) }
+            .map<FilterCountResult> { FilterCountResult.Data(it) }
             .onErrorReturn {
                 FilterCountResult.CityNotFound
             }

@@ -1,8 +1,8 @@
 package ru.renrevia.pharmacymap.di;
 
-import cd.a_2;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -16,9 +16,9 @@ import ru.renrevia.pharmacymap.presentation.viewmodel.PharmacyMapViewModel;
  * provider is built once in initialize.
  */
 public final class DaggerPharmacyMapComponent implements PharmacyMapComponent {
-  private a_2<LocationWrapper> provideLocationWrapperProvider;
+  private Provider<LocationWrapper> provideLocationWrapperProvider;
 
-  private a_2<PharmacyMapViewModel> provideViewModelProvider;
+  private Provider<PharmacyMapViewModel> provideViewModelProvider;
 
   public DaggerPharmacyMapComponent(PharmacyMapModule pharmacyMapModuleParam,
       AppComponent appComponentParam) {
@@ -30,14 +30,14 @@ public final class DaggerPharmacyMapComponent implements PharmacyMapComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final PharmacyMapModule pharmacyMapModuleParam,
       final AppComponent appComponentParam) {
-    // Asks AppComponent for the location wrapper on every get(). The result goes through d_2.c
+    // Asks AppComponent for the location wrapper on every get(). The result goes through Preconditions.checkNotNull
     // before it is returned.
     this.provideLocationWrapperProvider = new ru_renrevia_dagger_AppComponent_provideLocationWrapper(appComponentParam);
 
     // the view model factory is wrapped in a caching provider unless it already is one
-    a_2 viewModelFactory = new PharmacyMapModule_ProvideViewModelFactory(pharmacyMapModuleParam, provideLocationWrapperProvider);
-    Object uninitialized = ac.a_2.c;
-    this.provideViewModelProvider = !(viewModelFactory instanceof ac.a_2) ? new ac.a_2<>(viewModelFactory) : viewModelFactory;
+    Provider viewModelFactory = new PharmacyMapModule_ProvideViewModelFactory(pharmacyMapModuleParam, provideLocationWrapperProvider);
+    Object uninitialized = ac.Provider.c;
+    this.provideViewModelProvider = !(viewModelFactory instanceof ac.Provider) ? new ac.Provider<>(viewModelFactory) : viewModelFactory;
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class DaggerPharmacyMapComponent implements PharmacyMapComponent {
     pharmacyMapFragment.viewModel = provideViewModelProvider.get();
   }
 
-  public static final class ru_renrevia_dagger_AppComponent_provideLocationWrapper implements a_2 {
+  public static final class ru_renrevia_dagger_AppComponent_provideLocationWrapper implements Provider {
     private final AppComponent appComponent;
 
     public ru_renrevia_dagger_AppComponent_provideLocationWrapper(AppComponent appComponent) {
@@ -57,7 +57,7 @@ public final class DaggerPharmacyMapComponent implements PharmacyMapComponent {
     @Override
     public Object get() {
       LocationWrapper locationWrapper = appComponent.provideLocationWrapper();
-      d_2.c(locationWrapper);
+      Preconditions.checkNotNull(locationWrapper);
       return locationWrapper;
     }
   }
@@ -77,7 +77,7 @@ public final class DaggerPharmacyMapComponent implements PharmacyMapComponent {
 
     public Builder setAppComponent(AppComponent appComponent) {
       // Only the app component is rejected at once. The module setter has no such check, and both
-      // values go through d_2.b in build().
+      // values go through Preconditions.checkBuilderRequirement in build().
       Objects.requireNonNull(appComponent);
       this.appComponent = appComponent;
       return this;
@@ -85,8 +85,8 @@ public final class DaggerPharmacyMapComponent implements PharmacyMapComponent {
 
     public PharmacyMapComponent build() {
       // Both values must be set before build(). The constructor takes them as given.
-      d_2.b(this.pharmacyMapModule,  PharmacyMapModule.class);
-      d_2.b(this.appComponent,  AppComponent.class);
+      Preconditions.checkBuilderRequirement(this.pharmacyMapModule,  PharmacyMapModule.class);
+      Preconditions.checkBuilderRequirement(this.appComponent,  AppComponent.class);
       return new DaggerPharmacyMapComponent(
           pharmacyMapModule,
           appComponent);

@@ -1,8 +1,8 @@
 package ru.renrevia.pharmacymap.di;
 
-import cd.a_2;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import ru.renrevia.pharmacymap.presentation.viewmodel.PharmacyMapRootViewModel;
  * passed into initialize.
  */
 public final class DaggerPharmacyMapRootComponent implements PharmacyMapRootComponent {
-  private a_2<PharmacyMapRootViewModel> provideViewModelProvider;
+  private Provider<PharmacyMapRootViewModel> provideViewModelProvider;
 
   public DaggerPharmacyMapRootComponent(PharmacyMapRootModule pharmacyMapRootModuleParam,
       AppComponent appComponentParam) {
@@ -28,9 +28,9 @@ public final class DaggerPharmacyMapRootComponent implements PharmacyMapRootComp
   private void initialize(final PharmacyMapRootModule pharmacyMapRootModuleParam,
       final AppComponent appComponentParam) {
     // the view model factory is wrapped in a caching provider unless it already is one
-    a_2 viewModelFactory = new PharmacyMapRootModule_ProvideViewModelFactory(pharmacyMapRootModuleParam);
-    Object uninitialized = ac.a_2.c;
-    this.provideViewModelProvider = !(viewModelFactory instanceof ac.a_2) ? new ac.a_2<>(viewModelFactory) : viewModelFactory;
+    Provider viewModelFactory = new PharmacyMapRootModule_ProvideViewModelFactory(pharmacyMapRootModuleParam);
+    Object uninitialized = ac.Provider.c;
+    this.provideViewModelProvider = !(viewModelFactory instanceof ac.Provider) ? new ac.Provider<>(viewModelFactory) : viewModelFactory;
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class DaggerPharmacyMapRootComponent implements PharmacyMapRootComp
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      // Only the app component is null-checked here. The module is first passed to d_2.b in
+      // Only the app component is null-checked here. The module is first passed to Preconditions.checkBuilderRequirement in
       // build().
       Objects.requireNonNull(appComponent);
       this.appComponent = appComponent;
@@ -61,8 +61,8 @@ public final class DaggerPharmacyMapRootComponent implements PharmacyMapRootComp
     }
 
     public PharmacyMapRootComponent build() {
-      d_2.b(this.pharmacyMapRootModule,  PharmacyMapRootModule.class);
-      d_2.b(this.appComponent,  AppComponent.class);
+      Preconditions.checkBuilderRequirement(this.pharmacyMapRootModule,  PharmacyMapRootModule.class);
+      Preconditions.checkBuilderRequirement(this.appComponent,  AppComponent.class);
       return new DaggerPharmacyMapRootComponent(
           pharmacyMapRootModule,
           appComponent);

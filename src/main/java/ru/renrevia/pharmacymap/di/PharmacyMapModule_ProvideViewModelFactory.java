@@ -1,8 +1,8 @@
 package ru.renrevia.pharmacymap.di;
 
-import cd.a_2;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import ru.renrevia.base.LocationWrapper;
 import ru.renrevia.pharmacymap.presentation.viewmodel.PharmacyMapViewModel;
@@ -11,13 +11,13 @@ import ru.renrevia.pharmacymap.presentation.viewmodel.PharmacyMapViewModel;
  * Each get() asks the module for a new view model, pulling a location wrapper from the provider
  * every time.
  */
-public final class PharmacyMapModule_ProvideViewModelFactory implements a_2 {
+public final class PharmacyMapModule_ProvideViewModelFactory implements Provider {
   private final PharmacyMapModule module;
 
-  private final a_2<LocationWrapper> locationWrapperProvider;
+  private final Provider<LocationWrapper> locationWrapperProvider;
 
   public PharmacyMapModule_ProvideViewModelFactory(PharmacyMapModule module,
-      a_2<LocationWrapper> locationWrapperProvider) {
+      Provider<LocationWrapper> locationWrapperProvider) {
 
     this.module = module;
     this.locationWrapperProvider = locationWrapperProvider;
@@ -26,7 +26,7 @@ public final class PharmacyMapModule_ProvideViewModelFactory implements a_2 {
   @Override
   public Object get() {
     PharmacyMapViewModel viewModel = module.provideViewModel(locationWrapperProvider.get());
-    d_2.d(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

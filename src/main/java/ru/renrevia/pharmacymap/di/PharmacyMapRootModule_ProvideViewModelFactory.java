@@ -1,16 +1,16 @@
 package ru.renrevia.pharmacymap.di;
 
-import cd.a_2;
+import javax.inject.Provider;
 
-import d8.d_2;
+import dagger.internal.Preconditions;
 
 import ru.renrevia.pharmacymap.presentation.viewmodel.PharmacyMapRootViewModel;
 
 /**
- * Each get() asks the module for a view model with no dependencies. The result goes through d_2.d
+ * Each get() asks the module for a view model with no dependencies. The result goes through Preconditions.checkNotNullFromProvides
  * before it is returned.
  */
-public final class PharmacyMapRootModule_ProvideViewModelFactory implements a_2 {
+public final class PharmacyMapRootModule_ProvideViewModelFactory implements Provider {
   private final PharmacyMapRootModule module;
 
   public PharmacyMapRootModule_ProvideViewModelFactory(PharmacyMapRootModule module) {
@@ -21,7 +21,7 @@ public final class PharmacyMapRootModule_ProvideViewModelFactory implements a_2 
   @Override
   public Object get() {
     PharmacyMapRootViewModel viewModel = module.provideViewModel();
-    d_2.d(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

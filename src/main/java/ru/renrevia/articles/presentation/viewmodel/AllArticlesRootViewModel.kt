@@ -78,7 +78,7 @@ class AllArticlesRootViewModel(
                 .subscribe(
                     {
                         isContent.postValue(it is ArticleListState.Content)
-                        isError().postValue(it is ArticleListState.Error)
+                        isError.postValue(it is ArticleListState.Error)
 
                         isRefreshing.postValue(it is ArticleListState.Content.Refreshing)
                         isProgress.postValue(it is ArticleListState.Loading)
@@ -158,7 +158,7 @@ class AllArticlesRootViewModel(
      * keeps nothing, so signals sent in other states are lost.
      */
     private fun subscribeIdle(oldState: ArticleListState.Content.Idle): Single<ArticleListState> {
-        return Observable.merge(
+        return Observable.merge<ArticleListState>(
             refreshSubject.map { ArticleListState.Content.Refreshing(oldState.items, 0) },
             loadMoreSubject.map { ArticleListState.Content.LoadMore(oldState.items, oldState.page) }
         ).firstOrError()
@@ -217,11 +217,11 @@ class AllArticlesRootViewModel(
     }
 
     fun openAllArticles() {
-        call(openAllArticles)
+        openAllArticles.call()
     }
 
     fun backClick() {
-        call(backEvent)
+        backEvent.call()
     }
 
     fun loadMore() = loadMoreSubject.onNext(Unit)

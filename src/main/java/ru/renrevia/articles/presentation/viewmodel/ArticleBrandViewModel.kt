@@ -19,11 +19,11 @@ class ArticleBrandViewModel(private val brand: Brand) : BaseViewModel(), Diffabl
      * Identity is the brand id. Content equality compares the whole brand, so a changed brand with
      * the same id is redrawn in place.
      */
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is ArticleBrandViewModel && brand.id == other.brand.id
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return if (other is ArticleBrandViewModel) {
             brand == other.brand
         } else false

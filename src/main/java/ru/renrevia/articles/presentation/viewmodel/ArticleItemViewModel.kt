@@ -17,5 +17,5 @@ class ArticleItemViewModel(
      */
     val open = SingleLiveEvent<Unit>()
 
-    fun click() = call(open)
+    fun click() = open.call()
 }

@@ -15,9 +15,9 @@ class ArticleTitleViewModel(
      * Any two title items count as the same row. Only a change in title or content triggers a
      * redraw.
      */
-    override fun isItemTheSameAs(other: Any) = other is ArticleTitleViewModel
+    override fun isItemTheSameAs(other: Any?) = other is ArticleTitleViewModel
 
-    override fun isContentTheSameAs(other: Any) = other is ArticleTitleViewModel &&
+    override fun isContentTheSameAs(other: Any?) = other is ArticleTitleViewModel &&
         title == other.title &&
         content == other.content
 }

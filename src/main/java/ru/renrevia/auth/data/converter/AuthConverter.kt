@@ -17,6 +17,6 @@ fun SignInResponse.toProfile() = Prof(
     phone = phone,
     birthday = birthday.orEmpty(),
     email = email.orEmpty(),
-    sex = gender ?: "0",
+    gender = Prof.GENDER.values().firstOrNull { it.code == gender } ?: Prof.GENDER.NOT_SPECIFIED,
     name = name.orEmpty()
 )

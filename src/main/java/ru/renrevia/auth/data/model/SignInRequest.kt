@@ -2,6 +2,7 @@ package ru.renrevia.auth.data.model
 
 import com.google.gson.reflect.TypeToken
 import ru.renrevia.base.commonapi.TypedCommonSubrequest
+import ru.renrevia.base.commonapi.rawTypeToken
 import ru.renrevia.utils.Utils
 
 val secret = "SIGN_IN_SECRET_PLACEHOLDER"

@@ -110,7 +110,7 @@ class AuthPasswordFragment : Fragment() {
             showErrorAlert(requireContext(), it)
         })
 
-        viewModel.isError().observe(viewLifecycleOwner, Observer {
+        viewModel.isError.observe(viewLifecycleOwner, Observer {
             // Only an explicit true shows the alert; false and null are ignored.
             if (it == true) {
                 showErrorAlert(

@@ -93,7 +93,7 @@ class AuthPhoneFragment : Fragment() {
                 var handled = false
                 // Next only proceeds when validation reported true; a not-yet-set value counts as
                 // invalid.
-                if (viewModel.isPhoneCorrect().value == true && actionId == EditorInfo.IME_ACTION_NEXT) {
+                if (viewModel.isPhoneCorrect.value == true && actionId == EditorInfo.IME_ACTION_NEXT) {
                     viewModel.onNextClick()
                     handled = true
                 }
@@ -121,7 +121,7 @@ class AuthPhoneFragment : Fragment() {
 
     private fun openAgreementFragment() {
         // Keyboard hidden only while attached to a context.
-        context?.let { hideKeyboard(this) }
+        context?.let { hideKeyboard() }
         val navController = NavHostFragment.findNavController(this)
         navController.restoreNavigationGraph(R.navigation.auth)
         navController.navigate(R.id.to_auth_agreement)

@@ -10,7 +10,7 @@ import io.reactivex.rxkotlin.plusAssign
 import java.util.Timer
 import java.util.TimerTask
 
-import com.yandex.metrica.YandexMetrica
+import io.appmetrica.analytics.AppMetrica
 
 import ru.renrevia.auth.domain.AuthInteractor
 import ru.renrevia.auth.data.model.AuthAuthResponse
@@ -111,7 +111,7 @@ class AuthPasswordViewModel(
             }.applySingleSchedulers()
             .doAfterTerminate { isProgress.postValue(false) }
             .subscribe({
-                YandexMetrica.reportEvent("Auth_Enter_Code_Login_Success")
+                AppMetrica.reportEvent("Auth_Enter_Code_Login_Success")
                 FcmUtils.sendRegistrationToServer(phone, true) {
                     // This keeps the server profile with the phone filled in. With no server
                     // profile, it builds one with empty fields and no gender.

@@ -58,7 +58,7 @@ class BranchActivity : BaseActivity() {
     val component: BranchComponent by lazy {
         DaggerBranchComponent.builder()
             .branchModule(BranchModule(SCREEN_NAME, this))
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .build()
     }
 

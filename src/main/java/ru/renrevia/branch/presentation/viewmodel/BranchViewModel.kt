@@ -44,7 +44,6 @@ class BranchViewModel(
     private val byLocation = PublishSubject.create<Unit>()
     val items: MutableLiveData<List<BaseViewModel>> = MutableLiveData()
     val isContent: MutableLiveData<Boolean> = MutableLiveData()
-    val isError: MutableLiveData<Boolean> = MutableLiveData()
     val isRefreshing: MutableLiveData<Boolean> = MutableLiveData()
     val isProgress: MutableLiveData<Boolean> = MutableLiveData()
     val finishBranchSelection = SingleLiveEvent<Unit>()
@@ -87,7 +86,7 @@ class BranchViewModel(
 
                                             interactor.getBranchByLocation(
                                                 screen = screen,
-                                                location = option.t
+                                                location = option.value
                                             )
 
                                                 .subscribeOn(Schedulers.io())
@@ -197,6 +196,7 @@ class BranchViewModel(
                             )
                         }
 
+                        else -> {}
                     }
 
                 }
@@ -227,14 +227,14 @@ class BranchViewModel(
      * The Error state leaves only on refresh, which goes back to Loading and loads again.
      */
     private fun subscribeErrorState(): Single<BranchListState> = refresh
-        .map { Loading }
+        .map<BranchListState> { Loading }
         .firstOrError()
 
     /**
      * Refreshing keeps the old items on screen and resets the page to 0.
      */
     private fun subscribeIdle(oldState: Content): Single<BranchListState> = refresh
-        .map { Content.Refreshing(oldState.items, 0) }
+        .map<BranchListState> { Content.Refreshing(oldState.items, 0) }
         .firstOrError()
 
     /**
@@ -313,7 +313,7 @@ class BranchViewModel(
         val item = BranchItemViewModel(
             model = this,
             isChild = isChild,
-            icon = if (id == interactor.getSelectedBranch()?.id)
+            imageRes = if (id == interactor.getSelectedBranch()?.id)
                 R.drawable.ic_done_vector
             else
                 null

@@ -1,6 +1,6 @@
 package ru.renrevia.city.presentation.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 
 import java.util.Locale
 
@@ -16,16 +16,16 @@ class CityNearItemViewModel(
     /**
      * Values are set once when the view model is built and are not re-read from model afterwards.
      */
-    val name: s_2<String> = s_2<String>().apply { m(model.name) }
-    val state: s_2<String> = s_2<String>().apply { m(model.state) }
+    val name: MutableLiveData<String> = MutableLiveData<String>().apply { value = (model.name) }
+    val state: MutableLiveData<String> = MutableLiveData<String>().apply { value = (model.state) }
     /**
      * This is hidden when distance is null, zero or negative, but the text below is still built,
      * as 0,0 км for null. For example, 1530.0 gives 1,5 км, with the decimal comma from the
      * Russian locale.
      */
-    val isShowDistance: s_2<Boolean> = s_2<Boolean>().apply { m(model.distance != null && model.distance > 0) }
+    val isShowDistance: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = (model.distance != null && model.distance > 0) }
     // distance comes in meters and is shown in kilometers
-    val distance: s_2<String> = s_2<String>().apply { m(String.format(Locale("ru", "RU"), "%.1f км", (model.distance ?: 0.0) / 1000)) }
+    val distance: MutableLiveData<String> = MutableLiveData<String>().apply { value = (String.format(Locale("ru", "RU"), "%.1f км", (model.distance ?: 0.0) / 1000)) }
     val click: SingleLiveEvent<Unit> = SingleLiveEvent()
 
     fun emitClick() = click.emit()

@@ -1,6 +1,6 @@
 package ru.renrevia.city.presentation.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
@@ -14,10 +14,10 @@ class CityNoAutoDestItemViewModel(
     /**
      * Values are read from model once, at construction.
      */
-    val name: s_2<String> = s_2<String>().apply { m(model.name) }
-    val state: s_2<String> = s_2<String>().apply { m(model.state) }
+    val name: MutableLiveData<String> = MutableLiveData<String>().apply { value = (model.name) }
+    val state: MutableLiveData<String> = MutableLiveData<String>().apply { value = (model.state) }
     // nearest cities are offered when the value is missing or zero
-    val isShowNearest: s_2<Boolean> = s_2<Boolean>().apply { m(listOf(null, 0).contains(model.autoDestCount)) }
+    val isShowNearest: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = (listOf(null, 0).contains(model.autoDestCount)) }
     private val click: SingleLiveEvent<Unit> = SingleLiveEvent()
 
     fun emitClick() = click.emit()

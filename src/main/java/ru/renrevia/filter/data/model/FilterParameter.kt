@@ -3,7 +3,7 @@ package ru.renrevia.filter.data.model
 /**
  * Network model of filter parameter.
  */
-internal class FilterParameter(val code: String,
+class FilterParameter(val code: String,
                               val label: String,
                               val statistics: FilterStatistics
 )

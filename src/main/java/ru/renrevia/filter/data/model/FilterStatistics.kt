@@ -3,6 +3,6 @@ package ru.renrevia.filter.data.model
 /**
  * Network model of filter statistics.
  */
-internal class FilterStatistics(val type: String,
+class FilterStatistics(val type: String,
                                val values: List<FilterValue>
 )

@@ -3,7 +3,7 @@ package ru.renrevia.filter.data.model
 /**
  * Network model of common filter value.
  */
-internal sealed class FilterValue {
+sealed class FilterValue {
     /**
      * Both variants expose code and label so callers need not check the subtype.
      */

@@ -44,7 +44,7 @@ class FilterIntervalFragment : Fragment() {
     val component: FilterComponent by lazy {
         DaggerFilterComponent.builder()
                 .filterModule(FilterModule(this, params))
-                .appComponent(appComponent())
+                .appComponent(appComponent(this))
                 .build()
     }
 

@@ -32,7 +32,7 @@ class FilterParameterFragment : Fragment() {
     val component: FilterComponent by lazy {
         DaggerFilterComponent.builder()
             .filterModule(FilterModule(SCREEN_NAME, this, null))
-            .appComponent(appComponent()).build()
+            .appComponent(appComponent(this)).build()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class FilterStatisticFragment : Fragment() {
     val component: FilterComponent by lazy {
         DaggerFilterComponent.builder()
                 .filterModule(FilterModule(this, params))
-                .appComponent(appComponent())
+                .appComponent(appComponent(this))
                 .build()
     }
 

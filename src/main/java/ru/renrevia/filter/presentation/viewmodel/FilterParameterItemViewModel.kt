@@ -30,5 +30,5 @@ class FilterParameterItemViewModel(
     }
 
     val click = SingleLiveEvent<Unit>()
-    fun click() = call(click)
+    fun click() = click.call()
 }

@@ -30,7 +30,7 @@ class FilterParameterViewModel(
     val filterClick = SingleLiveEvent<FilterParameter>()
     val showClear = MutableLiveData<Boolean>().putValue(false)
     val showConfirm = MutableLiveData<Boolean>().putValue(false)
-    val isError = MutableLiveData<Boolean>().putValue(false)
+    init { isError.putValue(false) }
     val isProgress = MutableLiveData<Boolean>().putValue(true)
     val backEvent = SingleLiveEvent<Unit>()
     val backClick = SingleLiveEvent<Unit>()

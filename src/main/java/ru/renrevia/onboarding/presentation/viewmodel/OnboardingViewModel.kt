@@ -18,7 +18,7 @@ class OnboardingViewModel : BaseViewModel() {
 
     fun next() {
         nextEnabled.postValue(false)
-        call(nextEvent)
+        nextEvent.call()
     }
 
 }

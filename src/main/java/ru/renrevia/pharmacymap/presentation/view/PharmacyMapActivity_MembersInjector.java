@@ -1,6 +1,6 @@
 package ru.renrevia.pharmacymap.presentation.view;
 
-import cd.a_2;
+import javax.inject.Provider;
 
 import ru.renrevia.pharmacymap.presentation.viewmodel.PharmacyMapRootViewModel;
 
@@ -9,6 +9,6 @@ import ru.renrevia.pharmacymap.presentation.viewmodel.PharmacyMapRootViewModel;
  */
 public final class PharmacyMapActivity_MembersInjector {
 
-   private a_2<PharmacyMapRootViewModel> viewModelProvider;
+   private Provider<PharmacyMapRootViewModel> viewModelProvider;
 
 }

@@ -1,6 +1,6 @@
 package ru.renrevia.pharmacymap.presentation.view;
 
-import cd.a_2;
+import javax.inject.Provider;
 
 import ru.renrevia.pharmacymap.presentation.viewmodel.PharmacyMapViewModel;
 
@@ -9,5 +9,5 @@ import ru.renrevia.pharmacymap.presentation.viewmodel.PharmacyMapViewModel;
  */
 public final class PharmacyMapFragment_MembersInjector {
 
-    private a_2<PharmacyMapViewModel> viewModelProvider;
+    private Provider<PharmacyMapViewModel> viewModelProvider;
 }

@@ -126,9 +126,9 @@ class ProductDetailCardViewModel(
      * Any two cards count as the same item; content differs only by product id or selection, so
      * price or amount changes alone do not count.
      */
-    override fun isItemTheSameAs(other: Any): Boolean = other is ProductDetailCardViewModel
+    override fun isItemTheSameAs(other: Any?): Boolean = other is ProductDetailCardViewModel
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is ProductDetailCardViewModel &&
             product.id == other.product.id &&
             product.isSelected == other.product.isSelected

@@ -73,9 +73,9 @@ class ProductDetailCardsViewModel(
     /**
      * Any two groups count as the same item; only their content is compared.
      */
-    override fun isItemTheSameAs(other: Any): Boolean = other is ProductDetailCardsViewModel
+    override fun isItemTheSameAs(other: Any?): Boolean = other is ProductDetailCardsViewModel
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         // Equal size plus containment ignores order, so [A, B] matches [B, A]; matching relies on
         // ProductDetail equality.
         return other is ProductDetailCardsViewModel &&

@@ -35,11 +35,11 @@ class ProductDetailChipsViewModel(
             return@map chipViewModel
         }
 
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is ProductDetailChipsViewModel
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         // Content matches when the variant counts and the first selected index agree; -1 on both
         // sides means neither has a selection.
         return other is ProductDetailChipsViewModel &&

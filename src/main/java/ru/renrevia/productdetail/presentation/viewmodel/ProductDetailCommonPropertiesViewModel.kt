@@ -16,11 +16,11 @@ class ProductDetailCommonPropertiesViewModel(
         }
     )
 
-    override fun isItemTheSameAs(other: Any) = other is ProductDetailCommonPropertiesViewModel
+    override fun isItemTheSameAs(other: Any?) = other is ProductDetailCommonPropertiesViewModel
     /**
      * Only the list size is compared, with nulls counted. Equal-sized lists with different
      * variants count as the same content.
      */
-    override fun isContentTheSameAs(other: Any) =
+    override fun isContentTheSameAs(other: Any?) =
         other is ProductDetailCommonPropertiesViewModel && commonProperties.size == other.commonProperties.size
 }

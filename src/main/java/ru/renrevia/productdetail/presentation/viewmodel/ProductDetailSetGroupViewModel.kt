@@ -41,11 +41,11 @@ class ProductDetailSetGroupViewModel(
             return@map setViewModel
         }
 
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is ProductDetailCardsViewModel
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         // Equal size plus containsAll compares the elements while ignoring their order.
         return other is ProductDetailSetGroupViewModel &&
                 detailGroup.products.size == other.detailGroup.products.size &&

@@ -52,11 +52,11 @@ class ProductDetailSetViewModel(
         onProductClicked.postValue(product)
     }
 
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is ProductDetailCardViewModel
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         // The product id decides identity; the selection flag also takes part in the content
         // check.
         return other is ProductDetailSetViewModel &&

@@ -83,11 +83,11 @@ class ProductDetailSpinnerViewModel(
         }
     }
 
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is ProductDetailSpinnerViewModel
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         // Only the variant count is compared.
         return other is ProductDetailSpinnerViewModel &&
             detailGroup.variants.size == other.detailGroup.variants.size

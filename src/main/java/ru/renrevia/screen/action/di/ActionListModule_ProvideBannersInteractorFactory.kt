@@ -19,6 +19,6 @@ class ActionListModule_ProvideBannersInteractorFactory(
   override fun get(): BannersInteractor {
     val prefs = prefsProvider.get()
     val bannersRepository = bannersRepositoryProvider.get()
-    return BannersInteractorImpl(prefs, bannersRepository)
+    return BannersInteractorImpl(prefs)
   }
 }

@@ -46,7 +46,7 @@ class AnalogsModule(
         return ViewModelProvider(fragment, object : ViewModelProvider.Factory {
             // Ignores modelClass and always builds AnalogsViewModel. The cast holds only because
             // get() asks for that class.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return AnalogsViewModel(interactor, productFull, productInteractor, cartInteractor) as T
             }
         }).get(AnalogsViewModel::class.java)

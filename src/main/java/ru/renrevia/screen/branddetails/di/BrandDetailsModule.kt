@@ -55,7 +55,7 @@ class BrandDetailsModule(
             object : ViewModelProvider.Factory {
                 // modelClass is ignored and a BrandDetailsViewModel is always returned. The
                 // unchecked cast holds only because get is called with that class below.
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // For Left, the id is Brand.id, which toBrand fills from the url. For Right,
                     // the string itself is used.
                     val organizationId = when (brand) {

@@ -23,7 +23,7 @@ class BrandAboutModule(private val fragment: BrandAboutFragment,
 		// configuration change, so this factory runs only when none exists yet.
 		return ViewModelProvider(fragment, object : ViewModelProvider.Factory {
 			@Suppress("UNCHECKED_CAST")
-			override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+			override fun <T : ViewModel> create(modelClass: Class<T>): T {
 				// The brand passed to this module is used only on that first creation.
 				return BrandAboutViewModel(brand) as T
 			}

@@ -49,7 +49,7 @@ class CartModule(
         return ViewModelProvider(
             fragment,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // Always builds CartRootViewModel whatever modelClass asks for, so the cast
                     // holds only for the get call below.
                     return CartRootViewModel(interactor, bannersInteractor, profInteractor, productInteractor, firebaseConfigInteractor) as T

@@ -26,7 +26,7 @@ class CartInfoModule(private val dialogFragment: CartInfoBottomSheetDialogFragme
         val factory = object : ViewModelProvider.Factory {
             // modelClass is ignored and a CartInfoViewModel is always built, so this factory only
             // serves requests for that class.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return CartInfoViewModel(
                     cartInteractor,

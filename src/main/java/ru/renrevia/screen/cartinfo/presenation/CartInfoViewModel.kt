@@ -49,7 +49,7 @@ class CartInfoViewModel(
      */
     private fun onItemsUpdated(updatedItems: List<BaseViewModel>) {
         if (updatedItems.isNotEmpty()) {
-            items.k(updatedItems)
+            items.postValue(updatedItems)
         } else {
             close.call()
         }
@@ -62,7 +62,7 @@ class CartInfoViewModel(
         if (cart != null) {
             var sharesCartItems: List<CartItemViewModel>? = null
             // This is true as soon as any share item carries a price.
-            hasDiscount.k(shareItems.any { item -> item.price != null })
+            hasDiscount.postValue(shareItems.any { item -> item.price != null })
             var priceWithDiscount = shareItems.sumByDouble { item ->
                 (item.amount?.toDouble() ?: 0.0) * (item.price ?: 0.0)
             }
@@ -78,25 +78,25 @@ class CartInfoViewModel(
 
             // The formatted price is split at "." into an integer part and a fraction part. The
             // fraction part gets a leading comma and the ruble sign.
-            oldIntegerPricePath.k(
+            oldIntegerPricePath.postValue(
                 priceWithoutDiscount
                     .formatPrice()
                     .substringBefore(".")
             )
-            oldDecimalPricePath.k(
+            oldDecimalPricePath.postValue(
                 "," + priceWithoutDiscount
                     .formatPrice()
                     .substringAfter(".") + " \u20BD"
             )
-            isAvailable.k(cart.availableItems.isNotEmpty())
+            isAvailable.postValue(cart.availableItems.isNotEmpty())
             // With no totalPrice the integer part is null, while the fraction part below falls
             // back to 0.0.
-            integerPricePath.k(
+            integerPricePath.postValue(
                 cart.totalPrice
                     ?.formatPrice()
                     ?.substringBefore(".")
             )
-            decimalPricePath.k(
+            decimalPricePath.postValue(
                 "," + (cart.totalPrice ?: 0.0)
                     .formatPrice()
                     .substringAfter(".") + " \u20BD"
@@ -117,8 +117,8 @@ class CartInfoViewModel(
                     }
             }
 
-            hasAvailableShares.k(sharesCartItems?.map { it.cartItem }?.any { it.isAvailable } ?: false)
-            items.k(sharesCartItems)
+            hasAvailableShares.postValue(sharesCartItems?.map { it.cartItem }?.any { it.isAvailable } ?: false)
+            items.postValue(sharesCartItems)
         } else {
             // Without a loaded cart there is nothing to show, so the screen closes.
             close.call()
@@ -127,7 +127,7 @@ class CartInfoViewModel(
 
     private fun onItemsLoaded(updatedItems: List<BaseViewModel>) {
         if (updatedItems.isNotEmpty()) {
-            items.k(updatedItems)
+            items.postValue(updatedItems)
         } else {
             close.call()
         }

@@ -26,20 +26,20 @@ class CartItemViewModel(
     val decimalPricePath = MutableLiveData<String>()
 
     init {
-        image.m(cartItem.images.firstOrNull())
-        name.m(cartItem.name)
-        amount.m(shareItem?.amount)
-        isAvailable.m(cartItem.isAvailable)
-        hasDiscount.m(shareItem?.price != null)
+        image.setValue(cartItem.images.firstOrNull())
+        name.setValue(cartItem.name)
+        amount.setValue(shareItem?.amount)
+        isAvailable.setValue(cartItem.isAvailable)
+        hasDiscount.setValue(shareItem?.price != null)
         // Wait-list buttons show only for unavailable items. isInWaitList makes add and remove
         // mutually exclusive.
-        isShowAddToWaitList.m(!cartItem.isAvailable && !cartItem.isInWaitList)
-        isShowRemoveFromWaitList.m(!cartItem.isAvailable && cartItem.isInWaitList)
-        oldIntegerPricePath.m(shareItem?.price?.formatPrice()?.substringBefore("."))
+        isShowAddToWaitList.setValue(!cartItem.isAvailable && !cartItem.isInWaitList)
+        isShowRemoveFromWaitList.setValue(!cartItem.isAvailable && cartItem.isInWaitList)
+        oldIntegerPricePath.setValue(shareItem?.price?.formatPrice()?.substringBefore("."))
         // With no share price the integer part is null, while the fraction part still shows 0.0.
-        oldDecimalPricePath.m("," + (shareItem?.price ?: 0.0).formatPrice().substringAfter(".") + " \u20BD")
-        integerPricePath.m(cartItem.price?.formatPrice()?.substringBefore("."))
-        decimalPricePath.m("," + (cartItem.price ?: 0.0).formatPrice().substringAfter(".") + " \u20BD")
+        oldDecimalPricePath.setValue("," + (shareItem?.price ?: 0.0).formatPrice().substringAfter(".") + " \u20BD")
+        integerPricePath.setValue(cartItem.price?.formatPrice()?.substringBefore("."))
+        decimalPricePath.setValue("," + (cartItem.price ?: 0.0).formatPrice().substringAfter(".") + " \u20BD")
     }
 
     /**
@@ -49,11 +49,11 @@ class CartItemViewModel(
     val removeFromWaitList = SingleLiveEvent<String>()
 
     fun requestAddToWaitList() {
-        addToWaitList.k(cartItem.id)
+        addToWaitList.postValue(cartItem.id)
     }
 
     fun requestRemoveFromWaitList() {
-        removeFromWaitList.k(cartItem.id)
+        removeFromWaitList.postValue(cartItem.id)
     }
 
     /**

@@ -31,7 +31,7 @@ class CartInfoBottomSheetDialogFragment() : BottomSheetDialogFragment() {
     private val component: CartInfoComponent by lazy {
         DaggerCartInfoComponent.builder()
             .cartInfoModule(CartInfoModule(this))
-            .appComponent(appComponent)
+            .appComponent(appComponent(this))
             .build()
     }
 

@@ -40,7 +40,7 @@ class CartShareInfoModule(
         // The factory ignores modelClass. The cast holds only because the provider below requests
         // CartShareInfoViewModel and nothing else.
         val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return CartShareInfoViewModel(
                     cartItems,
                     cartInteractor,

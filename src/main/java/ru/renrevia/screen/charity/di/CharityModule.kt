@@ -38,7 +38,7 @@ class CharityModule(private val fragment: CharityFragment) {
   fun provideViewModel(charityInteractor: CharityInteractor,
                        profInteractor: ProfInteractor): CharityViewModel =
       ViewModelProvider(fragment, object : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
           // This cast is unchecked because the factory ignores modelClass, so it only works for
           // the get below.
           return CharityViewModel(charityInteractor, profInteractor) as T

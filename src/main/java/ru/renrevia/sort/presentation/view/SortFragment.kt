@@ -20,7 +20,7 @@ class SortFragment : Fragment() {
     val component: SortComponent by lazy {
         DaggerSortComponent.builder()
                 .sortModule(SortModule(this))
-                .appComponent(appComponent())
+                .appComponent(appComponent(this))
                 .build()
     }
 

@@ -12,7 +12,7 @@ class ActionOneRequest(
     override val screen: String = screen
     override val name = "action/one"
 
-    override val options: Map<String, Any>? = mapOf("action" to id)
+    override val options: Map<String, Any> = mapOf("action" to id)
 
     /**
      * The anonymous subclass keeps the generic type at runtime so Gson can parse the response.

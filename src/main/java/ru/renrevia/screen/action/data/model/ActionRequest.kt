@@ -13,7 +13,7 @@ class ActionRequest(override val screen: String,
     /**
      * Offset is counted in items, not pages.
      */
-    override val options: Map<String, Any>? = mapOf(
+    override val options: Map<String, Any> = mapOf(
         "limit" to limit,
         "offset" to offset
     )

@@ -47,7 +47,7 @@ class ActionListRouter(private val fragment: Fragment) {
                 )
             }
         })
-        viewModel.isError().observe(fragment, Observer {
+        viewModel.isError.observe(fragment, Observer {
             // Only an explicit true shows the alert; null and false are ignored.
             if (it != null && it) fragment.requireContext().showServerErrorAlert { viewModel.refresh() }
         })

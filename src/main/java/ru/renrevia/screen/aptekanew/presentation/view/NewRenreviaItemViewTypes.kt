@@ -27,12 +27,12 @@ class NewRenreviaItemViewTypes: BaseViewTypes() {
 	 * Maps each item view model class to the layout the list uses for it.
 	 */
 	init {
-		register(SpaceViewModel::class, R.layout.space_20dp_layout)
-		register(CategoryTileItemViewModel::class, R.layout.category_tile_item)
-		register(CategoryTileAllItemViewModel::class, R.layout.category_tile_all_item)
-		register(SpaceViewModel::class, R.layout.space_20dp_layout)
-		register(BannerTileItemViewModel::class, R.layout.banner_tile_item)
-		register(BannersRowViewModel::class, R.layout.banners_row_item)
+		addViewType(SpaceViewModel::class, R.layout.space_20dp_layout)
+		addViewType(CategoryTileItemViewModel::class, R.layout.category_tile_item)
+		addViewType(CategoryTileAllItemViewModel::class, R.layout.category_tile_all_item)
+		addViewType(SpaceViewModel::class, R.layout.space_20dp_layout)
+		addViewType(BannerTileItemViewModel::class, R.layout.banner_tile_item)
+		addViewType(BannersRowViewModel::class, R.layout.banners_row_item)
 	}
 
 }

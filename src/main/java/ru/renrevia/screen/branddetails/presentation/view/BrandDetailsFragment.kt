@@ -13,8 +13,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import arrow.core.Either
 import com.github.vmironov.jetpack.arguments.OptionalArgumentsVar
-import com.yandex.metrica.ecommerce.ECommerceEvent
-import com.yandex.metrica.ecommerce.ECommerceScreen
+import io.appmetrica.analytics.ecommerce.ECommerceEvent
+import io.appmetrica.analytics.ecommerce.ECommerceScreen
 import javax.inject.Inject
 import ru.renrevia.R
 import ru.renrevia.base.di.appComponent

@@ -12,7 +12,7 @@ class BrandCategoryViewModel(
     /**
      * Lower-cased with the device's default locale, so the shown text can differ between locales.
      */
-    val name = MutableLiveData<String>().apply { value = brandCategory.name.toLowerCase(Locale.getDefault()) }
+    val name = MutableLiveData<String>().apply { value = brandCategory.name.lowercase(Locale.getDefault()) }
 
     val isSelected = MutableLiveData<Boolean>().apply { value = brandCategory.isSelected }
 

@@ -18,7 +18,7 @@ class FilterValueViewModel(
         value = filterValue == null
     }
     val name: MutableLiveData<String> = MutableLiveData<String>().apply {
-        value = (filterValue?.label ?: "ВСЕ ТОВАРЫ").toLowerCase(Locale("ru", "RU"))
+        value = (filterValue?.label ?: "ВСЕ ТОВАРЫ").lowercase(Locale("ru", "RU"))
     }
 
     fun click() {

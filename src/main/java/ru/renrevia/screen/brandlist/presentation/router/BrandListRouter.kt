@@ -35,7 +35,7 @@ class BrandListRouter(
         })
 
         // On a server error, offer the user to retry loading
-        viewModel.isError().observe(fragment, Observer {
+        viewModel.isError.observe(fragment, Observer {
             // Only true shows the alert; false and null are ignored.
             if (it == true) {
                 // requireContext throws if the fragment is detached. The alert's retry action

@@ -45,7 +45,7 @@ class BrandListFragment : Fragment() {
         DaggerBrandListComponent
             .builder()
             .brandListModule(BrandListModule(this@BrandListFragment, categoryUrl))
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .build()
     }
 

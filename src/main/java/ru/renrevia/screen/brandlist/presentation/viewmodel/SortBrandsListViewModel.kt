@@ -25,12 +25,12 @@ class SortBrandsListViewModel(private val brandListInteractor: BrandListInteract
      */
     fun sortByPopular() {
         brandListInteractor.changeBrandsSorting(false)
-        call(close)
+        close.call()
     }
 
     fun sortByAlphabet() {
         brandListInteractor.changeBrandsSorting(true)
-        call(close)
+        close.call()
     }
 
 }

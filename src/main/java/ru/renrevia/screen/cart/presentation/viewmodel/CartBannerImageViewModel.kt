@@ -20,11 +20,11 @@ class CartBannerImageViewModel : BaseViewModel(), Diffable {
     /**
      * Any two instances match, so list diffing treats the banner as one unchanging item.
      */
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is CartBannerImageViewModel
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is CartBannerImageViewModel
     }
 }

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.yandex.metrica.YandexMetrica
+import io.appmetrica.analytics.AppMetrica
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -666,7 +666,7 @@ class CartRootViewModel(
     }
 
     fun makeOrder() {
-        YandexMetrica.reportEvent("Cart_Order_Click")
+        AppMetrica.reportEvent("Cart_Order_Click")
         // The count includes title rows and recommendation rows, not only products.
         Analytics.logEvent(Event.CART_ORDER_CLICK, bundleOf("products" to items.size))
         disposable += interactor.isLoggedIn().subscribe(

@@ -16,5 +16,5 @@ class CartScheduleItemViewModel constructor() : BaseViewModel(), Diffable {
 
     override fun areContentsTheSame(other: Any) = other is CartScheduleItemViewModel
 
-    fun onClick() = call(click)
+    fun onClick() = click.call()
 }

@@ -10,7 +10,7 @@ class CartTitleItemViewModel(
      * Any two title items count as the same row; only the title text decides whether content
      * changed.
      */
-    override fun isItemTheSameAs(other: Any) = other is CartTitleItemViewModel
-    override fun isContentTheSameAs(other: Any) =
+    override fun isItemTheSameAs(other: Any?) = other is CartTitleItemViewModel
+    override fun isContentTheSameAs(other: Any?) =
         other is CartTitleItemViewModel && title == other.title
 }

@@ -75,7 +75,7 @@ class CartVitaminsViewModel(
             }
     }
 
-    fun howToGet() = call(howToGetVitamins)
+    fun howToGet() = howToGetVitamins.call()
 
     fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {
@@ -114,7 +114,7 @@ class CartVitaminsViewModel(
         openVitamins.postValue(vitaminsInfo.value)
     }
 
-    fun cancel(): Unit = call(cancelVitaminsDiscount)
+    fun cancel(): Unit = cancelVitaminsDiscount.call()
 
     fun applyCart(cartInfo: FullCartResponse) {
         checkRemoteConfig()

@@ -20,7 +20,7 @@ class CartShareInfoItemViewTypes : BaseViewTypes() {
 
     init {
         // Only CartShareItemViewModel entries get a layout here.
-        add(
+        addViewType(
             type = CartShareItemViewModel::class,
             resId = R.layout.cart_share_item
         )

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.cartshareinfo.presentation.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import cc.n_2
 import cc.u_2
 import com.appsflyer.AFInAppEventParameterName
@@ -36,10 +36,10 @@ class CartShareInfoViewModel(
         private val cartShareInfoInteractor: CartShareInfoInteractor
 ) : BaseViewModel() {
 
-    val items = s_2<List<BaseViewModel>>()
-    val hasDiscount = s_2<Boolean>()
-    val integerPricePath = s_2<String>()
-    val decimalPricePath = s_2<String>()
+    val items = MutableLiveData<List<BaseViewModel>>()
+    val hasDiscount = MutableLiveData<Boolean>()
+    val integerPricePath = MutableLiveData<String>()
+    val decimalPricePath = MutableLiveData<String>()
 
     /**
      * Every assignment rebuilds the row view models, so replacing the list is what refreshes the

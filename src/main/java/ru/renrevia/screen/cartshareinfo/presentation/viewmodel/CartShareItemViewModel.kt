@@ -1,6 +1,6 @@
 package ru.renrevia.screen.cartshareinfo.presentation.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.binding.list.Diffable
 import ru.renrevia.screen.cartshareinfo.domain.entity.ShareItem
@@ -8,8 +8,8 @@ import ru.renrevia.utils.extensions.formatPrice
 
 class CartShareItemViewModel(val item: ShareItem) : BaseViewModel(), Diffable {
 
-    val integerPricePath = s_2<String>()
-    val decimalPricePath = s_2<String>()
+    val integerPricePath = MutableLiveData<String>()
+    val decimalPricePath = MutableLiveData<String>()
 
     init {
         // A null price leaves the integer part null, while the decimal part is built from 0.0.
@@ -20,11 +20,11 @@ class CartShareItemViewModel(val item: ShareItem) : BaseViewModel(), Diffable {
     /**
      * The whole ShareItem is compared, so a change in title or image counts as a different item.
      */
-    override fun isSameItem(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is CartShareItemViewModel && this.item == other.item
     }
 
-    override fun isSameContent(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is CartShareItemViewModel &&
                 this.item.itemId == other.item.itemId &&
                 this.item.amount == other.item.amount &&

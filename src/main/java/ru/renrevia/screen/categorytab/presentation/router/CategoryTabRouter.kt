@@ -81,13 +81,13 @@ class CategoryTabRouter(
 
             // Category load errors retry at once without telling the user. Article errors instead
             // show an alert whose action calls refresh().
-            categoryListViewModel.isError().observe(fragment, Observer { isError ->
+            categoryListViewModel.isError.observe(fragment, Observer { isError ->
                 if (isError == true) {
                     categoryListViewModel.refresh()
                 }
             })
 
-            articleListViewModel.isError().observe(fragment, Observer { isError ->
+            articleListViewModel.isError.observe(fragment, Observer { isError ->
                 if (isError == true) {
                     fragment.requireContext().showServerErrorAlert { refresh() }
                 }

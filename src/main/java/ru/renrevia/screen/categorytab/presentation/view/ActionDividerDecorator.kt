@@ -2,7 +2,7 @@ package ru.renrevia.screen.categorytab.presentation.view
 
 import android.content.Context
 
-import ru.renrevia.base.view.BaseDividerDecorator
+import ru.renrevia.base.BaseDividerDecorator
 
 /**
  * Adds nothing to BaseDividerDecorator; it only gives this divider its own type.

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.charity.presentation.router
 
-import d8.d_2
+import androidx.navigation.fragment.NavHostFragment
 import ru.renrevia.R
 import ru.renrevia.screen.charity.presentation.view.CharityFragment
 import ru.renrevia.screen.charity.presentation.viewmodel.CharityViewModel
@@ -20,12 +20,12 @@ class CharityRouter(private val fragment: CharityFragment) {
      */
     private fun navigateToThanks(vm: CharityViewModel, unit: Unit) {
         vm.refresh()
-        d_2.g(fragment).i()
-        d_2.g(fragment).e(R.id.to_charity_thanks, null)
+        NavHostFragment.findNavController(fragment).navigateUp()
+        NavHostFragment.findNavController(fragment).navigate(R.id.to_charity_thanks, null)
     }
 
     private fun navigateBack(unit: Unit) {
-        d_2.g(fragment).i()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import ru.renrevia.R
-import ru.renrevia.base.di.getAppComponent
+import ru.renrevia.base.di.appComponent
 import ru.renrevia.databinding.CharityFragmentBinding
 import ru.renrevia.screen.charity.di.CharityComponent
 import ru.renrevia.screen.charity.di.CharityModule
@@ -31,7 +31,7 @@ class CharityFragment: Fragment() {
     private val component: CharityComponent by lazy {
         DaggerCharityComponent.builder()
             .charityModule(CharityModule(this))
-            .appComponent(getAppComponent(this))
+            .appComponent(appComponent(this))
             .build()
     }
 

@@ -47,9 +47,9 @@ class CharityActionsItemViewModel(
     /**
      * Any two instances count as the same, unchanged item.
      */
-    override fun isSameItem(other: Any) = other is CharityActionsItemViewModel
+    override fun isItemTheSameAs(other: Any?) = other is CharityActionsItemViewModel
 
-    override fun isSameContent(other: Any) = other is CharityActionsItemViewModel
+    override fun isContentTheSameAs(other: Any?) = other is CharityActionsItemViewModel
 
     /**
      * Reloads the vitamins amount and restores the slider and label offset to their start values.

@@ -6,14 +6,14 @@ import ru.renrevia.base.binding.list.Diffable
 
 class CharityFundItemViewModel : BaseViewModel(), Diffable {
 
-    val isExpand = MutableLiveData<Boolean>().apply { m(false) }
+    val isExpand = MutableLiveData<Boolean>().apply { setValue(false) }
 
-    override fun isSameItem(other: Any) = other is CharityFundItemViewModel
+    override fun isItemTheSameAs(other: Any?) = other is CharityFundItemViewModel
 
-    override fun isSameContent(other: Any) = other is CharityFundItemViewModel
+    override fun isContentTheSameAs(other: Any?) = other is CharityFundItemViewModel
 
     fun toggleExpanded() {
         // A null value counts as false, so the first toggle expands.
-        isExpand.k(!(isExpand.value ?: false))
+        isExpand.postValue(!(isExpand.value ?: false))
     }
 }

@@ -8,11 +8,11 @@ import ru.renrevia.base.binding.list.Diffable
  */
 class CharityMostActiveItemViewModel(val name: String = "Гость", val amount: Int? = 0) : BaseViewModel(), Diffable {
 
-    override fun isSameItem(other: Any) = other is CharityMostActiveItemViewModel
+    override fun isItemTheSameAs(other: Any?) = other is CharityMostActiveItemViewModel
 
     /**
      * Rows are redrawn only when name or amount differ.
      */
-    override fun isSameContent(other: Any) =
+    override fun isContentTheSameAs(other: Any?) =
         other is CharityMostActiveItemViewModel && name == other.name && amount == other.amount
 }

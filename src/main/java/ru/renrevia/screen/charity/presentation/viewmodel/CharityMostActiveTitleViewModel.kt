@@ -6,14 +6,14 @@ import ru.renrevia.base.binding.list.Diffable
 
 class CharityMostActiveTitleViewModel : BaseViewModel(), Diffable {
 
-    val isExpand = MutableLiveData<Boolean>().apply { m(false) }
+    val isExpand = MutableLiveData<Boolean>().apply { setValue(false) }
 
-    override fun isSameItem(other: Any) = other is CharityMostActiveTitleViewModel
+    override fun isItemTheSameAs(other: Any?) = other is CharityMostActiveTitleViewModel
 
-    override fun isSameContent(other: Any) = other is CharityMostActiveTitleViewModel
+    override fun isContentTheSameAs(other: Any?) = other is CharityMostActiveTitleViewModel
 
     fun toggleExpanded() {
         // A null value counts as false, so the first toggle expands.
-        isExpand.k(!(isExpand.value ?: false))
+        isExpand.postValue(!(isExpand.value ?: false))
     }
 }

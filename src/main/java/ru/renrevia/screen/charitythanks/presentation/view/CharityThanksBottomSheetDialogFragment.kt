@@ -34,7 +34,7 @@ class CharityThanksBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private val component by lazy {
         DaggerCharityThanksComponent.builder()
             .charityThanksModule(CharityThanksModule(this))
-            .appComponent(appComponent)
+            .appComponent(appComponent(this))
             .build()
     }
 

@@ -14,6 +14,6 @@ class CharityThanksViewModel : BaseViewModel() {
      * Fires close with Unit, because observers need only the signal, not a value.
      */
     fun emitClose() {
-        call(close)
+        close.call()
     }
 }

@@ -32,7 +32,7 @@ class SortBrandsListDialogFragment : DialogFragment() {
     val component: SortBrandsListComponent by lazy {
         DaggerSortBrandsListComponent.builder()
             .sortBrandsListModule(SortBrandsListModule(this))
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .build()
     }
 

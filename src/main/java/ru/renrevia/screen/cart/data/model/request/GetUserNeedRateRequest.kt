@@ -1,6 +1,5 @@
 package ru.renrevia.screen.cart.data.model.request
 
-import arrow.core.mapOf
 import com.google.gson.reflect.TypeToken
 import ru.renrevia.base.commonapi.TypedCommonSubrequest
 import ru.renrevia.screen.cart.data.model.response.UserNeedRateResponse
