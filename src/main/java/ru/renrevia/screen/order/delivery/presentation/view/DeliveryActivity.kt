@@ -29,7 +29,7 @@ class DeliveryActivity : BaseActivity(), ComponentHolder<OrderDeliveryActivityCo
     }
 
     override val component: OrderDeliveryActivityComponent by lazy {
-        DaggerOrderDeliveryActivityComponent.builder().appComponent(appComponent())
+        DaggerOrderDeliveryActivityComponent.builder().appComponent(appComponent(this))
             .orderDeliveryActivityModule(OrderDeliveryActivityModule(this)).build()
     }
 
