@@ -30,7 +30,7 @@ class InviteListFragment : Fragment() {
      */
     val component: InviteListComponent by lazy {
         DaggerInviteListComponent.builder()
-            .appComponent(this.appComponent())
+            .appComponent(appComponent(this))
             .inviteListModule(InviteListModule(this))
             .build()
     }
