@@ -28,7 +28,7 @@ class SearchFilterFragment : Fragment() {
     val component: SearchFilterComponent by lazy {
         DaggerSearchFilterComponent.builder()
             .searchFilterModule(SearchFilterModule(this))
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .build()
     }
 
