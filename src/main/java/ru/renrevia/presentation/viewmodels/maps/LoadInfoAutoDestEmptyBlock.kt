@@ -2,7 +2,7 @@ package ru.renrevia.presentation.viewmodels.maps
 
 import kotlin.jvm.internal.Lambda
 
-internal object LoadInfoAutoDestEmptyBlock : Lambda(0),
+internal object LoadInfoAutoDestEmptyBlock : Lambda<Unit>(0),
   Function0<Unit> {
 
   /**

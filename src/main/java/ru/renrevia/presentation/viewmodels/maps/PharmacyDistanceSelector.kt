@@ -3,7 +3,7 @@ package ru.renrevia.presentation.viewmodels.maps
 import kotlin.jvm.internal.Lambda
 import ru.renrevia.domain.maps.PharmacyModel
 
-internal object PharmacyDistanceSelector : Lambda(1),
+internal object PharmacyDistanceSelector : Lambda<Comparable<*>?>(1),
   Function1<PharmacyModel, Comparable<*>?> {
 
   /**

@@ -6,7 +6,7 @@ import ru.renrevia.domain.maps.PharmacyModel
 /**
  * Yields true only when the pharmacy's distance is null.
  */
-internal object PharmacyNullDistanceSelector : Lambda(1),
+internal object PharmacyNullDistanceSelector : Lambda<Boolean>(1),
   Function1<PharmacyModel, Boolean> {
 
   override fun invoke(item: PharmacyModel): Boolean = item.distance == null

@@ -11,7 +11,6 @@ import ru.renrevia.base.BaseViewModel
 import ru.renrevia.feature.orders.data.repository.OrderRepository
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.orders.OrderReceiveSuccessModel
-import ru.renrevia.ktor.ResultOf
 import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
 import ru.renrevia.utils.managers.resourses.MRString
 
@@ -66,26 +65,27 @@ abstract class OrderReceiveViewModelKmm : BaseViewModel() {
     fun onReceiveClick() {
         loadingState.value = true
         launchDefault {
-            // An empty input sends a null code; otherwise the code is prefixed, e.g. input "1234"
+            // An empty input sends an empty code; otherwise the code is prefixed, e.g. input "1234"
             // is sent as "QO1234".
             val code: String? = if (inputCode.value.isEmpty()) null else "$CODE_PREFIX${inputCode.value}"
             // True only when a code was sent, so it tells the success screen whether the full
             // order was confirmed.
             val isFullOrder = !code.isNullOrBlank()
-            val result = orderRepository.confirmOrder(orderId.value, code)
+            val result = orderRepository.confirmOrder(orderId.value, code.orEmpty())
             // Loading is hidden before branching, so both success and failure turn it off.
             loadingState.value = false
-            when (result) {
-                is ResultOf.Success -> {
+            when {
+                result.isSuccess -> {
                     _orderReceiveSuccess.emit(OrderReceiveSuccessModel(amountVits.value, isFullOrder))
                 }
-                is ResultOf.Failure -> {
+                else -> {
+                    val failure = result.exceptionOrNull()?.message.orEmpty()
                     launchViewModelScope {
                         // An empty or "unknown" server message is replaced by the local error
                         // text.
-                        var message = if (result.message.isNotEmpty()
-                            && result.message != "unknown"
-                        ) result.message else stringResource.errorReceiveCode
+                        var message = if (failure.isNotEmpty()
+                            && failure != "unknown"
+                        ) failure else stringResource.errorReceiveCode
 
                         _showCodeError.emit(message)
                     }
