@@ -1,6 +1,6 @@
 package ru.renrevia.domain.shelflife
 
-import ru.renrevia.data.core.model.cart.PriceAndRestType
+import ru.renrevia.feature.core.data.model.PriceAndRestType
 
 /**
  * typeKey may be null even though type is always set.

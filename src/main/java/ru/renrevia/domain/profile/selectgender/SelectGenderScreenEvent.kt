@@ -1,6 +1,6 @@
 package ru.renrevia.domain.profile.selectgender
 
-import ru.renrevia.data.core.model.profile.GenderEnum
+import ru.renrevia.feature.core.data.model.GenderEnum
 
 sealed class SelectGenderScreenEvent {
     data object CloseDialog : SelectGenderScreenEvent()

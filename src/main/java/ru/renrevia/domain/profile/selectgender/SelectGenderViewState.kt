@@ -2,7 +2,7 @@ package ru.renrevia.domain.profile.selectgender
 
 import androidx.compose.runtime.Immutable
 
-import ru.renrevia.data.core.model.profile.GenderEnum
+import ru.renrevia.feature.core.data.model.GenderEnum
 
 /**
  * The selected gender has no default, so every state must be built with one.

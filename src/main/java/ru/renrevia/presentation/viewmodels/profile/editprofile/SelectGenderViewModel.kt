@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import ru.renrevia.data.core.model.profile.GenderEnum
-import ru.renrevia.data.core.model.profile.body.UserInfoBody
+import ru.renrevia.feature.core.data.model.GenderEnum
+import ru.renrevia.feature.core.data.model.UserInfoBody
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
@@ -34,7 +34,7 @@ class SelectGenderViewModel(savedStateHandle: SavedStateHandle) :
      */
     init {
         updateState(
-            stateFlow.value.copy(
+            currentState.copy(
                 selectedGender = route.gender,
             )
         )
@@ -45,14 +45,14 @@ class SelectGenderViewModel(savedStateHandle: SavedStateHandle) :
             is SelectGenderScreenEvent.SaveUserGender -> {
                 val selectedGender = viewEvent.gender
                 viewModelScope.launch {
-                    updateState(stateFlow.value.copy(isButtonLoading = true))
+                    updateState(currentState.copy(isButtonLoading = true))
 
                     // Name and birthdate come from the route unchanged, so only the gender
                     // differs. The gender is sent as its enum constant name, such as
                     // "NotSpecified".
                     val updatedUserInfo = UserInfoBody(
-                        fullName = route.userName,
-                        birthdate = route.birthday,
+                        fio = route.userName,
+                        birthDate = route.birthday,
                         gender = selectedGender.name,
                     )
 
