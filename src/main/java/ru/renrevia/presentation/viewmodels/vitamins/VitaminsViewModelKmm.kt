@@ -124,7 +124,7 @@ abstract class VitaminsViewModelKmm: BaseViewModel() {
         // The refresh indicator is raised only for the first page; later pages load without it.
         _isRefreshing.value = page == DEFAULT_PAGE_NUMBER
         launchDefault {
-            val vitaminsLog = vitaminsRepository.getVitaminsLog(pageNumber = page, pageSize = DEFAULT_PAGE_SIZE)
+            val vitaminsLog = vitaminsRepository.getVitaminsLog(page = page, pageSize = DEFAULT_PAGE_SIZE, startDate = null, endDate = null)
             // Cleared before the result is checked, so the indicator also drops when the request
             // fails.
             refreshingDone()
