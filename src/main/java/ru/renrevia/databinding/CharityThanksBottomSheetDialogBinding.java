@@ -31,4 +31,9 @@ public abstract class CharityThanksBottomSheetDialogBinding extends ViewDataBind
   }
 
   public abstract void setVm(@Nullable CharityThanksViewModel vm);
+
+  @Nullable
+  public CharityThanksViewModel getVm() {
+    return mVm;
+  }
 }

@@ -40,21 +40,25 @@ public final class DaggerCharityThanksComponent implements CharityThanksComponen
     charityThanksBottomSheetDialogFragment.router = provideCharityThanksRouterProvider.get();
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     private CharityThanksModule charityThanksModule;
 
     private AppComponent appComponent;
 
-    public Builder() {
+    private Builder() {
     }
 
-    public Builder setCharityThanksModule(CharityThanksModule charityThanksModule) {
+    public Builder charityThanksModule(CharityThanksModule charityThanksModule) {
       // Null is accepted here and rejected in build().
       this.charityThanksModule = charityThanksModule;
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null fails at once with NullPointerException.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.charitythanks.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.renrevia.screen.charitythanks.presentation.router.CharityThanksRouter;
 import ru.renrevia.screen.charitythanks.presentation.viewmodel.CharityThanksViewModel;
