@@ -19,6 +19,13 @@ class FirebaseAnalytics internal constructor() {
         sessionTimeoutMillis = milliseconds
     }
 
+    object Param {
+        const val COUPON = "coupon"
+        const val CURRENCY = "currency"
+        const val TRANSACTION_ID = "transaction_id"
+        const val VALUE = "value"
+    }
+
     companion object {
         internal val shared = FirebaseAnalytics()
 

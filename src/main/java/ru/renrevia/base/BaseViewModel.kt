@@ -48,6 +48,9 @@ open class BaseViewModel : ViewModel(), IOnReloadByListing, LifecycleOwner {
     /** Asks the screen to open the e-drug information. */
     val openEdrugInfo: SingleLiveEvent<Unit> = SingleLiveEvent()
 
+    /** The e-drug mark of an item was tapped. */
+    fun onEDrugClick() = openEdrugInfo.call()
+
     /** The action needs a signed-in user: the screen offers to sign in. */
     open val unauthAlert: SingleLiveEvent<Unit> = SingleLiveEvent()
 

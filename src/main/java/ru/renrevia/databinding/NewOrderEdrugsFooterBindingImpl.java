@@ -116,7 +116,7 @@ public class NewOrderEdrugsFooterBindingImpl extends NewOrderEdrugsFooterBinding
     }
     private boolean onChangeVmIsShowAll(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsShowAll, int fieldId) {
         // Only a whole-value change (BR._all) dirties the field and asks for a rebind.
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == ru.renrevia.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class NewOrderEdrugsFooterBindingImpl extends NewOrderEdrugsFooterBinding
         return false;
     }
     private boolean onChangeVmIsShowTotal(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsShowTotal, int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == ru.renrevia.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -134,7 +134,7 @@ public class NewOrderEdrugsFooterBindingImpl extends NewOrderEdrugsFooterBinding
         return false;
     }
     private boolean onChangeVmCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmCount, int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == ru.renrevia.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -143,7 +143,7 @@ public class NewOrderEdrugsFooterBindingImpl extends NewOrderEdrugsFooterBinding
         return false;
     }
     private boolean onChangeVmPrice(androidx.lifecycle.MutableLiveData<java.lang.Float> VmPrice, int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == ru.renrevia.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -119,6 +119,6 @@ public abstract class NewOrderEdrugsItemBinding extends ViewDataBinding {
   public static NewOrderEdrugsItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a new_order_edrugs_item layout. The layout id tells the base
     // class which binding to build for it.
-    return bind(component, view, R.layout.new_order_edrugs_item);
+    return (NewOrderEdrugsItemBinding)bind(component, view, R.layout.new_order_edrugs_item);
   }
 }

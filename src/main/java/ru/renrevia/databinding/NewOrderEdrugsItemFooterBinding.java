@@ -79,6 +79,6 @@ public abstract class NewOrderEdrugsItemFooterBinding extends ViewDataBinding {
   @Deprecated
   public static NewOrderEdrugsItemFooterBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a new_order_edrugs_item_footer layout.
-    return bind(component, view, R.layout.new_order_edrugs_item_footer);
+    return (NewOrderEdrugsItemFooterBinding)bind(component, view, R.layout.new_order_edrugs_item_footer);
   }
 }

@@ -71,5 +71,5 @@ class NewOrderInteractor(
         return deliveryRepository.createNewOrder(needCall, mnogoRuCardId)
     }
 
-    fun getSavedAutoDest(): AutoDestCommon = cityRepository.getSavedAutoDest()
+    fun getSavedAutoDest(): AutoDestCommon? = cityRepository.getSavedAutoDest()
 }

@@ -94,13 +94,13 @@ class NewOrderRouter(private val fragment: Fragment) {
 
             unauthAlert.observe(fragment) {
                 it?.let {
-                    showAuthAlert(fragment.requireActivity(), R.string.auth_prompt_error, true)
+                    fragment.requireActivity().showAuthAlert(R.string.auth_prompt_error, true)
                 }
             }
 
             openCitySelectEvent.observe(fragment) {
                 it?.let {
-                    openCityList(fragment.requireContext(), true)
+                    fragment.requireContext().openCityList(true)
                 }
             }
 
@@ -127,7 +127,7 @@ class NewOrderRouter(private val fragment: Fragment) {
     internal fun moveToCart() {
         closeAllAlerts()
         // The main graph is restored first, so the cart navigation runs against it.
-        restoreMainNavigationGraph(navController)
+        navController.restoreMainNavigationGraph()
         navigateNoScreen(R.id.to_cart_section)
     }
 

@@ -4,7 +4,7 @@ import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
 import ru.renrevia.base.call
 
-internal class NewOrderEdrugsHeaderViewModel : BaseViewModel() {
+class NewOrderEdrugsHeaderViewModel : BaseViewModel() {
 
     val autoDestSelectEvent = SingleLiveEvent<Unit>()
 

@@ -3,7 +3,7 @@ package ru.renrevia.screen.neworder.presentation.viewmodel
 import androidx.lifecycle.MutableLiveData
 import ru.renrevia.base.BaseViewModel
 
-internal class NewOrderPricingViewModel : BaseViewModel() {
+class NewOrderPricingViewModel : BaseViewModel() {
 
     /**
      * Values are already formatted strings; nothing here computes them.

@@ -6,16 +6,16 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import com.yandex.metrica.Revenue
-import com.yandex.metrica.YandexMetrica
-import com.yandex.metrica.ecommerce.ECommerceAmount
-import com.yandex.metrica.ecommerce.ECommerceCartItem
-import com.yandex.metrica.ecommerce.ECommerceEvent
-import com.yandex.metrica.ecommerce.ECommerceOrder
-import com.yandex.metrica.ecommerce.ECommercePrice
-import com.yandex.metrica.ecommerce.ECommerceProduct
-import com.yandex.metrica.ecommerce.ECommerceReferrer
-import com.yandex.metrica.ecommerce.ECommerceScreen
+import io.appmetrica.analytics.Revenue
+import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.ecommerce.ECommerceAmount
+import io.appmetrica.analytics.ecommerce.ECommerceCartItem
+import io.appmetrica.analytics.ecommerce.ECommerceEvent
+import io.appmetrica.analytics.ecommerce.ECommerceOrder
+import io.appmetrica.analytics.ecommerce.ECommercePrice
+import io.appmetrica.analytics.ecommerce.ECommerceProduct
+import io.appmetrica.analytics.ecommerce.ECommerceReferrer
+import io.appmetrica.analytics.ecommerce.ECommerceScreen
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -238,7 +238,7 @@ class NewOrderRootViewModel(
     }
 
     private fun getFormatDate(date: String): String {
-        val newDate = Utils.dateFormatIso8601(date = date, dstFormat = DATE_FORMATTER)
+        val newDate = Utils.dateFormatIso8601(input = date, outPattern = DATE_FORMATTER)
         // If the date cannot be formatted, an empty string is used and the delivery message is
         // still posted.
         return newDate ?: ""
@@ -338,7 +338,7 @@ class NewOrderRootViewModel(
                 val subscriptionPriceMicros =
                     ((product.price?.toLong() ?: 0L) * 1000000)
                 val revenue = Revenue
-                    .newBuilderWithMicros(subscriptionPriceMicros, Currency.getInstance(CURRENCY_VALUE))
+                    .newBuilder(subscriptionPriceMicros, Currency.getInstance(CURRENCY_VALUE))
                     .withProductID(product.itemId)
                     .withQuantity(product.amount)
                     .withPayload(Gson().toJson(payload))
@@ -367,13 +367,13 @@ class NewOrderRootViewModel(
     private fun sendCreateOrderAnalytics(newOrder: NewOrder) {
         // Yandex Metrika: first order
         if (!manager.isUserHasOrders()) {
-            YandexMetrica.reportEvent("first_order", mapOf("number" to newOrder.orderNum))
+            AppMetrica.reportEvent("first_order", mapOf("number" to newOrder.orderNum))
             manager.saveUserHasOrders()
         }
         // Purchase event
         Analytics.logEvent(
             event = Event.PURCHASE,
-            params =
+            bundle =
             Bundle()
                 .apply {
                     putString(FirebaseAnalytics.Param.CURRENCY, CURRENCY_VALUE)
