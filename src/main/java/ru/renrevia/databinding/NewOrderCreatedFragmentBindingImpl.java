@@ -133,7 +133,7 @@ public class NewOrderCreatedFragmentBindingImpl extends NewOrderCreatedFragmentB
     private boolean onChangeVmIsRingChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsRingChecked, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Returning true asks for a
         // rebind.
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == ru.renrevia.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
