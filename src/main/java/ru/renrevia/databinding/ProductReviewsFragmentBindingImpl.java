@@ -381,7 +381,7 @@ public class ProductReviewsFragmentBindingImpl extends ProductReviewsFragmentBin
 
             // No item decoration and no diff callback are supplied. mCallback318 routes to
             // vm.onListSubmit through _internalCallbackRun.
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.list, vmItemsGetValue, itemViewTypes, (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null, (androidx.recyclerview.widget.DiffUtil.ItemCallback<ru.renrevia.base.BaseViewModel>) null, mCallback318);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.list, vmItemsGetValue, itemViewTypes, (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null, (androidx.recyclerview.widget.DiffUtil.ItemCallback<java.lang.Object>) null, mCallback318);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -41,7 +41,7 @@ class ProductReviewDetailsModule(
         // modelClass is ignored and ProductReviewDetailsViewModel is always built, so this factory
         // only matches the get call below.
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ProductReviewDetailsViewModel(
                 review,
                 productId,

@@ -14,6 +14,6 @@ import ru.renrevia.screen.productreviews.presentation.view.ProductReviewsFragmen
  * Per-fragment scope; it is built with a ProductReviewsModule and takes shared bindings from
  * AppComponent.
  */
-internal interface ProductReviewsComponent {
+interface ProductReviewsComponent {
     fun inject(fragment: ProductReviewsFragment)
 }

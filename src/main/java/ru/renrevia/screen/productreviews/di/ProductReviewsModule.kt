@@ -12,7 +12,7 @@ import ru.renrevia.screen.productreviews.presentation.view.ProductReviewsFragmen
 import ru.renrevia.screen.productreviews.presentation.viewmodel.ProductReviewsViewModel
 
 @Module
-internal class ProductReviewsModule(
+class ProductReviewsModule(
     private val fragment: ProductReviewsFragment,
     private val productId: String,
     private val reviewEnabled: Boolean

@@ -66,14 +66,14 @@ class ReviewItemViewModel constructor(
      * Identity is the review id. Content equality also compares the whole review and both display
      * flags.
      */
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return when (other is ReviewItemViewModel) {
             false -> false
             true -> review.id == other.review.id
         }
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is ReviewItemViewModel
                 && review == other.review
                 && isShowCommentButton == other.isShowCommentButton

@@ -27,11 +27,11 @@ class ReviewStatisticsItemViewModel(val statistics: Statistics) : BaseViewModel(
      * Any two instances are the same item. A changed statistics value only triggers a content
      * update.
      */
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is ReviewStatisticsItemViewModel
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return when (other is ReviewStatisticsItemViewModel) {
             false -> false
             true -> statistics == other.statistics

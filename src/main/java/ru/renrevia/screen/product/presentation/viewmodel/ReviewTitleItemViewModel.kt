@@ -23,11 +23,11 @@ class ReviewTitleItemViewModel(isShowAll: Boolean) : BaseViewModel(), Diffable {
         allClick.call()
     }
 
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is ReviewTitleItemViewModel
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is ReviewTitleItemViewModel && isShowAll == other.isShowAll
     }
 

@@ -13,7 +13,7 @@ class ReviewWriteItemViewModel : BaseViewModel(), Diffable {
         click.call()
     }
 
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is ReviewWriteItemViewModel
     }
 
@@ -21,7 +21,7 @@ class ReviewWriteItemViewModel : BaseViewModel(), Diffable {
      * There is no state, so content never differs between instances. Only the type identifies the
      * item.
      */
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return true
     }
 }

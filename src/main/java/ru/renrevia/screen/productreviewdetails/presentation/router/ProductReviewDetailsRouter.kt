@@ -19,7 +19,7 @@ class ProductReviewDetailsRouter(private val fragment: ProductReviewDetailsFragm
 
     fun bindViewModel(viewModel: ProductReviewDetailsViewModel) {
         // Observers follow the fragment lifecycle and are removed when it is destroyed.
-        viewModel.backEvent.observe(fragment, Observer {
+        viewModel.getBackEvent().observe(fragment, Observer {
             if (it != null) back()
         })
         viewModel.showError.observe(fragment, Observer {

@@ -59,7 +59,7 @@ class ProductReviewDetailsFragment : Fragment() {
      */
     val component: ProductReviewDetailsComponent by lazy {
         DaggerProductReviewDetailsComponent.builder()
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .productReviewDetailsModule(ProductReviewDetailsModule(this, review, productId))
             .build()
     }

@@ -203,8 +203,7 @@ class ProductReviewDetailsViewModel(
     }
 
     private fun createReviewItem(reviewItem: ProductReview, isComment: Boolean = false) = ReviewItemViewModel(
-        item = reviewItem,
-        isExpand = false,
+        review = reviewItem,
         isComment = isComment
     )
 

@@ -129,7 +129,7 @@ class ProductReviewsViewModel(
         return reviewInteractor
             .getItemReviews(productId, 0, REVIEW_ITEMS_PAGE_SIZE)
             .applySingleSchedulers()
-            .map { reviews ->
+            .map<ReviewsLoadState> { reviews ->
                 onReviewLoadInit.postValue(reviews)
                 // Own reviews are moved to the top of the list.
                 val list = reviews
@@ -166,7 +166,7 @@ class ProductReviewsViewModel(
      */
     private fun subscribeErrorState(): Single<ReviewsLoadState> {
         return refresh
-            .map { ReviewsLoadState.LoadInitial() }
+            .map<ReviewsLoadState> { ReviewsLoadState.LoadInitial() }
             .firstOrError()
     }
 
@@ -176,7 +176,7 @@ class ProductReviewsViewModel(
      */
     private fun subscribeIdle(oldState: ReviewsLoadState.Content): Single<ReviewsLoadState> {
         return Observable
-            .merge(
+            .merge<ReviewsLoadState>(
                 refresh.map { ReviewsLoadState.Content.Refreshing(oldState.items, 0) },
                 loadMore.map { ReviewsLoadState.Content.LoadMore(oldState.items, oldState.nextPage) }
             )
@@ -187,12 +187,12 @@ class ProductReviewsViewModel(
         // A last page shorter than a full page means nothing more to fetch, so no request is made
         // and the same data returns to Idle.
         return if (oldState.items.size < oldState.nextPage * REVIEW_ITEMS_PAGE_SIZE) {
-            Single.just(ReviewsLoadState.Content.Idle(oldState.items, oldState.nextPage))
+            Single.just<ReviewsLoadState>(ReviewsLoadState.Content.Idle(oldState.items, oldState.nextPage))
         } else {
             reviewInteractor
                 .getItemReviews(productId, oldState.nextPage)
                 .applySingleSchedulers()
-                .map { reviews ->
+                .map<ReviewsLoadState> { reviews ->
                     onReviewLoadMore.postValue(reviews)
                     val list = oldState.items + reviews.map { createReviewItem(it) }
                     ReviewsLoadState.Content.Idle(list, oldState.nextPage + 1)
