@@ -269,7 +269,7 @@ class FeedbackNewIssueViewModel(
         orderId: String?,
         rating: Boolean?
     ) {
-        disposable += interactor.sendFeedback(category, text, fromName, fromEmail, orderId, rating)
+        disposable += interactor.sendFeedback(category, text.orEmpty(), fromName.orEmpty(), fromEmail, orderId, rating)
             .applySingleSchedulers()
             .subscribe({
                 // A guest sees the success screen for the email just used. An authorised user gets
