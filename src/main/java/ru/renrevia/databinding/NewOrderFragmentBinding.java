@@ -96,6 +96,6 @@ public abstract class NewOrderFragmentBinding extends ViewDataBinding {
   public static NewOrderFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a new_order_fragment layout. The layout id tells the base class
     // which binding to build.
-    return bind(component, view, R.layout.new_order_fragment);
+    return (NewOrderFragmentBinding)bind(component, view, R.layout.new_order_fragment);
   }
 }

@@ -325,7 +325,7 @@ public class NewOrderFragmentBindingImpl extends NewOrderFragmentBinding impleme
 
             // Passes no item decoration, diff callback or runnable; NewOrderViewTypes supplies the
             // view types.
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.list, vmItemsGetValue, NewOrderViewTypes.getInstance(), (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null, (androidx.recyclerview.widget.DiffUtil.ItemCallback<ru.renrevia.base.BaseViewModel>) null, (java.lang.Runnable) null);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.list, vmItemsGetValue, NewOrderViewTypes.getInstance(), (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null, (androidx.recyclerview.widget.DiffUtil.ItemCallback<java.lang.Object>) null, (java.lang.Runnable) null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
