@@ -687,7 +687,7 @@ public class AutoDestReviewBottomSheetDialogBindingImpl extends AutoDestReviewBo
         }
         if ((dirtyFlags & 0x14800L) != 0) {
 
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.reviewsList, vmItemsValue, itemViewTypes, (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null, (androidx.recyclerview.widget.DiffUtil.ItemCallback<ru.renrevia.base.BaseViewModel>) null, (java.lang.Runnable) null);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.reviewsList, vmItemsValue, itemViewTypes, null, null, null);
         }
         if ((dirtyFlags & 0x14020L) != 0) {
 

@@ -21,7 +21,7 @@ import kotlin.math.abs
 fun AutoDestCommon.getLatLng(): LatLng? {
     // Null unless both coordinates are present.
     return if (longitudeNum == null || latitudeNum == null) null
-    else LatLng(latitudeNum, longitudeNum)
+    else LatLng(latitudeNum!!, longitudeNum!!)
 }
 
 fun AreaRectangle.getAsBounds(): LatLngBounds? {

@@ -16,6 +16,7 @@ import ru.renrevia.screen.pharmacyorderrate.presentation.view.AutoDestOrderRevie
 import ru.renrevia.screen.pharmacyorderrate.presentation.viewmodel.PharmacyOrderRateViewModel;
 import ru.renrevia.screen.pharmacyreview.domain.AutoDestReviewInteractor;
 import ru.renrevia.screen.pharmacyreview.domain.repository.AutoDestReviewRepository;
+import ru.renrevia.screen.favorites.domain.FavoritesRepository;
 import ru.renrevia.screen.profile.domain.ProfInteractor;
 import ru.renrevia.screen.profile.domain.ProfRepository;
 import ru.renrevia.user.domain.repository.UserRepository;
@@ -32,6 +33,8 @@ public final class DaggerPharmacyOrderRateComponent implements PharmacyOrderRate
   private Provider<ProfRepository> provideProfRepositoryProvider;
 
   private Provider<CartItemRepository> provideCartItemRepositoryProvider;
+
+  private Provider<FavoritesRepository> provideFavoritesRepositoryProvider;
 
   private Provider<ISharedPreferenceManager> provideISharedPreferenceManagerProvider;
 
@@ -68,11 +71,12 @@ public final class DaggerPharmacyOrderRateComponent implements PharmacyOrderRate
         !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
     this.provideProfRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideProfRepository(appComponentParam);
     this.provideCartItemRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideCartItemRepository(appComponentParam);
+    this.provideFavoritesRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideFavoritesRepository(appComponentParam);
     this.provideISharedPreferenceManagerProvider = new ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager(appComponentParam);
     this.provideUserRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideUserRepository(appComponentParam);
     // The profile interactor needs four repositories, so the four fields above must be assigned
     // before this line.
-    Provider profInteractorFactory = new PharmacyOrderRateModule_ProvideProfInteractorFactory(pharmacyOrderRateModuleParam, provideProfRepositoryProvider, provideCartItemRepositoryProvider, provideISharedPreferenceManagerProvider, provideUserRepositoryProvider);
+    Provider profInteractorFactory = new PharmacyOrderRateModule_ProvideProfInteractorFactory(pharmacyOrderRateModuleParam, provideProfRepositoryProvider, provideCartItemRepositoryProvider, provideFavoritesRepositoryProvider, provideISharedPreferenceManagerProvider, provideUserRepositoryProvider);
     this.provideProfInteractorProvider =
         !(profInteractorFactory instanceof DoubleCheck) ? new DoubleCheck<>(profInteractorFactory) : profInteractorFactory;
     this.provideOrderListRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideOrderListRepository(appComponentParam);
@@ -187,6 +191,20 @@ public final class DaggerPharmacyOrderRateComponent implements PharmacyOrderRate
     @Override
     public Object get() {
       CartItemRepository provided = appComponent.provideCartItemRepository();
+      Preconditions.checkNotNull(provided);return provided;
+    }
+  }
+
+  public static final class ru_renrevia_dagger_AppComponent_provideFavoritesRepository implements Provider {
+    private final AppComponent appComponent;
+
+    public ru_renrevia_dagger_AppComponent_provideFavoritesRepository(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+      FavoritesRepository provided = appComponent.provideFavoritesRepository();
       Preconditions.checkNotNull(provided);return provided;
     }
   }

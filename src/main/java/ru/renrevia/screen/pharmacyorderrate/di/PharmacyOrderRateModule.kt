@@ -6,6 +6,7 @@ import dagger.Provides
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.base.di.PerActivity
 import ru.renrevia.cart.domain.CartItemRepository
+import ru.renrevia.screen.favorites.domain.FavoritesRepository
 import ru.renrevia.screen.orderlist.domain.OrderListInteractor
 import ru.renrevia.screen.orderlist.domain.OrderListInteractorImpl
 import ru.renrevia.screen.orderlist.domain.OrderListRepository
@@ -46,9 +47,10 @@ class PharmacyOrderRateModule(
     fun provideProfInteractor(
         repository: ProfRepository,
         cartItemRepository: CartItemRepository,
+        favoritesRepository: FavoritesRepository,
         sharedPreferencesManager: ISharedPreferenceManager,
         userRepository: UserRepository
-    ) = ProfInteractor(repository, cartItemRepository, sharedPreferencesManager, userRepository)
+    ) = ProfInteractor(repository, cartItemRepository, favoritesRepository, sharedPreferencesManager, userRepository)
 
     @PerActivity
     @Provides

@@ -4,6 +4,7 @@ import javax.inject.Provider
 
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.cart.domain.CartItemRepository
+import ru.renrevia.screen.favorites.domain.FavoritesRepository
 import ru.renrevia.screen.profile.domain.ProfInteractor
 import ru.renrevia.screen.profile.domain.ProfRepository
 import ru.renrevia.user.domain.repository.UserRepository
@@ -12,6 +13,7 @@ class PharmacyOrderRateModule_ProvideProfInteractorFactory(
     private val module: PharmacyOrderRateModule,
   private val repositoryProvider: Provider<ProfRepository>,
   private val cartItemRepositoryProvider: Provider<CartItemRepository>,
+  private val favoritesRepositoryProvider: Provider<FavoritesRepository>,
   private val sharedPreferencesManagerProvider: Provider<ISharedPreferenceManager>,
   private val userRepositoryProvider: Provider<UserRepository>
 ) : Provider<ProfInteractor> {
@@ -21,7 +23,8 @@ class PharmacyOrderRateModule_ProvideProfInteractorFactory(
    */
   override fun get(): ProfInteractor {
     val result = module.provideProfInteractor(repositoryProvider.get(),
-        cartItemRepositoryProvider.get(), sharedPreferencesManagerProvider.get(),
+        cartItemRepositoryProvider.get(), favoritesRepositoryProvider.get(),
+        sharedPreferencesManagerProvider.get(),
         userRepositoryProvider.get())
     return result
   }

@@ -23,7 +23,7 @@ class AutoDestReviewModule(
     fun provideViewModel(interactor: AutoDestReviewInteractor) =
         ViewModelProvider(dialogFragment, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The unchecked cast holds because the lookup below only requests
                 // AutoDestReviewViewModel.
                 return AutoDestReviewViewModel(autoDest, interactor) as T

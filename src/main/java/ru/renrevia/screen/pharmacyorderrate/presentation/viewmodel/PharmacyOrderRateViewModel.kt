@@ -3,7 +3,7 @@ package ru.renrevia.screen.pharmacyorderrate.presentation.viewmodel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
-import e.bundleOf
+import androidx.core.os.bundleOf
 
 import kotlin.math.roundToInt
 
@@ -25,9 +25,9 @@ import ru.renrevia.utils.extensions.applyCompletableSchedulers
 import ru.renrevia.utils.extensions.applyObservableSchedulers
 import ru.renrevia.utils.extensions.applySingleSchedulers
 
-import y6.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
-import zc.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 class PharmacyOrderRateViewModel(
     private val autoDestReviewInteractor: AutoDestReviewInteractor,

@@ -48,7 +48,7 @@ class AutoDestReviewBottomSheetDialogFragment : BottomSheetDialogFragment() {
     val component: AutoDestReviewComponent by lazy {
         DaggerAutoDestReviewComponent.builder()
                 .autoDestReviewModule(AutoDestReviewModule(autoDest, this))
-                .appComponent(appComponent())
+                .appComponent(appComponent(this))
                 .build()
     }
 

@@ -12,7 +12,7 @@ object AutoDestReviewViewConverter {
     fun reviewersSubstring(context: Context, reviewersCount: Int?): String {
         return if (reviewersCount != null)
             // Pinned to ru-RU, so plural forms follow Russian rules whatever the device locale.
-            getLocalizedQuantityString(context, Locale("ru", "RU"), R.plurals.reviews_count, reviewersCount, reviewersCount)
+            context.getLocalizedQuantityString(Locale("ru", "RU"), R.plurals.reviews_count, reviewersCount, reviewersCount)
         else
             ""
     }

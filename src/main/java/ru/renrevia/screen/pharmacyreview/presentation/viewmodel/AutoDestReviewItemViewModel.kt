@@ -15,7 +15,7 @@ class AutoDestReviewItemViewModel(val autoDestReview: AutoDestReview) : BaseView
         // A null or blank review text is replaced by a phrase built from ratingWords, so every
         // item shows some text.
         review.value = if (autoDestReview.review.isNullOrBlank()) {
-            "молча поставил оценку «${autoDestReview.ratingWords}»."
+            "молча поставил оценку «${autoDestReview.getRatingWords()}»."
         } else autoDestReview.review
         // A null owner or an empty fio shows the fixed guest name instead.
         name.value = if (autoDestReview.owner?.fio.isNullOrEmpty()) "Гость" else autoDestReview.owner?.fio

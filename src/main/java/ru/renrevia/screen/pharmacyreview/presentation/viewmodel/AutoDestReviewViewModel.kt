@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxkotlin.plusAssign
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
+import ru.renrevia.base.call
 import ru.renrevia.screen.order.delivery.domain.model.AutoDestCommon
 import ru.renrevia.screen.pharmacyreview.domain.AutoDestReviewInteractor
 import ru.renrevia.screen.pharmacyreview.domain.model.AutoDestReview
@@ -50,7 +51,7 @@ class AutoDestReviewViewModel(
         title.postValue(autoDest.name)
         cashless.postValue(autoDest.cashless)
         description.postValue(getDescription(autoDest))
-        showDistance.postValue(getLatLng(autoDest) != null)
+        showDistance.postValue(autoDest.getLatLng() != null)
         rating.postValue(autoDest.rating)
         isEDrug.postValue(autoDest.eDrug)
         comment.postValue(autoDest.comment)
@@ -73,6 +74,10 @@ class AutoDestReviewViewModel(
 
     fun onCloseClick() {
         close.postValue(Unit)
+    }
+
+    fun onEDrugClick() {
+        openEdrugInfo.call()
     }
 
     /**

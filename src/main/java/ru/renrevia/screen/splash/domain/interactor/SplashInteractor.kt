@@ -49,8 +49,8 @@ class SplashInteractor(
      * selectedAutoDest must be an AutoDestCommon; any other type throws ClassCastException, which
      * fails the Single.
      */
-    private fun applySelectedPharmacy(selectedAutoDest: AutoDestModel) {
-        cityRepository.saveAutoDest(selectedAutoDest as AutoDestCommon)
+    private fun applySelectedPharmacy(selectedAutoDest: AutoDestModel?) {
+        cityRepository.saveAutoDest(selectedAutoDest as AutoDestCommon?)
     }
 
     fun setOnboadingSeen() {

@@ -40,7 +40,7 @@ class SplashScreen : BaseActivity(), ComponentHolder<SplashScreenComponent> {
     override val component: SplashScreenComponent by lazy {
         DaggerSplashScreenComponent
             .builder()
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .splashScreenModule(SplashScreenModule(this))
             .build()
     }
@@ -71,7 +71,7 @@ class SplashScreen : BaseActivity(), ComponentHolder<SplashScreenComponent> {
         })
 
         viewModel.openCitySelectEvent.observe(this, Observer {
-            openCityList(this, true)
+            openCityList(true)
             finish()
         })
 
@@ -94,7 +94,7 @@ class SplashScreen : BaseActivity(), ComponentHolder<SplashScreenComponent> {
                 if (userTriedRetry) {
                     viewModel.openMainScreen.call()
                 } else {
-                    showCancelableErrorAlert(this, it) {
+                    showCancelableErrorAlert(it) {
                         userTriedRetry = true
                         viewModel.retryPreload()
                     }
