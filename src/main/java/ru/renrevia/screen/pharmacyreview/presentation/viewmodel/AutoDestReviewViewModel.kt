@@ -76,10 +76,6 @@ class AutoDestReviewViewModel(
         close.postValue(Unit)
     }
 
-    fun onEDrugClick() {
-        openEdrugInfo.call()
-    }
-
     /**
      * The address gets its own line before the working hours. Either part may be missing, and with
      * neither the result is an empty string.
