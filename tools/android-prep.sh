@@ -122,6 +122,7 @@ if [ -n "$graphs" ]; then
   for r in $(find "$T/generated-sources/r" -name R.java); do
     xml=$(sed -n '/public static final class xml {/,/^    }/p' "$r")
     [ -n "$xml" ] || continue
+    grep -q 'public static final class navigation {' "$r" && continue  # aapt left it as the last run wrote it
     { sed '$d' "$r"
       echo '    public static final class navigation {'
       for g in $graphs; do echo "$xml" | grep -o "public static final int $g=0x[0-9a-f]*;" | sed 's/^/        /'; done
