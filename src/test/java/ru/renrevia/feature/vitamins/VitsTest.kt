@@ -168,6 +168,24 @@ class VitsTest : AppTest() {
     }
 
     @Test
+    fun theActiveQuestionnaireAnswered_isNoLongerOffered() {
+        val surveys = inject<ISurveyRepository>()
+        val id = await { surveys.getActiveQuestionnaire("main") }.getOrThrow().id!!
+        val questionnaire = inject<QuestionnaireViewModel>(Route.Questionnaire(id))
+        waitUntil { !questionnaire.state.value.isLoading }
+        assertFalse(questionnaire.state.value.isSendButtonEnabled)
+        val questions = questionnaire.state.value.questions
+        questionnaire.obtainEvent(QuestionnaireScreenEvent.SelectSingleOptions(questions.filterIsInstance<SingleOptionQuestion>().single().options[1]))
+        questionnaire.obtainEvent(QuestionnaireScreenEvent.SelectMultiOptions(questions.filterIsInstance<MultiOptionsQuestion>().single().options[0]))
+        waitUntil { questionnaire.state.value.isSendButtonEnabled }
+        questionnaire.obtainEvent(QuestionnaireScreenEvent.SaveAnswers)
+        waitUntil { await { surveys.getActiveQuestionnaire("main") }.getOrThrow().id == null }
+    }
+}
+
+/** The support chat's upload in a JVM of its own: what it leaves running must not stall the tests above. */
+class SupportChatPhotoTest : AppTest() {
+    @Test
     fun aPhotoSentInTheSupportChat_opensInTheGallery_aFileOf5MbIsNotSent() {
         val support = inject<IFeedbackRepository>()
         val uid = await { support.sendFeedback(FeedbackTypeCode.Question, "Где мой заказ?", "Анна", "anna@example.ru", null, null,
@@ -190,20 +208,5 @@ class VitsTest : AppTest() {
         waitUntil { gallery.state.value.attachments.isNotEmpty() }
         assertEquals(sent.attachments, gallery.state.value.attachments)
         assertEquals(1000, java.net.URL(gallery.state.value.attachments.single().fileUrl).readBytes().size)
-    }
-
-    @Test
-    fun theActiveQuestionnaireAnswered_isNoLongerOffered() {
-        val surveys = inject<ISurveyRepository>()
-        val id = await { surveys.getActiveQuestionnaire("main") }.getOrThrow().id!!
-        val questionnaire = inject<QuestionnaireViewModel>(Route.Questionnaire(id))
-        waitUntil { !questionnaire.state.value.isLoading }
-        assertFalse(questionnaire.state.value.isSendButtonEnabled)
-        val questions = questionnaire.state.value.questions
-        questionnaire.obtainEvent(QuestionnaireScreenEvent.SelectSingleOptions(questions.filterIsInstance<SingleOptionQuestion>().single().options[1]))
-        questionnaire.obtainEvent(QuestionnaireScreenEvent.SelectMultiOptions(questions.filterIsInstance<MultiOptionsQuestion>().single().options[0]))
-        waitUntil { questionnaire.state.value.isSendButtonEnabled }
-        questionnaire.obtainEvent(QuestionnaireScreenEvent.SaveAnswers)
-        waitUntil { await { surveys.getActiveQuestionnaire("main") }.getOrThrow().id == null }
     }
 }
