@@ -52,7 +52,7 @@ fun Store.cartLineJson(p: Product, amount: Int, deferred: Boolean, u: User?) = o
     "itemId" to p.id, "amount" to amount, "deferred" to deferred, "itemType" to "GoodVendor", "itemName" to p.name,
     "goodNaming" to obj("tradeName" to p.name), "vendor" to p.vendor, "price" to p.price, "cartPrice" to p.price,
     "noDiscPrice" to (p.oldPrice ?: p.price), "profit" to p.oldPrice?.let { it - p.price },
-    "discountPercent" to p.oldPrice?.let { ((1 - p.price / it) * 100).roundToInt() },
+    "discountPercent" to discountPercent(p),
     "cartProfit" to p.oldPrice?.let { (it - p.price) * amount }, "type" to "Base", "rest" to p.stock,
     "restrictionQuantity" to p.stock, "vitaminsToBeCredited" to (p.price * amount * VITS_CREDIT_PERCENT / 100).toInt(),
     "fileInst" to listOf(p.image).filter { it.isNotEmpty() }.map { obj("originalWebp" to it, "mediumWebp" to it, "smallWebp" to it, "previewWebp" to it) },

@@ -50,7 +50,7 @@ fun StubServer.catalogueRoutes() {
         obj("needIaCat" to store.catalog.minishops.filter { m -> goods.any { it.id in m.products } }.map { m ->
                 obj("name" to m.caption, "url" to "/mini-shop/${m.url}", "fileInst" to listOf(obj("photos" to obj("mediumWebp" to m.image))))
             },
-            "brands" to goods.mapNotNull { it.brand }.distinct().map { (store.catalog.brands[it] ?: Store.slug(it)).let { url -> obj("name" to it, "url" to url, "photo" to "/img/brand/$url.webp") } })
+            "brands" to goods.mapNotNull { it.brand }.distinct().map(store::brandJson))
     }
 }
 

@@ -105,7 +105,7 @@ fun StubServer.searchRoutes() {
         // phrases: the words of the goods' names that complete the typed text (the goods themselves are goodvendors)
         obj("phrases" to hits.flatMap { it.name.lowercase().split(' ', ',') }.filter { p in it }.distinct().take(count),
             "topCategory" to top?.let { (parent, c) -> obj("categoryName" to (parent ?: c).name, "subCategoryName" to c.name, "subCategoryUrl" to c.url) },
-            "brands" to hits.mapNotNull { it.brand }.distinct().filter { it.lowercase().contains(p) }.take(count).map { (store.catalog.brands[it] ?: Store.slug(it)).let { url -> obj("name" to it, "url" to url, "photo" to "/img/brand/$url.webp") } },
+            "brands" to hits.mapNotNull { it.brand }.distinct().filter { it.lowercase().contains(p) }.take(count).map(store::brandJson),
             "goodvendors" to hits.take(count).map { obj("id" to it.id, "goodVendorId" to it.id, "humanReadableName" to it.name, "preview" to it.image) })
     }
     val vendorGoods: Handler = {

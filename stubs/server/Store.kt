@@ -116,12 +116,18 @@ class Store(val catalog: Catalog) {
 
     fun count(c: Category): Int = categoryIds(c.uid)!!.let { ids -> catalog.products.count { it.category in ids } }
 
+    /** A good's discount in whole percent, where it has an old price. */
+    fun discountPercent(p: Product) = p.oldPrice?.let { ((1 - p.price / it) * 100).roundToInt() }
+
+    /** A brand as the catalogue and suggestion lists give it: its page's address and its logo. */
+    fun brandJson(name: String) = (catalog.brands[name] ?: slug(name)).let { url -> obj("name" to name, "url" to url, "photo" to "/img/brand/$url.webp") }
+
     /** ProductResponse of the app. Out of stock: no minPrice (the app shows it unavailable). */
     fun productJson(p: Product, u: User?) = obj(
         "id" to p.id, "humanableUrl" to "${p.id}-${p.slug}", "tradeName" to p.name, "humanReadableName" to p.name,
         "vendor" to p.vendor, "minPrice" to p.price.takeIf { p.stock > 0 }, "lastMinPrice" to p.price,
         "noDiscPrice" to (p.oldPrice ?: p.price), "profit" to p.oldPrice?.let { it - p.price },
-        "discountPercent" to p.oldPrice?.let { ((1 - p.price / it) * 100).roundToInt() },
+        "discountPercent" to discountPercent(p),
         "type" to "Base", "itemGroupType" to "GoodVendor", "itemsCount" to p.stock, "buyRating" to p.rating,
         "photos" to listOf(p.image).filter { it.isNotEmpty() }.map { obj("originalWebp" to it, "mediumWebp" to it, "smallWebp" to it, "previewWebp" to it) },
         "media" to listOf(p.image).filter { it.isNotEmpty() }.map { obj("parentId" to p.id, "parentType" to "GoodVendor", "photo" to obj("mediumWebp" to it)) },
