@@ -79,12 +79,12 @@ object GlobalDataContext : KoinComponent {
 
 
     val loggedInState: StateFlow<Boolean> = isUserLoggedInFlow
-    /**
-     * Reads the current value, which is false until the first stored token is decoded.
-     */
     /** What the older screens remember for the session (e.g. a page's questionnaire was offered). */
     val cache = linkedMapOf<Any, Any>()
 
+    /**
+     * Reads the current value, which is false until the first stored token is decoded.
+     */
     val isUserLoggedIn: Boolean
         get() = isUserLoggedInFlow.value
 
