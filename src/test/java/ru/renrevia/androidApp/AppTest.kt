@@ -57,8 +57,23 @@ abstract class AppTest {
         fun stopServer() = server.stop()
     }
 
+    /**
+     * Robolectric empties the main looper between tests, so what a test leaves there first runs out
+     * (until it has been quiet for 200 ms, 3 s at most): a store write that a response began on a
+     * view model's main thread, stopped midway, would hold the first App's data store (the app's
+     * singletons keep it for the class) and with it every later request.
+     */
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        val end = System.currentTimeMillis() + 3_000
+        var quiet = 0
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            quiet = if (shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        stopKoin()
+    }
 
     /** What the app's Koin graph gives for [T], with [params] as a screen passes them. */
     inline fun <reified T : Any> inject(vararg params: Any?): T = GlobalContext.get().get { parametersOf(*params) }
