@@ -21,7 +21,7 @@ class EditFavListNameBottomSheet : BaseBottomSheetFragment<EditFavoriteListViewM
     override val viewModel: EditFavoriteListViewModel by viewModels()
     override fun getTheme(): Int = R.style.ResizeBottomSheetDialogTheme
 
-    override val isScrollDisable: Boolean = true
+    override fun isScrollDisable(): Boolean = true
     /**
      * Set in onCreateView. Reading it earlier throws.
      */

@@ -18,6 +18,7 @@ import ru.renrevia.androidApp.databinding.SendClaimDialogBinding
 import ru.renrevia.presentation.viewmodels.feedback.ClaimViewModel
 import ru.renrevia.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.utils.dialogs.IDialogDraggableDelegate
+import ru.renrevia.utils.dialogs.initDraggableState
 
 class SendClaimDialog : BottomSheetDialogFragment(),
     IDialogDraggableDelegate by DialogDraggableDelegate() {

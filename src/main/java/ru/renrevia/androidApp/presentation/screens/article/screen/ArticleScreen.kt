@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import ru.renrevia.presentation.viewmodels.article.ArticleViewModel
-import unnamed.collectState
+import androidx.compose.runtime.collectAsState
 
 @Composable
-fun ArticleScreen(model: ArticleViewModel = viewModel()) {
-    val viewState by model.viewState.collectState()
+internal fun ArticleScreen(model: ArticleViewModel = viewModel()) {
+    val viewState by model.state.collectAsState()
 
     ArticleView(viewState) {
         model.onEvent(it)

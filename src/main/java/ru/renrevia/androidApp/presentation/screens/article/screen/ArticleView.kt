@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import ru.renrevia.androidApp.presentation.screens.article.subview.WebViewWithConfigView
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
-import ru.renrevia.domain.article.ArticleEvent
+import ru.renrevia.domain.article.ArticleScreenEvent
 import ru.renrevia.domain.article.ArticleScreenViewState
 
 @Composable
 fun ArticleView(
     viewState: ArticleScreenViewState,
-    eventHandler: (ArticleEvent) -> Unit,
+    eventHandler: (ArticleScreenEvent) -> Unit,
 ) {
     val context = LocalContext.current
     // Remembered so the same WebView, with its loaded page and back history, is reused across
@@ -24,8 +24,8 @@ fun ArticleView(
     // The toolbar back button only emits an event, and the screen's event handler decides what to
     // do with it.
     backToolbarScreenContainer(
-        toolbarText = viewState.toolbarTitle,
-        onButtonClicked = { eventHandler(ArticleEvent.Feedback.Back) },
+        title = viewState.toolbarTitle,
+        onBackClick = { eventHandler(ArticleScreenEvent.OnBackClick) },
         content = {
             WebViewWithConfigView(
                 modifier = Modifier.fillMaxSize(),

@@ -88,6 +88,6 @@ fun WebViewWithConfigView(
             factory = { webView }
         )
 
-        CircularProgress(show = showProgress.value)
+        CircularProgress(progress = showProgress.value)
     }
 }

@@ -16,7 +16,7 @@ object ComposableSingletons {
         Text(
             text = stringResource(id = R.string.dialog_callus_yes),
             color = RenreviaTheme.colors.primary,
-            style = RenreviaTheme.typography.caption15Medium
+            style = RenreviaTheme.typography.captionBold
         )
 
     }
@@ -25,7 +25,7 @@ object ComposableSingletons {
         Text(
             text = stringResource(id = R.string.dialog_callus_no),
             color = RenreviaTheme.colors.primary,
-            style = RenreviaTheme.typography.caption15Medium
+            style = RenreviaTheme.typography.captionBold
         )
 
     }

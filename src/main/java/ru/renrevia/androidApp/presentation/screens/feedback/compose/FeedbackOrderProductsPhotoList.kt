@@ -75,7 +75,7 @@ fun PhotoItem(
             modifier = Modifier
                 .fillMaxSize()
                 .clip(RoundedCornerShape(5.dp)),
-            photoUrl = photo,
+            url = photo,
         )
         if (recompose) {
             Box(

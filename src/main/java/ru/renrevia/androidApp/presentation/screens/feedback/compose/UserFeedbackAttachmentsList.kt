@@ -121,7 +121,7 @@ fun ErrorAttachmentItem(
             modifier = Modifier
                 .weight(1f)
                 .background(
-                    color = RenreviaTheme.colors.errorSurface,
+                    color = RenreviaTheme.colors.inputErrorFill,
                     shape = RoundedCornerShape(5.dp)
                 )
                 .padding(horizontal = 8.dp, vertical = 6.dp),
@@ -140,7 +140,7 @@ fun ErrorAttachmentItem(
                     .weight(1f),
                 text = stringResource(R.string.failed_to_load),
                 style = RenreviaTheme.typography.body,
-                color = RenreviaTheme.colors.onError,
+                color = RenreviaTheme.colors.textRed,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -285,7 +285,7 @@ fun AttachmentStatusBadge(
     }
 
     val contentColor = if (status == AttachmentStatus.Error) {
-        RenreviaTheme.colors.onError
+        RenreviaTheme.colors.textRed
     } else {
         RenreviaTheme.colors.textPrimary
     }

@@ -44,9 +44,9 @@ fun FeedbackTextField(
     val animateBorderColor by animateColorAsState(
         targetValue =
             if (isFocused) {
-                RenreviaTheme.colors.borderFocused
+                RenreviaTheme.colors.inputActive
             } else {
-                RenreviaTheme.colors.borderDefault
+                RenreviaTheme.colors.inputNormal
             },
         label = "Feedback border animation",
     )
@@ -82,18 +82,18 @@ fun FeedbackTextField(
             enabled = true,
             textStyle =
                 RenreviaTheme.typography.bodyLarge.copy(
-                    color = RenreviaTheme.colors.textInput,
+                    color = RenreviaTheme.colors.textBody,
                 ),
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None),
             singleLine = false,
-            cursorBrush = SolidColor(RenreviaTheme.colors.textInput),
+            cursorBrush = SolidColor(RenreviaTheme.colors.textBody),
         )
         // Drawn after the text field in the same Box, so the hint sits over its top-left corner
         // only while the value is empty.
         if (stateTextFeedback.isEmpty()) {
             Text(
                 text = hint,
-                color = RenreviaTheme.colors.placeholder,
+                color = RenreviaTheme.colors.textHint,
                 style = RenreviaTheme.typography.bodyLarge,
             )
         }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import ru.renrevia.androidApp.ui.components.CircularProgress
+import ru.renrevia.androidApp.components.CircularProgress
 
 @Composable
 public fun WebViewWithLoadingIndicatorView(

@@ -14,7 +14,7 @@ import ru.renrevia.presentation.viewmodels.gone.GoneViewModel
 fun GoneDialog(
     model: GoneViewModel = viewModel()
 ) {
-    val state by model.viewStates.collectAsState()
+    val state by model.state.collectAsState()
 
     GoneDialogView(
         viewState = state,

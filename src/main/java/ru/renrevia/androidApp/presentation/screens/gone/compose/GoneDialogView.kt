@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.MainButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.domain.gone.GoneScreenEvent
 import ru.renrevia.domain.gone.GoneScreenViewState
 
@@ -103,7 +103,7 @@ fun GoneDialogView(
                 Text(
                     it?.toString() ?: "",
                     style = RenreviaTheme.typography.bodyLarge,
-                    color = RenreviaTheme.colors.textWhite,
+                    color = RenreviaTheme.colors.white,
                     textAlign = TextAlign.Center,
                 )
             }
@@ -117,7 +117,7 @@ fun GoneDialogView(
 
         // The 80 dp side padding comes before fillMaxWidth, so the button fills only the width
         // that remains.
-        MainButton(
+        PrimaryButton(
             stringResource(id = R.string.understood),
             Modifier
                 .padding(horizontal = 80.dp)

@@ -24,7 +24,7 @@ fun VitsDiscountInfo(modifier: Modifier) {
     Column(
         modifier = modifier
             .background(
-                color = RenreviaTheme.colors.bgColor,
+                color = RenreviaTheme.colors.bg,
                 shape = RoundedCornerShape(10.dp)
             )
             .padding(horizontal = 10.dp, vertical = 8.dp)
@@ -39,14 +39,14 @@ fun VitsDiscountInfo(modifier: Modifier) {
         Spacer(modifier = Modifier.size(20.dp))
         Text(
             text = stringResource(R.string.vits_discount_info_title),
-            style = RenreviaTheme.typography.semiBold12,
+            style = RenreviaTheme.typography.body12Bold,
             color = RenreviaTheme.colors.white
         )
         Spacer(modifier = Modifier.size(14.dp))
         Text(
             text = stringResource(R.string.vits_discount_info_description),
-            style = RenreviaTheme.typography.regular10,
-            color = RenreviaTheme.colors.grayText
+            style = RenreviaTheme.typography.body10Normal,
+            color = RenreviaTheme.colors.textGrey
         )
         // Together with the 8dp bottom padding, this leaves 14dp below the description.
         Spacer(modifier = Modifier.size(6.dp))

@@ -49,13 +49,13 @@ fun VitsWillWipeView(modifier: Modifier) {
         Text(
             text = stringResource(R.string.vits_to_wipe_top_title),
             color = RenreviaTheme.colors.text,
-            style = RenreviaTheme.typography.bodyBoldSmall
+            style = RenreviaTheme.typography.body12Bold
         )
 
         Spacer(Modifier.height(12.dp))
         Text(
             text = stringResource(R.string.vits_to_wipe_description),
-            color = RenreviaTheme.colors.textMin,
+            color = RenreviaTheme.colors.textGrey,
             style = RenreviaTheme.typography.bodyMedium
         )
 

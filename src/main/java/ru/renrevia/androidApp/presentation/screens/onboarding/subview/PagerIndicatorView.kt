@@ -42,7 +42,7 @@ private fun indicatorDot(index: Int, pagerState: PagerState) {
         modifier = Modifier
             .clip(CircleShape)
             .background(
-                color = RenreviaTheme.colors.indicator.copy(alpha = alpha),
+                color = RenreviaTheme.colors.primary.copy(alpha = alpha),
                 shape = RectangleShape,
             )
             .height(4.dp)

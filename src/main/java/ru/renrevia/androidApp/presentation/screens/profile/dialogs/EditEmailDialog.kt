@@ -18,6 +18,7 @@ import ru.renrevia.domain.core.IDialogModelSetter
 import ru.renrevia.domain.profile.EditEmailModel
 import ru.renrevia.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.utils.dialogs.IDialogDraggableDelegate
+import ru.renrevia.utils.dialogs.initDraggableState
 
 class EditEmailDialog : BottomSheetDialogFragment(), IDialogModelSetter<EditEmailModel>,
     IDialogDraggableDelegate by DialogDraggableDelegate() {

@@ -41,12 +41,12 @@ internal fun CallUsDialog(
 ) {
 
     CallUsDialogView(
-        viewStateFlow = model.viewState.asStateFlow(),
+        viewStateFlow = model.state.asStateFlow(),
         obtainEvent = model::obtainEvent
     )
 
     // receiveAsFlow hands each action to a single collector, so a dial request is consumed once
     // rather than replayed.
-    CallUsDialogListener(actions = model.actions.receiveAsFlow())
+    CallUsDialogListener(actions = model.events.receiveAsFlow())
 
 }

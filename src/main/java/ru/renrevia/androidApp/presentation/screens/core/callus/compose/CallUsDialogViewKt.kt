@@ -27,13 +27,13 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.SecondaryButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.domain.core.models.callus.CallUsEvent
+import ru.renrevia.domain.core.models.callus.CallUsScreenEvent
 import ru.renrevia.domain.core.models.callus.CallUsViewState
 
 @Composable
 internal fun CallUsDialogView(
     viewStateFlow: StateFlow<CallUsViewState>,
-    obtainEvent: (CallUsEvent) -> Unit
+    obtainEvent: (CallUsScreenEvent) -> Unit
 ) {
 
     // Every new view state recomposes this view.
@@ -66,7 +66,7 @@ internal fun CallUsDialogView(
             contentAlignment = Alignment.Center
         ) {
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.value.isLoading,
                 enter = fadeIn(),
                 exit = fadeOut()
@@ -80,7 +80,7 @@ internal fun CallUsDialogView(
 
             }
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.value.isLoading.not(),
                 enter = fadeIn(),
                 exit = fadeOut()
@@ -89,7 +89,7 @@ internal fun CallUsDialogView(
                 Text(
                     text = state.value.phone ?: "",
                     color = RenreviaTheme.colors.text,
-                    style = RenreviaTheme.typography.titleBold
+                    style = RenreviaTheme.typography.titleMedium
                 )
             }
 
@@ -106,20 +106,20 @@ internal fun CallUsDialogView(
             // Both buttons have a weight of 1f, so they split the row width equally with a 12.dp
             // gap between them.
             PrimaryButton(
-                textCaption = stringResource(id = R.string.button_caption_cancel_light),
+                text = stringResource(id = R.string.button_caption_cancel_light),
                 modifier = Modifier.weight(1f)
             ) {
-                obtainEvent(CallUsEvent.CancelClick)
+                obtainEvent(CallUsScreenEvent.CancelClick)
             }
 
             // Disabled while loading, so CallClick cannot be sent while the spinner is showing
             // instead of the phone.
             SecondaryButton(
-                textCaption = stringResource(id = R.string.button_caption_call),
+                text = stringResource(id = R.string.button_caption_call),
                 modifier = Modifier.weight(1f),
                 isEnabled = state.value.isLoading.not()
             ) {
-                obtainEvent(CallUsEvent.CallClick)
+                obtainEvent(CallUsScreenEvent.CallClick)
             }
 
         }

@@ -43,7 +43,7 @@ fun CopyNumberRow(number: String) {
         Text(
             text = stringResource(R.string.app_support_feedback_number, number),
             color = RenreviaTheme.colors.textAccent,
-            style = RenreviaTheme.typography.textMBodyBold
+            style = RenreviaTheme.typography.bodyBold
         )
         Spacer(modifier = Modifier.size(2.dp))
         Image(

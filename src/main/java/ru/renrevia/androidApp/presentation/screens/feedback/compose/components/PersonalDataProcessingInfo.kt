@@ -49,7 +49,7 @@ fun PersonalDataProcessingText(onClick: () -> Unit) {
         text = annotatedLinkString,
         modifier = Modifier.fillMaxWidth(1f),
         color = RenreviaTheme.colors.textSecondary,
-        style = RenreviaTheme.typography.textMBody,
+        style = RenreviaTheme.typography.body,
         textAlign = TextAlign.Center
     )
 

@@ -44,7 +44,7 @@ fun SuccessRateFeedbackBottomSheet(
         onDismissRequest = close,
         sheetState = sheetState,
         containerColor = RenreviaTheme.colors.background,
-        dragHandle = { BottomSheetDefaults.DragHandle(color = RenreviaTheme.colors.caption) },
+        dragHandle = { BottomSheetDefaults.DragHandle(color = RenreviaTheme.colors.gray) },
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
     ) {
         SuccessRateFeedbackContent(close = close)

@@ -20,7 +20,7 @@ class DeleteUserEmailBottomSheet : BottomSheetDialogFragment(), IDialogDraggable
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // DialogFragment builds its dialog before onCreateView, so dialog is already set when this
         // runs.
-        configureDraggable(dialog)
+        configureDraggable(requireDialog())
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {

@@ -10,7 +10,7 @@ import ru.renrevia.presentation.viewmodels.surveys.QuestionnairePreviewViewModel
 public fun questionnairePreviewScreen(viewModel: QuestionnairePreviewViewModel) {
   // Each new viewState value recomposes this screen. The view stays stateless and only renders
   // state and forwards events.
-  val state: QuestionnairePreviewScreenViewState by viewModel.viewState.collectAsState()
+  val state: QuestionnairePreviewScreenViewState by viewModel.state.collectAsState()
 
   questionnairePreviewView(
       viewState = state,

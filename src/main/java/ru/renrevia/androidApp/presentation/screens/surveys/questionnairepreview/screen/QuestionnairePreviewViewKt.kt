@@ -26,15 +26,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.ActiveButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
-import ru.renrevia.androidApp.ui.components.glyph
+import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.domain.survey.models.QuestionnairePreviewScreenEvent
 import ru.renrevia.domain.survey.models.QuestionnairePreviewScreenViewState
 
 /**
  * Takes no state of its own. Renders viewState and reports taps only through obtainEvent:
- * CloseScreen, StartSurvey or Later.
+ * CloseDialog, OpenQuestionnaire or SkipQuestionnaire.
  */
 @Composable
 public fun questionnairePreviewView(viewState: QuestionnairePreviewScreenViewState,
@@ -54,7 +54,7 @@ public fun questionnairePreviewView(viewState: QuestionnairePreviewScreenViewSta
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start
   ) {
-    glyph(modifier = Modifier
+    Glyph(modifier = Modifier
       .align(Alignment.CenterHorizontally)
       .padding(top = 4.dp))
     Spacer(modifier = Modifier.height(10.dp))
@@ -62,7 +62,7 @@ public fun questionnairePreviewView(viewState: QuestionnairePreviewScreenViewSta
         verticalAlignment = Alignment.Top) {
       Row(modifier = Modifier
         .clip(RoundedCornerShape(6.dp))
-        .background(RenreviaTheme.colors.container)
+        .background(RenreviaTheme.colors.cardBackground)
         .padding(horizontal = 8.dp)) {
         Text(text = stringResource(id = R.string.questionnaire_preview_view_title), style =
             RenreviaTheme.typography.title, color = RenreviaTheme.colors.primary)
@@ -73,7 +73,7 @@ public fun questionnairePreviewView(viewState: QuestionnairePreviewScreenViewSta
       // This spacer with fill = true takes all free width, pushing the close button to the right
       // edge whatever the title chip's width.
       Spacer(modifier = Modifier.weight(1.0f, true))
-      CloseDialogButton(onClose = {obtainEvent.invoke(QuestionnairePreviewScreenEvent.CloseScreen)})
+      CloseDialogButton(onClick = {obtainEvent.invoke(QuestionnairePreviewScreenEvent.CloseDialog)})
     }
     Spacer(modifier = Modifier.height(10.dp))
     // weight(1f, false) lets this block take its own content height, but shrink to the space left
@@ -100,23 +100,23 @@ public fun questionnairePreviewView(viewState: QuestionnairePreviewScreenViewSta
         style = RenreviaTheme.typography.title, color = RenreviaTheme.colors.primary)
     Spacer(modifier = Modifier.height(16.dp))
     // widthIn keeps the approve button at least 154 dp wide even when its label is short.
-    ActiveButton(text = stringResource(id = R.string.questionnaire_preview_view_approve), modifier =
+    PrimaryButton(text = stringResource(id = R.string.questionnaire_preview_view_approve), modifier =
         Modifier
           .padding(horizontal = 16.dp)
           .align(Alignment.CenterHorizontally)
           .widthIn(min = 154.dp), onClick = {
-      obtainEvent.invoke(QuestionnairePreviewScreenEvent.StartSurvey)
+      obtainEvent.invoke(QuestionnairePreviewScreenEvent.OpenQuestionnaire)
     })
     Spacer(modifier = Modifier.height(16.dp))
     Divider(modifier = Modifier.padding(horizontal = 19.dp).fillMaxWidth(), thickness = 1.dp,
         color = RenreviaTheme.colors.divider)
     Spacer(modifier = Modifier.height(12.dp))
-    // This tap sends Later, not StartSurvey.
+    // This tap sends SkipQuestionnaire, not OpenQuestionnaire.
     Button(content = {
       Text(text = "Открыть опросник", color = RenreviaTheme.colors.surface, style =
-          RenreviaTheme.typography.labelOne)
+          RenreviaTheme.typography.label)
     }, onClick = {
-      obtainEvent.invoke(QuestionnairePreviewScreenEvent.Later)
+      obtainEvent.invoke(QuestionnairePreviewScreenEvent.SkipQuestionnaire)
     },
         modifier = Modifier
           .fillMaxWidth())

@@ -32,7 +32,7 @@ import ru.renrevia.domain.core.models.invitefriend.contactlist.ContactModel
 fun FriendContactCard(model: ContactModel, onContactClick: () -> Unit) {
     // Fades the row between the selected and normal background over 500 ms on each toggle.
     val color by animateColorAsState(
-        targetValue = if (model.isChecked) RenreviaTheme.colors.selectedBackground else RenreviaTheme.colors.background,
+        targetValue = if (model.isChecked) RenreviaTheme.colors.accentLight else RenreviaTheme.colors.background,
         animationSpec = tween(durationMillis = 500, easing = LinearOutSlowInEasing), label = "color"
     )
     // Scale is tracked even while the contact is unchecked, so checking it grows the icon from 0
@@ -55,7 +55,7 @@ fun FriendContactCard(model: ContactModel, onContactClick: () -> Unit) {
             )
             Spacer(Modifier.height(2.dp))
             Text(
-                model.contactModel.phoneNumber,
+                model.contactModel.phone,
                 color = RenreviaTheme.colors.textSecondary,
                 style = RenreviaTheme.typography.subtitle
             )

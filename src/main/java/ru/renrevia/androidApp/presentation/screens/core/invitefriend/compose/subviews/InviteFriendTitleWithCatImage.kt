@@ -35,7 +35,7 @@ internal fun InviteFriendTitleWithCatImage(titleText: String) {
             modifier = Modifier.padding(horizontal = 35.dp),
             color = RenreviaTheme.colors.textTitle,
             textAlign = TextAlign.Center,
-            style = RenreviaTheme.typography.heading
+            style = RenreviaTheme.typography.header
         )
 
         // A null description marks the image as decorative, so accessibility services skip it.

@@ -137,14 +137,14 @@ internal fun InvitedFriendCardItem(
                 Text(
                     text = stringResource(R.string.level_display_partner_first_order),
                     modifier = Modifier.weight(1f),
-                    color = RenreviaTheme.colors.textHighlighted,
+                    color = RenreviaTheme.colors.textAccent,
                     style = RenreviaTheme.typography.label
                 )
 
                 Text(
                     text = stringResource(R.string.now),
-                    color = RenreviaTheme.colors.textHighlighted,
-                    style = RenreviaTheme.typography.heading
+                    color = RenreviaTheme.colors.textAccent,
+                    style = RenreviaTheme.typography.header
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 // The theme tint recolors the drawable. A null description keeps it out of

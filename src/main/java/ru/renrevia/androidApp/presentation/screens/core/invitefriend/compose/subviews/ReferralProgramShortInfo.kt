@@ -27,9 +27,9 @@ internal fun ReferralProgramShortInfo(
     showActionInfo: () -> Unit
 ) {
     val backgroundColor = if (isReferrer) {
-        RenreviaTheme.colors.referrerInfoBackground
+        RenreviaTheme.colors.backgroundAccent
     } else {
-        RenreviaTheme.colors.infoBackground
+        RenreviaTheme.colors.backgroundSecondary
     }
     // Referrer cards get no inner top or bottom padding (0dp). Other cards get 16dp on top and
     // 10dp at the bottom.

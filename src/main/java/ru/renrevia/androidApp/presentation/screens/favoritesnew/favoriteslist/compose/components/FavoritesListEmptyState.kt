@@ -90,7 +90,7 @@ fun EmptyState(listName:String, addGoodsFromList: () -> Unit) {
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,
                             style = RenreviaTheme.typography.bodyMedium,
-                            color = RenreviaTheme.colors.contentLight
+                            color = RenreviaTheme.colors.textSecondary
                         )
                     }
 
@@ -100,7 +100,7 @@ fun EmptyState(listName:String, addGoodsFromList: () -> Unit) {
                         modifier = Modifier.size(24.dp),
                         imageVector = Icons.Rounded.Add,
                         contentDescription = null,
-                        tint = RenreviaTheme.colors.contentLight
+                        tint = RenreviaTheme.colors.textSecondary
 
                     )
                 })

@@ -35,7 +35,7 @@ fun EmptyFavListItem(modifier: Modifier) {
         Spacer(modifier = Modifier.height(22.dp))
         Text(
             text = stringResource(id = R.string.empty_favorites_list),
-            style = RenreviaTheme.typography.headlineSmall,
+            style = RenreviaTheme.typography.headline,
             color = RenreviaTheme.colors.textPrimary,
         )
     }

@@ -30,7 +30,7 @@ fun ChatSupportMessage(model:HistoryMessage,onAttachmentClick: (AttachmentHistor
             .padding(horizontal = 16.dp)
             .padding(top = 16.dp)
             .fillMaxWidth()
-            .background(RenreviaTheme.colors.secondaryBackground, RoundedCornerShape(5.dp))
+            .background(RenreviaTheme.colors.backgroundSecondary, RoundedCornerShape(5.dp))
             .padding(vertical = 16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -55,10 +55,10 @@ fun ChatSupportMessage(model:HistoryMessage,onAttachmentClick: (AttachmentHistor
         // With no attachments the list is skipped, but the 10dp spacer above still adds bottom
         // space.
         if(model.attachments.isNotEmpty()){
-            // remember keyed on onAttachmentClick keeps the same lambda while the callback is
-            // unchanged, so AttachmentList is not recomposed just for a new wrapper.
-            AttachmentList(attachments = model.attachments, backgroundColor = RenreviaTheme.colors.secondaryBackground, onAttachmentClick = remember(onAttachmentClick) { {
-                onAttachmentClick(it)
+            // remember keyed on onAttachmentClick and the attachments keeps the same lambda while they are
+            // unchanged, so FeedbackChatAttachmentList is not recomposed just for a new wrapper.
+            FeedbackChatAttachmentList(attachments = model.attachments, backgroundColor = RenreviaTheme.colors.backgroundSecondary, onAttachmentClick = remember(onAttachmentClick, model.attachments) { {
+                onAttachmentClick(model.attachments[it])
             } })
         }
     }

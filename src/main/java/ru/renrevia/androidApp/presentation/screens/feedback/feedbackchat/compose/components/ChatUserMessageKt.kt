@@ -30,7 +30,7 @@ fun ChatUserMessage(model:HistoryMessage,onAttachmentClick: (AttachmentHistoryMo
             .padding(horizontal = 16.dp)
             .padding(top = 16.dp)
             .fillMaxWidth()
-            .background(RenreviaTheme.colors.primaryBackground,RectangleShape),
+            .background(RenreviaTheme.colors.backgroundPrimary,RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ){
@@ -51,10 +51,10 @@ fun ChatUserMessage(model:HistoryMessage,onAttachmentClick: (AttachmentHistoryMo
         Spacer(modifier = Modifier.size(10.dp))
         // Empty attachments skip the list, but the preceding 10dp spacer still remains.
         if(model.attachments.isNotEmpty()){
-            // Passes the same primaryBackground as this column, so attachment items match this
+            // Passes the same backgroundPrimary as this column, so attachment items match this
             // message's background rather than the support message's.
-            AttachmentList(attachments = model.attachments, backgroundColor = RenreviaTheme.colors.primaryBackground, onAttachmentClick = remember(onAttachmentClick) { {
-                onAttachmentClick(it)
+            FeedbackChatAttachmentList(attachments = model.attachments, backgroundColor = RenreviaTheme.colors.backgroundPrimary, onAttachmentClick = remember(onAttachmentClick, model.attachments) { {
+                onAttachmentClick(model.attachments[it])
             } })
         }
     }

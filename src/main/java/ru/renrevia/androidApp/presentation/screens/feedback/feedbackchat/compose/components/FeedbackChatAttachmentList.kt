@@ -51,8 +51,8 @@ fun FeedbackChatAttachmentList(
     FadingEdgesScrollableContent(
         modifier = Modifier.fillMaxWidth(),
         state = state,
-        backgroundColor = backgroundColor,
-        128,
+        color = backgroundColor,
+        height = 128.dp,
         content = {
             LazyRow(state = state) {
                 // The key pairs the index with the file name, so two attachments with the same

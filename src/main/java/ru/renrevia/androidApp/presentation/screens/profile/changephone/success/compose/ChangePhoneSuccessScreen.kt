@@ -4,13 +4,13 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.asStateFlow
-import ru.renrevia.presentation.viewmodels.profile.changephone.ChangePhoneSuccessScreenEvent
+import ru.renrevia.domain.profile.changephone.success.ChangePhoneSuccessScreenEvent
 import ru.renrevia.presentation.viewmodels.profile.changephone.ChangePhoneSuccessViewModel
 
 @Composable
 fun ChangePhoneSuccessScreen(model: ChangePhoneSuccessViewModel = viewModel()) {
     ChangePhoneSuccessScreenView(
-        viewStateFlow = model.viewState.asStateFlow(),
+        viewStateFlow = model.state.asStateFlow(),
         obtainEvent = model::obtainEvent
     )
 
@@ -18,6 +18,6 @@ fun ChangePhoneSuccessScreen(model: ChangePhoneSuccessViewModel = viewModel()) {
     BackHandler {
         // Back sends the same event as the "got it" button, so both leave the screen the same way
         // instead of the default fragment pop.
-        model.obtainEvent(ChangePhoneSuccessScreenEvent.GotItButtonClicked)
+        model.obtainEvent(ChangePhoneSuccessScreenEvent.NavigateToEditProfile)
     }
 }

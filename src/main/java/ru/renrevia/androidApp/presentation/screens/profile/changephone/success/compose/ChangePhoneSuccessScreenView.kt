@@ -28,7 +28,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.profile.changephone.success.ChangePhoneSuccessViewState
-import ru.renrevia.presentation.viewmodels.profile.changephone.ChangePhoneSuccessScreenEvent
+import ru.renrevia.domain.profile.changephone.success.ChangePhoneSuccessScreenEvent
 
 @Composable
 fun ChangePhoneSuccessScreenView(
@@ -94,7 +94,7 @@ fun ChangePhoneSuccessScreenView(
         PrimaryButton(
             text = stringResource(R.string.got_it_button),
             modifier = Modifier.fillMaxWidth(),
-            onClick = { obtainEvent(ChangePhoneSuccessScreenEvent.GotItButtonClicked) },
+            onClick = { obtainEvent(ChangePhoneSuccessScreenEvent.NavigateToEditProfile) },
         )
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.profile.selectbirthday.SelectBirthdayViewState
-import ru.renrevia.presentation.viewmodels.profile.editprofile.SelectBirthdayScreenEvent
+import ru.renrevia.feature.changebirthday.domain.model.SelectBirthdayScreenEvent
 import ru.renrevia.presentation.viewmodels.profile.editprofile.SelectBirthdayViewModel
 
 @Composable

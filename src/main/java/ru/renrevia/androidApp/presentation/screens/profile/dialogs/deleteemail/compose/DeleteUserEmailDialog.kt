@@ -23,7 +23,7 @@ import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.SecondaryButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.profile.deleteuseremail.DeleteUserEmailViewState
-import ru.renrevia.presentation.viewmodels.profile.editprofile.DeleteUserEmailScreenEvent
+import ru.renrevia.domain.profile.deleteuseremail.DeleteUserEmailScreenEvent
 import ru.renrevia.presentation.viewmodels.profile.editprofile.DeleteUserEmailViewModel
 
 @Composable
@@ -67,7 +67,7 @@ fun DeleteUserEmailDialogContent(
             )
             CloseDialogButton(
                 modifier = Modifier.padding(start = 4.dp),
-                onClick = { onEvent(DeleteUserEmailScreenEvent.Close) },
+                onClick = { onEvent(DeleteUserEmailScreenEvent.CloseDialog) },
             )
         }
         Spacer(modifier = Modifier.height(22.dp))
@@ -98,7 +98,7 @@ fun DeleteUserEmailDialogContent(
                     )
                     .weight(1f),
                 text = stringResource(R.string.keep),
-                onClick = { onEvent(DeleteUserEmailScreenEvent.Close) },
+                onClick = { onEvent(DeleteUserEmailScreenEvent.CloseDialog) },
             )
         }
         Spacer(modifier = Modifier.height(32.dp))

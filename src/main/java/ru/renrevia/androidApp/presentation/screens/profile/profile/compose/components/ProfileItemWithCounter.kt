@@ -83,7 +83,7 @@ internal fun ProfileItemWithCounter(
                         text = itemsCount.toString(),
                         modifier = Modifier.align(alignment = Alignment.Center),
                         color = Color.White,
-                        style = RenreviaTheme.typography.badgeStyle
+                        style = RenreviaTheme.typography.body10Semibold
                     )
                 }
             }
