@@ -14,7 +14,7 @@ import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.extensions.sanitized
+import ru.renrevia.utils.extensions.collapseSpaces
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class ClaimAdvViewModel(savedStateHandle: SavedStateHandle) :
@@ -26,22 +26,22 @@ class ClaimAdvViewModel(savedStateHandle: SavedStateHandle) :
 
     private val claimAdvRoute = savedStateHandle.toRoute<Route.ClaimAdv>()
 
-    override fun onViewEvent(viewEvent: ClaimAdvInfoScreenEvent) {
+    override fun onEvent(viewEvent: ClaimAdvInfoScreenEvent) {
         when (viewEvent) {
             ClaimAdvInfoScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
             ClaimAdvInfoScreenEvent.SendClaim -> {
                 viewModelScope.launch {
-                    setState(state.value.copy(isLoading = true))
-                    // The text is sanitized only at send time, so the state keeps the raw input as
+                    updateState(state.value.copy(isSendBtnLoading = true))
+                    // Spaces are collapsed only at send time, so the state keeps the raw input as
                     // typed.
-                    if (repository.sendClaim(
+                    if (repository.sendAdvClaim(
                             claimAdvRoute.bannerId,
-                            state.value.claimText.sanitized
+                            state.value.claimText.collapseSpaces()
                         ).isSuccess
                     ) {
                         // Only a successful send posts the global success event. Failure gives no
                         // message here.
-                        EventBus.event = GlobalEvent.ShowSuccessSendClaim
+                        EventBus.send(GlobalEvent.ShowSuccessSendClaim)
                     }
                     // The screen closes whether the send succeeded or failed, so the loading flag
                     // is never reset.
@@ -49,7 +49,7 @@ class ClaimAdvViewModel(savedStateHandle: SavedStateHandle) :
                 }
             }
             is ClaimAdvInfoScreenEvent.OnTextChanged -> {
-                setState(state.value.copy(claimText = viewEvent.text))
+                updateState(state.value.copy(claimText = viewEvent.text))
             }
         }
     }
