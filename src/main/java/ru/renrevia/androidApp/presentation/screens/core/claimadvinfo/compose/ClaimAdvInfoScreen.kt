@@ -9,5 +9,5 @@ import ru.renrevia.presentation.viewmodels.core.ClaimAdvViewModel
  */
 @Composable
 fun ClaimAdvInfoScreen(model: ClaimAdvViewModel = viewModel()) {
-    ClaimAdvInfoScreenView(model.viewState, model::obtainEvent)
+    ClaimAdvInfoScreenView(model.state, model::obtainEvent)
 }

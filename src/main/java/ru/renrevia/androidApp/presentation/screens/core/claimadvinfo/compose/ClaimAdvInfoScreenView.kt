@@ -17,6 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.maxLength
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
@@ -26,14 +28,14 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.Buttons
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.core.models.claimadv.ClaimAdvInfoViewState
-import ru.renrevia.presentation.viewmodels.core.ClaimAdvInfoScreenEvent
+import ru.renrevia.domain.core.models.claimadv.ClaimAdvInfoScreenEvent
 
 /**
  * Stateless: reads only viewStateFlow and reports every user action through obtainEvent, so it can
@@ -74,7 +76,7 @@ fun ClaimAdvInfoScreenView(
                 style = RenreviaTheme.typography.title
             )
             // Closing is only reported as an event; this view dismisses nothing itself.
-            CloseDialogButton(onBackClick = { obtainEvent(ClaimAdvInfoScreenEvent.OnCloseClick) })
+            CloseDialogButton(onClick = { obtainEvent(ClaimAdvInfoScreenEvent.CloseDialog) })
         }
         Spacer(modifier = Modifier.height(22.dp))
 
@@ -90,19 +92,20 @@ fun ClaimAdvInfoScreenView(
         SquareTextInput(
             modifier = Modifier.fillMaxWidth(),
             value = viewState.claimText,
-            onValueChange = {obtainEvent(ClaimAdvInfoScreenEvent.OnClaimTextChange(it))},
+            onChange = {obtainEvent(ClaimAdvInfoScreenEvent.OnTextChanged(it))},
+            inputTransformation = InputTransformation.maxLength(256),
             label = stringResource(R.string.leave_your_wishes),
-            maxLength = 256,
-            trailingIconType = TextInputIconType.ClearText,
+            iconType = TextInputIconType.ClearText,
+            onIconClick = { obtainEvent(ClaimAdvInfoScreenEvent.OnTextChanged("")) },
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None)
         )
         Spacer(modifier = Modifier.height(18.dp))
 
-        Buttons(
+        PrimaryButton(
             text = stringResource(R.string.to_send),
             modifier = Modifier.fillMaxWidth(),
-            loading = viewState.isSendBtnLoading,
-            onClick = { obtainEvent(ClaimAdvInfoScreenEvent.OnSendClick) }
+            isLoading = viewState.isSendBtnLoading,
+            onClick = { obtainEvent(ClaimAdvInfoScreenEvent.SendClaim) }
         )
         Spacer(modifier = Modifier.height(32.dp))
     }
