@@ -1,6 +1,7 @@
 package ru.renrevia.domain.config
 
 import ru.renrevia.domain.core.DeviceScreenSizeTypeEnum
+import ru.renrevia.feature.core.domain.model.BasePlatformConfig
 import ru.renrevia.feature.core.domain.model.PlatformTypeEnum
 
 interface IPlatformConfig {
@@ -18,3 +19,5 @@ interface IPlatformConfig {
 fun IPlatformConfig.hasFirebaseAnalytics() = platformType.run { this == PlatformTypeEnum.GOOGLE || this == PlatformTypeEnum.IOS }
 val IPlatformConfig.isGoogle get() = platformType == PlatformTypeEnum.GOOGLE
 val IPlatformConfig.isHuawei get() = platformType == PlatformTypeEnum.HMS
+val BasePlatformConfig.isGoogle get() = platformType == PlatformTypeEnum.GOOGLE
+val BasePlatformConfig.isHuawei get() = platformType == PlatformTypeEnum.HMS

@@ -44,14 +44,14 @@ class ProductFiltersDelegate : IProductFiltersDelegate {
                         // The min chip goes before the max chip, so one range can yield zero, one
                         // or two chips.
                         val rangeAttributes = buildList<AppliedFilterVT> {
-                            if (attr.numValues.isMinUsed) add(
+                            if (attr.numValues.isMinUsed()) add(
                                 AppliedFilterVT.RangeFilter(
                                     attr,
                                     attr.numValues!!.usedMin,
                                     PriceType.Min
                                 )
                             )
-                            if (attr.numValues.isMaxUsed) add(
+                            if (attr.numValues.isMaxUsed()) add(
                                 AppliedFilterVT.RangeFilter(
                                     attr,
                                     attr.numValues!!.usedMax,
@@ -113,8 +113,8 @@ class ProductFiltersDelegate : IProductFiltersDelegate {
                         // Any attribute, matched or not, that no longer uses interval or static
                         // filters is dropped from the list.
                         if (
-                            newAttr.isUsedIntervalFilters
-                            || newAttr.isUsedStaticFilters
+                            newAttr.isUsedIntervalFilters()
+                            || newAttr.isUsedStaticFilters()
                         ) {
                             add(newAttr)
                         }

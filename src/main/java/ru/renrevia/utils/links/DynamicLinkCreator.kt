@@ -19,6 +19,6 @@ class DynamicLinkCreator(private val fragManager: FragmentManager) : DynamicLink
     }
 
     override fun shareText(message: String) {
-        getCurrentFragment()?.shareText(message)
+        getCurrentFragment()?.context?.shareText(message)
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import kotlin.reflect.KFunction
-import ru.renrevia.domain.config.BasePlatformConfig
+import ru.renrevia.feature.core.domain.model.BasePlatformConfig
 import ru.renrevia.domain.config.isGoogle
 import ru.renrevia.utils.managers.smslistener.ISmsListener
 

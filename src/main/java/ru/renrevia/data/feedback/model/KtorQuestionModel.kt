@@ -12,6 +12,6 @@ data class KtorQuestionModel(
     val type: AnswerTypeEnum? = null,
     val text: String? = null,
     val content: KtorQuestionModel? = null,
-    val answers: List<String>? = null,
+    val answers: List<KtorQuestionAnswer>? = null,
     val requestLabel: ResponseToneEnum? = null,
 )

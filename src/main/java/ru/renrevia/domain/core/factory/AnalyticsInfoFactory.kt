@@ -96,9 +96,9 @@ object AnalyticsInfoFactory {
     )
 
     /**
-     * currentPage is the page path plus an optional suffix, and an explicit url takes priority
+     * pageType is the page path plus an optional suffix, and an explicit url takes priority
      * over the page's default endpoint. Example: page = PRODUCT with path = "/42" gives
-     * currentPage "/product/42" and searchUrl "/Item/Info".
+     * pageType "/product/42" and searchUrl "/Item/Info".
      */
     fun createRequest(
         indexNumber: Int = 0,
@@ -108,7 +108,7 @@ object AnalyticsInfoFactory {
         page: AnalyticsInfoPages
     ) = AnalyticInfoRequest(
         indexNumber = indexNumber,
-        currentPage = StringBuilder().append(pageUrls[page]).apply {
+        pageType = StringBuilder().append(pageUrls[page]).apply {
             // A null or empty path leaves the bare page path, e.g. "/cart" for CART.
             if (!path.isNullOrEmpty()) {
                 append(path)

@@ -52,5 +52,8 @@ enum class AnalyticsInfoPages {
     FEEDBACK_IDEA,
     WEB_VIEW,
     UNKNOWN,
-    MAY_BE_INTERESTING
+    MAY_BE_INTERESTING,
+    CART_SHARE,
+    SHORTCUT,
+    CUT_PRICE
 }

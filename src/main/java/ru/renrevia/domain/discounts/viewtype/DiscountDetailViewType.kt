@@ -17,7 +17,7 @@ sealed class DiscountDetailViewType : BaseViewType(){
         override fun onComparison(_newItem: BaseViewType, _oldItem: BaseViewType): Boolean {
             val newItem = _newItem as? DiscountInfo ?: return false
             val oldItem = _oldItem as? DiscountInfo ?: return false
-            return oldItem.discountInfo.getId() == newItem.discountInfo.getId()
+            return oldItem.discountInfo.id == newItem.discountInfo.id
         }
 
     }
@@ -38,8 +38,8 @@ sealed class DiscountDetailViewType : BaseViewType(){
             // The cart state is compared as well as the id. The same product with a changed
             // isItemsInCart therefore does not match, and the callbacks and button flags are
             // ignored.
-            return oldItem.discountGoods.getId() == newItem.discountGoods.getId() &&
-                    oldItem.discountGoods.isItemsInCart() == newItem.discountGoods.isItemsInCart()
+            return oldItem.discountGoods.id == newItem.discountGoods.id &&
+                    oldItem.discountGoods.isItemsInCart == newItem.discountGoods.isItemsInCart
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import ru.renrevia.data.core.repository.IUserAppReviewRepository
-import ru.renrevia.domain.config.BasePlatformConfig
+import ru.renrevia.feature.core.domain.model.BasePlatformConfig
 import ru.renrevia.domain.config.isHuawei
 
 class AppReviewManager(

@@ -7,6 +7,7 @@ import ru.renrevia.domain.core.models.WeekendModel
 import ru.renrevia.domain.core.models.toDomain
 import ru.renrevia.ktor.MainHttpClient
 import ru.renrevia.ktor.ResultOf
+import ru.renrevia.ktor.execute
 
 object LordeniaConfig : ILordeniaConfig {
 
@@ -38,11 +39,11 @@ object LordeniaConfig : ILordeniaConfig {
 
     // Request, session handling and error reporting are done by MainHttpClient.request
     private suspend fun getWeekendSchedule(daysCount: Int): ResultOf<List<WeekendResponse>> {
-        return MainHttpClient.request<List<WeekendResponse>>(
+        return execute { MainHttpClient.request<List<WeekendResponse>>(
             "/WeekendSchedule",
             HttpMethod.Get,
             "daysCount" to daysCount.toString()
-        )
+        ) }
     }
 
 }

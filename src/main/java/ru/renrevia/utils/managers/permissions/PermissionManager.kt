@@ -5,11 +5,12 @@ import android.net.Uri
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import android.content.pm.PackageManager
 import java.lang.ref.WeakReference
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import unnamed.DialogCallback
-import unnamed.PermissionResultCallback
 
 /**
  * Keeps the latest request's arguments so the dialog's retry can repeat it.
@@ -31,8 +32,8 @@ class PermissionManager {
 
     fun requestPermissions(
         permissions: PermissionEnum,
-        rationaleTitle: String?,
-        rationaleMessage: String?,
+        rationaleTitle: String? = null,
+        rationaleMessage: String? = null,
         requestCallBack: (isSuccess: Boolean) -> Unit,
     ) {
         // Stored before launching so the retry in showPermissionDialog reuses the same arguments.
@@ -44,11 +45,15 @@ class PermissionManager {
         val launcher = requireActivity().activityResultRegistry.register(
             "key",
             ActivityResultContracts.RequestPermission(),
-            PermissionResultCallback(this)
+            { isGranted -> requestCallBack(isGranted) }
         )
 
         launcher.launch(permissions.permission)
     }
+
+    fun checkSelfPermission(permissions: PermissionEnum): Boolean =
+        ContextCompat.checkSelfPermission(requireActivity(), permissions.permission) ==
+            PackageManager.PERMISSION_GRANTED
 
     fun showPermissionDialog(text: String, isNotShowAgain: Boolean) {
         // When true, the dialog opens this app's system settings page; otherwise it repeats the

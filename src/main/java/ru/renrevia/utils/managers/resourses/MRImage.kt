@@ -22,4 +22,16 @@ class MRImage {
     fun getPersonalDiscountIcon(): Int = R.drawable.ic_profile_personal_discount
     fun getVitaminsDiscountIcon(): Int = R.drawable.ic_profile_vitamins_discount
     fun getRenreviaCategory(): Int = R.drawable.renrevia_ic_category_all
+
+    val noApplyDiscSelfBadgeIcon: Int get() = R.drawable.ic_badge_no_discount
+    val thermoLabBadgeIcon: Int get() = R.drawable.ic_badge_keep_in_frozen
+    @get:JvmName("personalDiscountBadgeIcon")
+    val personalDiscountIcon: Int get() = R.drawable.ic_badge_discount
+    val notGenericBadgeIcon: Int get() = R.drawable.ic_badge_not_generic
+    val progressiveDiscountBadgeIcon: Int get() = R.drawable.ic_badge_progressive_discount
+    val promoVitsBadgeIcon: Int get() = R.drawable.ic_badge_vits
+    val fundBadgeIcon: Int get() = R.drawable.ic_badge_fund
+    val phGoodSetBadgeIcon: Int get() = R.drawable.ic_badge_commodity_set
+    val recipeInPhBadgeIcon: Int get() = R.drawable.ic_badge_recipe_in_ph
+    val prescriptionDrugBadgeIcon: Int get() = R.drawable.ic_badge_recipe
 }

@@ -162,4 +162,15 @@ class MRString(context: Context? = null) : KoinComponent {
     fun vitsWipePhrase(date: String, balance: Int): String = text(R.string.vits_wipe_phrase, date, balance)
     fun vitsWipeTitle(date: String): String = text(R.string.vits_wipe_title, date)
     fun workMode(address: String?, workTime: String?): String = text(R.string.work_mode, address, workTime)
+
+    val noApplyDiscSelfBadgeText: String get() = text(R.string.text_product_item_badge_no_discount)
+    val thermoLabBadgeText: String get() = text(R.string.text_product_item_badge_thermo_lab)
+    val notGenericBadgeText: String get() = text(R.string.text_product_item_badge_not_generic)
+    val progressiveDiscountBadgeText: String get() = text(R.string.text_product_item_badge_discount_progressive)
+    fun promoVitsBadgeText(amountVits: Int): String =
+        text(R.string.text_product_item_badge_pharmacy_vits, plural(R.plurals.text_vits, amountVits))
+    val fundBadgeText: String get() = text(R.string.text_product_item_badge_fund)
+    val phGoodSetBadgeText: String get() = text(R.string.text_product_item_badge_goods_set)
+    val recipeInPhBadgeText: String get() = text(R.string.text_product_item_badge_recipe_in_ph)
+    val prescriptionDrugBadgeText: String get() = text(R.string.text_product_item_badge_recipe)
 }

@@ -16,7 +16,8 @@ data class InviteFriendViewState(
     val invitedFriendCount: Int = 0,
     val referralLink: String = "",
 
-    val inviteFriendByNumberModel: InviteFriendByNumberModel = InviteFriendByNumberModel(),
+    val inviteFriendByNumberModel: InviteFriendByNumberModel =
+        InviteFriendByNumberModel(availableFriendInvitationsCount = 0, isInvitationsLimitReached = false, phone = "", errorText = null),
     val invitedFriends: List<InvitedFriendModel> = emptyList(),
 
     val invitationMethod: InvitationMethod = InvitationMethod.ByLink

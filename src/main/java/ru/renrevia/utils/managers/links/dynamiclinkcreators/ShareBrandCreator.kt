@@ -25,7 +25,7 @@ class ShareBrandCreator : IShareBrandCreator {
      * use the builder, sending missing name or photo as empty strings.
      */
     override fun createBrandDynamicLink(url: String?, name: String?, photo: String?) =
-        if (platformConfig.isHuawei())
+        if (platformConfig.isHuawei)
             "https://shop.example/brand/$url"
         else
             linkBuilder.setLink("https://shop.example/brand/$url/")

@@ -24,7 +24,7 @@ class ShareDiscountCreator : IShareDiscountCreator {
      * platforms use the builder, with null name or photo sent as empty strings.
      */
     override fun createDiscountDynamicLink(url: String, name: String?, photo: String?) =
-        if (platformConfig.isHuawei())
+        if (platformConfig.isHuawei)
             "https://shop.example/promotions/$url"
         else
             linkBuilder.setLink("https://shop.example/promotions/$url/")

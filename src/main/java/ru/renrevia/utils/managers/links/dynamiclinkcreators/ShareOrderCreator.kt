@@ -26,8 +26,8 @@ class ShareOrderCreator : IShareOrderCreator {
      * set as both ofl and link, and no st or si is set.
      */
     override fun createOrderDynamicLink(sharingData: SharingData?): String =
-        sharingData?.linkString.let { linkId ->
-            if (platformConfig.isHuawei())
+        sharingData?.getLinkString().let { linkId ->
+            if (platformConfig.isHuawei)
                 "https://shop.example/order-share/$linkId"
             else
                 linkBuilder.setOfl("https://shop.example/order-share/$linkId")

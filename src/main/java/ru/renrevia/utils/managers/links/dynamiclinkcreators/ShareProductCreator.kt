@@ -25,7 +25,7 @@ class ShareProductCreator : IShareProductCreator {
         url: String?,
         name: String?,
         photo: String?
-    ) = if (platformConfig.isHuawei())
+    ) = if (platformConfig.isHuawei)
         "https://shop.example/product/$id"
     else
         linkBuilder.setLink("https://shop.example/product/$id/")

@@ -10,5 +10,6 @@ data class AnalyticInfoRequest(
     val pageType: String?,
     val placeType: String? = null,
     val indexNumber: Int? = null,
-    val indexType: String? = null
+    val indexType: String? = null,
+    val searchUrl: String? = null
 )
