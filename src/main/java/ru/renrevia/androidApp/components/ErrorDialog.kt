@@ -55,7 +55,7 @@ fun ErrorDialog(error: String?, onCloseClick: () -> Unit = {}) {
 }
 
 @Composable
-private fun CustomAlertDialog(message: String, onCloseClick: () -> Unit) {
+internal fun CustomAlertDialog(message: String, onCloseClick: () -> Unit) {
     // Scrolling keeps the button reachable when a long message is taller than the dialog.
     Card(
         modifier = Modifier.verticalScroll(rememberScrollState())

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import ru.renrevia.androidApp.ui.RenreviaTheme
 
 internal val errorDialogPreview = @Composable {
-    // handleCloseClick is a no-op, so closing does nothing in the preview.
+    // onCloseClick is a no-op, so closing does nothing in the preview.
     RenreviaTheme {
         CustomAlertDialog(
             message = "Message error",
-            handleCloseClick = {}
+            onCloseClick = {}
         )
     }
 }

@@ -14,11 +14,11 @@ internal val toolbarBackIcon = @Composable {
 }
 
 internal val toolbarPreview = @Composable {
-    // Only title and onBackPress are passed, and onBackPress is a no-op.
+    // Only text and onClick are passed, and onClick is a no-op.
     RenreviaTheme {
         ToolbarView(
-            title = "Заголовок",
-            onBackPress = {},
+            text = "Заголовок",
+            onClick = {},
         )
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class DialogDraggableDelegate : IDialogDraggableDelegate {
 
     override fun configureDraggable(
-        dialog: Dialog,
+        dialog: Dialog?,
         overscrollMode: Int,
         movableActivity: Boolean,
         hideDragIndicator: Boolean,

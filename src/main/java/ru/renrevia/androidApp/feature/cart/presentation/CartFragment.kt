@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.androidApp.feature.cart.presentation.screen.CartScreen
 
 class CartFragment : Fragment() {
     override fun onCreateView(
@@ -22,7 +23,7 @@ class CartFragment : Fragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             RenreviaTheme {
-                CartContainer(Unit)
+                CartScreen()
             }
         }
     }

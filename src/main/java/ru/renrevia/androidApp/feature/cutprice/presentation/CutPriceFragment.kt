@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.androidApp.feature.cutprice.presentation.screen.CutPriceScreen
 
 internal class CutPriceFragment : Fragment() {
     public override fun onCreateView(

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import ru.renrevia.androidApp.feature.deleteemail.presentation.view.DeleteUserEmailDialog
+import ru.renrevia.androidApp.feature.deleteemail.presentation.screen.DeleteUserEmailScreen
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.androidApp.utils.dialogs.IDialogDraggableDelegate
@@ -35,7 +35,7 @@ class DeleteUserEmailBottomSheet : BottomSheetDialogFragment(), IDialogDraggable
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 RenreviaTheme {
-                    DeleteUserEmailDialog()
+                    DeleteUserEmailScreen()
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import ru.renrevia.androidApp.feature.deleteuser.presentation.view.DeleteUserDialog
+import ru.renrevia.androidApp.feature.deleteuser.presentation.screen.DeleteUserScreen
 import ru.renrevia.androidApp.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.androidApp.utils.dialogs.IDialogDraggableDelegate
 
@@ -29,7 +29,7 @@ class DeleteUserBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDeleg
             // Dispose the Composition when viewLifecycleOwner is destroyed
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                DeleteUserDialog()
+                DeleteUserScreen()
             }
         }
     }

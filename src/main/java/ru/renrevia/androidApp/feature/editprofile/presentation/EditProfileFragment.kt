@@ -8,6 +8,7 @@ import android.view.WindowManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import ru.renrevia.androidApp.feature.editprofile.presentation.screen.EditProfileScreen
 
 class EditProfileFragment : Fragment() {
     override fun onCreateView(
@@ -23,7 +24,7 @@ class EditProfileFragment : Fragment() {
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
                 )
                 setContent {
-                    EditProfileContainer()
+                    EditProfileScreen()
                 }
             }
 

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.androidApp.feature.favoritesnew.presentation.screen.MainFavoritesScreen
 
 class FavoritesMainFragment : Fragment() {
     override fun onCreateView(
@@ -23,7 +24,7 @@ class FavoritesMainFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 RenreviaTheme {
-                    FavoritesMainScreen()
+                    MainFavoritesScreen()
                 }
             }
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import ru.renrevia.androidApp.feature.fund.presentation.screen.FundScreen
 
 class FundFragment : Fragment() {
 
@@ -23,7 +24,7 @@ class FundFragment : Fragment() {
 					.DisposeOnViewTreeLifecycleDestroyed
 			)
 			setContent {
-				FundScreenRoot()
+				FundScreen()
 			}
 		}
 	}

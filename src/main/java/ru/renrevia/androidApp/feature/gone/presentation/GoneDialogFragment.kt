@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.feature.gone.presentation.screen.GoneScreen
 
 class GoneDialogFragment : DialogFragment() {
 
@@ -34,7 +35,7 @@ class GoneDialogFragment : DialogFragment() {
 					.DisposeOnViewTreeLifecycleDestroyed
 			)
 			setContent {
-				GoneView()
+				GoneScreen()
 			}
 		}
 	}

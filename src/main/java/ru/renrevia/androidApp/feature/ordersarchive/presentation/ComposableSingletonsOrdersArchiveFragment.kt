@@ -2,6 +2,7 @@ package ru.renrevia.androidApp.feature.ordersarchive.presentation
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import ru.renrevia.androidApp.feature.ordersarchive.presentation.screen.OrdersArchiveScreen
 
 val ordersArchivePreview: @Composable () -> Unit = { OrdersArchiveScreen() }
 /**

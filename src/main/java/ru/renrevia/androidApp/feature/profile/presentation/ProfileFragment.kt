@@ -13,6 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.renrevia.feature.profile.domain.model.ProfileScreenEvent
 import ru.renrevia.feature.profile.presentation.viewmodel.ProfileViewModel
+import ru.renrevia.androidApp.feature.profile.presentation.screen.ProfileScreen
 
 class ProfileFragment : Fragment() {
     private val viewModel by viewModel<ProfileViewModel>()
@@ -24,7 +25,7 @@ class ProfileFragment : Fragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { ProfileScreenContainer(viewModel) }
+            setContent { ProfileScreen(viewModel) }
         }
     }
 

@@ -18,6 +18,7 @@ import ru.renrevia.androidApp.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.androidApp.utils.dialogs.IDialogDraggableDelegate
 import ru.renrevia.androidApp.utils.dialogs.KeyboardMode
 import ru.renrevia.feature.shelflife.presentation.viewmodel.ShelfLifeVariantsViewModel
+import ru.renrevia.androidApp.feature.shelflife.presentation.screen.ShelfLifeVariantsScreen
 
 class ShelfLifeVariantsBottomSheet :
     BottomSheetDialogFragment(),
@@ -47,7 +48,7 @@ class ShelfLifeVariantsBottomSheet :
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ShelfLifeVariantsContent(viewModel)
+                ShelfLifeVariantsScreen(viewModel)
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.renrevia.androidApp.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.androidApp.utils.dialogs.IDialogDraggableDelegate
+import ru.renrevia.androidApp.feature.vitsinfo.presentation.screen.MyVitsInfoScreen
 
 /**
  * Each instance gets its own DialogDraggableDelegate, created when the fragment is constructed.
@@ -27,7 +28,7 @@ class MyVitsInfoBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDeleg
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                MyVitsInfoSheet(viewModel = getViewModel())
+                MyVitsInfoScreen()
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import ru.renrevia.androidApp.feature.waitlist.presentation.screen.WaitListGoodsScreen
 
 class WaitListGoodsFragment : Fragment() {
 
@@ -20,7 +21,7 @@ class WaitListGoodsFragment : Fragment() {
             // is destroyed, e.g. on the back stack, and rebuilt with the next view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WaitListScreen()
+                WaitListGoodsScreen()
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.renrevia.androidApp.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.androidApp.utils.dialogs.IDialogDraggableDelegate
+import ru.renrevia.androidApp.feature.weekends.presentation.screen.WeekendsScreen
 
 class WeekendsBottomSheet : BottomSheetDialogFragment(),
     IDialogDraggableDelegate by DialogDraggableDelegate() {
@@ -29,7 +30,7 @@ class WeekendsBottomSheet : BottomSheetDialogFragment(),
             // detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WeekendsSheet()
+                WeekendsScreen()
             }
         }
     }

@@ -10,7 +10,7 @@ import ru.renrevia.androidApp.utils.focusAndShowKeyboard
 import ru.renrevia.androidApp.utils.setViewVisibilityListener
 import ru.renrevia.domain.auth.models.AuthScreenEvent
 import ru.renrevia.domain.auth.models.AuthVT
-import ru.renrevia.utils.PhoneNumberWatcher
+import ru.renrevia.auth.presentation.view.PhoneNumberWatcher
 import ru.renrevia.utils.recycler.BaseHolder
 
 /**

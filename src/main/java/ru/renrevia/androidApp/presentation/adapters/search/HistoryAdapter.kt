@@ -9,7 +9,7 @@ import ru.renrevia.domain.search.HistoryVT
 import ru.renrevia.utils.recycler.BaseAdapter
 import ru.renrevia.utils.recycler.BaseHolder
 
-class HistoryAdapter : BaseAdapter<HistoryVT>() {
+internal class HistoryAdapter : BaseAdapter<HistoryVT>() {
     private companion object {
         private const val Popular_VT = 1
         private const val Search_History_VT = 2

@@ -9,7 +9,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.PopularItemBinding
 import ru.renrevia.domain.search.PopularModel
 
-class PopularAdapter : RecyclerView.Adapter<PopularAdapter.PopularVH>() {
+internal class PopularAdapter : RecyclerView.Adapter<PopularAdapter.PopularVH>() {
     private var items: List<PopularModel> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PopularVH {

@@ -47,7 +47,7 @@ class InviteFriendBannerCarousel(
     // Advances to the next banner, wrapping around to the first one after the last
     private fun onNextPage() = with(binding.bannerPager) {
         // With 3 banners, index 2 is the last: 3 > 3 fails, so the pager wraps to 0.
-        if (adapter.itemCount > currentItem + 1) setCurrentItem(currentItem + 1)
+        if (adapter!!.itemCount > currentItem + 1) setCurrentItem(currentItem + 1)
         else setCurrentItem(0)
     }
 }

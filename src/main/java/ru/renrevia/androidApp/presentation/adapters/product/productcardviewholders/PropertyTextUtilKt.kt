@@ -11,8 +11,7 @@ import android.view.View
 import ru.renrevia.androidApp.R
 import ru.renrevia.domain.product.models.PropertyModel
 
-fun createPropertyText(
-    view: View,
+fun View.createPropertyText(
     property: PropertyModel?,
     withStyle: Boolean,
 ): SpannableStringBuilder {
@@ -20,9 +19,9 @@ fun createPropertyText(
     // The description prefix is added only when it differs from the name, so the name is never
     // shown twice. Two null values count as equal and skip it.
     if (property?.description != property?.name) {
-        builder.append(view.context.getString(R.string.title_description, property?.description))
+        builder.append(context.getString(R.string.title_description, property?.description))
     }
-    val colorSpan = ForegroundColorSpan(view.context.getColor(R.color.product_screen_text_secondary))
+    val colorSpan = ForegroundColorSpan(context.getColor(R.color.product_screen_text_secondary))
     // Spans start here so bold and secondary colour cover only the leading space and the name,
     // never the description.
     val start = builder.length

@@ -27,7 +27,7 @@ class ReviewEmptyViewHolder(
                 },
             )
             binding.rootLayout.updatePadding(
-                bottom = if (isLastElement) 16.dpToPx else 0,
+                bottom = if (isLastElement) 16.dpToPx() else 0,
             )
         }
     }

@@ -6,7 +6,7 @@ import ru.renrevia.androidApp.databinding.SearchAutocompleteItemBinding
 import ru.renrevia.domain.search.HistoryVT
 import ru.renrevia.utils.recycler.BaseHolder
 
-class HistoryAutocompleteVH(view: View) : BaseHolder<HistoryVT>(view) {
+internal class HistoryAutocompleteVH(view: View) : BaseHolder<HistoryVT>(view) {
     private val binding: SearchAutocompleteItemBinding by viewBinding()
 
     override fun onCreateViewItem(content: HistoryVT) {

@@ -11,7 +11,7 @@ import ru.renrevia.androidApp.presentation.adapters.search.PopularAdapter
 import ru.renrevia.domain.search.HistoryVT
 import ru.renrevia.utils.recycler.BaseHolder
 
-class HistoryPopularVH(
+internal class HistoryPopularVH(
     view: View,
     private val popularAdapter: PopularAdapter
 ) : BaseHolder<HistoryVT>(view) {

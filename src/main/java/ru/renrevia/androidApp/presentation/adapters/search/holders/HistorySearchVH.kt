@@ -6,7 +6,7 @@ import ru.renrevia.androidApp.databinding.SearchHistoryItemBinding
 import ru.renrevia.domain.search.HistoryVT
 import ru.renrevia.utils.recycler.BaseHolder
 
-class HistorySearchVH(view: View) : BaseHolder<HistoryVT>(view) {
+internal class HistorySearchVH(view: View) : BaseHolder<HistoryVT>(view) {
     private val binding: SearchHistoryItemBinding by viewBinding()
 
     override fun onCreateViewItem(content: HistoryVT) {

@@ -8,7 +8,7 @@ import ru.renrevia.utils.recycler.BaseHolder
 
 class AdsCarouselVH(view: View) : BaseHolder<SearchScreenVT>(view) {
 
-    private val binding by viewBinding<SearchAdsProductCarouselBinding> { SearchAdsProductCarouselBinding.bind(itemView) }
+    private val binding by viewBinding<AdsCarouselVH, SearchAdsProductCarouselBinding> { SearchAdsProductCarouselBinding.bind(itemView) }
 
     /**
      * Nothing is bound per item. The row shows only its inflated layout, whatever the content.

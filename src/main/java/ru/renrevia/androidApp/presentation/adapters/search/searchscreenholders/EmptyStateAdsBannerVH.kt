@@ -8,7 +8,7 @@ import ru.renrevia.utils.recycler.BaseHolder
 
 class EmptyStateAdsBannerVH(view: View) : BaseHolder<SearchScreenVT>(view) {
 
-    private val binding by viewBinding<AdsBannerEmptySearchBinding> { AdsBannerEmptySearchBinding.bind(itemView) }
+    private val binding by viewBinding<EmptyStateAdsBannerVH, AdsBannerEmptySearchBinding> { AdsBannerEmptySearchBinding.bind(itemView) }
 
     /**
      * The content is ignored, so every item bound here shows the same inflated layout.
