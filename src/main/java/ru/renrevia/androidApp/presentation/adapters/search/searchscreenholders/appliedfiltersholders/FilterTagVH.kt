@@ -18,16 +18,16 @@ class FilterTagVH(private val view: View) : BaseHolder<AppliedFiltersVT>(view) {
         binding.apply {
             // An empty value shows the bare title and hides tagValue; otherwise the title is
             // formatted with R.string.colon and the value shows beside it.
-            tagName.text = when(content.value.isEmpty()){
+            tagName.text = when(content.value.isNullOrEmpty()){
                 true ->content.title
                 else ->view.context.getString(R.string.colon, content.title)
             }
-            tagValue.setVisible(content.value.isNotEmpty())
+            tagValue.setVisible(!content.value.isNullOrEmpty())
             tagValue.text = content.value
         }
 
         binding.root.setOnClickListener {
-            content.onTagClick.invoke()
+            content.onTagClick?.invoke()
         }
 
     }
