@@ -5,4 +5,4 @@ import ru.renrevia.feature.product.data.model.GoodVendorModel
 /**
  * Group info is read when this runs, not when selectProduct starts.
  */
-internal suspend fun ProductCardViewModel.deferredPrDiscount(goodVendor: GoodVendorModel?) = this.loadPrDiscount(goodVendor, currentProductInfo().groupInfo)
+internal suspend fun ProductCardViewModel.deferredPrDiscount(goodVendor: GoodVendorModel?) = this.loadPrDiscount(goodVendor, productInfo.groupInfoResponse)

@@ -59,8 +59,8 @@ fun ProductPhotoDisclaimerDialog() {
         ) {
             Text(
                 text = stringResource(id = R.string.product_details_photo_disclaimer_title),
-                style = RenreviaTheme.textStyles.textBodyS,
-                color = RenreviaTheme.colors.dark,
+                style = RenreviaTheme.typography.body,
+                color = RenreviaTheme.colors.textPrimary,
             )
 
             // The weighted spacer takes the width left after the title, which pushes the 24dp icon
@@ -98,8 +98,8 @@ fun ProductPhotoDisclaimerDialog() {
 
             Text(
                 text = stringResource(id = R.string.product_details_photo_disclaimer_first_point),
-                style = RenreviaTheme.textStyles.textCaptionM,
-                color = RenreviaTheme.colors.dark,
+                style = RenreviaTheme.typography.caption,
+                color = RenreviaTheme.colors.textPrimary,
             )
         }
 
@@ -122,8 +122,8 @@ fun ProductPhotoDisclaimerDialog() {
 
             Text(
                 text = stringResource(id = R.string.product_details_photo_disclaimer_second_point),
-                style = RenreviaTheme.textStyles.textCaptionM,
-                color = RenreviaTheme.colors.dark,
+                style = RenreviaTheme.typography.caption,
+                color = RenreviaTheme.colors.textPrimary,
             )
         }
 
@@ -146,8 +146,8 @@ fun ProductPhotoDisclaimerDialog() {
 
             Text(
                 text = stringResource(id = R.string.product_details_photo_disclaimer_third_point),
-                style = RenreviaTheme.textStyles.textCaptionM,
-                color = RenreviaTheme.colors.dark,
+                style = RenreviaTheme.typography.caption,
+                color = RenreviaTheme.colors.textPrimary,
             )
         }
 

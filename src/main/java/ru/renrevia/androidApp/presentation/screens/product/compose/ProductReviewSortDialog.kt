@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.greyGlyphColor
-import ru.renrevia.androidApp.utils.compose.clickableWithHaptic
+import ru.renrevia.androidApp.ui.LightDarkPreview
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
 import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.domain.product.ProductReviewSortManager
@@ -56,7 +56,7 @@ fun ProductReviewSortDialog(
                 .padding(top = 4.dp)
                 .align(Alignment.CenterHorizontally)
                 .size(38.dp, 4.dp)
-                .background(greyGlyphColor, CircleShape)
+                .background(RenreviaTheme.colors.iconGrey, CircleShape)
         )
 
         Spacer(modifier = Modifier.height(22.dp))
@@ -71,7 +71,7 @@ fun ProductReviewSortDialog(
 
         Row(
             modifier = Modifier.fillMaxWidth()
-                .clickableWithHaptic(false) {
+                .clickableEnabled(false) {
                     // The choice goes to the model before the dialog closes. Tapping the row that
                     // is already selected still calls the model again.
                     model.onSortTypeClicked(
@@ -109,7 +109,7 @@ fun ProductReviewSortDialog(
 
         Row(
             modifier = Modifier.fillMaxWidth()
-                .clickableWithHaptic(false) {
+                .clickableEnabled(false) {
                     model.onSortTypeClicked(
                         ProductReviewSortType.ByRating,
                         ProductReviewSortDirection.Desc
@@ -145,7 +145,7 @@ fun ProductReviewSortDialog(
 
         Row(
             modifier = Modifier.fillMaxWidth()
-                .clickableWithHaptic(false) {
+                .clickableEnabled(false) {
                     // Same sort type as the row above but ascending. The type alone does not tell
                     // these two rows apart, so the direction must always be passed and compared.
                     model.onSortTypeClicked(
@@ -183,7 +183,7 @@ fun ProductReviewSortDialog(
     }
 }
 
-@AppPreview
+@LightDarkPreview
 @Composable
 private fun ProductReviewSortDialogPreview() {
     RenreviaTheme {

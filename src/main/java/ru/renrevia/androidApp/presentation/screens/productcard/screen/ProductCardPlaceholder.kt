@@ -27,7 +27,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.productreview.ReviewGeneralInfoPlaceholder
 import ru.renrevia.androidApp.ui.components.productreview.ReviewListItemPlaceholder
 import ru.renrevia.androidApp.utils.compose.shimmer
-import unnamed.TextPlaceholder
+import unnamed.GradientPlaceholder as TextPlaceholder
 
 /**
  * Skeleton of the product card screen. It takes no data, only theme colors, and all block sizes

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.domain.product.productcard.ProductCardScreenEvent
 import ru.renrevia.domain.product.productcard.ProductCardVT
 
 /**
@@ -23,7 +24,7 @@ import ru.renrevia.domain.product.productcard.ProductCardVT
  * rebuilt only when isLastElement changes.
  */
 @Composable
-internal fun AllReviewsBtn(modifier: Modifier, vt: ProductCardVT.AllReviewsBtn, eventHandler: (ProductCardEvent) -> Unit) =
+internal fun AllReviewsBtn(modifier: Modifier, vt: ProductCardVT.AllReviewsBtn, eventHandler: (ProductCardScreenEvent) -> Unit) =
     remember(vt.isLastElement) { (if (vt.isLastElement) RoundedCornerShape(bottomStart = 14.dp, bottomEnd = 14.dp) else RoundedCornerShape(0)) to (if(vt.isLastElement) 16.dp else 0.dp) }.let { (shape, bottomPadding) ->
         Box(
             modifier = modifier
@@ -38,17 +39,17 @@ internal fun AllReviewsBtn(modifier: Modifier, vt: ProductCardVT.AllReviewsBtn, 
                     .fillMaxWidth()
                     .height(48.dp),
                 onClick = {
-                    eventHandler(ProductCardEvent.AllReviewsClicked)
+                    eventHandler(ProductCardScreenEvent.OpenAllReviews)
                 },
                 shape = RoundedCornerShape(25),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = RenreviaTheme.colors.buttonBackground,
-                    disabledBackgroundColor = RenreviaTheme.colors.buttonContent,
+                    disabledBackgroundColor = RenreviaTheme.colors.buttonDisabled,
                 ),
             ) {
                 Text(
                     text = "Все отзывы >",
-                    style = RenreviaTheme.typography.buttonText,
+                    style = RenreviaTheme.typography.button,
                 )
             }
         }

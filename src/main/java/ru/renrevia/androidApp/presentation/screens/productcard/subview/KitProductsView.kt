@@ -31,6 +31,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ProductPhotoView
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.product.productcard.KitProductModel
+import ru.renrevia.domain.product.productcard.ProductCardScreenEvent
 import ru.renrevia.domain.product.productcard.ProductCardVT
 
 @Composable
@@ -42,7 +43,7 @@ fun KitProductItem(
     // the selection changes.
     val borderColor by animateColorAsState(
         targetValue = if (model.isSelected) {
-            RenreviaTheme.colors.selectedBorder
+            RenreviaTheme.colors.selected
         } else {
             RenreviaTheme.colors.border
         },
@@ -66,7 +67,7 @@ fun KitProductItem(
         horizontalAlignment = Alignment.Start
     ) {
         ProductPhotoView(
-            photo = model.photo,
+            url = model.photo,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(30.dp)
@@ -103,7 +104,7 @@ fun KitProductItem(
 fun KitProductsSection(
     modifier: Modifier,
     vt: ProductCardVT.KitProducts,
-    eventHandler: (Any) -> Unit
+    eventHandler: (ProductCardScreenEvent) -> Unit
 ) {
     // Only the bottom corners are rounded; the top edge stays square.
     Column(
@@ -144,7 +145,7 @@ fun KitProductsSection(
             vt.products.forEachIndexed { index, model ->
                 KitProductItem(
                     model = model,
-                    onClick = { eventHandler(ProductCardEvent.OnKitProductClick(model)) }
+                    onClick = { eventHandler(ProductCardScreenEvent.ChangeSelectedKitProduct(model.id)) }
                 )
 
                 // Separator icon between neighbouring kit items
@@ -170,7 +171,7 @@ fun KitProductsSection(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .clickableEnabled({
-                    eventHandler(ProductCardEvent.OnShowOpenKitProductClick(vt))
+                    eventHandler(ProductCardScreenEvent.OpenProductCard(vt.selectedProductId))
                 }),
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -178,7 +179,7 @@ fun KitProductsSection(
             Text(
                 text = stringResource(R.string.product_card_kit_product_open_product),
                 style = RenreviaTheme.typography.body,
-                color = RenreviaTheme.colors.selectedBorder
+                color = RenreviaTheme.colors.selected
             )
 
             Image(

@@ -39,7 +39,7 @@ fun ProductBrandPage(
 	val description = model.name
 	// clickable comes before background and padding, so the whole row, padding included, responds
 	// to taps. There is no bottom padding.
-	Row(modifier = modifier.clickable(action = onClick)
+	Row(modifier = modifier.clickable(onClick = onClick)
 		.background(RenreviaTheme.colors.surface)
 		.padding(top = 16.dp)
 		.padding(horizontal = 16.dp),

@@ -38,6 +38,7 @@ import kotlinx.datetime.daysUntil
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickable
+import ru.renrevia.domain.product.productcard.ProductCardScreenEvent
 import ru.renrevia.domain.product.productcard.ProductCardVT
 import ru.renrevia.utils.formatDate
 
@@ -45,7 +46,7 @@ import ru.renrevia.utils.formatDate
 internal fun DeliveryInfoContent(
     modifier: Modifier,
     vt: ProductCardVT.DeliveryInfo,
-    eventHandler: (ProductCardIntent.DeliveryInfoClick) -> Unit
+    eventHandler: (ProductCardScreenEvent) -> Unit
 ) {
     // Plain remember, so the state survives recomposition but not activity recreation. It starts
     // true, which shows the compact date row first.
@@ -126,7 +127,7 @@ internal fun DeliveryInfoContent(
                     )
                     // Only the linked count span below fires this intent. Taps elsewhere in the
                     // text do nothing.
-                    val onAutoDestClick = { eventHandler.invoke(ProductCardIntent.DeliveryInfoClick) }
+                    val onAutoDestClick = { eventHandler.invoke(ProductCardScreenEvent.OnAutoDestClick) }
                     Text(
                         modifier = Modifier.padding(start = 12.dp),
                         text = buildAnnotatedString {

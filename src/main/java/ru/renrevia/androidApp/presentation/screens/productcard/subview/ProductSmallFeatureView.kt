@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickable
-import ru.renrevia.domain.product.productcard.FeatureVendorType
+import ru.renrevia.feature.product.domain.model.FeatureVendorType
 import ru.renrevia.domain.product.productcard.ProductCardVT
 import ru.renrevia.domain.product.productcard.ProductSmallFeatures
 

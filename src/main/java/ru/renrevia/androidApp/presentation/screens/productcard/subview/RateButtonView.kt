@@ -13,10 +13,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.Button
+import ru.renrevia.androidApp.ui.components.PrimaryButton
+import ru.renrevia.domain.product.productcard.ProductCardScreenEvent
 
 @Composable
-fun RateButtonView(modifier: Modifier, eventHandler: (e: VtEvent) -> Unit) {
+fun RateButtonView(modifier: Modifier, eventHandler: (e: ProductCardScreenEvent) -> Unit) {
     Box(
         modifier = modifier
             .background(RenreviaTheme.colors.backgroundPrimary, RectangleShape)
@@ -26,12 +27,12 @@ fun RateButtonView(modifier: Modifier, eventHandler: (e: VtEvent) -> Unit) {
     ) {
         // The click lambda is remembered per event handler, so Button receives the same onClick
         // instance across recompositions until the handler changes.
-        Button(
+        PrimaryButton(
             text = stringResource(R.string.rateProduct),
             modifier = Modifier.fillMaxWidth(),
             onClick = remember(eventHandler) {
                 {
-                   eventHandler(ProductCardEvent.OnRateClick)
+                   eventHandler(ProductCardScreenEvent.RateProductClick)
                 }
             }
         )

@@ -24,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.screens.productcard.subview.propertyText
+import ru.renrevia.domain.product.productcard.PropertyModel
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ProductPhotoView
 import ru.renrevia.androidApp.utils.debouncedClick
@@ -55,7 +56,7 @@ fun VariantCard(
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(4.dp))
                 .background(
-                    color = RenreviaTheme.color.secondary,
+                    color = RenreviaTheme.colors.secondary,
                     shape = RectangleShape,
                 )
                 .debouncedClick { onClick(item) }
@@ -70,10 +71,10 @@ fun VariantCard(
                     .size(54.dp)
                     .clip(RoundedCornerShape(size = 6.dp))
                     .background(
-                        color = Color.c,
+                        color = Color.White,
                         shape = RectangleShape,
                     ),
-                src = model.photo,
+                url = model.photo,
             )
             // weight(1f) gives the text column all width left after the photo, which keeps the
             // favourite icon at the row's end.
@@ -89,9 +90,9 @@ fun VariantCard(
                 model.variantValues.forEach {
                     Text(
                         modifier = Modifier.padding(top = 3.dp),
-                        text = it.propertyText(true),
-                        style = RenreviaTheme.type.textSmall,
-                        color = RenreviaTheme.color.text,
+                        text = propertyText(it as PropertyModel, true),
+                        style = RenreviaTheme.typography.bodySmall,
+                        color = RenreviaTheme.colors.text,
                     )
                 }
                 Spacer(modifier = Modifier.height(4.dp))
@@ -107,24 +108,24 @@ fun VariantCard(
                         Text(
                             modifier = Modifier.padding(top = 3.dp),
                             text = formattedPrice.substringBefore("."),
-                            style = RenreviaTheme.type.textRegular,
-                            color = RenreviaTheme.color.text,
+                            style = RenreviaTheme.typography.bodyRegular,
+                            color = RenreviaTheme.colors.text,
                         )
                         Text(
                             text = stringResource(
                                 R.string.price_currency_extra,
                                 formattedPrice.substringAfter("."),
                             ),
-                            style = RenreviaTheme.type.textSmall,
-                            color = RenreviaTheme.color.text,
+                            style = RenreviaTheme.typography.bodySmall,
+                            color = RenreviaTheme.colors.text,
                         )
                     }
                 } else {
                     // Unavailable variants show no price at all, only the out-of-stock label.
                     Text(
                         text = stringResource(R.string.out_of_stock),
-                        style = RenreviaTheme.type.textRegular,
-                        color = RenreviaTheme.color.alert,
+                        style = RenreviaTheme.typography.bodyRegular,
+                        color = RenreviaTheme.colors.error,
                     )
                 }
             }
@@ -153,7 +154,7 @@ fun VariantCard(
                         bottom = 2.dp,
                     )
                     .fillMaxWidth(),
-                color = RenreviaTheme.color.primary,
+                color = RenreviaTheme.colors.primary,
             )
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.presentation.screens.productcard.subview.propertyText
+import ru.renrevia.domain.product.productcard.PropertyModel
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.domain.favorites.FavoriteProductGroupVT
 
@@ -30,17 +31,17 @@ fun VariantGroup(item: FavoriteProductGroupVT.VariantGroupProperty) {
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = item.propertyModel.propertyText(true),
-            style = RenreviaTheme.type.textSmall,
-            color = RenreviaTheme.color.text,
+            text = propertyText(item.propertyModel, true),
+            style = RenreviaTheme.typography.bodySmall,
+            color = RenreviaTheme.colors.text,
         )
         // An empty properties list renders only the heading line.
         item.properties.forEach {
             Text(
                 modifier = Modifier.padding(top = 3.dp),
-                text = it.propertyText(false),
-                style = RenreviaTheme.type.textSmall,
-                color = RenreviaTheme.color.text,
+                text = propertyText(it as PropertyModel, false),
+                style = RenreviaTheme.typography.bodySmall,
+                color = RenreviaTheme.colors.text,
             )
         }
     }

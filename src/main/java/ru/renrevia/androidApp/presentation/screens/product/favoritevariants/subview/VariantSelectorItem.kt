@@ -40,7 +40,7 @@ fun VariantSelector(
             .clip(RoundedCornerShape(5.dp))
             .border(
                 width = 2.dp,
-                color = RenreviaTheme.color.secondary,
+                color = RenreviaTheme.colors.secondary,
                 shape = RoundedCornerShape(5.dp),
             )
             .debouncedClick { onClick() },
@@ -52,8 +52,8 @@ fun VariantSelector(
                 start = 16.dp,
             ),
             text = stringResource(R.string.variant_selector_title, item.text),
-            style = RenreviaTheme.type.textSmall,
-            color = RenreviaTheme.color.text,
+            style = RenreviaTheme.typography.bodySmall,
+            color = RenreviaTheme.colors.text,
         )
         // weight(1f) gives the value text the width between the title and the arrow, so the arrow
         // stays at the row's end.
@@ -65,8 +65,8 @@ fun VariantSelector(
                 )
                 .weight(1f),
             text = item.valueText,
-            style = RenreviaTheme.type.textRegular,
-            color = RenreviaTheme.color.text,
+            style = RenreviaTheme.typography.bodyRegular,
+            color = RenreviaTheme.colors.text,
         )
         Image(
             modifier = Modifier.padding(

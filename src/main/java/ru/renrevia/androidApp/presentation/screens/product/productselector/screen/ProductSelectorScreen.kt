@@ -9,7 +9,7 @@ import ru.renrevia.presentation.viewmodels.product.ProductSelectorViewModel
 fun ProductSelectorScreen(viewModel: ProductSelectorViewModel) {
 
     // Read-only view of the state, so the screen cannot write it.
-    val viewState = viewModel.viewState.asStateFlow()
+    val viewState = viewModel.state.asStateFlow()
 
     // Keeps one handler instance per view model across recompositions.
     val eventHandler = remember(viewModel) {

@@ -29,7 +29,9 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.RenreviaButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
+import ru.renrevia.androidApp.presentation.screens.product.productselector.subview.ProductSelectorPlaceholder
+import ru.renrevia.androidApp.presentation.screens.product.productselector.subview.ProductSelectorView
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.utils.collectAsMutableState
@@ -98,7 +100,7 @@ fun ProductSelectorScreenView(
             CloseDialogButton(
                 onClick = remember(obtainEvent) {
                    {
-                       obtainEvent.invoke(ProductSelectorScreenEvent.OnClose)
+                       obtainEvent.invoke(ProductSelectorScreenEvent.CloseDialog)
                    }
                 }
             )
@@ -128,31 +130,20 @@ fun ProductSelectorScreenView(
         ) { isLoading ->
             if (isLoading) {
                 /**加载*/
-                ProductSelectorReloadingScreen()
+                ProductSelectorPlaceholder()
             } else {
-                if (viewState.value.modelList.isEmpty()) {
-                    ProductSelectorEmptyScreen()
-                } else {
-                    ProductSelectorList(
-                        modelList = viewState.value.modelList,
-                        onSelect = remember(obtainEvent) {
-                            { id ->
-                                obtainEvent.invoke(ProductSelectorScreenEvent.OnSelectProduct(id))
-                            }
-                        }
-                    )
-                }
+                ProductSelectorView(viewState.value, obtainEvent)
             }
         }
 
         /**选择按钮*/
-        RenreviaButton(
+        PrimaryButton(
             text = stringResource(id = R.string.ok),
             onClick = remember(obtainEvent) {
                 {
                     // Sent whatever the selection or loading state, because this view makes no
                     // check.
-                    obtainEvent.invoke(ProductSelectorScreenEvent.OnSubmit)
+                    obtainEvent.invoke(ProductSelectorScreenEvent.OnSelectClick)
                 }
             },
             modifier = Modifier

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import ru.renrevia.androidApp.utils.compose.placeholderShimmer
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 @Composable
 fun ProductSelectorPlaceholder() {
@@ -49,7 +49,7 @@ fun PlaceholderBox(modifier: Modifier) {
                 .padding(horizontal = 3.dp)
                 .height(45.dp)
                 .clip(shape = RoundedCornerShape(4.dp))
-                .placeholderShimmer(isLoading = true)
+                .shimmer(showShimmer = true)
         )
     )
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.debouncedClickable
+import ru.renrevia.androidApp.utils.debouncedClick
 import ru.renrevia.domain.product.productselector.ProductSelectorScreenEvent
 import ru.renrevia.domain.product.productselector.ProductSelectorViewState
 import ru.renrevia.domain.product.productselector.SelectorModel
@@ -52,7 +52,7 @@ fun ProductSelectorView(viewState: ProductSelectorViewState, obtainEvent: (Produ
 fun SelectorVariant(model: SelectorModel, onClick: () -> Unit) {
     // The border colour animates between the two theme colours whenever isSelected changes. The
     // label only names the animation for tooling.
-    val borderColor by animateColorAsState(targetValue = if(model.isSelected) RenreviaTheme.colors.selectedBorder else RenreviaTheme.colors.unselectedBorder, label = "Selector border color animation")
+    val borderColor by animateColorAsState(targetValue = if(model.isSelected) RenreviaTheme.colors.selected else RenreviaTheme.colors.unselected, label = "Selector border color animation")
 
     Box(
         modifier = Modifier
@@ -60,17 +60,17 @@ fun SelectorVariant(model: SelectorModel, onClick: () -> Unit) {
             .height(45.dp)
             .clip(shape = RoundedCornerShape(4.dp))
             .border(1.dp, borderColor, RoundedCornerShape(4.dp))
-            .debouncedClickable { onClick() },
+            .debouncedClick { onClick() },
         contentAlignment = Alignment.CenterStart
     ) {
         // At most two lines, then an ellipsis, so long values stay inside the fixed 45dp tile.
         Text(
             text = model.valueText,
             modifier = Modifier.padding(start = 11.dp),
-            color = RenreviaTheme.colors.selectorText,
+            color = RenreviaTheme.colors.text,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = RenreviaTheme.typography.selectorLabel
+            style = RenreviaTheme.typography.label
         )
     }
 }

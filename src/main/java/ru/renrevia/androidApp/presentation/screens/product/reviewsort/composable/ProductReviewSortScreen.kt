@@ -29,13 +29,14 @@ import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.compose.clickableItem
 import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
 import ru.renrevia.feature.core.domain.model.ProductReviewSortType
+import ru.renrevia.domain.product.productreviewsort.ProductReviewSortScreenEvent
 import ru.renrevia.domain.product.productreviewsort.ProductReviewSortViewState
 import ru.renrevia.presentation.viewmodels.product.ProductReviewSortViewModel
 
 @Composable
 fun ProductReviewSortScreen(model: ProductReviewSortViewModel = viewModel()) {
     // asStateFlow hands the content a read-only view, so it can read state but not write it.
-    ProductReviewSortContent(model.mutableViewState.asStateFlow(), model::obtainEvent)
+    ProductReviewSortContent(model.state.asStateFlow(), model::obtainEvent)
 }
 
 /**
@@ -44,7 +45,7 @@ fun ProductReviewSortScreen(model: ProductReviewSortViewModel = viewModel()) {
 @Composable
 fun ProductReviewSortContent(
     viewStateFlow: StateFlow<ProductReviewSortViewState>,
-    obtainEvent: (ProductReviewSortViewModel.Event) -> Unit
+    obtainEvent: (ProductReviewSortScreenEvent) -> Unit
 ) {
     // Recomposes on every new state the flow emits.
     val viewState by viewStateFlow.collectAsMutableState()
@@ -66,7 +67,7 @@ fun ProductReviewSortContent(
         Spacer(modifier = Modifier.height(22.dp))
         // The whole row is the click target. Each row sends its own event and leaves the state
         // change to the view model.
-        Row(modifier = Modifier.fillMaxWidth().clickableItem(onClick = { obtainEvent(ProductReviewSortViewModel.Event.OnSortByDateClick) }), verticalAlignment = Alignment.CenterVertically) {
+        Row(modifier = Modifier.fillMaxWidth().clickableItem(onClick = { obtainEvent(ProductReviewSortScreenEvent.SortTypeClicked(ProductReviewSortType.ByDate, ProductReviewSortDirection.Desc)) }), verticalAlignment = Alignment.CenterVertically) {
             // Selected only when both type and direction match. Date is offered only as Desc, so a
             // ByDate/Asc state shows no selected option. onClick = null leaves taps to the row.
             RadioButton(
@@ -87,7 +88,7 @@ fun ProductReviewSortContent(
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
-        Row(modifier = Modifier.fillMaxWidth().clickableItem(onClick = { obtainEvent(ProductReviewSortViewModel.Event.OnSortByRatingDescClick) }), verticalAlignment = Alignment.CenterVertically) {
+        Row(modifier = Modifier.fillMaxWidth().clickableItem(onClick = { obtainEvent(ProductReviewSortScreenEvent.SortTypeClicked(ProductReviewSortType.ByRating, ProductReviewSortDirection.Desc)) }), verticalAlignment = Alignment.CenterVertically) {
             RadioButton(
                 selected = viewState.sortType == ProductReviewSortType.ByRating && viewState.sortDirection == ProductReviewSortDirection.Desc,
                 onClick = null,
@@ -106,7 +107,7 @@ fun ProductReviewSortContent(
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
-        Row(modifier = Modifier.fillMaxWidth().clickableItem(onClick = { obtainEvent(ProductReviewSortViewModel.Event.OnSortByRatingAscClick) }), verticalAlignment = Alignment.CenterVertically) {
+        Row(modifier = Modifier.fillMaxWidth().clickableItem(onClick = { obtainEvent(ProductReviewSortScreenEvent.SortTypeClicked(ProductReviewSortType.ByRating, ProductReviewSortDirection.Asc)) }), verticalAlignment = Alignment.CenterVertically) {
             // Differs from the row above only in direction. The two rating rows cannot both be
             // selected.
             RadioButton(

@@ -24,7 +24,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.productreview.ReviewGeneralInfoPlaceholder
 import ru.renrevia.androidApp.ui.components.productreview.ReviewListItemPlaceholder
 
-import unnamed.ComposeHelpers
+import unnamed.GradientPlaceholder
 
 // Skeleton of the reviews screen shown while the data is loading.
 @Composable
@@ -48,10 +48,10 @@ fun allProductReviewsPlaceholder() {
                 modifier = Modifier
                     .padding(end = 6.dp)
                     .weight(1f),
-                color = RenreviaTheme.colors.textEmphasis,
+                color = RenreviaTheme.colors.textPrimary,
                 style = RenreviaTheme.typography.title
             )
-            ComposeHelpers.placeholderBox(6.dp, Modifier.size(180.dp, 21.dp), true)
+            GradientPlaceholder(6.dp, Modifier.size(180.dp, 21.dp), true)
         }
         // IntrinsicSize.Min gives the row a definite height, so each VerticalDivider spans the
         // height of the info placeholders beside it.

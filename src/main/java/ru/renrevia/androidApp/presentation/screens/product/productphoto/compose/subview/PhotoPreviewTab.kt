@@ -81,6 +81,6 @@ fun PhotoPreviewItem(preview: String, selected: Boolean, onClick: () -> Unit) {
             Modifier
                 .fillMaxSize()
                 .alpha(if (selected) 0f else 0.5f)
-                .background(RenreviaTheme.colors.c0))
+                .background(RenreviaTheme.colors.photoPreviewOverlay))
     }
 }

@@ -132,7 +132,7 @@ private fun ProductPhotoView(
                 contentScale = ContentScale.Fit
             )
             // The label shows only when ad info exists and isVisible holds.
-            photo.advInfo?.takeIf { it.isVisible }?.let { adv ->
+            photo.advInfo?.takeIf { it.isVisible() }?.let { adv ->
                 AdvertisingLabel(
                     modifier = Modifier
                         .align(Alignment.End)

@@ -39,7 +39,7 @@ fun ProductVideoView(
         )
         // The ad label follows the photo rule: it shows only with visible ad info and sits
         // end-aligned under the player.
-        model.advInfo?.takeIf { it.isVisible }?.let { adv ->
+        model.advInfo?.takeIf { it.isVisible() }?.let { adv ->
             AdvertisingLabel(
                 modifier = Modifier
                     .align(Alignment.End)
