@@ -1,8 +1,8 @@
 package ru.renrevia.data.category.converter
 
-import ru.renrevia.data.category.model.CatalogCategory
-import ru.renrevia.data.category.model.CatalogInfoResponse
-import ru.renrevia.data.category.model.KtorPhoto
+import ru.renrevia.feature.category.data.model.CatalogCategory
+import ru.renrevia.feature.category.data.model.CatalogInfoResponse
+import ru.renrevia.feature.category.data.model.KtorPhoto
 import ru.renrevia.data.category.model.Photo
 import ru.renrevia.domain.category.CatalogCategoryModel
 import ru.renrevia.domain.category.CatalogInfo

@@ -13,7 +13,6 @@ import ru.renrevia.feature.category.data.repository.CatalogRepository
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.category.CatalogCategoryModel
 import ru.renrevia.domain.core.models.tmprepomodels.CategoryTmpModel
-import ru.renrevia.ktor.ResultOf
 import ru.renrevia.utils.services.LordeniaServices
 
 abstract class SubcategoryViewModelKmm : BaseViewModel() {
@@ -51,14 +50,14 @@ abstract class SubcategoryViewModelKmm : BaseViewModel() {
         _title.value = categoryTitle.value
 
         launchDefault {
-            catalogRepository.getCatalogInfo().collect {
+            catalogRepository.getCatalogInfo().let {
                 // The loader is hidden on every emission, failures included.
                 loadingState.value = false
 
                 // A non-success result leaves the current list as it was.
-                if (it is ResultOf.Success) {
+                if (it.isSuccess) {
                     // If no category's url matches categoryId, the list is cleared to empty.
-                    val catalogModel = it.value?.toDomain()
+                    val catalogModel = it.getOrNull()?.toDomain()
                     // The list is only replaced when the catalog actually contains categories
                     catalogModel?.category?.let { categories ->
                         _categoryList.value = categories.find { category -> category.url == categoryId.value }?.subGroup.orEmpty()
@@ -77,9 +76,9 @@ abstract class SubcategoryViewModelKmm : BaseViewModel() {
     ) {
         LordeniaServices.categoryTmpRepo.setCategoryTmpModel(
             CategoryTmpModel(
-                title = name,
-                categoryId = url,
-                parentTitle = _title.value
+                categoryName = name,
+                categoryUrl = url,
+                parentCategoryName = _title.value
             )
         )
     }

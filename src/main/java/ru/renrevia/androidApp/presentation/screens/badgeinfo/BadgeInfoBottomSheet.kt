@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.renrevia.androidApp.presentation.screens.badgeinfo.screen.BadgeInfoScreen
 import ru.renrevia.androidApp.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.androidApp.utils.dialogs.IDialogDraggableDelegate
+import ru.renrevia.androidApp.utils.dialogs.KeyboardMode
 import ru.renrevia.presentation.viewmodels.product.BadgeInfoViewModel
 
 /**
@@ -31,7 +32,7 @@ internal class BadgeInfoBottomSheet : BottomSheetDialogFragment(), IDialogDragga
     ): View? {
         // The dialog already exists by the time onCreateView runs, so it is set up before any
         // content is shown.
-        initDraggable(dialog)
+        dialog?.let { configureDraggable(it) }
         // Any dismissal of the dialog also navigates up, keeping the back stack in step with the
         // screen.
         dialog?.setOnDismissListener { findNavController().navigateUp() }
@@ -45,24 +46,17 @@ internal class BadgeInfoBottomSheet : BottomSheetDialogFragment(), IDialogDragga
     }
 
     /**
-     * All parameters except style are passed through unchanged.
+     * All parameters except overscrollMode are passed through unchanged.
      */
-    override fun configureDialog(
+    override fun configureDraggable(
         dialog: Dialog,
-        style: Int,
-        isDraggable: Boolean,
-        isCancelable: Boolean,
-        isCanceledOnTouchOutside: Boolean,
-        isFullScreenHeight: Boolean
+        overscrollMode: Int,
+        movableActivity: Boolean,
+        hideDragIndicator: Boolean,
+        keyboardMode: KeyboardMode,
+        slideOnTop: Boolean
     ) {
-        // The passed style is always replaced with 3
-        dragDelegate.configureDialog(
-            dialog,
-            3,
-            isDraggable,
-            isCancelable,
-            isCanceledOnTouchOutside,
-            isFullScreenHeight
-        )
+        // The passed overscrollMode is always replaced with 3
+        dragDelegate.configureDraggable(dialog, 3, movableActivity, hideDragIndicator, keyboardMode, slideOnTop)
     }
 }

@@ -11,6 +11,8 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.renrevia.androidApp.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.androidApp.utils.dialogs.IDialogDraggableDelegate
+import ru.renrevia.androidApp.utils.dialogs.KeyboardMode
+import ru.renrevia.androidApp.presentation.screens.sort.screen.ProductSortScreen
 import ru.renrevia.presentation.viewmodels.sort.ProductSortViewModel
 
 class SortBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDelegate {
@@ -29,7 +31,7 @@ class SortBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDelegate {
 
         // The dialog already exists here because a dialog fragment builds it before its view. It
         // is passed on as nullable.
-        setupDraggable(dialog)
+        dialog?.let { configureDraggable(it) }
         // Dismissals of the dialog are forwarded to the fragment's own onDismiss.
         dialog?.setOnDismissListener { onDismiss(it) }
 
@@ -42,22 +44,22 @@ class SortBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDelegate {
         }
     }
 
-    override fun setupDraggable(
-        dialog: Dialog?,
-        radius: Int,
-        fixedHeight: Boolean,
-        skipCollapsed: Boolean,
-        hideable: Boolean,
-        cancelable: Boolean
+    override fun configureDraggable(
+        dialog: Dialog,
+        overscrollMode: Int,
+        movableActivity: Boolean,
+        hideDragIndicator: Boolean,
+        keyboardMode: KeyboardMode,
+        slideOnTop: Boolean
     ) {
-        // The corner radius is always 3, whatever the caller passes
-        dialogDraggableDelegate.setupDraggable(
+        // The starting state is always 3 (expanded), whatever the caller passes
+        dialogDraggableDelegate.configureDraggable(
             dialog,
             3,
-            fixedHeight,
-            skipCollapsed,
-            hideable,
-            cancelable
+            movableActivity,
+            hideDragIndicator,
+            keyboardMode,
+            slideOnTop
         )
     }
 

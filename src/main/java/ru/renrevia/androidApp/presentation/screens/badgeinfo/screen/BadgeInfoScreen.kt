@@ -8,6 +8,6 @@ import ru.renrevia.presentation.viewmodels.product.BadgeInfoViewModel
 @Composable
 fun BadgeInfoScreen(viewModel: BadgeInfoViewModel) {
     // Recomposes on each new view state, and events go straight to the view model.
-    val state by viewModel.viewState.collectAsState()
+    val state by viewModel.state.collectAsState()
     BadgeInfoView(state, viewModel::obtainEvent)
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.ActionButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.domain.badgeinfo.BadgeInfoScreenEvent
@@ -139,7 +139,7 @@ fun BadgeInfoView(viewState: BadgeInfoViewState, eventHandler: (BadgeInfoScreenE
         }
         val buttonTitle = stringResource(R.string.button_good)
         // The OK button sends the same close event as the close icon.
-        ActionButton(buttonTitle, Modifier.fillMaxWidth(), height = 48.dp) {
+        PrimaryButton(buttonTitle, Modifier.fillMaxWidth(), height = 48.dp) {
             eventHandler(BadgeInfoScreenEvent.OnCloseClick)
         }
         Spacer(modifier = Modifier.height(32.dp))

@@ -138,7 +138,7 @@ fun placeholderList(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
-                .background(color = RenreviaTheme.colors.background8, shape = RoundedCornerShape(12.dp))
+                .background(color = RenreviaTheme.colors.backgroundSecondary, shape = RoundedCornerShape(12.dp))
                 .padding(horizontal = 18.dp, vertical = 16.dp)
         ) {
             Box(

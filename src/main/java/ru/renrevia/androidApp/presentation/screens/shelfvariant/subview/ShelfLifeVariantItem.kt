@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
-import ru.renrevia.data.core.model.cart.PriceAndRestType
+import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.domain.shelflife.ShelfVariantProductModel
 import ru.renrevia.utils.toPriceString
 
@@ -28,7 +28,7 @@ fun ShelfLifeVariantItem(
     // The border colour is animated between states, but the width below switches at once.
     val borderColor by animateColorAsState(
         if (model.isSelected) {
-            RenreviaTheme.colors.selectedBorder
+            RenreviaTheme.colors.inputActive
         } else RenreviaTheme.colors.border,
         label = "Shelf variant border color"
     )

@@ -14,6 +14,6 @@ fun ProductSortScreen(
 
     ProductSortScreenView(
         viewState = viewState,
-        eventHandler = viewModel::obtainEvent,
+        eventHandler = viewModel::handleViewEvent,
     )
 }

@@ -19,7 +19,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.RenreviaRadioButton
 import ru.renrevia.androidApp.ui.components.Glyph
-import ru.renrevia.domain.core.filters.ProductSortType
+import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.domain.sort.ProductSortScreenEvent
 import ru.renrevia.domain.sort.ProductSortViewState
 
@@ -58,11 +58,11 @@ fun ProductSortScreenView(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-            selected = viewState.sortType == ProductSortType.Default,
-            isLoading = viewState.isLoading,
-            color = RenreviaTheme.colors.primary,
+            checked = viewState.sortType == ProductSortType.Default,
+            disabled = viewState.isLoading,
+            textColor = RenreviaTheme.colors.primary,
             text = stringResource(id = R.string.default_sort),
-            onClick = { eventHandler(ProductSortScreenEvent.SetTypeDefault) },
+            onClick = { eventHandler(ProductSortScreenEvent.SortClicked(ProductSortType.Default)) },
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -73,11 +73,11 @@ fun ProductSortScreenView(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-            selected = viewState.sortType == ProductSortType.ByPrice,
-            isLoading = viewState.isLoading,
-            color = RenreviaTheme.colors.primary,
+            checked = viewState.sortType == ProductSortType.ByPrice,
+            disabled = viewState.isLoading,
+            textColor = RenreviaTheme.colors.primary,
             text = stringResource(id = R.string.sort_asc_price),
-            onClick = { eventHandler(ProductSortScreenEvent.SetTypePriceAsc) },
+            onClick = { eventHandler(ProductSortScreenEvent.SortClicked(ProductSortType.ByPrice)) },
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -86,11 +86,11 @@ fun ProductSortScreenView(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-            selected = viewState.sortType == ProductSortType.ByPriceDesc,
-            isLoading = viewState.isLoading,
-            color = RenreviaTheme.colors.primary,
+            checked = viewState.sortType == ProductSortType.ByPriceDesc,
+            disabled = viewState.isLoading,
+            textColor = RenreviaTheme.colors.primary,
             text = stringResource(id = R.string.sort_desc_price),
-            onClick = { eventHandler(ProductSortScreenEvent.SetTypePriceDesc) },
+            onClick = { eventHandler(ProductSortScreenEvent.SortClicked(ProductSortType.ByPriceDesc)) },
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -100,11 +100,11 @@ fun ProductSortScreenView(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-            selected = viewState.sortType == ProductSortType.ByName,
-            isLoading = viewState.isLoading,
-            color = RenreviaTheme.colors.primary,
+            checked = viewState.sortType == ProductSortType.ByName,
+            disabled = viewState.isLoading,
+            textColor = RenreviaTheme.colors.primary,
             text = stringResource(id = R.string.sort_a_z),
-            onClick = { eventHandler(ProductSortScreenEvent.SetTypeNameAsc) },
+            onClick = { eventHandler(ProductSortScreenEvent.SortClicked(ProductSortType.ByName)) },
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -113,11 +113,11 @@ fun ProductSortScreenView(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-            selected = viewState.sortType == ProductSortType.ByNameDesc,
-            isLoading = viewState.isLoading,
-            color = RenreviaTheme.colors.primary,
+            checked = viewState.sortType == ProductSortType.ByNameDesc,
+            disabled = viewState.isLoading,
+            textColor = RenreviaTheme.colors.primary,
             text = stringResource(id = R.string.sort_z_a),
-            onClick = { eventHandler(ProductSortScreenEvent.SetTypeNameDesc) },
+            onClick = { eventHandler(ProductSortScreenEvent.SortClicked(ProductSortType.ByNameDesc)) },
         )
 
         // Wider bottom gap than the 16 dp between options, leaving extra space below the last one.

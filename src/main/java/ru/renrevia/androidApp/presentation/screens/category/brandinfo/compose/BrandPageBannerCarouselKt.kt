@@ -26,7 +26,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import kotlinx.coroutines.delay
-import ru.renrevia.androidApp.ui.components.PagerDotIndicatorView
+import ru.renrevia.androidApp.ui.components.PagerDotIndicator
 import ru.renrevia.domain.category.brandinfo.BrandPageBannerModel
 
 val bannerSpacing = 16.dp
@@ -108,7 +108,7 @@ fun BrandPageBannerCarousel(
             )
         }
 
-        PagerDotIndicatorView(
+        PagerDotIndicator(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(vertical = 8.dp),

@@ -35,7 +35,7 @@ fun EmptyAttributesView(modifier: Modifier) {
         Text(
             text = stringResource(R.string.filters_empty_list_hint),
             color = RenreviaTheme.colors.textSecondary,
-            style = RenreviaTheme.typography.heading
+            style = RenreviaTheme.typography.headline
         )
     }
 }

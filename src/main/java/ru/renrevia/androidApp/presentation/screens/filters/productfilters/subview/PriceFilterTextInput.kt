@@ -90,9 +90,9 @@ fun RangeFilterTextInput(
     }
 
     val selectedColor = if (isFocused.value) {
-        RenreviaTheme.colors.borderFocused
+        RenreviaTheme.colors.inputActive
     } else {
-        RenreviaTheme.colors.borderDefault
+        RenreviaTheme.colors.inputNormal
     }
     val colorState = animateColorAsState(selectedColor, label = "border color animation")
 

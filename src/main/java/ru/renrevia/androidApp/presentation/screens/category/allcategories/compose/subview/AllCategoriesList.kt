@@ -26,7 +26,7 @@ import coil.compose.AsyncImage
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
-import ru.renrevia.domain.category.CategoryCatalogModel
+import ru.renrevia.feature.category.domain.model.CategoryCatalogModel
 import ru.renrevia.domain.category.categorieslist.AllCategoriesListViewState
 
 @Composable
@@ -74,7 +74,7 @@ private fun AllCategoryItem(
         // Clip comes before background, so the white fill is confined to the 24dp circle behind
         // transparent images.
         AsyncImage(
-            model = category.imageUrl,
+            model = category.photo,
             contentDescription = "Category image",
             modifier = Modifier
                 .size(24.dp)

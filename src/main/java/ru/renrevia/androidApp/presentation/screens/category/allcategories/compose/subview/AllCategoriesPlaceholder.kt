@@ -27,8 +27,8 @@ fun AllCategoriesPlaceholder(
 
     Text(
         text = stringResource(R.string.ashan),
-        style = RenreviaTheme.typo.titleLarge,
-        color = RenreviaTheme.colors.textMain,
+        style = RenreviaTheme.typography.title,
+        color = RenreviaTheme.colors.textPrimary,
         modifier = Modifier
             .padding(horizontal = 16.dp)
     )

@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
-import ru.renrevia.domain.core.filters.ProductSortType
+import ru.renrevia.feature.core.domain.model.ProductSortType
 
 /**
  * Stateless label button. Tapping anywhere on it only calls onClick, and the caller decides what
@@ -55,7 +55,7 @@ fun SortButton(modifier: Modifier, sortType: ProductSortType, onClick: () -> Uni
         Text(
             text = stringResource(id = text),
             color = RenreviaTheme.colors.textPrimary,
-            style = RenreviaTheme.typography.buttonText,
+            style = RenreviaTheme.typography.bodySemiBold,
         )
     }
 }

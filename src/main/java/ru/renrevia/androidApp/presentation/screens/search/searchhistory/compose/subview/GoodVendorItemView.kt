@@ -41,7 +41,7 @@ fun GoodVendorItemView(
                     modifier = Modifier
                         .size(28.dp)
                         .fillMaxHeight(),
-                    uri = pictureUrl.orEmpty()
+                    url = pictureUrl.orEmpty()
             )
         }
         // Weight 1f lets the name shrink to one ellipsized line instead of pushing the chevron

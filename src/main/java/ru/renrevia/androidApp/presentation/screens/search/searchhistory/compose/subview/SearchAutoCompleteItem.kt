@@ -19,7 +19,7 @@ fun searchAutoCompleteItem(
         text = text,
         modifier = Modifier
             .fillMaxWidth()
-            .clickable(onAutocompleteClick),
+            .clickable(onClick = onAutocompleteClick),
         style = RenreviaTheme.typography.body,
         color = RenreviaTheme.colors.textPrimary,
         overflow = TextOverflow.Ellipsis,

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clickableAction
+import ru.renrevia.androidApp.utils.compose.clickableItem
 
 /**
  * One past query as a full-width row; a tap anywhere on the row, icon included, fires
@@ -28,7 +28,7 @@ fun SearchHistoryItem(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clickableAction({ onSearchHistoryClick() }),
+            .clickableItem({ onSearchHistoryClick() }),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(

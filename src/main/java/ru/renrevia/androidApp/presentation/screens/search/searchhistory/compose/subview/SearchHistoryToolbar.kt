@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clickableAction
+import ru.renrevia.androidApp.utils.compose.clickableItem
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 @Composable
@@ -89,7 +89,7 @@ fun SearchHistoryToolbar(
                 padding(horizontal = 2.dp)
                     .size(24.dp)
                     .padding(2.dp)
-                    .clickableAction({
+                    .clickableItem({
                         obtainEvent(Unit)
                     })
             },
@@ -120,7 +120,7 @@ fun SearchHistoryToolbar(
                 }
             ),
             singleLine = true,
-            cursorBrush = SolidColor(RenreviaTheme.colors.cursor)
+            cursorBrush = SolidColor(RenreviaTheme.colors.accent)
         )
         Spacer(modifier = Modifier.width(8.dp))
         // With text present, the microphone and return icons are shown. The branch below covers
@@ -130,7 +130,7 @@ fun SearchHistoryToolbar(
                 painter = painterResource(id = R.drawable.microphone),
                 contentDescription = "Microphone icon",
                 modifier = Modifier.run {
-                    clickableAction({
+                    clickableItem({
                         obtainEvent(Unit)
                     })
                 }
@@ -138,7 +138,7 @@ fun SearchHistoryToolbar(
             Image(
                 modifier = Modifier.run {
                     padding(horizontal = 8.dp)
-                        .clickableAction({
+                        .clickableItem({
                             obtainEvent(Unit)
                         })
                 },

@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clickableAction
+import ru.renrevia.androidApp.utils.compose.clickableItem
 
 @Composable
 private fun SearchPopularItem(
@@ -29,7 +29,7 @@ private fun SearchPopularItem(
         modifier = Modifier
             .clip(RoundedCornerShape(4.dp))
             .background(RenreviaTheme.colors.backgroundSecondary)
-            .clickableAction({
+            .clickableItem({
                 onClick()
             })
             .padding(horizontal = 8.dp, vertical = 6.dp)

@@ -25,7 +25,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clickableUtils
+import ru.renrevia.androidApp.utils.compose.clickableItem
 import ru.renrevia.data.core.model.product.SubcategoryItem
 
 @Composable
@@ -77,7 +77,7 @@ private fun SubcategoryItemView(
             )
 
             .padding(horizontal = 12.dp, vertical = 8.dp)
-            .clickableUtils(onClick = { onClick() }),
+            .clickableItem(onClick = { onClick() }),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon is fitted into a 30dp square and clipped to a circle.
