@@ -15,9 +15,9 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 class MyVitaminsOrderViewModel :
     BaseSharedViewModel<MyVitaminsOrderViewState, MyVitaminsOrderScreenAction, MyVitaminsOrderScreenEvent>(
         MyVitaminsOrderViewState(
-            availableVits = 0,
+            vitsAmount = 0,
             isLoading = true,
-            isShowDeleteVitsDate = false,
+            isWipe = false,
         ),
     ) {
     private val profileRepository: IProfileRepository = Inject.di.instance()
@@ -28,21 +28,21 @@ class MyVitaminsOrderViewModel :
             if (GlobalDataContext.isUserLoggedIn().not()) {
                 updateState(
                     state.value.copy(
-                        availableVits = 0,
+                        vitsAmount = 0,
                         isLoading = false,
-                        isShowDeleteVitsDate = false
+                        isWipe = false
                     )
                 )
                 return@launch
             }
-            val profileData = profileRepository.getMyVitsBalance(false)?.toModel()
+            val profileData = profileRepository.getVitBalanceDetails(false)?.toModel()
             // A null balance gives 0 vits. The wipe date shows only with a non-empty wipeDate, a
             // positive balance and isShowVitsWipe all true.
             updateState(
                 state.value.copy(
                     isLoading = false,
-                    availableVits = profileData?.vitBalance ?: 0,
-                    isShowDeleteVitsDate = profileData != null
+                    vitsAmount = profileData?.vitBalance ?: 0,
+                    isWipe = profileData != null
                             && profileData.wipeDate.isNotEmpty()
                             && profileData.vitBalance > 0
                             && profileData.isShowVitsWipe

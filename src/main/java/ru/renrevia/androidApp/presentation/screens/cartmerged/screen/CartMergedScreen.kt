@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.ApprovalButton
+import ru.renrevia.androidApp.ui.components.PrimaryPillButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 
@@ -74,12 +74,12 @@ fun CartMergedScreen() {
         Spacer(modifier = Modifier.height(22.dp))
         // widthIn(min = 120.dp) keeps a short label from shrinking the button below 120 dp. The 22
         // dp bottom padding matches the 22 dp spacers above, so the gaps are even.
-        ApprovalButton(
+        PrimaryPillButton(
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp, bottom = 22.dp)
                 .align(Alignment.CenterHorizontally)
                 .widthIn(min = 120.dp),
-            title = stringResource(id = R.string.cart_merged_dialog_close_btn_title),
+            text = stringResource(id = R.string.cart_merged_dialog_close_btn_title),
             onClick = {}
         )
     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.ProductHorizontalGoodsPlaceholder
 import ru.renrevia.androidApp.utils.compose.shimmer
-import unnamed.PlaceholderRect
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 @Composable
 fun CartPlaceholderScreen(
@@ -37,7 +37,7 @@ fun CartPlaceholderScreen(
 
         // Padding is applied before the size. The 94dp height belongs to the rect itself, so the
         // block takes 8 + 94 = 102dp vertically and is inset 16dp on each side.
-        PlaceholderRect(
+        PlaceholderBox(
             8.dp,
             Modifier
                 .padding(top = 8.dp)
@@ -62,7 +62,7 @@ fun CartPlaceholderScreen(
                     )
                 )
         ) {
-            PlaceholderRect(
+            PlaceholderBox(
                 6.dp,
                 Modifier
                     .padding(top = 16.dp)
@@ -85,7 +85,7 @@ fun CartPlaceholderScreen(
 
         Spacer(Modifier.height(16.dp))
 
-        PlaceholderRect(
+        PlaceholderBox(
             6.dp,
             Modifier
                 .padding(horizontal = 16.dp)
@@ -96,10 +96,10 @@ fun CartPlaceholderScreen(
 
         Spacer(Modifier.height(10.dp))
 
-        ProductHorizontalGoodsPlaceholder(
+        Box(
             modifier = Modifier
                 .padding(start = 16.dp)
-        )
+        ) { ProductHorizontalGoodsPlaceholder() }
 
         Spacer(Modifier.height(16.dp))
 
@@ -114,7 +114,7 @@ fun CartPlaceholderScreen(
                     )
                 )
         ) {
-            PlaceholderRect(
+            PlaceholderBox(
                 6.dp,
                 Modifier
                     .padding(top = 16.dp)
@@ -134,7 +134,7 @@ fun CartPlaceholderScreen(
 
         Spacer(Modifier.height(16.dp))
 
-        PlaceholderRect(
+        PlaceholderBox(
             6.dp,
             Modifier
                 .padding(horizontal = 16.dp)
@@ -145,10 +145,10 @@ fun CartPlaceholderScreen(
 
         Spacer(Modifier.height(16.dp))
 
-        ProductHorizontalGoodsPlaceholder(
+        Box(
             modifier = Modifier
                 .padding(start = 16.dp)
-        )
+        ) { ProductHorizontalGoodsPlaceholder() }
 
         Spacer(Modifier.height(68.dp))
     }
@@ -187,7 +187,7 @@ fun CartPlaceholderItem(
             verticalAlignment = Alignment.Top
         ) {
 
-            PlaceholderRect(
+            PlaceholderBox(
                 4.dp,
                 Modifier.size(28.dp),
                 true
@@ -195,7 +195,7 @@ fun CartPlaceholderItem(
 
             Spacer(Modifier.size(4.dp))
 
-            PlaceholderRect(
+            PlaceholderBox(
                 6.dp,
                 Modifier.size(46.dp),
                 true
@@ -211,7 +211,7 @@ fun CartPlaceholderItem(
                     .fillMaxWidth()
             ) {
 
-                PlaceholderRect(
+                PlaceholderBox(
                     6.dp,
                     Modifier
                         .fillMaxWidth()
@@ -221,7 +221,7 @@ fun CartPlaceholderItem(
 
                 Spacer(Modifier.size(4.dp))
 
-                PlaceholderRect(
+                PlaceholderBox(
                     6.dp,
                     Modifier
                         .width(150.dp)
@@ -232,7 +232,7 @@ fun CartPlaceholderItem(
                 Spacer(Modifier.size(8.dp))
 
                 Row {
-                    PlaceholderRect(
+                    PlaceholderBox(
                         4.dp,
                         Modifier
                             .width(60.dp)
@@ -274,7 +274,7 @@ fun CartPlaceholderItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
 
-            PlaceholderRect(
+            PlaceholderBox(
                 6.dp,
                 Modifier
                     .width(100.dp)
@@ -290,7 +290,7 @@ fun CartPlaceholderItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
 
-                PlaceholderRect(
+                PlaceholderBox(
                     6.dp,
                     Modifier.size(32.dp),
                     true
@@ -298,7 +298,7 @@ fun CartPlaceholderItem(
 
                 Spacer(Modifier.size(8.dp))
 
-                PlaceholderRect(
+                PlaceholderBox(
                     6.dp,
                     Modifier
                         .width(30.dp)
@@ -308,7 +308,7 @@ fun CartPlaceholderItem(
 
                 Spacer(Modifier.size(8.dp))
 
-                PlaceholderRect(
+                PlaceholderBox(
                     6.dp,
                     Modifier.size(32.dp),
                     true
@@ -321,7 +321,7 @@ fun CartPlaceholderItem(
         // Dividers go only between items. The last item ends with the card's rounded edge instead.
         if (!isLast) {
             HorizontalDivider(
-                color = RenreviaTheme.colors.separate
+                color = RenreviaTheme.colors.divider
             )
         }
     }

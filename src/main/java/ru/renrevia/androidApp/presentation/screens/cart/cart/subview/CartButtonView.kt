@@ -27,6 +27,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.cart.cart.CartButtonState
+import ru.renrevia.domain.cart.cart.CartScreenEvent
 import ru.renrevia.utils.toPriceString
 
 /**
@@ -34,7 +35,7 @@ import ru.renrevia.utils.toPriceString
  * either a checkout label or the minimum-sum notice.
  */
 @Composable
-fun CartButtonView(modifier: Modifier, btnState: CartButtonState, eventHandler: (CartEvent) -> Unit) {
+fun CartButtonView(modifier: Modifier, btnState: CartButtonState, eventHandler: (CartScreenEvent) -> Unit) {
     val isEnable = btnState.isEnable
     val totalPrice = btnState.totalPrice
     val totalNoDiscPrice = btnState.totalNoDiscPrice
@@ -60,7 +61,7 @@ fun CartButtonView(modifier: Modifier, btnState: CartButtonState, eventHandler: 
     val oldPriceText = remember(totalNoDiscPrice) { totalNoDiscPrice.toPriceString() }
     val newPriceText = remember(totalPrice) { totalPrice.toPriceString() }
 
-    // The click sends CartToUserInfo, with isEnable passed as the enabled flag. Only the top
+    // The click sends CartScreenEvent.CreateOrder, with isEnable passed as the enabled flag. Only the top
     // corners are rounded.
     Row(
         modifier = modifier
@@ -78,7 +79,7 @@ fun CartButtonView(modifier: Modifier, btnState: CartButtonState, eventHandler: 
                 horizontal = 16.dp,
                 vertical = 8.dp,
             )
-            .clickableEnabled(onClick = { eventHandler(CartToUserInfo) }, enabled = btnState.isEnable),
+            .clickableEnabled(onClick = { eventHandler(CartScreenEvent.CreateOrder) }, enabled = btnState.isEnable),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(

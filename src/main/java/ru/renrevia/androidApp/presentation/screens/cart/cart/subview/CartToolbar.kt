@@ -18,17 +18,18 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.domain.cart.cart.CartScreenEvent
 
 /**
  * Cart screen header: the title, an optional item count, and an optional share action pushed to
- * the far edge. Taps on share are reported as UiAction.onShareClick.
+ * the far edge. Taps on share are reported as CartScreenEvent.ShareCart.
  */
 @Composable
 fun CartToolbar(
     modifier: Modifier,
     count: Int,
     showShare: Boolean,
-    eventHandler: (UiAction) -> Unit
+    eventHandler: (CartScreenEvent) -> Unit
 ) {
     Row(
         modifier = modifier.height(56.dp).padding(horizontal = 16.dp),
@@ -61,7 +62,7 @@ fun CartToolbar(
                 modifier =
                 Modifier.clickableEnabled({
                     eventHandler(
-                        UiAction.onShareClick
+                        CartScreenEvent.ShareCart
                     )
                 }),
                 horizontalArrangement = Arrangement.Start,

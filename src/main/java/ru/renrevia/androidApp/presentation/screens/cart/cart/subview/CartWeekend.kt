@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.enabledClickable
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 /**
  * Rounded, tinted weekend notice. Tapping it calls onWeekendClick.
@@ -33,7 +33,7 @@ fun CartWeekend(
         modifier.clip(RoundedCornerShape(10.dp)).background(RenreviaTheme.colors.backgroundSecondary).padding(
             horizontal = 16.dp,
             vertical = 12.dp
-        ).enabledClickable(enabled = true) {
+        ).clickableEnabled(enabled = true) {
             onWeekendClick()
         }
     )

@@ -37,7 +37,7 @@ fun ClearCartView(
         // Only the text itself is clickable, not the surrounding box.
         Text(
             text = stringResource(id = R.string.clear_cart),
-            color = RenreviaTheme.colors.textAction,
+            color = RenreviaTheme.colors.textAccent,
             style = RenreviaTheme.typography.body,
             modifier = Modifier.align(Alignment.TopEnd).clickableEnabled({
                 onClearClick()

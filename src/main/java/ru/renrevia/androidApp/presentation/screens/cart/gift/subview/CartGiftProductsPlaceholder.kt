@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 import ru.renrevia.androidApp.utils.compose.shimmer
 
 /**
@@ -46,15 +47,15 @@ fun OnboardingPlaceholder() {
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Equal weights give each block half the row width, less the 4 dp gap.
-                PlaceholderBlock(
-                    cornerRadius = 16.dp,
+                PlaceholderBox(
+                    radius = 16.dp,
                     modifier = Modifier
                         .weight(1f)
                         .height(230.dp),
                     true,
                 )
-                PlaceholderBlock(
-                    cornerRadius = 16.dp,
+                PlaceholderBox(
+                    radius = 16.dp,
                     modifier = Modifier
                         .weight(1f)
                         .height(230.dp),

@@ -48,7 +48,7 @@ internal fun ProductPhotoListView(
         FadingEdgesScrollableContent(
             modifier = Modifier.fillMaxSize(),
             state = listState,
-            background = RenreviaTheme.colors.background,
+            color = RenreviaTheme.colors.background,
             54.dp
         ) {
             LazyRow(
@@ -57,13 +57,13 @@ internal fun ProductPhotoListView(
                 verticalAlignment = Alignment.CenterVertically,
                 contentPadding = PaddingValues(0.dp)
             ) {
-                // Items are keyed by productId so thumbnails keep their identity when the list
-                // changes. LazyRow throws if two items share a productId. The clip comes before
+                // Items are keyed by id so thumbnails keep their identity when the list
+                // changes. LazyRow throws if two items share an id. The clip comes before
                 // the background, so the white fill is cut to the 6.dp rounded corners. Swapping
                 // the two would draw square white corners.
                 itemsIndexed(
                     items = items,
-                    key = { _, item -> item.productId }
+                    key = { _, item -> item.id }
                 ) { _, item ->
                     ProductPhotoView(
                         url = item.photoUrl,

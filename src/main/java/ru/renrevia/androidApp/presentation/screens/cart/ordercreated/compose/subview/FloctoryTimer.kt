@@ -41,7 +41,7 @@ fun FloctoryTimer(
             modifier = modifier
                 .clip(CircleShape)
                 .background(
-                    color = RenreviaTheme.colors.timerBackground,
+                    color = RenreviaTheme.colors.floctoryTimerBackgroundColor,
                     shape = RectangleShape
                 )
                 .padding(
@@ -49,8 +49,11 @@ fun FloctoryTimer(
                     vertical = 4.dp
                 ),
             textAlign = TextAlign.Center,
-            style = RenreviaTheme.typography.timerTextStyle,
-            color = RenreviaTheme.colors.blackBlackProd
+            style = RenreviaTheme.typography.caption,
+            color = RenreviaTheme.colors.floctoryTimerTextColor
         )
     }
 }
+
+/** Seconds as "mm:ss". */
+private fun Int.toTimeFormat(): String = "%02d:%02d".format(this / 60, this % 60)

@@ -29,13 +29,13 @@ fun ThankForOrderView(modifier: Modifier) {
                 }
                 // The last part is bold but light gray, so it reads as secondary to the black
                 // thanks part.
-                withStyle(SpanStyle(color = RenreviaTheme.colors.lightGray, fontWeight = FontWeight.ExtraBold)) {
+                withStyle(SpanStyle(color = RenreviaTheme.colors.secondary, fontWeight = FontWeight.ExtraBold)) {
                     append(stringResource(R.string.reviews_after_purchase))
                 }
             },
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = RenreviaTheme.fonts.normal,
+            style = RenreviaTheme.typography.body,
             color = RenreviaTheme.colors.black,
         )
     }
