@@ -18,7 +18,7 @@ import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.core.domain.repository.IUserNotificationChecker
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.domain.survey.ISurveyRepository
+import ru.renrevia.domain.cart.ISurveyRepository
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.notifier.parammodels.UpdatePushTokenInNotifierParams
 import ru.renrevia.utils.formatDate
@@ -58,11 +58,11 @@ class OrderCreatedViewModel(savedStateHandle: SavedStateHandle) :
 
     init {
         viewModelScope.launch {
-            val referralStatus = profileRepository.loadReferralStatus()
+            val referralStatus = profileRepository.getLocalUserPreferences()
 
             if (!createdOrderInfo.giftLink.isNullOrEmpty()) {
                 val time = state.value.timerSeconds
-                setState(
+                updateState(
                     state.value.copy(
                         timerSeconds = time
                     )
@@ -77,13 +77,13 @@ class OrderCreatedViewModel(savedStateHandle: SavedStateHandle) :
                     while (time > 0 && isActive) {
                         delay(1000)
                         time -= 1
-                        setState(
+                        updateState(
                             state.value.copy(
                                 timerSeconds = time
                             )
                         )
                         if (time == 0) {
-                            setState(
+                            updateState(
                                 state.value.copy(
                                     timerSeconds = null
                                 )
@@ -97,13 +97,13 @@ class OrderCreatedViewModel(savedStateHandle: SavedStateHandle) :
             }
 
             val deliveredDate = formatDate(
-                dateValue = createdOrderInfo.plannedShippedDate,
+                date = createdOrderInfo.plannedShippedDate,
                 format = "dd MMMM"
             )
 
             // Loading ends only after the referral status returns. A null telegramChat counts as
             // not signed.
-            setState(
+            updateState(
                 state.value.copy(
                     isLoading = false,
                     orderNum = createdOrderInfo.orderNum,
@@ -117,14 +117,14 @@ class OrderCreatedViewModel(savedStateHandle: SavedStateHandle) :
 
         // Sent once, when the view model is created, before any state is loaded.
         Analytics.sendEvent(
-            event = EVENT_TYPE.YANDEX_METRICA_COFIRM_SUCCESS,
-            params = mapOf("number" to createdOrderInfo.orderNum)
+            eventType = EVENT_TYPE.YANDEX_METRICA_COFIRM_SUCCESS,
+            eventParams = mapOf("number" to createdOrderInfo.orderNum)
         )
 
         // shouldShowSurvey stays false until this request finishes. A failed request or an empty
         // answer list also leaves it false, so closing early skips the survey.
         viewModelScope.launch {
-            shouldShowSurvey = !surveyRepository.getSurveyList().getOrNull()?.answerList.isNullOrEmpty()
+            shouldShowSurvey = !surveyRepository.getSurvey().getOrNull()?.answerList.isNullOrEmpty()
         }
     }
 
@@ -135,33 +135,33 @@ class OrderCreatedViewModel(savedStateHandle: SavedStateHandle) :
         giftHandled = true
         if (createdOrderInfo.giftLink != null) {
             CommonNavigator.navigate(
-                destination = Route.FlocktoryGift(
-                    giftLink = createdOrderInfo.giftLink!!,
-                    shouldShowSurvey = shouldShowSurvey,
+                route = Route.FlocktoryGift(
+                    link = createdOrderInfo.giftLink!!,
+                    needToShowSurvey = shouldShowSurvey,
                 ),
-                shouldReplaceRoute = true,
+                shouldClearBackStack = true,
             )
         } else {
             CommonNavigator.navigateBack()
         }
     }
 
-    override fun handleEvent(viewEvent: OrderCreatedScreenEvent) {
+    override fun onEvent(viewEvent: OrderCreatedScreenEvent) {
         when (viewEvent) {
             OrderCreatedScreenEvent.CloseDialog -> navigateOnClose()
             OrderCreatedScreenEvent.EnableNotificationClick -> {
-                sendAction(OrderCreatedScreenAction.OpenSettings())
+                sendEvent(OrderCreatedScreenAction.OpenSettings())
             }
 
             OrderCreatedScreenEvent.SetupEmailClick -> {
-                CommonNavigator.navigateChain(Route.Profile, Route.ProfileEdit, shouldReplaceRoute = false)
+                CommonNavigator.navigateAll(Route.Profile, Route.ProfileEdit, clearStack = false)
             }
 
             OrderCreatedScreenEvent.TelegramLinkClick -> {
                 val appTelegramUrl = "tg://resolve?domain=example_store_bot"
                 val webTelegramUrl = "https://t.me/example_store_bot"
 
-                sendAction(OrderCreatedScreenAction.OpenTelegram())
+                sendEvent(OrderCreatedScreenAction.OpenTelegram())
             }
 
             OrderCreatedScreenEvent.SelectGift -> {
@@ -171,15 +171,15 @@ class OrderCreatedViewModel(savedStateHandle: SavedStateHandle) :
                     giftHandled = true
 
                     createdOrderInfo.giftLink?.let {
-                        sendAction(OrderCreatedScreenAction.OpenGift(giftLink = it))
+                        sendEvent(OrderCreatedScreenAction.OpenGift(link = it))
 
                         delay(100)
                     }
 
                     if (shouldShowSurvey) {
                         CommonNavigator.navigate(
-                            destination = Route.SurveyDialog,
-                            shouldReplaceRoute = true,
+                            route = Route.SurveyDialog,
+                            shouldClearBackStack = true,
                         )
                     } else {
                         CommonNavigator.navigateBack()
@@ -191,11 +191,11 @@ class OrderCreatedViewModel(savedStateHandle: SavedStateHandle) :
 
             OrderCreatedScreenEvent.CheckIsNotificationsEnabled -> {
                 viewModelScope.launch {
-                    val notificationsEnabled = userNotificationChecker.hasUnreadNotifications()
+                    val notificationsEnabled = userNotificationChecker.hasPendingNotification()
 
                     updatePushTokenUseCase(UpdatePushTokenInNotifierParams(null))
 
-                    setState(state.value.copy(isNotificationEnabled = notificationsEnabled))
+                    updateState(state.value.copy(isNotificationEnabled = notificationsEnabled))
                 }
             }
 
@@ -206,8 +206,8 @@ class OrderCreatedViewModel(savedStateHandle: SavedStateHandle) :
                     CommonNavigator.navigateBack()
                 } else {
                     CommonNavigator.navigate(
-                        destination = Route.SurveyDialog,
-                        shouldReplaceRoute = true,
+                        route = Route.SurveyDialog,
+                        shouldClearBackStack = true,
                     )
                 }
             }

@@ -13,7 +13,7 @@ import ru.renrevia.di.Inject
 import ru.renrevia.domain.cart.models.SurveyAnswerModel
 import ru.renrevia.domain.cart.models.SurveyModel
 import ru.renrevia.domain.cart.viewtype.SurveyAnswerViewType
-import ru.renrevia.domain.survey.ISurveyRepository
+import ru.renrevia.domain.cart.ISurveyRepository
 import ru.renrevia.domain.survey.models.SurveyScreenAction
 import ru.renrevia.domain.survey.models.SurveyScreenViewState
 import ru.renrevia.ktor.toResponseError
@@ -49,7 +49,7 @@ abstract class SurveyViewModelKmm: BaseViewModel() {
     val submitEventsFlow = submitEvents.asSharedFlow()
 
     final override fun onInit() {
-        launchTask {
+        launchViewModelScope {
             val res = repository.getSurvey()
             // On failure nothing is updated, so the screen keeps its default state.
             if(res.isSuccess){
@@ -57,11 +57,11 @@ abstract class SurveyViewModelKmm: BaseViewModel() {
 
                 // Null fields become empty strings and a missing answer list becomes empty.
                 var result = SurveyModel(
-                    m.id ?: "",
-                    m.title ?: "",
-                    m.text ?: "",
-                    m.type ?: "",
-                    m.answerList?.map { SurveyAnswerModel(it.text ?: "", it.value ?: "") } ?: listOf()
+                    m?.id ?: "",
+                    m?.title ?: "",
+                    m?.text ?: "",
+                    m?.type ?: "",
+                    m?.answerList?.map { SurveyAnswerModel(it.text ?: "", it.value ?: "") } ?: listOf()
                 )
                 val mtv = resources.surveyTitle(result.title, result.text)
                 val uiList = result.answerList.map { SurveyAnswerViewType(it, ::onAnswerItemClick) }
@@ -78,15 +78,15 @@ abstract class SurveyViewModelKmm: BaseViewModel() {
         // Ignore clicks while a previous answer is still being sent
         if(submitJob?.isActive == true) return
         // Keeping the job is what lets the guard above see an active send.
-        submitJob = launchJob {
-            val res = repository.sendAnswer(answer.value)
+        submitJob = launchViewModelScope {
+            val res = repository.postSurveyAnswer(answer.value)
             if(res.isSuccess){
                 submitEvents.emit(true)
                 actionEvents.tryEmit(SurveyScreenAction.CloseDialogWithThank)
             } else {
                 // If the error cannot be converted, nothing is emitted and the dialog stays open.
                 res.exceptionOrNull()?.toResponseError()?.let{
-                    errorState.tryEmit(it.alertError?.message ?: "")
+                    showError.postValue(it.alertError?.message ?: "")
                     actionEvents.tryEmit(SurveyScreenAction.CloseDialog)
                 }
             }

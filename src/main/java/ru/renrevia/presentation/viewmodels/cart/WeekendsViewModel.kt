@@ -5,16 +5,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.cart.ICartRepository
+import ru.renrevia.feature.cart.domain.repository.ICartRepository
 import ru.renrevia.domain.cart.weekends.WeekendsScreenAction
 import ru.renrevia.domain.cart.weekends.WeekendsScreenEvent
 import ru.renrevia.feature.weekends.domain.model.WeekendsViewState
-import ru.renrevia.domain.core.models.WeekendModel
+import ru.renrevia.feature.core.domain.model.WeekendModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 /**
- * Loading stays true until getItems returns a non-empty result; on the empty path the screen
+ * Loading stays true until getAndRemoveWeekendsInfo returns a non-empty result; on the empty path the screen
  * navigates up without ever clearing it.
  */
 class WeekendsViewModel : BaseSharedViewModel<WeekendsViewState, WeekendsScreenAction, WeekendsScreenEvent>(
@@ -25,7 +25,7 @@ class WeekendsViewModel : BaseSharedViewModel<WeekendsViewState, WeekendsScreenA
 
     init {
         viewModelScope.launch {
-            val hasGoods = cartRepository.getItems()
+            val hasGoods = cartRepository.getAndRemoveWeekendsInfo()
             // A null and an empty result are treated the same, as nothing to show.
             if (!hasGoods.isNullOrEmpty()) {
                 setState { copy(isLoading = false, weekends = hasGoods) }
@@ -42,27 +42,27 @@ class WeekendsViewModel : BaseSharedViewModel<WeekendsViewState, WeekendsScreenA
     companion object {
         val weekends = listOf(
             WeekendModel(
-                avatar = "",
+                text = "",
                 date = "2025-08-06T10:40:23Z",
                 isWeekend = true
             ),
             WeekendModel(
-                avatar = "",
+                text = "",
                 date = "2025-08-07T10:40:23Z",
                 isWeekend = true
             ),
             WeekendModel(
-                avatar = "",
+                text = "",
                 date = "2025-08-09T10:40:23Z",
                 isWeekend = false
             ),
             WeekendModel(
-                avatar = "",
+                text = "",
                 date = "2025-08-10T10:40:23Z",
                 isWeekend = false
             ),
             WeekendModel(
-                avatar = "",
+                text = "",
                 date = "2025-08-11T10:40:23Z",
                 isWeekend = false
             ),
