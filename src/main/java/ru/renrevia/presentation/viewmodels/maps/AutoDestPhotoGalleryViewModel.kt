@@ -18,7 +18,7 @@ import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 class AutoDestPhotoGalleryViewModel(
     savedStateHandle: SavedStateHandle
 ): BaseSharedViewModel<AutoDestPhotoGalleryViewState, AutoDestPhotoGalleryScreenAction, AutoDestPhotoGalleryScreenEvent>(
-    AutoDestPhotoGalleryViewState(true, 0, emptyList(), emptyList())
+    AutoDestPhotoGalleryViewState(true, 0, emptyList<String>(), emptyList<String>())
 ) {
     private val repository = Inject.di.instance<IAutoDestRepository>()
     private val route = savedStateHandle.toRoute<Route.AutoDestPhotoGallery>()
@@ -27,10 +27,10 @@ class AutoDestPhotoGalleryViewModel(
         viewModelScope.launch {
             // Only a null result closes the gallery; an empty list still sets state, with no
             // photos.
-            repository.getSavedAutoDests()?.let { newDests ->
+            repository.getAndRemoveCachedPharmacyFileInst()?.let { newDests ->
                 val previewImages = newDests.mapNotNull { it.photos?.previewWebp }
                 val imagesList = newDests.mapNotNull { it.photos?.originalWebp }
-                setState { copy(photos = imagesList, currentPosition = route.currentPosition, previews = previewImages,isLoading = false) }
+                setState { copy(photos = imagesList, startIndex = route.currentPosition, previews = previewImages,isLoading = false) }
                 // Returning here skips the delayed close below.
                 return@launch
             }

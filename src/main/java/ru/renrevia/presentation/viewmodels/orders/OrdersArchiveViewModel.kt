@@ -3,7 +3,6 @@ package ru.renrevia.presentation.viewmodels.orders
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import ru.renrevia.data.orders.mapper.toOrderModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.orders.IOrderRepository
 import ru.renrevia.domain.orders.models.ordersarchive.OrdersArchiveScreenAction
@@ -33,7 +32,7 @@ class OrdersArchiveViewModel :
         viewModelScope.launch {
             if (firstLoad) offset = 0
 
-            setState(
+            updateState(
                 state.value.copy(
                     isLoading = true,
                 ),
@@ -42,17 +41,17 @@ class OrdersArchiveViewModel :
             val result = repository.getOrders(offset, pageSize)
 
             result.onSuccess { ordersSetResponse ->
-                val newOrders = ordersSetResponse.orders.orEmpty().mapNotNull { it.toOrderModel() }
+                val newOrders = ordersSetResponse
                 val updatedOrders = if (firstLoad) newOrders else newOrders + state.value.archiveOrders
                 offset += newOrders.size
 
-                // canLoadMore follows the response's hasMore flag.
-                setState(
+                // The list carries no hasMore flag: a full page means more may follow.
+                updateState(
                     state.value.copy(
-                        isLoadMore = false,
+                        moreOrdersLoading = false,
                         isLoading = false,
                         archiveOrders = updatedOrders,
-                        canLoadMore = ordersSetResponse.hasMore,
+                        hasMore = newOrders.size == pageSize,
                     ),
                 )
             }
@@ -60,7 +59,7 @@ class OrdersArchiveViewModel :
             // On failure the offset and the list stay as they were, so the next call requests the
             // same page.
             result.onFailure {
-                setState(
+                updateState(
                     state.value.copy(
                         isLoading = false,
                     ),

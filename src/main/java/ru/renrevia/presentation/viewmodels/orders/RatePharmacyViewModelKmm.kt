@@ -15,13 +15,13 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toModel
+import ru.renrevia.feature.core.data.mapper.toModel
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
 import ru.renrevia.feature.core.domain.repository.IAutoDestReviewRepository
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.toDomain
-import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
+import ru.renrevia.feature.core.domain.model.UserPreferencesModel
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.orders.RatePharmacyModel
 import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
@@ -81,7 +81,7 @@ abstract class RatePharmacyViewModelKmm(savedStateHandle: SavedStateHandle) : Ba
                 autoDestReviewModel.autoDestId,
                 _rating.value,
                 _review.value,
-                authorName = username
+                userName = username
             )
             // Success and failure are exclusive, so exactly one of the close alert or the
             // reject-and-back path runs.
@@ -125,9 +125,9 @@ abstract class RatePharmacyViewModelKmm(savedStateHandle: SavedStateHandle) : Ba
             val result = autoDest.await()
             if (result.isSuccess) {
                 // getOrThrow cannot throw here because isSuccess was checked just above.
-                val model = result.getOrThrow().toModel().toDomain()
+                val model = result.getOrThrow().toModel()
                 val totalSum = stringRes.totalPriceForReview(autoDestReviewModel.totalOrderSum)
-                _state.value = RatePharmacyModel(name = model.name, address = model.address, totalPrice = totalSum)
+                _state.value = RatePharmacyModel(autoDestName = model.name, autoDestAddress = model.address, orderSum = totalSum)
             }
         }
     }

@@ -50,7 +50,7 @@ fun ReceivedOrderBottomSheet(
     openReceiveOrderAgain: () -> Unit,
 ) = ModalBottomSheet(
     onDismissRequest = closeDialog,
-    windowInsets = WindowInsets.safeContent,
+    contentWindowInsets = { WindowInsets.safeContent },
     sheetState = sheetState,
     containerColor = RenreviaTheme.colors.backgroundPrimary,
     dragHandle = {}
@@ -183,7 +183,7 @@ private fun ReceivedOrderBottomSheetView(
         ) {
             Text(
                 text = stringResource(R.string.receive_order_received),
-                color = RenreviaTheme.colors.textAccent1,
+                color = RenreviaTheme.colors.textAccent,
                 textDecoration = TextDecoration.Underline,
                 style = RenreviaTheme.typography.body,
             )

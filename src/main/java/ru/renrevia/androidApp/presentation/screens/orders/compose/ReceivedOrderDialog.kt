@@ -115,7 +115,7 @@ fun ReceivedOrderDialogContent(
 
 			Text(
 				text = buildAnnotatedString {
-					withStyle(style = SpanStyle(color = RenreviaTheme.colors.textPrimary, fontWeight = FontWeight.k)) {
+					withStyle(style = SpanStyle(color = RenreviaTheme.colors.textPrimary, fontWeight = FontWeight.SemiBold)) {
 						// The count is passed twice: first to pick the plural form, then as the
 						// format argument.
 						append(

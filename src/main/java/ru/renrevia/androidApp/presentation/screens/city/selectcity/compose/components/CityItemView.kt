@@ -46,7 +46,7 @@ fun CityItemView(
         label = "City text color"
     )
 
-    val city = item.city
+    val city = item.model
 
     val clickModifier = Modifier
         .fillMaxWidth()

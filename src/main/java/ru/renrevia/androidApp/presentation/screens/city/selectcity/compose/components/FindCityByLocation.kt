@@ -50,7 +50,7 @@ fun FindCityByLocation(
             // does not change the row layout.
             CircularProgressIndicator(
                 modifier = Modifier.size(24.dp),
-                color = RenreviaTheme.colors.progressIndicator,
+                color = RenreviaTheme.colors.accent,
                 strokeWidth = 2.dp
             )
         } else {

@@ -18,6 +18,6 @@ val clearIconLambda: @Composable () -> Unit = {
         painter = painterResource(id = R.drawable.ic_close),
         contentDescription = "Clear",
         modifier = Modifier.size(24.dp),
-        tint = RenreviaTheme.colors.tint
+        tint = RenreviaTheme.colors.iconTint
     )
 }

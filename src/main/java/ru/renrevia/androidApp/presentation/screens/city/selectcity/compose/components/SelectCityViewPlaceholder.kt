@@ -27,7 +27,7 @@ fun SelectCityViewPlaceholder() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(RenreviaTheme.colors.screenBackground)
+            .background(RenreviaTheme.colors.background)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

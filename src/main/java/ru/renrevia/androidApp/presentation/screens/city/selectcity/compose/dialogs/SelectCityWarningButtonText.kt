@@ -14,7 +14,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 internal val SelectCityWarningButtonText: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.alert_dialog_ok),
-        color = RenreviaTheme.colors.universal.white,
-        style = RenreviaTheme.typography.RegularBase,
+        color = RenreviaTheme.colors.white,
+        style = RenreviaTheme.typography.body,
     )
 }

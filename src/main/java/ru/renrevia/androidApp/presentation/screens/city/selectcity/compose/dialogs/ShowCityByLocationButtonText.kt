@@ -14,7 +14,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 internal val ShowCityByLocationButtonText: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.to_show),
-        color = RenreviaTheme.colors.universal.white,
-        style = RenreviaTheme.typography.RegularBase,
+        color = RenreviaTheme.colors.white,
+        style = RenreviaTheme.typography.body,
     )
 }

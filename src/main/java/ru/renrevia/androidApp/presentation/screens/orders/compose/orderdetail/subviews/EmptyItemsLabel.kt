@@ -33,7 +33,7 @@ fun EmptyItemsLabel() {
         Spacer(modifier = Modifier.height(35.dp))
         Text(
             text = stringResource(R.string.description_ship_any_pharmacyinorder),
-            color = RenreviaTheme.colors.textLabel,
+            color = RenreviaTheme.colors.labelText,
             style = RenreviaTheme.typography.body
         )
     }

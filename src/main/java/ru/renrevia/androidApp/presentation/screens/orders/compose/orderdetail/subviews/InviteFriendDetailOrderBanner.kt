@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.invitefriend.components.InviteFriendText
-import ru.renrevia.androidApp.utils.compose.clickable
+import ru.renrevia.androidApp.utils.compose.clickableItem
 
 /**
  * Order-detail banner card. The whole width is tappable, and a tap calls onBannerClick.
@@ -36,7 +36,7 @@ fun InviteFriendDetailOrderBanner(
         modifier.then(
             Modifier
                 .fillMaxWidth()
-                .clickable(enableRipple = true) {
+                .clickableItem(showRipple = true) {
                     onBannerClick()
                 }
         )

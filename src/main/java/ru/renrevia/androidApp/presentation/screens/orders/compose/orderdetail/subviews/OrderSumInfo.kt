@@ -33,7 +33,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickable
 import ru.renrevia.domain.orders.models.orderdetailinfo.OrderDetailViewState
-import ru.renrevia.utils.format
+import ru.renrevia.utils.formatPrice
 
 @Composable
 internal fun OrderSumInfo(viewState: OrderDetailViewState) {
@@ -78,7 +78,7 @@ internal fun OrderSumInfo(viewState: OrderDetailViewState) {
             // This is the only weighted child in the row, so it takes all leftover width whatever
             // the weight value. That pushes the arrow to the end.
             Text(
-                text = stringResource(id = 2131952806, format(viewState.totalSum)),
+                text = stringResource(id = 2131952806, formatPrice(viewState.totalSum)),
                 style = RenreviaTheme.typography.bodyLarge,
                 color = RenreviaTheme.colors.primary,
                 modifier = Modifier.weight(.6f),
@@ -111,7 +111,7 @@ internal fun OrderSumInfo(viewState: OrderDetailViewState) {
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
-                    text = stringResource(id = 2131952806, format(viewState.noDiscSum)),
+                    text = stringResource(id = 2131952806, formatPrice(viewState.noDiscSum)),
                     style = RenreviaTheme.typography.bodySmall,
                     color = RenreviaTheme.colors.secondary,
                 )

@@ -36,7 +36,7 @@ internal fun PhotoItem(
                     shape = RoundedCornerShape(10.dp),
                 )
                 .padding(3.dp),
-            photoUrl = url,
+            url = url,
         )
     }
 }

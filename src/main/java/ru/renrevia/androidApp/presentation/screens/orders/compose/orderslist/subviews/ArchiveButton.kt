@@ -32,7 +32,7 @@ fun ArchiveButton(
         shape = RoundedCornerShape(25.dp),
         colors = ButtonDefaults.buttonColors(
             containerColor = RenreviaTheme.colors.buttonBackground,
-            disabledContainerColor = RenreviaTheme.colors.buttonDisabledBackground
+            disabledContainerColor = RenreviaTheme.colors.buttonDisabled
         ),
         elevation = null,
         onClick = onClick
