@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import ru.renrevia.androidApp.utils.compose.fakeLoading
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 /**
  * A loading skeleton that copies the list's spacing: a 140x16dp bar with 16dp top and side
@@ -31,14 +31,14 @@ fun UserSelectedAutoDestPlaceholder() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Clip comes before fakeLoading so the loading fill takes the rounded 6dp shape.
+        // Clip comes before shimmer so the loading fill takes the rounded 6dp shape.
         Box(
             modifier = Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp)
                 .clip(shape = RoundedCornerShape(6.dp))
                 .size(140.dp, 16.dp)
-                .fakeLoading(true)
+                .shimmer(true)
         )
 
         // Ten 160dp boxes with 8dp gaps make 1680dp. With the header (32dp) and the final 94dp
@@ -51,7 +51,7 @@ fun UserSelectedAutoDestPlaceholder() {
                     .clip(shape = RoundedCornerShape(6.dp))
                     .fillMaxWidth()
                     .height(160.dp)
-                    .fakeLoading(true)
+                    .shimmer(true)
             )
         }
 
