@@ -22,6 +22,11 @@ class FirebaseAnalytics internal constructor() {
     object Param {
         const val COUPON = "coupon"
         const val CURRENCY = "currency"
+        const val ITEM_CATEGORY = "item_category"
+        const val ITEM_ID = "item_id"
+        const val ITEM_NAME = "item_name"
+        const val PRICE = "price"
+        const val QUANTITY = "quantity"
         const val TRANSACTION_ID = "transaction_id"
         const val VALUE = "value"
     }

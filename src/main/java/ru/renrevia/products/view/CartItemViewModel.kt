@@ -345,14 +345,14 @@ class CartItemViewModel(
         }
     }
 
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is CartItemViewModel && cartItem.itemId == other.cartItem.itemId
     }
 
     /**
      * Unavailable items never count as unchanged, so the list always rebinds them.
      */
-    override fun isContentTheSameAs(other: Any): Boolean =
+    override fun isContentTheSameAs(other: Any?): Boolean =
         cartItem.isAvailable
                 && other is CartItemViewModel
                 && cartItem == other.cartItem

@@ -47,13 +47,13 @@ class CartPurchasedItemViewModel(
     /**
      * Same id means the same row; the content check then decides whether it is redrawn.
      */
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         if (other !is CartPurchasedItemViewModel) return false
 
         return item.id == other.item.id
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         if (other !is CartPurchasedItemViewModel) return false
 
         return item == other.item

@@ -219,14 +219,14 @@ class ProductItemViewModel(
         }
     }
 
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         // Rows are matched by product id alone, so a changed product with the same id is treated
         // as an update of the same row.
         return (other is ProductItemViewModel &&
                 product.id == other.product.id)
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         // With showCartControls the content never compares equal, so such rows are always rebound.
         return !showCartControls && (other is ProductItemViewModel &&
                 product == other.product &&

@@ -7,7 +7,7 @@ import ru.renrevia.utils.worker.showServerErrorAlert
 class ServerErrorObserver(
     private val router: ProductsRouter,
     private val viewModel: ProductsScreenViewModel
-) : Observer<Boolean> {
+) : Observer<Boolean?> {
     /**
      * Only true shows the alert; false and null are ignored.
      */

@@ -326,9 +326,9 @@ class NewProductItemViewModel(
     }
 
     private fun createEcommerceCartItem(product: ProductSlim): ECommerceCartItem {
-        val payLoadMap = mutableMapOf<String?, Any?>(
+        val payLoadMap = mutableMapOf<String, String>(
             "itemId" to product.id,
-            "itemGroupId" to product.itemGroupId,
+            "itemGroupId" to product.itemGroupId.orEmpty(),
         )
 
         val screen = ECommerceScreen()
@@ -400,6 +400,6 @@ class NewProductItemViewModel(
     /**
      * Identity is the product id alone; content sameness compares whole products.
      */
-    override fun isItemTheSameAs(other: Any): Boolean = other is NewProductItemViewModel && product.id == other.product.id
-    override fun isContentTheSameAs(other: Any): Boolean = other is NewProductItemViewModel && product == other.product
+    override fun isItemTheSameAs(other: Any?): Boolean = other is NewProductItemViewModel && product.id == other.product.id
+    override fun isContentTheSameAs(other: Any?): Boolean = other is NewProductItemViewModel && product == other.product
 }

@@ -42,7 +42,7 @@ open class FeedbackDialogMessageViewModel(
         showDateText.value = SimpleDateFormat(newDate, locale).format(date)
     }
 
-    override fun isItemTheSameAs(other: Any): Boolean =
+    override fun isItemTheSameAs(other: Any?): Boolean =
             if (other !is FeedbackDialogMessageViewModel) false
             else item.id == other.item.id
 
@@ -50,7 +50,7 @@ open class FeedbackDialogMessageViewModel(
      * Only the text is compared, so a change of date or isShowDate alone does not count as changed
      * content.
      */
-    override fun isContentTheSameAs(other: Any): Boolean =
+    override fun isContentTheSameAs(other: Any?): Boolean =
             if (other !is FeedbackDialogMessageViewModel) false
             else item.text == other.item.text
 }

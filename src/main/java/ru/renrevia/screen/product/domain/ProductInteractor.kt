@@ -242,14 +242,14 @@ class ProductInteractor(
         }
     }
 
-    fun getWaitingIdChangedInDetails() = favoritesRepository.getWaitingIdChangedInDetails()
+    fun getWaitingIdChangedInDetails() = favoritesRepository.waitingIdChangedInDetails
 
     fun clearWaitListChangedInDetails() = favoritesRepository.clearWaitListIdChangedInDetails()
 
     fun saveWaitListChangedInDetails(id: String, isInWaitList: Boolean) =
         favoritesRepository.saveWaitListIdChangedInDetails(id, isInWaitList)
 
-    fun getFavoritesIdChangedInDetails() = favoritesRepository.getFavoritesIdChangedInDetails()
+    fun getFavoritesIdChangedInDetails() = favoritesRepository.favoritesIdChangedInDetails
 
     fun saveFavoriteChangedInDetails(id: String, favorite: Boolean) =
         favoritesRepository.saveFavoritesIdChangedInDetails(id, favorite)

@@ -9,7 +9,7 @@ import ru.renrevia.utils.worker.showServerErrorAlert
 class ServerErrorObserver(
     private val router: AnalogsRouter,
     private val viewModel: AnalogsViewModel
-) : Observer<Boolean> {
+) : Observer<Boolean?> {
 
     /**
      * Only true shows the alert; false or null does nothing. Retry calls refresh() on the view

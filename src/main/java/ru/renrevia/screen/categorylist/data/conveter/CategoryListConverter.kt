@@ -1,5 +1,6 @@
 package ru.renrevia.screen.categorylist.data.conveter
 
+import ru.renrevia.base.commonapi.response.CatalogCategoryResponse
 import ru.renrevia.base.commonapi.response.PhotoResponse
 import ru.renrevia.feature.category.data.model.CatalogCategory
 import ru.renrevia.feature.category.data.model.KtorPhoto
@@ -27,3 +28,18 @@ fun CategoryResponse.toSearchDomain(): CatalogCategory = CatalogCategory(
     itemsCount = itemsCount,
     photo = photo
 )
+
+/**
+ * A catalogue category with its sub-categories, each knowing its parent. The server gives one
+ * address per category, which also serves as its search address.
+ */
+fun CatalogCategoryResponse.convertToDomain(): ru.renrevia.screen.categorylist.model.domain.CatalogCategory =
+    ru.renrevia.screen.categorylist.model.domain.CatalogCategory(
+        uid = uid,
+        name = name,
+        url = url,
+        searchUrl = url,
+        subGroup = subGroup?.map { it.convertToDomain() },
+        itemsCount = itemsCount,
+        imageUrl = photo?.medium ?: photo?.original
+    ).also { category -> category.subGroup?.forEach { it.parent = category } }

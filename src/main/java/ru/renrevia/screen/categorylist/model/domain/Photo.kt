@@ -7,5 +7,8 @@ import java.io.Serializable
  */
 data class Photo(
     val original: String?,
-    val medium: String? = null
+    val medium: String? = null,
+    val large: String? = null,
+    val small: String? = null,
+    val preview: String? = null
 ) : Serializable

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
-import com.yandex.metrica.ecommerce.ECommerceEvent
-import com.yandex.metrica.ecommerce.ECommerceScreen
+import io.appmetrica.analytics.ecommerce.ECommerceEvent
+import io.appmetrica.analytics.ecommerce.ECommerceScreen
 
 import javax.inject.Inject
 

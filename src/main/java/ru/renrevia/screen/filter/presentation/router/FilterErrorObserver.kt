@@ -9,7 +9,7 @@ import ru.renrevia.utils.worker.showServerErrorAlert
  */
 class FilterErrorObserver<T>(private val router: FilterRouter, private val viewModel: FilterViewModel) : Observer<T> {
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         // T must be Boolean at runtime, or the cast throws. Only true shows the alert, and retry
         // calls refresh.
         if (t != null && t as Boolean) {

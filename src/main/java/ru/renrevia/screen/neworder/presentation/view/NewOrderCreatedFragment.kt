@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.github.vmironov.jetpack.arguments.ArgumentsVar
-import com.yandex.metrica.YandexMetrica
+import io.appmetrica.analytics.AppMetrica
 import javax.inject.Inject
 import ru.renrevia.R
 import ru.renrevia.base.di.appComponent
@@ -76,7 +76,7 @@ class NewOrderCreatedFragment : Fragment() {
       vm = viewModel
     }
     // Sent on every view creation, whereas the Analytics event in onResume fires on each resume.
-    YandexMetrica.reportEvent("Confirm_Success_Show", mapOf(Pair("number", orderNumber), Pair("build", 30602)))
+    AppMetrica.reportEvent("Confirm_Success_Show", mapOf(Pair("number", orderNumber), Pair("build", 30602)))
   }
 
   override fun onResume() {

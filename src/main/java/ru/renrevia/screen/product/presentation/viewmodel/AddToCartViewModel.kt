@@ -2,13 +2,13 @@ package ru.renrevia.screen.product.presentation.viewmodel
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
-import com.yandex.metrica.ecommerce.ECommerceAmount
-import com.yandex.metrica.ecommerce.ECommerceCartItem
-import com.yandex.metrica.ecommerce.ECommerceEvent
-import com.yandex.metrica.ecommerce.ECommercePrice
-import com.yandex.metrica.ecommerce.ECommerceProduct
-import com.yandex.metrica.ecommerce.ECommerceReferrer
-import com.yandex.metrica.ecommerce.ECommerceScreen
+import io.appmetrica.analytics.ecommerce.ECommerceAmount
+import io.appmetrica.analytics.ecommerce.ECommerceCartItem
+import io.appmetrica.analytics.ecommerce.ECommerceEvent
+import io.appmetrica.analytics.ecommerce.ECommercePrice
+import io.appmetrica.analytics.ecommerce.ECommerceProduct
+import io.appmetrica.analytics.ecommerce.ECommerceReferrer
+import io.appmetrica.analytics.ecommerce.ECommerceScreen
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -13,7 +13,7 @@ class AlternativeItemViewModel(
             item.price,
             item.priceOld,
             item.hasDiscount,
-            item.isAvailable(),
+            item.isAvailable,
             item.unit != null,
             item.unit
     )

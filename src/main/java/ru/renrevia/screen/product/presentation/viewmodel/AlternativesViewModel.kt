@@ -26,14 +26,14 @@ class AlternativesViewModel(val analogs: List<ProductSlim>) : BaseViewModel(), D
     /**
      * Any two alternatives blocks count as the same list item.
      */
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is AlternativesViewModel
     }
 
     /**
      * Order is ignored: lists match on equal size and containment.
      */
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is AlternativesViewModel
                 && this.analogs.size == other.analogs.size
                 && this.analogs.containsAll(other.analogs)

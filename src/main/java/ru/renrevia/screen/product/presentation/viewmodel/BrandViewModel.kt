@@ -37,7 +37,7 @@ class BrandViewModel(
         click.postValue(brand.value)
     }
 
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is BrandViewModel && brandId == other.brandId
     }
 
@@ -45,7 +45,7 @@ class BrandViewModel(
      * Compares only brandId because the loaded brand reaches the view through LiveData, not
      * through list diffing.
      */
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is BrandViewModel && brandId == other.brandId
     }
 

@@ -38,14 +38,14 @@ class CategoriesViewModel(
     /**
      * Any two categories blocks count as the same list item.
      */
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is CategoriesViewModel
     }
 
     /**
      * Always true because new categories arrive through the categories LiveData.
      */
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return true
     }
 }

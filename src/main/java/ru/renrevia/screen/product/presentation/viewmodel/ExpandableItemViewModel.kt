@@ -23,11 +23,11 @@ class ExpandableItemViewModel(
     /**
      * An item is identified by its tab type. Content also compares the text.
      */
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is ExpandableItemViewModel && type == other.type
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is ExpandableItemViewModel && type == other.type && value == other.value
     }
 }

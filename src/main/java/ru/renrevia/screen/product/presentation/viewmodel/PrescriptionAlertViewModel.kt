@@ -17,11 +17,11 @@ class PrescriptionAlertViewModel constructor(
      * Any two instances count as the same item. Only the recipeInPh flag decides whether the
      * content changed.
      */
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is PrescriptionAlertViewModel
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is PrescriptionAlertViewModel && recipeInPh == other.recipeInPh
     }
 

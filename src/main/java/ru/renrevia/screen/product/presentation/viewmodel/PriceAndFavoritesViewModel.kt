@@ -8,7 +8,7 @@ class PriceAndFavoritesViewModel(
         val favorite: FavoriteViewModel
 ) : BaseViewModel(), Diffable {
 
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is PriceAndFavoritesViewModel
     }
 
@@ -16,7 +16,7 @@ class PriceAndFavoritesViewModel(
      * The children are compared with ==, so content matches only for the same instances unless
      * those classes override equals.
      */
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is PriceAndFavoritesViewModel &&
                 price == other.price && favorite == other.favorite
     }

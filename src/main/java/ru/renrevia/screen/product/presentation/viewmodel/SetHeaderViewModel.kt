@@ -10,11 +10,11 @@ class SetHeaderViewModel constructor(
     /**
      * Any two headers count as the same list item, whatever their count.
      */
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is SetHeaderViewModel
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return true
     }
 }

@@ -5,14 +5,14 @@ import ru.renrevia.base.binding.list.Diffable
 
 class SpecificationsHeaderViewModel : BaseViewModel(), Diffable {
 
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is SpecificationsHeaderViewModel
     }
 
     /**
      * There is no state to compare. The type alone identifies the item.
      */
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return true
     }
 

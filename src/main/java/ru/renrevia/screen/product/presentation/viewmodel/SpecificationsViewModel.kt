@@ -12,11 +12,11 @@ class SpecificationsViewModel(
      * Identity compares the whole Type. Data-class kinds match only with equal text. The object
      * kinds match any other item of the same kind.
      */
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is SpecificationsViewModel && type == other.type
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is SpecificationsViewModel && type == other.type && (
                 type.value == null && other.type.value == null || type.value != null && other.type.value != null && type.value == other.type.value
                 )

@@ -20,11 +20,11 @@ class TitleViewModel(
      * Rows are matched by title only. A change in favorite counts as a content change of the same
      * row.
      */
-    override fun isItemTheSameAs(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is TitleViewModel && title == other.title
     }
 
-    override fun isContentTheSameAs(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is TitleViewModel && title == other.title && favorite == other.favorite
     }
 }

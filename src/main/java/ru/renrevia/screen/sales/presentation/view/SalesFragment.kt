@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.yandex.metrica.ecommerce.ECommerceEvent
-import com.yandex.metrica.ecommerce.ECommerceScreen
+import io.appmetrica.analytics.ecommerce.ECommerceEvent
+import io.appmetrica.analytics.ecommerce.ECommerceScreen
 import javax.inject.Inject
 import ru.renrevia.R
 import ru.renrevia.base.di.appComponent

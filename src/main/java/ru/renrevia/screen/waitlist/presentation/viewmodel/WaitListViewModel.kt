@@ -3,8 +3,8 @@ package ru.renrevia.screen.waitlist.presentation.viewmodel
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 
-import com.yandex.metrica.ecommerce.ECommerceEvent
-import com.yandex.metrica.ecommerce.ECommerceScreen
+import io.appmetrica.analytics.ecommerce.ECommerceEvent
+import io.appmetrica.analytics.ecommerce.ECommerceScreen
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
