@@ -49,7 +49,7 @@ internal class BadgeInfoBottomSheet : BottomSheetDialogFragment(), IDialogDragga
      * All parameters except overscrollMode are passed through unchanged.
      */
     override fun configureDraggable(
-        dialog: Dialog,
+        dialog: Dialog?,
         overscrollMode: Int,
         movableActivity: Boolean,
         hideDragIndicator: Boolean,

@@ -45,7 +45,7 @@ class SortBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDelegate {
     }
 
     override fun configureDraggable(
-        dialog: Dialog,
+        dialog: Dialog?,
         overscrollMode: Int,
         movableActivity: Boolean,
         hideDragIndicator: Boolean,
