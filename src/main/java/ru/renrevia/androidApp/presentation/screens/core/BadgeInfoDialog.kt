@@ -19,7 +19,11 @@ class BadgeInfoDialog : BottomSheetDialogFragment(R.layout.badge_info_dialog) , 
      * Must be set before the view is created. It is a plain field, so a fragment the system
      * recreates starts with null and dismisses itself.
      */
-    override var dialogType: BadgeDialogType? = null
+    var dialogType: BadgeDialogType? = null
+
+    override fun setDialogModel(model: BadgeDialogType) {
+        dialogType = model
+    }
 
     private val binding by viewBinding(BadgeInfoDialogBinding::bind)
 

@@ -13,6 +13,7 @@ import ru.renrevia.domain.core.IDialogModelSetter
 import ru.renrevia.domain.product.ProductReviewSortManager
 import ru.renrevia.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.utils.dialogs.IDialogDraggableDelegate
+import ru.renrevia.utils.dialogs.initDraggableState
 
 class ProductReviewSortBottomSheet : BottomSheetDialogFragment(),
     IDialogModelSetter<ProductReviewSortManager>,
@@ -34,7 +35,7 @@ class ProductReviewSortBottomSheet : BottomSheetDialogFragment(),
             setContent {
                 RenreviaTheme {
                     // The dialog's callback closes the sheet.
-                    ProductReviewSortDialog(manager = sortManager) {
+                    ProductReviewSortDialog(model = sortManager) {
                         dismiss()
                     }
                 }

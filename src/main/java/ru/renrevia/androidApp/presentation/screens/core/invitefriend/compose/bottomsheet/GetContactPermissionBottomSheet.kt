@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.Buttons
+import ru.renrevia.androidApp.ui.components.SecondaryButton
 
 /**
  * Gives three separate outcomes: the primary button calls provideContactsPermission, the secondary
@@ -132,7 +132,7 @@ private fun GetContactPermissionSheetContent(
 
         // The secondary button calls refuseContactsPermission. It sits 10dp below the primary
         // button.
-        Buttons(
+        SecondaryButton(
             text = stringResource(id = R.string.invites_allow_contacts_access_from_contacts),
             modifier = Modifier
                 .fillMaxWidth(),

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.RenreviaPrimaryActionButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.feature.invitefriend.domain.model.InvitationMethod
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -118,11 +118,11 @@ fun InviteMethodContent(
         Spacer(Modifier.height(22.dp))
         // Link invites get only a thank-you button that closes the sheet. Every other method gets
         // a share button, so onShare can fire only when the invite was not made by link.
-        if (byLink) RenreviaPrimaryActionButton(
+        if (byLink) PrimaryButton(
             stringResource(R.string.common_spasibo),
             Modifier.fillMaxWidth(),
             onClick = onClose
-        ) else RenreviaPrimaryActionButton(
+        ) else PrimaryButton(
             stringResource(R.string.common_share),
             Modifier.fillMaxWidth(),
             onClick = onShare
