@@ -77,6 +77,11 @@ class SharedPreferenceManager(context: Context) {
         get() = preferences.getBoolean(RECEIVE_SALES_NOTIFICATIONS, true)
         set(value) = preferences.edit().putBoolean(RECEIVE_SALES_NOTIFICATIONS, value).apply()
 
+    /** Whether the contacts permission prompt was answered (allowed or refused). */
+    val isGetContactPermission: Boolean get() = preferences.getBoolean(GET_CONTACT_PERMISSION, false)
+
+    fun saveGetContactPermission() = preferences.edit().putBoolean(GET_CONTACT_PERMISSION, true).apply()
+
     private companion object {
         const val PREFS = "renrevia_g2_prefs"
         const val URL_TECH = "url_tech"
@@ -93,5 +98,6 @@ class SharedPreferenceManager(context: Context) {
         const val DAY_USER_RATED_AUTO_DEST = "day_user_rated_auto_dest"
         const val FEEDBACK_MESSAGE_DRAFTS = "feedback_message_drafts"
         const val STOP_SHOW_SINGLE_PRODUCT_ALERT = "stop_show_single_product_alert"
+        const val GET_CONTACT_PERMISSION = "get_contact_permission"
     }
 }

@@ -19,7 +19,7 @@ internal class ProductCardInitCallback26(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<AdvModel?, String?, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<AdvModel?, String?, Any?> {
     override fun invoke(card: AdvModel?, itemId: String?) {
         // A null card also counts as empty, so no event is sent.
         if (!card?.subTitle.isNullOrEmpty()) {
@@ -28,7 +28,7 @@ internal class ProductCardInitCallback26(
             // PRODUCT page. itemId may be null and is sent as is.
             val params = mapOf(
                 "token" to card?.subTitle,
-                "page" to request.page,
+                "page" to request.pageType,
                 "placeType" to request.placeType,
                 "itemId" to itemId,
             )
