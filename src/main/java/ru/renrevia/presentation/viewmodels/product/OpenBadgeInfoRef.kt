@@ -16,7 +16,7 @@ internal class OpenBadgeInfoRef(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<BadgeDialogType, Unit> {
+    Function1<BadgeDialogType, Any?> {
     /**
      * The receiver is never used here. The dialog type goes straight into the route, and navigate
      * gets false like the other references.

@@ -18,7 +18,7 @@ internal class OpenPrDiscountRef(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     override fun invoke(p1: String) {
         CommonNavigator.navigate(Route.PrDiscount(productId = p1), false)
     }

@@ -17,9 +17,9 @@ internal class OpenProductCardRef(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     override fun invoke(p1: String) {
-        // Only productId is set, so the other ProductCard parameters keep their declared defaults.
-        CommonNavigator.navigate(Route.ProductCard(productId = p1), false)
+        // Only id is set, so the other ProductCard parameters keep their declared defaults.
+        CommonNavigator.navigate(Route.ProductCard(id = p1), false)
     }
 }

@@ -13,7 +13,7 @@ internal class ProductCardInitCallback19(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         // Reads nothing from the receiver, so the cart opens the same way from any product card.
         CommonNavigator.navigate(Route.Cart, false)

@@ -14,7 +14,7 @@ internal class ProductCardInitCallback25(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<AdvModel, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<AdvModel, Any?> {
     override fun invoke(adv: AdvModel) {
         // subTitle goes as the second argument, and the third is always null. The receiver is not
         // read.

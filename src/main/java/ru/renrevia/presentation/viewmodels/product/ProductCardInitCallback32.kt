@@ -13,7 +13,7 @@ internal class ProductCardInitCallback32(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         // The receiver is never read, so every product card opens the same disclaimer.
         CommonNavigator.navigate(Route.ProductPhotoDisclaimer, false)
