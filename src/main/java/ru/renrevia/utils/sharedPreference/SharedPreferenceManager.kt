@@ -82,6 +82,11 @@ class SharedPreferenceManager(context: Context) {
 
     fun saveGetContactPermission() = preferences.edit().putBoolean(GET_CONTACT_PERMISSION, true).apply()
 
+    /** The chosen night mode: 1 light, 2 dark, 3 dusk till dawn, anything else (-1) the system's. */
+    fun getInterfaceMode(): Int = preferences.getInt(INTERFACE_MODE, -1)
+
+    fun saveInterfaceMode(modeId: Int) = preferences.edit().putInt(INTERFACE_MODE, modeId).apply()
+
     private companion object {
         const val PREFS = "renrevia_g2_prefs"
         const val URL_TECH = "url_tech"
@@ -99,5 +104,6 @@ class SharedPreferenceManager(context: Context) {
         const val FEEDBACK_MESSAGE_DRAFTS = "feedback_message_drafts"
         const val STOP_SHOW_SINGLE_PRODUCT_ALERT = "stop_show_single_product_alert"
         const val GET_CONTACT_PERMISSION = "get_contact_permission"
+        const val INTERFACE_MODE = "interface_mode"
     }
 }

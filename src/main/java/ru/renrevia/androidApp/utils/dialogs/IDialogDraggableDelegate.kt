@@ -1,10 +1,16 @@
 package ru.renrevia.androidApp.utils.dialogs
 
 import android.app.Dialog
+import android.view.WindowManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 interface IDialogDraggableDelegate {
     /**
-     * Every parameter except dialog has a default, so callers may pass only the dialog.
+     * Sets up a bottom sheet dialog: [overscrollMode] is the sheet's starting state (3, expanded),
+     * [movableActivity] whether it can be dragged, [slideOnTop] whether it skips the collapsed state
+     * on its way down, and [keyboardMode] whether the window resizes for the keyboard; the plain sheet
+     * has no drag handle, so [hideDragIndicator] changes nothing. A dialog that is not a bottom sheet
+     * is left as it is. Every parameter except dialog has a default, so callers may pass only the dialog.
      */
     fun configureDraggable(
         dialog: Dialog?,
@@ -13,7 +19,17 @@ interface IDialogDraggableDelegate {
         hideDragIndicator: Boolean = false,
         keyboardMode: KeyboardMode = KeyboardMode.Ignore,
         slideOnTop: Boolean = true
-    )
+    ) {
+        val sheetDialog = dialog as? BottomSheetDialog ?: return
+        if (keyboardMode == KeyboardMode.Resize) {
+            sheetDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        }
+        sheetDialog.behavior.apply {
+            state = overscrollMode
+            isDraggable = movableActivity
+            skipCollapsed = slideOnTop
+        }
+    }
 
     /**
      * The same setup under the name other callers use: [state] is the starting state,
@@ -28,4 +44,127 @@ interface IDialogDraggableDelegate {
         keyboardMode: KeyboardMode = KeyboardMode.Ignore,
         isFullScreen: Boolean = false
     ) = configureDraggable(dialog, state, isDraggable, false, keyboardMode, skipCollapsed)
+
+    /*
+     * The names other hosts give the same setup: each forwards the starting state, whether the
+     * sheet can be dragged and whether it skips the collapsed state to configureDraggable; the
+     * other flags (hideable, fit to contents, full screen...) the plain sheet keeps as they are.
+     * canDrag has no default here, so a call with only the dialog stays configureDraggable's.
+     */
+    fun configureDraggable(
+        dialog: Dialog?,
+        state: Int = 3,
+        canDrag: Boolean,
+        skipCollapsed: Boolean = true,
+        isHideable: Boolean = true,
+        isFitToContents: Boolean = true
+    ) = configureDraggable(dialog, state, canDrag, false, KeyboardMode.Ignore, skipCollapsed)
+
+    fun configureDialog(
+        dialog: Dialog?,
+        peekHeight: Int = 3,
+        skipCollapsed: Boolean = true,
+        isHideable: Boolean = true,
+        isDraggable: Boolean = true,
+        halfExpandedOnly: Boolean = false
+    ) = configureDraggable(dialog, peekHeight, isDraggable, false, KeyboardMode.Ignore, skipCollapsed)
+
+    fun applyDialogStyle(dialog: Dialog?) = configureDialog(dialog)
+
+    fun setDraggable(
+        dialog: Dialog?,
+        state: Int = 3,
+        isDraggable: Boolean = true,
+        isHideable: Boolean = true,
+        isFullScreen: Boolean = false,
+        skipCollapsed: Boolean = true
+    ) = configureDraggable(dialog, state, isDraggable, false, KeyboardMode.Ignore, skipCollapsed)
+
+    fun setDialogDraggable(
+        dialog: Dialog?,
+        state: Int = 3,
+        isDraggable: Boolean = true,
+        isHideable: Boolean = true,
+        skipCollapsed: Boolean = true,
+        isFitToContents: Boolean = true
+    ) = configureDraggable(dialog, state, isDraggable, false, KeyboardMode.Ignore, skipCollapsed)
+
+    fun setupDraggable(
+        dialog: Dialog?,
+        state: Int = 3,
+        draggable: Boolean = true,
+        hideable: Boolean = true,
+        skipCollapsed: Boolean = true,
+        maxHeight3Of4: Boolean = false
+    ) = configureDraggable(dialog, state, draggable, false, KeyboardMode.Ignore, skipCollapsed)
+
+    /** keyboardMode has no default, so a call with only the dialog stays the overload above. */
+    fun setupDraggable(
+        dialog: Dialog?,
+        state: Int = 3,
+        draggable: Boolean = true,
+        hideable: Boolean = true,
+        keyboardMode: KeyboardMode,
+        skipCollapsed: Boolean = true
+    ) = configureDraggable(dialog, state, draggable, false, keyboardMode, skipCollapsed)
+
+    fun applyDraggable(
+        dialog: Dialog?,
+        state: Int = 3,
+        isDraggable: Boolean = true,
+        isHideable: Boolean = true,
+        isCancelable: Boolean = true,
+        skipCollapsed: Boolean = true
+    ) = configureDraggable(dialog, state, isDraggable, false, KeyboardMode.Ignore, skipCollapsed)
+
+    fun makeDraggable(
+        dialog: Dialog?,
+        state: Int = 3,
+        isDraggable: Boolean = true,
+        isExpandable: Boolean = true,
+        isDimmed: Boolean = true,
+        isFullScreen: Boolean = false
+    ) = configureDraggable(dialog, state, isDraggable, false, KeyboardMode.Ignore, true)
+
+    fun initDragTargetFrom(
+        dialog: Dialog?,
+        state: Int = 3,
+        isDraggable: Boolean = true,
+        isHideable: Boolean = true,
+        skipCollapsed: Boolean = true,
+        isFitToContents: Boolean = true
+    ) = configureDraggable(dialog, state, isDraggable, false, KeyboardMode.Ignore, skipCollapsed)
+
+    fun setupDialogDraggable(
+        dialog: Dialog?,
+        behaviorState: Int = 3,
+        draggable: Boolean = true,
+        hideable: Boolean = true,
+        skipCollapsed: Boolean = true,
+        fitToContents: Boolean = true
+    ) = configureDraggable(dialog, behaviorState, draggable, false, KeyboardMode.Ignore, skipCollapsed)
+
+    /** [retry] is the starting state, [b] whether the sheet can be dragged; the plain sheet has no status bar mode. */
+    fun setupDraggableDialog(
+        dialog: Dialog?,
+        retry: Int = 3,
+        b: Boolean = true,
+        force: Boolean = false,
+        manageStatusBarVisibility: Boolean = false,
+        addListener: Boolean = false
+    ) = configureDraggable(dialog, overscrollMode = retry, movableActivity = b)
+
+    fun setupDragHandle(dialog: Dialog?, isSmallScreenSize: Boolean = false) = configureDraggable(dialog)
+
+    fun onDialogStateChanged(
+        dialog: Dialog,
+        newState: Int,
+        canDrag: Boolean,
+        canResize: Boolean,
+        canClose: Boolean,
+        canScroll: Boolean
+    ) = configureDraggable(dialog, overscrollMode = newState, movableActivity = canDrag)
+
+    fun enableDraggable(dialog: Dialog?, isDraggableByContent: Boolean = true) =
+        configureDraggable(dialog, movableActivity = isDraggableByContent)
 }

@@ -1,6 +1,11 @@
 package ru.renrevia.androidApp.feature.city.presentation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import kotlinx.coroutines.flow.MutableStateFlow
+import ru.renrevia.androidApp.feature.city.presentation.screen.SelectCityScreen
+import ru.renrevia.androidApp.feature.city.presentation.view.SelectCityScreen
+import ru.renrevia.feature.city.domain.model.SelectCityViewState
 
 /**
  * Preview entry point; it holds no state, so one shared instance is enough.
@@ -13,6 +18,15 @@ internal val selectCityPreviewContent: @Composable () -> Unit = {
  * The content that SelectCityBottomSheet passes to setContent; it is built once and reused.
  */
 internal val selectCityContent: @Composable () -> Unit = {
-    SelectedCityBottomSheetContent(onCitySelect = { city ->
-    })
+    SelectCityScreen()
+}
+
+/** The city list, empty and not loading, for the preview. */
+@Preview
+@Composable
+internal fun selectCityPreview() {
+    SelectCityScreen(
+        flow = MutableStateFlow(SelectCityViewState(false, null, emptyList(), false, false, null)),
+        onEvent = {}
+    )
 }

@@ -50,11 +50,11 @@ internal class SelectCityBottomSheet : BottomSheetDialogFragment(), IDialogDragg
     keyboardMode: KeyboardMode,
     dimmedDialog: Boolean,
   ) = dragDelegate.configureDraggable(
-    dialog = dialog,
-    cornerRadius = 3,
-    dialogDraggable = dialogDraggable,
-    hideable = hideable,
-    keyboardMode = keyboardMode,
-    dimmedDialog = dimmedDialog,
+    dialog,
+    3,
+    dialogDraggable,
+    hideable,
+    keyboardMode,
+    dimmedDialog,
   )
 }

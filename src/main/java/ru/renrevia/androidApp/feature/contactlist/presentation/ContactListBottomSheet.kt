@@ -45,11 +45,11 @@ internal class ContactListBottomSheet : BottomSheetDialogFragment(), IDialogDrag
     keyboardMode: KeyboardMode,
     dimmedDialog: Boolean,
   ) = dragDelegate.configureDraggable(
-    dialog = dialog,
-    cornerRadius = 3,
-    dialogDraggable = dialogDraggable,
-    hideable = hideable,
-    keyboardMode = keyboardMode,
-    dimmedDialog = dimmedDialog,
+    dialog,
+    3,
+    dialogDraggable,
+    hideable,
+    keyboardMode,
+    dimmedDialog,
   )
 }

@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.feature.discounts.presentation
 
+import ru.renrevia.androidApp.feature.discounts.presentation.screen.MainDiscountsScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,6 @@ class MainDiscountsFragment : Fragment() {
         // The composition is disposed when the view tree's lifecycle is destroyed, not on window
         // detach, so transient detaches keep its state.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent(ComposableSingletonsMainDiscountsFragmentKt.screenContent)
+        setContent { MainDiscountsScreen() }
     }
 }

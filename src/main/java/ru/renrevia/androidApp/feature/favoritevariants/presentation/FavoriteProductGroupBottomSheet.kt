@@ -73,12 +73,12 @@ class FavoriteProductGroupBottomSheet: BottomSheetDialogFragment(), IDialogDragg
     isCancelable: Boolean
   ) {
       mDragDelegate.configureDraggable(
-      dialog = dialog,
-      gravity = gravity,
-      withHeader = withHeader,
-      skipCollapsed = skipCollapsed,
-      keyboardMode = keyboardMode,
-      isCancelable = isCancelable
+      dialog,
+      gravity,
+      withHeader,
+      skipCollapsed,
+      keyboardMode,
+      isCancelable
     )
   }
 }

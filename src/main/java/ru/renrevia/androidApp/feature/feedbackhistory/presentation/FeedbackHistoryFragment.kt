@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.feature.feedbackhistory.presentation
 
+import ru.renrevia.androidApp.feature.feedbackhistory.presentation.screen.FeedbackHistoryScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,8 +22,7 @@ class FeedbackHistoryFragment : Fragment() {
             // The composition is disposed only when the fragment's view lifecycle is destroyed,
             // not when the view is detached from the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            // The cast is needed because setContent takes a @Composable () -> Unit.
-            setContent(contentLambda as @Composable () -> Unit)
+            setContent { FeedbackHistoryScreen() }
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.feature.feedbackidea.presentation
 
+import ru.renrevia.androidApp.feature.feedbackidea.presentation.screen.FeedbackIdeaScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ class FeedbackIdeaFragment : Fragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent(contentLambda as @Composable () -> Unit)
+            setContent { FeedbackIdeaScreen() }
         }
     }
 

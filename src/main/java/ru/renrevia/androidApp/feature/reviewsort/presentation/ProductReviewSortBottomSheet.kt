@@ -49,12 +49,12 @@ class ProductReviewSortBottomSheet :
     ) {
         // The requested style is ignored; the delegate always gets 3
         dragDelegate.configureDraggable(
-            dialog = dialog,
-            style = 3,
-            cancelable = cancelable,
-            canceledOnTouchOutside = canceledOnTouchOutside,
-            keyboardMode = keyboardMode,
-            isDraggable = isDraggable,
+            dialog,
+            3,
+            cancelable,
+            canceledOnTouchOutside,
+            keyboardMode,
+            isDraggable,
         )
     }
 }

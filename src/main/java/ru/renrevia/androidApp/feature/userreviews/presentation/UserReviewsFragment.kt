@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.feature.userreviews.presentation
 
+import ru.renrevia.androidApp.feature.userreviews.presentation.screen.UserReviewsScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,6 @@ class UserReviewsFragment : Fragment() {
             // Disposes the composition when the fragment's view lifecycle is destroyed rather than
             // when the view is detached from the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent(userReviewsContent as @Composable () -> Unit)
+            setContent { UserReviewsScreen() }
         }
 }

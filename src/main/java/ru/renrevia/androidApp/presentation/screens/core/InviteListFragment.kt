@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.InviteListFragmentBinding
 import ru.renrevia.androidApp.presentation.screens.base.BaseFragment
@@ -16,7 +16,7 @@ import ru.renrevia.presentation.viewmodels.core.InviteListViewModel
 
 class InviteListFragment : BaseFragment<InviteListViewModel>(R.layout.invite_list_fragment) {
 
-    private val binding by viewBindingFragment<InviteListFragmentBinding> {
+    private val binding by viewBinding<InviteListFragment, InviteListFragmentBinding> {
         InviteListFragmentBinding.bind(requireView())
     }
     override val viewModel: InviteListViewModel by viewModels<InviteListViewModel>()

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.FeedbackChatFragmentBinding
 import ru.renrevia.androidApp.presentation.adapters.feedback.FeedbackChatAdapter
@@ -18,7 +18,7 @@ import ru.renrevia.presentation.viewmodels.feedback.FeedbackChatViewModel
 
 class FeedbackChatFragment : BaseFragment<FeedbackChatViewModel>(R.layout.feedback_chat_fragment) {
 
-    private val binding by viewBindingFragment<FeedbackChatFragmentBinding> { FeedbackChatFragmentBinding.bind(it.requireView()) }
+    private val binding by viewBinding<FeedbackChatFragment, FeedbackChatFragmentBinding> { FeedbackChatFragmentBinding.bind(it.requireView()) }
     override val viewModel by viewModels<FeedbackChatViewModel>()
     private val adapter by lazy { FeedbackChatAdapter() }
 

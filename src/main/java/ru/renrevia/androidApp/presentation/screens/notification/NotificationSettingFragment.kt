@@ -2,7 +2,7 @@ package ru.renrevia.androidApp.presentation.screens.notification
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.NotificationsSettingFragmentBinding
 import ru.renrevia.androidApp.presentation.screens.base.BaseFragment
@@ -11,7 +11,7 @@ import ru.renrevia.presentation.viewmodels.notification.NotificationSettingsView
 class NotificationSettingFragment :
     BaseFragment<NotificationSettingsViewModel>(R.layout.notifications_setting_fragment) {
 
-    private val binding by viewBindingFragment(NotificationsSettingFragmentBinding::bind)
+    private val binding by viewBinding(NotificationsSettingFragmentBinding::bind)
 
     override val viewModel: NotificationSettingsViewModel by viewModels()
 

@@ -20,7 +20,7 @@ class OrderRetentionBottomSheet : BottomSheetDialogFragment(), IDialogDraggableD
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         // By onCreateView the fragment has already created its dialog, so dialog refers to the
         // sheet being shown.
-        setupDraggableable(dialog)
+        configureDialog(dialog)
         return ComposeView(requireContext(), null).apply {
             // Ties disposal of the composition to the fragment's view lifecycle, so the content is
             // released with the view rather than when the window detaches.

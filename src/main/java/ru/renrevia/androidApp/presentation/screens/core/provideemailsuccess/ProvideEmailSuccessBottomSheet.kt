@@ -47,7 +47,7 @@ class ProvideEmailSuccessBottomSheet : BottomSheetDialogFragment(), IDialogDragg
         isDraggable: Boolean,
         wrapContent: Boolean
     ) {
-        dragDelegate.configure(
+        dragDelegate.configureDialog(
             dialog,
             BottomSheetBehavior.STATE_EXPANDED,
             isCancelable,
