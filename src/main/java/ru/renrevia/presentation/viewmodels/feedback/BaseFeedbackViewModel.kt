@@ -18,6 +18,11 @@ import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.ShortOrderModel
 import ru.renrevia.domain.feedback.FeedbackRate
 import ru.renrevia.feature.feedback.domain.repository.IFeedbackRepository
+import ru.renrevia.feature.feedback.data.model.FeedbackTypeCode
+import ru.renrevia.feature.feedback.data.model.ResponseToneEnum
+import ru.renrevia.feature.feedbackattachmentgallery.domain.model.FeedbackAttachmentModel
+import ru.renrevia.domain.feedback.models.AttachmentStatus
+import android.webkit.MimeTypeMap
 import ru.renrevia.domain.feedback.RequestTypeEnum
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
@@ -220,13 +225,17 @@ abstract class BaseFeedbackViewModel: BaseViewModel() {
         loadingState.value = true
         launchViewModelScope {
             feedbackRepository.sendFeedback(
-                requestType,
+                FeedbackTypeCode.valueOf(requestType.name),
                 message,
                 name,
                 email,
                 orderId,
-                requestLabel = requestLabel,
-                attachments = attachments
+                orderNum = null,
+                requestLabel = requestLabel?.let { ResponseToneEnum.valueOf(it) } ?: ResponseToneEnum.None,
+                tags = null,
+                attachments = attachments?.keys?.mapNotNull { fileName ->
+                    paths.value.lastOrNull { it.substringAfterLast("/") == fileName }
+                }?.map { path -> path.toFeedbackAttachment() }
             ).also {
                 loadingState.value = false
                 if (it.isSuccess) {
@@ -243,8 +252,8 @@ abstract class BaseFeedbackViewModel: BaseViewModel() {
 
                         CommonNavigator.navigate(
                             route = Route.FeedbackChat(
-                                roomId = roomId
-                            ), launchSingleTop = true
+                                chatUid = roomId
+                            )
                         )
                     } else {
                         // Guests get no chat; the dialog shows the email the answer will go to.
@@ -325,4 +334,20 @@ abstract class BaseFeedbackViewModel: BaseViewModel() {
             }
         )
     }
+}
+
+/**
+ * An attached file as the feedback repository sends it: its name without and its type after the
+ * last dot, its MIME type from that type.
+ */
+private fun String.toFeedbackAttachment(): FeedbackAttachmentModel {
+    val name = substringAfterLast("/")
+    val fileType = name.substringAfterLast(".")
+    return FeedbackAttachmentModel(
+        filePath = this,
+        fileName = name.substringBeforeLast("."),
+        fileType = fileType,
+        mimeFileType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileType.lowercase()).orEmpty(),
+        status = AttachmentStatus.Added,
+    )
 }
