@@ -87,6 +87,20 @@ class SharedPreferenceManager(context: Context) {
 
     fun saveInterfaceMode(modeId: Int) = preferences.edit().putInt(INTERFACE_MODE, modeId).apply()
 
+    /** Whether the user picked an app to share the invite link with (the chooser's answer). */
+    fun isShareChosen(): Boolean = preferences.getBoolean(SHARE_CHOSEN, false)
+
+    fun setShareChosen() = preferences.edit().putBoolean(SHARE_CHOSEN, true).apply()
+
+    fun clearShareChosen() = preferences.edit().remove(SHARE_CHOSEN).apply()
+
+    /** Whether an invite was sent to a contact. */
+    fun isInvitePerformed(): Boolean = preferences.getBoolean(INVITE_PERFORMED, false)
+
+    fun setInvitePerformed() = preferences.edit().putBoolean(INVITE_PERFORMED, true).apply()
+
+    fun clearInvitePerformed() = preferences.edit().remove(INVITE_PERFORMED).apply()
+
     private companion object {
         const val PREFS = "renrevia_g2_prefs"
         const val URL_TECH = "url_tech"
@@ -105,5 +119,7 @@ class SharedPreferenceManager(context: Context) {
         const val STOP_SHOW_SINGLE_PRODUCT_ALERT = "stop_show_single_product_alert"
         const val GET_CONTACT_PERMISSION = "get_contact_permission"
         const val INTERFACE_MODE = "interface_mode"
+        const val SHARE_CHOSEN = "share_chosen"
+        const val INVITE_PERFORMED = "invite_performed"
     }
 }
