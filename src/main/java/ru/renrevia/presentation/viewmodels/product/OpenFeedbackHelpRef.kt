@@ -18,8 +18,8 @@ internal class OpenFeedbackHelpRef(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
-        CommonNavigator.navigate(Route.FeedbackHelp(showPopupMessage = false), false)
+        CommonNavigator.navigate(Route.FeedbackHelp(), false)
     }
 }

@@ -18,8 +18,8 @@ internal class OpenYandexMapRef(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
-        CommonNavigator.navigate(Route.YandexMap(isFromProductCard = true), false)
+        CommonNavigator.navigate(Route.YandexMap(isBackButtonVisible = true), false)
     }
 }

@@ -16,7 +16,7 @@ internal class ProductCardInitCallback2(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Int, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Int, Any?> {
     override fun invoke(startIndex: Int) {
         val vm = receiver as ProductCardViewModelKmm
         // Saved before navigating, so selectionStore already holds the product when the gallery

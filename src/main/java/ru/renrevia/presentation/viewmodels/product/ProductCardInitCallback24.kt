@@ -18,7 +18,7 @@ internal class ProductCardInitCallback24(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<ClickTypeModel, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<ClickTypeModel, Any?> {
     override fun invoke(clickType: ClickTypeModel) {
         val vm = receiver as ProductCardViewModelKmm
         // Only VENDOR, BRAND and ATTRIBUTE_CATEGORY navigate; any other click type is ignored.
@@ -32,7 +32,7 @@ internal class ProductCardInitCallback24(
                 val categoryUrl = vm.productStore.selectedProduct?.categoryUrl
                     ?: vm.productStore.selectedProduct?.goodGroupUrl
                 CommonNavigator.navigate(
-                    Route.SubcategoryGoods(categoryUrl = categoryUrl, attributeValue = clickType.info),
+                    Route.SubcategoryGoods(categoryUrl = categoryUrl, filterParam = clickType.info),
                     false,
                 )
             }

@@ -12,14 +12,14 @@ internal class ProductCardInitCallback27(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String, Any?> {
     override fun invoke(url: String) {
         // The receiver must be ProductCardViewModelKmm.
         val vm = receiver as ProductCardViewModelKmm
         val event = if (url.contains("rutube.ru"))
-            ProductCardScreenEvent.OpenRuTubeVideo(videoUrl = url)
+            ProductCardScreenEvent.OpenRuTubeVideo(url = url)
         else
-            ProductCardScreenEvent.OpenRuTubeVideo(videoUrl = url)
+            ProductCardScreenEvent.OpenRuTubeVideo(url = url)
         // The URL is emitted unchanged. Opening it is left to whoever handles the screen event.
         vm.emitEvent(event)
     }

@@ -2,7 +2,7 @@ package ru.renrevia.presentation.viewmodels.product
 
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
-import ru.renrevia.data.core.model.cart.PriceAndRestType
+import ru.renrevia.feature.core.data.model.PriceAndRestType
 
 /**
  * Callback выбора [PriceAndRestType]: обновляет цену, пересчитывает
@@ -15,7 +15,7 @@ internal class ProductCardInitCallback28(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<PriceAndRestType, String, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<PriceAndRestType, String, Any?> {
     override fun invoke(priceAndRestType: PriceAndRestType, characteristicKey: String) {
         val vm = receiver as ProductCardViewModelKmm
         vm.updatePrice(priceAndRestType, characteristicKey)

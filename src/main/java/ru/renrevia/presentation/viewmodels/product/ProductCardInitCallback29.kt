@@ -13,7 +13,7 @@ internal class ProductCardInitCallback29(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         val vm = receiver as ProductCardViewModelKmm
         // Saved before navigating, so selectionStore holds the current product by the time

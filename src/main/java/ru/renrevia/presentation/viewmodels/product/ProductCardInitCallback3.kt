@@ -3,7 +3,7 @@ package ru.renrevia.presentation.viewmodels.product
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.renrevia.domain.product.models.ProductCardScreenEvent
-import ru.renrevia.feature.product.domain.model.ProductCardVT
+import ru.renrevia.domain.product.models.ProductCardVT
 
 /** Callback: скролл к блоку отзывов на странице. */
 internal class ProductCardInitCallback3(
@@ -13,7 +13,7 @@ internal class ProductCardInitCallback3(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         val vm = receiver as ProductCardViewModelKmm
         val state = vm.screenState.value

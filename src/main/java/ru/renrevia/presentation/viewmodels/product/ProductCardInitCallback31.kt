@@ -16,11 +16,11 @@ internal class ProductCardInitCallback31(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         val vm = receiver as ProductCardViewModelKmm
         // The current reviewSort and reviewType are passed, so the sort screen opens with the
         // active choice.
-        CommonNavigator.navigate(Route.ProductReviewSort(vm.reviewSort, vm.reviewType), false)
+        CommonNavigator.navigate(Route.ProductReviewSort(vm.reviewSort, vm.reviewType, vm.toString()), false)
     }
 }

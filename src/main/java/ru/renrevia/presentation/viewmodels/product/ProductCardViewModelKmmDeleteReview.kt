@@ -6,5 +6,5 @@ import ru.renrevia.feature.product.domain.model.ReviewType
 
 private fun ProductCardViewModelKmm.deleteReview(id: String) {
     // Deletion is handed to the DeleteReview route; nothing is removed here.
-    CommonNavigator.navigate(Route.DeleteReview(id, ReviewType.Product), false)
+    CommonNavigator.navigate(Route.DeleteReview(id, ReviewType.Product, toString()), false)
 }

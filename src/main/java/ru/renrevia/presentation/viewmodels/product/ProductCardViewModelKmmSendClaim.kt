@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.product
 
-import ru.renrevia.data.core.model.claim.ClaimType
+import ru.renrevia.feature.core.data.model.ClaimType
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 

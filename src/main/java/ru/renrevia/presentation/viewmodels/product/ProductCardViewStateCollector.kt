@@ -1,7 +1,7 @@
 package ru.renrevia.presentation.viewmodels.product
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.renrevia.feature.product.domain.model.ProductCardViewState
+import ru.renrevia.domain.product.productcard.ProductCardViewState
 
 internal class ProductCardViewStateCollector(
     private val viewModel: ProductCardViewModel

@@ -15,7 +15,7 @@ internal class SelectProductRef(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     override fun invoke(p1: String) {
         (receiver as ProductCardViewModelKmm).selectProduct(p1)
     }

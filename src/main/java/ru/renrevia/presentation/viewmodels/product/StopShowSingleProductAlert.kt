@@ -8,6 +8,6 @@ class StopShowSingleProductAlert(
     suspend operator fun invoke() {
         // Writing false keeps the single search result alert from showing again, as long as this
         // key matches the one it is read from.
-        viewModel.dataStore.putBoolean(booleanPreferencesKey("prefs_show_single_search_result_alert"), false)
+        viewModel.dataStore.saveValue(booleanPreferencesKey("prefs_show_single_search_result_alert"), false)
     }
 }

@@ -1,0 +1,156 @@
+package ru.renrevia.presentation.viewmodels.product
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.kodein.di.instance
+import ru.renrevia.base.BaseViewModel
+import ru.renrevia.di.Inject
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
+import ru.renrevia.domain.product.models.ProductCardEvent
+import ru.renrevia.domain.product.models.ProductCardScreenEvent
+import ru.renrevia.domain.product.models.ProductCardScreenState
+import ru.renrevia.feature.core.data.model.PriceAndRestType
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
+import ru.renrevia.feature.core.domain.model.ProductReviewSortType
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.product.data.model.GoodVendorModel
+import ru.renrevia.feature.product.data.model.GroupInfoResult
+import ru.renrevia.feature.product.data.model.GroupType
+import ru.renrevia.feature.product.data.model.getProductId
+import ru.renrevia.feature.product.data.repository.ProductRepository
+import ru.renrevia.feature.product.domain.model.ProductInfoModel
+import ru.renrevia.utils.services.LordeniaServices
+
+/**
+ * The product card's shared view model: the product opened through the product tmp repo, its group
+ * and selected good ([productStore]), the screen state and the one-off screen events.
+ */
+abstract class ProductCardViewModelKmm : BaseViewModel() {
+
+    val productRepository: ProductRepository = Inject.di.instance()
+    val appDataStore: IAppDataStore = Inject.di.instance()
+    val dataStore get() = appDataStore
+
+    var route: Route.ProductCard = LordeniaServices.productIdTmpRepo.getValue()?.let { tmp ->
+        Route.ProductCard(
+            id = tmp.id,
+            groupId = tmp.groupId,
+            isSingleSearch = tmp.isSingleSearch,
+            type = PriceAndRestType.entries.firstOrNull { it.name == tmp.type.name } ?: PriceAndRestType.Base,
+            typeKey = tmp.typeKey,
+        )
+    } ?: Route.ProductCard()
+
+    val screenState = MutableStateFlow(ProductCardScreenState())
+    val _screenState get() = screenState
+
+    private val _screenEvents = MutableSharedFlow<ProductCardScreenEvent>(extraBufferCapacity = 8)
+    val screenEvents: SharedFlow<ProductCardScreenEvent> = _screenEvents.asSharedFlow()
+
+    /** The product shown: its group, the selected good and the chosen price type. */
+    data class ProductCardData(
+        val selectedProduct: GoodVendorModel? = null,
+        val type: PriceAndRestType = PriceAndRestType.Base,
+        val typeKey: String? = null,
+        val groupInfoResult: GroupInfoResult? = null,
+    )
+
+    var productStore = ProductCardData()
+    val productCardData get() = productStore
+
+    /** Hands the shown product to the screens opened from the card (gallery, shelf-life variants, selector). */
+    inner class SelectionStore {
+        fun saveSelectedProduct(data: ProductCardData) {
+            productRepository.saveInCacheProductInfoModel(
+                ProductInfoModel(data.selectedProduct?.id, data.type, data.typeKey, data.groupInfoResult, data.selectedProduct),
+            )
+        }
+
+        fun save(groupInfo: GroupInfoResult) = productRepository.saveInCacheGroupInfoResult(groupInfo)
+    }
+
+    val selectionStore = SelectionStore()
+    val groupInfoStore get() = selectionStore
+
+    val bannerScrollEvents = MutableSharedFlow<Unit>()
+    val kitScrollEvents = MutableSharedFlow<Unit>()
+
+    var selectedKey: String? = null
+    var reviewSort = ProductReviewSortType.ByDate
+    var reviewType = ProductReviewSortDirection.Desc
+
+    fun emitEvent(event: ProductCardScreenEvent) {
+        viewModelScope.launch { _screenEvents.emit(event) }
+    }
+
+    fun sendEvent(event: ProductCardScreenEvent) = emitEvent(event)
+
+    fun updatePrice(type: PriceAndRestType, typeKey: String) {
+        productStore = productStore.copy(type = type, typeKey = typeKey)
+    }
+
+    fun computeKey(): String? = productStore.typeKey
+
+    fun refreshState() {
+        val product = productStore.selectedProduct
+        screenState.update {
+            it.copy(
+                isLoading = false,
+                isFavorite = product?.inFavorites == true,
+                isKit = productStore.groupInfoResult?.groupType == GroupType.IPhGoodSet,
+                productName = product?.name.orEmpty(),
+            )
+        }
+    }
+
+    fun updateState() = refreshState()
+
+    /** Group first, then the good the route names (or the group's default good). */
+    suspend fun loadProduct() {
+        val id = route.id ?: route.groupId ?: return
+        screenState.update { it.copy(isLoading = true) }
+        val group = productRepository.loadProductGroup(route.groupId ?: id).getOrNull()
+        val productId = route.id?.takeIf { route.groupId != null || group == null } ?: group?.getProductId() ?: id
+        val product = productRepository.loadProductInfo(productId, route.type, route.typeKey.orEmpty()).getOrNull()
+        productStore = ProductCardData(product, route.type, route.typeKey, group)
+        selectedKey = computeKey()
+        refreshState()
+    }
+
+    /** Another good of the same group: the group stays, the good and its state are reloaded. */
+    fun selectProduct(id: String) {
+        launchViewModelScope {
+            val product = productRepository.loadProductInfo(id, productStore.type, productStore.typeKey.orEmpty()).getOrNull()
+                ?: return@launchViewModelScope
+            productStore = productStore.copy(selectedProduct = product)
+            selectedKey = computeKey()
+            refreshState()
+        }
+    }
+
+    open fun onEvent(event: ProductCardEvent) {
+        when (event) {
+            ProductCardEvent.InitLoad, ProductCardEvent.ReloadProduct -> launchViewModelScope { loadProduct() }
+            ProductCardEvent.OnBackClick -> CommonNavigator.navigateBack()
+            ProductCardEvent.ShareProduct -> productStore.selectedProduct?.let {
+                emitEvent(ProductCardScreenEvent.ShareLink(it.humanableUrl ?: it.id.orEmpty()))
+            }
+            ProductCardEvent.CheckShowSingleResult -> if (route.isSingleSearch) {
+                emitEvent(ProductCardScreenEvent.ShowSingleResultAlert)
+            }
+            ProductCardEvent.StopShowSingleResult -> route = Route.ProductCard(
+                route.id, route.groupId, false, route.pageType, route.pageTypeAddParam,
+                route.placeType, route.index, route.type, route.typeKey, route.indexType,
+            )
+            ProductCardEvent.OpenSearchHistory -> CommonNavigator.navigate(Route.SearchHistory(withNavigation = true, pageType = AnalyticsInfoPages.PRODUCT.path))
+            else -> Unit
+        }
+    }
+}
