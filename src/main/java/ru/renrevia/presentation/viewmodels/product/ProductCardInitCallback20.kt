@@ -15,7 +15,7 @@ internal class ProductCardInitCallback20(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Int, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Int, Any?> {
     override fun invoke(quantity: Int) {
         val vm = receiver as ProductCardViewModelKmm
         // Zero removes the item rather than setting its count to zero.

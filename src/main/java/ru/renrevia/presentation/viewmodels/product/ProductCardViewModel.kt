@@ -54,6 +54,12 @@ class ProductCardViewModel : ProductCardViewModelKmm() {
         onEvent(ProductCardEvent.InitLoad)
     }
 
+    override fun refreshState() {
+        super.refreshState()
+        val count = cartCounts[productStore.typeKey] ?: 0
+        updateViewState(viewState.value.copy(buttonInfo = viewState.value.buttonInfo.copy(count = count, isInCart = count > 0)))
+    }
+
     fun updateViewState(state: ProductCardViewState) {
         _viewState.value = state
     }
@@ -72,6 +78,18 @@ class ProductCardViewModel : ProductCardViewModelKmm() {
             ProductCardScreenEvent.GoToCart -> CommonNavigator.navigate(Route.Cart)
             ProductCardScreenEvent.OnStart -> onEvent(ProductCardEvent.OnStart)
             ProductCardScreenEvent.OnStop -> onEvent(ProductCardEvent.OnStop)
+            ProductCardScreenEvent.AddToCartClick, ProductCardScreenEvent.OnPlusClick -> {
+                val count = cartCounts[productStore.typeKey] ?: 0
+                addToCart(count + 1, count)
+            }
+            ProductCardScreenEvent.OnMinusClick -> {
+                val count = cartCounts[productStore.typeKey] ?: 0
+                if (count > 1) addToCart(count - 1, count) else deleteProductFromCart()
+            }
+            is ProductCardScreenEvent.OnChangeAmountClick -> event.count.toIntOrNull()?.let { amount ->
+                val count = cartCounts[productStore.typeKey] ?: 0
+                if (amount > 0) addToCart(amount, count) else deleteProductFromCart()
+            }
             ProductCardScreenEvent.OnDisclaimerClick -> CommonNavigator.navigate(Route.ProductPhotoDisclaimer)
             ProductCardScreenEvent.NavigateToFeedback -> CommonNavigator.navigate(Route.FeedbackHelp())
             ProductCardScreenEvent.ShareProduct -> product?.let {

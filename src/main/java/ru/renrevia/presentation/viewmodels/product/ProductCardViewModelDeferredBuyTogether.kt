@@ -4,9 +4,9 @@ import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 
 suspend fun ProductCardViewModel.deferredBuyTogether(productId: String): PagedListContainerResponse? {
  // Fetches only the first page of 10; a failure yields null, not an error.
- return productRepository.getBuyTogether(
-  idGood = productId,
-  pageIndex = 0,
+ return productRepository.getBuyTogetherProducts(
+  itemId = productId,
+  page = 0,
   pageSize = 10
  ).getOrNull()
 }

@@ -14,18 +14,27 @@ import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.domain.product.models.ProductCardEvent
 import ru.renrevia.domain.product.models.ProductCardScreenEvent
 import ru.renrevia.domain.product.models.ProductCardScreenState
+import ru.renrevia.domain.product.models.AnalogType
+import ru.renrevia.feature.cart.domain.usecase.AddProductToCartParams
+import ru.renrevia.feature.cart.domain.usecase.AddProductToCartUseCase
+import ru.renrevia.feature.cart.domain.usecase.AddToCartProductInfo
+import ru.renrevia.feature.cart.domain.usecase.DeleteProductFromCartParams
+import ru.renrevia.feature.cart.domain.usecase.DeleteProductFromCartUseCase
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
 import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.feature.product.data.model.AnalogForProductModel
 import ru.renrevia.feature.product.data.model.GoodVendorModel
 import ru.renrevia.feature.product.data.model.GroupInfoResult
 import ru.renrevia.feature.product.data.model.GroupType
 import ru.renrevia.feature.product.data.model.getProductId
 import ru.renrevia.feature.product.data.repository.ProductRepository
 import ru.renrevia.feature.product.domain.model.ProductInfoModel
+import ru.renrevia.feature.product.domain.model.findItemInfo
 import ru.renrevia.utils.services.LordeniaServices
 
 /**
@@ -36,6 +45,8 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
 
     val productRepository: ProductRepository = Inject.di.instance()
     val appDataStore: IAppDataStore = Inject.di.instance()
+    private val addToCartUseCase: AddProductToCartUseCase = Inject.di.instance()
+    private val deleteProductFromCartUseCase: DeleteProductFromCartUseCase = Inject.di.instance()
     val dataStore get() = appDataStore
 
     var route: Route.ProductCard = LordeniaServices.productIdTmpRepo.getValue()?.let { tmp ->
@@ -64,6 +75,10 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
 
     var productStore = ProductCardData()
     val productCardData get() = productStore
+    val productInfo get() = productStore
+
+    /** Analogs and goods bought together with the shown good. */
+    var analogs: AnalogForProductModel? = null
 
     /** Hands the shown product to the screens opened from the card (gallery, shelf-life variants, selector). */
     inner class SelectionStore {
@@ -83,6 +98,15 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
     val kitScrollEvents = MutableSharedFlow<Unit>()
 
     var selectedKey: String? = null
+    var analogType: AnalogType? = null
+    var selectedAnalogType: AnalogType?
+        get() = analogType
+        set(value) {
+            analogType = value
+        }
+
+    /** Cart amounts of the shown good by its price type key. */
+    val cartCounts = mutableMapOf<String?, Int>()
     var reviewSort = ProductReviewSortType.ByDate
     var reviewType = ProductReviewSortDirection.Desc
 
@@ -98,7 +122,7 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
 
     fun computeKey(): String? = productStore.typeKey
 
-    fun refreshState() {
+    open fun refreshState() {
         val product = productStore.selectedProduct
         screenState.update {
             it.copy(
@@ -111,6 +135,52 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
     }
 
     fun updateState() = refreshState()
+
+    fun updateAnalogs() = refreshState()
+
+    suspend fun fetchAnalogsPage(productId: String): PagedListContainerResponse? =
+        productRepository.getProductAnalogs(productId, 0, ANALOGS_PAGE_SIZE).getOrNull()
+
+    suspend fun fetchBuyTogetherPage(productId: String): PagedListContainerResponse? =
+        productRepository.getBuyTogetherProducts(productId, 0, ANALOGS_PAGE_SIZE).getOrNull()
+
+    /** Puts [quantity] of the shown good in the cart, which held [currentCount] of it. */
+    fun addToCart(quantity: Int, currentCount: Int) {
+        val product = productStore.selectedProduct ?: return
+        val typeKey = productStore.typeKey
+        launchViewModelScope {
+            addToCartUseCase(
+                AddProductToCartParams(
+                    product = AddToCartProductInfo(
+                        product.id.orEmpty(), productStore.type, typeKey, product.name.orEmpty(), product.vendor.orEmpty(),
+                        productStore.groupInfoResult?.findItemInfo(product.id)?.price ?: 0.0, null, route.indexType,
+                    ),
+                    amount = quantity,
+                    deltaAmount = quantity - currentCount,
+                    index = route.index,
+                    page = AnalyticsInfoPages.PRODUCT,
+                    pageTypeAddParam = route.pageTypeAddParam,
+                    placeType = route.placeType,
+                    isFromListing = false,
+                ),
+            ).onSuccess {
+                cartCounts[typeKey] = quantity
+                refreshState()
+            }
+        }
+    }
+
+    fun deleteProductFromCart() {
+        val product = productStore.selectedProduct ?: return
+        val typeKey = productStore.typeKey
+        launchViewModelScope {
+            deleteProductFromCartUseCase(DeleteProductFromCartParams(product.id.orEmpty(), productStore.type, typeKey.orEmpty()))
+                .onSuccess {
+                    cartCounts[typeKey] = 0
+                    refreshState()
+                }
+        }
+    }
 
     /** Group first, then the good the route names (or the group's default good). */
     suspend fun loadProduct() {
@@ -152,5 +222,9 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
             ProductCardEvent.OpenSearchHistory -> CommonNavigator.navigate(Route.SearchHistory(withNavigation = true, pageType = AnalyticsInfoPages.PRODUCT.path))
             else -> Unit
         }
+    }
+
+    private companion object {
+        const val ANALOGS_PAGE_SIZE = 10
     }
 }

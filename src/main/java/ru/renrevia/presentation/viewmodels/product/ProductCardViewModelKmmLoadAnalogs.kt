@@ -1,6 +1,6 @@
 package ru.renrevia.presentation.viewmodels.product
 
-import ru.renrevia.data.product.models.productModel.AnalogForProductModel
+import ru.renrevia.feature.product.data.model.AnalogForProductModel
 import ru.renrevia.feature.core.domain.model.toShortProductModel
 import ru.renrevia.domain.product.models.AnalogType
 
@@ -13,7 +13,7 @@ private suspend fun ProductCardViewModelKmm.loadAnalogs() {
     val (analogsResponse, buyTogetherResponse) = loadAnalogsPair(productId)
 
     // A missing or empty analogs list makes BuyTogether the default type.
-    val isBuyTogether = analogsResponse?.items.isNullOrEmpty()
+    val isBuyTogether = analogsResponse?.result.isNullOrEmpty()
     // True when interNames is null or empty, so only products with interNames default to Analog.
     val isInternalAnalog = productInfo.selectedProduct?.interNames?.isNotEmpty() != true
     // An already chosen analog type is kept
@@ -23,10 +23,10 @@ private suspend fun ProductCardViewModelKmm.loadAnalogs() {
         else -> AnalogType.Analog
     }
 
-    val buyTogetherItems = buyTogetherResponse?.items?.map { it.toShortProductModel() } ?: emptyList()
-    val analogItems = analogsResponse?.items?.map { it.toShortProductModel() } ?: emptyList()
+    val buyTogetherItems = buyTogetherResponse?.result?.map { it.toShortProductModel() } ?: emptyList()
+    val analogItems = analogsResponse?.result?.map { it.toShortProductModel() } ?: emptyList()
 
-    analogs = AnalogForProductModel(analogItems, buyTogetherItems)
+    analogs = AnalogForProductModel(analogItems, buyTogetherItems, analogType)
     this.analogType = analogType
     updateState()
 }

@@ -16,7 +16,7 @@ internal class SetAnalogTypeRef(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<AnalogType, Unit> {
+    Function1<AnalogType, Any?> {
     override fun invoke(p1: AnalogType) {
         val viewModel = receiver as ProductCardViewModelKmm
         // The selection is stored before updateAnalogs is called. Keep this order if the refresh
