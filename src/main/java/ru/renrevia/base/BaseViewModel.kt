@@ -45,6 +45,9 @@ open class BaseViewModel : ViewModel(), IOnReloadByListing, LifecycleOwner {
     /** A message the screen shows in its error dialog. */
     val showError: SingleLiveEvent<String> = SingleLiveEvent()
 
+    /** An error text the G2 screens show (a snackbar or dialog). */
+    val onShowStringError = ru.renrevia.utils.extentions.SingleFlowEvent<String>()
+
     /** Asks the screen to open the e-drug information. */
     val openEdrugInfo: SingleLiveEvent<Unit> = SingleLiveEvent()
 
@@ -65,7 +68,11 @@ open class BaseViewModel : ViewModel(), IOnReloadByListing, LifecycleOwner {
         if (throwable is RegionException) openCitySelectEvent.call()
     }
 
+    /** The G2 models' teardown (listeners, managers), run when the model is cleared. */
+    open fun onDestroy() {}
+
     override fun onCleared() {
+        onDestroy()
         disposable.clear()
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
         super.onCleared()

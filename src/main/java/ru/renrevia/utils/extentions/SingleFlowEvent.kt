@@ -30,6 +30,12 @@ class SingleFlowEvent<T> {
             }
         }
 
+    /** The flow-style name some callers use: hands the value on as [value] does; always true. */
+    fun tryEmit(value: T): Boolean {
+        value(value)
+        return true
+    }
+
     private fun clear() {
         defaultValue.update { null }
     }

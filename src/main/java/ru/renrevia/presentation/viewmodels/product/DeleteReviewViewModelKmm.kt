@@ -10,7 +10,7 @@ import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IAutoDestReviewRepository
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.domain.product.IProductReviewRepository
+import ru.renrevia.feature.product.domain.repository.IProductReviewRepository
 import ru.renrevia.feature.product.domain.model.ReviewType
 import ru.renrevia.ktor.processError
 

@@ -19,14 +19,14 @@ internal class OpenAdvInfoRef(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<AdvInfoModel, Unit> {
+    Function1<AdvInfoModel, Any?> {
     override fun invoke(p1: AdvInfoModel) {
         // A null advertiser or token becomes an empty string, so the route never gets null for
         // them. The third argument stays null.
         CommonNavigator.navigate(
             Route.AdvInfo(
-                advertiser = p1.advertiser.orEmpty(),
-                token = p1.token.orEmpty(),
+                p1.advertiser.orEmpty(),
+                p1.token.orEmpty(),
                 null,
             ),
             false,

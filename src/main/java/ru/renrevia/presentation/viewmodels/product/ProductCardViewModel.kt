@@ -46,12 +46,14 @@ class ProductCardViewModel : ProductCardViewModelKmm() {
                         isLoading = screen.isLoading,
                         isFavorite = screen.isFavorite,
                         isKit = screen.isKit == true,
-                        showSingleResult = route.isSingleSearch,
                     ),
                 )
             }
         }
-        onEvent(ProductCardEvent.InitLoad)
+        viewModelScope.launch {
+            loadProduct()
+            checkShowSingleResult()
+        }
     }
 
     override fun refreshState() {

@@ -3,7 +3,7 @@ package ru.renrevia.presentation.viewmodels.product
 import androidx.datastore.preferences.core.booleanPreferencesKey
 
 suspend fun ProductCardViewModel.checkShowSingleResult() {
-    val setAlert = dataStore.setValue(
+    val setAlert = dataStore.getValue(
         booleanPreferencesKey("prefs_show_single_search_result_alert"), true
     )
     // The preference is written on every call, even when no alert is shown.

@@ -31,6 +31,7 @@ import ru.renrevia.feature.product.data.model.AnalogForProductModel
 import ru.renrevia.feature.product.data.model.GoodVendorModel
 import ru.renrevia.feature.product.data.model.GroupInfoResult
 import ru.renrevia.feature.product.data.model.GroupType
+import ru.renrevia.feature.core.data.model.PrDiscountResponse
 import ru.renrevia.feature.product.data.model.getProductId
 import ru.renrevia.feature.product.data.repository.ProductRepository
 import ru.renrevia.feature.product.domain.model.ProductInfoModel
@@ -41,6 +42,11 @@ import ru.renrevia.utils.services.LordeniaServices
  * The product card's shared view model: the product opened through the product tmp repo, its group
  * and selected good ([productStore]), the screen state and the one-off screen events.
  */
+/** The route with the single-search flag changed (the route class has no copy of its own). */
+fun Route.ProductCard.copy(isSingleSearch: Boolean = this.isSingleSearch) = Route.ProductCard(
+    id, groupId, isSingleSearch, pageType, pageTypeAddParam, placeType, index, type, typeKey, indexType,
+)
+
 abstract class ProductCardViewModelKmm : BaseViewModel() {
 
     val productRepository: ProductRepository = Inject.di.instance()
@@ -138,6 +144,9 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
 
     fun updateAnalogs() = refreshState()
 
+    suspend fun loadProgressiveDiscount(): PrDiscountResponse? =
+        productStore.selectedProduct?.id?.let { productRepository.getPrDiscount(it).getOrNull() }
+
     suspend fun fetchAnalogsPage(productId: String): PagedListContainerResponse? =
         productRepository.getProductAnalogs(productId, 0, ANALOGS_PAGE_SIZE).getOrNull()
 
@@ -215,10 +224,7 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
             ProductCardEvent.CheckShowSingleResult -> if (route.isSingleSearch) {
                 emitEvent(ProductCardScreenEvent.ShowSingleResultAlert)
             }
-            ProductCardEvent.StopShowSingleResult -> route = Route.ProductCard(
-                route.id, route.groupId, false, route.pageType, route.pageTypeAddParam,
-                route.placeType, route.index, route.type, route.typeKey, route.indexType,
-            )
+            ProductCardEvent.StopShowSingleResult -> route = route.copy(isSingleSearch = false)
             ProductCardEvent.OpenSearchHistory -> CommonNavigator.navigate(Route.SearchHistory(withNavigation = true, pageType = AnalyticsInfoPages.PRODUCT.path))
             else -> Unit
         }

@@ -11,16 +11,16 @@ import ru.renrevia.domain.product.models.ProductCardScreenEvent
 private suspend fun ProductCardViewModelKmm.checkShowSingleResult1() {
     val shouldShow = runCatching {
         // A missing key reads as true, so the alert is on until the preference is stored.
-        dataStore.read(booleanPreferencesKey("prefs_show_single_search_result_alert"), true) as Boolean
+        dataStore.getValue(booleanPreferencesKey("prefs_show_single_search_result_alert"), true) as Boolean
     }.getOrElse {
         // The stored value could not be read: drop it and show the alert by default
-        dataStore.remove(longPreferencesKey("prefs_show_single_search_result_alert"))
+        dataStore.removeValue(longPreferencesKey("prefs_show_single_search_result_alert"))
         true
     }
     // The route flag is cleared before the event is sent, so a repeated check cannot show it
     // twice.
-    if (route.showSingleResultAlert && shouldShow) {
-        route = route.copy(showSingleResultAlert = false)
+    if (route.isSingleSearch && shouldShow) {
+        route = route.copy(isSingleSearch = false)
         sendEvent(ProductCardScreenEvent.ShowSingleResultAlert)
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import ru.renrevia.data.core.model.cart.PriceAndRestType
+import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
-import ru.renrevia.domain.product.IProductRepository
+import ru.renrevia.feature.product.domain.repository.IProductRepository
 import ru.renrevia.feature.product.domain.model.findSelectedItemInfo
 import ru.renrevia.domain.shelflife.ShelfLifeVariantsScreenAction
 import ru.renrevia.domain.shelflife.ShelfLifeVariantsScreenEvent
@@ -26,9 +26,9 @@ class ShelfLifeVariantsViewModel() : BaseSharedViewModel<ShelfLifeVariantsViewSt
 
     init {
         viewModelScope.launch {
-            val productInfo = repository.getProductInfo()?.let { productInfo ->
-                val models = findSelectedItemInfo(productInfo)?.typedPrices?.map {
-                    val selectedItemInfo = findSelectedItemInfo(productInfo)
+            val productInfo = repository.getAndRemoveCachedProductInfoModel()?.let { productInfo ->
+                val models = productInfo.findSelectedItemInfo()?.typedPrices?.map {
+                    val selectedItemInfo = productInfo.findSelectedItemInfo()
                     val expirationDate = selectedItemInfo?.lifeTimeInfo
                     val lifeTime = if (it.type == PriceAndRestType.Base) {
                         expirationDate?.description ?: ""
