@@ -3,6 +3,7 @@
 package com.yandex.mapkit.map
 
 import com.yandex.mapkit.Animation
+import com.yandex.mapkit.geometry.BoundingBox
 import com.yandex.mapkit.geometry.Point
 import com.yandex.runtime.image.ImageProvider
 
@@ -127,6 +128,10 @@ class Map internal constructor(private val onChange: () -> Unit) {
     var cameraPosition = CameraPosition(Point(55.751244, 37.618423), 10f)
         private set
     var isNightModeEnabled = false
+    var isRotateGesturesEnabled = true
+    var isScrollGesturesEnabled = true
+    var isTiltGesturesEnabled = true
+    var isZoomGesturesEnabled = true
     var mapStyle: String? = null
         private set
     /** Size of the view showing this map, in pixels. */
@@ -138,6 +143,11 @@ class Map internal constructor(private val onChange: () -> Unit) {
     internal val inputListeners = mutableListOf<InputListener>()
 
     fun interface CameraCallback { fun onMoveFinished(completed: Boolean) }
+
+    /** The camera that shows the whole box: its centre as the target, at the current zoom. */
+    fun cameraPosition(box: BoundingBox): CameraPosition = cameraPosition.copy(
+        target = Point((box.southWest.latitude + box.northEast.latitude) / 2, (box.southWest.longitude + box.northEast.longitude) / 2)
+    )
 
     fun setMapStyle(style: String): Boolean { mapStyle = style; return true }
     fun addCameraListener(listener: CameraListener) { cameraListeners += listener }

@@ -1,7 +1,8 @@
 package ru.renrevia.domain.cart.mappers
 
 import ru.renrevia.feature.core.data.model.CartProductModelResponse
-import ru.renrevia.data.core.model.cart.ItemType
+import ru.renrevia.feature.core.data.model.ItemType
+import ru.renrevia.feature.category.data.model.KtorPhoto
 import ru.renrevia.data.core.model.product.PhotoResponse
 import ru.renrevia.domain.cart.models.UnavailableProduct
 
@@ -20,3 +21,5 @@ fun CartProductModelResponse.toDomain() = UnavailableProduct(
 
 // Prefers the medium-size photo, falls back to the original one
 fun getPhotoUrl(photo: PhotoResponse?) = photo?.medium ?: photo?.original.orEmpty()
+
+fun getPhotoUrl(photo: KtorPhoto?) = photo?.mediumWebp ?: photo?.originalWebp.orEmpty()

@@ -3,13 +3,11 @@ package ru.renrevia.domain.cart.viewtype
 import ru.renrevia.base.BaseViewType
 import ru.renrevia.domain.core.models.ShareCardProductModel
 
-import unnamed.ProductIndexHandler
-
 class ShareCartVT(
     val model: ShareCardProductModel,
     val onPlusClick: (ShareCardProductModel) -> Unit,
     val onMinusClick: (ShareCardProductModel) -> Unit,
-    onProductClick: ProductIndexHandler,
+    onProductClick: (Boolean) -> Unit,
     val onCheckBoxClick: (ShareCardProductModel, Boolean) -> Unit,
     val changeAmountClick: (ShareCardProductModel, Int) -> Unit
 ) : BaseViewType() {

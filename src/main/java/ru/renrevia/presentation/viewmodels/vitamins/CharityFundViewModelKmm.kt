@@ -18,15 +18,15 @@ import org.kodein.di.instance
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.core.model.vitamins.CharityRecordResponse
-import ru.renrevia.data.core.model.vitamins.CharityVitsRequest
+import ru.renrevia.feature.core.data.model.CharityVitsRequest
 import ru.renrevia.feature.core.data.repository.BannerRepository
 import ru.renrevia.feature.core.data.repository.ProfileRepository
 import ru.renrevia.feature.core.data.repository.VitaminsRepository
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.models.banners.BannerTypeParam
+import ru.renrevia.feature.core.domain.model.BannerTypeParam
 import ru.renrevia.domain.core.models.productcard.CarouselBlockModel
 import ru.renrevia.domain.core.models.toModel
-import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
+import ru.renrevia.feature.core.domain.model.UserPreferencesModel
 import ru.renrevia.domain.vitamins.CharityFundScreenEvent
 import ru.renrevia.domain.vitamins.viewtype.CharityFundViewType
 import ru.renrevia.ktor.ResultOf
@@ -98,7 +98,7 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
             // the list is built.
             val userInfo = async { profileRepository.getLocalUserPreferences() }
             // singleOrNull yields null for an empty flow, so the balance falls back to 0.
-            val vitBalance = async { LordeniaServices.userService.getFlowVitBalance().singleOrNull() }
+            val vitBalance = async { LordeniaServices.userService.getVitBalanceFlow().singleOrNull() }
 
             // Appends to the cached list rather than replacing it, so a banner inserted earlier by
             // loadTopBanner stays at the front.
@@ -118,11 +118,11 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
             if (banners.isEmpty()) return@launchDefault
 
             val model = CarouselBlockModel(
-                bannersByCategory = banners,
+                banners = banners,
                 pagerScrollerFlow = pagerScrollerFlow.asSharedFlow()
             )
             val carousel = CharityFundViewType.BannerCarousel(
-                carouselBlockModel = model
+                model = model
             )
 
             // The carousel always goes to index 0, whichever of the two loaders finishes first.
@@ -159,10 +159,10 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
         val listItems = ArrayList<CharityFundViewType>()
         listItems.add(
             CharityFundViewType.CharityAction(
-                buttonLabel = stringResource.vitsCount(vintaminCount),
-                vitsCount = vintaminCount,
-                donatorName = profileDetail?.fio ?: "",
-                onConfirmButtonClick = ::onConfirmButtonClick,
+                vitaminsAmountText = stringResource.vitsCount(vintaminCount),
+                maxVitAmount = vintaminCount,
+                userName = profileDetail?.fio ?: "",
+                onButtonClick = ::onConfirmButtonClick,
                 isShowProgressButton = isShowProgressButton
             )
         )
@@ -172,14 +172,11 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
 
     private fun loadMostActiveMembers() {
         launchDefault {
-            vitaminsRepository.getCharityStats().collect {
+            vitaminsRepository.getCharityStats().let {
                 // Refreshing is cleared on every emission, and only Success with a non-null value
                 // updates the members.
                 refreshingDone()
-                when (it) {
-                    is ResultOf.Success -> it.value?.let { it1 -> setMostActiveMembers(it1) }
-                    else -> {}
-                }
+                it.getOrNull()?.let { it1 -> setMostActiveMembers(it1.map { r -> CharityRecordResponse(r.vitamins, r.fio) }) }
             }
         }
     }
@@ -189,8 +186,8 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
 
         list.add(
             CharityFundViewType.CharityAboutInfo(
-                labelAbout = stringResource.labelAboutFund,
-                icArrowDown = imageResourceManager.arrowDown,
+                text = stringResource.labelAboutFund,
+                icon = imageResourceManager.arrowDown,
                 rotation = rotationAbout,
                 onClick = ::expandedAboutFund
             )
@@ -204,8 +201,8 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
 
         list.add(
             CharityFundViewType.MostActiveTitle(
-                labelTitle = stringResource.labelTopCharity,
-                icArrowDown = imageResourceManager.arrowDown,
+                text = stringResource.labelTopCharity,
+                icon = imageResourceManager.arrowDown,
                 rotation = rotationActiveTitle,
                 onClick = ::expandedActiveTitle
             )
@@ -220,27 +217,24 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
         }
     }
 
-    internal fun onConfirmButtonClick(name: String, amount: Int, isShowInRating: Boolean) {
+    internal fun onConfirmButtonClick(name: String?, amount: Int, isShowInRating: Boolean) {
         launchDefault {
             // The progress button is shown for the request and hidden again on each result,
             // whether it is a success or a failure.
             isShowProgressButton.value = true
 
             val request = CharityVitsRequest(
-                balance = amount,
-                donorName = name,
-                showFIO = isShowInRating
+                vitamins = amount,
+                fio = name,
+                hideInRating = !isShowInRating
             )
 
-            vitaminsRepository.putCharityVits(request).collect {
+            vitaminsRepository.putCharityVits(request).let {
                 // This runs for every result before loadUserInfo fetches the balance again.
                 LordeniaServices.userService.clear()
                 isShowProgressButton.value = false
-                when(it) {
-                    is ResultOf.Success -> _showCharityCompleted.emit(true)
-                    is ResultOf.Failure -> onShowStringError.value(it.message)
-                    else -> {}
-                }
+                it.onSuccess { _showCharityCompleted.emit(true) }
+                    .onFailure { e -> showError.postValue(e.message.orEmpty()) }
 
                 loadUserInfo()
             }

@@ -23,12 +23,11 @@ class WipeVitaminsViewModel : BaseSharedViewModel<WipeVitaminsViewState, WipeVit
     init {
 
         viewModelScope.launch {
-            // Creating this view model revokes marketing consent at once. A null response still
-            // ends loading, leaving no wipe date and a zero balance.
-            val marketingResponse = profileRepository.updateMarketingConsent(false)
+            // A null response still ends loading, leaving no wipe date and a zero balance.
+            val marketingResponse = profileRepository.getVitBalanceDetails(needReload = true)
             updateState(
                 state.value.copy(
-                    wipeDate = marketingResponse?.wipeDate,
+                    wipeDate = marketingResponse?.wipeBorder,
                     vitBalance = marketingResponse?.vitBalance ?: 0,
                     isLoading = false
                 )

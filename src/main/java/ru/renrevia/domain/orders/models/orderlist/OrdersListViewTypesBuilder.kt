@@ -25,7 +25,7 @@ class OrdersListViewTypesBuilder :
         FooterBannersBuilder()
     )
 
-    override fun buildViewTypes(model: OrdersListDataContainer): List<OrdersListItem> {
+    fun buildViewTypes(model: OrdersListDataContainer): List<OrdersListItem> {
         // The sort is stable, so builders with equal priority keep their order from the list
         // above.
         val sortedBuilders = builders.sortedBy { it.priority }

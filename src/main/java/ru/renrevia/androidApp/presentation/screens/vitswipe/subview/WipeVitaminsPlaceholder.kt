@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import unnamed.ComposeHelpers
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 /**
  * Loading skeleton for the vitamins header; the 18dp gap matches the spacer between the two texts
@@ -17,8 +17,8 @@ import unnamed.ComposeHelpers
 @Composable
 fun WipeVitaminsPlaceholder(modifier: Modifier) {
     Column(modifier = modifier) {
-        ComposeHelpers.PlaceholderBlock(6.dp, Modifier.fillMaxWidth().height(26.dp), true)
+        PlaceholderBox(6.dp, Modifier.fillMaxWidth().height(26.dp), true)
         Spacer(modifier = Modifier.height(18.dp))
-        ComposeHelpers.PlaceholderBlock(6.dp, Modifier.fillMaxWidth().height(66.dp), true)
+        PlaceholderBox(6.dp, Modifier.fillMaxWidth().height(66.dp), true)
     }
 }

@@ -10,7 +10,7 @@ class BarCodeBuilder :
 
     override fun buildViewType(model: OrdersListDataContainer): List<OrdersListItem> {
         return model.barcode?.let {
-            listOf(OrdersListItem.BarCode(barcode = it))
+            listOf(OrdersListItem.BarCode(barCode = it))
         } ?: listOf()
     }
 

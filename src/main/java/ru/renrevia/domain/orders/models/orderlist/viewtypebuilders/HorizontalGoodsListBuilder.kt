@@ -11,8 +11,8 @@ class HorizontalGoodsListBuilder :
     override fun buildViewType(model: OrdersListDataContainer): List<OrdersListItem> {
         return listOf(
             OrdersListItem.HorizontalGoodsList(
-                items = model.horizontalGoodsList,
-                listType = model.horizontalListType
+                goods = model.horizontalGoodsList,
+                horizontalListType = model.horizontalListType
             )
         )
     }
