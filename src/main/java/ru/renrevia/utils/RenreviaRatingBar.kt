@@ -158,11 +158,19 @@ class RenreviaRatingBar(context: Context, attrs: AttributeSet?) : View(context, 
         }
         setRating(this, newRating)
         // Fired on every accepted tap, even if the rating is unchanged.
-        listener?.onRatingChanged()
+        listener?.onRatingChanged(this, rating, true)
         return true
     }
 
     interface OnRatingBarChangeListener {
-        fun onRatingChanged()
+        fun onRatingChanged() {}
+
+        /** What the screens override: the bar, its new rating and whether a tap set it. */
+        fun onRatingChanged(ratingBar: RenreviaRatingBar?, rating: Float, fromUser: Boolean) = onRatingChanged()
     }
+}
+
+/** The listener setter the screens call. */
+fun RenreviaRatingBar.setListener(listener: RenreviaRatingBar.OnRatingBarChangeListener?) {
+    this.listener = listener
 }

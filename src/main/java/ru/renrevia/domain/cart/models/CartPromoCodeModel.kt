@@ -8,4 +8,7 @@ data class CartPromoCodeModel(
     val hasError: Boolean,
     val isUsed: Boolean,
     val hint: String
-)
+) {
+    /** Set by the checkout drawer; the promo-code row calls it with the code to remove it. */
+    var deletePromoCodeClick: ((String) -> Unit)? = null
+}

@@ -7,7 +7,6 @@ import ru.renrevia.androidApp.databinding.SurveyItemBinding
 import ru.renrevia.domain.cart.viewtype.SurveyAnswerViewType
 import ru.renrevia.utils.recycler.BaseAdapter
 import ru.renrevia.utils.recycler.BaseHolder
-import unnamed.SurveyAnswerClickListener
 
 class SurveyAdapter : BaseAdapter<SurveyAnswerViewType>() {
 
@@ -24,10 +23,10 @@ class SurveyAdapter : BaseAdapter<SurveyAnswerViewType>() {
         private val binding by viewBinding(SurveyItemBinding::bind)
         override fun bind(vt: SurveyAnswerViewType) {
             with(binding) {
-                answerText.text = vt.answer.text
+                answerText.text = vt.answerModel.text
                 // The listener is set again on every bind so that a recycled holder reports the
                 // answer now shown.
-                answerText.setOnClickListener(SurveyAnswerClickListener(vt, 0))
+                answerText.setOnClickListener { vt.onAnswerClick(vt.answerModel) }
             }
         }
     }

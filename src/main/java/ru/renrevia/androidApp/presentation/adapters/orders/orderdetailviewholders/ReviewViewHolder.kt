@@ -5,6 +5,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.renrevia.androidApp.databinding.OrderRatePharmacyItemBinding
 import ru.renrevia.domain.orders.viewtypes.OrderDetailViewType
 import ru.renrevia.utils.RenreviaRatingBar
+import ru.renrevia.utils.setListener
 import ru.renrevia.utils.recycler.BaseHolder
 
 class ReviewViewHolder(
