@@ -10,7 +10,7 @@ sealed class FavListsItemsViewType: BaseViewType() {
      */
     data class AllGoodsListItem(
         val allGoodsTitle: String,
-        val onListClick: (List<String>) -> Unit
+        val onListClick: (List<String>?) -> Unit
     ): FavListsItemsViewType()
 
     data class FavListItem(

@@ -20,8 +20,5 @@ sealed class AppliedFiltersVT: BaseViewType() {
         }
     }
 
-    /**
-     * The handler is private, unreadable from outside.
-     */
-    data class ClearFilterTag(private val clearFiltersClick: (() -> Unit)? = null): AppliedFiltersVT()
+    data class ClearFilterTag(val clearFiltersClick: (() -> Unit)? = null): AppliedFiltersVT()
 }

@@ -6,7 +6,7 @@ import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.city.ICityRepository
+import ru.renrevia.feature.city.domain.repository.ICityRepository
 import ru.renrevia.domain.city.changecityalert.ChangeCityPriceAlertScreenAction
 import ru.renrevia.domain.city.changecityalert.ChangeCityPriceAlertScreenEvent
 import ru.renrevia.domain.city.changecityalert.ChangeCityPriceAlertScreenViewState
@@ -31,9 +31,9 @@ class ChangeCityPriceViewModel(savedStateHandle: SavedStateHandle) :
         if (route.cityName.isEmpty()) {
             viewModelScope.launch {
                 // Falls back to a fixed city id when none is stored
-                val deviceCity = repository.getCityList() ?: "5e57803249af4c0001d64407"
+                val deviceCity = repository.getCurrentUserCityId() ?: "5e57803249af4c0001d64407"
                 // A failed search or a result without a name leaves the state as it is.
-                repository.searchCities(deviceCity).getOrNull()?.name?.let {
+                repository.getCity(cityId = deviceCity).getOrNull()?.name?.let {
                     updateState(ChangeCityPriceAlertScreenViewState(it))
                 }
             }

@@ -16,6 +16,7 @@ import ru.renrevia.androidApp.utils.setVisible
 import ru.renrevia.domain.core.IDialogModelSetter
 import ru.renrevia.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.utils.dialogs.IDialogDraggableDelegate
+import ru.renrevia.utils.dialogs.initDraggableState
 import ru.renrevia.utils.managers.favorites.VariantsDialogModel
 
 class FavoriteProductGroupBottomSheet : BottomSheetDialogFragment(R.layout.favorite_product_group_bottom_sheet),

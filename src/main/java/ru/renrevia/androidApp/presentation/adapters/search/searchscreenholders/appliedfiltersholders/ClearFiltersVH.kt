@@ -15,7 +15,7 @@ class ClearFiltersVH(view: View) : BaseHolder<AppliedFiltersVT>(view) {
         // anywhere on the tag clears filters.
         content as AppliedFiltersVT.ClearFilterTag
         binding.root.setOnClickListener {
-            content.clearFiltersClick.invoke()
+            content.clearFiltersClick?.invoke()
         }
     }
 }

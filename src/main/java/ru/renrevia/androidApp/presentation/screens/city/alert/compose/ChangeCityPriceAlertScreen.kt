@@ -17,7 +17,7 @@ import ru.renrevia.presentation.viewmodels.city.ChangeCityPriceViewModel
 fun ChangeCityPriceAlertScreen(model: ChangeCityPriceViewModel = viewModel()) {
 
     // Every new view state emitted by the model triggers recomposition here.
-    val viewState: ChangeCityPriceAlertScreenViewState by model.viewState.collectAsState()
+    val viewState: ChangeCityPriceAlertScreenViewState by model.state.collectAsState()
 
     // Events from the view go straight to the view model
     val logicWrapper: (ChangeCityPriceAlertScreenEvent) -> Unit =

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.RenreviaButton
+import ru.renrevia.androidApp.ui.components.CompactButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.domain.city.changecityalert.ChangeCityPriceAlertScreenEvent
@@ -126,13 +126,13 @@ fun ChangeCityPriceAlertView(
                     .padding(start = 4.dp)
                     .testTag("change_city_alert_city_name"),
                 color = RenreviaTheme.colors.textPrimary,
-                style = RenreviaTheme.typography.city
+                style = RenreviaTheme.typography.accent
             )
         }
 
         Spacer(modifier = Modifier.height(22.dp))
 
-        RenreviaButton(
+        CompactButton(
             text = stringResource(id = R.string.change_price_ok_button),
             Modifier
                 .fillMaxSize()
