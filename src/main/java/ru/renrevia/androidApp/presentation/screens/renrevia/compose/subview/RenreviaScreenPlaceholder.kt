@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
 import ru.renrevia.androidApp.utils.compose.shimmer
-import unnamed.PlaceholderBox
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 /**
  * Skeleton for the renrevia screen while data loads. topPadding is a plain Float and becomes dp
@@ -41,7 +41,7 @@ internal fun RenreviaScreenPlaceholder(
             .fillMaxSize()
     ) {
         PlaceholderBox(
-            8,
+            8.dp,
             Modifier
                 .padding(top = 16.dp)
                 .fillMaxWidth()

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import unnamed.PlaceholderBox
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 @Composable
 fun AddProductToFavListPlaceholderView(
@@ -36,14 +36,12 @@ fun AddProductToFavListPlaceholderItem() {
         Spacer(modifier = Modifier.height(20.dp))
         PlaceholderBox(
             radius = 6.dp,
-            modifier = Modifier.size(width = 134.dp, height = 14.dp),
-            isRound = true
+            modifier = Modifier.size(width = 134.dp, height = 14.dp)
         )
         Spacer(modifier = Modifier.height(height = 8.dp))
         PlaceholderBox(
             radius = 6.dp,
-            modifier = Modifier.size(width = 60.dp, height = 12.dp),
-            isRound = true
+            modifier = Modifier.size(width = 60.dp, height = 12.dp)
         )
     }
 }
