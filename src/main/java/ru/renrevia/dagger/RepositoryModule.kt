@@ -75,6 +75,8 @@ import ru.renrevia.user.data.repository.UserRepositoryImpl
 import ru.renrevia.user.domain.repository.UserRepository
 import ru.renrevia.base.commonapi.CommonRepositoryHelper
 import ru.renrevia.branch.data.BranchDAO
+import ru.renrevia.screen.product.data.ProductRepositoryImpl
+import ru.renrevia.screen.product.domain.ProductRepository
 import ru.renrevia.branch.data.BranchRepositoryImpl
 import ru.renrevia.branch.domain.BranchRepository
 import ru.renrevia.screen.filialselection.data.FilialSelectionRepositoryImpl
@@ -397,4 +399,11 @@ class RepositoryModule {
     fun provideProductReviewRepository(
         repositoryHelper: CommonRepositoryHelper
     ): ReviewRepository = ReviewRepositoryImpl(repositoryHelper)
+
+    @Provides
+    @Singleton
+    fun provideProductRepository(
+        helper: CommonRepositoryHelper,
+        branchDAO: BranchDAO
+    ): ProductRepository = ProductRepositoryImpl(helper, branchDAO)
 }

@@ -1,7 +1,6 @@
 package ru.renrevia.products.domain.model
 
 import java.io.Serializable
-import ru.renrevia.products.data.api.model.Tabs
 import ru.renrevia.productdetail.domain.model.ProductDetailVariant
 import ru.renrevia.screen.categorylist.model.domain.Photo
 

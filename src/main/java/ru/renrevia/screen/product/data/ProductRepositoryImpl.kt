@@ -38,8 +38,8 @@ class ProductRepositoryImpl(
         } else {
             helper.commonRequest(
                 GetWaitingList(
-                    idSrceeen = screen,
-                    idBranch = regionId
+                    screen = screen,
+                    branchId = regionId
                 )
             ) {
                 // Only product ids are kept, so callers can test membership without the rest of
@@ -64,9 +64,9 @@ class ProductRepositoryImpl(
             // The response body is discarded; success is reported as Unit.
             helper.commonRequest(
                 AddToWaitingList(
-                    idSrceeen = screen,
-                    idBranch = regionId,
-                    idProduct = id
+                    screen = screen,
+                    branchId = regionId,
+                    productId = id
                 )
             ) { }
         }
@@ -86,9 +86,9 @@ class ProductRepositoryImpl(
         } else {
             helper.commonRequest(
                 RemoveFromWaitingList(
-                    idSrceeen = screen,
-                    idBranch = regionId,
-                    idProduct = id
+                    screen = screen,
+                    branchId = regionId,
+                    productId = id
                 )
             ) { }
         }
@@ -110,9 +110,9 @@ class ProductRepositoryImpl(
         } else {
             helper.commonRequest(
                 GetAnalogsRequest(
-                    idScreen = screen,
-                    idBranch = regionId,
-                    idProduct = id,
+                    screen = screen,
+                    branchId = regionId,
+                    productId = id,
                     limit = limit,
                     offset = offset
                 )
@@ -142,11 +142,11 @@ class ProductRepositoryImpl(
             // every requested id; an empty list sends a limit of 0.
             helper.commonRequest(
                 GetSlimProductRequest(
-                    idScreen = screen,
-                    idBranch = regionId,
+                    screen = screen,
+                    branch = regionId,
                     filter = if (onlyAvailable == false)
-                        Filter().copy(ids = ids, inActive = onlyAvailable)
-                    else Filter().copy(ids = ids)
+                        Filter().copy(id = ids, onlyAvailable = onlyAvailable)
+                    else Filter().copy(id = ids)
 
                     ,
                     limit = ids.size
@@ -172,8 +172,8 @@ class ProductRepositoryImpl(
             helper.commonRequest(
                 GetProductRequest(
                     screen = screen,
-                    idBranch = regionId,
-                    filter = Filter(ids = listOf(id), inActive = false)
+                    branchId = regionId,
+                    filter = Filter(id = listOf(id), onlyAvailable = false)
                 )
             ) {
                 // first() throws NoSuchElementException if the response list is empty, so this

@@ -20,38 +20,38 @@ fun ProductDetail.toProductFull(productInfo: ProductInfo?): ProductFull {
         id = productInfo?.id ?: this.id,
         name = productInfo?.name ?: this.name,
         price = this.price.toFloat(),
-        oldPrice = this.oldPrice.toFloat(),
+        priceOld = this.oldPrice.toFloat(),
         photos = listOf(Photo(productInfo?.photo ?: this.imageUrl)),
+        amount = null,
         goodMove = productInfo?.goodMove,
         availability = this.getAvailability(),
         vendor = productInfo?.vendor,
-        promotion = this.price != this.oldPrice,
+        hasDiscount = this.price != this.oldPrice,
         keepLight = productInfo?.keepLight ?: false,
         keepChild = productInfo?.keepChild ?: false,
         substances = this.substances,
         saleLimit = productInfo?.saleLimit,
-        recipeInPh = productInfo?.recipeInPh,
-        brandUrl = productInfo?.brandUrl,
-        categoryUrl = productInfo?.categoryUrl,
-        uid = productInfo?.uid,
-        rating = null,
+        recipeInPh = productInfo?.recipeInPh ?: false,
+        brandId = productInfo?.brandUrl,
+        categoryId = productInfo?.categoryUrl,
+        url = productInfo?.uid,
         tabs = productInfo?.getTabs() ?: Tabs(emptyMap()),
         variants = this.variantValues,
         unit = this.getUnit(),
-        details = About(productInfo?.about ?: "", ""),
+        about = About(productInfo?.about ?: "", ""),
         country = productInfo?.country ?: "",
         release = productInfo?.release ?: "",
-        amount = this.itemsCount,
-        statistics = Statistics(
-            reviews = productInfo?.reviewsCount ?: 0,
-            rating = productInfo?.rating?.toFloat() ?: 0f
+        itemCount = this.itemsCount,
+        reviewStatistics = Statistics(
+            count = productInfo?.reviewsCount ?: 0,
+            average = productInfo?.rating?.toFloat() ?: 0f
         ),
-        reviewIsActive = productInfo?.reviewType != ReviewType.RvTpNone,
+        reviewsEnabled = productInfo?.reviewType != ReviewType.RvTpNone,
         itemGroupId = productInfo?.itemGroupId ?: itemGroupId.orEmpty(),
         interNames = productInfo?.interNames.orEmpty(),
-        keepTempNorm = (productInfo?.keepTempFrom ?: 0) >= MIN_ROOM_TEMP
+        keepRoom = (productInfo?.keepTempFrom ?: 0) >= MIN_ROOM_TEMP
                 && (productInfo?.keepTempTo ?: 0) <= MAX_ROOM_TEMP,
-        validForWaitList = productInfo?.recipeInPh ?: false,
+        leavePrescription = productInfo?.recipeInPh,
         inFavorites = productInfo?.inFavorites ?: false,
         eDrug = this.eDrug,
     )
@@ -88,11 +88,11 @@ private fun ProductInfo.getTabs(): Tabs {
 
 private fun ProductDetail.getUnit(): Unit? {
     // Yields null when packInfoPrice is null.
-    return packInfoPrice?.let { Unit(amount = packInfoDesc, price = it.toFloat()) }
+    return packInfoPrice?.let { Unit(name = packInfoDesc, price = it.toFloat()) }
 }
 
 /**
- * Inclusive bounds used by keepTempNorm.
+ * Inclusive bounds used by keepRoom.
  */
 private const val MIN_ROOM_TEMP = 15
 private const val MAX_ROOM_TEMP = 25
