@@ -36,6 +36,7 @@ import io.reactivex.Flowable
 import me.leolin.shortcutbadger.ShortcutBadger
 import ru.renrevia.R
 import ru.renrevia.auth.presentation.view.AuthActivity
+import ru.renrevia.branch.presentation.view.BranchActivity
 import ru.renrevia.city.presentation.view.CityActivity
 import java.util.Locale
 
@@ -244,6 +245,12 @@ fun Context.openCityList(isShowRegionNotFoundAlert: Boolean? = null) {
     val intent = Intent(this, CityActivity::class.java)
     // A null argument leaves the extra absent, so the receiver falls back to its own default.
     isShowRegionNotFoundAlert?.also { intent.putExtra("extra_show_alert", it) }
+    startActivity(intent)
+}
+
+fun Context.openBranchList(isShowRegionNotFoundAlert: Boolean? = null) {
+    val intent = Intent(this, BranchActivity::class.java)
+    isShowRegionNotFoundAlert?.also { intent.putExtra(BranchActivity.EXTRA_SHOW_ALERT, it) }
     startActivity(intent)
 }
 

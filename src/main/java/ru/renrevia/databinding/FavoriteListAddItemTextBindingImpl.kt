@@ -118,7 +118,7 @@ class FavoriteListAddItemTextBindingImpl private constructor(
 
     // region OnClickListener.Listener Methods
 
-    override fun onClick(sourceId: Int, view: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View) {
         val vm = mVm
         if (vm != null) {
             vm.select()

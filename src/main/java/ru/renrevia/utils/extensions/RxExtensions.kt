@@ -63,3 +63,12 @@ fun Completable.applyCompletableSchedulers(): Completable {
             .observeOn(AndroidSchedulers.mainThread())
     }
 }
+
+/** The same schedulers under the one name the older callers use for every stream type. */
+fun <T> Observable<T>.applySchedulers(): Observable<T> = applyObservableSchedulers()
+
+fun <T> Flowable<T>.applySchedulers(): Flowable<T> = applyFlowableSchedulers()
+
+fun <T> Single<T>.applySchedulers(): Single<T> = applySingleSchedulers()
+
+fun Completable.applySchedulers(): Completable = applyCompletableSchedulers()

@@ -84,7 +84,7 @@ class AuthPasswordFragment : Fragment() {
 
             // Background update work is restarted on both exits from auth, so it runs for the
             // signed-in user.
-            restartBackgroundUpdateWork(activity)
+            activity.restartBackgroundUpdateWork()
 
             val intent = Intent(this@AuthPasswordFragment.activity, CityActivity::class.java)
             intent.putExtra("extra_dest", destination)
@@ -94,7 +94,7 @@ class AuthPasswordFragment : Fragment() {
 
         viewModel.openMain.observe(viewLifecycleOwner, Observer {
             val activity = requireActivity()
-            restartBackgroundUpdateWork(activity)
+            activity.restartBackgroundUpdateWork()
             // MainActivity is not started here; finishing exposes whatever activity is below in
             // the back stack.
             requireActivity().finish()
@@ -107,14 +107,13 @@ class AuthPasswordFragment : Fragment() {
                 Event.ERROR_AUTH,
                 bundleOf("error_message" to it)
             )
-            showErrorAlert(requireContext(), it)
+            requireContext().showErrorAlert(it)
         })
 
         viewModel.isError.observe(viewLifecycleOwner, Observer {
             // Only an explicit true shows the alert; false and null are ignored.
             if (it == true) {
-                showErrorAlert(
-                    requireContext(),
+                requireContext().showErrorAlert(
                     "Нет соединения с сервером, проверьте ваше интернет-подключение и повторите попытку позже"
                 )
             }

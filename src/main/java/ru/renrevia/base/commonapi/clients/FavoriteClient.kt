@@ -6,6 +6,7 @@ import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
@@ -33,4 +34,7 @@ interface FavoriteClient {
 
     @PUT("/v2/Favorite")
     fun putFavorite(@Body request: FavoriteInput): Completable
+
+    @POST("/v2/Favorite/EditFavoriteList")
+    fun editFavoriteList(@Query("id") id: String, @Query("name") name: String): Completable
 }

@@ -7,7 +7,7 @@ import ru.renrevia.screen.cartinfo.presenation.CartItemViewModel
 class CartInfoItemViewTypes : BaseViewTypes() {
 
     init {
-        addType(CartItemViewModel::class, R.layout.cart_info_item)
+        addViewType(CartItemViewModel::class, R.layout.cart_info_item)
     }
 
     companion object {

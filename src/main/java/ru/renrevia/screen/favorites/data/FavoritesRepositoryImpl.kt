@@ -41,6 +41,9 @@ class FavoritesRepositoryImpl(
     override fun deleteFavorite(itemId: String): Completable =
         api.favoriteClient.deleteFavorite(itemId)
 
+    override fun editFavoriteList(listId: String, name: String): Completable =
+        api.favoriteClient.editFavoriteList(listId, name)
+
     /**
      * Holds at most one pending change; each save replaces the previous pair.
      */

@@ -1,5 +1,6 @@
 package ru.renrevia.screen.favorites.domain
 
+import io.reactivex.Completable
 import ru.renrevia.filter.domain.SortType
 
 class FavoritesInteractor(
@@ -14,4 +15,7 @@ class FavoritesInteractor(
     fun putSort(sortType: SortType) {
         favoritesRepository.putSort(sortType)
     }
+
+    fun editFavoriteList(listId: String, name: String): Completable =
+        favoritesRepository.editFavoriteList(listId, name)
 }

@@ -30,6 +30,7 @@ interface FavoritesRepository {
 
     fun putFavorite(itemId: String): Completable
     fun deleteFavorite(itemId: String): Completable
+    fun editFavoriteList(listId: String, name: String): Completable
     fun putSort(sortType: SortType)
     fun saveFavoritesIdChangedInDetails(id: String, favorite: Boolean)
     fun saveWaitListIdChangedInDetails(id: String, isInWaitlist: Boolean)

@@ -14,9 +14,13 @@ import ru.renrevia.user.domain.repository.UserRepository
 
 class ProfInteractor(private val repository: ProfRepository,
                      private val cartItemRepository: CartItemRepository,
-                     private val favoritesRepository: FavoritesRepository,
+                     private val favoritesRepository: FavoritesRepository?,
                      private val preferences: ISharedPreferenceManager,
                      private val userRepository: UserRepository) {
+
+    constructor(repository: ProfRepository, cartItemRepository: CartItemRepository,
+                preferences: ISharedPreferenceManager, userRepository: UserRepository) :
+            this(repository, cartItemRepository, null, preferences, userRepository)
 
     /**
      * Zip waits for all three requests. If any one fails, the whole Single fails and the profile

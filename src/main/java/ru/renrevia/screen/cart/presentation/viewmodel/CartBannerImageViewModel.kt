@@ -14,7 +14,7 @@ class CartBannerImageViewModel : BaseViewModel(), Diffable {
     fun click() {
         // The analytics event is logged before observers of click react.
         Analytics.logEvent(Event.CART_BANNER_INVITEFRIEND_CLICK)
-        click.call()
+        click.postValue(Unit)
     }
 
     /**

@@ -8,6 +8,7 @@ import ru.renrevia.base.commonapi.response.CartPromoCode
 import ru.renrevia.base.commonapi.response.FullCartResponse
 import ru.renrevia.screen.cart.domain.CartInteractor
 import ru.renrevia.utils.extensions.applySingleSchedulers
+import ru.renrevia.utils.extensions.getErrorMessage
 import ru.renrevia.utils.putValue
 
 class CartNewPromocodesViewModel(
@@ -59,7 +60,7 @@ class CartNewPromocodesViewModel(
     }
 
     private fun proceedError(error: Throwable) {
-        errorMessage.postValue(getErrorMessage(error))
+        errorMessage.postValue(error.getErrorMessage())
         // Marks the entered code as rejected until the next edit.
         invalid.postValue(true)
         handleError(error)

@@ -12,9 +12,9 @@ class CartScheduleItemViewModel constructor() : BaseViewModel(), Diffable {
     /**
      * Both checks match on type alone, so any two instances compare as identical.
      */
-    override fun areItemsTheSame(other: Any) = other is CartScheduleItemViewModel
+    override fun isItemTheSameAs(other: Any?) = other is CartScheduleItemViewModel
 
-    override fun areContentsTheSame(other: Any) = other is CartScheduleItemViewModel
+    override fun isContentTheSameAs(other: Any?) = other is CartScheduleItemViewModel
 
     fun onClick() = click.call()
 }

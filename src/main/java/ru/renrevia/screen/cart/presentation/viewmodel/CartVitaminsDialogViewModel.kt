@@ -10,7 +10,7 @@ class CartVitaminsDialogViewModel(
     /**
      * Null when info or its percents are missing; 5 becomes "5%".
      */
-    val items = vitaminsInfo?.availablePercents?.map { "$it%" }
+    val items = vitaminsInfo?.getAvailablePercents()?.map { "$it%" }
     /**
      * Falls back to 10 when info or the field is null.
      */

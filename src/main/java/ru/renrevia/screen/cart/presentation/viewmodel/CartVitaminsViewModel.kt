@@ -128,7 +128,7 @@ class CartVitaminsViewModel(
         hasAppliedVitamins.postValue(vitaminsUsed > 0)
 
         showCancel.postValue(vitaminsUsed > 0)
-        showApply.postValue(cartInfo.vitaminsInfo?.canUseVitamins == true)
+        showApply.postValue(cartInfo.vitaminsInfo?.getCanUseVitamins() == true)
 
         val vitaminsPerPercentServer = cartInfo.vitaminsInfo?.vitaminsPerPercent ?: DEFAULT_VITAMINS_PER_PERCENT
         vitaminsPerPercent.postValue(vitaminsPerPercentServer)

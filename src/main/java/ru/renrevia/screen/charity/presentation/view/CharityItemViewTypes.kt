@@ -13,10 +13,10 @@ import ru.renrevia.screen.charity.presentation.viewmodel.CharityMostActiveTitleV
 class CharityItemViewTypes : BaseViewTypes() {
 
     init {
-        register(CharityFundItemViewModel::class, R.layout.charity_item_about_fund)
-        register(CharityMostActiveTitleViewModel::class, R.layout.charity_item_most_active_title)
-        register(CharityMostActiveItemViewModel::class, R.layout.charity_item_member_info)
-        register(CharityActionsItemViewModel::class, R.layout.charity_actions_item)
+        addViewType(CharityFundItemViewModel::class, R.layout.charity_item_about_fund)
+        addViewType(CharityMostActiveTitleViewModel::class, R.layout.charity_item_most_active_title)
+        addViewType(CharityMostActiveItemViewModel::class, R.layout.charity_item_member_info)
+        addViewType(CharityActionsItemViewModel::class, R.layout.charity_actions_item)
     }
 
     companion object {

@@ -24,7 +24,7 @@ class FavAndWaitListViewModel(
     val openScanner = renreviaSearchViewModel.openScanner
 
     private val firebaseConfig
-        get() = firebaseConfigInteractor.firebaseConfig
+        get() = firebaseConfigInteractor.getFirebaseConfig()
 
     val isShowWaitListInCart = MutableLiveData<Boolean>()
 

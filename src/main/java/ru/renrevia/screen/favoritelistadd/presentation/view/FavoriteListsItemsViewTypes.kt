@@ -17,7 +17,7 @@ class FavoriteListsItemsViewTypes : BaseViewTypes() {
      * Each item view model class maps to one layout. List items must be one of these two types.
      */
     init {
-        register(FavoriteListsItemViewModel::class, R.layout.favorite_list_add_item_text)
-        register(FavoriteListsCreateListItemViewModel::class, R.layout.favorite_lists_create_list_item)
+        addViewType(FavoriteListsItemViewModel::class, R.layout.favorite_list_add_item_text)
+        addViewType(FavoriteListsCreateListItemViewModel::class, R.layout.favorite_lists_create_list_item)
     }
 }

@@ -17,12 +17,12 @@ class FavoriteListsItemViewModel(val item: FavoriteList) : BaseViewModel(), Diff
      * Rows match by list id, so a changed list updates in place. The content check then compares
      * the whole FavoriteList with equals.
      */
-    override fun isItemSame(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is FavoriteListsItemViewModel
                 && other.item.favoriteListId == item.favoriteListId
     }
 
-    override fun isContentSame(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is FavoriteListsItemViewModel && other.item == item
     }
 

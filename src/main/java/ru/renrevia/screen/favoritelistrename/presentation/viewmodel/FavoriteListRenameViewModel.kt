@@ -9,7 +9,6 @@ import ru.renrevia.screen.favorites.domain.FavoritesInteractor
 import ru.renrevia.screen.favorites.domain.model.FavoriteList
 import ru.renrevia.utils.extensions.applySchedulers
 
-import y6.RxSubscribeUtils
 
 class FavoriteListRenameViewModel(
     private val favoriteList: FavoriteList,
@@ -67,7 +66,7 @@ class FavoriteListRenameViewModel(
                     )
                 // Added to compositeDisposable so the pending call is kept with the view model's
                 // other subscriptions.
-                RxSubscribeUtils.add(compositeDisposable, disposable)
+                this.disposable.add(disposable)
             }
         }
     }

@@ -18,7 +18,7 @@ class FavoriteListsItemsViewTypes : BaseViewTypes() {
     }
 
     init {
-        register(FavoriteListsItemViewModel::class, R.layout.favorite_lists_item)
-        register(FavoriteListsCreateListItemViewModel::class, R.layout.favorite_lists_create_list_item)
+        addViewType(FavoriteListsItemViewModel::class, R.layout.favorite_lists_item)
+        addViewType(FavoriteListsCreateListItemViewModel::class, R.layout.favorite_lists_create_list_item)
     }
 }

@@ -18,11 +18,11 @@ class FavoriteListsCreateListItemViewModel : BaseViewModel(), Diffable {
      * Only one create item ever exists. Any two instances therefore count as the same item with
      * the same content, and a diff never redraws it.
      */
-    override fun isItemSame(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is FavoriteListsCreateListItemViewModel
     }
 
-    override fun isContentSame(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is FavoriteListsCreateListItemViewModel
     }
 }

@@ -50,7 +50,7 @@ class FavoriteListsItemViewModel(
     /**
      * Identity is the list id, so a renamed list is updated in place.
      */
-    override fun isItemSame(other: Any): Boolean {
+    override fun isItemTheSameAs(other: Any?): Boolean {
         return other is FavoriteListsItemViewModel &&
             favoriteList.favoriteListId == other.favoriteList.favoriteListId
     }
@@ -58,7 +58,7 @@ class FavoriteListsItemViewModel(
     /**
      * Content uses FavoriteList equality, so any field change redraws the row.
      */
-    override fun isContentSame(other: Any): Boolean {
+    override fun isContentTheSameAs(other: Any?): Boolean {
         return other is FavoriteListsItemViewModel &&
             favoriteList == other.favoriteList
     }

@@ -11,7 +11,7 @@ import ru.renrevia.utils.analytics.Event
 class OrderPharmacyViewModel(val pharmacy: AutoDestModel) : BaseViewModel() {
     val title = MutableLiveData(pharmacy.name)
     val cashless = MutableLiveData(pharmacy.cashless)
-    val showDistance = MutableLiveData(pharmacy.location != null)
+    val showDistance = MutableLiveData(pharmacy.getLocation() != null)
     /**
      * Parses as (reviewsCount ?: 0) > 0, so a null count hides review info.
      */

@@ -3,7 +3,7 @@ package ru.renrevia.screen.survey.presentation.viewmodel
 import kotlin.Unit
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
-import ru.renrevia.base.fire
+import ru.renrevia.base.call
 import ru.renrevia.base.binding.list.Diffable
 import ru.renrevia.screen.survey.domain.entity.AnswerItem
 
@@ -11,19 +11,19 @@ class AnswerItemViewModel(val item: AnswerItem): BaseViewModel(), Diffable {
     val click = SingleLiveEvent<Unit>()
 
     fun fireClick() {
-        click.fire()
+        click.call()
     }
 
     /**
      * Rows match when their AnswerItem objects are equal, and a row of any other type never
      * matches.
      */
-    override fun areItemsTheSame(other: Any): Boolean = item == (other as? AnswerItemViewModel)?.item
+    override fun isItemTheSameAs(other: Any?): Boolean = item == (other as? AnswerItemViewModel)?.item
 
     /**
      * Only text and value are compared, so a change in either redraws the row.
      */
-    override fun areContentsTheSame(other: Any): Boolean = (other as? AnswerItemViewModel)?.let {
+    override fun isContentTheSameAs(other: Any?): Boolean = (other as? AnswerItemViewModel)?.let {
         item.text == it.item.text &&
         item.value == it.item.value
     } ?: false

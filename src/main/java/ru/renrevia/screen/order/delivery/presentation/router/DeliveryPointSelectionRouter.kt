@@ -104,7 +104,7 @@ class DeliveryPointSelectionRouter(private val fragment: Fragment) {
 
         viewModel.openEdrugInfo.observe(fragment, Observer {
             // Runs on every emission, null included.
-            showEdrugInfo(fragment.requireContext())
+            fragment.requireContext().showEdrugInfo()
         })
     }
 

@@ -126,7 +126,7 @@ class UnauthorizedPointSelectionRouter(private val fragment: Fragment) {
 
         // Unlike the other observers, this one reacts to any emitted value, including null.
         viewModel.openEdrugInfo.observe(fragment, Observer {
-            showEdrugInfo(fragment.requireContext())
+            fragment.requireContext().showEdrugInfo()
         })
     }
 

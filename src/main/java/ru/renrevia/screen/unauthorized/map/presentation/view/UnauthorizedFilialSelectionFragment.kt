@@ -45,7 +45,7 @@ class UnauthorizedFilialSelectionFragment : Fragment(), BackPressConsumer {
                     this
                 )
             )
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .build()
     }
 
