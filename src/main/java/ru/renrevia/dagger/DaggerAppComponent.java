@@ -21,6 +21,9 @@ import ru.renrevia.base.commonapi.CommonApi;
 import ru.renrevia.base.commonapi.CommonRepositoryHelper;
 import ru.renrevia.base.commonapi.clients.ActionClient;
 import ru.renrevia.base.commonapi.clients.AnnouncementClient;
+import ru.renrevia.base.commonapi.clients.CharityClient;
+import ru.renrevia.base.commonapi.clients.SurveyClient;
+import ru.renrevia.base.commonapi.clients.WeekendScheduleClient;
 import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient;
 import ru.renrevia.base.commonapi.clients.ArticleClient;
 import ru.renrevia.base.commonapi.clients.AuthClient;
@@ -172,6 +175,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<BannerClient> provideBannerClientProvider;
 
   private Provider<AnnouncementClient> provideAnnouncementClientProvider;
+  private Provider<CharityClient> provideCharityClientProvider;
+  private Provider<SurveyClient> provideSurveyClientProvider;
+  private Provider<WeekendScheduleClient> provideWeekendScheduleClientProvider;
 
   private Provider<RenreviaRuApiClient> provideApiClientProvider;
 
@@ -329,10 +335,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideMiniShopClientProvider = RemoteModule_ProvideMiniShopClientFactory.create(remoteModuleParam, provideApiFactoryProvider);
     this.provideBannerClientProvider = RemoteModule_ProvideBannerClientFactory.create(remoteModuleParam, provideApiFactoryProvider);
     this.provideAnnouncementClientProvider = RemoteModule_ProvideAnnouncementClientFactory.create(remoteModuleParam, provideApiFactoryProvider);
+    this.provideCharityClientProvider = new RemoteModule_ProvideCharityClientFactory(remoteModuleParam, provideApiFactoryProvider);
+    this.provideSurveyClientProvider = new RemoteModule_ProvideSurveyClientFactory(remoteModuleParam, provideApiFactoryProvider);
+    this.provideWeekendScheduleClientProvider = new RemoteModule_ProvideWeekendScheduleClientFactory(remoteModuleParam, provideApiFactoryProvider);
     // This is memoized, so every repository below gets the same API client. Its first get() builds
     // the whole network chain: Gson, Retrofit, preferences, resources, both interceptors, the
     // OkHttp client, the API factory, then all seventeen clients.
-    this.provideApiClientProvider = DoubleCheck.provider(RemoteModule_ProvideApiClientFactory.create(remoteModuleParam, provideActionClientProvider, provideAuthClientProvider, provideUserClientProvider, provideBrandClientProvider, provideProductClientProvider, provideCityClientProvider, provideCatalogClientProvider, provideSearchClientProvider, provideFavoriteClientProvider, provideAutoDestClientProvider, provideCartClientProvider, provideOrderClientProvider, provideFeedbackClientProvider, provideArticleClientProvider, provideMiniShopClientProvider, provideBannerClientProvider, provideAnnouncementClientProvider));
+    this.provideApiClientProvider = DoubleCheck.provider(RemoteModule_ProvideApiClientFactory.create(remoteModuleParam, provideActionClientProvider, provideAuthClientProvider, provideUserClientProvider, provideBrandClientProvider, provideProductClientProvider, provideCityClientProvider, provideCatalogClientProvider, provideSearchClientProvider, provideFavoriteClientProvider, provideAutoDestClientProvider, provideCartClientProvider, provideOrderClientProvider, provideFeedbackClientProvider, provideArticleClientProvider, provideMiniShopClientProvider, provideBannerClientProvider, provideAnnouncementClientProvider, provideCharityClientProvider, provideSurveyClientProvider, provideWeekendScheduleClientProvider));
     this.provideLocationWrapperProvider = DoubleCheck.provider(AppModule_ProvideLocationWrapperFactory.create(appModuleParam));
     this.provideBrandListRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideBrandListRepositoryFactory.create(repositoryModuleParam, providesSharedPreferenceManagerProvider, providesBrandDaoProvider, provideApiClientProvider));
     // Takes nothing but the module. Because it is memoized, the products repository on the next

@@ -204,10 +204,14 @@ class RemoteModule {
         articleClient: ArticleClient,
         miniShopClient: MiniShopClient,
         bannerClient: BannerClient,
-        announcementClient: AnnouncementClient
+        announcementClient: AnnouncementClient,
+        charityClient: CharityClient,
+        surveyClient: SurveyClient,
+        weekendScheduleClient: WeekendScheduleClient
     ): RenreviaRuApiClient = RenreviaRuApiClientImpl(
         actionClient, authClient, userClient, brandClient, productClient, cityClient, catalogClient,
         searchClient, favoriteClient, autoDestClient, cartClient, orderClient, feedbackClient,
-        articleClient, miniShopClient, bannerClient, announcementClient
+        articleClient, miniShopClient, bannerClient, announcementClient, charityClient, surveyClient,
+        weekendScheduleClient
     )
 }

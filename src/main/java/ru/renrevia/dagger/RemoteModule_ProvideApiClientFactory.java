@@ -7,6 +7,9 @@ import javax.inject.Provider;
 
 import ru.renrevia.base.commonapi.clients.ActionClient;
 import ru.renrevia.base.commonapi.clients.AnnouncementClient;
+import ru.renrevia.base.commonapi.clients.CharityClient;
+import ru.renrevia.base.commonapi.clients.SurveyClient;
+import ru.renrevia.base.commonapi.clients.WeekendScheduleClient;
 import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient;
 import ru.renrevia.base.commonapi.clients.ArticleClient;
 import ru.renrevia.base.commonapi.clients.AuthClient;
@@ -66,6 +69,12 @@ public final class RemoteModule_ProvideApiClientFactory implements Factory<Renre
 
   private final Provider<AnnouncementClient> announcementClientProvider;
 
+  private final Provider<CharityClient> charityClientProvider;
+
+  private final Provider<SurveyClient> surveyClientProvider;
+
+  private final Provider<WeekendScheduleClient> weekendScheduleClientProvider;
+
   /**
    * The constructor, create(), get() and provideApiClient all list the clients in the same order.
    * A new client must be added to the fields and to all four together.
@@ -80,7 +89,9 @@ public final class RemoteModule_ProvideApiClientFactory implements Factory<Renre
       Provider<OrderClient> orderClientProvider, Provider<FeedbackClient> feedbackClientProvider,
       Provider<ArticleClient> articleClientProvider,
       Provider<MiniShopClient> miniShopClientProvider, Provider<BannerClient> bannerClientProvider,
-      Provider<AnnouncementClient> announcementClientProvider) {
+      Provider<AnnouncementClient> announcementClientProvider,
+      Provider<CharityClient> charityClientProvider, Provider<SurveyClient> surveyClientProvider,
+      Provider<WeekendScheduleClient> weekendScheduleClientProvider) {
     this.module = module;
     this.actionClientProvider = actionClientProvider;
     this.authClientProvider = authClientProvider;
@@ -99,13 +110,16 @@ public final class RemoteModule_ProvideApiClientFactory implements Factory<Renre
     this.miniShopClientProvider = miniShopClientProvider;
     this.bannerClientProvider = bannerClientProvider;
     this.announcementClientProvider = announcementClientProvider;
+    this.charityClientProvider = charityClientProvider;
+    this.surveyClientProvider = surveyClientProvider;
+    this.weekendScheduleClientProvider = weekendScheduleClientProvider;
   }
 
   @Override
   public RenreviaRuApiClient get() {
-    // Every get() resolves all seventeen providers, so any unscoped client is rebuilt on each
+    // Every get() resolves all twenty providers, so any unscoped client is rebuilt on each
     // call. If one provider throws, the module method never runs.
-    return provideApiClient(module, actionClientProvider.get(), authClientProvider.get(), userClientProvider.get(), brandClientProvider.get(), productClientProvider.get(), cityClientProvider.get(), catalogClientProvider.get(), searchClientProvider.get(), favoriteClientProvider.get(), autoDestClientProvider.get(), cartClientProvider.get(), orderClientProvider.get(), feedbackClientProvider.get(), articleClientProvider.get(), miniShopClientProvider.get(), bannerClientProvider.get(), announcementClientProvider.get());
+    return provideApiClient(module, actionClientProvider.get(), authClientProvider.get(), userClientProvider.get(), brandClientProvider.get(), productClientProvider.get(), cityClientProvider.get(), catalogClientProvider.get(), searchClientProvider.get(), favoriteClientProvider.get(), autoDestClientProvider.get(), cartClientProvider.get(), orderClientProvider.get(), feedbackClientProvider.get(), articleClientProvider.get(), miniShopClientProvider.get(), bannerClientProvider.get(), announcementClientProvider.get(), charityClientProvider.get(), surveyClientProvider.get(), weekendScheduleClientProvider.get());
   }
 
   public static RemoteModule_ProvideApiClientFactory create(RemoteModule module,
@@ -118,8 +132,10 @@ public final class RemoteModule_ProvideApiClientFactory implements Factory<Renre
       Provider<OrderClient> orderClientProvider, Provider<FeedbackClient> feedbackClientProvider,
       Provider<ArticleClient> articleClientProvider,
       Provider<MiniShopClient> miniShopClientProvider, Provider<BannerClient> bannerClientProvider,
-      Provider<AnnouncementClient> announcementClientProvider) {
-    return new RemoteModule_ProvideApiClientFactory(module, actionClientProvider, authClientProvider, userClientProvider, brandClientProvider, productClientProvider, cityClientProvider, catalogClientProvider, searchClientProvider, favoriteClientProvider, autoDestClientProvider, cartClientProvider, orderClientProvider, feedbackClientProvider, articleClientProvider, miniShopClientProvider, bannerClientProvider, announcementClientProvider);
+      Provider<AnnouncementClient> announcementClientProvider,
+      Provider<CharityClient> charityClientProvider, Provider<SurveyClient> surveyClientProvider,
+      Provider<WeekendScheduleClient> weekendScheduleClientProvider) {
+    return new RemoteModule_ProvideApiClientFactory(module, actionClientProvider, authClientProvider, userClientProvider, brandClientProvider, productClientProvider, cityClientProvider, catalogClientProvider, searchClientProvider, favoriteClientProvider, autoDestClientProvider, cartClientProvider, orderClientProvider, feedbackClientProvider, articleClientProvider, miniShopClientProvider, bannerClientProvider, announcementClientProvider, charityClientProvider, surveyClientProvider, weekendScheduleClientProvider);
   }
 
   /**
@@ -132,7 +148,8 @@ public final class RemoteModule_ProvideApiClientFactory implements Factory<Renre
       SearchClient searchClient, FavoriteClient favoriteClient, AutoDestClient autoDestClient,
       CartClient cartClient, OrderClient orderClient, FeedbackClient feedbackClient,
       ArticleClient articleClient, MiniShopClient miniShopClient, BannerClient bannerClient,
-      AnnouncementClient announcementClient) {
-    return Preconditions.checkNotNull(instance.provideApiClient(actionClient, authClient, userClient, brandClient, productClient, cityClient, catalogClient, searchClient, favoriteClient, autoDestClient, cartClient, orderClient, feedbackClient, articleClient, miniShopClient, bannerClient, announcementClient), "Cannot return null from a non-@Nullable @Provides method");
+      AnnouncementClient announcementClient, CharityClient charityClient, SurveyClient surveyClient,
+      WeekendScheduleClient weekendScheduleClient) {
+    return Preconditions.checkNotNull(instance.provideApiClient(actionClient, authClient, userClient, brandClient, productClient, cityClient, catalogClient, searchClient, favoriteClient, autoDestClient, cartClient, orderClient, feedbackClient, articleClient, miniShopClient, bannerClient, announcementClient, charityClient, surveyClient, weekendScheduleClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -56,6 +56,9 @@ public abstract class AuthPasswordFragmentBinding extends ViewDataBinding {
     @Bindable
     protected AuthPasswordViewModel mVm;
 
+    @Nullable
+    protected View.OnClickListener mOnSmsRequest;
+
     protected AuthPasswordFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout content, TextView countdownTextView, TextView enterPhoneNumber,
         TextView keyboardSwitchIcon, EditText passwordEditText, TextView phoneNumberTextView,
@@ -74,6 +77,8 @@ public abstract class AuthPasswordFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(@Nullable AuthPasswordViewModel vm);
+
+    public abstract void setOnSmsRequest(@Nullable View.OnClickListener onSmsRequest);
 
     @Nullable
     public AuthPasswordViewModel getVm() {

@@ -35,6 +35,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.BindingConversion
 import androidx.databinding.InverseBindingAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -103,6 +104,12 @@ fun setItems(
     // A null list leaves the current contents as they are.
     if (items != null) (view.adapter as BaseAdapter).submitList(items, onSubmit)
 }
+
+/** The form the bindings of another build call, with the list's lifecycle owner (not used here). */
+fun setItems(
+    view: RecyclerView, items: List<Any>?, viewTypes: BaseViewTypes, itemDecoration: RecyclerView.ItemDecoration?,
+    diffCallback: DiffUtil.ItemCallback<Any>?, lifecycleOwner: LifecycleOwner?, onSubmit: Runnable?
+) = setItems(view, items, viewTypes, itemDecoration, diffCallback, onSubmit)
 
 
 @BindingAdapter(value = ["isRefreshing"])

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import ru.renrevia.R
 import ru.renrevia.screen.orderlist.domain.model.OrderInList
-import ru.renrevia.utils.extensions.formatPrice
+import ru.renrevia.utils.extensions.getFormatValue
 
 class SpinnerOrderAdapter(
     context: Context, private val mainLayoutSpinner: Int,
@@ -21,7 +21,7 @@ class SpinnerOrderAdapter(
         // A new row is inflated on every call and convertView is ignored.
         val row = LayoutInflater.from(parent.context).inflate(dropDownLayoutSpinner, parent, false)
         (row.findViewById<View>(R.id.order_number) as? TextView)?.text = objects[position].number
-        (row.findViewById<View>(R.id.order_price) as? TextView)?.text = objects[position].price.formatPrice() + "  ₽"
+        (row.findViewById<View>(R.id.order_price) as? TextView)?.text = objects[position].sum.getFormatValue() + "  ₽"
 
         return row
     }

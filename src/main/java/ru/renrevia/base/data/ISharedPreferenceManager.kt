@@ -13,6 +13,9 @@ import java.util.ArrayList
 interface ISharedPreferenceManager {
     fun setContactPermissionRefused(isRefused: Boolean?)
     fun isContactPermissionRefused(): Boolean
+    fun resetWeekendState()
+    fun isWeekendHidden(): Boolean
+    fun markWeekendShown()
     fun setReceiveOrderNotifications(allowReceive: Boolean?)
     fun isReceiveOrderNotifications(): Boolean
     fun setReceiveSalesNotifications(allowReceive: Boolean?)

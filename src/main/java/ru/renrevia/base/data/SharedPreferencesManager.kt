@@ -48,6 +48,19 @@ class SharedPreferencesManager(
         return preferences.getBoolean("prefs_contact_permission_refused", false)
     }
 
+    /** The weekend-schedule notice is shown once, until the state is reset. */
+    override fun resetWeekendState() {
+        preferences.edit().remove("prefs_weekend_shown").apply()
+    }
+
+    override fun isWeekendHidden(): Boolean {
+        return preferences.getBoolean("prefs_weekend_shown", false)
+    }
+
+    override fun markWeekendShown() {
+        preferences.edit().putBoolean("prefs_weekend_shown", true).apply()
+    }
+
     /**
      * Null removes the key, and isReceiveOrderNotifications then reports true again. The sales
      * setter below behaves the same way.

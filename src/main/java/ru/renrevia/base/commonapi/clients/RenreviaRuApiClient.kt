@@ -38,4 +38,10 @@ interface RenreviaRuApiClient {
     val bannerClient: BannerClient
 
     val announcementClient: AnnouncementClient
+
+    val charityClient: CharityClient
+
+    val surveyClient: SurveyClient
+
+    val weekendScheduleApi: WeekendScheduleClient
 }

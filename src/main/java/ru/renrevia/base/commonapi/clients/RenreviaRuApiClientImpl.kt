@@ -21,6 +21,9 @@ class RenreviaRuApiClientImpl(
     override val articleClient: ArticleClient,
     override val miniShopClient: MiniShopClient,
     override val bannerClient: BannerClient,
-    override val announcementClient: AnnouncementClient
+    override val announcementClient: AnnouncementClient,
+    override val charityClient: CharityClient,
+    override val surveyClient: SurveyClient,
+    override val weekendScheduleApi: WeekendScheduleClient
 
 ) : RenreviaRuApiClient

@@ -5,6 +5,9 @@ import dagger.Provides
 
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.base.di.PerFragment
+import ru.renrevia.branch.domain.BranchInteractor
+import ru.renrevia.branch.domain.BranchInteractorImpl
+import ru.renrevia.branch.domain.BranchRepository
 import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.city.domain.CityInteractor
 import ru.renrevia.city.domain.CityInteractorImpl
@@ -57,6 +60,11 @@ class ProfileModule(private val fragment: ProfileFragment) {
     @Provides
     fun provideCityInteractor(repository: CityRepository): CityInteractor =
         CityInteractorImpl(repository)
+
+    @PerFragment
+    @Provides
+    fun provideBranchInteractor(repository: BranchRepository): BranchInteractor =
+        BranchInteractorImpl(repository)
 
 
 }

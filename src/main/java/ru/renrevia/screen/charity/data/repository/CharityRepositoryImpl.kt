@@ -2,8 +2,8 @@ package ru.renrevia.screen.charity.data.repository
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import ru.renrevia.articles.presentation.viewmodel.ViewModelMappers
 import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient
+import ru.renrevia.screen.charity.data.converter.toDomain
 import ru.renrevia.screen.charity.data.model.PutCharityRequest
 import ru.renrevia.screen.charity.domain.model.CharityRecord
 import ru.renrevia.screen.charity.domain.repository.CharityRepository
@@ -12,7 +12,7 @@ class CharityRepositoryImpl(private val apiClient: RenreviaRuApiClient)  : Chari
 
     override fun loadRecords(): Single<List<CharityRecord>> {
         // maps the loaded records to domain models
-        return apiClient.charityClient.getRecords().m(ViewModelMappers.charityRecordsMapper)
+        return apiClient.charityClient.getCharityStats().map { records -> records.map { it.toDomain() } }
     }
 
     /**

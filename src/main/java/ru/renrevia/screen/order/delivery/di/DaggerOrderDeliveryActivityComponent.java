@@ -26,6 +26,8 @@ import ru.renrevia.screen.brandlist.domain.BrandRepository;
 import ru.renrevia.screen.cart.domain.CartRepository;
 import ru.renrevia.screen.categoryadditional.domain.MiniShopRepository;
 import ru.renrevia.screen.categorylist.domain.CategoryListRepository;
+import ru.renrevia.branch.domain.BranchRepository;
+import ru.renrevia.screen.filialselection.domain.FilialSelectionRepository;
 import ru.renrevia.screen.favorites.domain.FavoritesRepository;
 import ru.renrevia.screen.order.delivery.data.db.AutoDestDao;
 import ru.renrevia.screen.order.delivery.domain.DeliveryInteractor;
@@ -192,6 +194,20 @@ public final class DaggerOrderDeliveryActivityComponent implements OrderDelivery
   public FilterRepository provideFilterRepository() {
     return Preconditions.checkNotNull(
         appComponent.provideFilterRepository(),
+        "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public BranchRepository provideBranchRepository() {
+    return Preconditions.checkNotNull(
+        appComponent.provideBranchRepository(),
+        "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public FilialSelectionRepository provideFilialRepository() {
+    return Preconditions.checkNotNull(
+        appComponent.provideFilialRepository(),
         "Cannot return null from a non-@Nullable component method");
   }
 

@@ -12,6 +12,7 @@ import ru.renrevia.base.ResourceManager
 import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.base.di.PerActivity
+import ru.renrevia.branch.domain.BranchRepository
 import ru.renrevia.cart.data.db.CartItemDao
 import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.city.data.CityDAO
@@ -25,6 +26,7 @@ import ru.renrevia.screen.cart.domain.CartRepository
 import ru.renrevia.screen.categoryadditional.domain.MiniShopRepository
 import ru.renrevia.screen.categorylist.domain.CategoryListRepository
 import ru.renrevia.screen.favorites.domain.FavoritesRepository
+import ru.renrevia.screen.filialselection.domain.FilialSelectionRepository
 import ru.renrevia.screen.order.delivery.data.db.AutoDestDao
 import ru.renrevia.screen.order.delivery.domain.DeliveryRepository
 import ru.renrevia.screen.order.delivery.presentation.view.DeliveryActivity
@@ -72,4 +74,6 @@ interface OrderDeliveryActivityComponent {
     fun provideProductsRepository(): ProductsRepository
     fun provideProfRepository(): ProfRepository
     fun provideCartItemDao(): CartItemDao
+    fun provideBranchRepository(): BranchRepository
+    fun provideFilialRepository(): FilialSelectionRepository
 }
