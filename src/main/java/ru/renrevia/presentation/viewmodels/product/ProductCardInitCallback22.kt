@@ -11,7 +11,7 @@ internal class ProductCardInitCallback22(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         val vm = receiver as ProductCardViewModelKmm
         // Only forwards the tap; all unsubscribe handling is in the view model. The receiver must

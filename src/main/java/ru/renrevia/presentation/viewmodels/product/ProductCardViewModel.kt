@@ -50,6 +50,7 @@ class ProductCardViewModel : ProductCardViewModelKmm() {
                 )
             }
         }
+        viewModelScope.launch { subscribeOnEvents() }
         viewModelScope.launch {
             loadProduct()
             checkShowSingleResult()
@@ -59,7 +60,12 @@ class ProductCardViewModel : ProductCardViewModelKmm() {
     override fun refreshState() {
         super.refreshState()
         val count = cartCounts[productStore.typeKey] ?: 0
-        updateViewState(viewState.value.copy(buttonInfo = viewState.value.buttonInfo.copy(count = count, isInCart = count > 0)))
+        val isSubscribed = productStore.selectedProduct?.id?.let { subscriptions[it] } == true
+        updateViewState(
+            viewState.value.copy(
+                buttonInfo = viewState.value.buttonInfo.copy(count = count, isInCart = count > 0, isNotifyAppearance = isSubscribed),
+            ),
+        )
     }
 
     fun updateViewState(state: ProductCardViewState) {
@@ -68,7 +74,7 @@ class ProductCardViewModel : ProductCardViewModelKmm() {
 
     fun applyViewState(state: ProductCardViewState) = updateViewState(state)
 
-    private fun sendAction(action: ProductCardScreenAction) {
+    internal fun sendAction(action: ProductCardScreenAction) {
         viewModelScope.launch { actions.send(action) }
     }
 
@@ -92,6 +98,8 @@ class ProductCardViewModel : ProductCardViewModelKmm() {
                 val count = cartCounts[productStore.typeKey] ?: 0
                 if (amount > 0) addToCart(amount, count) else deleteProductFromCart()
             }
+            ProductCardScreenEvent.SubscribeClick -> onSubscriptionProduct()
+            ProductCardScreenEvent.UnSubscribeClick -> unsubscribeProduct()
             ProductCardScreenEvent.OnDisclaimerClick -> CommonNavigator.navigate(Route.ProductPhotoDisclaimer)
             ProductCardScreenEvent.NavigateToFeedback -> CommonNavigator.navigate(Route.FeedbackHelp())
             ProductCardScreenEvent.ShareProduct -> product?.let {

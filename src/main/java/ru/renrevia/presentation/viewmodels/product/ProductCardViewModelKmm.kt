@@ -36,6 +36,10 @@ import ru.renrevia.feature.product.data.model.getProductId
 import ru.renrevia.feature.product.data.repository.ProductRepository
 import ru.renrevia.feature.product.domain.model.ProductInfoModel
 import ru.renrevia.feature.product.domain.model.findItemInfo
+import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
+import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
+import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
+import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
 import ru.renrevia.utils.services.LordeniaServices
 
 /**
@@ -53,6 +57,8 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
     val appDataStore: IAppDataStore = Inject.di.instance()
     private val addToCartUseCase: AddProductToCartUseCase = Inject.di.instance()
     private val deleteProductFromCartUseCase: DeleteProductFromCartUseCase = Inject.di.instance()
+    private val subscribeProductUseCase: SubscribeProductUseCase = Inject.di.instance()
+    private val unsubscribeProductUseCase: UnsubscribeProductUseCase = Inject.di.instance()
     val dataStore get() = appDataStore
 
     var route: Route.ProductCard = LordeniaServices.productIdTmpRepo.getValue()?.let { tmp ->
@@ -113,6 +119,9 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
 
     /** Cart amounts of the shown good by its price type key. */
     val cartCounts = mutableMapOf<String?, Int>()
+
+    /** Whether the user waits for a good to come in stock, by good id. */
+    val subscriptions = mutableMapOf<String, Boolean>()
     var reviewSort = ProductReviewSortType.ByDate
     var reviewType = ProductReviewSortDirection.Desc
 
@@ -179,6 +188,25 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
         }
     }
 
+    fun onSubscriptionProduct() = setSubscription(true)
+
+    fun unsubscribeProduct() = setSubscription(false)
+
+    /** A kit has no subscription of its own. */
+    private fun setSubscription(subscribe: Boolean) {
+        if (productStore.groupInfoResult?.groupType == GroupType.IPhGoodSet) return
+        val productId = productStore.selectedProduct?.id ?: return
+        launchViewModelScope {
+            val isSubscribed = if (subscribe) {
+                subscribeProductUseCase(SubscribeProductParams(productId, SUBSCRIPTION_SOURCE, AnalyticsInfoPages.PRODUCT)).getOrNull()
+            } else {
+                unsubscribeProductUseCase(UnsubscribeProductParams(productId, SUBSCRIPTION_SOURCE, AnalyticsInfoPages.PRODUCT)).getOrNull()?.not()
+            } ?: return@launchViewModelScope
+            subscriptions[productId] = isSubscribed
+            refreshState()
+        }
+    }
+
     fun deleteProductFromCart() {
         val product = productStore.selectedProduct ?: return
         val typeKey = productStore.typeKey
@@ -204,7 +232,8 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
     }
 
     /** Another good of the same group: the group stays, the good and its state are reloaded. */
-    fun selectProduct(id: String) {
+    fun selectProduct(id: String?) {
+        id ?: return
         launchViewModelScope {
             val product = productRepository.loadProductInfo(id, productStore.type, productStore.typeKey.orEmpty()).getOrNull()
                 ?: return@launchViewModelScope
@@ -212,6 +241,20 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
             selectedKey = computeKey()
             refreshState()
         }
+    }
+
+    /** The shelf-life variant chosen in its sheet: its price type and key. */
+    fun selectShelfLifeVariant(type: PriceAndRestType, typeKey: String?) {
+        productStore = productStore.copy(type = type, typeKey = typeKey)
+        selectedKey = computeKey()
+        refreshState()
+    }
+
+    /** The review order chosen in the sort sheet; a missing part keeps the current one. */
+    fun sortTypeChanged(type: ProductReviewSortType?, direction: ProductReviewSortDirection?) {
+        reviewSort = type ?: reviewSort
+        reviewType = direction ?: reviewType
+        refreshState()
     }
 
     open fun onEvent(event: ProductCardEvent) {
@@ -232,5 +275,6 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
 
     private companion object {
         const val ANALOGS_PAGE_SIZE = 10
+        const val SUBSCRIPTION_SOURCE = 24
     }
 }

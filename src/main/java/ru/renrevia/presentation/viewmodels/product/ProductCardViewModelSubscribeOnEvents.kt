@@ -2,7 +2,7 @@ package ru.renrevia.presentation.viewmodels.product
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import ru.renrevia.data.core.model.cart.PriceAndRestType
+import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.domain.product.productcard.ProductCardScreenAction
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
@@ -15,25 +15,25 @@ suspend fun ProductCardViewModel.subscribeOnEvents() {
         when (event) {
             is GlobalEvent.SelectProduct -> {
                 // Launched separately so a slow selection does not stall handling of later events.
-                viewModelScope.launch { selectProduct(event.productKey) }
+                viewModelScope.launch { selectProduct(event.productId) }
             }
 
             is GlobalEvent.SelectShelfLifeVariant -> {
                 // A missing price type is treated as Base.
                 selectShelfLifeVariant(
-                    event.priceAndRest ?: PriceAndRestType.Base,
-                    event.shelfLife
+                    event.variant ?: PriceAndRestType.Base,
+                    event.productId
                 )
             }
 
             is GlobalEvent.ProductReviewSortTypeChanged -> {
                 // The owner id is this view model's toString(), so events aimed at another open
                 // card are ignored.
-                if (event.ownerId == toString()) {
+                if (event.productId == toString()) {
                     viewModelScope.launch {
                         sortTypeChanged(
                             event.sortType,
-                            event.direction
+                            event.sortDirection
                         )
                     }
                 }
@@ -41,19 +41,19 @@ suspend fun ProductCardViewModel.subscribeOnEvents() {
 
             is GlobalEvent.ReviewDeleted -> {
                 // Snackbars are sent only to the card whose review screen raised the event.
-                if (event.ownerId == toString()) {
+                if (event.reviewId == toString()) {
                     sendAction(ProductCardScreenAction.ShowReviewDeletedSnackbar())
                 }
             }
 
             is GlobalEvent.ReviewEdited -> {
-                if (event.ownerId == toString()) {
+                if (event.reviewId == toString()) {
                     sendAction(ProductCardScreenAction.ShowReviewEditedSnackbar())
                 }
             }
 
             is GlobalEvent.ReviewSaved -> {
-                if (event.ownerId == toString()) {
+                if (event.reviewId == toString()) {
                     sendAction(ProductCardScreenAction.ShowReviewSavedSnackbar())
                 }
             }
