@@ -1,6 +1,6 @@
 package ru.renrevia.domain.cart.createodrderdrawer
 
-import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
+import ru.renrevia.feature.core.domain.model.UserPreferencesModel
 import ru.renrevia.feature.core.domain.navigation.Route
 
 /**

@@ -30,7 +30,7 @@ import ru.renrevia.domain.cart.models.order.CreatedOrderInfoEvent
 import ru.renrevia.domain.cart.models.order.CreatedOrderInfoViewState
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.core.domain.repository.IUserNotificationChecker
-import ru.renrevia.domain.core.models.userpreferences.UserPreferencesModel
+import ru.renrevia.feature.core.domain.model.UserPreferencesModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
@@ -78,7 +78,7 @@ abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) 
         reportYandexMetricaConfirmShow()
         // Drawer results reach the view state only through this callback, which replaces the view
         // types in the current state.
-        drawerInteractor.drawerExecuteCallback = { model -> updateViewState(model) }
+        drawerInteractor.setDrawerExecuteCallback { model -> updateViewState(model) }
         initCallbackContainer()
         checkSurveyDialog()
         checkIsShowReview()
@@ -139,7 +139,7 @@ abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) 
     internal fun onRejectClick() {
         // Both gift actions do nothing when the route carries no gift link.
         navParam.giftLink?.let {
-            CommonNavigator.navigate(Route.FlocktoryGift(it), true)
+            CommonNavigator.navigate(Route.FlocktoryGift(it, needToShowSurveyDialog), true)
         }
     }
 
@@ -156,13 +156,13 @@ abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) 
     }
 
     internal fun changeEmailClick() {
-        CommonNavigator.navigate(Route.Profile, Route.ProfileEdit)
+        CommonNavigator.navigateAll(Route.Profile, Route.ProfileEdit)
     }
 
     private fun updateNotificationStatus() {
         launchViewModelScope {
-            isNotificationEnabled = notificationChecker.isNotificationEnabled()
-            updatePushTokenInNotifierUseCase.invoke(UpdatePushTokenInNotifierParams())
+            isNotificationEnabled = notificationChecker.hasPendingNotification()
+            updatePushTokenInNotifierUseCase.invoke(UpdatePushTokenInNotifierParams(null))
             // The drawer is rebuilt so it reflects the freshly read notification permission.
             execute()
         }
@@ -173,7 +173,7 @@ abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) 
     }
 
     private fun openOrderList() {
-        CommonNavigator.navigate(Route.Profile, Route.OrdersList)
+        CommonNavigator.navigateAll(Route.Profile, Route.OrdersList)
     }
 
     private fun openSurveyDialog() {
@@ -220,8 +220,8 @@ abstract class CreatedOrderInfoViewModelKmm(savedStateHandle: SavedStateHandle) 
         appReviewManager.checkIsShowReview()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onCleared() {
+        super.onCleared()
         appReviewManager.onDestroy()
     }
 }

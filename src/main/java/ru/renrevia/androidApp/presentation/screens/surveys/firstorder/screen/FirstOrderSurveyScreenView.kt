@@ -82,7 +82,7 @@ fun FirstOrderSurveyScreenView(
             }
             CloseDialogButton(
                 modifier = Modifier.padding(top = 2.dp),
-                onClick = { eventHandler(FirstOrderSurveyScreenEvent.BackClicked) }
+                onClick = { eventHandler(FirstOrderSurveyScreenEvent.CloseDialog) }
             )
         }
         // weight(1f, false) caps the content at the height left in the column without forcing it

@@ -34,7 +34,7 @@ fun FirstOrderSurveyView(
                 model = model,
                 isSelectAnswerLoading = viewState.isSelectAnswerLoading,
                 onClick = {
-                    eventHandler(FirstOrderSurveyScreenEvent.AnswerClicked(model))
+                    eventHandler(FirstOrderSurveyScreenEvent.OnAnswerClick(model))
                 }
             )
         }

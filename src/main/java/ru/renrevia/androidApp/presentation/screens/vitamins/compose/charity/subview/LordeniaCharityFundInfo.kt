@@ -44,10 +44,10 @@ fun LordeniaCharityFundInfo(
             text = stringResource(id = R.string.charity_activator_in_promo_link),
             modifier = Modifier
                 .clickableEnabled(
-                    onClickExpression = openLoyaltyProgram,
+                    onClick = openLoyaltyProgram,
                 ),
             color = RenreviaTheme.colors.primary,
-            style = RenreviaTheme.typography.linkText
+            style = RenreviaTheme.typography.link
         )
 
         Spacer(modifier = Modifier.height(22.dp))
