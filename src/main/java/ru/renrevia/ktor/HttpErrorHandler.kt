@@ -21,9 +21,6 @@ fun teapotStatus(): HttpStatusCode = HttpStatusCode(418, "I'm a tea pot")
 /**
  * Returns null for auth and ban exceptions, so callers show nothing for them.
  */
-/** The name the older view models use for [toResponseError]. */
-fun Throwable.processError(): ResponseError? = toResponseError()
-
 fun Throwable.toResponseError(): ResponseError? {
     val error = when (this) {
         is ClientRequestException -> ResponseError.ErrorResponseModel(
