@@ -101,7 +101,7 @@ public class FavoriteListAddItemButtonBindingImpl extends FavoriteListAddItemBut
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // vm
         FavoriteListsCreateListItemViewModel vm = mVm;

@@ -111,13 +111,13 @@ public class FavoriteListCreateBottomSheetDialogBindingImpl extends FavoriteList
         // Local id 0 maps to bit 0x1 and id 1 to bit 0x2. Only BR._all changes set a bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeVMConfirmEnabled((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVMConfirmEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeVMTitle((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVMTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVMConfirmEnabled(androidx.lifecycle.s_2 VMConfirmEnabled, int fieldId) {
+    private boolean onChangeVMConfirmEnabled(androidx.lifecycle.MutableLiveData VMConfirmEnabled, int fieldId) {
         if (fieldId == ru.renrevia.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class FavoriteListCreateBottomSheetDialogBindingImpl extends FavoriteList
         }
         return false;
     }
-    private boolean onChangeVMTitle(androidx.lifecycle.s_2 VMTitle, int fieldId) {
+    private boolean onChangeVMTitle(androidx.lifecycle.MutableLiveData VMTitle, int fieldId) {
         if (fieldId == ru.renrevia.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class FavoriteListCreateBottomSheetDialogBindingImpl extends FavoriteList
 
                     if (vm != null) {
                         // read VM.confirmEnabled
-                        vMConfirmEnabled = vm.getConfirmEnabled();
+                        vMConfirmEnabled = vm.isConfirmEnabled();
                     }
                 updateLiveDataRegistration(0, vMConfirmEnabled);
 
@@ -187,7 +187,7 @@ public class FavoriteListCreateBottomSheetDialogBindingImpl extends FavoriteList
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // With no view model or no value, null is passed on unchanged.
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setEnabled(this.confirmButton, vMConfirmEnabledGetValue);
+            this.confirmButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(vMConfirmEnabledGetValue));
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, vMTitleGetValue);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.R;
 import ru.renrevia.base.binding.BaseBindingAdaptersKt;
@@ -23,10 +23,10 @@ public class FavoriteListRenameBottomSheetDialogBindingImpl extends FavoriteList
     static {
         // Views reached only by id take slots 4 to 7, after the bound views in slots 0 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.glyph, 4);
-        sViewsWithIds.put(R.ViewIds.title, 5);
-        sViewsWithIds.put(R.ViewIds.title_input_root, 6);
-        sViewsWithIds.put(R.ViewIds.input_title_underline, 7);
+        sViewsWithIds.put(R.id.glyph, 4);
+        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.title_input_root, 6);
+        sViewsWithIds.put(R.id.input_title_underline, 7);
     }
     // views
     @NonNull
@@ -153,7 +153,7 @@ public class FavoriteListRenameBottomSheetDialogBindingImpl extends FavoriteList
 
                     if (vm != null) {
                         // read vm.getIsConfirmEnabled()
-                        vmIsConfirmEnabled = vm.getIsConfirmEnabled();
+                        vmIsConfirmEnabled = vm.isConfirmEnabled();
                     }
                     // Slot 0 must match case 0 in onFieldChange. A null vm drops the previous
                     // observer.
@@ -187,12 +187,12 @@ public class FavoriteListRenameBottomSheetDialogBindingImpl extends FavoriteList
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // With no vm or no value, null is passed to setEnabled as it is.
-            BaseBindingAdaptersKt.setEnabled(this.confirmButton, vmIsConfirmEnabledGetValue);
+            this.confirmButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(vmIsConfirmEnabledGetValue));
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Text flows only from vm to the field here. This class installs no listener that
             // writes typed text back.
-            TextBindingAdapter.setText(this.titleInput, vmTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleInput, vmTitleGetValue);
         }
     }
     // callback impls

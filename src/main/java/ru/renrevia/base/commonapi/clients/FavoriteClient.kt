@@ -11,6 +11,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 
 import ru.renrevia.base.commonapi.response.PagedListContainerResponse
+import ru.renrevia.feature.favoritesnew.data.model.FavoriteListResponse
 import ru.renrevia.products.data.newapi.model.ProductResponse
 import ru.renrevia.screen.favorites.data.request.FavoriteInput
 
@@ -34,6 +35,12 @@ interface FavoriteClient {
 
     @PUT("/v2/Favorite")
     fun putFavorite(@Body request: FavoriteInput): Completable
+
+    @POST("/v2/Favorite/CreateFavoriteList")
+    fun createFavoriteList(@Query("name") name: String): Completable
+
+    @GET("/v2/Favorite/GetFavoriteLists")
+    fun getFavoriteLists(): Single<List<FavoriteListResponse>>
 
     @POST("/v2/Favorite/EditFavoriteList")
     fun editFavoriteList(@Query("id") id: String, @Query("name") name: String): Completable

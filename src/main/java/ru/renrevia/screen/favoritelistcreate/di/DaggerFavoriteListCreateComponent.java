@@ -2,11 +2,11 @@ package ru.renrevia.screen.favoritelistcreate.di;
 
 import java.util.Objects;
 
-import scope.ScopedProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import checks.Checks;
 
 import ru.renrevia.dagger.AppComponent;
 import ru.renrevia.screen.favoritelistcreate.presentation.view.FavoriteListCreateBottomSheetDialogFragment;
@@ -32,14 +32,11 @@ public final class DaggerFavoriteListCreateComponent implements FavoriteListCrea
     this.provideFavoritesRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideFavoritesRepository(appComponentParam);
 
     Provider<FavoritesInteractor> provideInteractorProvider = new FavoriteListCreateModule_ProvideInteractorFactory(favoriteListCreateModuleParam, provideFavoritesRepositoryProvider);
-    // The sentinel is read only for its side effect of loading the scoped provider class
-    Object uninitialized = ScopedProvider.UNINITIALIZED;
-    // The instanceof test keeps an already scoped provider from being wrapped a second time.
-    this.provideInteractorProvider = !(provideInteractorProvider instanceof ScopedProvider) ? new ScopedProvider<>(provideInteractorProvider) : provideInteractorProvider;
+    this.provideInteractorProvider = DoubleCheck.provider(provideInteractorProvider);
     // Takes the wrapped field, not the local factory, so the view model factory receives the
     // scoped interactor provider.
     Provider<FavoriteListCreateViewModel> provideViewModelProvider = new FavoriteListCreateModule_ProvideViewModelFactory(favoriteListCreateModuleParam, this.provideInteractorProvider);
-    this.provideViewModelProvider = !(provideViewModelProvider instanceof ScopedProvider) ? new ScopedProvider<>(provideViewModelProvider) : provideViewModelProvider;
+    this.provideViewModelProvider = DoubleCheck.provider(provideViewModelProvider);
   }
 
   @Override
@@ -47,6 +44,10 @@ public final class DaggerFavoriteListCreateComponent implements FavoriteListCrea
     // Each call assigns whatever the scoped view model provider returns to the fragment's
     // viewModel field.
     fragment.viewModel = provideViewModelProvider.get();
+  }
+
+  public static Builder builder() {
+    return new Builder();
   }
 
   public static final class Builder {
@@ -72,8 +73,8 @@ public final class DaggerFavoriteListCreateComponent implements FavoriteListCrea
     }
 
     public FavoriteListCreateComponent build() {
-      Checks.checkBuilderRequirement(favoriteListCreateModule, FavoriteListCreateModule.class);
-      Checks.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(favoriteListCreateModule, FavoriteListCreateModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerFavoriteListCreateComponent(favoriteListCreateModule, appComponent);
     }
   }
@@ -91,8 +92,8 @@ public final class DaggerFavoriteListCreateComponent implements FavoriteListCrea
 
     @Override
     public Object get() {
-      FavoritesRepository repository = appComponent.favoritesRepository();
-      Checks.checkNotNullFromComponent(repository);
+      FavoritesRepository repository = appComponent.provideFavoritesRepository();
+      Preconditions.checkNotNullFromComponent(repository);
       return repository;
     }
   }

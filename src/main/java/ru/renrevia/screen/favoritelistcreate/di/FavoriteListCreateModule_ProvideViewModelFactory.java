@@ -2,7 +2,7 @@ package ru.renrevia.screen.favoritelistcreate.di;
 
 import javax.inject.Provider;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import ru.renrevia.screen.favoritelistcreate.presentation.viewmodel.FavoriteListCreateViewModel;
 import ru.renrevia.screen.favorites.domain.FavoritesInteractor;
@@ -25,7 +25,7 @@ public final class FavoriteListCreateModule_ProvideViewModelFactory implements P
   @Override
   public Object get() {
     FavoriteListCreateViewModel model = module.provideViewModel(favoritesInteractorProvider.get());
-    Checks.checkNotNullFromProvides(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

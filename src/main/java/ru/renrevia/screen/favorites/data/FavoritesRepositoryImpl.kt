@@ -10,6 +10,7 @@ import ru.renrevia.filter.domain.SortType
 import ru.renrevia.products.data.newapi.model.ProductResponse
 import ru.renrevia.screen.favorites.data.request.FavoriteInput
 import ru.renrevia.screen.favorites.domain.FavoritesRepository
+import ru.renrevia.screen.favorites.domain.model.FavoriteList
 
 class FavoritesRepositoryImpl(
     private val sharedPreferencesManager: ISharedPreferenceManager,
@@ -43,6 +44,18 @@ class FavoritesRepositoryImpl(
 
     override fun editFavoriteList(listId: String, name: String): Completable =
         api.favoriteClient.editFavoriteList(listId, name)
+
+    override fun createFavoriteList(name: String): Completable =
+        api.favoriteClient.createFavoriteList(name)
+
+    override fun getFavoriteLists(): Single<List<FavoriteList>> =
+        api.favoriteClient.getFavoriteLists().map { lists ->
+            lists.map { FavoriteList(name = it.name, goodsCount = it.goodsCount, favoriteListId = it.favoriteListId) }
+        }
+
+    /** A null list id puts the product into the favourites alone. */
+    override fun addProductToFavoriteList(productId: String, listId: String?): Completable =
+        api.favoriteClient.putFavorite(FavoriteInput(productId, listId?.let { listOf(it) }))
 
     /**
      * Holds at most one pending change; each save replaces the previous pair.

@@ -18,4 +18,11 @@ class FavoritesInteractor(
 
     fun editFavoriteList(listId: String, name: String): Completable =
         favoritesRepository.editFavoriteList(listId, name)
+
+    fun createFavoriteList(name: String): Completable = favoritesRepository.createFavoriteList(name)
+
+    fun getFavoriteLists() = favoritesRepository.getFavoriteLists()
+
+    fun addProductToFavoriteList(productId: String, listId: String?): Completable =
+        favoritesRepository.addProductToFavoriteList(productId, listId)
 }

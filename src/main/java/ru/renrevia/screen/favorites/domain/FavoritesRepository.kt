@@ -6,6 +6,7 @@ import io.reactivex.Single
 import ru.renrevia.base.commonapi.response.PagedListContainerResponse
 import ru.renrevia.filter.domain.SortType
 import ru.renrevia.products.data.newapi.model.ProductResponse
+import ru.renrevia.screen.favorites.domain.model.FavoriteList
 
 /**
  * Favorites data access: the paged list, adding and removing items, the stored sort, and changes
@@ -31,6 +32,9 @@ interface FavoritesRepository {
     fun putFavorite(itemId: String): Completable
     fun deleteFavorite(itemId: String): Completable
     fun editFavoriteList(listId: String, name: String): Completable
+    fun createFavoriteList(name: String): Completable
+    fun getFavoriteLists(): Single<List<FavoriteList>>
+    fun addProductToFavoriteList(productId: String, listId: String?): Completable
     fun putSort(sortType: SortType)
     fun saveFavoritesIdChangedInDetails(id: String, favorite: Boolean)
     fun saveWaitListIdChangedInDetails(id: String, isInWaitlist: Boolean)

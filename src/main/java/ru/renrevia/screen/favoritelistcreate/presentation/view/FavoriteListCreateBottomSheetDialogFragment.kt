@@ -1,6 +1,7 @@
 package ru.renrevia.screen.favoritelistcreate.presentation.view
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,17 +17,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import fragmentargs.FragmentArgumentDelegate
+import com.github.vmironov.jetpack.arguments.ArgumentsVar
+import com.github.vmironov.jetpack.arguments.OptionalArgumentsVar
 
 import ru.renrevia.R
-import ru.renrevia.base.di.getAppComponent
+import ru.renrevia.base.di.appComponent
 import ru.renrevia.databinding.FavoriteListCreateBottomSheetDialogBinding
 import ru.renrevia.screen.favoritelistcreate.di.DaggerFavoriteListCreateComponent
 import ru.renrevia.screen.favoritelistcreate.di.FavoriteListCreateComponent
 import ru.renrevia.screen.favoritelistcreate.di.FavoriteListCreateModule
 import ru.renrevia.screen.favoritelistcreate.presentation.viewmodel.FavoriteListCreateViewModel
 
-import windowstyle.WindowStyler
 
 /**
  * Bottom sheet that asks for a name for a new favorite list. On success it sends the name back to
@@ -43,14 +44,14 @@ class FavoriteListCreateBottomSheetDialogFragment : BottomSheetDialogFragment() 
 
     lateinit var viewModel: FavoriteListCreateViewModel
 
-    val initialProductId: String? by FragmentArgumentDelegate(
-        String::class.java, null, this, ARGS_INITIAL_PRODUCT_ID, null, 1
+    val initialProductId: String? by OptionalArgumentsVar(
+        String::class.java, null, this, ARGS_INITIAL_PRODUCT_ID, null
     )
     /**
      * If the argument is absent, this is false, so the edit flag is left out of the result.
      */
-    private val isEdit: Boolean by FragmentArgumentDelegate(
-        Boolean::class.javaObjectType, null, this, ARGS_EDIT_AFTER_CREATE, false, 0
+    private val isEdit: Boolean by ArgumentsVar(
+        Boolean::class.javaObjectType, null, this, ARGS_EDIT_AFTER_CREATE, false
     )
 
     /**
@@ -59,8 +60,8 @@ class FavoriteListCreateBottomSheetDialogFragment : BottomSheetDialogFragment() 
      */
     private val component: FavoriteListCreateComponent by lazy {
         DaggerFavoriteListCreateComponent.builder()
-            .favoriteListCreateModule(FavoriteListCreateModule(this, initialProductId))
-            .appComponent(getAppComponent(this))
+            .setModule(FavoriteListCreateModule(this, initialProductId))
+            .setAppComponent(appComponent(this))
             .build()
     }
 
@@ -77,7 +78,7 @@ class FavoriteListCreateBottomSheetDialogFragment : BottomSheetDialogFragment() 
         savedInstanceState: Bundle?,
     ): View? {
         // The window is styled before the dialog is shown.
-        dialog?.window?.let { WindowStyler.applyStyle(0, it) }
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         dialog?.setOnShowListener { dialogInterface ->
             // Expands the sheet once the dialog is shown
             (dialogInterface as? BottomSheetDialog)
@@ -95,7 +96,7 @@ class FavoriteListCreateBottomSheetDialogFragment : BottomSheetDialogFragment() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<FavoriteListCreateBottomSheetDialogBinding>(view)?.apply {
             lifecycleOwner = this@FavoriteListCreateBottomSheetDialogFragment
-            viewModel.close.observe(this@FavoriteListCreateBottomSheetDialogFragment) { Q0() }
+            viewModel.close.observe(this@FavoriteListCreateBottomSheetDialogFragment) { dismiss() }
             viewModel.closeWithResult.observe(viewLifecycleOwner) { name ->
                 val bundle = bundleOf(KEY_RESULT_FAVORITE_LIST_CREATE to name)
                 // KEY_RESULT_OPEN_EDIT is only ever put as true. Receivers should read a missing
@@ -110,9 +111,9 @@ class FavoriteListCreateBottomSheetDialogFragment : BottomSheetDialogFragment() 
                 setFragmentResult("request_key_favorite_lists", bundle)
                 setFragmentResult("request_key_favorite_list_content", bundle)
                 setFragmentResult("request_key_product_details", bundle)
-                Q0()
+                dismiss()
             }
-            vm = viewModel
+            setVm(viewModel)
             // Focus goes to the title field as soon as the sheet opens.
             titleInput.requestFocus()
             titleInput.addTextChangedListener(object : TextWatcher {

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.favoritelistcreate.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.renrevia.screen.favoritelistcreate.presentation.viewmodel.FavoriteListCreateViewModel;
 

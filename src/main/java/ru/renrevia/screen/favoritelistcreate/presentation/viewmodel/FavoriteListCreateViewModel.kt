@@ -1,6 +1,7 @@
 package ru.renrevia.screen.favoritelistcreate.presentation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Completable
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
@@ -39,30 +40,29 @@ class FavoriteListCreateViewModel(
     fun createFavoriteList() {
         // If the title was never set, no request is made.
         title.value?.let { name ->
-            y6.a_2.f(
-                compositeDisposable,
+            disposable.add(
                 favoritesInteractor.createFavoriteList(name)
-                    .w { name }
+                    .toSingle { name }
                     .applySingleSchedulers()
-                    .i {
+                    .flatMapCompletable {
                         // If several lists share the name, the product goes into the first one. If
                         // none matches, a null id is passed.
                         if (initialProductId == null) {
-                            kc.e_2.a
+                            Completable.complete()
                         } else {
                             // Puts the initial product into the list created under this name
                             favoritesInteractor.getFavoriteLists()
                                 .applySingleSchedulers()
-                                .m { favoriteLists -> favoriteLists.filter { it.name == name } }
-                                .i { favoriteLists ->
+                                .map { favoriteLists -> favoriteLists.filter { it.name == name } }
+                                .flatMapCompletable { favoriteLists ->
                                     favoritesInteractor.addProductToFavoriteList(
                                         initialProductId,
-                                        favoriteLists.firstOrNull()?.id
+                                        favoriteLists.firstOrNull()?.favoriteListId
                                     ).applyCompletableSchedulers()
                                 }
                         }
                     }
-                    .t({ closeWithResult.value = name }, ::handleError)
+                    .subscribe({ closeWithResult.value = name }, ::handleError)
             )
         }
     }

@@ -4,5 +4,6 @@ package ru.renrevia.screen.favorites.data.request
  * Request body for putFavorite.
  */
 data class FavoriteInput(
-    val itemId: String? = null
+    val itemId: String? = null,
+    val favoriteListIds: List<String>? = null
 )

@@ -20,15 +20,15 @@ class RenreviaSearchViewModel: BaseViewModel() {
      */
     val isShowMic = MutableLiveData<Boolean>().apply { value = BuildConfig.FLAVOR=="g" }
 
-    fun onSearchClick() = call(openSearch)
+    fun onSearchClick() = openSearch.call()
     fun onMicClick() {
         Analytics.logEvent(Event.VOICE_SEARCH_CLICK)
-        call(openMicrophone)
+        openMicrophone.call()
     }
 
     fun onScannerClick() {
         Analytics.logEvent(Event.BAR_CODE_SEARCH_CLICK)
-        call(openScanner)
+        openScanner.call()
     }
 
 }
