@@ -11,5 +11,8 @@ class FirebaseApp private constructor(val applicationContext: Context) {
         @JvmStatic
         fun initializeApp(context: Context): FirebaseApp? =
             app ?: synchronized(this) { app ?: FirebaseApp(context.applicationContext ?: context).also { app = it } }
+
+        @JvmStatic
+        fun getInstance(): FirebaseApp = app ?: throw IllegalStateException("Default FirebaseApp is not initialized in this process.")
     }
 }

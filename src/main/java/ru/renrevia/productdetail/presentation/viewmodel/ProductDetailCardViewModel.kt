@@ -28,7 +28,7 @@ class ProductDetailCardViewModel(
                 { amount ->
                     amountInCart.postValue(amount.toString())
                     // Recomputed on every emission so availability still gates the flag.
-                    isProductInCard.postValue(isProductInCard(amount))
+                    isProductInCard.postValue(isProductInCard(amount ?: 0))
                 },
                 ::handleError
             )

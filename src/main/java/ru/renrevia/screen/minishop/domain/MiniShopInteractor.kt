@@ -23,11 +23,11 @@ class MiniShopInteractor(
      * sortType arguments do not change the request.
      */
     override fun loadProducts(url: String, page: Int, filters: List<FilterModel>, sortType: SortType): Single<List<ProductSlim>> {
-        return miniShopRepository.getMiniShop(url, page, filterRepository.sort, filterRepository.appliedFilter).map { it.searchResult }
+        return miniShopRepository.getMiniShop(url, page, filterRepository.getSort(), filterRepository.getAppliedFilter()).map { it.searchResult }
     }
 
     fun getMiniShop(urlPath: String, page: Int): Single<MiniShopSearchResult> {
-        return miniShopRepository.getMiniShop(urlPath, page, filterRepository.sort, filterRepository.appliedFilter)
+        return miniShopRepository.getMiniShop(urlPath, page, filterRepository.getSort(), filterRepository.getAppliedFilter())
     }
 
     fun saveSelectedFilter(values: Map<String, Boolean>) = filterRepository.saveSelectedFilter(values)
@@ -39,12 +39,12 @@ class MiniShopInteractor(
      * the new sort.
      */
     var sort: SortType
-        get() = filterRepository.sort
+        get() = filterRepository.getSort()
         set(value) {
-            filterRepository.sort = value
+            filterRepository.setSort(value)
         }
 
     val appliedFilter: Map<String, Boolean>
-        get() = filterRepository.appliedFilter
+        get() = filterRepository.getAppliedFilter()
 
 }

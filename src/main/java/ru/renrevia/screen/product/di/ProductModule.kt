@@ -48,7 +48,7 @@ class ProductModule(private val fragment: ProductFragment,
         // here are ignored, for example after a configuration change.
         return ViewModelProvider(fragment, object : ViewModelProvider.Factory {
 
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The cast is unchecked because this factory is only ever asked for
                 // ProductViewModel, through the get call below.
                 @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,7 @@ package ru.renrevia.screen.product.di
 import javax.inject.Provider
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.cart.domain.CartItemRepository
+import ru.renrevia.screen.favorites.domain.FavoritesRepository
 import ru.renrevia.screen.profile.domain.ProfInteractor
 import ru.renrevia.screen.profile.domain.ProfRepository
 import ru.renrevia.user.domain.repository.UserRepository
@@ -11,6 +12,7 @@ class ProductModule_ProvideProfInteractorFactory(
     private val module: ProductModule,
     private val repositoryProvider: Provider<ProfRepository>,
     private val cartItemRepositoryProvider: Provider<CartItemRepository>,
+    private val favoritesRepositoryProvider: Provider<FavoritesRepository>,
     private val sharedPreferencesManagerProvider: Provider<ISharedPreferenceManager>,
     private val userRepositoryProvider: Provider<UserRepository>
 ) : Provider<Any> {
@@ -25,6 +27,6 @@ class ProductModule_ProvideProfInteractorFactory(
         val sharedPreferencesManager = sharedPreferencesManagerProvider.get()
         val userRepository = userRepositoryProvider.get()
         // Keep the argument order in step with the ProfInteractor constructor.
-        return ProfInteractor(repository, cartItemRepository, sharedPreferencesManager, userRepository)
+        return ProfInteractor(repository, cartItemRepository, favoritesRepositoryProvider.get(), sharedPreferencesManager, userRepository)
     }
 }

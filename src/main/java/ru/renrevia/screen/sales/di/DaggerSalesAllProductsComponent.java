@@ -197,6 +197,7 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
             salesAllProductsModuleParam,
             provideProfRepositoryProvider,
             provideCartItemRepositoryProvider,
+            provideFavoritesRepositoryProvider,
             provideISharedPreferenceManagerProvider,
             provideUserRepositoryProvider));
 

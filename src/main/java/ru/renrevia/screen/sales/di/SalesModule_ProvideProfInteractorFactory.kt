@@ -3,6 +3,7 @@ package ru.renrevia.screen.sales.di
 import javax.inject.Provider
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.cart.domain.CartItemRepository
+import ru.renrevia.screen.favorites.domain.FavoritesRepository
 import ru.renrevia.screen.profile.domain.ProfInteractor
 import ru.renrevia.screen.profile.domain.ProfRepository
 import ru.renrevia.user.domain.repository.UserRepository
@@ -11,6 +12,7 @@ public class SalesModule_ProvideProfInteractorFactory(
   private val module: SalesModule,
   private val repositoryProvider: Provider<ProfRepository>,
   private val cartItemRepositoryProvider: Provider<CartItemRepository>,
+  private val favoritesRepositoryProvider: Provider<FavoritesRepository>,
   private val sharedPreferencesManagerProvider: Provider<ISharedPreferenceManager>,
   private val userRepositoryProvider: Provider<UserRepository>,
 ) : Provider<ProfInteractor> {
@@ -26,6 +28,7 @@ public class SalesModule_ProvideProfInteractorFactory(
     return ProfInteractor(
       repository,
       cartItemRepository,
+      favoritesRepositoryProvider.get(),
       sharedPreferencesManager,
       userRepository,
     )

@@ -52,7 +52,7 @@ class AnalogsFragment : Fragment() {
     val component: AnalogsComponent by lazy {
         DaggerAnalogsComponent.builder()
             .analogsModule(AnalogsModule(this, productFull))
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .build()
     }
 

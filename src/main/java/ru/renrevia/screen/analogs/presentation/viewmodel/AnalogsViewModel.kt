@@ -89,7 +89,7 @@ class AnalogsViewModel(
         cartInteractor?.let {
             // Cart updates are taken for one second only, and empty cart lists are skipped.
             // Changes after that second are not applied.
-            disposable += cartInteractor.cartItems
+            disposable += cartInteractor.getCartItems()
                     .distinctUntilChanged()
                     .takeUntil(Observable.timer(1, TimeUnit.SECONDS))
                     .observeOn(Schedulers.io())

@@ -50,7 +50,7 @@ class MiniShopFragment : Fragment() {
      */
     val component: MiniShopComponent by lazy {
         DaggerMiniShopComponent.builder()
-                .miniShopModule(MiniShopModule(this, title, miniShopUrl))
+                .miniShopModule(MiniShopModule(this, title, miniShopUrl.orEmpty()))
                 .appComponent(appComponent(this)).build()
     }
 
@@ -128,7 +128,7 @@ class MiniShopFragment : Fragment() {
         // Removed after reading so each saved filter is restored once, by the first onResume after
         // the pause that stored it.
         arguments?.remove(ARGS_CURRENT_FILTER)
-        viewModel.restoreFilter(currentFilter)
+        viewModel.restoreFilter(currentFilter ?: emptyMap())
     }
 
     override fun onPause() {

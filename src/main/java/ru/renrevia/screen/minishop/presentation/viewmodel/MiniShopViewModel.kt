@@ -63,7 +63,7 @@ class MiniShopViewModel(
         // Loading.
         disposable += miniShopInteractor.observeSearchParamsChanged()
             .subscribe({
-                val size = miniShopInteractor.getAppliedFilter().size
+                val size = miniShopInteractor.appliedFilter.size
                 sortType.postValue(miniShopInteractor.sort)
                 filterCount.postValue(size)
                 updateProductsList()
@@ -228,7 +228,7 @@ class MiniShopViewModel(
      * only ever sets isInCart to true.
      */
     fun checkPutToCartInDetails() {
-        disposable += cartInteractor.cartItems
+        disposable += cartInteractor.getCartItems()
             .distinctUntilChanged()
             .takeUntil(Observable.timer(1, TimeUnit.SECONDS))
             .observeOn(Schedulers.io())
@@ -248,7 +248,7 @@ class MiniShopViewModel(
     }
 
     fun getCurrentFilter(): Map<String, Boolean> {
-        return miniShopInteractor.getAppliedFilter()
+        return miniShopInteractor.appliedFilter
     }
 
     fun restoreFilter(currentFilter: Map<String, Boolean>) {

@@ -72,7 +72,7 @@ class NewOrderCreatedFragment : Fragment() {
       lifecycleOwner = this@NewOrderCreatedFragment
       // postValue applies the value on the main thread only after this block returns, not
       // immediately.
-      viewModel.isRingChecked().postValue(isRing)
+      viewModel.isRingChecked.postValue(isRing)
       vm = viewModel
     }
     // Sent on every view creation, whereas the Analytics event in onResume fires on each resume.

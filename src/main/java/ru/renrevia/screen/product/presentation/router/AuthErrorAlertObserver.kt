@@ -14,7 +14,7 @@ class AuthErrorAlertObserver<T>(
 
     override fun onChanged(t: T) {
         if (t != null)  {
-            fragment.requireActivity().showAuthAlert(R.string.auth_prompt_error, forceToAuth = true)
+            fragment.requireActivity().showAuthAlert(R.string.auth_prompt_error, force = true)
         }
     }
 

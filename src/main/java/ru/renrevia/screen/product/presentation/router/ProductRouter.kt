@@ -44,13 +44,13 @@ class ProductRouter(
             if (it != null) back()
         }
         viewModel.unauthAlert.observe(fragment) {
-            if (it != null) fragment.showAuthAlert(R.string.auth_prompt_error, forceToAuth = true)
+            if (it != null) fragment.showAuthAlert(R.string.auth_prompt_error, force = true)
         }
         viewModel.favoriteUnauthAlert.observe(fragment) {
             // Uses the same code, 1226, as the review sign-in prompt in ReviewAuthAlertObserver.
             if (it != null) fragment.showAuthAlert(
                 R.string.auth_prompt_favorites_add,
-                code = 1226
+                requestCode = 1226
             )
         }
 
@@ -157,7 +157,7 @@ class ProductRouter(
 
             // With no stored cities the city picker opens instead, and the bundle built above is
             // not used.
-            if (dao.cities.isEmpty()) {
+            if (dao.getCities().isEmpty()) {
                 // Does nothing if the fragment has no context.
                 fragment.context?.startActivity(Intent(fragment.context, CityActivity::class.java))
             } else {

@@ -12,7 +12,7 @@ class ReviewAuthAlertObserver<T>(val fragment: ProductFragment) : Observer<T> {
 
     override fun onChanged(it: T) {
         if (it != null) {
-            fragment.showAuthAlert(R.string.auth_review_product_message, code = 1226)
+            fragment.showAuthAlert(R.string.auth_review_product_message, requestCode = 1226)
         }
     }
 

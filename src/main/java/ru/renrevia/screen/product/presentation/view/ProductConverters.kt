@@ -16,8 +16,7 @@ object ProductConverters {
         context: Context,
         count: Int?
     ) = if (count == null) ""
-    else getLocalizedQuantityString(
-        context,
+    else context.getLocalizedQuantityString(
         Locale("ru", "RU"),
         R.plurals.set_header,
         count,

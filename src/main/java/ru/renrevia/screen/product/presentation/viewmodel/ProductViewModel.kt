@@ -312,7 +312,7 @@ class ProductViewModel(
             it.value.trim().isNotBlank()
         }.forEach {
             ExpandableItemViewModel(
-                text = it.value.trim(),
+                value = it.value.trim(),
                 type = it.key
             ).addTo(result)
         }
@@ -375,15 +375,15 @@ class ProductViewModel(
     private fun createHeaderViewModels(product: ProductFull): List<BaseViewModel> {
         val result = mutableListOf<BaseViewModel>()
         val favorites = createFavoriteViewModel(product)
-        TitleViewModel(text = product.name).addTo(result)
+        TitleViewModel(title = product.name).addTo(result)
         PriceAndFavoritesViewModel(
             PriceViewModel(
                 price = product.price,
                 priceOld = product.priceOld,
                 hasDiscount = product.hasDiscount,
                 isAvailable = product.isAvailable,
-                hasUnit = product.unit != null,
-                unit = product.unit
+                hasUnitPrice = product.unit != null,
+                productUnitPrice = product.unit
             ),
             favorites
         ).addTo(result)
@@ -395,15 +395,15 @@ class ProductViewModel(
         val result = mutableListOf<BaseViewModel>()
         val favorites = createFavoriteViewModel(product)
         val commonProperties = details.commonProperties
-        TitleViewModel(text = product.name).addTo(result)
+        TitleViewModel(title = product.name).addTo(result)
         PriceAndFavoritesViewModel(
             PriceViewModel(
                 price = product.price,
                 priceOld = product.priceOld,
                 hasDiscount = product.hasDiscount,
                 isAvailable = product.isAvailable,
-                hasUnit = product.unit != null,
-                unit = product.unit
+                hasUnitPrice = product.unit != null,
+                productUnitPrice = product.unit
             ),
             favorites
         ).addTo(result)
