@@ -65,7 +65,7 @@ open class BaseViewModel : ViewModel(), IOnReloadByListing, LifecycleOwner {
         if (throwable is RegionException) openCitySelectEvent.call()
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         disposable.clear()
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
         super.onCleared()

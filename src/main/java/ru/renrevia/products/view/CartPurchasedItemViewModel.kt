@@ -16,7 +16,7 @@ class CartPurchasedItemViewModel(
 ) : BaseViewModel(),
     Diffable {
 
-    val isAvailable = MutableLiveData<Boolean>().apply { value = item.isAvailable }
+    val isAvailable = MutableLiveData<Boolean>().apply { value = item.isAvailable() }
     val isEDrug = MutableLiveData<Boolean>().apply { value = false }
     val image = MutableLiveData<String>().apply { value = item.photo.medium }
     val name = MutableLiveData<String>().apply { value = item.name }

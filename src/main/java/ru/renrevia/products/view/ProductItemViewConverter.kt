@@ -21,6 +21,6 @@ object ProductItemViewConverter {
      */
     @JvmStatic
     fun inSetAmount(context: Context, count: Int = 0): String =
-            context.getLocalizedQuantityString(locale = Locale("ru", "RU"),
-                stringRes = R.plurals.set_item_count, count = count, formatArgs = count)
+            context.getLocalizedQuantityString(Locale("ru", "RU"),
+                R.plurals.set_item_count, count, count)
 }

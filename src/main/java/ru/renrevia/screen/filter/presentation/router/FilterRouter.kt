@@ -56,7 +56,7 @@ class FilterRouter(val fragment: Fragment) {
             fragment.activity?.openCityList(true)
         })
 
-        viewModel.isError().observe(fragment, FilterErrorObserver(this, viewModel))
+        viewModel.isError.observe(fragment, FilterErrorObserver(this, viewModel))
     }
 
     /**

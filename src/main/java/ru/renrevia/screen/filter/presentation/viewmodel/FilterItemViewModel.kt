@@ -29,6 +29,6 @@ data class FilterItemViewModel(
     val click = SingleLiveEvent<Unit>()
 
     fun click() {
-        call(click)
+        click.call()
     }
 }

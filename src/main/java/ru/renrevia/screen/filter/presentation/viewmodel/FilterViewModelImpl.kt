@@ -195,6 +195,7 @@ internal class FilterViewModelImpl(
                 items.postValue(screenState.values)
                 showClear.postValue(screenState.canClear)
             }
+            else -> {}
         }
 
         // Runs for every state. For Idle it repeats the false posted above, Loading turns progress

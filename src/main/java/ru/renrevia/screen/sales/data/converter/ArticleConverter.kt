@@ -1,6 +1,7 @@
 package ru.renrevia.screen.sales.data.converter
 
 import ru.renrevia.base.commonapi.response.ArticleResponse
+import ru.renrevia.screen.sales.data.model.ArticleApiEntity
 import ru.renrevia.screen.sales.domain.model.Article
 import ru.renrevia.screen.sales.domain.model.FullArticle
 import ru.renrevia.screen.sales.domain.model.ImageUrl
@@ -28,4 +29,14 @@ fun ArticleResponse.toFullArticle(): FullArticle = FullArticle(
     image = ImageUrl(detailPicture.orEmpty()),
     products = tags.orEmpty(),
     brands = emptyList()
+)
+
+/**
+ * An article of the common API's list: its section's name stands as the section name.
+ */
+fun ArticleApiEntity.toDomain(): Article = Article(
+    id = id,
+    title = title,
+    image = ImageUrl(image.url),
+    sectionName = section.name
 )

@@ -27,10 +27,10 @@ class SearchCategoryItemViewModel(
      * the description below uses the category's own name.
      */
     val name = MutableLiveData<Spannable>().apply {
-        value = getHighlightedWithKeywords(category.parent?.name?.toLowerCase(locale)?.capitalize(locale))
+        value = getHighlightedWithKeywords(category.parent?.name?.lowercase(locale)?.capitalize(locale))
     }
     val description = MutableLiveData<Spannable>().apply {
-        value = getHighlightedWithKeywords(category.name?.toLowerCase(locale)?.capitalize(locale))
+        value = getHighlightedWithKeywords(category.name?.lowercase(locale)?.capitalize(locale))
     }
 
     val click = SingleLiveEvent<CatalogCategory>()

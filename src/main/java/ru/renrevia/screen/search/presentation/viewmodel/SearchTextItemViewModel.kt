@@ -6,7 +6,7 @@ import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
 import ru.renrevia.base.call
 
-class SearchTextItemViewModel(internal val text: String) : BaseViewModel() {
+open class SearchTextItemViewModel(internal val text: String) : BaseViewModel() {
     val title = MutableLiveData<String>().apply {
         value = text
     }
