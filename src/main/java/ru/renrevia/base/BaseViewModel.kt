@@ -71,7 +71,7 @@ open class BaseViewModel : ViewModel(), IOnReloadByListing, LifecycleOwner {
     /** The G2 models' teardown (listeners, managers), run when the model is cleared. */
     open fun onDestroy() {}
 
-    override fun onCleared() {
+    public override fun onCleared() {
         onDestroy()
         disposable.clear()
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
