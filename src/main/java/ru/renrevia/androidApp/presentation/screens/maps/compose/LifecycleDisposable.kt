@@ -14,6 +14,6 @@ class LifecycleDisposable(
     val observer: MapLifecycleObserver,
 ) : DisposableEffectResult {
     override fun dispose() {
-        lifecycleOwner.lifecycle.c(observer)
+        lifecycleOwner.lifecycle.removeObserver(observer)
     }
 }

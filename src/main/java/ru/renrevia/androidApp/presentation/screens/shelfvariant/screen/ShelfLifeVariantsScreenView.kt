@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.screens.shelfvariant.subview.ShelfLifeVariantsView
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.Buttons
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.domain.shelflife.ShelfLifeVariantsScreenEvent
@@ -77,7 +77,7 @@ fun ShelfLifeVariantsScreenView(
             )
 
             CloseDialogButton {
-                eventHandler.invoke(ShelfLifeVariantsScreenEvent.Close)
+                eventHandler.invoke(ShelfLifeVariantsScreenEvent.OnCloseClick)
             }
         }
 
@@ -95,18 +95,18 @@ fun ShelfLifeVariantsScreenView(
                     .verticalScroll(rememberScrollState())
                     .padding(bottom = 70.dp),
                 viewState = viewState,
-                eventHandler = eventHandler
+                eventHandler = { eventHandler(ShelfLifeVariantsScreenEvent.OnShelfVariantClick(it)) }
             )
 
             // Declared after the list, so it draws on top of it at the bottom edge.
-            Buttons(
-                title = stringResource(R.string.save),
+            PrimaryButton(
+                text = stringResource(R.string.save),
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(horizontal = 16.dp)
                     .padding(bottom = 22.dp)
                     .fillMaxWidth(1f),
-                onClick = { eventHandler.invoke(ShelfLifeVariantsScreenEvent.Save) }
+                onClick = { eventHandler.invoke(ShelfLifeVariantsScreenEvent.SelectVariantClick) }
             )
         }
 

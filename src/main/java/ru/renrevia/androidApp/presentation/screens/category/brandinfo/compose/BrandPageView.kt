@@ -12,8 +12,8 @@ fun BrandPageScreenView(
     obtainEvent: (BrandInfoScreenEvent) -> Unit,
 ) {
     backToolbarScreenContainer(
-        titleText = viewState.brandName,
-        onBackAction = { obtainEvent(BrandInfoScreenEvent.OnBackClick) },
+        title = viewState.brandName,
+        onBackClick = { obtainEvent(BrandInfoScreenEvent.OnBackClick) },
     ) {
         LazyColumn {
             items(

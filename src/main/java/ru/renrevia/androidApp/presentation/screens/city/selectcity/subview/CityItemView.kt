@@ -62,11 +62,11 @@ fun renderCityItem(
             verticalArrangement = Arrangement.spacedBy(4.dp),
             horizontalArrangement = Arrangement.spacedBy(3.dp),
         ) {
-            // A null or empty regionName shows the name alone. Otherwise the name and region are
+            // An empty state (the region) shows the name alone. Otherwise the name and region are
             // joined, e.g. name "A", region "B" gives "A, B".
             Text(
-                text = if (model.regionName.isNullOrEmpty()) "${model.name}"
-                       else                                  "${model.name}, ${model.regionName}",
+                text = if (model.state.isNullOrEmpty()) "${model.name}"
+                       else                                  "${model.name}, ${model.state}",
                 style = RenreviaTheme.typography.body,
                 color = RenreviaTheme.colors.accent.copy(alpha = alphaFactor.value),
             )

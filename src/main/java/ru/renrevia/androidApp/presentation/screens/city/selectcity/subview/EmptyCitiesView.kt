@@ -14,13 +14,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.domain.city.selectcity.SelectCityEvent
+import ru.renrevia.domain.city.selectcity.SelectCityScreenEvent
 import ru.renrevia.domain.city.selectcity.SelectCityViewState
 
 @Composable
 fun renderEmptyCities(
     viewState: SelectCityViewState,
-    obtainEvent: (SelectCityEvent) -> Unit,
+    obtainEvent: (SelectCityScreenEvent) -> Unit,
 ) {
     // The "empty_city_root" tag lets tests find this empty-state layout.
     Column(
@@ -40,7 +40,7 @@ fun renderEmptyCities(
         // state.
         renderFindCityByLocation(
             isLocationLoading = viewState.isUpdateCityLoading,
-            onClick = { obtainEvent(SelectCityEvent.FindCityByLocation) },
+            onClick = { obtainEvent(SelectCityScreenEvent.FindCityByLocation) },
         )
         Text(
             text = stringResource(2131952627),

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.appClickableConfigured
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 @Composable
 fun renderFindCityByLocation(
@@ -30,7 +30,7 @@ fun renderFindCityByLocation(
         modifier = Modifier
             .padding(top = 4.dp)
             .fillMaxWidth()
-            .appClickableConfigured(false, !isLocationLoading) {
+            .clickableEnabled(false, !isLocationLoading) {
                 onClick()
             }
             .testTag("select_city_find_by_location"),

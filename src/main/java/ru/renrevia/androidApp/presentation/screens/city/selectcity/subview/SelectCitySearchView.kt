@@ -55,8 +55,8 @@ fun SelectCitySearchView(
     // Fades the border between the default and focused colours as focus changes, instead of
     // switching instantly.
     val animatedBorderColor by animateColorAsState(
-        targetValue = if (isFieldFocused.value) RenreviaTheme.color.borderFocused
-        else RenreviaTheme.color.borderDefault,
+        targetValue = if (isFieldFocused.value) RenreviaTheme.colors.inputActive
+        else RenreviaTheme.colors.inputNormal,
         label = "Search border color"
     )
     val borderStroke = BorderStroke(2.dp, color = animatedBorderColor)
@@ -70,7 +70,7 @@ fun SelectCitySearchView(
             .padding(horizontal = 16.dp)
             .height(40.dp)
             .clip(shape = borderShape)
-            .background(color = RenreviaTheme.color.background,shape = RectangleShape)
+            .background(color = RenreviaTheme.colors.background,shape = RectangleShape)
             .border(border = borderStroke, shape = borderShape)
             .padding(horizontal = 10.dp, vertical = 2.dp)
             .testTag("select_city_search"),
@@ -92,7 +92,7 @@ fun SelectCitySearchView(
                 Text(
                     text = stringResource(R.string.address_search_by_address),
                     modifier = Modifier.testTag("select_city_search_hint"),
-                    color = RenreviaTheme.color.textHint,
+                    color = RenreviaTheme.colors.textHint,
                     style = RenreviaTheme.typography.body,
                 )
             }
@@ -111,9 +111,9 @@ fun SelectCitySearchView(
                     .onFocusChanged { focusState ->
                         isFieldFocused.value = focusState.isFocused
                     },
-                textStyle = RenreviaTheme.typography.body.copy(color = RenreviaTheme.color.textPrimary),
+                textStyle = RenreviaTheme.typography.body.copy(color = RenreviaTheme.colors.textPrimary),
                 singleLine = true,
-                cursorBrush = SolidColor(RenreviaTheme.color.cursor)
+                cursorBrush = SolidColor(RenreviaTheme.colors.accent)
             )
         }
         Spacer(modifier = Modifier.width(4.dp))

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.random.Random
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.placeholderShimmer
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 /**
  * Loading skeleton for the city list, scrolled as a plain Column instead of a LazyColumn.
@@ -32,7 +32,7 @@ fun SelectCityViewPlaceholder() = Column(
     modifier = Modifier
         .padding(top = 112.dp)
         .fillMaxSize()
-        .background(color = RenreviaTheme.color.background,shape =  RectangleShape)
+        .background(color = RenreviaTheme.colors.background,shape =  RectangleShape)
         .verticalScroll(rememberScrollState())
         .padding(horizontal = 16.dp),
     verticalArrangement = Arrangement.Top,
@@ -54,7 +54,7 @@ fun SelectCityViewPlaceholder() = Column(
                 .fillMaxWidth(Random.nextFloat() * 0.6f + 0.4f)
                 .height(24.dp)
                 .clip(shape = RoundedCornerShape(6.dp))
-                .placeholderShimmer(isVisible = true)
+                .shimmer(showShimmer = true)
         )
     }
     // Matches the list's 32dp bottom content padding.

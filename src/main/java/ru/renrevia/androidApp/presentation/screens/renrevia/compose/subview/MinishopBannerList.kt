@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
 import ru.renrevia.androidApp.ui.components.AdvertisingLabel
-import ru.renrevia.androidApp.ui.components.BannerVideoView
+import ru.renrevia.androidApp.components.BannerVideoView
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.data.core.model.banner.PosterTypeEnum
 import ru.renrevia.domain.core.models.banners.BaseBannerModel
@@ -53,7 +53,7 @@ fun MinishopBannerView(
                 banner.advModel?.let {
                     if (it.isVisible) key(it.bannerId) {
                         // Recreated only when the advertised banner changes
-                        val onAdvClick = remember { { banner.onAdvClick() } }
+                        val onAdvClick = remember { { banner.onAvdClick() } }
                         AdvertisingLabel(
                             modifier = Modifier.align(Alignment.TopEnd).padding(top = 2.dp, end = 2.dp),
                             onClick = remember { { onAdvClick() } },

@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.presentation.screens.category.categoryinfo.compose.subview
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.presentation.screens.category.allcategories.compose.subview.CategoryPlaceholder
 import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.ProductHorizontalGoodsPlaceholder
 
-import unnamed.PlaceholderBox
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 // Loading skeleton that mirrors the layout of CategoryInfoView.
 @Composable
@@ -37,20 +38,20 @@ fun CategoryInfoPlaceholder(
         Alignment.Start
     ) {
         PlaceholderBox(
-            cornerRadius = 4.dp,
+            radius = 4.dp,
             modifier = Modifier.fillMaxWidth().height(84.dp).padding(horizontal = 16.dp),
-            isLoading = true
+            showAnimation = true
         )
 
         // Padding comes before size here, so the 210×28dp box sits 22dp lower and 16dp in, taking
         // 242×50dp of column space.
         PlaceholderBox(
-            cornerRadius = 6.dp,
+            radius = 6.dp,
             modifier = Modifier
                 .padding(top = 22.dp)
                 .padding(horizontal = 16.dp)
                 .size(210.dp, 28.dp),
-            isLoading = true
+            showAnimation = true
         )
 
         // Five rows stand in for the subcategory list.
@@ -71,29 +72,29 @@ fun CategoryInfoPlaceholder(
         }
 
         PlaceholderBox(
-            cornerRadius = 6.dp,
+            radius = 6.dp,
             modifier = Modifier
                 .padding(start = 16.dp, top = 22.dp)
                 .size(210.dp, 24.dp),
-            isLoading = true
+            showAnimation = true
         )
-        ProductHorizontalGoodsPlaceholder(
-            Modifier.padding(start = 16.dp, top = 10.dp)
-        )
-        ProductHorizontalGoodsPlaceholder(
-            Modifier.padding(start = 16.dp, top = 10.dp)
-        )
-        ProductHorizontalGoodsPlaceholder(
-            Modifier.padding(start = 16.dp, top = 10.dp)
-        )
+        Box(Modifier.padding(start = 16.dp, top = 10.dp)) {
+            ProductHorizontalGoodsPlaceholder()
+        }
+        Box(Modifier.padding(start = 16.dp, top = 10.dp)) {
+            ProductHorizontalGoodsPlaceholder()
+        }
+        Box(Modifier.padding(start = 16.dp, top = 10.dp)) {
+            ProductHorizontalGoodsPlaceholder()
+        }
     }
 }
 
 @Composable
 fun CategoryInfoPlaceholderTile() {
     PlaceholderBox(
-        cornerRadius = 6.dp,
+        radius = 6.dp,
         modifier = Modifier.size(103.dp, 64.dp),
-        isLoading = true
+        showAnimation = true
     )
 }

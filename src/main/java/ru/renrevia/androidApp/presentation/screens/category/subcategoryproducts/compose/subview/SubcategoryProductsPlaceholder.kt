@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ProductListPlaceholderView
 
-import unnamed.PlaceholderBlock
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 /**
  * Loading skeleton. topPadding is a plain Float in dp units, converted with .dp below.
@@ -29,7 +29,7 @@ fun Placeholder(topPadding: Float) {
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = RenreviaTheme.colors.placeholder,
+                color = RenreviaTheme.colors.background,
                 shape = RectangleShape,
             )
             .padding(top = topPadding.dp),
@@ -37,8 +37,8 @@ fun Placeholder(topPadding: Float) {
     ) {
         // Blocks follow the order of the loaded screen: banner (94dp tall), title, goods count,
         // sort/filter row, then the product list.
-        PlaceholderBlock(
-            8f,
+        PlaceholderBox(
+            8.dp,
             Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp)
@@ -49,8 +49,8 @@ fun Placeholder(topPadding: Float) {
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        PlaceholderBlock(
-            6f,
+        PlaceholderBox(
+            6.dp,
             Modifier
                 .padding(horizontal = 16.dp)
                 .size(200.dp, 28.dp),
@@ -59,8 +59,8 @@ fun Placeholder(topPadding: Float) {
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        PlaceholderBlock(
-            6f,
+        PlaceholderBox(
+            6.dp,
             Modifier
                 .padding(horizontal = 16.dp)
                 .size(110.dp, 22.dp),
@@ -75,8 +75,8 @@ fun Placeholder(topPadding: Float) {
                 .fillMaxWidth(),
         ) {
             // This padding adds to the Row's own 16dp, so the block starts 32dp from the edge.
-            PlaceholderBlock(
-                15f,
+            PlaceholderBox(
+                15.dp,
                 Modifier
                     .padding(horizontal = 16.dp)
                     .size(120.dp, 18.dp),
@@ -84,8 +84,8 @@ fun Placeholder(topPadding: Float) {
             )
             // The weighted spacer takes all free width, pushing the second block to the right end.
             Spacer(modifier = Modifier.weight(1f))
-            PlaceholderBlock(
-                15f,
+            PlaceholderBox(
+                15.dp,
                 Modifier
                     .padding(horizontal = 16.dp)
                     .size(100.dp, 18.dp),
@@ -95,6 +95,6 @@ fun Placeholder(topPadding: Float) {
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        ProductListPlaceholderView()
+        ProductListPlaceholderView(Modifier)
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import ru.renrevia.androidApp.ui.components.PlaceholderView
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 import ru.renrevia.androidApp.ui.components.ProductListPlaceholderView
 
 /**
@@ -27,60 +27,60 @@ fun LoadingPlaceholder(modifier: Modifier) {
         horizontalAlignment = Alignment.Start
     ) {
         // Title
-        PlaceholderView(
-            Modifier
+        PlaceholderBox(
+            modifier = Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .height(40.dp),
-            16.dp,
-            true
+            radius = 16.dp,
+            showAnimation = true
         )
         // These gaps of 16, 10 and 12dp match the spacers around the title, photo and badge in
         // DetailContent, so the layout does not jump when the content replaces the skeleton.
         Spacer(modifier = Modifier.height(16.dp))
 
         // Image
-        PlaceholderView(
-            Modifier
+        PlaceholderBox(
+            modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .height(200.dp),
-            6.dp,
-            true
+            radius = 6.dp,
+            showAnimation = true
         )
         Spacer(modifier = Modifier.height(10.dp))
 
         // Date
-        PlaceholderView(
-            Modifier
+        PlaceholderBox(
+            modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .size(width = 92.dp, height = 25.dp),
-            15.dp,
-            true
+            radius = 15.dp,
+            showAnimation = true
         )
         Spacer(modifier = Modifier.height(12.dp))
 
         // Second line
-        PlaceholderView(
-            Modifier
+        PlaceholderBox(
+            modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .size(width = 200.dp, height = 16.dp),
-            12.dp,
-            true
+            radius = 12.dp,
+            showAnimation = true
         )
         Spacer(modifier = Modifier.height(10.dp))
 
         // Third line
-        PlaceholderView(
-            Modifier
+        PlaceholderBox(
+            modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .size(width = 210.dp, height = 12.dp),
-            12.dp,
-            true
+            radius = 12.dp,
+            showAnimation = true
         )
         Spacer(modifier = Modifier.height(16.dp))
 
-        ProductListPlaceholderView()
+        ProductListPlaceholderView(Modifier)
     }
 }

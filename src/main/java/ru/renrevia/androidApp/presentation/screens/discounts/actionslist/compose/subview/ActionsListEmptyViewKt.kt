@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.BannerCarousel
+import ru.renrevia.androidApp.components.BannerCarousel
 import ru.renrevia.domain.discounts.models.actionslist.ActionsListViewState
 
 /**

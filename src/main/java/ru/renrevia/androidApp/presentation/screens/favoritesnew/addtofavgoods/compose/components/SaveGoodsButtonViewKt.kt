@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.ButtonGradient
-import ru.renrevia.androidApp.ui.components.LoadingButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.domain.favoritesNew.models.addgoodstofav.AddGoodsToFavViewState
 
 /**
@@ -35,7 +35,7 @@ fun SaveGoodsButton(modifier: Modifier, viewState: AddGoodsToFavViewState, saveG
         // Disabled while loading even if isSaveBtnEnabled is true, so a second tap cannot start
         // another save mid-request. Padding comes before fillMaxWidth, so the button spans the
         // parent width minus 32dp.
-        LoadingButton(
+        PrimaryButton(
             text = stringResource(id = R.string.btn_save),
             modifier = Modifier
                 .align(Alignment.BottomCenter)

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.ButtonGradient
-import ru.renrevia.androidApp.ui.components.LoadingButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.domain.favoritesNew.models.addgoodstofav.AddGoodsToFavViewState
 
 /**
@@ -63,7 +63,7 @@ fun SkipAndAddButtonView(
             Spacer(modifier = Modifier.width(8.dp))
             // Blocked while isSaveBtnLoading is set, so repeat taps cannot trigger
             // saveGoodsToListClick again during a save. The skip button has no such guard.
-            LoadingButton(
+            PrimaryButton(
                 text = stringResource(id = R.string.btn_create),
                 modifier = Modifier.weight(1f),
                 isLoading = viewState.isSaveBtnLoading,

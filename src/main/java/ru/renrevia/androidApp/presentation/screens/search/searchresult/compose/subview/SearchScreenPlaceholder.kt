@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ProductListPlaceholderView
 
-import unnamed.ShimmerPlaceholder
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 @Composable
 fun SearchScreenPlaceholder() {
@@ -30,22 +30,22 @@ fun SearchScreenPlaceholder() {
     ) {
         // Padding comes before fillMaxWidth, so the block is the screen width minus 32 dp and 94
         // dp tall.
-        ShimmerPlaceholder(
-            cornerSize = 8.dp,
+        PlaceholderBox(
+            radius = 8.dp,
             modifier = Modifier
                 .padding(top = 8.dp)
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .height(94.dp),
-            visible = true
+            showAnimation = true
         )
         Spacer(modifier = Modifier.height(16.dp))
-        ShimmerPlaceholder(
-            cornerSize = 6.dp,
+        PlaceholderBox(
+            radius = 6.dp,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .size(width = 110.dp, height = 22.dp),
-            visible = true
+            showAnimation = true
         )
         Spacer(modifier = Modifier.height(16.dp))
         Row(
@@ -53,23 +53,23 @@ fun SearchScreenPlaceholder() {
         ) {
             // Padding sits outside the size, so each pill takes 152 dp of row width while drawing
             // only 120 dp.
-            ShimmerPlaceholder(
-                cornerSize = 15.dp,
+            PlaceholderBox(
+                radius = 15.dp,
                 modifier = Modifier.padding(horizontal = 16.dp)
                     .size(width = 120.dp, height = 18.dp),
-                visible = true
+                showAnimation = true
             )
             // The weighted spacer takes all leftover width, which pins the second pill to the
             // right edge.
             Spacer(modifier = Modifier.weight(1f))
-            ShimmerPlaceholder(
-                cornerSize = 15.dp,
+            PlaceholderBox(
+                radius = 15.dp,
                 modifier = Modifier.padding(horizontal = 16.dp)
                     .size(width = 100.dp, height = 18.dp),
-                visible = true
+                showAnimation = true
             )
         }
         Spacer(modifier = Modifier.height(16.dp))
-        ProductListPlaceholderView()
+        ProductListPlaceholderView(Modifier)
     }
 }
