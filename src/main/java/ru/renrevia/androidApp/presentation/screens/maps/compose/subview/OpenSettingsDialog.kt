@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.domain.maps.models.MapScreenEvent
 
 /**
  * Modal bottom sheet for the maps screen. Every way out of it is reported through eventHandler, so
@@ -40,7 +41,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 @Composable
 fun OpenSettingsDialog(
     sheetState: SheetState,
-    eventHandler: (MapsEvent) -> Unit,
+    eventHandler: (MapScreenEvent) -> Unit,
 ) {
     // The Float overload takes pixels, not dp, so only the two top corners round, by 10 px at any
     // density.
@@ -53,7 +54,7 @@ fun OpenSettingsDialog(
         containerColor = RenreviaTheme.colors.surface,
         dragHandle = { BottomSheetDefaults.DragHandle() },
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
-        onDismissRequest = { eventHandler(MapsEvent.CloseOpenSettingsDialog) },
+        onDismissRequest = { eventHandler(MapScreenEvent.CloseOpenSettingsDialog) },
         sheetState = sheetState,
         shape = shape,
         content = {
@@ -63,7 +64,7 @@ fun OpenSettingsDialog(
 }
 
 @Composable
-fun OpenSettingsDialogContent(eventHandler: (MapsEvent) -> Unit) {
+fun OpenSettingsDialogContent(eventHandler: (MapScreenEvent) -> Unit) {
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -85,7 +86,7 @@ fun OpenSettingsDialogContent(eventHandler: (MapsEvent) -> Unit) {
                 color = RenreviaTheme.colors.onSurface,
                 modifier = Modifier.weight(1f)
             )
-            IconButton(onClick = { eventHandler(MapsEvent.CloseOpenSettingsDialog) }) {
+            IconButton(onClick = { eventHandler(MapScreenEvent.CloseOpenSettingsDialog) }) {
                 Icon(
                     Icons.Default.Close,
                     contentDescription = null,
@@ -110,14 +111,14 @@ fun OpenSettingsDialogContent(eventHandler: (MapsEvent) -> Unit) {
         Text(
             text = stringResource(id = R.string.openSettings_description),
             style = RenreviaTheme.typography.bodyMedium,
-            color = RenreviaTheme.colors.onSurfaceVariant,
+            color = RenreviaTheme.colors.textSecondary,
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(Modifier.height(14.dp))
         // Sends OnOpenSettingsClick rather than the close event. Hiding the sheet is left to
         // whoever handles it.
         Button(
-            onClick = { eventHandler(MapsEvent.OnOpenSettingsClick) },
+            onClick = { eventHandler(MapScreenEvent.OpenSettings) },
             modifier = Modifier.align(Alignment.CenterHorizontally)
         ) {
             Text("Понятно")

@@ -30,7 +30,8 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.Buttons
+import ru.renrevia.domain.maps.models.MapScreenEvent
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 
 /**
  * Same sheet layout as the settings prompt. It differs in its events: ClosePermissionDialog and
@@ -40,7 +41,7 @@ import ru.renrevia.androidApp.ui.components.Buttons
 @Composable
 fun PermissionDialog(
     sheetState: SheetState,
-    eventHandler: (MapsEvent) -> Unit,
+    eventHandler: (MapScreenEvent) -> Unit,
 ) {
     // Pixel-based corner sizes, so the top corners round by 10 px regardless of screen density.
     val shape: RoundedCornerShape = RoundedCornerShape(
@@ -52,7 +53,7 @@ fun PermissionDialog(
         containerColor = RenreviaTheme.colors.surface,
         dragHandle = { BottomSheetDefaults.DragHandle() },
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
-        onDismissRequest = { eventHandler(MapsEvent.ClosePermissionDialog) },
+        onDismissRequest = { eventHandler(MapScreenEvent.ClosePermissionDialog) },
         sheetState = sheetState,
         shape = shape,
         content = {
@@ -63,7 +64,7 @@ fun PermissionDialog(
 
 
 @Composable
-fun PermissionDialogContent(eventHandler: (MapsEvent) -> Unit) {
+fun PermissionDialogContent(eventHandler: (MapScreenEvent) -> Unit) {
     Column(
         verticalArrangement = Arrangement.Top,
         modifier = Modifier
@@ -87,7 +88,7 @@ fun PermissionDialogContent(eventHandler: (MapsEvent) -> Unit) {
                 modifier = Modifier.weight(1f)
             )
             IconButton(
-                onClick = { eventHandler(MapsEvent.ClosePermissionDialog) },
+                onClick = { eventHandler(MapScreenEvent.ClosePermissionDialog) },
             ) {
                 Icon(Icons.Default.Close, contentDescription = null, tint = RenreviaTheme.colors.primary)
             }
@@ -112,7 +113,7 @@ fun PermissionDialogContent(eventHandler: (MapsEvent) -> Unit) {
         Text(
             text = stringResource(id = R.string.permissionDialog_description),
             style = RenreviaTheme.typography.bodyMedium,
-            color = RenreviaTheme.colors.onSurfaceVariant,
+            color = RenreviaTheme.colors.textSecondary,
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -120,10 +121,10 @@ fun PermissionDialogContent(eventHandler: (MapsEvent) -> Unit) {
 
         // The button spans the full padded column width, unlike the settings sheet's wrapped
         // button. Granting is left to the event receiver.
-        Buttons(
+        PrimaryButton(
             text = stringResource(id = R.string.permissionDialog_grantBtn),
             modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth(),
-            onClick = { eventHandler(MapsEvent.OnGrantPermissionClick) }
+            onClick = { eventHandler(MapScreenEvent.RequestPermission) }
         )
 
         Spacer(Modifier.height(32.dp))
