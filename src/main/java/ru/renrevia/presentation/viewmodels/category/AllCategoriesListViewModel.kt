@@ -10,7 +10,6 @@ import ru.renrevia.domain.category.categorieslist.AllCategoriesListScreenAction
 import ru.renrevia.domain.category.categorieslist.AllCategoriesListScreenEvent
 import ru.renrevia.domain.category.categorieslist.AllCategoriesListViewState
 import ru.renrevia.feature.category.domain.model.toCategoryCatalogModel
-import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
@@ -39,8 +38,8 @@ class AllCategoriesListViewModel :
         viewModelScope.launch {
             // A failed request (getOrNull gives null) and a missing category list both end in an
             // empty list, so loading is always cleared once this finishes.
-            val catalog = catalogRepository.getCatalogCategories().getOrNull()
-            val listCategories = catalog?.category?.map { it.toCategoryCatalogModel() } ?: emptyList()
+            val catalog = catalogRepository.getCatalogInfo().getOrNull()
+            val listCategories = catalog?.category?.map { it.toCategoryCatalogModel(null) } ?: emptyList()
             setState {
                 copy(isLoading = false, listCategories = listCategories)
             }
@@ -55,9 +54,9 @@ class AllCategoriesListViewModel :
                 val category = viewEvent.model
                 CommonNavigator.navigate(
                     route = Route.CategoryAdditional(
-                        url = category.url,
-                        id = category.uid,
-                        name = category.name
+                        categoryUrl = category.url,
+                        uid = category.uid,
+                        categoryName = category.name
                     )
                 )
             }
@@ -65,20 +64,20 @@ class AllCategoriesListViewModel :
             AllCategoriesListScreenEvent.OpenSearchHistory -> {
                 // The category list's analytics page is passed as the previous page so search
                 // history knows where it was opened from.
-                val previousPage = AnalyticsInfoFactory.getUrl(Route.CategoryList.analyticsPage)
+                val previousPage = Route.CategoryList.analyticsPage.path
                 CommonNavigator.navigate(
-                    route = Route.SearchHistory(previousPageName = previousPage, fromCatalog = true)
+                    route = Route.SearchHistory(withNavigation = true, pageType = previousPage)
                 )
             }
 
             AllCategoriesListScreenEvent.OpenBarcodeScanner ->
-                searchVoiceAndBarcodeManager.startBarcodeScanner { result ->
-                    sendAction(AllCategoriesListScreenAction.OpenSearch(result))
+                searchVoiceAndBarcodeManager.startBarcodeScan { result ->
+                    sendEvent(AllCategoriesListScreenAction.OpenSearch(result))
                 }
 
             AllCategoriesListScreenEvent.OpenSpeechRecognizer ->
-                searchVoiceAndBarcodeManager.startSpeechRecognizer { result ->
-                    sendAction(AllCategoriesListScreenAction.OpenSearch(result))
+                searchVoiceAndBarcodeManager.startVoiceSearch { result ->
+                    sendEvent(AllCategoriesListScreenAction.OpenSearch(result))
                 }
 
             AllCategoriesListScreenEvent.OnStart -> {
