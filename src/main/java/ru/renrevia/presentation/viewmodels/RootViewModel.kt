@@ -1,5 +1,6 @@
 package ru.renrevia.presentation.viewmodels
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
@@ -19,8 +20,8 @@ import ru.renrevia.domain.deeplink.DeeplinkDestination
 import ru.renrevia.domain.root.models.RootScreenAction
 import ru.renrevia.domain.root.models.RootScreenEvent
 import ru.renrevia.domain.root.models.RootScreenState
-import ru.renrevia.domain.session.IStartSessionRepository
-import ru.renrevia.domain.navigation.IMainNavigator
+import ru.renrevia.feature.core.domain.repository.IStartSessionRepository
+import ru.renrevia.utils.managers.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
 import ru.renrevia.utils.managers.screenmanager.IScreenDestinationManager
@@ -28,6 +29,8 @@ import ru.renrevia.utils.services.IGenderBirthdayBeggarService
 import ru.renrevia.utils.services.LordeniaServices
 import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+import ru.renrevia.utils.viewmodelutils.setViewAction
+import ru.renrevia.utils.viewmodelutils.viewState
 
 /**
  * Routes the app after start-up: it starts a session, then opens onboarding or the screen a
@@ -50,7 +53,7 @@ class RootViewModel : BaseSharedViewModel<RootScreenState, RootScreenAction, Roo
      */
     private var sessionIsLoading: Boolean = true
 
-    override fun obtainEvent(viewEvent: RootScreenEvent) {
+    override fun onEvent(viewEvent: RootScreenEvent) {
         when (viewEvent) {
             RootScreenEvent.RepeatStartSession -> startSession()
             RootScreenEvent.CheckDestination -> checkDestination()
@@ -82,7 +85,7 @@ class RootViewModel : BaseSharedViewModel<RootScreenState, RootScreenAction, Roo
 
     private fun startSession() {
         viewModelScope.launch {
-            val result = startSessionRepository.startSession()
+            val result = startSessionRepository.startSession(null, null)
             // Cleared on both success and failure. A failure is held back by isError instead, so
             // checkDestination still stays idle.
             sessionIsLoading = false
@@ -186,7 +189,7 @@ class RootViewModel : BaseSharedViewModel<RootScreenState, RootScreenAction, Roo
     }
 
     private fun onHistoryItemClickCallback(searchText: String) {
-        val searchModel = SearchTmpModel(searchText = searchText)
+        val searchModel = SearchTmpModel(query = searchText)
 
         navigationService.navigate(NavParams(NavType.SearchNT(searchModel)))
     }
@@ -203,7 +206,7 @@ class RootViewModel : BaseSharedViewModel<RootScreenState, RootScreenAction, Roo
         sendAction(RootScreenAction.ProductCardDestination)
     }
 
-    private fun openOrderDetailDestination(id: String, uid: String) {
+    private fun openOrderDetailDestination(id: String?, uid: String?) {
         LordeniaServices.orderTmpRepo.saveValue(OrderDetailTmpModel(id, uid))
 
         sendAction(RootScreenAction.OrderDetailDestination)

@@ -10,4 +10,12 @@ interface IGenderBirthdayBeggarService {
     fun cancelTimer()
 
     fun onDestroy()
+
+    /**
+     * The older screens' names: starting counts down on the given screen type (null keeps the
+     * current one), stopping cancels the countdown.
+     */
+    fun startService(screenTypeEnum: ScreenTypeEnum? = null) = onScreenTypeChanged(screenTypeEnum)
+
+    fun stopService() = cancelTimer()
 }

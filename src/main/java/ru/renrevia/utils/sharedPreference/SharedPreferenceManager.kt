@@ -101,6 +101,8 @@ class SharedPreferenceManager(context: Context) {
 
     fun clearInvitePerformed() = preferences.edit().remove(INVITE_PERFORMED).apply()
 
+    fun isOnboadingSeen(): Boolean = preferences.getBoolean(ONBOARDING_SEEN, false)
+
     private companion object {
         const val PREFS = "renrevia_g2_prefs"
         const val URL_TECH = "url_tech"
@@ -121,5 +123,6 @@ class SharedPreferenceManager(context: Context) {
         const val INTERFACE_MODE = "interface_mode"
         const val SHARE_CHOSEN = "share_chosen"
         const val INVITE_PERFORMED = "invite_performed"
+        const val ONBOARDING_SEEN = "onboarding_seen"
     }
 }

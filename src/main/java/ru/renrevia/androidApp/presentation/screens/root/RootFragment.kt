@@ -20,6 +20,8 @@ import ru.renrevia.domain.root.models.RootScreenState
 import ru.renrevia.presentation.viewmodels.RootViewModel
 import ru.renrevia.utils.managers.navigation.models.BottomTab
 import ru.renrevia.utils.navigationListeners.BottomMenuManager
+import ru.renrevia.utils.viewmodelutils.viewActions
+import ru.renrevia.utils.viewmodelutils.viewStates
 
 class RootFragment : Fragment(R.layout.root_fragment) {
 
@@ -117,6 +119,7 @@ class RootFragment : Fragment(R.layout.root_fragment) {
             RootScreenAction.OpenCartDestination -> openCartDestination()
             RootScreenAction.OpenFriendsDestination -> openFriendsDestination()
             RootScreenAction.OpenCategoryDetailDestination -> openCategoryDetailDestination()
+            RootScreenAction.OpenGenderBirthdayBeggar, RootScreenAction.OpenGoneDialog -> Unit
         }
     }
 
