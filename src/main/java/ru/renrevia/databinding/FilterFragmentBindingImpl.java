@@ -399,7 +399,7 @@ public class FilterFragmentBindingImpl extends FilterFragmentBinding implements 
         if ((dirtyFlags & 0x150L) != 0) {
 
             // The decoration, diff callback and completion runnable are passed as null.
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.filterParametersRecyclerView, vmItemsGetValue, filterParametersRecyclerViewViewTypesVmItemsGetValue, (androidx.recyclerview.widget.RecyclerView.ItemDecoration)null, (androidx.recyclerview.widget.DiffUtil.ItemCallback<ru.renrevia.screen.filter.presentation.viewmodel.FilterItemViewModel>)null, (java.lang.Runnable)null);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.filterParametersRecyclerView, vmItemsGetValue, filterParametersRecyclerViewViewTypesVmItemsGetValue, (androidx.recyclerview.widget.RecyclerView.ItemDecoration)null, (androidx.recyclerview.widget.DiffUtil.ItemCallback)null, (java.lang.Runnable)null);
         }
         if ((dirtyFlags & 0x142L) != 0) {
 

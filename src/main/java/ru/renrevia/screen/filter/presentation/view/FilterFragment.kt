@@ -36,7 +36,7 @@ class FilterFragment : Fragment() {
     val component: FilterComponent by lazy {
         DaggerFilterComponent.builder()
             .filterModule(FilterModule(this))
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .build()
     }
 
