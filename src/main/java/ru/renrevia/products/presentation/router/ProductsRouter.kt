@@ -49,7 +49,7 @@ class ProductsRouter(
         viewModel.showError.observe(fragment, { if (it != null) fragment.requireContext().showErrorAlert(it) })
         viewModel.unauthAlert.observe(fragment, { if (it != null) fragment.requireActivity().showAuthAlert(R.string.auth_prompt_favorites_add) })
         // Shows a server error alert whose retry action calls refresh on the view model.
-        viewModel.isError().observe(fragment, ServerErrorObserver(this, viewModel))
+        viewModel.isError.observe(fragment, ServerErrorObserver(this, viewModel))
         viewModel.openEdrugInfo.observe(fragment, { fragment.requireContext().showEdrugInfo() })
     }
 }

@@ -2,7 +2,7 @@ package ru.renrevia.screen.search.presentation.viewmodel
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
-import ru.renrevia.base.sendEvent
+import ru.renrevia.base.call
 
 class SearchFilterResetItemViewModel : BaseViewModel() {
 
@@ -13,6 +13,6 @@ class SearchFilterResetItemViewModel : BaseViewModel() {
     /**
      * Sends one Unit per reset tap; observers subscribe through getClick().
      */
-    fun onResetClick() = sendEvent(click)
+    fun onResetClick() = click.call()
 
 }

@@ -22,21 +22,21 @@ class SearchSortAndFilterItemViewModel(
      * Initial values are set synchronously, so the first bind already shows the current sort and
      * filter count.
      */
-    val sortType = MutableLiveData<SortType>().apply { value = searchInteractor.sort }
-    val filterCount = MutableLiveData<Int>().apply { value = searchInteractor.appliedFilter.size }
+    val sortType = MutableLiveData<SortType>().apply { value = searchInteractor.getSort() }
+    val filterCount = MutableLiveData<Int>().apply { value = searchInteractor.getAppliedFilter().size }
     val filterVisible = MutableLiveData<Boolean>()
 
     init {
         // Posted rather than set, so it is applied later on the main thread.
-        filterVisible.postValue(firebaseConfigInteractor.firebaseConfig.searchFilterEnabled)
+        filterVisible.postValue(firebaseConfigInteractor.getFirebaseConfig().searchFilterEnabled)
 
         // Refreshes sort and filter count whenever search parameters change; the subscription is
         // held in disposable.
         disposable += searchInteractor.observeSearchParamsChanged()
             .applyObservableSchedulers()
             .subscribe({
-                sortType.postValue(searchInteractor.sort)
-                filterCount.postValue(searchInteractor.appliedFilter.size)
+                sortType.postValue(searchInteractor.getSort())
+                filterCount.postValue(searchInteractor.getAppliedFilter().size)
             }, ::handleError)
     }
 
@@ -64,9 +64,9 @@ class SearchSortAndFilterItemViewModel(
         Analytics.logEvent(Event.SEARCH_RESULTS_SORT_ORDER, bundleOf("direction" to direction))
     }
 
-    fun currentSort() = searchInteractor.sort
+    fun currentSort() = searchInteractor.getSort()
 
     fun setSort(sortType: SortType) {
-        searchInteractor.sort = sortType
+        searchInteractor.setSort(sortType)
     }
 }
