@@ -19,6 +19,6 @@ class SearchTagsViewTypes private constructor() : BaseViewTypes() {
     }
 
     init {
-        addViewType<TagViewModel>(R.layout.search_tag_chip)
+        addViewType(TagViewModel::class, R.layout.search_tag_chip)
     }
 }

@@ -74,7 +74,7 @@ class SearchTagsItemViewModel(
     }
 
     private val isNeedAnalyze
-        get() = "g" == "g" && firebaseConfigInteractor.firebaseConfig.searchTagsScrollEnabled
+        get() = "g" == "g" && firebaseConfigInteractor.getFirebaseConfig().searchTagsScrollEnabled
 
     private fun getTagWidth(context: Context, tag: TagViewModel): Int {
         val locale = Locale("ru", "RU")
