@@ -9,8 +9,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
+import ru.renrevia.BR;
 import ru.renrevia.R;
 import ru.renrevia.base.binding.BaseBindingAdaptersKt;
 import ru.renrevia.generated.callback.OnClickListener;
@@ -24,7 +25,7 @@ public class BannerItemCorner8BindingImpl extends BannerItemCorner8Binding imple
     private final View.OnClickListener mCallback425;
     /**
      * Bit 1 means the image URL LiveData changed, bit 2 the clickability LiveData, bit 4 a new
-     * view model, and bit 8 a full rebind. -1 keeps all bits set until z() runs.
+     * view model, and bit 8 a full rebind. -1 keeps all bits set until invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
     private final FrameLayout mboundView0;
@@ -32,7 +33,7 @@ public class BannerItemCorner8BindingImpl extends BannerItemCorner8Binding imple
     private final ImageView mboundView2;
 
     public BannerItemCorner8BindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped before the superclass constructor runs.
@@ -48,38 +49,38 @@ public class BannerItemCorner8BindingImpl extends BannerItemCorner8Binding imple
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback425 = new OnClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the slot index passed to N in q(). Unknown slots report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeVmImageUrl((s_2) object, fieldId);
+                return onChangeVmImageUrl((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeVmIsClickable((s_2) object, fieldId);
+                return onChangeVmIsClickable((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeVmImageUrl(s_2 liveData, int fieldId) {
+    private boolean onChangeVmImageUrl(MutableLiveData liveData, int fieldId) {
         // Only field id 0 counts as a change of the observed value.
         if (fieldId != 0) {
             return false;
@@ -90,7 +91,7 @@ public class BannerItemCorner8BindingImpl extends BannerItemCorner8Binding imple
         return true;
     }
 
-    private boolean onChangeVmIsClickable(s_2 liveData, int fieldId) {
+    private boolean onChangeVmIsClickable(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -101,9 +102,9 @@ public class BannerItemCorner8BindingImpl extends BannerItemCorner8Binding imple
     }
 
     @Override
-    public boolean L(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (10 != variableId) {
+        if (BR.vm != variableId) {
             variableSet = false;
         } else {
             // L routes through setVm, so both paths set the same bit.
@@ -119,12 +120,12 @@ public class BannerItemCorner8BindingImpl extends BannerItemCorner8Binding imple
             // Bit 4 makes q() reread both LiveData fields and the banner model.
             this.mDirtyFlags |= 4L;
         }
-        j(10);
-        G();
+        notifyPropertyChanged(BR.vm);
+        requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A click with no view model set is ignored.
         BannerViewModel vm = this.mVm;
         if ((vm != null ? 1 : 0) != 0) {
@@ -133,7 +134,7 @@ public class BannerItemCorner8BindingImpl extends BannerItemCorner8Binding imple
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         String imageUrlGet;
         long dirtyFlags;
         synchronized (this) {
@@ -153,9 +154,9 @@ public class BannerItemCorner8BindingImpl extends BannerItemCorner8Binding imple
                 if (vm != null) {
                     imageUrl = vm.getImageUrl();
                 }
-                N(0, imageUrl);
+                updateLiveDataRegistration(0, imageUrl);
                 if (imageUrl != null) {
-                    String imageUrlRaw = (String) imageUrl.e();
+                    String imageUrlRaw = (String) imageUrl.getValue();
                     mboundView2A = imageUrlRaw;
                 }
             }
@@ -163,15 +164,15 @@ public class BannerItemCorner8BindingImpl extends BannerItemCorner8Binding imple
                 if (vm != null) {
                     isClickable = vm.isClickable();
                 }
-                N(1, isClickable);
-                isClickableGet = ViewDataBinding.I(isClickable != null ? (Boolean) isClickable.e() : null);
+                updateLiveDataRegistration(1, isClickable);
+                isClickableGet = ViewDataBinding.safeUnbox(isClickable != null ? (Boolean) isClickable.getValue() : null);
             }
             if ((12 & dirtyFlags) != 0) {
                 // A null view model or banner leaves mboundView2B null, and that null is still
                 // passed to setImageUrl.
                 BannerInfoModel banner = vm != null ? vm.getBanner() : null;
                 if ((banner != null ? 1 : 0) != 0) {
-                    imageUrlGet = banner.getImageUrl();
+                    imageUrlGet = banner.getPhotoPath();
                     mboundView2B = imageUrlGet;
                 }
             }
@@ -183,7 +184,7 @@ public class BannerItemCorner8BindingImpl extends BannerItemCorner8Binding imple
             this.mboundView1.setClickable(isClickableGet);
         }
         if ((12 & dirtyFlags) != 0) {
-            BaseBindingAdaptersKt.setImageUrl(this.mboundView2, mboundView2B);
+            BaseBindingAdaptersKt.loadImage(this.mboundView2, mboundView2B, null);
         }
         // On a full rebind or a new view model both image branches run, and loadImage runs after
         // setImageUrl on the same ImageView.

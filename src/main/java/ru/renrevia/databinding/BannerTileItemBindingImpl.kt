@@ -9,8 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.math.roundToInt
+import ru.renrevia.BR
 import ru.renrevia.R
 import ru.renrevia.base.binding.loadImage
 import ru.renrevia.generated.callback.OnClickListener
@@ -24,7 +25,7 @@ open class BannerTileItemBindingImpl : BannerTileItemBinding, OnClickListener.Li
 	private val mCallback1: View.OnClickListener
     /**
      * Bit layout: 0x1 image url changed, 0x2 clickable changed, 0x4 view model replaced, 0x8 full
-     * rebind. The constructor's call to z() replaces this start value with 0x8.
+     * rebind. The constructor's call to invalidateAll() replaces this start value with 0x8.
      */
     private var mDirtyFlags: Long = -1L;
     constructor(bindingComponent: DataBindingComponent?, view: View?) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds)) {
@@ -43,24 +44,24 @@ open class BannerTileItemBindingImpl : BannerTileItemBinding, OnClickListener.Li
         this.clickArea = os[3] as View;
         this.clickArea.tag = null;
         view!!.setTag(R.id.dataBinding, this);
-        // Source id 1 comes back to onCallbackClick, which ignores it because this binding has
+        // Source id 1 comes back to _internalCallbackOnClick, which ignores it because this binding has
         // only one callback.
         mCallback1 = OnClickListener(this, 1);
-        z();
+        invalidateAll();
     }
     // local field 0 is the image url, local field 1 the clickable state
-    override fun D(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeVmImageUrl((observable as s_2<*>), fieldId)
+                return onChangeVmImageUrl((observable as MutableLiveData<*>), fieldId)
             }
             1 -> {
-                return onChangeVmIsClickable((observable as s_2<*>), fieldId)
+                return onChangeVmIsClickable((observable as MutableLiveData<*>), fieldId)
             }
         }
         return false;
     }
-    private fun onChangeVmImageUrl(VmImageUrl: s_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeVmImageUrl(VmImageUrl: MutableLiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             // Only field id 0 marks the url dirty. Any other id returns false, so no rebind
             // follows.
@@ -73,7 +74,7 @@ open class BannerTileItemBindingImpl : BannerTileItemBinding, OnClickListener.Li
         }
         return false
     }
-    private fun onChangeVmIsClickable(VmIsClickable: s_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeVmIsClickable(VmIsClickable: MutableLiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -85,18 +86,18 @@ open class BannerTileItemBindingImpl : BannerTileItemBinding, OnClickListener.Li
         return false
     }
     // variable id 10 is the view model
-    override fun L(variableId: Int, value: Any?): Boolean  {
+    override fun setVariable(variableId: Int, value: Any?): Boolean  {
         var variableSet: Boolean = true
         when (variableId) {
             // Replacing the view model sets 0x4. Every mask in q() includes it, so all values are
             // read again from the new model.
-            10 -> {
+            BR.vm -> {
                 this.mVm = value as BannerTileItemViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
                 }
-                notifyPropertyChanged(10)
-                super.G()
+                notifyPropertyChanged(BR.vm)
+                super.requestRebind()
             }
             else -> {
                     variableSet = false
@@ -104,7 +105,7 @@ open class BannerTileItemBindingImpl : BannerTileItemBinding, OnClickListener.Li
         }
         return variableSet
     }
-    override fun q() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         // Flags are read and cleared under the lock. A change that arrives during binding sets new
         // bits for the next pass and is not lost.
@@ -127,7 +128,7 @@ open class BannerTileItemBindingImpl : BannerTileItemBinding, OnClickListener.Li
                 // With no view model the tile counts as not in the first column, so it gets 4dp
                 // start and 16dp end.
                 vmIsBannerTileItemViewModelFirstColumn = if ((mVm != null)) {
-                        mVm.isFirstColumn()
+                        mVm.isFirstColumn
                 } else {
                         false
                 }
@@ -160,7 +161,7 @@ open class BannerTileItemBindingImpl : BannerTileItemBinding, OnClickListener.Li
             }
             if ((dirtyFlags and 0xdL) != 0L) {
                 if ((mVm != null)) {
-                    vmImageUrl = mVm.getImageUrl()
+                    vmImageUrl = mVm.imageUrl
                 }
                 // Registration also runs when vmImageUrl is null, so the observer on a previous
                 // LiveData is dropped.
@@ -171,7 +172,7 @@ open class BannerTileItemBindingImpl : BannerTileItemBinding, OnClickListener.Li
             }
             if ((dirtyFlags and 0xeL) != 0L) {
                 if ((mVm != null)) {
-                    vmIsClickable = mVm.isClickable()
+                    vmIsClickable = mVm.isClickable
                 }
                 updateLiveDataRegistration(1, vmIsClickable)
                 // A null LiveData or a null value unboxes to false, which leaves the area not
@@ -201,27 +202,27 @@ open class BannerTileItemBindingImpl : BannerTileItemBinding, OnClickListener.Li
             this.clickArea.setClickable(vmIsClickableGet)
         }
     }
-    final override fun onCallbackClick(sourceId: Int, view: View?) {
+    final override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val vmTriggerClick: BannerViewModel? = mVm
         // With no view model a click does nothing.
         if (vmTriggerClick != null) {
             vmTriggerClick.triggerClick()
         }
     }
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
-            // Any pending bit, including 0x8 from z(), counts as work still to bind.
+            // Any pending bit, including 0x8 from invalidateAll(), counts as work still to bind.
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
             return false;
         }
     }
-    override fun z() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L
         }
-        super.G()
+        super.requestRebind()
     }
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null;

@@ -27,7 +27,7 @@ open class BannerViewModel(
 		// Both a null and an empty url give false, so such a banner is neither clickable nor
 		// raises click.
 		hasUrl = !(banner.url?.isEmpty() ?: true)
-		imageUrl = MutableLiveData<String>().apply { value = banner.imageUrl }
+		imageUrl = MutableLiveData<String>().apply { value = banner.photoPath }
 
 		isClickable = MutableLiveData<Boolean>().apply { value = hasUrl }
 	}

@@ -39,7 +39,7 @@ class AutoDestFilterBottomSheetDialogFragment : BottomSheetDialogFragment() {
     val component: AutoDestFilterComponent by lazy {
         DaggerAutoDestFilterComponent.builder()
                                      .autoDestFilterModule(AutoDestFilterModule(this))
-                                     .appComponent(appComponent())
+                                     .appComponent(appComponent(this))
                                      .build()
     }
 

@@ -43,8 +43,8 @@ class AutoDestFilterViewModel(
     init {
         geoLocationAvailable.value = true
 
-        cardPayAvailable.postValue(interactor.appliedAutoDestCashlessFilter)
-        markedAvailable.postValue(interactor.appliedAutoDestEDrugOnlyFilter)
+        cardPayAvailable.postValue(interactor.getAppliedAutoDestCashlessFilter())
+        markedAvailable.postValue(interactor.getAppliedAutoDestEDrugOnlyFilter())
 
         var range = DISTANCE_INDEX * 11
         // The range starts at 22, so it stays hidden until distance emits, and shows only below 22
@@ -55,14 +55,14 @@ class AutoDestFilterViewModel(
             onChange.invoke()
         }
 
-        val distanceFilter = interactor.appliedAutoDestDistanceFilter
+        val distanceFilter = interactor.getAppliedAutoDestDistanceFilter()
         distance.postValue(distanceFilter)
         // Turns km back into slider steps, e.g. 10 km gives progress 5.
         distanceFilterProgress.postValue(distanceFilter/ DISTANCE_INDEX)
     }
 
     fun onCloseClick(){
-        call(close)
+        close.call()
     }
 
     fun onPayCardClick(){
@@ -84,7 +84,7 @@ class AutoDestFilterViewModel(
     }
 
     fun onDistanceClick(){
-        call(requestLocationPermission)
+        requestLocationPermission.call()
     }
 
     private fun applyFiltersForAutoDests(
@@ -101,9 +101,9 @@ class AutoDestFilterViewModel(
                     Consumer<AutoDestMapLoadState> {
                         // Toggles are stored and shown only after a successful load, so on error
                         // they keep their old state.
-                        interactor.autoDestCashlessFilter = cardAvailable
+                        interactor.setAutoDestCashlessFilter(cardAvailable)
                         cardPayAvailable.postValue(cardAvailable)
-                        interactor.autoDestEDrugOnlyFilter = edrug
+                        interactor.setAutoDestEDrugOnlyFilter(edrug)
                         markedAvailable.postValue(edrug)
                     },
                     ::handleError
@@ -118,7 +118,7 @@ class AutoDestFilterViewModel(
         // Repeated progress for the same distance is skipped.
         if (distance.value != distanceParam) {
             distance.postValue(distanceParam)
-            interactor.autoDestDistanceFilter = distanceParam
+            interactor.setAutoDestDistanceFilter(distanceParam)
             Analytics.logEvent(if (distanceParam != 22) Event.PHARMACIES_MAP_FILTER_DISTANCE_ACTIVATED
             else Event.PHARMACIES_MAP_FILTER_DISTANCE_DEACTIVATED)
 
@@ -127,7 +127,7 @@ class AutoDestFilterViewModel(
                 // the current card and marking toggles instead of only the distance one. With no
                 // current location nothing is applied, though the value is still posted and
                 // stored.
-                if ( DISTANCE_INDEX*11 == distanceParam && interactor.appliedAutoDestDistanceFilter != DISTANCE_INDEX*11)
+                if ( DISTANCE_INDEX*11 == distanceParam && interactor.getAppliedAutoDestDistanceFilter() != DISTANCE_INDEX*11)
                     //если максимальное расстояние до аптек, но еще не применился фильтр
                     applyFiltersForAutoDests(
                         cardPayAvailable.value ?: false,
@@ -145,7 +145,7 @@ class AutoDestFilterViewModel(
         val dMatrix = markedAvailable.value ?: false
         // The distance filter counts as active whenever the applied value is not the 22 km
         // maximum.
-        val distance = interactor.appliedAutoDestDistanceFilter != DISTANCE_INDEX*11
+        val distance = interactor.getAppliedAutoDestDistanceFilter() != DISTANCE_INDEX*11
 
         val params = mutableListOf<String>()
         if (card) params.add("card")
