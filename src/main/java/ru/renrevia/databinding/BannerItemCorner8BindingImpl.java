@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import ru.renrevia.BR;
 import ru.renrevia.R;
 import ru.renrevia.base.binding.BaseBindingAdaptersKt;
 import ru.renrevia.generated.callback.OnClickListener;
@@ -104,7 +103,7 @@ public class BannerItemCorner8BindingImpl extends BannerItemCorner8Binding imple
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.vm != variableId) {
+        if (10 != variableId) {
             variableSet = false;
         } else {
             // L routes through setVm, so both paths set the same bit.
@@ -120,7 +119,7 @@ public class BannerItemCorner8BindingImpl extends BannerItemCorner8Binding imple
             // Bit 4 makes q() reread both LiveData fields and the banner model.
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(10);
         requestRebind();
     }
 

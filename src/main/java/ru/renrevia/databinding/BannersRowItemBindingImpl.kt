@@ -8,18 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
+import ru.renrevia.BR
 import ru.renrevia.R
 import ru.renrevia.base.binding.setPagerRatio
 import ru.renrevia.base.binding.setVisible
+import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.binding.BaseViewModelPagerAdapter
 import ru.renrevia.screen.aptekanew.presentation.viewmodel.BannersRowViewModel
 
 open class BannersRowItemBindingImpl : BannersRowItemBinding {
     /**
      * Bit layout: 0x1 items changed, 0x2 ratio changed, 0x4 view model replaced, 0x8 full rebind
-     * set by z().
+     * set by invalidateAll().
      */
     private var mDirtyFlags: Long = -1L;
     constructor(bindingComponent: DataBindingComponent?, view: View?) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds)) {
@@ -34,21 +36,21 @@ open class BannersRowItemBindingImpl : BannersRowItemBinding {
         this.itemsContainer.tag = null;
         this.pager.tag = null;
         view!!.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
     // local field 0 is the item list, local field 1 the ratio
-    override fun D(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeVmItems((observable as s_2<*>), fieldId)
+                return onChangeVmItems((observable as MutableLiveData<*>), fieldId)
             }
             1 -> {
-                return onChangeVmRatio((observable as s_2<*>), fieldId)
+                return onChangeVmRatio((observable as MutableLiveData<*>), fieldId)
             }
         }
         return false;
     }
-    private fun onChangeVmItems(VmItems: s_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeVmItems(VmItems: MutableLiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -59,7 +61,7 @@ open class BannersRowItemBindingImpl : BannersRowItemBinding {
         }
         return false
     }
-    private fun onChangeVmRatio(VmRatio: s_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeVmRatio(VmRatio: MutableLiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -70,17 +72,17 @@ open class BannersRowItemBindingImpl : BannersRowItemBinding {
         }
         return false
     }
-    // variable id 10 is the view model
-    override fun L(variableId: Int, value: Any?): Boolean  {
+    // variable BR.vm is the view model
+    override fun setVariable(variableId: Int, value: Any?): Boolean  {
         var variableSet: Boolean = true
         when (variableId) {
-            10 -> {
+            BR.vm -> {
                 this.mVm = value as BannersRowViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
                 }
-                notifyPropertyChanged(10)
-                super.G()
+                notifyPropertyChanged(BR.vm)
+                super.requestRebind()
             }
             else -> {
                     variableSet = false
@@ -88,7 +90,7 @@ open class BannersRowItemBindingImpl : BannersRowItemBinding {
         }
         return variableSet
     }
-    override fun q() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         // Flags are read and cleared under the lock, so a change during binding is kept for the
         // next pass.
@@ -109,7 +111,7 @@ open class BannersRowItemBindingImpl : BannersRowItemBinding {
         if (dirtyFlags and 0xfL != 0L) {
             if ((dirtyFlags and 0xdL) != 0L) {
                 if ((mVm != null)) {
-                    vmItems = mVm.getItems()
+                    vmItems = mVm.items
                 }
                 updateLiveDataRegistration(0, vmItems)
                 if (vmItems != null) {
@@ -126,12 +128,12 @@ open class BannersRowItemBindingImpl : BannersRowItemBinding {
                 if ((mVm != null)) {
                     // The bottom margin is not observed, so it is read again only when the view
                     // model changes or a full rebind runs.
-                    vmBottomMarginInt = mVm.getBottomMarginDp()
+                    vmBottomMarginInt = mVm.bottomMarginDp
                 }
             }
             if ((dirtyFlags and 0xeL) != 0L) {
                 if ((mVm != null)) {
-                    vmRatio = mVm.getRatio()
+                    vmRatio = mVm.ratio
                 }
                 updateLiveDataRegistration(1, vmRatio)
                 if (vmRatio != null) {
@@ -143,11 +145,11 @@ open class BannersRowItemBindingImpl : BannersRowItemBinding {
             setVisible(this.indicatorCont, vmItemsGetIntObservableField != 0)
             // If the pager has no adapter of this type, the items are not delivered. A null list
             // is sent as empty.
-            val bVDpager: BaseViewModelPagerAdapter<*,*>? = this.pager.getAdapter() as? BaseViewModelPagerAdapter<*,*>
+            val bVDpager: BaseViewModelPagerAdapter? = this.pager.getAdapter() as? BaseViewModelPagerAdapter
             if (bVDpager != null) {
                 // the adapter's item type is not known here
                 @Suppress("UNCHECKED_CAST")
-                bVDpager.setItems((vmItemsGet ?: emptyList<Any?>()) as List<Nothing>)
+                bVDpager.setItems((vmItemsGet ?: emptyList<Any?>()) as List<BaseViewModel>)
             }
         }
         if ((dirtyFlags and 0xcL) != 0L) {
@@ -162,7 +164,7 @@ open class BannersRowItemBindingImpl : BannersRowItemBinding {
             setPagerRatio(this.pager, vmRatioGet)
         }
     }
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -170,11 +172,11 @@ open class BannersRowItemBindingImpl : BannersRowItemBinding {
             return false;
         }
     }
-    override fun z() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L
         }
-        super.G()
+        super.requestRebind()
     }
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null;

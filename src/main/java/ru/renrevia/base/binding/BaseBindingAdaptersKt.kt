@@ -585,3 +585,22 @@ fun TextView.edrugState(value: Boolean?) {
         )
     }
 }
+
+/**
+ * Shows the view for true and removes it from the layout (GONE) for false.
+ */
+@BindingAdapter(value = ["visible"])
+fun setVisible(view: View, visible: Boolean) {
+    view.visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/**
+ * Sets the pager's width:height ratio ("696:348") inside its ConstraintLayout; null clears it.
+ */
+@BindingAdapter(value = ["pagerRatio"])
+fun setPagerRatio(pager: androidx.viewpager.widget.ViewPager, ratio: String?) {
+    (pager.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)?.let {
+        it.dimensionRatio = ratio
+        pager.layoutParams = it
+    }
+}
