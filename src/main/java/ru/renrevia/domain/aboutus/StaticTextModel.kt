@@ -8,4 +8,8 @@ data class StaticTextModel(
     val name: String,
     val text: String,
     val url: String,
-)
+) {
+    /** The text's heading (its name) and body (its text), as the screens show them. */
+    val title: String get() = name
+    val body: String get() = text
+}

@@ -18,4 +18,9 @@ interface IGenderBirthdayBeggarService {
     fun startService(screenTypeEnum: ScreenTypeEnum? = null) = onScreenTypeChanged(screenTypeEnum)
 
     fun stopService() = cancelTimer()
+
+    /**
+     * Sign-in has begun: no prompt counts down meanwhile.
+     */
+    fun onAuthStarted() = cancelTimer()
 }

@@ -14,6 +14,7 @@ import ru.renrevia.utils.logger.Log
 import ru.renrevia.utils.phoneRegex
 import ru.renrevia.utils.services.IGenderBirthdayBeggarService
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+import ru.renrevia.utils.viewmodelutils.viewState
 
 class AuthPhoneViewModel : BaseSharedViewModel<AuthPhoneViewState, AuthPhoneScreenAction, AuthPhoneScreenEvent>(
     AuthPhoneViewState(phone = "+7 (", isButtonEnabled = false)
@@ -26,7 +27,7 @@ class AuthPhoneViewModel : BaseSharedViewModel<AuthPhoneViewState, AuthPhoneScre
         genderBirthdayBeggarService.onAuthStarted()
     }
 
-    override fun handleViewEvent(viewEvent: AuthPhoneScreenEvent) {
+    override fun onEvent(viewEvent: AuthPhoneScreenEvent) {
         when (viewEvent) {
             is AuthPhoneScreenEvent.PhoneChanged -> {
                 val isButtonEnabled = phoneRegex.matches(viewEvent.phone)
@@ -37,7 +38,7 @@ class AuthPhoneViewModel : BaseSharedViewModel<AuthPhoneViewState, AuthPhoneScre
                 // The phone is checked again because this event does not depend on the button
                 // state.
                 if (phoneRegex.matches(viewState.phone))
-                    CommonNavigator.navigate(Route.AuthPassword(viewState.phone), replace = false)
+                    CommonNavigator.navigate(Route.AuthPassword(viewState.phone))
             }
             AuthPhoneScreenEvent.CloseScreen -> {
                 viewModelScope.launch {
@@ -46,7 +47,7 @@ class AuthPhoneViewModel : BaseSharedViewModel<AuthPhoneViewState, AuthPhoneScre
                     if(cityRepository.getCityList() != null) {
                         CommonNavigator.navigateBack()
                     } else {
-                        CommonNavigator.navigate(Route.SelectCity, replace = true)
+                        CommonNavigator.replace(Route.SelectCity)
                     }
                 }
             }

@@ -14,6 +14,7 @@ import ru.renrevia.domain.aboutus.toStaticTextModel
 import ru.renrevia.feature.core.domain.repository.IStaticTextRepository
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.ktor.getErrorOrNull
+import ru.renrevia.ktor.toAlertError
 
 @Deprecated("")
 abstract class StaticTextViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
@@ -34,7 +35,7 @@ abstract class StaticTextViewModelKmm(savedStateHandle: SavedStateHandle) : Base
         // Set before the coroutine launches, so loading shows at once.
         loadingState.value = true
         launchDefault {
-            val result = staticTextRepository.getStaticText(route.type.value)
+            val result = staticTextRepository.getStaticText(route.type.id)
 
             // Loading ends before the result is examined, on both success and failure.
             this@StaticTextViewModelKmm.loadingState.value = false

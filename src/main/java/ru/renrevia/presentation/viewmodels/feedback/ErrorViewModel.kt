@@ -6,5 +6,5 @@ import ru.renrevia.domain.feedback.RequestTypeEnum
  * Reuses ErrorViewModelKmm, supplying RequestTypeEnum.Error as the request type.
  */
 class ErrorViewModel: ErrorViewModelKmm() {
-    override fun getRequestType(): RequestTypeEnum = RequestTypeEnum.Error
+    override val requestType: RequestTypeEnum = RequestTypeEnum.Error
 }

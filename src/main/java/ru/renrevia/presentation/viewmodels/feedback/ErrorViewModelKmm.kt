@@ -26,7 +26,7 @@ abstract class ErrorViewModelKmm : BaseFeedbackViewModel() {
         super.onInit()
         // Guests never load orders, so the list stays empty and any selected position resolves to
         // no order.
-        if (isAuth().value.not()) {
+        if (isAuth.value.not()) {
             return
         }
         // Only the first page of five orders is fetched; each emission replaces the whole list.

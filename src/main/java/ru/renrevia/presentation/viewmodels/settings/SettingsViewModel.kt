@@ -8,7 +8,7 @@ import org.kodein.di.instance
 import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
-import ru.renrevia.domain.settings.ISubscriptionsRepository
+import ru.renrevia.feature.settings.domain.repository.ISubscriptionsRepository
 import ru.renrevia.domain.settings.models.SettingsScreenAction
 import ru.renrevia.domain.settings.models.SettingsScreenEvent
 import ru.renrevia.domain.settings.models.SettingsScreenViewState
@@ -37,9 +37,9 @@ class SettingsViewModel :
             val isLoggedIn = GlobalDataContext.isUserLoggedIn()
             val interfaceMode: Int = getInterfaceMode()
             if (!isLoggedIn) {
-                updateState(state.value.copy(isLoading = false, isUserLoggedIn = isLoggedIn, interfaceMode = interfaceMode))
+                updateState(state.value.copy(isLoading = false, isUserLoggedIn = isLoggedIn, interfaceColorMod = interfaceMode))
             } else {
-                val result = subscriptionsRepository.loadSubscriptions()
+                val result = subscriptionsRepository.getSubscriptions()
                 if (result.isSuccess) {
                     val subs = result.getOrThrow()
                     updateState(
@@ -55,7 +55,7 @@ class SettingsViewModel :
                             satisfactionEmail = subs.satisfactionEmail ?: false,
                             satisfactionPhone = subs.satisfactionPhone ?: false,
                             orderReviewNotification = subs.orderReviewNotification ?: false,
-                            interfaceMode = interfaceMode
+                            interfaceColorMod = interfaceMode
                         )
                     )
                 }
@@ -113,7 +113,7 @@ class SettingsViewModel :
         if (mode == 3) {
             // Saving -1 here means the replacement happens once, and later reads return -1
             // directly.
-            appDataStore.updateValue(intPreferencesKey("interface_mode"), -1)
+            appDataStore.saveValue(intPreferencesKey("interface_mode"), -1)
             // Also updates screen state and sends the mode action, so the screen applies -1 and
             // does not only store it.
             changeInterfaceMode(-1)
@@ -285,10 +285,10 @@ class SettingsViewModel :
      */
     private fun changeInterfaceMode(mode: Int) {
         viewModelScope.launch {
-            appDataStore.updateValue(intPreferencesKey("interface_mode"), mode)
+            appDataStore.saveValue(intPreferencesKey("interface_mode"), mode)
             updateState(
                 state.value.copy(
-                    interfaceMode = mode
+                    interfaceColorMod = mode
                 )
             )
             sendEvent(

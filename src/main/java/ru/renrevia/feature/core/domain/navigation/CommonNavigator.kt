@@ -51,6 +51,18 @@ object CommonNavigator {
         }
     }
 
+    /**
+     * Replaces the current screen with the route.
+     */
+    fun replace(
+        route: Route,
+        shouldClearBackStack: Boolean = false
+    ) {
+        performNavigation { navigator ->
+            navigator.replace(route, shouldClearBackStack)
+        }
+    }
+
     fun navigateBack() {
         performNavigation { navigator ->
             navigator.navigateBack()
