@@ -7,6 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.di.Inject
+import ru.renrevia.domain.feedback.models.AttachmentHistoryModel
 import ru.renrevia.feature.feedback.domain.repository.IFeedbackRepository
 import ru.renrevia.domain.feedback.models.feedbackgallery.FeedbackGalleryScreenAction
 import ru.renrevia.domain.feedback.models.feedbackgallery.FeedbackGalleryScreenEvent
@@ -31,7 +32,7 @@ class AttachmentGalleryViewModel(savedStateHandle: SavedStateHandle) :
         viewModelScope.launch {
 
             // Nothing to show: close the gallery after a short pause.
-            val photoUris = feedbackRepository.getFeedbackTypes().takeIf { !it.isNullOrEmpty() } ?: run {
+            val photoUris = feedbackRepository.getAndRemoveCachedAttachmentsList().takeIf { !it.isNullOrEmpty() } ?: run {
                 // A null result and an empty list both come here. return@launch skips setting the
                 // view state.
                 delay(2_000)
@@ -40,9 +41,9 @@ class AttachmentGalleryViewModel(savedStateHandle: SavedStateHandle) :
             }
             // The route's position is used as given.
             updateState(
-                viewStates.value.copy(
-                    imagesUrls = photoUris,
-                    currentPosition = galleryRoute.currentPosition,
+                state.value.copy(
+                    attachments = photoUris.map { AttachmentHistoryModel(it.fileUrl, it.fileName, it.fileType) },
+                    startIndex = galleryRoute.currentPosition,
                 )
             )
         }
