@@ -20,7 +20,7 @@ class IdeaFragment : BaseFragment<IdeaViewModel>(ru.renrevia.androidApp.R.layout
      * The lambda's parameter is the fragment, so binding goes through requireView() and only works
      * while the fragment has a view.
      */
-    private val binding: FeedbackIdeaFragmentBinding by viewBinding { view ->
+    private val binding: FeedbackIdeaFragmentBinding by viewBinding { view: IdeaFragment ->
         FeedbackIdeaFragmentBinding.bind(view.requireView())
     }
 
@@ -44,7 +44,7 @@ class IdeaFragment : BaseFragment<IdeaViewModel>(ru.renrevia.androidApp.R.layout
         }
 
         binding.sendButton.setOnClickListener {
-            viewModel.trySendFeedback(eventAction = FeedBackCategories.IdeaCategory)
+            viewModel.trySendFeedback(category = FeedBackCategories.IdeaCategory)
         }
 
         // Reports only when the field gains focus; losing focus sends nothing.
