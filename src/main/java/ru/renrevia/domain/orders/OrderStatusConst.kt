@@ -9,14 +9,14 @@ class OrderStatusConst
  */
 fun localizeStatus(status: String): String {
     return when (status) {
-        "Created", "CallMaded" -> Strings.b("callMaded")
-        "AsmListReady" -> Strings.b("asmListReady")
-        "OnDepot" -> Strings.b("onDeport")
-        "Delivering" -> Strings.b("delivering")
-        "Shipped" -> Strings.b("shipped")
-        "Received" -> Strings.b("received")
-        "HasReturn" -> Strings.b("hasReturn")
-        "Deleted" -> Strings.b("deleted")
+        "Created", "CallMaded" -> Strings.get("callMaded")
+        "AsmListReady" -> Strings.get("asmListReady")
+        "OnDepot" -> Strings.get("onDeport")
+        "Delivering" -> Strings.get("delivering")
+        "Shipped" -> Strings.get("shipped")
+        "Received" -> Strings.get("received")
+        "HasReturn" -> Strings.get("hasReturn")
+        "Deleted" -> Strings.get("deleted")
         else -> ""
     }
 }
