@@ -5,7 +5,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.renrevia.androidApp.databinding.CartAnnouncementLabelBinding
 import ru.renrevia.domain.cart.viewtype.CartVT
 import ru.renrevia.utils.recycler.BaseHolder
-import unnamed.AnnouncementContent
+import ru.renrevia.androidApp.presentation.screens.cart.compose.CartAnnouncement
 
 /**
  * Binds only CartVT.Announcement items and renders them through a Compose view inside the holder's
@@ -19,7 +19,7 @@ class CartAnnouncementViewHolder(view: View) : BaseHolder<CartVT>(view) {
         // Throws ClassCastException if the adapter sends any other CartVT subtype to this holder.
         val model = content as CartVT.Announcement
         binding.announcementView.setContent {
-            AnnouncementContent(model)
+            CartAnnouncement(model)
         }
     }
 }

@@ -19,6 +19,6 @@ fun CartAnnouncement(viewType: CartVT.Announcement) {
     if (!viewType.weekendModels.isNullOrEmpty()) {
         // The provider is re-created only when the view type changes
         val weekendModelsProvider = remember(viewType) { { viewType.weekendModels } }
-        WeekendBanner(weekendModelsProvider)
+        WeekendBanner { viewType.onWeekendClick() }
     }
 }
