@@ -10,7 +10,7 @@ fun ShelfLifeVariantsScreen(
 ) {
     // Each new viewState emission recomposes the view, which stays stateless and reports events
     // back.
-    val state = viewModel.viewState.collectAsState()
+    val state = viewModel.state.collectAsState()
 
     ShelfLifeVariantsScreenView(
         viewState = state.value,
