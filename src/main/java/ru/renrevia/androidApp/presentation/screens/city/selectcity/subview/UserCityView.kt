@@ -52,7 +52,7 @@ internal fun UserCity(
         ) {
             Text(
                 text = stringResource(id = R.string.txt_yor_city),
-                color = RenreviaTheme.colors.darkBlue,
+                color = RenreviaTheme.colors.textPrimary,
                 style = RenreviaTheme.typography.body
             )
             Spacer(modifier = Modifier.height(10.dp))
@@ -76,9 +76,9 @@ internal fun UserCity(
 
                     // An empty displayName falls back to the "not defined" text, so the chip never
                     // shows blank. Both chips ignore clicks.
-                    if (cityModel.displayName.isNotEmpty()) {
+                    if (cityModel.name.isNotEmpty()) {
                         CityChip(
-                            title = cityModel.displayName
+                            title = cityModel.name
                         ) { }
                     } else {
                         CityChip(
@@ -91,7 +91,7 @@ internal fun UserCity(
             Divider(
                 modifier = Modifier
                     .fillMaxWidth(),
-                color = RenreviaTheme.colors.grey90
+                color = RenreviaTheme.colors.divider
             )
         }
         // Sits outside the padded card column, so the fade starts right below the divider and
