@@ -21,6 +21,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
+import ru.renrevia.domain.city.selectcity.SelectCityScreenEvent
 import ru.renrevia.domain.city.selectcity.SelectCityViewState
 
 /**
@@ -30,7 +31,7 @@ import ru.renrevia.domain.city.selectcity.SelectCityViewState
 @Composable
 fun SelectCityHeader(
     viewState: SelectCityViewState,
-    obtainEvent: (SelectCityEvent) -> Unit,
+    obtainEvent: (SelectCityScreenEvent) -> Unit,
 ) {
     // The gradient goes from solid primary through 0.5 and 0.1 alpha to transparent. It is drawn
     // in the strip under the search field.
@@ -74,15 +75,14 @@ fun SelectCityHeader(
             )
             CloseDialogButton(
                 onClick = {
-                    obtainEvent(SelectCityEvent.OnCloseDialog)
+                    obtainEvent(SelectCityScreenEvent.OnBackClick)
                 }
             )
         }
-        // Each edit is forwarded as an UpdateCity event carrying the new text.
+        // Each edit is forwarded as a QueryChanged event carrying the new text.
         SelectCitySearchView(
-            value = "",
-            onValueChange = { obtainEvent(SelectCityEvent.UpdateCity(it)) },
-            showLoader = false
+            query = "",
+            queryChanged = { obtainEvent(SelectCityScreenEvent.QueryChanged(it)) }
         )
         // A 16dp strip painted with the gradient brush.
         Box(
