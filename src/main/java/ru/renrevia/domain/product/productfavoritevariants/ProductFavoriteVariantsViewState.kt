@@ -1,6 +1,8 @@
 package ru.renrevia.domain.product.productfavoritevariants
 
-class ProductFavoriteVariantsViewState(val isLoading: Boolean, val viewTypes: List<VariantItemViewType>) {
+import ru.renrevia.domain.favorites.FavoriteProductGroupVT
+
+class ProductFavoriteVariantsViewState(val isLoading: Boolean, val viewTypes: List<FavoriteProductGroupVT>) {
     override fun equals(other: Any?): Boolean{
         if (this === other) return true
         if (other !is ProductFavoriteVariantsViewState) return false

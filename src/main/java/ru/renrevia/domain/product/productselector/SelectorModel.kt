@@ -6,5 +6,7 @@ package ru.renrevia.domain.product.productselector
 data class SelectorModel(
     val isSelected: Boolean,
     val productId: String,
-    val valueText: String
+    val valueText: String,
+    /** Run when the variant's row is tapped (the selector dialog's list). */
+    val onClick: () -> Unit = {}
 )

@@ -39,7 +39,8 @@ class ProductSelectorViewModel(savedStateHandle: SavedStateHandle) : BaseSharedV
                     SelectorModel(
                         isSelected = isSelected,
                         productId = productId,
-                        valueText = value
+                        valueText = value,
+                        onClick = { handleEvent(ProductSelectorScreenEvent.OnVariantClick(productId)) }
                     )
                 }?.sortedBy { !it.isSelected } ?: emptyList()
 

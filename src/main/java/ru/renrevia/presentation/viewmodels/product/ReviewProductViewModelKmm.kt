@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.update
 import org.kodein.di.direct
 import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.product.models.reviewModel.ReviewEditBody
-import ru.renrevia.data.product.models.reviewModel.ReviewSaveBody
+import ru.renrevia.feature.product.data.model.ReviewEditBody
+import ru.renrevia.feature.product.data.model.ReviewSaveBody
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.domain.product.IProductReviewRepository
+import ru.renrevia.feature.product.domain.repository.IProductReviewRepository
 import ru.renrevia.domain.product.models.ReviewEvent
 import ru.renrevia.domain.product.models.ReviewScreenState
 import ru.renrevia.domain.product.models.ReviewViewEvent
@@ -76,10 +76,10 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
         // The fields start from the navigation values, so an edit keeps the old text and rating
         // until the user changes them.
         reviewText = navParam.reviewText
-        rating = navParam.rating
+        rating = navParam.rating.toFloat()
         updateCurrentState(
             currentState = currentScreenState.copy(
-                isEditing = navParam.reviewId.isNotEmpty(),
+                isEdit = navParam.reviewId.isNotEmpty(),
                 reviewText = reviewText,
                 rating = rating,
                 ratingLabel = stringRes.productRatingLabelText(rating)
@@ -92,7 +92,7 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
             val userInfo = async { profileRepository.getLocalUserPreferences() }.await()
             // Only the shown name in the screen state changes here; the userName field used for
             // validation and requests changes only through EditName.
-            val state = currentScreenState.copy(userName = userInfo.fio.orEmpty())
+            val state = currentScreenState.copy(name = userInfo.fio.orEmpty())
             updateCurrentState(state)
         }
     }
@@ -129,9 +129,9 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
         val isButtonEnabled = isReviewButtonEnabled()
         updateCurrentState(
             currentScreenState.copy(
-                isLoading = false,
-                isSaveEnabled = isButtonEnabled,
-                errorMessage = null
+                initialState = false,
+                isButtonEnabled = isButtonEnabled,
+                error = null
             )
         )
     }
@@ -141,9 +141,9 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
         val isButtonEnabled = isReviewButtonEnabled()
         updateCurrentState(
             currentScreenState.copy(
-                isLoading = false,
-                isSaveEnabled = isButtonEnabled,
-                errorMessage = null
+                initialState = false,
+                isButtonEnabled = isButtonEnabled,
+                error = null
             )
         )
     }
@@ -156,9 +156,9 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
     private fun changeRatingLabel() {
         updateCurrentState(
             currentScreenState.copy(
-                isLoading = false,
+                initialState = false,
                 ratingLabel = stringRes.productRatingLabelText(rating),
-                errorMessage = null
+                error = null
             )
         )
     }
@@ -166,10 +166,10 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
     private fun saveReview() {
         launchDefault {
             val reviewModel = ReviewSaveBody(
-                id = navParam.itemId.orEmpty(),
+                itemId = navParam.itemId.orEmpty(),
                 rating = rating.toInt(),
                 review = reviewText,
-                reviewerName = userName
+                fio = userName
             )
             val result = reviewRepository.saveProductReview(reviewModel)
             result.onSuccess {
@@ -180,7 +180,7 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
             result.onFailure { throwable ->
                 throwable.processError()?.let { error ->
                     val state = currentScreenState.copy(
-                        errorMessage = error.alertError?.message
+                        error = error.alertError?.text
                     )
                     updateCurrentState(state)
                 }
@@ -191,10 +191,10 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
     private fun editReview() {
         launchDefault {
             val reviewModel = ReviewEditBody(
-                reviewId = navParam.reviewId,
+                id = navParam.reviewId,
                 rating = rating.toInt(),
                 review = reviewText,
-                reviewerName = userName
+                fio = userName
             )
             val result = reviewRepository.editProductReview(reviewModel)
             result.onSuccess {
@@ -203,7 +203,7 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
             result.onFailure { throwable ->
                 throwable.processError()?.let { error ->
                     val state = currentScreenState.copy(
-                        errorMessage = error.alertError?.message
+                        error = error.alertError?.text
                     )
                     updateCurrentState(state)
                 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.ProductVariantsItemBinding
-import ru.renrevia.domain.product.models.SelectorModel
+import ru.renrevia.domain.product.productselector.SelectorModel
 
 class ProductVariantAdapter : RecyclerView.Adapter<ProductVariantAdapter.ProductVariantViewHolder>() {
 

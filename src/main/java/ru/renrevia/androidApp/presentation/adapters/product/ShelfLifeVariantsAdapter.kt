@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.color
-import androidx.core.text.font
+import androidx.core.text.inSpans
+import android.text.style.TypefaceSpan
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.renrevia.androidApp.R
@@ -49,17 +50,17 @@ class ShelfLifeVariantsAdapter : RecyclerView.Adapter<ShelfLifeVariantsAdapter.S
                     item.lifeTime.ifEmpty { context.getString(R.string.expires_at) }
                 } else context.getString(R.string.selector_shelf_life_expires_at, item.lifeTime)
                 // Integer part in medium font, fractional part with currency in regular font
-                val price = item.price.formatPrice()
+                val price = formatPrice(item.price)
                 // For a formatted price "120.50", "120" goes in medium and "50" is passed into
                 // product_price_rub.
                 val priceText = SpannableStringBuilder().apply {
                     color(context.getColor(R.color.main_color)) {
-                        font("sans-serif-medium") {
+                        inSpans(TypefaceSpan("sans-serif-medium")) {
                             append(price.substringBefore("."))
                         }
                     }
                     color(context.getColor(R.color.main_color)) {
-                        font("sans-serif") {
+                        inSpans(TypefaceSpan("sans-serif")) {
                             append(
                                 context.getString(
                                     R.string.product_price_rub,

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+import ru.renrevia.androidApp.presentation.screens.product.compose.ProductPhotoDisclaimerDialog
 import ru.renrevia.androidApp.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.androidApp.utils.dialogs.IDialogDraggableDelegate
 
@@ -26,7 +27,7 @@ class ProductPhotoDisclaimerBottomSheet : BottomSheetDialogFragment(), IDialogDr
             // The composition is disposed when the fragment's view lifecycle is destroyed, not
             // when the view detaches from the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { ProductPhotoDisclaimerBottomSheetView() }
+            setContent { ProductPhotoDisclaimerDialog() }
         }
     }
 

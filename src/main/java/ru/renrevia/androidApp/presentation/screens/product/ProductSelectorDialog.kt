@@ -57,7 +57,7 @@ class ProductSelectorDialog : BottomSheetDialogFragment(R.layout.product_selecto
                 variantAdapter.items = it.variants
                 // The list is replaced, not diffed, on each state.
                 variantAdapter.notifyDataSetChanged()
-                binding.title.text = requireContext().getString(R.string.product_selector_title, it.name)
+                binding.title.text = requireContext().getString(R.string.product_selector_title, it.title)
             }
         }
     }

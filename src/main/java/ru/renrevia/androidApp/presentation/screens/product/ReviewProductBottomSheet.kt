@@ -22,6 +22,7 @@ import ru.renrevia.domain.product.models.ReviewScreenState
 import ru.renrevia.domain.product.models.ReviewViewEvent
 import ru.renrevia.presentation.viewmodels.product.ReviewProductViewModel
 import ru.renrevia.utils.RenreviaRatingBar
+import ru.renrevia.utils.setListener
 import ru.renrevia.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.utils.dialogs.IDialogDraggableDelegate
 

@@ -31,7 +31,11 @@ class ShelfListVariantsBottomSheet : BottomSheetDialogFragment(R.layout.product_
 
     private val adapter: ShelfLifeVariantsAdapter by lazy { ShelfLifeVariantsAdapter() }
 
-    override var dialogModel: ShelfVariantsDialogModel? = null
+    private var dialogModel: ShelfVariantsDialogModel? = null
+
+    override fun setDialogModel(model: ShelfVariantsDialogModel) {
+        dialogModel = model
+    }
 
     override fun setDraggable(
         dialog: Dialog?,
@@ -72,7 +76,7 @@ class ShelfListVariantsBottomSheet : BottomSheetDialogFragment(R.layout.product_
             // empty, so dialogModel must be set before the view starts.
             dialogModel?.variants?.collect {
                 adapter.items = it
-                adapter.refreshItems()
+                adapter.notifyDataSetChanged()
             }
         }
     }
