@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ru.renrevia.R;
-import ru.renrevia.screen.brandlist.presentation.view.fastscroll.IndexFastScrollRecyclerView;
+import ru.renrevia.androidApp.utils.fastscroll.IndexFastScrollRecyclerView;
 import ru.renrevia.screen.brandlist.presentation.viewmodel.BrandListViewModel;
 
 /**

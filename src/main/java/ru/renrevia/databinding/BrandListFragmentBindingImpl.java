@@ -58,7 +58,7 @@ public class BrandListFragmentBindingImpl extends BrandListFragmentBinding imple
         // 6 is the number of observed LiveData slots (0..5). It must match the ids passed to
         // updateLiveDataRegistration and the cases in onFieldChange.
         super(bindingComponent, root, 6
-            , (ru.renrevia.screen.brandlist.presentation.view.fastscroll.IndexFastScrollRecyclerView) bindings[6]
+            , (ru.renrevia.androidApp.utils.fastscroll.IndexFastScrollRecyclerView) bindings[6]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
             , (android.view.View) bindings[10]
             , (android.widget.ImageView) bindings[9]
@@ -365,7 +365,7 @@ public class BrandListFragmentBindingImpl extends BrandListFragmentBinding imple
 
             // Only the list and view types come from the vm. The decoration, diff callback and
             // runnable are passed as null.
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.brandList, vmItemsGetValue, vmItemsViewTypesGetInstance, (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null, (androidx.recyclerview.widget.DiffUtil.ItemCallback<ru.renrevia.base.BaseViewModel>) null, (java.lang.Runnable) null);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.brandList, vmItemsGetValue, vmItemsViewTypesGetInstance, (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null, (androidx.recyclerview.widget.DiffUtil.ItemCallback) null, (java.lang.Runnable) null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import ru.renrevia.filter.domain.SortType
 import ru.renrevia.screen.search.domain.model.SearchByPhraseResponse
+import ru.renrevia.screen.search.domain.model.SearchResultSortType
 
 interface SearchInteractor {
     fun getSearchHistory(): Single<List<String>>
@@ -22,4 +23,9 @@ interface SearchInteractor {
     fun getLocalQueryHistory(): ArrayList<String>
     fun getAppliedFilter(): Map<String, Boolean>
     fun saveSelectedFilter(values: Map<String, Boolean>)
+    /**
+     * The sort chosen in the search results' sort dialog, shared by every search screen.
+     */
+    var chosenSortingSearchResult: SearchResultSortType
+    val chosenSortingSearchResultObservable: Observable<SearchResultSortType>
 }

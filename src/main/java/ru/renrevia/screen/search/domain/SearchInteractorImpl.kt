@@ -3,8 +3,10 @@ package ru.renrevia.screen.search.domain
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
+import io.reactivex.subjects.BehaviorSubject
 import ru.renrevia.filter.domain.SortType
 import ru.renrevia.screen.search.domain.model.SearchByPhraseResponse
+import ru.renrevia.screen.search.domain.model.SearchResultSortType
 
 /**
  * getSearchHistory reads local history once, when the method is called, not when the Single is
@@ -47,5 +49,18 @@ class SearchInteractorImpl(
 
     override fun saveSelectedFilter(values: Map<String, Boolean>) {
         repository.saveSelectedFilter(values)
+    }
+
+    override var chosenSortingSearchResult: SearchResultSortType
+        get() = chosenSortingSearchResultSubject.value ?: SearchResultSortType.DEFAULT
+        set(value) = chosenSortingSearchResultSubject.onNext(value)
+
+    override val chosenSortingSearchResultObservable: Observable<SearchResultSortType>
+        get() = chosenSortingSearchResultSubject
+
+    companion object {
+        // The dialog and the results screen get interactors of their own components.
+        private val chosenSortingSearchResultSubject =
+            BehaviorSubject.createDefault(SearchResultSortType.DEFAULT)
     }
 }

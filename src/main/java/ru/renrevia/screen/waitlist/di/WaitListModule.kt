@@ -12,6 +12,8 @@ import ru.renrevia.base.di.PerFragment
 import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.productdetail.data.repository.ProductDetailRepository
 import ru.renrevia.products.domain.ProductsRepository
+import ru.renrevia.remoteconfig.domain.repository.FirebaseConfigRepository
+import ru.renrevia.remoteconfig.interactor.FirebaseConfigInteractor
 import ru.renrevia.screen.cart.domain.CartInteractor
 import ru.renrevia.screen.cart.domain.CartInteractorImpl
 import ru.renrevia.screen.cart.domain.CartRepository
@@ -110,4 +112,8 @@ class WaitListModule(
         )
     }
 
+    @PerFragment
+    @Provides
+    fun provideFirebaseConfigInteractor(firebaseConfigRepository: FirebaseConfigRepository): FirebaseConfigInteractor =
+        FirebaseConfigInteractor(firebaseConfigRepository)
 }

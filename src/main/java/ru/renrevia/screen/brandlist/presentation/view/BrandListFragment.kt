@@ -23,7 +23,7 @@ import ru.renrevia.screen.brandlist.di.BrandListModule
 import ru.renrevia.screen.brandlist.di.DaggerBrandListComponent
 import ru.renrevia.screen.brandlist.presentation.router.BrandListRouter
 import ru.renrevia.screen.brandlist.presentation.view.fastscroll.BrandsFastScrollAdapter
-import ru.renrevia.screen.brandlist.presentation.view.fastscroll.IndexFastScrollRecyclerView
+import ru.renrevia.androidApp.utils.fastscroll.IndexFastScrollRecyclerView
 import ru.renrevia.screen.brandlist.presentation.viewmodel.BrandListViewModel
 
 class BrandListFragment : Fragment() {

@@ -16,28 +16,28 @@ fun FullCartItem.toProductSlim(): ProductSlim {
     // hasSale is true only when profit is present and non-zero.
     return ProductSlim(
         id = itemId.orEmpty(),
-        title = itemName.orEmpty(),
+        name = itemName.orEmpty(),
         price = priceValue,
-        oldPrice = oldPriceValue,
+        priceOld = oldPriceValue,
 
-        hasSale = priceValue != oldPriceValue,
+        hasDiscount = priceValue != oldPriceValue,
 
-        previewUrls = fileInst?.mapNotNull { it?.photos?.toDomain() },
-        photo = null,
+        photos = fileInst?.mapNotNull { it.photos?.toDomain() },
+        goodMove = null,
 
-        isAvailable = availability,
+        availability = availability,
         amount = amount?.toString().orEmpty(),
 
-        vendorName = vendor.orEmpty(),
-        composition = emptyList(),
+        vendor = vendor.orEmpty(),
+        substances = emptyList(),
+        unit = null,
 
-        saleText = profit?.let { getFormatValue(it) },
+        discount = profit?.getFormatValue(),
         itemGroupId = itemGroupId.orEmpty(),
-        supplier = null,
-        isFavorite = false,
+        inFavorites = false,
         // deferred items don't count as being in the cart
-        quantityInCart = if (deferred == true || amount == null) 0 else amount,
-        isDrugDisclaimer = eDrug,
-        quantityRestriction = restrictionQuantity
+        itemsInCart = if (deferred == true || amount == null) 0 else amount ?: 0,
+        eDrug = eDrug,
+        restrictionQuantity = restrictionQuantity
     )
 }

@@ -129,7 +129,7 @@ class ProductRouter(
             fragment.requireContext().showEdrugInfo()
         }
 
-        viewModel.showError.observe(fragment, ErrorAlertObserver(fragment))
+        viewModel.showError.observe(fragment, ErrorAlertObserver<String>(fragment))
     }
 
     private fun openCart() {

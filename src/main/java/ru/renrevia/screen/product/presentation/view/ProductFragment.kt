@@ -83,7 +83,7 @@ class ProductFragment : Fragment() {
 
     val component by lazy {
         DaggerProductComponent.builder()
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .productModule(
                 ProductModule(
                     this,

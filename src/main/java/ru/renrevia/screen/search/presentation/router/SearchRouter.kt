@@ -66,12 +66,12 @@ class SearchRouter(private val fragment: Fragment) {
         viewModel.chooseSortingSearchResults.observe(fragment, Observer {
             it?.let {
                 // Read when the event fires, so the dialog opens with the sort currently applied.
-                val currentSort = viewModel.currentSort
+                val currentSort = viewModel.getCurrentSort()
 
                 Analytics.logEvent(Event.SEARCH_RESULTS_SORT_CHOICE_SHOW)
 
                 // The chosen sort goes back to the view model, which owns the current sort.
-                openSortDialog(fragment, currentSort) {
+                fragment.openSortDialog(currentSort) {
                     viewModel.setSort(it)
                 }
             }
@@ -80,7 +80,7 @@ class SearchRouter(private val fragment: Fragment) {
             it?.let { fragment.findNavController().navigate(R.id.to_search_filter) }
         })
         viewModel.openCitySelectEvent.observe(fragment, Observer {
-            it?.let { openCityList(fragment.requireContext(), true) }
+            it?.let { fragment.requireContext().openCityList(true) }
         })
         viewModel.unauthAlert.observe(fragment, Observer {
             it?.let { fragment.requireActivity().showAuthAlert(R.string.auth_prompt_favorites_add) }

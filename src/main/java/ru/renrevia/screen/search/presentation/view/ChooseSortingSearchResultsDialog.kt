@@ -33,7 +33,7 @@ class ChooseSortingSearchResultsDialog : DialogFragment() {
                 ChooseSortingSearchResultsModule(
                     this
                 )
-            ).appComponent(appComponent())
+            ).appComponent(appComponent(this))
             .build()
     }
 

@@ -248,9 +248,9 @@ class SearchFragment : Fragment() {
      */
     fun keyboardVisibleState(isVisible: Boolean?) {
         if (isVisible == true) {
-            activity?.let { showKeyboard(it) }
+            activity?.let { it.showKeyboard() }
         } else {
-            hideKeyboard(this)
+            hideKeyboard()
         }
     }
 }

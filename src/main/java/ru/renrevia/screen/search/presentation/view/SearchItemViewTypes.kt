@@ -29,11 +29,11 @@ class SearchItemViewTypes private constructor() : BaseViewTypes() {
      * listed here has no layout in this registry.
      */
     init {
-        addViewType<SearchTextItemViewModel>(R.layout.search_text_list_item)
-        addViewType<SearchTitleItemViewModel>(R.layout.search_section_title_item)
-        addViewType<SearchSortAndFilterItemViewModel>(R.layout.search_sort_and_filter_item)
-        addViewType<NewProductItemViewModel>(R.layout.new_product_item)
-        addViewType<SearchTagsItemViewModel>(R.layout.search_tags_section_item)
-        addViewType<SearchCategoriesViewModel>(R.layout.search_categories_row_item)
+        addViewType(SearchTextItemViewModel::class, R.layout.search_text_list_item)
+        addViewType(SearchTitleItemViewModel::class, R.layout.search_section_title_item)
+        addViewType(SearchSortAndFilterItemViewModel::class, R.layout.search_sort_and_filter_item)
+        addViewType(NewProductItemViewModel::class, R.layout.new_product_item)
+        addViewType(SearchTagsItemViewModel::class, R.layout.search_tags_section_item)
+        addViewType(SearchCategoriesViewModel::class, R.layout.search_categories_row_item)
     }
 }

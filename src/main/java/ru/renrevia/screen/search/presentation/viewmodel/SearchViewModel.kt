@@ -33,7 +33,7 @@ import ru.renrevia.screen.search.domain.model.SearchByPhraseResponse
 import ru.renrevia.utils.analytics.Analytics
 import ru.renrevia.utils.analytics.Event
 import ru.renrevia.utils.extensions.applySingleSchedulers
-import ru.renrevia.utils.extensions.errorMessage
+import ru.renrevia.utils.extensions.getErrorMessage
 import ru.renrevia.utils.extensions.isNotFound
 import java.util.concurrent.TimeUnit
 
@@ -133,6 +133,7 @@ class SearchViewModel(
 
                         openScannerProduct.postValue(state.product)
                     }
+                    else -> {}
                 }
 
                 // Text-search results keep the progress shown. It is hidden by onListSubmit once
@@ -268,7 +269,7 @@ class SearchViewModel(
         // Only a search started from typed or passed-in text clears the saved filter. Tag and
         // parameter reloads keep it.
         if (oldState is SearchState.SearchResult.Loading.FromQuery) {
-            interactor.saveSelectedFilter(null)
+            interactor.saveSelectedFilter(emptyMap())
         }
 
         val query = oldState.request
@@ -351,7 +352,7 @@ class SearchViewModel(
                             tags = oldState.tags,
                             items = arrayListOf(
                                 SearchTitleItemViewModel(
-                                    it.errorMessage
+                                    it.getErrorMessage()
                                         ?: "Ошибка получения ответа на поисковый запрос"
                                 )
                             ),
@@ -421,10 +422,10 @@ class SearchViewModel(
         if (searchByPhrase.categories.isNullOrEmpty().not() && firebaseConfig.searchCategoryEnabled) {
             searchResultsList.add(
                 SearchCategoriesViewModel(
-                    items = searchByPhrase.categories!!.map { category ->
+                    categories = searchByPhrase.categories!!.map { category ->
                         SearchCategoryItemViewModel(
-                            category = category,
-                            ownerPath = listOf(oldState.request)
+                            category = category.toDomain(),
+                            keywords = listOf(oldState.request)
                         ).apply {
                             click.observe(this@SearchViewModel, {
                                 Analytics.logEvent(Event.SEARCH_RESULTS_CATEGORIES_CLICK)
@@ -470,7 +471,7 @@ class SearchViewModel(
     ): NewProductItemViewModel {
         return NewProductItemViewModel(
             product,
-            interactor = productInteractor,
+            productInteractor = productInteractor,
             cartInteractor = cartInteractor,
             keywords = keywords
         ).apply {
@@ -583,7 +584,7 @@ class SearchViewModel(
      */
     private fun loadHistory(): Single<SearchState> {
         return if (profInteractor.isUserSingIn()) {
-            interactor.searchHistory
+            interactor.getSearchHistory()
                 .applySingleSchedulers()
                 .map<SearchState> { result ->
                     val items = arrayListOf<BaseViewModel>(
@@ -733,7 +734,7 @@ class SearchViewModel(
      * positive quantity are marked as in the cart; nothing is ever unmarked here.
      */
     fun checkPutToCartInDetails() {
-        disposable += cartInteractor.cartItems
+        disposable += cartInteractor.getCartItems()
             .distinctUntilChanged()
             .takeUntil(Observable.timer(1, TimeUnit.SECONDS))
             .observeOn(Schedulers.io())
@@ -769,3 +770,17 @@ class SearchViewModel(
         Analytics.logEvent(Event.SEARCH_RESULTS_SORT_CHOICE_CLICK, bundleOf("type" to type))
     }
 }
+
+/**
+ * The search answer's category as the catalogue category the search rows show.
+ */
+private fun ru.renrevia.feature.category.data.model.CatalogCategory.toDomain(): CatalogCategory =
+    CatalogCategory(
+        uid = uid,
+        name = name,
+        url = url,
+        searchUrl = url,
+        subGroup = subGroup?.map { it.toDomain() },
+        itemsCount = itemsCount,
+        imageUrl = photo?.mediumWebp ?: photo?.originalWebp
+    ).also { category -> category.subGroup?.forEach { it.parent = category } }

@@ -33,7 +33,7 @@ class WaitListRouter(private val fragment: Fragment) {
         viewModel.openCitySelectEvent.observe(fragment,
                                               {
                                                   it?.let {
-                                                      openCityList(fragment.requireContext(), true)
+                                                      fragment.requireContext().openCityList(true)
                                                   }
                                               })
         viewModel.showError.observe(fragment,

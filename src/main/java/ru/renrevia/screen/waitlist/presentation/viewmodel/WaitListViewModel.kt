@@ -129,7 +129,7 @@ class WaitListViewModel(
             item.amount ?: 0
         }
         return NewProductItemViewModel(
-            productSlim = item.toProductSlim().copy(amount = quantity),
+            product = item.toProductSlim().copy(amount = quantity.toString()),
             productInteractor = productInteractor,
             cartInteractor = cartInteractor
         ).also { vm ->
@@ -153,7 +153,7 @@ class WaitListViewModel(
                 }
             }
             vm.openEdrugInfo.observe(this) {
-                call(openEdrugInfo)
+                openEdrugInfo.call()
             }
             vm.isInCart.observe(this) {
                 // The item leaves the list when it left the cart (false) or when the
@@ -209,7 +209,7 @@ class WaitListViewModel(
     fun checkChangedInDetails() {
         // Consumed once: clearing after forwarding keeps a later return to this screen from
         // applying the same change again.
-        productInteractor.waitingIdChangedInDetails?.also { pair ->
+        productInteractor.getWaitingIdChangedInDetails()?.also { pair ->
             updateWaitListEvent.onNext(pair)
             productInteractor.clearWaitListChangedInDetails()
         }
@@ -220,7 +220,7 @@ class WaitListViewModel(
         isRefreshing.postValue(true)
     }
 
-    fun back() = call(back)
+    fun back() = back.call()
 
-    fun gotoProducts() = call(openPurchase)
+    fun gotoProducts() = openPurchase.call()
 }
