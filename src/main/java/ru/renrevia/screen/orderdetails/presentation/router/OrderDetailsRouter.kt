@@ -44,8 +44,8 @@ class OrderDetailsRouter(private val fragment: OrderDetailsFragment) {
         viewModel.openDialEvent.observe(fragment, Observer { if (it != null) openDial(it) })
         viewModel.openProduct.observe(fragment, Observer { if (it != null) openProductDetails(it) })
         viewModel.openReviewsListEvent.observe(fragment, Observer { if (it != null) openReviewsList(it) })
-        viewModel.showError.observe(fragment, Observer { if (it != null) showErrorAlert(fragment.requireContext(), it) })
-        viewModel.openEdrugInfo.observe(fragment) { showEdrugInfo(fragment.requireContext()) }
+        viewModel.showError.observe(fragment, Observer { if (it != null) fragment.requireContext().showErrorAlert(it) })
+        viewModel.openEdrugInfo.observe(fragment) { fragment.requireContext().showEdrugInfo() }
     }
 
 

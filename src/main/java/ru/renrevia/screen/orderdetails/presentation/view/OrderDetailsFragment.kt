@@ -63,7 +63,7 @@ class OrderDetailsFragment : Fragment() {
     val component: OrderDetailsComponent by lazy {
         DaggerOrderDetailsComponent.builder()
             .orderDetailsModule(OrderDetailsModule(this, orderId))
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .build()
     }
 

@@ -109,8 +109,8 @@ class OrderDetailsViewModel(
 
                 // Each row starts with the quantity already in the cart, or 0 if the product is
                 // not in the cart. The ordered count is passed separately as amount.
-                NewProductItemViewModel(product = it.data.copy(cartQuantity = existingCartItem?.quantity ?: 0),
-                    amount = it.count, productInteractor = productInteractor, cartInteractor = cartInteractor).apply {
+                NewProductItemViewModel(product = it.data.copy(itemsInCart = existingCartItem?.quantity ?: 0),
+                    itemInfoAmount = it.count, productInteractor = productInteractor, cartInteractor = cartInteractor).apply {
                     open.observe(this@OrderDetailsViewModel, Observer {
                         Analytics.logEvent(Event.ORDER_PRODUCT_CLICK)
                         openProduct.postValue(product)
