@@ -16,18 +16,18 @@ class IndicationsForUseDrawer : IProductCardVTCreator {
         indications = when {
             !selected.description.isNullOrEmpty() && !selected.description.isBlankText() -> {
                 listOf(ProductCardVT.IndicationsForUseVT(
-                    vendorCode = selected.id ?: "",
-                    indicationsForUse = null,
-                    description = selected.description,
-                    onlyMainFeatures = execute.isKit
+                    selectedProductId = selected.id ?: "",
+                    indicationText = null,
+                    descriptionText = selected.description,
+                    isKit = execute.isKit
                 ))
             }
             !selected.indic.isNullOrEmpty() && !selected.indic.isBlankText() -> {
                 listOf(ProductCardVT.IndicationsForUseVT(
-                    vendorCode = selected.id ?: "",
-                    indicationsForUse = selected.indic,
-                    description = null,
-                    onlyMainFeatures = execute.isKit
+                    selectedProductId = selected.id ?: "",
+                    indicationText = selected.indic,
+                    descriptionText = null,
+                    isKit = execute.isKit
                 ))
             }
             else -> emptyList()

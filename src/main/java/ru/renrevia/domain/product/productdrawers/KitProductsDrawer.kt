@@ -19,22 +19,22 @@ class KitProductsDrawer : IProductCardVTCreator {
             val idSelectedProduct = execute.selectedProduct?.id ?: ""
             val modelItem = nonNullItems.mapIndexed { index, it ->
                 KitProductCardModel(
-                    vendorCode = it.id ?: "",
+                    id = it.id ?: "",
                     name = it.name ?: "",
-                    image = it.fileInst?.firstOrNull()?.photos?.let {
+                    photo = it.fileInst?.firstOrNull()?.photos?.let {
                         // Uses primaryImage, falls back to fallbackImage, and uses "" if the item
                         // has no photos.
-                        it.primaryImage ?: it.fallbackImage
+                        it.mediumWebp ?: it.originalWebp
                     } ?: "",
-                    count = it.amountInGoodSet ?: 0,
-                    isDivider = if(nonNullItems.size > 1) (index + 1) < nonNullItems.size else false,
-                    selected = it.id == idSelectedProduct
+                    itemCount = it.amountInGoodSet ?: 0,
+                    isShowPlusIcon = if(nonNullItems.size > 1) (index + 1) < nonNullItems.size else false,
+                    isSelected = it.id == idSelectedProduct
                 )
             }
             // Wraps all set items in one row. Null goodSetItems gives an empty list.
             return@let listOf(ProductCardVT.KitProductsVT(
-                selectedVendorCode = idSelectedProduct,
-                products = modelItem,
+                selectedProductId = idSelectedProduct,
+                listProducts = modelItem,
                 changeSelectedProduct = execute.callbackContainer.changeSelectedProduct,
                 openProductCard = execute.callbackContainer.openProductCard
             ))

@@ -24,8 +24,8 @@ class NoKitProductPriceDrawer : IProductCardVTCreator {
         // A null or 0.0 price yields no row.
         mainPrice?.takeIf { it !in (listOf(null, 0.0)) }?.let {
             kitPriceRows = listOf(ProductCardVT.NotKitProductPrice(
-                vendorCode = selectedIdProduct,
-                priceIndividualProductKit = formatPrice(it)
+                selectedProductId = selectedIdProduct,
+                price = formatPrice(it)
             ))
         } ?: run {
             kitPriceRows = emptyList()

@@ -20,8 +20,8 @@ class ReviewListDrawer : IProductCardVTCreator {
             model.reviewList.isEmpty() ->
                 listOf(
                     ProductCardVT.EmptyReviewsVT(
-                        productId = model.selectedProduct?.id.orEmpty(),
-                        isShowClaimOrganization = model.selectedProduct?.claimsOrganization == null
+                        selectedProductId = model.selectedProduct?.id.orEmpty(),
+                        isLastElement = model.selectedProduct?.claimsOrganization == null
                     )
                 )
 
@@ -30,8 +30,8 @@ class ReviewListDrawer : IProductCardVTCreator {
                 val list = model.reviewList.mapIndexed { index, it ->
 
                     ProductCardVT.ReviewItemVT(
-                        review = it,
-                        isLastItem = index == model.reviewList.lastIndex,
+                        model = it,
+                        isLastElement = index == model.reviewList.lastIndex,
                         deleteReviewClick = model.callbackContainer.deleteReviewClick,
                         editReviewClick = model.callbackContainer.editReviewClick,
                         claimReviewClick = model.callbackContainer.claimReviewClick

@@ -1,7 +1,7 @@
 package ru.renrevia.domain.product.productdrawers
 
 import ru.renrevia.domain.product.IProductCardVTCreator
-import ru.renrevia.domain.product.mappers.getItemInfo
+import ru.renrevia.domain.product.mappers.findSelectedItemInfo
 import ru.renrevia.domain.product.models.FeatureModel
 import ru.renrevia.domain.product.models.ProductCardVT
 import ru.renrevia.domain.product.models.ProductExecuteModel
@@ -29,7 +29,7 @@ class SmallFeaturesDrawer: IProductCardVTCreator {
         val isIndicEmpty = model.selectedProduct?.indic.isNullOrEmpty() || model.selectedProduct?.indic.isBlankText()
         val isShowAllFeatures = !descriptionIsEmpty || !isIndicEmpty
 
-        val iPhGoodSetsDetails = model.selectedItemInfo?.iPhGoodSetsDetails
+        val iPhGoodSetsDetails = model.getSelectedItemInfo()?.iPhGoodSetsDetails
         val iPhGoodSetsDetailsVisible = !iPhGoodSetsDetails.isNullOrEmpty()
 
         // Set only when there is no description, no indications and no set details
@@ -38,7 +38,7 @@ class SmallFeaturesDrawer: IProductCardVTCreator {
         val featureModelList = mutableListOf<FeatureModel>()
 
         val brandName = model.selectedProduct?.brandDescription?.name
-        val vendorName = model.getItemInfo()?.vendor
+        val vendorName = model.findSelectedItemInfo()?.vendor
         val featureTitle = brandName ?: vendorName
         // The click type follows whichever of brand or vendor is non-empty, with brand taking
         // priority.
@@ -52,9 +52,9 @@ class SmallFeaturesDrawer: IProductCardVTCreator {
 
         val brandFeatureModel = featureTitle.takeIf { !it.isNullOrEmpty() }?.normalizeText()?.let {
             FeatureModel.VendorFeatureModel(
-                title = it,
-                onFeatureClick = model.callbackContainer.onFeatureClick,
-                typeClick = typeClick,
+                infoText = it,
+                click = model.callbackContainer.onFeatureClick,
+                clickType = typeClick,
                 url = model.selectedProduct?.brandDescription?.url
             )
         }
@@ -76,9 +76,9 @@ class SmallFeaturesDrawer: IProductCardVTCreator {
 
         // Built even when featureModelList is empty.
         features = listOf(ProductCardVT.SmallFeatures(
-            product_id = model.selectedProduct?.id.orEmpty(),
-            featuresList = featureModelList,
-            isFullFeaturesVisible = isFullFeatureVisible,
+            selectedProductId = model.selectedProduct?.id.orEmpty(),
+            listFeatures = featureModelList,
+            isLastElement = isFullFeatureVisible,
             allFeaturesClick = model.callbackContainer.allFeaturesClick
         ))
     }

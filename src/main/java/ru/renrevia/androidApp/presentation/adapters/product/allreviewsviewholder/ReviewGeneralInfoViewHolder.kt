@@ -12,7 +12,7 @@ import ru.renrevia.androidApp.utils.setVisible
 import ru.renrevia.androidApp.utils.product.getProductReviewSortName
 import ru.renrevia.domain.core.models.ReviewInfoModel
 import ru.renrevia.domain.product.models.AllProductReviewVT
-import ru.renrevia.utils.getLocalizedQuantityString
+import ru.renrevia.base.getLocalizedQuantityString
 import ru.renrevia.utils.recycler.BaseHolder
 
 class ReviewGeneralInfoViewHolder(
