@@ -41,6 +41,6 @@ class AllReviewButtonViewHolder(
 
         // The listener is replaced on every bind so a recycled view calls the current item's
         // callback.
-        binding.button.setOnClickListener { allReviewButtonVt.onAllReviewsClickListener.invoke() }
+        binding.button.setOnClickListener { allReviewButtonVt.openAllReviewsClick.invoke() }
     }
 }

@@ -13,7 +13,7 @@ class RateButtonViewHolder(
 
     override fun bind(content: ProductCardVT) {
         (content as ProductCardVT.RateButtonVT).run {
-            binding.button.setOnClickListener { navigateToFeedBack() }
+            binding.button.setOnClickListener { rateProductClick() }
         }
     }
 }

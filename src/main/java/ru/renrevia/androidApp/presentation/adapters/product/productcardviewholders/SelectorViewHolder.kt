@@ -21,7 +21,7 @@ class SelectorViewHolder(private val rootView: View) : BaseHolder<ProductCardVT>
 
             // The handler receives the bound model itself.
             rootLayout.setOnClickListener {
-                productSelector.clickHandler.onClick(productSelector)
+                productSelector.onSelectorClick()
             }
         }
     }
