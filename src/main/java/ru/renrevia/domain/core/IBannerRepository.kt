@@ -1,5 +1,6 @@
 package ru.renrevia.domain.core
 
+import ru.renrevia.data.core.model.banner.BannerResponse
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 
 interface IBannerRepository {

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.core
 
+import ru.renrevia.domain.core.InviteFriendsViewType.InvitedFriend
+
 interface IInviteFriendsRepository {
     /**
      * Nothing? means a successful result never carries a payload.

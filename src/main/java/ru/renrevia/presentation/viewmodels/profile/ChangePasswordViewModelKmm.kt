@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.update
 import org.kodein.di.instance
 
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.model.profile.body.ChangePasswordBody
+import ru.renrevia.feature.core.data.model.ChangePasswordBody
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.profile.ChangePasswordEvent
 import ru.renrevia.domain.profile.ChangePasswordScreenState
 import ru.renrevia.domain.profile.ChangePasswordViewEvent
-import ru.renrevia.domain.profile.IChangePhoneRepository
-import ru.renrevia.feature.changepassword.domain.model.PasswordStrength
+import ru.renrevia.feature.profile.domain.repository.IChangePhoneRepository
+import ru.renrevia.domain.profile.PasswordStrength
 import ru.renrevia.domain.profile.StrengthPasswordModel
 import ru.renrevia.ktor.processError
 import ru.renrevia.utils.extentions.trimRepeatWhitesSpace
@@ -87,7 +87,7 @@ abstract class ChangePasswordViewModelKmm : BaseViewModel() {
                 // The timer is shown only when the server returns a delay. The SMS listener starts
                 // on any success, with or without one.
                 result.getOrThrow().nextAttemptDelayMs?.let { delayMs ->
-                    updateScreenState(currentScreenState.copy(isCodeSent = true, showTimer = true))
+                    updateScreenState(currentScreenState.copy(isCodeState = true, isCountSecondVisible = true))
                     // Integer division drops the remainder, so 120_500 ms gives 120. The countdown
                     // then emits 120 down to 0, one value per second, which is 121 ticks.
                     startTimer(delayMs.div(1000))
@@ -97,7 +97,7 @@ abstract class ChangePasswordViewModelKmm : BaseViewModel() {
             // When processError returns null, no alert is shown.
             result.exceptionOrNull()?.let {
                 it.processError()?.let { err ->
-                    updateScreenState(currentScreenState.copy(alertError = err.alertError?.message))
+                    updateScreenState(currentScreenState.copy(changePasswordErrorText = err.alertError?.message))
                 }
             }
         }
@@ -116,8 +116,8 @@ abstract class ChangePasswordViewModelKmm : BaseViewModel() {
         }
         updateScreenState(
             currentScreenState.copy(
-                showRepeatPasswordError = showRepeatPasswordError,
-                repeatPasswordError = repeatPasswordError
+                isRepeatPasswordError = showRepeatPasswordError,
+                repeatPasswordErrorText = repeatPasswordError
             )
         )
     }
@@ -125,7 +125,7 @@ abstract class ChangePasswordViewModelKmm : BaseViewModel() {
     private fun inputOldPassword(text: String) {
         oldPassword = text.trimRepeatWhitesSpace()
         // Typing in the old password field clears the server alert from the last attempt.
-        updateScreenState(currentScreenState.copy(alertError = null))
+        updateScreenState(currentScreenState.copy(changePasswordErrorText = null))
     }
 
     private fun inputNewPassword(text: String) {
@@ -145,8 +145,8 @@ abstract class ChangePasswordViewModelKmm : BaseViewModel() {
         } else {
             val strength = PasswordStrength.calculatePasswordStrength(password)
             StrengthPasswordModel(
-                strengthName = strength.text,
-                strengthColor = strength.color
+                strengthPasswordText = strength.text,
+                textColor = strength.color
             )
         }
     }
@@ -167,7 +167,7 @@ abstract class ChangePasswordViewModelKmm : BaseViewModel() {
 
             result.exceptionOrNull()?.let {
                 it.processError()?.let { err ->
-                    updateScreenState(currentScreenState.copy(alertError = err.alertError?.message))
+                    updateScreenState(currentScreenState.copy(changePasswordErrorText = err.alertError?.message))
                 }
             }
         }
@@ -188,7 +188,7 @@ abstract class ChangePasswordViewModelKmm : BaseViewModel() {
                 && newPassword == repeatPassword
         _screenState.update {
             state.copy(
-                enableSendButton = enableButton,
+                isChangeButtonEnable = enableButton,
             )
         }
     }
@@ -203,7 +203,7 @@ abstract class ChangePasswordViewModelKmm : BaseViewModel() {
     protected fun setCodeFromSms(code: String) {
         updateScreenState(
             currentScreenState.copy(
-                codeFromSms = code
+                smsCodeText = code
             )
         )
     }
@@ -220,7 +220,7 @@ abstract class ChangePasswordViewModelKmm : BaseViewModel() {
                 if (count == 0) {
                     updateScreenState(
                         currentScreenState.copy(
-                            showTimer = false
+                            isCountSecondVisible = false
                         )
                     )
                 }
