@@ -5,6 +5,7 @@ import ru.renrevia.data.core.model.profile.ProfileDetail
 import ru.renrevia.data.core.model.profile.UserDiscount
 import ru.renrevia.domain.core.models.Gender
 import ru.renrevia.domain.core.models.UserProfile
+import ru.renrevia.feature.core.data.model.ProfileDetail as LiveProfileDetail
 import ru.renrevia.utils.dateFormatIso8601
 import ru.renrevia.utils.extentions.phoneNumberFormat
 import ru.renrevia.utils.isDateBeforeInput
@@ -22,6 +23,29 @@ fun ProfileDetail.toDomain(mrString: MRString) = UserProfile(
     name = prof?.fio.orEmpty(),
     emailVerified = prof?.emailVerified ?: false,
     gender = convertStringToGender(prof?.gender),
+    birthday = prof?.birthDate.dateFormatIso8601(BIRTHDAY_PATTERN) ?: mrString.selectPhrase,
+    dateWhenCanChangePhone = prof?.allowPhoneChangingDate.dateFormatIso8601("dd MMMM yyyy, HH:mm")
+        .orEmpty(),
+    isPossibleChangingPhone = checkPossibilityChangingPhone(prof?.allowPhoneChangingDate),
+    favoritesCount = prof?.favoritesCount ?: 0,
+    unreadMessagesCount = prof?.unreadMessagesCount ?: 0,
+    compareItemsCount = prof?.compareItemsCount ?: 0,
+    mnogoRuCardId = prof?.mnogoRuCardId.orEmpty(),
+    hasOrders = prof?.hasOrders ?: false,
+    hasPrescriptions = prof?.hasPrescriptions ?: false,
+    prescriptionsCount = prof?.prescriptionsCount ?: 0,
+    userDiscounts = prof?.userDiscounts?.let { UserDiscount(it.personalDiscount, it.vitDiscount) }
+)
+
+/**
+ * The same conversion for the profile the live repository loads (same fields, its own packages).
+ */
+fun LiveProfileDetail.toDomain(mrString: MRString) = UserProfile(
+    phone = phoneNumberFormat(phone, "## (###) ###-##-##"),
+    email = prof?.email.orEmpty(),
+    name = prof?.fio.orEmpty(),
+    emailVerified = prof?.emailVerified ?: false,
+    gender = convertStringToGender(prof?.gender?.let { GenderEnum.valueOf(it.name) }),
     birthday = prof?.birthDate.dateFormatIso8601(BIRTHDAY_PATTERN) ?: mrString.selectPhrase,
     dateWhenCanChangePhone = prof?.allowPhoneChangingDate.dateFormatIso8601("dd MMMM yyyy, HH:mm")
         .orEmpty(),

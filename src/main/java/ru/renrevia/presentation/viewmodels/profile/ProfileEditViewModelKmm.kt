@@ -12,7 +12,7 @@ import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.core.converter.toDomain
 import ru.renrevia.data.core.model.profile.body.UserEmailBody
-import ru.renrevia.data.core.model.profile.body.UserInfoBody
+import ru.renrevia.feature.core.data.model.UserInfoBody
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.Gender
@@ -74,7 +74,7 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
         loadingState.update { true }
         launchDefault {
             // A missing balance counts as 0.
-            vitbalance = LordeniaServices.userService.getVitBalance() ?: 0
+            vitbalance = LordeniaServices.userService.getVitBalance(false) ?: 0
         }
     }
 
@@ -101,12 +101,12 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
         launchViewModelScope {
             val editEmailModel = EditEmailModel(
                 email = currentScreenState.email,
-                saveAvailable = saveEmailButtonEnabled.asStateFlow(),
-                emailWasChanged = emailWasChanged.asStateFlow(),
+                saveButtonEnableFlow = saveEmailButtonEnabled.asStateFlow(),
+                emailWasChangedFlow = emailWasChanged.asStateFlow(),
                 emailVerified = currentScreenState.emailVerified,
-                onDismissEmailDialogClick = :: onDismissEmailDialogClick ,
-                onRepeatConfirmClick = {obtainEvent(EditProfileEvent.RepeatConfirmEmail)},
-                onInputEmailAddress = {text ->
+                dismissCallBack = :: onDismissEmailDialogClick ,
+                repeatConfirmEmailClick = {obtainEvent(EditProfileEvent.RepeatConfirmEmail)},
+                onInputEmail = {text ->
                     obtainEvent(EditProfileEvent.InputEmail(text))
                 },
                 onSaveEmailClick = {
@@ -118,21 +118,21 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
         }
     }
     private fun openEditPassword(){
-        CommonNavigator.navigate(Route.ChangePassword)
+        CommonNavigator.navigate(Route.ChangePassword(currentScreenState.phoneNumber.orEmpty()))
     }
 
     private fun openEditName(){
         launchViewModelScope {
             val model = EditNameModel(
                 name = currentScreenState.name ,
-                saveButtonEnabled = saveNameButtonEnabled.asStateFlow() ,
+                saveButtonEnableFlow = saveNameButtonEnabled.asStateFlow() ,
                 onInputName = { text ->
                     obtainEvent(EditProfileEvent.InputName(text))
                 },
                 onSaveNameClick = {
                     obtainEvent(EditProfileEvent.SaveName(it))
                 } ,
-                onDismissNameDialogClick = :: onDismissNameDialogClick
+                dismissCallBack = :: onDismissNameDialogClick
             )
             sendViewEvent(EditProfileViewEvent.OpenEditName(model))
         }
@@ -141,16 +141,16 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     private fun openEditGender(){
         launchViewModelScope {
             val selectGenderModel = SelectGenderModel(
-                gender = currentScreenState.genderType,
-                saveGender = ::saveGender
+                genderType = currentScreenState.genderType,
+                onSaveClick = ::saveGender
             )
             sendViewEvent(EditProfileViewEvent.OpenSelectGender(selectGenderModel))
         }
     }
     private fun openEditBirthday(){
         val birthdayModel = SelectBirthdayModel(
-            birthDate = currentScreenState.birthday,
-            saveBirthDate = ::saveBirthday
+            currentDate = currentScreenState.birthday,
+            onSaveClick = ::saveBirthday
         )
         sendViewEvent(EditProfileViewEvent.OpenSelectBirthDay(birthdayModel))
     }
@@ -165,7 +165,7 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
             else
             {
                 // A missing date becomes an empty condition text.
-                val changePhoneAlert = ChangePhoneAlertModel(condition = currentScreenState.dateWhenCanChangePhone.orEmpty())
+                val changePhoneAlert = ChangePhoneAlertModel(date = currentScreenState.dateWhenCanChangePhone.orEmpty())
                 sendViewEvent(EditProfileViewEvent.OpenChangePhoneAlert(changePhoneAlert))
             }
         }
@@ -173,16 +173,16 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     //Обновление данных
     private fun loadProfileInfo(){
         launchDefault {
-            val userInfo = profileRepository.loadUserInfo()
+            val userInfo = profileRepository.loadUserInfo(false)
             // The loader is cleared as soon as the request returns, before mapping.
             loadingState.value = false
             val domain = userInfo.toDomain(stringResource)
             val newState = _screenState.value.copy(
                 name = domain.name,
-                phone = domain.phone,
+                phoneNumber = domain.phone,
                 email = domain.email,
                 emailVerified = domain.emailVerified,
-                    genderTitle = domain.gender.title,
+                    gender = domain.gender.getTitle(),
                 genderType = domain.gender,
                 birthday = domain.birthday,
                 dateWhenCanChangePhone = domain.dateWhenCanChangePhone,
@@ -205,8 +205,8 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     private fun updateEmail(email: String){
         launchDefault {
             // The trimmed text is sent and also stored below, so the state matches what was saved.
-            val body = UserEmailBody(userEmail = email.trimRepeatWhitesSpace())
-            profileRepository.updateUserEmail(body).onSuccess {
+            val body = UserEmailBody(email = email.trimRepeatWhitesSpace())
+            profileRepository.updateUserEmail(body.email.orEmpty()).onSuccess {
                 // A new address always starts unverified.
                 updateScreenState(currentScreenState.copy(email = email.trimRepeatWhitesSpace(), emailVerified = false))
                 sendViewEvent(EditProfileViewEvent.ShowSuccessAction(stringResource.changingWasSaved))
@@ -221,7 +221,7 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
         // empty input with no stored email goes on to updateEmail with an empty string.
         if (email.isEmpty() && currentScreenState.email.isNullOrEmpty().not()) {
             launchViewModelScope {
-                val confirmDeleteEmailModel = ConfirmDeleteEmailModel(onSaveEmailClick = ::deleteUserEmail)
+                val confirmDeleteEmailModel = ConfirmDeleteEmailModel(onDeleteClick = ::deleteUserEmail)
                 sendViewEvent(EditProfileViewEvent.OpenConfirmDeleteEmail(confirmDeleteEmailModel))
             }
         }
@@ -234,8 +234,8 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
         launchDefault {
             // Sends the stored address again as an update to trigger a new confirmation. A null
             // email sends a null field.
-            val body = UserEmailBody(userEmail = currentScreenState.email?.trimRepeatWhitesSpace())
-            profileRepository.updateUserEmail(body).onSuccess {
+            val body = UserEmailBody(email = currentScreenState.email?.trimRepeatWhitesSpace())
+            profileRepository.updateUserEmail(body.email.orEmpty()).onSuccess {
                 sendViewEvent(EditProfileViewEvent.ShowSuccessAction(stringResource.sendConfirmEmail))
             }
         }
@@ -254,10 +254,10 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
         launchDefault {
             // The millisecond value becomes day.month.year text, e.g. 05.03.1990. That text is
             // both sent and stored.
-            val birthDay = timeInMillis.formatDateFromMilliseconds("dd.MM.yyyy")
+            val birthDay = formatDateFromMilliseconds(timeInMillis, "dd.MM.yyyy")
             // The body always carries name, birthday and gender together, so the fields that are
             // not being edited are sent with their current values.
-            val body = UserInfoBody(name = currentScreenState.name, birthday = birthDay, gender = currentScreenState.genderType?.code?.name)
+            val body = UserInfoBody(fio = currentScreenState.name, birthDate = birthDay, gender = currentScreenState.genderType?.getCode()?.name)
             profileRepository.updateUserInfo(body).onSuccess {
                 updateScreenState(currentScreenState.copy(birthday = birthDay))
                 sendViewEvent(EditProfileViewEvent.ShowSuccessAction(stringResource.changingWasSaved))
@@ -268,10 +268,10 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     private fun saveGender(gender : Gender){
         launchDefault {
             // Name and birthday are sent unchanged next to the new gender.
-            val body = UserInfoBody(name = currentScreenState.name, birthday = currentScreenState.birthday, gender = gender.code.name)
+            val body = UserInfoBody(fio = currentScreenState.name, birthDate = currentScreenState.birthday, gender = gender.getCode().name)
             profileRepository.updateUserInfo(body)
                 .onSuccess {
-                    updateScreenState(currentScreenState.copy(genderTitle = gender.title, genderType = gender))
+                    updateScreenState(currentScreenState.copy(gender = gender.getTitle(), genderType = gender))
                     sendViewEvent(EditProfileViewEvent.ShowSuccessAction(stringResource.changingWasSaved))
                 }
         }
@@ -281,7 +281,7 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     private fun saveName(name : String){
         launchDefault {
             // Birthday and gender are sent unchanged next to the new name.
-            val body = UserInfoBody(name = name.trimRepeatWhitesSpace(), birthday = currentScreenState.birthday, gender = currentScreenState.genderType?.code?.name)
+            val body = UserInfoBody(fio = name.trimRepeatWhitesSpace(), birthDate = currentScreenState.birthday, gender = currentScreenState.genderType?.getCode()?.name)
             profileRepository.updateUserInfo(body).onSuccess {
                 updateScreenState(currentScreenState.copy(name = name.trimRepeatWhitesSpace()))
                 sendViewEvent(EditProfileViewEvent.ShowSuccessAction(stringResource.changingWasSaved))
@@ -338,10 +338,10 @@ abstract class ProfileEditViewModelKmm : BaseViewModel() {
     private fun showDeleteDialog(){
 
         val model = DeleteUserModel(
-            title = stringResource.vitamins(vitbalance),
-            enabledVit = vitbalance > 0,
-            deleteUser = { deleteUser() },
-            openFund = ::openFund
+            vitBalans = stringResource.vitamins(vitbalance),
+            needToShowVitText = vitbalance > 0,
+            onDeleteUserClick = { deleteUser() },
+            onFundClick = ::openFund
         )
         sendViewEvent(EditProfileViewEvent.OpenDeleteUser(model))
     }

@@ -124,39 +124,39 @@ class ProfileEditFragment :
     private fun openSelectBirthday(model: SelectBirthdayModel) {
         // The model is set on the dialog before show(), so it is already there when the dialog is
         // displayed.
-        val dialog = SelectBirthdayDialog().apply { dialogModel = model }
+        val dialog = SelectBirthdayDialog().apply { setDialogModel(model) }
         dialog.show(parentFragmentManager, "SelectBirthdayDialog")
     }
 
     private fun showDeleteUserDialog(model: DeleteUserModel) {
-        val dialog = DeleteUserDialog().apply { dialogModel = model }
+        val dialog = DeleteUserDialog().apply { setDialogModel(model) }
         // The tag here is "DeleteDialogFragment", not the class name, so any lookup by tag must
         // use this string.
         dialog.show(parentFragmentManager, "DeleteDialogFragment")
     }
 
     private fun openEditNameDialog(model: EditNameModel) {
-        val dialog = EditNameDialog().apply { dialogModel = model }
+        val dialog = EditNameDialog().apply { setDialogModel(model) }
         dialog.show(parentFragmentManager, "EditNameDialog")
     }
 
     private fun openConfirmDeleteEmail(model: ConfirmDeleteEmailModel) {
-        val dialog = ConfirmDeleteEmailDialog().apply { dialogModel = model }
+        val dialog = ConfirmDeleteEmailDialog().apply { setDialogModel(model) }
         dialog.show(parentFragmentManager, "ConfirmDeleteEmailDialog")
     }
 
     private fun openEditEmailDialog(model: EditEmailModel) {
-        val dialog = EditEmailDialog().apply { dialogModel = model }
+        val dialog = EditEmailDialog().apply { setDialogModel(model) }
         dialog.show(parentFragmentManager, "EditEmailDialog")
     }
 
     private fun openSelectGender(model: SelectGenderModel) {
-        val dialog = SelectGenderDialog().apply { dialogModel = model }
+        val dialog = SelectGenderDialog().apply { setDialogModel(model) }
         dialog.show(parentFragmentManager, "SelectGenderDialog")
     }
 
     private fun showChangeShowAlert(model: ChangePhoneAlertModel) {
-        val dialog = ChangePhoneAlertDialog().apply { dialogModel = model }
+        val dialog = ChangePhoneAlertDialog().apply { setDialogModel(model) }
         dialog.show(parentFragmentManager, "ChangePhoneAlertDialog")
     }
 

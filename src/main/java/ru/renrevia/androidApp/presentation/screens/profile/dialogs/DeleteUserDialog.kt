@@ -82,11 +82,11 @@ class DeleteUserDialog : BottomSheetDialogFragment(),
         // The span covers where textPartTwo lands in the formatted text. For "Give to %s now" and
         // "the fund", start is 8 and end is 16.
         binding.fundText.loadText(
-            start = String.format(textPartOne, textPartTwo).indexOf(textPartTwo),
-            end = String.format(textPartOne, textPartTwo).indexOf(textPartTwo) + String.format(
+            from = String.format(textPartOne, textPartTwo).indexOf(textPartTwo),
+            to = String.format(textPartOne, textPartTwo).indexOf(textPartTwo) + String.format(
                 textPartTwo
             ).length,
-            textColor = R.color.text_accent_color.getColor(requireContext())
+            colorInt = R.color.text_accent_color.getColor(requireContext())
         ) {
             // onFundClick must run before dismiss, which clears deleteModel.
             deleteModel?.onFundClick?.invoke()
