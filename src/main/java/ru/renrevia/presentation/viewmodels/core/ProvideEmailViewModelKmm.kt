@@ -9,7 +9,6 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.model.profile.body.UserEmailBody
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.emailprovide.ProvideEmailEvent
@@ -66,10 +65,9 @@ abstract class ProvideEmailViewModelKmm : BaseViewModel() {
             if (!emailPattern.matches(savedEmail)) return@launchDefault
             // The pattern is checked on the raw input, but the request sends the
             // whitespace-stripped form.
-            val data = UserEmailBody(email.trimAllWhitesSpace())
             // Success is routed back through obtainEvent, so the dialog shows the untrimmed
             // savedEmail.
-            userRepo.updateUserEmail(data).onSuccess { obtainEvent(ProvideEmailEvent.OpenSuccessDialog) }
+            userRepo.updateUserEmail(email.trimAllWhitesSpace()).onSuccess { obtainEvent(ProvideEmailEvent.OpenSuccessDialog) }
         }
     }
 
@@ -90,10 +88,10 @@ abstract class ProvideEmailViewModelKmm : BaseViewModel() {
         val hasText = text.isNotEmpty() && !text.isBlank()
         _screenEvent.tryEmit(
             ProvideEmailScreenEvent.EmailValidationResult(
-                isValid = valid,
-                validationTextError = errorState,
-                hasText = hasText,
-                messageFromErrorEmail = wrongFormatText,
+                isButtonEnable = valid,
+                isEmailError = errorState,
+                isButtonVisible = hasText,
+                errorEmailText = wrongFormatText,
             ),
         )
     }
