@@ -69,8 +69,6 @@ interface IDialogDraggableDelegate {
         halfExpandedOnly: Boolean = false
     ) = configureDraggable(dialog, peekHeight, isDraggable, false, KeyboardMode.Ignore, skipCollapsed)
 
-    fun applyDialogStyle(dialog: Dialog?) = configureDialog(dialog)
-
     fun setDraggable(
         dialog: Dialog?,
         state: Int = 3,
@@ -97,74 +95,4 @@ interface IDialogDraggableDelegate {
         skipCollapsed: Boolean = true,
         maxHeight3Of4: Boolean = false
     ) = configureDraggable(dialog, state, draggable, false, KeyboardMode.Ignore, skipCollapsed)
-
-    /** keyboardMode has no default, so a call with only the dialog stays the overload above. */
-    fun setupDraggable(
-        dialog: Dialog?,
-        state: Int = 3,
-        draggable: Boolean = true,
-        hideable: Boolean = true,
-        keyboardMode: KeyboardMode,
-        skipCollapsed: Boolean = true
-    ) = configureDraggable(dialog, state, draggable, false, keyboardMode, skipCollapsed)
-
-    fun applyDraggable(
-        dialog: Dialog?,
-        state: Int = 3,
-        isDraggable: Boolean = true,
-        isHideable: Boolean = true,
-        isCancelable: Boolean = true,
-        skipCollapsed: Boolean = true
-    ) = configureDraggable(dialog, state, isDraggable, false, KeyboardMode.Ignore, skipCollapsed)
-
-    fun makeDraggable(
-        dialog: Dialog?,
-        state: Int = 3,
-        isDraggable: Boolean = true,
-        isExpandable: Boolean = true,
-        isDimmed: Boolean = true,
-        isFullScreen: Boolean = false
-    ) = configureDraggable(dialog, state, isDraggable, false, KeyboardMode.Ignore, true)
-
-    fun initDragTargetFrom(
-        dialog: Dialog?,
-        state: Int = 3,
-        isDraggable: Boolean = true,
-        isHideable: Boolean = true,
-        skipCollapsed: Boolean = true,
-        isFitToContents: Boolean = true
-    ) = configureDraggable(dialog, state, isDraggable, false, KeyboardMode.Ignore, skipCollapsed)
-
-    fun setupDialogDraggable(
-        dialog: Dialog?,
-        behaviorState: Int = 3,
-        draggable: Boolean = true,
-        hideable: Boolean = true,
-        skipCollapsed: Boolean = true,
-        fitToContents: Boolean = true
-    ) = configureDraggable(dialog, behaviorState, draggable, false, KeyboardMode.Ignore, skipCollapsed)
-
-    /** [retry] is the starting state, [b] whether the sheet can be dragged; the plain sheet has no status bar mode. */
-    fun setupDraggableDialog(
-        dialog: Dialog?,
-        retry: Int = 3,
-        b: Boolean = true,
-        force: Boolean = false,
-        manageStatusBarVisibility: Boolean = false,
-        addListener: Boolean = false
-    ) = configureDraggable(dialog, overscrollMode = retry, movableActivity = b)
-
-    fun setupDragHandle(dialog: Dialog?, isSmallScreenSize: Boolean = false) = configureDraggable(dialog)
-
-    fun onDialogStateChanged(
-        dialog: Dialog,
-        newState: Int,
-        canDrag: Boolean,
-        canResize: Boolean,
-        canClose: Boolean,
-        canScroll: Boolean
-    ) = configureDraggable(dialog, overscrollMode = newState, movableActivity = canDrag)
-
-    fun enableDraggable(dialog: Dialog?, isDraggableByContent: Boolean = true) =
-        configureDraggable(dialog, movableActivity = isDraggableByContent)
 }
