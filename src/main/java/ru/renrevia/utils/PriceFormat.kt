@@ -8,6 +8,9 @@ import ru.renrevia.utils.extensions.getFormatValue
  */
 fun formatPrice(price: Double): String = price.getFormatValue()
 
+@JvmName("formatPriceOf")
+fun Double.formatPrice(): String = formatPrice(this)
+
 fun toPriceString(price: Double?): String = (price ?: 0.0).getFormatValue()
 
 @JvmName("toPriceStringOf")

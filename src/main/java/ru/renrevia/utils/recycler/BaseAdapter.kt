@@ -70,6 +70,9 @@ abstract class BaseAdapter<T : Any> : RecyclerView.Adapter<BaseHolder<T>>() {
 
     fun updateList(list: List<T>) = differ.submitList(list)
 
+    /** [commitCallback] runs once the new list is shown. */
+    fun updateList(list: List<T>, commitCallback: Runnable?) = differ.submitList(list, commitCallback)
+
     fun setItems(list: List<T>) = differ.submitList(list)
 
     fun submitList(list: List<T>) = differ.submitList(list)

@@ -7,6 +7,7 @@ import ru.renrevia.domain.brandpage.BrandInSearchModel
 import ru.renrevia.domain.core.appliedfilters.AppliedFilterVT
 import ru.renrevia.feature.core.domain.model.ProductSortType
 import ru.renrevia.domain.core.models.ProductListViewState
+import ru.renrevia.domain.core.models.banners.BaseBannerModel
 
 @Immutable
 data class SubcategoryProductsViewState(
@@ -18,7 +19,7 @@ data class SubcategoryProductsViewState(
     override val endReached: Boolean,
     override val moreProductLoading: Boolean,
     override val filterCount: Int,
-    override val topBanners: List<BannerGroupModel>,
+    override val topBanners: List<BaseBannerModel>,
     override val productPairs: List<Pair<MainProductModel, MainProductModel>>,
     override val currentSort: ProductSortType,
     override val appliedFilters: List<AppliedFilterVT>

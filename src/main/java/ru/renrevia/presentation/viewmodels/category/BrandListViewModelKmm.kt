@@ -12,18 +12,19 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
+import ru.renrevia.data.category.api.CatalogApi
 import ru.renrevia.data.category.converter.convertToDomain
 import ru.renrevia.data.category.model.BrandInfo
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.category.BrandModel
 import ru.renrevia.domain.category.GroupBrandListModel
-import ru.renrevia.feature.category.domain.repository.ICatalogRepository
 import ru.renrevia.domain.core.models.tmprepomodels.BrandDetailTmpModel
+import ru.renrevia.ktor.ResultOf
 import ru.renrevia.utils.services.LordeniaServices
 
 abstract class BrandListViewModelKmm : BaseViewModel() {
 
-    private val catalogRepository: ICatalogRepository = (Inject.di as DirectDIAware).instance()
+    private val catalogRepository: CatalogApi = (Inject.di as DirectDIAware).instance()
 
     private val _brandList = MutableStateFlow<List<GroupBrandListModel>>(listOf())
     val brandList = _brandList.asStateFlow()
@@ -45,7 +46,7 @@ abstract class BrandListViewModelKmm : BaseViewModel() {
         launchDefault {
             val result = catalogRepository.getAllBrands()
             // On failure the previous list stays; the loader is cleared either way.
-            result.onSuccess { _brandList.value = groupBrands(it) }
+            if (result is ResultOf.Success) result.value?.let { _brandList.value = groupBrands(it) }
             loadingState.value = false
         }
     }

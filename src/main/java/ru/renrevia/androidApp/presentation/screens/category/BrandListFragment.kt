@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.BrandListFragmentBinding
 import ru.renrevia.androidApp.presentation.adapters.category.BrandListAdapter
@@ -14,7 +14,7 @@ import ru.renrevia.androidApp.utils.fastscroll.IndexFastScrollRecyclerView
 import ru.renrevia.presentation.viewmodels.category.BrandListViewModel
 
 class BrandListFragment : BaseFragment<BrandListViewModel>(R.layout.brand_list_fragment) {
-    private val binding: BrandListFragmentBinding by viewBindingFragment(BrandListFragmentBinding::bind)
+    private val binding: BrandListFragmentBinding by viewBinding(BrandListFragmentBinding::bind)
     override val viewModel: BrandListViewModel by viewModels()
 
     /**
@@ -73,9 +73,9 @@ class BrandListFragment : BaseFragment<BrandListViewModel>(R.layout.brand_list_f
             setIndexBarStrokeWidth(1)
             setIndexBarStrokeColor(android.R.color.white)
             setIndexbarHighLightTextColor(ru.renrevia.R.color.selected_brand_category)
-            setTypeface(
+            typeface =
                 Typeface.create("sans-serif-medium", Typeface.NORMAL)
-            )
+            
         }
     }
 }

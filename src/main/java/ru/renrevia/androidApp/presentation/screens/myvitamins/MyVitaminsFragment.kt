@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import ru.renrevia.androidApp.presentation.screens.myvitamins.screen.MyVitaminsScreen
+import ru.renrevia.androidApp.feature.myvitamins.presentation.screen.MyVitaminsScreen
 import ru.renrevia.androidApp.ui.RenreviaTheme
 
 class MyVitaminsFragment : Fragment() {

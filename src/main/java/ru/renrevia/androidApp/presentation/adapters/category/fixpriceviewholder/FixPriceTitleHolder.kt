@@ -17,7 +17,7 @@ class FixPriceTitleHolder(view: View) : BaseHolder<FixPriceVT>(view) {
             val priceToAnalyse = priceTitle.substringAfter(".", priceTitle)
             if (priceToAnalyse == "00") priceTitle.substringBefore(".") else priceTitle
         }
-        binding.root.text = holderView.context.getString(
+        binding.textView.text = holderView.context.getString(
             R.string.exciting_prices_title,
             priceTitle,
         )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import ru.renrevia.androidApp.presentation.screens.category.allcategories.compose.AllCategoriesScreen
+import ru.renrevia.androidApp.feature.allcategories.presentation.screen.AllCategoriesScreen
 
 class AllCategoriesFragment : Fragment() {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import ru.renrevia.androidApp.presentation.screens.discounts.actionslist.compose.ActionsListScreen
+import ru.renrevia.androidApp.feature.actionslist.presentation.screen.ActionsListScreen
 
 class ActionsListFragment : Fragment() {
     override fun onCreateView(

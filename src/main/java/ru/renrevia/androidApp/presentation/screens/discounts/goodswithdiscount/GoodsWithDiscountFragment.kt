@@ -8,7 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import ru.renrevia.androidApp.presentation.screens.discounts.goodswithdiscount.compose.GoodsWithDiscountScreen
+import ru.renrevia.androidApp.feature.goodswithdiscount.presentation.screen.GoodsWithDiscountScreen
 
 class GoodsWithDiscountFragment : Fragment() {
     override fun onCreateView(

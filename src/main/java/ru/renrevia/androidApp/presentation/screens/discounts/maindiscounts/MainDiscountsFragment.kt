@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import ru.renrevia.androidApp.presentation.screens.discounts.maindiscounts.compose.MainDiscountsScreen
+import ru.renrevia.androidApp.feature.discounts.presentation.screen.MainDiscountsScreen
 
 class MainDiscountsFragment : Fragment() {
 
