@@ -21,7 +21,7 @@ import ru.renrevia.presentation.viewmodels.howgetvitsnow.HowGetVitsNowViewModel
 class HowGetVitsNowBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDelegate {
     private val draggableDelegate = DialogDraggableDelegate()
 
-    override fun applyDraggable(
+    override fun setDraggable(
         dialog: Dialog?,
         position: Int,
         expandable: Boolean,
@@ -30,7 +30,7 @@ class HowGetVitsNowBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDe
         cancelable: Boolean
     ) {
         // The requested position is ignored; this sheet always uses state 3.
-        draggableDelegate.applyDraggable(dialog, 3, expandable, collapsible, fullscreen, cancelable)
+        draggableDelegate.setDraggable(dialog, 3, expandable, collapsible, fullscreen, cancelable)
     }
 
     private val viewModel: HowGetVitsNowViewModel by viewModels()
@@ -42,7 +42,7 @@ class HowGetVitsNowBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDe
     ): View {
         // The dialog already exists by the time onCreateView runs, so the drag settings can be
         // applied to it here.
-        applyDraggable(this.dialog)
+        setDraggable(this.dialog)
         // requireParentFragment throws if this sheet was not shown from a child fragment manager.
         // On dismissal it calls the parent's onResume directly.
         this.dialog?.setOnDismissListener { requireParentFragment().onResume() }

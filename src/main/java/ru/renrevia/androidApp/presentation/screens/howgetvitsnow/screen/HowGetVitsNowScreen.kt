@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.openLinkWithFallback
+import ru.renrevia.androidApp.utils.openUrlWithFallback
 import ru.renrevia.domain.howgetvitsnow.HowGetVitsNowScreenAction
 import ru.renrevia.presentation.viewmodels.howgetvitsnow.HowGetVitsNowViewModel
 
@@ -15,9 +15,9 @@ fun HowGetVitsNowScreen(
     viewModel: HowGetVitsNowViewModel
 ) {
     HowGetVitsNowScreen(
-        onEvent = viewModel::obtainEvent
+        eventHandler = viewModel::obtainEvent
     )
-    HowGetVitsNowScreenListener(viewActions = FlowKt.z(viewModel.viewActions))
+    HowGetVitsNowScreenListener(viewActions = viewModel.events.receiveAsFlow())
 }
 
 @Composable
@@ -34,8 +34,9 @@ fun HowGetVitsNowScreenListener(viewActions: Flow<HowGetVitsNowScreenAction>) {
                     "tg://resolve?domain=sample_support_bot"
                 val httpsTelegram =
                     "https://t.me/sample_support_bot"
-                context.openLinkWithFallback(
-                    appUrl = intentTelegram,
+                openUrlWithFallback(
+                    context,
+                    deepLink = intentTelegram,
                     fallbackUrl = httpsTelegram
                 )
             }

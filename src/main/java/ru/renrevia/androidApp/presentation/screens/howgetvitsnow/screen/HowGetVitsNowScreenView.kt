@@ -23,7 +23,8 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.ui.components.PrimaryButton
-import ru.renrevia.androidApp.utils.compose.clickableWithAction
+import ru.renrevia.androidApp.utils.compose.clickableItem
+import ru.renrevia.domain.howgetvitsnow.HowGetVitsNowScreenEvent
 
     /**
      * Bottom-sheet content. The close button, the accented link row and the OK button all send the
@@ -31,7 +32,7 @@ import ru.renrevia.androidApp.utils.compose.clickableWithAction
      * closing the sheet.
      */
     @Composable
-    fun HowGetVitsNowScreen(eventHandler: (VitaminOrderViewContract) -> Unit) {
+    fun HowGetVitsNowScreen(eventHandler: (HowGetVitsNowScreenEvent) -> Unit) {
         // Only the top corners are rounded (10dp). The bottom corners stay square. Horizontal
         // padding of 16dp applies to every child below.
         Column(
@@ -59,7 +60,7 @@ import ru.renrevia.androidApp.utils.compose.clickableWithAction
                 Spacer(modifier = Modifier.weight(1f))
                 CloseDialogButton(
                     modifier = Modifier.padding(start = 16.dp),
-                    action = { eventHandler.invoke(VitaminOrderViewContract.Action.CloseBottomSheetDialog) }
+                    onClick = { eventHandler.invoke(HowGetVitsNowScreenEvent.CloseDialog) }
                 )
             }
             Spacer(modifier = Modifier.size(20.dp))
@@ -94,7 +95,7 @@ import ru.renrevia.androidApp.utils.compose.clickableWithAction
                 // The click area is the whole annotated string, not just the accented span.
                 Text(
                     text = string,
-                    modifier = Modifier.clickableWithAction({ eventHandler.invoke(VitaminOrderViewContract.Action.CloseBottomSheetDialog) }),
+                    modifier = Modifier.clickableItem({ eventHandler.invoke(HowGetVitsNowScreenEvent.CloseDialog) }),
                     color = RenreviaTheme.colors.primaryText,
                     style = RenreviaTheme.typography.body
                 )
@@ -136,7 +137,7 @@ import ru.renrevia.androidApp.utils.compose.clickableWithAction
             PrimaryButton(
                 stringResource(id = R.string.ok),
                 modifier = Modifier.fillMaxWidth(),
-                clickAction = { eventHandler.invoke(VitaminOrderViewContract.Action.CloseBottomSheetDialog) }
+                onClick = { eventHandler.invoke(HowGetVitsNowScreenEvent.CloseDialog) }
             )
             Spacer(modifier = Modifier.size(22.dp))
         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clickableEx
+import ru.renrevia.androidApp.utils.compose.clickable
 import ru.renrevia.domain.progressivediscount.PrDiscBottomTextType.AvailableAmountPack
 import ru.renrevia.domain.progressivediscount.PrDiscBottomTextType.NeedAuth
 import ru.renrevia.domain.progressivediscount.PrDiscBottomTextType.NeedToByMorePack
@@ -57,11 +57,11 @@ fun showBottomText(
         val isNeedAuth = vt.textType == NeedAuth
         Text(
             text = displayText,
-            style = RenreviaTheme.textStyles.caption,
+            style = RenreviaTheme.typography.caption,
             color = RenreviaTheme.colors.textLink,
             textAlign = TextAlign.Center,
             modifier = modifier
-                .clickableEx(isNeedAuth) { eventHandler(NeedAuth) }
+                .clickable(isNeedAuth) { eventHandler(NeedAuth) }
         )
     }
 }

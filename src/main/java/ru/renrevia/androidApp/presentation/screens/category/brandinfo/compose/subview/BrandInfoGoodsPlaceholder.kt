@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ProductListPlaceholderView
-import ru.renrevia.androidApp.utils.compose.placeholderShimmer
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 /**
  * Loading skeleton of shimmering blocks. topPadding lets the caller push it down and defaults to
@@ -33,13 +33,13 @@ fun BrandInfoGoodsPlaceholder(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = RenreviaTheme.colors.cardBackgroundColor)
+            .background(color = RenreviaTheme.colors.cardBackground)
             .padding(top = topPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         // Padding comes before size, so it stays outside the shimmer. This block is 34dp tall
-        // inside a 46dp slot and 32dp narrower than the column. clip precedes placeholderShimmer
+        // inside a 46dp slot and 32dp narrower than the column. clip precedes shimmer
         // so the shimmer gets rounded corners.
         Box(
             modifier = Modifier
@@ -48,7 +48,7 @@ fun BrandInfoGoodsPlaceholder(
                 .fillMaxWidth()
                 .height(34.dp)
                 .clip(RoundedCornerShape(6.dp))
-                .placeholderShimmer(true),
+                .shimmer(true),
         )
         Box(
             modifier = Modifier
@@ -57,7 +57,7 @@ fun BrandInfoGoodsPlaceholder(
                 .fillMaxWidth()
                 .height(112.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .placeholderShimmer(true)
+                .shimmer(true)
         )
         Box(
             modifier = Modifier
@@ -66,7 +66,7 @@ fun BrandInfoGoodsPlaceholder(
                 .fillMaxWidth()
                 .height(22.dp)
                 .clip(RoundedCornerShape(6.dp))
-                .placeholderShimmer(true)
+                .shimmer(true)
         )
         Box(
             modifier = Modifier
@@ -75,7 +75,7 @@ fun BrandInfoGoodsPlaceholder(
                 .fillMaxWidth()
                 .height(62.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .placeholderShimmer(true)
+                .shimmer(true)
         )
         // Three 100dp chips, each with 4dp end padding outside its clip, take 312dp after the 16dp
         // start inset. The row does not scroll.
@@ -103,7 +103,7 @@ fun BrandInfoGoodsPlaceholder(
                     .padding(horizontal = 16.dp)
                     .size(width = 120.dp, height = 18.dp)
                     .clip(RoundedCornerShape(15.dp))
-                    .placeholderShimmer(true),
+                    .shimmer(true),
             )
             // The weighted spacer pushes the second bar to the far end of the row.
             Spacer(Modifier.weight(1f))
@@ -112,13 +112,12 @@ fun BrandInfoGoodsPlaceholder(
                     .padding(horizontal = 16.dp)
                     .size(width = 100.dp, height = 18.dp)
                     .clip(RoundedCornerShape(15.dp))
-                    .placeholderShimmer(true),
+                    .shimmer(true),
             )
         }
         // weight(1f) gives the list all the height left after the fixed blocks above. This works
         // because this Column is sized by fillMaxSize and is not scrolled.
         ProductListPlaceholderView(
-            invisibleItemCount = 0,
             modifier = Modifier.weight(1f)
         )
     }
@@ -131,6 +130,6 @@ fun PlaceholderChip() {
             .padding(end = 4.dp)
             .clip(RoundedCornerShape(6.dp))
             .size(width = 100.dp, height = 40.dp)
-            .placeholderShimmer(true)
+            .shimmer(true)
     )
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.invitefriend.components.InviteFriendText
-import ru.renrevia.androidApp.utils.compose.clickableUnboud
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 
 /**
  * Fixed at 73dp high and full width; the whole area, not just the image or text, triggers
@@ -30,7 +30,7 @@ fun InviteFriendDiscountBanner(
     onBannerClick: () -> Unit
 ) {
     Box(
-        modifier = modifier.fillMaxWidth().height(73.dp).clickableUnboud(true) { onBannerClick() }
+        modifier = modifier.fillMaxWidth().height(73.dp).clickableEnabled(true) { onBannerClick() }
     ) {
         // Drawn first so the image and text sit above it; clip comes before background so the fill
         // gets the 10dp rounded corners.
@@ -50,7 +50,7 @@ fun InviteFriendDiscountBanner(
         // The 110dp start padding shifts the text 55dp right of center, placing it beside the
         // image.
         InviteFriendText(
-            text = text,
+            count = text,
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(start = 110.dp)

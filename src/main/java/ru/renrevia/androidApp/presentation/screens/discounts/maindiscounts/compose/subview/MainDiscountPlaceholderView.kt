@@ -21,9 +21,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.ProductHorizontalGoodsPlaceholder
+import ru.renrevia.androidApp.feature.discounts.presentation.view.UserDiscountsPlaceholder
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
+import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.PlaceholderRow
 import ru.renrevia.androidApp.utils.compose.shimmer
-import unnamed.PlaceholderBox
 
 /**
  * Takes no data; every block is a fixed-size placeholder.
@@ -79,7 +80,7 @@ fun MainDiscountPlaceholderView(
             PlaceholderBox(8.dp, Modifier.width(46.dp).height(24.dp), true)
         }
 
-        ProductHorizontalGoodsPlaceholder(
+        PlaceholderRow(
             modifier = Modifier.padding(top = 8.dp, bottom = 16.dp).padding(horizontal = 16.dp)
         )
 
@@ -94,7 +95,7 @@ fun MainDiscountPlaceholderView(
             PlaceholderBox(8.dp, Modifier.width(46.dp).height(24.dp), true)
         }
 
-        ProductHorizontalGoodsPlaceholder(
+        PlaceholderRow(
             modifier = Modifier.padding(top = 8.dp).padding(horizontal = 16.dp)
         )
         // Replaces the bottom padding the first list has and this one lacks, keeping a 16dp gap at
