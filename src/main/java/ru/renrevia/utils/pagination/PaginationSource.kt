@@ -21,6 +21,14 @@ class PaginationSource<Item : Any>(
         onResultChanged(newState)
     }
 
+    /**
+     * Replaces the collected items with an updated copy (cart, favourite or subscription marks)
+     * and sends the result on; the page and the end flag stay as they are.
+     */
+    suspend fun updateCash(productList: List<Item>) = onItemsLoaded(productList)
+
+    suspend fun loadNextPage() = loadNextItems()
+
     suspend fun loadNextItems() {
         // Calls made while a load is running or after the end is reached do nothing.
         if (loading || endReached) {
