@@ -15,6 +15,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
+import ru.renrevia.data.category.api.CatalogApi
 import ru.renrevia.data.category.converter.convertToDomain
 import ru.renrevia.data.category.converter.toDomain
 import ru.renrevia.di.Inject
@@ -26,11 +27,13 @@ import ru.renrevia.domain.core.models.banners.BannerTypeModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.ktor.ResultOf
 
 abstract class CategoryAdditionViewModelKmm(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
     private val catalogRepository: ICatalogRepository = Inject.di.instance()
+    private val catalogApi: CatalogApi = Inject.di.instance()
 
     private val _screenState: MutableStateFlow<CategoryAdditionScreenState> = MutableStateFlow(CategoryAdditionScreenState())
     val screenState: StateFlow<CategoryAdditionScreenState> = _screenState.asStateFlow()
@@ -101,18 +104,18 @@ abstract class CategoryAdditionViewModelKmm(
      */
     private suspend fun getBrandList() {
         withContext(Dispatchers.Default) {
-            catalogRepository.getBrandList(
-                url = categoryUrl.value,
+            val response = catalogApi.getBrandList(
+                categoryUrl = categoryUrl.value,
                 page = DEFAULT_PAGE,
-                page_size = DEFAULT_PAGE_SIZE
+                pageSize = DEFAULT_PAGE_SIZE
             )
-                .onSuccess { result ->
+            if (response is ResultOf.Success) response.value?.let { result ->
                     result.data?.let { data ->
                         val brandList = data.map { it.convertToDomain() }
 
                         // Each brand item gets onBrandItemClick as its click handler.
                         _screenState.value = _screenState.value.copy(
-                            brands = brandList.map { BrandVT(item = it, onItemClick = ::onBrandItemClick) },
+                            brands = brandList.map { BrandVT(brandModel = it, onClick = ::onBrandItemClick) },
                         )
                     }
                 }
@@ -123,7 +126,7 @@ abstract class CategoryAdditionViewModelKmm(
         // Two analytics events are sent before navigating to the brand's goods.
         Analytics.reportEvent(EVENT_TYPE.BRANDS_COLLECTIONS_CLICK)
         Analytics.reportEvent(EVENT_TYPE.CATEGORY_ITEM_BRAND_CLICK, mapOf("url" to brandModel.url))
-        CommonNavigator.navigate(Route.BrandInfoGoods(url = brandModel.url))
+        CommonNavigator.navigate(Route.BrandInfoGoods(brandUrl = brandModel.url))
     }
 
     private suspend fun getSubcategory() {
@@ -140,7 +143,7 @@ abstract class CategoryAdditionViewModelKmm(
                         val parentName = subGroup.firstOrNull()?.parent?.name
 
                         _toolbarTitle.update { parentName.orEmpty() }
-                        _screenState.value = _screenState.value.copy(subcategories = subGroup)
+                        _screenState.value = _screenState.value.copy(subGroup = subGroup)
                     }
                 }
         }
@@ -152,8 +155,8 @@ abstract class CategoryAdditionViewModelKmm(
             // request.
             _bannerType.emit(
                 BannerTypeModel(
-                    typeParam = BannerTypeParam.Category,
-                    categoryUrl = categoryUrl.value,
+                    bannerType = BannerTypeParam.Category,
+                    optionalParameter = categoryUrl.value,
                 )
             )
         }
