@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import ru.renrevia.androidApp.R;
@@ -16,15 +16,15 @@ import ru.renrevia.androidApp.R;
  */
 public final class CartPromocodesListBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final RecyclerView rootView;
 
-  private CartPromocodesListBinding(@NonNull ConstraintLayout rootView) {
+  private CartPromocodesListBinding(@NonNull RecyclerView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public RecyclerView getRoot() {
     return rootView;
   }
 
@@ -46,6 +46,6 @@ public final class CartPromocodesListBinding implements ViewBinding {
   @NonNull
   public static CartPromocodesListBinding bind(@NonNull View rootView) {
     // A root of another type fails this cast with ClassCastException.
-    return new CartPromocodesListBinding((ConstraintLayout) rootView);
+    return new CartPromocodesListBinding((RecyclerView) rootView);
   }
 }

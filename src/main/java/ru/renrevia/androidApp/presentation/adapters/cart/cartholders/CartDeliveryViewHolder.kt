@@ -43,8 +43,7 @@ class CartDeliveryViewHolder(
                         // The plural is resolved in a fixed ru-RU locale, not the device one;
                         // autoDestCount is passed both to pick the form and to fill the
                         // placeholder.
-                        getQuantityStringInLocale(
-                            it,
+                        it.getQuantityStringInLocale(
                             Locale("ru", "RU"),
                             R.plurals.orders_count_several,
                             autoDestCount,

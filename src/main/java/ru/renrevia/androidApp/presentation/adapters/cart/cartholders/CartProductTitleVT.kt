@@ -8,8 +8,6 @@ import ru.renrevia.androidApp.databinding.CartProductTitleBinding
 import ru.renrevia.domain.cart.viewtype.CartVT
 import ru.renrevia.utils.recycler.BaseHolder
 
-import unnamed.ClickListener
-
 class CartProductTitleVT(
     view: View,
 ) :
@@ -21,6 +19,6 @@ class CartProductTitleVT(
         content as CartVT.ProductAmountText
         // setOnClickListener replaces the previous listener, so a recycled holder never keeps an
         // earlier item's content.
-        binding.titleView.setOnClickListener(ClickListener(content, 5))
+        binding.titleView.setOnClickListener { content.onClearCartClick() }
     }
 }
