@@ -2,6 +2,8 @@ package ru.renrevia.domain.cart.cart
 
 import ru.renrevia.data.core.model.AnnouncementResponse
 import ru.renrevia.feature.core.data.model.CartResponse
+import ru.renrevia.domain.core.models.ShortProductModel
+import ru.renrevia.domain.core.models.WeekendModel
 import ru.renrevia.domain.core.models.userpreferences.CityPreferencesModel
 
 /**
@@ -11,9 +13,9 @@ import ru.renrevia.domain.core.models.userpreferences.CityPreferencesModel
 data class CartInfoModel(
     val cartResponse: CartResponse?,
     val announcementResponse: AnnouncementResponse?,
-    val weekends: List<*>?,
+    val weekends: List<WeekendModel>?,
     val userCity: CityPreferencesModel?,
     val banners: List<*>,
-    val recently: List<*>?,
-    val recommended: List<*>?
+    val recently: List<ShortProductModel>?,
+    val recommended: List<ShortProductModel>?
 )

@@ -3,9 +3,9 @@ package ru.renrevia.presentation.viewmodels.cart
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import ru.renrevia.data.core.model.cart.body.CartUseVitaminsRequest
+import ru.renrevia.feature.core.data.model.CartUseVitaminsRequest
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.cart.ICartRepository
+import ru.renrevia.feature.cart.domain.repository.ICartRepository
 import ru.renrevia.domain.cart.selectvitamins.SelectVitaminsScreenAction
 import ru.renrevia.domain.cart.selectvitamins.SelectVitaminsScreenEvent
 import ru.renrevia.domain.cart.selectvitamins.SelectVitaminsViewState
@@ -17,7 +17,7 @@ import kotlin.math.min
 
 class SelectVitaminsViewModel :
     BaseSharedViewModel<SelectVitaminsViewState, SelectVitaminsScreenAction, SelectVitaminsScreenEvent>(
-        defState = SelectVitaminsViewState(
+        initialState = SelectVitaminsViewState(
             selectedVitaminPercent = 0,
             vitaminsPercentsList = emptyList(),
             isButtonLoading = false
@@ -29,11 +29,11 @@ class SelectVitaminsViewModel :
     private var packSize = 10
 
     init {
-        val vitInfo = cartRepository.getVitaminsInfo()
+        val vitInfo = cartRepository.getAndRemoveCachedVitaminsInfo()
         // The applied step is the cart's current vitamin count divided by the pack size, so a
         // count of 30 with pack size 10 preselects 3.
-        val applied: Int = if ((vitInfo?.count ?: 0) != 0) {
-            (vitInfo?.count ?: 0) / (vitInfo?.packSize ?: 0)
+        val applied: Int = if ((vitInfo?.vitaminsUsed ?: 0) != 0) {
+            (vitInfo?.vitaminsUsed ?: 0) / (vitInfo?.vitaminsPerPercent ?: 0)
         } else 0
 
 
@@ -43,15 +43,15 @@ class SelectVitaminsViewModel :
         } else {
             // Kept so that ApplyVitamins converts the selected step back into a count with the
             // same pack size.
-            packSize = vitInfo.packSize ?: 10
+            packSize = vitInfo.vitaminsPerPercent ?: 10
             // Integer division drops a partial pack: 25 available with pack size 10 gives 2 steps.
-            val availableCount = (vitInfo.available ?: 0) / packSize
-            val used = vitInfo.used ?: 0
-            val appliedCount = (vitInfo.count ?: 0) / packSize
-            var minCount = vitInfo.minCount ?: 0
+            val availableCount = (vitInfo.vitBalance ?: 0) / packSize
+            val used = vitInfo.currentDiscount ?: 0
+            val appliedCount = (vitInfo.vitaminsUsed ?: 0) / packSize
+            var minCount = vitInfo.minDiscount ?: 0
             // This cart's own steps are already counted in used, so they are added back: limit 5,
             // used 3, applied 2 gives 4.
-            val limitCount = (vitInfo.limit ?: 0) - used + appliedCount
+            val limitCount = (vitInfo.maxDiscount ?: 0) - used + appliedCount
             // Steps used beyond this cart raise the lowest choice to 1.
             if (used - appliedCount > 0) {
                 minCount = 1
@@ -70,7 +70,7 @@ class SelectVitaminsViewModel :
         }
     }
 
-    override fun handleViewEvent(viewEvent: SelectVitaminsScreenEvent) {
+    override fun onEvent(viewEvent: SelectVitaminsScreenEvent) {
         when (viewEvent) {
             SelectVitaminsScreenEvent.CloseDialog -> {
                 CommonNavigator.navigateBack()
@@ -97,8 +97,8 @@ class SelectVitaminsViewModel :
                         )
                     }
                     val useVits =
-                        CartUseVitaminsRequest(count = state.value.selectedVitaminPercent * packSize)
-                    val forgetAll = cartRepository.useVitamins(useVits)
+                        CartUseVitaminsRequest(vitaminsCount = state.value.selectedVitaminPercent * packSize)
+                    val forgetAll = cartRepository.putCartUseVitamins(useVits)
                     forgetAll.onSuccess {
                         EventBus.send(GlobalEvent.UpdateApplyVitsInfo(it))
                     }

@@ -9,18 +9,18 @@ import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.cart.ICartRepository
+import ru.renrevia.feature.cart.domain.repository.ICartRepository
 import ru.renrevia.domain.cart.sharedcart.SharedCartProductModel
 import ru.renrevia.domain.cart.sharedcart.SharedCartScreenAction
 import ru.renrevia.domain.cart.sharedcart.SharedCartViewState
 import ru.renrevia.domain.cart.sharedcart.SharedUserCartScreenEvent
-import ru.renrevia.domain.core.factory.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.cart.parammodel.AddSharedProductsToCartParams
 import ru.renrevia.ktor.handleHttpError
-import ru.renrevia.ktor.httpErrorOrNull
+import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
@@ -48,8 +48,8 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
     init {
         viewModelScope.launch {
             // handleHttpError sees every result before the success and failure branches run.
-            cartRepository.loadProduct(shareCartRoute.key).also {
-                handleHttpError(it)
+            cartRepository.loadShareCartByLink(shareCartRoute.key).also {
+                it.handleHttpError()
             }.onSuccess { response ->
                 response.map {
                     // A missing price becomes 0.0, which marks the product unavailable and
@@ -60,31 +60,31 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
                     val restrictionQuantity = (it.restrictionQuantity
                         ?: 0).takeIf { restriction -> restriction > 0 } ?: 99
                     // price is the line total, for example 120.0 per item × 3 = 360.0. isAvailable
-                    // and isSelect both need a positive price. isRestriction is already true when
+                    // and isSelect both need a positive price. isMaxQuantity is already true when
                     // the shared amount reaches the limit.
                     SharedCartProductModel(
-                        productId = it.itemId ?: "",
+                        id = it.itemId ?: "",
                         amount = productAmount,
                         name = it.itemName ?: "",
-                        image = it.fileInst?.firstNotNullOfOrNull { photo ->
+                        photo = it.fileInst?.firstNotNullOfOrNull { photo ->
                             photo.photos?.mediumWebp ?: photo.photos?.originalWebp
                         } ?: "",
                         price = productPrice * productAmount,
                         isAvailable = productPrice > 0,
                         isSelect = productPrice > 0,
                         pricePerItem = productPrice,
-                        isPrescriptionDrug = it.prescriptionDrug ?: false,
-                        isPrescriptionFilterMedicine = it.recipeInPh ?: false,
+                        prescriptionDrug = it.prescriptionDrug ?: false,
+                        recipeInPh = it.recipeInPh ?: false,
                         restrictionQuantity = restrictionQuantity,
-                        isRestriction = productAmount >= restrictionQuantity
+                        isMaxQuantity = productAmount >= restrictionQuantity
                     )
                 }.let { products ->
                     val isLoading = products.any { it.isAvailable }
                     val isProductForAdd = products.any { it.isSelect }
                     // Counts only products that are both available and selected.
                     val selectedProductCount = products.filter { it.isAvailable && it.isSelect }.size
-                    setViewState(
-                        stateFlow.value.copy(
+                    updateState(
+                        currentState.copy(
                             isLoading = isLoading,
                             isProductForAdd = isProductForAdd,
                             isAddToCartButtonLoading = false,
@@ -96,9 +96,9 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
             }.onFailure {
                 // Only HTTP errors close the screen. Any other failure leaves the state unchanged,
                 // so isLoading stays at its initial true.
-                if (it.httpErrorOrNull() != null) {
-                    setViewState(
-                        stateFlow.value.copy(
+                if (it.toResponseError() != null) {
+                    updateState(
+                        currentState.copy(
                             isLoading = false
                         )
                     )
@@ -109,10 +109,10 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
     }
 
     private fun updateProductQuantity(model: SharedCartProductModel, newQuantity: Int) {
-        val updatedProduct = stateFlow.value.products.map {
+        val updatedProduct = currentState.products.map {
             // The copy is built from the event's model, not the stored entry. Its other fields,
             // such as isSelect, replace the stored ones.
-            if (it.productId == model.productId) {
+            if (it.id == model.id) {
 
                 // Clamps to the range 1..restrictionQuantity. With a limit of 5, plus from 5 gives
                 // 6, which becomes 5. Minus from 1 gives 0, which becomes 1.
@@ -128,28 +128,28 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
                 model.copy(
                     amount = quantity,
                     price = (model.pricePerItem) * quantity,
-                    isRestriction = quantity >= maxQuantity
+                    isMaxQuantity = quantity >= maxQuantity
                 )
             } else {
                 it
             }
         }
-        setViewState(
-            stateFlow.value.copy(
+        updateState(
+            currentState.copy(
                 products = updatedProduct
             )
         )
     }
 
-    override fun onViewEvent(viewEvent: SharedUserCartScreenEvent) {
+    override fun onEvent(viewEvent: SharedUserCartScreenEvent) {
         when (viewEvent) {
             SharedUserCartScreenEvent.AddProductsToCart -> {
                 viewModelScope.launch {
-                    val allProduct = stateFlow.value.products
+                    val allProduct = currentState.products
                     // The button is disabled before the request starts and is not re-enabled in
                     // this handler.
-                    setViewState(
-                        stateFlow.value.copy(
+                    updateState(
+                        currentState.copy(
                             isAddToCartButtonEnable = false
                         )
                     )
@@ -158,14 +158,14 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
                     val params = if (allProduct.size == 1) {
                         mapOf(
                             "af_price" to (allProduct.firstOrNull()?.price ?: 0.0),
-                            "af_content_id" to allProduct.firstOrNull()?.productId,
+                            "af_content_id" to allProduct.firstOrNull()?.id,
                             "af_currency" to "RUB",
                             "af_quantity" to (allProduct.firstOrNull()?.amount ?: 0)
                         )
                     } else {
                         mapOf(
                             "af_price" to allProduct.map { it.price }.toTypedArray(),
-                            "af_content_id" to allProduct.map { it.productId }.toTypedArray(),
+                            "af_content_id" to allProduct.map { it.id }.toTypedArray(),
                             "af_currency" to "RUB",
                             "af_quantity" to allProduct.map { it.amount }.toTypedArray()
                         )
@@ -176,7 +176,7 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
                     // Reads the state again rather than reusing allProduct. Only items with
                     // isSelect set are added.
                     val params1 =
-                        AddSharedProductsToCartParams(stateFlow.value.products.filter { it.isSelect })
+                        AddSharedProductsToCartParams(ArrayList(currentState.products.filter { it.isSelect }))
                     addSharedProductsUseCase.invoke(params1).onSuccess {
                         CommonNavigator.navigate(Route.Cart,true)
                     }.onFailure {
@@ -197,8 +197,8 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
             is SharedUserCartScreenEvent.OnCheckBoxClick -> {
                 val model = viewEvent.model
                 val isChecked = viewEvent.isChecked
-                val products = stateFlow.value.products.map {
-                    if (it.productId == model.productId) {
+                val products = currentState.products.map {
+                    if (it.id == model.id) {
                         // As with quantity changes, the event's model is the base of the copy.
                         model.copy(
                             isSelect = isChecked
@@ -210,8 +210,8 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
                 val isProductForAdd = products.any { it.isSelect }
                 // Uses the same rule as the initial load: available and selected.
                 val selectedProductCount = products.filter { it.isAvailable && it.isSelect }.size
-                setViewState(
-                    stateFlow.value.copy(
+                updateState(
+                    currentState.copy(
                         isProductForAdd = isProductForAdd,
                         selectedProductCount = selectedProductCount,
                         products = products
@@ -232,10 +232,10 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
             }
 
             is SharedUserCartScreenEvent.OnProductClick -> {
-                val productId = viewEvent.model.productId
+                val productId = viewEvent.model.id
                 // This is a 1-based position in the list, or 0 when not found. It matches by full
                 // equality, so a model that differs from the stored entry in any field gives 0.
-                val index = stateFlow.value.products.indexOfFirst { it ==  viewEvent.model }.takeIf { it >= 0 }?.plus(1) ?: 0
+                val index = currentState.products.indexOfFirst { it ==  viewEvent.model }.takeIf { it >= 0 }?.plus(1) ?: 0
                 CommonNavigator.navigate(
                     Route.ProductCard(
                         id = productId,

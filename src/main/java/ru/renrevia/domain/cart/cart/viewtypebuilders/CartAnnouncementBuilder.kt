@@ -8,7 +8,7 @@ import ru.renrevia.domain.viewtypebuilder.IViewTypeBuilder
 internal class CartAnnouncementBuilder : IViewTypeBuilder<CartInfoModel, CartViewType> {
     override fun buildViewType(model: CartInfoModel): List<CartViewType> {
         return model.announcementResponse?.let {
-            return@let listOf(CartViewType.Announcement(announcementResponse =  it.toDomain()))
+            return@let listOf(CartViewType.Announcement(announcementModel =  it.toDomain()))
         }?: emptyList()
     }
 
@@ -20,7 +20,7 @@ internal class CartAnnouncementBuilder : IViewTypeBuilder<CartInfoModel, CartVie
         // Double negation reduces to isNullOrEmpty, so this renders only when no weekend entry
         // exists and the announcement is active, the opposite of CartWeekendsBuilder at priority
         // 2.
-        return !model.weekends?.filter { wss -> wss.isWeekend() }.isNullOrEmpty().not() &&
+        return !model.weekends?.filter { wss -> wss.isWeekend }.isNullOrEmpty().not() &&
                 model.announcementResponse?.active == true
     }
 }

@@ -9,10 +9,10 @@ internal class CartDeliveryInfoBuilder : IViewTypeBuilder<CartInfoModel, CartVie
         return model.userCity?.let {
             listOf(
                 CartViewType.DeliveryInfo(
-                    city = it.prepositionalName ?: "",
-                    date = model.cartResponse?.deliveryDate?.date
+                    cityName = it.prepositionalName ?: "",
+                    deliveryDate = model.cartResponse?.deliveryDate?.shipTimeEnd
                         ?: it.deliveryDates?.firstOrNull()?.shipTimeStart ?: "",
-                    autoDestCount = it.autoDestCount ?: 0
+                    deliveryCount = it.autoDestCount ?: 0
                 )
             )
         } ?: emptyList()

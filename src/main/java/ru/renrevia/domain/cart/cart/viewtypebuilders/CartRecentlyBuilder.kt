@@ -13,7 +13,7 @@ internal class CartRecentlyBuilder : IViewTypeBuilder<CartInfoModel, CartViewTyp
         // marked not in cart.
         val products = model.recently.takeIf { !it.isNullOrEmpty() }?.filter { product ->
             product.id !in productIds && product.variantsListIds.none { it in productIds }
-        }?.map { it.copy(isInCart = false) } ?: emptyList()
+        }?.map { it.copy(isItemsInCart = false) } ?: emptyList()
 
         // Emits nothing when every product was filtered out, even though shouldRender is always
         // true.

@@ -9,7 +9,7 @@ internal class CartRecommendedBuilder : IViewTypeBuilder<CartInfoModel, CartView
         return buildList {
             // shouldRender already requires a non-empty list, so the empty fallback only covers
             // null.
-            add(CartViewType.RecommendedCarousel(products = model.recommended ?: emptyList()))
+            add(CartViewType.RecommendedCarousel(products = model.recommended.orEmpty()))
         }
     }
 

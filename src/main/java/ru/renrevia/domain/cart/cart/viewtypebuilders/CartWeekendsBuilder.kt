@@ -16,6 +16,6 @@ internal class CartWeekendsBuilder : IViewTypeBuilder<CartInfoModel, CartViewTyp
     override fun shouldRender(model: CartInfoModel): Boolean {
         // True when any entry is a weekend; CartAnnouncementBuilder shares priority 2 but requires
         // none.
-        return model.weekends?.filter { wss -> wss.isWeekend() }.isNullOrEmpty().not()
+        return model.weekends?.filter { wss -> wss.isWeekend }.isNullOrEmpty().not()
     }
 }

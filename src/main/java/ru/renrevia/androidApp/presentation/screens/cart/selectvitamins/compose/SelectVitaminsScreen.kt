@@ -35,7 +35,7 @@ import ru.renrevia.presentation.viewmodels.cart.SelectVitaminsViewModel
 @Composable
 fun SelectVitaminsScreen(model: SelectVitaminsViewModel = viewModel()) {
     SelectVitaminsLayout(
-        viewState = model.viewState.asStateFlow(),
+        viewState = model.state.asStateFlow(),
         onEvent = { event ->
             model.obtainEvent(event)
         }
@@ -80,14 +80,14 @@ fun SelectVitaminsLayout(
         VitaminOptionRow(
             selected = state.selectedVitaminPercent == 0,
             onClick = {
-                onEvent(SelectVitaminsScreenEvent.OnNoVitaminsClicked)
+                onEvent(SelectVitaminsScreenEvent.UnSelectVitaminDiscount)
             })
         // One option per offered percent; an empty list leaves only the "no vitamins" choice.
         state.vitaminsPercentsList.forEach { vitaminPercent ->
             VitaminCountItem(
                 count = vitaminPercent,
                 onClick = {
-                    onEvent(SelectVitaminsScreenEvent.OnVitaminChange(vitaminPercent))
+                    onEvent(SelectVitaminsScreenEvent.SelectVitamin(vitaminPercent))
                 },
                 selected = state.selectedVitaminPercent == vitaminPercent
             )
@@ -102,7 +102,7 @@ fun SelectVitaminsLayout(
                 modifier = Modifier
                     .width(95.dp),
                 onClick = {
-                    onEvent(SelectVitaminsScreenEvent.OnCancelClicked)
+                    onEvent(SelectVitaminsScreenEvent.CloseDialog)
                 },
             )
             // The choice is only confirmed by this button; tapping a row only sends a change
@@ -113,7 +113,7 @@ fun SelectVitaminsLayout(
                     .width(118.dp),
                 isLoading = state.isButtonLoading,
                 onClick = {
-                    onEvent(SelectVitaminsScreenEvent.OnSelectedClicked)
+                    onEvent(SelectVitaminsScreenEvent.ApplyVitamins)
                 },
             )
         }
