@@ -133,6 +133,7 @@ class MRString(context: Context? = null) : KoinComponent {
     val mediumPassword: String get() = text(R.string.medium_password)
     val strongPassword: String get() = text(R.string.strong_password)
     fun vitLogAmount(amount: Int): String = text(R.string.vit_log_amount, amount)
+    fun yourAvailableDiscountText(percent: Int): String = text(R.string.available_percents_for_vitamins_discount, percent)
     fun getWaitingListLabel(): String = text(R.string.waiting_list_label)
     fun getSortTypeName(): String = text(R.string.sort_type_name)
     fun getSortTypePopular(): String = text(R.string.sort_type_popular)

@@ -15,7 +15,7 @@ class AutoDestDeliveryDrawer : IConfirmOrderVTCreator {
 
     override fun updateViewType(model: ConfirmOrderExecuteModel) {
         val cartModel = model.cartModel
-        val isCourierDelivery = cartModel?.isCourierDelivery() == true
+        val isCourierDelivery = cartModel?.isCourierDelivery == true
 
         // Courier delivery removes this section entirely. A null cart counts as non-courier, so
         // the row still shows.
@@ -26,17 +26,17 @@ class AutoDestDeliveryDrawer : IConfirmOrderVTCreator {
 
         // Guests also get the auth stage row in the same list, which matches the longer step
         // count.
-        val autoDestStep = if (model.isUserLoggedIn()) STEP_1_2 else STEP_2_3
+        val autoDestStep = if (model.isUserLoggedIn) STEP_1_2 else STEP_2_3
         val isCompleted = model.userPreferences?.selectedAutoDest != null
 
 
         val delivery = ConfirmOrderVT.AutoDestDelivery(
-            autoDestStep = autoDestStep,
-            isCompleted = isCompleted,
-            autoDestName = model.userPreferences?.selectedAutoDest,
-            cityName = model.userPreferences?.selectedCity,
-            selectedAutoDest = model.callbackContainer.selectAutoDestClick,
-            autoDestInfoClick = model.callbackContainer.openAutoDestInfo
+            indexStepText = autoDestStep,
+            isAutoDestSelected = isCompleted,
+            autoDestModel = model.userPreferences?.selectedAutoDest,
+            cityModel = model.userPreferences?.selectedCity,
+            selectAutoDestClick = model.callbackContainer.selectAutoDestClick,
+            openAutoDestInfo = model.callbackContainer.openAutoDestInfo
         )
 
         autoDestDelivery = listOf(delivery)

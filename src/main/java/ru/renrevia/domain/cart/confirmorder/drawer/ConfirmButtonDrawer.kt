@@ -19,16 +19,16 @@ class ConfirmButtonDrawer : IConfirmOrderVTCreator {
         // This uses the same completion rule as AutoDestDeliveryDrawer: only whether an auto
         // destination is selected.
         val isAutoDestCompleted = model.userPreferences?.selectedAutoDest != null
-        val isLoading = model.isLoading()
-        val isUserLoggedIn = model.isUserLoggedIn()
+        val isLoading = model.isLoading
+        val isUserLoggedIn = model.isUserLoggedIn
         val priceModel = model.cartModel?.priceModel ?: PriceCartModel()
         val confirmButtonClick = model.callbackContainer.confirmButtonClick
 
         buttonVT = listOf(
             ConfirmOrderVT.ConfirmButton(
                 isLoading = isLoading,
-                isUserLoggedIn = isUserLoggedIn,
-                isAutoDestCompleted = isAutoDestCompleted,
+                isUserAuth = isUserLoggedIn,
+                isAutoDestSelected = isAutoDestCompleted,
                 priceModel = priceModel,
                 confirmButtonClick = confirmButtonClick
             )

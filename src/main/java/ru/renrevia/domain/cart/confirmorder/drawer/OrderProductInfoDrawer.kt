@@ -48,7 +48,7 @@ class OrderProductInfoDrawer : IConfirmOrderVTCreator {
         listProducts: List<CartProductModel>,
         model: ConfirmOrderExecuteModel,
         needPresentRecipe: Boolean
-    ): List<ConfirmOrderVT> = when (model.isGoodsExpanded()) {
+    ): List<ConfirmOrderVT> = when (model.isGoodsExpanded) {
         true -> {
             createExpandedListGoods(
                 listProducts = listProducts,
@@ -78,15 +78,15 @@ class OrderProductInfoDrawer : IConfirmOrderVTCreator {
         val count = photos.size - photosFirst.size
 
         return ConfirmOrderVT.ProductPhotosList(
-            products = photosFirst.mapIndexed { index, photo ->
+            photos = photosFirst.mapIndexed { index, photo ->
                 ProductPhotoModel(
-                    photoUrl = photo,
-                    countGoodsLast = count,
-                    isLast = index == photosFirst.size - 1
+                    url = photo,
+                    countGoods = count,
+                    isLastPhoto = index == photosFirst.size - 1
                 )
             },
-            needPresentRecipe = needPresentRecipe,
-            changeProductExpandedState = model.callbackContainer.changeProductsExpandedState
+            hasRecipeProducts = needPresentRecipe,
+            showProductDetails = model.callbackContainer.changeProductsExpandedState
         )
     }
 
@@ -100,10 +100,10 @@ class OrderProductInfoDrawer : IConfirmOrderVTCreator {
         return listProducts.mapIndexed { index, product ->
             ConfirmOrderVT.ProductCard(
                 product = product,
-                isLast = index == listProducts.size - 1,
-                needPresentRecipe = needPresentRecipe,
+                isLastProduct = index == listProducts.size - 1,
+                hasRecipeProducts = needPresentRecipe,
                 onProductCardClick = model.callbackContainer.onProductCardClick,
-                changeProductExpandedState = model.callbackContainer.changeProductsExpandedState
+                hideProductDetails = model.callbackContainer.changeProductsExpandedState
             )
         }
     }

@@ -48,10 +48,10 @@ class PriceVitsDrawer : IConfirmOrderVTCreator {
         this.priceVitsVT =
             listOf(
                 ConfirmOrderVT.Discounts(
-                    step = step,
+                    indexStepText = step,
                     vitModel = vitModel,
-                    promoModel = promoModel,
-                    priceModel = priceModel,
+                    promoCodeModel = promoModel,
+                    priceBlock = priceModel,
                     deliveryInfoModel = infoDeliveryModel
                 )
             )
@@ -75,8 +75,8 @@ class PriceVitsDrawer : IConfirmOrderVTCreator {
         // still collapse.
         return PriceBlockModel(
             priceModel = data.cartModel?.priceModel ?: PriceCartModel(),
-            listDiscounts = discounts,
-            isCollapsed = listAppliedDiscount.size > 1
+            appliedDiscounts = discounts,
+            isShowTotalDiscount = listAppliedDiscount.size > 1
         )
     }
 
@@ -84,12 +84,12 @@ class PriceVitsDrawer : IConfirmOrderVTCreator {
         val promoList = getSortedPromoList(data)
 
         return PromoBlockModel(
-            enteredCode = data.enteredPromocode,
-            errorPromoCode = data.promoCodeError,
-            listPromoCode = promoList,
-            howGetPromoClick = data.callbackContainer.howCanGetPromoClick,
-            applyPromoCodeClick = data.callbackContainer.applyPromoCodeClick,
-            enteredCodeChanged = data.callbackContainer.clearError
+            enteredPromocode = data.enteredPromocode,
+            errorText = data.promoCodeError,
+            promoCodeModels = promoList,
+            howCanGetPromoClick = data.callbackContainer.howCanGetPromoClick,
+            onApplyClick = data.callbackContainer.applyPromoCodeClick,
+            clearError = data.callbackContainer.clearError
         )
     }
 
@@ -115,7 +115,7 @@ class PriceVitsDrawer : IConfirmOrderVTCreator {
                     val sumDiscount: Double? =
                         listTotalDiscounts?.find { it.promoCode == promo.promoCode }?.sum
                     // The callback is set after copy, so the copy carries it as well.
-                    promo.copy(sumText = getPriceDoubleFormat(sumDiscount))
+                    promo.copy(hint = getPriceDoubleFormat(sumDiscount))
                         .apply { deletePromoCodeClick = data.callbackContainer.deletePromoCodeClick }
                 } else {
                     // apply sets the callback on the existing instance from cartModel rather than
@@ -144,11 +144,11 @@ class PriceVitsDrawer : IConfirmOrderVTCreator {
         val isUsedVits = vitsUsed != 0
         val sumVitsDiscount = getSumDiscountText(data)
         return VitaminsBlockModel(
-            discountText = discountText,
+            yourAvailableDiscount = discountText,
             canSelectDiscount = canSelectDiscount,
-            selectedDiscount = selectedDiscount,
-            sumVitsDiscount = sumVitsDiscount,
-            isInCheckVits = isUsedVits,
+            discountPercent = selectedDiscount,
+            sumDiscount = sumVitsDiscount,
+            isSelected = isUsedVits,
             showInfoClick = data.callbackContainer.showInfoClick,
             selectDiscountClick = data.callbackContainer.selectDiscountClick,
         )
@@ -178,10 +178,10 @@ class PriceVitsDrawer : IConfirmOrderVTCreator {
         val vitsCount = data.cartModel?.vitaminsInfo?.bonusVitamins ?: 0
 
         return DeliveryInfoOrderModel(
-            shipTimeEnd = shipTime,
-            payWithCertificate = payWithCertificate,
-            acquiring = acquiring,
-            vitaminCount = vitsCount
+            deliveryDate = shipTime,
+            qrCodePay = payWithCertificate,
+            cashless = acquiring,
+            vitsOccurred = vitsCount
         )
     }
 
