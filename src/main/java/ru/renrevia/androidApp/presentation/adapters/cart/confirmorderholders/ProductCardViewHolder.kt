@@ -12,6 +12,7 @@ import ru.renrevia.androidApp.utils.product.getBadgeTextByPatentType
 import ru.renrevia.androidApp.utils.setVisible
 import ru.renrevia.data.core.model.product.PatentTypeEnum
 import ru.renrevia.domain.cart.confirmorder.ConfirmOrderVT
+import ru.renrevia.utils.getPriceDoubleFormat
 import ru.renrevia.utils.recycler.BaseHolder
 
 /**
@@ -26,6 +27,9 @@ class ProductCardViewHolder(private val view: View) : BaseHolder<ConfirmOrderVT>
         // Throws ClassCastException if any other ConfirmOrderVT subtype is routed to this holder.
         content as ConfirmOrderVT.ProductCard
         val product = content.product
+        // Prices as text; no old price when oldPriceNumeric is zero or less.
+        val price = getPriceDoubleFormat(product.priceNumeric)
+        val oldPrice = if (product.oldPriceNumeric > 0) getPriceDoubleFormat(product.oldPriceNumeric) else null
 
         binding.apply {
 
@@ -36,27 +40,27 @@ class ProductCardViewHolder(private val view: View) : BaseHolder<ConfirmOrderVT>
             productName.text = product.name
 
             // Старая цена
-            productOldPrice.text = product.oldPrice
+            productOldPrice.text = oldPrice
 
             // The old price and its strike line are shown or hidden together; both null and empty
             // hide them.
-            productOldPrice.setVisible(!product.oldPrice.isNullOrEmpty())
-            oldPriceStrike.setVisible(!product.oldPrice.isNullOrEmpty())
+            productOldPrice.setVisible(!oldPrice.isNullOrEmpty())
+            oldPriceStrike.setVisible(!oldPrice.isNullOrEmpty())
 
             // Цена в рублях
-            productPrice.text = product.price.substringBefore(".")
+            productPrice.text = price.substringBefore(".")
 
             // Цена в копейках
-            productPriceDotRouble.text = root.context.getString(R.string.price_with_dote, product.price.substringAfter("."))
+            productPriceDotRouble.text = root.context.getString(R.string.price_with_dote, price.substringAfter("."))
 
             // Упаковка товара
             productCount.text = root.context.getString(R.string.good_in_package_short, product.amount)
 
             // Нижняя граница карты при разворачивании шторки
-            bottomBorder.setVisible(!content.isLastProduct())
+            bottomBorder.setVisible(!content.isLastProduct)
 
             // Кнопка свернуть развернутые детали заказа
-            hideDetailButton.setVisible(content.isLastProduct())
+            hideDetailButton.setVisible(content.isLastProduct)
             // Passing false collapses the details. ProductPhotoListViewHolder passes true to
             // expand them.
             hideDetailButton.setOnClickListener {
@@ -94,7 +98,7 @@ class ProductCardViewHolder(private val view: View) : BaseHolder<ConfirmOrderVT>
             }
 
             // Закрытие крайних карточек
-            setupBackground(content.hasRecipeProducts, content.isLastProduct())
+            setupBackground(content.hasRecipeProducts, content.isLastProduct)
         }
     }
 
