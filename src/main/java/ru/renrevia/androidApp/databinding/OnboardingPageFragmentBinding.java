@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,11 +22,15 @@ public final class OnboardingPageFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView description;
+
+  @NonNull
   public final ImageView image;
 
   private OnboardingPageFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView image) {
+      @NonNull TextView description, @NonNull ImageView image) {
     this.rootView = rootView;
+    this.description = description;
     this.image = image;
   }
 
@@ -55,13 +60,20 @@ public final class OnboardingPageFragmentBinding implements ViewBinding {
     // The first missing view breaks out with its id left in "id".
     int id;
     missingId: {
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
       id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      return new OnboardingPageFragmentBinding((ConstraintLayout) rootView, image);
+      return new OnboardingPageFragmentBinding((ConstraintLayout) rootView, description,
+          image);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,5 @@
 package ru.renrevia.androidApp.navigation
 
-import androidx.navigation3.runtime.a
 
 import ru.renrevia.feature.core.domain.navigation.Route
 
@@ -8,5 +7,5 @@ import ru.renrevia.feature.core.domain.navigation.Route
  * Ключ содержимого записи Route.AuthPhone по умолчанию.
  */
 object AuthPhoneNavEntry : (Route.AuthPhone) -> Any by { key: Route.AuthPhone ->
-    a(key)
+    defaultContentKey(key)
 }

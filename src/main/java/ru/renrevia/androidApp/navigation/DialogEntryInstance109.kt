@@ -1,6 +1,5 @@
 package ru.renrevia.androidApp.navigation
 
-import androidx.navigation3.runtime.defaultContentKey
 import ru.renrevia.feature.core.domain.navigation.Route
 
 // Ключ содержимого по умолчанию для записи маршрута.

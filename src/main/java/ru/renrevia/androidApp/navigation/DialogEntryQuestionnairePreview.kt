@@ -1,6 +1,5 @@
 package ru.renrevia.androidApp.navigation
 
-import androidx.navigation3.runtime.NavEntryKt
 
 import ru.renrevia.feature.core.domain.navigation.Route
 
@@ -8,5 +7,5 @@ import ru.renrevia.feature.core.domain.navigation.Route
  * Stateless, so one shared instance serves every QuestionnairePreview route.
  */
 object DialogEntryQuestionnairePreview : (Route.QuestionnairePreview) -> Any {
-    override fun invoke(route: Route.QuestionnairePreview) = NavEntryKt.a(route)
+    override fun invoke(route: Route.QuestionnairePreview) = defaultContentKey(route)
 }

@@ -1,6 +1,5 @@
 package ru.renrevia.androidApp.navigation
 
-import androidx.navigation3.runtime.a
 
 import ru.renrevia.feature.core.domain.navigation.Route
 
@@ -8,5 +7,5 @@ import ru.renrevia.feature.core.domain.navigation.Route
  * Ключ содержимого записи Route.Onboarding по умолчанию.
  */
 object OnboardingNavEntry : (Route.Onboarding) -> Any by { key: Route.Onboarding ->
-    a(key)
+    defaultContentKey(key)
 }

@@ -43,8 +43,8 @@ class PushItemHolder(private val view: View) : BaseHolder<HistoryViewTypes>(view
                         model.messageId,
                         model.action,
                         currentTimestamp.toString(),
-                        model.messageType,
-                        model.campaignId
+                        model.messageType.orEmpty(),
+                        model.campaignId.orEmpty()
                     )
                 }
                 title.run {
