@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.RenreviaButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton as RenreviaButton
 import ru.renrevia.androidApp.utils.compose.clickableItem
 
 /**

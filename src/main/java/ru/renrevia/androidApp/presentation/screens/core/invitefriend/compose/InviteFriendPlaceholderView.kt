@@ -21,14 +21,14 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
 
-import unnamed.PlaceholderBlock
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 @Composable
 fun ProgressBarPlaceholder() {
     // The third argument is positional after named ones, which Kotlin accepts only while radius
     // and modifier stay the first two parameters in this order.
-    PlaceholderBlock(
-        radius = 16f,
+    PlaceholderBox(
+        radius = 16.dp,
         modifier = Modifier
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
@@ -64,8 +64,8 @@ fun InviteCardPlaceholder() {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            PlaceholderBlock(
-                radius = 2f,
+            PlaceholderBox(
+                radius = 2.dp,
                 modifier = Modifier
                     .weight(1f)
                     .height(4.dp),
@@ -74,8 +74,8 @@ fun InviteCardPlaceholder() {
 
             Spacer(modifier = Modifier.width(12.dp))
 
-            PlaceholderBlock(
-                radius = 8f,
+            PlaceholderBox(
+                radius = 8.dp,
                 modifier = Modifier
                     .width(90.dp)
                     .height(14.dp),
@@ -84,16 +84,16 @@ fun InviteCardPlaceholder() {
 
             Spacer(modifier = Modifier.width(12.dp))
 
-            PlaceholderBlock(
-                radius = 2f,
+            PlaceholderBox(
+                radius = 2.dp,
                 modifier = Modifier
                     .weight(1f)
                     .height(4.dp),
                 true,
             )
         }
-        PlaceholderBlock(
-            radius = 12f,
+        PlaceholderBox(
+            radius = 12.dp,
             modifier = Modifier
                 .padding(top = 16.dp)
                 .fillMaxWidth()
@@ -101,8 +101,8 @@ fun InviteCardPlaceholder() {
             true,
         )
         // align overrides the Column's Alignment.Start for this child only.
-        PlaceholderBlock(
-            radius = 8f,
+        PlaceholderBox(
+            radius = 8.dp,
             modifier = Modifier
                 .padding(top = 4.dp)
                 .align(Alignment.CenterHorizontally)
@@ -112,8 +112,8 @@ fun InviteCardPlaceholder() {
         )
         // This extra horizontal padding adds to the card's 16dp inner padding, so the block sits
         // 32dp in from each card edge.
-        PlaceholderBlock(
-            radius = 16f,
+        PlaceholderBox(
+            radius = 16.dp,
             modifier = Modifier
                 .padding(top = 20.dp)
                 .padding(horizontal = 16.dp)
@@ -121,8 +121,8 @@ fun InviteCardPlaceholder() {
                 .height(52.dp),
             true,
         )
-        PlaceholderBlock(
-            radius = 24f,
+        PlaceholderBox(
+            radius = 24.dp,
             modifier = Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp)
@@ -131,8 +131,8 @@ fun InviteCardPlaceholder() {
             true,
         )
 
-        PlaceholderBlock(
-            radius = 10f,
+        PlaceholderBox(
+            radius = 10.dp,
             modifier = Modifier
                 .padding(top = 12.dp)
                 .align(Alignment.CenterHorizontally)
@@ -183,24 +183,24 @@ fun InviteDetailsPlaceholder() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        PlaceholderBlock(
-            radius = 10f,
+        PlaceholderBox(
+            radius = 10.dp,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(16.dp),
             true,
         )
 
-        PlaceholderBlock(
-            radius = 8f,
+        PlaceholderBox(
+            radius = 8.dp,
             modifier = Modifier
                 .padding(top = 8.dp)
                 .fillMaxWidth()
                 .height(12.dp),
             true,
         )
-        PlaceholderBlock(
-            radius = 8f,
+        PlaceholderBox(
+            radius = 8.dp,
             modifier = Modifier
                 .padding(top = 8.dp)
                 .width(180.dp)
@@ -216,8 +216,8 @@ fun InviteDetailsPlaceholder() {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            PlaceholderBlock(
-                radius = 8f,
+            PlaceholderBox(
+                radius = 8.dp,
                 modifier = Modifier
                     .weight(1f)
                     .height(14.dp),
@@ -226,8 +226,8 @@ fun InviteDetailsPlaceholder() {
 
             Spacer(modifier = Modifier.width(8.dp))
 
-            PlaceholderBlock(
-                radius = 10f,
+            PlaceholderBox(
+                radius = 10.dp,
                 modifier = Modifier
                     .width(60.dp)
                     .height(20.dp),
@@ -236,16 +236,16 @@ fun InviteDetailsPlaceholder() {
 
             Spacer(modifier = Modifier.width(6.dp))
 
-            PlaceholderBlock(
-                radius = 6f,
+            PlaceholderBox(
+                radius = 6.dp,
                 modifier = Modifier
                     .size(20.dp),
                 true,
             )
         }
 
-        PlaceholderBlock(
-            radius = 2f,
+        PlaceholderBox(
+            radius = 2.dp,
             modifier = Modifier
                 .padding(top = 12.dp)
                 .fillMaxWidth()
@@ -265,8 +265,8 @@ fun InviteHeaderPlaceholder() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        PlaceholderBlock(
-            radius = 2f,
+        PlaceholderBox(
+            radius = 2.dp,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(4.dp),
@@ -278,8 +278,8 @@ fun InviteHeaderPlaceholder() {
         Row(
             verticalAlignment = Alignment.CenterVertically
         ) {
-            PlaceholderBlock(
-                radius = 10f,
+            PlaceholderBox(
+                radius = 10.dp,
                 modifier = Modifier
                     .height(16.dp)
                     .width(180.dp),
@@ -288,8 +288,8 @@ fun InviteHeaderPlaceholder() {
 
             Spacer(modifier = Modifier.width(8.dp))
 
-            PlaceholderBlock(
-                radius = 8f,
+            PlaceholderBox(
+                radius = 8.dp,
                 modifier = Modifier
                     .height(14.dp)
                     .width(64.dp),
@@ -319,23 +319,23 @@ fun InviteBannerPlaceholder() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        PlaceholderBlock(
-            radius = 10f,
+        PlaceholderBox(
+            radius = 10.dp,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(16.dp),
             true,
         )
-        PlaceholderBlock(
-            radius = 10f,
+        PlaceholderBox(
+            radius = 10.dp,
             modifier = Modifier
                 .padding(top = 12.dp)
                 .width(200.dp)
                 .height(14.dp),
             true,
         )
-        PlaceholderBlock(
-            radius = 8f,
+        PlaceholderBox(
+            radius = 8.dp,
             modifier = Modifier
                 .padding(top = 16.dp)
                 .align(Alignment.CenterHorizontally)
@@ -367,16 +367,16 @@ fun InviteFooterPlaceholder() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        PlaceholderBlock(
-            radius = 12f,
+        PlaceholderBox(
+            radius = 12.dp,
             modifier = Modifier
                 .padding(top = 16.dp)
                 .fillMaxWidth()
                 .height(18.dp),
             true,
         )
-        PlaceholderBlock(
-            radius = 10f,
+        PlaceholderBox(
+            radius = 10.dp,
             modifier = Modifier
                 .padding(top = 8.dp)
                 .align(Alignment.CenterHorizontally)
@@ -385,8 +385,8 @@ fun InviteFooterPlaceholder() {
             true,
         )
 
-        PlaceholderBlock(
-            radius = 12f,
+        PlaceholderBox(
+            radius = 12.dp,
             modifier = Modifier
                 .padding(top = 16.dp)
                 .fillMaxWidth()
@@ -402,8 +402,8 @@ fun InviteFooterPlaceholder() {
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            PlaceholderBlock(
-                radius = 10f,
+            PlaceholderBox(
+                radius = 10.dp,
                 modifier = Modifier
                     .width(160.dp)
                     .height(16.dp),
@@ -412,8 +412,8 @@ fun InviteFooterPlaceholder() {
 
             Spacer(modifier = Modifier.width(12.dp))
 
-            PlaceholderBlock(
-                radius = 6f,
+            PlaceholderBox(
+                radius = 6.dp,
                 modifier = Modifier
                     .size(24.dp),
                 true,

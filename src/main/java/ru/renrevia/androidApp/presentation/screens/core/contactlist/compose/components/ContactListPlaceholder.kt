@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import unnamed.PlaceholderBar
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 @Composable
 fun ContactListPlaceholder() {
@@ -39,14 +39,14 @@ fun ContactPlaceholderItem() {
             .fillMaxWidth()
             .padding(vertical = 6.dp)
     ) {
-        PlaceholderBar(
-            corner = 6.dp,
+        PlaceholderBox(
+            radius = 6.dp,
             modifier = Modifier.size(240.dp, 22.dp),
             true,
         )
         Spacer(modifier = Modifier.height(2.dp))
-        PlaceholderBar(
-            corner = 6.dp,
+        PlaceholderBox(
+            radius = 6.dp,
             modifier = Modifier.size(180.dp, 20.dp),
             true,
         )

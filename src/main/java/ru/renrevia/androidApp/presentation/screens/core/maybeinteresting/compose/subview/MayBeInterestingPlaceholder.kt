@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 
-import unnamed.ComposeHelpers
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 /**
  * Loading skeleton for the "may be interesting" block: two heading rows with shimmer boxes, then
@@ -51,12 +51,12 @@ fun MayBeInterestingPlaceholder(
 
             // Padding precedes size, so the 2dp gap sits outside the 80x14dp box, making the slot
             // 82dp wide.
-            ComposeHelpers.placeholder(
-                cornerRadius = 4.dp,
+            PlaceholderBox(
+                radius = 4.dp,
                 modifier = Modifier
                     .padding(start = 2.dp)
                     .size(80.dp, 14.dp),
-                shimmer = true
+                showAnimation = true
             )
         }
 
@@ -74,12 +74,12 @@ fun MayBeInterestingPlaceholder(
                 style = RenreviaTheme.typography.body
             )
 
-            ComposeHelpers.placeholder(
-                cornerRadius = 4.dp,
+            PlaceholderBox(
+                radius = 4.dp,
                 modifier = Modifier
                     .padding(start = 2.dp)
                     .size(60.dp, 14.dp),
-                shimmer = true
+                showAnimation = true
             )
         }
 
@@ -97,12 +97,12 @@ fun MayBeInterestingPlaceholder(
 @Composable
 fun PlaceholderItem() {
     // Top padding before height keeps items 4dp apart without shrinking the 106dp block.
-    ComposeHelpers.placeholder(
-        cornerRadius = 10.dp,
+    PlaceholderBox(
+        radius = 10.dp,
         modifier = Modifier
             .padding(top = 4.dp)
             .fillMaxWidth()
             .height(106.dp),
-        shimmer = true
+        showAnimation = true
     )
 }
