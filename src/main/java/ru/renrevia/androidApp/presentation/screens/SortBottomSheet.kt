@@ -16,7 +16,7 @@ class SortBottomSheet : BottomSheetDialogFragment(), IDialogModelSetter<SortMana
 
 
     /**
-     * Null until setModel is called. If it is still null when an option is tapped, the choice is
+     * Null until setDialogModel is called. If it is still null when an option is tapped, the choice is
      * not stored and no listener hears it, though the sheet still closes.
      */
     private var sortManager: SortManager? = null
@@ -37,7 +37,7 @@ class SortBottomSheet : BottomSheetDialogFragment(), IDialogModelSetter<SortMana
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // With no manager set, Popular is preselected.
-        val type = sortManager?.sortType ?: SortTypes.Popular
+        val type = sortManager?.getSortType() ?: SortTypes.Popular
 
         when(type){
             SortTypes.AscName-> binding.ascNameSort.isChecked = true
@@ -62,13 +62,13 @@ class SortBottomSheet : BottomSheetDialogFragment(), IDialogModelSetter<SortMana
      */
     private fun applySortType(value: SortTypes) {
         sortManager?.apply {
-            sortType = value
+            setSortType(value)
             sortListener?.invoke(value)
         }
         this.dismiss()
     }
 
-    override fun setModel(model: SortManager) {
+    override fun setDialogModel(model: SortManager) {
         sortManager = model
     }
 
