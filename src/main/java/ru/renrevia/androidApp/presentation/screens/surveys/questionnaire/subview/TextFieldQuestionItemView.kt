@@ -35,10 +35,10 @@ fun TextFieldQuestionItem(
         SquareTextInput(
             modifier = Modifier.fillMaxWidth().imePadding(),
             value = "",
-            placeholder = stringResource(R.string.enter_your_answer),
-            inputIconType = TextInputIconType.ClearText,
+            label = stringResource(R.string.enter_your_answer),
+            iconType = TextInputIconType.ClearText,
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None),
-            onValueChange = onTextChange,
+            onChange = onTextChange,
         )
     }
 }

@@ -53,9 +53,9 @@ fun AttachmentPreviewTab(
     }
     FadingEdgesScrollableContent(
         modifier = modifier,
-        lazyState = lazyListState,
+        state = lazyListState,
         color = RenreviaTheme.colors.background,
-        padding = 68.dp
+        height = 68.dp
     ) {
         LazyRow(state = lazyListState) {
             // Keys are positions, so remembered state such as isSuccess stays with the index, not

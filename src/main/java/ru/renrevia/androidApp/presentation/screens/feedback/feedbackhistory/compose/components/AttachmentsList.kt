@@ -68,7 +68,7 @@ private fun AttachmentItem(
                 text = stringResource(R.string.attachment_file_type, model.fileType),
                 modifier = Modifier
                     .align(Alignment.Center),
-                color = RenreviaTheme.colors.caption,
+                color = RenreviaTheme.colors.textSecondary,
                 style = RenreviaTheme.typography.caption,
             )
         }
@@ -93,8 +93,8 @@ internal fun AttachmentsList(
     FadingEdgesScrollableContent(
         modifier = Modifier.fillMaxWidth(),
         state = state,
-        edgeColor = edgeColor,
-        edgeSize = 40.dp
+        color = edgeColor,
+        height = 40.dp
     ) {
         LazyColumn(
             state = state
