@@ -21,7 +21,8 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.actionButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
+import ru.renrevia.domain.onboarding.OnboardingScreenEvent
 
 /**
  * Onboarding page that asks for push permission. Its only outputs are EnablePushDidTap and
@@ -30,7 +31,7 @@ import ru.renrevia.androidApp.ui.components.actionButton
 @Composable
 fun enablePushView(
     pagerState: PagerState,
-    eventHandler: (OnboardingEvent) -> Unit,
+    eventHandler: (OnboardingScreenEvent) -> Unit,
 ) {
     // Children stack from the top. Only the image has a weight, so the text and buttons keep their
     // natural height and sit at the bottom.
@@ -71,19 +72,19 @@ fun enablePushView(
 
         // The lambda is remembered per eventHandler, so recompositions reuse the same onClick
         // until the handler instance changes.
-        actionButton(
+        PrimaryButton(
             text = stringResource(id = R.string.enable_push_button_title),
             modifier = Modifier
                 .padding(top = 22.dp)
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(1f),
-            onClick = remember(eventHandler) { { eventHandler.invoke(OnboardingEvent.EnablePushDidTap) } }
+            onClick = remember(eventHandler) { { eventHandler.invoke(OnboardingScreenEvent.EnablePushClick) } }
         )
 
         // Icon-only button that skips the rest of the onboarding. Its bottom padding of 20dp is
         // the screen's bottom margin.
         androidx.compose.material3.Button(onClick = remember(eventHandler) { {
-            eventHandler.invoke(OnboardingEvent.SkipOnboardingDidTap)
+            eventHandler.invoke(OnboardingScreenEvent.SkipPushScreen)
         } }, modifier = Modifier
             .padding(top = 4.dp, bottom = 20.dp)
             .fillMaxWidth(1f)

@@ -20,7 +20,8 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.actionButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
+import ru.renrevia.domain.onboarding.OnboardingScreenEvent
 
 /**
  * City-selection onboarding page. Its one action is SelectCityDidTap, and it has no skip button.
@@ -29,7 +30,7 @@ import ru.renrevia.androidApp.ui.components.actionButton
 fun onboardingCityView(
     shouldShowPagerIndicator: Boolean,
     pagerState: PagerState,
-    eventHandler: (OnboardingEvent) -> Unit,
+    eventHandler: (OnboardingScreenEvent) -> Unit,
 ) {
     // The margin is keyed on the flag, so it is recomputed when the flag flips. With the indicator
     // the bottom margin is 62dp, otherwise 20dp.
@@ -78,14 +79,14 @@ fun onboardingCityView(
         )
 
         // The lambda is remembered per eventHandler to keep onClick stable across recompositions.
-        actionButton(
+        PrimaryButton(
             text = stringResource(id = R.string.select_city_button_title),
             modifier = Modifier
                 .padding(top = 22.dp)
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(1f)
             ,
-            onClick = remember(eventHandler) { { eventHandler.invoke(OnboardingEvent.SelectCityDidTap) } }
+            onClick = remember(eventHandler) { { eventHandler.invoke(OnboardingScreenEvent.SelectCityClick) } }
         )
     }
 }

@@ -31,11 +31,12 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.domain.core.models.invitefriend.contactlist.ContactListScreenEvent
 
 @Composable
 fun ContactSearchItem(
     initialQuery: String,
-    obtainEvent: (ContactListEvent) -> Unit,
+    obtainEvent: (ContactListScreenEvent) -> Unit,
 ) {
     // Remembered without a key, so initialQuery is read only on first composition and later values
     // do not reset the field. The cursor starts after the last character.
@@ -84,7 +85,7 @@ fun ContactSearchItem(
                         .fillMaxWidth()
                         .align(Alignment.CenterStart),
                     text = stringResource(R.string.search),
-                    color = RenreviaTheme.colors.onSurfaceVariant,
+                    color = RenreviaTheme.colors.textSecondary,
                     style = RenreviaTheme.typography.bodyMedium
                 )
             }
@@ -93,14 +94,14 @@ fun ContactSearchItem(
                 onValueChange = remember(obtainEvent) {
                     { value: TextFieldValue ->
                         query = value
-                        obtainEvent(ContactListEvent.OnSearchQueryChange(value.text))
+                        obtainEvent(ContactListScreenEvent.SetContactSearchQuery(value.text))
                     }
                 },
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterStart),
                 textStyle = RenreviaTheme.typography.bodyMedium.copy(
-                    color = RenreviaTheme.colors.onBackground
+                    color = RenreviaTheme.colors.textPrimary
                 ),
                 singleLine = true,
                 cursorBrush = SolidColor(RenreviaTheme.colors.primary),
@@ -116,7 +117,7 @@ fun ContactSearchItem(
                                 // Both the field and the parent are reset to an empty query, and
                                 // the new value puts the cursor at 0.
                                 query = TextFieldValue("")
-                                obtainEvent(ContactListEvent.OnSearchQueryChange(""))
+                                obtainEvent(ContactListScreenEvent.SetContactSearchQuery(""))
                             }
                         }
                     ),

@@ -24,6 +24,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.SecondaryButton
+import ru.renrevia.domain.core.models.genderbirthdaybeggar.GenderBirthdayBeggarScreenEvent
 import ru.renrevia.domain.core.models.genderbirthdaybeggar.GenderBirthdayBeggarViewState
 
 /**
@@ -94,7 +95,7 @@ internal fun AskBirthdayView(
         Row {
             SecondaryButton(
                 text = stringResource(id = R.string.back),
-                onButtonClick = showGenderState
+                onClick = showGenderState
             )
             Spacer(modifier = Modifier.width(8.dp))
             // The month is sent 0-based, as the picker gives it, so March arrives as 2.
@@ -102,9 +103,9 @@ internal fun AskBirthdayView(
                 text = stringResource(id = R.string.ok),
                 modifier = Modifier.widthIn(min = 100.dp),
                 isLoading = viewState.isLoading,
-                onButtonClick = {
+                onClick = {
                     obtainEvent(
-                        GenderBirthdayBeggarScreenEvent.OnBirthdayAsked(
+                        GenderBirthdayBeggarScreenEvent.SaveUserInfo(
                             yearState.intValue,
                             monthState.intValue,
                             dayOfMonthState.intValue
