@@ -29,7 +29,7 @@ import ru.renrevia.domain.core.models.genderbirthdaybeggar.GenderBirthdayBeggarV
 
 /**
  * Asks for the birthday with a spinner DatePicker seeded from the view state, falling back to
- * today. OK sends OnBirthdayAsked with year, 0-based month and day, and Back returns to the gender
+ * today. OK sends SaveUserInfo with year, 0-based month and day, and Back returns to the gender
  * step through showGenderState.
  */
 @Composable

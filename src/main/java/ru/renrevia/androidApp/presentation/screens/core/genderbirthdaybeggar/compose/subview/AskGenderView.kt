@@ -21,12 +21,13 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryButton
-import ru.renrevia.androidApp.utils.compose.clickableWithoutRipple
+import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.data.core.model.profile.GenderEnum
+import ru.renrevia.domain.core.models.genderbirthdaybeggar.GenderBirthdayBeggarScreenEvent
 import ru.renrevia.domain.core.models.genderbirthdaybeggar.GenderBirthdayBeggarViewState
 
 /**
- * Offers two gender options. Tapping one sends OnGenderAsked and then moves to the birthday step,
+ * Offers two gender options. Tapping one sends SetGender and then moves to the birthday step,
  * in that order.
  */
 @Composable
@@ -40,15 +41,15 @@ internal fun AskGenderView(
     // the secondary background.
     val femaleBackgroundColor by animateColorAsState(
         targetValue = when (viewState.gender) {
-            GenderEnum.Female -> RenreviaTheme.colors.selectedBackground
-            else -> RenreviaTheme.colors.secondaryBackground
+            GenderEnum.Female -> RenreviaTheme.colors.buttonChoosenTagBackground
+            else -> RenreviaTheme.colors.backgroundSecondary
         },
         label = "femaleBackgroundColor"
     )
     val maleBackgroundColor by animateColorAsState(
         targetValue = when (viewState.gender) {
-            GenderEnum.Male -> RenreviaTheme.colors.selectedBackground
-            else -> RenreviaTheme.colors.secondaryBackground
+            GenderEnum.Male -> RenreviaTheme.colors.buttonChoosenTagBackground
+            else -> RenreviaTheme.colors.backgroundSecondary
         },
         label = "maleBackgroundColor"
     )
@@ -81,9 +82,9 @@ internal fun AskGenderView(
                     color = femaleBackgroundColor
                 )
                 .padding(top = 14.dp)
-                .clickableWithoutRipple(
+                .clickableEnabled(
                     onClick = {
-                        obtainEvent(GenderBirthdayBeggarScreenEvent.OnGenderAsked(GenderEnum.Female))
+                        obtainEvent(GenderBirthdayBeggarScreenEvent.SetGender(GenderEnum.Female))
                         showBirthdayState()
                     }
                 ),
@@ -106,9 +107,9 @@ internal fun AskGenderView(
                     color = maleBackgroundColor
                 )
                 .padding(top = 14.dp)
-                .clickableWithoutRipple(
+                .clickableEnabled(
                     onClick = {
-                        obtainEvent(GenderBirthdayBeggarScreenEvent.OnGenderAsked(GenderEnum.Male))
+                        obtainEvent(GenderBirthdayBeggarScreenEvent.SetGender(GenderEnum.Male))
                         showBirthdayState()
                     }
                 ),
@@ -122,8 +123,8 @@ internal fun AskGenderView(
         PrimaryButton(
             text = stringResource(id = R.string.next),
             modifier = Modifier.width(100.dp),
-            isEnabled = viewState.isGenderSaveBtnEnabled,
-            onButtonClick = showBirthdayState
+            isEnabled = viewState.isGenderSaveBtnEnabled(),
+            onClick = showBirthdayState
         )
         Spacer(modifier = Modifier.height(76.dp))
     }
