@@ -49,7 +49,7 @@ class DropTokeDelegate : IDropTokeDelegate {
                         // Logout runs off the main thread after the dialog is up, and is cancelled
                         // along with the activity's lifecycle scope.
                         launch(Dispatchers.IO) {
-                            profileRepository.logOut()
+                            profileRepository.logout()
                             bottomMenuChanger.updateBottomMenu()
                         }
                     }

@@ -12,7 +12,7 @@ class PlayerStopOrDisposeResult(scope: LifecycleStartStopEffectScope,
     /**
      * Releases before nulling, so no released player stays reachable through the state.
      */
-    override fun onStopOrDispose() {
+    override fun runStopOrDisposeEffect() {
         playerState.value?.release()
         playerState.value = null
     }

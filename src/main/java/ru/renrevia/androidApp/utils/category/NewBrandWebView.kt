@@ -19,7 +19,7 @@ internal class NewBrandWebView(
             javaScriptEnabled = true
             databaseEnabled = true
             domStorageEnabled = true
-            userAgentString = UserAgent.generateUserAgent()
+            userAgentString = UserAgent.buildUserAgent()
         }
         webViewClient = client
     }

@@ -95,4 +95,13 @@ interface IDialogDraggableDelegate {
         skipCollapsed: Boolean = true,
         maxHeight3Of4: Boolean = false
     ) = configureDraggable(dialog, state, draggable, false, KeyboardMode.Ignore, skipCollapsed)
+
+    fun setupDialogDraggable(
+        dialog: Dialog?,
+        behaviorState: Int = 3,
+        draggable: Boolean = true,
+        hideable: Boolean = true,
+        skipCollapsed: Boolean = true,
+        fitToContents: Boolean = true
+    ) = configureDraggable(dialog, behaviorState, draggable, false, KeyboardMode.Ignore, skipCollapsed)
 }

@@ -40,14 +40,14 @@ class AndroidResourceProvider(
 
     fun getCountText(selectedCount: Int): String {
         // The count is passed twice: once to pick the plural form, once as the format argument.
-        return getQuantityStringInLocale(context, locale, R.plurals.product_count, selectedCount, selectedCount).orEmpty()
+        return context.getQuantityStringInLocale(locale, R.plurals.product_count, selectedCount, selectedCount).orEmpty()
     }
 
     fun getNonZeroCountText(selectedCount: Int): String {
         return when {
             // Zero yields "" rather than a plural form.
             selectedCount != 0 -> {
-                getQuantityStringInLocale(context, locale, R.plurals.non_zero_product_count, selectedCount, selectedCount).orEmpty()
+                context.getQuantityStringInLocale(locale, R.plurals.non_zero_product_count, selectedCount, selectedCount).orEmpty()
             }
             else -> ""
         }

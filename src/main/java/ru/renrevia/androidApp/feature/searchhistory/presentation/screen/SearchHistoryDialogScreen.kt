@@ -1,6 +1,7 @@
 package ru.renrevia.androidApp.feature.searchhistory.presentation.screen
 
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.asStateFlow
 import org.koin.compose.viewmodel.koinViewModel
 import ru.renrevia.androidApp.feature.searchhistory.presentation.view.SearchHistoryDialogScreenView
 import ru.renrevia.feature.searchhistory.presentation.viewmodel.SearchHistoryViewModel
@@ -14,7 +15,7 @@ fun SearchHistoryDialogScreen(
 ) {
     // Events go straight to the view model's obtainEvent.
     SearchHistoryDialogScreenView(
-        stateFlow = model.viewState,
-        onEvent = model::obtainEvent,
+        stateFlow = model.state.asStateFlow(),
+        onEvent = model::onEvent,
     )
 }

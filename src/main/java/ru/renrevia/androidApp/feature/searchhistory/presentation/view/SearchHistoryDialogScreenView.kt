@@ -8,13 +8,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.feature.searchhistory.domain.model.SearchHistoryUiEvent
+import ru.renrevia.feature.searchhistory.domain.model.SearchHistoryScreenEvent
 import ru.renrevia.feature.searchhistory.domain.model.SearchHistoryViewState
 
 @Composable
 fun SearchHistoryDialogScreenView(
     stateFlow: StateFlow<SearchHistoryViewState>,
-    onEvent: (SearchHistoryUiEvent) -> Unit,
+    onEvent: (SearchHistoryScreenEvent) -> Unit,
 ) {
     // Recomposes whenever the view model publishes a new state.
     val state by stateFlow.collectAsMutableState()
@@ -25,12 +25,12 @@ fun SearchHistoryDialogScreenView(
     ) {
         // A null query is shown as an empty search field.
         SearchHistoryToolbar(
-            searchQuery = state.query ?: "",
+            text = state.initialQuery ?: "",
             onEvent = { onEvent(it) },
         )
 
-        SearchHistoryCard(
-            viewState = state,
+        SearchHistoryCardView(
+            state = state,
             onEvent = { onEvent(it) },
         )
     }

@@ -1,6 +1,7 @@
 package ru.renrevia.androidApp.presentation.adapters.city.holders
 
 import android.view.View
+import ru.renrevia.androidApp.R
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.renrevia.androidApp.databinding.CityNearItemBinding
 import ru.renrevia.androidApp.utils.setVisible
@@ -16,7 +17,7 @@ class CityNearestHolder(view: View) : BaseHolder<CityViewTypes>(view) {
                 cityStateTextView.text = city.state
                 // The distance text is always set but shown only when isShowDistance is true. That
                 // way a rebound view never keeps an older item's distance.
-                cityDistance.text = city.distanceString
+                cityDistance.text = itemView.context.getString(R.string.nearest_city_distance_format, city.distance / 1000)
                 cityDistance.setVisible(isShowDistance)
                 // The whole row is clickable and reports city.id.
                 cityNear.setOnClickListener {

@@ -33,7 +33,7 @@ fun ProductButtonContainer(
     // height.
     Box(modifier = modifier) {
         if (model.isShowAddToCartButton) {
-            AddToCartButton(modifier = Modifier.fillMaxWidth(), actionClick = addToCartClick)
+            AddToCartButton(modifier = Modifier.fillMaxWidth(), onClick = addToCartClick)
         }
         if (model.isShowGoToCartButton) {
             // The cart and select buttons are pill-shaped with a 58.dp corner. Only go-to-cart
