@@ -3,6 +3,7 @@ package ru.renrevia.androidApp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,6 +20,9 @@ import ru.renrevia.androidApp.R;
 public final class ReviewInfoLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout infoContainer;
 
   @NonNull
   public final TextView sort;
@@ -41,11 +45,13 @@ public final class ReviewInfoLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView negativeReviewPercent;
 
-  private ReviewInfoLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView sort,
+  private ReviewInfoLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout infoContainer, @NonNull TextView sort,
       @NonNull TextView totalReviewText, @NonNull TextView totalReviewCount,
       @NonNull TextView positiveReviewCount, @NonNull TextView positiveReviewPercent,
       @NonNull TextView negativeReviewCount, @NonNull TextView negativeReviewPercent) {
     this.rootView = rootView;
+    this.infoContainer = infoContainer;
     this.sort = sort;
     this.totalReviewText = totalReviewText;
     this.totalReviewCount = totalReviewCount;
@@ -81,6 +87,12 @@ public final class ReviewInfoLayoutBinding implements ViewBinding {
     // The first missing view breaks out with its id left in "id".
     int id;
     missingId: {
+      id = R.id.info_container;
+      LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (infoContainer == null) {
+        break missingId;
+      }
+
       id = R.id.sort;
       TextView sort = ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
@@ -123,7 +135,7 @@ public final class ReviewInfoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ReviewInfoLayoutBinding((ConstraintLayout) rootView, sort, totalReviewText,
+      return new ReviewInfoLayoutBinding((ConstraintLayout) rootView, infoContainer, sort, totalReviewText,
           totalReviewCount, positiveReviewCount, positiveReviewPercent, negativeReviewCount,
           negativeReviewPercent);
     }

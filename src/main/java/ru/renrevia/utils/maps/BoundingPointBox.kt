@@ -6,4 +6,11 @@ package ru.renrevia.utils.maps
 data class BoundingPointBox(
     val southWest: Point,
     val northEast: Point
-)
+) {
+    /** The point halfway between the two corners. */
+    val center: Point
+        get() = Point(
+            (southWest.latitude + northEast.latitude) / 2,
+            (southWest.longitude + northEast.longitude) / 2
+        )
+}

@@ -56,6 +56,8 @@ class SharedPreferenceManager(context: Context) {
 
     fun clearAutoDestId() = preferences.edit().remove(AUTO_DEST_ID).apply()
 
+    fun getSavedAutoDestId(): String? = preferences.getString(AUTO_DEST_ID, null)
+
     fun getUserPrefHash(): Int = preferences.getInt(USER_PREF_HASH, 0)
 
     fun setUserPrefHash(hash: Int) = preferences.edit().putInt(USER_PREF_HASH, hash).apply()

@@ -19,8 +19,6 @@ import com.yandex.runtime.image.ImageProvider
 import ru.renrevia.R
 import ru.renrevia.domain.maps.PharmacyModel
 import ru.renrevia.presentation.viewmodels.maps.AutoDestMarker
-import ru.renrevia.utils.DrawableImageProvider
-import ru.renrevia.utils.TextImageProvider
 
 class MapObjectManager(
     private val context: Context, private val mapView: MapView
@@ -47,6 +45,17 @@ class MapObjectManager(
         mapView.map.mapObjects.addTapListener(onMapObjectTapListener)
         // Passing this makes onClusterAdded style every cluster this collection creates.
         mapView.map.mapObjects.addClusterizedPlacemarkCollection(this)
+    }
+
+    private var userLocationMark: PlacemarkMapObject? = null
+
+    /**
+     * Shows the user's position as a plain placemark, moved on each new location.
+     */
+    fun updateUserLocation(location: ru.renrevia.utils.maps.Point) {
+        val point = Point(location.latitude, location.longitude)
+        userLocationMark?.let { it.geometry = point }
+            ?: run { userLocationMark = mapView.map.mapObjects.addPlacemark().also { it.geometry = point } }
     }
 
     fun setOnMapClickListener(onMapClick: (PharmacyModel?) -> Unit) {
@@ -97,7 +106,7 @@ class MapObjectManager(
         }
         for (point in points) {
             // Markers without coordinates are skipped.
-            point.autoDest.point?.let {
+            point.autoDest.getPoint()?.let {
                 val placemark = clusterizedCollection.addPlacemark(
                     Point(it.latitude, it.longitude),
                     getIcon(point.isSelected),
@@ -137,10 +146,10 @@ class MapObjectManager(
      */
     override fun onClusterAdded(cluster: Cluster) {
         val imageProvider = TextImageProvider(
-            cluster.size.toString(),
             colorText,
             colorBg,
-            colorOutline
+            colorOutline,
+            cluster.size.toString()
         )
         cluster.appearance.setIcon(
             imageProvider

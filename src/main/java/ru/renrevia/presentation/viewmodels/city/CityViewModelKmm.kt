@@ -1,7 +1,6 @@
 package ru.renrevia.presentation.viewmodels.city
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.toRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -20,12 +19,12 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import ru.renrevia.BuildKonfig
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.city.converter.toModel
-import ru.renrevia.data.city.model.UserCityBody
+import ru.renrevia.data.city.converter.toCityModel
+import ru.renrevia.feature.city.data.model.UserCityBody
 import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.city.CityViewTypes
-import ru.renrevia.domain.city.ICityRepository
+import ru.renrevia.feature.city.domain.repository.ICityRepository
 import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.domain.core.models.CityModel
@@ -83,7 +82,7 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
     private val job = MutableStateFlow<Job?>(null)
     private val jobCityByLocation = MutableStateFlow<Job?>(null)
 
-    private val navParam: Route.SelectCity = savedStateHandle.toRoute<Route.SelectCity>()
+    private val withNavigation: Boolean = savedStateHandle.get<Boolean>("withNavigation") ?: false
 
     override fun onInit() {
         super.onInit()
@@ -121,7 +120,7 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
         job.value?.cancel()
         job.value = launchViewModelScope {
             val result = cityRepository.getCities(
-                withNear = true,
+                isNearest = true,
                 query = query.value.trimRepeatWhitesSpace()
             )
 
@@ -129,14 +128,14 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
             _isRefreshing.value = false
 
             if (result.isSuccess) {
-                val cityList = result.getOrThrow().map { it.toModel(resourceManager) }
+                val cityList = result.getOrThrow().map { it.toCityModel() }
                 _listCityModels.value = getCityList(cityList)
             }
             // On failure the list is replaced with only the find-by-location entry, so search
             // results disappear.
             if (result.exceptionOrNull() != null) {
                 _listCityModels.value = listOf(
-                    CityViewTypes.FindCityByLocation(findByLocationClick = ::findCityByLocation)
+                    CityViewTypes.FindCityByLocation(onFindCItyClick = ::findCityByLocation)
                 )
             }
         }
@@ -146,7 +145,7 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
         val resultList = mutableListOf<CityViewTypes>()
 
         resultList.add(
-            CityViewTypes.FindCityByLocation(findByLocationClick = ::findCityByLocation)
+            CityViewTypes.FindCityByLocation(onFindCItyClick = ::findCityByLocation)
         )
 
         cityList.forEach { cityItem ->
@@ -154,8 +153,8 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
                 resultList.add(
                     CityViewTypes.CityItem(
                         city = cityItem,
-                        isCitySelected = cityItem.id == _selectedCityId.value,
-                        onSelectCity = ::updateUserCityInfo
+                        isSelectedCity = cityItem.id == _selectedCityId.value,
+                        onSelectedCityClick = ::updateUserCityInfo
                     )
                 )
             else {
@@ -163,16 +162,16 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
                 resultList.add(
                     CityViewTypes.CityNoAutoDest(
                         cityItem,
-                        isNearByCityExist = cityItem.nearCities.isNotEmpty(),
-                        title = resourceManager.getLabelNoAutoDestCity(),
+                        isShowNearest = cityItem.nearCities.isNotEmpty(),
+                        noAutoDestLabel = resourceManager.getLabelNoAutoDestCity(),
                     )
                 )
                 if (cityItem.nearCities.isNotEmpty())
                     resultList.addAll(cityItem.nearCities.map {
                         CityViewTypes.NearestAutoDest(
-                            cityModel = it,
-                            isHaveDistance = it.distance > 0.0,
-                            onSelectCity = ::updateUserCityInfo
+                            city = it,
+                            isShowDistance = it.distance > 0.0,
+                            onCityClick = ::updateUserCityInfo
                         )
                     })
             }
@@ -195,15 +194,15 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
             }
 
             val result = cityRepository.getCity(
-                latitude = location.latitude,
-                longitude = location.longitude
+                lat = location.latitude,
+                lon = location.longitude
             )
 
             loadingState.value = false
 
             if (result.isSuccess) {
                 _isFoundCity.value = true
-                _cityModels.tryEmit(result.getOrThrow().toModel(resourceManager))
+                _cityModels.tryEmit(result.getOrThrow().toCityModel())
             }
             if (result.exceptionOrNull() != null)
                 onShowStringError.tryEmit(resourceManager.getNotFoundCityError())
@@ -223,8 +222,8 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
         launchDefault {
             // Read before saving so the old and new cities can be compared for the price-change
             // event.
-            val oldCityId = cityRepository.getCityId()
-            val result = cityRepository.saveUserCity(cityBody = UserCityBody(id))
+            val oldCityId = cityRepository.getCurrentUserCityId()
+            val result = cityRepository.saveUserCity(body = UserCityBody(id))
 
             if (result.isSuccess) {
                 var autoDestId: String? = null
@@ -236,7 +235,7 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
 
                 if (sharedPreferenceManager.isUserLoggedIn) {
                     // Restore the user's previous pickup point in the selected city, if any
-                    autoDestRepository.getAutoDestHistory()
+                    autoDestRepository.getAutoDestHistory(cashless = null)
                         .getOrNull()
                         ?.find { it.cityId == cityId }
                         ?.id
@@ -262,7 +261,7 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
             // On failure getOrNull is null, so no city-change event is sent.
             checkCityPriceChanging(cityResponse = result.getOrNull(), oldCityId = oldCityId)
 
-            if (navParam.withNavigation)
+            if (withNavigation)
                 CommonNavigator.navigate(Route.Renrevia)
             else CommonNavigator.navigateBack()
         }
@@ -270,7 +269,7 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
 
     fun saveDefaultCity() {
         // Does nothing once a city has already been selected.
-        if (sharedPreferenceManager.isSelectedCity) return
+        if (!sharedPreferenceManager.getCityId().isNullOrEmpty()) return
         // Default city differs between tech and production builds
         val cityId = if (BuildKonfig.isTech) {
             "5e574663f4d315000196b176"
@@ -287,7 +286,7 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
         // With no previous city id, as on a first selection, no change event is sent.
         if (cityResponse != null && oldCityId != null) {
             if (cityResponse.id != oldCityId) {
-                EventBus.sendEvent(GlobalEvent.ChangeCityEvent(cityTitle = cityResponse.name.orEmpty()))
+                EventBus.sendEvent(GlobalEvent.ChangeCityEvent(cityName = cityResponse.name.orEmpty()))
             }
         }
     }
@@ -307,7 +306,7 @@ abstract class CityViewModelKmm(savedStateHandle: SavedStateHandle) : BaseViewMo
         launchDefault {
             // Emits whether a city is already chosen, so the screen can decide whether leaving is
             // allowed.
-            _backEvent.tryEmit(sharedPreferenceManager.isSelectedCity)
+            _backEvent.tryEmit(!sharedPreferenceManager.getCityId().isNullOrEmpty())
         }
     }
 

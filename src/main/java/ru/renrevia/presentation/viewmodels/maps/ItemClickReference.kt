@@ -13,7 +13,7 @@ internal class ItemClickReference(
     "onItemClick(Ljava/lang/String;)V",
     0,
 ),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
 
   /**
    * Casts the receiver; any object other than MapViewModelKmm throws ClassCastException here.

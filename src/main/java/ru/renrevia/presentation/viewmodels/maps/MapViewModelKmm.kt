@@ -17,12 +17,12 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.model.UserAutoDestRequest
+import ru.renrevia.feature.core.data.mapper.toModel
 import ru.renrevia.feature.core.data.repository.AutoDestRepository
 import ru.renrevia.data.maps.repository.PharmacyRepository
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.AutoDestModel
-import ru.renrevia.domain.core.models.PharmacyInfoModel
+import ru.renrevia.feature.core.domain.model.PharmacyInfoModel
 import ru.renrevia.domain.core.models.search.SearchYandexItem
 import ru.renrevia.domain.maps.PharmacyModel
 import ru.renrevia.domain.maps.PharmacyVT
@@ -32,7 +32,7 @@ import ru.renrevia.utils.extentions.getAsBoundingBox
 import ru.renrevia.utils.extentions.getDistanceBoundingBox
 import ru.renrevia.utils.managers.citymanager.ICityManager
 import ru.renrevia.utils.managers.location.LocationWrapper
-import ru.renrevia.domain.navigation.IMainNavigator
+import ru.renrevia.utils.managers.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
 import ru.renrevia.utils.managers.permissions.PermissionEnum
@@ -280,8 +280,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
         val distanceKm = dps * 5000 / 60.0
         // If no region has been shown yet, the box is built around Point(0.0, 0.0).
         val center = lastShowRegion.value?.bounding?.center ?: Point(0.0, 0.0)
-        val distanceBoundingBox = getDistanceBoundingBox(
-            center,
+        val distanceBoundingBox = center.getDistanceBoundingBox(
             distanceKm
         )
         launchViewModelScope {
@@ -322,13 +321,10 @@ abstract class MapViewModelKmm : BaseViewModel() {
             // The loading indicator is cleared on the first emitted result, and postBlock runs
             // after every result, successful or not.
             loadingState.value = true
-            autoDestRepository.getPharmacyInfo(autoDestId).collect { result ->
-                loadingState.value = false
-                if (result is ResultOf.Success) {
-                    result.value?.let { _pharmacyInfo.emit(it) }
-                }
-                postBlock()
-            }
+            val result = autoDestRepository.getAutoDestFullInfo(autoDestId)
+            loadingState.value = false
+            result.getOrNull()?.let { _pharmacyInfo.emit(it.toModel()) }
+            postBlock()
         }
     }
 
@@ -337,7 +333,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
             navigationService.navigate(
                 NavParams(
                     navType = NavType.AutoDestNT(
-                        autoDestId = autoDestId
+                        id = autoDestId
                     ),
                 )
             )
@@ -360,10 +356,10 @@ abstract class MapViewModelKmm : BaseViewModel() {
         selectedAutoDestId?.let { selectedAutoDestId ->
             launchDefault {
                 val result = autoDestRepository.putUserAutoDest(
-                    UserAutoDestRequest(autoDestId = selectedAutoDestId)
+                    selectedAutoDestId
                 )
-                if (result is ResultOf.Success) {
-                    val cityResponse = result.value
+                if (result.isSuccess) {
+                    val cityResponse = result.getOrNull()
                     // Preferences and the back event change only after the server accepts the
                     // choice. The city id is saved as an empty string when the response has no
                     // city.
@@ -386,7 +382,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
                 launchDefault {
                     val point = locationWrapper.loadCurrentLocation()
                     _userLocation.value = point
-                    _moveMapToPoint.emit(point)
+                    point?.let { _moveMapToPoint.emit(it) }
                 }
             }
         }
@@ -452,7 +448,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
         _markers.update {
             Pair(
                 list.map {
-                    AutoDestMarker(model = it, selected = it.id == selectAutoDest.value?.id)
+                    AutoDestMarker(autoDest = it, isSelected = it.id == selectAutoDest.value?.id)
                 },
                 needToUpdateMarkers.value
             )
@@ -467,16 +463,16 @@ abstract class MapViewModelKmm : BaseViewModel() {
 
     private fun updatePharmacyList(pharmacies: List<PharmacyModel>) {
         _pharmacyList.update {
-            // Pharmacies with isCashless false come first, because false sorts before true. Within
-            // each group they are ordered by cashPrice ascending. filterPharmacyList uses the same
-            // order.
+            // Pharmacies with cashless false (or unknown) come first, because null and false sort
+            // before true; the model holds no price to order by within a group. filterPharmacyList
+            // uses the same order.
             pharmacies.sortedWith(
-                compareBy(PharmacyModel::isCashless, PharmacyModel::cashPrice)
+                compareBy(PharmacyModel::cashless)
             ).map { pharmacyModel ->
                 PharmacyVT.Pharmacy(
-                    pharmacy = pharmacyModel,
-                    onTittleClick = ::onItemClick,
-                    onMapClick = ::onViewClick
+                    model = pharmacyModel,
+                    onItemClick = ::onItemClick,
+                    onViewClick = ::onViewClick
                 )
             }
         }
@@ -507,7 +503,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
     private fun loadUserCityInfo() {
         loadingState.value = true
         launchDefault {
-            cityManager.getCityInfo(sharedPreferenceManager.getCityId()).run {
+            cityManager.getCityInfo(sharedPreferenceManager.getCityId().orEmpty())?.run {
                 loadingState.value = false
                 searchYandexManager.setAreaRectangle(areaRectangle)
                 // Switching to another city drops the last shown region and zoom. Because this
@@ -518,7 +514,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
                 }
                 _cityUserName.value = name
                 cityUserRegion.emit(
-                    areaRectangle?.run { getAsBoundingBox(this) }
+                    areaRectangle?.getAsBoundingBox()
                 )
             }
         }
@@ -539,7 +535,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
                 .onEach { if (it.isBlank()) _yandexSearchResultList.value = listOf() }
                 .filter { it.isNotBlank() }
                 .debounce(1000)
-                .onEach { searchYandexManager.search(it) }
+                .onEach { searchYandexManager.submitQuery(it) }
                 .collect()
         }
         launchViewModelScope {
@@ -560,12 +556,12 @@ abstract class MapViewModelKmm : BaseViewModel() {
             points.filter {
                 it.passFilter(text)
             }.sortedWith(
-                compareBy(PharmacyModel::isCashless, PharmacyModel::cashPrice)
+                compareBy(PharmacyModel::cashless)
             ).map { pharmacyModel ->
                 PharmacyVT.Pharmacy(
-                    pharmacy = pharmacyModel,
-                    onTittleClick = ::onItemClick,
-                    onMapClick = ::onViewClick
+                    model = pharmacyModel,
+                    onItemClick = ::onItemClick,
+                    onViewClick = ::onViewClick
                 )
             }
         }
@@ -583,14 +579,14 @@ abstract class MapViewModelKmm : BaseViewModel() {
                 ?: lastShowRegion.value?.bounding
                 ?: return@launchDefault
             pharmacyRepository.getPointList(
-                isCashless = isCash,
-                swLat = bounding.northEast.latitude,
-                nwLon = bounding.southWest.longitude,
-                neLat = bounding.southWest.latitude,
-                seLon = bounding.northEast.longitude
+                cashless = isCash,
+                inLatitudeTop = bounding.northEast.latitude,
+                inLongitudeLeft = bounding.southWest.longitude,
+                inLatitudeBottom = bounding.southWest.latitude,
+                inLongitudeRight = bounding.northEast.longitude
             ).collect { result ->
                 if (result is ResultOf.Success) {
-                    currentPoints.value = result.value
+                    result.value?.let { currentPoints.value = it }
                 }
             }
         }

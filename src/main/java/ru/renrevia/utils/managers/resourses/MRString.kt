@@ -25,6 +25,7 @@ class MRString(context: Context? = null) : KoinComponent {
 
     val female: String get() = text(R.string.female)
     val male: String get() = text(R.string.male)
+    val mapErrorLoginMessage: String get() = text(R.string.map_error_login_message)
 
     val addInFavText: String get() = text(R.string.add_in_fav_text)
     val addPhone: String get() = text(R.string.add_phone)

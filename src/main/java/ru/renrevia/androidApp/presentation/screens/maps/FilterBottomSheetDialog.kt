@@ -17,14 +17,14 @@ import kotlinx.coroutines.launch
 
 import ru.renrevia.R
 import ru.renrevia.androidApp.databinding.FilterBottomDialogBinding
-import ru.renrevia.presentation.viewmodels.maps.MapViewModel
+import ru.renrevia.presentation.viewmodels.maps.OldMapViewModel
 
 class FilterBottomSheetDialog : BottomSheetDialogFragment() {
     /**
      * Set through bindViewModel before the view is created; every callback reads it, so leaving it
      * unset throws.
      */
-    private lateinit var viewModel: MapViewModel
+    private lateinit var viewModel: OldMapViewModel
     private val seekBarChangeListener =
         object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(
@@ -156,7 +156,7 @@ class FilterBottomSheetDialog : BottomSheetDialogFragment() {
         }
     }
 
-    fun bindViewModel(viewModel: MapViewModel) {
+    fun bindViewModel(viewModel: OldMapViewModel) {
         this.viewModel = viewModel
     }
 

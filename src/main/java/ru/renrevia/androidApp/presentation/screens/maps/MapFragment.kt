@@ -14,6 +14,7 @@ import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.yandex.mapkit.map.CameraListener
@@ -28,15 +29,16 @@ import ru.renrevia.androidApp.utils.isNightMode
 import ru.renrevia.androidApp.utils.setVisible
 import ru.renrevia.androidApp.utils.showAuthErrorDialog
 import ru.renrevia.androidApp.utils.maps.MapObjectManager
-import ru.renrevia.domain.core.models.PharmacyInfoModel
-import ru.renrevia.presentation.viewmodels.maps.MapViewModel
+import ru.renrevia.feature.core.domain.model.PharmacyInfoModel
+import ru.renrevia.presentation.viewmodels.maps.OldMapViewModel
 import ru.renrevia.presentation.viewmodels.maps.MapViewModelKmm
 import ru.renrevia.utils.getAsBoundingBox
+import ru.renrevia.utils.moveToBox
 import ru.renrevia.utils.moveToPoint
 import ru.renrevia.utils.navigate
 import ru.renrevia.utils.navigationListeners.BottomMenuManager
 
-class MapFragment : BaseFragment<MapViewModel>(R.layout.unauth_map_layout) {
+class MapFragment : BaseFragment<OldMapViewModel>(R.layout.unauth_map_layout) {
 
     private val binding: UnauthMapLayoutBinding by viewBinding(UnauthMapLayoutBinding::bind)
 
@@ -45,7 +47,7 @@ class MapFragment : BaseFragment<MapViewModel>(R.layout.unauth_map_layout) {
     private var cartIndicatorChanger: BottomMenuManager? = null
     private var userLocationLayer: UserLocationLayer? = null
     private var mapObjectManager: MapObjectManager? = null
-    override val viewModel: MapViewModel by viewModels()
+    override val viewModel: OldMapViewModel by viewModels()
     private var isShowButtonNav: Boolean = false
 
     private val yandexSearchAdapter by lazy { YandexSearchAdapter() }
@@ -101,7 +103,7 @@ class MapFragment : BaseFragment<MapViewModel>(R.layout.unauth_map_layout) {
         // logged in.
         setFragmentResultListener("authSuccessRequestKey") { _, _ ->
             (viewModel as MapViewModelKmm).saveSelectedAutoDest(
-                needToShowDialog = true
+                needBackEvent = true
             )
         }
 
@@ -201,7 +203,7 @@ class MapFragment : BaseFragment<MapViewModel>(R.layout.unauth_map_layout) {
 
         goScopeOfView {
             viewModel.mapOnZoomDistanceFilter.collect {
-                viewModel.onZoomFilterCollect(mapView)
+                mapView?.moveToBox(it)
             }
         }
 
@@ -237,12 +239,12 @@ class MapFragment : BaseFragment<MapViewModel>(R.layout.unauth_map_layout) {
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.markers.collect {
-                mapObjectManager?.updatePoints(it)
+                mapObjectManager?.addPoint(it.first, it.second)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.startMove.collect { startMoveTo ->
+            viewModel.startMove.filterNotNull().collect { startMoveTo ->
                 binding.yandexMapview.moveToPoint(
                     com.yandex.mapkit.geometry.Point(startMoveTo.latitude, startMoveTo.longitude)
                 )
@@ -330,7 +332,7 @@ class MapFragment : BaseFragment<MapViewModel>(R.layout.unauth_map_layout) {
 
     private fun showFullInfo(autoDestId: String?) {
         clearSearchView()
-        viewModel.openPharmacyInfoDialog(autoDestId)
+        viewModel.openPharmacyInfoDialog(autoDestId.orEmpty())
     }
 
     private fun setPharmacyInfo(content: PharmacyInfoModel) {
@@ -361,13 +363,13 @@ class MapFragment : BaseFragment<MapViewModel>(R.layout.unauth_map_layout) {
                 // authSuccessRequestKey listener.
                 if (viewModel.isUserLogin()) {
                     (viewModel as MapViewModelKmm).saveSelectedAutoDest(
-                        selectedAutoDestId = content.id ?: ""
+                        pharmacyId = content.id ?: ""
                     )
                 } else {
                     viewModel.setClickedAutoDestId(id = content.id ?: "")
                     requireContext().showAuthErrorDialog(
-                        title = viewModel.resourceManager.mapErrorLoginMessage,
-                        resultListener = { navigateToLoginFragment() }
+                        text = viewModel.resourceManager.mapErrorLoginMessage,
+                        onTryAgain = { navigateToLoginFragment() }
                     )
                 }
             }

@@ -15,12 +15,12 @@ import ru.renrevia.R
 import ru.renrevia.androidApp.databinding.PharmacyListLayoutBinding
 import ru.renrevia.androidApp.presentation.adapters.maps.PharmacyAdapter
 import ru.renrevia.androidApp.utils.setVisible
-import ru.renrevia.presentation.viewmodels.maps.MapViewModel
+import ru.renrevia.presentation.viewmodels.maps.OldMapViewModel
 import ru.renrevia.presentation.viewmodels.maps.MapViewModelKmm
 import ru.renrevia.utils.navigate
 
 class PharmacyListFragment : DialogFragment(ru.renrevia.androidApp.R.layout.pharmacy_list_layout) {
-    private lateinit var viewModel: MapViewModel
+    private lateinit var viewModel: OldMapViewModel
     private val binding by viewBinding(PharmacyListLayoutBinding::bind)
     private val adapter: PharmacyAdapter by lazy {
         PharmacyAdapter()
@@ -64,7 +64,7 @@ class PharmacyListFragment : DialogFragment(ru.renrevia.androidApp.R.layout.phar
      * Must be called before the view is created, because onViewCreated and the listeners read the
      * lateinit viewModel and would throw UninitializedPropertyAccessException otherwise.
      */
-    fun bindViewModel(viewModel: MapViewModel) {
+    fun bindViewModel(viewModel: OldMapViewModel) {
         this.viewModel = viewModel
     }
 
@@ -94,7 +94,7 @@ class PharmacyListFragment : DialogFragment(ru.renrevia.androidApp.R.layout.phar
                 this@PharmacyListFragment.dismiss()
                 (viewModel as MapViewModelKmm).setOpenPharmacyDialogFlag()
                 viewModel.setChangeLocationEvent()
-                navigate(this@PharmacyListFragment, getString(R.string.deepLinkSelectCity))
+                this@PharmacyListFragment.navigate(getString(R.string.deepLinkSelectCity))
             }
         }
     }
