@@ -31,20 +31,21 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PrimaryButton
+import ru.renrevia.domain.maps.models.MapScreenEvent
 
 /**
  * Shows the location-disabled sheet. Swipe-away, outside tap and the close button all send
- * OnDismissRequest, so whoever owns the state decides whether the sheet actually hides.
+ * ClosePermissionDialog, so whoever owns the state decides whether the sheet actually hides.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun showPermissionSheet(
     state: SheetState,
-    onAction: (MapsAction) -> Unit
+    onAction: (MapScreenEvent) -> Unit
 ) {
     // With an empty drag handle, the content's own top spacer is the only gap above the title.
     ModalBottomSheet(
-        onDismissRequest = { onAction(MapsAction.OnDismissRequest) },
+        onDismissRequest = { onAction(MapScreenEvent.ClosePermissionDialog) },
         sheetState = state,
         shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
         containerColor = RenreviaTheme.colors.background,
@@ -58,7 +59,7 @@ fun showPermissionSheet(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun PermissionDialogContent(onAction: (MapsAction) -> Unit) {
+fun PermissionDialogContent(onAction: (MapScreenEvent) -> Unit) {
     // navigationBarsPadding here pairs with the zero contentWindowInsets on the sheet. Dropping
     // either one doubles or loses the bottom inset.
     Column(
@@ -81,7 +82,7 @@ fun PermissionDialogContent(onAction: (MapsAction) -> Unit) {
                 color = RenreviaTheme.colors.textPrimary
             )
             IconButton(
-                onClick = { onAction(MapsAction.OnDismissRequest) }
+                onClick = { onAction(MapScreenEvent.ClosePermissionDialog) }
             ) {
                 Icon(
                     modifier = Modifier.size(18.dp),
@@ -117,7 +118,7 @@ fun PermissionDialogContent(onAction: (MapsAction) -> Unit) {
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth(1f),
-            onClick = { onAction(MapsAction.OnGoSettings) }
+            onClick = { onAction(MapScreenEvent.OpenSettings) }
         )
         Spacer(modifier = Modifier.height(32.dp))
     }
