@@ -11,7 +11,7 @@ fun OrderSurveyDialog(
     model: OrderSurveyViewModel = koinViewModel(),
 ) {
     // Recomposes on every new viewState value; events from the view go straight to the view model.
-    val state by model.viewState.collectAsState()
+    val state by model.state.collectAsState()
 
     OrderSurveyView(
         state = state,
