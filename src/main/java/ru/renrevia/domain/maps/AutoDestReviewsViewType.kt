@@ -1,6 +1,7 @@
 package ru.renrevia.domain.maps
 
 import ru.renrevia.base.BaseViewType
+import ru.renrevia.feature.core.data.model.AutoDestReviewModel
 
 /**
  * Data-class equality here includes the stored lambdas, so two items match only when their
@@ -11,9 +12,9 @@ sealed class AutoDestReviewsViewType : BaseViewType() {
     class AutoDestReviewTitle : AutoDestReviewsViewType()
 
     data class AutoDestReviewInfo(
-        private val reviewInfo: AutoDestReviewInfo,
-        private val onEditClick: (autoDestReviewInfo: AutoDestReviewInfo) -> Unit,
-        private val onClaimClick: (autoDestReviewInfo: AutoDestReviewInfo) -> Unit,
+        private val reviewInfo: AutoDestReviewModel,
+        private val onEdit: (review: String, rating: Int, reviewId: String?) -> Unit,
+        private val onClaim: (id: String) -> Unit,
     ) : AutoDestReviewsViewType()
 
     data class AutoDestReviewButton(

@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.update
 import org.kodein.di.instance
 
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toModel
-import ru.renrevia.data.core.model.autodest.AutoDestReviewResponse
+import ru.renrevia.feature.core.data.mapper.toModel
+import ru.renrevia.feature.core.data.model.AutoDestReviewResponse
 import ru.renrevia.data.core.model.claim.ClaimType
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
-import ru.renrevia.domain.core.models.PharmacyInfoModel
+import ru.renrevia.feature.core.domain.model.PharmacyInfoModel
 import ru.renrevia.domain.core.models.PharmacyReview
 import ru.renrevia.domain.core.models.claim.ClaimTmpModel
 import ru.renrevia.domain.maps.AutoDestReviewsViewType
 import ru.renrevia.utils.compareAndGet
-import ru.renrevia.domain.navigation.IMainNavigator
+import ru.renrevia.utils.managers.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
 import ru.renrevia.utils.managers.resourses.MRString
@@ -39,7 +39,7 @@ abstract class PharmacyInfoViewModelKmm : BaseViewModel() {
      * Read once on first use, so later changes to autoDestTmpRepo are not seen. A missing value
      * becomes an empty id sent to the repository.
      */
-    private val pharmacyId: String by lazy { LordeniaServices.autoDestTmpRepo.value ?: "" }
+    private val pharmacyId: String by lazy { LordeniaServices.autoDestTmpRepo.getValue() ?: "" }
 
     private val _pharmacyReviews = MutableStateFlow(listOf<AutoDestReviewsViewType>())
     val pharmacyReviews = _pharmacyReviews.asStateFlow()
@@ -72,7 +72,7 @@ abstract class PharmacyInfoViewModelKmm : BaseViewModel() {
         // With no stored value the review button stays hidden, because getAutoDestReviews combines
         // this flag with the ownership check.
         _initStateButtonReview.value =
-            (LordeniaServices.buttonReviewTmpRepo.value)?.isShowButtonReview ?: false
+            (LordeniaServices.buttonReviewTmpRepo.getValue())?.isShowButtonReview ?: false
     }
 
     fun loadData() {
@@ -103,14 +103,14 @@ abstract class PharmacyInfoViewModelKmm : BaseViewModel() {
     private suspend fun getAutoDestReviews(page: Int) {
         // A failed request or a missing body leaves every list unchanged. Page 0 starts a fresh
         // cache, and only page 0 decides whether the button and the title are shown.
-        autoDestRepository.getAutoDestReviews(pharmacyId, page).getOrNull()?.data?.let { data ->
+        autoDestRepository.getAutoDestReviews(pharmacyId, page, pageSize = 6, reviewType = "All").getOrNull()?.data?.let { data ->
             if (page == 0) {
                 cashReviewResponse.update { listOf() }
                 // The button is offered only while the user has no own review in the list
                 val isShow = _initStateButtonReview.value && data.none { it.isOwner == true }
                 _isShowButtonReview.value = isShow
                 if (data.isNotEmpty()) {
-                    titleReview.value = listOf(AutoDestReviewsViewType.AutoDestReviewTitle)
+                    titleReview.value = listOf(AutoDestReviewsViewType.AutoDestReviewTitle())
                 }
             }
 
@@ -139,7 +139,7 @@ abstract class PharmacyInfoViewModelKmm : BaseViewModel() {
         val tmpModel = ClaimTmpModel(id, ClaimType.AutoDest)
         navigationService.navigate(
             NavParams(
-                navType = NavType.ClaimNT(model = tmpModel)
+                navType = NavType.ClaimNT(data = tmpModel)
             )
         )
     }
@@ -152,9 +152,9 @@ abstract class PharmacyInfoViewModelKmm : BaseViewModel() {
             // pharmacyReviewRepo.
             LordeniaServices.pharmacyReviewRepo.saveValue(
                 PharmacyReview(
-                    pharmacyId = it,
+                    autoDestId = it,
                     rating = rating,
-                    review = reviewText,
+                    textReview = reviewText,
                     reviewId = reviewId
                 )
             )
