@@ -28,13 +28,17 @@ public final class FeatureFullItemBinding implements ViewBinding {
   public final TextView descriptionView;
 
   @NonNull
+  public final ImageView icInfo;
+
+  @NonNull
   public final TextView titleView;
 
   private FeatureFullItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
-      @NonNull TextView descriptionView, @NonNull TextView titleView) {
+      @NonNull TextView descriptionView, @NonNull ImageView icInfo, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.descriptionView = descriptionView;
+    this.icInfo = icInfo;
     this.titleView = titleView;
   }
 
@@ -76,6 +80,12 @@ public final class FeatureFullItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ic_info;
+      ImageView icInfo = ViewBindings.findChildViewById(rootView, id);
+      if (icInfo == null) {
+        break missingId;
+      }
+
       id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
@@ -83,7 +93,7 @@ public final class FeatureFullItemBinding implements ViewBinding {
       }
 
       return new FeatureFullItemBinding((ConstraintLayout) rootView, iconView, descriptionView,
-          titleView);
+          icInfo, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -79,8 +79,12 @@ sealed class ProductCardVT : BaseViewType() {
         val selectedProductId: String,
         val listProducts: List<KitProductCardModel>,
         val changeSelectedProduct: (String) -> Unit,
-        val openProductCard: (String) -> Unit
+        val openProductCard: (String) -> Unit,
+        val openAllProducts: () -> Unit = {}
     ) :ProductCardVT() {
+        /** A tap on a set item opens that item's card. */
+        fun openNewCard(item: KitProductCardModel) = openProductCard(item.id)
+
         /**
          * List equality is element by element through equals and depends on order, so the same
          * products in a new order return false. selectedProductId is not checked.
@@ -322,6 +326,7 @@ sealed class ProductCardVT : BaseViewType() {
         val isKit:Boolean,
         val selectedProductId: String,
         val listFeatures: List<FeatureModel>,
+        val showDetailsCallback: () -> Unit = {},
     ) : ProductCardVT() {
         override fun onComparison(_newItem: BaseViewType, _oldItem: BaseViewType): Boolean {
             val newFeatures = _newItem as? FullFeatures ?: return false

@@ -38,7 +38,7 @@ class FixPriceProductFullFeaturesVH(
         // Throws ClassCastException for any type other than FixPriceFullFeaturesVT.
         item as FixPriceProductCardVT.FixPriceFullFeaturesVT
         // The adapter may be shared with other Feature holders, so this overwrites their list too.
-        adapter.features = item.listFeatures
+        adapter.items = item.listFeatures
         adapter.notifyDataSetChanged()
     }
 }

@@ -62,7 +62,7 @@ class ClaimOrganisationViewHolder(
                     // '+'.
                     Linkify.addLinks(
                         binding.tvTEL,
-                        Pattern.compile(phoneRegex),
+                        phoneRegex.toPattern(),
                         "tel:",
                         Linkify.sPhoneNumberMatchFilter,
                         Linkify.sPhoneNumberTransformFilter

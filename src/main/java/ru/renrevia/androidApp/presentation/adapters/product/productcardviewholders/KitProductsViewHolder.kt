@@ -6,6 +6,7 @@ import ru.renrevia.androidApp.databinding.KitProductsVtBinding
 import ru.renrevia.androidApp.presentation.adapters.product.KitProductItemAdapter
 import ru.renrevia.domain.product.models.ProductCardVT
 import ru.renrevia.utils.recycler.BaseHolder
+import unnamed.KitCallback
 
 class KitProductsViewHolder(val view: View, val adapter: KitProductItemAdapter) : BaseHolder<ProductCardVT>(view) {
 
@@ -21,7 +22,7 @@ class KitProductsViewHolder(val view: View, val adapter: KitProductItemAdapter) 
         val item = content as ProductCardVT.KitProductsVT
         // Reassigned on every bind so that clicks open cards from the item bound now, not from one
         // bound earlier.
-        adapter.clickListener = {
+        adapter.clickListener = KitCallback {
             item.openNewCard(it)
         }
         adapter.items = item.listProducts

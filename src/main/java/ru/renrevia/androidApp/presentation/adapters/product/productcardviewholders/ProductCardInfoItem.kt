@@ -218,18 +218,10 @@ class ProductCardInfoItem(
             // The arrow points up (180°) while the section is expanded.
             toggleIcon.rotation = if (item.isUnFold) 180F else 0F
 
-            // The listener receives a copy with isUnFold flipped. This holder changes no views
+            // The listener receives the flipped isUnFold. This holder changes no views
             // itself, so the new state appears only when the item is bound again.
             topPart.setOnClickListener {
-                onItemClickListener?.invoke(
-                    ProductCardVT.ProductUsageInfo(
-                        infoTitle = item.infoTitle,
-                        infoAboutUsage = item.infoAboutUsage,
-                        hasHtmlTags = item.hasHtmlTags,
-                        isUnFold = !item.isUnFold,
-                        isLastInfo = item.isLastInfo
-                    )
-                )
+                item.onUsageClick(!item.isUnFold)
             }
         }
     }

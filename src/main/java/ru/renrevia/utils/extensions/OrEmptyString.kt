@@ -1,0 +1,4 @@
+package ru.renrevia.utils.extensions
+
+/** The text, or an empty one when it is missing. */
+fun String?.orEmptyString(): String = this ?: ""
