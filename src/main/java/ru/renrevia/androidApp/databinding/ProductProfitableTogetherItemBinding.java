@@ -32,11 +32,11 @@ public final class ProductProfitableTogetherItemBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final View indicators;
+  public final TabLayout indicators;
 
   private ProductProfitableTogetherItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView titleText, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager,
-      @NonNull View indicators) {
+      @NonNull TabLayout indicators) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.tabLayout = tabLayout;
@@ -89,7 +89,7 @@ public final class ProductProfitableTogetherItemBinding implements ViewBinding {
       }
 
       id = R.id.indicators;
-      View indicators = ViewBindings.findChildViewById(rootView, id);
+      TabLayout indicators = ViewBindings.findChildViewById(rootView, id);
       if (indicators == null) {
         break missingId;
       }

@@ -1,8 +1,11 @@
 package ru.renrevia.domain.product.mappers
 
+import ru.renrevia.data.product.models.productCard.GroupInfoResult
+import ru.renrevia.data.product.models.productCard.GroupType
 import ru.renrevia.data.product.models.productCard.ItemInfo
 import ru.renrevia.domain.product.models.CommonProductInfo
 import ru.renrevia.domain.product.models.ProductExecuteModel
+import ru.renrevia.domain.product.productcard.ProductInfoModel
 
 /** The selected product's item: the first item of the group's levels with its id. */
 fun ProductExecuteModel.findSelectedItemInfo(): ItemInfo? =
@@ -11,3 +14,14 @@ fun ProductExecuteModel.findSelectedItemInfo(): ItemInfo? =
 /** The selected product's item in the group, as the fix-price card reads it. */
 fun toSelectedItemInfo(info: CommonProductInfo): ItemInfo? =
     info.groupInfoResult?.groupItems?.flatMap { it.itemInfos ?: emptyList() }?.find { it.id == info.selectedProduct?.id }
+
+/** The selected product's item in the card's group: the item with the selected product's id. */
+fun ProductInfoModel.findSelectedItemInfo(): ItemInfo? =
+    groupInfoResponse?.groupItems?.flatMap { it.itemInfos ?: emptyList() }?.find { it.id == selectedProductResponse?.id }
+
+/** Whether the card has a price to sell at: the set's price for a good set, else the selected item's. */
+fun GroupInfoResult.hasPositivePrice(selectedId: String?): Boolean {
+    val price = if (groupType == GroupType.IPhGoodSet) goodSetInfo?.price
+    else groupItems?.flatMap { it.itemInfos ?: emptyList() }?.find { it.id == selectedId }?.price
+    return (price ?: 0.0) > 0.0
+}

@@ -12,21 +12,21 @@ import ru.renrevia.feature.product.domain.model.toPropertyModels
 fun ItemInfo.toVariantModel(selectedId: String): ProductVariantModel {
     return ProductVariantModel(
         id = this.id.orEmpty(),
-        image = this.fileInst?.firstNotNullOfOrNull {
+        photo = this.fileInst?.firstNotNullOfOrNull {
             // Prefers the medium image over the original, taking the first file that has either.
             // The result is empty when there is none.
             it.photos?.mediumWebp ?: it.photos?.originalWebp
         }.orEmpty(),
         isSelected = this.id == selectedId,
-        variantData = this.variantValues.toPropertyModels(),
+        variantValues = toPropertyModels(this.variantValues),
         price = this.price ?: 0.0,
         hasKitProduct = !this.iPhGoodSetsDetails.isNullOrEmpty(),
         hasPrDisc = this.hasProgressiveDiscount ?: false,
         isAvailable = (this.price ?: 0.0) > 0.0,
         incomingString = this.incomingString.orEmpty(),
         rating = this.rating ?: 0.0,
-        reviewsCount = this.reviewsCount ?: 0,
-        amountInCart = if (!typedPrices.isNullOrEmpty()) {
+        reviewCount = this.reviewsCount ?: 0,
+        itemInCart = if (!typedPrices.isNullOrEmpty()) {
             // With typed prices, the cart amount sums them. For example, 2 and 1 give 3. Otherwise
             // it falls back to the item's own count.
             typedPrices.sumOf { it.amountInCart ?: 0 }

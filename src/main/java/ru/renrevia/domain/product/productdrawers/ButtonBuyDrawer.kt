@@ -15,7 +15,7 @@ class ButtonBuyDrawer() : IProductCardVTCreator {
     val buttonState : MutableStateFlow<StateButton?> = MutableStateFlow<StateButton?>(null)
 
     fun updateBuyButton(execute: ProductExecuteModel) {
-        val priceModel = if (!execute.isKit) execute.selectedItemInfo?.getTypedPriceModel(
+        val priceModel = if (!execute.isKit) execute.getSelectedItemInfo()?.getTypedPriceModel(
             execute.type,
             execute.typeKey
         ) else null
@@ -26,7 +26,7 @@ class ButtonBuyDrawer() : IProductCardVTCreator {
             if (execute.isKit)
                 execute.groupInfoResult?.goodSetInfo?.price ?: 0.0
             else
-                priceModel?.dbPrice ?: execute.selectedItemInfo?.price ?: 0.0
+                priceModel?.dbPrice ?: execute.getSelectedItemInfo()?.price ?: 0.0
         )
 
         // For single items, a typed dbPrice of 0 marks the item unavailable even when isAvailable
@@ -38,9 +38,9 @@ class ButtonBuyDrawer() : IProductCardVTCreator {
         // The checks run in order: unavailable, then not in cart, then already in cart.
         buttonState.value = if (!hasAvailability) {
             // For kits both fields are null. For single items the selected id is looked up across
-            // all group items, so isSubscribed stays null when it has no match.
+            // all group items, so isNotifyAppearance stays null when it has no match.
             StateButton.EmptyProduct(
-                isSubscribed = if (
+                isNotifyAppearance = if (
                     !execute.isKit
                 ) execute.groupInfoResult?.groupItems?.flatMap {
                     it.itemInfos ?: emptyList()
@@ -49,7 +49,7 @@ class ButtonBuyDrawer() : IProductCardVTCreator {
                 }?.let {
                     it.notifyAppearance ?: false
                 } else null,
-                incomingText = if (
+                deliveryData = if (
                     !execute.isKit
                 ) execute.groupInfoResult?.groupItems?.flatMap {
                     it.itemInfos ?: emptyList()
@@ -63,7 +63,7 @@ class ButtonBuyDrawer() : IProductCardVTCreator {
         } else if (!execute.cartModel.isInCart) {
             StateButton.AddToCartButton(
                 priceText,
-                execute.callbackContainer.addToCart::invoke
+                { execute.callbackContainer.addToCart(1) }
             )
         } else {
             StateButton.EditCountProductToCart(

@@ -8,5 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class GoodVendorBrand (
     val name: String? = null,
-    val url: String? = null
+    val url: String? = null,
+    val photo: String? = null
 )

@@ -278,6 +278,9 @@ data class GoodVendorModel(
     @SerialName("hasBuy")
     val hasBuy: Boolean ? = null,
 
+    @SerialName("hasReview")
+    val hasReview: Boolean? = null,
+
     @SerialName("patentType")
     val patentType: PatentTypeEnum? = null,
 

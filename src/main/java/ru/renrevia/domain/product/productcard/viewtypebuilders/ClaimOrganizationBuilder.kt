@@ -28,15 +28,15 @@ class ClaimOrganizationBuilder: IViewTypeBuilder<ProductInfoContainer, ProductCa
         // Missing fields become empty strings and an empty url list, so the view never receives
         // nulls.
         return listOf(ProductCardVT.ClaimOrganisation(
-            orgId = vendor.id ?: "",
-            organisationModel = ClaimsOrganizationModel(
-                name = claimsOrganization.nameClaims?.toDisplayString() ?: "",
-                country = claimsOrganization.countryClaims?.toDisplayString() ?: "",
-                address = claimsOrganization.addressClaims?.toDisplayString() ?: "",
-                number = claimsOrganization.numberClaims?.toDisplayString() ?: "",
-                email = claimsOrganization.emailClaims?.toDisplayString() ?: "",
-                site = claimsOrganization.websiteClaims?.toDisplayString() ?: "",
-                urls = claimsOrganization.websiteClaimsUrls ?: emptyList()
+            selectedProductId = vendor.id ?: "",
+            model = ClaimsOrganizationModel(
+                nameClaims = claimsOrganization.nameClaims?.toDisplayString() ?: "",
+                countryClaims = claimsOrganization.countryClaims?.toDisplayString() ?: "",
+                addressClaims = claimsOrganization.addressClaims?.toDisplayString() ?: "",
+                numberClaims = claimsOrganization.numberClaims?.toDisplayString() ?: "",
+                emailClaims = claimsOrganization.emailClaims?.toDisplayString() ?: "",
+                websiteClaims = claimsOrganization.websiteClaims?.toDisplayString() ?: "",
+                websiteClaimsUrls = claimsOrganization.websiteClaimsUrls ?: emptyList()
             )
         ))
     }

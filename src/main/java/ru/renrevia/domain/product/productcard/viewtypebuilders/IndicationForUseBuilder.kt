@@ -17,15 +17,17 @@ class IndicationForUseBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCa
             listOf(
                 ProductCardVT.IndicationsForUse(
                     selectedProduct.id ?: "",
-                    descriptionHtml = selectedProduct.description,
-                    isKit = isIPhGoodSet(productInfo)
+                    descriptionText = selectedProduct.description,
+                    indicationText = null,
+                    isKit = productInfo.isIPhGoodSet()
                 )
             )
         else listOf(
             ProductCardVT.IndicationsForUse(
                 selectedProduct.id ?: "",
-                indicationsHtml = selectedProduct.indic,
-                isKit = isIPhGoodSet(productInfo)
+                indicationText = selectedProduct.indic,
+                descriptionText = null,
+                isKit = productInfo.isIPhGoodSet()
             )
         )
     }
@@ -33,7 +35,7 @@ class IndicationForUseBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCa
     /**
      * The shared check covers both description and indications, matching the two branches above.
      */
-    override fun shouldRender(model: ProductInfoContainer): Boolean = hasDescriptionOrIndication(model)
+    override fun shouldRender(model: ProductInfoContainer): Boolean = model.hasDescriptionOrIndication()
 
     override val priority: Int = 100
 }

@@ -14,16 +14,16 @@ class KitProductsBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT>
     override fun buildViewType(model: ProductInfoContainer): List<ProductCardVT> {
         return listOf(
             ProductCardVT.KitProducts(
-                itemId = model.productInfo.id ?: "",
-                items = model.productInfo.groupInfoResponse?.goodSetItems?.map { goodSetItem ->
+                selectedProductId = model.productInfo.id ?: "",
+                products = model.productInfo.groupInfoResponse?.goodSetItems?.map { goodSetItem ->
                     val photos = goodSetItem.fileInst?.firstOrNull()?.photos
                     // Photo prefers the small WebP of the first file, then its preview WebP, else
                     // empty. An item with a null id is never selected.
                     KitProductModel(
-                        itemId = goodSetItem.id ?: "",
-                        title = goodSetItem.name ?: "",
+                        id = goodSetItem.id ?: "",
+                        name = goodSetItem.name ?: "",
                         photo = photos?.smallWebp ?: photos?.previewWebp ?: "",
-                        amount = goodSetItem.amountInGoodSet ?: 0,
+                        itemCount = goodSetItem.amountInGoodSet ?: 0,
                         isSelected = goodSetItem.id == (model.productInfo.id ?: "")
                     )
                 } ?: emptyList()
@@ -35,6 +35,6 @@ class KitProductsBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT>
      * Only good sets that carry an item list, even an empty one.
      */
     override fun shouldRender(model: ProductInfoContainer): Boolean =
-        isIPhGoodSet(model.productInfo) && model.productInfo.groupInfoResponse?.goodSetItems != null
+        model.productInfo.isIPhGoodSet() && model.productInfo.groupInfoResponse?.goodSetItems != null
     override val priority: Int = 90
 }

@@ -28,9 +28,9 @@ class NoKitProductPriceBuilder : IViewTypeBuilder<ProductInfoContainer, ProductC
         return if (itemProduct > 0) {
             listOf(
                 ProductCardVT.NotKitProductPrice(
-                    itemId = itemId,
+                    selectedProductId = itemId,
                     price = itemProduct,
-                    shouldShowRequest = hasDescriptionOrIndication(model)
+                    hasIndicationForUse = model.hasDescriptionOrIndication()
                 )
             )
         } else {
@@ -38,7 +38,7 @@ class NoKitProductPriceBuilder : IViewTypeBuilder<ProductInfoContainer, ProductC
         }
     }
 
-    override fun shouldRender(model: ProductInfoContainer): Boolean = isIPhGoodSet(model.productInfo)
+    override fun shouldRender(model: ProductInfoContainer): Boolean = model.productInfo.isIPhGoodSet()
 
     override val priority: Int = 120
 }

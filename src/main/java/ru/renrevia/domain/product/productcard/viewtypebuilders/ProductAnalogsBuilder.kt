@@ -24,18 +24,18 @@ class ProductAnalogsBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCard
         // no buy-together goods only one tab is listed.
         val productAnalogs =
             ProductAnalogsModel(
-                carouselTabs = listOfNotNull(
+                carouselTabsTypes = listOfNotNull(
                     firstType.takeIf { analogInfoModel.analogs.isNotEmpty() },
                     AnalogType.BuyTogether.takeIf { analogInfoModel.buyTogetherGoods.isNotEmpty() }
                 ),
-                items = items,
-                selectedType = analogInfoModel.type
+                productList = items,
+                currentListType = analogInfoModel.type
             )
 
         return listOf(
             ProductCardVT.ProductAnalogs(
-                itemId = model.productInfo.id ?: "",
-                productAnalogsModel = productAnalogs
+                selectedProductId = model.productInfo.id ?: "",
+                model = productAnalogs
             )
         )
     }

@@ -3,6 +3,7 @@ package ru.renrevia.domain.product.productcard.viewtypebuilders
 import ru.renrevia.domain.product.productcard.ProductCardVT
 import ru.renrevia.domain.product.productcard.ProductInfoContainer
 import ru.renrevia.domain.viewtypebuilder.IViewTypeBuilder
+import ru.renrevia.domain.core.models.banners.BaseBannerModel
 
 /**
  * Wraps all banners into one item, keyed by the selected product id or an empty id.
@@ -12,8 +13,8 @@ class ProductBannerBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardV
         val selectedProduct = model.productInfo.selectedProductResponse
         return listOf(
             ProductCardVT.ProductBanner(
-                itemId = selectedProduct?.id ?: "",
-                banners = model.banners
+                id = selectedProduct?.id ?: "",
+                banners = model.banners.filterIsInstance<BaseBannerModel>()
             )
         )
     }

@@ -13,7 +13,7 @@ class ProductBrandPageBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCa
         return if (brandDescription != null) listOf(
             ProductCardVT.BrandPage(
                 url = brandDescription.url ?: "",
-                title = brandDescription.name ?: "",
+                name = brandDescription.name ?: "",
                 photo = brandDescription.photo ?: ""
             )
         )

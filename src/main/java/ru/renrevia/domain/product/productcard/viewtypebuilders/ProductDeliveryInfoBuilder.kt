@@ -14,9 +14,9 @@ class ProductDeliveryInfoBuilder : IViewTypeBuilder<ProductInfoContainer, Produc
 
         return listOf(
             ProductCardVT.DeliveryInfo(
-                productId = productId,
-                date = city.deliveryDates?.firstOrNull()?.shipTimeStart.orEmpty(),
-                city = city.prepositionalName.orEmpty(),
+                id = productId,
+                deliveryDate = city.deliveryDates?.firstOrNull()?.shipTimeStart.orEmpty(),
+                cityName = city.prepositionalName.orEmpty(),
                 autoDestCount = city.autoDestCount ?: 0,
             )
         )

@@ -3,6 +3,7 @@ package ru.renrevia.domain.product.productcard.viewtypebuilders
 import ru.renrevia.domain.product.productcard.ProductCardVT
 import ru.renrevia.domain.product.productcard.ProductInfoContainer
 import ru.renrevia.domain.viewtypebuilder.IViewTypeBuilder
+import ru.renrevia.domain.core.models.banners.BaseBannerModel
 
 class ProductThroughBannerBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
 
@@ -10,8 +11,8 @@ class ProductThroughBannerBuilder : IViewTypeBuilder<ProductInfoContainer, Produ
         // Product id is empty when no product is selected.
         return listOf(
             ProductCardVT.ProductThroughBanner(
-                productId = container.productInfo.selectedProductResponse?.id.orEmpty(),
-                throughBanners = container.throughBanners,
+                id = container.productInfo.selectedProductResponse?.id.orEmpty(),
+                banners = container.throughBanners.filterIsInstance<BaseBannerModel>(),
             )
         )
 

@@ -15,26 +15,26 @@ internal class ProfitableInKitBuilder : IViewTypeBuilder<ProductInfoContainer, P
     override val priority: Int get() = 80
 
     override fun shouldRender(container: ProductInfoContainer): Boolean =
-        getPricedGoodSets(container).isNotEmpty()
+        container.getPricedGoodSets().isNotEmpty()
 
     override fun buildViewType(container: ProductInfoContainer): List<ProductCardVT> {
-        val goodSets = getPricedGoodSets(container)
+        val goodSets = container.getPricedGoodSets()
         val carouselModels = goodSets.map { gs ->
             ProfitableInKitCarouselModel(
                 id = gs.id.orEmpty(),
                 name = gs.name.orEmpty(),
                 price = gs.price ?: 0.0,
-                nodiscPrice = gs.noDiscPrice ?: 0.0,
-                imageUrl = gs.photos?.smallWebp ?: gs.photos?.previewWebp.orEmpty()
+                oldPrice = gs.noDiscPrice ?: 0.0,
+                photo = gs.photos?.smallWebp ?: gs.photos?.previewWebp.orEmpty()
             )
         }
 
         return listOf(
             ProductCardVT.ProfitableInKit(
-                productId = container.productInfo.id.orEmpty(),
-                count = carouselModels.size,
-                profitableInKitModel = carouselModels,
-                isDoNotHasDescriptionOrIndication = !hasDescriptionOrIndication(container)
+                selectedProductId = container.productInfo.id.orEmpty(),
+                amount = carouselModels.size,
+                products = carouselModels,
+                isLast = !container.hasDescriptionOrIndication()
             )
         )
     }

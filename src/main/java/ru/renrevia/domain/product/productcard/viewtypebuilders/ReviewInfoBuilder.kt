@@ -2,6 +2,7 @@ package ru.renrevia.domain.product.productcard.viewtypebuilders
 
 import kotlin.math.round
 import ru.renrevia.data.product.models.productCard.ReviewType
+import ru.renrevia.data.product.models.reviewModel.ReviewResponse
 import ru.renrevia.domain.core.models.ReviewInfoModel
 import ru.renrevia.domain.product.models.toDomain
 import ru.renrevia.domain.product.productcard.ProductCardVT
@@ -20,7 +21,7 @@ internal class ReviewInfoBuilder : IViewTypeBuilder<ProductInfoContainer, Produc
             val pr = productInfo.selectedProductResponse
             // A null response makes `pr?.hasBuy == true` false, which lets pr be smart-cast below.
             // A null hasReview counts as not reviewed.
-            val canShowRateButton = !isIPhGoodSet(productInfo) &&
+            val canShowRateButton = !productInfo.isIPhGoodSet() &&
                     pr?.reviewType != ReviewType.RvTpNone &&
                     pr?.hasBuy == true &&
                     pr.hasReview != true
@@ -53,11 +54,11 @@ internal class ReviewInfoBuilder : IViewTypeBuilder<ProductInfoContainer, Produc
                 buildList {
                     add(
                         ProductCardVT.ReviewGeneralInfo(
-                            productId = goodSetId,
+                            selectedProductId = goodSetId,
                             sortType = container.sortType,
                             sortDirection = container.sortDirection,
-                            reviewInfo = ReviewInfoModel(
-                                reviewsCount = responseForReviews?.reviewsCount ?: 0,
+                            reviewGeneralInfo = ReviewInfoModel(
+                                reviewCount = responseForReviews?.reviewsCount ?: 0,
                                 positiveReviewsCount = responseForReviews?.positiveReviewsCount ?: 0,
                                 positiveReviewsPercent = if ((responseForReviews?.reviewsCount
                                         ?: 0) == 0
@@ -82,7 +83,7 @@ internal class ReviewInfoBuilder : IViewTypeBuilder<ProductInfoContainer, Produc
                                         ?: 0) * 100).toInt()
                                 }
                             ),
-                            isDoNotHasIphGoodSet = needBottomSpace
+                            isLastElement = needBottomSpace
                         )
                     )
 
@@ -91,10 +92,10 @@ internal class ReviewInfoBuilder : IViewTypeBuilder<ProductInfoContainer, Produc
                     createRateButton(container)?.let { add(it) }
 
                     // isSingleReview is true only for the last entry of reviewsList.
-                    addAll(container.reviewsList.mapIndexed{ index,it ->
+                    addAll(container.reviewsList.filterIsInstance<ReviewResponse>().mapIndexed{ index,it ->
                         ProductCardVT.ReviewModel(
-                            content = it.toDomain(),
-                            isSingleReview = index == container.reviewsList.lastIndex)
+                            model = it.toDomain(),
+                            isLastReview = index == container.reviewsList.lastIndex)
                     }
                     )
 

@@ -15,7 +15,7 @@ class SmallFeaturesBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardV
 
     override fun buildViewType(model: ProductInfoContainer): List<ProductCardVT> = with(model) {
         val goodVendor = productInfo.selectedProductResponse
-        val isLastElement = !hasDescriptionOrIndication(model) && getPricedGoodSets(model).isEmpty()
+        val isLastElement = !model.hasDescriptionOrIndication() && model.getPricedGoodSets().isEmpty()
 
         with(productInfo) {
             val features = mutableListOf<ProductSmallFeatures>()
@@ -23,7 +23,7 @@ class SmallFeaturesBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardV
             // A non-empty brand name wins over the selected item's vendor; empty strings on either
             // side count as absent, and no vendor feature is added when both are.
             val vendorText = goodVendor?.brandDescription?.name?.takeIf { it.isNotEmpty() }
-                ?: findSelectedItemInfo(productInfo)?.vendor.takeIf { !it.isNullOrEmpty() }
+                ?: productInfo.findSelectedItemInfo()?.vendor.takeIf { !it.isNullOrEmpty() }
 
             vendorText?.let {
                 // Brand type applies only when a non-empty brand name exists; otherwise the text
@@ -32,9 +32,9 @@ class SmallFeaturesBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardV
                     if (goodVendor?.brandDescription?.name.isNullOrEmpty()) FeatureVendorType.Vendor else FeatureVendorType.Brand
                 // The click target falls back to the displayed text when the brand has no URL.
                 ProductSmallFeatures.VendorFeature(
-                    info = vendorText.formatForDisplay(),
+                    infoText = vendorText.formatForDisplay(),
                     infoForClick = goodVendor?.brandDescription?.url ?: vendorText,
-                    infoType = infoType,
+                    vendorType = infoType,
                 )
             }?.let {
                 features += it
@@ -44,7 +44,7 @@ class SmallFeaturesBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardV
                 // Properties missing a description or a name are skipped, not shown half-filled.
                 if (it.description != null && it.name != null) {
                     ProductSmallFeatures.TextFeature(
-                        info = it.description, infoType = it.name
+                        infoText = it.description, title = it.name
                     )
                 } else {
                     null
@@ -55,16 +55,16 @@ class SmallFeaturesBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardV
             // string without a selected product.
             listOf(
                 ProductCardVT.SmallFeatures(
-                    isLast = isLastElement,
-                    id = goodVendor?.id ?: "",
-                    features = features.toList(),
+                    isLastElement,
+                    goodVendor?.id ?: "",
+                    features.toList(),
                 )
             )
         }
     }
 
     override fun shouldRender(model: ProductInfoContainer): Boolean {
-        return !model.productInfo.isIPhGoodSet
+        return !model.productInfo.isIPhGoodSet()
     }
 
     override val priority: Int get() {

@@ -35,7 +35,7 @@ class ProfitableInKitCarouselViewHolder(
         val item = content as ProductCardVT.ProfitableInKit
         with(binding) {
             titleText.text = item.amountKitsText
-            adapter.onItemClickListener = item.onProductClick
+            adapter.onItemClickListener = { item.onProductClick(it.id) }
             adapter.items = item.products
             // The whole list is replaced, so a full refresh is needed.
             adapter.notifyDataSetChanged()

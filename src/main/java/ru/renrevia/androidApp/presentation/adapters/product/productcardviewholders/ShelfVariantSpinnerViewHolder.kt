@@ -41,8 +41,7 @@ class ShelfVariantSpinnerViewHolder(private val rootView: View) : BaseHolder<Pro
             variantPrice.applyVisibility(selectedVariant.isAvailable)
             variantPrice.text = selectedVariant.price.formatPrice()
             notAvailableLabel.applyVisibility(!selectedVariant.isAvailable)
-            // The click reports the spinner model itself, not chosenShelfVariant.
-            clickArea.setOnClickListener { shelfLifeSpinner.clickHandler.onClick(shelfLifeSpinner) }
+            clickArea.setOnClickListener { shelfLifeSpinner.onSpinnerClick() }
         }
     }
 

@@ -40,10 +40,10 @@ class SmallFeaturesViewHolder(private val view: View) : BaseHolder<ProductCardVT
                     else R.color.bg_card_characteristics_start
                 )
                 updatePadding(
-                    bottom = if (content.isLastElement) 16.dpToPx else 0
+                    bottom = if (content.isLastElement) 16.dpToPx() else 0
                 )
             }
-            secondRow.setOnClickListener { content.click.invoke(ClickTypeModel(content.clickType, null)) }
+            secondRow.setOnClickListener { content.allFeaturesClick() }
             // The holder is reused, so rows from the previous bind are cleared first; without
             // this, feature rows pile up on every rebind.
             thirdRow.removeAllViews()

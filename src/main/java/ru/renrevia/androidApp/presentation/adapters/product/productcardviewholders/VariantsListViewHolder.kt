@@ -115,7 +115,7 @@ class VariantsListViewHolder(
                     binding.flexboxLayout.addView(this)
                     // Reset on every bind so the click reports the current variantVT, not the one
                     // from when the view was cached.
-                    setOnClickListener { variantVT.click(variantVT) }
+                    setOnClickListener { variantVT.onVariantClick(variant.id) }
                 }
             }
             // The divider glyph is hidden after the last variants block.
