@@ -3,9 +3,12 @@ package ru.renrevia.domain.product.mappers
 import ru.renrevia.data.product.models.productCard.GroupInfoResult
 import ru.renrevia.data.product.models.productCard.GroupType
 import ru.renrevia.data.product.models.productCard.ItemInfo
+import ru.renrevia.data.product.models.productCard.ItemInfoLevel
+import ru.renrevia.data.product.models.productCard.ItemPropertyInfo
 import ru.renrevia.domain.product.models.CommonProductInfo
 import ru.renrevia.domain.product.models.ProductExecuteModel
 import ru.renrevia.domain.product.productcard.ProductInfoModel
+import ru.renrevia.domain.product.productcard.PropertyModel
 
 /** The selected product's item: the first item of the group's levels with its id. */
 fun ProductExecuteModel.findSelectedItemInfo(): ItemInfo? =
@@ -25,3 +28,13 @@ fun GroupInfoResult.hasPositivePrice(selectedId: String?): Boolean {
     else groupItems?.flatMap { it.itemInfos ?: emptyList() }?.find { it.id == selectedId }?.price
     return (price ?: 0.0) > 0.0
 }
+
+/** The level of the card's group that holds the selected product. */
+fun ProductInfoModel.findSelectedItemLevel(): ItemInfoLevel? =
+    groupInfoResponse?.groupItems?.find { level -> level.itemInfos?.any { it.id == selectedProductResponse?.id } == true }
+
+/** A level's caption: its description and its name, as the selector shows them. */
+fun ItemInfoLevel.toLevelProperty(): PropertyModel = PropertyModel(levelDescription.orEmpty(), levelName.orEmpty())
+
+/** A level's common property: its description and its name. */
+fun ItemPropertyInfo.toProperty(): PropertyModel = PropertyModel(description.orEmpty(), name.orEmpty())

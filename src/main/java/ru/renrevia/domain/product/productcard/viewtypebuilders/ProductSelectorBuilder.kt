@@ -17,8 +17,8 @@ class ProductSelectorBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCar
         val currentLevel = container.productInfo.findSelectedItemLevel()
 
         val productSelector = ProductCardVT.Selector(
-            description = currentLevel?.levelDescription.orEmpty(),
-            level = currentLevel?.levelName.orEmpty(),
+            text = currentLevel?.levelDescription.orEmpty(),
+            valueText = currentLevel?.levelName.orEmpty(),
         )
 
         // Variant models are built against the selected product's id, which is empty when nothing
@@ -30,9 +30,9 @@ class ProductSelectorBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCar
             ?.let { level ->
                 listOf(
                     ProductCardVT.ProductVariant(
-                        level = PropertyModel(level.levelDescription.orEmpty(), level.levelName.orEmpty()),
+                        levelModel = PropertyModel(level.levelDescription.orEmpty(), level.levelName.orEmpty()),
                         variants = level.itemInfos.orEmpty().map { it.toVariantModel(productId) },
-                        isLast = false,
+                        isLastVariant = false,
                     ),
                 )
             }.orEmpty()

@@ -18,13 +18,13 @@ class ProductVariantsBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCar
             val levelProperty = productVariantGroup.toLevelProperty()
             listOf(
                 ProductCardVT.VariantLevelDescription(
-                    level = levelProperty,
-                    attributes = productVariantGroup.commonProperties?.map { it.toProperty() } ?: emptyList(),
+                    propertyModel = levelProperty,
+                    properties = productVariantGroup.commonProperties?.map { it.toProperty() } ?: emptyList(),
                 ),
                 ProductCardVT.ProductVariant(
-                    level = levelProperty,
+                    levelModel = levelProperty,
                     variants = productVariantGroup.itemInfos?.map { it.toVariantModel(productId) } ?: emptyList(),
-                    isLast = index == (cardInfo.groupInfoResponse?.groupItems?.lastIndex ?: 0),
+                    isLastVariant = index == (cardInfo.groupInfoResponse?.groupItems?.lastIndex ?: 0),
                 ),
             )
         }
