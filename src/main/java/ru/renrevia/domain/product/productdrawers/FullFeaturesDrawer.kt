@@ -96,19 +96,18 @@ class FullFeaturesDrawer : IProductCardVTCreator {
 
         val fullAttributesModels = (model?.attributesForSearch?.map { attribute ->
             FeatureModel.AttributeFeatureModel(
-                attribute = attribute,
-                key = attribute.name ?: "",
-                typeClick = if(attribute.url == vendorUrlKey) TypeClick.VENDOR else typeClick,
-                onFeatureClick = execute.callbackContainer.onFeatureClick
+                info = attribute,
+                title = attribute.name ?: "",
+                clickType = if(attribute.url == vendorUrlKey) TypeClick.VENDOR else typeClick,
+                click = execute.callbackContainer.onFeatureClick
             )
         } ?: emptyList()) + features
-        // The row is emitted even when the feature list is empty. onlyMainFeatures is true for
-        // kits.
+        // The row is emitted even when the feature list is empty. isKit is true for kits.
         this.features =
             listOf(ProductCardVT.FullFeatures(
-                onlyMainFeatures = execute.isKit,
-                vendorCode = execute.selectedProduct?.id ?: "",
-                features = fullAttributesModels
+                isKit = execute.isKit,
+                selectedProductId = execute.selectedProduct?.id ?: "",
+                listFeatures = fullAttributesModels
             )
         )
     }

@@ -173,4 +173,10 @@ class MRString(context: Context? = null) : KoinComponent {
     val phGoodSetBadgeText: String get() = text(R.string.text_product_item_badge_goods_set)
     val recipeInPhBadgeText: String get() = text(R.string.text_product_item_badge_recipe_in_ph)
     val prescriptionDrugBadgeText: String get() = text(R.string.text_product_item_badge_recipe)
+
+    val country: String get() = text(R.string.country_feature_title)
+    val storageCondition: String get() = text(R.string.keep_special_conditions_title)
+    val storageConditionKeepOutFromMoisture: String get() = text(R.string.keep_drive)
+    val storageConditionKeepOutFromSunlight: String get() = text(R.string.keep_cool)
+    val storageConditionKeepOutFromChildren: String get() = text(R.string.keep_child)
 }
