@@ -15,11 +15,15 @@ public final class CarouselBannersItemBinding implements ViewBinding {
   public final ComposeView composeView;
 
   @NonNull
+  public final FrameLayout itemsContainer;
+
+  @NonNull
   public final FrameLayout rootView;
 
   public CarouselBannersItemBinding(@NonNull ComposeView composeView,
-      @NonNull FrameLayout rootView) {
+      @NonNull FrameLayout itemsContainer, @NonNull FrameLayout rootView) {
     this.composeView = composeView;
+    this.itemsContainer = itemsContainer;
     this.rootView = rootView;
   }
 
@@ -40,8 +44,14 @@ missingId: {
         break missingId;
       }
 
+      id = R.id.items_container;
+      FrameLayout itemsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (itemsContainer == null) {
+        break missingId;
+      }
+
       // rootView must be a FrameLayout; any other type fails this cast.
-      return new CarouselBannersItemBinding(composeView, (FrameLayout) rootView);
+      return new CarouselBannersItemBinding(composeView, itemsContainer, (FrameLayout) rootView);
     }
     // The resource name of the ID goes into the message so the missing view can be identified.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,6 +10,7 @@ import ru.renrevia.domain.core.models.ReviewInfoModel
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.feature.core.domain.model.BadgeDialogType
 import ru.renrevia.domain.core.models.banners.AdvInfoModel
+import ru.renrevia.domain.core.models.banners.BaseBannerModel
 import ru.renrevia.domain.core.models.productcard.CarouselBlockModel
 import ru.renrevia.domain.core.models.productcard.ProductMediaContent
 
@@ -152,6 +153,18 @@ sealed class ProductCardVT : BaseViewType() {
             val oldAnalogs = _oldItem as? AnalogsVT ?: return false
             return (newAnalogs.model == oldAnalogs.model)
         }
+
+        /** A product's button tap, sent to the callback its state shows. */
+        val onClicks: (ShortProductModel) -> Unit
+            get() = { product ->
+                when {
+                    product.isShowAddToCartButton -> addToCartClick(product)
+                    product.isShowGoToCartButton -> goToCart()
+                    product.isShowSelectButton -> selectProductClick(product)
+                    product.isShowSubscribeButton -> subscribeClick(product)
+                    product.isShowUnsubscribeButton -> unsubscribeClick(product)
+                }
+            }
     }
 
     /** Сроки хранения */
@@ -180,6 +193,9 @@ sealed class ProductCardVT : BaseViewType() {
             // id still returns true. Two empty banner lists are equal.
             return oldBanner.model.banners.map { it.id } == newBanner.model.banners.map{it.id}
         }
+
+        /** A banner tap: the banner opens what it links to. */
+        val onClicks: (BaseBannerModel) -> Unit get() = { it.onClick() }
     }
 
     /** Спиннер для выбора срока хранения */
