@@ -4,10 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.renrevia.androidApp.R;
 
@@ -18,8 +23,35 @@ public final class ProductCardShelfVariantItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private ProductCardShelfVariantItemBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final LinearLayout clickArea;
+
+  @NonNull
+  public final TextView lifeTimeHintLabel;
+
+  @NonNull
+  public final TextView lifeTimeText;
+
+  @NonNull
+  public final TextView notAvailableLabel;
+
+  @NonNull
+  public final RadioButton radioButton;
+
+  @NonNull
+  public final TextView variantPrice;
+
+  private ProductCardShelfVariantItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout clickArea, @NonNull TextView lifeTimeHintLabel,
+      @NonNull TextView lifeTimeText, @NonNull TextView notAvailableLabel,
+      @NonNull RadioButton radioButton, @NonNull TextView variantPrice) {
     this.rootView = rootView;
+    this.clickArea = clickArea;
+    this.lifeTimeHintLabel = lifeTimeHintLabel;
+    this.lifeTimeText = lifeTimeText;
+    this.notAvailableLabel = notAvailableLabel;
+    this.radioButton = radioButton;
+    this.variantPrice = variantPrice;
   }
 
   @Override
@@ -45,7 +77,49 @@ public final class ProductCardShelfVariantItemBinding implements ViewBinding {
 
   @NonNull
   public static ProductCardShelfVariantItemBinding bind(@NonNull View rootView) {
-    // A root of another type fails this cast with ClassCastException.
-    return new ProductCardShelfVariantItemBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.click_area;
+      LinearLayout clickArea = ViewBindings.findChildViewById(rootView, id);
+      if (clickArea == null) {
+        break missingId;
+      }
+
+      id = R.id.life_time_hint_label;
+      TextView lifeTimeHintLabel = ViewBindings.findChildViewById(rootView, id);
+      if (lifeTimeHintLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.life_time_text;
+      TextView lifeTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (lifeTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.not_available_label;
+      TextView notAvailableLabel = ViewBindings.findChildViewById(rootView, id);
+      if (notAvailableLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_button;
+      RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton == null) {
+        break missingId;
+      }
+
+      id = R.id.variant_price;
+      TextView variantPrice = ViewBindings.findChildViewById(rootView, id);
+      if (variantPrice == null) {
+        break missingId;
+      }
+
+      // A root of another type fails this cast with ClassCastException.
+      return new ProductCardShelfVariantItemBinding((ConstraintLayout) rootView, clickArea,
+          lifeTimeHintLabel, lifeTimeText, notAvailableLabel, radioButton, variantPrice);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,6 +11,8 @@ import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.feature.core.domain.model.BadgeDialogType
 import ru.renrevia.domain.core.models.banners.AdvInfoModel
 import ru.renrevia.domain.core.models.banners.BaseBannerModel
+import ru.renrevia.domain.core.models.adsbanners.AdsBannerModel
+import ru.renrevia.domain.adsproductcreative.models.ProductCreativeVT
 import ru.renrevia.domain.core.models.productcard.CarouselBlockModel
 import ru.renrevia.domain.core.models.productcard.ProductMediaContent
 
@@ -183,6 +185,21 @@ sealed class ProductCardVT : BaseViewType() {
                     newShelfLifeModels.discountShelfLifeModels == oldShelfLifeModels.discountShelfLifeModels
         }
     }
+
+    /** Превью видео YouTube */
+    class YouTubePreview(
+        val previewUrl: String,
+        val onClick: () -> Unit,
+    ) : ProductCardVT()
+
+    /** Рекламный баннер в середине карточки */
+    class EshopMiddleBannerVT(
+        val isKit: Boolean,
+        val model: AdsBannerModel,
+    ) : ProductCardVT()
+
+    /** Рекламные товары */
+    class ProductCreative(val listProducts: List<ProductCreativeVT>) : ProductCardVT()
 
     /** Карусель баннера */
     data class CarouselBanner(val model: CarouselBlockModel) : ProductCardVT()  {

@@ -3,7 +3,7 @@ package ru.renrevia.androidApp.presentation.adapters.product.productcardviewhold
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import by.kirich1409.viewbindingdelegate.viewBinding
-import ru.renrevia.R
+import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.ProductCardAdsMiddleBannerBinding
 import ru.renrevia.androidApp.utils.adsbanners.AdsBannerViewCreator
 import ru.renrevia.domain.product.models.ProductCardVT

@@ -34,22 +34,21 @@ class ReviewInfoViewHolder(
             // ClickableSpan in the text below only receives taps when this movement method is set.
             binding.restrictReviewLabel.movementMethod = LinkMovementMethod.getInstance()
             binding.restrictReviewLabel.text = createRestrictText(navigateToFeedBack)
-            binding.reviewInfo.infoContainer.setVisible(!isOnlyTitleVisible)
+            binding.reviewInfo.root.setVisible(!isOnlyTitleVisible)
             // The count and percent views are written only when info is non-null.
             info?.let { info ->
-                binding.reviewInfo.reviewsTitle.text = getQuantityStringInLocale(
-                    view.context,
+                binding.reviewInfo.totalReviewText.text = view.context.getQuantityStringInLocale(
                     Locale("ru", "RU"),
                     R.plurals.reviews,
                     info.reviewCount,
                     info.reviewCount,
                 )
-                binding.reviewInfo.mainMark.text = info.reviewCount.toString()
-                binding.reviewInfo.positiveCount.text = info.positiveReviewsCount.toString()
-                binding.reviewInfo.positivePercent.text =
+                binding.reviewInfo.totalReviewCount.text = info.reviewCount.toString()
+                binding.reviewInfo.positiveReviewCount.text = info.positiveReviewsCount.toString()
+                binding.reviewInfo.positiveReviewPercent.text =
                     view.context.getString(R.string.product_screen_value, info.positiveReviewsPercent)
-                binding.reviewInfo.negativeCount.text = info.negativeReviewsCount.toString()
-                binding.reviewInfo.negativePercent.text =
+                binding.reviewInfo.negativeReviewCount.text = info.negativeReviewsCount.toString()
+                binding.reviewInfo.negativeReviewPercent.text =
                     view.context.getString(R.string.product_screen_value, info.negativeReviewsPercent)
             }
             binding.reviewInfo.sort.setVisible(isSortVisible)
@@ -70,7 +69,7 @@ class ReviewInfoViewHolder(
                         else -> ""
                     }
                 }
-            binding.reviewInfo.sort.setOnClickListener { navigateToSort() }
+            binding.reviewInfo.sort.setOnClickListener { onSortClick() }
             // Last row uses the top-rounded shape plus 16dp bottom padding; other rows use the
             // not-last shape and none.
             binding.root.setBackgroundResource(
@@ -81,7 +80,7 @@ class ReviewInfoViewHolder(
                 },
             )
             binding.root.updatePadding(
-                bottom = if (isLastElement) 16.dpToPx else 0,
+                bottom = if (isLastElement) 16.dpToPx() else 0,
             )
         }
     }

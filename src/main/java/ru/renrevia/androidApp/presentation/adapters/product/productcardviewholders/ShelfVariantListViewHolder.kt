@@ -39,7 +39,7 @@ class ShelfVariantListViewHolder(private val rootView: View) : BaseHolder<Produc
             }
             notAvailableLabel.applyVisibility(!baseModel.isAvailable)
             clickArea.setOnClickListener {
-                baseModel.clickHandler.onClick(baseModel)
+                baseModel.onClick()
             }
         }
         // Holders are reused, so rows from the previous bind are cleared first; otherwise discount
@@ -57,7 +57,7 @@ class ShelfVariantListViewHolder(private val rootView: View) : BaseHolder<Produc
 
                         val clickArea = view.findViewById<LinearLayout>(R.id.click_area)
                         clickArea.setOnClickListener {
-                            discountShelfLifeModel.clickHandler.onClick(discountShelfLifeModel)
+                            discountShelfLifeModel.onClick()
                         }
 
                         // Discount rows always wrap lifeTime in the variant format string, unlike

@@ -7,7 +7,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.Coil
 import coil.request.ImageRequest
 
-import ru.renrevia.R
+import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.YoutubePreviewItemBinding
 import ru.renrevia.domain.product.models.ProductCardVT
 import ru.renrevia.utils.recycler.BaseHolder
