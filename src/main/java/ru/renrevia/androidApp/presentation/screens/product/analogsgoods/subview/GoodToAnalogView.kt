@@ -40,7 +40,7 @@ fun GoodToAnalogView(
         .padding(8.dp)
     ) {
         // The clip rounds the 50dp photo to 6dp corners, separate from the card's 10dp corners.
-        ProductPhotoView(photo = model.photo,
+        ProductPhotoView(url = model.photo,
             modifier = Modifier
                 .size(50.dp)
                 .clip(RoundedCornerShape(size = 6.dp))

@@ -44,11 +44,11 @@ fun AllProductReviewsView(
         ) { index, review ->
             // Requests the next page once the end of the list is reached
             FinishListObserver(
-                index = index,
-                listSize = viewState.reviews.size,
+                currentIndex = index,
+                totalItemsCount = viewState.reviews.size,
                 isLoading = viewState.isLoading,
-                isLast = viewState.isLastPage,
-                onLoadNextPage = { obtainEvent(AllProductReviewsScreenEvent.LoadNextPage) }
+                isScrolling = viewState.endReached,
+                onFinish = { obtainEvent(AllProductReviewsScreenEvent.LoadNextPage) }
             )
             // isLast is true only for the final loaded review, so it moves to the new end after
             // each page arrives.
