@@ -26,4 +26,9 @@ sealed class ProductFavoriteVariantsScreenEvent {
      * Compares by identity, not by model.
      */
     class OnFavoriteVariantClick(val model: FavoriteVariantModel): ProductFavoriteVariantsScreenEvent()
+
+    data object Back : ProductFavoriteVariantsScreenEvent()
+
+    /** An event of the variants list. */
+    class View(val event: FavoriteVariantVE) : ProductFavoriteVariantsScreenEvent()
 }
