@@ -10,6 +10,9 @@ import ru.renrevia.domain.core.models.ReviewInfoModel
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.feature.core.domain.model.BadgeDialogType
 import ru.renrevia.domain.core.models.banners.AdvInfoModel
+import ru.renrevia.domain.core.models.banners.BaseBannerModel
+import ru.renrevia.domain.core.models.adsbanners.AdsBannerModel
+import ru.renrevia.domain.adsproductcreative.models.ProductCreativeVT
 import ru.renrevia.domain.core.models.productcard.CarouselBlockModel
 import ru.renrevia.domain.core.models.productcard.ProductMediaContent
 
@@ -79,8 +82,12 @@ sealed class ProductCardVT : BaseViewType() {
         val selectedProductId: String,
         val listProducts: List<KitProductCardModel>,
         val changeSelectedProduct: (String) -> Unit,
-        val openProductCard: (String) -> Unit
+        val openProductCard: (String) -> Unit,
+        val openAllProducts: () -> Unit = {}
     ) :ProductCardVT() {
+        /** A tap on a set item opens that item's card. */
+        fun openNewCard(item: KitProductCardModel) = openProductCard(item.id)
+
         /**
          * List equality is element by element through equals and depends on order, so the same
          * products in a new order return false. selectedProductId is not checked.
@@ -148,6 +155,18 @@ sealed class ProductCardVT : BaseViewType() {
             val oldAnalogs = _oldItem as? AnalogsVT ?: return false
             return (newAnalogs.model == oldAnalogs.model)
         }
+
+        /** A product's button tap, sent to the callback its state shows. */
+        val onClicks: (ShortProductModel) -> Unit
+            get() = { product ->
+                when {
+                    product.isShowAddToCartButton -> addToCartClick(product)
+                    product.isShowGoToCartButton -> goToCart()
+                    product.isShowSelectButton -> selectProductClick(product)
+                    product.isShowSubscribeButton -> subscribeClick(product)
+                    product.isShowUnsubscribeButton -> unsubscribeClick(product)
+                }
+            }
     }
 
     /** Сроки хранения */
@@ -167,6 +186,21 @@ sealed class ProductCardVT : BaseViewType() {
         }
     }
 
+    /** Превью видео YouTube */
+    class YouTubePreview(
+        val previewUrl: String,
+        val onClick: () -> Unit,
+    ) : ProductCardVT()
+
+    /** Рекламный баннер в середине карточки */
+    class EshopMiddleBannerVT(
+        val isKit: Boolean,
+        val model: AdsBannerModel,
+    ) : ProductCardVT()
+
+    /** Рекламные товары */
+    class ProductCreative(val listProducts: List<ProductCreativeVT>) : ProductCardVT()
+
     /** Карусель баннера */
     data class CarouselBanner(val model: CarouselBlockModel) : ProductCardVT()  {
         override fun onComparison(_newItem: BaseViewType, _oldItem: BaseViewType): Boolean {
@@ -176,6 +210,9 @@ sealed class ProductCardVT : BaseViewType() {
             // id still returns true. Two empty banner lists are equal.
             return oldBanner.model.banners.map { it.id } == newBanner.model.banners.map{it.id}
         }
+
+        /** A banner tap: the banner opens what it links to. */
+        val onClicks: (BaseBannerModel) -> Unit get() = { it.onClick() }
     }
 
     /** Спиннер для выбора срока хранения */
@@ -322,6 +359,7 @@ sealed class ProductCardVT : BaseViewType() {
         val isKit:Boolean,
         val selectedProductId: String,
         val listFeatures: List<FeatureModel>,
+        val showDetailsCallback: () -> Unit = {},
     ) : ProductCardVT() {
         override fun onComparison(_newItem: BaseViewType, _oldItem: BaseViewType): Boolean {
             val newFeatures = _newItem as? FullFeatures ?: return false
