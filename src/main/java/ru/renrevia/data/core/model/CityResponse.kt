@@ -1,7 +1,6 @@
 package ru.renrevia.data.core.model
 
 import ru.renrevia.feature.core.data.model.AreaRectangleResponse
-import ru.renrevia.feature.core.data.model.AreaRectangleResponse
 import kotlinx.serialization.Serializable
 
 /**

@@ -8,7 +8,7 @@ import org.kodein.di.instance
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.domain.orders.IOrderRepository
+import ru.renrevia.feature.orders.domain.repository.IOrderRepository
 import ru.renrevia.domain.orders.models.receiveorder.ReceiveOrderScreenAction
 import ru.renrevia.domain.orders.models.receiveorder.ReceiveOrderScreenEvent
 import ru.renrevia.domain.orders.models.receiveorder.ReceiveOrderViewState
@@ -42,28 +42,28 @@ class ReceiveOrderViewModel(savedStateHandle: SavedStateHandle) :
 
     fun receiveOrder() {
         viewModelScope.launch {
-            updateState { it.copy(isLoading = true) }
+            updateState { it.copy(isBtnLoading = true) }
             // Both values are read before the suspending call, so the request uses the order id
             // and code as they were when it started.
-            val orderId = uiState.value.orderId
-            val receiveCode = uiState.value.receiveCode
-            orderRepository.updateOrderStatus(orderId = orderId, confirmationCode = receiveCode)
+            val orderId = state.value.orderId
+            val receiveCode = state.value.receiveCode
+            orderRepository.confirmOrder(orderId = orderId, confirmAlfaPrice = receiveCode)
                 .onSuccess {
-                    updateState { it.copy(isLoading = false) }
+                    updateState { it.copy(isBtnLoading = false) }
                     // This reads the code from the current state, not the value captured above.
                     // The vits details are reloaded only when a code was entered.
-                    if (uiState.value.receiveCode.isNotEmpty()) {
-                        EventBus.emit(GlobalEvent.ReloadVitsDetailInfo)
+                    if (state.value.receiveCode.isNotEmpty()) {
+                        EventBus.send(GlobalEvent.ReloadVitsDetailInfo)
                     }
-                    EventBus.emit(GlobalEvent.ReceiveOrderSuccessEvent(uiState.value.orderId))
+                    EventBus.send(GlobalEvent.ReceiveOrderSuccessEvent(state.value.orderId))
                     // Both events are emitted before navigation. The received screen gets the
                     // entered-code flag from whether the code is non-empty.
                     CommonNavigator.navigate(
                         Route.ReceivedOrder(
-                            vitsAmount = uiState.value.vitsAmount,
-                            orderId = uiState.value.orderId,
-                            plannedVitaminsCredited = uiState.value.plannedVitaminsCredited,
-                            isCodeEntered = uiState.value.receiveCode.isNotEmpty()
+                            vitsAmount = state.value.vitsAmount,
+                            orderId = state.value.orderId,
+                            plannedVitaminsCredited = state.value.plannedVitaminsCredited,
+                            isCodeEntered = state.value.receiveCode.isNotEmpty()
                         ), true
                     )
                 }.onFailure {
@@ -73,9 +73,9 @@ class ReceiveOrderViewModel(savedStateHandle: SavedStateHandle) :
                     it.toResponseError()?.let { error ->
                         updateState {
                             it.copy(
-                                error = error.alertError()?.message.orEmpty(),
-                                isLoading = false,
-                                isCodeEntered = false
+                                error = error.alertError?.message.orEmpty(),
+                                isBtnLoading = false,
+                                isBtnEnabled = false
                             )
                         }
                     }

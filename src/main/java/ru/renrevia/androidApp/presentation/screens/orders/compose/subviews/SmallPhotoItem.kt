@@ -20,8 +20,8 @@ import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
 import ru.renrevia.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.blueTextColor
-import ru.renrevia.androidApp.ui.blurBlueColor
+import ru.renrevia.androidApp.ui.accentBlue as blueTextColor
+import ru.renrevia.androidApp.ui.skyBlue as blurBlueColor
 import ru.renrevia.domain.cart.models.ProductPhotoModel
 
 /**

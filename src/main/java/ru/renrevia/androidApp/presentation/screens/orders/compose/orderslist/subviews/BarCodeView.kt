@@ -42,7 +42,7 @@ internal fun BarCodeView(modifier: Modifier, img: ByteArray?) {
         Column(
             modifier = modifier
         ) {
-            Text(text = stringResource(R.string.txt_components_qr_code), style = RenreviaTheme.typography.h8, color = RenreviaTheme.colors.backgroundSecondary)
+            Text(text = stringResource(R.string.txt_components_qr_code), style = RenreviaTheme.typography.captionBold, color = RenreviaTheme.colors.backgroundSecondary)
             Spacer(Modifier.height(12.dp))
             // The modifier order matters. Clip comes before the white background so the corners
             // are rounded, and padding comes last so an 8dp white margin surrounds the code. The

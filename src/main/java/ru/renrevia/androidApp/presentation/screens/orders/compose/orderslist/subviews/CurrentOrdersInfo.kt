@@ -23,7 +23,7 @@ fun CurrentOrdersInfo() {
     ) {
         Text(
             text = stringResource(R.string.txt_components_information_empty_active, 0),
-            style = RenreviaTheme.typography.h9,
+            style = RenreviaTheme.typography.caption,
             color = RenreviaTheme.colors.textSecondary,
             modifier = Modifier
                 .padding(top = 40.dp, bottom = 30.dp)

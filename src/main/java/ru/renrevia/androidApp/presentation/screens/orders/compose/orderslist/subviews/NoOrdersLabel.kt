@@ -41,15 +41,15 @@ fun NoOrdersLabel() {
 		Text(
 			text = stringResource(R.string.no_orders_yet_caption),
 			color = RenreviaTheme.colors.textTitle,
-			style = RenreviaTheme.typography.emptyTitle,
+			style = RenreviaTheme.typography.title,
 		)
 		Spacer(modifier = Modifier.height(12.dp))
 		// Side padding plus centre alignment keep the wrapped hint lines centred.
 		Text(
 			text = stringResource(R.string.no_orders_yet_hint),
 			modifier = Modifier.padding(horizontal = 28.dp),
-			color = RenreviaTheme.colors.price,
-			style = RenreviaTheme.typography.emptyText,
+			color = RenreviaTheme.colors.textSecondary,
+			style = RenreviaTheme.typography.body,
 			textAlign = TextAlign.Center,
 		)
 		Spacer(modifier = Modifier.height(12.dp))
