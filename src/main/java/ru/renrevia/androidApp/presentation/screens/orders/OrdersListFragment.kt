@@ -8,9 +8,10 @@ import android.view.WindowManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import ru.renrevia.androidApp.feature.orders.presentation.screen.OrdersListScreen
 
 /**
- * Compose host for OrdersListContent. It sets the activity window's soft input mode, which stays
+ * Compose host for OrdersListScreen. It sets the activity window's soft input mode, which stays
  * in effect for the next screen.
  */
 class OrdersListFragment : Fragment() {
@@ -24,7 +25,7 @@ class OrdersListFragment : Fragment() {
         // screen returns.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            OrdersListContent()
+            OrdersListScreen()
         }
     }
 

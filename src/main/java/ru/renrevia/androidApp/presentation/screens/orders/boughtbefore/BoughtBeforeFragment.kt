@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import ru.renrevia.androidApp.feature.boughtbefore.presentation.screen.BoughtBeforeScreen
 
 /**
- * Compose host for BoughtBeforeContent. Unlike the order screens, it leaves the activity's soft
+ * Compose host for BoughtBeforeScreen. Unlike the order screens, it leaves the activity's soft
  * input mode as it finds it.
  */
 class BoughtBeforeFragment : Fragment() {
@@ -23,7 +24,7 @@ class BoughtBeforeFragment : Fragment() {
         // recreated.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            BoughtBeforeContent()
+            BoughtBeforeScreen()
         }
     }
 }

@@ -9,10 +9,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.components.BannerCarousel
+import ru.renrevia.feature.core.domain.model.BaseBannerModel
 
 @Composable
 internal fun BoughtBeforeEmpty(
-    footerBanners: List<BannerVO>,
+    footerBanners: List<BaseBannerModel>,
     modifier: Modifier
 ) {
     Column(

@@ -23,9 +23,9 @@ fun SurveyAnswerTag(model: SurveyAnswerModel) {
     val animatedColor by animateColorAsState(
         targetValue =
             if (model.isSelect) {
-                RenreviaTheme.colors.tagSelected
+                RenreviaTheme.colors.buttonChoosenTagBackground
             } else {
-                RenreviaTheme.colors.tagUnselected
+                RenreviaTheme.colors.buttonUsualTagBackground
             },
         label = "",
     )
@@ -43,10 +43,10 @@ fun SurveyAnswerTag(model: SurveyAnswerModel) {
             .padding(horizontal = 16.dp, vertical = 14.dp)
             .clickableEnabled(
                 onClick = {
-                    model.onClick()
+                    model.onClick(!model.isSelect)
                 },
             ),
-        color = RenreviaTheme.colors.tagText,
+        color = RenreviaTheme.colors.textBody,
         style = RenreviaTheme.typography.body,
     )
 }

@@ -57,7 +57,7 @@ fun SurveyQuestion(
                     // The spacer is inside the key, so every tag, including the first, gets 8dp
                     // above it. The first tag therefore sits 30 + 8 = 38dp below the title.
                     Spacer(Modifier.size(8.dp))
-                    SurveyAnswerTag(viewState = it)
+                    SurveyAnswerTag(model = it)
                 }
             }
 
