@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import ru.renrevia.androidApp.feature.ordersarchive.presentation.screen.OrdersArchiveScreen
 
 class OrdersArchiveFragment : Fragment() {
     override fun onCreateView(
