@@ -1,8 +1,10 @@
 package ru.renrevia.domain.settings
 
+import ru.renrevia.data.core.model.profile.KtorSettingsResponse
+
 interface ISettingsRepository {
     /**
-     * Result type is Any?; callers must check or cast it.
+     * The settings, loaded anew when [inDemoMode] is set or none are kept yet; null when the load fails.
      */
-    suspend fun saveSettings(inDemoMode: Boolean): Any?
+    suspend fun saveSettings(inDemoMode: Boolean): KtorSettingsResponse?
 }

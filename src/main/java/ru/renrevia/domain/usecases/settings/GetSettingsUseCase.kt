@@ -21,9 +21,9 @@ private const val SETTINGS_VERSION = "SETTINGS_KEY"
 class GetSettingsUseCase(
     private val settingsRepository: ISettingsRepository,
     private val dataStore: IAppDataStore
-) : UseCase<SettingsParams, Result<KtorSettingsResponse>> {
+) : UseCase<SettingsParams, Result<KtorSettingsResponse?>> {
 
-    override suspend fun invoke(params: SettingsParams): Result<KtorSettingsResponse> {
+    override suspend fun invoke(params: SettingsParams): Result<KtorSettingsResponse?> {
 
         // params.enabled forces a refresh even while the cache is still fresh.
         val shouldFetch = isSettingsExpired() || params.enabled
@@ -32,7 +32,7 @@ class GetSettingsUseCase(
         // The timestamp is written only after saveSettings returns, and only when a refresh was
         // forced.
         if (shouldFetch) {
-            dataStore.updateValue(
+            dataStore.saveValue(
                 longPreferencesKey(SETTINGS_VERSION),
                 Clock.System.now().toEpochMilliseconds()
             )
@@ -50,7 +50,7 @@ class GetSettingsUseCase(
         // 1 hour in milliseconds
         return abs(
             Clock.System.now()
-                .toEpochMilliseconds() - dataStore.setValue(longPreferencesKey(SETTINGS_VERSION), 0L)
+                .toEpochMilliseconds() - dataStore.getValue(longPreferencesKey(SETTINGS_VERSION), 0L)
         ) >= 3_600_000L
     }
 }

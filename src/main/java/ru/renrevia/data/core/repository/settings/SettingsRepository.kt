@@ -11,7 +11,9 @@ class SettingsRepository(
 ): ISettingsRepository {
     val settingsState: MutableStateFlow<KtorSettingsResponse?> = MutableStateFlow(null)
 
-    override suspend fun loadSettings(force: Boolean): KtorSettingsResponse? {
+    override suspend fun saveSettings(inDemoMode: Boolean): KtorSettingsResponse? = loadSettings(inDemoMode)
+
+    suspend fun loadSettings(force: Boolean): KtorSettingsResponse? {
         // Serves the cached settings unless force is set or nothing is cached yet. A failed load
         // stores null, clearing any earlier cached value.
         return if (force.not() && settingsState.value != null) {
