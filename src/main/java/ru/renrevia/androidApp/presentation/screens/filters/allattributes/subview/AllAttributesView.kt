@@ -37,7 +37,7 @@ fun AllAttributesView(modifier: Modifier, filtersVT: List<AllAttributesViewType>
         // scroll position when an item's used flag changes.
         items(
             items = filtersVT,
-            key = AllAttributesViewType::id
+            key = AllAttributesViewType::key
         ) {
             when (it) {
                 is AllAttributesViewType.LetterHeader -> {
@@ -115,7 +115,7 @@ fun LetterHeaderView(modifier: Modifier, header: AllAttributesViewType.LetterHea
         Text(
             text = header.letter,
             color = RenreviaTheme.colors.textTertiary,
-            style = RenreviaTheme.typography.heading
+            style = RenreviaTheme.typography.headline
         )
     }
 }

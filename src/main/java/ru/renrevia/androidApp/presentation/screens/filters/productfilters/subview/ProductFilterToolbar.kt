@@ -20,12 +20,13 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.domain.filters.productfilters.ProductFiltersScreenEvent
 
 @Composable
 fun ProductFilterToolbar(
     modifier: Modifier,
     isResetVisible: Boolean,
-    eventHandler: (ProductFilterEvent) -> Unit
+    eventHandler: (ProductFiltersScreenEvent) -> Unit
 ) {
     // Fixed 56 dp bar height (30 + 26); children are centred vertically within it.
     Row(
@@ -35,7 +36,7 @@ fun ProductFilterToolbar(
         verticalAlignment = Alignment.CenterVertically
     ) {
         IconButton(
-            onClick = { eventHandler(ProductFilterEvent.OnBackClick) },
+            onClick = { eventHandler(ProductFiltersScreenEvent.OnCloseClick) },
             content = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_arrow_left),
@@ -61,10 +62,10 @@ fun ProductFilterToolbar(
             Text(
                 text = stringResource(id = R.string.toolbar_filter_der_reset),
                 modifier = Modifier.clickableEnabled(true) {
-                    eventHandler(ProductFilterEvent.OnResetClick)
+                    eventHandler(ProductFiltersScreenEvent.ResetClick)
                 },
                 color = RenreviaTheme.colors.accent,
-                style = RenreviaTheme.typography.buttonStyle
+                style = RenreviaTheme.typography.bodySemiBold
             )
         // Keeps a 16 dp end inset whether or not reset is shown.
         Spacer(modifier = Modifier.width(16.dp))

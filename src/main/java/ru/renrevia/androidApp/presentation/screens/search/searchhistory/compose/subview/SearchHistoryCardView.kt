@@ -52,7 +52,7 @@ fun SearchHistoryCardView(
                 is Autocomplete.GoodVendor -> {
                     GoodVendorItemView(
                         modifier = Modifier.fillMaxWidth(),
-                        autocomplete = autocomplete,
+                        model = autocomplete,
                         onClick = { obtainEvent(SearchHistoryScreenEvent.OnProductClick(autocomplete)) }
                     )
                 }
@@ -66,9 +66,9 @@ fun SearchHistoryCardView(
                 }
 
                 is Autocomplete.TopCategoryInfo -> {
-                    TopCategoryInfoItemView(
+                    TopCategoryInfoItem(
                         modifier = Modifier.fillMaxWidth(),
-                        autocomplete = autocomplete,
+                        model = autocomplete,
                         onClick = {
                             obtainEvent(
                                 SearchHistoryScreenEvent.OnSubcategoryClick(
@@ -82,7 +82,7 @@ fun SearchHistoryCardView(
                 is Autocomplete.Brand -> {
                     BrandItemView(
                         modifier = Modifier.fillMaxWidth(),
-                        autocomplete = autocomplete,
+                        model = autocomplete,
                         onClick = { obtainEvent(SearchHistoryScreenEvent.OnBrandClick(autocomplete)) }
                     )
                 }
@@ -110,7 +110,7 @@ fun SearchHistoryCardView(
             )
             SearchHistoryItem(
                 text = text,
-                onClick = { obtainEvent(SearchHistoryScreenEvent.OnHistorySearchClick(text)) }
+                onSearchHistoryClick = { obtainEvent(SearchHistoryScreenEvent.OnHistorySearchClick(text)) }
             )
         }
     }
