@@ -64,8 +64,8 @@ fun AllAttributesSearchToolbar(
     // Drives both the border color and the hint visibility.
     val isFocused = remember { mutableStateOf(false) }
     val borderColor by animateColorAsState(
-        if (isFocused.value) RenreviaTheme.colors.borderFocused
-        else RenreviaTheme.colors.borderDefault,
+        if (isFocused.value) RenreviaTheme.colors.inputActive
+        else RenreviaTheme.colors.inputNormal,
         label = "Border color"
     )
     val inputState = rememberTextFieldState()
@@ -117,7 +117,7 @@ fun AllAttributesSearchToolbar(
                     .padding(horizontal = 2.dp)
                     .size(24.dp)
                     .padding(2.dp),
-                tint = RenreviaTheme.colors.borderDefault,
+                tint = RenreviaTheme.colors.inputNormal,
             )
             Spacer(Modifier.width(8.dp))
             Box(
@@ -153,7 +153,7 @@ fun AllAttributesSearchToolbar(
                     Icon(
                         painter = painterResource(R.drawable.ic_close),
                         contentDescription = "Delete query",
-                        tint = RenreviaTheme.colors.borderFocused,
+                        tint = RenreviaTheme.colors.inputActive,
                         modifier = Modifier.padding(4.dp).fillMaxSize()
                     )
                 }
@@ -163,14 +163,14 @@ fun AllAttributesSearchToolbar(
             Spacer(modifier = Modifier.height(10.dp))
             FadingEdgesScrollableContent(
                 modifier = Modifier.fillMaxWidth(),
-                listState = listState,
-                fadingColor = RenreviaTheme.colors.surface,
-                32.dp
+                state = listState,
+                color = RenreviaTheme.colors.surface,
+                height = 32.dp
             ) {
                 LazyRow(state = listState) {
                     itemsIndexed(
                         selectedMultiValues,
-                        key = { _, item -> item.value },
+                        key = { _, item -> item.url },
                     ) { _, item ->
                         SelectedFilterChip(item) {
                             // The chip does not remove itself; removal goes through the screen
@@ -194,7 +194,7 @@ fun SelectedFilterChip(
     Row(
         modifier = Modifier
             .background(
-                color = RenreviaTheme.colors.chipBackground,
+                color = RenreviaTheme.colors.buttonChoosenTagBackground,
                 shape = RoundedCornerShape(6.dp),
             )
             .clickableEnabled(onClick)
@@ -211,7 +211,7 @@ fun SelectedFilterChip(
             painter = painterResource(R.drawable.ic_close_alt),
             contentDescription = "Delete filter",
             modifier = Modifier.size(16.dp),
-            tint = RenreviaTheme.colors.borderFocused.copy(alpha = 0.7f)
+            tint = RenreviaTheme.colors.inputActive.copy(alpha = 0.7f)
         )
     }
 }
