@@ -28,9 +28,10 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.LoadingButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
+import ru.renrevia.domain.orders.models.ordersurvey.OrderSurveyEvent
 import ru.renrevia.domain.orders.models.ordersurvey.OrderSurveyViewState
 
 @Composable
@@ -88,10 +89,10 @@ fun SurveyEmailView(
                 modifier = Modifier.fillMaxWidth(),
                 value = viewState.email,
                 label = stringResource(R.string.text_label_email),
-                error = errorText,
+                errorText = errorText,
                 iconType = TextInputIconType.ClearText,
                 keyboardOptions = KeyboardOptions.Default,
-                onValueChange = {
+                onChange = {
                     obtainEvent.invoke(OrderSurveyEvent.EnterEmail(email = it))
                 },
             )
@@ -118,7 +119,7 @@ fun SurveyEmailView(
                         painter = painterResource(R.drawable.icon_send),
                         contentDescription = stringResource(R.string.send),
                         modifier = Modifier.padding(start = 44.dp),
-                        tint = RenreviaTheme.colors.textSelectItem,
+                        tint = RenreviaTheme.colors.selected,
                     )
                 },
             )
@@ -130,11 +131,11 @@ fun SurveyEmailView(
 
             // Loading and enabled both come from the view state. widthIn keeps the button at least
             // 126dp wide, whatever the label length.
-            LoadingButton(
+            PrimaryButton(
                 text = stringResource(R.string.send),
                 modifier = Modifier.widthIn(min = 126.dp),
-                loading = viewState.isLoading,
-                enabled = viewState.isSendEmailBtnEnabled,
+                isLoading = viewState.isLoading,
+                isEnabled = viewState.isSendEmailBtnEnabled,
                 onClick = {
                     obtainEvent.invoke(OrderSurveyEvent.SendEmail)
                 },

@@ -110,7 +110,7 @@ fun SurveyInputTextView(
                         .bringIntoViewRequester(bringIntoViewRequester),
                     value = inputState.value,
                     onValueChange = { inputState.value = it },
-                    textStyle = RenreviaTheme.typography.input,
+                    textStyle = RenreviaTheme.typography.body,
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.None
                     ),

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
+import ru.renrevia.domain.orders.models.ordersurvey.OrderSurveyEvent
 import ru.renrevia.domain.orders.models.ordersurvey.OrderSurveyViewState
 
 @Composable
@@ -72,7 +73,7 @@ fun SurveyText(
 
             // Both the feedback number and the support link need negative feedback and a non-empty
             // number. An empty number hides the support link as well.
-            if (isNegativeFeedback && feedbackNum.isNotEmpty()) {
+            if (isNegativeFeedback() && feedbackNum.isNotEmpty()) {
                 Spacer(Modifier.size(10.dp))
 
                 Text(
