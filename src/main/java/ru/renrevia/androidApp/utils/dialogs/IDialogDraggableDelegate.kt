@@ -95,4 +95,13 @@ interface IDialogDraggableDelegate {
         skipCollapsed: Boolean = true,
         maxHeight3Of4: Boolean = false
     ) = configureDraggable(dialog, state, draggable, false, KeyboardMode.Ignore, skipCollapsed)
+
+    fun applyDraggableConfig(
+        dialog: Dialog?,
+        state: Int = 3,
+        skipCollapsed: Boolean = true,
+        isHideable: Boolean = true,
+        isDraggable: Boolean = true,
+        fitsToContent: Boolean = true
+    ) = configureDraggable(dialog, state, isDraggable, false, KeyboardMode.Ignore, skipCollapsed)
 }

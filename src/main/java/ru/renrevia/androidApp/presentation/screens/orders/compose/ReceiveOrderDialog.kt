@@ -27,16 +27,16 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.lightGrey
-import ru.renrevia.androidApp.ui.components.RenreviaButton
-import ru.renrevia.androidApp.ui.components.RenreviaSquareTextField
-import ru.renrevia.androidApp.ui.components.NavigationButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
+import ru.renrevia.androidApp.ui.components.SquareTextInput
+import ru.renrevia.androidApp.ui.components.SecondaryPillButton
 import ru.renrevia.androidApp.ui.components.TextInputIconType
 import ru.renrevia.androidApp.ui.components.textinputs.PrefixInputTransformation
-import ru.renrevia.androidApp.utils.collectAsRememberLifecycleFlow
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.orders.models.receiveorder.ReceiveOrderScreenEvent
 import ru.renrevia.domain.orders.models.receiveorder.ReceiveOrderViewState
@@ -100,29 +100,29 @@ fun ReceiveOrderContent(
         Spacer(modifier = Modifier.height(14.dp))
         Text(
             text = if(state.isVitsBonus) stringResource(id = R.string.receive_order_desc_vit) else stringResource(id = R.string.receive_order_desc),
-            color = RenreviaTheme.colors.textMain,
+            color = RenreviaTheme.colors.textPrimary,
             style = RenreviaTheme.typography.body
         )
         Spacer(modifier = Modifier.height(16.dp))
-        RenreviaSquareTextField(
+        SquareTextInput(
             modifier = Modifier.fillMaxWidth(1f),
             value = state.receiveCode,
-            hint = stringResource(id = R.string.enter_receive_code_hint),
-            error = state.error,
-            iconType = TextInputIconType.Barcode,
+            label = stringResource(id = R.string.enter_receive_code_hint),
+            errorText = state.error,
+            iconType = TextInputIconType.ExportCamera,
             onIconClick = { onEvent(ReceiveOrderScreenEvent.OnScannerClick) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-            inputTransformation = PrefixInputTransformation(prefix = "QO"),
-            onValueChange = {
+            inputTransformation = PrefixInputTransformation(),
+            onChange = {
                 onEvent(ReceiveOrderScreenEvent.ReceiveCodeChanged(it))
             }
         )
         Spacer(modifier = Modifier.height(14.dp))
-        RenreviaButton(
+        PrimaryButton(
             text = stringResource(id = R.string.txt_btn_continue),
             modifier = Modifier
                 .fillMaxWidth(1f),
-            isLoad = state.isBtnLoading,
+            isLoading = state.isBtnLoading,
             isEnabled = state.isBtnEnabled,
             onClick = { onEvent(ReceiveOrderScreenEvent.ReceiveOrder) }
         )
@@ -166,13 +166,13 @@ fun ReceiveOrderContent(
             } else {
                 stringResource(id = R.string.userVit_will_be_charged_defult)
             },
-            color = RenreviaTheme.colors.textMain,
+            color = RenreviaTheme.colors.textPrimary,
             style = RenreviaTheme.typography.body
         )
         Spacer(modifier = Modifier.height(14.dp))
         // This is the path for receiving an order without entering a code. It stays available
         // whatever the code field holds.
-        NavigationButton(
+        SecondaryPillButton(
             text = stringResource(id = R.string.evaluate_order),
             modifier = Modifier
                 .fillMaxWidth(1f),
@@ -184,9 +184,9 @@ fun ReceiveOrderContent(
 
 @Composable
 fun ReceiveOrderDialog(model: ReceiveOrderViewModel = viewModel()) {
-    val viewState = model.viewState.collectAsMutableState()
+    val viewState = model.state.collectAsMutableState()
     // Collected only for its side effects tied to the lifecycle; the returned value is not used.
-    model.viewEvents.collectAsRememberLifecycleFlow()
+    model.events.receiveAsFlow().collectAsMutableState()
 
     val focusManager = LocalFocusManager.current
     val lifecycleOwner = LocalLifecycleOwner.current
