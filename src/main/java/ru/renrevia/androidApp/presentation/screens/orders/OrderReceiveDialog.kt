@@ -62,7 +62,7 @@ class OrderReceiveDialog : BaseBottomSheetFragment<OrderReceiveViewModel>() {
 
     private fun subscribeData() {
         goScopeOfView {
-            viewModel.isShowClearButton().collect { isVisible ->
+            viewModel.isShowClearButton.collect { isVisible ->
                 binding.inputClear.setVisible(isVisible)
                 binding.inputCodePrefix.setVisible(isVisible)
             }
@@ -70,7 +70,7 @@ class OrderReceiveDialog : BaseBottomSheetFragment<OrderReceiveViewModel>() {
         // Collected only while resumed. Both this flow and the loading flow write
         // confirmBtn.isEnabled, so whichever emitted last decides the state.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.isEnableButton().collect { isEnable ->
+            viewModel.isEnableButton.collect { isEnable ->
                 binding.confirmBtn.isEnabled = isEnable
             }
         }
@@ -90,7 +90,7 @@ class OrderReceiveDialog : BaseBottomSheetFragment<OrderReceiveViewModel>() {
             }
         }
         goScopeOfView {
-            viewModel.isShowLoading().collect { isLoading ->
+            viewModel.loadingState.collect { isLoading ->
                 binding.confirmBtn.isEnabled = isLoading.not()
                 // The label is emptied while loading so that loadingIcon shows alone on the
                 // button.

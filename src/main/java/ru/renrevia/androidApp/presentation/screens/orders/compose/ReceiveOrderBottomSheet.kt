@@ -71,7 +71,7 @@ fun ReceiveOrderBottomSheet(
         sheetState = sheetState,
         containerColor = RenreviaTheme.colors.backgroundPrimary,
         dragHandle = { },
-        windowInsets = WindowInsets.safeContent,
+        contentWindowInsets = { WindowInsets.safeContent },
     ) {
         ReceiveOrderBottomSheetView(
             state = viewState,
@@ -129,7 +129,7 @@ private fun ReceiveOrderBottomSheetView(
         // The message text switches with isVitsBonus(). The same check adds the extra description
         // above the second button.
         Text(
-            text = if(state.isVitsBonus()){
+            text = if(state.isVitsBonus){
                 stringResource(id = R.string.order_receive_dialog_message_with_vits)
             } else {
                 stringResource(R.string.order_receive_dialog_message)
@@ -203,9 +203,9 @@ private fun ReceiveOrderBottomSheetView(
         ButtonMain(
             text = stringResource(R.string.confirm_button),
             modifier = Modifier.fillMaxWidth(),
-            loading = state.isBtnLoading,
-            enabled = state.isBtnEnabled,
-            background = RenreviaTheme.colors.buttonPrimary,
+            isLoading = state.isBtnLoading,
+            isEnable = state.isBtnEnabled,
+            backgroundColor = RenreviaTheme.colors.buttonPrimary,
             textColor = RenreviaTheme.colors.buttonPrimaryText,
             onClick = receiveOrder
         )
@@ -246,7 +246,7 @@ private fun ReceiveOrderBottomSheetView(
 
         Spacer(modifier = Modifier.height(22.dp))
 
-        if (state.isVitsBonus()){
+        if (state.isVitsBonus){
             Text(
                 text = stringResource(id = R.string.order_receive_bottom_description),
                 color = RenreviaTheme.colors.textBody,
@@ -258,7 +258,7 @@ private fun ReceiveOrderBottomSheetView(
         ButtonMain(
             stringResource(R.string.order_receive_without_code_text),
             modifier = Modifier.fillMaxWidth(),
-            background = RenreviaTheme.colors.buttonSecondary,
+            backgroundColor = RenreviaTheme.colors.buttonSecondary,
             textColor = RenreviaTheme.colors.buttonSecondaryText,
             shape = RoundedCornerShape(6.dp),
             onClick = receiverOrderWithoutCode
