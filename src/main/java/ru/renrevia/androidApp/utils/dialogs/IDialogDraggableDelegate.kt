@@ -104,4 +104,13 @@ interface IDialogDraggableDelegate {
         skipCollapsed: Boolean = true,
         fitToContents: Boolean = true
     ) = configureDraggable(dialog, behaviorState, draggable, false, KeyboardMode.Ignore, skipCollapsed)
+
+    fun applyDraggableConfig(
+        dialog: Dialog?,
+        state: Int = 3,
+        skipCollapsed: Boolean = true,
+        isHideable: Boolean = true,
+        isDraggable: Boolean = true,
+        fitsToContent: Boolean = true
+    ) = configureDraggable(dialog, state, isDraggable, false, KeyboardMode.Ignore, skipCollapsed)
 }
