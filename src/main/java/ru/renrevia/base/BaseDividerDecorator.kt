@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class BaseDividerDecorator : RecyclerView.ItemDecoration() {
+open class BaseDividerDecorator : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(
         outRect: Rect,

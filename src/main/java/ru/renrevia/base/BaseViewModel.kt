@@ -5,7 +5,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +39,7 @@ open class BaseViewModel : ViewModel(), IOnReloadByListing, LifecycleOwner {
     /** The Rx subscriptions of the older screens' models, disposed when the model is cleared. */
     val disposable = CompositeDisposable()
 
-    val isError: MutableLiveData<Boolean> = MutableLiveData()
+    open val isError: MutableLiveData<Boolean> = MutableLiveData()
 
     /** Asks the screen to open the city list (the user's region is not known yet). */
     val openCitySelectEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
@@ -58,6 +60,9 @@ open class BaseViewModel : ViewModel(), IOnReloadByListing, LifecycleOwner {
     open val unauthAlert: SingleLiveEvent<Unit> = SingleLiveEvent()
 
     open fun onInit() {}
+
+    /** Observes [this] for as long as the model lives (an item's event handed on to the model's own). */
+    fun <T> LiveData<T>.observe(block: (T) -> Unit) = observe(this@BaseViewModel, Observer(block))
 
     /**
      * A failed request the model did not handle itself: logged; an unknown region opens the city

@@ -62,6 +62,7 @@ import ru.renrevia.screen.main.domain.repository.BannersRepository
 import ru.renrevia.screen.order.delivery.data.db.AutoDestDao
 import ru.renrevia.screen.order.delivery.domain.DeliveryRepository
 import ru.renrevia.screen.pharmacyreview.domain.repository.PharmacyReviewRepository
+import ru.renrevia.screen.charity.domain.repository.CharityRepository
 import ru.renrevia.screen.profile.db.ProfileDAO
 import ru.renrevia.screen.profile.domain.ProfRepository
 import ru.renrevia.screen.profileinterfacecolor.domain.ProfileInterfaceColorRepository
@@ -122,6 +123,8 @@ interface AppComponent {
     fun provideSearchRepository(): SearchRepository
 
     fun provideProfRepository(): ProfRepository
+
+    fun provideCharityRepository(): CharityRepository
 
     fun providePushRepository(): ProfPushHistoryRepository
 

@@ -80,6 +80,8 @@ import ru.renrevia.screen.order.delivery.domain.DeliveryRepository;
 import ru.renrevia.screen.orderlist.domain.OrderListRepository;
 import ru.renrevia.screen.pharmacyreview.domain.repository.AutoDestReviewRepository;
 import ru.renrevia.screen.pharmacyreview.domain.repository.PharmacyReviewRepository;
+import ru.renrevia.screen.charity.data.repository.CharityRepositoryImpl;
+import ru.renrevia.screen.charity.domain.repository.CharityRepository;
 import ru.renrevia.screen.profile.db.ProfileDAO;
 import ru.renrevia.screen.profile.domain.ProfRepository;
 import ru.renrevia.screen.profileinterfacecolor.domain.ProfileInterfaceColorRepository;
@@ -194,6 +196,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<SearchRepository> provideSearchRepositoryProvider;
 
   private Provider<ProfRepository> provideProfRepositoryProvider;
+
+  private Provider<CharityRepositoryImpl> provideCharityRepositoryProvider;
 
   private Provider<ProfPushHistoryRepository> providePushRepositoryProvider;
 
@@ -351,6 +355,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideFavoritesRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideFavoritesRepositoryFactory.create(repositoryModuleParam, providesSharedPreferenceManagerProvider, provideApiClientProvider));
     this.provideSearchRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideSearchRepositoryFactory.create(repositoryModuleParam, providesSharedPreferenceManagerProvider, provideApiClientProvider));
     this.provideProfRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideProfRepositoryFactory.create(repositoryModuleParam, providesProfileDaoProvider, provideApiClientProvider));
+    this.provideCharityRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideCharityRepositoryFactory(repositoryModuleParam, provideApiClientProvider));
     this.providePushRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidePushRepositoryFactory.create(repositoryModuleParam, providesPushDaoProvider));
     this.provideAutoDestReviewRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideAutoDestReviewRepositoryFactory.create(repositoryModuleParam, providesProfileDaoProvider, provideApiClientProvider));
     this.provideAuthRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideAuthRepositoryFactory.create(repositoryModuleParam, provideApiClientProvider));
@@ -503,6 +508,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ProfRepository provideProfRepository() {
     return provideProfRepositoryProvider.get();
+  }
+
+  @Override
+  public CharityRepository provideCharityRepository() {
+    return provideCharityRepositoryProvider.get();
   }
 
   @Override

@@ -3,7 +3,7 @@ package ru.renrevia.databinding;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ru.renrevia.R;
 
@@ -69,7 +69,7 @@ public class CartShareItemBindingImpl extends CartShareItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (ru.renrevia.screen.cartshareinfo.presentation.viewmodel.CartShareItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -87,13 +87,13 @@ public class CartShareItemBindingImpl extends CartShareItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmIntegerPrice((s_2) object, fieldId);
+                return onChangeVmIntegerPrice((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeVmDecimalPrice((s_2) object, fieldId);
+                return onChangeVmDecimalPrice((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmIntegerPrice(s_2 VmIntegerPrice, int fieldId) {
+    private boolean onChangeVmIntegerPrice(MutableLiveData VmIntegerPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class CartShareItemBindingImpl extends CartShareItemBinding {
         }
         return false;
     }
-    private boolean onChangeVmDecimalPrice(s_2 VmDecimalPrice, int fieldId) {
+    private boolean onChangeVmDecimalPrice(MutableLiveData VmDecimalPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class CartShareItemBindingImpl extends CartShareItemBinding {
                     vmIntegerPrice = null;
                 if (vmVm != null) {
                     // read vm.getIntegerPrice()
-                    vmIntegerPrice = vmVm.getIntegerPrice();
+                    vmIntegerPrice = vmVm.getIntegerPricePath();
                 }
                 updateLiveDataRegistration(0, vmIntegerPrice);
 
@@ -183,7 +183,7 @@ public class CartShareItemBindingImpl extends CartShareItemBinding {
                 vmDecimalPrice = null;
                 if (vmVm != null) {
                     // read vm.getDecimalPrice()
-                    vmDecimalPrice = vmVm.getDecimalPrice();
+                    vmDecimalPrice = vmVm.getDecimalPricePath();
                 }
                 updateLiveDataRegistration(1, vmDecimalPrice);
 

@@ -28,4 +28,9 @@ public abstract class CharityFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(@Nullable CharityViewModel vm);
+
+  @Nullable
+  public CharityViewModel getVm() {
+    return mVm;
+  }
 }

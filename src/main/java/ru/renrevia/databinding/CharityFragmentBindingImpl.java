@@ -109,7 +109,7 @@ public class CharityFragmentBindingImpl extends CharityFragmentBinding implement
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 10 is the id of the "vm" variable. Any other id is rejected and reported with false.
-    if (10 == variableId) {
+    if (ru.renrevia.BR.vm == variableId) {
       setVm((CharityViewModel) variable);
     }
     else {
@@ -143,17 +143,17 @@ public class CharityFragmentBindingImpl extends CharityFragmentBinding implement
       case 0 :
         // localFieldId is the index given to updateLiveDataRegistration, so each change marks only
         // its own flag (0x1, 0x2, 0x4 or 0x8).
-        return onChangeVmItems((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeVmItems((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeVmIsRefreshing((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeVmIsRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeVmIsError((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeVmIsError((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeVmIsProgress((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeVmIsProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVmItems(androidx.lifecycle.s_2 VmItems, int fieldId) {
+  private boolean onChangeVmItems(androidx.lifecycle.MutableLiveData VmItems, int fieldId) {
     // Only fieldId 0 counts as a value change. Any other id leaves the flags untouched and returns
     // false.
     if (fieldId == 0) {
@@ -164,7 +164,7 @@ public class CharityFragmentBindingImpl extends CharityFragmentBinding implement
     }
     return false;
   }
-  private boolean onChangeVmIsRefreshing(androidx.lifecycle.s_2 VmIsRefreshing, int fieldId) {
+  private boolean onChangeVmIsRefreshing(androidx.lifecycle.MutableLiveData VmIsRefreshing, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public class CharityFragmentBindingImpl extends CharityFragmentBinding implement
     }
     return false;
   }
-  private boolean onChangeVmIsError(androidx.lifecycle.s_2 VmIsError, int fieldId) {
+  private boolean onChangeVmIsError(androidx.lifecycle.MutableLiveData VmIsError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public class CharityFragmentBindingImpl extends CharityFragmentBinding implement
     }
     return false;
   }
-  private boolean onChangeVmIsProgress(androidx.lifecycle.s_2 VmIsProgress, int fieldId) {
+  private boolean onChangeVmIsProgress(androidx.lifecycle.MutableLiveData VmIsProgress, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -244,7 +244,7 @@ public class CharityFragmentBindingImpl extends CharityFragmentBinding implement
             androidx.lifecycle.LiveData vmIsRefreshing = null;
             if (vm != null) {
               // read vm.isRefreshing
-              vmIsRefreshing = vm.getIsRefreshing();
+              vmIsRefreshing = vm.isRefreshing();
             }
             updateLiveDataRegistration(1, vmIsRefreshing);
 
@@ -263,7 +263,7 @@ public class CharityFragmentBindingImpl extends CharityFragmentBinding implement
             androidx.lifecycle.LiveData vmIsError = null;
             if (vm != null) {
               // read vm.isError
-              vmIsError = vm.getIsError();
+              vmIsError = vm.isError();
             }
             updateLiveDataRegistration(2, vmIsError);
 
@@ -297,7 +297,7 @@ public class CharityFragmentBindingImpl extends CharityFragmentBinding implement
             androidx.lifecycle.LiveData vmIsProgress = null;
             if (vm != null) {
               // read vm.isProgress
-              vmIsProgress = vm.getIsProgress();
+              vmIsProgress = vm.isProgress();
             }
             updateLiveDataRegistration(3, vmIsProgress);
 
@@ -320,15 +320,15 @@ public class CharityFragmentBindingImpl extends CharityFragmentBinding implement
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-      this.mboundView21.setVisible(vmIsErrorGetValue);
+      this.mboundView21.setIsVisible(vmIsErrorGetValue);
     }
     if ((dirtyFlags & 0x38L) != 0) {
 
-      this.mboundView22.setVisible(vmIsProgressGetValue);
+      this.mboundView22.setIsVisible(vmIsProgressGetValue);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-      BaseBindingAdaptersKt.setRefreshing(this.mboundView3, (vmIsRefreshingGetValue));
+      BaseBindingAdaptersKt.setRefreshState(this.mboundView3, (vmIsRefreshingGetValue));
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
@@ -337,7 +337,7 @@ public class CharityFragmentBindingImpl extends CharityFragmentBinding implement
     if ((dirtyFlags & 0x20L) != 0) {
 
       // mCallback2 never changes, so it is attached only on full invalidation (0x20).
-      BaseBindingAdaptersKt.setNavigationOnClick(this.toolbar, this.mCallback2);
+      this.toolbar.setNavigationOnClickListener(this.mCallback2);
     }
     // Included layouts bind after this pass's setters, so the setVisible values above take effect
     // in the same frame.
@@ -359,7 +359,7 @@ public class CharityFragmentBindingImpl extends CharityFragmentBinding implement
   }
   // callback impls
   @Override
-  public final void onCallbackClick(int callbackId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     CharityViewModel vm = mVm;
     // vm != null

@@ -77,7 +77,7 @@ public class CharityItemAboutFundBindingImpl extends CharityItemAboutFundBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (10 == variableId) {
+    if (ru.renrevia.BR.vm == variableId) {
       // The vm is stored directly here, and the read mask 0x7 includes its flag 0x2.
       this.mVm = (CharityFundItemViewModel) variable;
       synchronized(this) {
@@ -96,11 +96,11 @@ public class CharityItemAboutFundBindingImpl extends CharityItemAboutFundBinding
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeVmExpanded((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeVmExpanded((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVmExpanded(androidx.lifecycle.s_2 VmExpanded, int fieldId) {
+  private boolean onChangeVmExpanded(androidx.lifecycle.MutableLiveData VmExpanded, int fieldId) {
     // Only fieldId 0 marks vm.expanded dirty. Other ids return false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -130,7 +130,7 @@ public class CharityItemAboutFundBindingImpl extends CharityItemAboutFundBinding
             androidx.lifecycle.LiveData vmExpanded = null;
             if (vm != null) {
               // read vm.expanded
-              vmExpanded = vm.getExpanded();
+              vmExpanded = vm.isExpand();
             }
             updateLiveDataRegistration(0, vmExpanded);
 
@@ -161,7 +161,7 @@ public class CharityItemAboutFundBindingImpl extends CharityItemAboutFundBinding
 
       // Shows the up arrow when expanded and the down arrow otherwise. A null vm or a null value
       // counts as collapsed.
-      BaseBindingAdaptersKt.setImageResource(this.expand, vmExpandedIconRes);
+      this.expand.setImageResource(vmExpandedIconRes);
       // This receives the boxed Boolean, not the unboxed one, so the section gets null rather than
       // false when vm or its value is absent.
       BaseBindingAdaptersKt.setVisible(this.mboundView3, vmExpandedGet);
@@ -174,7 +174,7 @@ public class CharityItemAboutFundBindingImpl extends CharityItemAboutFundBinding
   }
   // callback impls
   @Override
-  public final void onCallbackClick(int callbackId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     CharityFundItemViewModel vm = mVm;
     // vm != null

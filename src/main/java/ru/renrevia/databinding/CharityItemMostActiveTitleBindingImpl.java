@@ -69,7 +69,7 @@ public class CharityItemMostActiveTitleBindingImpl extends CharityItemMostActive
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (10 == variableId) {
+    if (ru.renrevia.BR.vm == variableId) {
       this.mVm = (CharityMostActiveTitleViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -87,11 +87,11 @@ public class CharityItemMostActiveTitleBindingImpl extends CharityItemMostActive
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeVmExpanded((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeVmExpanded((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVmExpanded(androidx.lifecycle.s_2 VmExpanded, int fieldId) {
+  private boolean onChangeVmExpanded(androidx.lifecycle.MutableLiveData VmExpanded, int fieldId) {
     // Only fieldId 0 marks vm.expanded dirty. Other ids return false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -121,7 +121,7 @@ public class CharityItemMostActiveTitleBindingImpl extends CharityItemMostActive
             androidx.lifecycle.LiveData vmExpanded = null;
             if (vm != null) {
               // read vm.expanded
-              vmExpanded = vm.getExpanded();
+              vmExpanded = vm.isExpand();
             }
             updateLiveDataRegistration(0, vmExpanded);
 
@@ -152,7 +152,7 @@ public class CharityItemMostActiveTitleBindingImpl extends CharityItemMostActive
 
       // Up arrow when expanded and down arrow otherwise. A null vm or a null value counts as
       // collapsed.
-      BaseBindingAdaptersKt.setImageResource(this.expand, vmExpandedIconRes);
+      this.expand.setImageResource(vmExpandedIconRes);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 
@@ -163,7 +163,7 @@ public class CharityItemMostActiveTitleBindingImpl extends CharityItemMostActive
   }
   // callback impls
   @Override
-  public final void onCallbackClick(int callbackId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     CharityMostActiveTitleViewModel vm = mVm;
     // vm != null

@@ -379,7 +379,7 @@ public class SalesFragmentBindingImpl extends SalesFragmentBinding {
       // The item view types come from one shared instance. The decoration, diff callback and
       // Runnable are all passed as null.
       salesItemViewTypes = SalesItemViewTypes.getInstance();
-      ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.list, vmItemsGetValue, salesItemViewTypes, (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null, (androidx.recyclerview.widget.DiffUtil.ItemCallback<ru.renrevia.base.BaseViewModel>) null, (java.lang.Runnable) null);
+      ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.list, vmItemsGetValue, salesItemViewTypes, (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null, (androidx.recyclerview.widget.DiffUtil.ItemCallback) null, (java.lang.Runnable) null);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 

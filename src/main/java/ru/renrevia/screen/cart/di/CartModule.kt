@@ -17,9 +17,14 @@ import ru.renrevia.remoteconfig.interactor.FirebaseConfigInteractor
 import ru.renrevia.screen.cart.domain.CartInteractor
 import ru.renrevia.screen.cart.domain.CartInteractorImpl
 import ru.renrevia.screen.cart.domain.CartRepository
+import ru.renrevia.screen.cart.domain.WeekendScheduleInteractor
+import ru.renrevia.screen.cart.domain.WeekendScheduleRepository
 import ru.renrevia.screen.cart.presentation.view.CartRouter
 import ru.renrevia.screen.cart.presentation.viewmodel.CartRootViewModel
+import ru.renrevia.screen.cartshareinfo.domain.interactor.CartShareInfoInteractor
+import ru.renrevia.screen.cartshareinfo.domain.repository.CartShareInfoRepository
 import ru.renrevia.screen.categorylist.domain.CategoryListRepository
+import ru.renrevia.screen.favorites.domain.FavoritesInteractor
 import ru.renrevia.screen.favorites.domain.FavoritesRepository
 import ru.renrevia.screen.main.domain.interactor.BannersInteractor
 import ru.renrevia.screen.main.domain.interactor.BannersInteractorImpl
@@ -128,4 +133,21 @@ class CartModule(
             firebaseConfigRepository,
         )
     }
+
+    @Provides
+    @PerFragment
+    fun provideCartShareInfoInteractor(repository: CartShareInfoRepository): CartShareInfoInteractor =
+        CartShareInfoInteractor(repository)
+
+    @Provides
+    @PerFragment
+    fun provideFavoritesInteractor(repository: FavoritesRepository): FavoritesInteractor =
+        FavoritesInteractor(repository)
+
+    @Provides
+    @PerFragment
+    fun provideWeekendScheduleInteractor(
+        weekendScheduleRepository: WeekendScheduleRepository,
+        manager: ISharedPreferenceManager
+    ): WeekendScheduleInteractor = WeekendScheduleInteractor(weekendScheduleRepository, manager)
 }

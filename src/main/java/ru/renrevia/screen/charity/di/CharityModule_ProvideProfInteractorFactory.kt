@@ -3,6 +3,7 @@ package ru.renrevia.screen.charity.di
 import javax.inject.Provider
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.cart.domain.CartItemRepository
+import ru.renrevia.screen.profile.domain.ProfInteractor
 import ru.renrevia.screen.profile.domain.ProfRepository
 import ru.renrevia.user.domain.repository.UserRepository
 
@@ -12,11 +13,11 @@ class CharityModule_ProvideProfInteractorFactory(
   private val cartItemRepositoryProvider: Provider<CartItemRepository>,
   private val sharedPreferencesManagerProvider: Provider<ISharedPreferenceManager>,
   private val userRepositoryProvider: Provider<UserRepository>
-) : Provider<Any> {
+) : Provider<ProfInteractor> {
   /**
    * Each get() reads all four providers and delegates; the factory adds no caching of its own.
    */
-  override fun get(): Any {
+  override fun get(): ProfInteractor {
     return module.provideProfInteractor(repositoryProvider.get(),
             cartItemRepositoryProvider.get(), sharedPreferencesManagerProvider.get(),
             userRepositoryProvider.get())

@@ -75,6 +75,10 @@ public final class DaggerCharityComponent implements CharityComponent {
     charityFragment.router = provideRouterProvider.get();
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     private CharityModule charityModule;
 
@@ -86,12 +90,12 @@ public final class DaggerCharityComponent implements CharityComponent {
     /**
      * Null is stored without a check and only rejected in build().
      */
-    public Builder setCharityModule(CharityModule charityModule) {
+    public Builder charityModule(CharityModule charityModule) {
       this.charityModule = charityModule;
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null fails at once with NullPointerException.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -119,7 +123,7 @@ public final class DaggerCharityComponent implements CharityComponent {
 
     @Override
     public CharityRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.charityRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.provideCharityRepository());
     }
   }
 
@@ -132,7 +136,7 @@ public final class DaggerCharityComponent implements CharityComponent {
 
     @Override
     public ProfRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.profRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.provideProfRepository());
     }
   }
 
@@ -145,7 +149,7 @@ public final class DaggerCharityComponent implements CharityComponent {
 
     @Override
     public CartItemRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.cartItemRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.provideCartItemRepository());
     }
   }
 
@@ -158,7 +162,7 @@ public final class DaggerCharityComponent implements CharityComponent {
 
     @Override
     public ISharedPreferenceManager get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.sharedPreferenceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.provideISharedPreferenceManager());
     }
   }
 
@@ -171,7 +175,7 @@ public final class DaggerCharityComponent implements CharityComponent {
 
     @Override
     public UserRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.userRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.provideUserRepository());
     }
   }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import dagger.Module
 import dagger.Provides
+import ru.renrevia.base.commonapi.CommonRepositoryHelper
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.base.di.PerFragment
 import ru.renrevia.cart.domain.CartItemRepository
@@ -17,6 +18,8 @@ import ru.renrevia.screen.cart.domain.CartRepository
 import ru.renrevia.screen.categorylist.domain.CategoryListRepository
 import ru.renrevia.screen.favorites.domain.FavoritesRepository
 import ru.renrevia.screen.product.domain.ProductInteractor
+import ru.renrevia.screen.sales.data.SalesRepositoryImpl
+import ru.renrevia.screen.sales.domain.SalesRepository
 import ru.renrevia.screen.sales.domain.interactor.SalesInteractor
 import ru.renrevia.screen.sales.presentation.router.SalesRouter
 import ru.renrevia.screen.sales.presentation.view.SalesFragment
@@ -52,7 +55,7 @@ class SalesModule(
         return ViewModelProvider(fragment as ViewModelStoreOwner, object : ViewModelProvider.Factory {
             // The unchecked cast holds only because SalesRootViewModel is the one class requested
             // from this provider.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return SalesRootViewModel(
                     salesInteractor,
                     cartInteractor,
@@ -70,6 +73,11 @@ class SalesModule(
     ): SalesInteractor {
         return SalesInteractor(actionListRepository)
     }
+
+    @PerFragment
+    @Provides
+    fun provideSalesRepository(repositoryHelper: CommonRepositoryHelper): SalesRepository =
+        SalesRepositoryImpl(repositoryHelper)
 
     /**
      * Fragment-scoped: one CartInteractorImpl per SalesComponent, built from app-level

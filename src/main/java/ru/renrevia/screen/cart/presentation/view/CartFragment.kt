@@ -44,7 +44,7 @@ class CartFragment : Fragment() {
     val component: CartComponent by lazy {
         DaggerCartComponent.builder()
                 .cartModule(CartModule(this))
-                .appComponent(appComponent())
+                .appComponent(appComponent(this))
                 .build()
     }
 
@@ -117,10 +117,10 @@ class CartFragment : Fragment() {
         }
 
         viewModel.openCitySelectEvent.observe(this) {
-            if (it != null) context?.let { ctx -> openCityList(ctx, true) }
+            if (it != null) context?.let { ctx -> ctx.openCityList(true) }
         }
         viewModel.promocodeViewModel.openCitySelectEvent.observe(this) {
-            if (it != null) context?.let { ctx -> openCityList(ctx, true) }
+            if (it != null) context?.let { ctx -> ctx.openCityList(true) }
         }
 
         viewModel.showRemoveSelectedAlert.observe(this) {

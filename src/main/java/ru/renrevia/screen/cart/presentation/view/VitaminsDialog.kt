@@ -48,7 +48,7 @@ class VitaminsDialog(val listener: PositiveListener? = null) : DialogFragment() 
                     // -1 means no radio button is checked, so nothing is reported.
                     if (selectedRb != -1) {
                         // The checked button id is used as the key into availablePercents.
-                        val percents = vitaminsInfo?.availablePercents?.get(selectedRb)
+                        val percents = vitaminsInfo?.getAvailablePercents()?.get(selectedRb)
                         // The listener is called only when both the listener and a percent value
                         // are present.
                         percents?.let { listener?.onPositiveClick(it) }

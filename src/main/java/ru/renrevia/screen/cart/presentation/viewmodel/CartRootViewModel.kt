@@ -129,7 +129,7 @@ class CartRootViewModel(
             vitaminsSelected(it)
         })
         vitaminsViewModel.howToGetVitamins.observe(this, Observer {
-            call(openHowToGetVitaminsInfo)
+            openHowToGetVitaminsInfo.call()
         })
 
         // A cart returned by a promocode change becomes Content without a reload.
@@ -145,13 +145,13 @@ class CartRootViewModel(
                 selected.onNext(
                     items
                         .filterIsInstance<CartItemViewModel>()
-                        .filter { item -> item.cartItem.isAvailable() }
-                        .mapNotNull { item -> item.cartItem.getItemId() }
+                        .filter { item -> item.cartItem.isAvailable }
+                        .mapNotNull { item -> item.cartItem.itemId }
                 )
             }
         })
         cartSelectionControls.deleteSelectedClick.observe(this, Observer {
-            call(showRemoveSelectedAlert)
+            showRemoveSelectedAlert.call()
         })
 
         // Only the last state within 200 ms reaches the UI. A short Loading followed quickly by
@@ -222,8 +222,8 @@ class CartRootViewModel(
                 //check select all checkbox state
                 val availableItemIds = items
                     .filterIsInstance<CartItemViewModel>()
-                    .filter { it.cartItem.isAvailable() }
-                    .mapNotNull { it.cartItem.getItemId() }
+                    .filter { it.cartItem.isAvailable }
+                    .mapNotNull { it.cartItem.itemId }
                 // A selection must be non-empty to count as "all". With no available items, the
                 // checkbox stays unchecked.
                 val isAllChecked = it.isNotEmpty() && it.containsAll(availableItemIds)
@@ -235,9 +235,9 @@ class CartRootViewModel(
                 //check items state
                 items
                     .filterIsInstance<CartItemViewModel>()
-                    .filter { item -> item.cartItem.isAvailable() }
+                    .filter { item -> item.cartItem.isAvailable }
                     .forEach { item ->
-                        val isChecked = it.contains(item.cartItem.getItemId())
+                        val isChecked = it.contains(item.cartItem.itemId)
                         if (item.checked.value != isChecked) {
                             item.checked.postValue(isChecked)
                         }
@@ -314,7 +314,7 @@ class CartRootViewModel(
                     ::handleError
                 )
         } else if (state is CartScreenState.Content) {
-            count.postValue(state.cart.getTotalAmount())
+            count.postValue(state.cart.totalAmount)
             pricingViewModel.applyCart(state.cart)
             vitaminsViewModel.applyCart(state.cart)
             promocodeViewModel.applyCart(state.cart)
@@ -328,7 +328,7 @@ class CartRootViewModel(
 
                 // With the wait list in the cart enabled, deferred items that are in the wait list
                 // are left out of the main section.
-                val pendingItems = state.cart.getAvailableItems()
+                val pendingItems = state.cart.availableItems
                     .filterNot { getFirebaseConfig().waitListInCartEnabled && it.isInWaitList && it.deferred == true }
                     .flatMap { createItems(it) }
 
@@ -338,7 +338,7 @@ class CartRootViewModel(
 
                 // With the flag on, unavailable wait-list items move out of this section and
                 // appear under the wait-list title instead.
-                val disabledItems = state.cart.getUnavailableItems()
+                val disabledItems = state.cart.unavailableItems
                     .filterNot { getFirebaseConfig().waitListInCartEnabled && it.isInWaitList }
                     .flatMap { createItems(it) }
 
@@ -350,8 +350,8 @@ class CartRootViewModel(
                 }
                 if (getFirebaseConfig().waitListInCartEnabled) {
                     // Only unavailable wait-list items get their own section.
-                    val waitListItems = state.cart.getWaitlistItems()
-                        .filterNot { it.isAvailable() }
+                    val waitListItems = state.cart.waitlistItems
+                        .filterNot { it.isAvailable }
                         .flatMap { createItems(it) }
                     if (waitListItems.isNotEmpty()) {
                         items.add(CartTitleItemViewModel("В списке ожидания"))
@@ -383,9 +383,9 @@ class CartRootViewModel(
         return CartBannerImageViewModel().also {
             it.click.observe(this, Observer {
                 if (profInteractor.isProfSaved()) {
-                    call(cartInviteFriendsBannerClickEvent)
+                    cartInviteFriendsBannerClickEvent.call()
                 } else
-                    call(cartInviteFriendsBannerNotAuthedClickEvent)
+                    cartInviteFriendsBannerNotAuthedClickEvent.call()
             })
         }
     }
@@ -405,7 +405,7 @@ class CartRootViewModel(
                     .map { CartScreenState.Empty as CartScreenState }
                     .onErrorReturn {
                         handleError(it)
-                        CartScreenState.Error("${getJSONObject(it)}")
+                        CartScreenState.Error("${it.getJSONObject()}")
                     }
             },
             deleteSelected.map { CartScreenState.RemoveSelected }
@@ -448,8 +448,8 @@ class CartRootViewModel(
                 .filterIsInstance<CartItemViewModel>()
                 .map {
                     CartUpdateItem(
-                        it.cartItem.getItemId(),
-                        if (selected.value?.contains(it.cartItem.getItemId()) == true) 0 else it.cartItem.amount,
+                        it.cartItem.itemId,
+                        if (selected.value?.contains(it.cartItem.itemId) == true) 0 else it.cartItem.amount,
                         it.cartItem.deferred
                     )
                 }
@@ -482,7 +482,7 @@ class CartRootViewModel(
         handleError(it)
         return when (it) {
             is RegionException -> CartScreenState.Empty
-            else -> CartScreenState.Error("${getJSONObject(it)}")
+            else -> CartScreenState.Error("${it.getJSONObject()}")
         }
     }
 
@@ -495,7 +495,7 @@ class CartRootViewModel(
 
         items.add(createCartItemViewModel(item))
 
-        if (getFirebaseConfig().showCartRecommendEnabled && item.isAvailable() && item.purchasedGood != null) {
+        if (getFirebaseConfig().showCartRecommendEnabled && item.isAvailable && item.purchasedGood != null) {
             items.add(createCartPurchasedItemViewModel(item.purchasedGood))
         }
 
@@ -510,17 +510,17 @@ class CartRootViewModel(
             .also {
                 it.open.observe(this, Observer {
                     if (it == null) return@Observer
-                    Analytics.logEvent(Event.CART_PRODUCT_CLICK, bundleOf("id" to it.getItemId()))
+                    Analytics.logEvent(Event.CART_PRODUCT_CLICK, bundleOf("id" to it.itemId))
                     openProduct.postValue(item)
                 })
 
                 // The end of a count change also records the amount, then releases the id.
-                it.countInt.observe(this, object : Observer<Pair<String, Int>> {
-                    override fun onChanged(it: Pair<String, Int>) {
+                it.countInt.observe(this, object : Observer<Int> {
+                    override fun onChanged(count: Int) {
 
                         // Remember the pending amount until the cart is updated
-                        it.first?.let { id -> pendingUpdate[id] = it.second }
-                        cartManagedByUserFinish.postValue(it.first)
+                        item.itemId?.let { id -> pendingUpdate[id] = count }
+                        cartManagedByUserFinish.postValue(item.itemId)
                     }
 
                 })
@@ -547,7 +547,7 @@ class CartRootViewModel(
                 })
 
                 it.openEdrugInfo.observe(this, Observer {
-                    call(openEdrugInfo)
+                    openEdrugInfo.call()
                 })
 
                 it.showError.observe(this, Observer {
@@ -555,13 +555,14 @@ class CartRootViewModel(
                 })
 
                 // For consistency of state
-                val selectionStateOfItem = selected.value?.contains(item.getItemId())
+                val selectionStateOfItem = selected.value?.contains(item.itemId)
                 it.checked.postValue(selectionStateOfItem)
 
-                it.checkedClick.observe(this, Observer { isChecked ->
+                it.checkedClick.observe(this, Observer {
                     // Add the item to the selection or remove it from there
-                    val itemId = item.getItemId() ?: return@Observer
+                    val itemId = item.itemId ?: return@Observer
                     val selectedIds = selected.value ?: listOf()
+                    val isChecked = !selectedIds.contains(itemId)
                     if (isChecked == true) {
                         if (!selectedIds.contains(itemId))
                             selected.onNext(selectedIds + itemId)
@@ -578,7 +579,7 @@ class CartRootViewModel(
                 })
 
                 it.unauthAlert.observe(this, Observer {
-                    call(unauthAlertWaitListAdd)
+                    unauthAlertWaitListAdd.call()
                 })
             }
     }
@@ -613,16 +614,16 @@ class CartRootViewModel(
             id = good.id ?: "",
             name = good.name ?: "",
             price = good.price?.toFloat() ?: 0f,
-            oldPrice = good.noDiscPrice?.toFloat() ?: 0f,
-            images = listOf(good.photo.toDomain()),
-            vitamins = "0",
+            priceOld = good.noDiscPrice?.toFloat() ?: 0f,
+            photos = listOf(good.photo.toDomain()),
+            amount = "0",
             hasDiscount = (good.price ?: 0.0) > 0.0 && (good.noDiscPrice ?: 0.0) > 0.0 && good.price != good.noDiscPrice,
-            null,
-            status = if (good.isAvailable) "available" else "unavailable",
-            "",
-            emptyList(),
-            null,
-            profit = good.profit?.toString(),
+            goodMove = null,
+            availability = if (good.isAvailable()) "available" else "unavailable",
+            vendor = "",
+            substances = emptyList(),
+            unit = null,
+            discount = good.profit?.toString(),
             inFavorites = cachedFavorites.firstOrNull { it.id == good.id }?.inFavorites ?: false
         )
 
@@ -632,7 +633,7 @@ class CartRootViewModel(
         )
             .apply {
                 unauthAlert.observe(this@CartRootViewModel, Observer {
-                    if (it != null) call(this@CartRootViewModel.unauthAlert)
+                    if (it != null) this@CartRootViewModel.unauthAlert.call()
                 })
                 isChanging.observe(this@CartRootViewModel, Observer {
                     if (it != null) isWaitForResponse.postValue(it)
@@ -641,24 +642,24 @@ class CartRootViewModel(
     }
 
     fun onCartInputCancel() {
-        call(cartInputCancelEvent)
+        cartInputCancelEvent.call()
     }
 
     fun onCartInputConfirm() {
-        call(cartInputConfirmEvent)
+        cartInputConfirmEvent.call()
     }
 
     fun openPurchase() {
-        call(openPurchase)
+        openPurchase.call()
     }
 
     fun openFavorites() {
         disposable += interactor.isLoggedIn().subscribe(
             {
                 if (it) {
-                    call(openFavorites)
+                    openFavorites.call()
                 } else {
-                    call(unauthAlertFavorites)
+                    unauthAlertFavorites.call()
                 }
             },
             ::handleError
@@ -672,9 +673,9 @@ class CartRootViewModel(
         disposable += interactor.isLoggedIn().subscribe(
             {
                 if (it) {
-                    call(this.makeOrder)
+                    this.makeOrder.call()
                 } else {
-                    call(unauthAlert)
+                    unauthAlert.call()
                 }
             },
             ::handleError

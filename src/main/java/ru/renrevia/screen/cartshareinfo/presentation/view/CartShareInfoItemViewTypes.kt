@@ -21,8 +21,8 @@ class CartShareInfoItemViewTypes : BaseViewTypes() {
     init {
         // Only CartShareItemViewModel entries get a layout here.
         addViewType(
-            type = CartShareItemViewModel::class,
-            resId = R.layout.cart_share_item
+            clazz = CartShareItemViewModel::class,
+            layout = R.layout.cart_share_item
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.binding.list.Diffable
 import ru.renrevia.screen.cartshareinfo.domain.entity.ShareItem
-import ru.renrevia.utils.extensions.formatPrice
+import ru.renrevia.utils.formatPrice
 
 class CartShareItemViewModel(val item: ShareItem) : BaseViewModel(), Diffable {
 
@@ -13,8 +13,8 @@ class CartShareItemViewModel(val item: ShareItem) : BaseViewModel(), Diffable {
 
     init {
         // A null price leaves the integer part null, while the decimal part is built from 0.0.
-        integerPricePath.m(item.price?.formatPrice()?.substringBefore("."))
-        decimalPricePath.m("," + (item.price ?: 0.0).formatPrice().substringAfter(".") + " ₽")
+        integerPricePath.value = item.price?.let { formatPrice(it) }?.substringBefore(".")
+        decimalPricePath.value = "," + formatPrice(item.price ?: 0.0).substringAfter(".") + " ₽"
     }
 
     /**

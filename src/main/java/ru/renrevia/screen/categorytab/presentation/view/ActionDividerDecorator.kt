@@ -7,4 +7,9 @@ import ru.renrevia.base.BaseDividerDecorator
 /**
  * Adds nothing to BaseDividerDecorator; it only gives this divider its own type.
  */
-class ActionDividerDecorator(context: Context) : BaseDividerDecorator(context)
+class ActionDividerDecorator(context: Context) : BaseDividerDecorator() {
+    companion object {
+        @JvmStatic
+        fun create(context: Context) = ActionDividerDecorator(context)
+    }
+}

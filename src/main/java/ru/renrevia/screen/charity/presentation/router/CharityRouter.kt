@@ -4,7 +4,8 @@ import androidx.navigation.fragment.NavHostFragment
 import ru.renrevia.R
 import ru.renrevia.screen.charity.presentation.view.CharityFragment
 import ru.renrevia.screen.charity.presentation.viewmodel.CharityViewModel
-import ru.renrevia.utils.worker.showToast
+import android.widget.Toast
+import androidx.lifecycle.Observer
 
 class CharityRouter(private val fragment: CharityFragment) {
 
@@ -12,7 +13,7 @@ class CharityRouter(private val fragment: CharityFragment) {
     /**
      * requireContext throws if the fragment is no longer attached when a message arrives.
      */
-    private fun showMessage(text: String) = showToast(fragment.requireContext(), text)
+    private fun showMessage(text: String) = Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_SHORT).show()
 
     /**
      * The view model is refreshed before navigating to the thanks destination. The Unit parameter
@@ -32,8 +33,8 @@ class CharityRouter(private val fragment: CharityFragment) {
      * Must run after injection, since it reads the view model's events.
      */
     fun bind(vm: CharityViewModel) {
-        vm.backEvent.g(fragment, this::navigateBack)
-        vm.messageEvent.g(fragment, this::showMessage)
-        vm.charityActionsViewModel.putCharityCompleted.g(fragment) { navigateToThanks(vm, it) }
+        vm.backEvent.observe(fragment, Observer(this::navigateBack))
+        vm.showError.observe(fragment, Observer(this::showMessage))
+        vm.charityActionsViewModel.putCharityCompleted.observe(fragment, Observer { navigateToThanks(vm, it) })
     }
 }

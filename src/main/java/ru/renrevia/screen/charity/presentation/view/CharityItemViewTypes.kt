@@ -23,6 +23,7 @@ class CharityItemViewTypes : BaseViewTypes() {
         /**
          * One shared instance, built once for the whole process.
          */
+        @JvmStatic
         val instance = CharityItemViewTypes()
     }
 }

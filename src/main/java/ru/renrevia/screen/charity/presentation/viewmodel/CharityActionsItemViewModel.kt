@@ -3,9 +3,9 @@ package ru.renrevia.screen.charity.presentation.viewmodel
 import android.content.res.Resources
 import android.widget.SeekBar
 import androidx.lifecycle.MutableLiveData
-import ec.c_2
-import jc.f_2
-import jc.k_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.PublishSubject
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
 import ru.renrevia.base.binding.list.Diffable
@@ -13,15 +13,13 @@ import ru.renrevia.base.call
 import ru.renrevia.screen.charity.domain.interactor.CharityInteractor
 import ru.renrevia.screen.profile.domain.ProfInteractor
 import ru.renrevia.utils.extensions.applySchedulers
-import ru.renrevia.utils.extensions.withSchedulers
-import zc.b_2
 
 class CharityActionsItemViewModel(
     private val charityInteractor: CharityInteractor,
     private val profInteractor: ProfInteractor
 ) : BaseViewModel(), Diffable {
 
-    private val refresh = b_2<Unit>()
+    private val refresh = PublishSubject.create<Unit>()
 
     val vitaminsAmount = MutableLiveData<Int>()
 
@@ -30,17 +28,17 @@ class CharityActionsItemViewModel(
     /**
      * reset() returns this to 0.
      */
-    var vitaminsProgress = MutableLiveData<Int>().apply { m(0) }
+    var vitaminsProgress = MutableLiveData<Int>().apply { setValue(0) }
 
     var selectedVitsTranslationX = MutableLiveData<Float>().apply {
         // Integer division runs before multiplying by 16f. For example, 480 dpi gives 3 * 16f =
         // 48f, and 420 dpi gives 2 * 16f = 32f.
-        m(Resources.getSystem().displayMetrics.densityDpi / 160 * 16f)
+        setValue(Resources.getSystem().displayMetrics.densityDpi / 160 * 16f)
     }
 
     var hideInRatingChecked = MutableLiveData<Boolean>()
 
-    val isShowProgressButton = MutableLiveData<Boolean>().apply { m(false) }
+    val isShowProgressButton = MutableLiveData<Boolean>().apply { setValue(false) }
 
     val putCharityCompleted = SingleLiveEvent<Unit>()
 
@@ -55,41 +53,39 @@ class CharityActionsItemViewModel(
      * Reloads the vitamins amount and restores the slider and label offset to their start values.
      */
     fun reset() {
-        refresh.e(Unit)
-        vitaminsProgress.k(0)
-        selectedVitsTranslationX.k(Resources.getSystem().displayMetrics.densityDpi / 160 * 16f)
+        refresh.onNext(Unit)
+        vitaminsProgress.postValue(0)
+        selectedVitsTranslationX.postValue(Resources.getSystem().displayMetrics.densityDpi / 160 * 16f)
     }
 
     private fun resetProgressButton() {
-        isShowProgressButton.k(false)
+        isShowProgressButton.postValue(false)
     }
 
-    private fun getProfile(unit: Unit) = profInteractor.getVitamins().withSchedulers()
+    private fun getProfile(unit: Unit) = profInteractor.getUserVitBalance().applySchedulers()
 
     private fun notifyCharityCompleted() {
         putCharityCompleted.call()
     }
 
     private fun updateVitaminsAmount(integer: Int?) {
-        vitaminsAmount.k(integer)
+        vitaminsAmount.postValue(integer)
     }
 
-    private fun showProgressButton(disposable: c_2) {
-        isShowProgressButton.k(true)
+    private fun showProgressButton(disposable: Disposable) {
+        isShowProgressButton.postValue(true)
     }
 
     fun submitCharity() {
         // Nothing is sent while vitaminsProgress holds no value. A null hideInRatingChecked counts
         // as false, and userName may be null.
         vitaminsProgress.value?.let { vits ->
-            val observer = f_2({ handleError(it) }, { notifyCharityCompleted() })
-            charityInteractor.putCharity(vits, userName.value, hideInRatingChecked.value == true)
+            disposable += charityInteractor.putCharity(vits, userName.value, hideInRatingChecked.value == true)
                 .applySchedulers()
-                .k { showProgressButton(it) }
+                .doOnSubscribe { showProgressButton(it) }
                 // hide the progress once the request has terminated
-                .j(hc.a_2.d, hc.a_2.d, hc.a_2.c, hc.a_2.c, { resetProgressButton() }, hc.a_2.c)
-                .a(observer)
-            y6.a_2.f(savingDisposable, observer)
+                .doAfterTerminate { resetProgressButton() }
+                .subscribe({ notifyCharityCompleted() }, { handleError(it) })
         }
     }
 
@@ -99,21 +95,19 @@ class CharityActionsItemViewModel(
     fun onVitaminsSeek(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (!fromUser) return
 
-        vitaminsProgress.k(progress)
+        vitaminsProgress.postValue(progress)
         // This is the thumb's left edge in the parent. For example, seekBar.left 32 plus thumb
         // left 100 gives 132f.
-        selectedVitsTranslationX.k((seekBar.left + seekBar.thumb.bounds.left).toFloat())
+        selectedVitsTranslationX.postValue((seekBar.left + seekBar.thumb.bounds.left).toFloat())
     }
 
     init {
-        val observer = k_2<Int>({ updateVitaminsAmount(it) }, { handleError(it) }, hc.a_2.c, hc.a_2.d)
-        refresh
-            .A(Unit) // Trigger the first load right away
-            .r { getProfile(it) }
-            .d(observer)
-        y6.a_2.f(savingDisposable, observer)
+        disposable += refresh
+            .startWith(Unit) // Trigger the first load right away
+            .switchMapSingle { getProfile(it) }
+            .subscribe({ updateVitaminsAmount(it) }, { handleError(it) })
 
         // userName stays unset if there is no profile or no full name.
-        profInteractor.getProf()?.getFullName()?.let { userName.k(it) }
+        profInteractor.getProfile()?.name?.let { userName.postValue(it) }
     }
 }

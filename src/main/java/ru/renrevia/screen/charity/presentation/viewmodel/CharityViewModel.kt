@@ -9,7 +9,7 @@ import ru.renrevia.base.SingleLiveEvent
 import ru.renrevia.base.emit
 import ru.renrevia.screen.charity.domain.interactor.CharityInteractor
 import ru.renrevia.screen.profile.domain.ProfInteractor
-import ru.renrevia.utils.extensions.toCompletable
+import ru.renrevia.utils.extensions.applySchedulers
 
 class CharityViewModel(
     private val charityInteractor: CharityInteractor,
@@ -33,7 +33,7 @@ class CharityViewModel(
     private val charityFundItemViewModel = CharityFundItemViewModel()
     private val charityMostActiveTitleViewModel = CharityMostActiveTitleViewModel().apply {
         // Toggling the title shows or hides the member rows locally, without another load.
-        expanded.observe(this@CharityViewModel, Observer {
+        isExpand.observe(this@CharityViewModel, Observer {
             updateTopMembersVisibility(it)
         })
     }
@@ -43,15 +43,15 @@ class CharityViewModel(
     init {
         // startWith runs the first load when the view model is created; later loads come from
         // refresh().
-        disposables += refresh.startWith(Unit)
-            .flatMap { charityInteractor.loadRecords().toCompletable() }
+        disposable += refresh.startWith(Unit)
+            .flatMapSingle { charityInteractor.loadRecords().applySchedulers() }
             .subscribe({ list ->
                 isRefreshing.postValue(false)
                 isProgress.postValue(false)
                 topCharityMembers.clear()
                 // Records without a name are shown as a guest
                 topCharityMembers.addAll(list.map {
-                    CharityMostActiveItemViewModel(it.name ?: "Гость", it.count)
+                    CharityMostActiveItemViewModel(it.fio ?: "Гость", it.vitamins)
                 })
                 val newItems = mutableListOf<BaseViewModel>(
                     charityActionsViewModel,
@@ -60,7 +60,7 @@ class CharityViewModel(
                 )
                 // Member rows are added only while the title is expanded; collapsed, the list
                 // holds just the three fixed items.
-                if (charityMostActiveTitleViewModel.expanded.value == true) {
+                if (charityMostActiveTitleViewModel.isExpand.value == true) {
                     newItems.addAll(topCharityMembers)
                 }
                 items.postValue(newItems)
@@ -71,10 +71,10 @@ class CharityViewModel(
             })
     }
 
-    override fun refresh() {
+    fun refresh() {
         refresh.onNext(Unit)
         // The actions item reloads on its own, separately from the records stream.
-        charityActionsViewModel.refresh()
+        charityActionsViewModel.reset()
     }
 
     /**

@@ -7,7 +7,7 @@ import ru.renrevia.utils.worker.showServerErrorAlert
 class ServerErrorObserver(
         private val router: SalesRouter,
         val viewModel: SalesRootViewModel
-) : Observer<Boolean> {
+) : Observer<Boolean?> {
     /**
      * Null and false are both ignored, so clearing the error never shows or dismisses anything.
      */

@@ -52,7 +52,7 @@ class SalesFragment : SearchActionsFragment() {
     val component: SalesComponent by lazy {
         DaggerSalesComponent.builder()
                 .salesModule(SalesModule(this, hideToolbar))
-                .appComponent(appComponent()).build()
+                .appComponent(appComponent(this)).build()
     }
 
     @Inject

@@ -38,11 +38,11 @@ class SalesProductsViewModel(
 
     val items = MutableLiveData<List<BaseViewModel>>()
 
-    val isContent = putValue(MutableLiveData(), false)
+    val isContent = MutableLiveData<Boolean>().putValue(false)
 
-    val isRefreshing = putValue(MutableLiveData(), false)
+    val isRefreshing = MutableLiveData<Boolean>().putValue(false)
 
-    val isProgress = putValue(MutableLiveData(), true)
+    val isProgress = MutableLiveData<Boolean>().putValue(true)
 
     val openProduct = SingleLiveEvent<ProductSlim>()
 
@@ -128,7 +128,7 @@ class SalesProductsViewModel(
      * are PublishSubjects, calls made while no state is listening are dropped, not queued.
      */
     private fun subscribeIdle(oldState: ProductListState.Content): Single<ProductListState> {
-        return Observable.merge(
+        return Observable.merge<ProductListState>(
             refreshSubject.map {
                 ProductListState.Content.Refreshing(oldState.items, 0)
             },
@@ -207,7 +207,7 @@ class SalesProductsViewModel(
         // Watches cart updates for one second only and skips empty lists. An item missing from the
         // cart counts as quantity 0. Items are only ever marked as in the cart here, never
         // unmarked.
-        disposable += cartInteractor.cartItems
+        disposable += cartInteractor.getCartItems()
             .distinctUntilChanged()
             .takeUntil(Observable.timer(1, TimeUnit.SECONDS))
             .observeOn(Schedulers.io())

@@ -3,7 +3,7 @@ package ru.renrevia.screen.sales.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
 import ru.renrevia.base.BaseViewModel
@@ -39,7 +39,7 @@ class SalesRootViewModel(
     override val unauthAlert= salesProductsViewModel.unauthAlert
 
     val items: LiveData<List<BaseViewModel>> =
-        Transformations.map(salesProductsViewModel.items) {
+        salesProductsViewModel.items.map {
             // A null product list is treated as empty, so the promotion section is always shown.
             val list = it?.toMutableList() ?: arrayListOf()
             // The promotion section always takes index 0. The header sits at index 1 only when
@@ -52,9 +52,9 @@ class SalesRootViewModel(
             list.toList()
         }
 
-    val isContent: MutableLiveData<Boolean> = salesProductsViewModel.isContent()
-    val isRefreshing: MutableLiveData<Boolean> = salesProductsViewModel.isRefreshing()
-    val isProgress: MutableLiveData<Boolean> = salesProductsViewModel.isProgress()
+    val isContent: MutableLiveData<Boolean> = salesProductsViewModel.isContent
+    val isRefreshing: MutableLiveData<Boolean> = salesProductsViewModel.isRefreshing
+    val isProgress: MutableLiveData<Boolean> = salesProductsViewModel.isProgress
 
     // Combined error of both sections; posts only when the combined value changes
     override val isError: MediatorLiveData<Boolean> =

@@ -1,0 +1,93 @@
+package ru.renrevia.screen.cart.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ru.renrevia.cart.domain.CartItemRepository;
+import ru.renrevia.productdetail.data.repository.ProductDetailRepository;
+import ru.renrevia.products.domain.ProductsRepository;
+import ru.renrevia.screen.categorylist.domain.CategoryListRepository;
+import ru.renrevia.screen.favorites.domain.FavoritesRepository;
+import ru.renrevia.screen.product.domain.ProductInteractor;
+import ru.renrevia.screen.waitlist.domain.WaitListRepository;
+import ru.renrevia.user.domain.repository.UserRepository;
+
+/**
+ * Builds ProductInteractor from CartModule and seven repository providers. In
+ * DaggerSalesComponent, the ProductsRepository, CartItemRepository and WaitListRepository
+ * providers are the same objects the cart factory receives.
+ */
+public final class CartModule_ProvideProductInteractorFactory implements Factory<ProductInteractor> {
+  private final CartModule module;
+
+  private final Provider<ProductDetailRepository> productDetailRepositoryProvider;
+
+  private final Provider<ProductsRepository> productsRepositoryProvider;
+
+  private final Provider<CartItemRepository> cartItemRepositoryProvider;
+
+  private final Provider<FavoritesRepository> favoritesRepositoryProvider;
+
+  private final Provider<CategoryListRepository> categoryListRepositoryProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<WaitListRepository> waitListRepositoryProvider;
+
+  /**
+   * Only stores references; nothing is resolved until get().
+   */
+  public CartModule_ProvideProductInteractorFactory(CartModule module,
+      Provider<ProductDetailRepository> productDetailRepositoryProvider,
+      Provider<ProductsRepository> productsRepositoryProvider,
+      Provider<CartItemRepository> cartItemRepositoryProvider,
+      Provider<FavoritesRepository> favoritesRepositoryProvider,
+      Provider<CategoryListRepository> categoryListRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<WaitListRepository> waitListRepositoryProvider) {
+    this.module = module;
+    this.productDetailRepositoryProvider = productDetailRepositoryProvider;
+    this.productsRepositoryProvider = productsRepositoryProvider;
+    this.cartItemRepositoryProvider = cartItemRepositoryProvider;
+    this.favoritesRepositoryProvider = favoritesRepositoryProvider;
+    this.categoryListRepositoryProvider = categoryListRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.waitListRepositoryProvider = waitListRepositoryProvider;
+  }
+
+  @Override
+  public ProductInteractor get() {
+    // Each get() resolves all seven repositories from their providers before calling the module.
+    // If any provider throws, CartModule is not reached.
+    return provideProductInteractor(module, productDetailRepositoryProvider.get(), productsRepositoryProvider.get(), cartItemRepositoryProvider.get(), favoritesRepositoryProvider.get(), categoryListRepositoryProvider.get(), userRepositoryProvider.get(), waitListRepositoryProvider.get());
+  }
+
+  /**
+   * Callers must pass providers in this parameter order. The types are all distinct, so a swap
+   * fails to compile rather than miswiring.
+   */
+  public static CartModule_ProvideProductInteractorFactory create(CartModule module,
+      Provider<ProductDetailRepository> productDetailRepositoryProvider,
+      Provider<ProductsRepository> productsRepositoryProvider,
+      Provider<CartItemRepository> cartItemRepositoryProvider,
+      Provider<FavoritesRepository> favoritesRepositoryProvider,
+      Provider<CategoryListRepository> categoryListRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<WaitListRepository> waitListRepositoryProvider) {
+    return new CartModule_ProvideProductInteractorFactory(module, productDetailRepositoryProvider, productsRepositoryProvider, cartItemRepositoryProvider, favoritesRepositoryProvider, categoryListRepositoryProvider, userRepositoryProvider, waitListRepositoryProvider);
+  }
+
+  /**
+   * A null from provideProductInteractor throws NullPointerException here instead of being
+   * returned.
+   */
+  public static ProductInteractor provideProductInteractor(CartModule instance,
+      ProductDetailRepository productDetailRepository, ProductsRepository productsRepository,
+      CartItemRepository cartItemRepository, FavoritesRepository favoritesRepository,
+      CategoryListRepository categoryListRepository, UserRepository userRepository,
+      WaitListRepository waitListRepository) {
+    return Preconditions.checkNotNull(instance.provideProductInteractor(productDetailRepository, productsRepository, cartItemRepository, favoritesRepository, categoryListRepository, userRepository, waitListRepository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
