@@ -19,7 +19,11 @@ public abstract class FavoriteListRenameBottomSheetDialogBinding extends ViewDat
     @NonNull
     public final android.view.View glyph;
     @NonNull
+    public final android.view.View headerLayout;
+    @NonNull
     public final android.view.View inputTitleUnderline;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
     public final android.widget.TextView title;
     @NonNull
@@ -32,14 +36,16 @@ public abstract class FavoriteListRenameBottomSheetDialogBinding extends ViewDat
      * The parameter order must match the bindings indexes the subclass passes in.
      */
     public FavoriteListRenameBottomSheetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView close, android.widget.Button confirmButton, android.view.View glyph, android.view.View inputTitleUnderline, android.widget.TextView title, com.google.android.material.textfield.TextInputEditText titleInput, com.google.android.material.textfield.TextInputLayout titleInputRoot
+        , android.widget.ImageView close, android.widget.Button confirmButton, android.view.View glyph, android.view.View headerLayout, android.view.View inputTitleUnderline, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView title, com.google.android.material.textfield.TextInputEditText titleInput, com.google.android.material.textfield.TextInputLayout titleInputRoot
     ) {
         super(_bindingComponent, _root, _localFieldCount
         );
         this.close = close;
         this.confirmButton = confirmButton;
         this.glyph = glyph;
+        this.headerLayout = headerLayout;
         this.inputTitleUnderline = inputTitleUnderline;
+        this.rootLayout = rootLayout;
         this.title = title;
         this.titleInput = titleInput;
         this.titleInputRoot = titleInputRoot;

@@ -21,12 +21,13 @@ public class FavoriteListRenameBottomSheetDialogBindingImpl extends FavoriteList
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Views reached only by id take slots 4 to 7, after the bound views in slots 0 to 3.
+        // Views reached only by id take slots 4 to 8, after the bound views in slots 0 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.glyph, 4);
         sViewsWithIds.put(R.id.title, 5);
         sViewsWithIds.put(R.id.title_input_root, 6);
         sViewsWithIds.put(R.id.input_title_underline, 7);
+        sViewsWithIds.put(R.id.header_layout, 8);
     }
     // views
     @NonNull
@@ -36,8 +37,8 @@ public class FavoriteListRenameBottomSheetDialogBindingImpl extends FavoriteList
     private final android.view.View.OnClickListener mCallback390;
 
     public FavoriteListRenameBottomSheetDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 8 = 4 bound views + 4 id-only views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        // 9 = 4 bound views + 5 id-only views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FavoriteListRenameBottomSheetDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: isConfirmEnabled in slot 0 and title in slot 1.
@@ -45,7 +46,9 @@ public class FavoriteListRenameBottomSheetDialogBindingImpl extends FavoriteList
             , (android.widget.ImageView) bindings[1]
             , (android.widget.Button) bindings[3]
             , (android.view.View) bindings[4]
+            , (android.view.View) bindings[8]
             , (android.view.View) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[5]
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[6]

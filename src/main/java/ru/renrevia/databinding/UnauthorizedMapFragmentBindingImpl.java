@@ -446,7 +446,7 @@ public class UnauthorizedMapFragmentBindingImpl extends UnauthorizedMapFragmentB
         if ((dirtyFlags & 0xc1L) != 0) {
 
             ru.renrevia.base.binding.BaseBindingAdaptersKt.setVisibility(this.list, listVisible);
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.list, vmSearchItemsGetValue, listViewTypes, (androidx.recyclerview.widget.RecyclerView.ItemDecoration)null, (androidx.recyclerview.widget.DiffUtil.ItemCallback<?>)null, (java.lang.Runnable)null);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.list, vmSearchItemsGetValue, listViewTypes, (androidx.recyclerview.widget.RecyclerView.ItemDecoration)null, (androidx.recyclerview.widget.DiffUtil.ItemCallback<java.lang.Object>)null, (java.lang.Runnable)null);
         }
         // The includes run after this binding has pushed their vm, so they bind the new value in
         // the same pass.

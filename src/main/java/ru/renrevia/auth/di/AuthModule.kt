@@ -10,6 +10,9 @@ import ru.renrevia.auth.domain.AuthRepository
 import ru.renrevia.auth.presentation.viewmodel.AuthPasswordViewModel
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.base.di.PerFragment
+import ru.renrevia.branch.domain.BranchInteractor
+import ru.renrevia.branch.domain.BranchInteractorImpl
+import ru.renrevia.branch.domain.BranchRepository
 import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.city.data.CityDAO
 import ru.renrevia.screen.favorites.domain.FavoritesRepository
@@ -75,6 +78,11 @@ class AuthModule(private val fragment: Fragment) {
     @Provides
     fun provideProfInteractor(repository: ProfRepository, cartItemRepository: CartItemRepository, favoritesRepository: FavoritesRepository, sharedPreferencesManager: ISharedPreferenceManager, userRepository: UserRepository) : ProfInteractor
             = ProfInteractor(repository, cartItemRepository, favoritesRepository, sharedPreferencesManager, userRepository)
+
+    @PerFragment
+    @Provides
+    fun provideBranchInteractor(branchRepository: BranchRepository) : BranchInteractor
+            = BranchInteractorImpl(branchRepository)
 
 
 

@@ -47,6 +47,10 @@ public final class DaggerFavoriteListRenameComponent implements FavoriteListRena
     fragment.viewModel = provideViewModelProvider.get();
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     private FavoriteListRenameModule favoriteListRenameModule;
 
@@ -87,7 +91,7 @@ public final class DaggerFavoriteListRenameComponent implements FavoriteListRena
     public FavoritesRepository get() {
       // Not cached: every get() asks AppComponent again, and a null result throws
       // NullPointerException.
-      return Preconditions.checkNotNullFromComponent(appComponent.getFavoritesRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.provideFavoritesRepository());
     }
   }
 }

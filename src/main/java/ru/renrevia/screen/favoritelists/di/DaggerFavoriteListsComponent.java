@@ -89,6 +89,10 @@ public final class DaggerFavoriteListsComponent implements FavoriteListsComponen
     fragment.router = provideRouterProvider.get();
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     private FavoriteListsModule favoriteListsModule;
 
@@ -128,7 +132,7 @@ public final class DaggerFavoriteListsComponent implements FavoriteListsComponen
 
     @Override
     public CartRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getCartRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.provideCartRepository());
     }
   }
 
@@ -141,7 +145,7 @@ public final class DaggerFavoriteListsComponent implements FavoriteListsComponen
 
     @Override
     public CartItemRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getCartItemRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.provideCartItemRepository());
     }
 
   }
@@ -155,7 +159,7 @@ public final class DaggerFavoriteListsComponent implements FavoriteListsComponen
 
     @Override
     public WaitListRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getWaitListRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.provideWaitListRepository());
     }
   }
 
@@ -168,7 +172,7 @@ public final class DaggerFavoriteListsComponent implements FavoriteListsComponen
 
     @Override
     public ProductsRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getProductsRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.provideProductsRepository());
     }
   }
 
@@ -184,7 +188,7 @@ public final class DaggerFavoriteListsComponent implements FavoriteListsComponen
     public ISharedPreferenceManager get() {
       // A null from AppComponent throws NullPointerException instead of reaching the cart
       // interactor.
-      return Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferenceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.provideISharedPreferenceManager());
     }
   }
 
@@ -197,7 +201,7 @@ public final class DaggerFavoriteListsComponent implements FavoriteListsComponen
 
     @Override
     public FavoritesRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getFavoritesRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.provideFavoritesRepository());
     }
   }
 }

@@ -1,6 +1,7 @@
 package ru.renrevia.screen.favoritelists.di
 
 import ru.renrevia.base.di.PerFragment
+import ru.renrevia.base.viewModelProvide
 import ru.renrevia.screen.cart.domain.CartInteractor
 import ru.renrevia.screen.favoritelists.presentation.router.FavoriteListsRouter
 import ru.renrevia.screen.favoritelists.presentation.view.FavoriteListsFragment
@@ -18,7 +19,7 @@ class FavoriteListsModule(private val fragment: FavoriteListsFragment) {
     }
 
     @PerFragment
-    fun provideViewModule(favoritesInteractor: FavoritesInteractor, cartInteractor: CartInteractor)
+    fun provideViewModel(favoritesInteractor: FavoritesInteractor, cartInteractor: CartInteractor)
             : FavoriteListsViewModel {
         // The lambda is only the recipe; fragment.viewModelProvide decides whether it runs or an
         // existing view model is returned.

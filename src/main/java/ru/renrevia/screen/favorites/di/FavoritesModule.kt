@@ -8,6 +8,11 @@ import dagger.Provides
 
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.base.di.PerFragment
+import ru.renrevia.city.domain.CityInteractor
+import ru.renrevia.city.domain.CityInteractorImpl
+import ru.renrevia.city.domain.CityRepository
+import ru.renrevia.remoteconfig.domain.repository.FirebaseConfigRepository
+import ru.renrevia.remoteconfig.interactor.FirebaseConfigInteractor
 import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.productdetail.data.repository.ProductDetailRepository
 import ru.renrevia.products.domain.ProductsRepository
@@ -21,6 +26,9 @@ import ru.renrevia.screen.favorites.presentation.router.FavoritesRouter
 import ru.renrevia.screen.favorites.presentation.view.FavoritesFragment
 import ru.renrevia.screen.favorites.presentation.viewmodel.FavoritesRootViewModel
 import ru.renrevia.screen.product.domain.ProductInteractor
+import ru.renrevia.screen.profile.domain.ProfInteractor
+import ru.renrevia.screen.profile.domain.ProfRepository
+import ru.renrevia.screen.waitlist.domain.WaitListInteractor
 import ru.renrevia.screen.waitlist.domain.WaitListRepository
 import ru.renrevia.user.domain.repository.UserRepository
 
@@ -101,4 +109,26 @@ class FavoritesModule(private val favoritesFragment: FavoritesFragment) {
     @PerFragment
     @Provides
     fun provideRouter(): FavoritesRouter = FavoritesRouter(favoritesFragment)
+
+    @PerFragment
+    @Provides
+    fun provideCityInteractor(repository: CityRepository): CityInteractor = CityInteractorImpl(repository)
+
+    @PerFragment
+    @Provides
+    fun provideFirebaseConfigInteractor(firebaseConfigRepository: FirebaseConfigRepository) =
+        FirebaseConfigInteractor(firebaseConfigRepository)
+
+    @PerFragment
+    @Provides
+    fun provideProfInteractor(
+        repository: ProfRepository,
+        cartItemRepository: CartItemRepository,
+        sharedPreferencesManager: ISharedPreferenceManager,
+        userRepository: UserRepository
+    ) = ProfInteractor(repository, cartItemRepository, sharedPreferencesManager, userRepository)
+
+    @PerFragment
+    @Provides
+    fun provideWaitListInteractor(repository: WaitListRepository) = WaitListInteractor(repository)
 }

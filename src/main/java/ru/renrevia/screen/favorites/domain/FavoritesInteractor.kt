@@ -25,4 +25,6 @@ class FavoritesInteractor(
 
     fun addProductToFavoriteList(productId: String, listId: String?): Completable =
         favoritesRepository.addProductToFavoriteList(productId, listId)
+
+    fun getFavoriteList(pageSize: Int?) = favoritesRepository.getFavoriteList(pageSize = pageSize)
 }

@@ -1,6 +1,7 @@
 package ru.renrevia.screen.favoritelistrename.presentation.view
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,8 +17,6 @@ import androidx.transition.TransitionManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import d2.WindowUtils
-
 import javax.inject.Inject
 
 import ru.renrevia.R
@@ -29,7 +28,7 @@ import ru.renrevia.screen.favoritelistrename.di.FavoriteListRenameModule
 import ru.renrevia.screen.favoritelistrename.presentation.viewmodel.FavoriteListRenameViewModel
 import ru.renrevia.screen.favorites.domain.model.FavoriteList
 
-import t4.FragmentArgumentDelegate
+import com.github.vmironov.jetpack.arguments.ArgumentsVar
 
 class FavoriteListRenameBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -42,13 +41,12 @@ class FavoriteListRenameBottomSheetDialogFragment : BottomSheetDialogFragment() 
      * Read from the arguments bundle under ARGS_FAVORITE_LIST. It must be present by onAttach,
      * because building the component reads it.
      */
-    val favoriteList: FavoriteList by FragmentArgumentDelegate(
+    val favoriteList: FavoriteList by ArgumentsVar(
         FavoriteList::class.java,
         null,
         this,
         ARGS_FAVORITE_LIST,
-        null,
-        0
+        null
     )
 
     @Inject
@@ -56,8 +54,8 @@ class FavoriteListRenameBottomSheetDialogFragment : BottomSheetDialogFragment() 
 
     private fun setupWindow() {
         // The dialog already exists when onCreateView runs, so its window can be configured here.
-        dialog?.window?.let { WindowUtils.configure(0, it) }
-        dialog?.setOnShowListener(DialogShowListener())
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.setOnShowListener(DialogShowListener)
     }
 
     override fun onAttach(context: Context) {
@@ -94,7 +92,7 @@ class FavoriteListRenameBottomSheetDialogFragment : BottomSheetDialogFragment() 
                 dismiss()
             }
 
-            vm = viewModel
+            setVm(viewModel)
 
             titleInput.requestFocus()
             // Every edit is copied into viewModel.title, which recomputes isConfirmEnabled.
@@ -139,7 +137,7 @@ class FavoriteListRenameBottomSheetDialogFragment : BottomSheetDialogFragment() 
      */
     private val component: FavoriteListRenameComponent by lazy {
         DaggerFavoriteListRenameComponent.builder()
-            .setAppComponent((this@FavoriteListRenameBottomSheetDialogFragment).appComponent())
+            .setAppComponent(appComponent(this@FavoriteListRenameBottomSheetDialogFragment))
             .setFavoriteListRenameModule(
                 FavoriteListRenameModule(
                     fragment = this@FavoriteListRenameBottomSheetDialogFragment,

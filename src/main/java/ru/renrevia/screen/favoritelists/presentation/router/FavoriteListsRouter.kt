@@ -1,7 +1,7 @@
 package ru.renrevia.screen.favoritelists.presentation.router
 
-import d8.NavigationHelper
-import e.BundleUtils
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import kotlin.Unit
 import ru.renrevia.R
 import ru.renrevia.screen.favoritelists.presentation.view.FavoriteListsFragment
@@ -17,25 +17,25 @@ class FavoriteListsRouter(
 ) {
 
     private fun navigateBack(event: Unit) {
-        NavigationHelper.findNavController(fragment).navigateUp()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 
     private fun navigateToWaitList(event: Unit) {
-        NavigationHelper.findNavController(fragment).navigate(R.id.to_wait_list_fragment, null)
+        NavHostFragment.findNavController(fragment).navigate(R.id.to_wait_list_fragment, null)
     }
 
     private fun navigateToListOptions(requestModel: FavoriteList) {
-        val action = BundleUtils.bundleOf(
+        val action = bundleOf(
             "args_favorite_list" to requestModel
         )
-        NavigationHelper.findNavController(fragment).navigate(R.id.to_favorite_list_options, action, null)
+        NavHostFragment.findNavController(fragment).navigate(R.id.to_favorite_list_options, action, null)
     }
 
     private fun navigateToListContent(requestModel: FavoriteList) {
-        val action = BundleUtils.bundleOf(
+        val action = bundleOf(
             "args_favorite_list" to requestModel
         )
-        NavigationHelper.findNavController(fragment).navigate(R.id.to_favorite_list_content, action, null)
+        NavHostFragment.findNavController(fragment).navigate(R.id.to_favorite_list_content, action, null)
     }
 
     /**
@@ -43,10 +43,10 @@ class FavoriteListsRouter(
      * into editing.
      */
     private fun navigateToCreateList(event: Unit) {
-        val action = BundleUtils.bundleOf(
+        val action = bundleOf(
             "args_edit_after_create" to true
         )
-        NavigationHelper.findNavController(fragment).navigate(R.id.to_favorite_list_create, action, null)
+        NavHostFragment.findNavController(fragment).navigate(R.id.to_favorite_list_create, action, null)
     }
 
     /**
@@ -54,11 +54,11 @@ class FavoriteListsRouter(
      * tells the two apart.
      */
     private fun navigateToEditList(requestModel: FavoriteList) {
-        val action = BundleUtils.bundleOf(
+        val action = bundleOf(
             "args_favorite_list" to requestModel,
             "args_start_edit" to true
         )
-        NavigationHelper.findNavController(fragment).navigate(R.id.to_favorite_list_content, action, null)
+        NavHostFragment.findNavController(fragment).navigate(R.id.to_favorite_list_content, action, null)
     }
 
     /**
@@ -66,7 +66,7 @@ class FavoriteListsRouter(
      * would navigate several times. Events are delivered only while the fragment is started.
      */
     fun observeViewModel(viewModel: FavoriteListsViewModel) {
-        viewModel.navigateBackEvent.observe(fragment) { navigateBack(it) }
+        viewModel.backEvent.observe(fragment) { navigateBack(it) }
         viewModel.createNewListEvent.observe(fragment) { navigateToCreateList(it) }
         viewModel.openOptionsEvent.observe(fragment) { navigateToListOptions(it) }
         viewModel.openListContent.observe(fragment) { navigateToListContent(it) }

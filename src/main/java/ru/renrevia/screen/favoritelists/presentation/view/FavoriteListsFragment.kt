@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import e.BundleUtils
+import androidx.fragment.app.setFragmentResultListener
 import javax.inject.Inject
 import ru.renrevia.R
 import ru.renrevia.base.di.appComponent
@@ -30,8 +30,8 @@ class FavoriteListsFragment : Fragment() {
     private val component by lazy {
         DaggerFavoriteListsComponent
             .builder()
-            .favoriteListsModule(FavoriteListsModule(this))
-            .appComponent(appComponent())
+            .setFavoriteListsModule(FavoriteListsModule(this))
+            .setAppComponent(appComponent(this))
             .build()
     }
 
@@ -50,7 +50,7 @@ class FavoriteListsFragment : Fragment() {
 
         // Child screens report changes under this key. If any of the listed result keys is
         // present, the lists are reloaded once, however many keys arrive together.
-        BundleUtils.setFragmentResultListener(this, REQUEST_KEY_FAVORITE_LISTS) { _, bundle ->
+        setFragmentResultListener(REQUEST_KEY_FAVORITE_LISTS) { _, bundle ->
             if (bundle.keySet().any {
                 it in listOf(
                     "key_result_favorite_list_create",
@@ -72,7 +72,7 @@ class FavoriteListsFragment : Fragment() {
                     // getString can return null here, and the value is passed on to filterLists
                     // unchecked.
                     val listId = bundle.getString("key_result_favorite_list_create")
-                    viewModel.filterLists(listId)
+                    viewModel.filterLists(listId!!)
                 }
             }
         }
@@ -99,7 +99,7 @@ class FavoriteListsFragment : Fragment() {
         // LiveData values bound in the layout update.
         DataBindingUtil.getBinding<FavoritesListsFragmentBinding>(view)?.let {
             it.lifecycleOwner = this
-            it.vm = viewModel
+            it.setVm(viewModel)
         }
     }
 }

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.favoritelists.presentation.view;
 
-import cd.a_2;
+import javax.inject.Provider;
 
 import ru.renrevia.screen.favoritelists.presentation.router.FavoriteListsRouter;
 import ru.renrevia.screen.favoritelists.presentation.viewmodel.FavoriteListsViewModel;
@@ -9,7 +9,7 @@ import ru.renrevia.screen.favoritelists.presentation.viewmodel.FavoriteListsView
  * Holds one provider per injected fragment member: the router and the view model.
  */
 public final class FavoriteListsFragment_MembersInjector {
-  private a_2<FavoriteListsRouter> routerProvider;
+  private Provider<FavoriteListsRouter> routerProvider;
 
-  private a_2<FavoriteListsViewModel> viewModelProvider;
+  private Provider<FavoriteListsViewModel> viewModelProvider;
 }

@@ -1,6 +1,7 @@
 package ru.renrevia.screen.favoritelists.presentation.viewmodel
 
 import ru.renrevia.base.BaseViewModel
+import ru.renrevia.screen.favorites.domain.model.FavoriteList
 
 sealed class FavoriteListsState {
 
@@ -16,11 +17,13 @@ sealed class FavoriteListsState {
         class Idle(
             override val items: List<BaseViewModel>,
             private val page: Int = 0,
+            val lists: List<FavoriteList> = emptyList(),
         ) : Content()
 
         class Refreshing(
             override val items: List<BaseViewModel>,
             private val page: Int,
+            val lists: List<FavoriteList> = emptyList(),
         ) : Content()
     }
 }

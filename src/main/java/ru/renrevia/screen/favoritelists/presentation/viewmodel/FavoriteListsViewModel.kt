@@ -2,7 +2,7 @@ package ru.renrevia.screen.favoritelists.presentation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import cc.Single
+import io.reactivex.Single
 
 import java.util.concurrent.TimeUnit
 
@@ -15,12 +15,12 @@ import ru.renrevia.screen.favorites.domain.model.FavoriteList
 import ru.renrevia.utils.extensions.applySchedulers
 import ru.renrevia.utils.extensions.applySingleSchedulers
 
-import xc.Singles
+import io.reactivex.rxkotlin.Singles
 
-import y6.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
-import zc.BehaviorSubject
-import zc.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class FavoriteListsViewModel(
     private val favoritesInteractor: FavoritesInteractor,
@@ -36,12 +36,12 @@ class FavoriteListsViewModel(
     private val state = BehaviorSubject.createDefault<FavoriteListsState>(FavoriteListsState.Loading)
 
     val items = MutableLiveData<List<BaseViewModel>>()
-    val isContent = MutableLiveData<Boolean>().apply { m(false) }
-    val isRefreshing = MutableLiveData<Boolean>().apply { m(false) }
+    val isContent = MutableLiveData<Boolean>().apply { value = false }
+    val isRefreshing = MutableLiveData<Boolean>().apply { value = false }
     /**
      * Starts true to match the initial Loading state.
      */
-    val isProgress = MutableLiveData<Boolean>().apply { m(true) }
+    val isProgress = MutableLiveData<Boolean>().apply { value = true }
     val createNewListEvent = SingleLiveEvent<Unit>()
     val openOptionsEvent = SingleLiveEvent<FavoriteList>()
     val openListContent = SingleLiveEvent<FavoriteList>()
@@ -51,10 +51,10 @@ class FavoriteListsViewModel(
 
     init {
         //Обновление состояний
-        disposables += state
+        disposable += state
             .distinctUntilChanged()
             .applySchedulers()
-            .E { oldState ->
+            .switchMap { oldState ->
                 when (oldState) {
                     // Loading and Refreshing both load, and the resulting Idle or Error is fed
                     // back into state.
@@ -64,36 +64,36 @@ class FavoriteListsViewModel(
                     // Error stays until refresh() is called, then returns to Loading with
                     // full-screen progress.
                     FavoriteListsState.Error -> {
-                        refreshSubject.v<FavoriteListsState> { FavoriteListsState.Loading }.firstOrError()
+                        refreshSubject.map<FavoriteListsState> { FavoriteListsState.Loading }.firstOrError()
                     }
                     is FavoriteListsState.Content.Idle -> {
                         // Carries the old items and lists over, so they remain available while
                         // Refreshing reloads.
                         refreshSubject
-                            .v<FavoriteListsState> { FavoriteListsState.Content.Refreshing(oldState.items, oldState.lists) }
+                            .map<FavoriteListsState> { FavoriteListsState.Content.Refreshing(oldState.items, 0, oldState.lists) }
                             .firstOrError()
                     }
                     is FavoriteListsState.Content.Refreshing -> {
                         loadFavoriteLists()
                     }
-                }.v()
+                }.toObservable()
             }
             .subscribe({ state.onNext(it) }, ::handleError)
 
         //обновление UI
-        disposables += state
+        disposable += state
             .distinctUntilChanged()
-            .h(200L, TimeUnit.MILLISECONDS)
+            .debounce(200L, TimeUnit.MILLISECONDS)
             .applySchedulers()
             .subscribe({ state ->
-                isContent.k(state is FavoriteListsState.Content)
-                isRefreshing.k(state is FavoriteListsState.Content.Refreshing)
+                isContent.postValue(state is FavoriteListsState.Content)
+                isRefreshing.postValue(state is FavoriteListsState.Content.Refreshing)
                 // Items are pushed only in Idle, so during Refreshing the previous list stays on
                 // screen.
                 if (state is FavoriteListsState.Content.Idle) {
-                    items.k(state.items)
+                    items.postValue(state.items)
                 } else {
-                    isProgress.k(state is FavoriteListsState.Loading)
+                    isProgress.postValue(state is FavoriteListsState.Loading)
                 }
             }, ::handleError)
     }
@@ -106,16 +106,16 @@ class FavoriteListsViewModel(
         return Singles.zip(
             favoritesInteractor.getFavoriteList(pageSize = 1).map { it.totalCount },
             favoritesInteractor.getFavoriteLists(),
-            cartInteractor.getCartItems()
+            cartInteractor.getCartItems().firstOrError()
         )
             .applySingleSchedulers()
             .map<FavoriteListsState> { (_, favoriteLists, _) ->
                 FavoriteListsState.Content.Idle(
-                    favoriteLists.lists.map { createItemViewModel(it) },
-                    favoriteLists.lists
+                    favoriteLists.map { createItemViewModel(it) },
+                    lists = favoriteLists
                 )
             }
-            .p { error ->
+            .onErrorReturn { error ->
                 handleError(error)
                 // A failed load is reported and turns into the Error state.
                 FavoriteListsState.Error
@@ -140,21 +140,20 @@ class FavoriteListsViewModel(
                 if (list.favoriteListId == "favorites_waitlist_id") {
                     openWaitListEvent.call()
                 } else {
-                    openListContent.k(list)
+                    openListContent.postValue(list)
                 }
             }
-            it.optionsClick.observe(this) { openOptionsEvent.k(list) }
+            it.optionsClick.observe(this) { openOptionsEvent.postValue(list) }
         }
 
     /**
      * An empty query matches every list, so the first list opens; no match opens nothing.
      */
     fun filterLists(query: String) {
-        disposables += favoritesInteractor.getFavoriteLists()
+        disposable += favoritesInteractor.getFavoriteLists()
             .applySingleSchedulers()
             .map { lists ->
                 lists
-                    .lists
                     .filter { list ->
                         list.name!!.contains(query, ignoreCase = true)
                     }
@@ -164,7 +163,7 @@ class FavoriteListsViewModel(
                     .firstOrNull()
                     ?.let {
                         // Only the first matching list is opened, in edit mode.
-                        openListContentWithEdit.k(it)
+                        openListContentWithEdit.postValue(it)
                     }
             }, ::handleError)
     }

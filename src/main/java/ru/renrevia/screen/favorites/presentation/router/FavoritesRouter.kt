@@ -44,7 +44,7 @@ class FavoritesRouter(
         })
         // Only an explicit true shows the alert; false and null are ignored. The alert's retry
         // action calls refresh.
-        viewModel.isError().observe(fragment, Observer {
+        viewModel.isError.observe(fragment, Observer {
             if(it == true) {
                 val context = fragment.requireContext()
                 context.showServerErrorAlert {

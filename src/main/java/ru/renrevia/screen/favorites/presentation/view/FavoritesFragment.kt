@@ -43,7 +43,7 @@ class FavoritesFragment: SearchActionsFragment() {
                 FavoritesModule(this)
             )
             .appComponent(
-                appComponent()
+                appComponent(this)
             )
             .build()
     }

@@ -58,7 +58,7 @@ class FavoritesRootViewModel(private val interactor: FavoritesInteractor,
     init {
         // The state subject is a BehaviorSubject, so the LoadInitial pushed here before either
         // subscription exists is replayed to both streams below.
-        updateUiForSort(interactor.getSort())
+        updateUiForSort(interactor.sort)
         // ui logic
         disposable += state
             .distinctUntilChanged()
@@ -80,6 +80,7 @@ class FavoritesRootViewModel(private val interactor: FavoritesInteractor,
                     is FavoritesLoadState.Content.Pending -> {
                         processData(it)
                     }
+                    else -> {}
                 }
 
                 val isProgressState = it is FavoritesLoadState.LoadInitial ||
@@ -121,14 +122,14 @@ class FavoritesRootViewModel(private val interactor: FavoritesInteractor,
     private fun createItem(product: ProductSlim): NewProductItemViewModel {
         val vm = NewProductItemViewModel(
             product.copy(
-                isFavorite = true,
-                quantityInCart = cartInteractor?.getCartItems()?.firstOrError()?.blockingGet().orEmpty().firstOrNull {
+                inFavorites = true,
+                itemsInCart = cartInteractor?.getCartItems()?.firstOrError()?.blockingGet().orEmpty().firstOrNull {
                     it.productId == product.id
                 }?.quantity ?: 0
             ),
             productInteractor = productInteractor,
             cartInteractor = cartInteractor,
-            fromFavorites = true
+            showFavorite = true
         )
         vm.open.observe(this, Observer { item ->
             if (item != null) {
@@ -148,7 +149,7 @@ class FavoritesRootViewModel(private val interactor: FavoritesInteractor,
                 showError.postValue(error)
             }
         })
-        vm.openEdrugInfo.observe(this, Observer { call(openEdrugInfo) })
+        vm.openEdrugInfo.observe(this, Observer { openEdrugInfo.call() })
         return vm
     }
 
@@ -189,7 +190,7 @@ class FavoritesRootViewModel(private val interactor: FavoritesInteractor,
         return productInteractor
             .getFavoriteList(
                 0,
-                sortType = oldState.sortType
+                sort = oldState.sortType
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -203,7 +204,7 @@ class FavoritesRootViewModel(private val interactor: FavoritesInteractor,
             .onErrorReturn {
                 FavoritesLoadState.Error(
                     sortType = oldState.sortType,
-                    currentPage = oldState.nextPage)
+                    nextPage = oldState.nextPage)
             }
     }
 
@@ -289,7 +290,7 @@ class FavoritesRootViewModel(private val interactor: FavoritesInteractor,
             productInteractor
                 .getFavoriteList(
                     oldState.nextPage,
-                    sortType = oldState.sortType
+                    sort = oldState.sortType
                 )
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -301,7 +302,7 @@ class FavoritesRootViewModel(private val interactor: FavoritesInteractor,
                     )
                 }
                 .onErrorReturn {
-                    FavoritesLoadState.Error(sortType = oldState.sortType, currentPage = oldState.nextPage)
+                    FavoritesLoadState.Error(sortType = oldState.sortType, nextPage = oldState.nextPage)
                 }
         }
     }
@@ -319,18 +320,18 @@ class FavoritesRootViewModel(private val interactor: FavoritesInteractor,
     }
 
     fun back() {
-        call(back)
+        back.call()
     }
 
     fun gotoProducts() {
-        call(openPurchase)
+        openPurchase.call()
     }
 
     fun onSortClick() {
-        call(sortClick)
+        sortClick.call()
     }
 
-    fun currentSort() = interactor.getSort()
+    fun currentSort() = interactor.sort
 
     fun setSort(sortType: SortType) {
         interactor.putSort(sortType)

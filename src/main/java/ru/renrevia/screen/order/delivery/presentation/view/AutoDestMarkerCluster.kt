@@ -15,7 +15,7 @@ class AutoDestMarkerCluster(val autoDest: AutoDestCommon, var isSelected: Boolea
     /**
      * A point missing either coordinate gets no position.
      */
-    private val position: LatLng? by lazy {
+    private val latLng: LatLng? by lazy {
         if (longitudeNum != null && latitudeNum != null) {
             LatLng(latitudeNum, longitudeNum)
         } else {
@@ -30,6 +30,6 @@ class AutoDestMarkerCluster(val autoDest: AutoDestCommon, var isSelected: Boolea
      */
     override fun getTitle(): String = autoDest.name ?: ""
 
-    /** Null when the delivery point has no coordinates. */
-    override fun getPosition(): LatLng? = position
+    /** A delivery point without coordinates has no position to cluster by (the clustering fails on it). */
+    override fun getPosition(): LatLng = latLng!!
 }

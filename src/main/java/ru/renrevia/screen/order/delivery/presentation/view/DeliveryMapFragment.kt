@@ -225,7 +225,7 @@ class DeliveryMapFragment : Fragment(), BackPressConsumer {
                 }
             } else {
                 val location = coordinate.value
-                debounceLocation(map, location) {
+                map.debounceLocation(location) {
                     // A state without its own zoom keeps the current zoom level.
                     val zoom = newState.zoom ?: map.cameraPosition.zoom
                     map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, zoom))
@@ -236,7 +236,7 @@ class DeliveryMapFragment : Fragment(), BackPressConsumer {
         viewModel.showUserLocation.observe(this) { userGeoPosition ->
             userGeoPosition ?: return@observe
             val myPosition = userGeoPosition.asLatLng()
-            debounceLocation(map, myPosition) {
+            map.debounceLocation(myPosition) {
                 // The user's position is shown one level closer than the default zoom, at 15.
                 val update = CameraUpdateFactory.newLatLngZoom(myPosition, DEFAULT_ZOOM-1)
                 map.moveCamera(update)
@@ -275,7 +275,7 @@ class DeliveryMapFragment : Fragment(), BackPressConsumer {
     ) {
         // Passing null clears the selection. Every item is reset and only the one with a matching
         // id is marked, so at most one marker shows as selected.
-        viewModel.selectedAutoDest = autoDest
+        viewModel.setSelectedAutoDest(autoDest)
         val rendered = clusterManager.renderer as? OwnIconRendered
         clusterManager.algorithm.items.forEach {
             it.isSelected = false
@@ -287,7 +287,7 @@ class DeliveryMapFragment : Fragment(), BackPressConsumer {
         // The camera moves only when the selection has coordinates, over 250 ms, keeping the
         // current zoom unless one is given.
         autoDest?.getLatLng()?.let { latLng->
-            debounceLocation(map, latLng) {
+            map.debounceLocation(latLng) {
                 map.animateCamera(
                     CameraUpdateFactory.newLatLngZoom(latLng, zoom ?: map.cameraPosition.zoom),
                     250, null

@@ -14,10 +14,10 @@ class OwnIconRendered(context: Context, map: GoogleMap, clusterManager: ClusterM
   /**
    * The icons are created once per renderer, not once for each marker.
    */
-  private val icon: BitmapDescriptor = getBitmapDescriptor(context, R.drawable.ic_renrevia_pin)
-  private val iconSelected: BitmapDescriptor = getBitmapDescriptor(context, R.drawable.ic_renrevia_pin_selected)
-  private val iconEdrug: BitmapDescriptor = getBitmapDescriptor(context, R.drawable.ic_renrevia_edrug_pin)
-  private val iconEdrugSelected: BitmapDescriptor = getBitmapDescriptor(context, R.drawable.ic_renrevia_edrug_pin_selected)
+  private val icon: BitmapDescriptor = context.getBitmapDescriptor(R.drawable.ic_renrevia_pin)
+  private val iconSelected: BitmapDescriptor = context.getBitmapDescriptor(R.drawable.ic_renrevia_pin_selected)
+  private val iconEdrug: BitmapDescriptor = context.getBitmapDescriptor(R.drawable.ic_renrevia_edrug_pin)
+  private val iconEdrugSelected: BitmapDescriptor = context.getBitmapDescriptor(R.drawable.ic_renrevia_edrug_pin_selected)
 
   override fun onBeforeClusterItemRendered(item: AutoDestMarkerCluster, markerOptions: MarkerOptions) {
     markerOptions.apply {

@@ -6,6 +6,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.maps.android.clustering.ClusterManager
 
 import ru.renrevia.screen.order.delivery.presentation.viewmodel.OrderDeliveryMapViewModel
+import ru.renrevia.utils.hmsgms.LatLngBoundsWrapper
 
 class PharmacyClusterManager(
     context: Context,
@@ -22,7 +23,7 @@ class PharmacyClusterManager(
         // A target with either coordinate at exactly 0.0 is skipped, so no load is requested for
         // that position.
         if (cameraPosition.target.latitude != 0.0 && cameraPosition.target.longitude != 0.0) {
-            viewModel.showVisiblePharmacies(map.projection.visibleRegion.latLngBounds)
+            viewModel.showVisibleAutoDests(LatLngBoundsWrapper(map.projection.visibleRegion.latLngBounds))
         }
     }
 

@@ -115,10 +115,10 @@ class OrderDeliveryListViewModel(
     private fun searchPharmaciesForRegion(cityBounds: LatLngBoundsWrapper): Single<List<AutoDestCommon>> {
 
         return deliveryInteractor.showPharmaciesForRegion(
-            latLngBounds = cityBounds,
-            applyFlagCashless = deliveryInteractor.getAppliedAutoDestCashlessFilter(),
-            applyFilterEDrugOnly = deliveryInteractor.getAppliedAutoDestEDrugOnlyFilter(),
-            location = locationWrapper.currentLocation
+            bounds = cityBounds,
+            cashless = deliveryInteractor.getAppliedAutoDestCashlessFilter(),
+            eDrugOnly = deliveryInteractor.getAppliedAutoDestEDrugOnlyFilter(),
+            location = locationWrapper.getCurrentLocation()
         ).map { it.autoDests.map { autoDest -> autoDest } }.firstOrError()
     }
 

@@ -72,7 +72,7 @@ class OrderDeliveryMapViewModel(
 
         // Recent pharmacies are fetched only for a signed-in user. A failed fetch is reported and
         // then treated as an empty list, so the list is still cleared.
-        getDisposable() += Single.just(isAuth)
+        disposable += Single.just(isAuth)
                 .flatMap { if (it) deliveryInteractor.getLastPharmacies(false) else Single.just(emptyList()) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,7 +85,7 @@ class OrderDeliveryMapViewModel(
                             lastPharmacies.addAll(it)
                         }, ::handleError)
 
-        getDisposable() += deliveryInteractor.autoDestForRegionChangeObservable()
+        disposable += deliveryInteractor.autoDestForRegionChangeObservable()
                 .applyObservableSchedulers()
                 .subscribe(::proceedLoadState, ::handleError)
 
@@ -141,17 +141,17 @@ class OrderDeliveryMapViewModel(
 
         mapState.postValue(MapChangeState(
                 zoom = zoom,
-                latLngWrapper = selectedAutoDest
+                coordinate = selectedAutoDest
                         ?.getLatLng()
                         ?.let { LatLngWrapper(it) },
-                areaRectangle = city.areaRectangle
+                area = city.areaRectangle
         ))
     }
 
     fun showVisibleAutoDests(bounds: LatLngBoundsWrapper) {
         // If any marker already shown lies inside the new bounds, the map still has content, so
         // the non-blocking indicator is used instead of the popup.
-        if (mapState.value?.markers?.any { bounds.value.contains(it.autoDest.getLatLng()) } == true) {
+        if (mapState.value?.markers?.any { it.autoDest.getLatLng()?.let(bounds.value::contains) == true } == true) {
             showNonBlockingProgress.postValue(true)
         } else {
             showPopupProgress.postValue(true)
@@ -160,7 +160,7 @@ class OrderDeliveryMapViewModel(
         // Removing it from the composite also disposes it, so only the request for the latest
         // bounds keeps emitting.
         pharmaciesSubscription?.let {
-            getDisposable().remove(it)
+            disposable.remove(it)
         }
 
         pharmaciesSubscription = deliveryInteractor.showPharmaciesForRegion(
@@ -178,7 +178,7 @@ class OrderDeliveryMapViewModel(
                     AutoDestMapLoadState()
                 }
                 .subscribe(::proceedLoadState, ::handleError).also {
-                    getDisposable() += it
+                    disposable += it
                 }
     }
 
@@ -243,7 +243,7 @@ class OrderDeliveryMapViewModel(
                 bundleOf("id" to selectedAutoDest?.id)
         )
 
-        getDisposable() += profInteractor
+        disposable += profInteractor
                 .setUserAutoDest(selectedAutoDest?.id)
                 .applySingleSchedulers()
                 .subscribe({}, {})
@@ -288,7 +288,7 @@ class OrderDeliveryMapViewModel(
     }
 
     private fun loadDetailAutoDest(autoDestId: String) {
-        getDisposable() += deliveryInteractor
+        disposable += deliveryInteractor
                 .loadDetailAutoDest(autoDestId)
                 .applySingleSchedulers()
                 .subscribe({
@@ -323,7 +323,7 @@ class OrderDeliveryMapViewModel(
     }
 
     fun requestLocation() {
-        getDisposable() += locationWrapper.requestLocation()
+        disposable += locationWrapper.requestLocation()
                 .map<UserLocationState> { UserLocationState.Found(it) }
                 .toSingle(UserLocationState.Error)
                 .onErrorReturn { UserLocationState.Error }

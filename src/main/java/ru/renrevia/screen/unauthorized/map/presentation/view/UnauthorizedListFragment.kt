@@ -43,7 +43,7 @@ class UnauthorizedListFragment : Fragment(), BackPressConsumer {
      */
     val component: UnauthorizedMapComponent by lazy {
         DaggerUnauthorizedMapComponent.builder()
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .unauthorizedMapModule(
                 UnauthorizedMapModule(
                     this,

@@ -61,7 +61,7 @@ class UnauthorizedMapFragment : Fragment(), BackPressConsumer {
 
     val component: UnauthorizedMapComponent by lazy {
         DaggerUnauthorizedMapComponent.builder()
-            .appComponent(appComponent()).unauthorizedMapModule(
+            .appComponent(appComponent(this)).unauthorizedMapModule(
                 UnauthorizedMapModule(this, selectedAutoDestArgs)
             ).build()
     }
@@ -113,13 +113,13 @@ class UnauthorizedMapFragment : Fragment(), BackPressConsumer {
                                     // The list action is hidden while search is expanded and shown
                                     // again on collapse.
                                     binding.toolbar.menu.findItem(R.id.to_list).isVisible = false
-                                    viewModel.isSearchOpen().postValue(true)
+                                    viewModel.isSearchOpen.postValue(true)
                                     return true
                                 }
 
                                 override fun onMenuItemActionCollapse(item: MenuItem?): Boolean {
                                     binding.toolbar.menu.findItem(R.id.to_list).isVisible = true
-                                    viewModel.isSearchOpen().postValue(false)
+                                    viewModel.isSearchOpen.postValue(false)
                                     return true
                                 }
                             })
@@ -155,8 +155,7 @@ class UnauthorizedMapFragment : Fragment(), BackPressConsumer {
                     // Styling is skipped if the fragment has no context when the map becomes
                     // ready.
                     context?.let { it1 ->
-                        styleMap(
-                            it1,
+                        it1.styleMap(
                             googleMap
                         )
                     }
@@ -224,7 +223,7 @@ class UnauthorizedMapFragment : Fragment(), BackPressConsumer {
                 // null.
                 it.coordinate?.let { coordinate ->
                     val latLng = coordinate.value
-                    debounceLocation(googleMap, latLng) {
+                    googleMap.debounceLocation(latLng) {
                         googleMap.moveCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 latLng,
@@ -249,7 +248,7 @@ class UnauthorizedMapFragment : Fragment(), BackPressConsumer {
         viewModel.showUserLocation.observe(this, Observer {
             it?.let {
                 val latLng = it.asLatLng()
-                debounceLocation(googleMap, latLng) {
+                googleMap.debounceLocation(latLng) {
                     // The user's location is always shown at zoom 15.
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
                 }
@@ -290,7 +289,7 @@ class UnauthorizedMapFragment : Fragment(), BackPressConsumer {
         autoDest: AutoDestCommon?,
         zoom: Float? = null
     ) {
-        viewModel.selectedAutoDest = autoDest
+        viewModel.setSelectedAutoDest(autoDest)
         val renderer = clusterManager.renderer as? OwnIconRendered
         // Exactly one item ends up selected, the one whose id matches; with a null autoDest every
         // item is deselected. Each marker is re-rendered to show its new state.
@@ -307,7 +306,7 @@ class UnauthorizedMapFragment : Fragment(), BackPressConsumer {
         autoDest?.let {
             val coordinate = it.getLatLng()
             coordinate?.let {
-                debounceLocation(googleMap, coordinate) {
+                googleMap.debounceLocation(coordinate) {
                     googleMap.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             coordinate,
@@ -322,7 +321,7 @@ class UnauthorizedMapFragment : Fragment(), BackPressConsumer {
     override fun onBackPressed(): Boolean {
         // While search is open, back only collapses it and is consumed; otherwise false lets the
         // caller handle back.
-        return if (viewModel.isSearchOpen().value == true) {
+        return if (viewModel.isSearchOpen.value == true) {
             requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.search)
                 .collapseActionView()
             true

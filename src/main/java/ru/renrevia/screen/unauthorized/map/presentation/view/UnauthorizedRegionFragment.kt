@@ -30,7 +30,7 @@ class UnauthorizedRegionFragment : Fragment() {
 
     val component: UnauthorizedMapComponent by lazy {
         DaggerUnauthorizedMapComponent.builder()
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .unauthorizedMapModule(UnauthorizedMapModule(this, null))
             .build()
     }
