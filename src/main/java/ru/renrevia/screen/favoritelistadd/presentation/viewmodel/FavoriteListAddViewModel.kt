@@ -1,9 +1,11 @@
 package ru.renrevia.screen.favoritelistadd.presentation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
-import ru.renrevia.base.invoke
+import ru.renrevia.base.call
 import ru.renrevia.screen.favoritelists.presentation.viewmodel.FavoriteListsCreateListItemViewModel
 import ru.renrevia.screen.favorites.domain.FavoritesInteractor
 import ru.renrevia.screen.favorites.domain.model.FavoriteList
@@ -38,15 +40,14 @@ class FavoriteListAddViewModel(
 
     init {
         if (productId == null) {
-            close()
+            close.call()
         }
         // Observers get an empty list before the lists arrive.
         items.value = emptyList()
-        y6.a_2.f(
-            disposables,
+        disposable.add(
             favoritesInteractor.getFavoriteLists()
-                .subscribeOn(yc.a_2.c)
-                .observeOn(dc.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::updateItems, ::handleError)
         )
     }
@@ -62,15 +63,13 @@ class FavoriteListAddViewModel(
     }
 
     private fun onProductListChanged(newFavoriteList: FavoriteList) {
-        y6.a_2.f(
-            disposables,
-            productInteractor.changeProductFavoriteList(
+        disposable.add(
+            favoritesInteractor.addProductToFavoriteList(
                 productId = productId!!,
-                isFavorite = true,
                 listId = newFavoriteList.favoriteListIdOrNull
             )
-                .subscribeOn(yc.a_2.c)
-                .observeOn(dc.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The result is sent only after the change succeeds. On error the screen stays
                     // open and the error goes to handleError.
@@ -100,7 +99,7 @@ class FavoriteListAddViewModel(
     }
 
     fun closeScreen() {
-        close()
+        close.call()
     }
 
 }
