@@ -1,25 +1,30 @@
 package ru.renrevia.data.core.viewType
 
+import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.base.BaseViewType
+import ru.renrevia.feature.invitefriend.data.model.Contact
 
-class ContactViewType : BaseViewType() {
+class ContactViewType(
+    val contact: Contact,
+    val onCheck: (Boolean, Contact) -> Unit,
+    val isSelected: StateFlow<Contact?>,
+) : BaseViewType() {
 
-    // Any two instances are equal: the item holds no state of its own
+    // Two rows are equal when they show the same contact
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        return other is ContactViewType
+        return other is ContactViewType && other.contact == contact
     }
 
-    // The item has no hashable state
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = contact.hashCode()
 
     override fun onComparison(_newItem: BaseViewType, _oldItem: BaseViewType): Boolean {
         // Returns false whenever either item is not a ContactViewType, so mixed item types are
         // never treated as the same entry.
         return if (_newItem is ContactViewType) {
-            if (_oldItem is ContactViewType) throw NullPointerException() else false
+            if (_oldItem is ContactViewType) _newItem.contact == _oldItem.contact else false
         } else false
     }
 
-    override fun toString(): String = "ContactViewType(contact=null, onCheck=null, isSelected=null)"
+    override fun toString(): String = "ContactViewType(contact=$contact, onCheck=$onCheck, isSelected=$isSelected)"
 }

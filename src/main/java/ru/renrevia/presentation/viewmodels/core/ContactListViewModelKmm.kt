@@ -13,14 +13,14 @@ import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.feature.invitefriend.data.model.Contact
-import ru.renrevia.feature.invitefriend.data.repository.InviteFriendsRepository
+import ru.renrevia.data.core.api.InviteFriendsApi
 import ru.renrevia.data.core.viewType.ContactViewType
 import ru.renrevia.di.Inject
 import ru.renrevia.ktor.ResultOf
 import ru.renrevia.utils.sharedPreference.SharedPreferenceManager
 
 abstract class ContactListViewModelKmm : BaseViewModel() {
-    private val inviteFriendsRepository = Inject.di.instance<InviteFriendsRepository>()
+    private val inviteFriendsRepository = Inject.di.instance<InviteFriendsApi>()
     private val sharedPreferenceManager = Inject.di.instance<SharedPreferenceManager>()
     /**
      * Read once at construction, so every onContact call collects this same flow.
@@ -112,6 +112,6 @@ abstract class ContactListViewModelKmm : BaseViewModel() {
     private fun Contact.toViewType() = ContactViewType(
         contact = this,
         onCheck = ::onCheck,
-        selectContact = selectContact.asStateFlow()
+        isSelected = selectContact.asStateFlow()
     )
 }

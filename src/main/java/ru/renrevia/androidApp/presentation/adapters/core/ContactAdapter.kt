@@ -39,7 +39,7 @@ class ContactAdapter : BaseAdapter<ContactViewType>() {
                 // Elvis binds tighter than !=, so this is (selected phone ?: -1) != this phone. It
                 // is true when another contact or none is selected, and false when this one is, so
                 // a second tap unselects it.
-                val isSelected = content.isSelected().value?.phone?: -1 != content.contact.phone
+                val isSelected = content.isSelected.value?.phone?: -1 != content.contact.phone
                 content.onCheck(
                     isSelected,
                     content.contact
@@ -49,7 +49,7 @@ class ContactAdapter : BaseAdapter<ContactViewType>() {
         // Each row collects the shared selection flow, so picking one contact also hides the icon
         // on the previously selected row.
         CoroutineScope(Dispatchers.Main).launch {
-            content.isSelected().collect {
+            content.isSelected.collect {
                 binding.selectIcon.setVisible(
                     (it?.phone?: -1) == content.contact.phone
                 )

@@ -29,6 +29,9 @@ abstract class BaseFragment<VM : ViewModel>(@LayoutRes layoutId: Int) : Fragment
 
     open fun setOnSubscribeData() {}
 
+    /** True for a screen shown inside another screen (its parent's fragment manager holds it). */
+    open fun isChildFragment() = false
+
     /** Runs [block] while the fragment's view lives. */
     fun goScopeOfView(block: suspend CoroutineScope.() -> Unit): Job =
         viewLifecycleOwner.lifecycleScope.launch(block = block)

@@ -57,7 +57,7 @@ class ContactListFragment :
         }
 
         goScopeOfView {
-            viewModel.isPhoneCorrect()
+            viewModel.isPhoneCorrect
                 .collect { isCorrect ->
                     binding.inviteSend.isEnabled = isCorrect
 
@@ -74,7 +74,7 @@ class ContactListFragment :
                 // open.
                 if (it == null) return@collect
 
-                share(this@ContactListFragment) {
+                this@ContactListFragment.share {
                     viewModel.setShareChosen()
                 }
                 // Leave the hosting screen once the share sheet is shown

@@ -10,7 +10,8 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.number
 import kotlinx.datetime.toLocalDateTime
 import org.kodein.di.instance
-import ru.renrevia.data.core.model.profile.body.UserInfoBody
+import ru.renrevia.data.core.model.profile.GenderEnum
+import ru.renrevia.feature.core.data.model.UserInfoBody
 import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
@@ -31,7 +32,7 @@ class GenderBirthdayBeggarViewModel :
 
     init {
         viewModelScope.launch {
-            val userInfo = profileRepository.loadReferralStatus()
+            val userInfo = profileRepository.getLocalUserPreferences()
             userInfo.birthDate.let {
                 if (it.isNullOrEmpty().not()) {
                     // A birth date that does not parse as an ISO-8601 instant with offset is
@@ -42,9 +43,9 @@ class GenderBirthdayBeggarViewModel :
                                 .toLocalDateTime(TimeZone.currentSystemDefault())
                         updateState(
                             state.value.copy(
-                                year = birthFormat.year,
-                                month = birthFormat.month.number,
-                                day = birthFormat.dayOfMonth,
+                                birthdayYear = birthFormat.year,
+                                birthdayMonth = birthFormat.month.number,
+                                birthdayDay = birthFormat.dayOfMonth,
                             )
                         )
                     } catch (_: Exception) {
@@ -54,7 +55,7 @@ class GenderBirthdayBeggarViewModel :
             // Runs whether or not the birth date was present or parsed.
             updateState(
                 state.value.copy(
-                    gender = userInfo.gender,
+                    gender = userInfo.gender?.let { GenderEnum.valueOf(it.name) },
                     userName = userInfo.fio,
                 )
             )
@@ -74,7 +75,7 @@ class GenderBirthdayBeggarViewModel :
                     // Stores the ISO-8601 text of the current instant under this key before
                     // leaving the screen.
                     val genderBirthdayBeggarKey = stringPreferencesKey("genderBirthdayBeggarKey")
-                    appDataStore.updateValue(genderBirthdayBeggarKey, currentTime)
+                    appDataStore.saveValue(genderBirthdayBeggarKey, currentTime)
                     CommonNavigator.navigateBack()
                 }
             }
@@ -100,7 +101,7 @@ class GenderBirthdayBeggarViewModel :
                     profileRepository.updateUserInfo(
                         UserInfoBody(
                             fio = state.value.userName,
-                            birthdate = birthDate,
+                            birthDate = birthDate,
                             gender = state.value.gender?.name
                         )
                     ).onSuccess {
