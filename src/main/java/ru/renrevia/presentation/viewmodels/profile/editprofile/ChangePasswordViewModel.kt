@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import ru.renrevia.data.core.model.profile.body.ChangePasswordBody
+import ru.renrevia.feature.core.data.model.ChangePasswordBody
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.domain.profile.IChangePhoneRepository
+import ru.renrevia.feature.profile.domain.repository.IChangePhoneRepository
 import ru.renrevia.domain.profile.changepassword.ChangePasswordScreenAction
 import ru.renrevia.domain.profile.changepassword.ChangePasswordScreenEvent
 import ru.renrevia.domain.profile.changepassword.ChangePasswordViewState
 import ru.renrevia.feature.changepassword.domain.model.PasswordStrength
-import ru.renrevia.ktor.handleError
-import ru.renrevia.ktor.toHttpError
+import ru.renrevia.ktor.handleHttpError
+import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -85,7 +85,7 @@ class ChangePasswordViewModel(
         }
     }
 
-    override fun handleEvent(viewEvent: ChangePasswordScreenEvent) {
+    override fun onEvent(viewEvent: ChangePasswordScreenEvent) {
         when (viewEvent) {
             ChangePasswordScreenEvent.CloseScreen -> {
                 CommonNavigator.navigateBack()
@@ -94,7 +94,7 @@ class ChangePasswordViewModel(
                 viewModelScope.launch {
                     setState { copy(isChangeButtonLoading = true) }
                     val body = ChangePasswordBody(oldPassword.value, newPassword.value, newPassword.value)
-                    profileRepository.changePassword(body).handleError()
+                    profileRepository.changePassword(body).handleHttpError()
                         .onSuccess {
                             // The event is sent before the screen is closed.
                             EventBus.send(GlobalEvent.PasswordChanged)
@@ -103,7 +103,7 @@ class ChangePasswordViewModel(
                         .onFailure {
                             // The loading flag is turned off only for HTTP errors. Any other
                             // failure leaves it on.
-                            if (it.toHttpError() != null) {
+                            if (it.toResponseError() != null) {
                                 setState { copy(isChangeButtonLoading = false) }
                             }
                         }
@@ -120,8 +120,8 @@ class ChangePasswordViewModel(
             }
             ChangePasswordScreenEvent.SendPasswordBySms -> {
                 viewModelScope.launch {
-                    changePhoneRepository.sendPhoneCode(route.userPhone)
-                        .handleError()
+                    changePhoneRepository.sendCodeBySms(route.userPhone)
+                        .handleHttpError()
                         .onSuccess { response ->
                             response.nextAttemptDelayMs?.toInt()
                                 ?.div(1_000)
