@@ -2,12 +2,17 @@ package ru.renrevia.domain.cart
 
 import ru.renrevia.feature.maybeinteresting.data.model.KtorMayBeInterestingResponse
 import ru.renrevia.feature.core.data.model.VitaminsInfoResponse
+import ru.renrevia.feature.core.data.model.CartResponse
+import ru.renrevia.feature.core.data.model.KtorPutOrderResponse
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
+import ru.renrevia.feature.core.data.model.ProductResponse
+import ru.renrevia.feature.core.data.model.ShortCartResponse
 import ru.renrevia.data.core.model.cart.body.CartPromoCodeRequest
 import ru.renrevia.data.core.model.cart.body.CartUseVitaminsRequest
 import ru.renrevia.data.core.model.cart.body.KtorCartUpdateBody
 
 /**
- * Every call returns Any?, so callers must cast and null-check each result themselves.
+ * Calls whose callers read no result (loadProduct, useVitamins) still return Any?.
  */
 interface ICartRepository {
     /**
@@ -18,18 +23,18 @@ interface ICartRepository {
     var mayBeInteresting: KtorMayBeInterestingResponse?
     var vitaminsInfo: VitaminsInfoResponse?
 
-    suspend fun loadCartSnapshot(): Any?
-    suspend fun refreshCart(): Any?
-    suspend fun loadCartSummary(): Any?
+    suspend fun loadCartSnapshot(): Result<CartResponse>
+    suspend fun refreshCart(): Result<KtorPutOrderResponse>
+    suspend fun loadCartSummary(): Result<String>
     suspend fun loadProduct(id: String): Any?
-    suspend fun updateCart(body: KtorCartUpdateBody): Any?
-    suspend fun addItem(itemData: String, additional: String): Any?
-    suspend fun loadCartPage(subCategoryId: Int): Any?
-    suspend fun loadRecommendations(page: Int, subCategoryId: Int): Any?
-    suspend fun loadVitaminsInfo(): Any?
+    suspend fun updateCart(body: KtorCartUpdateBody): Result<CartResponse>
+    suspend fun addItem(itemData: String, additional: String): Result<KtorMayBeInterestingResponse>
+    suspend fun loadCartPage(subCategoryId: Int): Result<PagedListContainerResponse?>
+    suspend fun loadRecommendations(page: Int, subCategoryId: Int): Result<PagedListContainerResponse?>
+    suspend fun loadVitaminsInfo(): Result<ShortCartResponse?>
     suspend fun useVitamins(body: CartUseVitaminsRequest): Any?
-    suspend fun applyPromoCode(body: CartPromoCodeRequest): Any?
-    suspend fun removeItem(id: String): Any?
-    suspend fun clearCart(): Any?
-    suspend fun checkout(): Any?
+    suspend fun applyPromoCode(body: CartPromoCodeRequest): Result<CartResponse>
+    suspend fun removeItem(id: String): Result<CartResponse>
+    suspend fun clearCart(): Result<List<ProductResponse>>
+    suspend fun checkout(): Result<Unit>
 }

@@ -15,7 +15,7 @@ class AdsProductBannerDrawer : ICartVTCreator, ICartVTInitializer<CartExecuteMod
      */
     private var listProductBanners: List<CartVT> = listOf()
 
-    override fun updateViewType(data: CartExecuteModel) {
+    fun updateViewType(data: CartExecuteModel) {
         // A missing city model still produces the banner, only with a null city.
         val adsCityInfo = data.cityModel?.toAdsCityInfo()
         val productBanner =
@@ -26,7 +26,7 @@ class AdsProductBannerDrawer : ICartVTCreator, ICartVTInitializer<CartExecuteMod
         listProductBanners = listOf(CartVT.AdsProductBanner(productBanner))
     }
 
-    override fun getViewType(): List<CartVT> {
+    fun getViewType(): List<CartVT> {
         return listProductBanners
     }
 }

@@ -16,7 +16,7 @@ class AdsSmallBannersDrawer : ICartVTCreator, ICartVTInitializer<CartExecuteMode
      */
     private var listSmallBanners: List<CartVT> = listOf()
 
-    override fun updateViewType(data: CartExecuteModel) {
+    fun updateViewType(data: CartExecuteModel) {
         // One city info is shared by both banners, and a null city model leaves both cities null.
         val adsCityInfo = data.cityModel?.toAdsCityInfo()
         val largeBanner1 =
@@ -33,7 +33,7 @@ class AdsSmallBannersDrawer : ICartVTCreator, ICartVTInitializer<CartExecuteMode
         listSmallBanners = listOf(CartVT.AdsSmallBanners(largeBanner1, largeBanner2))
     }
 
-    override fun getViewType(): List<CartVT> {
+    fun getViewType(): List<CartVT> {
         return listSmallBanners
     }
 }

@@ -3,6 +3,8 @@ package ru.renrevia.domain.cart.viewtype
 import java.util.ArrayList
 
 import ru.renrevia.base.BaseViewType
+import ru.renrevia.domain.adsproductcreative.models.ProductCreativeVT
+import ru.renrevia.domain.core.models.adsbanners.AdsBannerModel
 import ru.renrevia.domain.core.models.AnnouncementModel
 import ru.renrevia.domain.core.models.DeliveryInfoModel
 import ru.renrevia.domain.core.models.cart.CartProductModel
@@ -129,5 +131,26 @@ sealed class CartVT : BaseViewType() {
         val openAllRecommendedClick: Function0<*>,
         val onMediaSelected: CarouselClickCallback,
         val onAdvInfoClick: CarouselClickCallback,
+    ) : CartVT()
+
+    data class AdsProductBanner(
+        val model: AdsBannerModel
+    ) : CartVT()
+
+    data class AdsSmallBanners(
+        val bannerOne: AdsBannerModel,
+        val bannerTwo: AdsBannerModel
+    ) : CartVT()
+
+    data class ProductCreatives(
+        val listProducts: List<ProductCreativeVT>
+    ) : CartVT()
+
+    data class CartGift(
+        val id: String,
+        val text: String,
+        val actionText: String,
+        val selected: Boolean,
+        val onGiftBtnClickListener: ((String) -> Unit)? = null
     ) : CartVT()
 }

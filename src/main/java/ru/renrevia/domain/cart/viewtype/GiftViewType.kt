@@ -2,7 +2,6 @@ package ru.renrevia.domain.cart.viewtype
 
 import ru.renrevia.base.BaseViewType
 import ru.renrevia.domain.core.models.ProductModel
-import unnamed.GiftItemAction
 
 sealed class GiftViewType : BaseViewType() {
     class GiftsTitleViewType : GiftViewType() {
@@ -28,6 +27,6 @@ sealed class GiftViewType : BaseViewType() {
         val product: ProductModel,
         val isMinPriceReached: Boolean,
         val onButtonClick: (ProductModel) -> Unit,
-        val onCardClick: GiftItemAction,
+        val onCardClick: () -> Unit,
     ) : GiftViewType()
 }

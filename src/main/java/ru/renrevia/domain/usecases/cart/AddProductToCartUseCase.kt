@@ -33,7 +33,7 @@ class AddProductToCartUseCase(
         val analytic = ProductAnalytic(
             id = productToAdd.productId,
             price = productToAdd.price.toLong(),
-            oldPrice = productToAdd.oldPrice?.toLong() ?: 0,
+            priceOld = productToAdd.oldPrice?.toLong() ?: 0,
             name = productToAdd.name
         )
 
@@ -66,13 +66,12 @@ class AddProductToCartUseCase(
         // amount 1 and delta 1. Other changes, such as going from 1 to 2, send no placement info.
         val analyticRequest: AnalyticInfoRequest? =
             if (amount == 1 && params.deltaAmount == 1) {
-                AnalyticsInfoFactory.pageUrls.createRequest(
-                    index = params.index,
-                    pageTypeAddParam = params.pageTypeAddParam,
-                    indexType = productToAdd.indexType,
+                AnalyticsInfoFactory.createRequest(
+                    indexNumber = params.index,
+                    path = params.pageTypeAddParam,
                     placeType = params.placeType,
                     page = params.page
-                )
+                ).copy(indexType = productToAdd.indexType)
             } else {
                 null
             }
@@ -87,7 +86,7 @@ class AddProductToCartUseCase(
         // The indicator is posted only on success; it shows whether the returned cart has items.
         fun updateCartIndicator() {
             res.onSuccess { cart ->
-                val isNotEmptyCart = !isCartEmpty(cart)
+                val isNotEmptyCart = !cart.isCartEmpty()
                 EventBus.post(GlobalEvent.ChangeCartIndicator(isNotEmptyCart))
             }
         }
@@ -98,8 +97,8 @@ class AddProductToCartUseCase(
         if (params.amount == 1 && params.deltaAmount == 1 && res.isSuccess) {
             mayBeInterestingUseCase.invoke(
                 MayBeInterestingParams(
-                    page = params.page,
-                    pageTypeAddParam = params.pageTypeAddParam
+                    pageType = params.page,
+                    placeName = params.pageTypeAddParam
                 )
             )
         }

@@ -6,7 +6,6 @@ import ru.renrevia.data.core.model.cart.body.KtorCartUpdateBody
 import ru.renrevia.domain.cart.ICartRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
-import ru.renrevia.domain.core.factory.PageTypeAddParam
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.cart.parammodel.AddSharedProductsToCartParams
 import ru.renrevia.ktor.checkForError
@@ -23,18 +22,15 @@ class AddSharedProductsToCartUseCase(
         // Only the id and amount of each shared product are passed; type and typeKey are not.
         val sharedProductsToAdd = params.productsToAdd.map { product ->
             CartUpdateItem(
-                itemId = product.productId,
+                itemId = product.id,
                 amount = product.amount
             )
         }
 
         // One analytics request with index 1 covers the whole batch, attributed to the cart share
         // page.
-        val analyticRequest =  AnalyticsInfoFactory.pageUrls.createSizedRequest(
-            index = 1,
-            pageTypeAddParam = PageTypeAddParam.DEFAULT,
-            indexType = null,
-            placeType = null,
+        val analyticRequest =  AnalyticsInfoFactory.createRequest(
+            indexNumber = 1,
             page = AnalyticsInfoPages.CART_SHARE
         )
 
@@ -49,7 +45,7 @@ class AddSharedProductsToCartUseCase(
 
         // The indicator is refreshed only when the update succeeded; an empty cart hides it.
         res.onSuccess { cart ->
-            EventBus.post(GlobalEvent.ChangeCartIndicator(!isCartEmpty(cart)))
+            EventBus.post(GlobalEvent.ChangeCartIndicator(!cart.isCartEmpty()))
         }
 
         return res

@@ -23,14 +23,13 @@ class GetMayBeInterestingUseCase(
     override suspend fun invoke(params: MayBeInterestingParams): Result<Unit> {
         if (isDateAskExpired()) {
             // A null placeID falls back to an empty string for addItem.
-            val place = AnalyticsInfoFactory.createActionAlike(
-                0, 26,
-                params.placeName, null, params.pageType
-            ).placeID ?: ""
+            val place = AnalyticsInfoFactory.createRequest(
+                path = params.placeName, page = params.pageType
+            ).pageType ?: ""
             // A failed addItem is dropped by getOrNull, so nothing is stored and no event is sent.
             cartRepository.addItem(place, "/MayBeInteresting").getOrNull()
                 ?.let { response ->
-                    cartRepository.setMayBeInteresting(response)
+                    cartRepository.mayBeInteresting = response
                     EventBus.send(GlobalEvent.ShowMayBeInteresting(params.pageType))
                 }
         }
@@ -41,7 +40,7 @@ class GetMayBeInterestingUseCase(
     @OptIn(ExperimentalTime::class)
     private suspend fun isDateAskExpired(): Boolean =
         abs(
-            dataStore.setValue(
+            dataStore.getValue(
                 longPreferencesKey("MAY_BE_INTERESTING_KEY"),
                 0L
             ) - Clock.System.now().toEpochMilliseconds()

@@ -1,8 +1,10 @@
 package ru.renrevia.domain.usecases.cart.parammodel
 
+import ru.renrevia.domain.cart.sharedcart.SharedCartProductModel
+
 /**
- * The element type is unchecked, so consumers must check each element.
+ * The shared-cart products the user selected to add.
  */
 class AddSharedProductsToCartParams(
-    val productsToAdd: ArrayList<*>
+    val productsToAdd: ArrayList<SharedCartProductModel>
 )

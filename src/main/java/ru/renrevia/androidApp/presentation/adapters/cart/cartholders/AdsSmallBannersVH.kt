@@ -24,13 +24,13 @@ class AdsSmallBannersVH(
             // Each banner goes into its own container: bannerOne into adsSmallBanner1, bannerTwo
             // into adsSmallBanner2, both with the same lifecycle.
             AdsBannerViewCreator.addBannerViewToViewGroup(
-                viewGroup = adsSmallBanner1,
-                adsBannerUI = bannerOne,
+                rootView = adsSmallBanner1,
+                model = bannerOne,
                 lifecycle = lifecycle
             )
             AdsBannerViewCreator.addBannerViewToViewGroup(
-                viewGroup = adsSmallBanner2,
-                adsBannerUI = bannerTwo,
+                rootView = adsSmallBanner2,
+                model = bannerTwo,
                 lifecycle = lifecycle
             )
         }
