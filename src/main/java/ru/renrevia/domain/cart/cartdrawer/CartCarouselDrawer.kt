@@ -8,5 +8,5 @@ class CartCarouselDrawer: ICartVTCreator, ICartVTInitializer<CartExecuteModel> {
     /**
      * Unset until assigned; DrawerCartInteractor assigns an empty list at construction.
      */
-    lateinit var carouselItems : List<CartVT.MainCarousel>
+    lateinit var carouselItems : List<CartVT.CarouselBanner>
 }

@@ -23,9 +23,9 @@ class EmptyVTDrawer: ICartVTCreator, ICartVTInitializer<CartModel> {
         val emptyStrings : MRString = Inject.directDI().instance()
         val emptyImages : MRImage = Inject.directDI().instance()
         emptyVt = CartVT.Empty(
-            image = emptyImages.png.ic_empty_cart,
-            title = emptyStrings.title.empty_cart,
-            subtitle = emptyStrings.message.empty_cart
+            icon = emptyImages.emptyCart,
+            title = emptyStrings.emptyCartTitle,
+            subtitle = emptyStrings.emptyCartMessage
         )
         // Holds exactly one element, the same emptyVt instance.
         emptyItems = listOf(emptyVt)

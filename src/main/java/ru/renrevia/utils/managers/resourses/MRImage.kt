@@ -10,6 +10,7 @@ class MRImage {
     val idea: Int get() = R.drawable.ic_feedback_idea_ro
     val question: Int get() = R.drawable.question
     val error: Int get() = R.drawable.error_cat
+    val emptyCart: Int get() = R.drawable.img_empty_cart
 
     fun getOrdersIcon(): Int = R.drawable.ic_orders
     fun getLoyaltyIcon(): Int = R.drawable.ic_loyalty_discount
