@@ -20,3 +20,5 @@ fun getPriceDoubleFormat(price: Double?): String = toPriceString(price)
 
 @JvmName("getPriceDoubleFormatOf")
 fun Double?.getPriceDoubleFormat(): String = toPriceString(this)
+
+fun Double.toPriceFormat(): String = formatPrice(this)

@@ -5,12 +5,17 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.renrevia.androidApp.R;
 
 public final class CarouselBannersItemBinding implements ViewBinding {
+  @NonNull
+  public final ViewPager2 bannerPager;
+
   @NonNull
   public final ComposeView composeView;
 
@@ -20,11 +25,17 @@ public final class CarouselBannersItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  public CarouselBannersItemBinding(@NonNull ComposeView composeView,
-      @NonNull FrameLayout itemsContainer, @NonNull FrameLayout rootView) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  public CarouselBannersItemBinding(@NonNull ViewPager2 bannerPager, @NonNull ComposeView composeView,
+      @NonNull FrameLayout itemsContainer, @NonNull FrameLayout rootView,
+      @NonNull TabLayout tabLayout) {
+    this.bannerPager = bannerPager;
     this.composeView = composeView;
     this.itemsContainer = itemsContainer;
     this.rootView = rootView;
+    this.tabLayout = tabLayout;
   }
 
   @Override
@@ -38,6 +49,12 @@ public final class CarouselBannersItemBinding implements ViewBinding {
     int id;
 // The labeled block lets a missing child fall through to the exception below instead of returning.
 missingId: {
+      id = R.id.banner_pager;
+      ViewPager2 bannerPager = ViewBindings.findChildViewById(rootView, id);
+      if (bannerPager == null) {
+        break missingId;
+      }
+
       id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
@@ -50,8 +67,15 @@ missingId: {
         break missingId;
       }
 
+      id = R.id.tab_layout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
       // rootView must be a FrameLayout; any other type fails this cast.
-      return new CarouselBannersItemBinding(composeView, itemsContainer, (FrameLayout) rootView);
+      return new CarouselBannersItemBinding(bannerPager, composeView, itemsContainer, (FrameLayout) rootView,
+          tabLayout);
     }
     // The resource name of the ID goes into the message so the missing view can be identified.
     String missingId = rootView.getResources().getResourceName(id);

@@ -68,4 +68,10 @@ data class MainProductModel(
      */
     val isShowLastPrice
         get() = if (lastMinPrice != null) lastMinPrice > 0.0 && !isAvailable else false
+    /** The first photo of the media content, for the list cards. */
+    val photo: String
+        get() = mediaContent.filterIsInstance<ProductMediaContent.PhotoContent>().firstOrNull()?.url.orEmpty()
+    /** The expected arrival text of an unavailable item (the incoming string). */
+    val incomingDate: String?
+        get() = incomingString
 }

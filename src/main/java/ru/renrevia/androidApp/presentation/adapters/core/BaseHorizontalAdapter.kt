@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.Coil
 import coil.request.ImageRequest
@@ -211,7 +211,7 @@ class BaseHorizontalAdapter : BaseAdapter<MainHorizontalProductViewType>() {
                 val labelView = LayoutInflater.from(this.view.context)
                     .inflate(R.layout.label_item, binding.labels, false)
 
-                val badgeIcon = getBadgeIcon(badge)
+                val badgeIcon = badge.getBadgeIcon()
                 with(labelView.findViewById<ImageView>(R.id.label_image)) {
                     val loader = Coil.imageLoader(context)
                     val req = ImageRequest.Builder(context)
@@ -234,12 +234,10 @@ class BaseHorizontalAdapter : BaseAdapter<MainHorizontalProductViewType>() {
             val discountType = (badge as BadgeModel.DiscountBadge).discountType
             binding.discountLabel.text = badge.getLabelText(view.context)
             binding.discountLabelRoot.background =
-                ContextCompat.getDrawable(view.context, getDiscountBackground(discountType))
+                ContextCompat.getDrawable(view.context, discountType.getDiscountBackground())
             binding.discountLabel.setTextColor(
                 view.context.getColor(
-                    getDiscountTextColor(
-                        discountType
-                    )
+                    discountType.getDiscountTextColor()
                 )
             )
         }
@@ -248,7 +246,7 @@ class BaseHorizontalAdapter : BaseAdapter<MainHorizontalProductViewType>() {
             with(viewLabel.findViewById<TextView>(R.id.label_text)) {
                 // The text is shown for 1500 ms and then hidden, both with animation. If the view
                 // has no lifecycle owner, nothing is launched and the text stays as it is.
-                ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch {
+                view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     this@with.setVisible(
                         isVisible = true,
                         isAnimated = true

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.Coil
@@ -321,7 +321,7 @@ class BaseProductAdapter: BaseAdapter<MainProductViewType>() {
 
         private fun showLabelText(viewLabel: View) {
             val labelText = viewLabel.findViewById<TextView>(R.id.label_p_text)
-            val lifeCycle = ViewTreeLifecycleOwner.get(view)
+            val lifeCycle = view.findViewTreeLifecycleOwner()
 
             // Without a lifecycle owner in the view tree, a tap does nothing. Each tap starts its
             // own coroutine, so an earlier tap can hide the text before a later tap's 1.5 s have

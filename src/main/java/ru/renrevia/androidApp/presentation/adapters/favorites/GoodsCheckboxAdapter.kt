@@ -87,11 +87,11 @@ class GoodsCheckboxAdapter : BaseAdapter<MainProductCheckboxViewType>() {
                 oldPrice.paintFlags = (oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
                 oldPrice.text = view.context.getString(
                     ru.renrevia.R.string.price_with_rouble,
-                    getFormatValue(model.oldPrice)
+                    model.oldPrice.getFormatValue()
                 )
 
                 newPriceContainer.setVisible(model.isAvailable)
-                val priceFormat = getFormatValue(model.price)
+                val priceFormat = model.price.getFormatValue()
                 // The formatted price is split at the dot. For example, "123.45" shows "123" here
                 // and passes "45" to the rouble label. With no dot, both calls return the whole
                 // string.
@@ -107,7 +107,7 @@ class GoodsCheckboxAdapter : BaseAdapter<MainProductCheckboxViewType>() {
 
                 // A null minimum becomes "", so both halves are empty. The container is hidden in
                 // that case anyway.
-                val lastMinPrice = model.lastMinPrice?.let { getFormatValue(it) } ?: ""
+                val lastMinPrice = model.lastMinPrice?.getFormatValue() ?: ""
                 lastPriceTV.text = lastMinPrice.substringBefore(".")
                 lastPriceRouble.text = view.context.getString(
                     ru.renrevia.R.string.price_with_rouble_and_dote,

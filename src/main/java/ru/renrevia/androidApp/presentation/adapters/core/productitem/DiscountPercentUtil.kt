@@ -5,18 +5,18 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.ui.DefaultBadgeBackground
-import ru.renrevia.androidApp.ui.DefaultBadgeBorder
-import ru.renrevia.androidApp.ui.DefaultBadgeText
-import ru.renrevia.androidApp.ui.PhGoodSetBadgeBackground
-import ru.renrevia.androidApp.ui.PhGoodSetBadgeBorder
-import ru.renrevia.androidApp.ui.PhGoodSetBadgeText
-import ru.renrevia.androidApp.ui.RecipeBadgeBackground
-import ru.renrevia.androidApp.ui.RecipeBadgeBorder
-import ru.renrevia.androidApp.ui.RecipeBadgeText
-import ru.renrevia.androidApp.ui.ShortShelfLifeBadgeBackground
-import ru.renrevia.androidApp.ui.ShortShelfLifeBadgeBorder
-import ru.renrevia.androidApp.ui.ShortShelfLifeBadgeText
+import ru.renrevia.androidApp.ui.white as DefaultBadgeBackground
+import ru.renrevia.androidApp.ui.dimGrey as DefaultBadgeBorder
+import ru.renrevia.androidApp.ui.pearlGrey as DefaultBadgeText
+import ru.renrevia.androidApp.ui.ashGrey as PhGoodSetBadgeBackground
+import ru.renrevia.androidApp.ui.charcoal as PhGoodSetBadgeBorder
+import ru.renrevia.androidApp.ui.slateGrey as PhGoodSetBadgeText
+import ru.renrevia.androidApp.ui.softYellow as RecipeBadgeBackground
+import ru.renrevia.androidApp.ui.brightRed as RecipeBadgeBorder
+import ru.renrevia.androidApp.ui.cream as RecipeBadgeText
+import ru.renrevia.androidApp.ui.mistBlue as ShortShelfLifeBadgeBackground
+import ru.renrevia.androidApp.ui.steelGrey as ShortShelfLifeBadgeBorder
+import ru.renrevia.androidApp.ui.coolGrey as ShortShelfLifeBadgeText
 import ru.renrevia.data.core.model.product.PatentTypeEnum
 import ru.renrevia.domain.core.models.DiscountType
 import ru.renrevia.domain.core.models.badges.BadgeModel
@@ -43,6 +43,22 @@ fun getDiscountIconRes(discount: DiscountType) = when (discount) {
     is DiscountType.SuperDiscount -> R.drawable.ic_discount_4
     else -> R.drawable.ic_discount_1
 }
+
+/**
+ * The discount label's background in the list cards: a rounded plate of the tier's colour.
+ */
+fun DiscountType.getDiscountBackground() = when (this) {
+    is DiscountType.Discount -> R.drawable.discount_label_background_1
+    is DiscountType.NormalDiscount -> R.drawable.discount_label_background_2
+    is DiscountType.GreatDiscount -> R.drawable.discount_label_background_3
+    is DiscountType.SuperDiscount -> R.drawable.discount_label_background_4
+    else -> R.drawable.discount_label_background_1
+}
+
+/**
+ * The discount label's text colour: white on every tier's plate.
+ */
+fun DiscountType.getDiscountTextColor() = R.color.white
 
 @Composable
 fun BadgeModel.getBadgeText() : String {
@@ -73,6 +89,7 @@ fun BadgeModel.getBadgeText() : String {
         is BadgeModel.VitsForReviewBadge -> stringResource(
             id = R.string.promotion_amount_vits_for_rw,
             pluralStringResource(R.plurals.miles, amountVits, amountVits))
+        is BadgeModel.NewProductBadge -> stringResource(id = R.string.text_product_item_badge_new)
     }
 }
 
@@ -93,6 +110,7 @@ fun getBadgeBackgroundColor(badge: BadgeModel) = when(badge) {
     is BadgeModel.ShortShelfLifeBadge     -> ShortShelfLifeBadgeBackground
     is BadgeModel.ThermoLabBadge          -> DefaultBadgeBackground
     is BadgeModel.VitsForReviewBadge      -> DefaultBadgeBackground
+    is BadgeModel.NewProductBadge         -> DefaultBadgeBackground
 }
 
 /**
@@ -111,6 +129,7 @@ fun getBadgeTextColor(badge: BadgeModel) = when(badge) {
     is BadgeModel.ShortShelfLifeBadge     -> ShortShelfLifeBadgeText
     is BadgeModel.ThermoLabBadge          -> DefaultBadgeText
     is BadgeModel.VitsForReviewBadge      -> DefaultBadgeText
+    is BadgeModel.NewProductBadge         -> DefaultBadgeText
 }
 
 /**
@@ -129,4 +148,5 @@ fun getBadgeBorderColor(badge: BadgeModel) = when(badge) {
     is BadgeModel.ShortShelfLifeBadge     -> ShortShelfLifeBadgeBorder
     is BadgeModel.ThermoLabBadge          -> DefaultBadgeBorder
     is BadgeModel.VitsForReviewBadge      -> DefaultBadgeBorder
+    is BadgeModel.NewProductBadge         -> DefaultBadgeBorder
 }
