@@ -39,6 +39,9 @@ public final class FixPriceProductItemBinding implements ViewBinding {
   public final TextView dosageTV;
 
   @NonNull
+  public final TextView countTV;
+
+  @NonNull
   public final TextView cureTV;
 
   @NonNull
@@ -65,7 +68,8 @@ public final class FixPriceProductItemBinding implements ViewBinding {
   private FixPriceProductItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView productName, @NonNull ImageView productPhoto,
       @NonNull TextView productBrand, @NonNull LinearLayout propertiesContainer,
-      @NonNull TextView dosageTV, @NonNull TextView cureTV, @NonNull TextView oldPrice,
+      @NonNull TextView dosageTV, @NonNull TextView countTV, @NonNull TextView cureTV,
+      @NonNull TextView oldPrice,
       @NonNull TextView newPrice, @NonNull TextView newPriceKop, @NonNull TextView limitTV,
       @NonNull AppCompatButton addToCartButton, @NonNull AppCompatButton changeItemButton,
       @NonNull AppCompatButton itemInCartButton) {
@@ -75,6 +79,7 @@ public final class FixPriceProductItemBinding implements ViewBinding {
     this.productBrand = productBrand;
     this.propertiesContainer = propertiesContainer;
     this.dosageTV = dosageTV;
+    this.countTV = countTV;
     this.cureTV = cureTV;
     this.oldPrice = oldPrice;
     this.newPrice = newPrice;
@@ -141,6 +146,12 @@ public final class FixPriceProductItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.countTV;
+      TextView countTV = ViewBindings.findChildViewById(rootView, id);
+      if (countTV == null) {
+        break missingId;
+      }
+
       id = R.id.cureTV;
       TextView cureTV = ViewBindings.findChildViewById(rootView, id);
       if (cureTV == null) {
@@ -190,7 +201,7 @@ public final class FixPriceProductItemBinding implements ViewBinding {
       }
 
       return new FixPriceProductItemBinding((ConstraintLayout) rootView, productName, productPhoto,
-          productBrand, propertiesContainer, dosageTV, cureTV, oldPrice, newPrice, newPriceKop,
+          productBrand, propertiesContainer, dosageTV, countTV, cureTV, oldPrice, newPrice, newPriceKop,
           limitTV, addToCartButton, changeItemButton, itemInCartButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

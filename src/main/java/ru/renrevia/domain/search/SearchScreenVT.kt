@@ -3,6 +3,7 @@ package ru.renrevia.domain.search
 import ru.renrevia.base.BaseViewType
 import ru.renrevia.domain.core.MainHorizontalProductViewType
 import ru.renrevia.domain.core.MainProductViewType
+import ru.renrevia.domain.adsproductcreative.models.ProductCreativeVT
 import ru.renrevia.domain.core.models.banners.BaseBannerModel
 
 /**
@@ -65,5 +66,23 @@ sealed class SearchScreenVT : BaseViewType() {
     /**
      * Holds no data and uses the inherited onComparison.
      */
+    /** The advertised products above the results of an empty search. */
+    data class TopProductCreative(val listProducts: List<ProductCreativeVT>) : SearchScreenVT() {
+        override fun onComparison(_newItem: BaseViewType, _oldItem: BaseViewType): Boolean {
+            val newItem = _newItem as? TopProductCreative ?: return false
+            val oldItem = _oldItem as? TopProductCreative ?: return false
+            return newItem.listProducts.map { it.productModel } == oldItem.listProducts.map { it.productModel }
+        }
+    }
+
+    /** The advertised products below the results of an empty search. */
+    data class BottomProductCreative(val listProducts: List<ProductCreativeVT>) : SearchScreenVT() {
+        override fun onComparison(_newItem: BaseViewType, _oldItem: BaseViewType): Boolean {
+            val newItem = _newItem as? BottomProductCreative ?: return false
+            val oldItem = _oldItem as? BottomProductCreative ?: return false
+            return newItem.listProducts.map { it.productModel } == oldItem.listProducts.map { it.productModel }
+        }
+    }
+
     object Empty : SearchScreenVT()
 }

@@ -15,6 +15,10 @@ sealed class FixPriceVT : BaseViewType() {
         val changeProductClick: (Any?) -> Unit,
         val goToCart: () -> Unit
     ) : FixPriceVT() {
+        /** The card's buttons (add, change, in cart) open the product's details, as the card tap does. */
+        val onTransferToProductDetails: ProductItemClickCallback
+            get() = onProductCardClick
+
         /**
          * Only the model and cart flag count; the callbacks are ignored, so new lambda instances
          * alone never mark the item as changed.

@@ -15,14 +15,14 @@ class FixPriceProductAdapter() : BaseAdapter<FixPriceVT>() {
      * when is exhaustive over the FixPriceVT subtypes.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (items[position]) {
+        return when (getItem(position)) {
             is FixPriceVT.ProductPriceTitle -> 1
             is FixPriceVT.ProductItem -> 2
             is FixPriceVT.EmptyProducts -> 3
         }
     }
 
-    override fun getLayoutRes(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         // Any view type other than 1 to 3 throws IllegalArgumentException.
         return when (viewType) {
             1 -> 2131558502

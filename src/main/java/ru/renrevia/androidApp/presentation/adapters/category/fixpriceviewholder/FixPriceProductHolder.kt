@@ -6,7 +6,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.FixPriceProductItemBinding
 import ru.renrevia.androidApp.utils.applyVisibility
-import ru.renrevia.androidApp.utils.loadPhoto
+import ru.renrevia.androidApp.utils.loadProductPhoto
 import ru.renrevia.domain.category.fixpriceproduct.FixPriceVT
 import ru.renrevia.utils.formatPrice
 import ru.renrevia.utils.recycler.BaseHolder
@@ -20,7 +20,7 @@ class FixPriceProductHolder(view: View) : BaseHolder<FixPriceVT>(view) {
         with(binding) {
             val productModel = content.productModel
             productName.text = productModel.name
-            productPhoto.loadPhoto(productModel.photo)
+            productPhoto.loadProductPhoto(productModel.photo)
 
             productBrand.apply {
                 text = productModel.brandText

@@ -14,7 +14,7 @@ class BottomProductCreativeVH(
     fragment: Fragment
 ) : BaseHolder<SearchScreenVT>(view) {
 
-    private val binding by viewBinding<SearchProductCreativeBinding> { SearchProductCreativeBinding.bind(itemView) }
+    private val binding by viewBinding(SearchProductCreativeBinding::bind)
 
     init {
         with(binding.root) {

@@ -15,7 +15,7 @@ class TopProductCreativeVH(
 ) :
     BaseHolder<SearchScreenVT>(view) {
 
-    private val binding by viewBinding<SearchProductCreativeBinding> { SearchProductCreativeBinding.bind(itemView) }
+    private val binding by viewBinding(SearchProductCreativeBinding::bind)
 
     init {
         // The setup runs once per holder. Each bind then only replaces the list in the same
