@@ -98,12 +98,10 @@ class CategoryAdditionalViewModel(
                         // The two requests run together, and the pair is delivered only when both
                         // succeed. A failure of the category-additional request goes to the error
                         // handler below.
-                        applySingleSchedulers(
-                            Singles.zip(
+                        Singles.zip(
                                 categoryAdditional,
                                 banners
-                            )
-                        )
+                            ).applySingleSchedulers()
                     }
             }
             .subscribe({ pair ->
@@ -235,7 +233,7 @@ class CategoryAdditionalViewModel(
     }
 
     fun backClick() {
-        call(backEvent)
+        backEvent.call()
     }
 
     // The first path segment of the banner link selects the target screen

@@ -40,7 +40,7 @@ class CategoryListRouter(
             bundle.putString("CATEGORY_ID_KEY", it.searchUrl)
             bundle.putString("TITLE_KEY", it.name)
             // Without a chosen city the user is sent to pick one first
-            if (dao.cities.isEmpty()) {
+            if (dao.getCities().isEmpty()) {
                 fragment.context?.startActivity(Intent(fragment.context, CityActivity::class.java))
             } else {
                 navController.navigate(R.id.products, bundle)

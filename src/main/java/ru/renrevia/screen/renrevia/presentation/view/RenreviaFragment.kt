@@ -56,16 +56,16 @@ class RenreviaFragment : SearchActionsFragment(), TabClickCallback {
         with (binding) {
             // Lets LiveData used by the layout's bindings follow this fragment's lifecycle.
             lifecycleOwner = this@RenreviaFragment
-            viewModel.renreviaSearchViewModel.openSearch.observe {
+            viewModel.renreviaSearchViewModel.openSearch.observe(viewLifecycleOwner) {
                 navController.navigate(R.id.to_search)
             }
-            viewModel.renreviaSearchViewModel.openMicrophone.observe {
+            viewModel.renreviaSearchViewModel.openMicrophone.observe(viewLifecycleOwner) {
                 displaySpeechRecognizer()
             }
-            viewModel.renreviaSearchViewModel.openScanner.observe {
+            viewModel.renreviaSearchViewModel.openScanner.observe(viewLifecycleOwner) {
                 openScanner()
             }
-            viewModel.openCitySelectEvent.observe {
+            viewModel.openCitySelectEvent.observe(viewLifecycleOwner) {
                 openCityList()
             }
             vm = viewModel
@@ -111,7 +111,7 @@ class RenreviaFragment : SearchActionsFragment(), TabClickCallback {
 
     private fun openCityList() {
         // Does nothing while the fragment has no activity.
-        activity?.openCityList(isInitial = true)
+        activity?.openCityList(true)
     }
 
     override fun onResume() {

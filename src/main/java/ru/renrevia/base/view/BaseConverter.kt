@@ -1,0 +1,14 @@
+package ru.renrevia.base.view
+
+import android.graphics.Color
+
+/**
+ * Conversions the layouts' binding expressions call.
+ */
+object BaseConverter {
+
+    /** A colour given as text ("#RRGGBB"); white where there is none or it can't be read. */
+    @JvmStatic
+    fun parseColor(color: String?): Int =
+        color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: Color.WHITE
+}
