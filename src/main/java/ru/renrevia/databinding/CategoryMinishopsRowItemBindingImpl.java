@@ -131,7 +131,7 @@ public class CategoryMinishopsRowItemBindingImpl extends CategoryMinishopsRowIte
 
             // A new divider decorator is built on every rebind. No diff callback and no commit
             // callback are passed.
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.categories, vmItems, vmItemsItemBinding, ru.renrevia.base.view.BaseDividerDecorator.create(getRoot().getContext(), 14, ((int) 0)), (androidx.recyclerview.widget.DiffUtil.ItemCallback<ru.renrevia.base.BaseViewModel>) null, (java.lang.Runnable) null);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.categories, vmItems, vmItemsItemBinding, ru.renrevia.base.view.BaseDividerDecorator.create(getRoot().getContext(), 14, ((int) 0)), (androidx.recyclerview.widget.DiffUtil.ItemCallback) null, (java.lang.Runnable) null);
         }
     }
     /**

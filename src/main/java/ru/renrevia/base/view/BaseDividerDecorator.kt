@@ -1,0 +1,39 @@
+package ru.renrevia.base.view
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Spacing of a list's rows along its direction: [space] pixels between neighbours, [edge] pixels
+ * before the first and after the last.
+ */
+open class BaseDividerDecorator(private val space: Int, private val edge: Int) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        val count = parent.adapter?.itemCount ?: return
+        if (position == RecyclerView.NO_POSITION) return
+        val before = if (position == 0) edge else space
+        val after = if (position == count - 1) edge else 0
+        if ((parent.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL) {
+            outRect.left = before
+            outRect.right = after
+        } else {
+            outRect.top = before
+            outRect.bottom = after
+        }
+    }
+
+    companion object {
+        /** [spaceDp] between rows, [edgeDp] at both ends, in dp. */
+        @JvmStatic
+        @JvmOverloads
+        fun create(context: Context, spaceDp: Int = 0, edgeDp: Int = 0): BaseDividerDecorator {
+            val density = context.resources.displayMetrics.density
+            return BaseDividerDecorator((spaceDp * density).toInt(), (edgeDp * density).toInt())
+        }
+    }
+}
