@@ -71,6 +71,7 @@ import ru.renrevia.screen.profilepushhistory.domain.ProfPushHistoryRepository
 import ru.renrevia.screen.reminder.data.db.ReminderDao
 import ru.renrevia.screen.reminder.domain.ReminderRepository
 import ru.renrevia.screen.waitlist.domain.WaitListRepository
+import ru.renrevia.screen.survey.data.repository.SurveyRepository
 import ru.renrevia.user.domain.repository.UserRepository
 
 /**
@@ -149,6 +150,8 @@ interface AppComponent {
     fun provideInviteFriendRepository(): InviteFriendRepository
 
     fun provideWaitListRepository(): WaitListRepository
+
+    fun provideSurveyRepository(): SurveyRepository
 
     fun provideProfileInterfaceColorRepository(): ProfileInterfaceColorRepository
 

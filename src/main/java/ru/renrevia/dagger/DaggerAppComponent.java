@@ -92,6 +92,7 @@ import ru.renrevia.screen.reminder.data.db.ReminderDao;
 import ru.renrevia.screen.reminder.domain.ReminderRepository;
 import ru.renrevia.screen.search.domain.SearchRepository;
 import ru.renrevia.screen.waitlist.domain.WaitListRepository;
+import ru.renrevia.screen.survey.data.repository.SurveyRepository;
 import ru.renrevia.user.domain.repository.UserRepository;
 import ru.renrevia.utils.AlarmUtils;
 import ru.renrevia.utils.RenreviaPersistentCookieJar;
@@ -220,6 +221,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<InviteFriendRepository> provideInviteFriendRepositoryProvider;
 
   private Provider<WaitListRepository> provideWaitListRepositoryProvider;
+
+  private Provider<SurveyRepository> provideSurveyRepositoryProvider;
 
   private Provider<ProfileInterfaceColorRepository> provideProfileInterfaceColorRepositoryProvider;
 
@@ -369,6 +372,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideBannersRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideBannersRepositoryFactory.create(repositoryModuleParam, provideApiClientProvider));
     this.provideInviteFriendRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideInviteFriendRepositoryFactory.create(repositoryModuleParam, provideApiClientProvider, providesSharedPreferenceManagerProvider));
     this.provideWaitListRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideWaitListRepositoryFactory.create(repositoryModuleParam, provideApiClientProvider));
+    this.provideSurveyRepositoryProvider = (Provider) DoubleCheck.provider(new RepositoryModule_ProvideSurveyRepositoryFactory(repositoryModuleParam, provideApiClientProvider));
     this.provideProfileInterfaceColorRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideProfileInterfaceColorRepositoryFactory.create(repositoryModuleParam, providesSharedPreferenceManagerProvider));
     this.provideFeedbackRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideFeedbackRepositoryFactory.create(repositoryModuleParam, provideApiClientProvider));
     // This DAO provider is assigned late, just before its only consumer on the next line. Moving
@@ -573,6 +577,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public WaitListRepository provideWaitListRepository() {
     return provideWaitListRepositoryProvider.get();
+  }
+
+  @Override
+  public SurveyRepository provideSurveyRepository() {
+    return provideSurveyRepositoryProvider.get();
   }
 
   @Override

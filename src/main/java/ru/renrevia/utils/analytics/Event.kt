@@ -364,6 +364,12 @@ class Event(val category: Category, val action: String, var description: String,
 
         val FEEDBACK_SHOW = Event(Category.Feedback, "Feedback_Show", "Открыт экран \"Обратная связь\"")
 
+        val SURVEY_SHOW = Event(Category.Feedback, "Survey_Show", "Survey sheet shown")
+
+        val SURVEY_ANSWER = Event(Category.Feedback, "Survey_Answer", "Survey answer chosen")
+
+        val SURVEY_SKIP = Event(Category.Feedback, "Survey_Skip", "Survey skipped")
+
         val FEEDBACK_CONSULT_CLICK = Event(Category.Feedback, "Feedback_Consult_Click", "Тап на кнопку \"Консультация\"")
 
         val FEEDBACK_ERROR_CLICK = Event(Category.Feedback, "Feedback_Error_Click", "Тап на кнопку \"Вопрос/ошибка\"")

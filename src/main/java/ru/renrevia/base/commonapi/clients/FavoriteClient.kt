@@ -4,6 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.POST
@@ -30,7 +31,8 @@ interface FavoriteClient {
         @Query("sort") sort: String? = null,
         @Query("withPrice") withPrice: Boolean? = null,
         @Query("withProfit") withProfit: Boolean? = null,
-        @Query("withPromoVits") withPromoVits: Boolean? = null
+        @Query("withPromoVits") withPromoVits: Boolean? = null,
+        @Query("listId") listId: String? = null
     ): Single<PagedListContainerResponse<ProductResponse>>
 
     @PUT("/v2/Favorite")
@@ -41,6 +43,9 @@ interface FavoriteClient {
 
     @GET("/v2/Favorite/GetFavoriteLists")
     fun getFavoriteLists(): Single<List<FavoriteListResponse>>
+
+    @DELETE("/v2/Favorite/DeleteFavoriteList")
+    fun deleteFavoriteList(@Query("id") id: String, @Query("deleteItems") deleteItems: Boolean): Completable
 
     @POST("/v2/Favorite/EditFavoriteList")
     fun editFavoriteList(@Query("id") id: String, @Query("name") name: String): Completable

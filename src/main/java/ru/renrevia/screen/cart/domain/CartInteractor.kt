@@ -47,6 +47,9 @@ interface CartInteractor {
 
     fun changeQuantity(items: List<CartItem>): Single<FullCartResponse>
 
+    /** Adds the items' quantities to what the cart already holds. */
+    fun addToCart(items: List<CartItem>): Single<FullCartResponse> = changeQuantity(items)
+
     fun clear(): Single<FullCartResponse>
 
     /**

@@ -2,11 +2,11 @@ package ru.renrevia.screen.favoritelistoptions.di;
 
 import java.util.Objects;
 
-import scope.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import ru.renrevia.base.data.ISharedPreferenceManager;
 import ru.renrevia.cart.domain.CartItemRepository;
@@ -51,10 +51,8 @@ public final class DaggerFavoriteListOptionsComponent implements FavoriteListOpt
     this.provideFavoritesRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideFavoritesRepository(appComponentParam);
 
     Provider<FavoritesInteractor> provideInteractorProvider = new FavoriteListOptionsModule_ProvideInteractorFactory(favoriteListOptionsModuleParam, provideFavoritesRepositoryProvider);
-    // The sentinel is read only for its side effect of loading the scoped provider class
-    Object uninitialized = ScopedProvider.UNINITIALIZED;
     // The instanceof test avoids wrapping a provider that is already scoped.
-    this.provideInteractorProvider = !(provideInteractorProvider instanceof ScopedProvider) ? new ScopedProvider<>(provideInteractorProvider) : provideInteractorProvider;
+    this.provideInteractorProvider = DoubleCheck.provider(provideInteractorProvider);
     // These five app-level providers must be assigned before the cart interactor factory, which
     // takes all of them in its constructor.
     this.provideCartRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideCartRepository(appComponentParam);
@@ -65,11 +63,11 @@ public final class DaggerFavoriteListOptionsComponent implements FavoriteListOpt
     Provider<CartInteractor> provideCartInteractorProvider = new FavoriteListOptionsModule_ProvideCartInteractorFactory(favoriteListOptionsModuleParam, provideCartRepositoryProvider, provideCartItemRepositoryProvider, provideWaitListRepositoryProvider, provideProductsRepositoryProvider, provideISharedPreferenceManagerProvider);
     // Scoped like the favorites interactor, so the view model factory below sees the wrapped
     // provider.
-    this.provideCartInteractorProvider = !(provideCartInteractorProvider instanceof ScopedProvider) ? new ScopedProvider<>(provideCartInteractorProvider) : provideCartInteractorProvider;
+    this.provideCartInteractorProvider = DoubleCheck.provider(provideCartInteractorProvider);
     // Both arguments are the wrapped fields. Passing the local unscoped factories instead would
     // bypass the scoping.
     Provider<FavoriteListOptionsViewModel> provideViewModelProvider = new FavoriteListOptionsModule_ProvideViewModelFactory(favoriteListOptionsModuleParam, this.provideInteractorProvider, this.provideCartInteractorProvider);
-    this.provideViewModelProvider = !(provideViewModelProvider instanceof ScopedProvider) ? new ScopedProvider<>(provideViewModelProvider) : provideViewModelProvider;
+    this.provideViewModelProvider = DoubleCheck.provider(provideViewModelProvider);
   }
 
   @Override
@@ -77,6 +75,10 @@ public final class DaggerFavoriteListOptionsComponent implements FavoriteListOpt
     // Assigns the scoped view model provider's result to the fragment's viewModel field on every
     // call.
     fragment.viewModel = provideViewModelProvider.get();
+  }
+
+  public static Builder builder() {
+    return new Builder();
   }
 
   public static final class Builder {
@@ -105,8 +107,8 @@ public final class DaggerFavoriteListOptionsComponent implements FavoriteListOpt
      * Both inputs go through checkBuilderRequirement before the component is constructed.
      */
     public FavoriteListOptionsComponent build() {
-      Checks.checkBuilderRequirement(favoriteListOptionsModule, FavoriteListOptionsModule.class);
-      Checks.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(favoriteListOptionsModule, FavoriteListOptionsModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerFavoriteListOptionsComponent(favoriteListOptionsModule, appComponent);
     }
   }
@@ -125,8 +127,8 @@ public final class DaggerFavoriteListOptionsComponent implements FavoriteListOpt
 
     @Override
     public Object get() {
-      ISharedPreferenceManager manager = appComponent.sharedPreferenceManager();
-      Checks.checkNotNullFromComponent(manager);
+      ISharedPreferenceManager manager = appComponent.provideISharedPreferenceManager();
+      Preconditions.checkNotNullFromComponent(manager);
       return manager;
     }
   }
@@ -140,8 +142,8 @@ public final class DaggerFavoriteListOptionsComponent implements FavoriteListOpt
 
     @Override
     public Object get() {
-      ProductsRepository repository = appComponent.productsRepository();
-      Checks.checkNotNullFromComponent(repository);
+      ProductsRepository repository = appComponent.provideProductsRepository();
+      Preconditions.checkNotNullFromComponent(repository);
       return repository;
     }
   }
@@ -155,8 +157,8 @@ public final class DaggerFavoriteListOptionsComponent implements FavoriteListOpt
 
     @Override
     public Object get() {
-      WaitListRepository repository = appComponent.waitListRepository();
-      Checks.checkNotNullFromComponent(repository);
+      WaitListRepository repository = appComponent.provideWaitListRepository();
+      Preconditions.checkNotNullFromComponent(repository);
       return repository;
     }
   }
@@ -170,8 +172,8 @@ public final class DaggerFavoriteListOptionsComponent implements FavoriteListOpt
 
     @Override
     public Object get() {
-      CartItemRepository repository = appComponent.cartItemRepository();
-      Checks.checkNotNullFromComponent(repository);
+      CartItemRepository repository = appComponent.provideCartItemRepository();
+      Preconditions.checkNotNullFromComponent(repository);
       return repository;
     }
   }
@@ -185,8 +187,8 @@ public final class DaggerFavoriteListOptionsComponent implements FavoriteListOpt
 
     @Override
     public Object get() {
-      CartRepository repository = appComponent.cartRepository();
-      Checks.checkNotNullFromComponent(repository);
+      CartRepository repository = appComponent.provideCartRepository();
+      Preconditions.checkNotNullFromComponent(repository);
       return repository;
     }
   }
@@ -204,8 +206,8 @@ public final class DaggerFavoriteListOptionsComponent implements FavoriteListOpt
 
     @Override
     public Object get() {
-      FavoritesRepository repository = appComponent.favoritesRepository();
-      Checks.checkNotNullFromComponent(repository);
+      FavoritesRepository repository = appComponent.provideFavoritesRepository();
+      Preconditions.checkNotNullFromComponent(repository);
       return repository;
     }
   }

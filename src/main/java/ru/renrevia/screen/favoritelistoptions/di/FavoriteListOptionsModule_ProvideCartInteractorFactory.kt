@@ -5,6 +5,7 @@ import javax.inject.Provider
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.cart.domain.CartItemRepository
 import ru.renrevia.products.domain.ProductsRepository
+import ru.renrevia.screen.cart.domain.CartInteractor
 import ru.renrevia.screen.cart.domain.CartRepository
 import ru.renrevia.screen.waitlist.domain.WaitListRepository
 
@@ -18,13 +19,13 @@ class FavoriteListOptionsModule_ProvideCartInteractorFactory(
     private val waitListRepositoryProvider: Provider<WaitListRepository>,
     private val productsRepositoryProvider: Provider<ProductsRepository>,
     private val sharedPreferencesManagerProvider: Provider<ISharedPreferenceManager>,
-) : Provider<Any> {
+) : Provider<CartInteractor> {
 
     /**
      * Each call reads all the providers again and builds a new CartInteractorImpl. Nothing is
      * cached.
      */
-    override fun get(): Any {
+    override fun get(): CartInteractor {
         return module.provideCartInteractor(
             cartRepositoryProvider.get(),
             cartItemRepositoryProvider.get(),

@@ -2,7 +2,7 @@ package ru.renrevia.screen.favoritelistoptions.di;
 
 import javax.inject.Provider;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import ru.renrevia.screen.cart.domain.CartInteractor;
 import ru.renrevia.screen.favoritelistoptions.presentation.viewmodel.FavoriteListOptionsViewModel;
@@ -30,7 +30,7 @@ public final class FavoriteListOptionsModule_ProvideViewModelFactory implements 
   @Override
   public Object get() {
     FavoriteListOptionsViewModel model = module.provideViewModel(favoritesInteractorProvider.get(), cartInteractorProvider.get());
-    Checks.checkNotNullFromProvides(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

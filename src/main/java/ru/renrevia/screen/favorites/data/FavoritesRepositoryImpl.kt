@@ -29,10 +29,11 @@ class FavoritesRepositoryImpl(
         cityId: String?,
         withPrice: Boolean?,
         withProfit: Boolean?,
-        withPromoVits: Boolean?
+        withPromoVits: Boolean?,
+        listId: String?
     ): Single<PagedListContainerResponse<ProductResponse>> {
         // Sort is sent by its typeName; a null sort sends null.
-        return api.favoriteClient.getFavoriteList(page, pageSize, sort?.typeName, withPrice, withProfit, withPromoVits)
+        return api.favoriteClient.getFavoriteList(page, pageSize, sort?.typeName, withPrice, withProfit, withPromoVits, listId)
     }
 
     override fun putFavorite(itemId: String): Completable =
@@ -47,6 +48,10 @@ class FavoritesRepositoryImpl(
 
     override fun createFavoriteList(name: String): Completable =
         api.favoriteClient.createFavoriteList(name)
+
+    /** The list alone goes; its products stay in the favourites. */
+    override fun deleteFavoriteList(listId: String): Completable =
+        api.favoriteClient.deleteFavoriteList(listId, deleteItems = false)
 
     override fun getFavoriteLists(): Single<List<FavoriteList>> =
         api.favoriteClient.getFavoriteLists().map { lists ->

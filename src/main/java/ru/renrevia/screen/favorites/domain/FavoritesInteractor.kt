@@ -27,4 +27,13 @@ class FavoritesInteractor(
         favoritesRepository.addProductToFavoriteList(productId, listId)
 
     fun getFavoriteList(pageSize: Int?) = favoritesRepository.getFavoriteList(pageSize = pageSize)
+
+    /**
+     * The products of one list (all favourites for a null [listId]), up to [page] of them in one
+     * page; [withProducts] asks for the products with their prices.
+     */
+    fun getFavorites(page: Int, withProducts: Boolean, listId: String?) =
+        favoritesRepository.getFavoriteList(pageSize = page, withPrice = withProducts, listId = listId)
+
+    fun deleteFavoriteList(listId: String): Completable = favoritesRepository.deleteFavoriteList(listId)
 }

@@ -26,13 +26,15 @@ interface FavoritesRepository {
         cityId: String? = null,
         withPrice: Boolean? = null,
         withProfit: Boolean? = null,
-        withPromoVits: Boolean? = null
+        withPromoVits: Boolean? = null,
+        listId: String? = null
     ): Single<PagedListContainerResponse<ProductResponse>>
 
     fun putFavorite(itemId: String): Completable
     fun deleteFavorite(itemId: String): Completable
     fun editFavoriteList(listId: String, name: String): Completable
     fun createFavoriteList(name: String): Completable
+    fun deleteFavoriteList(listId: String): Completable
     fun getFavoriteLists(): Single<List<FavoriteList>>
     fun addProductToFavoriteList(productId: String, listId: String?): Completable
     fun putSort(sortType: SortType)

@@ -53,6 +53,10 @@ public final class DaggerSurveyComponent implements SurveyComponent {
     return instance;
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     private SurveyModule surveyModule;
 

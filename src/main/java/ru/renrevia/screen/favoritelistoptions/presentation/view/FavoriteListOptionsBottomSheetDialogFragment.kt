@@ -1,6 +1,7 @@
 package ru.renrevia.screen.favoritelistoptions.presentation.view
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,18 +10,17 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import d2.c_2
+import com.github.vmironov.jetpack.arguments.ArgumentsVar
 import javax.inject.Inject
 import ru.renrevia.R
-import ru.renrevia.base.di.applicationComponent
+import ru.renrevia.base.di.appComponent
 import ru.renrevia.databinding.FavoriteListOptionsBottomSheetDialogBinding
-import ru.renrevia.screen.autodest.filterdialog.presentation.view.DialogShowListener
+import ru.renrevia.screen.favoritelistrename.presentation.view.DialogShowListener
 import ru.renrevia.screen.favoritelistoptions.di.DaggerFavoriteListOptionsComponent
 import ru.renrevia.screen.favoritelistoptions.di.FavoriteListOptionsComponent
 import ru.renrevia.screen.favoritelistoptions.di.FavoriteListOptionsModule
 import ru.renrevia.screen.favoritelistoptions.presentation.viewmodel.FavoriteListOptionsViewModel
 import ru.renrevia.screen.favorites.domain.model.FavoriteList
-import t4.e_2
 
 /**
  * Options sheet for one favorite list. Deletion, add-to-cart and edit requests go back to the
@@ -38,7 +38,7 @@ class FavoriteListOptionsBottomSheetDialogFragment : BottomSheetDialogFragment()
     }
 
     // список избранного из аргументов фрагмента
-    val favoriteList: FavoriteList by e_2(FavoriteList::class.java, null, this, ARGS_FAVORITE_LIST, null, 0)
+    val favoriteList: FavoriteList by ArgumentsVar(FavoriteList::class.java, null, this, ARGS_FAVORITE_LIST, null)
 
     /**
      * Lazy, so the module is built on first injection, when the arguments that favoriteList reads
@@ -46,13 +46,13 @@ class FavoriteListOptionsBottomSheetDialogFragment : BottomSheetDialogFragment()
      */
     private val component: FavoriteListOptionsComponent by lazy {
         DaggerFavoriteListOptionsComponent.builder()
-            .module(
+            .setModule(
                 FavoriteListOptionsModule(
                     this,
                     favoriteList
                 )
             )
-            .appComponent(applicationComponent())
+            .setAppComponent(appComponent(this))
             .build()
     }
 
@@ -72,7 +72,7 @@ class FavoriteListOptionsBottomSheetDialogFragment : BottomSheetDialogFragment()
         savedInstanceState: Bundle?
     ): View? {
         dialog?.window?.let {
-            c_2.a(0, it)
+            it.setBackgroundDrawable(ColorDrawable(0))
         }
 
         dialog?.setOnShowListener(DialogShowListener)

@@ -1,27 +1,27 @@
 package ru.renrevia.screen.favoritelistoptions.presentation.viewmodel
 
-import androidx.lifecycle.s_2
-import cc.y_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
+import io.reactivex.rxkotlin.plusAssign
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
 import ru.renrevia.base.call
 import ru.renrevia.base.commonapi.response.PagedListContainerResponse
-import ru.renrevia.base.commonapi.response.ProductResponse
+import ru.renrevia.products.data.newapi.model.ProductResponse
 import ru.renrevia.cart.domain.model.CartItem
 import ru.renrevia.screen.cart.domain.CartInteractor
 import ru.renrevia.screen.favorites.domain.FavoritesInteractor
 import ru.renrevia.screen.favorites.domain.model.FavoriteList
-import ru.renrevia.utils.extensions.applyIoSchedulers
+import ru.renrevia.utils.extensions.applyCompletableSchedulers
 import ru.renrevia.utils.extensions.applySchedulers
-import y6.a_2
 
 class FavoriteListOptionsViewModel(
     private val favoriteList: FavoriteList,
     private val favoritesInteractor: FavoritesInteractor,
     private val cartInteractor: CartInteractor
 ) : BaseViewModel() {
-    private val title = s_2<String>()
-    private val isConfirmEnabled = s_2<Boolean>()
+    private val title = MutableLiveData<String>()
+    private val isConfirmEnabled = MutableLiveData<Boolean>()
 
     val renameFavoriteListEvent = SingleLiveEvent<Unit>()
     val editContentEvent = SingleLiveEvent<Unit>()
@@ -36,28 +36,35 @@ class FavoriteListOptionsViewModel(
      * added.
      */
     fun loadFavoriteListItems() {
-        a_2.f(
-            compositeDisposable,
+        disposable +=
             favoritesInteractor.getFavorites(page = 200, withProducts = true, listId = favoriteList.favoriteListIdOrNull)
                 .applySchedulers()
-                .h(::mapFavoritesToCart)
-                .r(
+                .flatMap(::mapFavoritesToCart)
+                .subscribe(
                     ::postAddToCartResult,
                     ::handleError
                 )
-        )
+
     }
 
     fun deleteFavoriteList() {
         // Without a list id nothing is deleted, no result is posted and the sheet stays open.
         favoriteList.favoriteListIdOrNull?.let { listId ->
-            a_2.f(
-                compositeDisposable,
+            disposable +=
                 favoritesInteractor.deleteFavoriteList(listId)
-                    .applyIoSchedulers()
-                    .p()
-                    .t({ postDeleteResult(listId) }, ::handleError)
-            )
+                    .applyCompletableSchedulers()
+                    .subscribe({ postDeleteResult(listId) }, ::handleError)
+
+        }
+    }
+
+    /** Renames the list, then closes the sheet. */
+    fun renameFavoriteList(name: String) {
+        favoriteList.favoriteListIdOrNull?.let { listId ->
+            title.value = name
+            disposable += favoritesInteractor.editFavoriteList(listId, name)
+                .applyCompletableSchedulers()
+                .subscribe({ close.call() }, ::handleError)
         }
     }
 
@@ -69,15 +76,15 @@ class FavoriteListOptionsViewModel(
 
     private fun postConfirmEnabled(title: String?) {
         // Null, "" and "  " all give false; any visible character gives true.
-        isConfirmEnabled.k(!title.isNullOrBlank())
+        isConfirmEnabled.postValue(!title.isNullOrBlank())
     }
 
     private fun postDeleteResult(listId: String) {
-        closeWithDeleteResult.k(listId)
+        closeWithDeleteResult.postValue(listId)
     }
 
     private fun postAddToCartResult(cartProductIds: List<String>) {
-        closeAddToCartResult.k(cartProductIds)
+        closeAddToCartResult.postValue(cartProductIds)
     }
 
     /**
@@ -86,15 +93,15 @@ class FavoriteListOptionsViewModel(
      */
     private fun mapFavoritesToCart(
         favoritesInList: PagedListContainerResponse<ProductResponse>
-    ): y_2<List<String>> {
-        return favoritesInList.items
+    ): Single<List<String>> {
+        return favoritesInList.result
             .mapNotNull { favoritesItem ->
-                favoritesItem.id?.let { id -> CartItem(id = id, quantity = 1) }
+                favoritesItem.id?.let { id -> CartItem(productId = id, quantity = 1) }
             }
             .let { cartItems ->
                 cartInteractor.addToCart(cartItems)
                     .applySchedulers()
-                    .m { cartItems.map { cartItem -> cartItem.id } }
+                    .map { cartItems.map { cartItem -> cartItem.productId } }
             }
 
     }

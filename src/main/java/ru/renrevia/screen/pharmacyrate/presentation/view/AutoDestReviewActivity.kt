@@ -54,7 +54,7 @@ class AutoDestReviewActivity : BaseActivity() {
     }
     val component: PharmacyRateComponent by lazy {
         DaggerPharmacyRateComponent.builder()
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .pharmacyRateModule(PharmacyRateModule(this, orderForReview))
             .build()
     }

@@ -1,6 +1,7 @@
 package ru.renrevia.screen.survey.presentation.view
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,12 +13,11 @@ import b1.SwipeResetTask
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import d2.WindowConfig
 
 import ru.renrevia.R
 import ru.renrevia.base.di.appComponent
 import ru.renrevia.databinding.SurveyBottomSheetDialogBinding
-import ru.renrevia.screen.autodest.filterdialog.presentation.view.DialogShowListener
+import ru.renrevia.screen.favoritelistrename.presentation.view.DialogShowListener
 import ru.renrevia.screen.survey.di.DaggerSurveyComponent
 import ru.renrevia.screen.survey.di.SurveyComponent
 import ru.renrevia.screen.survey.di.SurveyModule
@@ -34,8 +34,8 @@ class SurveyBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     private val component: SurveyComponent by lazy {
         DaggerSurveyComponent.builder()
-            .surveyModule(SurveyModule(this))
-            .appComponent(appComponent(this))
+            .setSurveyModule(SurveyModule(this))
+            .setAppComponent(appComponent(this))
             .build()
     }
 
@@ -56,9 +56,9 @@ class SurveyBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
 
         // Skipped when the dialog or its window is null.
-        dialog?.window?.let { WindowConfig.configure(DEFAULT_VALUE, it) }
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(DEFAULT_VALUE))
 
-        dialog?.setOnShowListener(DialogShowListener.instance)
+        dialog?.setOnShowListener(DialogShowListener)
 
         val binding: SurveyBottomSheetDialogBinding = DataBindingUtil.inflate(
             inflater,
@@ -72,7 +72,7 @@ class SurveyBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to the dialog logs the event again.
-        Analytics.logEvent(Event.surveyShown)
+        Analytics.logEvent(Event.SURVEY_SHOW)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class SurveyBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 close.observe(viewLifecycleOwner, SurveyEventObserver(this@SurveyBottomSheetDialogFragment, 0))
                 closeAndThank.observe(viewLifecycleOwner, SurveyEventObserver(this@SurveyBottomSheetDialogFragment, 1))
             }
-            binding.vm = viewModel
+            binding.setVm(viewModel)
             // Posted so it runs after work already queued on the UI thread, such as layout.
             it.itemList.post(SwipeResetTask(it))
         }

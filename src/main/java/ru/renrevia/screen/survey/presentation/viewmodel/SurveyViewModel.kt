@@ -4,17 +4,16 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import io.reactivex.rxkotlin.plusAssign
-import kc.i_2
 import kotlin.Unit
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
-import ru.renrevia.base.fire
+import ru.renrevia.base.emit
 import ru.renrevia.screen.survey.domain.SurveyInteractor
 import ru.renrevia.screen.survey.domain.entity.SurveyInfo
 import ru.renrevia.utils.analytics.Analytics
 import ru.renrevia.utils.analytics.Event
-import ru.renrevia.utils.extensions.completableOnMain
-import ru.renrevia.utils.extensions.observeOnMain
+import ru.renrevia.utils.extensions.applyCompletableSchedulers
+import ru.renrevia.utils.extensions.applySingleSchedulers
 
 class SurveyViewModel(private val surveyInteractor: SurveyInteractor): BaseViewModel() {
     val title = MutableLiveData<String>()
@@ -26,7 +25,7 @@ class SurveyViewModel(private val surveyInteractor: SurveyInteractor): BaseViewM
     init {
         // Loading starts as soon as the view model is created. The subscription is held in
         // compositeDisposable, and errors go to handleError.
-        compositeDisposable += surveyInteractor.getSurveyInfo().observeOnMain().subscribe(::onSurveyLoaded, ::handleError)
+        disposable += surveyInteractor.getSurveyInfo().applySingleSchedulers().subscribe(::onSurveyLoaded, ::handleError)
     }
 
     private fun onSurveyLoaded(surveyInfo: SurveyInfo) {
@@ -41,10 +40,11 @@ class SurveyViewModel(private val surveyInteractor: SurveyInteractor): BaseViewM
                     Analytics.logEvent(Event.SURVEY_ANSWER, bundleOf("value" to item.value))
                     // The event is logged before the send is subscribed, so it is recorded even if
                     // sending fails.
-                    i_2(surveyInteractor.sendAnswer(value).completableOnMain()) { this@SurveyViewModel.handleError(it) }
-                        .l { closeAndThank.fire() }
-                        .subscribe()
-                } ?: closeAndThank.fire()
+                    surveyInteractor.sendAnswer(value).applyCompletableSchedulers()
+                        .doOnError { this@SurveyViewModel.handleError(it) }
+                        .doOnComplete { closeAndThank.emit() }
+                        .subscribe({}, {})
+                } ?: closeAndThank.emit()
             })
         } }
     }
@@ -52,6 +52,6 @@ class SurveyViewModel(private val surveyInteractor: SurveyInteractor): BaseViewM
     fun onSkip() {
         // Skipping is logged with no parameters before the skip request runs.
         Analytics.logEvent(Event.SURVEY_SKIP, null)
-        surveyInteractor.skipSurvey().completableOnMain().l { close.fire() }.subscribe()
+        surveyInteractor.skipSurvey().applyCompletableSchedulers().doOnComplete { close.emit() }.subscribe({}, ::handleError)
     }
 }
