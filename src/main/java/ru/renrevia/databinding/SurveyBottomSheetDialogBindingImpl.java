@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import r0.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.BR;
 import ru.renrevia.R;
@@ -54,23 +54,23 @@ public class SurveyBottomSheetDialogBindingImpl extends SurveyBottomSheetDialogB
         callback = new OnClickListener(this, 1);
         // z() sets 0x20, and every mask tested in q() contains 0x20, so the first pass attaches
         // the close listener and reads all four fields.
-        z();
+        invalidateAll();
     }
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assignment replaces the all-ones start value. 0x20 alone is enough, because
                 // each mask in q() includes it.
                 mDirtyFlags = 0x20L;
         }
-        G();
+        requestRebind();
     }
 
     // Reports whether any binding is still waiting to be applied.
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,8 +102,8 @@ public class SurveyBottomSheetDialogBindingImpl extends SurveyBottomSheetDialogB
             // not attached again.
             mDirtyFlags |= 0x10L;
         }
-        j(10);
-        G();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -111,17 +111,17 @@ public class SurveyBottomSheetDialogBindingImpl extends SurveyBottomSheetDialogB
         // Unknown local ids return false and mark nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmTitle((s_2) object, fieldId);
+                return onChangeVmTitle((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeVmItems((s_2) object, fieldId);
+                return onChangeVmItems((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeVmIsError((s_2) object, fieldId);
+                return onChangeVmIsError((MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeVmErrorEvent((SingleLiveEvent) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmTitle(s_2 VmTitle, int fieldId) {
+    private boolean onChangeVmTitle(MutableLiveData VmTitle, int fieldId) {
         // Only BR._all marks the field dirty. A change reported for any other field id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -131,7 +131,7 @@ public class SurveyBottomSheetDialogBindingImpl extends SurveyBottomSheetDialogB
         }
         return false;
     }
-    private boolean onChangeVmItems(s_2 VmItems, int fieldId) {
+    private boolean onChangeVmItems(MutableLiveData VmItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class SurveyBottomSheetDialogBindingImpl extends SurveyBottomSheetDialogB
         }
         return false;
     }
-    private boolean onChangeVmIsError(s_2 VmIsError, int fieldId) {
+    private boolean onChangeVmIsError(MutableLiveData VmIsError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class SurveyBottomSheetDialogBindingImpl extends SurveyBottomSheetDialogB
 
     // Applies the view model's current values to the views.
     @Override
-    public void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives while the views are
         // being set raises its flag again for the next pass instead of being lost.
@@ -195,7 +195,7 @@ public class SurveyBottomSheetDialogBindingImpl extends SurveyBottomSheetDialogB
 
                 if (vmTitle != null) {
                     // read vm.title.getValue()
-                    vmTitleGet = (java.lang.String) vmTitle.e();
+                    vmTitleGet = (java.lang.String) vmTitle.getValue();
                 }
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -211,7 +211,7 @@ public class SurveyBottomSheetDialogBindingImpl extends SurveyBottomSheetDialogB
 
                 if (vmItems != null) {
                     // read vm.items.getValue()
-                    vmItemsGet = (List) vmItems.e();
+                    vmItemsGet = (List) vmItems.getValue();
                 }
 
 
@@ -231,7 +231,7 @@ public class SurveyBottomSheetDialogBindingImpl extends SurveyBottomSheetDialogB
 
                 if (vmIsError != null) {
                     // read vm.isError.getValue()
-                    vmIsErrorGet = (java.lang.Boolean) vmIsError.e();
+                    vmIsErrorGet = (java.lang.Boolean) vmIsError.getValue();
                 }
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -247,7 +247,7 @@ public class SurveyBottomSheetDialogBindingImpl extends SurveyBottomSheetDialogB
 
                 if (vmErrorEvent != null) {
                     // read vm.errorEvent.getValue()
-                    vmErrorEventGet = (java.lang.String) vmErrorEvent.e();
+                    vmErrorEventGet = (java.lang.String) vmErrorEvent.getValue();
                 }
         }
         // The listener is attached only when 0x20 is set. It reads mVm at click time, so a later
@@ -263,7 +263,7 @@ public class SurveyBottomSheetDialogBindingImpl extends SurveyBottomSheetDialogB
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            g_2.a(this.error, vmErrorEventGet);
+            TextViewBindingAdapter.setText(this.error, vmErrorEventGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -271,12 +271,12 @@ public class SurveyBottomSheetDialogBindingImpl extends SurveyBottomSheetDialogB
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            g_2.a(this.title, vmTitleGet);
+            TextViewBindingAdapter.setText(this.title, vmTitleGet);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // vm != null
         boolean vmJavaLangObjectNull = false;

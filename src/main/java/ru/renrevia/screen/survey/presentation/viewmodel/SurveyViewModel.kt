@@ -22,6 +22,9 @@ class SurveyViewModel(private val surveyInteractor: SurveyInteractor): BaseViewM
     val close = SingleLiveEvent<Unit>()
     val closeAndThank = SingleLiveEvent<Unit>()
 
+    /** The message of a failed load or send, shown in the sheet. */
+    val errorEvent = SingleLiveEvent<String>()
+
     init {
         // Loading starts as soon as the view model is created. The subscription is held in
         // compositeDisposable, and errors go to handleError.
@@ -48,6 +51,15 @@ class SurveyViewModel(private val surveyInteractor: SurveyInteractor): BaseViewM
             })
         } }
     }
+
+    override fun handleError(throwable: Throwable) {
+        super.handleError(throwable)
+        isError.postValue(true)
+        errorEvent.postValue(throwable.message)
+    }
+
+    /** The sheet's close button skips the survey. */
+    fun requestClose() = onSkip()
 
     fun onSkip() {
         // Skipping is logged with no parameters before the skip request runs.
