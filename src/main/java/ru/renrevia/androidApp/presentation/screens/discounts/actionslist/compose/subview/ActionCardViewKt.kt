@@ -43,10 +43,10 @@ fun EndDateBadge(
     // Used as an expression, so this when must cover every ActionColorState; a new state needs its
     // own branch here.
     val bcgColor = when (colorState) {
-        ActionColorState.Grey -> RenreviaTheme.colors().grey
-        ActionColorState.Red -> RenreviaTheme.colors().red
-        ActionColorState.Yellow -> RenreviaTheme.colors().yellow
-        ActionColorState.Empty -> Color.g
+        ActionColorState.Grey -> RenreviaTheme.colors().textGreen
+        ActionColorState.Red -> RenreviaTheme.colors().textRed
+        ActionColorState.Yellow -> RenreviaTheme.colors().iconYellow
+        ActionColorState.Empty -> Color.Transparent
     }
     Box(
         modifier = modifier.then(
@@ -88,7 +88,7 @@ fun ActionCard(
         modifier = modifier.then(
             Modifier
                 .clickable(
-                    value = true,
+                    enabled = true,
                     onClick = onActionClick
                 )
                 .clip(RoundedCornerShape(6.dp))

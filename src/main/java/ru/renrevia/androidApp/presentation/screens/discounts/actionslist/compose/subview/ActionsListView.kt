@@ -47,11 +47,11 @@ fun ActionsListView(
 
             ActionCard(
                 modifier = modifier,
-                modelResult = model,
-                onCLick = {
+                model = model,
+                onActionClick = {
                     obtainEvent(ActionsListScreenEvent.OpenActionDetail(model))
                 },
-                onAdvertisementClose = {
+                onAdvInfoClick = {
                     obtainEvent(ActionsListScreenEvent.ShowAdvDialog(model))
                 }
             )
