@@ -10,8 +10,8 @@ import androidx.compose.ui.text.style.TextAlign
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
-import ru.renrevia.feature.progressivediscount.domain.model.PrDiscBottomTextType
-import ru.renrevia.feature.progressivediscount.domain.model.ProgressiveDiscountVT
+import ru.renrevia.domain.progressivediscount.PrDiscBottomTextType
+import ru.renrevia.domain.progressivediscount.ProgressiveDiscountVT
 
 /**
  * Caption under the discount block; draws nothing for None.
@@ -25,7 +25,7 @@ internal fun ProgressiveDiscountBottomText(
     // amount is passed twice: as count to pick the plural form and as the format argument, e.g. 3
     // yields the "3 packs" form.
     val s =
-        when (val type = text.type) {
+        when (val type = text.textType) {
             PrDiscBottomTextType.NeedAuth -> stringResource(R.string.pr_disc_bottom_text_already_used)
             is PrDiscBottomTextType.NeedToByPack -> stringResource(
                 R.string.pr_disc_bottom_text_need_to_buy_pack,
@@ -51,7 +51,7 @@ internal fun ProgressiveDiscountBottomText(
     // Only the sign-in prompt reacts to taps
     Text(
         text = s,
-        modifier = modifier.clickableEnabled(text.type == PrDiscBottomTextType.NeedAuth) { onClick(PrDiscBottomTextType.NeedAuth) },
+        modifier = modifier.clickableEnabled(text.textType == PrDiscBottomTextType.NeedAuth) { onClick(PrDiscBottomTextType.NeedAuth) },
         color = RenreviaTheme.colors.secondaryText,
         textAlign = TextAlign.Center,
         style = RenreviaTheme.typography.caption

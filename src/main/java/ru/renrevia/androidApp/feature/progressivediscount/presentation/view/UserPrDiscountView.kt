@@ -7,14 +7,14 @@ import androidx.compose.ui.res.stringResource
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.feature.progressivediscount.domain.model.ProgressiveDiscountVT
+import ru.renrevia.domain.progressivediscount.ProgressiveDiscountVT
 
 /**
  * States the discount the user already gets, as a sum or a percent.
  */
 @Composable
 internal fun UserPrDiscount(modifier: Modifier, info: ProgressiveDiscountVT.UserDiscountInfo) {
-    val s = stringResource(R.string.pr_disc_user_text, formatDiscountCount(info.profitSum, info.profitPercent))
+    val s = stringResource(R.string.pr_disc_user_text, formatDiscountCount(info.discountSum, info.discountPercent))
     Text(
         text = s,
         modifier = modifier,

@@ -3,7 +3,7 @@ package ru.renrevia.androidApp.presentation.screens.myvitamins.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.lifecycle.compose.LifecycleStartStopEffect
+import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import ru.renrevia.domain.vitamins.myvitamins.MyVitaminsScreenEvent
 import ru.renrevia.presentation.viewmodels.vitamins.MyVitaminsViewModel
@@ -21,7 +21,7 @@ fun MyVitaminsScreen(
     )
     // The Unit key starts this effect once. OnStop is sent both when the lifecycle stops and when
     // the screen leaves composition.
-    LifecycleStartStopEffect(Unit) {
+    LifecycleStartEffect(Unit) {
         onStopOrDispose {
             viewModel.obtainEvent(MyVitaminsScreenEvent.OnStop)
         }

@@ -1,7 +1,7 @@
 package ru.renrevia.androidApp.presentation.screens.category.allcategories.compose
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.compose.LifecycleStartStopEffect
+import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.asStateFlow
 import ru.renrevia.domain.category.categorieslist.AllCategoriesListScreenEvent
@@ -14,7 +14,7 @@ internal fun AllCategoriesScreen(
 
     // key1 = Unit sets the effect up once while in composition. OnStop reaches the model on every
     // lifecycle stop, and also when this composable leaves composition.
-    LifecycleStartStopEffect(key1 = Unit) {
+    LifecycleStartEffect(key1 = Unit) {
         onStopOrDispose {
             model.handleViewEvent(event = AllCategoriesListScreenEvent.OnStop)
         }

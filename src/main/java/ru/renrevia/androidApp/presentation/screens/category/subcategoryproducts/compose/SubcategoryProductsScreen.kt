@@ -1,7 +1,7 @@
 package ru.renrevia.androidApp.presentation.screens.category.subcategoryproducts.compose
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.compose.LifecycleStartStopEffect
+import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.asStateFlow
 import ru.renrevia.domain.category.subcategoryproducts.SubcategoryProductsScreenEvent
@@ -11,7 +11,7 @@ import ru.renrevia.presentation.viewmodels.category.SubcategoryProductsViewModel
 internal fun SubcategoryProductsScreen(
     model: SubcategoryProductsViewModel = viewModel(),
 ) {
-    LifecycleStartStopEffect(Unit) {
+    LifecycleStartEffect(Unit) {
         // OnStop is sent both when the lifecycle stops and when this effect leaves composition, so
         // the model is told even if the screen is removed while started.
         onStopOrDispose { model.handleViewEvent(SubcategoryProductsScreenEvent.OnStop) }

@@ -1,7 +1,7 @@
 package ru.renrevia.androidApp.presentation.screens.discounts.actiondetail.compose
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.compose.LifecycleStartStopEffect
+import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +14,7 @@ fun ActionDetailScreen(
 ) {
     // Nothing runs on start. The returned object sends OnStop on each stop or on disposal. The
     // Unit key keeps the effect from restarting.
-    LifecycleStartStopEffect(key1 = Unit) {
+    LifecycleStartEffect(key1 = Unit) {
         ActionDetailScreenOnStopOrDispose(viewModel)
     }
 
