@@ -14,7 +14,7 @@ import ru.renrevia.domain.core.models.banners.MiniShopBannerModel
 import ru.renrevia.domain.core.models.banners.ProductBannerModel
 import ru.renrevia.domain.core.models.banners.SearchBannerModel
 import ru.renrevia.domain.core.models.banners.WebBannerModel
-import ru.renrevia.utils.extensions.pathParts
+import ru.renrevia.utils.extensions.nonBlankValues
 
 /**
  * Turns raw banner responses into typed banner models, choosing the model by the first path
@@ -34,7 +34,7 @@ class BannersFactory {
             "services" to { response, params, position -> WebBannerModel(response, params, position) },
             "mini-shop" to { response, params, position -> MiniShopBannerModel(response, params, position) },
             "user" to { response, params, position ->
-                if (response.link?.split("/")?.getOrNull(2) == "friends") {
+                if (response.url?.split("/")?.getOrNull(2) == "friends") {
                     // The link is split as a raw string, so "/user/friends" gives ["", "user",
                     // "friends"] and reaches this branch. An absolute link puts the host at index
                     // 2 instead.
@@ -58,34 +58,34 @@ class BannersFactory {
          * MiniShop passes 40.
          */
         val paramsProviders: HashMap<BannerTypeParam, () -> BannerParams> = hashMapOf(
-            BannerTypeParam.Search to { BannerParams(BannerPlaceEnum.SearchResultBanner, "SearchViewModelKmm", "search_phrase", 12, page = AnalyticsInfoPages.SEARCH) },
-            BannerTypeParam.EmptySearch to { BannerParams(BannerPlaceEnum.SearchEmptyBanner, "SearchViewModelKmm", "search_empty", 12, page = AnalyticsInfoPages.SEARCH) },
-            BannerTypeParam.Category to { BannerParams(BannerPlaceEnum.CategoryTopBanner, "CategoryAdditionViewModelKmm", "category", 12, page = AnalyticsInfoPages.CATEGORY) },
-            BannerTypeParam.HomeCarousel to { BannerParams(BannerPlaceEnum.MainTopBanner, "RenreviaViewModelKmm", "home_carousel", 12, page = AnalyticsInfoPages.MAIN_PAGE) },
-            BannerTypeParam.MiniShop to { BannerParams(BannerPlaceEnum.MinishopBanner, "RenreviaViewModelKmm", "home_minishops", 40, page = AnalyticsInfoPages.MINI_SHOPS) },
-            BannerTypeParam.Cart to { BannerParams(BannerPlaceEnum.CartBanner, "CartViewModelKmm", "basket", 12, page = AnalyticsInfoPages.CART) },
-            BannerTypeParam.Product to { BannerParams(BannerPlaceEnum.ProductBanner, "ProductItemViewModelKmm", "product", 12, page = AnalyticsInfoPages.PRODUCT) },
-            BannerTypeParam.Promotions to { BannerParams(BannerPlaceEnum.ActionsTopBanner, "AllDiscountsViewModelKmm", "promotions", 12, page = AnalyticsInfoPages.LIST_PROMOTIONS) },
-            BannerTypeParam.Discount to { BannerParams(BannerPlaceEnum.SalesTopBanner, "DiscountsViewModelKmm", "search_discount", 12, page = AnalyticsInfoPages.MAIN_DISCOUNTS) },
-            BannerTypeParam.Vitamins to { BannerParams(BannerPlaceEnum.AddVitsBanner, "ProductVitsViewModelKmm", "additional_vitamins", 12, page = AnalyticsInfoPages.DOP_VITS) },
-            BannerTypeParam.SubCategory to { BannerParams(BannerPlaceEnum.SubcategoryTopBanner, "CategoryGoodsViewModelKmm", "subcategory", 12, page = AnalyticsInfoPages.CATEGORY) },
+            BannerTypeParam.Search to { BannerParams(BannerPlaceEnum.SearchResultBanner, "SearchViewModelKmm", "search_phrase", 12, pageType = AnalyticsInfoPages.SEARCH) },
+            BannerTypeParam.EmptySearch to { BannerParams(BannerPlaceEnum.SearchEmptyBanner, "SearchViewModelKmm", "search_empty", 12, pageType = AnalyticsInfoPages.SEARCH) },
+            BannerTypeParam.Category to { BannerParams(BannerPlaceEnum.CategoryTopBanner, "CategoryAdditionViewModelKmm", "category", 12, pageType = AnalyticsInfoPages.CATEGORY) },
+            BannerTypeParam.HomeCarousel to { BannerParams(BannerPlaceEnum.MainTopBanner, "RenreviaViewModelKmm", "home_carousel", 12, pageType = AnalyticsInfoPages.MAIN_PAGE) },
+            BannerTypeParam.MiniShop to { BannerParams(BannerPlaceEnum.MinishopBanner, "RenreviaViewModelKmm", "home_minishops", 40, pageType = AnalyticsInfoPages.MINI_SHOPS) },
+            BannerTypeParam.Cart to { BannerParams(BannerPlaceEnum.CartBanner, "CartViewModelKmm", "basket", 12, pageType = AnalyticsInfoPages.CART) },
+            BannerTypeParam.Product to { BannerParams(BannerPlaceEnum.ProductBanner, "ProductItemViewModelKmm", "product", 12, pageType = AnalyticsInfoPages.PRODUCT) },
+            BannerTypeParam.Promotions to { BannerParams(BannerPlaceEnum.ActionsTopBanner, "AllDiscountsViewModelKmm", "promotions", 12, pageType = AnalyticsInfoPages.LIST_PROMOTIONS) },
+            BannerTypeParam.Discount to { BannerParams(BannerPlaceEnum.SalesTopBanner, "DiscountsViewModelKmm", "search_discount", 12, pageType = AnalyticsInfoPages.MAIN_DISCOUNTS) },
+            BannerTypeParam.Vitamins to { BannerParams(BannerPlaceEnum.AddVitsBanner, "ProductVitsViewModelKmm", "additional_vitamins", 12, pageType = AnalyticsInfoPages.DOP_VITS) },
+            BannerTypeParam.SubCategory to { BannerParams(BannerPlaceEnum.SubcategoryTopBanner, "CategoryGoodsViewModelKmm", "subcategory", 12, pageType = AnalyticsInfoPages.CATEGORY) },
 
-            BannerTypeParam.OrderCheckout to { BannerParams(BannerPlaceEnum.OrderCheckoutPoster, "ConfirmOrderViewModelKmm", "checkout", 12, page = AnalyticsInfoPages.ORDER_CHECKOUT) },
-            BannerTypeParam.WaitList to { BannerParams(BannerPlaceEnum.WaitListPoster, "WaitListViewModelKmm", "user_personal_account", 12, page = AnalyticsInfoPages.WAIT_LIST) },
-            BannerTypeParam.UserVitsRoot to { BannerParams(BannerPlaceEnum.UserVitsRootPoster, "VitaminsViewModelKmm", "user_personal_account", 12, page = AnalyticsInfoPages.USER_VITS_ROOT) },
-            BannerTypeParam.InviteFriend to { BannerParams(BannerPlaceEnum.InviteFriendPoster, "InviteFriendsViewModelKmm", "user_personal_account", 12, page = AnalyticsInfoPages.INVITE_FRIEND) },
-            BannerTypeParam.Charity to { BannerParams(BannerPlaceEnum.CharityPoster, "CharityFundViewModelKmm", "user_personal_account", 12, page = AnalyticsInfoPages.CHARITY) },
-            BannerTypeParam.Orders to { BannerParams(BannerPlaceEnum.UserHistoryMiddle, "OrdersListViewModel", "user_personal_account", 12, page = AnalyticsInfoPages.USER_HISTORY) },
-            BannerTypeParam.MainFavorites to { BannerParams(BannerPlaceEnum.MainFavorites, "MainFavoritesViewModel", "user_personal_account", 12, page = AnalyticsInfoPages.FAVORITES) },
-            BannerTypeParam.ActionDetail to { BannerParams(BannerPlaceEnum.ActionDetail, "ActionDetailViewModel", "promotion", 12, page = AnalyticsInfoPages.ACTIONS) },
-            BannerTypeParam.HomeFooter to { BannerParams(BannerPlaceEnum.HomeFooter, "RenreviaViewModelKmm", "social_app", 12, page = AnalyticsInfoPages.MAIN_PAGE) },
-            BannerTypeParam.PromotionsFooter to { BannerParams(BannerPlaceEnum.PromotionsFooter, "DiscountsViewModelKmm", "social_app", 12, page = AnalyticsInfoPages.MAIN_DISCOUNTS) },
-            BannerTypeParam.BoughtBeforeFooter to { BannerParams(BannerPlaceEnum.BoughtBeforeFooter, "UserBoughtBeforeViewModel", "social_app", 12, page = AnalyticsInfoPages.BOUGHT_BEFORE) },
-            BannerTypeParam.UserVitsFooter to { BannerParams(BannerPlaceEnum.UserVitsFooter, "MyVitaminsViewModel", "social_app", 12, page = AnalyticsInfoPages.USER_VITS_ROOT) },
-            BannerTypeParam.UserHistoryFooter to { BannerParams(BannerPlaceEnum.UserHistoryFooter, "OrdersListViewModel", "social_app", 12, page = AnalyticsInfoPages.USER_HISTORY) },
-            BannerTypeParam.MainFavoritesFooter to { BannerParams(BannerPlaceEnum.MainFavoritesFooter, "MainFavoritesViewModel", "social_app", 12, page = AnalyticsInfoPages.FAVORITES) },
-            BannerTypeParam.SearchThrough to { BannerParams(BannerPlaceEnum.SearchThroughBanner, "SearchViewModelKmm", "search_through_banner", 1, page = AnalyticsInfoPages.SEARCH) },
-            BannerTypeParam.ProductThrough to { BannerParams(BannerPlaceEnum.ProductThroughBanner, "ProductItemViewModelKmm", "product_through_banner", 1, page = AnalyticsInfoPages.PRODUCT) },
+            BannerTypeParam.OrderCheckout to { BannerParams(BannerPlaceEnum.OrderCheckoutPoster, "ConfirmOrderViewModelKmm", "checkout", 12, pageType = AnalyticsInfoPages.ORDER_CHECKOUT) },
+            BannerTypeParam.WaitList to { BannerParams(BannerPlaceEnum.WaitListPoster, "WaitListViewModelKmm", "user_personal_account", 12, pageType = AnalyticsInfoPages.WAIT_LIST) },
+            BannerTypeParam.UserVitsRoot to { BannerParams(BannerPlaceEnum.UserVitsRootPoster, "VitaminsViewModelKmm", "user_personal_account", 12, pageType = AnalyticsInfoPages.USER_VITS_ROOT) },
+            BannerTypeParam.InviteFriend to { BannerParams(BannerPlaceEnum.InviteFriendPoster, "InviteFriendsViewModelKmm", "user_personal_account", 12, pageType = AnalyticsInfoPages.INVITE_FRIEND) },
+            BannerTypeParam.Charity to { BannerParams(BannerPlaceEnum.CharityPoster, "CharityFundViewModelKmm", "user_personal_account", 12, pageType = AnalyticsInfoPages.CHARITY) },
+            BannerTypeParam.Orders to { BannerParams(BannerPlaceEnum.UserHistoryMiddle, "OrdersListViewModel", "user_personal_account", 12, pageType = AnalyticsInfoPages.USER_HISTORY) },
+            BannerTypeParam.MainFavorites to { BannerParams(BannerPlaceEnum.MainFavorites, "MainFavoritesViewModel", "user_personal_account", 12, pageType = AnalyticsInfoPages.FAVORITES) },
+            BannerTypeParam.ActionDetail to { BannerParams(BannerPlaceEnum.ActionDetail, "ActionDetailViewModel", "promotion", 12, pageType = AnalyticsInfoPages.ACTIONS) },
+            BannerTypeParam.HomeFooter to { BannerParams(BannerPlaceEnum.HomeFooter, "RenreviaViewModelKmm", "social_app", 12, pageType = AnalyticsInfoPages.MAIN_PAGE) },
+            BannerTypeParam.PromotionsFooter to { BannerParams(BannerPlaceEnum.PromotionsFooter, "DiscountsViewModelKmm", "social_app", 12, pageType = AnalyticsInfoPages.MAIN_DISCOUNTS) },
+            BannerTypeParam.BoughtBeforeFooter to { BannerParams(BannerPlaceEnum.BoughtBeforeFooter, "UserBoughtBeforeViewModel", "social_app", 12, pageType = AnalyticsInfoPages.BOUGHT_BEFORE) },
+            BannerTypeParam.UserVitsFooter to { BannerParams(BannerPlaceEnum.UserVitsFooter, "MyVitaminsViewModel", "social_app", 12, pageType = AnalyticsInfoPages.USER_VITS_ROOT) },
+            BannerTypeParam.UserHistoryFooter to { BannerParams(BannerPlaceEnum.UserHistoryFooter, "OrdersListViewModel", "social_app", 12, pageType = AnalyticsInfoPages.USER_HISTORY) },
+            BannerTypeParam.MainFavoritesFooter to { BannerParams(BannerPlaceEnum.MainFavoritesFooter, "MainFavoritesViewModel", "social_app", 12, pageType = AnalyticsInfoPages.FAVORITES) },
+            BannerTypeParam.SearchThrough to { BannerParams(BannerPlaceEnum.SearchThroughBanner, "SearchViewModelKmm", "search_through_banner", 1, pageType = AnalyticsInfoPages.SEARCH) },
+            BannerTypeParam.ProductThrough to { BannerParams(BannerPlaceEnum.ProductThroughBanner, "ProductItemViewModelKmm", "product_through_banner", 1, pageType = AnalyticsInfoPages.PRODUCT) },
         )
 
         /**
@@ -98,7 +98,7 @@ class BannersFactory {
                 // has no path segments, bannerType becomes null.
                 response.forEachIndexed { i, banner ->
                     // The first path segment of the banner link selects the banner type
-                    val bannerType = runCatching { Url(banner.link ?: "") }.getOrNull()?.pathParts()?.firstOrNull()?.lowercase()
+                    val bannerType = runCatching { Url(banner.url ?: "") }.getOrNull()?.nonBlankValues()?.firstOrNull()?.lowercase()
 
                     // Unknown or missing types never throw or drop a banner; they all become
                     // WebBannerModel.

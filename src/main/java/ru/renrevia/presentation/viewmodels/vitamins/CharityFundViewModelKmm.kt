@@ -24,6 +24,7 @@ import ru.renrevia.feature.core.data.repository.ProfileRepository
 import ru.renrevia.feature.core.data.repository.VitaminsRepository
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.model.BannerTypeParam
+import ru.renrevia.domain.core.factory.toBannerModels
 import ru.renrevia.domain.core.models.productcard.CarouselBlockModel
 import ru.renrevia.domain.core.models.toModel
 import ru.renrevia.feature.core.domain.model.UserPreferencesModel
@@ -118,7 +119,7 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
             if (banners.isEmpty()) return@launchDefault
 
             val model = CarouselBlockModel(
-                banners = banners,
+                banners = banners.toBannerModels(ru.renrevia.domain.core.models.banners.BannerTypeParam.Charity),
                 pagerScrollerFlow = pagerScrollerFlow.asSharedFlow()
             )
             val carousel = CharityFundViewType.BannerCarousel(
