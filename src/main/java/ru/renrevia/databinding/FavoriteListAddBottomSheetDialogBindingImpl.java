@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -77,7 +77,7 @@ public class FavoriteListAddBottomSheetDialogBindingImpl extends FavoriteListAdd
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             setViewModel((FavoriteListAddViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class FavoriteListAddBottomSheetDialogBindingImpl extends FavoriteListAdd
             // includes this bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(ru.renrevia.BR.vm);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class FavoriteListAddBottomSheetDialogBindingImpl extends FavoriteListAdd
         requestRebind();
     }
 
-    private boolean onChangeVmItems(s_2 VmItems, int fieldId) {
+    private boolean onChangeVmItems(MutableLiveData VmItems, int fieldId) {
         // Only field id 0 counts as a change of the items value. Any other id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -124,7 +124,7 @@ public class FavoriteListAddBottomSheetDialogBindingImpl extends FavoriteListAdd
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmItems((s_2) object, fieldId);
+                return onChangeVmItems((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -183,7 +183,7 @@ public class FavoriteListAddBottomSheetDialogBindingImpl extends FavoriteListAdd
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // vm
         FavoriteListAddViewModel vm = mVm;

@@ -17,6 +17,13 @@ import ru.renrevia.screen.categoryadditional.presentation.viewmodel.CategoryAddi
 import ru.renrevia.screen.categorylist.domain.CategoryListRepository
 import ru.renrevia.screen.categorylist.model.domain.CatalogCategory
 import ru.renrevia.screen.main.domain.repository.BannersRepository
+import ru.renrevia.base.data.ISharedPreferenceManager
+import ru.renrevia.cart.domain.CartItemRepository
+import ru.renrevia.screen.main.domain.interactor.BannersInteractor
+import ru.renrevia.screen.main.domain.interactor.BannersInteractorImpl
+import ru.renrevia.screen.profile.domain.ProfInteractor
+import ru.renrevia.screen.profile.domain.ProfRepository
+import ru.renrevia.user.domain.repository.UserRepository
 
 /**
  * Holds the fragment and category as state, so each fragment needs its own module instance.
@@ -80,4 +87,20 @@ class CategoryAdditionalModule(
     ): FirebaseConfigInteractor {
         return FirebaseConfigInteractor(firebaseConfigRepository)
     }
+
+    @Provides
+    @PerFragment
+    fun provideBannersInteractor(
+        prefs: ISharedPreferenceManager,
+        bannersRepository: BannersRepository
+    ): BannersInteractor = BannersInteractorImpl(prefs, bannersRepository)
+
+    @Provides
+    @PerFragment
+    fun provideProfInteractor(
+        repository: ProfRepository,
+        cartItemRepository: CartItemRepository,
+        sharedPreferencesManager: ISharedPreferenceManager,
+        userRepository: UserRepository
+    ): ProfInteractor = ProfInteractor(repository, cartItemRepository, sharedPreferencesManager, userRepository)
 }

@@ -1,10 +1,10 @@
 package ru.renrevia.screen.favoritelistadd.di;
 
-import caching.CachedProvider;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -153,6 +153,10 @@ public final class DaggerFavoriteListAddComponent implements FavoriteListAddComp
      * The constructor is private, so Builder.build() is the only way in. That ensures both
      * arguments have passed the builder checks.
      */
+    public static Builder builder() {
+        return new Builder();
+    }
+
     private DaggerFavoriteListAddComponent(FavoriteListAddModule favoriteListAddModule, AppComponent appComponent) {
         initialize(favoriteListAddModule, appComponent);
     }
@@ -175,7 +179,7 @@ public final class DaggerFavoriteListAddComponent implements FavoriteListAddComp
         // Module factories are wrapped in a caching provider unless they already are one
         Provider interactorFactory = new FavoriteListAddModule_ProvideInteractorFactory(favoriteListAddModule, this.provideFavoritesRepositoryProvider);
         // An existing CachedProvider is kept as is, so a factory is never wrapped twice.
-        this.provideInteractorProvider = !(interactorFactory instanceof CachedProvider) ? new CachedProvider<>(interactorFactory) : interactorFactory;
+        this.provideInteractorProvider = DoubleCheck.provider(interactorFactory);
         this.provideProductCardRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideProductCardRepository(appComponent);
         this.provideProductsRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideProductsRepository(appComponent);
         this.provideCartItemRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideCartItemRepository(appComponent);
@@ -186,10 +190,10 @@ public final class DaggerFavoriteListAddComponent implements FavoriteListAddComp
         // same-shaped arguments would still compile only if their types matched, so keep the order
         // in step with the factory constructor.
         Provider productInteractorFactory = new FavoriteListAddModule_ProvideProductInteractorFactory(favoriteListAddModule, this.provideProductCardRepositoryProvider, this.provideProductsRepositoryProvider, this.provideCartItemRepositoryProvider, this.provideFavoritesRepositoryProvider, this.provideCategoryListRepositoryProvider, this.provideUserRepositoryProvider, this.provideWaitListRepositoryProvider);
-        this.provideProductInteractorProvider = !(productInteractorFactory instanceof CachedProvider) ? new CachedProvider<>(productInteractorFactory) : productInteractorFactory;
+        this.provideProductInteractorProvider = DoubleCheck.provider(productInteractorFactory);
         // Needs both interactor providers, so it has to come after the lines that assign them.
         Provider viewModelFactory = new FavoriteListAddModule_ProvideViewModelFactory(favoriteListAddModule, this.provideInteractorProvider, this.provideProductInteractorProvider);
-        this.provideViewModelProvider = !(viewModelFactory instanceof CachedProvider) ? new CachedProvider<>(viewModelFactory) : viewModelFactory;
+        this.provideViewModelProvider = DoubleCheck.provider(viewModelFactory);
     }
 
     /**
@@ -213,12 +217,12 @@ public final class DaggerFavoriteListAddComponent implements FavoriteListAddComp
         /**
          * No null check here. A missing or null module is only rejected later, in build().
          */
-        public Builder setFavoriteListAddModule(FavoriteListAddModule favoriteListAddModule) {
+        public Builder favoriteListAddModule(FavoriteListAddModule favoriteListAddModule) {
             this.favoriteListAddModule = favoriteListAddModule;
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // Fails at once with NullPointerException instead of waiting for build().
             Objects.requireNonNull(appComponent);
             this.appComponent = appComponent;

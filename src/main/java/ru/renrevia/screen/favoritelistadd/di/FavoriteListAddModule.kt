@@ -2,14 +2,18 @@ package ru.renrevia.screen.favoritelistadd.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import dagger.Module
+import dagger.Provides
 import ru.renrevia.base.di.PerFragment
 import ru.renrevia.screen.favoritelistadd.presentation.view.FavoriteListAddBottomSheetDialogFragment
 import ru.renrevia.screen.favoritelistadd.presentation.viewmodel.FavoriteListAddViewModel
 import ru.renrevia.screen.favorites.domain.FavoritesInteractor
 import ru.renrevia.screen.product.domain.ProductInteractor
 
+@Module
 class FavoriteListAddModule(private val fragment: FavoriteListAddBottomSheetDialogFragment) {
 
+    @Provides
     @PerFragment
     fun provideViewModel(
         favoritesInteractor: FavoritesInteractor,
@@ -18,7 +22,8 @@ class FavoriteListAddModule(private val fragment: FavoriteListAddBottomSheetDial
         // The factory reads the product id from the fragment arguments. It is null when the
         // fragment was opened without ARG_PRODUCT_ID.
         val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 FavoriteListAddViewModel(
                     fragment.arguments?.getString(FavoriteListAddBottomSheetDialogFragment.ARG_PRODUCT_ID),
                     favoritesInteractor,

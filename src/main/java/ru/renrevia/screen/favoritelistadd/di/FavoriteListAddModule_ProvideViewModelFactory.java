@@ -2,7 +2,7 @@ package ru.renrevia.screen.favoritelistadd.di;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import ru.renrevia.screen.favoritelistadd.presentation.viewmodel.FavoriteListAddViewModel;
 import ru.renrevia.screen.favorites.domain.FavoritesInteractor;

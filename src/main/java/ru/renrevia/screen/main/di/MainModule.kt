@@ -21,6 +21,7 @@ import ru.renrevia.screen.cart.domain.CartInteractorImpl
 import ru.renrevia.screen.cart.domain.CartRepository
 import ru.renrevia.screen.favorites.domain.FavoritesRepository
 import ru.renrevia.screen.main.domain.interactor.UpdateAppInteractor
+import ru.renrevia.screen.main.presentation.router.MainRouter
 import ru.renrevia.screen.main.presentation.view.MainActivity
 import ru.renrevia.screen.main.presentation.viewmodel.MainViewModel
 import ru.renrevia.screen.pharmacyrate.domain.PharmacyRateInteractor
@@ -45,6 +46,10 @@ class MainModule(private val activity: MainActivity) {
     @Provides
     @PerActivity
     fun provideMainActivity(): MainActivity = activity
+
+    @Provides
+    @PerActivity
+    fun provideRouter(): MainRouter = MainRouter(activity)
 
     @Provides
     @PerActivity

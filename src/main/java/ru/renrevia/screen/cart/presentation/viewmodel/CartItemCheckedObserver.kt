@@ -12,7 +12,7 @@ internal class CartItemCheckedObserver(
     private val item: FullCartItem
 ) : Observer<Unit> {
 
-    override fun onChanged(t: Unit?) {
+    override fun onChanged(value: Unit) {
         // The checkbox toggles; a null current value counts as unchecked.
         val checked = (cartItemViewModel.checked.value != true)
         val analyticsEvent = if (checked) Event.CART_PRODUCT_CHECKBOX_ACTIVATED

@@ -9,9 +9,9 @@ class CartItemRemovedObserver<T>(
     private val viewModel: CartRootViewModel,
     private val item: FullCartItem
 ) : Observer<T> {
-    override fun onChanged(t: T?) {
+    override fun onChanged(value: T) {
         // Only an Int value of 0 removes the row; anything else is ignored.
-        if (t as? Int == 0) {
+        if (value as? Int == 0) {
             viewModel.items.remove(cartItemViewModel)
             // The row leaves both items and the shown components; a null components list posts
             // null.

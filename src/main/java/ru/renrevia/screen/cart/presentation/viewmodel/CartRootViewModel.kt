@@ -41,7 +41,7 @@ import ru.renrevia.utils.extensions.applySingleSchedulers
 import ru.renrevia.utils.extensions.getJSONObject
 
 class CartRootViewModel(
-    private val interactor: CartInteractor,
+    internal val interactor: CartInteractor,
     private val bannersInteractor: BannersInteractor,
     private val profInteractor: ProfInteractor,
     private val productInteractor: ProductInteractor,
@@ -54,7 +54,7 @@ class CartRootViewModel(
      * Every screen transition goes through this subject. The UI pipeline and the loading pipeline
      * both read it, and the loading pipeline writes its result back here.
      */
-    private val state = BehaviorSubject.createDefault<CartScreenState>(CartScreenState.Loading)
+    internal val state = BehaviorSubject.createDefault<CartScreenState>(CartScreenState.Loading)
     private val clearCart = PublishSubject.create<Unit>()
     private val deleteSelected = PublishSubject.create<Unit>()
 
@@ -66,8 +66,8 @@ class CartRootViewModel(
     val pricingViewModel = CartPricingViewModel()
     val bannerImageViewModel = CartBannerImageViewModel()
 
-    private var items = mutableListOf<BaseViewModel>()
-    private val selected = BehaviorSubject.createDefault<List<String>>(mutableListOf())
+    internal var items = mutableListOf<BaseViewModel>()
+    internal val selected = BehaviorSubject.createDefault<List<String>>(mutableListOf())
 
     val cartComponents = MutableLiveData<List<BaseViewModel>>()
 
@@ -110,7 +110,7 @@ class CartRootViewModel(
      * Amounts per item id that the user has entered but that are not yet reloaded. While it is
      * non-empty, Content keeps the existing row view models instead of rebuilding them.
      */
-    private val pendingUpdate = hashMapOf<String, Int>()
+    internal val pendingUpdate = hashMapOf<String, Int>()
 
     init {
         vitaminsViewModel.openVitamins.observe(this, Observer {
@@ -253,7 +253,7 @@ class CartRootViewModel(
             )
     }
 
-    private fun getFirebaseConfig(): FirebaseConfig = firebaseConfigInteractor.getFirebaseConfig()
+    internal fun getFirebaseConfig(): FirebaseConfig = firebaseConfigInteractor.getFirebaseConfig()
 
     var announcementSubscription: Disposable? = null
 
@@ -478,7 +478,7 @@ class CartRootViewModel(
     /**
      * A RegionException is shown as an empty cart, not as an error screen.
      */
-    private fun applyCartError(it: Throwable): CartScreenState {
+    internal fun applyCartError(it: Throwable): CartScreenState {
         handleError(it)
         return when (it) {
             is RegionException -> CartScreenState.Empty

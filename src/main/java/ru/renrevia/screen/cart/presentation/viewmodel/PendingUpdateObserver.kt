@@ -7,9 +7,9 @@ class PendingUpdateObserver<T>(
     internal val viewModel: CartRootViewModel
 ) : Observer<T> {
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(value: T) {
         // A null value does nothing; a non-Boolean value throws here.
-        val shouldUpdate = t as Boolean? ?: return
+        val shouldUpdate = value as Boolean? ?: return
         // The copy is what gets sent and later compared against pendingUpdate to spot newer edits.
         val items = HashMap(viewModel.pendingUpdate)
         if (shouldUpdate) {

@@ -22,7 +22,7 @@ internal class PutCartSuccessConsumer(
         // overwrite newer local edits.
         if (observer.viewModel.pendingUpdate.isEmpty()) {
             val state = it.toCartState(
-                observer.viewModel.firebaseConfig.waitListInCartEnabled
+                observer.viewModel.getFirebaseConfig().waitListInCartEnabled
             )
             observer.viewModel.state.onNext(state)
         }

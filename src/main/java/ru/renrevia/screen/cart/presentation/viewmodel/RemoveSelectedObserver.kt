@@ -9,7 +9,7 @@ internal class RemoveSelectedObserver(
     private val viewModel: CartRootViewModel
 ) : Observer<Unit> {
 
-    override fun onChanged(t: Unit?) {
+    override fun onChanged(value: Unit) {
         // With nothing selected, no alert is shown.
         if (!viewModel.selected.value.isNullOrEmpty()) {
             val hasUnavailable = viewModel.items.any {

@@ -10,7 +10,7 @@ internal class SelectAllChangedObserver(
     private val viewModel: CartRootViewModel
 ) : Observer<Unit> {
 
-    override fun onChanged(t: Unit?) {
+    override fun onChanged(value: Unit) {
         // The checkbox toggles, so the new state is the opposite of the current one; a null
         // current value counts as unchecked.
         val checked = selectionControls.selectAllChecked.value != true
@@ -22,7 +22,7 @@ internal class SelectAllChangedObserver(
             viewModel.selected.onNext(
                 viewModel.items?.filterIsInstance<CartItemViewModel>()
                     ?.filter { it.cartItem.isAvailable }
-                    ?.mapNotNull { it.cartItem.itemId }
+                    ?.mapNotNull { it.cartItem.itemId }.orEmpty()
             )
         } else {
             viewModel.selected.onNext(emptyList())

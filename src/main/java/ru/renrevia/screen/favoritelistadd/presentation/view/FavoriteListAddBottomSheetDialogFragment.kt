@@ -13,14 +13,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.renrevia.R
 import ru.renrevia.base.di.appComponent
 import ru.renrevia.databinding.FavoriteListAddBottomSheetDialogBinding
-import ru.renrevia.screen.autodest.filterdialog.presentation.view.DialogShowListener
+import ru.renrevia.screen.favoritelistrename.presentation.view.DialogShowListener
 import ru.renrevia.screen.favoritelistadd.di.DaggerFavoriteListAddComponent
 import ru.renrevia.screen.favoritelistadd.di.FavoriteListAddComponent
 import ru.renrevia.screen.favoritelistadd.di.FavoriteListAddModule
 import ru.renrevia.screen.favoritelistadd.presentation.viewmodel.FavoriteListAddViewModel
 import tasks.SwipeResetTask
-import ui.WindowUtils
-import util.BundleUtils
+import android.graphics.drawable.ColorDrawable
+import androidx.core.os.bundleOf
 
 class FavoriteListAddBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -61,8 +61,8 @@ class FavoriteListAddBottomSheetDialogFragment : BottomSheetDialogFragment() {
     ): View? {
         // The dialog may still be null here; then both window setup and the show listener are
         // skipped.
-        dialog?.window?.let { WindowUtils.configureWindow(0, it) }
-        dialog?.setOnShowListener(DialogShowListener.INSTANCE)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.setOnShowListener(DialogShowListener)
         return DataBindingUtil
             .inflate<FavoriteListAddBottomSheetDialogBinding>(
                 inflater,
@@ -78,8 +78,8 @@ class FavoriteListAddBottomSheetDialogFragment : BottomSheetDialogFragment() {
             ?.also {
                 it.lifecycleOwner = this
 
-                viewModel.closeEvent.observe(this, Observer { dismiss() })
-                viewModel.closeWithResultEvent.observe(viewLifecycleOwner,
+                viewModel.close.observe(this, Observer { dismiss() })
+                viewModel.closeWithResult.observe(viewLifecycleOwner,
                     Observer {
                         // The result is stored before dismiss so the screen below can read it.
                         // Nothing is stored when there is no previous entry.
@@ -90,19 +90,19 @@ class FavoriteListAddBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         dismiss()
                     }
                 )
-                viewModel.createListEvent.observe(this,
+                viewModel.createList.observe(this,
                     Observer { initialProductId ->
                         dismiss()
                         // Dismiss comes first, then navigation opens list creation with the
                         // product id passed as its initial product.
                         navController.navigate(
                             R.id.to_favorite_list_create,
-                            BundleUtils.bundleOf("args_initial_product_id" to initialProductId)
+                            bundleOf("args_initial_product_id" to initialProductId)
                         )
                     }
                 )
 
-                it.viewModel = viewModel
+                it.setViewModel(viewModel)
                 // Posted so the swipe reset runs on a later main-loop pass, after the view model
                 // is bound.
                 it.favoritesLists.post(SwipeResetTask(it))

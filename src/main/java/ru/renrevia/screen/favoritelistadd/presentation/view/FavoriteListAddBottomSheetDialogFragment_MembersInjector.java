@@ -1,6 +1,6 @@
 package ru.renrevia.screen.favoritelistadd.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.renrevia.screen.favoritelistadd.presentation.viewmodel.FavoriteListAddViewModel;
 

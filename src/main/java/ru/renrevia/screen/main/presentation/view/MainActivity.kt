@@ -8,12 +8,22 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.github.vmironov.jetpack.arguments.ArgumentsVar
 import ru.renrevia.R
+import android.app.Activity
+import ru.renrevia.base.di.ComponentHolder
+import ru.renrevia.base.di.appComponent
 import ru.renrevia.base.restoreMainNavigationGraph
 import ru.renrevia.base.view.BaseActivity
 import ru.renrevia.databinding.MainActivityBinding
 import ru.renrevia.fcm.FcmConsts
 import ru.renrevia.fcm.FcmUtils
+import ru.renrevia.screen.main.di.DaggerMainComponent
+import ru.renrevia.screen.main.di.MainComponent
+import ru.renrevia.screen.main.di.MainModule
 import ru.renrevia.screen.main.presentation.router.MainBottomTab
+import ru.renrevia.screen.main.presentation.router.MainRouter
+import ru.renrevia.screen.main.presentation.viewmodel.MainViewModel
+import ru.renrevia.screen.pharmacyrate.presentation.view.AutoDestReviewActivity
+import javax.inject.Inject
 import ru.renrevia.utils.EnumAdapter
 
 /**
@@ -21,7 +31,7 @@ import ru.renrevia.utils.EnumAdapter
  * navigation bar. It opens on "extra_dest" (RENREVIA by default) and follows what its intent asks
  * for: a push's action, an order or the vitamins history from the widget.
  */
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity(), ComponentHolder<MainComponent> {
 
     companion object {
         const val EXTRA_DEST = "extra_dest"
@@ -35,15 +45,31 @@ class MainActivity : BaseActivity() {
 
     private lateinit var binding: MainActivityBinding
 
+    @Inject
+    lateinit var viewModel: MainViewModel
+
+    @Inject
+    lateinit var router: MainRouter
+
+    override val component: MainComponent by lazy {
+        DaggerMainComponent.builder().mainModule(MainModule(this)).appComponent(appComponent(this)).build()
+    }
+
     /** The controller of the tab screens' host. */
     val navigation: NavController
         get() = findNavController(R.id.main_nav_host)
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        component.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.main_activity)
         binding.lifecycleOwner = this
+        binding.vm = viewModel
+        router.bindViewModel(viewModel, destination)
+        viewModel.cartMarker.observe(this) { marked ->
+            binding.bottomNavigationView.getOrCreateBadge(R.id.cart_section).isVisible = marked == true
+        }
 
         if (savedInstanceState == null) handleIntent(intent)
     }
@@ -54,8 +80,16 @@ class MainActivity : BaseActivity() {
         handleIntent(intent)
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 600 && resultCode == Activity.RESULT_OK && data != null) {
+            viewModel.autoDestReviewed(data.getIntExtra(AutoDestReviewActivity.EXTRA_RATING, 0))
+        }
+    }
+
     private fun handleIntent(intent: Intent) {
         navigation.restoreMainNavigationGraph()
+        intent.getStringExtra(FcmConsts.KEY_MESSAGE_ID)?.let { viewModel.markMessageSeen(it) }
         if (intent.hasExtra(EXTRA_DEST)) changeTab(destination)
 
         intent.getStringExtra(FcmConsts.KEY_ACTION)?.let { action ->
