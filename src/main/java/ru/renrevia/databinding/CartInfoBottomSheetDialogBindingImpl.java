@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -111,7 +111,7 @@ public class CartInfoBottomSheetDialogBindingImpl extends CartInfoBottomSheetDia
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 10 is accepted. Other ids return false and leave mVm untouched.
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             setVm((CartInfoViewModel) variable);
         }
         else {
@@ -138,29 +138,29 @@ public class CartInfoBottomSheetDialogBindingImpl extends CartInfoBottomSheetDia
         // Slot 3 holds a SingleLiveEvent, so its cast differs from the others.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmPriceInteger((s_2) object, fieldId);
+                return onChangeVmPriceInteger((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeVmPriceChanged((s_2) object, fieldId);
+                return onChangeVmPriceChanged((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeVmShowError((s_2) object, fieldId);
+                return onChangeVmShowError((MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeVmErrorMessage((SingleLiveEvent) object, fieldId);
             case 4 :
-                return onChangeVmHasDiscount((s_2) object, fieldId);
+                return onChangeVmHasDiscount((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeVmOldPriceInteger((s_2) object, fieldId);
+                return onChangeVmOldPriceInteger((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeVmCartInfoItems((s_2) object, fieldId);
+                return onChangeVmCartInfoItems((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeVmShowPrice((s_2) object, fieldId);
+                return onChangeVmShowPrice((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeVmPriceDecimal((s_2) object, fieldId);
+                return onChangeVmPriceDecimal((MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeVmOldPriceDecimal((s_2) object, fieldId);
+                return onChangeVmOldPriceDecimal((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmPriceInteger(s_2 VmPriceInteger, int fieldId) {
+    private boolean onChangeVmPriceInteger(MutableLiveData VmPriceInteger, int fieldId) {
         // Only whole-value changes are tracked. Other field ids return false and trigger no
         // rebind.
         if (fieldId == BR._all) {
@@ -171,7 +171,7 @@ public class CartInfoBottomSheetDialogBindingImpl extends CartInfoBottomSheetDia
         }
         return false;
     }
-    private boolean onChangeVmPriceChanged(s_2 VmPriceChanged, int fieldId) {
+    private boolean onChangeVmPriceChanged(MutableLiveData VmPriceChanged, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -180,7 +180,7 @@ public class CartInfoBottomSheetDialogBindingImpl extends CartInfoBottomSheetDia
         }
         return false;
     }
-    private boolean onChangeVmShowError(s_2 VmShowError, int fieldId) {
+    private boolean onChangeVmShowError(MutableLiveData VmShowError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -198,7 +198,7 @@ public class CartInfoBottomSheetDialogBindingImpl extends CartInfoBottomSheetDia
         }
         return false;
     }
-    private boolean onChangeVmHasDiscount(s_2 VmHasDiscount, int fieldId) {
+    private boolean onChangeVmHasDiscount(MutableLiveData VmHasDiscount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -207,7 +207,7 @@ public class CartInfoBottomSheetDialogBindingImpl extends CartInfoBottomSheetDia
         }
         return false;
     }
-    private boolean onChangeVmOldPriceInteger(s_2 VmOldPriceInteger, int fieldId) {
+    private boolean onChangeVmOldPriceInteger(MutableLiveData VmOldPriceInteger, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -216,7 +216,7 @@ public class CartInfoBottomSheetDialogBindingImpl extends CartInfoBottomSheetDia
         }
         return false;
     }
-    private boolean onChangeVmCartInfoItems(s_2 VmCartInfoItems, int fieldId) {
+    private boolean onChangeVmCartInfoItems(MutableLiveData VmCartInfoItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -225,7 +225,7 @@ public class CartInfoBottomSheetDialogBindingImpl extends CartInfoBottomSheetDia
         }
         return false;
     }
-    private boolean onChangeVmShowPrice(s_2 VmShowPrice, int fieldId) {
+    private boolean onChangeVmShowPrice(MutableLiveData VmShowPrice, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -234,7 +234,7 @@ public class CartInfoBottomSheetDialogBindingImpl extends CartInfoBottomSheetDia
         }
         return false;
     }
-    private boolean onChangeVmPriceDecimal(s_2 VmPriceDecimal, int fieldId) {
+    private boolean onChangeVmPriceDecimal(MutableLiveData VmPriceDecimal, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -243,7 +243,7 @@ public class CartInfoBottomSheetDialogBindingImpl extends CartInfoBottomSheetDia
         }
         return false;
     }
-    private boolean onChangeVmOldPriceDecimal(s_2 VmOldPriceDecimal, int fieldId) {
+    private boolean onChangeVmOldPriceDecimal(MutableLiveData VmOldPriceDecimal, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -334,8 +334,8 @@ public class CartInfoBottomSheetDialogBindingImpl extends CartInfoBottomSheetDia
             if ((dirtyFlags & 0xc04L) != 0) {
                 LiveData VmShowError = null;
                 if (Vm != null) {
-                    // read vm.showError
-                    VmShowError = Vm.getShowError();
+                    // read vm.isError (the base view model's error flag)
+                    VmShowError = Vm.isError();
                 }
                 updateLiveDataRegistration(2, VmShowError);
 
@@ -429,7 +429,7 @@ public class CartInfoBottomSheetDialogBindingImpl extends CartInfoBottomSheetDia
         // The view-types instance is fetched only when the item list is rebound.
         CartInfoItemViewTypes VmCartInfoItemViewTypes = null;
         if ((dirtyFlags & 0xc40L) != 0) {
-            VmCartInfoItemViewTypes = CartInfoItemViewTypes.getInstance();
+            VmCartInfoItemViewTypes = CartInfoItemViewTypes.Companion.getInstance();
         }
         // vm.hasDiscount is only read while vm.showPrice is true
         boolean VmHasDiscountGetValueBoolean = false;

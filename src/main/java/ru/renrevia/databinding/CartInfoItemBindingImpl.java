@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import r0.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.BR;
 import ru.renrevia.R;
@@ -111,14 +111,14 @@ public class CartInfoItemBindingImpl extends CartInfoItemBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (CartItemViewModel) variable;
             synchronized(this) {
                 // Bit 0x800 is part of every read mask, so replacing the view model re-reads and
                 // re-registers all eleven LiveData.
                 mDirtyFlags |= 0x800L;
             }
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(ru.renrevia.BR.vm);
             requestRebind();
         }
         else {
@@ -134,31 +134,31 @@ public class CartInfoItemBindingImpl extends CartInfoItemBinding implements OnCl
         // marked.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmShowAddToWaitList((s_2) object, fieldId);
+                return onChangeVmShowAddToWaitList((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeVmIntegerPricePath((s_2) object, fieldId);
+                return onChangeVmIntegerPricePath((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeVmAmount((s_2) object, fieldId);
+                return onChangeVmAmount((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeVmShowRemoveFromWaitList((s_2) object, fieldId);
+                return onChangeVmShowRemoveFromWaitList((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeVmHasDiscount((s_2) object, fieldId);
+                return onChangeVmHasDiscount((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeVmImage((s_2) object, fieldId);
+                return onChangeVmImage((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeVmOldIntegerPricePath((s_2) object, fieldId);
+                return onChangeVmOldIntegerPricePath((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeVmAvailable((s_2) object, fieldId);
+                return onChangeVmAvailable((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeVmName((s_2) object, fieldId);
+                return onChangeVmName((MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeVmDecimalPricePath((s_2) object, fieldId);
+                return onChangeVmDecimalPricePath((MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeVmOldDecimalPricePath((s_2) object, fieldId);
+                return onChangeVmOldDecimalPricePath((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmShowAddToWaitList(s_2 VmShowAddToWaitList, int fieldId) {
+    private boolean onChangeVmShowAddToWaitList(MutableLiveData VmShowAddToWaitList, int fieldId) {
         // Only a notification with fieldId equal to BR._all marks the bit. Any other fieldId is
         // ignored and returns false.
         if (fieldId == BR._all) {
@@ -169,7 +169,7 @@ public class CartInfoItemBindingImpl extends CartInfoItemBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeVmIntegerPricePath(s_2 VmIntegerPricePath, int fieldId) {
+    private boolean onChangeVmIntegerPricePath(MutableLiveData VmIntegerPricePath, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -178,7 +178,7 @@ public class CartInfoItemBindingImpl extends CartInfoItemBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeVmAmount(s_2 VmAmount, int fieldId) {
+    private boolean onChangeVmAmount(MutableLiveData VmAmount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -187,7 +187,7 @@ public class CartInfoItemBindingImpl extends CartInfoItemBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeVmShowRemoveFromWaitList(s_2 VmShowRemoveFromWaitList, int fieldId) {
+    private boolean onChangeVmShowRemoveFromWaitList(MutableLiveData VmShowRemoveFromWaitList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -196,7 +196,7 @@ public class CartInfoItemBindingImpl extends CartInfoItemBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeVmHasDiscount(s_2 VmHasDiscount, int fieldId) {
+    private boolean onChangeVmHasDiscount(MutableLiveData VmHasDiscount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -205,7 +205,7 @@ public class CartInfoItemBindingImpl extends CartInfoItemBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeVmImage(s_2 VmImage, int fieldId) {
+    private boolean onChangeVmImage(MutableLiveData VmImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -214,7 +214,7 @@ public class CartInfoItemBindingImpl extends CartInfoItemBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeVmOldIntegerPricePath(s_2 VmOldIntegerPricePath, int fieldId) {
+    private boolean onChangeVmOldIntegerPricePath(MutableLiveData VmOldIntegerPricePath, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -223,7 +223,7 @@ public class CartInfoItemBindingImpl extends CartInfoItemBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeVmAvailable(s_2 VmAvailable, int fieldId) {
+    private boolean onChangeVmAvailable(MutableLiveData VmAvailable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -232,7 +232,7 @@ public class CartInfoItemBindingImpl extends CartInfoItemBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeVmName(s_2 VmName, int fieldId) {
+    private boolean onChangeVmName(MutableLiveData VmName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -241,7 +241,7 @@ public class CartInfoItemBindingImpl extends CartInfoItemBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeVmDecimalPricePath(s_2 VmDecimalPricePath, int fieldId) {
+    private boolean onChangeVmDecimalPricePath(MutableLiveData VmDecimalPricePath, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -250,7 +250,7 @@ public class CartInfoItemBindingImpl extends CartInfoItemBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeVmOldDecimalPricePath(s_2 VmOldDecimalPricePath, int fieldId) {
+    private boolean onChangeVmOldDecimalPricePath(MutableLiveData VmOldDecimalPricePath, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -403,16 +403,16 @@ public class CartInfoItemBindingImpl extends CartInfoItemBinding implements OnCl
             BaseBindingAdaptersKt.setVisible(this.prices, vmAvailableGet);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            g_2.a(this.amount, vmAmountGetRootContextGetStringVmAmountGet);
+            TextViewBindingAdapter.setText(this.amount, vmAmountGetRootContextGetStringVmAmountGet);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            g_2.a(this.decimalPricePath, vmDecimalPricePathGet);
+            TextViewBindingAdapter.setText(this.decimalPricePath, vmDecimalPricePathGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             BaseBindingAdaptersKt.loadImage(this.image, vmImageGet, null);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            g_2.a(this.integerPricePath, vmIntegerPricePathGet);
+            TextViewBindingAdapter.setText(this.integerPricePath, vmIntegerPricePathGet);
         }
         // One flag shows or hides both old price parts and priceDeliver together.
         if ((dirtyFlags & 0x1810L) != 0) {
@@ -421,16 +421,16 @@ public class CartInfoItemBindingImpl extends CartInfoItemBinding implements OnCl
             BaseBindingAdaptersKt.setVisible(this.priceDeliver, vmHasDiscountGet);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            g_2.a(this.oldDecimalPricePath, vmOldDecimalPricePath);
+            TextViewBindingAdapter.setText(this.oldDecimalPricePath, vmOldDecimalPricePath);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            g_2.a(this.oldIntegerPricePath, vmOldIntegerPricePathGet);
+            TextViewBindingAdapter.setText(this.oldIntegerPricePath, vmOldIntegerPricePathGet);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
             BaseBindingAdaptersKt.setVisible(this.removeFromWaitlistButton, vmShowRemoveFromWaitListGet);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            g_2.a(this.title, vmName);
+            TextViewBindingAdapter.setText(this.title, vmName);
         }
     }
 

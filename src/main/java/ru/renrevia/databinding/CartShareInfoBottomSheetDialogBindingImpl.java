@@ -3,7 +3,7 @@ package ru.renrevia.databinding;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ru.renrevia.R;
 
@@ -83,8 +83,8 @@ public class CartShareInfoBottomSheetDialogBindingImpl extends CartShareInfoBott
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 10 is the id of vm. Any other id changes nothing and returns false.
-        if (10 == variableId) {
-            setVm((ru.renrevia.screen.cartshareinfo.presentation.viewmodel.CartShareInfoViewModel) variable);
+        if (ru.renrevia.BR.vm == variableId) {
+            setViewModel((ru.renrevia.screen.cartshareinfo.presentation.viewmodel.CartShareInfoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -93,14 +93,14 @@ public class CartShareInfoBottomSheetDialogBindingImpl extends CartShareInfoBott
     }
 
     @Override
-    public void setVm(ru.renrevia.screen.cartshareinfo.presentation.viewmodel.CartShareInfoViewModel Vm) {
+    public void setViewModel(ru.renrevia.screen.cartshareinfo.presentation.viewmodel.CartShareInfoViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
             // Every field mask includes 0x20, so a new vm re-reads all five LiveData fields and
             // moves their registrations to the new vm.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(ru.renrevia.BR.vm);
         super.requestRebind();
     }
 
@@ -110,19 +110,19 @@ public class CartShareInfoBottomSheetDialogBindingImpl extends CartShareInfoBott
         // field's bit was set and a rebind follows.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmIntegerPrice((s_2) object, fieldId);
+                return onChangeVmIntegerPrice((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeVmDeliver((s_2) object, fieldId);
+                return onChangeVmDeliver((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeVmToast((ru.renrevia.base.SingleLiveEvent) object, fieldId);
             case 3 :
-                return onChangeVmItems((s_2) object, fieldId);
+                return onChangeVmItems((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeVmDecimalPrice((s_2) object, fieldId);
+                return onChangeVmDecimalPrice((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmIntegerPrice(s_2 VmIntegerPrice, int fieldId) {
+    private boolean onChangeVmIntegerPrice(MutableLiveData VmIntegerPrice, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -132,7 +132,7 @@ public class CartShareInfoBottomSheetDialogBindingImpl extends CartShareInfoBott
         }
         return false;
     }
-    private boolean onChangeVmDeliver(s_2 VmDeliver, int fieldId) {
+    private boolean onChangeVmDeliver(MutableLiveData VmDeliver, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class CartShareInfoBottomSheetDialogBindingImpl extends CartShareInfoBott
         }
         return false;
     }
-    private boolean onChangeVmItems(s_2 VmItems, int fieldId) {
+    private boolean onChangeVmItems(MutableLiveData VmItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -159,7 +159,7 @@ public class CartShareInfoBottomSheetDialogBindingImpl extends CartShareInfoBott
         }
         return false;
     }
-    private boolean onChangeVmDecimalPrice(s_2 VmDecimalPrice, int fieldId) {
+    private boolean onChangeVmDecimalPrice(MutableLiveData VmDecimalPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -370,6 +370,12 @@ class Event(val category: Category, val action: String, var description: String,
 
         val SURVEY_SKIP = Event(Category.Feedback, "Survey_Skip", "Survey skipped")
 
+        /** The shared-cart sheet's "to cart" tap (a new instance each call). */
+        fun shareCartAddToCart() = Event(Category.Cart, "Cart_Share_Add_To_Cart_Click", "Shared cart put into the cart")
+
+        /** The cart info sheet shown (a new instance each call). */
+        fun cartInfoShown() = Event(Category.Cart, "Cart_Info_Show", "Cart info sheet shown")
+
         val FEEDBACK_CONSULT_CLICK = Event(Category.Feedback, "Feedback_Consult_Click", "Тап на кнопку \"Консультация\"")
 
         val FEEDBACK_ERROR_CLICK = Event(Category.Feedback, "Feedback_Error_Click", "Тап на кнопку \"Вопрос/ошибка\"")

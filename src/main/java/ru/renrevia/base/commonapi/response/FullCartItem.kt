@@ -24,7 +24,8 @@ data class FullCartItem(
         val itemType: CartItemType?,
         val sourceUids: List<String>,
         val note: String?,
-        val eDrug: Boolean?
+        val eDrug: Boolean?,
+        val isDeleted: Boolean? = false
 ) {
         /**
          * Unavailable when price is null or exactly 0.0; any other price, even a negative one,

@@ -89,7 +89,7 @@ public final class DaggerCartInfoComponent implements CartInfoComponent {
      * Rejects null at once with NullPointerException, unlike cartInfoModule, whose setter takes
      * null and fails only in build().
      */
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Objects.requireNonNull(appComponent);
       return this;
     }
@@ -209,6 +209,10 @@ public final class DaggerCartInfoComponent implements CartInfoComponent {
    * factory keeps null and fails on its first get(). Nothing beyond providers is created here; the
    * first AppComponent call happens on the first inject.
    */
+  public static Builder builder() {
+    return new Builder();
+  }
+
   private DaggerCartInfoComponent(
           CartInfoModule cartInfoModule,
           AppComponent appComponent) {

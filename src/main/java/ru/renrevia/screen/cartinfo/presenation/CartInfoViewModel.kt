@@ -12,8 +12,8 @@ import ru.renrevia.screen.cartshareinfo.domain.entity.ShareItem
 import ru.renrevia.screen.cartshareinfo.domain.interactor.CartShareInfoInteractor
 import ru.renrevia.screen.profile.domain.ProfInteractor
 import ru.renrevia.utils.extensions.applySchedulers
-import ru.renrevia.utils.extensions.formatPrice
-import y6.a_2
+import io.reactivex.rxkotlin.plusAssign
+import ru.renrevia.utils.formatPrice
 
 class CartInfoViewModel(
     private val cartInteractor: CartInteractor,
@@ -34,14 +34,12 @@ class CartInfoViewModel(
     val unauthAlertWaitListAdd = SingleLiveEvent<Unit>()
     //region Add to wait list
     private fun putProductInCart(productId: String) {
-        a_2.f(
-            disposables,
+        disposable +=
             cartInteractor.putCart(listOf(CartUpdateItem(productId, 1, true)))
-                .h { cartInteractor.addToWaitingList(productId) }
+                .flatMap { cartInteractor.addToWaitingList(productId) }
                 .applySchedulers()
-                .m { getUpdatedItemsForProduct(productId) }
-                .r({ viewModels -> onItemsUpdated(viewModels) }, ::handleError)
-        )
+                .map { getUpdatedItemsForProduct(productId) }
+                .subscribe({ viewModels -> onItemsUpdated(viewModels) }, ::handleError)
     }
 
     /**
@@ -56,8 +54,8 @@ class CartInfoViewModel(
     }
     //endregion
     init {
-        val cart = cartShareInfoInteractor.loadCart()
-        val shareItems = cartShareInfoInteractor.items
+        val cart = cartShareInfoInteractor.getCart()
+        val shareItems = cartShareInfoInteractor.getItems()
 
         if (cart != null) {
             var sharesCartItems: List<CartItemViewModel>? = null
@@ -69,8 +67,8 @@ class CartInfoViewModel(
             // Share units count at the share price, and any units beyond the share amount count at
             // the cart price. With cart amount 3 at 150, share amount 2 at 100: 200 + 1×150 = 350.
             // A share amount above the cart amount adds 0, never a negative.
-            val priceWithoutDiscount = priceWithDiscount + cart.items.sumByDouble { cartItem ->
-                val cartItemShareInfo = shareItems.firstOrNull { item -> item.itemId == cartItem.id }
+            val priceWithoutDiscount = priceWithDiscount + cart.items.orEmpty().sumByDouble { cartItem ->
+                val cartItemShareInfo = shareItems.firstOrNull { item -> item.itemId == cartItem.itemId }
                 (if ((cartItem.amount ?: 0) > (cartItemShareInfo?.amount ?: 0)) {
                     (cartItem.amount ?: 0) - (cartItemShareInfo?.amount ?: 0)
                 } else 0).toDouble() * (cartItem.price ?: 0.0)
@@ -92,12 +90,12 @@ class CartInfoViewModel(
             // With no totalPrice the integer part is null, while the fraction part below falls
             // back to 0.0.
             integerPricePath.postValue(
-                cart.totalPrice
+                cart.totalSum
                     ?.formatPrice()
                     ?.substringBefore(".")
             )
             decimalPricePath.postValue(
-                "," + (cart.totalPrice ?: 0.0)
+                "," + (cart.totalSum ?: 0.0)
                     .formatPrice()
                     .substringAfter(".") + " \u20BD"
             )
@@ -105,14 +103,14 @@ class CartInfoViewModel(
             // Only cart items that have a share entry are listed. sortedBy is stable, so available
             // items come first and keep their order. If cartItems is null, items gets null and
             // hasAvailableShares is false.
-            cart.cartItems?.let { cartItems ->
+            cart.items?.let { cartItems ->
                 sharesCartItems = cartItems
-                    .filter { cartItem -> shareItems.map { it.itemId }.contains(cartItem.id) }
+                    .filter { cartItem -> shareItems.map { it.itemId }.contains(cartItem.itemId) }
                     .sortedBy { if (it.isAvailable) 1 else 2 }
                     .map { cartItem ->
                         createItemViewModel(
                             cartItem,
-                            shareItems.firstOrNull { item -> item.itemId == cartItem.id }
+                            shareItems.firstOrNull { item -> item.itemId == cartItem.itemId }
                         )
                     }
             }
@@ -142,7 +140,7 @@ class CartInfoViewModel(
             // Null ids are ignored. Unauthorized users get an alert instead of the cart request.
             addToWaitList.observe(this@CartInfoViewModel, Observer { productId ->
                 productId?.let {
-                    if (profInteractor.isAuthorized()) {
+                    if (profInteractor.isUserSingIn()) {
                         putProductInCart(it)
                     } else {
                         unauthAlertWaitListAdd.call()
@@ -150,19 +148,17 @@ class CartInfoViewModel(
                 }
             })
             removeFromWaitList.observe(this@CartInfoViewModel, Observer { productId ->
-                a_2.f(
-                    this@CartInfoViewModel.disposables,
+                this@CartInfoViewModel.disposable +=
                     cartInteractor.putCart(listOf(CartUpdateItem(productId, 1, false)))
-                        .h { cartInteractor.removeFromWaitingList(productId) }
+                        .flatMap { cartInteractor.removeFromWaitingList(productId) }
                         .applySchedulers()
-                        .m { getUpdatedItemsForProduct(productId) }
-                        .r({ viewModels -> onItemsLoaded(viewModels) }, this@CartInfoViewModel::handleError)
-                )
+                        .map { getUpdatedItemsForProduct(productId) }
+                        .subscribe({ viewModels -> onItemsLoaded(viewModels) }, this@CartInfoViewModel::handleError)
             })
         }
 
     /**
-     * Only the matching product has allItemsInCart flipped. It is rebuilt through
+     * Only the matching product has its wait-list flag (notifyAppearance) flipped. It is rebuilt through
      * createItemViewModel so its wait-list events are observed again. If items has no value, this
      * yields an empty list, and an empty list closes the screen.
      */
@@ -170,9 +166,9 @@ class CartInfoViewModel(
         items.value
             ?.filterIsInstance<CartItemViewModel>()
             ?.map { itemVm ->
-                if (itemVm.cartItem.id == productId) {
+                if (itemVm.cartItem.itemId == productId) {
                     val updatedItem = itemVm.cartItem.copy(
-                        allItemsInCart = itemVm.cartItem.allItemsInCart != true
+                        notifyAppearance = itemVm.cartItem.notifyAppearance != true
                     )
                     createItemViewModel(
                         updatedItem,
@@ -186,4 +182,24 @@ class CartInfoViewModel(
     fun closeScreen() {
         close.call()
     }
+
+    /** The sheet binding's names: the totals, the rows, and the title and prices shown while part of the cart is available. */
+    val priceInteger get() = integerPricePath
+    val priceDecimal get() = decimalPricePath
+    val oldPriceInteger get() = oldIntegerPricePath
+    val oldPriceDecimal get() = oldDecimalPricePath
+    val cartInfoItems get() = items
+    val priceChanged get() = isAvailable
+    val showPrice get() = isAvailable
+
+    /** The error line of the sheet (shown while [isError]): the failed request's message. */
+    val errorMessage = SingleLiveEvent<String>()
+
+    override fun handleError(throwable: Throwable) {
+        super.handleError(throwable)
+        errorMessage.postValue(throwable.message)
+        isError.postValue(true)
+    }
+
+    fun onCloseClick() = closeScreen()
 }

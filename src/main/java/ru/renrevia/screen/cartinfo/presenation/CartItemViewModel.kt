@@ -6,7 +6,7 @@ import ru.renrevia.base.SingleLiveEvent
 import ru.renrevia.base.binding.list.Diffable
 import ru.renrevia.base.commonapi.response.FullCartItem
 import ru.renrevia.screen.cartshareinfo.domain.entity.ShareItem
-import ru.renrevia.utils.extensions.formatPrice
+import ru.renrevia.utils.formatPrice
 
 class CartItemViewModel(
     val cartItem: FullCartItem,
@@ -26,8 +26,8 @@ class CartItemViewModel(
     val decimalPricePath = MutableLiveData<String>()
 
     init {
-        image.setValue(cartItem.images.firstOrNull())
-        name.setValue(cartItem.name)
+        image.setValue(cartItem.photos.firstOrNull())
+        name.setValue(cartItem.itemName)
         amount.setValue(shareItem?.amount)
         isAvailable.setValue(cartItem.isAvailable)
         hasDiscount.setValue(shareItem?.price != null)
@@ -48,19 +48,24 @@ class CartItemViewModel(
     val addToWaitList = SingleLiveEvent<String>()
     val removeFromWaitList = SingleLiveEvent<String>()
 
+    /** The row binding's names. */
+    val available get() = isAvailable
+    val showAddToWaitList get() = isShowAddToWaitList
+    val showRemoveFromWaitList get() = isShowRemoveFromWaitList
+
     fun requestAddToWaitList() {
-        addToWaitList.postValue(cartItem.id)
+        addToWaitList.postValue(cartItem.itemId)
     }
 
     fun requestRemoveFromWaitList() {
-        removeFromWaitList.postValue(cartItem.id)
+        removeFromWaitList.postValue(cartItem.itemId)
     }
 
     /**
      * Rows are the same item when the cart item ids match, regardless of content.
      */
-    override fun areItemsTheSame(other: Any): Boolean = when (other) {
-        is CartItemViewModel -> cartItem.id == other.cartItem.id
+    override fun isItemTheSameAs(other: Any?): Boolean = when (other) {
+        is CartItemViewModel -> cartItem.itemId == other.cartItem.itemId
         else -> false
     }
 
@@ -68,7 +73,7 @@ class CartItemViewModel(
      * Both the share item and the cart item are compared. A copy with a flipped allItemsInCart
      * therefore counts as changed.
      */
-    override fun areContentsTheSame(other: Any): Boolean = when (other) {
+    override fun isContentTheSameAs(other: Any?): Boolean = when (other) {
         is CartItemViewModel -> (shareItem == other.shareItem)
                 && cartItem == other.cartItem
         else -> false

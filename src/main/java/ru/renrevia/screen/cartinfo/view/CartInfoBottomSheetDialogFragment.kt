@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
-import window.WindowUtils
+import android.graphics.drawable.ColorDrawable
 import ru.renrevia.R
 import ru.renrevia.base.di.appComponent
 import ru.renrevia.databinding.CartInfoBottomSheetDialogBinding
@@ -47,9 +47,7 @@ class CartInfoBottomSheetDialogFragment() : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dialog?.window?.let {
-            WindowUtils.applyFlags(0, it)
-        }
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         // The dialog is shown in onStart, after this runs, so the listener sees the first show.
         dialog?.setOnShowListener(CartInfoShowListener(this))
         val binding = DataBindingUtil.inflate<CartInfoBottomSheetDialogBinding>(
@@ -77,13 +75,13 @@ class CartInfoBottomSheetDialogFragment() : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<CartInfoBottomSheetDialogBinding>(view)?.run {
             lifecycleOwner = this@CartInfoBottomSheetDialogFragment
-            viewModel = with(this@CartInfoBottomSheetDialogFragment.viewModel) {
+            setVm(with(this@CartInfoBottomSheetDialogFragment.viewModel) {
                 // Observers tied to viewLifecycleOwner are removed when the view is destroyed and
                 // added again for the next view.
                 close.observe(viewLifecycleOwner, CartInfoObserver(this@CartInfoBottomSheetDialogFragment, 0))
                 unauthAlertWaitListAdd.observe(viewLifecycleOwner, CartInfoObserver(this@CartInfoBottomSheetDialogFragment, 1))
                 this
-            }
+            })
         }
     }
 

@@ -1,7 +1,7 @@
 package ru.renrevia.screen.cartshareinfo.di
 
 import dagger.Component
-import ru.renrevia.base.di.AppComponent
+import ru.renrevia.dagger.AppComponent
 import ru.renrevia.base.di.PerFragment
 import ru.renrevia.screen.cartshareinfo.presentation.view.CartShareInfoBottomSheetDialogFragment
 

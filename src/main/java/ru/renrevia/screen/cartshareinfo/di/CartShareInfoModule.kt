@@ -32,7 +32,7 @@ class CartShareInfoModule(
      */
     @PerFragment
     @Provides
-    fun provideCartShareInfoViewModel(
+    fun provideViewModel(
         cartInteractor: CartInteractor,
         productInteractor: ProductInteractor,
         cartShareInfoInteractor: CartShareInfoInteractor

@@ -85,7 +85,7 @@ public final class DaggerCartShareInfoComponent implements CartShareInfoComponen
 
     public Builder() {}
 
-    public Builder setCartShareInfoModule(CartShareInfoModule cartShareInfoModule) {
+    public Builder cartShareInfoModule(CartShareInfoModule cartShareInfoModule) {
       this.cartShareInfoModule = cartShareInfoModule;
       return this;
     }
@@ -93,7 +93,7 @@ public final class DaggerCartShareInfoComponent implements CartShareInfoComponen
     /**
      * Rejects null immediately. setCartShareInfoModule accepts null and fails only in build().
      */
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Objects.requireNonNull(appComponent);
       return this;
     }
@@ -240,6 +240,10 @@ public final class DaggerCartShareInfoComponent implements CartShareInfoComponen
    * at creation, so a later assignment would leave them holding null until their first get()
    * fails. Construction creates providers only; AppComponent is first called on the first inject.
    */
+  public static Builder builder() {
+    return new Builder();
+  }
+
   private DaggerCartShareInfoComponent(
           CartShareInfoModule cartShareInfoModule,
           AppComponent appComponent) {

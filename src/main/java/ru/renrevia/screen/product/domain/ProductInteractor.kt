@@ -1,5 +1,6 @@
 package ru.renrevia.screen.product.domain
 
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -27,6 +28,7 @@ import ru.renrevia.screen.waitlist.domain.WaitListRepository
 import ru.renrevia.user.domain.repository.UserRepository
 import ru.renrevia.utils.extensions.applySingleSchedulers
 import ru.renrevia.utils.extensions.isNoContent
+import java.util.concurrent.ConcurrentHashMap
 
 class ProductInteractor(
     private val productDetailRepository: ProductDetailRepository,
@@ -39,6 +41,8 @@ class ProductInteractor(
 ) {
     private companion object {
         const val REVIEW_ITEMS_INIT_PAGE = 0
+        /** Product infos loaded by [getProduct], by product id. */
+        val loadedProducts = ConcurrentHashMap<String, ProductInfo>()
     }
 
 
@@ -267,4 +271,12 @@ class ProductInteractor(
     fun stopShowSingleProductAlert() = userRepository.stopShowSingleProductAlert()
 
     fun isShowSingleProductAlert() = userRepository.isShowSingleProductAlert()
+
+    /** One product's info; kept for [getCachedProduct]. */
+    fun getProduct(productId: String): Single<ProductInfo> =
+        productsRepository.getProductInfo(productId).doOnSuccess { loadedProducts[productId] = it }
+
+    /** The info last loaded for the product; fails with NoSuchElementException when none was. */
+    fun getCachedProduct(productId: String): Single<ProductInfo> =
+        Maybe.fromCallable<ProductInfo> { loadedProducts[productId] }.toSingle()
 }

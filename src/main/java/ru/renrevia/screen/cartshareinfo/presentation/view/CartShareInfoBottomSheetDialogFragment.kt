@@ -10,11 +10,11 @@ import androidx.lifecycle.Observer
 import tasks.SwipeResetTask
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
-import ui.WindowStyle
+import android.graphics.drawable.ColorDrawable
 import ru.renrevia.R
-import ru.renrevia.base.di.getAppComponent
+import ru.renrevia.base.di.appComponent
 import ru.renrevia.databinding.CartShareInfoBottomSheetDialogBinding
-import ru.renrevia.screen.autodest.filterdialog.presentation.view.DialogShowListener
+import ru.renrevia.screen.favoritelistrename.presentation.view.DialogShowListener
 import ru.renrevia.screen.cartshareinfo.di.CartShareInfoModule
 import ru.renrevia.screen.cartshareinfo.di.DaggerCartShareInfoComponent
 import ru.renrevia.screen.cartshareinfo.presentation.viewmodel.CartShareInfoViewModel
@@ -38,7 +38,7 @@ class CartShareInfoBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private val component by lazy {
         DaggerCartShareInfoComponent.builder()
             .cartShareInfoModule(CartShareInfoModule(cartShareItems, this))
-            .appComponent(getAppComponent(this))
+            .appComponent(appComponent(this))
             .build()
     }
 
@@ -53,7 +53,7 @@ class CartShareInfoBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Window style and show listener must be set before the dialog is shown.
-        dialog?.window?.let { WindowStyle.transparent(0, it) }
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         dialog?.setOnShowListener(DialogShowListener)
 
         val binding =
@@ -80,7 +80,7 @@ class CartShareInfoBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 this@CartShareInfoBottomSheetDialogFragment.dismiss()
             })
 
-            viewModel = this@CartShareInfoBottomSheetDialogFragment.viewModel
+            setViewModel(this@CartShareInfoBottomSheetDialogFragment.viewModel)
 
             val swipeResetTask =
                 SwipeResetTask(this)

@@ -1,13 +1,12 @@
 package ru.renrevia.screen.cartshareinfo.presentation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import cc.n_2
-import cc.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.plusAssign
 import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerLib
-import lc.a0_2
-import lc.d0_2
 import ru.renrevia.RenreviaApplication
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
@@ -21,9 +20,8 @@ import ru.renrevia.screen.product.domain.ProductInteractor
 import ru.renrevia.utils.analytics.Analytics
 import ru.renrevia.utils.analytics.Event
 import ru.renrevia.utils.extensions.applySchedulers
-import ru.renrevia.utils.extensions.formatPrice
-import ru.renrevia.utils.extensions.isNetworkError
-import y6.a_2
+import ru.renrevia.utils.formatPrice
+import ru.renrevia.utils.extensions.isFailedConnection
 
 /**
  * Screen model for a shared cart. Each string in cartItems is one entry of the form
@@ -48,7 +46,7 @@ class CartShareInfoViewModel(
     var sharedItems = emptyList<ShareItem>()
         set(value) {
             field = value
-            items.k(value.map { CartShareItemViewModel(it) })
+            items.postValue(value.map { CartShareItemViewModel(it) })
         }
 
     val close = SingleLiveEvent<Unit>()
@@ -76,55 +74,47 @@ class CartShareInfoViewModel(
                 }.sum()
         // The total is split at "." into an integer part and a decimal part shown after a comma
         // with the ruble sign. If formatPrice gives "301.00", the parts are "301" and ",00 ₽".
-        integerPricePath.k(totalPrice.formatPrice().substringBefore("."))
-        decimalPricePath.k("," + totalPrice.formatPrice().substringAfter(".") + " ₽")
+        integerPricePath.postValue(totalPrice.formatPrice().substringBefore("."))
+        decimalPricePath.postValue("," + totalPrice.formatPrice().substringAfter(".") + " ₽")
 
         fun fetchProductOnError(item: ShareItem, error: Throwable) =
                 when {
                     // Only a network error or a missing element falls back to the cached product.
                     // Any other error gives an empty title and image, so the item is still listed.
-                    error.isNetworkError() || error is NoSuchElementException ->
+                    error.isFailedConnection() || error is NoSuchElementException ->
                         productInteractor.getCachedProduct(item.itemId)
-                                .m { product -> product.name to product.imageUrl }
-                    else -> u_2.l(Pair("", ""))
+                                .map { product -> product.name to product.photo }
+                    else -> Single.just(Pair("", ""))
                 }
 
         // the product request is retried up to two times
         fun loadProductWithRetry(item: ShareItem) =
-                d0_2(
-                        a0_2(
-                                productInteractor.getProduct(item.itemId)
-                                        .m { product -> product.name to product.imageUrl }
-                                        .o { error: Throwable -> fetchProductOnError(item, error) }
-                                        .m { pair ->
-                                            item.copy(
-                                                    title = pair.first,
-                                                    imageUrl = pair.second
-                                            )
-                                        }
-                                        .u(),
-                                2L,
-                                hc.a_2.f
-                        ),
-                        null
-                )
+                productInteractor.getProduct(item.itemId)
+                        .map { product -> product.name to product.photo }
+                        .onErrorResumeNext { error: Throwable -> fetchProductOnError(item, error) }
+                        .map { pair ->
+                            item.copy(
+                                    title = pair.first,
+                                    imageUrl = pair.second
+                            )
+                        }
+                        .toObservable()
+                        .retry(2L)
 
-        a_2.f(
-                disposables,
-                n_2.t(sharedItems)
-                        .r { shareItem -> loadProductWithRetry(shareItem) }
-                        .I()
+        disposable +=
+                Observable.fromIterable(sharedItems)
+                        .concatMap { shareItem -> loadProductWithRetry(shareItem) }
+                        .toList()
                         .applySchedulers()
-                        .r({
+                        .subscribe({
                             // Assigning through the setter swaps in the items that now have titles
                             // and images.
                             sharedItems = it
                         }, ::handleError)
-        )
     }
 
     fun trackAddToCart() {
-        Analytics.trackEvent(Event.shareCartAddToCart())
+        Analytics.logEvent(Event.shareCartAddToCart())
         val map =
                 if (sharedItems.size == 1) {
                     mapOf(
@@ -142,7 +132,7 @@ class CartShareInfoViewModel(
                     )
                 }
         AppsFlyerLib.getInstance()
-                .logEvent(RenreviaApplication.getContext(), AFInAppEventType.ADD_TO_CART, map)
+                .logEvent(RenreviaApplication.context, AFInAppEventType.ADD_TO_CART, map)
 
         // These entries are parsed again from the raw strings. Here a missing amount becomes 0,
         // unlike in sharedItems.
@@ -150,8 +140,8 @@ class CartShareInfoViewModel(
                 cartItems.mapNotNull {
                     it.split("-").let { cartIt ->
                         CartItem(
-                                id = cartIt.firstOrNull() ?: return@mapNotNull null,
-                                amount = cartIt.getOrNull(1)?.toIntOrNull() ?: 0
+                                productId = cartIt.firstOrNull() ?: return@mapNotNull null,
+                                quantity = cartIt.getOrNull(1)?.toIntOrNull() ?: 0
                         )
                     }
                 }
@@ -160,7 +150,7 @@ class CartShareInfoViewModel(
             // An item is sent only if the server cart lacks it or marks it deleted, so items
             // already in the cart keep their quantity.
             val boughtIds = cartItems.filter {
-                val contains = response.items?.find { item -> item.id == it.id }
+                val contains = response.items?.find { item -> item.itemId == it.productId }
                 contains?.isDeleted == true || contains == null
             }
             // With nothing to add there is no network call, and the saved shared items are
@@ -169,10 +159,9 @@ class CartShareInfoViewModel(
                 cartShareInfoInteractor.saveItems(emptyList())
                 addToCart.call()
             } else {
-                a_2.f(
-                        disposables,
-                        cartInteractor.changeQuantity(boughtIds).applySchedulers().r({
-                            val successIds = boughtIds.map { it.id }
+                disposable +=
+                        cartInteractor.changeQuantity(boughtIds).applySchedulers().subscribe({
+                            val successIds = boughtIds.map { it.productId }
                             // Only shared items whose ids were sent in the successful update are
                             // saved.
                             cartShareInfoInteractor.saveItems(
@@ -180,17 +169,32 @@ class CartShareInfoViewModel(
                             )
                             addToCart.call()
                         }, ::handleError)
-                )
             }
         }
 
-        a_2.f(
-                disposables,
-                cartInteractor.getServerCart().applySchedulers().r({ applyCartUpdate(cartUpdateItems, it) }, ::handleError)
-        )
+        disposable +=
+                cartInteractor.getServerCart().applySchedulers().subscribe({ applyCartUpdate(cartUpdateItems, it) }, ::handleError)
     }
 
     fun closeScreen() {
         close.call()
     }
+
+    /** The sheet binding's names for the total's two parts. */
+    val integerPrice get() = integerPricePath
+    val decimalPrice get() = decimalPricePath
+
+    /** The error line of the sheet: shown once a request failed, with the failure's message. */
+    val deliver = MutableLiveData<Boolean>()
+    val toast = SingleLiveEvent<String>()
+
+    override fun handleError(throwable: Throwable) {
+        super.handleError(throwable)
+        toast.postValue(throwable.message)
+        deliver.postValue(true)
+    }
+
+    fun onInCartClick() = trackAddToCart()
+
+    fun onCloseClick() = closeScreen()
 }
