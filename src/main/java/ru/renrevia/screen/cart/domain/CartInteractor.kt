@@ -39,6 +39,17 @@ interface CartInteractor {
 
     fun putCartPromoCode(promoCode: String?): Single<FullCartResponse>
 
+    /**
+     * Puts the code into the server cart and answers whether the cart took it: Valid, or Invalid
+     * with the code's hint from the cart.
+     */
+    fun checkPromocode(screen: String, promocode: String): Single<CheckPromocodeResolution> =
+        putCartPromoCode(promocode).map { cart ->
+            val code = cart.promoCodes?.firstOrNull { it.promoCode.equals(promocode, ignoreCase = true) }
+            if (code != null && code.hasError != true) CheckPromocodeResolution.Valid(promocode)
+            else CheckPromocodeResolution.Invalid(code?.hint)
+        }
+
     fun deleteCartPromoCode(promoCode: String): Single<FullCartResponse>
 
     fun putCartUseVitamins(vitaminAmount: Int?): Single<FullCartResponse>

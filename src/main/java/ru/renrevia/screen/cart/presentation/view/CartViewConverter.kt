@@ -1,6 +1,8 @@
 package ru.renrevia.screen.cart.presentation.view
 
 import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 
 import java.util.Locale
 
@@ -10,6 +12,7 @@ import kotlin.math.absoluteValue
 import ru.renrevia.R
 import ru.renrevia.base.getLocalizedQuantityString
 import ru.renrevia.base.commonapi.response.VitaminsInfo
+import ru.renrevia.screen.cart.presentation.viewmodel.PromocodeScreenState
 
 object CartViewConverter {
     @JvmStatic
@@ -112,5 +115,21 @@ object CartViewConverter {
                 context.getString(R.string.promocode_invalid)
             }
         }
+    }
+
+    /** The line under the promocode field: the applied code's text, or why the code was refused. */
+    @JvmStatic
+    fun promocodeStateConvert(context: Context, state: PromocodeScreenState?): String = when (state) {
+        is PromocodeScreenState.Applied -> state.text ?: context.getString(R.string.promocode_valid)
+        is PromocodeScreenState.Invalid -> promocodeError(context, state.cause)
+        else -> ""
+    }
+
+    /** The promocode field's end icon: a check for an applied code, an alert for a refused one. */
+    @JvmStatic
+    fun promocodeStateIconConvert(context: Context, state: PromocodeScreenState?): Drawable? = when (state) {
+        is PromocodeScreenState.Applied -> ContextCompat.getDrawable(context, R.drawable.ic_check_circle)
+        is PromocodeScreenState.Invalid -> ContextCompat.getDrawable(context, R.drawable.ic_alert_24)
+        else -> null
     }
 }

@@ -102,6 +102,7 @@ class CartPromocodeViewModel(
                     is PromocodeScreenState.Invalid -> {
                         underlineColor.postValue(R.color.color_red)
                     }
+                    else -> {}
                 }
             }
 
@@ -164,10 +165,10 @@ class CartPromocodeViewModel(
 
         // Bad-promo warnings win over Applied and Canceled, and their messages are joined with
         // ",\n".
-        val screenState = if (baseResolution.warnings.any { it.isBadPromo }) {
+        val screenState = if (baseResolution.warnings.any { it.isBadPromo() }) {
             val promo = promocode.value ?: "<*********>"
             val message = baseResolution.warnings
-                .filter { it.isBadPromo }
+                .filter { it.isBadPromo() }
                 .joinToString(separator = ",\n") { it.message }
             PromocodeScreenState.Invalid(promo, message)
         } else if (cartPromocodeState is PromocodeScreenState.Applied) {
@@ -210,7 +211,7 @@ class CartPromocodeViewModel(
                                     }
                                     PromocodeScreenState.Invalid(promocode, resolution.cause)
                                 }
-                                CheckPromocodeResolution.Valid -> {
+                                is CheckPromocodeResolution.Valid -> {
                                     cartInteractor.savePromocode(promocode)
                                     PromocodeScreenState.Applied(promocode)
                                 }
@@ -272,7 +273,7 @@ class CartPromocodeViewModel(
                                             resolution.cause
                                         )
                                     }
-                                    CheckPromocodeResolution.Valid -> {
+                                    is CheckPromocodeResolution.Valid -> {
                                         cartInteractor.savePromocode(oldState.promocode)
                                         PromocodeScreenState.Applied(oldState.promocode)
                                     }
