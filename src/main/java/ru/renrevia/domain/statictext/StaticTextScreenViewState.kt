@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 
 @Stable
 data class StaticTextScreenViewState(
-    val isLoading: Boolean,
-    val toolbarTitle: String,
-    val text: String
+    val isLoading: Boolean = false,
+    val toolbarTitle: String = "",
+    val text: String = ""
 )

@@ -5,8 +5,8 @@ package ru.renrevia.domain.survey.firstorder
  */
 data class FirstOrderSurveyViewState(
     val isLoading: Boolean,
-    val isSelectAnswerLoading: Boolean,
-    val title: String?,
-    val text: String?,
-    val answersList: List<FirstOrderSurveyAnswerModel>,
+    val isSelectAnswerLoading: Boolean = false,
+    val title: String? = null,
+    val text: String? = null,
+    val answersList: List<FirstOrderSurveyAnswerModel> = emptyList(),
 )

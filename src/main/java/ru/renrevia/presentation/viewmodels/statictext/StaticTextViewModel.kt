@@ -30,12 +30,11 @@ class StaticTextViewModel(savedStateHandle: SavedStateHandle) :
             // Only success touches state. On failure nothing is set, so toolbarTitle and text keep
             // their StaticTextScreenViewState defaults. The load runs once, when this view model
             // is created.
-            repository.getStaticText(route.type.value).logResult().onSuccess { rawModel ->
-                val aboutUsModel = rawModel.asPersistentModel
-                setState(
+            repository.getStaticText(route.type.id).logResult().onSuccess { aboutUsModel ->
+                updateState(
                     state.value.copy(
-                        toolbarTitle = aboutUsModel.displayName,
-                        text = aboutUsModel.bodyText
+                        toolbarTitle = aboutUsModel.name.orEmpty(),
+                        text = aboutUsModel.text.orEmpty()
                     )
                 )
             }

@@ -6,13 +6,13 @@ import org.kodein.di.instance
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.domain.survey.ISurveyRepository
 import ru.renrevia.domain.survey.firstorder.FirstOrderSurveyAnswerModel
 import ru.renrevia.domain.survey.firstorder.FirstOrderSurveyScreenAction
 import ru.renrevia.domain.survey.firstorder.FirstOrderSurveyScreenEvent
 import ru.renrevia.domain.survey.firstorder.FirstOrderSurveyViewState
-import ru.renrevia.ktor.extractHttpError
+import ru.renrevia.feature.surveys.domain.repository.ISurveyRepository
 import ru.renrevia.ktor.logResult
+import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 /**
@@ -25,8 +25,8 @@ class FirstOrderSurveyViewModel : BaseSharedViewModel<FirstOrderSurveyViewState,
 
     init {
         viewModelScope.launch {
-            repository.getSurveyList().logResult().onSuccess {
-                setState(
+            repository.getSurvey().logResult().onSuccess {
+                updateState(
                     state.value.copy(
                         isLoading = false,
                         title = it.title,
@@ -44,8 +44,8 @@ class FirstOrderSurveyViewModel : BaseSharedViewModel<FirstOrderSurveyViewState,
             }.onFailure {
                 // Only failures carrying an HTTP error clear isLoading. Any other failure leaves
                 // the screen loading.
-                if (it.extractHttpError() != null) {
-                    setState(
+                if (it.toResponseError() != null) {
+                    updateState(
                         state.value.copy(isLoading = false)
                     )
                 }
@@ -58,7 +58,7 @@ class FirstOrderSurveyViewModel : BaseSharedViewModel<FirstOrderSurveyViewState,
             FirstOrderSurveyScreenEvent.CloseDialog -> viewModelScope.launch {
                 // The call's result is ignored. navigateUp runs after it returns, whatever the
                 // outcome.
-                repository.getActiveQuestionnaire()
+                repository.postSurveyReject()
                 CommonNavigator.navigateBack()
             }
 
@@ -66,11 +66,11 @@ class FirstOrderSurveyViewModel : BaseSharedViewModel<FirstOrderSurveyViewState,
                 viewModelScope.launch {
                     // isSelectAnswerLoading is never cleared here, because both outcomes below
                     // leave this screen.
-                    setState(
+                    updateState(
                         state.value.copy(isSelectAnswerLoading = true)
                     )
-                    repository.getQuestionnaire(viewEvent.model.value).onSuccess {
-                        CommonNavigator.navigate(Route.SurveySuccess, needToReplace = true)
+                    repository.postSurveyAnswer(viewEvent.model.value).onSuccess {
+                        CommonNavigator.replace(Route.SurveySuccess)
                     }.onFailure {
                         CommonNavigator.navigateBack()
                     }

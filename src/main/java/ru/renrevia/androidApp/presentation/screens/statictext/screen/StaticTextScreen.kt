@@ -13,11 +13,11 @@ fun StaticTextScreen(
 
     // Reading .value here subscribes this composable, so each new view state recomposes the
     // screen.
-    val viewState = model.viewState.collectAsState().value
+    val viewState = model.state.collectAsState().value
 
 
     StaticTextView(
         viewState = viewState,
-        eventHandler = model::emitEvent
+        eventHandler = model::obtainEvent
     )
 }

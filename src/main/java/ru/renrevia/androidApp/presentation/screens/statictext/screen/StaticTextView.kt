@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.presentation.screens.statictext.subview.WebViewWithHtmlTextView
+import ru.renrevia.androidApp.ui.components.CircularProgress
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.domain.statictext.StaticTextScreenEvent
 import ru.renrevia.domain.statictext.StaticTextScreenViewState
@@ -19,9 +20,8 @@ fun StaticTextView(
     // The toolbar progress flag stays false; loading is shown inside the content through the
     // Processing state instead.
     backToolbarScreenContainer(
-        toolbarTitle = viewState.toolbarTitle,
-        progress = false,
-        toolbarLastCall = { eventHandler(StaticTextScreenEvent.OnBackClick) },
+        title = viewState.toolbarTitle,
+        onBackClick = { eventHandler(StaticTextScreenEvent.OnBackClick) },
         content = {
 
             val modifier = Modifier
@@ -29,13 +29,13 @@ fun StaticTextView(
                 .fillMaxWidth()
 
 
-            when (viewState) {
-                is StaticTextScreenViewState.Processing -> {
+            when (viewState.isLoading) {
+                true -> {
                     // Processing replaces the text view, so the WebView leaves composition until a
                     // Text state arrives.
-                    LoadingProgressIndicatorView()
+                    CircularProgress(progress = true)
                 }
-                is StaticTextScreenViewState.Text -> {
+                false -> {
                     // Gets 16dp horizontal padding and full width from the modifier above.
                     WebViewWithHtmlTextView(modifier = modifier, text = viewState.text)
                 }

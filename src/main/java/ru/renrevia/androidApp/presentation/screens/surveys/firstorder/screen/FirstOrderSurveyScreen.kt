@@ -9,7 +9,7 @@ import ru.renrevia.presentation.viewmodels.surveys.FirstOrderSurveyViewModel
 fun FirstOrderSurveyScreen(viewModel: FirstOrderSurveyViewModel) {
     // Collecting as state makes the screen recompose each time the view model emits a new view
     // state.
-    val viewState by viewModel.viewState.collectAsState()
+    val viewState by viewModel.state.collectAsState()
 
-    FirstOrderSurveyScreenView(viewState, viewModel::obtainEvent)
+    FirstOrderSurveyScreenView(viewState, viewModel::handleViewEvent)
 }
