@@ -1,21 +1,24 @@
 package ru.renrevia.domain.survey
 
+import ru.renrevia.data.cart.model.SurveyResponse
 import ru.renrevia.data.survey.models.KtorQuestionnaireAnswerParams
+import ru.renrevia.data.survey.models.KtorQuestionnaireFindActiveResponse
+import ru.renrevia.data.survey.models.KtorQuestionnaireModel
 
 /**
- * Every member returns Unit, so results never come back through these calls.
+ * The survey and questionnaire calls of SurveyRepository, each answering its data source's result.
  */
 interface ISurveyRepository {
-    suspend fun getSurveyList()
+    suspend fun getSurvey(): Result<SurveyResponse>
 
-    suspend fun getQuestionnaire(id: String)
+    suspend fun postSurveyReject(): Result<Unit>
 
-    suspend fun getActiveQuestionnaire(pageName: String)
+    suspend fun postSurveyAnswer(answer: String): Result<Unit>
 
-    suspend fun submitAnswer(value: String)
+    suspend fun getQuestionnaireById(id: String): Result<KtorQuestionnaireModel>
 
-    suspend fun loadQuestionnaire()
+    suspend fun getActiveQuestionnaire(place: String): Result<KtorQuestionnaireFindActiveResponse>
 
-    suspend fun sendAnswers(params: KtorQuestionnaireAnswerParams)
+    suspend fun saveAnswers(params: KtorQuestionnaireAnswerParams): Result<Unit>
 
 }

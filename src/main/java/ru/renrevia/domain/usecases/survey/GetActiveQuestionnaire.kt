@@ -1,6 +1,6 @@
 package ru.renrevia.domain.usecases.survey
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import java.util.concurrent.TimeUnit
 import kotlin.time.Clock
 import ru.renrevia.feature.core.data.datasource.IAppDataStore
@@ -40,14 +40,14 @@ class GetActiveQuestionnaire(
         /**
          * ТЕХНИЧ - Опросы не должны показываться, если после предыдущей реакции на опрос прошло < 1 года
          */
-        val userRestrictionDateKey = PreferencesKeys.longKey("Questionnaire_Restriction_Date_Key")
-        val restrictionDate = dataStore.setValue(userRestrictionDateKey, 0L)
+        val userRestrictionDateKey = longPreferencesKey("Questionnaire_Restriction_Date_Key")
+        val restrictionDate = dataStore.getValue(userRestrictionDateKey, 0L)
         val currentTime = Clock.System.now().toEpochMilliseconds()
 
         // Zero means no earlier reaction. A year is taken as 365 days, or 31,536,000,000 ms. The
         // comparison is strict, so a reaction exactly 365 days ago still blocks.
         return if (restrictionDate == 0L || currentTime - restrictionDate > TimeUnit.DAYS.toMillis(365)) {
-            surveyRepository.loadQuestionnaire(pageName)
+            surveyRepository.getActiveQuestionnaire(pageName)
         } else {
             Result.failure(Exception("Questionnaire restriction date not reached"))
         }

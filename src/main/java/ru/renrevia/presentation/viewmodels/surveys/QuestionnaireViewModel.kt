@@ -38,7 +38,7 @@ class QuestionnaireViewModel(
 
     init {
         viewModelScope.launch {
-            repository.submitAnswers(questionnaireRoute.questionnaireId)
+            repository.getQuestionnaireById(questionnaireRoute.questionnaireId)
                 .onSuccess {
                     // isLoading is cleared only on success. A null question list becomes an empty
                     // list.
@@ -57,7 +57,7 @@ class QuestionnaireViewModel(
         when (viewEvent) {
             is QuestionnaireScreenEvent.SelectMultiOptions -> {
                 viewModelScope.launch {
-                    var questions = state().questions
+                    var questions = state.value.questions
                     val option = viewEvent.option
                     questions = questions.map { question ->
                             if(question is MultiOptionsQuestion && question.id == option.questionId) {
@@ -77,14 +77,14 @@ class QuestionnaireViewModel(
                                 question
                             }
                     }
-                    setState { copy(questions = questions, canSubmit = hasAnswers(questions)) }
+                    setState { copy(questions = questions, isSendButtonEnabled = hasAnswers(questions)) }
                 }
 
             }
 
             is QuestionnaireScreenEvent.SelectSingleOptions -> {
                 viewModelScope.launch {
-                    var questions = state().questions
+                    var questions = state.value.questions
                     val option = viewEvent.option
                     questions = questions.map { question ->
                         if(question is SingleOptionQuestion && question.id == option.questionId) {
@@ -101,7 +101,7 @@ class QuestionnaireViewModel(
                             question
                         }
                     }
-                    setState { copy(questions = questions, canSubmit = hasAnswers(questions)) }
+                    setState { copy(questions = questions, isSendButtonEnabled = hasAnswers(questions)) }
                 }
             }
 
@@ -110,15 +110,15 @@ class QuestionnaireViewModel(
                 // keeps its key but no longer counts as an answer.
                 answers[viewEvent.questionId] = viewEvent.text
                 // Here `questions` is the receiver state's current list.
-                setState { copy(canSubmit = hasAnswers(questions)) }
+                setState { copy(isSendButtonEnabled = hasAnswers(questions)) }
             }
 
             QuestionnaireScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
             QuestionnaireScreenEvent.SaveAnswers -> {
                 viewModelScope.launch {
                     // isSaving is not reset here because the screen is closed after sending.
-                    setState { copy(isSaving = true) }
-                    val questions = state().questions
+                    setState { copy(isSendButtonLoading = true) }
+                    val questions = state.value.questions
 
                     // Results are grouped as single, then multi, then text questions, whatever the
                     // screen order. Option questions with nothing selected send an empty list, and
@@ -126,29 +126,29 @@ class QuestionnaireViewModel(
                     val questionnaireAnswers =
                         questions.filterIsInstance<SingleOptionQuestion>().map { question ->
                             KtorQuestionnaireAnswer(
-                                id_question = question.id,
-                                answer_options = question.options.filter { it.isSelect }.map { it.text }
+                                questionId = question.id,
+                                options = question.options.filter { it.isSelect }.map { it.text }
                             )
                         } + questions.filterIsInstance<MultiOptionsQuestion>().map { question ->
                             KtorQuestionnaireAnswer(
-                                id_question = question.id,
-                                answer_options = question.options.filter { it.isSelect }.map { it.text }
+                                questionId = question.id,
+                                options = question.options.filter { it.isSelect }.map { it.text }
                             )
                         } + questions.filterIsInstance<TextFieldQuestion>().map { question ->
                             KtorQuestionnaireAnswer(
-                                id_question = question.id,
-                                textAnswerQuestion = answers[question.id]
+                                questionId = question.id,
+                                text = answers[question.id]
                             )
                         }
 
-                    repository.sendAnswers(
+                    repository.saveAnswers(
                         KtorQuestionnaireAnswerParams(
-                            id_presentation = questionnaireRoute.questionnaireId,
-                            results = questionnaireAnswers
+                            questionnaireId = questionnaireRoute.questionnaireId,
+                            answers = questionnaireAnswers
                         )
                     )
                     // Runs after sendAnswers returns, and the screen then closes.
-                    EventBus.fire(GlobalEvent.ShowQuestionnaireThanks())
+                    EventBus.send(GlobalEvent.ShowQuestionnaireThanks())
                     CommonNavigator.navigateBack()
                 }
             }

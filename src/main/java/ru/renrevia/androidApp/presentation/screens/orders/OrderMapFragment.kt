@@ -16,8 +16,8 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.OrderDetailMapFragmentBinding
 import ru.renrevia.androidApp.presentation.screens.base.BaseFragment
 import ru.renrevia.androidApp.utils.isNightMode
+import ru.renrevia.androidApp.utils.maps.DrawableImageProvider
 import ru.renrevia.presentation.viewmodels.orders.OrderMapViewModel
-import ru.renrevia.utils.DrawableImageProvider
 import ru.renrevia.utils.moveToPoint
 import ru.renrevia.utils.navigationListeners.BottomMenuManager
 
@@ -69,12 +69,12 @@ class OrderMapFragment : BaseFragment<OrderMapViewModel>(R.layout.order_detail_m
         // The map view is started and stopped with resume and pause, and the bottom menu is hidden
         // only while this screen is resumed.
         binding.mapView.onStart()
-        buttonVisibilityBottomMenu?.setVisibilityBottomMenu(visibility = false)
+        buttonVisibilityBottomMenu?.setVisibilityBottomMenu(isVisible = false)
     }
 
     override fun onPause() {
         binding.mapView.onStop()
-        buttonVisibilityBottomMenu?.setVisibilityBottomMenu(visibility = true)
+        buttonVisibilityBottomMenu?.setVisibilityBottomMenu(isVisible = true)
         super.onPause()
     }
 
@@ -125,9 +125,9 @@ class OrderMapFragment : BaseFragment<OrderMapViewModel>(R.layout.order_detail_m
         } else {
             // Without Yandex Navigator the route is shown on the web map instead
             goScopeOfView {
-                // Every emitted location opens the web map, with a null location giving a pin-only
+                // The current location opens the web map, with a null location giving a pin-only
                 // map instead of a route.
-                viewModel.locationWrapper.loadCurrentLocation().collect { coordinates ->
+                viewModel.locationWrapper.loadCurrentLocation().let { coordinates ->
                     if (coordinates == null) {
                         onWebView(null)
                     } else {

@@ -34,7 +34,7 @@ class SurveyDialogFragment : BottomSheetDialogFragment(R.layout.survey_bottom_sh
 
         // Called in onCreate rather than onViewCreated, so it runs once per fragment creation and
         // not again each time the view is recreated.
-        viewModel.initialize()
+        viewModel.onInit()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -50,20 +50,20 @@ class SurveyDialogFragment : BottomSheetDialogFragment(R.layout.survey_bottom_sh
         // Scoped to the view lifecycle so collection stops at onDestroyView and the binding is
         // never touched afterwards.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.actions.collect {
+            viewModel.actionEventsFlow.collect {
                 when (it) {
                     SurveyScreenAction.CloseDialog -> dismiss()
                     SurveyScreenAction.CloseDialogWithThank -> {
                         // requireContext() still succeeds after dismiss(), which removes the
                         // fragment through a transaction rather than at once.
                         dismiss()
-                        SurveySuccessDialog(requireContext()).show()
+                        SurveySuccessDialog(requireContext(), 0).show()
                     }
                 }
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.viewState.collect {
+            viewModel.viewStateFlow.collect {
                 binding.questionText.text = it.title
                 adapter.setItems(it.viewTypes)
             }
