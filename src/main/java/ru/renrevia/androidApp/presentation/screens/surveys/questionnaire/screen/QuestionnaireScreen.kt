@@ -5,14 +5,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import ru.renrevia.presentation.viewmodels.surveys.QuestionnaireViewModel
-import unnamed.ModelEventHandler
 
 @Composable
 fun questionnaireScreen(model: QuestionnaireViewModel) {
     val viewState by model.state.collectAsState()
     // Keyed on model so the handler, and the callback passed down, is recreated only when the
     // model changes.
-    val onEvent = remember(model) { ModelEventHandler(model) }
+    val onEvent = remember(model) { model::handleEvent }
 
     questionnaireView(
         viewState = viewState,

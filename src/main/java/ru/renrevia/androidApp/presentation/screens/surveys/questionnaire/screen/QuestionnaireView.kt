@@ -1,6 +1,5 @@
 package ru.renrevia.androidApp.presentation.screens.surveys.questionnaire.screen
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -23,9 +22,10 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.closeDialogButton
-import ru.renrevia.androidApp.ui.components.glyph
-import ru.renrevia.androidApp.ui.components.mainButton
+import ru.renrevia.androidApp.presentation.screens.surveys.questionnaire.subview.Placeholder
+import ru.renrevia.androidApp.ui.components.CloseDialogButton
+import ru.renrevia.androidApp.ui.components.Glyph
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
 import ru.renrevia.domain.survey.models.QuestionnaireScreenEvent
 import ru.renrevia.domain.survey.models.QuestionnaireScreenViewState
@@ -47,7 +47,7 @@ fun questionnaireView(
             .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
             .background(RenreviaTheme.colors.background),
     ) {
-        glyph(
+        Glyph(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(top = 4.dp)
@@ -73,9 +73,9 @@ fun questionnaireView(
             Spacer(modifier = Modifier.weight(1f))
 
             // Closing is sent as an event; this view never dismisses the sheet itself.
-            closeDialogButton(
+            CloseDialogButton(
                 onClick = {
-                    obtainEvent(QuestionnaireScreenEvent.Close)
+                    obtainEvent(QuestionnaireScreenEvent.CloseDialog)
                 }
             )
         }
@@ -92,17 +92,17 @@ fun questionnaireView(
         ) {
             // Both blocks share the Box, so while one fades out and the other fades in they
             // briefly overlap.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = viewState.isLoading,
             ) {
-                loadingIndicator()
+                Placeholder(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp))
             }
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = !viewState.isLoading,
             ) {
                 questions(
-                    details = viewState.details,
+                    details = viewState.questions,
                     obtainEvent = obtainEvent,
                 )
             }
@@ -112,15 +112,15 @@ fun questionnaireView(
 
         // Disabled while sending regardless of isSendButtonEnabled, so repeated taps cannot emit
         // duplicate Send events.
-        mainButton(
+        PrimaryButton(
             text = stringResource(2131952883),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .defaultMinSize(minWidth = 128.dp),
-            loading = viewState.isSendButtonLoading,
-            enabled = !viewState.isSendButtonLoading && viewState.isSendButtonEnabled,
+            isLoading = viewState.isSendButtonLoading,
+            isEnabled = !viewState.isSendButtonLoading && viewState.isSendButtonEnabled,
             onClick = {
-                obtainEvent(QuestionnaireScreenEvent.Send)
+                obtainEvent(QuestionnaireScreenEvent.SaveAnswers)
             }
         )
 
