@@ -1,8 +1,8 @@
 package ru.renrevia.domain.orders.boughtbefore
 
-import ru.renrevia.domain.core.models.MainProductModel
-import ru.renrevia.domain.core.models.banners.AdvInfoModel
-import ru.renrevia.domain.core.models.productcard.ProductMediaContent
+import ru.renrevia.feature.core.domain.model.MainProductModel
+import ru.renrevia.feature.core.domain.model.AdvInfoModel
+import ru.renrevia.feature.core.domain.model.ProductMediaContent
 
 /**
  * Sealed, so a when over events can be exhaustive; a new subclass makes such handlers fail to

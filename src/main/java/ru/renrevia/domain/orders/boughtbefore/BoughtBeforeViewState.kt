@@ -1,6 +1,6 @@
 package ru.renrevia.domain.orders.boughtbefore
 
-import ru.renrevia.domain.core.models.MainProductModel
+import ru.renrevia.feature.core.domain.model.MainProductModel
 
 import androidx.compose.runtime.Immutable
 

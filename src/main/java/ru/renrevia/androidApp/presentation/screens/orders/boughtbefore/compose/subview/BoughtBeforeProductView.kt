@@ -43,16 +43,16 @@ fun BoughtBeforeProductView(viewState: BoughtBeforeViewState,
             // Every row passes its index, the list size and the paging flags to
             // FinishListObserver. The decision to emit LoadNextPage is left to that component.
             ProductRowItem(
-                productPair =  item,
+                pair =  item,
                 onProductClick = { obtainEvent(BoughtBeforeScreenEvent.OnProductClick(it)) },
-                selectProductClick = { obtainEvent(BoughtBeforeScreenEvent.SelectProductClick(it)) },
-                addProductToCartClick = { obtainEvent(BoughtBeforeScreenEvent.AddToCartClick(it)) },
-                openCart = { obtainEvent(BoughtBeforeScreenEvent.OpenCartClick) },
-                subscribeProductClick = { obtainEvent(BoughtBeforeScreenEvent.SubscribeClick(it)) },
-                unsubscribeProductClick = { obtainEvent(BoughtBeforeScreenEvent.UnsubscribeClick(it)) },
-                toggleFavoriteClick = { isFavorite, product -> obtainEvent(BoughtBeforeScreenEvent.ToggleFavoriteClick(isFavorite, product)) },
-                onProductMediaSelected = { obtainEvent(BoughtBeforeScreenEvent.OnMediaSelected(it)) },
-                advInfoClick = { obtainEvent(BoughtBeforeScreenEvent.OnAdvInfoClick(it)) })
+                onSelectProductClick = { obtainEvent(BoughtBeforeScreenEvent.SelectProductClick(it)) },
+                onAddToCartClick = { obtainEvent(BoughtBeforeScreenEvent.AddToCartClick(it)) },
+                onOpenCartClick = { obtainEvent(BoughtBeforeScreenEvent.OpenCartClick) },
+                onSubscribeClick = { obtainEvent(BoughtBeforeScreenEvent.SubscribeClick(it)) },
+                onUnsubscribeClick = { obtainEvent(BoughtBeforeScreenEvent.UnsubscribeClick(it)) },
+                onToggleFavoriteClick = { isFavorite, product -> obtainEvent(BoughtBeforeScreenEvent.ToggleFavoriteClick(isFavorite, product)) },
+                onMediaSelected = { obtainEvent(BoughtBeforeScreenEvent.OnMediaSelected(it)) },
+                onAdvInfoClick = { obtainEvent(BoughtBeforeScreenEvent.OnAdvInfoClick(it)) })
         }
     }
 }
