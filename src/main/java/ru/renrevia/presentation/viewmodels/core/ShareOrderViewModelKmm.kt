@@ -10,7 +10,7 @@ import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.feature.core.data.repository.AutoDestRepository
 import ru.renrevia.di.Inject
-import ru.renrevia.ktor.ResultOf
+import ru.renrevia.feature.core.data.mapper.toModel
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.maps.Point
 import ru.renrevia.utils.services.LordeniaServices
@@ -54,7 +54,7 @@ abstract class ShareOrderViewModelKmm : BaseViewModel() {
         super.onInit()
         // A null shared value gives empty fields and no pharmacy load. A non-null value that is
         // not a String fails the cast.
-        setOrderShareUrl((LordeniaServices.orderShareTmpRepo.value as String?).orEmpty())
+        setOrderShareUrl((LordeniaServices.orderShareTmpRepo.getValue() as String?).orEmpty())
 
         launchDefault {
             // The parse above runs before this collector starts, but StateFlow replays its current
@@ -95,10 +95,10 @@ abstract class ShareOrderViewModelKmm : BaseViewModel() {
     private fun loadPharmacyInfo(autoDestId: String) {
         loadingState.value = true
         launchDefault {
-            autoDestRepository.getPharmacyInfo(autoDestId).collect { result ->
+            autoDestRepository.getAutoDestFullInfo(autoDestId).let { result ->
                 loadingState.value = false
-                if (result is ResultOf.Success) {
-                    result.value?.let {
+                if (result.isSuccess) {
+                    result.getOrNull()?.toModel()?.let {
                         val tmpAddress = StringBuilder()
                         if (it.name.isNotEmpty()) {
                             tmpAddress.append("${it.name}\n")

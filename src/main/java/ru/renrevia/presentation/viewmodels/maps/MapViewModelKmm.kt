@@ -54,10 +54,10 @@ abstract class MapViewModelKmm : BaseViewModel() {
     private val navigationService = Inject.di.instance<IMainNavigator>()
     private val autoDestRepository = Inject.di.instance<AutoDestRepository>()
     private val pharmacyRepository = Inject.di.instance<PharmacyRepository>()
-    private val locationWrapper = Inject.di.instance<LocationWrapper>()
+    internal val locationWrapper = Inject.di.instance<LocationWrapper>()
     private val permissionManager = Inject.di.instance<PermissionManager>()
     private val cityManager = Inject.di.instance<ICityManager>()
-    private val searchYandexManager = Inject.di.instance<ISearchManager>()
+    internal val searchYandexManager = Inject.di.instance<ISearchManager>()
     val resourceManager = Inject.di.instance<MRString>()
     private val sharedPreferenceManager = Inject.di.instance<SharedPreferenceManager>()
 
@@ -73,13 +73,13 @@ abstract class MapViewModelKmm : BaseViewModel() {
     private val lastShowRegion = MutableStateFlow<LastShowRegion?>(null)
     private val _lastShowZoom = MutableStateFlow<Float?>(null)
 
-    private val _userLocation = MutableStateFlow<Point?>(null)
+    internal val _userLocation = MutableStateFlow<Point?>(null)
     val userLocation = _userLocation.asStateFlow()
 
-    private val _moveMapToPoint = MutableSharedFlow<Point>()
+    internal val _moveMapToPoint = MutableSharedFlow<Point>()
     val moveMapToPoint = _moveMapToPoint.asSharedFlow()
 
-    private val _moveMapToZoom = MutableStateFlow(15f)
+    internal val _moveMapToZoom = MutableStateFlow(15f)
 
     //регион города пользователя
     private val cityUserRegion = MutableSharedFlow<BoundingPointBox?>()
@@ -92,7 +92,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
     private val selectAutoDest = MutableStateFlow<AutoDestModel?>(null)
 
     //аптеки загружаемые при движение карты
-    private val currentPoints = MutableStateFlow<List<PharmacyModel>>(listOf())
+    internal val currentPoints = MutableStateFlow<List<PharmacyModel>>(listOf())
     //уже отображённые на карте аптеки, сбрасываются при смене фильтра
     private val cashPoints = MutableStateFlow<List<PharmacyModel>>(listOf())
 
@@ -113,16 +113,16 @@ abstract class MapViewModelKmm : BaseViewModel() {
     private val _closePharmacyList = MutableSharedFlow<Unit>()
     val closePharmacyList = _closePharmacyList.asSharedFlow()
 
-    private val _yandexItemClick = MutableSharedFlow<Point>()
+    internal val _yandexItemClick = MutableSharedFlow<Point>()
     val yandexItemClick = _yandexItemClick.asSharedFlow()
 
-    private val _yandexSearchResultList = MutableStateFlow<List<SearchYandexItem>>(listOf())
+    internal val _yandexSearchResultList = MutableStateFlow<List<SearchYandexItem>>(listOf())
     val yandexSearchResultList = _yandexSearchResultList.asStateFlow()
 
     private val yandexMapSearchQuery = MutableSharedFlow<String>()
 
     private val query = MutableStateFlow("")
-    private val needToUpdateMarkers = MutableStateFlow(false)
+    internal val needToUpdateMarkers = MutableStateFlow(false)
     private val pharmacyJob = MutableStateFlow<Job?>(null)
     private val needToOpenPharmacyDialog = MutableStateFlow(false)
 
@@ -440,7 +440,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
     /*
     Общие методы
      */
-    private fun updateMarkers(pharmacies: List<PharmacyModel>) {
+    internal fun updateMarkers(pharmacies: List<PharmacyModel>) {
         //убираем дубли точек
         val list = pharmacies.filterNot {
             cashPoints.value.contains(it)
@@ -461,7 +461,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
         needToUpdateMarkers.value = false
     }
 
-    private fun updatePharmacyList(pharmacies: List<PharmacyModel>) {
+    internal fun updatePharmacyList(pharmacies: List<PharmacyModel>) {
         _pharmacyList.update {
             // Pharmacies with cashless false (or unknown) come first, because null and false sort
             // before true; the model holds no price to order by within a group. filterPharmacyList

@@ -102,7 +102,7 @@ class OrderShareBottomDialog : BaseBottomSheetFragment<ShareOrderViewModel>() {
         }
 
         goScopeOfView {
-            viewModel.isShowLoading.collect {
+            viewModel.loadingState.collect {
                 binding.progress.setVisible(it)
                 // The progress indicator and the order details are never shown together.
                 binding.orderDetailsContainer.setVisible(!it)
@@ -126,7 +126,7 @@ class OrderShareBottomDialog : BaseBottomSheetFragment<ShareOrderViewModel>() {
         mapView = mapFragView
         // Night mode is read once, when the view is created. A theme change made while the dialog
         // stays open is not applied.
-        mapView.map.setNightModeEnabled(requireContext().isNightMode())
+        mapView.map.isNightModeEnabled = requireContext().isNightMode()
         // The map is a static preview: all gestures are off, taps go to the overlay
         mapView.map.isRotateGesturesEnabled = false
         mapView.map.isScrollGesturesEnabled = false

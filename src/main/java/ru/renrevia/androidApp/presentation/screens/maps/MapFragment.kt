@@ -40,17 +40,17 @@ import ru.renrevia.utils.navigationListeners.BottomMenuManager
 
 class MapFragment : BaseFragment<OldMapViewModel>(R.layout.unauth_map_layout) {
 
-    private val binding: UnauthMapLayoutBinding by viewBinding(UnauthMapLayoutBinding::bind)
+    internal val binding: UnauthMapLayoutBinding by viewBinding(UnauthMapLayoutBinding::bind)
 
-    private var mapView: MapView? = null
+    internal var mapView: MapView? = null
     private var mapMenu: MenuItem? = null
     private var cartIndicatorChanger: BottomMenuManager? = null
-    private var userLocationLayer: UserLocationLayer? = null
-    private var mapObjectManager: MapObjectManager? = null
+    internal var userLocationLayer: UserLocationLayer? = null
+    internal var mapObjectManager: MapObjectManager? = null
     override val viewModel: OldMapViewModel by viewModels()
     private var isShowButtonNav: Boolean = false
 
-    private val yandexSearchAdapter by lazy { YandexSearchAdapter() }
+    internal val yandexSearchAdapter by lazy { YandexSearchAdapter() }
 
     // Updates the distance filter and the last shown region once the camera has stopped
     private val cameraListener =
@@ -323,7 +323,7 @@ class MapFragment : BaseFragment<OldMapViewModel>(R.layout.unauth_map_layout) {
      * True means no pharmacy is selected: the city and filter controls are shown, and the info
      * card and confirm button are hidden. False means the reverse.
      */
-    private fun setMapOfButtonVisible(isVisible: Boolean) {
+    internal fun setMapOfButtonVisible(isVisible: Boolean) {
         binding.pharmacyInfoLayout.setVisible(!isVisible)
         binding.confirm.setVisible(!isVisible)
         binding.changeCity.setVisible(isVisible)
@@ -335,7 +335,7 @@ class MapFragment : BaseFragment<OldMapViewModel>(R.layout.unauth_map_layout) {
         viewModel.openPharmacyInfoDialog(autoDestId.orEmpty())
     }
 
-    private fun setPharmacyInfo(content: PharmacyInfoModel) {
+    internal fun setPharmacyInfo(content: PharmacyInfoModel) {
         clearSearchView()
         binding.pharmacyInfo.apply {
             pharmacyTitle.text = content.name
@@ -397,11 +397,11 @@ class MapFragment : BaseFragment<OldMapViewModel>(R.layout.unauth_map_layout) {
         bottomSheetDialogFragment.bindViewModel(viewModel)
     }
 
-    private fun navigateToLoginFragment() {
+    internal fun navigateToLoginFragment() {
         navigate(getString(ru.renrevia.R.string.deepLinkLogin))
     }
 
-    private fun clearSearchView() {
+    internal fun clearSearchView() {
         mapMenu?.collapseActionView()
         hideKeyboard()
     }

@@ -22,7 +22,7 @@ class NavigateBackCollector(private val fragment: MapFragment) : FlowCollector<B
                 // False clears the selection: the marker icon is reset before its reference is
                 // dropped, and onClickMap receives null.
                 mapObjectManager?.apply {
-                    this.selectedPlaceMark?.let { updateIcon(it, false) }
+                    this.selectedPlaceMark?.let { it.updateIcon(false) }
                     this.selectedPlaceMark = null
                     this.onClickMap?.invoke(null)
                 }

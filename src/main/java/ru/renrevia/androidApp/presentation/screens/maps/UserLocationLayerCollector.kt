@@ -23,7 +23,7 @@ class UserLocationLayerCollector(private val fragment: MapFragment) :
                     Log.e("ERROR", "Init Exception of yandex map")
                 }
             }
-            userLocationLayer?.setVisible(true)
+            userLocationLayer?.isVisible = true
         }
     }
 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 
-import unnamed.ComposeHelpers
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 @Composable
 internal fun AutoDestDetailPlaceholder(
@@ -69,13 +69,13 @@ internal fun DetailCard() {
         horizontalAlignment = Alignment.Start,
     ) {
         // Title placeholder
-        ComposeHelpers.placeholderBlock(
-            6f,
+        PlaceholderBox(
+            6.dp,
             Modifier
                 .padding(horizontal = 16.dp)
                 .height(22.dp)
                 .fillMaxWidth(0.4f),
-            shimmer = true
+            showAnimation = true
         )
 
         Spacer(Modifier.size(12.dp))
@@ -88,48 +88,48 @@ internal fun DetailCard() {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-                    ComposeHelpers.placeholderBlock(4f, Modifier.size(20.dp), shimmer = true)
+                    PlaceholderBox(4.dp, Modifier.size(20.dp), showAnimation = true)
         // Row measures its unweighted children in order, so this fillMaxWidth takes only the width
         // left after the 20dp square and its 4dp start padding. Moving it before the square would
         // leave the square no room.
-        ComposeHelpers.placeholderBlock(4f, Modifier
+        PlaceholderBox(4.dp, Modifier
             .padding(start = 4.dp)
             .height(20.dp)
-            .fillMaxWidth(), shimmer = true)
+            .fillMaxWidth(), showAnimation = true)
         }
         Spacer(Modifier.size(16.dp))
-        ComposeHelpers.placeholderBlock(10f, Modifier
+        PlaceholderBox(10.dp, Modifier
             .padding(horizontal = 16.dp)
             .height(210.dp)
-            .fillMaxWidth(), shimmer = true)
+            .fillMaxWidth(), showAnimation = true)
 
         Spacer(Modifier.size(16.dp))
         
         // Pharmacy info placeholder
-        ComposeHelpers.placeholderBlock(4f, Modifier.padding(horizontal = 24.dp).height(16.dp).fillMaxWidth(0.4f), shimmer = true)
+        PlaceholderBox(4.dp, Modifier.padding(horizontal = 24.dp).height(16.dp).fillMaxWidth(0.4f), showAnimation = true)
         Spacer(Modifier.size(6.dp))
         Row(Modifier.padding(horizontal = 24.dp).fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-            ComposeHelpers.placeholderBlock(4f, Modifier.size(20.dp), shimmer = true)
-        ComposeHelpers.placeholderBlock(4f, Modifier
+            PlaceholderBox(4.dp, Modifier.size(20.dp), showAnimation = true)
+        PlaceholderBox(4.dp, Modifier
             .padding(start = 4.dp)
             .height(20.dp)
-            .fillMaxWidth(), shimmer = true)
+            .fillMaxWidth(), showAnimation = true)
         }
         Spacer(Modifier.size(16.dp))
-        ComposeHelpers.placeholderBlock(4f, Modifier.padding(horizontal = 24.dp).height(16.dp).fillMaxWidth(0.4f), shimmer = true)
+        PlaceholderBox(4.dp, Modifier.padding(horizontal = 24.dp).height(16.dp).fillMaxWidth(0.4f), showAnimation = true)
         
         // Destination info placeholder
         Spacer(Modifier.size(6.dp))
         Row(Modifier.padding(horizontal = 24.dp).fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-            ComposeHelpers.placeholderBlock(4f, Modifier.size(20.dp), shimmer = true)
+            PlaceholderBox(4.dp, Modifier.size(20.dp), showAnimation = true)
         // The 0.6 fraction applies to the width left after the 20dp square, not to the whole row.
-        ComposeHelpers.placeholderBlock(4f, Modifier
+        PlaceholderBox(4.dp, Modifier
             .padding(start = 4.dp)
             .height(20.dp)
-            .fillMaxWidth(0.6f), shimmer = true)
+            .fillMaxWidth(0.6f), showAnimation = true)
         }
         Spacer(Modifier.size(16.dp))
-        ComposeHelpers.placeholderBlock(4f, Modifier.padding(horizontal = 24.dp).height(16.dp).fillMaxWidth(0.4f), shimmer = true)
+        PlaceholderBox(4.dp, Modifier.padding(horizontal = 24.dp).height(16.dp).fillMaxWidth(0.4f), showAnimation = true)
         
         // Medication chips placeholder
         FlowRow(
@@ -138,22 +138,22 @@ internal fun DetailCard() {
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             // Render placeholder chips with different sizes to simulate real content
-            ComposeHelpers.placeholderBlock(26f, Modifier.width(87.dp), shimmer = true)
+            PlaceholderBox(26.dp, Modifier.width(87.dp), showAnimation = true)
             // The widths add up to 87 + 122 + 92 + 87 + 108 = 496dp, plus 4 × 8dp gaps, for 528dp
             // in total. FlowRow therefore wraps them onto a second line on most screen widths.
-            ComposeHelpers.placeholderBlock(26f, Modifier.width(122.dp), shimmer = true)
-            ComposeHelpers.placeholderBlock(26f, Modifier.width(92.dp), shimmer = true)
-            ComposeHelpers.placeholderBlock(26f, Modifier.width(87.dp), shimmer = true)
-            ComposeHelpers.placeholderBlock(26f, Modifier.width(108.dp), shimmer = true)
+            PlaceholderBox(26.dp, Modifier.width(122.dp), showAnimation = true)
+            PlaceholderBox(26.dp, Modifier.width(92.dp), showAnimation = true)
+            PlaceholderBox(26.dp, Modifier.width(87.dp), showAnimation = true)
+            PlaceholderBox(26.dp, Modifier.width(108.dp), showAnimation = true)
         }
 
         Spacer(Modifier.size(16.dp))
         
         // Price placeholder
-        ComposeHelpers.placeholderBlock(48f, Modifier
+        PlaceholderBox(48.dp, Modifier
             .padding(horizontal = 16.dp)
             .height(48.dp)
-            .fillMaxWidth(), shimmer = true)
+            .fillMaxWidth(), showAnimation = true)
     }
 }
 
@@ -207,16 +207,16 @@ internal fun DetailSection() {
         
         Spacer(Modifier.size(12.dp))
         // Price placeholder
-        ComposeHelpers.placeholderBlock(6f, Modifier.height(48.dp).fillMaxWidth(), shimmer = true)
+        PlaceholderBox(6.dp, Modifier.height(48.dp).fillMaxWidth(), showAnimation = true)
         Spacer(Modifier.size(16.dp))
         
         // Detail items placeholder
         repeat(5) { index ->
             
-            ComposeHelpers.placeholderBlock(6f, Modifier
+            PlaceholderBox(6.dp, Modifier
                 .fillMaxWidth()
                 .padding(bottom = 16.dp)
-                .height(120.dp), shimmer = true)
+                .height(120.dp), showAnimation = true)
             
             // Divider after each item
             if (index < 5) {
@@ -236,9 +236,9 @@ internal fun DetailRow() {
         horizontalAlignment = Alignment.Start
     ) {
         // Icon placeholder
-        ComposeHelpers.placeholderBlock(6f, Modifier.size(40.dp, 24.dp), shimmer = true)
+        PlaceholderBox(6.dp, Modifier.size(40.dp, 24.dp), showAnimation = true)
         
         // Time text placeholder
-        ComposeHelpers.placeholderBlock(6f, Modifier.padding(top = 4.dp).size(70.dp, 16.dp), shimmer = true)
+        PlaceholderBox(6.dp, Modifier.padding(top = 4.dp).size(70.dp, 16.dp), showAnimation = true)
     }
 }

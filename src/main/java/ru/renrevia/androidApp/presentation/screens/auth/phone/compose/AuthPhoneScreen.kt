@@ -7,7 +7,7 @@ import ru.renrevia.presentation.viewmodels.auth.AuthPhoneViewModel
 @Composable
 fun AuthPhoneScreen(model: AuthPhoneViewModel = viewModel()) {
     AuthPhoneScreenView(
-        viewStateFlow = model.viewState,
-        obtainEvent = model::handleViewEvent
+        viewStateFlow = model.state,
+        obtainEvent = model::onEvent
     )
 }

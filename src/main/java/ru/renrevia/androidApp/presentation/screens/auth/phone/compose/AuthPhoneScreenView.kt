@@ -28,9 +28,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
-import ru.renrevia.androidApp.presentation.screens.core.PhoneField
+import ru.renrevia.androidApp.ui.components.PhoneField
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.RenreviaButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton as RenreviaButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.auth.phone.AuthPhoneScreenEvent
 import ru.renrevia.domain.auth.phone.AuthPhoneViewState
@@ -60,7 +60,7 @@ fun AuthPhoneScreenView(viewStateFlow: StateFlow<AuthPhoneViewState>, obtainEven
         Button(
             content = { Icon(imageVector = Icons.Default.Close, contentDescription = null) },
             modifier = Modifier.align(Alignment.End),
-            onClick = { keyboardController?.hide(); obtainEvent(AuthPhoneScreenEvent.WhenBackPressed) },
+            onClick = { keyboardController?.hide(); obtainEvent(AuthPhoneScreenEvent.CloseScreen) },
         )
         Spacer(modifier = Modifier.height(11.dp))
         Text(
@@ -90,7 +90,7 @@ fun AuthPhoneScreenView(viewStateFlow: StateFlow<AuthPhoneViewState>, obtainEven
                 .fillMaxWidth()
                 .focusRequester(focus),
             value = viewState.phone,
-            onChange = { obtainEvent(AuthPhoneScreenEvent.WhenChangePhone(it)) }
+            onValueChange = { obtainEvent(AuthPhoneScreenEvent.PhoneChanged(it)) }
         )
 
         // The weighted spacer takes the free height and pins the button to the bottom. With the
@@ -104,9 +104,9 @@ fun AuthPhoneScreenView(viewStateFlow: StateFlow<AuthPhoneViewState>, obtainEven
             Modifier
                 .padding(horizontal = 8.dp)
                 .fillMaxWidth(),
-            enabled = viewState.isButtonEnabled,
+            isEnabled = viewState.isButtonEnabled,
             height = 46.dp,
-            onClick = { keyboardController?.hide(); obtainEvent(AuthPhoneScreenEvent.WhenClickGetPasswordForm) }
+            onClick = { keyboardController?.hide(); obtainEvent(AuthPhoneScreenEvent.NextClick) }
         )
         Spacer(modifier = Modifier.height(22.dp))
     }

@@ -19,10 +19,10 @@ fun FeedbackIdeaScreenView(
 ) {
     val state = viewStateFlow.collectAsState()
 
-    // Back is not handled here. It is sent as BackClicked for the model to handle.
+    // Back is not handled here. It is sent as OnBackClick for the model to handle.
     backToolbarScreenContainer(
         title = stringResource(R.string.idea),
-        onBackClick = { obtainEvent.invoke(FeedbackIdeaScreenEvent.BackClicked) }
+        onBackClick = { obtainEvent.invoke(FeedbackIdeaScreenEvent.OnBackClick) }
     ) {
 
     }

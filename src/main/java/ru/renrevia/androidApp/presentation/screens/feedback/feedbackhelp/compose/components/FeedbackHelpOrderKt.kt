@@ -71,7 +71,7 @@ fun OrderSelector(
                 ) {
                     Text(
                         text = it,
-                        color = RenreviaTheme.colors.textVariant,
+                        color = RenreviaTheme.colors.textSecondary,
                         style = RenreviaTheme.typography.bodySmall
                     )
                 }
@@ -79,7 +79,7 @@ fun OrderSelector(
 
             // Photos appear only for a fresh order. A null info yields an empty list.
             if (selectedOrderInfo.first == SelectedOrderType.Fresh) {
-                PhotoList(info = this@with?.photoList.orEmpty(), 2)
+                PhotoList(photoItems = this@with?.photoList.orEmpty(), index = 2)
             }
 
             Icon(

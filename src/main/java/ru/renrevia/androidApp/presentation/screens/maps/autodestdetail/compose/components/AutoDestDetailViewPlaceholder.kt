@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import unnamed.ComposeHelpers
+import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 /**
  * Loading skeleton for the auto-destination detail screen. appBarHeight is read as a dp value, and
@@ -69,7 +69,7 @@ fun HeaderPlaceholder() {
 
         /** Address placeholder  **/
         // Name
-        ComposeHelpers.PlaceholderBox(
+        PlaceholderBox(
             radius = 6.dp,
             Modifier
                 .padding(horizontal = 16.dp)
@@ -88,14 +88,14 @@ fun HeaderPlaceholder() {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            ComposeHelpers.PlaceholderBox(
+            PlaceholderBox(
                 radius = 4.dp,
                 modifier = Modifier.size(20.dp),
                 true
             )
             // In a Row, fillMaxWidth takes only the width left after the 20dp icon and its 4dp
             // start padding.
-            ComposeHelpers.PlaceholderBox(
+            PlaceholderBox(
                 radius = 4.dp,
                 modifier = Modifier
                     .padding(start = 4.dp)
@@ -107,7 +107,7 @@ fun HeaderPlaceholder() {
         Spacer(modifier = Modifier.size(16.dp))
 
         // Work schedule
-        ComposeHelpers.PlaceholderBox(
+        PlaceholderBox(
             radius = 10.dp,
             Modifier
                 .padding(horizontal = 16.dp)
@@ -121,7 +121,7 @@ fun HeaderPlaceholder() {
         Spacer(modifier = Modifier.size(16.dp))
 
         // Header label
-        ComposeHelpers.PlaceholderBox(
+        PlaceholderBox(
             radius = 4.dp,
             modifier = Modifier
                 .padding(horizontal = 24.dp)
@@ -139,12 +139,12 @@ fun HeaderPlaceholder() {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            ComposeHelpers.PlaceholderBox(
+            PlaceholderBox(
                 radius = 4.dp,
                 modifier = Modifier.size(20.dp),
                 true
             )
-            ComposeHelpers.PlaceholderBox(
+            PlaceholderBox(
                 radius = 4.dp,
                 modifier = Modifier
                     .padding(start = 4.dp)
@@ -156,7 +156,7 @@ fun HeaderPlaceholder() {
         Spacer(modifier = Modifier.size(16.dp))
 
         // Header label
-        ComposeHelpers.PlaceholderBox(
+        PlaceholderBox(
             radius = 4.dp,
             modifier = Modifier
                 .padding(horizontal = 24.dp)
@@ -174,14 +174,14 @@ fun HeaderPlaceholder() {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            ComposeHelpers.PlaceholderBox(
+            PlaceholderBox(
                 radius = 4.dp,
                 modifier = Modifier.size(20.dp),
                 true
             )
             // Same as above, but at 60% of the remaining width, so this line looks shorter than
             // the ones above.
-            ComposeHelpers.PlaceholderBox(
+            PlaceholderBox(
                 radius = 4.dp,
                 modifier = Modifier
                     .padding(start = 4.dp)
@@ -193,7 +193,7 @@ fun HeaderPlaceholder() {
         Spacer(modifier = Modifier.size(16.dp))
 
         // Header label
-        ComposeHelpers.PlaceholderBox(
+        PlaceholderBox(
             radius = 4.dp,
             modifier = Modifier
                 .padding(horizontal = 24.dp)
@@ -211,7 +211,7 @@ fun HeaderPlaceholder() {
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            ComposeHelpers.PlaceholderBox(
+            PlaceholderBox(
                 radius = 4.dp,
                 modifier = Modifier.size(width = 80.dp, height = 24.dp),
                 true
@@ -221,7 +221,7 @@ fun HeaderPlaceholder() {
         Spacer(modifier = Modifier.size(16.dp))
 
         // The radius is at least half the 48dp height, so both ends come out fully round.
-        ComposeHelpers.PlaceholderBox(
+        PlaceholderBox(
             radius = 48.dp,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
@@ -285,7 +285,7 @@ fun DetailsPlaceholder() {
 
         Spacer(modifier = Modifier.size(12.dp))
         // Text button
-        ComposeHelpers.PlaceholderBox(
+        PlaceholderBox(
             radius = 6.dp,
             modifier = Modifier
                 .height(48.dp)
@@ -299,7 +299,7 @@ fun DetailsPlaceholder() {
         for (i in 0 until 5) {
             // The bottom padding is applied before height, so each box is 120dp tall plus a 16dp
             // gap, 136dp in total.
-            ComposeHelpers.PlaceholderBox(
+            PlaceholderBox(
                 radius = 6.dp,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -329,7 +329,7 @@ fun ItemPlaceholder() {
         verticalArrangement = Arrangement.Top
     ) {
         // Button icon
-        ComposeHelpers.PlaceholderBox(
+        PlaceholderBox(
             radius = 6.dp,
             modifier = Modifier.size(
                 width = 40.dp,
@@ -338,7 +338,7 @@ fun ItemPlaceholder() {
             true
         )
         // Button text
-        ComposeHelpers.PlaceholderBox(
+        PlaceholderBox(
             radius = 6.dp,
             modifier = Modifier
                 .padding(top = 4.dp)
