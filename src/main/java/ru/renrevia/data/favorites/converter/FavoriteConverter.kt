@@ -13,3 +13,11 @@ fun FavoriteListResponse.toDomain(resourceManager: MRString): FavoriteModel =
         goodsCount = resourceManager.amountProduct(goodsCount = this.goodsCount ?: 0),
         name = this.name.orEmpty()
     )
+
+/** The same for the live favourites list response (same fields). */
+fun ru.renrevia.feature.favoritesnew.data.model.FavoriteListResponse.toDomain(resourceManager: MRString): FavoriteModel =
+    FavoriteModel(
+        favoriteListId = this.favoriteListId.orEmpty(),
+        goodsCount = resourceManager.amountProduct(goodsCount = this.goodsCount ?: 0),
+        name = this.name.orEmpty()
+    )

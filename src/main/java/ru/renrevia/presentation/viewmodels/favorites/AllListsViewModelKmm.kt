@@ -12,6 +12,7 @@ import ru.renrevia.data.favorites.converter.toDomain
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.FavoriteContentListInfo
 import ru.renrevia.domain.core.models.FavoriteModel
+import ru.renrevia.feature.core.domain.repository.IGoodSubscriptionRepository
 import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
 import ru.renrevia.domain.favorites.viewtype.AllListsViewTypes
 import ru.renrevia.utils.managers.resourses.MRString
@@ -22,6 +23,11 @@ abstract class AllListsViewModelKmm : BaseViewModel() {
     private val sharedPreferenceManager: SharedPreferenceManager = Inject.di.instance()
     private val favoriteRepository: IFavoriteRepository = Inject.di.instance()
     private val resourceManager: MRString = Inject.di.instance()
+    private val goodSubscriptionRepository: IGoodSubscriptionRepository = Inject.di.instance()
+
+    /** The number of goods the user waits for: the total of the wait list's first page (0 on failure). */
+    private suspend fun getAmountInWaitList(): Int =
+        goodSubscriptionRepository.getGoodSubscriptionProducts(0, 1).getOrNull()?.totalCount ?: 0
 
     private val _allLists = MutableStateFlow<List<AllListsViewTypes>>(emptyList())
     val allLists: StateFlow<List<AllListsViewTypes>> = _allLists.asStateFlow()
@@ -50,7 +56,7 @@ abstract class AllListsViewModelKmm : BaseViewModel() {
 
 
     fun loadAllList() {
-        return launchDefault {
+        launchDefault {
             // A failed request gives no user lists instead of an error, and the header rows are
             // still shown.
             val response = favoriteRepository.getFavoriteLists().getOrNull()
@@ -58,11 +64,11 @@ abstract class AllListsViewModelKmm : BaseViewModel() {
 
 
 
-            val favoriteWaitList = favoriteRepository.getAmountInWaitList()
+            val favoriteWaitList = getAmountInWaitList()
 
             // Only totalCount is read from this call, for the "all goods" header. A failed call
             // shows 0.
-            val all = favoriteRepository.getFavoriteProductList(0,30).getOrNull()
+            val all = favoriteRepository.getFavoriteProductList(0).getOrNull()
             val amountAllGoods = all?.totalCount ?: 0
 
             // Cleared only after all three requests have returned, and just before the new list is

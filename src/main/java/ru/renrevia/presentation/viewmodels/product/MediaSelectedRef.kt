@@ -3,7 +3,7 @@ package ru.renrevia.presentation.viewmodels.product
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import ru.renrevia.domain.core.models.productcard.ProductMediaContent
+import ru.renrevia.feature.core.domain.model.ProductMediaContent
 import ru.renrevia.domain.product.models.AnalogType
 
 /**
@@ -17,7 +17,7 @@ internal class MediaSelectedRef(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function2<ProductMediaContent, AnalogType, Unit> {
+    Function2<ProductMediaContent, AnalogType, Any?> {
     /**
      * Both arguments pass through unchanged. The cast throws ClassCastException if the receiver is
      * not a ProductCardViewModelKmm.
@@ -26,6 +26,7 @@ internal class MediaSelectedRef(
         p1: ProductMediaContent,
         p2: AnalogType,
     ) {
-        (receiver as ProductCardViewModelKmm).onMediaSelected(p1, p2)
+        val viewModel = receiver as ProductCardViewModelKmm
+        viewModel.launchViewModelScope { viewModel.onMediaSelected(p2, p1) }
     }
 }

@@ -23,6 +23,7 @@ import ru.renrevia.feature.cart.domain.usecase.DeleteProductFromCartUseCase
 import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.usecase.SendShowAdvMediaAnalyticsUseCase
 import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
 import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
@@ -59,6 +60,7 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
     private val deleteProductFromCartUseCase: DeleteProductFromCartUseCase = Inject.di.instance()
     private val subscribeProductUseCase: SubscribeProductUseCase = Inject.di.instance()
     private val unsubscribeProductUseCase: UnsubscribeProductUseCase = Inject.di.instance()
+    val showAdvMediaUseCase: SendShowAdvMediaAnalyticsUseCase = Inject.di.instance()
     val dataStore get() = appDataStore
 
     var route: Route.ProductCard = LordeniaServices.productIdTmpRepo.getValue()?.let { tmp ->

@@ -1,11 +1,11 @@
 package ru.renrevia.presentation.viewmodels.product
 
-import ru.renrevia.domain.core.factory.AnalyticsInfoPages
-import ru.renrevia.domain.core.models.productcard.ProductMediaContent
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.ProductMediaContent
 import ru.renrevia.domain.product.models.AnalogType
-import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsParams
+import ru.renrevia.feature.core.domain.usecase.ShowAdvMediaAnalyticsParams
 
-private suspend fun ProductCardViewModelKmm.onMediaSelected(
+internal suspend fun ProductCardViewModelKmm.onMediaSelected(
     analogType: AnalogType,
     mediaContent: ProductMediaContent
 ) {
@@ -13,7 +13,7 @@ private suspend fun ProductCardViewModelKmm.onMediaSelected(
     // action.
     val analyticsAction = if (analogType == AnalogType.BuyTogether) "Item/BuyTogether" else "/Search/GetAnalogsForGood"
 
-    showAdvMediaUseCase.execute(
+    showAdvMediaUseCase(
         ShowAdvMediaAnalyticsParams(
             mediaContent,
             AnalyticsInfoPages.PRODUCT,

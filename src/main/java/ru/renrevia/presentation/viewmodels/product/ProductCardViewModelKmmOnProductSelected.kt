@@ -2,5 +2,5 @@ package ru.renrevia.presentation.viewmodels.product
 
 private fun ProductCardViewModelKmm.onProductSelected(id: String) {
     // Selection runs as a launched task, so this returns before the product is loaded.
-    launch(ProductCardViewModelKmmSelectProduct1(id, null, this))
+    selectProduct(id)
 }
