@@ -80,4 +80,6 @@ data class RenreviaTypography(
     val body2Regular: TextStyle get() = caption
     val accent: TextStyle get() = captionBold
     val Footnote: TextStyle get() = body12Normal
+    val h6: TextStyle get() = bodySemiBold
+    val body2: TextStyle get() = caption
 }

@@ -24,6 +24,11 @@ import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.usecase.SendShowAdvMediaAnalyticsUseCase
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.favoritesnew.domain.usecase.AddProductToFavoriteUseCase
+import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavoriteUseCase
+import ru.renrevia.domain.core.models.ShortProductModel
+import kotlinx.coroutines.flow.first
 import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
 import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
@@ -61,6 +66,8 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
     private val subscribeProductUseCase: SubscribeProductUseCase = Inject.di.instance()
     private val unsubscribeProductUseCase: UnsubscribeProductUseCase = Inject.di.instance()
     val showAdvMediaUseCase: SendShowAdvMediaAnalyticsUseCase = Inject.di.instance()
+    val addProductToFavoriteUseCase: AddProductToFavoriteUseCase = Inject.di.instance()
+    val favoriteUseCase: DeleteProductFromFavoriteUseCase = Inject.di.instance()
     val dataStore get() = appDataStore
 
     var route: Route.ProductCard = LordeniaServices.productIdTmpRepo.getValue()?.let { tmp ->
@@ -209,6 +216,64 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
         }
     }
 
+    /** An analog or a good bought together, put in the cart from the card's carousels (as the live card does). */
+    fun addAnalogGoodToCart(product: ShortProductModel) = addCarouselGoodToCart(product, ANALOGS_PLACE)
+
+    fun addBuyTogetherGoodToCart(product: ShortProductModel) = addCarouselGoodToCart(product, BUY_TOGETHER_PLACE)
+
+    private fun addCarouselGoodToCart(product: ShortProductModel, placeType: String) {
+        val type = PriceAndRestType.entries.firstOrNull { it.name == product.type.name } ?: PriceAndRestType.Base
+        launchViewModelScope {
+            addToCartUseCase(
+                AddProductToCartParams(
+                    product = AddToCartProductInfo(
+                        product.id, type, product.typeKey, product.name, product.vendor, product.price, product.oldPrice, product.indexType,
+                    ),
+                    index = 0,
+                    page = AnalyticsInfoPages.PRODUCT,
+                    placeType = placeType,
+                ),
+            )
+        }
+    }
+
+    fun subscribeAnalogGood(product: ShortProductModel) = setGoodSubscription(product.id, true, ANALOGS_PLACE)
+
+    fun subscribeBuyTogetherGood(product: ShortProductModel) = setGoodSubscription(product.id, true, BUY_TOGETHER_PLACE)
+
+    fun unsubscribeAnalogGood(product: ShortProductModel) = setGoodSubscription(product.id, false, ANALOGS_PLACE)
+
+    fun unsubscribeBuyTogetherGood(product: ShortProductModel) = setGoodSubscription(product.id, false, BUY_TOGETHER_PLACE)
+
+    /** Stock subscription of a carousel good, its list named as the source. */
+    private fun setGoodSubscription(productId: String, subscribe: Boolean, source: String) {
+        launchViewModelScope {
+            val isSubscribed = if (subscribe) {
+                subscribeProductUseCase(SubscribeProductParams(productId, SUBSCRIPTION_SOURCE, AnalyticsInfoPages.PRODUCT, source)).getOrNull()
+            } else {
+                unsubscribeProductUseCase(UnsubscribeProductParams(productId, SUBSCRIPTION_SOURCE, AnalyticsInfoPages.PRODUCT, source)).getOrNull()?.not()
+            } ?: return@launchViewModelScope
+            subscriptions[productId] = isSubscribed
+            refreshState()
+        }
+    }
+
+    /** The shown good's favourite mark after an add or delete. */
+    fun updateFavorite(productId: String, isFavorite: Boolean) {
+        val product = productStore.selectedProduct?.takeIf { it.id == productId } ?: return
+        productStore = productStore.copy(selectedProduct = product.copy(inFavorites = isFavorite))
+    }
+
+    fun updateFavoriteCache(productId: String, isFavorite: Boolean) = updateFavorite(productId, isFavorite)
+
+    /** Runs [block] once the user is logged in (at once if they are). */
+    fun runAfterLogin(block: suspend () -> Unit) {
+        launchViewModelScope {
+            GlobalDataContext.loggedInState.first { it }
+            block()
+        }
+    }
+
     fun deleteProductFromCart() {
         val product = productStore.selectedProduct ?: return
         val typeKey = productStore.typeKey
@@ -278,5 +343,7 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
     private companion object {
         const val ANALOGS_PAGE_SIZE = 10
         const val SUBSCRIPTION_SOURCE = 24
+        const val ANALOGS_PLACE = "/Search/GetAnalogsForGood"
+        const val BUY_TOGETHER_PLACE = "Item/BuyTogether"
     }
 }

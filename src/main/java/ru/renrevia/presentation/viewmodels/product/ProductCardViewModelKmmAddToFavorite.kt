@@ -1,21 +1,21 @@
 package ru.renrevia.presentation.viewmodels.product
 
 import kotlinx.coroutines.flow.update
-import ru.renrevia.domain.core.factory.AnalyticsInfoPages
-import ru.renrevia.domain.usecases.favorite.parammodel.AddProductToFavoriteParams
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.favoritesnew.domain.usecase.AddProductToFavoriteParams
 
 internal suspend fun addToFavorite(viewModel: ProductCardViewModelKmm, productId: String?) {
     // A null id makes no request and leaves the state unchanged.
     if (productId == null) return
 
     val params = AddProductToFavoriteParams(
-        regionId = 1,
-        groupId = 1,
-        productId = productId,
+        1,
+        1,
+        productId,
         null,
-        pages = AnalyticsInfoPages.PRODUCT
+        AnalyticsInfoPages.PRODUCT
     )
-    val result = viewModel.addProductToFavoriteUseCase.execute(params)
+    val result = viewModel.addProductToFavoriteUseCase(params)
     if (result.isSuccess) {
         // The cache is updated before the screen state, so both hold the value the server
         // returned.

@@ -1,13 +1,13 @@
 package ru.renrevia.presentation.viewmodels.product
 
 import kotlinx.coroutines.flow.update
-import ru.renrevia.domain.core.factory.AnalyticsInfoPages
-import ru.renrevia.domain.usecases.favorite.parammodel.DeleteProductFromFavoriteParams
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavoriteParams
 
 private suspend fun ProductCardViewModelKmm.deleteFromFavorite1(productId: String?) {
     // A null id does nothing: no request is made and no state changes.
     if (productId != null) {
-        val result = favoriteUseCase.execute(
+        val result = favoriteUseCase(
             DeleteProductFromFavoriteParams(
                 1,
                 1,

@@ -17,7 +17,7 @@ internal class SubscribeGoodRef(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function2<ShortProductModel, AnalogType, Unit> {
+    Function2<ShortProductModel, AnalogType, Any?> {
     override fun invoke(
         p1: ShortProductModel,
         p2: AnalogType,

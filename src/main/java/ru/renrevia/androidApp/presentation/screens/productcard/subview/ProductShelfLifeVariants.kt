@@ -129,11 +129,11 @@ fun ShelfLifeVariantsList(
         ) {
             // The base variant is skipped entirely when unavailable. Discount variants are always
             // listed and show a not-available label instead.
-            if (viewType.baseShelfLifeModel.isAvailable) {
-                ShelfLifeVariantItem(viewType.baseShelfLifeModel) {
+            if (viewType.baseShelLifeModel.isAvailable) {
+                ShelfLifeVariantItem(viewType.baseShelLifeModel) {
                     // The tapped model is passed up so the caller can update which variant is
                     // selected.
-                    eventHandler(viewType.baseShelfLifeModel)
+                    eventHandler(viewType.baseShelLifeModel)
                 }
             }
 

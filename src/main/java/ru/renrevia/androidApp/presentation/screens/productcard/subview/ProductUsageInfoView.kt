@@ -29,7 +29,8 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
-import ru.renrevia.domain.product.productcard.InfoUsageType
+import ru.renrevia.androidApp.feature.productcard.presentation.view.ProductUsageInfoWebView
+import ru.renrevia.feature.product.domain.model.InfoUsageType
 import ru.renrevia.domain.product.productcard.ProductCardVT
 
 @Composable
@@ -170,7 +171,11 @@ fun ProductUsageInfoView(
             if (vt.hasHtmlTags) {
                 ProductUsageInfoWebView(
                         Modifier.fillMaxWidth(),
-                        vt
+                        vt.run {
+                            ru.renrevia.feature.product.domain.model.ProductCardVT.ProductUsageInfo(
+                                selectedProductId, usageInfoType, infoAboutUsage, isLastInfo, isUnFold, hasHtmlTags,
+                            )
+                        }
                 )
             } else {
                 // Only ordinals 14 and 54 get extra formatting; all other types show the raw text.
