@@ -3,10 +3,10 @@ package ru.renrevia.presentation.viewmodels.favoritesNew
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
-import ru.renrevia.domain.core.factory.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequest
 import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
-import ru.renrevia.domain.favoritesNew.models.FavoritesListDataModel
+import ru.renrevia.feature.favoriteslist.domain.model.FavoritesListDataModel
 import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListScreenAction
 import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListScreenEvent
 import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListViewState
@@ -35,21 +35,21 @@ class AddProductToFavListViewModel :
             val favLists = response?.map {
                 // Null fields become "" and 0, so every entry can be shown without null checks.
                 FavListModel(
-                    id = it.favoriteListId.orEmpty(),
-                    goodsCounts = it.goodsCount ?: 0,
-                    listName = it.name.orEmpty()
+                    it.favoriteListId.orEmpty(),
+                    it.goodsCount ?: 0,
+                    it.name.orEmpty()
                 )
             }.orEmpty()
-            setViewState(
-                (viewStates.value).copy(
+            updateState(
+                (currentState).copy(
                     isLoading = false,
-                    listOfFavLists = favLists
+                    favLists = favLists
                 )
             )
         }
     }
 
-    private val userId = favoriteRepository.getCurrentUserId()
+    private val userId = favoriteRepository.getAndRemoveCachedAddToFavProductId()
 
     fun handleEvent(viewEvent: AddProductToFavListScreenEvent) {
         when (viewEvent) {
@@ -59,23 +59,23 @@ class AddProductToFavListViewModel :
                 viewModelScope.launch {
                     val initPage = AnalyticsInfoPages.FAVORITES
                     val analyticsInfo =
-                        AnalyticsInfoFactory.createRequest(
-                            entityId = 1,
-                            initPage = initPage
+                        buildAnalyticInfoRequest(
+                            1,
+                            analyticInfoPages = initPage
                         )
                     // Only the chosen list is sent. A missing user id is passed as "".
-                    favoriteRepository.addGoodsToLists(
-                        userId = userId.orEmpty(),
-                        listIds = listOf(listId),
-                        analyticsInfo = analyticsInfo
+                    favoriteRepository.putFavorite(
+                        userId.orEmpty(),
+                        listOf(listId),
+                        analyticsInfo
                     ).onSuccess {
                         // Success is broadcast app-wide with the list's id and name before the
                         // screen closes.
-                        EventBus.emit(
+                        EventBus.send(
                             GlobalEvent.SuccessAddToFavEvent(
                                 FavoritesListDataModel(
-                                    listId = listId,
-                                    listName = listName
+                                    listId,
+                                    listName
                                 )
                             )
                         )
@@ -92,7 +92,7 @@ class AddProductToFavListViewModel :
             }
 
             AddProductToFavListScreenEvent.CreateNewList -> {
-                favoriteRepository.removeFavorite(userId.orEmpty())
+                favoriteRepository.saveInCacheAddToFavProductId(userId.orEmpty())
                 CommonNavigator.navigate(Route.CreateNewList(false), true)
             }
         }

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
-import ru.renrevia.domain.core.factory.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.buildAnalyticInfoRequest
 import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
-import ru.renrevia.domain.favoritesNew.models.FavoritesListDataModel
+import ru.renrevia.feature.favoriteslist.domain.model.FavoritesListDataModel
 import ru.renrevia.domain.favoritesNew.models.createnewlist.CreateNewListScreenAction
 import ru.renrevia.domain.favoritesNew.models.createnewlist.CreateNewListScreenEvent
 import ru.renrevia.domain.favoritesNew.models.createnewlist.CreateNewListViewState
@@ -16,7 +16,7 @@ import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.extensions.removeWhiteSpaceWithSymbolCodeThirteen
+import ru.renrevia.utils.extensions.collapseSpaces
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 /**
@@ -33,7 +33,7 @@ class CreateNewListViewModel(savedStateHandle: SavedStateHandle) :
      * Typed navigation arguments for this screen, decoded from the saved state.
      */
     private val createRoute: Route.CreateNewList = savedStateHandle.toRoute()
-    private val userId = favoriteRepository.getCurrentUserId()
+    private val userId = favoriteRepository.getAndRemoveCachedAddToFavProductId()
 
     fun handleEvent(viewEvent: CreateNewListScreenEvent) {
         when (viewEvent) {
@@ -41,8 +41,8 @@ class CreateNewListViewModel(savedStateHandle: SavedStateHandle) :
             is CreateNewListScreenEvent.OnEmailChanged -> {
                 // The typed name is only stored here. The request later reads it from the state,
                 // not from an event.
-                setViewState(
-                    (viewStates.value).copy(
+                updateState(
+                    (currentState).copy(
                         listName = viewEvent.text
                     )
                 )
@@ -51,15 +51,15 @@ class CreateNewListViewModel(savedStateHandle: SavedStateHandle) :
             is CreateNewListScreenEvent.CreateNewList -> {
                 viewModelScope.launch {
                     // Set before the request, so progress shows while it runs.
-                    setViewState(
-                        (viewStates.value).copy(
-                            isLoading = true
+                    updateState(
+                        (currentState).copy(
+                            isBtnLoading = true
                         )
                     )
                     // The cleaned name is used for the request and is also the name reported in
                     // the success event.
-                    val listName = (viewStates.value).listName.removeWhiteSpaceWithSymbolCodeThirteen()
-                    favoriteRepository.deleteFavoriteList(listName)
+                    val listName = (currentState).listName.collapseSpaces()
+                    favoriteRepository.createFavList(listName)
                         .onSuccess { response ->
                             if (userId.orEmpty().isNotEmpty()) {
                                 // A null id from the response becomes "".
@@ -67,20 +67,20 @@ class CreateNewListViewModel(savedStateHandle: SavedStateHandle) :
                                 viewModelScope.launch {
                                     val initPage = AnalyticsInfoPages.FAVORITES
                                     val analyticsInfo =
-                                        AnalyticsInfoFactory.createRequest(
-                                            entityId = 1,
-                                            initPage = initPage
+                                        buildAnalyticInfoRequest(
+                                            1,
+                                            analyticInfoPages = initPage
                                         )
-                                    favoriteRepository.addGoodsToLists(
-                                        userId = userId.orEmpty(),
-                                        listIds = listOf(favListId),
-                                        analyticsInfo = analyticsInfo
+                                    favoriteRepository.putFavorite(
+                                        userId.orEmpty(),
+                                        listOf(favListId),
+                                        analyticsInfo
                                     ).onSuccess {
-                                        EventBus.emit(
+                                        EventBus.send(
                                             GlobalEvent.SuccessAddToFavEvent(
                                                 FavoritesListDataModel(
-                                                    listId = favListId,
-                                                    listName = listName
+                                                    favListId,
+                                                    listName
                                                 )
                                             )
                                         )
@@ -95,22 +95,22 @@ class CreateNewListViewModel(savedStateHandle: SavedStateHandle) :
                                 // names the new list and the screen closes. Otherwise, horizontal
                                 // lists are reloaded and the new list is opened.
                                 if (createRoute.isGoodsEmpty) {
-                                    EventBus.emit(
+                                    EventBus.send(
                                         GlobalEvent.ShowSuccessSnackbarAfterCreateNewListEvent(
-                                            newListName = favListName
+                                            favListName
                                         )
                                     )
                                     CommonNavigator.navigateBack()
                                 } else {
-                                    EventBus.emit(
+                                    EventBus.send(
                                         GlobalEvent.ReloadHorizontalListsEvent
                                     )
-                                    CommonNavigator.navigator
+                                    CommonNavigator
                                         .navigate(
                                             Route.FavoritesList(
-                                                listId = favListId,
-                                                listName = favListName,
-                                                needNavigateUp = true
+                                                favListId,
+                                                favListName,
+                                                true
                                             ),
                                             true
                                         )
@@ -119,9 +119,9 @@ class CreateNewListViewModel(savedStateHandle: SavedStateHandle) :
                         }.onFailure {
                             // Only a failure of this first request clears isLoading and shows its
                             // message. A null message is shown as "".
-                            setViewState(
-                                (viewStates.value).copy(
-                                    isLoading = false,
+                            updateState(
+                                (currentState).copy(
+                                    isBtnLoading = false,
                                     error = it.message.orEmpty()
                                 )
                             )

@@ -17,7 +17,7 @@ internal suspend fun ProductCardViewModelKmm.onMediaSelected(
         ShowAdvMediaAnalyticsParams(
             mediaContent,
             AnalyticsInfoPages.PRODUCT,
-            analyticsAction
+            placement = analyticsAction
         )
     )
 }

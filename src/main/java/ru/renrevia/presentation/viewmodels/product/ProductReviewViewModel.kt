@@ -9,13 +9,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import ru.renrevia.data.product.models.reviewModel.ReviewEditBody
-import ru.renrevia.data.product.models.reviewModel.ReviewSaveBody
+import ru.renrevia.feature.product.data.model.ReviewEditBody
+import ru.renrevia.feature.product.data.model.ReviewSaveBody
+import ru.renrevia.feature.product.domain.model.ReviewType
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.domain.product.IProductReviewRepository
+import ru.renrevia.feature.product.domain.repository.IProductReviewRepository
 import ru.renrevia.domain.product.productreview.ProductReviewScreenAction
 import ru.renrevia.domain.product.productreview.ProductReviewScreenEvent
 import ru.renrevia.domain.product.productreview.ProductReviewViewState
@@ -23,14 +24,23 @@ import ru.renrevia.feature.productreview.domain.model.ReviewState
 import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.extensions.sanitized
+import ru.renrevia.utils.extensions.collapseSpaces
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class ProductReviewViewModel(
     savedStateHandle: SavedStateHandle
 ) :
     BaseSharedViewModel<ProductReviewViewState, ProductReviewScreenAction, ProductReviewScreenEvent>(
-        initialState = ProductReviewViewState(),
+        initialState = ProductReviewViewState(
+            isLoading = true,
+            state = ReviewState.NewReview,
+            rating = 0,
+            userName = "",
+            review = "",
+            isButtonEnabled = false,
+            isButtonLoading = false,
+            error = null,
+        ),
     ) {
 
     private val reviewRepository: IProductReviewRepository = Inject.di.instance()
@@ -56,13 +66,13 @@ class ProductReviewViewModel(
     init {
         // An empty reviewId means the screen creates a new review. Any other value means it edits
         // an existing one.
-        setState(state.value.copy(state = if (reviewRoute.reviewId.isEmpty()) ReviewState.NewReview else ReviewState.EditReview))
+        updateState(state.value.copy(state = if (reviewRoute.reviewId.isEmpty()) ReviewState.NewReview else ReviewState.EditReview))
 
         viewModelScope.launch {
-            val result = profileRepository.loadReferralStatus()
+            val result = profileRepository.getLocalUserPreferences()
             // Loading ends even when the profile has no name. In that case fio falls back to "",
             // which keeps saving disabled.
-            setState(state.value.copy(isLoading = false))
+            updateState(state.value.copy(isLoading = false))
             userName.update { result.fio.orEmpty() }
         }
 
@@ -78,7 +88,7 @@ class ProductReviewViewModel(
                 val isEnable = userName.isNotEmpty() &&
                         reviewText.length >= 10 &&
                         rating > 0 && (reviewText != reviewRoute.reviewText || rating != reviewRoute.rating)
-                setState(
+                updateState(
                     state.value.copy(
                         userName = userName,
                         review = reviewText,
@@ -96,28 +106,28 @@ class ProductReviewViewModel(
             ProductReviewScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
             ProductReviewScreenEvent.SaveReview -> {
                 viewModelScope.launch {
-                    setState(state.value.copy(isButtonLoading = true))
+                    updateState(state.value.copy(isButtonLoading = true))
                     // A null itemId is sent as an empty product_id. The name and text are
                     // sanitized only in the request body, and the state keeps the raw input.
-                    val result = reviewRepository.saveReview(
+                    val result = reviewRepository.saveProductReview(
                         ReviewSaveBody(
-                            product_id = reviewRoute.itemId ?: "",
+                            itemId = reviewRoute.itemId ?: "",
                             rating = rating.value,
-                            text = reviewText.value.sanitized(),
-                            user_name = userName.value.sanitized(),
+                            review = reviewText.value.collapseSpaces(),
+                            fio = userName.value.collapseSpaces(),
                         )
                     )
                     result.onSuccess {
                         // The event is emitted before leaving the screen, so the screen matching
                         // openingSourceKey can refresh its reviews.
-                        EventBus.emit(GlobalEvent.ReviewSaved(reviewRoute.openingSourceKey))
+                        EventBus.send(GlobalEvent.ReviewSaved(reviewRoute.openingSourceKey))
                         CommonNavigator.navigateBack()
                     }
                     result.onFailure {
                         // The button loading and error state change only when the failure converts
                         // to a response error.
                         it.toResponseError()?.let {
-                            setState(state.value.copy(isButtonLoading = false, error = it.error()?.text.orEmpty()))
+                            updateState(state.value.copy(isButtonLoading = false, error = it.alertError?.message.orEmpty()))
                         }
                     }
                 }
@@ -125,22 +135,22 @@ class ProductReviewViewModel(
 
             ProductReviewScreenEvent.EditReview -> {
                 viewModelScope.launch {
-                    setState(state.value.copy(isButtonLoading = true))
-                    val result = reviewRepository.editReview(
+                    updateState(state.value.copy(isButtonLoading = true))
+                    val result = reviewRepository.editProductReview(
                         ReviewEditBody(
                             id = reviewRoute.reviewId,
                             rating = rating.value,
-                            text = reviewText.value.sanitized(),
-                            user_name = userName.value.sanitized(),
+                            review = reviewText.value.collapseSpaces(),
+                            fio = userName.value.collapseSpaces(),
                         )
                     )
                     result.onSuccess {
-                        EventBus.emit(GlobalEvent.ReviewEdited(reviewRoute.openingSourceKey))
+                        EventBus.send(GlobalEvent.ReviewEdited(reviewRoute.openingSourceKey, ReviewType.Product))
                         CommonNavigator.navigateBack()
                     }
                     result.onFailure {
                         it.toResponseError()?.let {
-                            setState(state.value.copy(isButtonLoading = false, error = it.error()?.text.orEmpty()))
+                            updateState(state.value.copy(isButtonLoading = false, error = it.alertError?.message.orEmpty()))
                         }
                     }
                 }
