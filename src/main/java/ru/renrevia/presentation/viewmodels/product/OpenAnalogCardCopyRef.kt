@@ -3,7 +3,7 @@ package ru.renrevia.presentation.viewmodels.product
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import ru.renrevia.domain.core.factory.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
@@ -20,7 +20,7 @@ internal class OpenAnalogCardCopyRef(
     signature: String?,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function2<ShortProductModel, AnalogType, Unit> {
+    Function2<ShortProductModel, AnalogType, Any?> {
     override fun invoke(
         p1: ShortProductModel,
         p2: AnalogType,
@@ -36,19 +36,16 @@ internal class OpenAnalogCardCopyRef(
             viewModel.analogForProductModel?.analogs
         }
         // 1-based position of the product in its list, 0 when it is not there
-        val position = goods?.withIndex()?.firstOrNull { it.value == p1 }?.let { it.index + 1 } ?: 0
+        val position = goods?.withIndex()?.firstOrNull { it.value.id == p1.id }?.let { it.index + 1 } ?: 0
         // The position is the index of the first equal entry plus one. For example, the first
         // entry gives 1 and a product absent from the list gives 0.
         CommonNavigator.navigate(
             Route.ProductCard(
                 p1.id,
-                AnalyticsInfoPages.PRODUCT,
-                null,
-                ProductCardViewModelKmm.analogSourceName(p2),
-                position,
-                null,
-                null,
-                p1.indexType,
+                pageType = AnalyticsInfoPages.PRODUCT,
+                placeType = ProductCardViewModelKmm.analogSourceName(p2),
+                index = position,
+                indexType = p1.indexType,
             ),
             false,
         )

@@ -25,6 +25,7 @@ import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.usecase.SendShowAdvMediaAnalyticsUseCase
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.favoritesnew.domain.usecase.AddProductToFavoriteUseCase
 import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavoriteUseCase
 import ru.renrevia.domain.core.models.ShortProductModel
@@ -68,6 +69,7 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
     val showAdvMediaUseCase: SendShowAdvMediaAnalyticsUseCase = Inject.di.instance()
     val addProductToFavoriteUseCase: AddProductToFavoriteUseCase = Inject.di.instance()
     val favoriteUseCase: DeleteProductFromFavoriteUseCase = Inject.di.instance()
+    val profileRepository: IProfileRepository = Inject.di.instance()
     val dataStore get() = appDataStore
 
     var route: Route.ProductCard = LordeniaServices.productIdTmpRepo.getValue()?.let { tmp ->
@@ -100,6 +102,7 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
 
     /** Analogs and goods bought together with the shown good. */
     var analogs: AnalogForProductModel? = null
+    val analogForProductModel get() = analogs
 
     /** Hands the shown product to the screens opened from the card (gallery, shelf-life variants, selector). */
     inner class SelectionStore {
@@ -340,10 +343,13 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
         }
     }
 
-    private companion object {
+    companion object {
         const val ANALOGS_PAGE_SIZE = 10
         const val SUBSCRIPTION_SOURCE = 24
         const val ANALOGS_PLACE = "/Search/GetAnalogsForGood"
         const val BUY_TOGETHER_PLACE = "Item/BuyTogether"
+
+        /** The list an analog or a good bought together is opened from, as analytics names it. */
+        fun analogSourceName(type: AnalogType): String = if (type == AnalogType.BuyTogether) BUY_TOGETHER_PLACE else ANALOGS_PLACE
     }
 }
