@@ -16,11 +16,11 @@ internal class ProductCardInitCallback30(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<InfoUsageType, Boolean, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<InfoUsageType, Boolean, Any?> {
     override fun invoke(infoUsageType: InfoUsageType, isChecked: Boolean) {
         val vm = receiver as ProductCardViewModelKmm
         // Unauthorized taps are dropped without showing an auth dialog, unlike the review button.
-        if (!GlobalDataContext.isAuthorized()) return
+        if (!GlobalDataContext.isUserLoggedIn()) return
         // isChecked is passed through unchanged.
         vm.onUsageInfoClick(infoUsageType, isChecked)
     }

@@ -26,6 +26,8 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.usecase.SendShowAdvMediaAnalyticsUseCase
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.model.UserPreferencesModel
+import ru.renrevia.domain.product.models.InfoUsageType
 import ru.renrevia.feature.favoritesnew.domain.usecase.AddProductToFavoriteUseCase
 import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavoriteUseCase
 import ru.renrevia.domain.core.models.ShortProductModel
@@ -103,6 +105,14 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
     /** Analogs and goods bought together with the shown good. */
     var analogs: AnalogForProductModel? = null
     val analogForProductModel get() = analogs
+
+    /** The user's preferences (the usage-info sections' fold states among them), read with the product. */
+    var userPreferences: UserPreferencesModel? = null
+
+    /** A usage-info section folded or unfolded: its state is saved in the user's goods preferences. */
+    fun onUsageInfoClick(type: InfoUsageType, unfold: Boolean) {
+        launchViewModelScope { applyUsageInfoClick(unfold, type) }
+    }
 
     /** Hands the shown product to the screens opened from the card (gallery, shelf-life variants, selector). */
     inner class SelectionStore {
@@ -299,6 +309,7 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
         productStore = ProductCardData(product, route.type, route.typeKey, group)
         selectedKey = computeKey()
         refreshState()
+        userPreferences = loadUserPrefsModel()
     }
 
     /** Another good of the same group: the group stays, the good and its state are reloaded. */
