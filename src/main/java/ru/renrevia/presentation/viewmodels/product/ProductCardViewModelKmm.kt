@@ -23,6 +23,15 @@ import ru.renrevia.feature.cart.domain.usecase.DeleteProductFromCartUseCase
 import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.usecase.SendShowAdvMediaAnalyticsUseCase
+import ru.renrevia.feature.core.domain.model.GlobalDataContext
+import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.core.domain.model.UserPreferencesModel
+import ru.renrevia.domain.product.models.InfoUsageType
+import ru.renrevia.feature.favoritesnew.domain.usecase.AddProductToFavoriteUseCase
+import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavoriteUseCase
+import ru.renrevia.domain.core.models.ShortProductModel
+import kotlinx.coroutines.flow.first
 import ru.renrevia.feature.core.domain.model.ProductReviewSortDirection
 import ru.renrevia.feature.core.domain.model.ProductReviewSortType
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
@@ -59,6 +68,10 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
     private val deleteProductFromCartUseCase: DeleteProductFromCartUseCase = Inject.di.instance()
     private val subscribeProductUseCase: SubscribeProductUseCase = Inject.di.instance()
     private val unsubscribeProductUseCase: UnsubscribeProductUseCase = Inject.di.instance()
+    val showAdvMediaUseCase: SendShowAdvMediaAnalyticsUseCase = Inject.di.instance()
+    val addProductToFavoriteUseCase: AddProductToFavoriteUseCase = Inject.di.instance()
+    val favoriteUseCase: DeleteProductFromFavoriteUseCase = Inject.di.instance()
+    val profileRepository: IProfileRepository = Inject.di.instance()
     val dataStore get() = appDataStore
 
     var route: Route.ProductCard = LordeniaServices.productIdTmpRepo.getValue()?.let { tmp ->
@@ -91,6 +104,15 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
 
     /** Analogs and goods bought together with the shown good. */
     var analogs: AnalogForProductModel? = null
+    val analogForProductModel get() = analogs
+
+    /** The user's preferences (the usage-info sections' fold states among them), read with the product. */
+    var userPreferences: UserPreferencesModel? = null
+
+    /** A usage-info section folded or unfolded: its state is saved in the user's goods preferences. */
+    fun onUsageInfoClick(type: InfoUsageType, unfold: Boolean) {
+        launchViewModelScope { applyUsageInfoClick(unfold, type) }
+    }
 
     /** Hands the shown product to the screens opened from the card (gallery, shelf-life variants, selector). */
     inner class SelectionStore {
@@ -207,6 +229,64 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
         }
     }
 
+    /** An analog or a good bought together, put in the cart from the card's carousels (as the live card does). */
+    fun addAnalogGoodToCart(product: ShortProductModel) = addCarouselGoodToCart(product, ANALOGS_PLACE)
+
+    fun addBuyTogetherGoodToCart(product: ShortProductModel) = addCarouselGoodToCart(product, BUY_TOGETHER_PLACE)
+
+    private fun addCarouselGoodToCart(product: ShortProductModel, placeType: String) {
+        val type = PriceAndRestType.entries.firstOrNull { it.name == product.type.name } ?: PriceAndRestType.Base
+        launchViewModelScope {
+            addToCartUseCase(
+                AddProductToCartParams(
+                    product = AddToCartProductInfo(
+                        product.id, type, product.typeKey, product.name, product.vendor, product.price, product.oldPrice, product.indexType,
+                    ),
+                    index = 0,
+                    page = AnalyticsInfoPages.PRODUCT,
+                    placeType = placeType,
+                ),
+            )
+        }
+    }
+
+    fun subscribeAnalogGood(product: ShortProductModel) = setGoodSubscription(product.id, true, ANALOGS_PLACE)
+
+    fun subscribeBuyTogetherGood(product: ShortProductModel) = setGoodSubscription(product.id, true, BUY_TOGETHER_PLACE)
+
+    fun unsubscribeAnalogGood(product: ShortProductModel) = setGoodSubscription(product.id, false, ANALOGS_PLACE)
+
+    fun unsubscribeBuyTogetherGood(product: ShortProductModel) = setGoodSubscription(product.id, false, BUY_TOGETHER_PLACE)
+
+    /** Stock subscription of a carousel good, its list named as the source. */
+    private fun setGoodSubscription(productId: String, subscribe: Boolean, source: String) {
+        launchViewModelScope {
+            val isSubscribed = if (subscribe) {
+                subscribeProductUseCase(SubscribeProductParams(productId, SUBSCRIPTION_SOURCE, AnalyticsInfoPages.PRODUCT, source)).getOrNull()
+            } else {
+                unsubscribeProductUseCase(UnsubscribeProductParams(productId, SUBSCRIPTION_SOURCE, AnalyticsInfoPages.PRODUCT, source)).getOrNull()?.not()
+            } ?: return@launchViewModelScope
+            subscriptions[productId] = isSubscribed
+            refreshState()
+        }
+    }
+
+    /** The shown good's favourite mark after an add or delete. */
+    fun updateFavorite(productId: String, isFavorite: Boolean) {
+        val product = productStore.selectedProduct?.takeIf { it.id == productId } ?: return
+        productStore = productStore.copy(selectedProduct = product.copy(inFavorites = isFavorite))
+    }
+
+    fun updateFavoriteCache(productId: String, isFavorite: Boolean) = updateFavorite(productId, isFavorite)
+
+    /** Runs [block] once the user is logged in (at once if they are). */
+    fun runAfterLogin(block: suspend () -> Unit) {
+        launchViewModelScope {
+            GlobalDataContext.loggedInState.first { it }
+            block()
+        }
+    }
+
     fun deleteProductFromCart() {
         val product = productStore.selectedProduct ?: return
         val typeKey = productStore.typeKey
@@ -229,6 +309,7 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
         productStore = ProductCardData(product, route.type, route.typeKey, group)
         selectedKey = computeKey()
         refreshState()
+        userPreferences = loadUserPrefsModel()
     }
 
     /** Another good of the same group: the group stays, the good and its state are reloaded. */
@@ -273,8 +354,13 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
         }
     }
 
-    private companion object {
+    companion object {
         const val ANALOGS_PAGE_SIZE = 10
         const val SUBSCRIPTION_SOURCE = 24
+        const val ANALOGS_PLACE = "/Search/GetAnalogsForGood"
+        const val BUY_TOGETHER_PLACE = "Item/BuyTogether"
+
+        /** The list an analog or a good bought together is opened from, as analytics names it. */
+        fun analogSourceName(type: AnalogType): String = if (type == AnalogType.BuyTogether) BUY_TOGETHER_PLACE else ANALOGS_PLACE
     }
 }
