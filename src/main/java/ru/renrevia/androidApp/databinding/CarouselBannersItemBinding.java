@@ -17,6 +17,9 @@ public final class CarouselBannersItemBinding implements ViewBinding {
   public final ViewPager2 bannerPager;
 
   @NonNull
+  public final ComposeView bannersContainer;
+
+  @NonNull
   public final ComposeView composeView;
 
   @NonNull
@@ -28,10 +31,12 @@ public final class CarouselBannersItemBinding implements ViewBinding {
   @NonNull
   public final TabLayout tabLayout;
 
-  public CarouselBannersItemBinding(@NonNull ViewPager2 bannerPager, @NonNull ComposeView composeView,
+  public CarouselBannersItemBinding(@NonNull ViewPager2 bannerPager, @NonNull ComposeView bannersContainer,
+      @NonNull ComposeView composeView,
       @NonNull FrameLayout itemsContainer, @NonNull FrameLayout rootView,
       @NonNull TabLayout tabLayout) {
     this.bannerPager = bannerPager;
+    this.bannersContainer = bannersContainer;
     this.composeView = composeView;
     this.itemsContainer = itemsContainer;
     this.rootView = rootView;
@@ -55,6 +60,12 @@ missingId: {
         break missingId;
       }
 
+      id = R.id.banners_container;
+      ComposeView bannersContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bannersContainer == null) {
+        break missingId;
+      }
+
       id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
@@ -74,7 +85,7 @@ missingId: {
       }
 
       // rootView must be a FrameLayout; any other type fails this cast.
-      return new CarouselBannersItemBinding(bannerPager, composeView, itemsContainer, (FrameLayout) rootView,
+      return new CarouselBannersItemBinding(bannerPager, bannersContainer, composeView, itemsContainer, (FrameLayout) rootView,
           tabLayout);
     }
     // The resource name of the ID goes into the message so the missing view can be identified.

@@ -14,6 +14,7 @@ import ru.renrevia.domain.cart.models.SurveyAnswerModel
 import ru.renrevia.domain.cart.models.SurveyModel
 import ru.renrevia.domain.cart.viewtype.SurveyAnswerViewType
 import ru.renrevia.domain.cart.ISurveyRepository
+import ru.renrevia.domain.cart.survey.SurveyScreenEvent
 import ru.renrevia.domain.survey.models.SurveyScreenAction
 import ru.renrevia.domain.survey.models.SurveyScreenViewState
 import ru.renrevia.ktor.toResponseError
@@ -90,6 +91,20 @@ abstract class SurveyViewModelKmm: BaseViewModel() {
                     actionEvents.tryEmit(SurveyScreenAction.CloseDialog)
                 }
             }
+        }
+    }
+
+    /** The sheet's one-shot actions under the name the cart's survey sheet reads. */
+    val viewAction: SharedFlow<SurveyScreenAction> get() = actionEventsFlow
+
+    /**
+     * The cart's survey sheet events: Cancel closes the sheet; no analytics event of this sheet
+     * exists in EVENT_TYPE, so SendAnalytic sends nothing.
+     */
+    fun obtainEvent(event: SurveyScreenEvent) {
+        when (event) {
+            SurveyScreenEvent.Cancel -> actionEvents.tryEmit(SurveyScreenAction.CloseDialog)
+            SurveyScreenEvent.SendAnalytic -> Unit
         }
     }
 }

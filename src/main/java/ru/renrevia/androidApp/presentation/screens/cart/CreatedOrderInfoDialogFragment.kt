@@ -10,8 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
 import ru.renrevia.androidApp.R
@@ -31,9 +30,7 @@ class CreatedOrderInfoDialogFragment : BottomSheetDialogFragment(R.layout.create
      * This binds to the view inflated from the constructor's layout id. It does not inflate a
      * second copy.
      */
-    private val binding by viewBindingFragment(callBack = emptyVbCallback()) {
-        CreatedOrderInfoFragmentBinding.bind(requireView())
-    }
+    private val binding by viewBinding(CreatedOrderInfoFragmentBinding::bind)
     private var adapter: CreatedOrderAdapter? = null
     private val viewModel: CreatedOrderInfoViewModel by viewModels()
     private val draggableDelegate = DialogDraggableDelegate()

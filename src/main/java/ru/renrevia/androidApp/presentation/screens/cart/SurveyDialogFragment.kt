@@ -11,9 +11,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.SurveyBottomSheetDialogBinding
 import ru.renrevia.androidApp.presentation.adapters.cart.SurveyAdapter
-import ru.renrevia.domain.cart.survey.SurveyScreenAction
+import ru.renrevia.domain.survey.models.SurveyScreenAction
 import ru.renrevia.domain.cart.survey.SurveyScreenEvent
-import ru.renrevia.domain.cart.survey.SurveyScreenViewState
+import ru.renrevia.domain.survey.models.SurveyScreenViewState
 import ru.renrevia.presentation.viewmodels.cart.SurveyViewModel
 import ru.renrevia.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.utils.dialogs.IDialogDraggableDelegate

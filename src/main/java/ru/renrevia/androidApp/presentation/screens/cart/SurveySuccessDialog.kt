@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import ru.renrevia.androidApp.R
 
-class SurveySuccessDialog(context: Context, theme: Int) : BottomSheetDialog(context, theme) {
+class SurveySuccessDialog(context: Context, theme: Int = 0) : BottomSheetDialog(context, theme) {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.renrevia.androidApp.databinding.CarouselBannersItemBinding
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.BannerCarousel
+import ru.renrevia.androidApp.components.BannerCarousel
 import ru.renrevia.androidApp.utils.setVisible
 import ru.renrevia.domain.cart.confirmorder.ConfirmOrderVT
 import ru.renrevia.utils.recycler.BaseHolder
