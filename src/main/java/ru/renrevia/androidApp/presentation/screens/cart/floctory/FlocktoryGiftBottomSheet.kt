@@ -28,7 +28,7 @@ class FlocktoryGiftBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDe
         savedInstanceState: Bundle?
     ): View {
         // Runs before the view is created, so the dialog is styled by the time it is shown.
-        applyDialogStyle(dialog)
+        configureDialog(dialog)
         // Closing the dialog also dismisses the fragment; allowing state loss avoids an exception
         // when this happens after the host has saved its state.
         dialog?.setOnDismissListener {
@@ -49,7 +49,7 @@ class FlocktoryGiftBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDe
      * Only the theme is overridden; the other flags pass to the shared delegate unchanged.
      */
     override fun configureDialog(
-        dialog: Dialog,
+        dialog: Dialog?,
         theme: Int,
         draggable: Boolean,
         cancelable: Boolean,

@@ -15,6 +15,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -24,18 +25,19 @@ import androidx.compose.ui.unit.dp
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.screens.cart.ordercreated.compose.subview.FloctoryTimer
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.Buttons
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.openLink
+import ru.renrevia.androidApp.utils.openUrl
 import ru.renrevia.domain.cart.floctory.FloctoryGiftScreenAction
-import ru.renrevia.domain.cart.floctory.FloctoryGiftUiAction
-import ru.renrevia.domain.cart.floctory.FloctoryGiftViewState
+import ru.renrevia.domain.cart.floctory.FloctoryGiftScreenEvent
+import ru.renrevia.feature.floctory.domain.model.FloctoryGiftViewState
 import ru.renrevia.presentation.viewmodels.cart.FloctoryGiftViewModel
 
 @Composable
@@ -43,21 +45,21 @@ fun flocktoryGiftDialog(
     viewModel: FloctoryGiftViewModel,
 ) {
     flocktoryGiftDialogContent(
-        screenViewState = viewModel.screenViewState,
-        onAction = viewModel::onAction
+        screenViewState = viewModel.state,
+        onAction = viewModel::handleEvent
     )
 
     // Draws nothing. It only reacts to one-off screen actions from the view model, apart from the
     // state-driven content above.
     FlocktoryGiftDialogListener(
-        screenAction = viewModel.screenAction
+        screenAction = remember(viewModel) { viewModel.events.receiveAsFlow() }
     )
 }
 
 @Composable
 private fun flocktoryGiftDialogContent(
     screenViewState: StateFlow<FloctoryGiftViewState>,
-    onAction: (FloctoryGiftUiAction) -> Unit
+    onAction: (FloctoryGiftScreenEvent) -> Unit
 ) {
     // Reading .value below ties recomposition to each new view state.
     val screenViewStateState = screenViewState.collectAsMutableState()
@@ -82,7 +84,7 @@ private fun flocktoryGiftDialogContent(
                 .padding(top = 16.dp, end = 16.dp)
                 .align(Alignment.TopEnd),
             onClick = {
-                onAction.invoke(FloctoryGiftUiAction.OnBackClick)
+                onAction.invoke(FloctoryGiftScreenEvent.CloseDialog)
             }
         )
         Column(
@@ -101,16 +103,16 @@ private fun flocktoryGiftDialogContent(
             )
 
             // Takes the duration from the current state, so the timer is rebuilt whenever
-            // floctoryTime changes.
+            // remainingSeconds changes.
             FloctoryTimer(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally),
-                duration = screenViewStateState.value.floctoryTime
+                timerSeconds = screenViewStateState.value.remainingSeconds
             )
 
             Spacer(modifier = Modifier.height(16.dp))
 
-            Buttons(
+            PrimaryButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(48.dp),
@@ -118,7 +120,7 @@ private fun flocktoryGiftDialogContent(
             ) {
                 // The accept button sends the same action as the close button. Only the second
                 // button requests the gift.
-                onAction.invoke(FloctoryGiftUiAction.OnBackClick)
+                onAction.invoke(FloctoryGiftScreenEvent.CloseDialog)
             }
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -130,7 +132,7 @@ private fun flocktoryGiftDialogContent(
                     .fillMaxWidth()
                     .height(48.dp),
                 onClick = {
-                    onAction.invoke(FloctoryGiftUiAction.OnGiftClick)
+                    onAction.invoke(FloctoryGiftScreenEvent.SelectGift)
                 },
                 shape = RoundedCornerShape(size = 25.dp),
                 colors = ButtonDefaults.buttonColors(
@@ -166,7 +168,7 @@ private fun FlocktoryGiftDialogListener(
     LaunchedEffect(screenSideEffectState.value) {
         when (val sideEffect = screenSideEffectState.value) {
             is FloctoryGiftScreenAction.OpenGift -> {
-                openLink(context, sideEffect.link)
+                context.openUrl(sideEffect.link)
             }
             // The collected state is nullable; null means there is no action to handle.
             null -> {}
