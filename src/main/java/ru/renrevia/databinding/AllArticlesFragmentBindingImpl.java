@@ -330,7 +330,7 @@ public class AllArticlesFragmentBindingImpl extends AllArticlesFragmentBinding i
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.list, vmItemsGetValue_, viewModelArticleItemViewTypes, (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null, (androidx.recyclerview.widget.DiffUtil.ItemCallback<?>) null, (java.lang.Runnable) null);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.list, vmItemsGetValue_, viewModelArticleItemViewTypes, (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null, (androidx.recyclerview.widget.DiffUtil.ItemCallback) null, (java.lang.Runnable) null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

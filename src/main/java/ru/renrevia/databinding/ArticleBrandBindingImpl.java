@@ -82,6 +82,13 @@ public class ArticleBrandBindingImpl extends ArticleBrandBinding implements ru.r
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setVm that lands during binding sets a

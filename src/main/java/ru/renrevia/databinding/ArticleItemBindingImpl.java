@@ -84,6 +84,13 @@ public class ArticleItemBindingImpl extends ArticleItemBinding implements ru.ren
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setVm during binding marks a new pass

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ru.renrevia.BR;
 import ru.renrevia.R;
@@ -95,7 +95,7 @@ public class BrandCategoryItemBindingImpl extends BrandCategoryItemBinding imple
         boolean variableSet = true;
         // Only variable id 10 is accepted. Any other id returns false and leaves mVm and the flags
         // unchanged.
-        if (10 == variableId) {
+        if (BR.vm == variableId) {
             this.mVm = (BrandCategoryViewModel) variable;
             synchronized(this) {
                 // 0x10 is part of every value mask, so a new view model re-reads and re-registers
@@ -117,17 +117,17 @@ public class BrandCategoryItemBindingImpl extends BrandCategoryItemBinding imple
         // showAll, 3 name. Changing the order on one side only would mark the wrong views dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmIconUrl((s_2) object, fieldId);
+                return onChangeVmIconUrl((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeVmSelected((s_2) object, fieldId);
+                return onChangeVmSelected((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeVmShowAll((s_2) object, fieldId);
+                return onChangeVmShowAll((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeVmName((s_2) object, fieldId);
+                return onChangeVmName((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmIconUrl(s_2 VmIconUrl, int fieldId) {
+    private boolean onChangeVmIconUrl(MutableLiveData VmIconUrl, int fieldId) {
         // Only a whole-value change marks the row dirty. Any other field id returns false and
         // triggers no rebind.
         if (fieldId == BR._all) {
@@ -138,7 +138,7 @@ public class BrandCategoryItemBindingImpl extends BrandCategoryItemBinding imple
         }
         return false;
     }
-    private boolean onChangeVmSelected(s_2 VmSelected, int fieldId) {
+    private boolean onChangeVmSelected(MutableLiveData VmSelected, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class BrandCategoryItemBindingImpl extends BrandCategoryItemBinding imple
         }
         return false;
     }
-    private boolean onChangeVmShowAll(s_2 VmShowAll, int fieldId) {
+    private boolean onChangeVmShowAll(MutableLiveData VmShowAll, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -156,7 +156,7 @@ public class BrandCategoryItemBindingImpl extends BrandCategoryItemBinding imple
         }
         return false;
     }
-    private boolean onChangeVmName(s_2 VmName, int fieldId) {
+    private boolean onChangeVmName(MutableLiveData VmName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import r0.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.R;
 import ru.renrevia.base.binding.BaseBindingAdaptersKt;
@@ -90,12 +90,12 @@ public class FirebaseTokenLogFragmentBindingImpl extends FirebaseTokenLogFragmen
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVmRequestLog((s_2) object, fieldId);
+                return onChangeVmRequestLog((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVmRequestLog(s_2 VmRequestLog, int fieldId) {
+    private boolean onChangeVmRequestLog(MutableLiveData VmRequestLog, int fieldId) {
         if (fieldId == ru.renrevia.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class FirebaseTokenLogFragmentBindingImpl extends FirebaseTokenLogFragmen
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 10 is the binding id of the vm variable
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             // Routed through setVm, so both entry points set bit 0x2, notify property 10 and
             // request a rebind.
             setVm((FirebaseTokenLogViewModel) variable);
@@ -125,7 +125,7 @@ public class FirebaseTokenLogFragmentBindingImpl extends FirebaseTokenLogFragmen
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(ru.renrevia.BR.vm);
         requestRebind();
     }
 
@@ -160,19 +160,19 @@ public class FirebaseTokenLogFragmentBindingImpl extends FirebaseTokenLogFragmen
         // re-read.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            g_2.a(this.logTitle, vmRequestLogGetValue);
+            TextViewBindingAdapter.setText(this.logTitle, vmRequestLogGetValue);
         }
         // Listeners are attached only on a full rebind; onClick reads mVm when tapped.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.logTitle.setOnClickListener(shareCallback);
-            BaseBindingAdaptersKt.setNavigationClickListener(this.toolbar, backCallback);
+            BaseBindingAdaptersKt.onNavigationBackClick(this.toolbar, backCallback);
         }
     }
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // 1 is toolbar navigation (back), 2 is the logTitle tap (share). With no vm set, the click
         // does nothing.
         switch (sourceId) {

@@ -39,7 +39,7 @@ fun Fragment.openSortDialog(
                 val textView = view.findViewById<TextView>(R.id.text)
                 textView.text = items[position]
 
-                val res = if (currentSort.isDescending) R.drawable.ic_filter_arrow_down else R.drawable.ic_filter_arrow_up
+                val res = if (currentSort.desc) R.drawable.ic_filter_arrow_down else R.drawable.ic_filter_arrow_up
                 // Bounds are set by hand because setCompoundDrawables uses the drawable's bounds
                 // as given.
                 val drawable = ContextCompat.getDrawable(context, res)?.apply { setBounds(0, 0, minimumWidth, minimumHeight) }

@@ -83,4 +83,7 @@ interface ISharedPreferenceManager {
     fun isTimeToRequestBrandsUpdate(): Boolean
     fun setUserPrefHash(userHash: Int)
     fun getUserPrefHash(): Int
+    fun observeFirebaseTokenChanges(): io.reactivex.Observable<Unit>
+    fun getFirebaseToken(): String
+    fun setFirebaseToken(token: String)
 }

@@ -577,8 +577,20 @@ class SharedPreferencesManager(
         return preferences.getInt(PREFS_USER_PREFERENCES_HASH, 0)
     }
 
+    private val firebaseTokenChanges = io.reactivex.subjects.PublishSubject.create<Unit>()
+
+    override fun observeFirebaseTokenChanges(): io.reactivex.Observable<Unit> = firebaseTokenChanges
+
+    override fun getFirebaseToken(): String = preferences.getString(PREFS_FIREBASE_TOKEN, null).orEmpty()
+
+    override fun setFirebaseToken(token: String) {
+        preferences.edit().putString(PREFS_FIREBASE_TOKEN, token).apply()
+        firebaseTokenChanges.onNext(Unit)
+    }
+
     companion object {
         const val RENREVIA_PREFS = "renrevia_prefs"
+        const val PREFS_FIREBASE_TOKEN = "prefs_firebase_token"
         const val PREF_ONBOADRING_SEEN = "pref_onboadring_seen"
         const val PREF_EDRUG_ONBOADRING_SEEN = "pref_edrug_onboadring_seen"
         const val PREF_BANNERS_SHOWN = "pref_banners_shown"

@@ -8,4 +8,7 @@ open class PlatformViewModel : ViewModel() {
      */
     final override fun onCleared() {
     }
+
+    open fun clearScope() {
+    }
 }

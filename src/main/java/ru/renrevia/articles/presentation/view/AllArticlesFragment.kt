@@ -36,7 +36,7 @@ class AllArticlesFragment : Fragment() {
         DaggerArticlesComponent.builder()
             .articlesModule(ArticlesModule( this, ARTICLE_ID, ARTICLE_URL))
             .cartModule(CartModule(this))
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .build()
     }
     @Inject lateinit var allArticlesRootViewModel: AllArticlesRootViewModel

@@ -44,7 +44,7 @@ class ArticleFragment : Fragment() {
     val component by lazy {
         DaggerArticlesComponent.builder()
             .articlesModule(ArticlesModule(this, articleId, articleUrl))
-            .appComponent(appComponent())
+            .appComponent(appComponent(this))
             .cartModule(CartModule(this))
             .build()
     }

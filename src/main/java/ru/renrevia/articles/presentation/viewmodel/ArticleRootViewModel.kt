@@ -117,7 +117,7 @@ class ArticleRootViewModel(
                 { resolution ->
                     isError.postValue(resolution is ActionInfoResolution.Error)
                     isProgress.postValue(resolution is ActionInfoResolution.LoadInitial)
-                    resolution.resolutionDataContent?.let { bindSuccess(it) }
+                    resolution.getResolutionDataContent()?.let { bindSuccess(it) }
                 },
                 ::handleError
             )
@@ -236,7 +236,7 @@ class ArticleRootViewModel(
             },
             loadMore.map {
                 // LoadMore carries the current page, and the next fetch asks for page + 1.
-                oldState.resolutionDataContent?.let {
+                oldState.getResolutionDataContent()?.let {
                     ActionInfoResolution.Content.LoadMore(
                         it.actionInfo,
                         it.page
@@ -250,7 +250,7 @@ class ArticleRootViewModel(
      * The only way out of Error is a refresh, which restarts the full initial load.
      */
     private fun subscribeErrorState(): Single<ActionInfoResolution> =
-        refresh.map { ActionInfoResolution.LoadInitial }.firstOrError()
+        refresh.map<ActionInfoResolution> { ActionInfoResolution.LoadInitial }.firstOrError()
 
     private fun bindSuccess(content: ActionInfoResolution.Content) {
         article = content.actionInfo
@@ -259,7 +259,7 @@ class ArticleRootViewModel(
         val viewModels = mutableListOf<BaseViewModel>()
 
         // Link taps inside the article body are forwarded as openUrlEvent.
-        ArticleTitleViewModel(title =  content.actionInfo.name, text =  clean(content.actionInfo.body)).apply {
+        ArticleTitleViewModel(title =  content.actionInfo.name, content =  clean(content.actionInfo.body)).apply {
             openUrl.observe(this@ArticleRootViewModel, Observer {
                 it?.let {
                     openUrlEvent.postValue(it)
@@ -317,7 +317,7 @@ class ArticleRootViewModel(
         product,
         productInteractor = productInteractor,
         cartInteractor = cartInteractor,
-        shouldAskFavorite = !enableCart
+        hideCart = !enableCart
     ).apply {
         open.observe(this@ArticleRootViewModel, Observer {
             it?.let {
@@ -385,6 +385,7 @@ class ArticleRootViewModel(
             is ActionInfoResolution.Content.Brand -> openBrandPageEvent.postValue(resolution.brand)
             is ActionInfoResolution.Content.Set -> {}
             is ActionInfoResolution.Content.SingleProducts -> addSetToCart.postValue(resolution.product.id)
+            else -> {}
         }
         if (resolution !is ActionInfoResolution.Content.Brand) {
             Analytics.logEvent(Event.ACTION_DETAILS_TOCART_CLICK)

@@ -12,6 +12,8 @@ import ru.renrevia.city.data.CityDAO
 import ru.renrevia.filter.domain.FilterInteractor
 import ru.renrevia.filter.domain.FilterRepository
 import ru.renrevia.productdetail.data.repository.ProductDetailRepository
+import ru.renrevia.remoteconfig.domain.repository.FirebaseConfigRepository
+import ru.renrevia.remoteconfig.interactor.FirebaseConfigInteractor
 import ru.renrevia.products.domain.ProductsRepository
 import ru.renrevia.screen.branddetails.domain.interactor.BrandDetailsInteractor
 import ru.renrevia.screen.branddetails.presentation.router.BrandDetailsRouter
@@ -59,15 +61,15 @@ class BrandDetailsModule(
                     // For Left, the id is Brand.id, which toBrand fills from the url. For Right,
                     // the string itself is used.
                     val organizationId = when (brand) {
-                        is Either.Left -> brand.a.id
-                        is Either.Right -> brand.b
+                        is Either.Left -> brand.value.id
+                        is Either.Right -> brand.value
                     }
                     return BrandDetailsViewModel(
-                        organization = brand,
-                        interactor = interactor,
+                        brand = brand,
+                        brandInteractor = interactor,
                         filterInteractor = filterInteractor,
                         productInteractor = productInteractor,
-                        brandId = organizationId,
+                        categoryUrl = organizationId,
                         cartInteractor = cartInteractor
                     ) as T
                 }
@@ -144,10 +146,15 @@ class BrandDetailsModule(
 
     @Provides
     @PerFragment
+    fun provideFirebaseConfigInteractor(firebaseConfigRepository: FirebaseConfigRepository): FirebaseConfigInteractor =
+        FirebaseConfigInteractor(firebaseConfigRepository)
+
+    @Provides
+    @PerFragment
     fun provideRouter(
         dao: CityDAO
     ): BrandDetailsRouter {
         // The router keeps a reference to the fragment, so it must not outlive this component.
-        return BrandDetailsRouter(fragment = fragment, cityDAO = dao)
+        return BrandDetailsRouter(fragment = fragment, dao = dao)
     }
 }

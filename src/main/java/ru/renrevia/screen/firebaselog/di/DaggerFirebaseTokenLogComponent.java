@@ -45,14 +45,14 @@ public final class DaggerFirebaseTokenLogComponent implements FirebaseTokenLogCo
     this.provideISharedPreferenceManagerProvider = new ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager(appComponent);
     Provider interactorFactory = new FirebaseTokenLogModule_ProvideFirebaseTokenLogInteractorFactory(firebaseTokenLogModuleParam, provideISharedPreferenceManagerProvider);
     // each factory is wrapped in DoubleCheck unless it already is one
-    this.provideFirebaseTokenLogInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
+    this.provideFirebaseTokenLogInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? DoubleCheck.provider(interactorFactory) : interactorFactory;
     // Must follow the interactor assignment for the same reason: the factory stores whatever
     // provider reference exists at this point.
     Provider viewModelFactory = new FirebaseTokenLogModule_ProvideFirebaseTokenLogViewModelFactory(firebaseTokenLogModuleParam, provideFirebaseTokenLogInteractorProvider);
-    this.provideFirebaseTokenLogViewModelProvider = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
+    this.provideFirebaseTokenLogViewModelProvider = !(viewModelFactory instanceof DoubleCheck) ? DoubleCheck.provider(viewModelFactory) : viewModelFactory;
     // Depends only on the module, so this step has no ordering constraint.
     Provider routerFactory = new FirebaseTokenLogModule_ProvideFilterRouterFactory(firebaseTokenLogModuleParam);
-    this.provideFilterRouterProvider = !(routerFactory instanceof DoubleCheck) ? new DoubleCheck<>(routerFactory) : routerFactory;
+    this.provideFilterRouterProvider = !(routerFactory instanceof DoubleCheck) ? DoubleCheck.provider(routerFactory) : routerFactory;
   }
 
   @Override

@@ -1,12 +1,12 @@
 package ru.renrevia.screen.firebaselog.domain
 
-import stream.EventStream
+import io.reactivex.Observable
 
 import ru.renrevia.base.data.ISharedPreferenceManager
 
 class FirebaseTokenLogInteractor(private val manager: ISharedPreferenceManager) {
 
-    fun observeTokenChanges(): EventStream<Unit> =
+    fun observeTokenChanges(): Observable<Unit> =
         manager.observeFirebaseTokenChanges()
 
     fun getToken(): String =
@@ -17,4 +17,8 @@ class FirebaseTokenLogInteractor(private val manager: ISharedPreferenceManager) 
      */
     fun clearToken() =
         manager.setFirebaseToken("")
+
+    fun observeRegistrationToken(): Observable<Unit> = observeTokenChanges()
+
+    fun getRequestLog(): String = getToken()
 }

@@ -67,11 +67,11 @@ class BrandDetailsRouter(private val fragment: Fragment, private val dao: CityDA
             it?.let { fragment.requireActivity().showAuthAlert(R.string.auth_prompt_favorites_add) }
         })
         // Acts on every emission, including null, unlike the observers above.
-        openEdrugInfo.observe(fragment, Observer { showEdrugInfo(fragment.requireContext()) })
+        openEdrugInfo.observe(fragment, Observer { fragment.requireContext().showEdrugInfo() })
     }
 
     private fun openCityListWithAlert() {
-        openCityList(fragment.requireContext(), true)
+        fragment.requireContext().openCityList(true)
     }
 
     private fun openAbout(brand: Brand) {
@@ -101,7 +101,7 @@ class BrandDetailsRouter(private val fragment: Fragment, private val dao: CityDA
             .setSi(brand.image?.url)
             .build()
         // The callback clears the share progress flag. postValue lets it run from any thread.
-        createAndShareLink(fragment, link, "BrandDetailsRouter") {
+        fragment.createAndShareLink(link, "BrandDetailsRouter") {
             viewModel.showShareProgress.postValue(false)
         }
     }
@@ -109,7 +109,7 @@ class BrandDetailsRouter(private val fragment: Fragment, private val dao: CityDA
     private fun openFilterScreen() {
         // With no saved city, city selection opens instead of the filter. The filter is not opened
         // afterwards.
-        if (dao.cities.isEmpty()) {
+        if (dao.getCities().isEmpty()) {
             with(fragment.requireContext()) {
                 startActivity(Intent(this, CityActivity::class.java))
             }

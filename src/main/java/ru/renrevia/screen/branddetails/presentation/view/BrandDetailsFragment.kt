@@ -149,13 +149,13 @@ class BrandDetailsFragment : Fragment() {
             showError.observe(this@BrandDetailsFragment) { message ->
                 message ?: return@observe
                 context?.let {
-                    showErrorAlert(it, message)
+                    it.showErrorAlert(message)
                 }
             }
 
             openSort.observe(this@BrandDetailsFragment) {
                 it ?: return@observe
-                openSortDialog(this@BrandDetailsFragment, currentSort()) {
+                this@BrandDetailsFragment.openSortDialog(currentSort()) {
                     setSort(it)
                 }
             }
@@ -185,9 +185,9 @@ class BrandDetailsFragment : Fragment() {
     val component: BrandDetailsComponent by lazy {
         val arg = when {
             // Delegated properties do not smart-cast, hence the non-null assertions.
-            brand != null -> Either.left<Brand>(brand!!)
-            brandId != null -> Either.right<String>(brandId!!)
-            else -> Either.right("-1")
+            brand != null -> Either.Left(brand!!)
+            brandId != null -> Either.Right(brandId!!)
+            else -> Either.Right("-1")
         }
 
         DaggerBrandDetailsComponent

@@ -18,6 +18,15 @@ class BrandCategoryViewModel(
 
     val click = SingleLiveEvent<String>()
 
+    val selected get() = isSelected
+
+    val iconUrl = MutableLiveData<String>().apply { value = brandCategory.photoUrl }
+
+    /**
+     * The "all goods" entry (the name BrandDetailsViewModel treats as no filter) shows the all-goods icon.
+     */
+    val showAll = MutableLiveData<Boolean>().apply { value = brandCategory.name == "ВСЕ ТОВАРЫ" }
+
     /**
      * Emits the category url rather than the name, so the parent can compare it with the selected
      * category's url.
@@ -25,5 +34,7 @@ class BrandCategoryViewModel(
     fun click() {
         click.postValue(brandCategory.url)
     }
+
+    fun onItemClick() = click()
 
 }

@@ -51,28 +51,28 @@ class BrandDetailsViewModel(
 
     val image = MutableLiveData<String?>().apply {
         value = when (brand) {
-            is Either.Left -> brand.a.image?.url
+            is Either.Left -> brand.value.image?.url
             is Either.Right -> null
         }
     }
 
     val brandText = MutableLiveData<String?>().apply {
         value = when (brand) {
-            is Either.Left -> brand.a.originalName
+            is Either.Left -> brand.value.originalName
             is Either.Right -> null
         }
     }
 
     val description = MutableLiveData<String?>().apply {
         value = when (brand) {
-            is Either.Left -> brand.a.description
+            is Either.Left -> brand.value.description
             is Either.Right -> null
         }
     }
 
     val imageIsSet = MutableLiveData<Boolean?>().apply {
         value = when (brand) {
-            is Either.Left -> brand.a.image?.url != null
+            is Either.Left -> brand.value.image?.url != null
             is Either.Right -> false
         }
     }
@@ -80,13 +80,13 @@ class BrandDetailsViewModel(
 
     val brandValue = MutableLiveData<Brand?>().apply {
         value = when (brand) {
-            is Either.Left -> brand.a
+            is Either.Left -> brand.value
             is Either.Right -> null
         }
     }
     val id = when (brand) {
-        is Either.Left -> brand.a.id
-        is Either.Right -> brand.b
+        is Either.Left -> brand.value.id
+        is Either.Right -> brand.value
     }
 
     init {
@@ -184,7 +184,7 @@ class BrandDetailsViewModel(
         }
     }
 
-    fun currentSort() = filterInteractor.getSort()
+    fun currentSort() = filterInteractor.sort
 
     fun setSort(sortType: SortType) {
         filterInteractor.setSort(sortType)

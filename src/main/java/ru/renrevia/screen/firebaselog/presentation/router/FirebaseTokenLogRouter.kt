@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
 import ru.renrevia.screen.firebaselog.presentation.viewmodel.FirebaseTokenLogViewModel
-import ru.renrevia.utils.hmsgms.showToast
+import android.widget.Toast
 
 class FirebaseTokenLogRouter(private val fragment: Fragment) {
 
@@ -19,14 +19,14 @@ class FirebaseTokenLogRouter(private val fragment: Fragment) {
     }
 
     fun bindViewModel(viewModel: FirebaseTokenLogViewModel) {
-        viewModel.backEvent.observe(fragment, Observer {
+        viewModel.getBackEvent().observe(fragment, Observer {
             // Null back events are ignored.
             if (it != null) {
-                navController.i()
+                navController.popBackStack()
             }
         })
-        viewModel.openShare.observe(fragment, Observer {
-            fragment.showToast(it)
+        viewModel.getOpenShare().observe(fragment, Observer {
+            Toast.makeText(fragment.requireContext(), it, Toast.LENGTH_SHORT).show()
         })
     }
 

@@ -66,11 +66,11 @@ class FirebaseTokenLogFragment : Fragment() {
         return binding.root
     }
 
-    override fun R() {
-        super.R()
-        binding?.M()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.unbind()
         // Drops the binding's reference to the ViewModel.
-        binding?.vm = null
+        binding?.setVm(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,7 +78,7 @@ class FirebaseTokenLogFragment : Fragment() {
             binding = this
             // A lifecycle owner lets LiveData used in the layout push updates.
             this?.lifecycleOwner = this@FirebaseTokenLogFragment
-            this?.vm = viewModel
+            this?.setVm(viewModel)
             this?.logTitle?.setOnLongClickListener {
                 viewModel.onLogTitleLongClick()
                 // Returning true consumes the long click.

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.firebaselog.presentation.view;
 
-import cd.a_2;
+import javax.inject.Provider;
 
 import ru.renrevia.screen.firebaselog.presentation.router.FirebaseTokenLogRouter;
 import ru.renrevia.screen.firebaselog.presentation.viewmodel.FirebaseTokenLogViewModel;
@@ -9,7 +9,7 @@ import ru.renrevia.screen.firebaselog.presentation.viewmodel.FirebaseTokenLogVie
  * Holds one provider per injected fragment member: the router and the view model.
  */
 public final class FirebaseTokenLogFragment_MembersInjector {
-  private a_2<FirebaseTokenLogRouter> routerProvider;
+  private Provider<FirebaseTokenLogRouter> routerProvider;
 
-  private a_2<FirebaseTokenLogViewModel> viewModelProvider;
+  private Provider<FirebaseTokenLogViewModel> viewModelProvider;
 }

@@ -1,26 +1,26 @@
 package ru.renrevia.screen.firebaselog.presentation.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
-import ru.renrevia.base.consume
+import ru.renrevia.base.call
 import ru.renrevia.screen.firebaselog.domain.FirebaseTokenLogInteractor
 import ru.renrevia.utils.extensions.applySchedulers
 
-import y6.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class FirebaseTokenLogViewModel(
     private val interactor: FirebaseTokenLogInteractor
 ) : BaseViewModel() {
 
     private val backEvent = SingleLiveEvent<Unit>()
-    private val requestLog = s_2<String>()
+    private val requestLog = MutableLiveData<String>()
     private val openShare = SingleLiveEvent<String>()
 
     init {
         // refresh the shown log once at start and on every token registration change
-        getCompositeDisposable() += interactor.observeRegistrationToken()
+        disposable += interactor.observeRegistrationToken()
             .startWith(Unit)
             .applySchedulers()
             .subscribe(this::postLog)
@@ -31,7 +31,7 @@ class FirebaseTokenLogViewModel(
      * log from the interactor.
      */
     private fun postLog(unit: Unit) {
-        requestLog.k(interactor.getRequestLog())
+        requestLog.postValue(interactor.getRequestLog())
     }
 
     fun getBackEvent(): SingleLiveEvent<Unit> {
@@ -42,7 +42,7 @@ class FirebaseTokenLogViewModel(
         return openShare
     }
 
-    fun getRequestLog(): s_2<String> {
+    fun getRequestLog(): MutableLiveData<String> {
         return requestLog
     }
 
@@ -55,10 +55,14 @@ class FirebaseTokenLogViewModel(
         println("!!! ${interactor.getRequestLog()}")
         // Reads the log again at share time, so the shared text can differ from the last posted
         // value.
-        openShare.k(interactor.getRequestLog())
+        openShare.postValue(interactor.getRequestLog())
     }
 
     fun consumeBackEvent() {
-        backEvent.consume()
+        backEvent.call()
+    }
+
+    fun onLogTitleLongClick() {
+        clearLog()
     }
 }
