@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.R;
 import ru.renrevia.base.binding.BaseBindingAdaptersKt;
@@ -116,14 +116,14 @@ public class ProductSortAndFilterItemBindingImpl extends ProductSortAndFilterIte
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (ProductsSortAndFilterItemViewModel) variable;
             synchronized(this) {
                 // Bit 0x4 marks a new view model, so both LiveData are fetched and registered
                 // again.
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(ru.renrevia.BR.vm);
             requestRebind();
         }
         else {
@@ -184,7 +184,7 @@ public class ProductSortAndFilterItemBindingImpl extends ProductSortAndFilterIte
                     dirtyFlags |= sortTypeIsAscending ? 0x20L : 0x10L;
                 }
                 // toText receives null when there is no vm or no value.
-                sortTypeText = SortTypeConverter.toText(getRoot().getContext(), sortType);
+                sortTypeText = SortTypeConverter.convertToString(getRoot().getContext(), sortType);
                 // A null sort type counts as not ascending and gets the up arrow. Ascending gets
                 // the down arrow.
                 sortOrderIcon = sortTypeIsAscending ? R.drawable.ic_filter_arrow_down : R.drawable.ic_filter_arrow_up;
@@ -203,12 +203,12 @@ public class ProductSortAndFilterItemBindingImpl extends ProductSortAndFilterIte
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.sortButton, sortTypeText);
-            BaseBindingAdaptersKt.setImageRes(this.sortOrder, sortOrderIcon);
+            BaseBindingAdaptersKt.idSrc(this.sortOrder, sortOrderIcon);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         ProductsSortAndFilterItemViewModel vm = null;
         // Each case reads mVm at click time, so a later vm receives the click.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.R;
 import ru.renrevia.base.binding.BaseBindingAdaptersKt;
@@ -93,14 +93,14 @@ public class ProductSortItemBindingImpl extends ProductSortItemBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (ProductsSortItemViewModel) variable;
             synchronized(this) {
                 // Bit 0x2 marks a new view model, so the sort type is fetched and registered
                 // again.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(ru.renrevia.BR.vm);
             requestRebind();
         }
         else {
@@ -137,7 +137,7 @@ public class ProductSortItemBindingImpl extends ProductSortItemBinding implement
                 sortType = (SortType) vmSortType.getValue();
             }
             // toText receives null when there is no vm or no value.
-            sortTypeText = SortTypeConverter.toText(getRoot().getContext(), sortType);
+            sortTypeText = SortTypeConverter.convertToString(getRoot().getContext(), sortType);
             boolean sortTypeIsAscending = false;
             if (sortType != null) {
                 sortTypeIsAscending = sortType.isAscending();
@@ -155,13 +155,13 @@ public class ProductSortItemBindingImpl extends ProductSortItemBinding implement
             this.sortOrder.setOnClickListener(mCallback193);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BaseBindingAdaptersKt.setImageRes(this.sortOrder, sortOrderIcon);
+            BaseBindingAdaptersKt.idSrc(this.sortOrder, sortOrderIcon);
             TextViewBindingAdapter.setText(this.sortTitle, sortTypeText);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         ProductsSortItemViewModel vm = null;
         switch(sourceId) {

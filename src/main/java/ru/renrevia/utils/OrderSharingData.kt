@@ -10,10 +10,10 @@ private const val DEFAULT_PRICE = 0.0f
  */
 fun OrderResponse.getSharingData(): SharingData {
     return SharingData(
-        docDate = plannedEndShippedDate ?: "",
-        orderNum = orderNum ?: "",
-        totalSum = totalSum?.toFloat() ?: DEFAULT_PRICE,
-        cityId = autoDestId,
-        cityName = autoDestAddr
+        plannedEndShippedDate = plannedEndShippedDate ?: "",
+        number = orderNum ?: "",
+        sum = totalSum?.toFloat() ?: DEFAULT_PRICE,
+        pharmacyId = autoDestId,
+        autoDestAddr = autoDestAddr
     )
 }

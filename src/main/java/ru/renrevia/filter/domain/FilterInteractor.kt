@@ -81,4 +81,13 @@ class FilterInteractor(
 
     val sort: SortType get() = filterRepository.sort
 
+    fun currentSortType() = sort
+
+    fun selectedFilters() = getSelectedProductsFilters()
+
+    fun applySortType(type: SortType) = setSort(type)
+
+    fun observeFilterChanges(): Observable<Unit> =
+        Observable.merge(filterRepository.observeFiltersChanged(), filterRepository.observeSortChanged())
+
 }

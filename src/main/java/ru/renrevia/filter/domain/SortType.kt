@@ -32,6 +32,10 @@ sealed class SortType : Serializable {
         }
     }
 
+    fun isAscending() = !desc
+
+    fun withAscending(ascending: Boolean) = new(!ascending)
+
     val typeName: String?
         get() {
             // For example, Price(true) gives ByPriceDesc and Popular(false) gives DefaultAsc. None

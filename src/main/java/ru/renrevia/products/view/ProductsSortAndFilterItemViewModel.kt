@@ -3,11 +3,11 @@ package ru.renrevia.products.view
 import androidx.lifecycle.MutableLiveData
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
-import ru.renrevia.base.trigger
+import ru.renrevia.base.call
 import ru.renrevia.filter.domain.FilterInteractor
 import ru.renrevia.filter.domain.SortType
 import ru.renrevia.utils.extensions.applySchedulers
-import rxutils.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class ProductsSortAndFilterItemViewModel(
         private val filterInteractor: FilterInteractor,
@@ -22,10 +22,10 @@ class ProductsSortAndFilterItemViewModel(
     init {
         // Seeded from the interactor before subscribing, so the views have values before any
         // change is emitted.
-        sortType.m(filterInteractor.currentSortType())
-        filterCount.m(filterInteractor.selectedFilters().size)
+        sortType.setValue(filterInteractor.currentSortType())
+        filterCount.setValue(filterInteractor.selectedFilters().size)
 
-        disposables += filterInteractor.observeFilterChanges().applySchedulers().subscribe(
+        disposable += filterInteractor.observeFilterChanges().applySchedulers().subscribe(
                 { onFilterUpdated(it) },
                 this::handleError
         )
@@ -35,16 +35,16 @@ class ProductsSortAndFilterItemViewModel(
      * The payload carries nothing; both values are reread from the interactor.
      */
     private fun onFilterUpdated(filters: Unit) {
-        sortType.k(filterInteractor.currentSortType())
-        filterCount.k(filterInteractor.selectedFilters().size)
+        sortType.postValue(filterInteractor.currentSortType())
+        filterCount.postValue(filterInteractor.selectedFilters().size)
     }
 
     fun onFilterClick() {
-        openFilter.trigger()
+        openFilter.call()
     }
     
     fun onSortClick() {
-        openSort.trigger()
+        openSort.call()
     }
 
     fun toggleSortOrder() {

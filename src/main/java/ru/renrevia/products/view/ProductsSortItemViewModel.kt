@@ -3,11 +3,11 @@ package ru.renrevia.products.view
 import androidx.lifecycle.MutableLiveData
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
-import ru.renrevia.base.trigger
+import ru.renrevia.base.call
 import ru.renrevia.filter.domain.SortType
 import ru.renrevia.screen.favorites.domain.FavoritesInteractor
 import ru.renrevia.utils.extensions.applySchedulers
-import rxutils.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class ProductsSortItemViewModel(
     private val interactor: FavoritesInteractor,
@@ -15,13 +15,15 @@ class ProductsSortItemViewModel(
 
     val selectedSort = MutableLiveData<SortType>()
 
+    val sortType get() = selectedSort
+
     val openSort = SingleLiveEvent<Unit>()
 
     init {
         // Seeded before subscribing, so selectedSort has a value before the first change event.
-        selectedSort.m(interactor.currentSortType())
+        selectedSort.setValue(interactor.currentSortType())
 
-        disposables += interactor
+        disposable += interactor
             .observeSortChanges()
             .applySchedulers()
             .subscribe(
@@ -34,14 +36,14 @@ class ProductsSortItemViewModel(
      * Ignores the Unit payload and rereads the current sort from the interactor.
      */
     fun onSortUpdated(unit: Unit) {
-        selectedSort.k(interactor.currentSortType())
+        selectedSort.postValue(interactor.currentSortType())
     }
 
     /**
      * Запрашивает открытие сортировки
      */
     fun onSortClick() {
-        openSort.trigger()
+        openSort.call()
     }
 
     /**

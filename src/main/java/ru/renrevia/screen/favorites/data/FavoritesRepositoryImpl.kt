@@ -92,7 +92,12 @@ class FavoritesRepositoryImpl(
     override val sort: SortType
         get() = sortType
 
+    private val sortChanges = io.reactivex.subjects.PublishSubject.create<Unit>()
+
+    override fun observeSortChanged(): io.reactivex.Observable<Unit> = sortChanges
+
     override fun putSort(sortType: SortType) {
         this.sortType = sortType
+        sortChanges.onNext(Unit)
     }
 }

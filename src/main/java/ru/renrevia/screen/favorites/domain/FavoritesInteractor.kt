@@ -16,6 +16,12 @@ class FavoritesInteractor(
         favoritesRepository.putSort(sortType)
     }
 
+    fun currentSortType() = sort
+
+    fun applySortType(sortType: SortType) = putSort(sortType)
+
+    fun observeSortChanges() = favoritesRepository.observeSortChanged()
+
     fun editFavoriteList(listId: String, name: String): Completable =
         favoritesRepository.editFavoriteList(listId, name)
 

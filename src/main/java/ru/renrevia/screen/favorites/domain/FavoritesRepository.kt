@@ -38,6 +38,8 @@ interface FavoritesRepository {
     fun getFavoriteLists(): Single<List<FavoriteList>>
     fun addProductToFavoriteList(productId: String, listId: String?): Completable
     fun putSort(sortType: SortType)
+
+    fun observeSortChanged(): io.reactivex.Observable<Unit>
     fun saveFavoritesIdChangedInDetails(id: String, favorite: Boolean)
     fun saveWaitListIdChangedInDetails(id: String, isInWaitlist: Boolean)
     fun clearFavoritesIdChangedInDetails()
