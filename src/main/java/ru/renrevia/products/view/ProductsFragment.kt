@@ -41,8 +41,8 @@ class ProductsFragment : Fragment() {
     /**
      * Unlike the other arguments, the title is required.
      */
-    private val title by ArgumentsVar(String::class.java, null, this, TITLE_KEY, null)
-    private val productIds by OptionalArgumentsVar(ArrayList::class.java, null, this, PRODUCT_IDS_KEY, null)
+    private val title by ArgumentsVar<String>(String::class.java, null, this, TITLE_KEY, null)
+    private val productIds by OptionalArgumentsVar<ArrayList<*>>(ArrayList::class.java, null, this, PRODUCT_IDS_KEY, null)
 
     @Inject
     lateinit var router: ProductsRouter
@@ -56,7 +56,7 @@ class ProductsFragment : Fragment() {
     val component: ProductsComponent by lazy {
         DaggerProductsComponent.builder()
                 .productsModule(ProductsModule(this, categoryId, title))
-                .appComponent(appComponent())
+                .appComponent(appComponent(this))
                 .build()
     }
 
