@@ -24,34 +24,34 @@ public class BrandCategoriesItemBindingImpl extends BrandCategoriesItemBinding {
     private long mDirtyFlags = -1L;
 
     public BrandCategoriesItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0, (RecyclerView) ViewDataBinding.C(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
+        super(bindingComponent, root, 0, (RecyclerView) mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
         this.brandList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean L(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and leaves the list
         // untouched.
@@ -69,12 +69,12 @@ public class BrandCategoriesItemBindingImpl extends BrandCategoriesItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        j(1);
-        G();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags;
         BrandCategoriesViewTypes categoriesTypes;
         synchronized (this) {
@@ -91,7 +91,7 @@ public class BrandCategoriesItemBindingImpl extends BrandCategoriesItemBinding {
         }
         if ((3L & dirtyFlags) != 0) {
             // A new divider is created on each such pass from the current context.
-            BaseBindingAdaptersKt.setItems(this.brandList, categories, categoriesTypes, BaseDividerDecorator.createDivider(v().getContext(), 16, 8), null, null);
+            BaseBindingAdaptersKt.setItems(this.brandList, categories, categoriesTypes, BaseDividerDecorator.createDivider(getRoot().getContext(), 16, 8), null, null);
         }
     }
 }

@@ -35,5 +35,8 @@ open class BaseDividerDecorator(private val space: Int, private val edge: Int) :
             val density = context.resources.displayMetrics.density
             return BaseDividerDecorator((spaceDp * density).toInt(), (edgeDp * density).toInt())
         }
+
+        @JvmStatic
+        fun createDivider(context: Context, spaceDp: Int, edgeDp: Int) = create(context, spaceDp, edgeDp)
     }
 }

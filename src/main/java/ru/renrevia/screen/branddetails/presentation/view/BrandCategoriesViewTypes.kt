@@ -10,6 +10,7 @@ class BrandCategoriesViewTypes : BaseViewTypes() {
          * getInstance always returns this object, so init registers its view type once for it.
          */
         private val instance = BrandCategoriesViewTypes()
+        @JvmStatic
         fun getInstance() = instance
     }
 
