@@ -8,3 +8,11 @@ sealed class Resource<out T> {
 
     data class Error(val exception: Throwable) : Resource<Nothing>()
 }
+
+/**
+ * The older callers' view of a resource as a Kotlin Result.
+ */
+fun <T> Resource<T>.toResult(): Result<T> = when (this) {
+    is Resource.Success -> Result.success(data)
+    is Resource.Error -> Result.failure(exception)
+}

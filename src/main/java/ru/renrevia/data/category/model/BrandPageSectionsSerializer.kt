@@ -27,7 +27,7 @@ object BrandPageSectionsSerializer : KSerializer<List<KtorBrandPageSection>?> {
                     // Malformed inner JSON is caught here so one bad field does not fail the whole
                     // response.
                     try {
-                        brandPageJson.decodeFromString(listSerializer, jsonStr)
+                        json.decodeFromString(listSerializer, jsonStr)
                     } catch (e: Exception) {
                         null
                     }

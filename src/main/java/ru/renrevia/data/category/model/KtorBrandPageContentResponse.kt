@@ -1,7 +1,5 @@
 package ru.renrevia.data.category.model
 
-import ru.renrevia.feature.category.data.model.BrandPageSectionsSerializer
-import ru.renrevia.feature.category.data.model.BrandPageSectionsSerializer
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

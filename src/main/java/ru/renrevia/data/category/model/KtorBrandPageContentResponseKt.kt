@@ -2,10 +2,10 @@
 
 package ru.renrevia.data.category.model
 
-import ru.renrevia.feature.category.data.model.KtorCarouselBannersModule
-import ru.renrevia.feature.category.data.model.KtorCarouselBannersModule
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 
 /**
  * Only these three subclasses decode as KtorBrandPageModule; any other subtype fails polymorphic

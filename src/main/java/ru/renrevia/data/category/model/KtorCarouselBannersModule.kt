@@ -12,5 +12,5 @@ import kotlinx.serialization.Serializable
 data class KtorCarouselBannersModule(
     val id: Long? = null,
     val align: String? = null,
-    val banners: List<KtorBanner>? = null,
+    val banners: List<KtorBrandPageBanner>? = null,
 ) : KtorBrandPageModule()

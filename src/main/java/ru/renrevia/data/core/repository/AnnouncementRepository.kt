@@ -1,7 +1,7 @@
 package ru.renrevia.data.core.repository
 
-import ru.renrevia.data.core.api.announcement.AnnouncementDataSource
-import ru.renrevia.domain.core.IAnnouncementRepository
+import ru.renrevia.feature.core.data.datasource.AnnouncementDataSource
+import ru.renrevia.feature.core.domain.repository.IAnnouncementRepository
 
 class AnnouncementRepository(
     private val dataSource: AnnouncementDataSource
@@ -9,5 +9,5 @@ class AnnouncementRepository(
     /**
      * Passes the id, null included, straight to the data source unchecked.
      */
-    override suspend fun getAnnouncement(idAnnouncement: String?) = dataSource.getAnnouncement(idAnnouncement)
+    override suspend fun getAnnouncement(idAnnouncement: String) = dataSource.getAnnouncement(idAnnouncement)
 }

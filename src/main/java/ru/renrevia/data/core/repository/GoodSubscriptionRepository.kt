@@ -1,8 +1,8 @@
 package ru.renrevia.data.core.repository
 
-import ru.renrevia.data.core.api.goodsubscription.GoodSubscriptionDataSource
-import ru.renrevia.data.core.model.cart.body.AnalyticInfoRequest
-import ru.renrevia.domain.core.IGoodSubscriptionRepository
+import ru.renrevia.feature.core.data.datasource.GoodSubscriptionDataSource
+import ru.renrevia.feature.core.data.model.AnalyticInfoRequest
+import ru.renrevia.feature.core.domain.repository.IGoodSubscriptionRepository
 
 class GoodSubscriptionRepository(private val goodSubscriptionDataSource: GoodSubscriptionDataSource) :
     IGoodSubscriptionRepository {

@@ -1,9 +1,9 @@
 package ru.renrevia.data.core.repository
 
-import ru.renrevia.data.analytics.KtorInstallInfoRequest
-import ru.renrevia.data.core.api.internalanalytics.InternAnalyticsDataSource
-import ru.renrevia.data.core.model.EventPutRequest
-import ru.renrevia.domain.core.IInternalAnalyticRepository
+import ru.renrevia.feature.core.data.model.KtorInstallInfoRequest
+import ru.renrevia.feature.core.data.datasource.InternAnalyticsDataSource
+import ru.renrevia.feature.core.data.model.EventPutRequest
+import ru.renrevia.feature.core.domain.repository.IInternalAnalyticRepository
 
 class InternalAnalyticRepository(private val internAnalyticsDataSource: InternAnalyticsDataSource) :
     IInternalAnalyticRepository {
@@ -18,7 +18,7 @@ class InternalAnalyticRepository(private val internAnalyticsDataSource: InternAn
     override suspend fun sendInstallAnalyticEvent(
         packageName: String,
         referrerUrl: String,
-        installType: String
+        installType: String?
     ) =
         internAnalyticsDataSource.sendInstallAnalyticEvent(
             KtorInstallInfoRequest(

@@ -3,6 +3,7 @@ package ru.renrevia.domain.usecases.notifier
 import ru.renrevia.data.core.model.EventPutRequest
 import ru.renrevia.domain.core.IInternalAnalyticRepository
 import ru.renrevia.domain.core.IUserNotificationChecker
+import ru.renrevia.domain.core.toResult
 import ru.renrevia.domain.feedback.INotifierRepository
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.domain.push.IPushTokenProvider
@@ -31,7 +32,7 @@ class SendDeliveredStatusInNotifierUseCase(
 
         // the notification checker is only consulted for logged-in users
         val loggedIn = GlobalDataContext.isUserLoggedIn()
-        val notificationsEnabled = loggedIn && notificationChecker.hasUnreadNotifications()
+        val notificationsEnabled = loggedIn && notificationChecker.hasUnreadNotifications().toResult().getOrDefault(false)
 
         return when {
             notificationsEnabled -> {
@@ -41,7 +42,7 @@ class SendDeliveredStatusInNotifierUseCase(
                 sendPushAnalytics(params.type, params.action, params.campaignId)
 
                 notifierRepository.updatePushStatus(
-                    params.messageId,
+                    params.messageId.orEmpty(),
                     PushStatusEnum.Delivered
                 )
             }
@@ -93,9 +94,9 @@ class SendDeliveredStatusInNotifierUseCase(
         // Example: type "" and action "open" give itemType "open"; both null give null.
         val analyticRequest = EventPutRequest(
             eventType = "PushDelivered",
-            campaignId = campaignId,
+            itemId = campaignId,
             itemType = itemType,
         )
-        return internalAnalyticRepository.putAnalyticEvent(analyticRequest)
+        return internalAnalyticRepository.putAnalyticEvent(analyticRequest).toResult().map { }
     }
 }

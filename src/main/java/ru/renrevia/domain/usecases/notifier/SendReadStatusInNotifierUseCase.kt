@@ -3,6 +3,7 @@ package ru.renrevia.domain.usecases.notifier
 import ru.renrevia.data.core.model.EventPutRequest
 import ru.renrevia.domain.core.IInternalAnalyticRepository
 import ru.renrevia.domain.core.IUserNotificationChecker
+import ru.renrevia.domain.core.toResult
 import ru.renrevia.domain.feedback.INotifierRepository
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.domain.usecases.UseCase
@@ -36,7 +37,7 @@ class SendReadStatusInNotifierUseCase(
             return Result.failure(LoggedInException())
         }
 
-        val notificationEnabled = notificationChecker.hasUnreadNotifications()
+        val notificationEnabled = notificationChecker.hasUnreadNotifications().toResult().getOrDefault(false)
         if (notificationEnabled.not()) {
             Log.log(
                 "Message read, but notification is disabled. Message id: ${params.id}" +
@@ -51,7 +52,7 @@ class SendReadStatusInNotifierUseCase(
         // Result.
         sendPushAnalytics(params.type, params.action, params.campaignId)
 
-        return notifierRepository.updatePushStatus(params.id, PushStatusEnum.Read)
+        return notifierRepository.updatePushStatus(params.id.orEmpty(), PushStatusEnum.Read)
     }
 
     private suspend fun sendPushAnalytics(type: String?, action: String?, campaignId: String?) {
@@ -60,9 +61,9 @@ class SendReadStatusInNotifierUseCase(
         // Example: type "" with action "open" is sent as type "open". A null campaignId goes out
         // as is.
         val eventPutRequest = EventPutRequest(
-            event = PUSH_READ,
-            id = campaignId,
-            type = actionType,
+            eventType = PUSH_READ,
+            itemId = campaignId,
+            itemType = actionType,
         )
 
         internalAnalyticRepository.putAnalyticEvent(eventPutRequest)

@@ -3,6 +3,7 @@ package ru.renrevia.domain.usecases.notifier
 import ru.renrevia.data.core.model.EventPutRequest
 import ru.renrevia.domain.core.IInternalAnalyticRepository
 import ru.renrevia.domain.core.IUserNotificationChecker
+import ru.renrevia.domain.core.toResult
 import ru.renrevia.domain.feedback.INotifierRepository
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.domain.push.IPushTokenProvider
@@ -40,7 +41,7 @@ class SendSwipedStatusInNotifierUseCase(
             return Result.failure(LoggedInException())
         }
 
-        val notificationEnabled = notificationChecker.hasUnreadNotifications()
+        val notificationEnabled = notificationChecker.hasUnreadNotifications().toResult().getOrDefault(false)
         if (notificationEnabled.not()) {
             deleteToken(token)
             Log.log(
@@ -53,7 +54,7 @@ class SendSwipedStatusInNotifierUseCase(
 
         sendPushAnalytics(params.type, params.action, params.campaignId)
 
-        return notifierRepository.updatePushStatus(params.id, PushStatusEnum.Swiped)
+        return notifierRepository.updatePushStatus(params.id.orEmpty(), PushStatusEnum.Swiped)
     }
 
     private suspend fun deleteToken(token: String?) {
@@ -68,9 +69,9 @@ class SendSwipedStatusInNotifierUseCase(
         val actionType = if (type.isNullOrEmpty()) action else type
         // Example: type null with action "close" is sent as type "close".
         val eventPutRequest = EventPutRequest(
-            event = PUSH_SWIPED,
-            id = campaignId,
-            type = actionType,
+            eventType = PUSH_SWIPED,
+            itemId = campaignId,
+            itemType = actionType,
         )
 
         internalAnalyticRepository.putAnalyticEvent(eventPutRequest)

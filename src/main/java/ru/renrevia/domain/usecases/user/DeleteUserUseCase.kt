@@ -1,6 +1,7 @@
 package ru.renrevia.domain.usecases.user
 
 import ru.renrevia.domain.core.IProfileRepository
+import ru.renrevia.domain.core.toResult
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.ktor.handleHttpError
 
@@ -11,7 +12,7 @@ class DeleteUserUseCase(
     override suspend fun invoke(value: Unit) :Result<Unit> = deleteUser()
 
     private suspend fun deleteUser(): Result<Unit> {
-        val response = profileRepository.deleteAccount()
+        val response = profileRepository.deleteAccount().toResult().map { }
         response.handleHttpError()
         profileRepository.loadUserAddresses()
         // Local sign-out follows the account deletion request. The caller gets the deletion

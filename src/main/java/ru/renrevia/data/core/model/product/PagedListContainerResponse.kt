@@ -14,17 +14,17 @@ data class PagedListContainerResponse(
     val pageSize: Int? = null,
     val currentCount: Int? = null,
     val totalCount: Int = 0,
-    val result: List<Any> = emptyList(),
-    val attributes: List<Any>? = null,
+    val result: List<ProductResponse> = emptyList(),
+    val attributes: List<AttributeResponse>? = null,
     val groupInfo: GroupInfoResponse? = null,
-    val categories: List<Any>? = null,
+    val categories: List<CategoryResponse>? = null,
     val hasStopWordsForBanners: Boolean? = null,
     val suggestion: String? = null,
     val minGroupPrice: Double? = null,
     val orderId: String? = null,
     val orderNum: String? = null,
-    val inFavoriteList: List<Any>? = null,
-    val analogGoods: List<Any>? = null,
+    val inFavoriteList: List<String>? = null,
+    val analogGoods: List<ProductResponse>? = null,
     val goodToAnalog: KtoGoodToAnalogResponse? = null,
-    val brands: List<Any>? = null
+    val brands: List<KtorBrandInSearchModel>? = null
 )

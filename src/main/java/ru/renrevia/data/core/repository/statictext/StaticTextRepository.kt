@@ -1,7 +1,8 @@
 package ru.renrevia.data.core.repository.statictext
 
-import ru.renrevia.data.core.api.statictext.StaticTextDatasource
-import ru.renrevia.domain.core.IStaticTextRepository
+import ru.renrevia.feature.core.data.datasource.StaticTextDatasource
+import ru.renrevia.feature.core.data.model.StaticTextResponse
+import ru.renrevia.feature.core.domain.repository.IStaticTextRepository
 
 class StaticTextRepository(
     private val datasource: StaticTextDatasource
@@ -9,7 +10,7 @@ class StaticTextRepository(
     /**
      * Returns the data source's Result unchanged; name is forwarded as given.
      */
-    override suspend fun getStaticText(name: String): Result<Any> {
-        return datasource.fetchStaticText(name)
+    override suspend fun getStaticText(name: String): Result<StaticTextResponse> {
+        return datasource.getStaticText(name)
     }
 }
