@@ -1,7 +1,7 @@
 package ru.renrevia.data.discounts.repository
 
-import ru.renrevia.data.discounts.api.DiscountsDataSource
-import ru.renrevia.domain.discounts.IDiscountsRepository
+import ru.renrevia.feature.discounts.data.datasource.DiscountsDataSource
+import ru.renrevia.feature.discounts.domain.repository.IDiscountsRepository
 
 /**
  * Each method passes its arguments to the data source unchanged; paging bounds, sort values and

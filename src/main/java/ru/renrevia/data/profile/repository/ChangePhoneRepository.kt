@@ -1,10 +1,10 @@
 package ru.renrevia.data.profile.repository
 
-import ru.renrevia.data.core.model.AuthCodeBody
-import ru.renrevia.data.profile.api.ChangePhoneDataSource
-import ru.renrevia.data.profile.models.ConfirmChangePhoneBody
-import ru.renrevia.data.profile.models.RequestChangePhoneBody
-import ru.renrevia.domain.profile.IChangePhoneRepository
+import ru.renrevia.feature.core.data.model.AuthCodeBody
+import ru.renrevia.feature.profile.data.datasource.ChangePhoneDataSource
+import ru.renrevia.feature.profile.data.model.ConfirmChangePhoneBody
+import ru.renrevia.feature.profile.data.model.RequestChangePhoneBody
+import ru.renrevia.feature.profile.domain.repository.IChangePhoneRepository
 
 /**
  * Each method only wraps its arguments in a request body for dataSource and returns that call's

@@ -1,0 +1,4 @@
+package ru.renrevia.domain.cart
+
+// Result type of IGiftRepository; no caller reads a field of it.
+class BaseResponse<T>

@@ -1,0 +1,4 @@
+package ru.renrevia.domain.category
+
+// Result type of ICatalogRepository; no caller reads a field of it.
+class ShopItemModel

@@ -1,0 +1,4 @@
+package ru.renrevia.domain.search
+
+// Result type of ISearchRepository; no caller reads a field of it.
+class GoodVendorSearch
