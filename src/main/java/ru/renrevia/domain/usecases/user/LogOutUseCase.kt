@@ -1,10 +1,12 @@
 package ru.renrevia.domain.usecases.user
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.data.fcm.api.NotifierDataSource
 import ru.renrevia.feature.core.data.model.KtorDeleteUserTokenRequest
-import ru.renrevia.data.profile.UserPreferencesDataSource
+import ru.renrevia.feature.profile.data.datasource.UserPreferencesDataSource
 import ru.renrevia.domain.push.IPushTokenProvider
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.utils.events.EventBus
@@ -34,14 +36,14 @@ class LogOutUseCase(
 
     private suspend fun clearUserData(){
         deletePushToken()
-        dataStore.getValue(PreferencesKeys.stringKey("auth_token"))
-        dataStore.getValue(PreferencesKeys.booleanKey("prefs_show_single_search_result_alert"))
-        dataStore.getValue(PreferencesKeys.intKey("prefs_auto_dest_rated_day"))
-        dataStore.getValue(PreferencesKeys.intKey("prefs_user_preferences_hash"))
+        dataStore.removeValue(stringPreferencesKey("auth_token"))
+        dataStore.removeValue(booleanPreferencesKey("prefs_show_single_search_result_alert"))
+        dataStore.removeValue(intPreferencesKey("prefs_auto_dest_rated_day"))
+        dataStore.removeValue(intPreferencesKey("prefs_user_preferences_hash"))
         localPreferencesDatasource.deleteUserPreferences()
         // This is emitted only after user preferences are deleted, so listeners react once local
         // user data is gone.
         EventBus.send(GlobalEvent.UpdateBottomMenu)
-        genderBirthdayBeggarService.clearGenderBirthday()
+        genderBirthdayBeggarService.cancelTimer()
     }
 }

@@ -1,8 +1,8 @@
 package ru.renrevia.data.core.repository.claim
 
-import ru.renrevia.data.core.api.claim.ClaimDataSource
-import ru.renrevia.data.core.model.claim.ClaimType
-import ru.renrevia.domain.core.IClaimRepository
+import ru.renrevia.feature.core.data.datasource.ClaimDataSource
+import ru.renrevia.feature.core.data.model.ClaimType
+import ru.renrevia.feature.core.domain.repository.IClaimRepository
 
 /**
  * Thin pass-through to the data source; failures come back inside the Result rather than being
@@ -10,11 +10,11 @@ import ru.renrevia.domain.core.IClaimRepository
  */
 class ClaimRepository(
     private val dataSource: ClaimDataSource) : IClaimRepository {
-    override suspend fun sendAdvClaim(claimId: String, comment: String?): Result<Any> {
-        return dataSource.sendAdvClaim(claimId = claimId, comment = comment)
+    override suspend fun sendAdvClaim(claimId: String, comment: String): Result<Unit> {
+        return dataSource.sendAdvClaim(posterId = claimId, comment = comment)
     }
 
-    override suspend fun sendClaim(userId: String, claimType: ClaimType, comment: String?): Result<Any> {
-        return dataSource.sendClaim(userId = userId, claimType, comment)
+    override suspend fun sendClaim(userId: String, claimType: ClaimType, comment: String): Result<Unit> {
+        return dataSource.sendClaim(userId, claimType, comment)
     }
 }
