@@ -1,5 +1,7 @@
 package ru.renrevia.domain.category.brandinfo
 
+import ru.renrevia.data.core.model.product.SubcategoryItem
+import ru.renrevia.domain.core.appliedfilters.AppliedFilterModel
 import ru.renrevia.domain.core.models.MainProductModel
 
 import androidx.compose.runtime.Immutable
@@ -16,6 +18,6 @@ data class BrandInfoViewState(
     val filterCount: Int = 0,
     val goodsCount: Int = 0,
     val brandInfo: BrandInfo = BrandInfo(),
-    val categories: List<CategoryForBrandPage> = listOf(),
-    val appliedFilters: List<AppliedFilter> = listOf()
+    val categories: List<SubcategoryItem> = listOf(),
+    val appliedFilters: List<AppliedFilterModel> = listOf()
 )

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.category.brandinfo
 
+import ru.renrevia.feature.core.domain.model.ShortProductModel
+
 /**
  * A closed set of page sections, so a when over a module covers exactly three cases.
  */
@@ -13,7 +15,7 @@ sealed class BrandPageModule {
     data class ProductBlockModule(
         override val id: Long,
         val source: CarouselSource,
-        val products: List<ProductPairModel>
+        val products: List<ShortProductModel>
     ) : BrandPageModule()
 
     data class CarouselBannersModule(

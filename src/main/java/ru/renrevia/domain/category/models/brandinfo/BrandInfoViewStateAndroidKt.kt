@@ -5,6 +5,7 @@ package ru.renrevia.domain.category.models.brandinfo
 import ru.renrevia.data.core.model.product.SubcategoryItem
 import ru.renrevia.domain.category.brandinfo.BrandInfo
 import ru.renrevia.domain.category.brandinfo.BrandInfoViewState
+import ru.renrevia.domain.core.filters.toSortTypes
 
 /**
  * Fields are copied by name. Only brandInfo and categories are converted; productPairs and
@@ -17,7 +18,7 @@ fun BrandInfoViewState.toAndroid(): BrandInfoViewStateAndroid {
         endReached = this.endReached,
         moreProductLoading = this.moreProductLoading,
         productPairs = this.productPairs,
-        currentSort = this.currentSort,
+        currentSort = this.currentSort.toSortTypes(),
         filterCount = this.filterCount,
         goodsCount = this.goodsCount,
         brandInfo = this.brandInfo.toAndroid(),
