@@ -3,6 +3,7 @@ package ru.renrevia.data.core.model.cart
 import ru.renrevia.feature.core.data.model.GoodNamingResponse
 import kotlinx.serialization.Serializable
 import ru.renrevia.data.core.model.product.FileInstResponse
+import ru.renrevia.feature.product.data.model.IPhGoodSetWithPriceAndRest
 
 /**
  * Every property is nullable and defaults to null, so decoding succeeds when a key is omitted or
@@ -29,7 +30,7 @@ class NewOrderItemResponse(
     val itemType: String? = null,
     val sourceUids: List<String>? = null,
     val note: String? = null,
-    val goodSetInfo: GoodSetInfoResponse? = null,
+    val goodSetInfo: IPhGoodSetWithPriceAndRest? = null,
     val cartPrice: Double? = null,
     val cartProfit: Double? = null
 )
