@@ -1,8 +1,6 @@
 package ru.renrevia.domain.orders.boughtbefore
 
-import ru.renrevia.domain.core.filters.SortTypes
 import ru.renrevia.domain.core.models.MainProductModel
-import ru.renrevia.domain.core.models.banners.BaseBannerModel
 
 import androidx.compose.runtime.Immutable
 
@@ -13,7 +11,5 @@ data class BoughtBeforeViewState(
     val endReached: Boolean,
     val moreProductLoading: Boolean,
     val productPairs: List<Pair<MainProductModel, MainProductModel>>,
-    val footerBanners: List<BaseBannerModel>,
-    val filterCount: Int = 0,
-    val currentSort: SortTypes = SortTypes.Popular,
+    val footerBanners: List<Any>,
 )
