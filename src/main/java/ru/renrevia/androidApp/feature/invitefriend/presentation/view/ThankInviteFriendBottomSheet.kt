@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.Button
+import ru.renrevia.androidApp.ui.components.PrimaryButton as Button
 import ru.renrevia.feature.invitefriend.domain.model.InvitationMethod
 
 /**

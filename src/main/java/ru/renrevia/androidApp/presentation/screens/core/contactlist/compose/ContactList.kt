@@ -24,7 +24,7 @@ internal fun ContactList(
     ) {
         // Items have no key, so they are tracked by position.
         itemsIndexed(listContacts) { _, item ->
-            FriendContactCard(contact = item,  onClick = {
+            FriendContactCard(model = item,  onContactClick = {
                 obtainEvent(ContactListScreenEvent.OnContactClick(item)) })
         }
     }

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.Buttons
+import ru.renrevia.androidApp.ui.components.PrimaryButton as Buttons
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -60,7 +60,7 @@ fun SuccessFeedbackBottomSheet(
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
         containerColor = RenreviaTheme.colors.background,
-        dragHandle = { BottomSheetDefaults.DragHandle(color = RenreviaTheme.colors.bottomSheetHeader) },
+        dragHandle = { BottomSheetDefaults.DragHandle(color = RenreviaTheme.colors.gray) },
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
     ) {
         // The sheet only hosts the content. The open/closed state stays with the caller through
@@ -124,7 +124,7 @@ private fun SuccessFeedbackContent(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .background(
-                    RenreviaTheme.colors.success.copy(alpha = 0.05f),
+                    RenreviaTheme.colors.positive.copy(alpha = 0.05f),
                     shape = CircleShape
                 )
                 .padding(
