@@ -5,17 +5,22 @@ import androidx.fragment.app.Fragment
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.adapters.core.BaseHorizontalAdapter
 import ru.renrevia.androidApp.presentation.adapters.core.BaseProductAdapter
+import ru.renrevia.androidApp.presentation.adapters.core.adsproductcreative.AdsProductCreativeAdapter
 import ru.renrevia.androidApp.presentation.adapters.search.searchscreenholders.AppliedFiltersVH
+import ru.renrevia.androidApp.presentation.adapters.search.searchscreenholders.BottomProductCreativeVH
 import ru.renrevia.androidApp.presentation.adapters.search.searchscreenholders.EmptyStateVH
 import ru.renrevia.androidApp.presentation.adapters.search.searchscreenholders.HorizontalGoodsVH
 import ru.renrevia.androidApp.presentation.adapters.search.searchscreenholders.LordeniaBannerVH
+import ru.renrevia.androidApp.presentation.adapters.search.searchscreenholders.TopProductCreativeVH
 import ru.renrevia.androidApp.presentation.adapters.search.searchscreenholders.TotalCountGoodsVH
 import ru.renrevia.domain.search.SearchScreenVT
 import ru.renrevia.domain.search.SearchScreenVT.AppliedFilters
+import ru.renrevia.domain.search.SearchScreenVT.BottomProductCreative
 import ru.renrevia.domain.search.SearchScreenVT.Empty
 import ru.renrevia.domain.search.SearchScreenVT.HorizontalListGoods
 import ru.renrevia.domain.search.SearchScreenVT.LordeniaBanner
 import ru.renrevia.domain.search.SearchScreenVT.ProductItem
+import ru.renrevia.domain.search.SearchScreenVT.TopProductCreative
 import ru.renrevia.domain.search.SearchScreenVT.TotalGoodsCount
 import ru.renrevia.utils.recycler.BaseAdapter
 import ru.renrevia.utils.recycler.BaseHolder
@@ -30,6 +35,8 @@ class SearchScreenAdapter(
 	 */
 	private val horizontalGoodsAdapter by lazy { BaseHorizontalAdapter() }
 	private val appliedFiltersAdapter by lazy { FiltersAdapter() }
+	private val topProductCreativeAdapter by lazy { AdsProductCreativeAdapter() }
+	private val bottomProductCreativeAdapter by lazy { AdsProductCreativeAdapter() }
 
 	override fun isItemsTheSame(
 		oldItem: SearchScreenVT,
@@ -57,6 +64,8 @@ class SearchScreenAdapter(
 			is HorizontalListGoods -> HORIZONTAL_LIST_GOODS_VT
 			is TotalGoodsCount -> TOTAL_GOODS_COUNT_VT
 			is AppliedFilters -> APPLIED_FILTERS_VT
+			is TopProductCreative -> TOP_PRODUCT_CREATIVE_VT
+			is BottomProductCreative -> BOTTOM_PRODUCT_CREATIVE_VT
 		}
 	}
 
@@ -71,6 +80,7 @@ class SearchScreenAdapter(
 		HORIZONTAL_LIST_GOODS_VT -> R.layout.search_horizontal_goods_items
 		TOTAL_GOODS_COUNT_VT -> R.layout.search_total_count_goods
 		APPLIED_FILTERS_VT -> R.layout.applied_filters_list
+		TOP_PRODUCT_CREATIVE_VT, BOTTOM_PRODUCT_CREATIVE_VT -> R.layout.search_product_creative
 		else -> throw IllegalArgumentException("Layout in SearchScreenAdapter for $viewType not found")
 	}
 
@@ -87,6 +97,8 @@ class SearchScreenAdapter(
 		HORIZONTAL_LIST_GOODS_VT -> HorizontalGoodsVH(view, horizontalGoodsAdapter, fragment)
 		TOTAL_GOODS_COUNT_VT -> TotalCountGoodsVH(view)
 		APPLIED_FILTERS_VT -> AppliedFiltersVH(view, appliedFiltersAdapter)
+		TOP_PRODUCT_CREATIVE_VT -> TopProductCreativeVH(view, topProductCreativeAdapter, fragment)
+		BOTTOM_PRODUCT_CREATIVE_VT -> BottomProductCreativeVH(view, bottomProductCreativeAdapter, fragment)
 		else -> throw IllegalArgumentException("ViewHolder in SearchScreenAdapter for $viewType not found")
 	}
 
@@ -112,6 +124,8 @@ class SearchScreenAdapter(
 		private const val PRODUCT_VT = 1
 		private const val EMPTY_VT = 2
 		private const val LORDENIA_BANNER_VT = 3
+		private const val TOP_PRODUCT_CREATIVE_VT = 4
+		private const val BOTTOM_PRODUCT_CREATIVE_VT = 5
 		private const val HORIZONTAL_LIST_GOODS_VT = 6
 		private const val TOTAL_GOODS_COUNT_VT = 7
 		private const val APPLIED_FILTERS_VT = 8
