@@ -5,6 +5,7 @@ import ru.renrevia.domain.category.BrandModel
 import ru.renrevia.domain.category.SubcategoryNeedsModel
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.domain.core.models.banners.AdvInfoModel
+import ru.renrevia.feature.category.domain.model.CategoryCatalogModel
 
 @Immutable
 data class CategoryInfoViewState(
@@ -13,7 +14,7 @@ data class CategoryInfoViewState(
     val categoryUrl: String,
     val brandList: List<BrandModel>,
     val subcategoriesNeeds: List<SubcategoryNeedsModel>,
-    val subcategoryList: List<CategorySubcategory.Subcategory>,
+    val subcategoryList: List<CategoryCatalogModel>,
     val reviewMonthlyRatingGoods: List<ShortProductModel>,
     val buyMonthlyRatingGoods: List<ShortProductModel>,
     val viewMonthlyRatingGoods: List<ShortProductModel>,

@@ -1,5 +1,7 @@
 package ru.renrevia.domain.filters.productfilters
 
+import ru.renrevia.domain.core.models.attributes.AttributeVT
+
 /**
  * Visibility and selection are separate flags, so a filter can be selected while hidden.
  */
@@ -12,5 +14,5 @@ data class ProductFiltersViewState(
     val isPromoFiltersSelected: Boolean,
     val isCutPriceVisible: Boolean,
     val isCutPriceSelected: Boolean,
-    val attributes: List<ProductFilterType>
+    val attributes: List<AttributeVT>
 )
