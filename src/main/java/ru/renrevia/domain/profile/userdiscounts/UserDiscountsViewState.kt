@@ -1,5 +1,7 @@
 package ru.renrevia.domain.profile.userdiscounts
 
+import ru.renrevia.domain.discounts.models.actionslist.ShortActionModel
+
 /**
  * Null lists mean the value was not set, while the numeric fields default to zero; visible only
  * within this module.
@@ -7,7 +9,7 @@ package ru.renrevia.domain.profile.userdiscounts
 @Deprecated("")
 internal data class UserDiscountsViewState(
     val isLoading: Boolean = false,
-    val discounts: List<PromocodeItemVo>? = null,
+    val discounts: List<ShortActionModel>? = null,
     val isShowAllDiscounts: Boolean = false,
     val referralReward: Int = 0,
     val vitsAmount: Long = 0,
