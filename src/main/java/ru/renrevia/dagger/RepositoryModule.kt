@@ -81,6 +81,8 @@ import ru.renrevia.branch.data.BranchRepositoryImpl
 import ru.renrevia.branch.domain.BranchRepository
 import ru.renrevia.screen.filialselection.data.FilialSelectionRepositoryImpl
 import ru.renrevia.screen.filialselection.domain.FilialSelectionRepository
+import ru.renrevia.screen.pharmacyrate.data.PharmacyRateRepositoryImpl
+import ru.renrevia.screen.pharmacyrate.domain.PharmacyRateRepository
 import ru.renrevia.screen.pharmacyreview.data.PharmacyReviewRepositoryImpl
 import ru.renrevia.screen.pharmacyreview.domain.repository.PharmacyReviewRepository
 import ru.renrevia.screen.productreviews.data.ReviewRepositoryImpl
@@ -393,6 +395,12 @@ class RepositoryModule {
     fun providePharmacyReviewRepository(
         repositoryHelper: CommonRepositoryHelper
     ): PharmacyReviewRepository = PharmacyReviewRepositoryImpl(repositoryHelper)
+
+    @Provides
+    @Singleton
+    fun providePharmacyRateRepository(
+        repositoryHelper: CommonRepositoryHelper
+    ): PharmacyRateRepository = PharmacyRateRepositoryImpl(repositoryHelper)
 
     @Provides
     @Singleton

@@ -14,7 +14,7 @@ class TextImageProvider(
 ) : ImageProvider() {
 
 
-    companion object
+    companion object {}
 
     /**
      * Id depends only on text; colours are not part of it.

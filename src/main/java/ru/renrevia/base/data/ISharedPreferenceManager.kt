@@ -86,4 +86,6 @@ interface ISharedPreferenceManager {
     fun observeFirebaseTokenChanges(): io.reactivex.Observable<Unit>
     fun getFirebaseToken(): String
     fun setFirebaseToken(token: String)
+    fun getNotifyAuthToken(): String?
+    fun setNotifyAuthToken(token: String)
 }

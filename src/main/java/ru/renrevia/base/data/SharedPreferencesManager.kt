@@ -588,9 +588,17 @@ class SharedPreferencesManager(
         firebaseTokenChanges.onNext(Unit)
     }
 
+    /** The notification service's auth token, null until it is stored. */
+    override fun getNotifyAuthToken(): String? = preferences.getString(PREFS_NOTIFY_AUTH_TOKEN, null)
+
+    override fun setNotifyAuthToken(token: String) {
+        preferences.edit().putString(PREFS_NOTIFY_AUTH_TOKEN, token).apply()
+    }
+
     companion object {
         const val RENREVIA_PREFS = "renrevia_prefs"
         const val PREFS_FIREBASE_TOKEN = "prefs_firebase_token"
+        const val PREFS_NOTIFY_AUTH_TOKEN = "prefs_notify_auth_token"
         const val PREF_ONBOADRING_SEEN = "pref_onboadring_seen"
         const val PREF_EDRUG_ONBOADRING_SEEN = "pref_edrug_onboadring_seen"
         const val PREF_BANNERS_SHOWN = "pref_banners_shown"

@@ -17,14 +17,14 @@ internal class BaseNotificationInterceptor(private val preferenceManager: IShare
         val original = chain.request()
         val request = original
             .newBuilder()
-            .b(CONTENT_TYPE_HEADER, CONTENT_TYPE_VALUE)
+            .header(CONTENT_TYPE_HEADER, CONTENT_TYPE_VALUE)
 
         // A null or empty token sends the request without an Authorization header.
         if (!token.isNullOrEmpty())
-            request.b("Authorization", "Bearer $token")
+            request.header("Authorization", "Bearer $token")
 
         // Keeps the original method and body after the headers are rebuilt.
-        request.method(original.method(), original.body())
+        request.method(original.method, original.body)
 
         return chain.proceed(request.build())
     }

@@ -7,8 +7,8 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import ru.renrevia.base.commonapi.response.uplink.TokenResponse
 import ru.renrevia.notifications.data.model.AuthBody
-import ru.renrevia.notifications.data.model.UpdateStatusBody
-import ru.renrevia.notifications.data.model.UpdateTokenBody
+import ru.renrevia.data.fcm.model.UpdateStatusBody
+import ru.renrevia.data.fcm.model.UpdateTokenBody
 
 /**
  * The paths start with '/', so Retrofit resolves them against the host root and drops any path in

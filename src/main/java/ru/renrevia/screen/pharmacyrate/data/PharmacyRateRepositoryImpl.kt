@@ -24,14 +24,14 @@ class PharmacyRateRepositoryImpl(
      */
     override fun ordersForReview(): Single<Resolution<List<OrderForReview>>> =
         commonRepositoryHelper.commonRequest(
-            apiMethod = GetPharmaciesAwaitingReviewRequest("main"),
-            mappingLambda = { items ->
+            subrequest = GetPharmaciesAwaitingReviewRequest("main"),
+            converter = { items ->
                 items.map { item ->
                     OrderForReview(
                         order = OrderSimple(
                             id = item.order.id,
                             number = item.order.number,
-                            sum = item.order.sum
+                            summ = item.order.sum
                         ),
                         pharmacy = item.pharmacy.toDomain()
                     )
@@ -41,18 +41,18 @@ class PharmacyRateRepositoryImpl(
 
     override fun reviewForPharmacy(pharmacyId: String): Single<Resolution<Review>> =
         commonRepositoryHelper.commonRequest(
-            apiMethod = GetPharmacyRatingRequest("main", pharmacyId),
-            mappingLambda = { it.toDomain(pharmacyId) },
+            subrequest = GetPharmacyRatingRequest("main", pharmacyId),
+            converter = { it.toDomain(pharmacyId) },
         )
 
     override fun submitReview(review: Review): Single<Resolution<Int>> =
         commonRepositoryHelper.commonRequest(
-            apiMethod = SubmitPharmacyReviewRequest(
-                prefix = "main",
+            subrequest = SubmitPharmacyReviewRequest(
+                screen = "main",
                 pharmacyId = review.pharmacyId,
                 rate = review.rate,
                 review = review.review,
             ),
-            mappingLambda = { _: Unit -> review.rate },
+            converter = { _: Unit -> review.rate },
         )
 }
