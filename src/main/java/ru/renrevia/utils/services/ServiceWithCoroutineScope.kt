@@ -35,7 +35,7 @@ object ServiceWithCoroutineScope {
 
 	fun logout() {
 		scope.launch {
-			profileRepository.logOut()
+			profileRepository.logout()
 			// Runs only after logOut returns, inside the same coroutine.
 			bottomMenuChanger.updateBottomMenu()
 		}
