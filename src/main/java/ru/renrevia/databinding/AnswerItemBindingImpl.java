@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import r0.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.R;
 import ru.renrevia.generated.callback.OnClickListener;
@@ -20,7 +20,7 @@ public class AnswerItemBindingImpl extends AnswerItemBinding implements OnClickL
     private static final SparseIntArray sViewsWithIds = null;
     private final View.OnClickListener mCallback63;
     /**
-     * All bits start set so the first pass binds everything. z() then resets the flags to bit 2,
+     * All bits start set so the first pass binds everything. invalidateAll() then resets the flags to bit 2,
      * the full-rebind bit.
      */
     private long mDirtyFlags = -1L;
@@ -28,55 +28,55 @@ public class AnswerItemBindingImpl extends AnswerItemBinding implements OnClickL
     public AnswerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // localFieldCount is 0 because this layout observes no LiveData. That is why D always
         // returns false.
-        super(bindingComponent, root, 0, (TextView) ViewDataBinding.C(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
+        super(bindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
         this.amount.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback63 = new OnClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Only variable id 10 is accepted. Setting it marks bit 1 so q() refreshes the text. Any other
+     * Only variable id BR.vm is accepted. Setting it marks bit 1 so executeBindings() refreshes the text. Any other
      * id returns false and changes nothing.
      */
     @Override
-    public boolean L(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (10 != variableId) {
+        if (ru.renrevia.BR.vm != variableId) {
             variableSet = false;
         } else {
             this.mVm = (AnswerItemViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            j(10);
-            G();
+            notifyPropertyChanged(ru.renrevia.BR.vm);
+            requestRebind();
         }
         return variableSet;
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A click that comes before any view model is set does nothing.
         AnswerItemViewModel vm = this.mVm;
         if ((vm != null ? 1 : 0) != 0) {
@@ -85,7 +85,7 @@ public class AnswerItemBindingImpl extends AnswerItemBinding implements OnClickL
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -106,7 +106,7 @@ public class AnswerItemBindingImpl extends AnswerItemBinding implements OnClickL
             this.amount.setOnClickListener(this.mCallback63);
         }
         if ((dirtyFlags & 3L) != 0) {
-            g_2.a(this.amount, stringValue);
+            TextViewBindingAdapter.setText(this.amount, stringValue);
         }
     }
 }

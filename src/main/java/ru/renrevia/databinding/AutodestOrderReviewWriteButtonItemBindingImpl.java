@@ -18,14 +18,14 @@ public class AutodestOrderReviewWriteButtonItemBindingImpl extends AutodestOrder
     private static final SparseIntArray sViewsWithIds = null;
     private final View.OnClickListener mCallback1;
     /**
-     * All bits stay set until z() resets the flags to 2, the full-rebind bit.
+     * All bits stay set until invalidateAll() resets the flags to 2, the full-rebind bit.
      */
     private long mDirtyFlags = -1L;
     private final FrameLayout mboundView0;
     private final TextView mboundView1;
 
     public AutodestOrderReviewWriteButtonItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped before the superclass constructor runs.
@@ -38,59 +38,59 @@ public class AutodestOrderReviewWriteButtonItemBindingImpl extends AutodestOrder
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new OnClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean L(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only variable id 10 is accepted. It sets bit 1, but q() reads only bit 2, so a new view
+        // Only variable id BR.vm is accepted. It sets bit 1, but executeBindings() reads only bit 2, so a new view
         // model changes no view here.
-        if (10 != variableId) {
+        if (ru.renrevia.BR.vm != variableId) {
             variableSet = false;
         } else {
             this.mVm = (ReviewWriteItemViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            j(10);
-            G();
+            notifyPropertyChanged(ru.renrevia.BR.vm);
+            requestRebind();
         }
         return variableSet;
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // mVm is read at click time, so a later view model takes effect without a rebind. With no
         // view model the click is ignored.
         ReviewWriteItemViewModel vm = this.mVm;
         if ((vm != null ? 1 : 0) != 0) {
-            vm.onWriteReviewClick();
+            vm.click();
         }
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import r0.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.R;
 import ru.renrevia.base.binding.BaseBindingAdaptersKt;
@@ -93,17 +93,17 @@ public class CityNearItemBindingImpl extends CityNearItemBinding implements OnCl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmState((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVmState((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeVmDistance((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVmDistance((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeVmIsShowDistance((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVmIsShowDistance((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeVmName((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVmName((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmState(androidx.lifecycle.s_2 VmState, int fieldId) {
+    private boolean onChangeVmState(androidx.lifecycle.LiveData VmState, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class CityNearItemBindingImpl extends CityNearItemBinding implements OnCl
             }
         return false;
     }
-    private boolean onChangeVmDistance(androidx.lifecycle.s_2 VmDistance, int fieldId) {
+    private boolean onChangeVmDistance(androidx.lifecycle.LiveData VmDistance, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class CityNearItemBindingImpl extends CityNearItemBinding implements OnCl
             }
         return false;
     }
-    private boolean onChangeVmIsShowDistance(androidx.lifecycle.s_2 VmIsShowDistance, int fieldId) {
+    private boolean onChangeVmIsShowDistance(androidx.lifecycle.LiveData VmIsShowDistance, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -130,7 +130,7 @@ public class CityNearItemBindingImpl extends CityNearItemBinding implements OnCl
             }
         return false;
     }
-    private boolean onChangeVmName(androidx.lifecycle.s_2 VmName, int fieldId) {
+    private boolean onChangeVmName(androidx.lifecycle.LiveData VmName, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -141,7 +141,7 @@ public class CityNearItemBindingImpl extends CityNearItemBinding implements OnCl
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // vm
         CityNearItemViewModel vm = mVm;
         // vm != null
@@ -206,15 +206,15 @@ public class CityNearItemBindingImpl extends CityNearItemBinding implements OnCl
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                // read vm.getIsShowDistance()
+                // read vm.isShowDistance()
                 LiveData<Boolean> vmIsShowDistance = null;
                 if (vm != null) {
-                    vmIsShowDistance = vm.getIsShowDistance();
+                    vmIsShowDistance = vm.isShowDistance();
                 }
                 updateLiveDataRegistration(2, vmIsShowDistance);
 
                 if (vmIsShowDistance != null) {
-                    // read vm.getIsShowDistance().getValue()
+                    // read vm.isShowDistance().getValue()
                     vmIsShowDistanceGet = vmIsShowDistance.getValue();
                 }
             }
@@ -240,7 +240,7 @@ public class CityNearItemBindingImpl extends CityNearItemBinding implements OnCl
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            g_2.a(this.cityDistance, vmDistanceGet);
+            TextViewBindingAdapter.setText(this.cityDistance, vmDistanceGet);
         }
         // The click listener is installed only on a full rebind. onClick reads mVm itself, so vm
         // swaps need no new listener.
@@ -250,11 +250,11 @@ public class CityNearItemBindingImpl extends CityNearItemBinding implements OnCl
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            g_2.a(this.cityNameTextView, vmNameGet);
+            TextViewBindingAdapter.setText(this.cityNameTextView, vmNameGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            g_2.a(this.cityStateTextView, vmStateGet);
+            TextViewBindingAdapter.setText(this.cityStateTextView, vmStateGet);
         }
     }
 }

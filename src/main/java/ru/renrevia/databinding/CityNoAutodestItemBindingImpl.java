@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import r0.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.R;
 import ru.renrevia.base.binding.BaseBindingAdaptersKt;
@@ -62,19 +62,19 @@ public class CityNoAutodestItemBindingImpl extends CityNoAutodestItemBinding imp
         switch (localFieldId) {
             case 0:
                 return onChangeVmState(
-                        (androidx.lifecycle.s_2) object, fieldId);
+                        (androidx.lifecycle.LiveData) object, fieldId);
             case 1:
                 return onChangeVmIsShowNearest(
-                        (androidx.lifecycle.s_2) object, fieldId);
+                        (androidx.lifecycle.LiveData) object, fieldId);
             case 2:
                 return onChangeVmName(
-                        (androidx.lifecycle.s_2) object, fieldId);
+                        (androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeVmState(
-            androidx.lifecycle.s_2 VmState, int fieldId) {
+            androidx.lifecycle.LiveData VmState, int fieldId) {
         // Only field id 0 marks the value dirty. Other ids return false and schedule nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -86,7 +86,7 @@ public class CityNoAutodestItemBindingImpl extends CityNoAutodestItemBinding imp
     }
 
     private boolean onChangeVmIsShowNearest(
-            androidx.lifecycle.s_2 VmIsShowNearest, int fieldId) {
+            androidx.lifecycle.LiveData VmIsShowNearest, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -97,7 +97,7 @@ public class CityNoAutodestItemBindingImpl extends CityNoAutodestItemBinding imp
     }
 
     private boolean onChangeVmName(
-            androidx.lifecycle.s_2 VmName, int fieldId) {
+            androidx.lifecycle.LiveData VmName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -128,7 +128,7 @@ public class CityNoAutodestItemBindingImpl extends CityNoAutodestItemBinding imp
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // vm != null
         boolean vmJavaLangObjectNull = false;
         // vm
@@ -180,16 +180,16 @@ public class CityNoAutodestItemBindingImpl extends CityNoAutodestItemBinding imp
 
 
             if ((dirtyFlags & 0x1aL) != 0) {
-                // read vm.getIsShowNearest()
+                // read vm.isShowNearest()
                 LiveData<Boolean> vmIsShowNearest = null;
                 if (vm != null) {
-                    vmIsShowNearest = vm.getIsShowNearest();
+                    vmIsShowNearest = vm.isShowNearest();
                 }
                 updateLiveDataRegistration(1, vmIsShowNearest);
 
 
                 if (vmIsShowNearest != null) {
-                    // read vm.getIsShowNearest().getValue()
+                    // read vm.isShowNearest().getValue()
                     vmIsShowNearestGet = vmIsShowNearest.getValue();
                 }
             }
@@ -218,11 +218,11 @@ public class CityNoAutodestItemBindingImpl extends CityNoAutodestItemBinding imp
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            g_2.a(this.cityNameTextView, vmNameGet);
+            TextViewBindingAdapter.setText(this.cityNameTextView, vmNameGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            g_2.a(this.cityStateTextView, vmStateGet);
+            TextViewBindingAdapter.setText(this.cityStateTextView, vmStateGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

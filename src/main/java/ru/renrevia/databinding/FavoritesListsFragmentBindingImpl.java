@@ -73,15 +73,15 @@ public class FavoritesListsFragmentBindingImpl extends FavoritesListsFragmentBin
         // each case sets its own dirty bit. Unknown ids return false, so nothing is rebound.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmItems((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVmItems((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeVmIsRefreshing((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVmIsRefreshing((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeVmError((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVmError((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeVmProgress((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVmProgress((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeVmIsContent((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVmIsContent((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -89,7 +89,7 @@ public class FavoritesListsFragmentBindingImpl extends FavoritesListsFragmentBin
      * Only a whole-object change (BR._all) marks the field dirty. Any other fieldId is ignored and
      * returns false.
      */
-    private boolean onChangeVmItems(androidx.lifecycle.s_2 VmItems, int fieldId) {
+    private boolean onChangeVmItems(androidx.lifecycle.LiveData VmItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class FavoritesListsFragmentBindingImpl extends FavoritesListsFragmentBin
         }
         return false;
     }
-    private boolean onChangeVmIsRefreshing(androidx.lifecycle.s_2 VmIsRefreshing, int fieldId) {
+    private boolean onChangeVmIsRefreshing(androidx.lifecycle.LiveData VmIsRefreshing, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -107,7 +107,7 @@ public class FavoritesListsFragmentBindingImpl extends FavoritesListsFragmentBin
         }
         return false;
     }
-    private boolean onChangeVmError(androidx.lifecycle.s_2 VmError, int fieldId) {
+    private boolean onChangeVmError(androidx.lifecycle.LiveData VmError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -116,7 +116,7 @@ public class FavoritesListsFragmentBindingImpl extends FavoritesListsFragmentBin
         }
         return false;
     }
-    private boolean onChangeVmProgress(androidx.lifecycle.s_2 VmProgress, int fieldId) {
+    private boolean onChangeVmProgress(androidx.lifecycle.LiveData VmProgress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -125,7 +125,7 @@ public class FavoritesListsFragmentBindingImpl extends FavoritesListsFragmentBin
         }
         return false;
     }
-    private boolean onChangeVmIsContent(androidx.lifecycle.s_2 VmIsContent, int fieldId) {
+    private boolean onChangeVmIsContent(androidx.lifecycle.LiveData VmIsContent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -353,7 +353,7 @@ public class InviteListContentBindingImpl extends InviteListContentBinding imple
         // as it is, possibly null, with no decoration, diff callback or completion runnable.
         if ((dirtyFlags & 0xe0L) != 0) {
             vmItemsTypes = ru.renrevia.screen.profileinvitelist.presentation.view.InviteListViewTypes.getInstance();
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.mboundView1, vmItemsGetValue, vmItemsTypes, (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null, (androidx.recyclerview.widget.DiffUtil.ItemCallback<ru.renrevia.base.BaseViewModel>) null, (java.lang.Runnable) null);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.mboundView1, vmItemsGetValue, vmItemsTypes, (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null, (androidx.recyclerview.widget.DiffUtil.ItemCallback) null, (java.lang.Runnable) null);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             ru.renrevia.base.binding.BaseBindingAdaptersKt.setVisibility(this.mboundView0, rootVmStateEnumListVmStateEnumAddNumber);

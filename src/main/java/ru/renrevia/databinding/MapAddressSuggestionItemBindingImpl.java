@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LiveData;
 
-import r0.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.R;
 import ru.renrevia.base.binding.BaseBindingAdaptersKt;
@@ -53,17 +53,17 @@ public class MapAddressSuggestionItemBindingImpl extends MapAddressSuggestionIte
         // Source id 1 is the only click source. onCallbackClick ignores the id because the row has
         // one clickable view.
         mCallback446 = new OnClickListener(this, 1);
-        z();
+        invalidateAll();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmTitle((s_2) object, fieldId);
+                return onChangeVmTitle((LiveData) object, fieldId);
             case 1 :
-                return onChangeVmDistance((s_2) object, fieldId);
+                return onChangeVmDistance((LiveData) object, fieldId);
             case 2 :
-                return onChangeVmAddress((s_2) object, fieldId);
+                return onChangeVmAddress((LiveData) object, fieldId);
         }
         return false;
     }
@@ -71,7 +71,7 @@ public class MapAddressSuggestionItemBindingImpl extends MapAddressSuggestionIte
      * Only fieldId 0 marks the field dirty. Any other id returns false and leaves the flags
      * unchanged.
      */
-    private boolean onChangeVmTitle(s_2 VmTitle, int fieldId) {
+    private boolean onChangeVmTitle(LiveData VmTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -80,7 +80,7 @@ public class MapAddressSuggestionItemBindingImpl extends MapAddressSuggestionIte
         }
         return false;
     }
-    private boolean onChangeVmDistance(s_2 VmDistance, int fieldId) {
+    private boolean onChangeVmDistance(LiveData VmDistance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -89,7 +89,7 @@ public class MapAddressSuggestionItemBindingImpl extends MapAddressSuggestionIte
         }
         return false;
     }
-    private boolean onChangeVmAddress(s_2 VmAddress, int fieldId) {
+    private boolean onChangeVmAddress(LiveData VmAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -101,16 +101,16 @@ public class MapAddressSuggestionItemBindingImpl extends MapAddressSuggestionIte
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 10 is the id of the vm variable
-        if (10 == variableId) {
+        // BR.vm is the id of the vm variable
+        if (ru.renrevia.BR.vm == variableId) {
             // The vm flag 0x8 is part of every per-field mask in q, so all three LiveData are
             // re-read and re-registered for the new view model.
             this.mVm = (MapAddressSuggestionViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            j(10);
-            G();
+            notifyPropertyChanged(ru.renrevia.BR.vm);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class MapAddressSuggestionItemBindingImpl extends MapAddressSuggestionIte
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The view model is read once into a local, so the check and the call see the same
         // instance. A click with no vm set does nothing.
         MapAddressSuggestionViewModel Vm = mVm;
@@ -131,7 +131,7 @@ public class MapAddressSuggestionItemBindingImpl extends MapAddressSuggestionIte
 
     @SuppressWarnings("unchecked")
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -152,14 +152,14 @@ public class MapAddressSuggestionItemBindingImpl extends MapAddressSuggestionIte
                 // Re-registering slot 0 with the current vm's title means later title changes set
                 // flag 0x1. With a null vm, null is registered.
                 updateLiveDataRegistration(0, vmTitle);
-                titleText = vmTitle != null ? (String) vmTitle.e() : null;
+                titleText = vmTitle != null ? (String) vmTitle.getValue() : null;
             } else {
                 titleText = null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData vmDistance = Vm != null ? Vm.getDistance() : null;
                 updateLiveDataRegistration(1, vmDistance);
-                distanceText = vmDistance != null ? (String) vmDistance.e() : null;
+                distanceText = vmDistance != null ? (String) vmDistance.getValue() : null;
                 // Visibility depends only on the text being non-null, so an empty string still
                 // counts as present.
                 distanceVisible = distanceText != null;
@@ -171,7 +171,7 @@ public class MapAddressSuggestionItemBindingImpl extends MapAddressSuggestionIte
                 LiveData vmAddress = Vm != null ? Vm.getAddress() : null;
                 updateLiveDataRegistration(2, vmAddress);
                 if (vmAddress != null) {
-                    addressText = (String) vmAddress.e();
+                    addressText = (String) vmAddress.getValue();
                 }
                 addressVisible = addressText != null;
             } else {
@@ -185,11 +185,11 @@ public class MapAddressSuggestionItemBindingImpl extends MapAddressSuggestionIte
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             BaseBindingAdaptersKt.setVisible(this.address, addressVisible);
-            g_2.a(this.address, addressText);
+            TextViewBindingAdapter.setText(this.address, addressText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             BaseBindingAdaptersKt.setVisible(this.distance, distanceVisible);
-            g_2.a(this.distance, distanceText);
+            TextViewBindingAdapter.setText(this.distance, distanceText);
         }
         // The listener is attached only on a full rebind (0x10) because mCallback446 never
         // changes.
@@ -198,13 +198,13 @@ public class MapAddressSuggestionItemBindingImpl extends MapAddressSuggestionIte
         }
         // The title has no visibility toggle; only its text is set.
         if ((dirtyFlags & 0x19L) != 0) {
-            g_2.a(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
 
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -214,11 +214,11 @@ public class MapAddressSuggestionItemBindingImpl extends MapAddressSuggestionIte
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        G();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): vm.title

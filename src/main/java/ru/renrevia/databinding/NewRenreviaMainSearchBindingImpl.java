@@ -88,7 +88,7 @@ public class NewRenreviaMainSearchBindingImpl extends NewRenreviaMainSearchBindi
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Each case reads mVm once and does nothing while it is null, so clicks before a view
         // model is set are dropped.
         switch(sourceId) {

@@ -89,7 +89,7 @@ public class NewRenreviaMainSearchBindingNightImpl extends NewRenreviaMainSearch
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // A null vm turns every click into a no-op. mVm is copied to a local first so the null
         // check and the call see the same object.
         switch(sourceId) {

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.s_2
-import r0.g_2
+import androidx.lifecycle.LiveData
+import androidx.databinding.adapters.TextViewBindingAdapter
 import ru.renrevia.R
 import ru.renrevia.base.binding.setVisible
 import ru.renrevia.generated.callback.OnClickListener
@@ -77,26 +77,26 @@ open class ProductBadgesItemBindingImpl private constructor(
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeVmIsShowPrescriptionBadge(`object` as s_2<*>?, fieldId)
+                return onChangeVmIsShowPrescriptionBadge(`object` as LiveData<*>?, fieldId)
             }
             1 -> {
-                return onChangeVmIsRecipeInPharmacy(`object` as s_2<*>?, fieldId)
+                return onChangeVmIsRecipeInPharmacy(`object` as LiveData<*>?, fieldId)
             }
             2 -> {
-                return onChangeVmIsShowVitaminsBadge(`object` as s_2<*>?, fieldId)
+                return onChangeVmIsShowVitaminsBadge(`object` as LiveData<*>?, fieldId)
             }
             3 -> {
-                return onChangeVmExtraVitamins(`object` as s_2<*>?, fieldId)
+                return onChangeVmExtraVitamins(`object` as LiveData<*>?, fieldId)
             }
             4 -> {
-                return onChangeVmIsShowFundBadge(`object` as s_2<*>?, fieldId)
+                return onChangeVmIsShowFundBadge(`object` as LiveData<*>?, fieldId)
             }
         }
         return false
     }
 
     private fun onChangeVmIsShowPrescriptionBadge(
-        VmIsShowPrescriptionBadge: s_2<*>?,
+        VmIsShowPrescriptionBadge: LiveData<*>?,
         fieldId: Int
     ): Boolean {
         // Only fieldId 0 marks bit 0 dirty. Any other id is reported as not handled.
@@ -110,7 +110,7 @@ open class ProductBadgesItemBindingImpl private constructor(
     }
 
     private fun onChangeVmIsRecipeInPharmacy(
-        VmIsRecipeInPharmacy: s_2<*>?,
+        VmIsRecipeInPharmacy: LiveData<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -123,7 +123,7 @@ open class ProductBadgesItemBindingImpl private constructor(
     }
 
     private fun onChangeVmIsShowVitaminsBadge(
-        VmIsShowVitaminsBadge: s_2<*>?,
+        VmIsShowVitaminsBadge: LiveData<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -135,7 +135,7 @@ open class ProductBadgesItemBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmExtraVitamins(VmExtraVitamins: s_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeVmExtraVitamins(VmExtraVitamins: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -145,7 +145,7 @@ open class ProductBadgesItemBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmIsShowFundBadge(VmIsShowFundBadge: s_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeVmIsShowFundBadge(VmIsShowFundBadge: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
@@ -224,7 +224,7 @@ open class ProductBadgesItemBindingImpl private constructor(
             }
         }
         if (dirtyFlags and 0x70L != 0L) {
-            setVisible(fundBadge, isShowFundBadge)
+            setVisible(fundBadge, safeUnbox(isShowFundBadge))
         }
         // Listeners are set only on a full rebind (bit 6). A view model swap needs no re-attach,
         // because the callbacks read mVm at click time.
@@ -234,23 +234,23 @@ open class ProductBadgesItemBindingImpl private constructor(
             vitaminsBadge.setOnClickListener(mCallback58)
         }
         if (dirtyFlags and 0x62L != 0L) {
-            g_2.a(mboundView2, recipeStringInPharmacy)
+            TextViewBindingAdapter.setText(mboundView2, recipeStringInPharmacy)
         }
         if (dirtyFlags and 0x68L != 0L) {
-            g_2.a(mboundView4, extraVitamins)
+            TextViewBindingAdapter.setText(mboundView4, extraVitamins)
         }
         if (dirtyFlags and 0x61L != 0L) {
-            setVisible(prescriptionBadge, isShowPrescriptionBadge)
+            setVisible(prescriptionBadge, safeUnbox(isShowPrescriptionBadge))
         }
         if (dirtyFlags and 0x64L != 0L) {
-            setVisible(vitaminsBadge, isShowVitaminsBadge)
+            setVisible(vitaminsBadge, safeUnbox(isShowVitaminsBadge))
         }
     }
 
     /**
      * Clicks before a view model is set, or after it is cleared to null, do nothing.
      */
-    final override fun onCallbackClick(sourceId: Int, callbackArg_0: View?) {
+    final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         var vm: ProductBadgesViewModel?
         when (sourceId) {
             1 -> {

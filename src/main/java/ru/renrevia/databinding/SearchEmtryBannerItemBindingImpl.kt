@@ -155,7 +155,7 @@ class SearchEmtryBannerItemBindingImpl private constructor(bindingComponent: Dat
 
                 if (vmBanner != null) {
                     // This holds banner.size, not a URL.
-                    vmBannerGetURL = vmBanner!!.size
+                    vmBannerGetURL = vmBanner!!.imageSize?.let { "${it.width}:${it.height}" }
                 }
             }
         }

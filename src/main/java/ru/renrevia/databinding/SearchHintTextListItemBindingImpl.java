@@ -2,9 +2,9 @@ package ru.renrevia.databinding;
 
 import android.view.View;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LiveData;
 
-import r0.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SearchHintTextListItemBindingImpl extends SearchHintTextListItemBinding implements ru.renrevia.generated.callback.OnClickListener.Listener {
 
@@ -74,11 +74,11 @@ public class SearchHintTextListItemBindingImpl extends SearchHintTextListItemBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmHint((s_2) object, fieldId);
+                return onChangeVmHint((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmHint(s_2 VmHint, int fieldId) {
+    private boolean onChangeVmHint(LiveData VmHint, int fieldId) {
         // Only fieldId 0 marks the row dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -104,8 +104,8 @@ public class SearchHintTextListItemBindingImpl extends SearchHintTextListItemBin
 
 
                 if (vm != null) {
-                    // read vm.hint
-                    vmHint1 = vm.getHint();
+                    // read vm.title
+                    vmHint1 = vm.getTitle();
                 }
                 // Runs outside the vm null check, so slot 0 is updated even when the vm is null.
                 updateLiveDataRegistration(0, vmHint1);
@@ -124,7 +124,7 @@ public class SearchHintTextListItemBindingImpl extends SearchHintTextListItemBin
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            g_2.a(this.text, vmHint);
+            TextViewBindingAdapter.setText(this.text, vmHint);
         }
     }
     @Override
@@ -141,7 +141,7 @@ public class SearchHintTextListItemBindingImpl extends SearchHintTextListItemBin
 
 
 
-            vm.onItemClick();
+            vm.click();
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -2,9 +2,9 @@ package ru.renrevia.databinding;
 
 import android.view.View;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LiveData;
 
-import r0.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SearchTitleItemBindingImpl extends SearchTitleItemBinding implements ru.renrevia.generated.callback.OnClickListener.Listener {
 
@@ -79,13 +79,13 @@ public class SearchTitleItemBindingImpl extends SearchTitleItemBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmTitle((s_2) object, fieldId);
+                return onChangeVmTitle((LiveData) object, fieldId);
             case 1 :
-                return onChangeVmShowAll((s_2) object, fieldId);
+                return onChangeVmShowAll((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmTitle(s_2 VmTitle, int fieldId) {
+    private boolean onChangeVmTitle(LiveData VmTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class SearchTitleItemBindingImpl extends SearchTitleItemBinding implement
     /**
      * Only fieldId 0 sets bit 0x2. Other ids return false.
      */
-    private boolean onChangeVmShowAll(s_2 VmShowAll, int fieldId) {
+    private boolean onChangeVmShowAll(LiveData VmShowAll, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class SearchTitleItemBindingImpl extends SearchTitleItemBinding implement
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            g_2.a(this.text, vmTitle);
+            TextViewBindingAdapter.setText(this.text, vmTitle);
         }
     }
     @Override
@@ -177,7 +177,7 @@ public class SearchTitleItemBindingImpl extends SearchTitleItemBinding implement
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
 
-                    vm.onItemClick();
+                    vm.click();
                 }
                 break;
             }
@@ -189,7 +189,7 @@ public class SearchTitleItemBindingImpl extends SearchTitleItemBinding implement
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
 
-                    vm.onAllClick();
+                    vm.allClick();
                 }
                 break;
             }

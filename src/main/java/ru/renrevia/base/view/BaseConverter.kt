@@ -11,4 +11,8 @@ object BaseConverter {
     @JvmStatic
     fun parseColor(color: String?): Int =
         color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: Color.WHITE
+
+    /** A whole number as the text of a field; no text where there is none. */
+    @JvmStatic
+    fun intToString(value: Int?): String? = value?.toString()
 }
