@@ -118,7 +118,7 @@ public class PharmacyMapFragmentBindingImpl extends PharmacyMapFragmentBinding i
             android.widget.ImageView location = this.location;
             location.setImageDrawable(AppCompatResources.getDrawable(location.getContext(), R.drawable.ic_my_location));
             // The toolbar's navigation button maps to source id 1, which calls onBackClicked.
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setNavigationClickListener(this.toolbar, mCallback293);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.onNavigationBackClick(this.toolbar, mCallback293);
         }
     }
 
@@ -137,7 +137,7 @@ public class PharmacyMapFragmentBindingImpl extends PharmacyMapFragmentBinding i
                 if (vmJavaLangObjectNull) {
 
 
-                    vm.onBackClicked();
+                    vm.back();
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public class PharmacyMapFragmentBindingImpl extends PharmacyMapFragmentBinding i
                 if (vmJavaLangObjectNull) {
 
 
-                    vm.onDirectionClicked();
+                    vm.onDirectionClick();
                 }
                 break;
             }
@@ -169,7 +169,7 @@ public class PharmacyMapFragmentBindingImpl extends PharmacyMapFragmentBinding i
                 if (vmJavaLangObjectNull) {
 
 
-                    vm.onLocationClicked();
+                    vm.onLocationClick();
                 }
                 break;
             }
