@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
 import ru.renrevia.R
+import ru.renrevia.base.SortChangeListener
 import ru.renrevia.filter.domain.SortType
 
 fun Fragment.openSortDialog(
@@ -57,27 +58,7 @@ fun Fragment.openSortDialog(
     // Nothing is shown if the fragment is detached.
     context?.let {
         AlertDialog.Builder(it)
-            .setAdapter(adapter) { _, which ->
-                val sortType = when (which) {
-                    0 -> {
-                        // Tapping the active sort flips its direction. Switching to another sort
-                        // starts descending.
-                        val desc = (currentSort as? SortType.Popular)?.let { !it.desc } ?: true
-                        SortType.Popular(desc)
-                    }
-                    1 -> {
-                        val desc = (currentSort as? SortType.Price)?.let { !it.desc } ?: true
-                        SortType.Price(desc)
-                    }
-                    2 -> {
-                        val desc = (currentSort as? SortType.Name)?.let { !it.desc } ?: true
-                        SortType.Name(desc)
-                    }
-                    else -> SortType.None
-                }
-
-                onSortChanged(sortType)
-            }
+            .setAdapter(adapter, SortChangeListener(currentSort, onSortChanged))
             .setTitle(R.string.sort)
             .show()
             .window?.apply {
