@@ -3,7 +3,7 @@ package ru.renrevia.databinding;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds a CategoryTileItemViewModel. Slot 0 observes icon and slot 1 observes name; bit 2 is vm
@@ -62,14 +62,14 @@ public class CategoryTileItemBindingImpl extends CategoryTileItemBinding impleme
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (ru.renrevia.screen.aptekanew.presentation.viewmodel.CategoryTileItemViewModel) variable;
             synchronized(this) {
                 // Both field masks include 0x4, so a new vm re-reads icon and name and moves both
                 // registrations.
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(ru.renrevia.BR.vm);
             super.requestRebind();
         }
         else {
@@ -82,13 +82,13 @@ public class CategoryTileItemBindingImpl extends CategoryTileItemBinding impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmIcon((s_2) object, fieldId);
+                return onChangeVmIcon((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeVmName((s_2) object, fieldId);
+                return onChangeVmName((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmIcon(s_2 VmIcon, int fieldId) {
+    private boolean onChangeVmIcon(MutableLiveData VmIcon, int fieldId) {
         // Only fieldId 0 marks the icon dirty; other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -98,7 +98,7 @@ public class CategoryTileItemBindingImpl extends CategoryTileItemBinding impleme
         }
         return false;
     }
-    private boolean onChangeVmName(s_2 VmName, int fieldId) {
+    private boolean onChangeVmName(MutableLiveData VmName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -68,7 +68,7 @@ public class NewRenreviaMainSearchBindingImpl extends NewRenreviaMainSearchBindi
         boolean variableSet = true;
         // 10 is the id of the vm variable. Any other id returns false so the caller knows it was
         // not handled here.
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             setVm((ru.renrevia.screen.renrevia.presentation.viewmodel.RenreviaSearchViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class NewRenreviaMainSearchBindingImpl extends NewRenreviaMainSearchBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(ru.renrevia.BR.vm);
         requestRebind();
     }
 

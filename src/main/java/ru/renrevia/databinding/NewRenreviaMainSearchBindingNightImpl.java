@@ -69,7 +69,7 @@ public class NewRenreviaMainSearchBindingNightImpl extends NewRenreviaMainSearch
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 10 (vm) is accepted. Other ids report false and leave state untouched.
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             setVm((ru.renrevia.screen.renrevia.presentation.viewmodel.RenreviaSearchViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class NewRenreviaMainSearchBindingNightImpl extends NewRenreviaMainSearch
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(ru.renrevia.BR.vm);
         requestRebind();
     }
 

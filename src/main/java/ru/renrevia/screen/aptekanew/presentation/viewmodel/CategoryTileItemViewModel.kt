@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
 import ru.renrevia.base.call
-import ru.renrevia.utils.extensions.formatString
+import ru.renrevia.utils.extensions.getFormatText
 
 class CategoryTileItemViewModel(
 		private val categoryName: String?,
@@ -25,7 +25,7 @@ class CategoryTileItemViewModel(
 	init {
 		// A null categoryName sets name to null; otherwise the value is passed through
 		// formatString.
-		name.value = categoryName?.formatString()
+		name.value = categoryName?.getFormatText()
 		// A null icon url leaves icon with no value assigned, unlike name.
 		categoryIconUrl?.let { icon.value = it }
 	}

@@ -31,4 +31,8 @@ class RenreviaSearchViewModel: BaseViewModel() {
         openScanner.call()
     }
 
+    /** The new catalogue's search bar: the field, then the microphone and scanner icons (as the main search bar orders them). */
+    fun onSearchFieldClick() = onSearchClick()
+    fun onFirstIconClick() = onMicClick()
+    fun onSecondIconClick() = onScannerClick()
 }
