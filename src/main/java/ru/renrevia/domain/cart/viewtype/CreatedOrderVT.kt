@@ -1,7 +1,9 @@
 package ru.renrevia.domain.cart.viewtype
 
 import ru.renrevia.base.BaseViewType
+import ru.renrevia.domain.adsproductcreative.models.ProductCreativeVT
 import ru.renrevia.domain.cart.models.CreatedOrderInfoModel
+import ru.renrevia.domain.core.models.adsbanners.AdsBannerModel
 
 sealed class CreatedOrderVT : BaseViewType() {
     object ThanksOrderText : CreatedOrderVT()
@@ -39,4 +41,21 @@ sealed class CreatedOrderVT : BaseViewType() {
         }
     }
 
+    /** The ad banner carousel in the middle of the created order's rows. */
+    data class AdsMiddleBanner(val model: AdsBannerModel) : CreatedOrderVT() {
+        override fun onComparison(_newItem: BaseViewType, _oldItem: BaseViewType): Boolean {
+            val newItem = _newItem as? AdsMiddleBanner ?: return false
+            val oldItem = _oldItem as? AdsMiddleBanner ?: return false
+            return newItem.model.id == oldItem.model.id
+        }
+    }
+
+    /** The advertised products shown under the created order. */
+    data class ProductCreative(val listProducts: List<ProductCreativeVT>) : CreatedOrderVT() {
+        override fun onComparison(_newItem: BaseViewType, _oldItem: BaseViewType): Boolean {
+            val newItem = _newItem as? ProductCreative ?: return false
+            val oldItem = _oldItem as? ProductCreative ?: return false
+            return newItem.listProducts.map { it.productModel } == oldItem.listProducts.map { it.productModel }
+        }
+    }
 }

@@ -47,7 +47,7 @@ class CreatedOrderInfoDialogFragment : BottomSheetDialogFragment(R.layout.create
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = CreatedOrderAdapter()
+        adapter = CreatedOrderAdapter(viewLifecycleOwner.lifecycle)
         binding.createdOrderRv.adapter = adapter
         binding.createdOrderRv.itemAnimator = null
         binding.closeBtn.setOnClickListener {

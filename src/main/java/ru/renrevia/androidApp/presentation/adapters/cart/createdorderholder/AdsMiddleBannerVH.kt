@@ -21,8 +21,8 @@ class AdsMiddleBannerVH(
      */
     override fun onCreateViewItem(content: CreatedOrderVT) = with(content as CreatedOrderVT.AdsMiddleBanner) {
         AdsBannerViewCreator.addBannerViewToViewGroup(
-            viewGroup = binding.root,
-            adsBannerUI = model,
+            rootView = binding.root,
+            model = model,
             lifecycle = lifecycle
         )
     }
