@@ -90,7 +90,7 @@ fun ReceiveOrderDialogContent(
         }
         Spacer(Modifier.height(14.dp))
         Text(
-            text = stringResource(if (state.useAlternativeDescription) 2131952638 else 2131952637),
+            text = stringResource(if (state.hasVitsAmount) 2131952638 else 2131952637),
             color = RenreviaTheme.colors.bodyText,
             style = RenreviaTheme.typography.body
         )
@@ -99,9 +99,9 @@ fun ReceiveOrderDialogContent(
         // lambda sends each edit to the view model.
         SquareTextInput(
             Modifier.fillMaxWidth(),
-            state.code,
+            state.receiveCode,
             label = stringResource(2131952636),
-            error = state.errorText,
+            errorText = state.error,
             iconType = TextInputIconType.ExportCamera,
             onIconClick = { onEvent(ReceiveOrderScreenEvent.OnScannerClick) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
@@ -115,8 +115,8 @@ fun ReceiveOrderDialogContent(
         PrimaryButton(
             stringResource(2131951880),
             Modifier.fillMaxWidth(),
-            state.isLoading,
-            state.isButtonEnabled,
+            state.isBtnLoading,
+            state.isBtnEnabled,
         ) {
             onEvent(ReceiveOrderScreenEvent.ReceiveOrder)
         }
@@ -148,7 +148,7 @@ fun ReceiveOrderDialogContent(
             )
         }
         Spacer(Modifier.height(22.dp))
-        val date = state.date
+        val date = state.plannedVitaminsCredited
         // Formatting reruns only when the date string changes; a null result from formatDate
         // becomes an empty string.
         val formattedDate = remember(date) {
@@ -186,7 +186,7 @@ fun ReceiveOrderDialog(
     model: ReceiveOrderViewModel = koinViewModel(),
 ) {
     // Reads the current view state; each new state from the view model recomposes the content.
-    val state = model.viewStates.asStateFlow().collectAsMutableState().value
+    val state = model.state.asStateFlow().collectAsMutableState().value
     val focusManager = LocalFocusManager.current
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner, so focus is dropped when the dialog leaves composition or the

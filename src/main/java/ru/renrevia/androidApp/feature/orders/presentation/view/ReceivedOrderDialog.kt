@@ -170,9 +170,9 @@ fun ReceivedOrderDialogContent(
 fun ReceivedOrderDialog(model: ReceivedOrderViewModel = koinViewModel()) {
     // Reading state through the delegate means each new emission recomposes the dialog with fresh
     // isReceived and count.
-    val state by model.viewStates.asStateFlow().collectAsMutableState()
-    val isReceived = state.isReceived
-    val count = state.count
+    val state by model.state.asStateFlow().collectAsMutableState()
+    val isReceived = state.isCodeEntered
+    val count = state.vitsAmount
 
     ReceivedOrderDialogContent(count, model::obtainEvent, isReceived)
 }
