@@ -270,3 +270,16 @@ fun Fragment.openAuthScreenForResult(requestCode: Int) {
     intent.putExtra("extra_chooser_mode", "check existence")
     startActivityForResult(intent, requestCode)
 }
+
+/**
+ * Offers to sign in for an action that needs it: OK opens the auth screen, declining the offer
+ * (Cancel, back or a tap outside) runs [onDecline].
+ */
+fun Activity.showAuthPrompt(message: Int, onDecline: () -> Unit) {
+    AlertDialog.Builder(this)
+        .setMessage(message)
+        .setPositiveButton("ОК") { _, _ -> goToAuthScreen() }
+        .setNegativeButton("Отмена") { _, _ -> onDecline() }
+        .setOnCancelListener { onDecline() }
+        .show()
+}

@@ -117,4 +117,13 @@ object Utils {
     fun getUrlIdFromSiteLink(siteLink: String?): String? =
         siteLink?.split("-")?.map { if (it.length >= 24) it.substring(0, 24) else null }?.filterNotNull()?.lastOrNull()
 
+    /**
+     * The date of [input] read with [pattern]; null when it is missing or doesn't match.
+     */
+    fun parseDate(input: String?, pattern: String): Date? = try {
+        input?.let { SimpleDateFormat(pattern, Locale("ru", "RU")).parse(it) }
+    } catch (e: Exception) {
+        null
+    }
+
 }

@@ -1,8 +1,11 @@
 package ru.renrevia.base.commonapi.clients
 
+import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 import ru.renrevia.base.commonapi.response.SharedPagedResponse
@@ -10,6 +13,7 @@ import ru.renrevia.city.data.models.CityResponse
 import ru.renrevia.city.data.models.PutUserAutoDestRequest
 import ru.renrevia.screen.order.delivery.data.model.AutoDestCoordsApi
 import ru.renrevia.screen.order.delivery.data.model.AutoDestModelApi
+import ru.renrevia.screen.pharmacyrate.data.model.EditReviewAutoDestRequest
 import ru.renrevia.screen.pharmacyrate.data.model.PutReviewAutoDestRequest
 import ru.renrevia.screen.pharmacyreview.data.model.AutoDestReviewModelApi
 
@@ -75,4 +79,13 @@ interface AutoDestClient {
      */
     @PUT("/AutoDest/UserAutoDest")
     fun setUserAutoDest(@Body putUserAutoDestRequest: PutUserAutoDestRequest): Single<CityResponse>
+
+    @DELETE("/AutoDest/Review")
+    fun deleteReview(@Query("reviewId") reviewId: String): Completable
+
+    /**
+     * Answers with the review as it stands after the edit.
+     */
+    @POST("/AutoDest/EditReview")
+    fun editReview(@Body request: EditReviewAutoDestRequest): Single<AutoDestReviewModelApi>
 }

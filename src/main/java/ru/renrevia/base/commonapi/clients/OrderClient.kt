@@ -13,6 +13,7 @@ import retrofit2.http.Query
 import ru.renrevia.base.commonapi.response.FullCartResponse
 import ru.renrevia.base.commonapi.response.NewOrderResponse
 import ru.renrevia.base.commonapi.response.OrderResponse
+import ru.renrevia.base.commonapi.response.OrderShortInfoResponse
 import ru.renrevia.base.commonapi.response.PagedListContainerResponse
 import ru.renrevia.screen.neworder.data.model.NewOrderBody
 import ru.renrevia.screen.orderdetails.data.model.PutOrderRepeatRequest
@@ -56,4 +57,10 @@ interface OrderClient {
      */
     @PUT("/Order/Repeat")
     fun repeatOrder(@Body orderRepeatBody: PutOrderRepeatRequest): Single<FullCartResponse>
+
+    /**
+     * The user's last orders at the pickup point [autoDestId].
+     */
+    @GET("/Order/Last")
+    fun getLastOrders(@Query("autoDestId") autoDestId: String): Single<List<OrderShortInfoResponse>>
 }

@@ -14,6 +14,7 @@ import ru.renrevia.screen.orderlist.data.converter.toDomain
 import ru.renrevia.screen.orderlist.data.model.ConfirmOrderBody
 import ru.renrevia.screen.orderlist.domain.OrderListRepository
 import ru.renrevia.screen.orderlist.domain.model.OrderInList
+import ru.renrevia.screen.orderlist.domain.model.OrderShortInfo
 import ru.renrevia.utils.extensions.getErrorMessage
 
 class OrderListRepositoryImpl(private val apiClient: RenreviaRuApiClient) : OrderListRepository {
@@ -72,4 +73,7 @@ class OrderListRepositoryImpl(private val apiClient: RenreviaRuApiClient) : Orde
             orderResponse.toDomain().copy(pharmacy = autoDestModel)
         }
     }
+
+    override fun getLastOrders(autoDestId: String): Single<List<OrderShortInfo>> =
+        apiClient.orderClient.getLastOrders(autoDestId).map { list -> list.mapNotNull { it.toDomain() } }
 }

@@ -5,6 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import ru.renrevia.base.commonapi.response.FullCartResponse
 import ru.renrevia.screen.orderlist.domain.model.OrderInList
+import ru.renrevia.screen.orderlist.domain.model.OrderShortInfo
 
 interface OrderListInteractor {
     /**
@@ -26,4 +27,5 @@ interface OrderListInteractor {
     fun setOrderIdCancelledFromDetails(orderId: String)
     fun getOrderIdCancelledFromDetails(): String?
     fun clearOrderIdCancelledFromDetails()
+    fun getLastOrders(autoDestId: String): Single<List<OrderShortInfo>>
 }

@@ -6,6 +6,7 @@ import io.reactivex.Single
 import ru.renrevia.base.commonapi.response.FullCartResponse
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.screen.orderlist.domain.model.OrderInList
+import ru.renrevia.screen.orderlist.domain.model.OrderShortInfo
 
 /**
  * With a null preferences manager, set and clear calls do nothing and the getters return null.
@@ -56,4 +57,6 @@ class OrderListInteractorImpl(
 
     override fun clearOrderIdCancelledFromDetails() =
         sharedPreferencesManager?.saveCancelledInDetailsOrderId(null) ?: Unit
+
+    override fun getLastOrders(autoDestId: String): Single<List<OrderShortInfo>> = repository.getLastOrders(autoDestId)
 }

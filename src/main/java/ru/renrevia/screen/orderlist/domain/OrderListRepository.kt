@@ -5,6 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import ru.renrevia.base.commonapi.response.FullCartResponse
 import ru.renrevia.screen.orderlist.domain.model.OrderInList
+import ru.renrevia.screen.orderlist.domain.model.OrderShortInfo
 
 interface OrderListRepository {
     /**
@@ -20,4 +21,5 @@ interface OrderListRepository {
      */
     fun confirmOrder(orderId: String, confirmCode: String? = null): Completable
     fun orderListChangeObservable(): Observable<Unit>
+    fun getLastOrders(autoDestId: String): Single<List<OrderShortInfo>>
 }

@@ -68,7 +68,7 @@ public final class DaggerPharmacyOrderRateComponent implements PharmacyOrderRate
     this.provideAutoDestReviewRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideAutoDestReviewRepository(appComponentParam);
     Provider interactorFactory = new PharmacyOrderRateModule_ProvideInteractorFactory(pharmacyOrderRateModuleParam, provideAutoDestReviewRepositoryProvider);
     this.provideInteractorProvider =
-        !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
+        DoubleCheck.provider(interactorFactory);
     this.provideProfRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideProfRepository(appComponentParam);
     this.provideCartItemRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideCartItemRepository(appComponentParam);
     this.provideFavoritesRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideFavoritesRepository(appComponentParam);
@@ -78,20 +78,20 @@ public final class DaggerPharmacyOrderRateComponent implements PharmacyOrderRate
     // before this line.
     Provider profInteractorFactory = new PharmacyOrderRateModule_ProvideProfInteractorFactory(pharmacyOrderRateModuleParam, provideProfRepositoryProvider, provideCartItemRepositoryProvider, provideFavoritesRepositoryProvider, provideISharedPreferenceManagerProvider, provideUserRepositoryProvider);
     this.provideProfInteractorProvider =
-        !(profInteractorFactory instanceof DoubleCheck) ? new DoubleCheck<>(profInteractorFactory) : profInteractorFactory;
+        DoubleCheck.provider(profInteractorFactory);
     this.provideOrderListRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideOrderListRepository(appComponentParam);
     Provider orderListInteractorFactory = new PharmacyOrderRateModule_ProvideOrderListInteractorFactory(pharmacyOrderRateModuleParam, provideOrderListRepositoryProvider);
-    this.provideOrderListInteractorProvider = !(orderListInteractorFactory instanceof DoubleCheck) ? new DoubleCheck<>(orderListInteractorFactory) : orderListInteractorFactory;
+    this.provideOrderListInteractorProvider = DoubleCheck.provider(orderListInteractorFactory);
     // Receives the wrapped interactor providers, not the raw factories, so the view model gets
     // whatever instances those wrappers hand out.
     Provider viewModelFactory = new PharmacyOrderRateModule_ProvideViewModelFactory(pharmacyOrderRateModuleParam, provideInteractorProvider, provideProfInteractorProvider, provideOrderListInteractorProvider);
     this.provideViewModelProvider =
-        !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
+        DoubleCheck.provider(viewModelFactory);
     // The router depends only on the module, so it can be built last without affecting the other
     // bindings.
     Provider routerFactory = new PharmacyOrderRateModule_ProvideRouterFactory(pharmacyOrderRateModuleParam);
     this.provideRouterProvider =
-        !(routerFactory instanceof DoubleCheck) ? new DoubleCheck<>(routerFactory) : routerFactory;
+        DoubleCheck.provider(routerFactory);
   }
 
   @Override

@@ -3,6 +3,7 @@ package ru.renrevia.screen.pharmacyorderrate.di
 import dagger.Component
 
 import ru.renrevia.base.di.PerActivity
+import ru.renrevia.dagger.AppComponent
 import ru.renrevia.screen.pharmacyorderrate.presentation.view.AutoDestOrderReviewActivity
 
 /**
@@ -10,7 +11,8 @@ import ru.renrevia.screen.pharmacyorderrate.presentation.view.AutoDestOrderRevie
  */
 @PerActivity
 @Component(
-    modules = [PharmacyOrderRateModule::class]
+    modules = [PharmacyOrderRateModule::class],
+    dependencies = [AppComponent::class]
 )
 interface PharmacyOrderRateComponent {
     fun inject(activity: AutoDestOrderReviewActivity)

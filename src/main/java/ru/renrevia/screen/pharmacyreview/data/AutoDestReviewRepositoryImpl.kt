@@ -1,10 +1,12 @@
 package ru.renrevia.screen.pharmacyreview.data
 
+import io.reactivex.Completable
 import io.reactivex.Single
 import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient
 import ru.renrevia.screen.order.delivery.data.model.toDomain
 import ru.renrevia.screen.order.delivery.domain.model.AutoDestModel
 import ru.renrevia.screen.pharmacyrate.data.converter.toDomain
+import ru.renrevia.screen.pharmacyrate.data.model.EditReviewAutoDestRequest
 import ru.renrevia.screen.pharmacyrate.data.model.PutReviewAutoDestRequest
 import ru.renrevia.screen.pharmacyrate.domain.Review
 import ru.renrevia.screen.pharmacyrate.domain.model.AutoDestNeedReviewModel
@@ -35,7 +37,8 @@ class AutoDestReviewRepositoryImpl(
                 autoDestId = review.pharmacyId,
                 rating = review.rate,
                 review = review.review,
-                fio = profileDAO.getProfileDb()?.name
+                fio = review.ownerName ?: profileDAO.getProfileDb()?.name,
+                orderNum = review.orderNumber
             )
         ).map { review.rate }
 
@@ -44,4 +47,21 @@ class AutoDestReviewRepositoryImpl(
 
     override fun rejectAutoDestReview(autoDestId: String): Single<ServiceOperationResultModel> =
         apiClient.userClient.postAutoDestReviewReject(autoDestId).map { it.toDomain() }
+
+    override fun deleteReview(reviewId: String): Completable =
+        apiClient.autoDestClient.deleteReview(reviewId)
+
+    /**
+     * Signed, like a new review, with the name of the stored profile.
+     */
+    override fun editReview(reviewId: String, rating: Int, text: String, orderNumber: String?): Single<AutoDestReview> =
+        apiClient.autoDestClient.editReview(
+            EditReviewAutoDestRequest(
+                id = reviewId,
+                fio = profileDAO.getProfileDb()?.name,
+                rating = rating,
+                review = text,
+                orderNum = orderNumber
+            )
+        ).map { it.toDomain() }
 }

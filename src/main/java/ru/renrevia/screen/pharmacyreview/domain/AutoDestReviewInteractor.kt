@@ -1,5 +1,6 @@
 package ru.renrevia.screen.pharmacyreview.domain
 
+import io.reactivex.Completable
 import io.reactivex.Single
 import ru.renrevia.screen.order.delivery.domain.model.AutoDestModel
 import ru.renrevia.screen.pharmacyrate.domain.Review
@@ -35,5 +36,13 @@ class AutoDestReviewInteractor(private val autoDestReviewRepository: AutoDestRev
 
     fun getAutoDestById(id: String): Single<AutoDestModel> {
         return autoDestReviewRepository.getAutoDestById(id)
+    }
+
+    fun deleteReview(reviewId: String): Completable {
+        return autoDestReviewRepository.deleteReview(reviewId)
+    }
+
+    fun editReview(reviewId: String, rating: Int, text: String, orderNumber: String?): Single<AutoDestReview> {
+        return autoDestReviewRepository.editReview(reviewId, rating, text, orderNumber)
     }
 }

@@ -2,14 +2,13 @@ package ru.renrevia.screen.pharmacyorderrate.presentation.router
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import ru.renrevia.R
 import ru.renrevia.base.showAuthPrompt
 import ru.renrevia.screen.pharmacyorderrate.presentation.view.AutoDestOrderReviewActivity
 import ru.renrevia.screen.pharmacyorderrate.presentation.viewmodel.PharmacyOrderRateViewModel
 import ru.renrevia.screen.pharmacyreview.domain.model.AutoDestReview
-import ru.renrevia.utils.worker.showDialog
-import ru.renrevia.utils.worker.showToast
 
 /**
  * Turns view model events into an activity result and finishes the activity.
@@ -31,7 +30,7 @@ class AutoDestOrderReviewRouter(private val activity: AutoDestOrderReviewActivit
         viewModel.closeOnDelete.observe(activity, Observer {
             finishAfter(it)
         })
-        viewModel.authPrompt.observe(activity, Observer {
+        viewModel.unauthAlert.observe(activity, Observer {
             if (it != null) {
                 // Dismissing the auth prompt ends the screen as cancelled.
                 activity.showAuthPrompt(R.string.auth_prompt_new_auth_order_review_add) {
@@ -39,9 +38,9 @@ class AutoDestOrderReviewRouter(private val activity: AutoDestOrderReviewActivit
                 }
             }
         })
-        viewModel.toast.observe(activity, Observer {
+        viewModel.showError.observe(activity, Observer {
             if (it != null) {
-                showToast(activity, it)
+                Toast.makeText(activity, it, Toast.LENGTH_SHORT).show()
             }
         })
         viewModel.reviewEditSuccessEvent.observe(activity, Observer {
@@ -73,8 +72,9 @@ class AutoDestOrderReviewRouter(private val activity: AutoDestOrderReviewActivit
             putExtra(AutoDestOrderReviewActivity.EXTRA_RATING, rating)
         })
         activity.finish()
-        showDialog(activity,
+        // A toast outlives the finished screen.
+        Toast.makeText(activity.applicationContext,
                 "Спасибо, Ваши отзывы помогают нам делать сервис удобнее и лучше!",
-                "", true, true)
+                Toast.LENGTH_LONG).show()
     }
 }

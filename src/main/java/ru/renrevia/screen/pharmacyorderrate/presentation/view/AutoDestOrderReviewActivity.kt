@@ -46,9 +46,9 @@ class AutoDestOrderReviewActivity : BaseActivity() {
      * Built lazily from the intent extras above, so it first resolves during inject() in onCreate.
      */
     private val component: PharmacyOrderRateComponent by lazy {
-        DaggerPharmacyOrderRateComponent.builder().apply {
-            appComponent(appComponent(this@AutoDestOrderReviewActivity))
-            pharmacyOrderRateModule(PharmacyOrderRateModule(this@AutoDestOrderReviewActivity, dataForReview, initRating, editReview))
+        DaggerPharmacyOrderRateComponent.Builder().apply {
+            setAppComponent(appComponent(this@AutoDestOrderReviewActivity))
+            setPharmacyOrderRateModule(PharmacyOrderRateModule(this@AutoDestOrderReviewActivity, dataForReview, initRating, editReview))
         }.build()
     }
     lateinit var router: AutoDestOrderReviewRouter
@@ -70,7 +70,7 @@ class AutoDestOrderReviewActivity : BaseActivity() {
         router.bindViewModel(viewModel)
         // This lets the layout observe the view model's LiveData.
         binding.lifecycleOwner = this
-        binding.vm = viewModel
+        binding.setVm(viewModel)
         binding.reviewText.requestFocus()
         binding.reviewText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -98,7 +98,7 @@ class AutoDestOrderReviewActivity : BaseActivity() {
         })
         // This runs after the watcher is attached, so setText also copies the existing review text
         // into viewModel.message. The cursor is then placed at the end.
-        editReview?.reviewText?.let {
+        editReview?.review?.let {
             binding.reviewText.setText(it)
             binding.reviewText.setSelection(binding.reviewText.length());
         }
@@ -107,6 +107,6 @@ class AutoDestOrderReviewActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // This is logged on every resume, not only when the screen is first created.
-        Analytics.logEvent(Event.autoDestOrderReviewScreen(), null)
+        Analytics.logEvent(Event.DRUGSTORE_RATE_SHOW, null)
     }
 }

@@ -1,6 +1,6 @@
 package ru.renrevia.screen.pharmacyorderrate.presentation.view;
 
-import cd.Provider;
+import javax.inject.Provider;
 
 import ru.renrevia.screen.pharmacyorderrate.presentation.router.AutoDestOrderReviewRouter;
 import ru.renrevia.screen.pharmacyorderrate.presentation.viewmodel.PharmacyOrderRateViewModel;

@@ -50,7 +50,7 @@ class PharmacyOrderRateViewModel(
     }
     val ratingProgress = MutableLiveData((review?.rating ?: initRating).toFloat())
     val reviewText = MutableLiveData<String>().apply {
-        value = review?.text
+        value = review?.review
     }
     val isProgress = MutableLiveData<Boolean>().apply {
         value = true
@@ -92,7 +92,7 @@ class PharmacyOrderRateViewModel(
 
         // distinct drops any profile equal to one already emitted, so userName is not posted again
         // for the same data.
-        disposables += profInteractor.getProfile()
+        disposable += profInteractor.getProfRoom()
             .distinct()
             .applyObservableSchedulers()
             .subscribe(::onProfileLoaded, ::handleError)
@@ -100,7 +100,7 @@ class PharmacyOrderRateViewModel(
         // Orders are only loaded when there is an autoDestId; otherwise the order list stays
         // empty.
         autoDestReviewData?.autoDestId?.let { autoDestId ->
-            disposables += orderListInteractor.getLastOrders(autoDestId)
+            disposable += orderListInteractor.getLastOrders(autoDestId)
                 .applySingleSchedulers()
                 .map { list ->
                     list.sortedWith(compareByDescending { Utils.parseDate(it.date, "yyyyMMddHHmmss") })
@@ -112,12 +112,12 @@ class PharmacyOrderRateViewModel(
                 .subscribe({ onOrdersLoaded(it) }, ::handleError)
         }
 
-        disposables += makeReview
+        disposable += makeReview
             .flatMapSingle { sendSingle() }
             .subscribe(::postCloseWithAlert, ::onSendError)
 
-        if (!profInteractor.isAuthorized()) {
-            openAuth.call()
+        if (!profInteractor.isUserSingIn()) {
+            unauthAlert.call()
         }
 
         var hasRating = false
@@ -174,9 +174,9 @@ class PharmacyOrderRateViewModel(
         // difference in rating, text, owner name or order number marks the review as changed.
         val isOrderChanged = model.review?.let { review ->
             review.rating != rating ||
-                    review.text != comment ||
-                    review.owner?.name != ownerName ||
-                    review.orderNumber != model.orders.getOrNull(orderIndex)?.number
+                    review.review != comment ||
+                    review.owner?.fio != ownerName ||
+                    review.orderNum != model.orders.getOrNull(orderIndex)?.number
         } ?: false
 
         reviewChanged.value = isOrderChanged
@@ -185,13 +185,13 @@ class PharmacyOrderRateViewModel(
     fun closeScreen() = close.call()
 
     fun sendReview() {
-        Analytics.logEvent(Event.pharmacyReviewSend(), null)
+        Analytics.logEvent(Event.DRUGSTORE_RATE_CONFIRM_CLICK, null)
         makeReview.onNext(Unit)
     }
 
     fun deleteReview() {
         review?.id?.let { id ->
-            disposables += autoDestReviewInteractor.deleteReview(id)
+            disposable += autoDestReviewInteractor.deleteReview(id)
                 .applyCompletableSchedulers()
                 .subscribe { onDeleteFinished() }
         }
@@ -206,7 +206,7 @@ class PharmacyOrderRateViewModel(
     fun onRatingChanged(rating: Float, isFromUser: Boolean) {
         // Analytics truncates the value (3.5 becomes 3) while the stored rating is rounded (3.5
         // becomes 4).
-        Analytics.logEvent(Event.pharmacyRatingChange(), bundleOf("rating" to rating.toInt()))
+        Analytics.logEvent(Event.DRUGSTORE_RATE_BAR_ACTIVATED, bundleOf("rating" to rating.toInt()))
         // Changes not made by the user are logged but not written to ratingStars.
         if (isFromUser) ratingStars.postValue(rating.roundToInt())
     }
@@ -215,7 +215,7 @@ class PharmacyOrderRateViewModel(
         // With nothing changed, saving just closes the screen without a request.
         if (isReviewChanged.value == true) {
             review?.id?.let { id ->
-                disposables += autoDestReviewInteractor
+                disposable += autoDestReviewInteractor
                     .editReview(
                         id,
                         ratingStars.value ?: 0,
@@ -265,7 +265,7 @@ class PharmacyOrderRateViewModel(
      * error.
      */
     private fun sendSingle() = autoDestReviewInteractor
-        .sendReview(
+        .submitReview(
             Review(
                 autoDestReviewData?.autoDestId ?: "",
                 ratingStars.value ?: 0,
@@ -305,12 +305,12 @@ class PharmacyOrderRateViewModel(
         // choice.
         if (selectedItem.value == null) {
             val selectedOrderIndex: Int =
-                orders.indexOfFirst { it.id == autoDestReviewData?.orderId || it.number == review?.orderNumber }
+                orders.indexOfFirst { it.id == autoDestReviewData?.orderId || it.number == review?.orderNum }
             selectedItem.postValue(if (selectedOrderIndex != -1) selectedOrderIndex else 0)
         }
     }
 
-    private fun loadOrder(orderId: String) = orderListInteractor.getOrder(orderId, false)
+    private fun loadOrder(orderId: String) = orderListInteractor.getOrder(orderId)
         .applySingleSchedulers()
 
     private fun onSelectedItemChanged(it: Int) {

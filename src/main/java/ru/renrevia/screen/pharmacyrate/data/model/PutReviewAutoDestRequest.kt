@@ -7,5 +7,6 @@ data class PutReviewAutoDestRequest(
     val autoDestId: String? = null,
     val rating: Int? = null,
     val review: String? = null,
-    val fio: String? = null
+    val fio: String? = null,
+    val orderNum: String? = null
 )

@@ -1,5 +1,6 @@
 package ru.renrevia.screen.pharmacyreview.domain.repository
 
+import io.reactivex.Completable
 import io.reactivex.Single
 import ru.renrevia.screen.order.delivery.domain.model.AutoDestModel
 import ru.renrevia.screen.pharmacyrate.domain.Review
@@ -21,4 +22,8 @@ interface AutoDestReviewRepository {
     fun getAutoDestAwaitingReview(): Single<AutoDestNeedReviewModel>
 
     fun rejectAutoDestReview(autoDestId: String): Single<ServiceOperationResultModel>
+
+    fun deleteReview(reviewId: String): Completable
+
+    fun editReview(reviewId: String, rating: Int, text: String, orderNumber: String?): Single<AutoDestReview>
 }
