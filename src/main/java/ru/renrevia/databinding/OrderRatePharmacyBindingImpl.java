@@ -8,13 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ru.renrevia.R;
-import ru.renrevia.generated.callback.OnRatingBarChangeListener;
 import ru.renrevia.screen.orderdetails.presentation.viewmodel.OrderRatePharmacyViewModel;
 
 /**
  * Binds the pharmacy rating row. Nothing is observed, so onFieldChange always returns false.
  */
-public class OrderRatePharmacyBindingImpl extends OrderRatePharmacyBinding implements OnRatingBarChangeListener.Listener {
+public class OrderRatePharmacyBindingImpl extends OrderRatePharmacyBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,7 +41,12 @@ public class OrderRatePharmacyBindingImpl extends OrderRatePharmacyBinding imple
         // this.root is the ConstraintLayout field, while the next line tags the root parameter.
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        ratingAndroidWidgetRatingBarOnRatingBarChange = new OnRatingBarChangeListener(this, 1);
+        ratingAndroidWidgetRatingBarOnRatingBarChange = new ru.renrevia.widget.RenreviaRatingBar.OnRatingBarChangeListener() {
+            @Override
+            public void onRatingChanged(ru.renrevia.widget.RenreviaRatingBar bar, float rating, boolean fromUser) {
+                OrderRatePharmacyBindingImpl.this.onRatingChanged(1, bar, rating, fromUser);
+            }
+        };
 
         invalidateAll();
     }
@@ -55,12 +59,12 @@ public class OrderRatePharmacyBindingImpl extends OrderRatePharmacyBinding imple
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             mVm = (OrderRatePharmacyViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(ru.renrevia.BR.vm);
             requestRebind();
         } else {
             variableSet = false;
@@ -79,10 +83,9 @@ public class OrderRatePharmacyBindingImpl extends OrderRatePharmacyBinding imple
         // Only a full invalidation (bit 1) wires the listener. A new vm sets bit 0, which binds
         // nothing here, since onRatingChanged reads mVm on each event.
         if ((dirtyFlags & 2L) != 0) {
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.bindOnRatingBarChange(this.rating, ratingAndroidWidgetRatingBarOnRatingBarChange);
+            this.rating.setListener(ratingAndroidWidgetRatingBarOnRatingBarChange);
         }
     }
-    @Override
     public final void onRatingChanged(final int sourceId, final ru.renrevia.widget.RenreviaRatingBar callbackArg_0, final float callbackArg_1, final boolean callbackArg_2) {
         final ru.renrevia.screen.orderdetails.presentation.viewmodel.OrderRatePharmacyViewModel vm = mVm;
         final boolean vmJavaLangObjectNull = vm != null;

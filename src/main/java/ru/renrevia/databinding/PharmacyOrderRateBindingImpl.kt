@@ -20,16 +20,16 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import ru.renrevia.R
 import ru.renrevia.base.binding.SpinnerOrderAdapter
-import ru.renrevia.base.binding.bindEnabled
-import ru.renrevia.base.binding.bindOnRatingChange
-import ru.renrevia.base.binding.bindVisible
+import ru.renrevia.base.binding.enabled
+import ru.renrevia.base.binding.setVisibility
 import ru.renrevia.generated.callback.OnClickListener
 import ru.renrevia.generated.callback.OnItemSelected
-import ru.renrevia.generated.callback.OnRatingBarChangeListener
 import ru.renrevia.screen.pharmacyorderrate.presentation.viewmodel.PharmacyOrderRateViewModel
 import ru.renrevia.utils.analytics.Analytics
 import ru.renrevia.utils.analytics.Event
+import ru.renrevia.screen.orderlist.domain.model.OrderInList
 import ru.renrevia.widget.RenreviaRatingBar
+import ru.renrevia.widget.RenreviaRatingBar.Companion.setRatingClamped
 
 /**
  * os holds the 24 views that mapBindings found, indexed by their position in the layout. The
@@ -38,7 +38,6 @@ import ru.renrevia.widget.RenreviaRatingBar
  */
 class PharmacyOrderRateBindingImpl private constructor(component: DataBindingComponent?, root: View, os: Array<Any?>)
     : ru.renrevia.databinding.PharmacyOrderRateBinding(component, root, 13, os[22] as Barrier?, os[4] as View?, os[14] as ImageView?, os[11] as Button?, os[16] as View?, os[21] as View?, os[8] as LinearLayout?, os[10] as Button?, os[9] as Button?, os[5] as EditText?, os[17] as TextView?, os[18] as View?, os[3] as Spinner?, os[19] as TextView?, os[6] as TextView?, os[20] as View?, os[13] as FrameLayout?, os[7] as EditText?, os[23] as FrameLayout?, os[12] as FrameLayout?, os[2] as RenreviaRatingBar?, os[1] as TextView?),
-    OnRatingBarChangeListener.Listener,
     OnClickListener.Listener,
     OnItemSelected.Listener {
     /**
@@ -88,7 +87,10 @@ class PharmacyOrderRateBindingImpl private constructor(component: DataBindingCom
         root.setTag(R.id.dataBinding, this)
         // The second argument is the source id that the listener methods receive. Id 1 is the
         // rating bar, 2 the order spinner, and 3 to 7 the clicks dispatched in onClick.
-        mCallback435 = OnRatingBarChangeListener(this, 1)
+        mCallback435 = object : RenreviaRatingBar.OnRatingBarChangeListener {
+            override fun onRatingChanged(bar: RenreviaRatingBar, rating: Float, fromUser: Boolean) =
+                onRatingChanged(1, bar, rating, fromUser)
+        }
         mCallback439 = OnClickListener(this, 5)
         mCallback436 = OnItemSelected(this, 2)
         mCallback440 = OnClickListener(this, 6)
@@ -314,7 +316,7 @@ class PharmacyOrderRateBindingImpl private constructor(component: DataBindingCom
         var variableSet = true
         when {
             // Id 10 is the vm variable. Any other id is rejected by returning false.
-            10 == variableId -> setVm(variable as PharmacyOrderRateViewModel?)
+            ru.renrevia.BR.vm == variableId -> setVm(variable as PharmacyOrderRateViewModel?)
             else -> variableSet = false
         }
         return variableSet
@@ -326,7 +328,7 @@ class PharmacyOrderRateBindingImpl private constructor(component: DataBindingCom
             mDirtyFlags = mDirtyFlags or 0x2000L
         }
         // Property 10 is the vm variable, matching setVariable.
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(ru.renrevia.BR.vm)
         super.requestRebind()
     }
 
@@ -350,7 +352,7 @@ class PharmacyOrderRateBindingImpl private constructor(component: DataBindingCom
         var userName: String? = null
         var adapterIndex = 0
         var isShowEditButtons: Boolean? = null
-        var items: List<*>? = null
+        var items: List<OrderInList>? = null
         var ratingProgress: Float? = null
         var isProgress: Boolean? = null
         var isProgressUnboxed = false
@@ -464,25 +466,25 @@ class PharmacyOrderRateBindingImpl private constructor(component: DataBindingCom
                 )
             }
             reviewText.setOnClickListener(mCallback437)
-            bindOnRatingChange(stars, mCallback435)
+            stars.listener = mCallback435
         }
         if ((dirtyFlags and 0x6001L) != 0L) {
-            bindVisible(confirmButton, isShowConfirm)
+            confirmButton.setVisibility(isShowConfirm)
         }
         if ((dirtyFlags and 0x6200L) != 0L) {
-            bindVisible(editButtonsContainer, isShowEditButtons)
+            editButtonsContainer.setVisibility(isShowEditButtons)
         }
         if ((dirtyFlags and 0x6010L) != 0L) {
-            bindEnabled(editSaveButton, isReviewChanged)
+            editSaveButton.enabled(isReviewChanged)
         }
         // The included layout gets the unboxed value, where null counts as false. The background
         // gets the raw nullable value.
         if ((dirtyFlags and 0x7000L) != 0L) {
-            mboundView13.setIsProgress(isProgressUnboxed)
-            bindVisible(progressBg, isProgress)
+            mboundView13.setIsVisible(isProgressUnboxed)
+            progressBg.setVisibility(isProgress)
         }
         if ((dirtyFlags and 0x6002L) != 0L) {
-            bindEnabled(nameInput, isNameInputEnabled)
+            nameInput.enabled(isNameInputEnabled)
             // View.alpha exists only from API 11, so the dimming is skipped on older builds. The
             // enabled state above is still applied.
             if (getBuildSdkInt() >= 11) {
@@ -511,11 +513,11 @@ class PharmacyOrderRateBindingImpl private constructor(component: DataBindingCom
             TextViewBindingAdapter.setText(reviewText, reviewTextValue)
         }
         if ((dirtyFlags and 0x6020L) != 0L) {
-            bindVisible(spinnerButtonContainer, isShowProgressButton)
+            spinnerButtonContainer.setVisibility(isShowProgressButton)
         }
         if ((dirtyFlags and 0x6800L) != 0L) {
             val stars = this.stars
-            RenreviaRatingBar.bindRating(stars, ratingProgress)
+            stars.setRatingClamped(ratingProgress)
         }
         if ((dirtyFlags and 0x6004L) != 0L) {
             TextViewBindingAdapter.setText(title, ratingDescription)
@@ -524,20 +526,20 @@ class PharmacyOrderRateBindingImpl private constructor(component: DataBindingCom
         executeBindingsOn(mboundView13)
     }
 
-    override fun onRatingChanged(sourceId: Int, ratingBar: RenreviaRatingBar, rating: Float, fromUser: Boolean) {
+    fun onRatingChanged(sourceId: Int, ratingBar: RenreviaRatingBar, rating: Float, fromUser: Boolean) {
         // A null vm drops the rating change silently.
         val vm_vmViewsViewModel = mVm
         vm_vmViewsViewModel?.onRatingChanged(rating, fromUser)
     }
 
-    override fun onItemSelected(sourceId: Int, parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+    override fun _internalCallbackOnItemSelected(sourceId: Int, parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val vm_vmViewsViewModel = mVm
         // The spinner position is forwarded as the selected order index. With no vm, it is
         // ignored.
-        vm_vmViewsViewModel?.onOrderSelected(position)
+        vm_vmViewsViewModel?.selectItem(position)
     }
 
-    override fun onClick(sourceId: Int, v: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, v: View?) {
         val vm_vm = mVm
 
         when (sourceId) {
@@ -545,13 +547,13 @@ class PharmacyOrderRateBindingImpl private constructor(component: DataBindingCom
             // It does not call the vm.
             3 -> {
                 if (vm_vm != null) {
-                    Analytics.logEvent(Event.reviewInputClick)
+                    Analytics.logEvent(Event.DRUGSTORE_RATE_REVIEW_ACTIVATED)
                 }
             }
             4 -> vm_vm?.saveReview()
             5 -> vm_vm?.deleteReview()
             6 -> vm_vm?.sendReview()
-            7 -> vm_vm?.close()
+            7 -> vm_vm?.closeScreen()
         }
     }
 
