@@ -88,4 +88,6 @@ interface ISharedPreferenceManager {
     fun setFirebaseToken(token: String)
     fun getNotifyAuthToken(): String?
     fun setNotifyAuthToken(token: String)
+    fun saveDialogClosed(dialogId: String)
+    fun isDialogClosed(dialogId: String?): Boolean
 }

@@ -595,10 +595,20 @@ class SharedPreferencesManager(
         preferences.edit().putString(PREFS_NOTIFY_AUTH_TOKEN, token).apply()
     }
 
+    /** Feedback dialogs the user closed, kept by id. */
+    override fun saveDialogClosed(dialogId: String) {
+        val closed = HashSet(preferences.getStringSet(PREFS_CLOSED_DIALOGS, emptySet()) ?: emptySet())
+        preferences.edit().putStringSet(PREFS_CLOSED_DIALOGS, closed + dialogId).apply()
+    }
+
+    override fun isDialogClosed(dialogId: String?): Boolean =
+        preferences.getStringSet(PREFS_CLOSED_DIALOGS, emptySet())?.contains(dialogId) == true
+
     companion object {
         const val RENREVIA_PREFS = "renrevia_prefs"
         const val PREFS_FIREBASE_TOKEN = "prefs_firebase_token"
         const val PREFS_NOTIFY_AUTH_TOKEN = "prefs_notify_auth_token"
+        const val PREFS_CLOSED_DIALOGS = "prefs_closed_dialogs"
         const val PREF_ONBOADRING_SEEN = "pref_onboadring_seen"
         const val PREF_EDRUG_ONBOADRING_SEEN = "pref_edrug_onboadring_seen"
         const val PREF_BANNERS_SHOWN = "pref_banners_shown"

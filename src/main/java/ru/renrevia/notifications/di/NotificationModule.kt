@@ -33,7 +33,7 @@ class NotificationModule {
      * interceptor, and connect, read and write each time out after 20 seconds.
      */
     @Provides
-    fun provideOkHttp(baseNotificationInterceptor: BaseNotificationInterceptor): OkHttpClient = OkHttpClient.Builder()
+    internal fun provideOkHttp(baseNotificationInterceptor: BaseNotificationInterceptor): OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(baseNotificationInterceptor)
         .connectTimeout(20L, TimeUnit.SECONDS)
         .readTimeout(20L, TimeUnit.SECONDS)
@@ -42,7 +42,7 @@ class NotificationModule {
 
 
     @Provides
-    fun provideBaseNotificationInterceptor(preferenceManager: ISharedPreferenceManager): BaseNotificationInterceptor = BaseNotificationInterceptor(preferenceManager)
+    internal fun provideBaseNotificationInterceptor(preferenceManager: ISharedPreferenceManager): BaseNotificationInterceptor = BaseNotificationInterceptor(preferenceManager)
 
     /**
      * Retrofit rejects a base URL not ending in a slash. The RxJava2 adapter lets client methods

@@ -11,8 +11,8 @@ import java.util.TimeZone
 import ru.renrevia.base.data.ISharedPreferenceManager
 import ru.renrevia.fcm.FcmConsts
 import ru.renrevia.notifications.data.model.AuthBody
-import ru.renrevia.notifications.data.model.UpdateStatusBody
-import ru.renrevia.notifications.data.model.UpdateTokenBody
+import ru.renrevia.data.fcm.model.UpdateStatusBody
+import ru.renrevia.data.fcm.model.UpdateTokenBody
 
 class NotifyApiHelper(
     private val notificationClient: NotificationClient,
@@ -38,12 +38,12 @@ class NotifyApiHelper(
              * token, and the block authenticates and repeats the same update.
              */
             performAuth(fcmToken)
-                .d(
+                .andThen(
                     updateToken(fcmToken, userPhone, allowNotifyEvent, deleteToken)
                 )
         else
-            kc.k_2(updateToken(fcmToken, userPhone, allowNotifyEvent, deleteToken)) {
-                performAuth(fcmToken).d(
+            updateToken(fcmToken, userPhone, allowNotifyEvent, deleteToken).onErrorResumeNext {
+                performAuth(fcmToken).andThen(
                     updateToken(fcmToken, userPhone, allowNotifyEvent, deleteToken)
                 )
             }
@@ -58,15 +58,15 @@ class NotifyApiHelper(
              * A null appVersion skips this up-front auth even after expiry.
              */
             performAuth(null)
-                .d(
+                .andThen(
                     updateMessageStatus(
                         messageId,
                         messageStatus
                     )
                 )
         else
-            kc.k_2(updateMessageStatus(messageId, messageStatus)) {
-                performAuth(appVersion).d(
+            updateMessageStatus(messageId, messageStatus).onErrorResumeNext {
+                performAuth(appVersion).andThen(
                     updateMessageStatus(messageId, messageStatus)
                 )
             }
@@ -75,25 +75,25 @@ class NotifyApiHelper(
         // The argument is only tested for null. Non-null calls authenticate() directly.
         return if (fcmToken != null) authenticate()
         else
-            kc.c_2 { }
-                .p()
-                .d(
+            Completable.fromAction { }
+                .onErrorComplete()
+                .andThen(
                     authenticate()
                 )
     }
 
     private fun authenticate(): Completable =
         notificationClient.postAuth(AuthBody())
-            .t(Schedulers.io())
-            .i { tokenResponse ->
-                kc.c_2 {
+            .subscribeOn(Schedulers.io())
+            .flatMapCompletable { tokenResponse ->
+                Completable.fromAction {
                     // The lifetime comes in minutes
                     tokenEndOfLifeMillis =
-                        Calendar.getInstance().timeInMillis + (tokenResponse.getLifetimeInMinutes()
+                        Calendar.getInstance().timeInMillis + (tokenResponse.lifetimeInMinutes
                             ?: 0) * 60 * 1000
                     // Example: a lifetime of 30 gives now + 1,800,000 ms. A null lifetime marks
                     // the token as already expired. A null token keeps the previously stored one.
-                    tokenResponse.getToken()
+                    tokenResponse.token
                         ?.let { preferenceManager.setNotifyAuthToken(it) }
                 }
             }
@@ -113,7 +113,7 @@ class NotifyApiHelper(
         notificationClient.updateToken(
             UpdateTokenBody(
                 mapOf(
-                    "application_id" to FcmConsts.applicationId,
+                    "application_id" to FcmConsts.APPLICATION_ID,
                     "user_id" to Base64.encodeToString(
                         userPhone.filter(Char::isDigit).toByteArray(),
                         Base64.NO_WRAP
@@ -125,17 +125,17 @@ class NotifyApiHelper(
                 )
             )
         )
-            .v(Schedulers.io())
-            .h {
-                preferenceManager.setFcmToken(fcmToken)
+            .subscribeOn(Schedulers.io())
+            .doOnComplete {
+                preferenceManager.setFirebaseToken(fcmToken)
             }
-            .i { error -> Log.e("NotifyApiHelper", error.message, error) }
+            .doOnError { error -> Log.e("NotifyApiHelper", error.message, error) }
 
     private fun updateMessageStatus(messageId: String, messageStatus: String) =
         notificationClient.updateStatus(
             UpdateStatusBody(
                 mapOf(
-                    "application_id" to FcmConsts.applicationId,
+                    "application_id" to FcmConsts.APPLICATION_ID,
                     "message_status" to messageStatus,
                     "message_sent_timestamp" to Calendar.getInstance().apply {
                         // timeInMillis is epoch milliseconds, so the UTC zone does not change the
@@ -147,6 +147,6 @@ class NotifyApiHelper(
                 )
             )
         )
-            .v(Schedulers.io())
-            .i { error -> Log.e("NotifyApiHelper", error.message, error) }
+            .subscribeOn(Schedulers.io())
+            .doOnError { error -> Log.e("NotifyApiHelper", error.message, error) }
 }

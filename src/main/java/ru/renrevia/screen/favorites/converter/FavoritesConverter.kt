@@ -2,12 +2,14 @@ package ru.renrevia.screen.favorites.converter
 
 import ru.renrevia.products.data.converter.toDb
 import ru.renrevia.products.data.converter.toDomain
+import ru.renrevia.products.data.db.entity.ImageEntity
 import ru.renrevia.products.domain.model.ProductSlim
+import ru.renrevia.screen.categorylist.model.domain.Photo
 import ru.renrevia.screen.favorites.db.FavoriteEntity
 import ru.renrevia.screen.favorites.domain.model.FavoriteItem
 
 /**
- * categoryName is always null here, because FavoriteEntity has no such field. itemCount is not
+ * The stored picture becomes the product's one photo. itemCount is not
  * passed, so ProductSlim's default applies.
  */
 fun FavoriteEntity.toDomain(): FavoriteItem =
@@ -17,13 +19,12 @@ fun FavoriteEntity.toDomain(): FavoriteItem =
             name = name,
             price = price,
             priceOld = priceOld,
-            image = image?.toDomain(),
+            photos = listOfNotNull(image?.let { Photo(original = it.full, small = it.small) }),
             amount = amount,
             hasDiscount = hasDiscount,
             goodMove = goodMove,
             availability = availability,
             vendor = vendor,
-            categoryName = null,
             substances = substances,
             unit = unit?.toDomain()
         ),
@@ -31,7 +32,7 @@ fun FavoriteEntity.toDomain(): FavoriteItem =
     )
 
 /**
- * categoryName is not written, so a favorite loses it after a round trip through the database.
+ * Only the first photo is written, so a favorite keeps one picture after a round trip through the database.
  */
 fun FavoriteItem.toDb(): FavoriteEntity =
     FavoriteEntity(
@@ -39,7 +40,7 @@ fun FavoriteItem.toDb(): FavoriteEntity =
         name = product.name,
         price = product.price,
         priceOld = product.priceOld,
-        image = product.image?.toDb(),
+        image = product.photos?.firstOrNull()?.let { ImageEntity(full = it.original, small = it.small) },
         amount = product.amount,
         hasDiscount = product.hasDiscount,
         goodMove = product.goodMove,

@@ -43,3 +43,13 @@ fun CatalogCategoryResponse.convertToDomain(): ru.renrevia.screen.categorylist.m
         itemsCount = itemsCount,
         imageUrl = photo?.medium ?: photo?.original
     ).also { category -> category.subGroup?.forEach { it.parent = category } }
+
+/** A category of a search answer, with its icons. */
+fun ru.renrevia.screen.categorylist.model.data.Category.convert(): ru.renrevia.screen.categorylist.model.domain.Category =
+    ru.renrevia.screen.categorylist.model.domain.Category(
+        id = id,
+        uuid = uuid,
+        name = name,
+        icon = icon.convert(),
+        iconPng = iconPng?.convert()
+    )

@@ -2,6 +2,7 @@ package ru.renrevia.screen.feedback.data.converter
 
 import ru.renrevia.base.commonapi.response.FeedbackHistoryItemResponse
 import ru.renrevia.base.commonapi.response.FeedbackMessageResponse
+import ru.renrevia.screen.feedback.data.model.FeedbackDialogApiEntity
 import ru.renrevia.screen.feedback.domain.model.DialogMessage
 import ru.renrevia.screen.feedback.domain.model.FeedbackHistoryItem
 import ru.renrevia.utils.Utils
@@ -28,3 +29,18 @@ private fun FeedbackMessageResponse.toDomain() : DialogMessage {
         text = this.text
     )
 }
+
+/**
+ * A dialog of the feedback history answer: its date shown as on the other history items, its
+ * messages newest first.
+ */
+fun FeedbackDialogApiEntity.toDomain(): FeedbackHistoryItem =
+    FeedbackHistoryItem(
+        uid = id,
+        formattedDate = Utils.dateFormatIso8601(date, "dd MMMM yyyy"),
+        type = type,
+        messages = messages.map {
+            DialogMessage(date = Utils.getFormatIso8601Date(it.date), textDate = it.date, own = it.own, text = it.text)
+        }.sortedByDescending { it.date },
+        status = null
+    )
