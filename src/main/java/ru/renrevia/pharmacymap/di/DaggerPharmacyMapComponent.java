@@ -2,6 +2,7 @@ package ru.renrevia.pharmacymap.di;
 
 import javax.inject.Provider;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import java.util.Objects;
@@ -36,8 +37,7 @@ public final class DaggerPharmacyMapComponent implements PharmacyMapComponent {
 
     // the view model factory is wrapped in a caching provider unless it already is one
     Provider viewModelFactory = new PharmacyMapModule_ProvideViewModelFactory(pharmacyMapModuleParam, provideLocationWrapperProvider);
-    Object uninitialized = ac.Provider.c;
-    this.provideViewModelProvider = !(viewModelFactory instanceof ac.Provider) ? new ac.Provider<>(viewModelFactory) : viewModelFactory;
+    this.provideViewModelProvider = DoubleCheck.provider(viewModelFactory);
   }
 
   @Override
@@ -62,6 +62,10 @@ public final class DaggerPharmacyMapComponent implements PharmacyMapComponent {
     }
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     private PharmacyMapModule pharmacyMapModule;
 
@@ -75,7 +79,7 @@ public final class DaggerPharmacyMapComponent implements PharmacyMapComponent {
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Only the app component is rejected at once. The module setter has no such check, and both
       // values go through Preconditions.checkBuilderRequirement in build().
       Objects.requireNonNull(appComponent);

@@ -26,8 +26,9 @@ import ru.renrevia.databinding.PharmacyMapFragmentBinding
 import ru.renrevia.pharmacymap.di.DaggerPharmacyMapComponent
 import ru.renrevia.pharmacymap.di.PharmacyMapModule
 import ru.renrevia.pharmacymap.presentation.viewmodel.PharmacyMapViewModel
+import ru.renrevia.androidApp.utils.maps.DrawableImageProvider
 import ru.renrevia.screen.order.delivery.domain.model.AutoDestCommon
-import ru.renrevia.utils.DrawableImageProvider
+import ru.renrevia.screen.order.delivery.domain.model.point
 import ru.renrevia.utils.extensions.moveCameraTo
 
 /**
@@ -47,8 +48,8 @@ class PharmacyMapFragment : Fragment() {
      */
     private val component by lazy {
         DaggerPharmacyMapComponent.builder()
-            .setAppComponent(appComponent())
-            .setPharmacyMapModule(PharmacyMapModule(this))
+            .appComponent(appComponent(this))
+            .pharmacyMapModule(PharmacyMapModule(this))
             .build()
     }
 
@@ -99,8 +100,6 @@ class PharmacyMapFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.bind<PharmacyMapFragmentBinding>(view)?.also { binding ->
-            binding.fragment = this@PharmacyMapFragment
-
             viewModel.buildRouteEvent.observe(
                 this@PharmacyMapFragment,
                 Observer<Unit> { event ->
@@ -150,8 +149,7 @@ class PharmacyMapFragment : Fragment() {
                 this@PharmacyMapFragment,
                 Observer<Unit> { event ->
                     if (event == null) return@Observer
-                    moveCameraTo(
-                        mapView,
+                    mapView.moveCameraTo(
                         autoDest?.point
                     )
                 }
@@ -166,11 +164,11 @@ class PharmacyMapFragment : Fragment() {
                 }
             )
 
-            binding.vm = viewModel
+            binding.setVm(viewModel)
 
             // setup map-fragment
             mapView = binding.fragmentMap.apply {
-                map.isNightModeEnabled = this@PharmacyMapFragment.context?.isNightMode == true
+                map.isNightModeEnabled = this@PharmacyMapFragment.context?.isNightMode() == true
                 map.isRotateGesturesEnabled = false
                 map.isTiltGesturesEnabled = false
 
@@ -195,7 +193,7 @@ class PharmacyMapFragment : Fragment() {
                         IconStyle()
                     )
 
-                    moveCameraTo(this@apply, shopPoint)
+                    this@apply.moveCameraTo(shopPoint)
                 }
             }
         }

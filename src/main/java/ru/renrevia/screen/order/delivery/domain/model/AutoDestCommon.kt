@@ -25,3 +25,11 @@ abstract class AutoDestCommon : Serializable {
 		|| name?.contains(query, true) == true
 		|| address?.contains(query, true) == true
 }
+
+/** The place on the map, while both coordinates are known. */
+val AutoDestCommon.point: com.yandex.mapkit.geometry.Point?
+	get() {
+		val latitude = latitudeNum ?: return null
+		val longitude = longitudeNum ?: return null
+		return com.yandex.mapkit.geometry.Point(latitude, longitude)
+	}
