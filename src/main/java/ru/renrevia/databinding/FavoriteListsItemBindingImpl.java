@@ -54,12 +54,12 @@ public class FavoriteListsItemBindingImpl extends FavoriteListsItemBinding imple
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 10 is the variable id of vm
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (ru.renrevia.screen.favoritelists.presentation.viewmodel.FavoriteListsItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(ru.renrevia.BR.vm);
             requestRebind();
         }
         else {
@@ -82,17 +82,17 @@ public class FavoriteListsItemBindingImpl extends FavoriteListsItemBinding imple
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmTitle((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVmTitle((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeVmShowOptions((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVmShowOptions((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeVmShowAmount((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVmShowAmount((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeVmItemsAmount((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeVmItemsAmount((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmTitle(androidx.lifecycle.s_2 VmTitle, int fieldId) {
+    private boolean onChangeVmTitle(androidx.lifecycle.LiveData VmTitle, int fieldId) {
         // Only a whole-value change marks the row dirty. Other field ids return false.
         if (fieldId != ru.renrevia.BR._all) {
             return false;
@@ -102,7 +102,7 @@ public class FavoriteListsItemBindingImpl extends FavoriteListsItemBinding imple
         }
         return true;
     }
-    private boolean onChangeVmShowOptions(androidx.lifecycle.s_2 VmShowOptions, int fieldId) {
+    private boolean onChangeVmShowOptions(androidx.lifecycle.LiveData VmShowOptions, int fieldId) {
         if (fieldId != ru.renrevia.BR._all) {
             return false;
         }
@@ -111,7 +111,7 @@ public class FavoriteListsItemBindingImpl extends FavoriteListsItemBinding imple
         }
         return true;
     }
-    private boolean onChangeVmShowAmount(androidx.lifecycle.s_2 VmShowAmount, int fieldId) {
+    private boolean onChangeVmShowAmount(androidx.lifecycle.LiveData VmShowAmount, int fieldId) {
         if (fieldId != ru.renrevia.BR._all) {
             return false;
         }
@@ -120,7 +120,7 @@ public class FavoriteListsItemBindingImpl extends FavoriteListsItemBinding imple
         }
         return true;
     }
-    private boolean onChangeVmItemsAmount(androidx.lifecycle.s_2 VmItemsAmount, int fieldId) {
+    private boolean onChangeVmItemsAmount(androidx.lifecycle.LiveData VmItemsAmount, int fieldId) {
         if (fieldId != ru.renrevia.BR._all) {
             return false;
         }
@@ -168,8 +168,8 @@ public class FavoriteListsItemBindingImpl extends FavoriteListsItemBinding imple
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (vm != null) {
-                        // read vm.getShowOptions()
-                        vmShowOptions = vm.getShowOptions();
+                        // read vm.isShowOptions()
+                        vmShowOptions = vm.isShowOptions();
                     }
                     updateLiveDataRegistration(1, vmShowOptions);
                     if (vmShowOptions != null) {
@@ -179,8 +179,8 @@ public class FavoriteListsItemBindingImpl extends FavoriteListsItemBinding imple
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (vm != null) {
-                        // read vm.getShowAmount()
-                        vmShowAmount = vm.getShowAmount();
+                        // read vm.isShowAmount()
+                        vmShowAmount = vm.isShowAmount();
                     }
                     updateLiveDataRegistration(2, vmShowAmount);
                     if (vmShowAmount != null) {
@@ -204,7 +204,7 @@ public class FavoriteListsItemBindingImpl extends FavoriteListsItemBinding imple
         // The count view's visibility (0x4) and text (0x8) update independently.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setVisible(this.count, vmShowAmountGetValue);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setVisibility(this.count, vmShowAmountGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -219,7 +219,7 @@ public class FavoriteListsItemBindingImpl extends FavoriteListsItemBinding imple
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setVisible(this.more, vmShowOptionsGetValue);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setVisibility(this.more, vmShowOptionsGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -275,8 +275,8 @@ public class FavoriteListsItemBindingImpl extends FavoriteListsItemBinding imple
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): vm.getTitle()
-        flag 1 (0x2L): vm.getShowOptions()
-        flag 2 (0x4L): vm.getShowAmount()
+        flag 1 (0x2L): vm.isShowOptions()
+        flag 2 (0x4L): vm.isShowAmount()
         flag 3 (0x8L): vm.getItemsAmount()
         flag 4 (0x10L): vm
         flag 5 (0x20L): null

@@ -228,7 +228,7 @@ public class FavoritesListsFragmentBindingImpl extends FavoritesListsFragmentBin
 
         // 0x61 is full invalidation (0x40), new vm (0x20) or items changed (0x1).
         if ((dirtyFlags & 0x61) != 0) {
-            itemsVTAndroidxDatabindingViewDataBindingMapFactoryMapOfStringIntStringLayoutItemLayoutVTAndroidxDatabindingViewDataBindingFactoryClassIntEntriesEmptyMapIntIntEntriesEmpty = ru.renrevia.screen.favoritelists.presentation.view.FavoriteListsItemsViewTypes.Companion.get();
+            itemsVTAndroidxDatabindingViewDataBindingMapFactoryMapOfStringIntStringLayoutItemLayoutVTAndroidxDatabindingViewDataBindingFactoryClassIntEntriesEmptyMapIntIntEntriesEmpty = ru.renrevia.screen.favoritelists.presentation.view.FavoriteListsItemsViewTypes.Companion.getInstance();
         }
 
         if ((dirtyFlags & 0x7f) != 0) {
@@ -330,23 +330,23 @@ public class FavoritesListsFragmentBindingImpl extends FavoritesListsFragmentBin
         if ((dirtyFlags & 0x61) != 0) {
 
             // mCallback411 goes in as the Runnable. Running it ends in handleRun with source id 2.
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setRecyclerItems(this.list, vmItemsGet, itemsVTAndroidxDatabindingViewDataBindingMapFactoryMapOfStringIntStringLayoutItemLayoutVTAndroidxDatabindingViewDataBindingFactoryClassIntEntriesEmptyMapIntIntEntriesEmpty, null, null, mCallback411);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.list, vmItemsGet, itemsVTAndroidxDatabindingViewDataBindingMapFactoryMapOfStringIntStringLayoutItemLayoutVTAndroidxDatabindingViewDataBindingFactoryClassIntEntriesEmptyMapIntIntEntriesEmpty, (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null, (androidx.recyclerview.widget.DiffUtil.ItemCallback) null, mCallback411);
         }
         if ((dirtyFlags & 0x64) != 0) {
 
-            this.mboundView01.setShowError(vmErrorGet);
+            this.mboundView01.setIsVisible(vmErrorGet);
         }
         if ((dirtyFlags & 0x68) != 0) {
 
-            this.mboundView02.setShowProgress(vmProgressGet);
+            this.mboundView02.setIsVisible(vmProgressGet);
         }
         if ((dirtyFlags & 0x70) != 0) {
 
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setSwipeEnabled(this.mboundView2, vmIsContentGet);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.enabled(this.mboundView2, vmIsContentGet);
         }
         if ((dirtyFlags & 0x62) != 0) {
 
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setRefreshing(this.mboundView2, vmIsRefreshingGet);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setRefreshState(this.mboundView2, vmIsRefreshingGet);
         }
         if ((dirtyFlags & 0x60) != 0) {
 
@@ -355,7 +355,7 @@ public class FavoritesListsFragmentBindingImpl extends FavoritesListsFragmentBin
         // The toolbar click callback depends on no data, so it is set only on full invalidation.
         if ((dirtyFlags & 0x40) != 0) {
 
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setNavigationOnClick(this.toolbar, this.mCallback410);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.onNavigationBackClick(this.toolbar, this.mCallback410);
         }
         // The included bindings are flushed after the setters above, so showError and showProgress
         // take effect in this same pass.
@@ -364,7 +364,7 @@ public class FavoritesListsFragmentBindingImpl extends FavoritesListsFragmentBin
     }
     // callback impls
     @Override
-    public final void handleRun(int sourceId)  {
+    public final void _internalCallbackRun(int sourceId)  {
         // localize variables for thread safety
         // vm != null
         boolean vmJavaLangObjectNull = false;
@@ -383,7 +383,7 @@ public class FavoritesListsFragmentBindingImpl extends FavoritesListsFragmentBin
         }
     }
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0)  {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0)  {
         // localize variables for thread safety
         // vm != null
         boolean vmJavaLangObjectNull = false;

@@ -376,6 +376,12 @@ class Event(val category: Category, val action: String, var description: String,
         /** The cart info sheet shown (a new instance each call). */
         fun cartInfoShown() = Event(Category.Cart, "Cart_Info_Show", "Cart info sheet shown")
 
+        /** A filter category's name or chevron tapped (a new instance each call). */
+        fun filterCategoryClick() = Event(Category.Filters, "Filters Category Click", "Filter category tapped")
+
+        /** A filter category's "show all" tapped (a new instance each call). */
+        fun filterCategoryShowAllClick() = Event(Category.Filters, "Filters Category Show All Click", "Filter category show all tapped")
+
         val FEEDBACK_CONSULT_CLICK = Event(Category.Feedback, "Feedback_Consult_Click", "Тап на кнопку \"Консультация\"")
 
         val FEEDBACK_ERROR_CLICK = Event(Category.Feedback, "Feedback_Error_Click", "Тап на кнопку \"Вопрос/ошибка\"")

@@ -15,6 +15,6 @@ class FilterCategoryViewTypes : BaseViewTypes() {
      * Maps the category view model to its row layout once for the shared instance.
      */
     init {
-        map(FilterCategoryViewModel::class, R.layout.filter_category_item)
+        addViewType(FilterCategoryViewModel::class, R.layout.filter_category_item)
     }
 }
