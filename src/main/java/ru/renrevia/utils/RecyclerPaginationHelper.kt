@@ -34,4 +34,10 @@ class RecyclerPaginationHelper : RecyclerView.OnScrollListener() {
             }
         }
     }
+
+    /** Sets [onScrollCallBack], as the paginated screens call it. */
+    @JvmName("setOnScrollCallBackFunction")
+    fun setOnScrollCallBack(callBack: (position: Int, direction: DirectionScroll) -> Unit) {
+        onScrollCallBack = callBack
+    }
 }

@@ -29,3 +29,15 @@ fun Discounts.toModel() = DiscountsModel(
     hotOffer = hotOffer,
     advModel = adInfo?.toDomain()
 )
+
+/** The same mapping for an action of the live discounts repository's list. */
+fun ru.renrevia.feature.discounts.data.model.KtorShortActionResponse.toModel() = DiscountsModel(
+    id = id,
+    photoPath = photoPath,
+    name = name,
+    startDate = startDate,
+    endDate = endDate,
+    url = url,
+    hotOffer = hotOffer,
+    advModel = adInfo?.toDomain()
+)

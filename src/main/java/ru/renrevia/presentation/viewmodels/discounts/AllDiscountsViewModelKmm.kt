@@ -21,15 +21,16 @@ import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.discounts.model.toModel
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IBannerRepository
+import ru.renrevia.domain.core.factory.toBannerModels
 import ru.renrevia.domain.core.models.banners.AdvModel
 import ru.renrevia.domain.core.models.banners.BannerTypeModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 import ru.renrevia.domain.core.models.productcard.CarouselBlockModel
 import ru.renrevia.domain.core.models.tmprepomodels.DiscountDetailTmpModel
-import ru.renrevia.domain.discounts.IDiscountsRepository
+import ru.renrevia.feature.discounts.domain.repository.IDiscountsRepository
 import ru.renrevia.domain.discounts.models.AllDiscountsVT
 import ru.renrevia.domain.discounts.models.DiscountsModel
-import ru.renrevia.domain.navigation.IMainNavigator
+import ru.renrevia.utils.managers.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
 import ru.renrevia.utils.paginator.DirectionScroll
@@ -61,12 +62,12 @@ abstract class AllDiscountsViewModelKmm : BaseViewModel() {
     private val paginator: IPaginator<DiscountsModel> = Paginator(
         DEFAULT_PAGE_NUMBER,
         PAGE_SIZE,
-        showLoading = { value ->
+        onLoadUpdated = { value ->
             loadingState.update { value }
         },
         onRequest = ::onRequest,
         onSuccess = ::updateScreen,
-        currentList = ::updateAndGetCurrentList
+        updateAndGetCurrentList = ::updateAndGetCurrentList
     )
     private var scrollerJob: Job? = null
     val bannerList: Flow<BannerTypeModel> = flow {
@@ -86,7 +87,7 @@ abstract class AllDiscountsViewModelKmm : BaseViewModel() {
 
     private val pagerScrollerFlow: MutableSharedFlow<Unit> = MutableSharedFlow()
     private var bannerModel: CarouselBlockModel = CarouselBlockModel(
-        bannerScrollerFlow = pagerScrollerFlow.asSharedFlow()
+        pagerScrollerFlow = pagerScrollerFlow.asSharedFlow()
     )
 
     /**
@@ -130,7 +131,7 @@ abstract class AllDiscountsViewModelKmm : BaseViewModel() {
 
     private fun updateScreen(items: List<DiscountsModel>) {
         val viewTypes = getViewTypes(items)
-        screenState = screenState.copy(viewTypes = viewTypes)
+        screenState = screenState.copy(items = viewTypes)
     }
 
     private fun getViewTypes(items: List<DiscountsModel>): List<AllDiscountsVT> {
@@ -149,11 +150,11 @@ abstract class AllDiscountsViewModelKmm : BaseViewModel() {
         val request = discountsRepository.getDiscountsList(page, PAGE_SIZE)
         if (request.isSuccess) {
             request.getOrThrow().let { discountsResponse ->
-                val list = discountsResponse.data?.map {
+                val list = discountsResponse?.data?.map {
                     it.toModel()
                 } ?: emptyList()
                 // A null data field yields an empty page instead of a failure.
-                return PaginatorModel(discountsResponse.totalCount, list, discountsResponse.count)
+                return PaginatorModel(discountsResponse?.totalCount, list, discountsResponse?.count)
             }
         } else {
             // A failed request gives an empty PaginatorModel instead of throwing.
@@ -163,7 +164,8 @@ abstract class AllDiscountsViewModelKmm : BaseViewModel() {
 
     private fun loadActionPoster() {
         launchViewModelScope {
-            val list = bannerRepository.getPosters(BannerTypeParam.PromotionsList)
+            val list = bannerRepository.getPosters(ru.renrevia.feature.core.domain.model.BannerTypeParam.Promotions)
+                .toBannerModels(BannerTypeParam.Promotions)
             // Replace bannerModel before starting the scroller, so its size check sees the loaded
             // posters.
             bannerModel = bannerModel.copy(banners = list)

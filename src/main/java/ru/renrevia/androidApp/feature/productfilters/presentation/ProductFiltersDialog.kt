@@ -16,6 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.renrevia.androidApp.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.androidApp.utils.dialogs.IDialogDraggableDelegate
+import ru.renrevia.feature.productfilters.domain.model.ProductFiltersScreenEvent
 import ru.renrevia.feature.productfilters.presentation.viewmodel.ProductFiltersViewModel
 
 /**
@@ -46,7 +47,7 @@ class ProductFiltersDialog  : BottomSheetDialogFragment(), IDialogDraggableDeleg
 
     // Обработаем закрытие в любом случае диалога, надо закрыть шторку
     dialog?.setOnDismissListener {
-      viewModel.handleCloseDialogClick()
+      viewModel.onEvent(ProductFiltersScreenEvent.OnCloseClick)
     }
 
     return ComposeView(requireContext()).apply {
@@ -55,8 +56,9 @@ class ProductFiltersDialog  : BottomSheetDialogFragment(), IDialogDraggableDeleg
         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
       )
       setContent {
-        ProductFiltersScreen(
+        ProductFiltersContent(
           viewModel = viewModel,
+          onCloseClick = { dismiss() },
         )
       }
     }
