@@ -9,10 +9,10 @@ import ru.renrevia.domain.filters.IProductFiltersRepository
 internal class ProductFiltersRepository : IProductFiltersRepository {
     private val attributes = MutableStateFlow<List<AttributeModel>?>(null)
     /**
-     * One-shot read: returns the list and clears it atomically; a second call gets null until the
+     * One-shot read: returns the list and clears it atomically; a second call gets an empty list until the
      * next setAttributes.
      */
-    override fun getAttributes(): List<AttributeModel>? = attributes.getAndUpdate { null }
+    override fun getAttributes(): MutableList<AttributeModel> = attributes.getAndUpdate { null }.orEmpty().toMutableList()
 
 
     private val selectedAttribute = MutableStateFlow<AttributeModel?>(null)
@@ -27,5 +27,11 @@ internal class ProductFiltersRepository : IProductFiltersRepository {
 
     override fun setAttributes(attributes: ArrayList<AttributeModel>) {
         this.attributes.update { attributes }
+    }
+
+    private val currentAttribute = MutableStateFlow<AttributeModel?>(null)
+    override fun getAttribute(): AttributeModel = requireNotNull(currentAttribute.value)
+    override fun setAttribute(currentAttribute: AttributeModel) {
+        this.currentAttribute.update { currentAttribute }
     }
 }

@@ -10,4 +10,6 @@ interface IProductFiltersRepository {
     fun setAttribute(currentAttribute: AttributeModel)
     fun getAttributes(): MutableList<AttributeModel>
     fun setAttributes(attributes: ArrayList<AttributeModel>)
+    fun setSelectedAttribute(attrModel: AttributeModel)
+    fun getSelectedAttribute(): AttributeModel?
 }

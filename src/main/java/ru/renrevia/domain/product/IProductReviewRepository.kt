@@ -1,6 +1,8 @@
 package ru.renrevia.domain.product
 
 import ru.renrevia.data.product.models.reviewModel.ReviewEditBody
+import ru.renrevia.data.product.models.reviewModel.ReviewPagedResponse
+import ru.renrevia.data.product.models.reviewModel.ReviewResponse
 import ru.renrevia.data.product.models.reviewModel.ReviewSaveBody
 
 /**
@@ -28,4 +30,17 @@ interface IProductReviewRepository {
         order: String
     ): Any?
 
+    suspend fun editProductReview(body: ReviewEditBody?): Result<ReviewResponse>
+
+    suspend fun getListProductReview(
+        goodId: String?,
+        page: Int,
+        count: Int,
+        sortType: String?,
+        sortDirection: String?
+    ): Result<ReviewPagedResponse>
+
+    suspend fun deleteProductReview(reviewId: String?): Result<Unit>
+
+    suspend fun saveProductReview(body: ReviewSaveBody?): Result<ReviewResponse>
 }

@@ -31,4 +31,19 @@ class ProductReviewRepository(private val dataSource: ProductReviewDataSource) :
     override suspend fun saveProductReview(body: ReviewSaveBody?) =
         dataSource.saveProductReview(body)
 
+    override suspend fun saveReview(reviewSaveBody: ReviewSaveBody) =
+        dataSource.saveProductReview(reviewSaveBody)
+
+    override suspend fun editReview(reviewEditBody: ReviewEditBody) =
+        dataSource.editProductReview(reviewEditBody)
+
+    override suspend fun deleteReview(reviewId: String) = dataSource.deleteProductReview(reviewId)
+
+    override suspend fun loadReviews(
+        productId: String,
+        page: Int,
+        perPage: Int,
+        sort: String,
+        order: String
+    ) = dataSource.getListProductReview(productId, page, perPage, sort, order)
 }
