@@ -313,4 +313,11 @@ class AppDatabaseQueries(
         override fun addListener(listener: Listener) = driver.addListener("PushEntity", listener = listener)
         override fun removeListener(listener: Listener) = driver.removeListener("PushEntity", listener = listener)
     }
+
+    fun deletePushByMessageId(messageId: String) {
+        driver.execute(17, "DELETE FROM PushEntity WHERE messageId = ?", 1) {
+            bindString(0, messageId)
+        }
+        notifyQueries(17) { it("PushEntity") }
+    }
 }

@@ -5,6 +5,7 @@ import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import ru.renrevia.data.renrevia.api.NotificationDataSource
 import ru.renrevia.data.renrevia.model.UserNotificationRequestBody
 import ru.renrevia.domain.push.IPushRepository
@@ -37,5 +38,19 @@ class PushRepository(
 
     override suspend fun insertEntity(entity: PushEntity) {
         localPushDataSource.insertPush(entity)
+    }
+
+    override suspend fun getEntity(id: String): PushEntity? = localPushDataSource.getPushByMessageId(id)
+
+    override suspend fun deleteEntity(id: String) {
+        withContext(Dispatchers.Default) {
+            localPushDataSource.queries.deletePushByMessageId(id)
+        }
+    }
+
+    override suspend fun clearEntities() {
+        withContext(Dispatchers.Default) {
+            localPushDataSource.queries.clearPush()
+        }
     }
 }

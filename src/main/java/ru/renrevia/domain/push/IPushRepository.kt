@@ -2,6 +2,7 @@ package ru.renrevia.domain.push
 
 import cache.PushEntity
 import kotlinx.coroutines.flow.Flow
+import ru.renrevia.data.core.model.notifications.UserNotificationResponse
 
 interface IPushRepository {
     /**
@@ -16,4 +17,10 @@ interface IPushRepository {
     suspend fun deleteEntity(id: String)
 
     suspend fun clearEntities()
+
+    suspend fun getNotifications(): Result<List<UserNotificationResponse>>
+
+    suspend fun getPushByMessageId(messageId: String): PushEntity?
+
+    suspend fun updateNotification(messageId: String): Result<Unit>
 }

@@ -1,8 +1,10 @@
 package ru.renrevia.data.core.repository
 
 import ru.renrevia.data.core.api.banner.BannerDataSource
+import ru.renrevia.data.core.model.banner.BannerResponse
 import ru.renrevia.data.core.model.banner.PosterQuery
 import ru.renrevia.domain.core.IBannerRepository
+import ru.renrevia.domain.core.Resource
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.BannersFactory
 import ru.renrevia.domain.core.models.banners.BannerParams
@@ -17,14 +19,14 @@ class BannerRepository(private val bannerDataSource: BannerDataSource) : IBanner
             BannersFactory.paramsProviders[typeParam]?.let { parameters -> parameters.invoke()?.copy(optionalParameter = curTown) }
         if (bannerParams != null) {
             // Only pageType is read from the analytics request.
-            val request = AnalyticsInfoFactory.createAnalyticsRequest(
-                pageType = bannerParams.pageType
+            val request = AnalyticsInfoFactory.createRequest(
+                page = bannerParams.pageType
             )
             val posters = PosterQuery(
-                bannerParams.count,
-                bannerParams.bannerSectionUrl,
-                bannerParams.optionalParameter,
-                request.pageType,
+                count = bannerParams.count,
+                posterSectionUrl = bannerParams.bannerSectionUrl,
+                optionalParametr = bannerParams.optionalParameter,
+                pageType = request.pageType,
             )
             // A failed request also yields an empty list, so callers cannot tell an error from
             // having no banners.
@@ -34,5 +36,21 @@ class BannerRepository(private val bannerDataSource: BannerDataSource) : IBanner
                 emptyList()
             })
         } else emptyList()
+    }
+
+    /**
+     * The same poster request as getPosters, with the city as the optional parameter; the
+     * response's banners come back as they are.
+     */
+    override suspend fun getBanners(type: BannerTypeParam?, cityId: String): Resource<List<BannerResponse>> {
+        val bannerParams = type?.let { BannersFactory.paramsProviders[it] }?.invoke()
+            ?.copy(optionalParameter = cityId) ?: return Resource.Success(emptyList())
+        val posters = PosterQuery(
+            count = bannerParams.count,
+            posterSectionUrl = bannerParams.bannerSectionUrl,
+            optionalParametr = bannerParams.optionalParameter,
+            pageType = AnalyticsInfoFactory.createRequest(page = bannerParams.pageType).pageType,
+        )
+        return bannerDataSource.getPosters(posters).fold({ Resource.Success(it) }, { Resource.Error(it) })
     }
 }
