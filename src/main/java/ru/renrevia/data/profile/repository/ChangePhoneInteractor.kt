@@ -1,10 +1,10 @@
 package ru.renrevia.data.profile.repository
 
 import org.kodein.di.instance
-import ru.renrevia.data.core.model.AuthCodeResponse
-import ru.renrevia.data.profile.models.ChangePhoneResponse
+import ru.renrevia.feature.core.data.model.AuthCodeResponse
+import ru.renrevia.feature.profile.data.model.ChangePhoneResponse
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.profile.IChangePhoneRepository
+import ru.renrevia.feature.profile.domain.repository.IChangePhoneRepository
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.notifier.parammodels.DeletePushTokenInNotifierParams
 import ru.renrevia.domain.usecases.notifier.parammodels.UpdatePushTokenInNotifierParams
@@ -29,7 +29,7 @@ class ChangePhoneInteractor {
         confirmCode: String
     ): Result<ChangePhoneResponse> {
         val result =
-            changePhoneRepository.confirmChangePhone(newPhone = newPhone, confirmCode = confirmCode)
+            changePhoneRepository.confirmChangePhone(phone = newPhone, code = confirmCode)
         // A failed confirmation is returned unchanged, with nothing saved and no push calls.
         if (result.isFailure) {
             return result
@@ -41,7 +41,7 @@ class ChangePhoneInteractor {
         // The token is already saved here. Push results are not checked; the confirmation result
         // is returned regardless.
         deletePushTokenInNotifierUseCase(DeletePushTokenInNotifierParams())
-        updatePushTokenInNotifierUseCase(UpdatePushTokenInNotifierParams(newPhone = newPhone))
+        updatePushTokenInNotifierUseCase(UpdatePushTokenInNotifierParams(phone = newPhone))
         return result
     }
 

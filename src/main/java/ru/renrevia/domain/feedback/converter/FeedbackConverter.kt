@@ -13,7 +13,7 @@ fun FeedbackHistoryPagingResponse.toDomain(mr: MRString): FeedbackHistoryDetail 
     // without messages have "" and sort last.
     val maps = this.data?.map { it.toDomain(mr) }?.sortedByDescending { it.data }
     return FeedbackHistoryDetail(
-        items = maps ?: emptyList(),
+        data = maps ?: emptyList(),
         totalPages = totalPages ?: ""
     )
 }
@@ -26,7 +26,7 @@ fun FeedbackHistoryItemResponse.toDomain(mr: MRString): FeedbackHistoryItem {
     return FeedbackHistoryItem(
         uid = uid ?: "",
         typeCode = typeCode.convertTypeCode(),
-        title = mr.fromValue(data ?: ""),
+        created = mr.fromValue(data ?: ""),
         feedbackNum = feedbackNum,
         data = messages?.firstOrNull()?.created ?: "",
         countUnread = unreadMessagesCount ?: 0

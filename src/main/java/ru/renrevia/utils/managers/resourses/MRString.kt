@@ -183,4 +183,7 @@ class MRString(context: Context? = null) : KoinComponent {
     val storageConditionKeepOutFromMoisture: String get() = text(R.string.keep_drive)
     val storageConditionKeepOutFromSunlight: String get() = text(R.string.keep_cool)
     val storageConditionKeepOutFromChildren: String get() = text(R.string.keep_child)
+
+    /** A text given as it is, not a resource (the feedback list's formatted date). */
+    fun fromValue(value: String): String = value
 }
