@@ -2,7 +2,6 @@ package ru.renrevia.utils.managers.search
 
 import ru.renrevia.utils.managers.barcodescanner.IBarcodeScanner
 import ru.renrevia.utils.managers.speechrecognizer.ISpeechRecognizerManager
-import unnamed.ResultCallback
 
 class SearchVoiceAndBarcodeManager(
     private val speechRecognizerManager: ISpeechRecognizerManager,
@@ -10,19 +9,19 @@ class SearchVoiceAndBarcodeManager(
 ) : ISearchVoiceAndBarcodeManager {
 
     override fun startVoiceSearch(callBack: (text: String) -> Unit) {
-        // Adapts the lambda to the ResultCallback type the recognizer takes; the text passes
+        // Adapts the lambda to the nullable-text callback the recognizer takes; a text passes
         // through unchanged.
-        val wrapper = ResultCallback { status ->
-            callBack(status)
+        val wrapper: (String?) -> Unit = { status ->
+            status?.let(callBack)
         }
-        speechRecognizerManager.startRecognition(wrapper)
+        speechRecognizerManager.recognize(wrapper)
     }
 
     override fun startBarcodeScan(callBack: (text: String) -> Unit) {
         // Same adaptation for the barcode scanner's callback type.
-        val wrapper = ResultCallback { status ->
-            callBack(status)
+        val wrapper: (String?) -> Unit = { status ->
+            status?.let(callBack)
         }
-        barcodeScanner.startScan(wrapper)
+        barcodeScanner.setBarcodeCallback(wrapper)
     }
 }
