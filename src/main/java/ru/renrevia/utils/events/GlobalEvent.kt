@@ -375,7 +375,11 @@ sealed class GlobalEvent {
     class SelectShelfLifeVariant(
         val variant: PriceAndRestType?,
         val productId: String?
-    ) : GlobalEvent()
+    ) : GlobalEvent() {
+        /** The chosen variant's price type (a missing one is Base) and the key it goes with. */
+        val variantId: PriceAndRestType get() = variant ?: PriceAndRestType.Base
+        val shelfLifeGroupIdentifier: String? get() = productId
+    }
 
     /**
      * Открыть выбор продукта

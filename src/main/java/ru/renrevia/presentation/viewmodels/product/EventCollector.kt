@@ -25,11 +25,11 @@ class EventCollector(
                 viewModel.sendScreenEvent(ProductCardScreenEvent.ShowReviewDeletedSnackbar())
                 viewModel.clearPendingEvent()
             }
-            GlobalEvent.ReviewEdited -> {
+            is GlobalEvent.ReviewEdited -> {
                 viewModel.sendScreenEvent(ProductCardScreenEvent.ShowReviewEditedSnackbar())
                 viewModel.clearPendingEvent()
             }
-            GlobalEvent.ReviewSaved -> {
+            is GlobalEvent.ReviewSaved -> {
                 viewModel.sendScreenEvent(ProductCardScreenEvent.ShowReviewSavedSnackbar())
                 viewModel.clearPendingEvent()
             }

@@ -7,6 +7,12 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import ru.renrevia.feature.product.data.model.LifeTimeInfo
+import ru.renrevia.feature.product.data.model.ReviewResponse
+import ru.renrevia.feature.product.domain.model.ReviewType
+import ru.renrevia.feature.product.domain.repository.IProductReviewRepository
 import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
@@ -362,5 +368,48 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
 
         /** The list an analog or a good bought together is opened from, as analytics names it. */
         fun analogSourceName(type: AnalogType): String = if (type == AnalogType.BuyTogether) BUY_TOGETHER_PLACE else ANALOGS_PLACE
+
+        const val REVIEWS_PAGE_SIZE = 3
     }
+
+    /** Runs [block] on this view model in its scope (the bus collector's handlers). */
+    fun launchInScope(block: suspend ProductCardViewModelKmm.() -> Unit): Job = launchViewModelScope { block() }
+
+    /** The review order under the bus event's names; a null keeps the current one. */
+    var productReviewSortType: ProductReviewSortType?
+        get() = reviewSort
+        set(value) {
+            reviewSort = value ?: reviewSort
+        }
+
+    var productReviewSortDirection: ProductReviewSortDirection?
+        get() = reviewType
+        set(value) {
+            reviewType = value ?: reviewType
+        }
+
+    val reviewRepository: IProductReviewRepository = Inject.di.instance()
+
+    /** The first page of the shown good's reviews, in the chosen order. */
+    var reviews: List<ReviewResponse> = emptyList()
+
+    suspend fun loadReviews() {
+        val productId = productStore.selectedProduct?.id ?: return
+        reviews = reviewRepository.getListProductReview(
+            productId, 0, REVIEWS_PAGE_SIZE, ReviewType.Product.name, reviewSort.name, reviewType.name,
+        ).getOrNull()?.data.orEmpty()
+        refreshState()
+    }
+
+    fun sendScreenEvent(event: ProductCardScreenEvent) = emitEvent(event)
+
+    /** Drops a screen event still held for a late collector (one already shown isn't shown again). */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun clearPendingEvent() = _screenEvents.resetReplayCache()
+
+    /** The shelf life of the selected good, from its group's item info. */
+    var shelfLife: LifeTimeInfo? = null
+
+    fun buildShelfLife(): LifeTimeInfo? =
+        productStore.groupInfoResult?.findItemInfo(productStore.selectedProduct?.id)?.lifeTimeInfo
 }
