@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import ru.renrevia.base.commonapi.exceptions.RegionException
@@ -107,4 +108,7 @@ open class BaseViewModel : ViewModel(), IOnReloadByListing, LifecycleOwner {
     fun launchDefault(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch { block() }
 
     fun launchViewModelScope(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch { block() }
+
+    /** Whether the screen shows its loader ([loadingState] as its screens read it). */
+    val isShowLoading: StateFlow<Boolean> get() = loadingState
 }

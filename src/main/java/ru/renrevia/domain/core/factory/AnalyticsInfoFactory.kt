@@ -123,4 +123,8 @@ object AnalyticsInfoFactory {
      * Throws IllegalArgumentException for a page with no pageUrls entry instead of returning null.
      */
     fun getUrl(page: AnalyticsInfoPages) = requireNotNull(pageUrls[page])
+
+    /** The analytics info the live repositories take: the page's path and the item's position on it. */
+    fun createAnalyticsInfo(page: AnalyticsInfoPages, index: Int) =
+        ru.renrevia.feature.core.data.model.AnalyticInfoRequest(pageType = pageUrls[page], indexNumber = index)
 }

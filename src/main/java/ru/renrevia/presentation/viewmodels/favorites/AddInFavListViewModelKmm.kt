@@ -34,7 +34,7 @@ abstract class AddInFavListViewModelKmm : BaseViewModel() {
 
     /** productId товара из временного репозитория */
     private val productId: String by lazy {
-        (LordeniaServices.productIdTmpRepo.value as ProductTmpModel?)?.id.orEmpty()
+        LordeniaServices.productIdTmpRepo.getValue()?.id.orEmpty()
     }
 
     /**
@@ -91,8 +91,8 @@ abstract class AddInFavListViewModelKmm : BaseViewModel() {
             }
             loadingState.update { false }
             val favModel = FavoriteContentListInfo(
-                favoriteListId = favoriteListId,
-                name = createdList.name.orEmpty()
+                listId = favoriteListId,
+                listName = createdList.name.orEmpty()
             )
             // Dismiss is emitted before navigating, so the sheet closes first and the content
             // screen of the new list opens after it.
@@ -116,8 +116,8 @@ abstract class AddInFavListViewModelKmm : BaseViewModel() {
             val title = getTitle(list.isEmpty())
             _screenState.update {
                 it.copy(
-                    listItems = list,
-                    isEmpty = list.isEmpty(),
+                    listVT = list,
+                    isEmptyList = list.isEmpty(),
                     title = title
                 )
             }
@@ -132,9 +132,9 @@ abstract class AddInFavListViewModelKmm : BaseViewModel() {
 
     private fun mapper(model: FavoriteModel): AddFavListVT {
         return AddFavListVT.ItemFavList(
-            favoriteListId = model.favoriteListId,
-            isFromFavList = (isFromFavList.contains(model.favoriteListId)),
-            name = model.name,
+            listId = model.favoriteListId,
+            isSelected = (isFromFavList.contains(model.favoriteListId)),
+            listName = model.name,
             onCheckboxClick = ::onCheckboxClick
         )
     }
@@ -147,7 +147,7 @@ abstract class AddInFavListViewModelKmm : BaseViewModel() {
         }
         _screenState.update {
             it.copy(
-                listItems = list
+                listVT = list
             )
         }
     }
@@ -160,8 +160,8 @@ abstract class AddInFavListViewModelKmm : BaseViewModel() {
 
     private suspend fun updateProductInList(isNeedToAdd: Boolean, listId: String) {
         val initAnalytics = AnalyticsInfoFactory.createAnalyticsInfo(
-            pageType = AnalyticsInfoPages.FAVORITES,
-            type = 1
+            page = AnalyticsInfoPages.FAVORITES,
+            index = 1
         )
 
         val result = if (!isNeedToAdd) {
@@ -170,11 +170,11 @@ abstract class AddInFavListViewModelKmm : BaseViewModel() {
             isFromFavList.remove(listId)
             favoriteRepository.deleteProductFromFavorite(
                 productId = productId,
-                listInfo = AnalyticsInfoFactory.createAnalyticsInfo(
-                    pageType = AnalyticsInfoPages.FAVORITES,
-                    type = 1
+                analyticInfo = AnalyticsInfoFactory.createAnalyticsInfo(
+                    page = AnalyticsInfoPages.FAVORITES,
+                    index = 1
                 ),
-                favoriteListId = listId
+                listId = listId
             )
         } else {
             // The id is added before the request so a successful put renders the box as checked.
@@ -197,7 +197,7 @@ abstract class AddInFavListViewModelKmm : BaseViewModel() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LordeniaServices.productIdTmpRepo.value
+        LordeniaServices.productIdTmpRepo.getValue()
     }
 
 }

@@ -26,7 +26,7 @@ import ru.renrevia.utils.dialogs.IDialogDraggableDelegate
  */
 class AddInFavListDialog : BottomSheetDialogFragment(R.layout.add_in_fav_list_dialog),
     IDialogDraggableDelegate by DialogDraggableDelegate() {
-    private val binding by viewBinding<AddInFavListDialogBinding>(AddInFavListDialogBinding::bind)
+    private val binding by viewBinding(AddInFavListDialogBinding::bind)
     private val viewModel by viewModels<AddInFavListViewModel>()
     private val adapter by lazy {AddInFavListAdapter()}
 
@@ -89,8 +89,8 @@ class AddInFavListDialog : BottomSheetDialogFragment(R.layout.add_in_fav_list_di
     }
 
     private fun updateScreen(state: AddFavInListScreenState) {
-        binding.dividerView.setVisible(!state.isEmptyList())
-        binding.favListRc.setVisible(!state.isEmptyList())
+        binding.dividerView.setVisible(!state.isEmptyList)
+        binding.favListRc.setVisible(!state.isEmptyList)
         binding.titleTv.text = state.title
         adapter.updateList(state.listVT)
     }
