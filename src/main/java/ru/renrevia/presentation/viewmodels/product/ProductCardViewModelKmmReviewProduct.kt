@@ -9,9 +9,10 @@ private fun ProductCardViewModelKmm.reviewProduct(id: String) {
     reviews.firstOrNull { it.id == id }?.let { review ->
         CommonNavigator.navigate(
             Route.ReviewProduct(
-                rating = review.rating,
-                id = review.id,
-                comment = review.review,
+                rating = review.rating ?: 0,
+                reviewId = review.id.orEmpty(),
+                reviewText = review.review.orEmpty(),
+                openingSourceKey = toString(),
             ),
             false
         )
