@@ -19,7 +19,7 @@ import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.domain.profile.IChangePhoneRepository
+import ru.renrevia.feature.profile.domain.repository.IChangePhoneRepository
 import ru.renrevia.ktor.processError
 
 abstract class ChangePhoneOldPasswordViewModelKmm(
@@ -117,8 +117,8 @@ abstract class ChangePhoneOldPasswordViewModelKmm(
             }
 
             changePhoneRepository.requestChangePhone(
-                newPhoneNumber = phoneCountryCode + navParam.phoneNumber,
-                password = password.value ?: ""
+                newPhone = phoneCountryCode + navParam.phoneNumber,
+                oldPassword = password.value ?: ""
             )
                 .onSuccess {
                     CommonNavigator.navigate(Route.ChangePhoneVerificationCode(navParam.phoneNumber))

@@ -138,7 +138,7 @@ class ChangePhoneOldPasswordFragment :
             viewModel.showChangeOldPasswordDialog.collect {
                 Toast.makeText(
                     requireContext(),
-                    this.getText(R.string.current_password_changed),
+                    getText(R.string.current_password_changed),
                     Toast.LENGTH_LONG
                 ).show()
             }
