@@ -38,5 +38,24 @@ open class BaseDividerDecorator(private val space: Int, private val edge: Int) :
 
         @JvmStatic
         fun createDivider(context: Context, spaceDp: Int, edgeDp: Int) = create(context, spaceDp, edgeDp)
+
+        /** [spaceDp] between rows, [startDp] before the first and [endDp] after the last, in dp. */
+        @JvmStatic
+        fun create(context: Context, spaceDp: Int, startDp: Int, endDp: Int): BaseDividerDecorator {
+            val density = context.resources.displayMetrics.density
+            val end = (endDp * density).toInt()
+            return object : BaseDividerDecorator((spaceDp * density).toInt(), (startDp * density).toInt()) {
+                override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                    super.getItemOffsets(outRect, view, parent, state)
+                    val count = parent.adapter?.itemCount ?: return
+                    if (parent.getChildAdapterPosition(view) != count - 1) return
+                    if ((parent.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL) {
+                        outRect.right = end
+                    } else {
+                        outRect.bottom = end
+                    }
+                }
+            }
+        }
     }
 }

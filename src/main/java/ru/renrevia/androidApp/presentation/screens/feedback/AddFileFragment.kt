@@ -12,7 +12,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.FeedbackAddFileFragmentBinding
 import ru.renrevia.androidApp.presentation.adapters.feedback.AddFileAdapter
 import ru.renrevia.androidApp.presentation.screens.base.BaseFragment
-import ru.renrevia.base.BaseDividerDecorator
+import ru.renrevia.base.view.BaseDividerDecorator
 import ru.renrevia.presentation.viewmodels.feedback.AddFileViewModel
 
 class AddFileFragment : BaseFragment<AddFileViewModel>(R.layout.feedback_add_file_fragment) {

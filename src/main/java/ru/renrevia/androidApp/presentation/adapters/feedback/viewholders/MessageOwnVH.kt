@@ -9,7 +9,7 @@ import com.google.android.flexbox.JustifyContent
 import ru.renrevia.androidApp.databinding.FeedbackDialogMessageOwnItemBinding
 import ru.renrevia.androidApp.presentation.adapters.feedback.AttachmentFileAdapter
 import ru.renrevia.androidApp.utils.setVisible
-import ru.renrevia.base.BaseDividerDecorator
+import ru.renrevia.base.view.BaseDividerDecorator
 import ru.renrevia.domain.feedback.viewtype.FeedbackChatVT
 import ru.renrevia.domain.feedback.viewtype.FileVT
 import ru.renrevia.utils.recycler.BaseHolder
