@@ -19,7 +19,8 @@ import ru.renrevia.feature.core.data.repository.BannerRepository
 import ru.renrevia.feature.invitefriend.data.repository.InviteFriendsRepository
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.InviteFriendsViewType
-import ru.renrevia.domain.core.models.banners.BannerTypeParam
+import ru.renrevia.domain.core.factory.toBannerModels
+import ru.renrevia.feature.core.domain.model.BannerTypeParam
 import ru.renrevia.domain.core.models.productcard.CarouselBlockModel
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.managers.statictext.StaticTextEnum
@@ -86,7 +87,7 @@ abstract class InviteFriendsViewModelKmm : BaseViewModel() {
     private fun getInvitedFriends() {
         loadingState.value = true
         launchDefault {
-            val response = inviteFriendsRepository.getInvitedFriends()
+            val response = inviteFriendsRepository.getInvitedFriends().getOrDefault(emptyList())
             loadingState.value = false
             with(stringResourceManager) {
                 _inviteFriendsCash.value = _inviteFriendsCash.value + listOf(
@@ -102,7 +103,7 @@ abstract class InviteFriendsViewModelKmm : BaseViewModel() {
             }
             if (response.isNotEmpty()) {
                 val invitedFriends = ArrayList<InviteFriendsViewType>()
-                invitedFriends.add(InviteFriendsViewType.Title(isEmpty = true))
+                invitedFriends.add(InviteFriendsViewType.Title(isShow = true))
                 // Friends are listed with the latest validUntil first, below a single Title row.
                 invitedFriends.addAll(response.sortedByDescending { it.validUntil }.map { data ->
                     val model = data.toModel(stringResourceManager)
@@ -111,7 +112,7 @@ abstract class InviteFriendsViewModelKmm : BaseViewModel() {
                             stringResourceManager
                         ),
                         model = model,
-                        onShare = ::onShareClick
+                        onShareClick = { onShareClick() }
                     )
                 })
                 _inviteFriendsCash.value = _inviteFriendsCash.value + invitedFriends
@@ -128,7 +129,10 @@ abstract class InviteFriendsViewModelKmm : BaseViewModel() {
             // With no posters, no carousel item is added and no scrolling starts.
             if (posters.isEmpty()) return@launchDefault
 
-            val model = CarouselBlockModel(posters, pagerScrollerFlow.asSharedFlow())
+            val model = CarouselBlockModel(
+                posters.toBannerModels(ru.renrevia.domain.core.models.banners.BannerTypeParam.InviteFriend),
+                pagerScrollerFlow.asSharedFlow()
+            )
             val inviteMirror = InviteFriendsViewType.BannerCarousel(model)
             val items = _inviteFriendsCash.value.toMutableList()
 

@@ -183,4 +183,7 @@ class MRString(context: Context? = null) : KoinComponent {
     val storageConditionKeepOutFromMoisture: String get() = text(R.string.keep_drive)
     val storageConditionKeepOutFromSunlight: String get() = text(R.string.keep_cool)
     val storageConditionKeepOutFromChildren: String get() = text(R.string.keep_child)
+    val inviteFriendHeaderTitle: String get() = text(R.string.invite_friend_header_title)
+    val inviteFriendHeaderText: String get() = text(R.string.invite_friend_header_text)
+    val deepLinkSelectContact: String get() = text(R.string.deep_link_select_contact)
 }

@@ -65,7 +65,7 @@ class InviteFriendFragment : BaseFragment<InviteFriendsViewModel>(R.layout.invit
         goScopeOfView {
             viewModel.inviteFriends.collect {
                 // After the new list is applied, the list jumps back to the first item.
-                adapter.updateList(it, callback = {
+                adapter.updateList(it, commitCallback = {
                     binding.list.scrollToPosition(0)
                 })
             }
