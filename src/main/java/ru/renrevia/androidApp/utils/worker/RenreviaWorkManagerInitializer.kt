@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import ru.renrevia.androidApp.utils.requestAllWidgetsUpdate
+import ru.renrevia.utils.worker.DummyContentProvider
 
 class RenreviaWorkManagerInitializer : DummyContentProvider() {
     override fun onCreate(): Boolean {
