@@ -97,8 +97,8 @@ abstract class ChangePhoneVerificationCodeViewModelKmm(
             loadingState.update { true }
 
             val result = changePhoneInteractor.confirmChangePhone(
-                newPhoneNumber = phoneCountryCode + navParam.phoneNumber,
-                password = password.value ?: ""
+                newPhone = phoneCountryCode + navParam.phoneNumber,
+                confirmCode = password.value ?: ""
             )
 
             // Loading is turned off before the result is handled, on both success and failure.
@@ -138,7 +138,7 @@ abstract class ChangePhoneVerificationCodeViewModelKmm(
             if (navParam.phoneNumber.isEmpty()) return@launchDefault
 
             val result = changePhoneInteractor.sendCodeBySms(
-                newPhoneNumber = phoneCountryCode + navParam.phoneNumber,
+                phone = phoneCountryCode + navParam.phoneNumber,
             )
 
             result
