@@ -1,5 +1,7 @@
 package ru.renrevia.domain.cart.createodrderdrawer
 
+import ru.renrevia.domain.adsproductcreative.models.ProductCreativeVT
+import ru.renrevia.domain.core.models.userpreferences.CityPreferencesModel
 import ru.renrevia.feature.core.domain.model.UserPreferencesModel
 import ru.renrevia.feature.core.domain.navigation.Route
 
@@ -11,5 +13,7 @@ data class CreatedOrderExecuteModel(
     val userPreferencesModel: UserPreferencesModel?,
     val order: Route.CreatedOrderInfo,
     val callbackContainer: CreatedOrderCallbackContainer,
-    val timerText: String
+    val timerText: String,
+    val userCity: CityPreferencesModel? = null,
+    val listProductCreatives: List<ProductCreativeVT> = listOf()
 )

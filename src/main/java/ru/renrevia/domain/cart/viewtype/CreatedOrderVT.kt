@@ -58,4 +58,13 @@ sealed class CreatedOrderVT : BaseViewType() {
             return newItem.listProducts.map { it.productModel } == oldItem.listProducts.map { it.productModel }
         }
     }
+
+    /** The ad carousel of products shown under the created order. */
+    data class AdsProductBanners(val model: AdsBannerModel) : CreatedOrderVT() {
+        override fun onComparison(_newItem: BaseViewType, _oldItem: BaseViewType): Boolean {
+            val newItem = _newItem as? AdsProductBanners ?: return false
+            val oldItem = _oldItem as? AdsProductBanners ?: return false
+            return newItem.model.id == oldItem.model.id
+        }
+    }
 }

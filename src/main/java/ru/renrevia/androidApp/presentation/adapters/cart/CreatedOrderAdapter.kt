@@ -5,6 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.Lifecycle
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.adapters.cart.createdorderholder.AdsMiddleBannerVH
+import ru.renrevia.androidApp.presentation.adapters.cart.createdorderholder.AdsProductBannersVH
 import ru.renrevia.androidApp.presentation.adapters.cart.createdorderholder.CreatedOrderProductCreativeVH
 import ru.renrevia.androidApp.presentation.adapters.cart.createdorderholder.FloctoryGiftVH
 import ru.renrevia.androidApp.presentation.adapters.cart.createdorderholder.OrderHeaderVH
@@ -33,6 +34,7 @@ class CreatedOrderAdapter(private val lifecycle: Lifecycle) : BaseAdapter<Create
             CreatedOrderVT.ThanksOrderText -> THANKS_TEXT_VT
             is CreatedOrderVT.AdsMiddleBanner -> ADS_MIDDLE_BANNER_VT
             is CreatedOrderVT.ProductCreative -> PRODUCT_CREATIVE_VT
+            is CreatedOrderVT.AdsProductBanners -> ADS_PRODUCT_BANNERS_VT
         }
 
     @LayoutRes
@@ -43,6 +45,7 @@ class CreatedOrderAdapter(private val lifecycle: Lifecycle) : BaseAdapter<Create
             THANKS_TEXT_VT -> R.layout.created_order_thanks_text
             ADS_MIDDLE_BANNER_VT -> R.layout.created_order_middle_banner_carousel
             PRODUCT_CREATIVE_VT -> R.layout.created_order_product_creative
+            ADS_PRODUCT_BANNERS_VT -> R.layout.created_order_ads_product_carousel
             else -> throw Exception("ERROR in CreatedOrderAdapter: layout for $viewType not found")
         }
 
@@ -53,6 +56,7 @@ class CreatedOrderAdapter(private val lifecycle: Lifecycle) : BaseAdapter<Create
             THANKS_TEXT_VT -> ThanksTextVH(view)
             ADS_MIDDLE_BANNER_VT -> AdsMiddleBannerVH(view, lifecycle)
             PRODUCT_CREATIVE_VT -> CreatedOrderProductCreativeVH(view, productCreativeAdapter)
+            ADS_PRODUCT_BANNERS_VT -> AdsProductBannersVH(view)
             else -> throw Exception("ERROR in CreatedOrderAdapter: holder for $viewType not found")
         }
 
@@ -65,6 +69,7 @@ class CreatedOrderAdapter(private val lifecycle: Lifecycle) : BaseAdapter<Create
         const val THANKS_TEXT_VT = 5
         const val ADS_MIDDLE_BANNER_VT = 3
         const val PRODUCT_CREATIVE_VT = 4
+        const val ADS_PRODUCT_BANNERS_VT = 6
     }
 
 }
