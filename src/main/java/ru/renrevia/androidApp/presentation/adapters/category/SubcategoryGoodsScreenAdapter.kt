@@ -1,27 +1,35 @@
 package ru.renrevia.androidApp.presentation.adapters.category
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.presentation.adapters.category.subcategorygoodsviewholder.BottomSubcategoryProductCreative
 import ru.renrevia.androidApp.presentation.adapters.category.subcategorygoodsviewholder.SubcategoryGoodsAppliedFiltersVH
 import ru.renrevia.androidApp.presentation.adapters.category.subcategorygoodsviewholder.SubcategoryGoodsEmptyVH
+import ru.renrevia.androidApp.presentation.adapters.category.subcategorygoodsviewholder.TopSubcategoryProductCreative
 import ru.renrevia.androidApp.presentation.adapters.core.BaseProductAdapter
+import ru.renrevia.androidApp.presentation.adapters.core.adsproductcreative.AdsProductCreativeAdapter
 import ru.renrevia.androidApp.presentation.adapters.search.FiltersAdapter
 import ru.renrevia.domain.category.subcategory.SubcategoryGoodsVT
 import ru.renrevia.utils.recycler.BaseAdapter
 import ru.renrevia.utils.recycler.BaseHolder
 
-class SubcategoryGoodsScreenAdapter(): BaseAdapter<SubcategoryGoodsVT>() {
+class SubcategoryGoodsScreenAdapter(private val fragment: Fragment): BaseAdapter<SubcategoryGoodsVT>() {
 
     private companion object {
         const val EMPTY_VT = 1
         const val PRODUCT_VT = 2
         const val APPLIED_FILTERS_VT = 3
+        const val TOP_PRODUCT_CREATIVE_VT = 4
+        const val BOTTOM_PRODUCT_CREATIVE_VT = 5
     }
 
     /**
      * One FiltersAdapter instance is shared by every applied-filters holder this adapter creates.
      */
     private val appliedFiltersAdapter = FiltersAdapter()
+    private val topProductCreativeAdapter by lazy { AdsProductCreativeAdapter() }
+    private val bottomProductCreativeAdapter by lazy { AdsProductCreativeAdapter() }
 
     override fun isItemsTheSame(oldItem: SubcategoryGoodsVT, newItem: SubcategoryGoodsVT): Boolean {
         super.isItemsTheSame(oldItem, newItem)
@@ -41,6 +49,8 @@ class SubcategoryGoodsScreenAdapter(): BaseAdapter<SubcategoryGoodsVT>() {
             is SubcategoryGoodsVT.AppliedFilters -> APPLIED_FILTERS_VT
             is SubcategoryGoodsVT.Empty -> EMPTY_VT
             is SubcategoryGoodsVT.ProductItem -> PRODUCT_VT
+            is SubcategoryGoodsVT.TopProductCreative -> TOP_PRODUCT_CREATIVE_VT
+            is SubcategoryGoodsVT.BottomProductCreative -> BOTTOM_PRODUCT_CREATIVE_VT
         }
     }
 
@@ -49,6 +59,7 @@ class SubcategoryGoodsScreenAdapter(): BaseAdapter<SubcategoryGoodsVT>() {
             PRODUCT_VT -> R.layout.base_product_item
             EMPTY_VT -> R.layout.goods_list_empty_state
             APPLIED_FILTERS_VT -> R.layout.categories_applied_filters_list
+            TOP_PRODUCT_CREATIVE_VT, BOTTOM_PRODUCT_CREATIVE_VT -> R.layout.category_goods_product_creative
             else -> throw IllegalArgumentException("Layout in " +
                     "SubcategoryGoodsScreenAdapter for $viewType not found")
         }
@@ -64,6 +75,8 @@ class SubcategoryGoodsScreenAdapter(): BaseAdapter<SubcategoryGoodsVT>() {
             APPLIED_FILTERS_VT -> SubcategoryGoodsAppliedFiltersVH(
                 view, appliedFiltersAdapter
             )
+            TOP_PRODUCT_CREATIVE_VT -> TopSubcategoryProductCreative(view, topProductCreativeAdapter, fragment)
+            BOTTOM_PRODUCT_CREATIVE_VT -> BottomSubcategoryProductCreative(view, bottomProductCreativeAdapter, fragment)
             else -> throw IllegalArgumentException("ViewHolder in " +
                     "SubcategoryGoodsScreenAdapter for $viewType not found")
         }

@@ -35,7 +35,7 @@ class SubcategoryGoodsFragment : Fragment(R.layout.subcategory_goods_fragment) {
 
     private val viewModel: SubcategoryGoodsViewModel by viewModels()
 
-    private val subcategoryGoodsAdapter: SubcategoryGoodsScreenAdapter by lazy { SubcategoryGoodsScreenAdapter() }
+    private val subcategoryGoodsAdapter: SubcategoryGoodsScreenAdapter by lazy { SubcategoryGoodsScreenAdapter(this) }
 
     private val attributeDialog by lazy { FilterAttributeDialog() }
 
