@@ -2,6 +2,7 @@ package ru.renrevia.data.discounts.model
 
 import kotlinx.serialization.Serializable
 import ru.renrevia.domain.core.models.banners.toDomain
+import ru.renrevia.domain.discounts.models.DiscountDetailModel
 import ru.renrevia.domain.discounts.models.DiscountsModel
 
 /**
@@ -40,4 +41,13 @@ fun ru.renrevia.feature.discounts.data.model.KtorShortActionResponse.toModel() =
     url = url,
     hotOffer = hotOffer,
     advModel = adInfo?.toDomain()
+)
+
+/** The live discounts repository's discount info as the G2 detail model (the list's photo, as above). */
+fun ru.renrevia.feature.discounts.data.model.DiscountResponse.toModel() = DiscountDetailModel(
+    id = id,
+    photo = photoPath,
+    name = name,
+    body = body,
+    adInfo = adInfo?.toDomain()
 )

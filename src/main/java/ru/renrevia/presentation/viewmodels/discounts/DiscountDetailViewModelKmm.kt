@@ -14,7 +14,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.data.discounts.model.toModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
@@ -22,13 +22,13 @@ import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.tmprepomodels.DiscountDetailTmpModel
 import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
-import ru.renrevia.domain.discounts.IDiscountsRepository
+import ru.renrevia.feature.discounts.domain.repository.IDiscountsRepository
 import ru.renrevia.domain.discounts.models.DiscountDetailModel
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.managers.cartmanager.ICartManager
 import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
 import ru.renrevia.utils.managers.links.IDynamicLinkCreator
-import ru.renrevia.domain.navigation.IMainNavigator
+import ru.renrevia.utils.managers.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.BottomTab
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
@@ -90,13 +90,13 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
         super.onInit()
 
         // Must be read before loading starts, since discountUrl is derived from this model.
-        discountTmpModel = LordeniaServices.discountDetailTmpRepo.value
+        discountTmpModel = LordeniaServices.discountDetailTmpRepo.getValue()
         loadingState.update { true }
         loadPagedDiscountGoods()
     }
 
-    override fun onReloadListing() {
-        super.onReloadListing()
+    override fun onReload() {
+        super.onReload()
         _scrollToTop.update { true }
         paginator.reset()
     }
@@ -142,7 +142,7 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
 
     fun openAdvInfoDialog() {
         _discountModel.value?.adInfo?.let { adInfo ->
-            navigationService.navigate(NavParams(navAction = NavType.AdvDialog(adInfo)))
+            navigationService.navigate(NavParams(navType = NavType.AdvDialog(adInfo)))
         }
     }
 
@@ -152,7 +152,7 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
             // Only a successful result updates the flows. Otherwise discountId keeps its previous
             // value, which is "" on first load.
             discountsRepository.getDiscountInfo(discountUrl).onSuccess { value ->
-                val model = value.toModel()
+                val model = value?.toModel() ?: return@onSuccess
 
                 _discountModel.update { model }
 
@@ -164,7 +164,7 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
 
                 // A null id becomes "", so later page requests are still made.
                 discountId.update { model.id.orEmpty() }
-                _photoDiscount.update { model.photo }
+                _photoDiscount.update { model.photo.orEmpty() }
             }
         }
 
@@ -176,17 +176,18 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
      */
     private val paginator: IPaginator<MainProductModel> =
         Paginator(
-            stateController = { isLoading -> loadingState.update { isLoading } },
+            onLoadUpdated = { isLoading -> loadingState.update { isLoading } },
             onRequest = { pageToLoad -> onRequest(page = pageToLoad) },
-            updateScreenList = { loadedProducts -> updateScreen(loadedProducts) },
-            getCurrentFlowValueStateController = ::updateAndGetMainProductModelList
+            onSuccess = { loadedProducts -> updateScreen(loadedProducts) },
+            updateAndGetCurrentList = ::updateAndGetMainProductModelList
         )
 
     private suspend fun onRequest(page: Int): PaginatorModel<MainProductModel> {
         val res = discountsRepository.getActionGoods(
             page = page,
-            count = paginator.pageSize,
-            actionId = discountId.value
+            pageSize = paginator.pageSize,
+            actionId = discountId.value,
+            sort = null
         )
 
         // A failed request yields an empty page with null counts instead of throwing into the
@@ -195,7 +196,7 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
 
         return PaginatorModel(
             totalCount = products?.totalCount,
-            resultCount = products?.currentCount,
+            currentCount = products?.currentCount,
             items = products?.result?.map { it.toMainProductModel() } ?: emptyList()
         )
     }
@@ -216,15 +217,15 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
 
         return MainProductViewType(
             model = model,
-            itemClick = ::openProductClick,
-            selectedItemClick = ::openSelectProductClick,
-            addCartItemClick = { productModel -> addToCartClick(productModel) },
-            toCartItemClick = ::navigateToCart,
+            onProductItemClick = ::openProductClick,
+            selectButtonClick = ::openSelectProductClick,
+            addToCartClick = { productModel -> addToCartClick(productModel) },
+            goToCart = ::navigateToCart,
 
-            subscriptionClick = ::subscribeProduct,
-            unsubscribePopupWarningClick = ::unsubscribeProduct,
-            deleteItemFromFavorite = { deleteFromFavProduct(model) },
-            addFavItemToFav = { addToFavProduct(model) }
+            subscribeClick = ::subscribeProduct,
+            unsubscribeClick = ::unsubscribeProduct,
+            deleteProductFromFav = { deleteFromFavProduct(model) },
+            addProductToFav = { addToFavProduct(model) }
         )
     }
 
@@ -236,7 +237,8 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
             model,
             AnalyticsInfoPages.ACTIONS,
-            currentItems
+            ArrayList(currentItems),
+            null
         ) {
             paginator.updateCash(it)
         }
@@ -248,7 +250,8 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
         subscriptionManager.subscribeAndGetModificationMainProducts(
             model,
             AnalyticsInfoPages.ACTIONS,
-            currentItems
+            ArrayList(currentItems),
+            null
         ) {
             paginator.updateCash(it)
         }
@@ -297,11 +300,11 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
 
     private fun navigateToProductCard(id: String) {
         val productCardTmpModel = ProductTmpModel(
-            productId = id,
-            productCardType = AnalyticsInfoPages.ACTIONS
+            id = id,
+            pageType = AnalyticsInfoPages.ACTIONS
         )
         navigationService.navigate(
-            NavParams(navAction = NavType.ProductCardNT(productCardTmpModel))
+            NavParams(navType = NavType.ProductCardNT(productCardTmpModel))
         )
     }
 
@@ -338,7 +341,7 @@ abstract class DiscountDetailViewModelKmm : BaseViewModel() {
 
     private fun navigateToCart() {
         Analytics.reportEvent(EVENT_TYPE.ACTION_DETAILS_TOCART_CLICK)
-        navigationService.navigate(NavParams(navBottomTab = BottomTab.CART))
+        navigationService.navigate(NavParams(tab = BottomTab.CART))
     }
 
     /**

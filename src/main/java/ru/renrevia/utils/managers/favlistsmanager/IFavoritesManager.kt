@@ -1,7 +1,9 @@
 package ru.renrevia.utils.managers.favlistsmanager
 
 import kotlinx.coroutines.flow.SharedFlow
+import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.FavoriteClickModel
+import ru.renrevia.domain.core.models.MainProductModel
 
 /**
  * Emissions on navToChooseFavList carry no data, only the event itself.
@@ -9,4 +11,30 @@ import ru.renrevia.domain.core.models.FavoriteClickModel
 interface IFavoritesManager {
     val navToChooseFavList: SharedFlow<Unit>
     fun onFavClick(favoriteClickModel: FavoriteClickModel, callBack: () -> Unit)
+
+    /**
+     * A product list's favourite button: the product goes to favourites through [onFavClick]; once saved, callBack
+     * gets the list with its flag set (when the user first picks a list, onFavClick calls nothing back).
+     */
+    fun addToFavAndGetModifiedMainProducts(
+        model: MainProductModel,
+        place: AnalyticsInfoPages,
+        productForModification: List<MainProductModel>,
+        callBack: (List<MainProductModel>) -> Unit
+    ) = onFavClick(
+        FavoriteClickModel(itemId = model.id, page = place, index = productForModification.indexOf(model), isFav = false)
+    ) { callBack(productForModification.map { if (it.id == model.id) it.copy(isInFavorite = true) else it }) }
+
+    /** The same for removing the product from favourites. */
+    fun deleteFromFavAndGetModifiedMainProducts(
+        model: MainProductModel,
+        place: AnalyticsInfoPages,
+        productForModification: List<MainProductModel>,
+        callBack: (List<MainProductModel>) -> Unit
+    ) = onFavClick(
+        FavoriteClickModel(itemId = model.id, page = place, index = productForModification.indexOf(model), isFav = true)
+    ) { callBack(productForModification.map { if (it.id == model.id) it.copy(isInFavorite = false) else it }) }
+
+    /** The manager holds nothing of a screen, so a screen's end releases nothing here. */
+    fun onDestroy() {}
 }

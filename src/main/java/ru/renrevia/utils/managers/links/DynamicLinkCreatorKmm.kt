@@ -1,5 +1,7 @@
 package ru.renrevia.utils.managers.links
 
+import ru.renrevia.utils.managers.links.dynamiclinkcreators.ShareDiscountCreator
+
 abstract class DynamicLinkCreatorKmm : IDynamicLinkCreator {
 
     companion object {
@@ -16,6 +18,12 @@ abstract class DynamicLinkCreatorKmm : IDynamicLinkCreator {
         // With the default empty message only the link is shared. Otherwise the message and the
         // link are joined by a newline.
         shareText(if (shareMessage.isNotEmpty()) "$shareMessage\n$link" else link)
+    }
+
+
+    /** A discount is shared with the link the discount share builder makes for its url. */
+    override fun createDiscountShareLink(url: String) {
+        createTextLink(ShareDiscountCreator().createDiscountDynamicLink(url, null, null))
     }
 
 }

@@ -5,4 +5,6 @@ interface IDynamicLinkCreator {
      * Implementations decide how url becomes the shared link.
      */
     fun createProductShareLink(url: String)
+
+    fun createDiscountShareLink(url: String)
 }

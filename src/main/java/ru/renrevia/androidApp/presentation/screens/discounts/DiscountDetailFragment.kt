@@ -71,7 +71,7 @@ class DiscountDetailFragment : BaseFragment<DiscountDetailViewModel>(R.layout.di
                 discountDetailAdapter.updateList(it) {
                     // The scroll is done in updateList's callback, and only when the view model
                     // asks for it; otherwise the current position is kept.
-                    if (viewModel.scrollToTop) {
+                    if (viewModel.getScrollToTop()) {
                         binding.productDescriptionList.layoutManager?.scrollToPosition(0)
                     }
                 }
