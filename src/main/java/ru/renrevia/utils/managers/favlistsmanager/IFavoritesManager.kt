@@ -14,7 +14,8 @@ interface IFavoritesManager {
 
     /**
      * A product list's favourite button: the product goes to favourites through [onFavClick]; once saved, callBack
-     * gets the list with its flag set (when the user first picks a list, onFavClick calls nothing back).
+     * gets the list with its flag set (when the user first picks a list, onFavClick calls nothing back). The analytics
+     * position is the product's place in the list, from 1, as in `favorites.IFavoritesManager`.
      */
     fun addToFavAndGetModifiedMainProducts(
         model: MainProductModel,
@@ -22,7 +23,7 @@ interface IFavoritesManager {
         productForModification: List<MainProductModel>,
         callBack: (List<MainProductModel>) -> Unit
     ) = onFavClick(
-        FavoriteClickModel(itemId = model.id, page = place, index = productForModification.indexOf(model), isFav = false)
+        FavoriteClickModel(itemId = model.id, page = place, index = productForModification.indexOf(model) + 1, isFav = false)
     ) { callBack(productForModification.map { if (it.id == model.id) it.copy(isInFavorite = true) else it }) }
 
     /** The same for removing the product from favourites. */
@@ -32,7 +33,7 @@ interface IFavoritesManager {
         productForModification: List<MainProductModel>,
         callBack: (List<MainProductModel>) -> Unit
     ) = onFavClick(
-        FavoriteClickModel(itemId = model.id, page = place, index = productForModification.indexOf(model), isFav = true)
+        FavoriteClickModel(itemId = model.id, page = place, index = productForModification.indexOf(model) + 1, isFav = true)
     ) { callBack(productForModification.map { if (it.id == model.id) it.copy(isInFavorite = false) else it }) }
 
     /** The manager holds nothing of a screen, so a screen's end releases nothing here. */
