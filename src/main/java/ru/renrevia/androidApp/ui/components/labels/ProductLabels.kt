@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 
 /**
@@ -33,12 +34,12 @@ fun RecipeLabel(color: Color) {
     ) {
         Image(
             modifier = Modifier.size(20.dp),
-            painter = painterResource(id = resources.R.drawable.ic_recipe_custom_24),
+            painter = painterResource(id = R.drawable.ic_recipe_custom_24),
             contentDescription = "Recipe product label",
         )
         Text(
             modifier = Modifier.padding(start = 2.dp),
-            text = stringResource(id = resources.R.string.recipe_label),
+            text = stringResource(id = R.string.recipe_label),
             color = color,
             style = RenreviaTheme.typography.bodySmall,
         )
@@ -60,12 +61,12 @@ fun RecipeLabelVariant(color: Color) {
     ) {
         Image(
             modifier = Modifier.size(20.dp),
-            painter = painterResource(id = resources.R.drawable.ic_alert_24),
+            painter = painterResource(id = R.drawable.ic_alert_24),
             contentDescription = "Recipe product label",
         )
         Text(
             modifier = Modifier.padding(start = 2.dp),
-            text = stringResource(id = resources.R.string.recipe_label_variant),
+            text = stringResource(id = R.string.recipe_label_variant),
             color = color,
             style = RenreviaTheme.typography.bodySmall,
         )

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.viewModelScope
 import kotlin.time.Clock
 import kotlin.time.Instant
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.number
@@ -118,4 +119,10 @@ internal class GenderBirthdayBeggarViewModel(
 
         private val PREF_FLOW_KEY = stringPreferencesKey("genderBirthdayBeggarKey")
     }
+
+    /** The state under the name the bottom-sheet host reads. */
+    val viewState get() = state
+
+    /** One-off actions (the success state) as a flow, for the bottom-sheet host. */
+    val screenAction = events.receiveAsFlow()
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.components.toolbar.backToolbarScreenContainer
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.presentation.viewmodels.notification.NotificationsHistoryScreenEvent
+import ru.renrevia.domain.notification.NotificationsHistoryScreenEvent
 
 @Composable
 fun NotificationsHistoryView(
@@ -19,7 +19,7 @@ fun NotificationsHistoryView(
 
     backToolbarScreenContainer(
         title = stringResource(R.string.notifications_toolbar_title),
-        onBackClick = { obtainEvent(NotificationsHistoryScreenEvent.BackClicked) },
+        onBackClick = { obtainEvent(NotificationsHistoryScreenEvent.OnBackClick) },
     ) {
     }
 }
