@@ -9,19 +9,19 @@ class MiniShopDataSource(
 ) {
 
     suspend fun getMiniShopProducts(
-        urlPath: String,
+        urlPath: String?,
         page: Int?,
         cityId: String? = null,
         sort: String?,
-        filters: List<FilterType>,
+        filters: List<FilterType>?,
     ) = api.getMiniShopProducts(
         urlPath = urlPath,
         page = page,
         cityId = cityId,
         sort = sort,
-        withPrice = filters.lastOrNull { it is FilterType.PriceFilter },
-        withProfit = filters.lastOrNull { it is FilterType.ProfitFilter },
-        withPromoVits = filters.lastOrNull { it is FilterType.PromoFilter },
+        withPrice = filters?.lastOrNull { it is FilterType.PriceFilter },
+        withProfit = filters?.lastOrNull { it is FilterType.ProfitFilter },
+        withPromoVits = filters?.lastOrNull { it is FilterType.PromoFilter },
     ).let {
         // Every failure and a null body both become null, so callers cannot tell them apart.
         when (it) {

@@ -8,7 +8,7 @@ class MiniShopRepository(private val miniShopDataSource: MiniShopDataSource){
 
     suspend fun getMiniShopProducts(
         urlPath: String?, page: Int?, cityId: String? = null,sort:String?,filters: List<FilterType>?
-    ): MiniShopModel {
+    ): MiniShopModel? {
         // Unlike the category goods repository, the result is a bare MiniShopModel rather than
         // ResultOf.
         return miniShopDataSource.getMiniShopProducts(urlPath, page, cityId,sort, filters)
