@@ -12,4 +12,7 @@ data class CreatedOrderExecuteModel(
     val order: Route.CreatedOrderInfo,
     val callbackContainer: CreatedOrderCallbackContainer,
     val timerText: String
-)
+) {
+    /** The user's chosen city (the ads banners are shown for it). */
+    val userCity get() = userPreferencesModel?.selectedCity
+}

@@ -19,3 +19,9 @@ fun BaseAdsModel.createAdsCustomParams() = mapOf(
     "subCategory" to (skuInfo?.subcategory ?: ""),
     "city" to ("${city?.cityState}, ${city?.cityName}")
 )
+
+/**
+ * The same for the user preferences' city model.
+ */
+fun ru.renrevia.feature.core.domain.model.CityPreferencesModel.toAdsCityInfo() =
+    AdsCityInfo(this.name ?: "", this.state ?: "")
