@@ -15,7 +15,7 @@ import org.kodein.di.instance
 import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.di.Inject
 import ru.renrevia.ktor.Role
-import ru.renrevia.utils.extensions.parseJwt
+import ru.renrevia.utils.extensions.decodeJwt
 import ru.renrevia.utils.logger.Log
 
 /**
@@ -31,14 +31,14 @@ object GlobalDataContext {
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     // isUserLoggedInFlow
-    val isUserLoggedInFlow: StateFlow<Boolean> = dataStore.observeValue(
+    val isUserLoggedInFlow: StateFlow<Boolean> = dataStore.getFlowValue(
         key = stringPreferencesKey("auth_token"),
         default = ""
     )
         .distinctUntilChanged()
         // Извлекаем из jwt токена role и проверяем шо это именно user
         .map { authToken ->
-            val message = parseJwt(authToken)
+            val message = authToken.decodeJwt()
             // A token that parseJwt cannot parse, including the empty default, yields null and
             // therefore false; any role other than User also counts as logged out.
             message?.role == Role.User
@@ -63,7 +63,7 @@ object GlobalDataContext {
         return isUserLoggedInFlow.value
     }
     // InterfaceModeFlow
-    val interfaceModeFlow: StateFlow<Int> = dataStore.observeValue(
+    val interfaceModeFlow: StateFlow<Int> = dataStore.getFlowValue(
         key = intPreferencesKey("interface_mode"),
         default = 3
     ).distinctUntilChanged().catch { e ->
@@ -77,7 +77,7 @@ object GlobalDataContext {
         initialValue = 3
     )
     // AuthTokenFlow
-    val authTokenFlow: StateFlow<String> = dataStore.observeValue(
+    val authTokenFlow: StateFlow<String> = dataStore.getFlowValue(
         key = stringPreferencesKey("auth_token"),
         default = ""
     ).distinctUntilChanged().catch { e ->
