@@ -1,7 +1,6 @@
 package ru.renrevia.domain.cart.createodrderdrawer
 
 import ru.renrevia.domain.adsproductcreative.models.ProductCreativeVT
-import ru.renrevia.domain.core.models.userpreferences.CityPreferencesModel
 import ru.renrevia.feature.core.domain.model.UserPreferencesModel
 import ru.renrevia.feature.core.domain.navigation.Route
 
@@ -14,6 +13,8 @@ data class CreatedOrderExecuteModel(
     val order: Route.CreatedOrderInfo,
     val callbackContainer: CreatedOrderCallbackContainer,
     val timerText: String,
-    val userCity: CityPreferencesModel? = null,
     val listProductCreatives: List<ProductCreativeVT> = listOf()
-)
+) {
+    /** The user's chosen city (the ads banners are shown for it). */
+    val userCity get() = userPreferencesModel?.selectedCity
+}
