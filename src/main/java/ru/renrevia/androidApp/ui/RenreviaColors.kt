@@ -169,6 +169,8 @@ class RenreviaColors(
     val balticDark: Color get() = textAccent2
     val backgroundAccent: Color get() = inputActiveTransparent
     val accentBackground: Color get() = inputActiveTransparent
+    val ratingHintEmpty: Color get() = textSecondary
+    val ratingHintFilled: Color get() = textAccent
 
     // Two palettes are equal only when every color holds the same raw bits. This must check the
     // same set of properties that hashCode mixes, so that equal palettes always hash equally.

@@ -26,9 +26,9 @@ class ProductReviewBottomSheet
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The delegate is handed the dialog here, before any content view is returned, with peek
-        // height turned on.
-        configureDialog(dialog, setPeekHeight = true)
+        // The delegate is handed the dialog here, before any content view is returned; the sheet
+        // opens expanded and skips the collapsed state, so it needs no peek height.
+        configureDialog(dialog)
         return ComposeView(requireContext()).apply {
             // Disposes the composition with the fragment's view lifecycle, not on window detach,
             // so it survives detaching and is freed when the view is destroyed.

@@ -11,7 +11,7 @@ import ru.renrevia.presentation.viewmodels.product.ProductReviewViewModel
 @Composable
 fun ProductReviewScreen(model: ProductReviewViewModel = viewModel()) {
     // Read-only view of the view model state, so the screen can only observe it.
-    val stateFlow = model.viewState.asStateFlow()
+    val stateFlow = model.state.asStateFlow()
 
     // Keyed on the model, so the same callback reference is reused until the view model instance
     // changes.

@@ -27,17 +27,17 @@ import kotlinx.coroutines.flow.StateFlow
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.Buttons
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
-import ru.renrevia.androidApp.ui.components.EditableTextView
+import ru.renrevia.androidApp.ui.components.TextInfo
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.ui.components.RatingBar
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.product.productreview.ProductReviewViewState
-import ru.renrevia.domain.product.productreview.ReviewState
-import ru.renrevia.presentation.viewmodels.product.ProductReviewScreenEvent
+import ru.renrevia.domain.product.productreview.ProductReviewScreenEvent
+import ru.renrevia.feature.productreview.domain.model.ReviewState
 
 @Composable
 fun ProductReviewScreenView(
@@ -76,7 +76,7 @@ fun ProductReviewScreenView(
             horizontalArrangement = Arrangement.Start) {
 
             // Any review state other than NewReview is treated as editing an existing review.
-            Text(text = when (viewState.reviewState) {
+            Text(text = when (viewState.state) {
                 ReviewState.NewReview -> stringResource(id = R.string.writing_review)
                 else -> stringResource(id = R.string.edit_review)
             },
@@ -87,7 +87,7 @@ fun ProductReviewScreenView(
                 style = RenreviaTheme.typography.body)
 
             CloseDialogButton(onClick = {
-                obtainEvent(ProductReviewScreenEvent.ClosePressedEvent)
+                obtainEvent(ProductReviewScreenEvent.CloseDialog)
             })
         }
 
@@ -105,10 +105,10 @@ fun ProductReviewScreenView(
             RatingBar(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 rating = viewState.rating.toFloat(),
-                size = 44.dp,
+                starSize = 44.dp,
                 spacing = 4.dp,
                 onRatingChange = {
-                    obtainEvent(ProductReviewScreenEvent.StarsChangedEvent(it))
+                    obtainEvent(ProductReviewScreenEvent.RatingChanged(it.toInt()))
                 })
 
             Spacer(modifier = Modifier.height(14.dp))
@@ -128,15 +128,15 @@ fun ProductReviewScreenView(
 
             Spacer(modifier = Modifier.height(12.dp))
 
-            EditableTextView(
+            TextInfo(
                 title = stringResource(id = R.string.author_name),
                 text = viewState.userName,
                 maxLines = 50,
-                isLoading = viewState.isLoading,
+                enabled = !viewState.isLoading,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.None),
                 onValueChange = {
-                    obtainEvent(ProductReviewScreenEvent.UserNameChangedEvent(it))
+                    obtainEvent(ProductReviewScreenEvent.UserNameChanged(it))
                 })
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -145,39 +145,39 @@ fun ProductReviewScreenView(
             SquareTextInput(modifier = Modifier.fillMaxWidth(),
                 value = viewState.review,
                 label = stringResource(id = R.string.assessment_text),
-                error = viewState.error,
-                type = TextInputIconType.None,
+                errorText = viewState.error,
+                iconType = null,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.None),
-                height = 116.dp,
+                height = 116f,
                 singleLine = false,
-                onValueChange = {
-                    obtainEvent(ProductReviewScreenEvent.ReviewChangedEvent(it))
+                onChange = {
+                    obtainEvent(ProductReviewScreenEvent.ReviewChanged(it))
                 })
 
             Spacer(modifier = Modifier.height(22.dp))
 
             // NewReview sends a post event. Every other state sends a put event. Both buttons
             // share the same loading and enabled flags.
-            if (viewState.reviewState == ReviewState.NewReview) {
-                Buttons(
+            if (viewState.state == ReviewState.NewReview) {
+                PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(id = R.string.post_assessment),
                     isLoading = viewState.isButtonLoading,
                     isEnabled = viewState.isButtonEnabled,
                     height = 46.dp,
                     onClick = {
-                        obtainEvent(ProductReviewScreenEvent.PostReviewEvent)
+                        obtainEvent(ProductReviewScreenEvent.SaveReview)
                     })
             } else {
-                Buttons(
+                PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(id = R.string.change),
                     isLoading = viewState.isButtonLoading,
                     isEnabled = viewState.isButtonEnabled,
                     height = 46.dp,
                     onClick = {
-                        obtainEvent(ProductReviewScreenEvent.PutReviewEvent)
+                        obtainEvent(ProductReviewScreenEvent.EditReview)
                     })
             }
 
