@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.maxLength
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -23,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.Buttons
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.ui.components.SquareTextInput
@@ -39,7 +41,7 @@ import ru.renrevia.presentation.viewmodels.favoritesNew.EditFavListNameViewModel
 @Composable
 fun EditFavListNameDialog(viewModel: EditFavListNameViewModel) {
     // Each new state emitted by the view model recomposes the dialog.
-    val state by viewModel.viewState.collectAsState()
+    val state by viewModel.state.collectAsState()
     EditFavListNameDialogContent(state = state, onEvent = viewModel::obtainEvent)
 }
 
@@ -81,7 +83,7 @@ fun EditFavListNameDialogContent(
             )
             // The weighted spacer pushes the close button to the row's end.
             Spacer(modifier = Modifier.weight(1f))
-            CloseDialogButton { onEvent(EditFavListNameScreenEvent.Exit) }
+            CloseDialogButton { onEvent(EditFavListNameScreenEvent.CloseDialog) }
         }
 
         Spacer(modifier = Modifier.height(22.dp))
@@ -92,12 +94,12 @@ fun EditFavListNameDialogContent(
             modifier = Modifier.fillMaxWidth(),
             value = state.listName,
             label = stringResource(id = R.string.favorites_edit_name_of_list__edit_text_hint),
-            maxLength = 40,
-            error = state.error,
+            inputTransformation = InputTransformation.maxLength(40),
+            errorText = state.error,
             iconType = TextInputIconType.ClearText,
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None),
-            onValueChange = {
-                onEvent(EditFavListNameScreenEvent.OnChangeName(it))
+            onChange = {
+                onEvent(EditFavListNameScreenEvent.OnNameChanged(it))
             }
         )
 
@@ -105,14 +107,14 @@ fun EditFavListNameDialogContent(
 
         // The button is disabled while saving, so repeated taps cannot send a second save while
         // one is in progress.
-        Buttons(
+        PrimaryButton(
             text = stringResource(id = R.string.save_btn),
             modifier = Modifier
                 .fillMaxWidth(),
-            enabled = state.isBtnEnabled && !state.isBtnLoading,
-            loading = state.isBtnLoading,
+            isEnabled = state.isBtnEnabled && !state.isBtnLoading,
+            isLoading = state.isBtnLoading,
             onClick = {
-                onEvent(EditFavListNameScreenEvent.ClickOnSaveBtn)
+                onEvent(EditFavListNameScreenEvent.EditFavListName)
             }
         )
 
