@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.presentation.screens.favoritesnew.createnewlist.compose.CreateNewListDialog
 import ru.renrevia.androidApp.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.androidApp.utils.dialogs.IDialogDraggableDelegate
 
@@ -26,7 +27,7 @@ public class CreateNewListBottomSheet : BottomSheetDialogFragment(), IDialogDrag
 			// Disposes the composition when the fragment's view lifecycle ends, not when the view
 			// detaches from the window.
 			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-			setContent { CreateNewListScreen() }
+			setContent { CreateNewListDialog() }
 		}
 	}
 	

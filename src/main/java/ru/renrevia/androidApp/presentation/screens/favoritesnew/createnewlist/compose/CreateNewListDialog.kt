@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.maxLength
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -22,12 +24,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.Buttons
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
-import ru.renrevia.domain.favoritesNew.models.createnewlist.CreateNewListViewIntent
+import ru.renrevia.domain.favoritesNew.models.createnewlist.CreateNewListScreenEvent
 import ru.renrevia.domain.favoritesNew.models.createnewlist.CreateNewListViewState
 import ru.renrevia.presentation.viewmodels.favoritesNew.CreateNewListViewModel
 
@@ -39,13 +41,13 @@ fun CreateNewListDialog(
     // state.
     val state = viewModel.state.collectAsState().value
     // The content takes only plain state and a callback, so it can be shown without a view model.
-    CreateNewListDialogContent(state, viewModel::onViewIntent)
+    CreateNewListDialogContent(state, viewModel::handleEvent)
 }
 
 @Composable
 fun CreateNewListDialogContent(
     state: CreateNewListViewState,
-    onViewIntent: (CreateNewListViewIntent) -> Unit
+    onViewIntent: (CreateNewListScreenEvent) -> Unit
 ) {
     // imePadding is applied before background, so the keyboard inset stays unpainted and the sheet
     // body sits above the keyboard. Only the top corners are rounded.
@@ -72,22 +74,22 @@ fun CreateNewListDialogContent(
             )
             // The weighted spacer pushes the close button to the far end of the row.
             Spacer(Modifier.weight(1f))
-            CloseDialogButton { onViewIntent(CreateNewListViewIntent.CloseDialog) }
+            CloseDialogButton { onViewIntent(CreateNewListScreenEvent.CloseClick) }
         }
         Spacer(Modifier.height(22.dp))
-        // Every edit is sent as CheckNameText. The field shows whatever text and error flag come
+        // Every edit is sent as OnEmailChanged. The field shows whatever text and error flag come
         // back in state, capped at 40 symbols.
         SquareTextInput(
             modifier = Modifier.fillMaxWidth(),
-            textFieldState = state.listName,
-            inputTitle = stringResource(R.string.create_new_list_input_title),
+            value = state.listName,
+            label = stringResource(R.string.create_new_list_input_title),
             iconType = TextInputIconType.ClearText,
-            isError = state.error,
-            maxSymbols = 40,
+            errorText = state.error,
+            inputTransformation = InputTransformation.maxLength(40),
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None),
-            onValueChange = {
+            onChange = {
                 onViewIntent(
-                    CreateNewListViewIntent.CheckNameText(
+                    CreateNewListScreenEvent.OnEmailChanged(
                         it
                     )
                 )
@@ -95,14 +97,14 @@ fun CreateNewListDialogContent(
         )
         Spacer(Modifier.height(12.dp))
         // The button is disabled for a blank or whitespace-only name and while a request is
-        // loading, so repeated taps cannot send AddFavoritesList again mid-request.
-        Buttons(
-            title = stringResource(R.string.rating_dialog_send_btn),
+        // loading, so repeated taps cannot send CreateNewList again mid-request.
+        PrimaryButton(
+            text = stringResource(R.string.rating_dialog_send_btn),
             modifier = Modifier.fillMaxWidth(),
             isLoading = state.isBtnLoading,
-            isEnable = state.listName.isNotBlank() && !state.isBtnLoading
+            isEnabled = state.listName.isNotBlank() && !state.isBtnLoading
         ) {
-            onViewIntent(CreateNewListViewIntent.AddFavoritesList)
+            onViewIntent(CreateNewListScreenEvent.CreateNewList)
         }
         Spacer(Modifier.height(32.dp))
     }
