@@ -171,6 +171,10 @@ class RenreviaColors(
     val accentBackground: Color get() = inputActiveTransparent
     val ratingHintEmpty: Color get() = textSecondary
     val ratingHintFilled: Color get() = textAccent
+    val mainWhite: Color get() = backgroundPrimary
+    val blackText: Color get() = textBody
+    val grayText: Color get() = textGrey
+    val redText: Color get() = textRed
 
     // Two palettes are equal only when every color holds the same raw bits. This must check the
     // same set of properties that hashCode mixes, so that equal palettes always hash equally.

@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.RenreviaFilledButton
-import ru.renrevia.androidApp.ui.components.RenreviaOutlinedButton
+import ru.renrevia.androidApp.ui.components.PrimaryPillButton
+import ru.renrevia.androidApp.ui.components.SecondaryPillButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 
 /**
@@ -99,7 +99,7 @@ fun DeleteListBottomSheetContent(
       // the row.
       Spacer(modifier = Modifier.weight(1f))
       CloseDialogButton(
-        onClicked = { closeDialog.invoke() }
+        onClick = { closeDialog.invoke() }
       )
     }
     Spacer(modifier = Modifier.requiredHeight(22.dp))
@@ -116,7 +116,7 @@ fun DeleteListBottomSheetContent(
     ) {
       // Passes withItems = false, then closes the sheet. The deletion callback always runs before
       // closeDialog.
-      RenreviaFilledButton(
+      PrimaryPillButton(
         text = stringResource(id = R.string.delete_list),
         modifier = Modifier
           .widthIn(min = 142.dp)
@@ -129,7 +129,7 @@ fun DeleteListBottomSheetContent(
       Spacer(modifier = Modifier.width(8.dp))
       // With weights 0.8 and 1, Cancel gets the larger share of the row. The minimum widths are
       // 142 + 8 + 172 = 322dp. Adding 2 × 16 + 2 × 3 = 38dp of padding gives 360dp.
-      RenreviaOutlinedButton(
+      SecondaryPillButton(
         text = stringResource(id = R.string.cancel),
         modifier = Modifier
           .widthIn(min = 172.dp)
