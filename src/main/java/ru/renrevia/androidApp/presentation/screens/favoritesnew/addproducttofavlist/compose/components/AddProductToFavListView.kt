@@ -13,8 +13,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.clickableWithRipple
-import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListEvent
+import ru.renrevia.androidApp.utils.compose.clickWithRipple
+import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListScreenEvent
 import ru.renrevia.domain.favoritesNew.models.addproducttofavlist.AddProductToFavListViewState
 import ru.renrevia.feature.favoriteslist.domain.model.FavListModel
 
@@ -22,7 +22,7 @@ import ru.renrevia.feature.favoriteslist.domain.model.FavListModel
 fun AddProductToFavListView(
     modifier: Modifier,
     viewState: AddProductToFavListViewState,
-    obtainEvent: (AddProductToFavListEvent) -> Unit,
+    obtainEvent: (AddProductToFavListScreenEvent) -> Unit,
 ) {
     Column(modifier = modifier) {
         viewState.favLists.forEach {
@@ -30,7 +30,7 @@ fun AddProductToFavListView(
                 model = it,
                 onClick = remember (it, obtainEvent){
                     {
-                        obtainEvent.invoke(AddProductToFavListEvent.SelectFavList(model = it))
+                        obtainEvent.invoke(AddProductToFavListScreenEvent.AddProductToFavList(it.favoriteListId, it.name))
                     }
                 }
             )
@@ -46,8 +46,7 @@ fun AddProductToFavListItem(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .clickableWithRipple(
-                rippleEnabled = true,
+            .clickWithRipple(
                 onClick = remember (onClick){
                     {
                         onClick()
