@@ -18,7 +18,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
@@ -79,12 +79,11 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
         super.onInit()
         // With no list in the temporary repo, listId is empty and the product query is not
         // narrowed to a list.
-        listId = LordeniaServices.favoriteContentListTmpRepo.value?.listId ?: ""
+        listId = LordeniaServices.favoriteContentListTmpRepo.getValue()?.listId ?: ""
         onPageStartLoadInfo()
     }
 
-    override fun onReloadListing() {
-        super.onReloadListing()
+    fun onReloadListing() {
         setDefaultValue()
         onPageStartLoadInfo()
     }
@@ -132,7 +131,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
             // One analytics info, built from the add model's page and index, is passed to both the
             // put and the delete calls.
             val info = AnalyticsInfoFactory.createAnalyticsInfo(
-                page = analyticsAddGoods.page,
+                page = analyticsAddGoods.page!!,
                 index = analyticsAddGoods.index
             )
 
@@ -143,7 +142,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
                     favoriteRepository.putFavorite(
                         productId = id,
                         listIds = listOf(listId),
-                        info = info
+                        analyticInfo = info
                     )
                 }
             }
@@ -152,7 +151,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
                     favoriteRepository.deleteProductFromFavorite(
                         productId = id,
                         listId = listId,
-                        analyticsInfo = info
+                        analyticInfo = info
                     )
                 }
             }
@@ -184,9 +183,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
         loadingState.update { page == DEFAULT_PAGE_NUMBER }
         val goodsResponse = favoriteRepository.getFavoriteProductList(
             page = page,
-            size = DEFAULT_PAGE_SIZE,
-            onlyInListId = listId,
-            favoriteContentForEdit = true
+            listId = listId
         )
 
         goodsResponse.onSuccess { result ->
@@ -225,12 +222,12 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
     private fun addGoodMainMapper(model: MainProductWithCheckbox): MainProductCheckboxViewType {
         return MainProductCheckboxViewType(
             productModel = model,
-            outside = this::onCheckBoxClick,
-            onProductCardClick = this::onNavigateToProductCard,
-            addToCartLambda = this::addToCart,
+            onCheckBoxClick = this::onCheckBoxClick,
+            onProductItemClick = this::onNavigateToProductCard,
+            addToCartClick = this::addToCart,
             goToCart = this::goToCart,
-            onSubscribe = this::subscribeProduct,
-            onUnsubscribe = this::unsubscribeProduct,
+            subscribeClick = this::subscribeProduct,
+            unsubscribeClick = this::unsubscribeProduct,
         )
     }
 
@@ -249,7 +246,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
 
     private fun checkPaginationState(response: PagedListContainerResponse?) {
         // A null response counts as the end of pagination, so nextPage stops requesting.
-        paginationIsEnd = response?.let { it.isPaginationEnd(currentPage) } ?: true
+        paginationIsEnd = response?.let { currentPage + 1 >= Math.ceil(it.totalCount / DEFAULT_PAGE_SIZE.toDouble()).toInt() } ?: true
     }
 
     internal fun onCheckBoxClick(id: String, isChecked: Boolean) {
@@ -280,12 +277,12 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
     }
 
     internal fun onNavigateToProductCard(id: String) {
-        navigationService.navigate(NavParams(NavType.ProductCardNT(ProductTmpModel(id, fromPage = AnalyticsInfoPages.FAVORITES_LIST)))
+        navigationService.navigate(NavParams(NavType.ProductCardNT(ProductTmpModel(id, pageType = AnalyticsInfoPages.FAVORITES_LIST)))
         )
     }
 
     internal fun goToCart() {
-        navigationService.navigate(NavParams(bottomTab = BottomTab.CART))
+        navigationService.navigate(NavParams(tab = BottomTab.CART))
     }
 
     internal fun addToCart(item: MainProductModel) {
@@ -308,7 +305,8 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
             model,
             AnalyticsInfoPages.FAVORITES_LIST,
-            products,
+            ArrayList(products),
+            null,
         ) { newList ->
             favoriteGoodsItemsCash = newList.map {
                 addGoodMainProductMapper(it)
@@ -323,7 +321,8 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
         subscriptionManager.subscribeAndGetModificationMainProducts(
             model,
             AnalyticsInfoPages.FAVORITES_LIST,
-            products,
+            ArrayList(products),
+            null,
         ) { newList ->
             favoriteGoodsItemsCash = newList.map {
                 addGoodMainProductMapper(it)
