@@ -1,7 +1,5 @@
 package ru.renrevia.data.profile.repository
 
-import ru.renrevia.feature.core.data.model.AuthAuthBody
-import ru.renrevia.feature.core.data.model.AuthAuthResponse
 import ru.renrevia.feature.core.data.model.AuthCodeBody
 import ru.renrevia.feature.profile.data.datasource.ChangePhoneDataSource
 import ru.renrevia.feature.profile.data.model.ConfirmChangePhoneBody
@@ -31,10 +29,4 @@ class ChangePhoneRepository(
 
     override suspend fun sendCodeBySms(phone: String) =
         dataSource.sendCodeBySms(AuthCodeBody(phone))
-
-    /**
-     * The SMS code goes as code of a "BySms" sign-in body, as sign-in sends it.
-     */
-    override suspend fun sendPassword(phone: String, code: String): Result<AuthAuthResponse> =
-        dataSource.sendPassword(AuthAuthBody(type = "BySms", code = code, phone = phone))
 }

@@ -10,8 +10,6 @@ import io.ktor.http.path
 import java.io.IOException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
-import ru.renrevia.feature.core.data.model.AuthAuthBody
-import ru.renrevia.feature.core.data.model.AuthAuthResponse
 import ru.renrevia.feature.core.data.model.AuthCodeBody
 import ru.renrevia.feature.core.data.model.AuthCodeResponse
 import ru.renrevia.feature.core.domain.model.ErrorBannerData
@@ -94,18 +92,5 @@ class ChangePhoneDataSource(
             bigBrotherBanStatus() -> BigBrotherBanException()
             else -> throwable
         }
-    }
-
-    /**
-     * Signs in with the code sent by SMS (the request sign-in makes), so that code becomes the
-     * current password.
-     */
-    suspend fun sendPassword(body: AuthAuthBody): Result<AuthAuthResponse> {
-        return runCatching {
-            httpClient.post {
-                url { path("/Auth/Auth") }
-                setBody(body)
-            }.body<AuthAuthResponse>()
-        }.fold({ Result.success(it) }, { Result.failure(handleError(it)) })
     }
 }

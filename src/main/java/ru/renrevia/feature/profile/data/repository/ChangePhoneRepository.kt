@@ -1,7 +1,5 @@
 package ru.renrevia.feature.profile.data.repository
 
-import ru.renrevia.feature.core.data.model.AuthAuthBody
-import ru.renrevia.feature.core.data.model.AuthAuthResponse
 import ru.renrevia.feature.core.data.model.AuthCodeBody
 import ru.renrevia.feature.core.data.model.AuthCodeResponse
 import ru.renrevia.feature.profile.data.datasource.ChangePhoneDataSource
@@ -51,10 +49,4 @@ class ChangePhoneRepository(private val dataSource: ChangePhoneDataSource) :
             AuthCodeBody(phone = phone)
         )
     }
-
-    /**
-     * The SMS code goes as code of a "BySms" sign-in body, as sign-in sends it.
-     */
-    override suspend fun sendPassword(phone: String, code: String): Result<AuthAuthResponse> =
-        dataSource.sendPassword(AuthAuthBody(type = "BySms", code = code, phone = phone))
 }

@@ -1,6 +1,5 @@
 package ru.renrevia.feature.profile.domain.repository
 
-import ru.renrevia.feature.core.data.model.AuthAuthResponse
 import ru.renrevia.feature.core.data.model.AuthCodeResponse
 import ru.renrevia.feature.profile.data.model.ChangePhoneResponse
 
@@ -11,7 +10,4 @@ interface IChangePhoneRepository {
      */
     suspend fun confirmChangePhone(phone: String, code: String): Result<ChangePhoneResponse>
     suspend fun sendCodeBySms(phone: String): Result<AuthCodeResponse>
-
-    /** Signs in on [phone] with the SMS [code]. */
-    suspend fun sendPassword(phone: String, code: String): Result<AuthAuthResponse>
 }

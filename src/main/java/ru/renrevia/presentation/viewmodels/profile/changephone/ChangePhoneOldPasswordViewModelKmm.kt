@@ -20,6 +20,8 @@ import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.profile.domain.repository.IChangePhoneRepository
+import ru.renrevia.feature.profile.domain.usecase.SendPasswordParams
+import ru.renrevia.feature.profile.domain.usecase.SendPasswordUseCase
 import ru.renrevia.ktor.processError
 
 abstract class ChangePhoneOldPasswordViewModelKmm(
@@ -28,6 +30,7 @@ abstract class ChangePhoneOldPasswordViewModelKmm(
 
     private val changePhoneRepository: IChangePhoneRepository = Inject.di.instance()
     private val profileRepository: IProfileRepository = Inject.di.instance()
+    private val sendPasswordUseCase: SendPasswordUseCase = Inject.di.instance()
     private var navParam: Route.ChangePhoneOldPassword = savedStateHandle.toRoute<Route.ChangePhoneOldPassword>()
 
     private val _oldPhoneNumber = MutableStateFlow("")
@@ -89,9 +92,8 @@ abstract class ChangePhoneOldPasswordViewModelKmm(
                 .onEach { code ->
                     isCodeBySms.update { false }
                     loadingState.update { true }
-                    changePhoneRepository.sendPassword(
-                        phone = oldPhoneNumber.value,
-                        code = code
+                    sendPasswordUseCase.sendPassword(
+                        SendPasswordParams(oldPhoneNumber.value, code, null, null, false)
                     ).onSuccess {
                         _showChangeOldPasswordDialog.emit(Unit)
                         // isCodeBySms was cleared above, so this call skips the SMS branch and
