@@ -27,7 +27,7 @@ interface IFavoriteRepository {
     
     suspend fun trackFavoriteAction(productId: String, analyticInfo: AnalyticInfoRequest): Result<Unit>
     
-    suspend fun addGoodsToLists(productId: String, listsToAddGoods: List<FavoriteListResponse>, analyticInfo: AnalyticInfoRequest): Result<Unit>
+    suspend fun addGoodsToLists(productId: String, listsToAddGoods: List<FavoriteListResponse>?, analyticInfo: AnalyticInfoRequest): Result<Unit>
     
     /**
      * Not suspending and returns nothing, so callers get no success or failure back.

@@ -57,3 +57,8 @@ enum class AnalyticsInfoPages {
     SHORTCUT,
     CUT_PRICE
 }
+
+/** The live page of the same name (the live routes take it); a page the live list lacks is UNKNOWN there. */
+fun AnalyticsInfoPages.toLivePage(): ru.renrevia.feature.core.domain.model.AnalyticsInfoPages =
+    ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.entries.firstOrNull { it.name == name }
+        ?: ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.UNKNOWN

@@ -1,7 +1,5 @@
 package ru.renrevia.domain.maps.selectedAutoDests
 
-import unnamed.ScreenCallbackAdapter
-
 class DrawerAutoDestInteractor {
     val drawer: AutoDestInfoDrawer
 
@@ -11,5 +9,5 @@ class DrawerAutoDestInteractor {
         drawer.pendingData = emptyList<SelectedAutoDestsVT>()
     }
 
-    var drawerCallback: ScreenCallbackAdapter? = null
+    var drawerCallback: ((SelectedAutoDestDrawerCallback) -> Unit)? = null
 }

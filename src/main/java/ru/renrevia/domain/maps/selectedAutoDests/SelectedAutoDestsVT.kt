@@ -2,7 +2,6 @@ package ru.renrevia.domain.maps.selectedAutoDests
 
 import ru.renrevia.base.BaseViewType
 import ru.renrevia.domain.core.models.PharmacyInfoModel
-import unnamed.AutoDestSelectionHandler
 
 sealed class SelectedAutoDestsVT : BaseViewType() {
 
@@ -26,7 +25,7 @@ sealed class SelectedAutoDestsVT : BaseViewType() {
     data class AutoDestModel(
         val isSelected: Boolean,
         val autoDestModel: PharmacyInfoModel,
-        val onAutoDestClick: AutoDestSelectionHandler
+        val onAutoDestClick: (String) -> Unit
     ) : SelectedAutoDestsVT() {
         override fun onComparison(
             _newItem: BaseViewType,

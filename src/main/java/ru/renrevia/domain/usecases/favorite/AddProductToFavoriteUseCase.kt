@@ -1,6 +1,7 @@
 package ru.renrevia.domain.usecases.favorite
 
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
+import ru.renrevia.domain.core.factory.toLivePage
 import ru.renrevia.domain.favorites.IFavoriteRepository
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
@@ -34,17 +35,17 @@ class AddProductToFavoriteUseCase(
             // ProductItemCountException.
             CommonNavigator.navigate(
                 Route.ProductFavoriteVariants(
-                    params.position,
                     params.id,
-                    params.source,
-                    params.place
+                    params.position,
+                    params.place.toLivePage(),
+                    params.source
                 ), false
             )
             return Result.failure(ProductItemCountException())
         }
-        val request = AnalyticsInfoFactory.createActionAlike(
-            params.position, 24,
-            params.source, null, params.place
+        val request = AnalyticsInfoFactory.createRequest(
+            indexNumber = params.position,
+            path = params.source, page = params.place
         )
 
         val result = favoritesRepository.addGoodsToLists(params.id, null, request)

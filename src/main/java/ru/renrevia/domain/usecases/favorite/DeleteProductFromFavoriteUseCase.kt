@@ -1,6 +1,7 @@
 package ru.renrevia.domain.usecases.favorite
 
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
+import ru.renrevia.domain.core.factory.toLivePage
 import ru.renrevia.domain.favorites.IFavoriteRepository
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
@@ -23,14 +24,14 @@ class DeleteProductFromFavoriteUseCase(
             // starts.
             CommonNavigator.navigate(
                 Route.ProductFavoriteVariants(
-                    params.position, params.id, params.source, params.place
+                    params.id, params.position, params.place.toLivePage(), params.source
                 ), false
             )
             return Result.failure(ProductItemCountException())
         }
-        val r = AnalyticsInfoFactory.createActionAlike(
-            params.position, 24,
-            params.source, null, params.place
+        val r = AnalyticsInfoFactory.createRequest(
+            indexNumber = params.position,
+            path = params.source, page = params.place
         )
         val result = favoritesRepository.trackFavoriteAction(
             params.id,
