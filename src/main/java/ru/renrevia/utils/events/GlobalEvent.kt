@@ -402,4 +402,9 @@ sealed class GlobalEvent {
      * Событие для отправки ошибки в Crashlytics
      */
     class SendCrashlyticsEvent(val error: Throwable) : GlobalEvent()
+
+    /**
+     * Offers the "may be interesting" goods on the given page (sent once a week at most).
+     */
+    class ShowMayBeInteresting(val page: ru.renrevia.feature.core.domain.model.AnalyticsInfoPages) : GlobalEvent()
 }

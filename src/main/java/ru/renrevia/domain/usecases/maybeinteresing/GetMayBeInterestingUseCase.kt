@@ -7,6 +7,7 @@ import kotlin.time.ExperimentalTime
 import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.domain.cart.ICartRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
+import ru.renrevia.domain.core.factory.toLivePage
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.maybeinteresing.parammodel.MayBeInterestingParams
 import ru.renrevia.utils.events.EventBus
@@ -30,7 +31,7 @@ class GetMayBeInterestingUseCase(
             cartRepository.addItem(place, "/MayBeInteresting").getOrNull()
                 ?.let { response ->
                     cartRepository.mayBeInteresting = response
-                    EventBus.send(GlobalEvent.ShowMayBeInteresting(params.pageType))
+                    EventBus.send(GlobalEvent.ShowMayBeInteresting(params.pageType.toLivePage()))
                 }
         }
         return Result.success(Unit)
