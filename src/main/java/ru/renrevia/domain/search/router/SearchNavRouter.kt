@@ -4,16 +4,13 @@ import io.ktor.util.toUpperCasePreservingASCIIRules
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import org.kodein.di.DirectDIAware
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
+import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.analytics.engines.internalanalytics.SearchRedirectPlaces
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.DialModel
-import ru.renrevia.feature.core.domain.navigation.IMainNavigator
+import ru.renrevia.utils.managers.navigation.IMainNavigator
 import ru.renrevia.utils.managers.navigation.models.BottomTab
 import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
@@ -45,18 +42,9 @@ class SearchNavRouter {
     }
 
     /**
-     * Resolves the navigator from Kodein with a token built from NavigatorTypeRef, which keeps the
-     * full generic type of IMainNavigator.
+     * Resolves the navigator from Kodein.
      */
-    @Suppress("UNCHECKED_CAST")
-    private val navigationService: IMainNavigator =
-        (Inject.di as DirectDIAware).directDI.Instance(
-            GenericJVMTypeTokenDelegate(
-                typeToken(NavigatorTypeRef().superType) as JVMTypeToken<IMainNavigator>,
-                IMainNavigator::class.java
-            ),
-            null
-        )
+    private val navigationService: IMainNavigator = Inject.di.instance()
     /**
      * The phone branch stays off until setPhoneNumber gives a non-blank value.
      */
@@ -114,7 +102,7 @@ class SearchNavRouter {
                 }
                 sendRedirectAnalytics(query, SearchRedirectPlaces.Auth)
                 onNav.invoke(true)
-                navigationService.navigate(NavParams(type = NavType.LoginNT))
+                navigationService.navigate(NavParams(navType = NavType.LoginNT))
             }
 
             // Both the singular and plural forms are checked, because "адреса апт" does not
@@ -123,7 +111,7 @@ class SearchNavRouter {
                 onNav.invoke(true)
                 sendRedirectAnalytics(query, SearchRedirectPlaces.AutoDests)
                 if (isAuthorize) navigationService.navigate(
-                    NavParams(type = NavType.MapNT, tab = BottomTab.RENREVIA))
+                    NavParams(navType = NavType.MapNT, tab = BottomTab.RENREVIA))
                 else navigationService.navigate(NavParams(tab = BottomTab.MAP))
             }
 
@@ -133,7 +121,7 @@ class SearchNavRouter {
                     sendRedirectAnalytics(query, SearchRedirectPlaces.Friends)
                     navigationService.navigate(
                         NavParams(
-                            type = NavType.InviteFriendsNT,
+                            navType = NavType.InviteFriendsNT,
                             tab = BottomTab.PROFILE
                         )
                     )
@@ -141,7 +129,7 @@ class SearchNavRouter {
                     sendRedirectAnalytics(query, SearchRedirectPlaces.Loyalty)
                     navigationService.navigate(
                         NavParams(
-                            type = NavType.StaticTextNT(StaticTextEnum.LOYALTY_PROGRAM.value),
+                            navType = NavType.StaticTextNT(StaticTextEnum.LOYALTY_PROGRAM.id),
                             tab = BottomTab.PROFILE
                         )
                     )
@@ -155,7 +143,7 @@ class SearchNavRouter {
                 onNav.invoke(true)
                 navigationService.navigate(
                     NavParams(
-                        type = NavType.AllGoodDiscountNT,
+                        navType = NavType.AllGoodDiscountNT,
                         tab = BottomTab.DISCOUNT
                     )
                 )
@@ -165,7 +153,7 @@ class SearchNavRouter {
                 onNav.invoke(true)
                 navigationService.navigate(
                     NavParams(
-                        type = NavType.StaticTextNT(StaticTextEnum.LOYALTY_PROGRAM.value),
+                        navType = NavType.StaticTextNT(StaticTextEnum.LOYALTY_PROGRAM.id),
                         tab = BottomTab.PROFILE
                     ))
             }
@@ -177,7 +165,7 @@ class SearchNavRouter {
                 onNav.invoke(true)
                 navigationService.navigate(
                     NavParams(
-                        type = NavType.StaticTextNT(StaticTextEnum.FAQ.value),
+                        navType = NavType.StaticTextNT(StaticTextEnum.FAQ.id),
                         tab = BottomTab.PROFILE
                     ))
             }
@@ -190,7 +178,7 @@ class SearchNavRouter {
                 onNav.invoke(true)
                 navigationService.navigate(
                     NavParams(
-                        type = NavType.OrdersListNT,
+                        navType = NavType.OrdersListNT,
                         tab = BottomTab.PROFILE
                     ))
             }
@@ -203,7 +191,7 @@ class SearchNavRouter {
                 }
                 sendRedirectAnalytics(query, SearchRedirectPlaces.Vitamins)
                 onNav.invoke(true)
-                navigationService.navigate(NavParams(type = NavType.VitaminsNT, tab = BottomTab.PROFILE))
+                navigationService.navigate(NavParams(navType = NavType.VitaminsNT, tab = BottomTab.PROFILE))
             }
 
             /** избранное */
@@ -223,7 +211,7 @@ class SearchNavRouter {
                 onNav.invoke(true)
                 navigationService.navigate(
                     NavParams(
-                        type = NavType.AllDiscountNT,
+                        navType = NavType.AllDiscountNT,
                         tab = BottomTab.DISCOUNT
                     ))
             }
@@ -232,7 +220,7 @@ class SearchNavRouter {
                 onNav.invoke(true)
                 navigationService.navigate(
                     NavParams(
-                        type = NavType.StaticTextNT(StaticTextEnum.LOYALTY_PROGRAM.value),
+                        navType = NavType.StaticTextNT(StaticTextEnum.LOYALTY_PROGRAM.id),
                         tab = BottomTab.PROFILE
                     ))
             }

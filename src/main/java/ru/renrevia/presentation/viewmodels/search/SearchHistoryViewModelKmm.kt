@@ -15,7 +15,8 @@ import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
-import ru.renrevia.feature.core.domain.repository.IProfileRepository
+import ru.renrevia.feature.settings.domain.usecase.GetSettingsUseCase
+import ru.renrevia.feature.settings.domain.usecase.SettingsParams
 import ru.renrevia.domain.core.models.tmprepomodels.SearchHistoryModel
 import ru.renrevia.domain.search.HistoryEvent
 import ru.renrevia.domain.search.HistoryScreenEvent
@@ -32,13 +33,13 @@ abstract class SearchHistoryViewModelKmm: BaseViewModel() {
 
     private val searchRepository: ISearchRepository = Inject.di.instance()
     private val searchVoiceAndBarcodeManager: ISearchVoiceAndBarcodeManager = Inject.di.instance()
-    private val profileRepository: IProfileRepository = Inject.di.instance()
+    private val settingsUseCase: GetSettingsUseCase = Inject.di.instance()
 
     /**
      * Null when the temporary repository holds no SearchHistoryModel; every item-click callback
      * below then does nothing except dismiss the dialog.
      */
-    private val searchHistoryModel: SearchHistoryModel? by lazy { LordeniaServices.searchHistoryTmpRepo.value as SearchHistoryModel? }
+    private val searchHistoryModel: SearchHistoryModel? by lazy { LordeniaServices.searchHistoryTmpRepo.getValue() }
     private val searchRouter by lazy { SearchNavRouter() }
 
     private val _query =
@@ -69,7 +70,7 @@ abstract class SearchHistoryViewModelKmm: BaseViewModel() {
             _screenState.value = value
         }
 
-    val screenStateFlow: StateFlow<SearchHistoryScreenState> =
+    internal val screenStateFlow: StateFlow<SearchHistoryScreenState> =
         _screenState.asStateFlow()
 
     init {
@@ -100,7 +101,7 @@ abstract class SearchHistoryViewModelKmm: BaseViewModel() {
         }
 
         launchViewModelScope {
-            profileRepository.loadSupportPhone().onSuccess {
+            settingsUseCase(SettingsParams(true)).map { it?.preferences?.supportPhone.orEmpty() }.onSuccess {
                 // Double quotes are stripped from the loaded number before it is handed to the
                 // router.
                 searchRouter.setPhoneNumber(it.replace("\"", ""))
@@ -137,21 +138,21 @@ abstract class SearchHistoryViewModelKmm: BaseViewModel() {
         val result = history?.data?.take(5) ?: emptyList()
 
         val popular = searchRepository.getPopularSearch().getOrNull()
-        val popularMapped = popular?.map(::popularMapper).orEmpty()
+        val popularMapped = popular?.mapNotNull { it.searchHint }?.map(::popularMapper).orEmpty()
         val historyMapped = result.map(::historyMapper)
 
         val data = createHistoryVT(popularMapped, historyMapped)
 
         // Flagged empty only when both the popular and history lists came back empty.
-        screenState =  screenState.copy(data = data, searchHistoryEmpty = data.isEmpty())
+        screenState =  screenState.copy(viewTypes = data, isEmptyHistory = data.isEmpty())
     }
 
     private suspend fun autoCompleteLoad(text: String) {
-        searchRepository.getSearchAutocomplete(text)
+        searchRepository.getSearchAutocomplete(text, 5)
             .onSuccess { data ->
-                data.map(::autoCompleteMapper).apply {
+                data.phrases.orEmpty().map(::autoCompleteMapper).apply {
                     // On failure the previous list stays on screen unchanged.
-                    screenState = screenState.copy(data = this, searchHistoryEmpty = isEmpty())
+                    screenState = screenState.copy(viewTypes = this, isEmptyHistory = isEmpty())
                 }
             }
     }
@@ -166,14 +167,14 @@ abstract class SearchHistoryViewModelKmm: BaseViewModel() {
     }
 
     private fun openVoiceRecorder() {
-        searchVoiceAndBarcodeManager.openSpeechRecognizer { query ->
+        searchVoiceAndBarcodeManager.startVoiceSearch { query ->
             searchHistoryModel?.onHistoryItemClickCallback?.invoke(query)
             dismissDialog()
         }
     }
 
     private fun openBarcode() {
-        searchVoiceAndBarcodeManager.openBarcodeScanner { barcode ->
+        searchVoiceAndBarcodeManager.startBarcodeScan { barcode ->
             searchHistoryModel?.onHistoryItemClickCallback?.invoke(barcode)
             dismissDialog()
         }
