@@ -73,20 +73,20 @@ class HorizontalListDrawer : ISearchDrawer<SearchScreenVT?> {
         callbackModel: SearchCallBackContainer
     ): MainHorizontalProductViewType {
         return MainHorizontalProductViewType(
-            product = model,
-            onClick = {
+            model = model,
+            onProductItemClick = {
                 callbackModel.onProductItemClick(model.id, index)
             },
-            onCartClick = {
+            addToCartClick = {
                 callbackModel.addToCartHorizontalClick(model)
             },
-            onCartContClick = {
+            goToCart = {
                 callbackModel.goToCart()
             },
-            onSubscribeClick = {
+            subscribeClick = {
                 callbackModel.subscribeHorizontalClick(model)
             },
-            onUnsubscribeClick = {
+            unsubscribeClick = {
                 callbackModel.unsubscribeHorizontalClick(model)
             }
         )

@@ -33,15 +33,15 @@ class ProductDrawer : ISearchDrawer<List<SearchScreenVT>> {
         // Click, check, cart and subscription callbacks use the value the view passes in; the
         // favourite callbacks use the captured model.
         return MainProductViewType(
-            product = model,
-            onClick = { callbackModel.onProductItemClick(it, index) },
-            onCheckClick = { callbackModel.selectButtonClick(it, index) },
-            onCartClick = { callbackModel.addToCartClick(it) },
-            onCartContClick = { callbackModel.goToCart() },
-            onSubscribeClick = { callbackModel.subscribeClick(it) },
-            onUnsubscribeClick = { callbackModel.unsubscribeClick(it) },
-            onFavClick = { callbackModel.deleteFromFavClick(model) },
-            onDeleteClick = { callbackModel.addToFavClick(model) }
+            model = model,
+            onProductItemClick = { callbackModel.onProductItemClick(it, index) },
+            selectButtonClick = { callbackModel.selectButtonClick(it, index) },
+            addToCartClick = { callbackModel.addToCartClick(it) },
+            goToCart = { callbackModel.goToCart() },
+            subscribeClick = { callbackModel.subscribeClick(it) },
+            unsubscribeClick = { callbackModel.unsubscribeClick(it) },
+            deleteProductFromFav = { callbackModel.deleteFromFavClick(model) },
+            addProductToFav = { callbackModel.addToFavClick(model) }
         )
     }
 }

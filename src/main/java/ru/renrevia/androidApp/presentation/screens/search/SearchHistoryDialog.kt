@@ -99,7 +99,7 @@ class SearchHistoryDialog : DialogFragment(R.layout.search_history_dialog) {
 
                     viewModel.obtainEvent(
                         HistoryEvent.EditQuery(
-                            query = s.toString()
+                            text = s.toString()
                         )
                     )
                 }
@@ -127,7 +127,7 @@ class SearchHistoryDialog : DialogFragment(R.layout.search_history_dialog) {
         }
 
         focusAndShowKeyboard(
-            target = binding.queryInput
+            view = binding.queryInput
         )
 
         // Collection pauses whenever the view drops below RESUMED, so states emitted while the
@@ -211,7 +211,7 @@ class SearchHistoryDialog : DialogFragment(R.layout.search_history_dialog) {
         dialModel: DialModel
     ) {
         val dialog = OpenDialDialog()
-        dialog.dialogModel = dialModel
+        dialog.setDialogModel(dialModel)
 
         dialog.show(parentFragmentManager, "OpenDialDialog")
     }
