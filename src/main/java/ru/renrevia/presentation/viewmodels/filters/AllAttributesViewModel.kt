@@ -13,6 +13,7 @@ import org.kodein.di.instance
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.models.attributes.AttributeModel
 import ru.renrevia.domain.core.models.attributes.MultiValuesModel
+import ru.renrevia.domain.core.models.attributes.toLiveModel
 import ru.renrevia.domain.filters.IProductFiltersRepository
 import ru.renrevia.domain.filters.allfilters.AllAttributesScreenAction
 import ru.renrevia.domain.filters.allfilters.AllAttributesScreenEvent
@@ -92,7 +93,9 @@ class AllAttributesViewModel :
                             query = query,
                             filterName = attribute?.name ?: "",
                             saveBtnEnabled = hasUsedChanges(),
-                            selectedFilters = selectedFilters
+                            selectedFilters = selectedFilters.mapIndexed { index, model ->
+                                AllAttributesViewType.FilterItem(model = model, isLast = index == selectedFilters.lastIndex)
+                            }
                         )
                     }
                     .flowOn(Dispatchers.Default)
@@ -132,7 +135,7 @@ class AllAttributesViewModel :
             attribute?.let {
                 EventBus.send(
                     GlobalEvent.UpdateAttributeMultiValues(
-                        attribute = it.copy(multiValues = selectedMultiValuesState.value)
+                        attribute = it.copy(multiValues = selectedMultiValuesState.value).toLiveModel()
                     )
                 )
             }

@@ -52,3 +52,21 @@ private fun NumValuesResponse.toDomain(): NumValuesModel {
         usedMax = usedMax?.roundToInt() ?: 0
     )
 }
+
+/** The same attribute as the live filter screens' model (field for field), e.g. for GlobalEvent. */
+fun AttributeModel.toLiveModel(): ru.renrevia.feature.core.domain.model.AttributeModel =
+    ru.renrevia.feature.core.domain.model.AttributeModel(
+        name = name,
+        attributeUrl = attributeUrl,
+        type = type,
+        multiValues = multiValues.map {
+            ru.renrevia.feature.core.domain.model.MultiValuesModel(
+                url = it.url, name = it.name, humanName = it.humanName, used = it.used, hasGoods = it.hasGoods
+            )
+        },
+        numValues = numValues?.let {
+            ru.renrevia.feature.core.domain.model.NumValuesModel(
+                min = it.min, max = it.max, usedMin = it.usedMin, usedMax = it.usedMax
+            )
+        },
+    )

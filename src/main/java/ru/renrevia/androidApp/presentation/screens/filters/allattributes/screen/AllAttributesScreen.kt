@@ -8,10 +8,10 @@ import ru.renrevia.presentation.viewmodels.filters.AllAttributesViewModel
 @Composable
 fun AllAttributesScreen(viewModel: AllAttributesViewModel) {
     // Each new state emission recomposes the view; the view itself holds no state.
-    val viewState by viewModel.viewState.collectAsState()
+    val viewState by viewModel.state.collectAsState()
 
     AllAttributesScreenView(
         viewState = viewState,
-        eventHandler = viewModel::obtainEvent,
+        eventHandler = viewModel::onViewEvent,
     )
 }

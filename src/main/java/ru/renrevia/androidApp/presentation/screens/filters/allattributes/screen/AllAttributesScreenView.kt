@@ -5,6 +5,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -25,13 +26,16 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.screens.filters.allattributes.subview.AllAttributesSearchToolbar
+import ru.renrevia.androidApp.presentation.screens.filters.allattributes.subview.AllAttributesView
+import ru.renrevia.androidApp.presentation.screens.filters.allattributes.subview.EmptyAttributesView
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.Button
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.utils.compose.clickable
 import ru.renrevia.domain.filters.allfilters.AllAttributesScreenEvent
 import ru.renrevia.domain.filters.allfilters.AllAttributesViewState
+import ru.renrevia.domain.filters.allfilters.AllAttributesViewType
 
 /**
  * Stateless layout: everything comes from viewState and every action goes out through
@@ -51,7 +55,8 @@ fun AllAttributesScreenView(
             .fillMaxHeight(0.7f)
             .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
             .background(RenreviaTheme.colors.background)
-            .clickable(focusable = true) {
+            .focusable()
+            .clickable {
                 // A tap on empty space drops focus from the search field.
                 focusManager.clearFocus()
             },
@@ -77,10 +82,9 @@ fun AllAttributesScreenView(
                 maxLines = 1,
                 style = RenreviaTheme.typography.body,
             )
-            // Close sends ClearAll instead of dismissing; any closing depends on how the view
-            // model handles it.
+            // Close sends CloseDialog; the view model applies the changes and closes the sheet.
             CloseDialogButton(
-                onClick = { eventHandler(AllAttributesScreenEvent.ClearAll) }
+                onClick = { eventHandler(AllAttributesScreenEvent.CloseDialog) }
             )
         }
 
@@ -88,8 +92,8 @@ fun AllAttributesScreenView(
 
         AllAttributesSearchToolbar(
             modifier = Modifier.fillMaxWidth(),
-            searchQuery = viewState.searchQuery,
-            searchHint = viewState.searchHint,
+            query = viewState.query,
+            selectedMultiValues = viewState.selectedFilters.filterIsInstance<AllAttributesViewType.FilterItem>().map { it.model },
             eventHandler = eventHandler,
         )
 
@@ -104,14 +108,14 @@ fun AllAttributesScreenView(
                 contentKey = { it },
             ) { targetState ->
                 if (targetState) {
-                    EmptyState(
+                    EmptyAttributesView(
                         modifier = Modifier.fillMaxWidth(),
                     )
                 } else {
-                    MultiValuesGrid(
+                    AllAttributesView(
                         modifier = Modifier.fillMaxWidth(),
-                        multiValues = multiValues,
-                        eventHandler = eventHandler,
+                        filtersVT = multiValues,
+                        eventHandler = { eventHandler(AllAttributesScreenEvent.OnFilterClick(it.model)) },
                     )
                 }
             }
@@ -119,13 +123,13 @@ fun AllAttributesScreenView(
 
         Spacer(Modifier.height(14.dp))
 
-        Button(
-            title = stringResource(R.string.all_filters_screen_show_all_products_btn_title),
+        PrimaryButton(
+            text = stringResource(R.string.all_filters_screen_show_all_products_btn_title),
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-            enabled = viewState.saveBtnEnabled,
-            onClick = { eventHandler(AllAttributesScreenEvent.Save) }
+            isEnabled = viewState.saveBtnEnabled,
+            onClick = { eventHandler(AllAttributesScreenEvent.SaveMultiValues) }
         )
 
         Spacer(Modifier.height(15.dp))
