@@ -12,8 +12,6 @@ import ru.renrevia.data.core.model.cart.body.CartUpdateRequest
 import ru.renrevia.data.core.model.cart.body.CartUseVitaminsRequest
 import ru.renrevia.data.core.model.order.KtorPutOrderResponse
 import ru.renrevia.data.fcm.model.AnalyticsConst
-import ru.renrevia.domain.adsproductcreative.models.ProductCreativeModel
-import ru.renrevia.feature.core.data.model.ShortCartResponse
 import ru.renrevia.fcm.FcmConsts as Consts
 import ru.renrevia.domain.cart.ICartRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
@@ -301,15 +299,4 @@ class CartManager(
         Analytics.reportEvent(EVENT_TYPE.APPS_FLYER_ADD_TO_CART, appsFlyerParams)
     }
 
-    override suspend fun getShortCart(): Result<ShortCartResponse?> {
-        val res = cartRepository.loadVitaminsInfo()
-        res.getOrNull()?.totalAmount?.let {
-            EventBus.sendEvent(GlobalEvent.ChangeCartIndicator(it > 0))
-        }
-        return res
-    }
-
-    override suspend fun addProductCreativeToCart(model: ProductCreativeModel): Result<CartResponse> {
-        return putCart(AddToCartModel(productId = model.productId, amount = 1, tradeName = model.name, price = model.price))
-    }
 }

@@ -5,13 +5,11 @@ import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.cart.body.CartPromoCodeRequest
 import ru.renrevia.data.core.model.cart.body.CartUseVitaminsRequest
 import ru.renrevia.data.core.model.order.KtorPutOrderResponse
-import ru.renrevia.domain.adsproductcreative.models.ProductCreativeModel
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.AddToCartModel
 import ru.renrevia.domain.core.models.CartInfoModel
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.ktor.ResultOf
-import ru.renrevia.feature.core.data.model.ShortCartResponse
 
 @Deprecated(
     message = "Use ICartRepository",
@@ -53,14 +51,4 @@ interface ICartManager {
         products: List<ShortProductModel>,
         addParam: String = ""
     ): List<ShortProductModel>
-
-    /**
-     * The short cart (total amount) behind the bottom bar's cart indicator.
-     */
-    suspend fun getShortCart(): Result<ShortCartResponse?>
-
-    /**
-     * Puts one unit of an ad product creative into the cart.
-     */
-    suspend fun addProductCreativeToCart(model: ProductCreativeModel): Result<CartResponse>
 }
