@@ -70,6 +70,10 @@ public abstract class OrderShareInfoBottomSheetDialogBinding extends ViewDataBin
 		this.title = title;
 	}
 
+	public OrderShareInfoViewModel getVm() {
+		return mVm;
+	}
+
 	/**
 	 * The view fields are final, so the model in mVm is the only part that can be replaced after
 	 * construction.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import ru.renrevia.R;
 import ru.renrevia.screen.ordershareinfo.presentation.viewmodel.OrderShareInfoViewModel;
@@ -117,9 +117,9 @@ public class OrderShareInfoBottomSheetDialogBindingImpl extends OrderShareInfoBo
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 10 is the id of the vm variable. Any other id leaves the binding untouched and returns
+        // BR.vm is the id of the vm variable. Any other id leaves the binding untouched and returns
         // false.
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             setVm((ru.renrevia.screen.ordershareinfo.presentation.viewmodel.OrderShareInfoViewModel) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class OrderShareInfoBottomSheetDialogBindingImpl extends OrderShareInfoBo
             // re-registered. The click listeners are not reattached; they read mVm at click time.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(ru.renrevia.BR.vm);
         super.requestRebind();
     }
 
@@ -146,31 +146,31 @@ public class OrderShareInfoBottomSheetDialogBindingImpl extends OrderShareInfoBo
         // false and triggers no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmDeliveryAutoDestText((s_2) object, fieldId);
+                return onChangeVmDeliveryAutoDestText((MutableLiveData) object, fieldId);
             case 1 :
-                // Slot 1 alone is cast to q_2 and the others to s_2. Each cast must match the
+                // Slot 1 alone is cast to MediatorLiveData and the others to MutableLiveData. Each cast must match the
                 // runtime type of what executeBindings registers in that slot, or a
                 // ClassCastException follows.
-                return onChangeVmMapUrl((q_2) object, fieldId);
+                return onChangeVmMapUrl((MediatorLiveData) object, fieldId);
             case 2 :
-                return onChangeVmOrderNumber((s_2) object, fieldId);
+                return onChangeVmOrderNumber((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeVmOrderSum((s_2) object, fieldId);
+                return onChangeVmOrderSum((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeVmIsShowAutoDestOnMap((s_2) object, fieldId);
+                return onChangeVmIsShowAutoDestOnMap((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeVmOrderDeliveryDate((s_2) object, fieldId);
+                return onChangeVmOrderDeliveryDate((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeVmIsShowAutoDestPhone((s_2) object, fieldId);
+                return onChangeVmIsShowAutoDestPhone((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeVmIsDetailsExpanded((s_2) object, fieldId);
+                return onChangeVmIsDetailsExpanded((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeVmDeliveryAutoDestPhone((s_2) object, fieldId);
+                return onChangeVmDeliveryAutoDestPhone((MutableLiveData) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole observed value
-    private boolean onChangeVmDeliveryAutoDestText(s_2 VmDeliveryAutoDestText, int fieldId) {
+    private boolean onChangeVmDeliveryAutoDestText(MutableLiveData VmDeliveryAutoDestText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -179,7 +179,7 @@ public class OrderShareInfoBottomSheetDialogBindingImpl extends OrderShareInfoBo
         }
         return false;
     }
-    private boolean onChangeVmMapUrl(q_2 VmMapUrl, int fieldId) {
+    private boolean onChangeVmMapUrl(MediatorLiveData VmMapUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public class OrderShareInfoBottomSheetDialogBindingImpl extends OrderShareInfoBo
         }
         return false;
     }
-    private boolean onChangeVmOrderNumber(s_2 VmOrderNumber, int fieldId) {
+    private boolean onChangeVmOrderNumber(MutableLiveData VmOrderNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -197,7 +197,7 @@ public class OrderShareInfoBottomSheetDialogBindingImpl extends OrderShareInfoBo
         }
         return false;
     }
-    private boolean onChangeVmOrderSum(s_2 VmOrderSum, int fieldId) {
+    private boolean onChangeVmOrderSum(MutableLiveData VmOrderSum, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -206,7 +206,7 @@ public class OrderShareInfoBottomSheetDialogBindingImpl extends OrderShareInfoBo
         }
         return false;
     }
-    private boolean onChangeVmIsShowAutoDestOnMap(s_2 VmIsShowAutoDestOnMap, int fieldId) {
+    private boolean onChangeVmIsShowAutoDestOnMap(MutableLiveData VmIsShowAutoDestOnMap, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -215,7 +215,7 @@ public class OrderShareInfoBottomSheetDialogBindingImpl extends OrderShareInfoBo
         }
         return false;
     }
-    private boolean onChangeVmOrderDeliveryDate(s_2 VmOrderDeliveryDate, int fieldId) {
+    private boolean onChangeVmOrderDeliveryDate(MutableLiveData VmOrderDeliveryDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -224,7 +224,7 @@ public class OrderShareInfoBottomSheetDialogBindingImpl extends OrderShareInfoBo
         }
         return false;
     }
-    private boolean onChangeVmIsShowAutoDestPhone(s_2 VmIsShowAutoDestPhone, int fieldId) {
+    private boolean onChangeVmIsShowAutoDestPhone(MutableLiveData VmIsShowAutoDestPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -233,7 +233,7 @@ public class OrderShareInfoBottomSheetDialogBindingImpl extends OrderShareInfoBo
         }
         return false;
     }
-    private boolean onChangeVmIsDetailsExpanded(s_2 VmIsDetailsExpanded, int fieldId) {
+    private boolean onChangeVmIsDetailsExpanded(MutableLiveData VmIsDetailsExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -242,7 +242,7 @@ public class OrderShareInfoBottomSheetDialogBindingImpl extends OrderShareInfoBo
         }
         return false;
     }
-    private boolean onChangeVmDeliveryAutoDestPhone(s_2 VmDeliveryAutoDestPhone, int fieldId) {
+    private boolean onChangeVmDeliveryAutoDestPhone(MutableLiveData VmDeliveryAutoDestPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -346,7 +346,7 @@ public class OrderShareInfoBottomSheetDialogBindingImpl extends OrderShareInfoBo
 
                     if (vm != null) {
                         // read vm.isShowAutoDestOnMap
-                        vmIsShowAutoDestOnMap = vm.getIsShowAutoDestOnMap();
+                        vmIsShowAutoDestOnMap = vm.isShowAutoDestOnMap();
                     }
                     updateLiveDataRegistration(4, vmIsShowAutoDestOnMap);
 
@@ -376,7 +376,7 @@ public class OrderShareInfoBottomSheetDialogBindingImpl extends OrderShareInfoBo
 
                     if (vm != null) {
                         // read vm.isShowAutoDestPhone
-                        vmIsShowAutoDestPhone = vm.getIsShowAutoDestPhone();
+                        vmIsShowAutoDestPhone = vm.isShowAutoDestPhone();
                     }
                     updateLiveDataRegistration(6, vmIsShowAutoDestPhone);
 
@@ -391,7 +391,7 @@ public class OrderShareInfoBottomSheetDialogBindingImpl extends OrderShareInfoBo
 
                     if (vm != null) {
                         // read vm.isDetailsExpanded
-                        vmIsDetailsExpanded = vm.getIsDetailsExpanded();
+                        vmIsDetailsExpanded = vm.isDetailsExpanded();
                     }
                     updateLiveDataRegistration(7, vmIsDetailsExpanded);
 

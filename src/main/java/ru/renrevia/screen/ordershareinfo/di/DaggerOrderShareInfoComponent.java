@@ -68,10 +68,10 @@ public final class DaggerOrderShareInfoComponent implements OrderShareInfoCompon
     this.provideAutoDestReviewRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideAutoDestReviewRepository(appComponentParam);
     Provider interactorFactory = new OrderShareInfoModule_ProvideInteractorFactory(orderShareInfoModuleParam, provideAutoDestReviewRepositoryProvider);
     // Wrap each factory in a caching provider unless it already is one
-    this.provideInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
+    this.provideInteractorProvider = DoubleCheck.provider(interactorFactory);
     // Receives the wrapped interactor provider, not the raw factory.
     Provider viewModelFactory = new OrderShareInfoModule_ProvideViewModelFactory(orderShareInfoModuleParam, provideInteractorProvider);
-    this.provideViewModelProvider = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
+    this.provideViewModelProvider = DoubleCheck.provider(viewModelFactory);
   }
 
   @Override

@@ -2,7 +2,7 @@ package ru.renrevia.screen.ordershareinfo.di
 
 import dagger.Component
 
-import ru.renrevia.base.di.AppComponent
+import ru.renrevia.dagger.AppComponent
 import ru.renrevia.base.di.PerFragment
 import ru.renrevia.screen.ordershareinfo.presentation.view.OrderShareInfoBottomSheetDialogFragment
 

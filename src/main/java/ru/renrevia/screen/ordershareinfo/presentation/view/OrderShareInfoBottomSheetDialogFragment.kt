@@ -12,9 +12,9 @@ import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 
-import mapimage.MapImageRunnable
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.yandex.mapkit.geometry.Point
+import com.yandex.mapkit.map.CameraPosition
 import com.yandex.mapkit.mapview.MapView
 
 import javax.inject.Inject
@@ -22,9 +22,8 @@ import javax.inject.Inject
 import ru.renrevia.R
 import ru.renrevia.base.di.appComponent
 import ru.renrevia.databinding.OrderShareInfoBottomSheetDialogBinding
-import ru.renrevia.screen.autodest.presentation.view.AutoDestActivity
+import ru.renrevia.pharmacymap.presentation.view.PharmacyMapActivity
 import ru.renrevia.screen.favoritelistrename.presentation.view.DialogShowListener
-import ru.renrevia.screen.neworder.presentation.view.MapStateObserver
 import ru.renrevia.screen.ordershareinfo.di.DaggerOrderShareInfoComponent
 import ru.renrevia.screen.ordershareinfo.di.OrderShareInfoComponent
 import ru.renrevia.screen.ordershareinfo.di.OrderShareInfoModule
@@ -37,15 +36,15 @@ class OrderShareInfoBottomSheetDialogFragment : BottomSheetDialogFragment() {
         arguments?.getString(ARGS_ORDER_SHARE_INFO) ?: ""
     }
 
-    private val component by lazy {
-        DaggerOrderShareInfoComponent.builder()
-                .orderShareInfoModule(
+    private val component: OrderShareInfoComponent by lazy {
+        DaggerOrderShareInfoComponent.Builder()
+                .setOrderShareInfoModule(
                         OrderShareInfoModule(
                                 orderShareInfo,
                                 this
                         )
                 )
-                .appComponent(appComponent)
+                .setAppComponent(appComponent(this))
                 .build()
     }
 
@@ -69,7 +68,7 @@ class OrderShareInfoBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         dialog?.window?.statusBarColor = Color.TRANSPARENT
-        dialog?.setOnShowListener(DialogShowListener.INSTANCE)
+        dialog?.setOnShowListener(DialogShowListener)
 
         val binding = DataBindingUtil.inflate<OrderShareInfoBottomSheetDialogBinding>(
                 inflater,
@@ -109,11 +108,11 @@ class OrderShareInfoBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     Observer { startActivity(Intent(Intent.ACTION_DIAL, "tel:$it".toUri())) })
 
             viewModel.mapClick.observe(viewLifecycleOwner,
-                    Observer { startActivity(AutoDestActivity.newInstance(requireContext(), it)) })
+                    Observer { startActivity(Intent(requireContext(), PharmacyMapActivity::class.java).putExtra(PharmacyMapActivity.EXTRA_AUTO_DEST, it)) })
 
             vm = viewModel
 
-            mapImage.postDelayed(MapImageRunnable(mapImage, this@OrderShareInfoBottomSheetDialogFragment), 20)
+            mapImage.postDelayed({ viewModel.setImageHeightWidth(mapImage.height, mapImage.width) }, 20)
 
             val map = fragmentMap.map
 
@@ -125,7 +124,7 @@ class OrderShareInfoBottomSheetDialogFragment : BottomSheetDialogFragment() {
             fragmentMap.map.isZoomGesturesEnabled = false
 
             // Set last among the map steps, after gestures are configured on the same fragmentMap.
-            viewModel.mapPoint.observe(viewLifecycleOwner, MapStateObserver(fragmentMap, 1))
+            viewModel.mapPoint.observe(viewLifecycleOwner, Observer<Point?> { point -> point?.let { fragmentMap.map.move(CameraPosition(it, 16f, 0f, 0f)) } })
 
             mapView = fragmentMap
 

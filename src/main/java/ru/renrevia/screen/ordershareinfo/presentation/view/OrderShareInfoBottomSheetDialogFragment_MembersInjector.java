@@ -1,6 +1,6 @@
 package ru.renrevia.screen.ordershareinfo.presentation.view;
 
-import cd.Provider;
+import javax.inject.Provider;
 
 import ru.renrevia.screen.ordershareinfo.presentation.viewmodel.OrderShareInfoViewModel;
 

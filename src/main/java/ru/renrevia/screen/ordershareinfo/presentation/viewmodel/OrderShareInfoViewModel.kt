@@ -7,17 +7,14 @@ import androidx.lifecycle.MutableLiveData
 
 import com.yandex.mapkit.geometry.Point
 
-import ru.renrevia.articles.presentation.viewmodel.BehaviorSubjectFactory
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
 import ru.renrevia.base.call
 import ru.renrevia.screen.order.delivery.domain.model.AutoDestCommon
 import ru.renrevia.screen.order.delivery.domain.model.AutoDestModel
 import ru.renrevia.screen.pharmacyreview.domain.AutoDestReviewInteractor
-import ru.renrevia.utils.extensions.formatPrice
-import ru.renrevia.utils.extensions.withUi
-
-import rx.RxSubscribeUtils
+import ru.renrevia.utils.extensions.applySingleSchedulers
+import ru.renrevia.utils.extensions.getFormatValue
 
 /**
  * Shows an order shared as a query string. Number, sum and date come from its parameters; pharmacy
@@ -29,26 +26,26 @@ class OrderShareInfoViewModel(
 ) : BaseViewModel() {
 
     // orderInfo is a query string, a base URL is prepended only so that Uri can parse its parameters
-    val isDetailsExpanded = MutableLiveData<Boolean>().apply { m(true) }
+    val isDetailsExpanded = MutableLiveData<Boolean>().apply { setValue(true) }
     val orderNumber = MutableLiveData<String>().apply {
-        m(Uri.parse("https://api.shop.example/?$orderInfo").getQueryParameter("orderNum"))
+        setValue(Uri.parse("https://api.shop.example/?$orderInfo").getQueryParameter("orderNum"))
     }
     val orderSum = MutableLiveData<String>().apply {
-        m(
+        setValue(
             Uri.parse("https://api.shop.example/?$orderInfo")
-                .getQueryParameter("orderSum")?.toDoubleOrNull()?.formatPrice() + " ₽"
+                .getQueryParameter("orderSum")?.toDoubleOrNull()?.getFormatValue() + " ₽"
         )
     }
     val orderDeliveryDate = MutableLiveData<String>().apply {
-        m(Uri.parse("https://api.shop.example/?$orderInfo").getQueryParameter("orderDate"))
+        setValue(Uri.parse("https://api.shop.example/?$orderInfo").getQueryParameter("orderDate"))
     }
     val deliveryAutoDestText = MutableLiveData<String>()
-    val isShowAutoDestPhone = MutableLiveData<Boolean>().apply { m(false) }
+    val isShowAutoDestPhone = MutableLiveData<Boolean>().apply { setValue(false) }
     val deliveryAutoDestPhone = MutableLiveData<String>()
     private val mapBaseUrl = MutableLiveData<String>()
     val mapUrl = MediatorLiveData<String>()
     private val imageHeightWidth = MutableLiveData<Pair<Int, Int>>()
-    val isShowAutoDestOnMap = BehaviorSubjectFactory.create<Boolean>(false)
+    val isShowAutoDestOnMap = MutableLiveData<Boolean>(false)
     val mapPoint = MutableLiveData<Point>()
     val openDial = SingleLiveEvent<String>()
     val close = SingleLiveEvent<Unit>()
@@ -69,7 +66,7 @@ class OrderShareInfoViewModel(
                 // so both handlers call this and the URL appears once the later one arrives. A
                 // later size change rebuilds it.
                 if (baseUrl != null && mapHeight != null && mapWidth != null)
-                    mapUrl.m("$baseUrl&size=$mapWidth,$mapHeight")
+                    mapUrl.setValue("$baseUrl&size=$mapWidth,$mapHeight")
             }
 
             mapUrl.addSource(mapBaseUrl) { url ->
@@ -90,46 +87,46 @@ class OrderShareInfoViewModel(
      * Arguments are height then width, but the map URL writes width first, e.g. 600,300 for height
      * 300 and width 600.
      */
-    fun setImageHeightWidth(height: Int, width: Int) = imageHeightWidth.k(height to width)
+    fun setImageHeightWidth(height: Int, width: Int) = imageHeightWidth.postValue(height to width)
     private fun loadAutoDestination(pharmacyId: String) {
-        RxSubscribeUtils.addDisposable(
-            compositeDisposable,
-            autoDestReviewInteractor.getAutoDest(pharmacyId).withUi()
+        disposable.add(
+            autoDestReviewInteractor.getAutoDestById(pharmacyId).applySingleSchedulers()
                 .subscribe({ onAutoDestLoaded(it) }, { handleError(it) })
         )
     }
 
     fun onMapClicked() {
         // Clicks before the destination has loaded are ignored.
-        autoDestCache?.let { mapClick.k(it) }
+        autoDestCache?.let { mapClick.postValue(it) }
     }
 
-    fun onPhoneClicked() = openDial.k(deliveryAutoDestPhone.e())
+    fun onPhoneClicked() = openDial.postValue(deliveryAutoDestPhone.value)
 
     private fun onAutoDestLoaded(model: AutoDestModel) {
         autoDestCache = model
-        deliveryAutoDestText.m(
+        deliveryAutoDestText.setValue(
             with(StringBuilder()) {
                 // Region and address each end with a line break and comment comes last, so the
                 // text ends with a line break when comment is empty.
-                if (!model.region.isNullOrEmpty()) append(model.region + "\n")
+                if (!model.district.isNullOrEmpty()) append(model.district + "\n")
                 if (!model.address.isNullOrEmpty()) append(model.address + "\n")
                 if (!model.comment.isNullOrEmpty()) append(model.comment)
                 toString()
             }
         )
         // A null or empty phone list, or an empty first number, hides the phone.
-        isShowAutoDestPhone.k(model.phones?.firstOrNull()?.number?.isNullOrEmpty() == false)
-        deliveryAutoDestPhone.k(model.phones?.firstOrNull()?.number)
-        mapPoint.k(model.point)
-        model.point?.let { deliveryPoint ->
+        isShowAutoDestPhone.postValue(model.phones?.firstOrNull()?.number?.isNullOrEmpty() == false)
+        deliveryAutoDestPhone.postValue(model.phones?.firstOrNull()?.number)
+        val point = model.getLocation()?.let { Point(it.latitude, it.longitude) }
+        mapPoint.postValue(point)
+        point?.let { deliveryPoint ->
             val lon = deliveryPoint.longitude
             val lat = deliveryPoint.latitude
             // Static Maps expects ll as longitude then latitude.
-            mapBaseUrl.m("https://static-maps.yandex.ru/1.x/?lang=ru_RU&l=map&ll=$lon,$lat&z=16")
+            mapBaseUrl.setValue("https://static-maps.yandex.ru/1.x/?lang=ru_RU&l=map&ll=$lon,$lat&z=16")
         }
         // Set even when the model has no point, in which case mapUrl stays empty.
-        isShowAutoDestOnMap.k(true)
+        isShowAutoDestOnMap.postValue(true)
     }
 
 }
