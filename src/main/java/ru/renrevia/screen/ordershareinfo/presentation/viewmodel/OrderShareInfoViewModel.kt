@@ -14,7 +14,7 @@ import ru.renrevia.screen.order.delivery.domain.model.AutoDestCommon
 import ru.renrevia.screen.order.delivery.domain.model.AutoDestModel
 import ru.renrevia.screen.pharmacyreview.domain.AutoDestReviewInteractor
 import ru.renrevia.utils.extensions.applySingleSchedulers
-import ru.renrevia.utils.extensions.getFormatValue
+import ru.renrevia.utils.formatPrice
 
 /**
  * Shows an order shared as a query string. Number, sum and date come from its parameters; pharmacy
@@ -33,7 +33,7 @@ class OrderShareInfoViewModel(
     val orderSum = MutableLiveData<String>().apply {
         setValue(
             Uri.parse("https://api.shop.example/?$orderInfo")
-                .getQueryParameter("orderSum")?.toDoubleOrNull()?.getFormatValue() + " ₽"
+                .getQueryParameter("orderSum")?.toDoubleOrNull()?.formatPrice() + " ₽"
         )
     }
     val orderDeliveryDate = MutableLiveData<String>().apply {
