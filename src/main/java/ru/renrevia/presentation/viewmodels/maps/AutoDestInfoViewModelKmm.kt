@@ -13,8 +13,8 @@ import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.data.core.converter.toModel
 import ru.renrevia.data.core.model.autodest.AutoDestReviewModel
-import ru.renrevia.data.core.model.claim.ClaimType
-import ru.renrevia.data.core.model.profile.toDomain
+import ru.renrevia.feature.core.data.model.ClaimType
+import ru.renrevia.data.core.converter.toDomain
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
@@ -84,7 +84,7 @@ abstract class AutoDestInfoViewModelKmm(
 
     init {
         initCallbackContainer()
-        drawer.drawerExecuteCallback = {
+        drawer.setDrawerExecuteCallback {
             updateScreenState(it.viewTypes)
         }
     }
@@ -121,7 +121,8 @@ abstract class AutoDestInfoViewModelKmm(
                 autoDestRepository.getAutoDestReviews(
                     autoDestId = navParam.autoDestId,
                     page = pageNumber,
-                    size = REVIEW_PAGE_SIZE
+                    pageSize = REVIEW_PAGE_SIZE,
+                    reviewType = "All"
                 )
             }
             val profile = async {
@@ -134,7 +135,7 @@ abstract class AutoDestInfoViewModelKmm(
 
             autoDestFullInfo = autoDestResponse
             // Failed info leaves autoDestFullInfo null and the city empty.
-            currentViewState = currentViewState.copy(city = autoDestResponse?.city ?: "")
+            currentViewState = currentViewState.copy(title = autoDestResponse?.city ?: "")
             // The list is replaced rather than appended, dropping any pages loaded before the
             // reload.
             autoDestListReviews = reviewResponse?.data?.map { it.toModel() } ?: emptyList()
@@ -158,7 +159,8 @@ abstract class AutoDestInfoViewModelKmm(
             val response = autoDestRepository.getAutoDestReviews(
                     autoDestId = navParam.autoDestId,
                     page = pageNumber,
-                    size = REVIEW_PAGE_SIZE
+                    pageSize = REVIEW_PAGE_SIZE,
+                    reviewType = "All"
                 )
                 .getOrNull()
             val newReviews = response?.data?.map { it.toModel() } ?: emptyList()
@@ -173,10 +175,10 @@ abstract class AutoDestInfoViewModelKmm(
     private fun execute() {
         drawer.execute(
             AutoDestExecuteModel(
-                newAutoDestFullInfo = autoDestFullInfo,
+                autoDestFullInfo = autoDestFullInfo,
                 autoDestListReviews = autoDestListReviews,
                 userPreferences = userPreferences,
-                isUserLoggedIn = isUserLoggedIn,
+                isUserLogIn = isUserLoggedIn,
                 callbackContainer = callbackContainer,
                 currentPhotoPosition = currentPhotoPosition.value
             )
@@ -208,7 +210,7 @@ abstract class AutoDestInfoViewModelKmm(
                     execute()
                 },
                 onFailure = { exception ->
-                    processError(e = exception)
+                    processError(error = exception)
                         ?.alertError
                         ?.message
                         ?.let { onShowStringError.tryEmit(it) }
@@ -233,10 +235,10 @@ abstract class AutoDestInfoViewModelKmm(
     private fun addReviewClick(autoDestId: String) {
         // Users who are not signed in are sent to authorization instead of the review form.
         if (!isUserLoggedIn) {
-            CommonNavigator.navigate(Route.Auth)
+            CommonNavigator.navigate(Route.AuthPhone)
         } else {
             CommonNavigator.navigate(
-                Route.PharmacyReview(autoDestId)
+                Route.PharmacyReview(autoDestId = autoDestId, openingSourceKey = toString())
             )
         }
     }
@@ -248,18 +250,19 @@ abstract class AutoDestInfoViewModelKmm(
             Route.PharmacyReview(
                 autoDestId = autoDestFullInfo?.id ?: "",
                 rating = review.rating,
-                review = review.review,
-                id = review.id
+                textReview = review.review,
+                reviewId = review.id,
+                openingSourceKey = toString()
             )
         )
     }
 
     private fun deleteReviewClick(id: String) {
-        CommonNavigator.navigate(Route.DeleteReview(id = id, type = ReviewType.AutoDest))
+        CommonNavigator.navigate(Route.DeleteReview(reviewId = id, type = ReviewType.AutoDest, openingSourceKey = toString()))
     }
 
     private fun onClaimClick(id: String) {
-        CommonNavigator.navigate(Route.SendClaim(claimId = id, claimType = ClaimType.AutoDest))
+        CommonNavigator.navigate(Route.SendClaim(reviewId = id, type = ClaimType.AutoDest))
     }
 
     private fun closeScreen() {
@@ -272,16 +275,16 @@ abstract class AutoDestInfoViewModelKmm(
         // Both lists are mapped from the same fileInst in the same order, so index N of each
         // refers to one photo. A missing photo becomes an empty entry, which keeps the indexes
         // aligned.
-        val original = autoDestFullInfo?.fileInst?.map { it.photos?.original ?: "" } ?: emptyList()
-        val preview = autoDestFullInfo?.fileInst?.map { it.photos?.preview ?: "" } ?: emptyList()
+        val original = autoDestFullInfo?.fileInst?.map { it.photos?.originalWebp ?: "" } ?: emptyList()
+        val preview = autoDestFullInfo?.fileInst?.map { it.photos?.previewWebp ?: "" } ?: emptyList()
 
         val photoGalleryModel =
             PhotoGalleryModel(
-                currentPhotoPosition = currentPhotoPosition.asStateFlow(),
-                listOriginalPhoto = original,
-                listPreviewPhoto = preview,
-                onPhotoChangeCallback = ::updatePositionForGallery,
-                onDismiss = ::onPhotoGalleryDismissCallback
+                currentPosition = currentPhotoPosition.asStateFlow(),
+                images = original,
+                previewPhotosUrls = preview,
+                onPreviewPhotoClick = ::updatePositionForGallery,
+                onDismissCallback = ::onPhotoGalleryDismissCallback
             )
         sendViewAction(AutoDestInfoViewActions.OpenPhotoGallery(photoGalleryModel))
     }

@@ -86,4 +86,16 @@ class AutoDestInfoAdapter : BaseAdapter<AutoDestInfoVT>() {
             is AutoDestInfoVT.AutoDestPhotos -> PHOTO_VT
         }
     }
+
+    private var positionListener: ((Int) -> Unit)? = null
+
+    /** [listener] gets the position of each item as it is bound (the screen pages on it). */
+    fun setPositionListener(listener: (Int) -> Unit) {
+        positionListener = listener
+    }
+
+    override fun onBindViewHolder(holder: BaseHolder<AutoDestInfoVT>, position: Int) {
+        super.onBindViewHolder(holder, position)
+        positionListener?.invoke(position)
+    }
 }

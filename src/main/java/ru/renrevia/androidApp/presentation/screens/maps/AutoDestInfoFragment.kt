@@ -34,7 +34,7 @@ class AutoDestInfoFragment : BaseFragment<AutoDestInfoViewModel>(R.layout.auto_d
     /**
      * Valid only while the view exists, because it binds requireView().
      */
-    private val binding by viewBinding { AutoDestInfoScreenBinding.bind(requireView()) }
+    private val binding by viewBinding(AutoDestInfoScreenBinding::bind)
 
     private var snackbarShower: ISnackbarShower? = null
     private val adapter by lazy { AutoDestInfoAdapter() }
@@ -151,7 +151,7 @@ class AutoDestInfoFragment : BaseFragment<AutoDestInfoViewModel>(R.layout.auto_d
 
     private fun showSnackBar(@StringRes stringId: Int) {
         val message = requireContext().getString(stringId)
-        snackbarShower?.showSnackbar(layoutRes = R.layout.change_review_snackbar, message = message)
+        snackbarShower?.showSnackbar(layout = R.layout.change_review_snackbar, text = message)
     }
 
     private fun openPhotoGallery(model: PhotoGalleryModel) {

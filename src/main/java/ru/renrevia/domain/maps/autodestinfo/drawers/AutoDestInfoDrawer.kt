@@ -24,8 +24,8 @@ internal class AutoDestInfoDrawer : IDrawerVTCreator<List<AutoDestInfoVT>, AutoD
             return
         }
         val userPref = AutoDestInfoVT.MainAutoDestInfo(
-            currentAutoDest = model.autoDestFullInfo,
-            boundingBox = model.userPreferences?.selectedCity?.areaRectangle
+            autoDestModel = model.autoDestFullInfo,
+            cityArea = model.userPreferences?.selectedCity?.areaRectangle
         )
 
         val photos = createPhotosInfo(model)
@@ -40,8 +40,8 @@ internal class AutoDestInfoDrawer : IDrawerVTCreator<List<AutoDestInfoVT>, AutoD
             userPref,
         ) + photos + listOf(
             AutoDestInfoVT.DetailAutoDestInfo(
-                autoDestFullInfo = model.autoDestFullInfo,
-                isSelect = isSelected, function = {
+                autoDestModel = model.autoDestFullInfo,
+                isSelectedAutoDest = isSelected, obtainEvent = {
                     model.callbackContainer.obtainEvent.invoke(
                         AutoDestInfoEvent.ChooseAsAutoDest(model.autoDestFullInfo.id)
                     )
@@ -52,9 +52,9 @@ internal class AutoDestInfoDrawer : IDrawerVTCreator<List<AutoDestInfoVT>, AutoD
 
     private fun createPhotosInfo(model: AutoDestExecuteModel): AutoDestInfoVT.AutoDestPhotos {
         return AutoDestInfoVT.AutoDestPhotos(
-            photosList = createListPhotos(model),
-            previewPhotos = createListPreviewPhotos(model),
-            callback = { model.callbackContainer.obtainEvent.invoke(AutoDestInfoEvent.OnPreviewClick(it)) }
+            listPhotos = createListPhotos(model),
+            listPreviewPhotoModels = createListPreviewPhotos(model),
+            onPreviewPhotoClick = { model.callbackContainer.obtainEvent.invoke(AutoDestInfoEvent.OnPreviewClick(it)) }
         )
     }
 
@@ -71,8 +71,8 @@ internal class AutoDestInfoDrawer : IDrawerVTCreator<List<AutoDestInfoVT>, AutoD
         listPhotos.add(
             AutoDestPhotoVT.MapPhoto(
                 mapUrl = mapUrl,
-                cityUrl = cityUrl,
-                currentAutoDest = model.autoDestFullInfo
+                mapCityUrl = cityUrl,
+                autoDestModel = model.autoDestFullInfo
             )
         )
 
@@ -96,10 +96,10 @@ internal class AutoDestInfoDrawer : IDrawerVTCreator<List<AutoDestInfoVT>, AutoD
         // missing.
         listPreviewPhotos.add(
             AutoDestPreviewPhotoModel(
-                isShow = model.currentPhotoPosition == 0,
-                photo =
+                isSelected = model.currentPhotoPosition == 0,
+                previewUrl =
                 model.autoDestFullInfo.mapUrl ?: model.userPreferences?.selectedCity?.cityUrl.orEmpty(),
-                isMap = true
+                isMapImage = true
             )
         )
 
@@ -119,8 +119,8 @@ internal class AutoDestInfoDrawer : IDrawerVTCreator<List<AutoDestInfoVT>, AutoD
     private fun FileInstResponse.mapperAutoDestPhoto(
         callback: () -> Unit
     ) = AutoDestPhotoVT.AutoDestPhoto(
-        photo = photos?.original.orEmpty(),
-        callback = callback
+        photo = photos?.originalWebp.orEmpty(),
+        onAutoDestPhotoClick = callback
     )
 
     private fun mapperPreviewPhoto(
@@ -128,8 +128,8 @@ internal class AutoDestInfoDrawer : IDrawerVTCreator<List<AutoDestInfoVT>, AutoD
         index: Int,
         currentPosition: Int
     ) = AutoDestPreviewPhotoModel(
-        isShow = currentPosition == index,
-        photo = entity.photos?.preview.orEmpty(),
-        isMap = false
+        isSelected = currentPosition == index,
+        previewUrl = entity.photos?.previewWebp.orEmpty(),
+        isMapImage = false
     )
 }

@@ -3,6 +3,7 @@ package ru.renrevia.domain.maps.autodestinfo.drawers
 import ru.renrevia.domain.core.IDrawerInteractor
 import ru.renrevia.domain.maps.autodestinfo.AutoDestDrawerCallbackModel
 import ru.renrevia.domain.maps.autodestinfo.AutoDestExecuteModel
+import ru.renrevia.domain.maps.autodestinfo.AutoDestInfoVT
 
 /**
  * Merges the info and review drawers into one list for a single callback.
@@ -25,7 +26,7 @@ internal class AutoDestInfoInteractor : IDrawerInteractor<AutoDestExecuteModel, 
     }
 
     override fun collectViewTypes() {
-        val viewTypes = mutableListOf<Any>()
+        val viewTypes = mutableListOf<AutoDestInfoVT>()
         viewTypes.addAll(infoDrawer.getViewTypes())
         viewTypes.addAll(reviewDrawer.getViewTypes())
         // With no callback set, the merged list is built and dropped.

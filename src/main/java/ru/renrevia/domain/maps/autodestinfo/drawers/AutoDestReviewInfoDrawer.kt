@@ -26,8 +26,8 @@ class AutoDestReviewInfoDrawer : IDrawerVTCreator<List<AutoDestInfoVT>, AutoDest
         val list = mutableListOf<AutoDestInfoVT>()
         list.add(
             AutoDestInfoVT.GeneralInfo(
-                currentAutoDest = model.autoDestFullInfo.toReviewInfoModel(),
-                isAddReview = model.autoDestListReviews.isNotEmpty()
+                info = model.autoDestFullInfo.toReviewInfoModel(),
+                hasReviews = model.autoDestListReviews.isNotEmpty()
             )
         )
         // The user has already left a review, so no rate button
@@ -36,10 +36,10 @@ class AutoDestReviewInfoDrawer : IDrawerVTCreator<List<AutoDestInfoVT>, AutoDest
 
         list.add(
             AutoDestInfoVT.RateBtn(
-                label = if (model.isUserLogIn) Strings.get("addReviewLabel")
+                btnText = if (model.isUserLogIn) Strings.get("addReviewLabel")
                 else Strings.get("authAndAddReview"),
-                isAddReview = model.autoDestListReviews.isEmpty(),
-                callback = {
+                isLastElement = model.autoDestListReviews.isEmpty(),
+                obtainEvent = {
                     model.callbackContainer.obtainEvent.invoke(
                         AutoDestInfoEvent.AddReviewClick(
                             model.autoDestFullInfo.id
@@ -57,9 +57,9 @@ class AutoDestReviewInfoDrawer : IDrawerVTCreator<List<AutoDestInfoVT>, AutoDest
         val listIndex = model.autoDestListReviews.size
         return model.autoDestListReviews.mapIndexed { i, item ->
             AutoDestInfoVT.ReviewItem(
-                reviewItem = item,
-                isLast = i + 1 == listIndex,
-                callback = model.callbackContainer.obtainEvent
+                model = item,
+                isLastElement = i + 1 == listIndex,
+                obtainEvent = model.callbackContainer.obtainEvent
             )
         }
     }
