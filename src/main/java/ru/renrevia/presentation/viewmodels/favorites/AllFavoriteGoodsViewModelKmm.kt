@@ -10,7 +10,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
@@ -64,10 +64,10 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
      * through updateScreen.
      */
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        onLoadingStateSetter = { isLoading -> loadingState.update { isLoading } },
+        onLoadUpdated = { isLoading -> loadingState.update { isLoading } },
         onRequest = { nextKey -> onRequest(nextKey) },
-        onChangeResult = { newItems -> updateScreen(newItems) },
-        mainProductToMainProductMapper = ::updateAndGetMainProductModelList
+        onSuccess = { newItems -> updateScreen(newItems) },
+        updateAndGetCurrentList = ::updateAndGetMainProductModelList
     )
 
     /**
@@ -127,12 +127,11 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
     }
 
     internal suspend fun onRequest(nextKey: Int): PaginatorModel<MainProductModel> {
-        // nextKey is passed as currentCount, the number of items already loaded, so it works as an
-        // offset. The batch size comes from the paginator.
+        // nextKey is the paginator's page number; the repository's pages hold 30 items, the
+        // paginator's page size.
         val response = favoriteRepository.getFavoriteProductList(
-            currentCount = nextKey,
-            batchCount = paginator.pageSize,
-            sort = sortType.value
+            page = nextKey,
+            sort = sortType.value.getSortNameApi()
         ).getOrElse {
             // A failed request gives an empty PaginatorModel instead of throwing, so the paginator
             // receives no items for this key.
@@ -140,7 +139,7 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
         }
         return PaginatorModel(
             totalCount = response.totalCount,
-            result = response.result.map { it.toMainProductModel() },
+            items = response.result.map { it.toMainProductModel() },
             currentCount = response.currentCount
         )
     }
@@ -152,14 +151,14 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
     private fun favGoodMapper(model: MainProductModel): MainProductViewType =
         MainProductViewType(
             model = model,
-            goToProductDetail = ::navigateToDetailProduct,
-            onButtonSelectClick = ::selectButtonClick,
-            addToCart = ::addInCartFavoriteProduct,
+            onProductItemClick = ::navigateToDetailProduct,
+            selectButtonClick = ::selectButtonClick,
+            addToCartClick = ::addInCartFavoriteProduct,
             goToCart = ::goToCart,
-            onButtonOfflineClick = ::subscribeProduct,
-            onUnsubscribeClick = ::unsubscribeProduct,
-            deleteFromFavoriteClick = ::deleteFromFavoriteClick,
-            switchFavorite = { deleteProductFromFav(model) }
+            subscribeClick = ::subscribeProduct,
+            unsubscribeClick = ::unsubscribeProduct,
+            deleteFromFavorite = ::deleteFromFavoriteClick,
+            deleteProductFromFav = { deleteProductFromFav(model) }
         )
 
     internal fun addInCartFavoriteProduct(productModel: MainProductModel) {
@@ -167,10 +166,10 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
             // The cart manager receives the models currently on screen, and its returned list
             // replaces the paginator's cache.
             val newCash = cartManager.addToCartAndGetUpdateMainProductList(
-                model = productModel,
-                pages = AnalyticsInfoPages.FAVORITES_LIST,
-                list = screenState.viewTypes.map { it.model },
-                mainProductToMainProductMapper = ::mainProductToMainProductMapper
+                productToAdd = productModel,
+                pageType = AnalyticsInfoPages.FAVORITES_LIST,
+                products = screenState.viewTypes.map { it.model },
+                mapper = ::mainProductToMainProductMapper
             )
             paginator.updateCash(newCash)
         }
@@ -187,11 +186,12 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
             val index = screenState.viewTypes.indexOfFirst { it.model == productModel } + 1
             val analyticsInfoRequest = AnalyticsInfoFactory.createAnalyticsInfo(
                 page = AnalyticsInfoPages.FAVORITES_LIST,
-                positionInSheet = index
+                index = index
             )
             favoriteRepository.deleteProductFromFavorite(
                 productId = productModel.id,
-                analyticsInfoRequest = analyticsInfoRequest
+                listId = null,
+                analyticInfo = analyticsInfoRequest
             ).onSuccess {
                 // Only the first equal model is removed. The remaining models are remapped so each
                 // row's callbacks, including the switchFavorite closure, capture the current
@@ -218,9 +218,9 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
     private fun deleteProductFromFav(model: MainProductModel) {
         favoriteManager.deleteFromFavAndGetModifiedFavoriteProducts(
             model = model,
-            page = AnalyticsInfoPages.FAVORITES_LIST,
-            list = screenState.viewTypes.map { it.model },
-            newListFun = {
+            place = AnalyticsInfoPages.FAVORITES_LIST,
+            productForModification = screenState.viewTypes.map { it.model },
+            callBack = {
                 val newEmsList = it.map { product -> favGoodMapper(product) }
                 screenState = screenState.copy(viewTypes = newEmsList)
             }
@@ -229,9 +229,10 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
 
     internal fun unsubscribeProduct(model: MainProductModel) {
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
-            mainModel = model,
-            page = AnalyticsInfoPages.FAVORITES_LIST,
-            mainModels = screenState.viewTypes.map { it.model }
+            model = model,
+            place = AnalyticsInfoPages.FAVORITES_LIST,
+            productForModification = ArrayList(screenState.viewTypes.map { it.model }),
+            sourceId = null
         ) {
             paginator.updateCash(it)
         }
@@ -239,9 +240,10 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
 
     internal fun subscribeProduct(model: MainProductModel) {
         subscriptionManager.subscribeAndGetModificationMainProducts(
-            mainModel = model,
-            page = AnalyticsInfoPages.FAVORITES_LIST,
-            mainModels = screenState.viewTypes.map { it.model }
+            model = model,
+            place = AnalyticsInfoPages.FAVORITES_LIST,
+            productForModification = ArrayList(screenState.viewTypes.map { it.model }),
+            sourceId = null
         ) {
             paginator.updateCash(it)
         }
@@ -258,10 +260,10 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
     private fun openProductCard(id: String) {
         navigationService.navigate(
             params = NavParams(
-                fragment = NavType.ProductCardNT(
-                    productTmpModel = ProductTmpModel(
+                navType = NavType.ProductCardNT(
+                    data = ProductTmpModel(
                         id = id,
-                        screenTo = AnalyticsInfoPages.FAVORITES_LIST
+                        pageType = AnalyticsInfoPages.FAVORITES_LIST
                     )
                 )
             )

@@ -10,7 +10,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
@@ -89,10 +89,10 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
 
     private var DEFAULT_PAGE_NUMBER = 0
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        loadingState = { loadingState.value = it },
+        onLoadUpdated = { loadingState.value = it },
         onRequest = ::onRequest,
-        updateScreen = ::updateScreen,
-        actionUpdateData = ::updateAndGetMainProductModelList
+        onSuccess = ::updateScreen,
+        updateAndGetCurrentList = ::updateAndGetMainProductModelList
     )
 
     override fun onInit() {
@@ -118,7 +118,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
 
     fun nextPageFavorite(position: Int, direction: DirectionScroll) {
         launchViewModelScope {
-            paginator.loadNextItems(lastVisibleItemPosition = position, direction = direction)
+            paginator.loadNextItems(position = position, direction = direction)
         }
     }
 
@@ -217,9 +217,9 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
 
     private suspend fun onRequest(page: Int): PaginatorModel<MainProductModel> {
         return favoriteRepository.getFavoriteProductList(
-            pageNo = page, pageSize = paginator.pageSize,
-            customSort = sortType,
-            listId = listId,
+            page = page,
+            sort = sortType.getSortNameApi(),
+            favoriteListId = listId,
         ).fold(
             onSuccess = {
                 val items = it.result.map { model ->
@@ -237,7 +237,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
                 PaginatorModel(
                     totalCount = totalCount,
                     items = items,
-                    pageSize = it.currentCount
+                    currentCount = it.currentCount
                 )
             },
             onFailure = {
@@ -255,13 +255,13 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
      */
     private fun favProductMapper(model: MainProductModel) = MainProductViewType(
         model = model,
-        onClick = ::navigateToDetailProduct,
-        onAddCart = ::addInCartFavoriteProduct,
-        subscribeToPrice = ::subscribeProduct,
-        unsubscribeToPrice = ::unsubscribeProduct,
-        onDeleteFavorites = ::deleteFromFavoriteClick,
-        showCart = ::goToCart,
-        deleteFromFavorite = { deleteFromFavProduct(model) }
+        onProductItemClick = ::navigateToDetailProduct,
+        addToCartClick = ::addInCartFavoriteProduct,
+        subscribeClick = ::subscribeProduct,
+        unsubscribeClick = ::unsubscribeProduct,
+        deleteFromFavorite = ::deleteFromFavoriteClick,
+        goToCart = ::goToCart,
+        deleteProductFromFav = { deleteFromFavProduct(model) }
     )
 
     private fun deleteFromFavoriteClick(productModel: MainProductModel) {
@@ -281,7 +281,8 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
                 AnalyticsInfoFactory.createAnalyticsInfo(AnalyticsInfoPages.FAVORITES_LIST, position)
 
             favoriteRepository.deleteProductFromFavorite(
-                id = productModel.id,
+                productId = productModel.id,
+                listId = null,
                 analyticInfo = analyticRequest
             ).fold(
                 onSuccess = {
@@ -307,9 +308,9 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
         reportDeleteFromFavAnalytics(model.id)
         val products = screenState.items.map { it.model }
         favoriteManager.deleteFromFavAndGetModifiedFavoriteProducts(
-            product = model,
-            listType = AnalyticsInfoPages.FAVORITES_LIST,
-            favoriteProducts = products
+            model = model,
+            place = AnalyticsInfoPages.FAVORITES_LIST,
+            productForModification = products
         ) { updateProducts ->
             screenState = screenState.copy(
                 items = updateProducts.map { favProductMapper(it) }
@@ -321,9 +322,9 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
         launchDefault {
             val products = screenState.items.map { it.model }
             cartManager.addToCartAndGetUpdateMainProductList(
-                productModel = productModel,
-                type = AnalyticsInfoPages.FAVORITES_LIST,
-                mainProductModelList = products,
+                productToAdd = productModel,
+                pageType = AnalyticsInfoPages.FAVORITES_LIST,
+                products = products,
                 mapper = ::favProductMapper
             ).apply {
                 screenState = screenState.copy(
@@ -337,9 +338,10 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
     private fun unsubscribeProduct(model: MainProductModel) {
         val products = screenState.items.map { it.model }
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
-            product = model,
-            listType = AnalyticsInfoPages.FAVORITES_LIST,
-            favoriteProducts = products
+            model = model,
+            place = AnalyticsInfoPages.FAVORITES_LIST,
+            productForModification = ArrayList(products),
+            sourceId = null
         ) { updateProducts ->
             screenState = screenState.copy(
                 items = updateProducts.map { favProductMapper(it) }
@@ -352,7 +354,8 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
         subscriptionManager.subscribeAndGetModificationMainProducts(
             model,
             AnalyticsInfoPages.FAVORITES_LIST,
-            products
+            ArrayList(products),
+            null
         ) { updateProducts ->
             screenState = screenState.copy(
                 items = updateProducts.map { favProductMapper(it) }
@@ -362,8 +365,8 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
 
     private fun goToCart() {
         navigationService.navigate(
-            navParams = NavParams(
-                currentScreen = BottomTab.CART
+            params = NavParams(
+                tab = BottomTab.CART
             )
         )
     }
@@ -371,11 +374,11 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
     private fun navigateToDetailProduct(productId: String) {
         Analytics.reportEvent(EVENT_TYPE.FAVORITES_PRODUCT_CLICK)
         navigationService.navigate(
-            navParams = NavParams(
+            params = NavParams(
                 navType = NavType.ProductCardNT(
-                    productTmpModel = ProductTmpModel(
-                        productId = productId,
-                        activityId = AnalyticsInfoPages.FAVORITES_LIST
+                    data = ProductTmpModel(
+                        id = productId,
+                        pageType = AnalyticsInfoPages.FAVORITES_LIST
                     )
                 )
             )

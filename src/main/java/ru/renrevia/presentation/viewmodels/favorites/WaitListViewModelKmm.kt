@@ -8,8 +8,8 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
-import ru.renrevia.data.core.model.product.ProductResponse
+import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.feature.core.data.model.ProductResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IGoodSubscriptionRepository
 import ru.renrevia.domain.core.MainProductViewType
@@ -51,10 +51,10 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
         }
 
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        onLoadingStateChange = { b -> loadingState.update { b } },
+        onLoadUpdated = { b -> loadingState.update { b } },
         onRequest = this::onRequest,
         onSuccess = this::updateScreen,
-        updateAndGetCashModels = List<MainProductModel>::updateAndGetMainProductModelList
+        updateAndGetCurrentList = ::updateAndGetMainProductModelList
     )
 
     private val _scrollToTop = MutableStateFlow(false)
@@ -65,8 +65,8 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
     val scrollToTop: Boolean
         get() = _scrollToTop.getAndUpdate { false }
 
-    override fun onReloadListing() {
-        super.onReloadListing()
+    override fun onReload() {
+        super.onReload()
         _scrollToTop.update { true }
         // The scroll flag is set before the paginator is reset.
         paginator.reset()
@@ -112,8 +112,8 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
         // The return inside the success block exits onRequest, so the lines after it run only when
         // the request did not succeed.
         goodSubscriptionRepository.getGoodSubscriptionProducts(
-            page = nextPage,
-            size = paginator.pageSize
+            offset = nextPage,
+            limit = paginator.pageSize
         ).onSuccess { response ->
             val resultList = response.result.map(ProductResponse::toMainProductModel)
 
@@ -128,7 +128,7 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
 
             return PaginatorModel(
                 totalCount = response.totalCount,
-                data = resultList,
+                items = resultList,
                 currentCount = response.currentCount
             )
         }
@@ -142,15 +142,15 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
     private fun productVTMapper(productModel: MainProductModel): MainProductViewType {
         return MainProductViewType(
             model = productModel,
-            eventOpenCard = this::openProductCard,
-            eventAddToCart = this::addToCart,
-            eventOpenCart = this::openCart,
-            eventSubscribeProduct = this::subscribeProduct,
-            eventUnsubscribeProduct = this::unsubscribeProduct,
-            eventDeleteFromFavProduct = {
+            onProductItemClick = this::openProductCard,
+            addToCartClick = this::addToCart,
+            goToCart = this::openCart,
+            subscribeClick = this::subscribeProduct,
+            unsubscribeClick = this::unsubscribeProduct,
+            deleteProductFromFav = {
                 deleteFromFavProduct(productModel)
             },
-            eventAddFavProduct = {
+            addProductToFav = {
                 addToFavProduct(productModel)
             }
         )
@@ -162,7 +162,7 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
 
     private fun openProductCard(productId: String) {
         Analytics.reportEvent(EVENT_TYPE.WAITINGLIST_PRODUCT_CLICK, mapOf("id" to productId))
-        CommonNavigator.navigate(Route.ProductCard(productId = productId, info = AnalyticsInfoPages.WAIT_LIST))
+        CommonNavigator.navigate(Route.ProductCard(id = productId, pageType = ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.WAIT_LIST))
     }
 
     private fun subscribeProduct(mainProductModel: MainProductModel) {
@@ -171,7 +171,8 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
         subscriptionManager.subscribeAndGetModificationMainProducts(
             mainProductModel,
             AnalyticsInfoPages.WAIT_LIST,
-            screenState.items.map { it.model }
+            ArrayList(screenState.items.map { it.model }),
+            null
         ) { list ->
             paginator.updateCash(list)
         }
@@ -183,7 +184,8 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
             mainProductModel,
             AnalyticsInfoPages.WAIT_LIST,
-            screenState.items.map { it.model }
+            ArrayList(screenState.items.map { it.model }),
+            null
         ) { list ->
             paginator.updateCash(list)
         }
@@ -191,9 +193,9 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
 
     private fun addToFavProduct(model: MainProductModel) {
         favoriteManager.addToFavAndGetModifiedMainProducts(
-            product = model,
-            info = AnalyticsInfoPages.WAIT_LIST,
-            modelList = screenState.items.map { it.model }
+            model = model,
+            place = AnalyticsInfoPages.WAIT_LIST,
+            productForModification = screenState.items.map { it.model }
         ) { list ->
             paginator.updateCash(list)
         }
@@ -201,9 +203,9 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
 
     private fun deleteFromFavProduct(model: MainProductModel) {
         favoriteManager.deleteFromFavAndGetModifiedMainProducts(
-            product = model,
-            info = AnalyticsInfoPages.WAIT_LIST,
-            modelList = screenState.items.map { it.model }
+            model = model,
+            place = AnalyticsInfoPages.WAIT_LIST,
+            productForModification = screenState.items.map { it.model }
         ) { list ->
             paginator.updateCash(list)
         }
@@ -214,10 +216,10 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
         // cache is updated there.
         launchDefault {
             val updatedList = cartManager.addToCartAndGetUpdateMainProductList(
-                product = mainProductModel,
-                info = AnalyticsInfoPages.WAIT_LIST,
-                modelList = screenState.items.map { it.model },
-                addToBasketAppMetricCallBack = MainProductModel::mainProductToMainProductMapper
+                productToAdd = mainProductModel,
+                pageType = AnalyticsInfoPages.WAIT_LIST,
+                products = screenState.items.map { it.model },
+                mapper = ::mainProductToMainProductMapper
             )
 
             paginator.updateCash(updatedList)

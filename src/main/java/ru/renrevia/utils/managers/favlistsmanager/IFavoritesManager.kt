@@ -36,6 +36,19 @@ interface IFavoritesManager {
         FavoriteClickModel(itemId = model.id, page = place, index = productForModification.indexOf(model) + 1, isFav = true)
     ) { callBack(productForModification.map { if (it.id == model.id) it.copy(isInFavorite = false) else it }) }
 
+    /**
+     * A favourites list's remove button: the product leaves favourites through [onFavClick]; once removed,
+     * callBack gets the list without it (a favourites list shows only favourites).
+     */
+    fun deleteFromFavAndGetModifiedFavoriteProducts(
+        model: MainProductModel,
+        place: AnalyticsInfoPages,
+        productForModification: List<MainProductModel>,
+        callBack: (List<MainProductModel>) -> Unit
+    ) = onFavClick(
+        FavoriteClickModel(itemId = model.id, page = place, index = productForModification.indexOf(model) + 1, isFav = true)
+    ) { callBack(productForModification.filter { it.id != model.id }) }
+
     /** The manager holds nothing of a screen, so a screen's end releases nothing here. */
     fun onDestroy() {}
 }
