@@ -11,18 +11,19 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.filters.AttributeManager
+import ru.renrevia.domain.core.filters.FilterType
 import ru.renrevia.domain.core.filters.SortType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.banners.BannerTypeModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.domain.product.IProductRepository
+import ru.renrevia.feature.product.domain.repository.IProductRepository
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.updateAndGetMainProductModelList
 import ru.renrevia.utils.managers.cartmanager.ICartManager
@@ -74,13 +75,13 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
      * sees this property unset.
      */
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        stateChangeListener = { loadingState.value = it },
+        onLoadUpdated = { loadingState.value = it },
         onRequest = this::onRequest,
-        onUpdateData = this::updateScreen,
-        onUpdateList = ::updateAndGetMainProductModelList
+        onSuccess = this::updateScreen,
+        updateAndGetCurrentList = ::updateAndGetMainProductModelList
     )
 
-    val bannerType: Flow<BannerTypeModel> = flow { emit(BannerTypeModel(type = BannerTypeParam.Vitamins)) }
+    val bannerType: Flow<BannerTypeModel> = flow { emit(BannerTypeModel(bannerType = BannerTypeParam.Vitamins)) }
 
     private var sortTypeProductJobCash: Job? = null
     /**
@@ -151,12 +152,16 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
     internal suspend fun onRequest(page: Int) : PaginatorModel<MainProductModel> {
         // Sort and filters are read when each page is requested, so a new sort or filter must be
         // stored before initialLoading is called.
+        val currentAttributes = attributeManager.currentFilters
         val result = productVitsRepository.getSearchItemsProduct(
             page = page,
             pageSize = paginator.pageSize,
-            sortTypeApi = sortType.value.getSortNameApi(),
-            currentAttributes = attributeManager.currentFilters,
-            appliedAttributes = attributeManager.appliedFilters
+            sort = sortType.value.getSortNameApi(),
+            withPrice = currentAttributes.any { it is FilterType.PriceFilter && it.isTurnedOn() },
+            withProfit = currentAttributes.any { it is FilterType.ProfitFilter && it.isTurnedOn() },
+            withPromo = currentAttributes.any { it is FilterType.PromoFilter && it.isTurnedOn() },
+            withCutPrice = currentAttributes.any { it is FilterType.CutPriceFilter && it.isTurnedOn() },
+            filter = attributeManager.appliedFilters
         )
             // A failed request yields an empty PaginatorModel rather than throwing, so the
             // paginator gets no items and no error.
@@ -179,14 +184,14 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
      */
     private fun MainProductModel.toVT() = MainProductViewType(
             model = this,
-            navigateToProductCard = this@ProductVitsViewModelKmm::navigateToProductCard,
+            onProductItemClick = this@ProductVitsViewModelKmm::navigateToProductCard,
         selectButtonClick = this@ProductVitsViewModelKmm::selectButtonClick,
         addToCartClick = this@ProductVitsViewModelKmm::addToCartClick,
-        navigateToCart = this@ProductVitsViewModelKmm::navigateToCart,
-        subscribe = this@ProductVitsViewModelKmm::subscribeProduct,
-        unsubscribe = this@ProductVitsViewModelKmm::unsubscribeProduct,
-        addToFav = { addToFavProduct(this) },
-        deleteFromFav = { deleteFromFavProduct(this) }
+        goToCart = this@ProductVitsViewModelKmm::navigateToCart,
+        subscribeClick = this@ProductVitsViewModelKmm::subscribeProduct,
+        unsubscribeClick = this@ProductVitsViewModelKmm::unsubscribeProduct,
+        addProductToFav = { addToFavProduct(this) },
+        deleteProductFromFav = { deleteFromFavProduct(this) }
         )
 
     internal fun unsubscribeProduct(model: MainProductModel) {
@@ -195,7 +200,8 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
         val currentList = screenState.items.map { it.model }
         subscriptionManager.unsubscribeAndGetModificationMainProducts(model,
             AnalyticsInfoPages.DOP_VITS,
-            currentList
+            ArrayList(currentList),
+            null
         ) { newList ->
             paginator.updateCash(newList)
             }
@@ -205,7 +211,8 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
         val currentList = screenState.items.map { it.model }
         subscriptionManager.subscribeAndGetModificationMainProducts(model,
             AnalyticsInfoPages.DOP_VITS,
-            currentList
+            ArrayList(currentList),
+            null
             ) { newList ->
             paginator.updateCash(newList)
         }
@@ -245,7 +252,7 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
     internal fun navigateToProductCard(id: String) {
         CommonNavigator.navigate(Route.ProductCard(
             id = id,
-            parentTypeAnalytics = AnalyticsInfoPages.DOP_VITS
+            pageType = ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.DOP_VITS
         ))
     }
 

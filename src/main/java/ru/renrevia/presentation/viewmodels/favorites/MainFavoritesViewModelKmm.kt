@@ -16,7 +16,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.data.favorites.converter.toDomain
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
@@ -30,6 +30,7 @@ import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
 import ru.renrevia.domain.core.models.tmprepomodels.SearchHistoryModel
 import ru.renrevia.domain.core.models.tmprepomodels.SearchTmpModel
 import ru.renrevia.feature.favoritesnew.domain.repository.IFavoriteRepository
+import ru.renrevia.feature.core.domain.repository.IGoodSubscriptionRepository
 import ru.renrevia.domain.favorites.MainFavScreenEvents
 import ru.renrevia.domain.favorites.model.HorizontalListModel
 import ru.renrevia.domain.favorites.viewtype.FavoriteListsViewType
@@ -62,6 +63,7 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     private val subscriptionManager: ISubscriptionManager = Inject.di.instance()
     private val searchVoiceAndBarcodeManager: ISearchVoiceAndBarcodeManager = Inject.di.instance()
     private val favoriteManager: IFavoritesManager = Inject.di.instance()
+    private val goodSubscriptionRepository: IGoodSubscriptionRepository = Inject.di.instance()
 
     private var deleteJob: Job? = null
 
@@ -93,10 +95,10 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
      * onRequest and rendered through updateScreen.
      */
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        stateChanger = { state -> loadingState.update { state } },
-        request = ::onRequest,
-        updateScreen = ::updateScreen,
-        mapper = ::updateAndGetMainProductModelList,
+        onLoadUpdated = { state -> loadingState.update { state } },
+        onRequest = ::onRequest,
+        onSuccess = ::updateScreen,
+        updateAndGetCurrentList = ::updateAndGetMainProductModelList,
     )
 
     val sortType get() = screenState.sortType
@@ -178,7 +180,7 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
 
     private suspend fun onRequest(nextPage: Int): PaginatorModel<MainProductModel> {
         val result = favoriteRepository
-            .getFavoriteProductList(nextPage, paginator.pageSize, sortType)
+            .getFavoriteProductList(nextPage, sortType.getSortNameApi())
 
         // On failure the error is not reported to the user and a default PaginatorModel is
         // returned in place of the page.
@@ -195,14 +197,14 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     private fun favProductMapper(model: MainProductModel): MainProductViewType {
         return MainProductViewType(
             model = model,
-            openProductCard = ::openProductCard,
+            onProductItemClick = ::openProductCard,
             selectButtonClick = ::selectButtonClick,
-            addInCart = ::addInCartFavoriteProduct,
+            addToCartClick = ::addInCartFavoriteProduct,
             goToCart = ::goToCart,
-            subscribe = ::subscribeProduct,
-            unsubscribe = ::unsubscribeProduct,
-            deleteFromFav = ::deleteFromFavoriteClick,
-            oldDeleteFromFav = { deleteProductFromFav(model) }
+            subscribeClick = ::subscribeProduct,
+            unsubscribeClick = ::unsubscribeProduct,
+            deleteFromFavorite = ::deleteFromFavoriteClick,
+            deleteProductFromFav = { deleteProductFromFav(model) }
         )
     }
 
@@ -212,10 +214,10 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
             // the added product updated. That list then replaces the paginator cache.
             val list = screenState.products.map { it.model }
             val result = cartManager.addToCartAndGetUpdateMainProductList(
-                mainProductModel = productModel,
-                page = AnalyticsInfoPages.FAVORITES_LIST,
-                currentList = list,
-                updatedListMapper = ::mainProductToMainProductMapper
+                productToAdd = productModel,
+                pageType = AnalyticsInfoPages.FAVORITES_LIST,
+                products = list,
+                mapper = ::mainProductToMainProductMapper
             )
             paginator.updateCash(result)
         }
@@ -224,9 +226,10 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     private fun unsubscribeProduct(model: MainProductModel) {
         val list = screenState.products.map { it.model }
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
-            item = model,
-            page = AnalyticsInfoPages.FAVORITES_LIST,
-            currentList = list
+            model = model,
+            place = AnalyticsInfoPages.FAVORITES_LIST,
+            productForModification = ArrayList(list),
+            sourceId = null
         ) { plm ->
             loadFavoriteList()
             paginator.updateCash(plm)
@@ -236,9 +239,10 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     private fun subscribeProduct(model: MainProductModel) {
         val list = screenState.products.map { it.model }
         subscriptionManager.subscribeAndGetModificationMainProducts(
-            item = model,
-            page = AnalyticsInfoPages.FAVORITES_LIST,
-            currentList = list
+            model = model,
+            place = AnalyticsInfoPages.FAVORITES_LIST,
+            productForModification = ArrayList(list),
+            sourceId = null
         ) { plm ->
             loadFavoriteList()
             paginator.updateCash(plm)
@@ -257,7 +261,7 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
                 .firstOrNull { it.value.model == productModel }
                 ?.let { it.index + 1 } ?: 0
             val analyticsInfo = AnalyticsInfoFactory.createAnalyticsInfo(AnalyticsInfoPages.FAVORITES_LIST, index)
-            favoriteRepository.deleteProductFromFavorite(productModel.id, analyticInfo = analyticsInfo).onSuccess {
+            favoriteRepository.deleteProductFromFavorite(productModel.id, listId = null, analyticInfo = analyticsInfo).onSuccess {
                 // The product list is read again after the suspending delete call, so the removal
                 // applies to the list as it is now, not to a snapshot taken before the request.
                 // remove drops only the first equal model and leaves the list unchanged if none
@@ -275,9 +279,9 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
         reportDeleteFromFavAnalytics(productId = model.id)
         val list = screenState.products.map { it.model }
         favoriteManager.deleteFromFavAndGetModifiedFavoriteProducts(
-            productModel = model,
-            page = AnalyticsInfoPages.FAVORITES_LIST,
-            currentList = list
+            model = model,
+            place = AnalyticsInfoPages.FAVORITES_LIST,
+            productForModification = list
         ) { mpl ->
             loadFavoriteList()
             paginator.updateCash(mpl)
@@ -288,7 +292,7 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
         launchDefault {
             // Both requests run concurrently and are awaited only when the model is built below.
             val list = async { favoriteRepository.getFavoriteLists() }
-            val amountInWaitList = async { favoriteRepository.getAmountInWaitList() }
+            val amountInWaitList = async { goodSubscriptionRepository.getGoodSubscriptionProducts(0, 1).getOrNull()?.totalCount ?: 0 }
 
             val model = HorizontalListModel(
                 model = list.await().getOrNull()?.take(10)?.map { it.toDomain(resourceManager) }
@@ -305,7 +309,7 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
                 .plus(createAllLists())
                     )
 
-            screenState = screenState.copy(favoriteList = viewTypeList)
+            screenState = screenState.copy(horizontalLists = viewTypeList)
         }
     }
 
@@ -318,14 +322,14 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     private fun createWaitList(amountWait: String): FavoriteListsViewType.WaitList {
         return FavoriteListsViewType.WaitList(
             amountWait = amountWait,
-            onClick = ::navigateToWaitList
+            onWaitListClick = ::navigateToWaitList
         )
     }
 
     private fun createFavListsModel(list: List<FavoriteModel>): List<FavoriteListsViewType.FavoriteList> {
         return list.map {
             FavoriteListsViewType.FavoriteList(
-                onClick = ::onFavoriteListClick,
+                onFavoriteListClick = ::onFavoriteListClick,
                 model = it
             )
         }
@@ -358,11 +362,11 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     }
 
     private fun goToCart() {
-        navigationService.navigate(NavParams(tabType = BottomTab.CART))
+        navigationService.navigate(NavParams(tab = BottomTab.CART))
     }
 
     private fun openProductCard(id: String) {
-        navigationService.navigate(NavParams(navType = NavType.ProductCardNT(ProductTmpModel(id = id, from = AnalyticsInfoPages.FAVORITES_LIST))))
+        navigationService.navigate(NavParams(navType = NavType.ProductCardNT(ProductTmpModel(id = id, pageType = AnalyticsInfoPages.FAVORITES_LIST))))
     }
 
     private fun navigateToProductCard(productId: String) {
@@ -376,20 +380,20 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
     }
 
     fun displaySpeechRecognizer() {
-        searchVoiceAndBarcodeManager.openSpeechRecognizer { text ->
+        searchVoiceAndBarcodeManager.startVoiceSearch { text ->
             navigationService.navigate(NavParams(navType = NavType.SearchNT(SearchTmpModel(text))))
         }
     }
 
     fun openBarcodeScanner() {
-        searchVoiceAndBarcodeManager.openBarcodeScanner { code ->
+        searchVoiceAndBarcodeManager.startBarcodeScan { code ->
             navigationService.navigate(NavParams(navType = NavType.SearchNT(SearchTmpModel(code))))
         }
     }
 
     fun openSearchHistoryDialog() {
         val model = SearchHistoryModel(
-            onItemClick = ::onHistoryItemClickCallback
+            onHistoryItemClickCallback = ::onHistoryItemClickCallback
         )
         navigationService.navigate(NavParams(navType = NavType.SearchHistory(model)))
     }

@@ -13,14 +13,14 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.domain.product.IProductRepository
+import ru.renrevia.feature.product.domain.repository.IProductRepository
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.managers.cartmanager.ICartManager
 import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
@@ -73,8 +73,8 @@ abstract class AnalogProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
         initialLoading()
     }
 
-    override fun onReloadListing() {
-        super.onReloadListing()
+    override fun onReload() {
+        super.onReload()
         // The flag is raised before the reset so the refreshed list opens at the top.
         _scrollToTop.update { true }
         paginator.reset()
@@ -104,26 +104,26 @@ abstract class AnalogProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
 
     private val paginator: IPaginator<MainProductModel> =
         Paginator<MainProductModel>(
-            onLoadingStateChanged = { isLoading -> loadingState.update { isLoading } },
+            onLoadUpdated = { isLoading -> loadingState.update { isLoading } },
             onRequest = ::onRequest,
-            updateScreen = ::updateScreen,
-            updateAndGetProducts = ::updateAndGetMainProductModelList
+            onSuccess = ::updateScreen,
+            updateAndGetCurrentList = ::updateAndGetMainProductModelList
         )
 
     /**
-     * nextPage is passed straight through as the offset. A failed request becomes an empty
+     * nextPage is passed straight through as the page. A failed request becomes an empty
      * PaginatorModel, so the paginator gets a result instead of an exception.
      */
     private suspend fun onRequest(nextPage: Int): PaginatorModel<MainProductModel> =
         productRepository.getProductAnalogs(
-            productId = analogGoodsInfo?.productId ?: "",
-            offset = nextPage,
-            limit = paginator.pageSize
+            offerId = analogGoodsInfo?.productId ?: "",
+            page = nextPage,
+            pageSize = paginator.pageSize
         ).fold(
             onSuccess = { analogGoodsResponse ->
                 PaginatorModel(
                     totalCount = analogGoodsResponse.totalCount,
-                    result = analogGoodsResponse.result.map { it.toMainProductModel() },
+                    items = analogGoodsResponse.result.map { it.toMainProductModel() },
                     currentCount = analogGoodsResponse.currentCount
                 )
             },
@@ -147,13 +147,13 @@ abstract class AnalogProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
     private fun MainProductModel.analogsGoodsMapper(): MainProductViewType =
         MainProductViewType(
             model = this,
-            navigateToProductCard = ::navigateToProductCard,
+            onProductItemClick = ::navigateToProductCard,
             selectButtonClick = ::selectButtonClick,
             addToCartClick = ::addToCartClick,
             goToCart = ::goToCart,
-            subscribe = ::subscribeProduct,
-            unsubscribe = ::unsubscribeProduct,
-            deleteFromFav = { deleteFromFavProduct(this) }
+            subscribeClick = ::subscribeProduct,
+            unsubscribeClick = ::unsubscribeProduct,
+            deleteProductFromFav = { deleteFromFavProduct(this) }
         ) { addToFavProduct(this) }
 
     /**
@@ -162,9 +162,10 @@ abstract class AnalogProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
      */
     private fun unsubscribeProduct(mainProductModel: MainProductModel) {
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
-            selectedProduct = mainProductModel,
-            analyticsInfoPages = AnalyticsInfoPages.ANALOGS,
-            products = _listAnalogProducts.value.map { it.model }
+            model = mainProductModel,
+            place = AnalyticsInfoPages.ANALOGS,
+            productForModification = ArrayList(_listAnalogProducts.value.map { it.model }),
+            sourceId = null
         ) {
             // Writing to the cache keeps the change when pages are reloaded, for example on
             // resume.
@@ -174,9 +175,10 @@ abstract class AnalogProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
 
     private fun subscribeProduct(mainProductModel: MainProductModel) {
         subscriptionManager.subscribeAndGetModificationMainProducts(
-            selectedProduct = mainProductModel,
-            analyticsInfoPages = AnalyticsInfoPages.ANALOGS,
-            products = _listAnalogProducts.value.map { it.model }
+            model = mainProductModel,
+            place = AnalyticsInfoPages.ANALOGS,
+            productForModification = ArrayList(_listAnalogProducts.value.map { it.model }),
+            sourceId = null
         ) {
             paginator.updateCash(it)
         }
@@ -184,9 +186,9 @@ abstract class AnalogProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
 
     private fun addToFavProduct(mainProductModel: MainProductModel) {
         favoriteManager.addToFavAndGetModifiedMainProducts(
-            selectedProduct = mainProductModel,
-            analyticsInfoPages = AnalyticsInfoPages.ANALOGS,
-            products = _listAnalogProducts.value.map { it.model }
+            model = mainProductModel,
+            place = AnalyticsInfoPages.ANALOGS,
+            productForModification = _listAnalogProducts.value.map { it.model }
         ) {
             paginator.updateCash(it)
         }
@@ -194,9 +196,9 @@ abstract class AnalogProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
 
     private fun deleteFromFavProduct(mainProductModel: MainProductModel) {
         favoriteManager.deleteFromFavAndGetModifiedMainProducts(
-            selectedProduct = mainProductModel,
-            analyticsInfoPages = AnalyticsInfoPages.ANALOGS,
-            products = _listAnalogProducts.value.map { it.model }
+            model = mainProductModel,
+            place = AnalyticsInfoPages.ANALOGS,
+            productForModification = _listAnalogProducts.value.map { it.model }
         ) {
             paginator.updateCash(it)
         }
@@ -210,10 +212,10 @@ abstract class AnalogProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
         launchDefault {
             paginator.updateCash(
                 cartManager.addToCartAndGetUpdateMainProductList(
-                    selectedProduct = mainProductModel,
-                    analyticsInfoPages = AnalyticsInfoPages.ANALOGS,
+                    productToAdd = mainProductModel,
+                    pageType = AnalyticsInfoPages.ANALOGS,
                     products = _listAnalogProducts.value.map { it.model },
-                    transform = ::mainProductToMainProductMapper
+                    mapper = ::mainProductToMainProductMapper
                 )
             )
         }
@@ -224,8 +226,8 @@ abstract class AnalogProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
     private fun openProductCard(productId: String) {
         CommonNavigator.navigate(
             Route.ProductCard(
-                productId = productId,
-                analyticsInfoPages = AnalyticsInfoPages.ANALOGS
+                id = productId,
+                pageType = ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.ANALOGS
 
             )
         )

@@ -1,6 +1,8 @@
 package ru.renrevia.presentation.viewmodels.product
 
+import androidx.lifecycle.SavedStateHandle
+
 /**
  * Adds nothing of its own; all behaviour comes from BuyTogetherProductsViewModelKmm.
  */
-class BuyTogetherProductsViewModel : BuyTogetherProductsViewModelKmm()
+class BuyTogetherProductsViewModel(savedStateHandle: SavedStateHandle) : BuyTogetherProductsViewModelKmm(savedStateHandle)

@@ -14,15 +14,15 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
-import ru.renrevia.data.core.model.product.ProductResponse
+import ru.renrevia.data.core.converter.toMainProductModel
+import ru.renrevia.feature.core.data.model.ProductResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.domain.product.IProductRepository
+import ru.renrevia.feature.product.domain.repository.IProductRepository
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.updateAndGetMainProductModelList
 import ru.renrevia.utils.managers.cartmanager.ICartManager
@@ -60,17 +60,17 @@ abstract class BuyTogetherProductsViewModelKmm(
      * forwarded to the inherited loadingState.
      */
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        loadingState = { isLoading -> loadingState.update { isLoading } },
+        onLoadUpdated = { isLoading -> loadingState.update { isLoading } },
         onRequest = ::onRequest,
-        updateScreen = ::updateScreen,
-        extractMainProductModelsLambda = ::updateAndGetMainProductModelList
+        onSuccess = ::updateScreen,
+        updateAndGetCurrentList = ::updateAndGetMainProductModelList
     )
 
     /**
      * The scroll flag is set before the reset so the reloaded list starts at the top.
      */
-    override fun onReloadListing() {
-        super.onReloadListing()
+    override fun onReload() {
+        super.onReload()
         _scrollToTop.update { true }
         paginator.reset()
     }
@@ -100,21 +100,20 @@ abstract class BuyTogetherProductsViewModelKmm(
     }
 
     /**
-     * Failures are not rethrown: an error becomes an empty PaginatorModel(). skip is the offset
-     * and slice is the paginator's page size, so offset 40 with a page size of 20 asks for the
-     * third page.
+     * Failures are not rethrown: an error becomes an empty PaginatorModel(). offset is the
+     * paginator's page number, asked for in pages of the paginator's page size.
      */
     private suspend fun onRequest(offset: Int): PaginatorModel<MainProductModel> {
 
         return productRepository.getBuyTogetherProducts(
-            id = navParam.sourceId,
-            skip = offset,
-            slice = paginator.pageSize
+            uids = navParam.productId,
+            page = offset,
+            pageSize = paginator.pageSize
         ).map {
             PaginatorModel(
                 totalCount = it.totalCount,
-                list = it.result.map(ProductResponse::toMainProductModel),
-                currentSize = it.currentCount
+                items = it.result.map(ProductResponse::toMainProductModel),
+                currentCount = it.currentCount
             )
         }.getOrElse { PaginatorModel() }
     }
@@ -131,14 +130,14 @@ abstract class BuyTogetherProductsViewModelKmm(
     ): MainProductViewType {
         return MainProductViewType(
             model = mainProductModel,
-            productCardClickLambda = ::productCardClick,
-            selectButtonClickLambda = ::selectButtonClick,
-            addToCartLambda = ::addToCartClick,
-            goToCartLambda = ::goToCart,
-            subscribeToProductLambda = ::subscribeProduct,
-            unsubscribeFromProductLambda = ::unsubscribeProduct,
-            deleteFromFavoritesLambda = { deleteFromFavProduct(mainProductModel) },
-            addToFavoritesLambda = { addToFavProduct(mainProductModel)  }
+            onProductItemClick = ::productCardClick,
+            selectButtonClick = ::selectButtonClick,
+            addToCartClick = ::addToCartClick,
+            goToCart = ::goToCart,
+            subscribeClick = ::subscribeProduct,
+            unsubscribeClick = ::unsubscribeProduct,
+            deleteProductFromFav = { deleteFromFavProduct(mainProductModel) },
+            addProductToFav = { addToFavProduct(mainProductModel)  }
         )
     }
 
@@ -147,10 +146,10 @@ abstract class BuyTogetherProductsViewModelKmm(
             // The manager gets the models currently on screen. Its updated list goes back into the
             // paginator cache so the next screen update shows the new cart state.
             val updateList = cartManager.addToCartAndGetUpdateMainProductList(
-                mainProductModel = product,
-                fromSource = AnalyticsInfoPages.BUY_TOGETHER,
-                nullableListMainProducts = _listGoods.value.map { it.model },
-                nullableMainProductMapper = ::mainProductToMainProductMapper
+                productToAdd = product,
+                pageType = AnalyticsInfoPages.BUY_TOGETHER,
+                products = _listGoods.value.map { it.model },
+                mapper = ::mainProductToMainProductMapper
             )
 
             paginator.updateCash(updateList)
@@ -162,27 +161,29 @@ abstract class BuyTogetherProductsViewModelKmm(
         // not straight into _listGoods.
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
             model = mainProductModel,
-            fromSource = AnalyticsInfoPages.BUY_TOGETHER,
-            nullableListMainProducts = _listGoods.value.map { it.model },
-            responseConsumer = paginator::updateCash
+            place = AnalyticsInfoPages.BUY_TOGETHER,
+            productForModification = ArrayList(_listGoods.value.map { it.model }),
+            sourceId = null,
+            callBack = paginator::updateCash
         )
     }
 
     private fun subscribeProduct(mainProductModel: MainProductModel) {
         subscriptionManager.subscribeAndGetModificationMainProducts(
             model = mainProductModel,
-            fromSource = AnalyticsInfoPages.BUY_TOGETHER,
-            nullableListMainProducts = _listGoods.value.map { it.model },
-            responseConsumer = paginator::updateCash
+            place = AnalyticsInfoPages.BUY_TOGETHER,
+            productForModification = ArrayList(_listGoods.value.map { it.model }),
+            sourceId = null,
+            callBack = paginator::updateCash
         )
     }
 
     private fun addToFavProduct(mainProductModel: MainProductModel) {
         favoriteManager.addToFavAndGetModifiedMainProducts(
             model = mainProductModel,
-            fromSource = AnalyticsInfoPages.BUY_TOGETHER,
-            nullableListMainProducts = _listGoods.value.map { it.model },
-            responseConsumer = paginator::updateCash,
+            place = AnalyticsInfoPages.BUY_TOGETHER,
+            productForModification = _listGoods.value.map { it.model },
+            callBack = paginator::updateCash,
         )
 
     }
@@ -190,9 +191,9 @@ abstract class BuyTogetherProductsViewModelKmm(
     private fun deleteFromFavProduct(mainProductModel: MainProductModel) {
         favoriteManager.deleteFromFavAndGetModifiedMainProducts(
             model = mainProductModel,
-            fromSource = AnalyticsInfoPages.BUY_TOGETHER,
-            nullableListMainProducts = _listGoods.value.map { it.model },
-            responseConsumer = paginator::updateCash,
+            place = AnalyticsInfoPages.BUY_TOGETHER,
+            productForModification = _listGoods.value.map { it.model },
+            callBack = paginator::updateCash,
         )
     }
 
@@ -202,9 +203,9 @@ abstract class BuyTogetherProductsViewModelKmm(
 
     private fun navigateToProductCard(id: String) {
         CommonNavigator.navigate(
-            destination = Route.ProductCard(
+            route = Route.ProductCard(
                 id = id,
-                source = AnalyticsInfoPages.BUY_TOGETHER
+                pageType = ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.BUY_TOGETHER
             )
         )
     }
@@ -221,7 +222,7 @@ abstract class BuyTogetherProductsViewModelKmm(
 
     private fun reportSelectButtonAnalytics(id: String) {
         Analytics.reportEvent(
-            eventName = EVENT_TYPE.PRODUCT_LIST_GROUP_CHOOSE_CLICK,
+            event = EVENT_TYPE.PRODUCT_LIST_GROUP_CHOOSE_CLICK,
             mapOf("id" to id)
         )
     }

@@ -111,8 +111,8 @@ class MainFavoritesFragment : BaseFragment<MainFavoritesViewModel>(R.layout.main
             // The dialog's up/down action and the sortOrder button below both call
             // onChangeIsDownTypeSort, so both toggle the same sort direction.
             sortDialog.setOnClickDialog(
-                onSort = { viewModel.onSortType(it) },
-                onChangeUpDown = { viewModel.onChangeIsDownTypeSort() }
+                onSortType = { viewModel.onSortType(it) },
+                onChengIsDownTypeSort = { viewModel.onChangeIsDownTypeSort() }
             )
 
             filterContainer.sortOrder.setOnClickListener {
