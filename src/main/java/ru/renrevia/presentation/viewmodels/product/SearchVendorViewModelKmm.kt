@@ -13,16 +13,17 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.filters.AttributeManager
+import ru.renrevia.domain.core.filters.FilterType
 import ru.renrevia.domain.core.filters.SortType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.domain.product.IProductRepository
+import ru.renrevia.feature.product.domain.repository.IProductRepository
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.updateAndGetMainProductModelList
 import ru.renrevia.utils.updateProductFavState
@@ -71,12 +72,12 @@ abstract class SearchVendorViewModelKmm(
         }
 
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        onLoadingUpdate = { isLoading ->
+        onLoadUpdated = { isLoading ->
             loadingState.update { isLoading }
         },
         onRequest = ::onRequest,
         onSuccess = ::updateScreen,
-        handleNetworkCash = ::updateAndGetMainProductModelList,
+        updateAndGetCurrentList = ::updateAndGetMainProductModelList,
     )
 
     override fun onInit() {
@@ -84,7 +85,7 @@ abstract class SearchVendorViewModelKmm(
         // Only the displayed search text is whitespace-trimmed. Requests still send the raw vendor
         // from the route.
         screenState = screenState.copy(
-            search = navParam.vendor.trimRepeatWhitesSpace(),
+            vendorName = navParam.vendor.trimRepeatWhitesSpace(),
         )
         initialLoading()
 
@@ -95,7 +96,7 @@ abstract class SearchVendorViewModelKmm(
 
         launchViewModelScope {
             attributeManager.amountAppliedFilters.collect {
-                screenState = screenState.copy(amountAppliedFilters = it)
+                screenState = screenState.copy(filterCount = it)
             }
         }
     }
@@ -125,7 +126,7 @@ abstract class SearchVendorViewModelKmm(
     private fun subscribeOnEvents() {
         launchViewModelScope {
             EventBus.events.filterIsInstance<GlobalEvent.UpdateProductFavState>().collect {
-                updateProductListFavState(productId = it.productId, isInFav = it.isInFav)
+                updateProductListFavState(productId = it.productId, isInFav = it.isFavorite)
             }
         }
     }
@@ -139,8 +140,8 @@ abstract class SearchVendorViewModelKmm(
     /**
      * Set the flag before resetting so the reloaded list is shown from the top.
      */
-    override fun onReloadListing() {
-        super.onReloadListing()
+    override fun onReload() {
+        super.onReload()
         scrollToTop.update { true }
         paginator.reset()
     }
@@ -189,12 +190,17 @@ abstract class SearchVendorViewModelKmm(
     private suspend fun onRequest(page: Int): PaginatorModel<MainProductModel> {
         // The sort order and filters are read when each page is requested, not captured once.
         // Callers must update screenState or the filters before starting a load.
+        val filters = attributeManager.getCurrentFilters()
         val result = repository.getVendorGoodsList(
             vendor = navParam.vendor,
+            tags = attributeManager.getAppliedFilters(),
             page = page,
             pageSize = paginator.pageSize,
-            order = screenState.sortType.getSortNameApi(),
-            filters = attributeManager.getCurrentFilters(),
+            sortName = screenState.sortType.getSortNameApi(),
+            withPrice = filters.any { it is FilterType.PriceFilter && it.isTurnedOn() },
+            withProfit = filters.any { it is FilterType.ProfitFilter && it.isTurnedOn() },
+            withPromo = filters.any { it is FilterType.PromoFilter && it.isTurnedOn() },
+            withCutPrice = filters.any { it is FilterType.CutPriceFilter && it.isTurnedOn() },
         )
         return if (result.isSuccess) {
             val response = result.getOrThrow()
@@ -207,7 +213,7 @@ abstract class SearchVendorViewModelKmm(
             PaginatorModel(
                 totalCount = response.totalCount,
                 items = list,
-                itemsPerPage = response.currentCount,
+                currentCount = response.currentCount,
             )
         } else {
             // A failed request yields an empty default model instead of throwing.
@@ -221,14 +227,14 @@ abstract class SearchVendorViewModelKmm(
     private fun vendorGoodsMapper(model: MainProductModel, index: Int) =
         MainProductViewType(
             model = model,
-            productCardClick = { productCardClick(id = it, index = index) },
-            selectedButtonClick = { selectButtonClick(productId = it, index = index) },
+            onProductItemClick = { productCardClick(id = it, index = index) },
+            selectButtonClick = { selectButtonClick(productId = it, index = index) },
             addToCartClick = ::addToCartClick,
-            goToCartClick = ::goToCart,
+            goToCart = ::goToCart,
             subscribeClick = ::subscribeProduct,
             unsubscribeClick = ::unsubscribeProduct,
-            deleteFromFav = { deleteProductFromFav(model) },
-            addToFav = { addProductToFav(model) }
+            deleteProductFromFav = { deleteProductFromFav(model) },
+            addProductToFav = { addProductToFav(model) }
         )
 
     private fun updateScreen(items: List<MainProductModel>) {
@@ -248,10 +254,10 @@ abstract class SearchVendorViewModelKmm(
         launchDefault {
             val list = screenState.items.map { it.model }
             val updatedList = cartManager.addToCartAndGetUpdateMainProductList(
-                product = product,
-                analyticsPage = AnalyticsInfoPages.SEARCH_VENDOR,
-                list = list,
-                productListMapper = { mainProductToMainProductMapper(it) },
+                productToAdd = product,
+                pageType = AnalyticsInfoPages.SEARCH_VENDOR,
+                products = list,
+                mapper = { mainProductToMainProductMapper(it) },
             )
             paginator.updateCash(updatedList)
         }
@@ -261,8 +267,9 @@ abstract class SearchVendorViewModelKmm(
         val list = screenState.items.map { it.model }
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
             model = model,
-            analyticsPage = AnalyticsInfoPages.SEARCH_VENDOR,
-            list = list,
+            place = AnalyticsInfoPages.SEARCH_VENDOR,
+            productForModification = ArrayList(list),
+            sourceId = null,
         ) { paginator.updateCash(it) }
     }
 
@@ -270,8 +277,9 @@ abstract class SearchVendorViewModelKmm(
         val list = screenState.items.map { it.model }
         subscriptionManager.subscribeAndGetModificationMainProducts(
             model = model,
-            analyticsPage = AnalyticsInfoPages.SEARCH_VENDOR,
-            list = list,
+            place = AnalyticsInfoPages.SEARCH_VENDOR,
+            productForModification = ArrayList(list),
+            sourceId = null,
         ) { paginator.updateCash(it) }
     }
 
@@ -279,8 +287,8 @@ abstract class SearchVendorViewModelKmm(
         val list = screenState.items.map { it.model }
         favoriteManager.addToFavAndGetModifiedMainProducts(
             model = model,
-            analyticsPage = AnalyticsInfoPages.SEARCH_VENDOR,
-            list = list,
+            place = AnalyticsInfoPages.SEARCH_VENDOR,
+            productForModification = list,
         ) { paginator.updateCash(it) }
     }
 
@@ -288,8 +296,8 @@ abstract class SearchVendorViewModelKmm(
         val list = screenState.items.map { it.model }
         favoriteManager.deleteFromFavAndGetModifiedMainProducts(
             model = model,
-            analyticsPage = AnalyticsInfoPages.SEARCH_VENDOR,
-            list = list,
+            place = AnalyticsInfoPages.SEARCH_VENDOR,
+            productForModification = list,
         ) { paginator.updateCash(it) }
     }
 
@@ -310,7 +318,7 @@ abstract class SearchVendorViewModelKmm(
         CommonNavigator.navigate(
             route = Route.ProductCard(
                 id = id,
-                analyticsPage = AnalyticsInfoPages.SEARCH_VENDOR,
+                pageType = ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.SEARCH_VENDOR,
                 index = index,
             ),
         )
