@@ -2,7 +2,7 @@ package ru.renrevia.domain.category
 
 import ru.renrevia.data.category.model.MiniShopResponse
 import ru.renrevia.domain.core.models.banners.toDomain
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.feature.core.domain.model.mapAttributes
 
 /**
@@ -10,6 +10,19 @@ import ru.renrevia.feature.core.domain.model.mapAttributes
  * the shop's header as it came, its advertiser info and the search result's attributes.
  */
 fun MiniShopResponse.toDomain() = MiniShopModel(
+    currentCount = searchResult?.currentCount ?: 0,
+    totalCount = searchResult?.totalCount ?: 0,
+    pageSize = searchResult?.pageSize ?: 0,
+    listMainProduct = searchResult?.result.orEmpty().map { it.toMainProductModel() },
+    imagePath = imagePath,
+    caption = caption,
+    body = body,
+    adInfo = adInfo?.toDomain(),
+    attributes = searchResult?.attributes.mapAttributes(),
+)
+
+/** The same page from the live catalogue's mini-shop answer. */
+fun ru.renrevia.feature.category.data.model.MiniShopResponse.toDomain() = MiniShopModel(
     currentCount = searchResult?.currentCount ?: 0,
     totalCount = searchResult?.totalCount ?: 0,
     pageSize = searchResult?.pageSize ?: 0,

@@ -60,7 +60,7 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
         categoryUrl = navParam.categoryUrl
         // The navigation name is used until the first page supplies the server caption. A null
         // name shows as an empty caption.
-        screenState = screenState.copy(caption = navParam.name ?: "")
+        screenState = screenState.copy(minishopTitle = navParam.name ?: "")
         loadInitialInfo()
     }
 
@@ -83,17 +83,17 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
     private fun subscribeOnEvents() {
         launchViewModelScope {
             EventBus.events.filterIsInstance<GlobalEvent.UpdateProductFavState>().collect {
-                updateProductListFavState(it.productId, it.isInFav)
+                updateProductListFavState(it.productId, it.isFavorite)
             }
         }
     }
 
     private val paginator: IPaginator<MainProductModel> =
         Paginator(
-            showLoading = { state -> loadingState.update { state } },
+            onLoadUpdated = { state -> loadingState.update { state } },
             onRequest = this::onRequest,
-            updateItems = this::updateScreen,
-            parseMethod = ::updateAndGetMainProductModelList
+            onSuccess = this::updateScreen,
+            updateAndGetCurrentList = ::updateAndGetMainProductModelList
         )
 
     private val _scrollToTop = MutableStateFlow(false)
@@ -119,8 +119,7 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
             CommonNavigator.navigate(
                 Route.AdvInfo(
                     title = it.title,
-                    subtitle = it.subTitle,
-                    isVisible = it.isVisible
+                    subTitle = it.subTitle
                 )
             )
         }
@@ -133,8 +132,8 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
         )
     }
 
-    override fun onReloadListing() {
-        super.onReloadListing()
+    override fun onReload() {
+        super.onReload()
         // The flag is raised before the reset so the next read of scrollToTop returns the list to
         // the top once the reloaded data arrives.
         _scrollToTop.update { true }
@@ -175,7 +174,7 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
         catalogRepository.getMiniShopProducts(
             categoryUrl,
             pageNumber,
-            paginator.getPageSize()
+            paginator.pageSize
         ).getOrNull()?.toDomain()?.let {
             // Only the first page carries the ad info, image and caption. Later pages leave them
             // untouched, so the banner and caption are set once per load or reset.
@@ -183,15 +182,15 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
                 advModel = it.adInfo
                 // The server caption replaces the navigation name that onInit set as a
                 // placeholder.
-                screenState = screenState.copy(caption = it.caption)
+                screenState = screenState.copy(minishopTitle = it.caption.orEmpty())
                 _showImage.update { _ ->
-                    it.imagePath to advModel
+                    it.imagePath.orEmpty() to advModel
                 }
             }
             return PaginatorModel(
                 totalCount = it.totalCount,
-                pageSize = it.currentCount,
-                listData = it.listMainProduct
+                currentCount = it.currentCount,
+                items = it.listMainProduct
             )
         }
         // A failed request or an empty response yields an empty PaginatorModel, so the error is
@@ -202,16 +201,16 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
     private fun minishopGoodsMapper(model: MainProductModel, position: Int) =
         MainProductViewType(
             model = model,
-            onElementClicked = { productId -> navigateToProductCard(productId, position) },
-            selectProductClick = {
+            onProductItemClick = { productId -> navigateToProductCard(productId, position) },
+            selectButtonClick = {
                 selectButtonClick(it, position)
             },
-            addProductToCartClick = this::addToCartClick,
-            onCartClick = this::goToCart,
-            subscribeProductAction = this::subscribeProduct,
-            unsubscribeProductAction = this::unsubscribeProduct,
-            addToFavClick = { addToFavProduct(model) },
-            deleteFromFavClick = { deleteFromFavProduct(model) }
+            addToCartClick = this::addToCartClick,
+            goToCart = this::goToCart,
+            subscribeClick = this::subscribeProduct,
+            unsubscribeClick = this::unsubscribeProduct,
+            addProductToFav = { addToFavProduct(model) },
+            deleteProductFromFav = { deleteFromFavProduct(model) }
         )
 
     private fun addToCartClick(productModel: MainProductModel) {
@@ -220,10 +219,10 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
         launchDefault {
             val currentList = screenState.products.map { it.model }
             val newList = cartManager.addToCartAndGetUpdateMainProductList(
-                mainProductModel = productModel,
-                analyticsInfo = AnalyticsInfoPages.MINI_SHOPS,
-                currentList = currentList,
-                parseMethod = ::mainProductToMainProductMapper
+                productToAdd = productModel,
+                pageType = AnalyticsInfoPages.MINI_SHOPS,
+                products = currentList,
+                mapper = ::mainProductToMainProductMapper
             )
             paginator.updateCash(newList)
         }
@@ -234,10 +233,11 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
         // manager write the changed list back through paginator::updateCash.
         val currentList = screenState.products.map { it.model }
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
-            productModel = model,
-            analyticsInfo = AnalyticsInfoPages.MINI_SHOPS,
-            currentList = currentList,
-            updateList = paginator::updateCash
+            model = model,
+            place = AnalyticsInfoPages.MINI_SHOPS,
+            productForModification = ArrayList(currentList),
+            sourceId = null,
+            callBack = paginator::updateCash
         )
     }
 
@@ -245,9 +245,10 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
         val currentList = screenState.products.map { it.model }
         subscriptionManager.subscribeAndGetModificationMainProducts(
             model = model,
-            analyticsInfo = AnalyticsInfoPages.MINI_SHOPS,
-            currentList = currentList,
-            updateList = paginator::updateCash
+            place = AnalyticsInfoPages.MINI_SHOPS,
+            productForModification = ArrayList(currentList),
+            sourceId = null,
+            callBack = paginator::updateCash
         )
     }
 
@@ -255,9 +256,9 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
         val currentList = screenState.products.map { it.model }
         favoriteManager.addToFavAndGetModifiedMainProducts(
             model = model,
-            analyticsInfo = AnalyticsInfoPages.MINI_SHOPS,
-            currentList = currentList,
-            updateList = paginator::updateCash
+            place = AnalyticsInfoPages.MINI_SHOPS,
+            productForModification = currentList,
+            callBack = paginator::updateCash
         )
     }
 
@@ -265,9 +266,9 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
         val currentList = screenState.products.map { it.model }
         favoriteManager.deleteFromFavAndGetModifiedMainProducts(
             model = model,
-            analyticsInfo = AnalyticsInfoPages.MINI_SHOPS,
-            currentList = currentList,
-            updateList = paginator::updateCash
+            place = AnalyticsInfoPages.MINI_SHOPS,
+            productForModification = currentList,
+            callBack = paginator::updateCash
         )
     }
 
@@ -276,9 +277,8 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
      * already loaded here.
      */
     private fun updateProductListFavState(productId: String, isInFav: Boolean) {
-        val list = updateProductFavState(
-            currentList = screenState.products.map { it.model },
-            id = productId,
+        val list = screenState.products.map { it.model }.updateProductFavState(
+            productId = productId,
             isInFav = isInFav
         )
         paginator.updateCash(list)
@@ -292,8 +292,8 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
         CommonNavigator.navigate(
             Route.ProductCard(
                 id = id,
-                analyticsInfo = AnalyticsInfoPages.MINI_SHOPS,
-                position = position,
+                pageType = ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.MINI_SHOPS,
+                index = position,
             )
         )
     }
