@@ -111,4 +111,7 @@ open class BaseViewModel : ViewModel(), IOnReloadByListing, LifecycleOwner {
 
     /** Whether the screen shows its loader ([loadingState] as its screens read it). */
     val isShowLoading: StateFlow<Boolean> get() = loadingState
+
+    /** Set once the screen's view model has started its first load in [onInit]. */
+    val initState = MutableStateFlow(false)
 }

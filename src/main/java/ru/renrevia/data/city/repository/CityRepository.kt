@@ -2,6 +2,7 @@ package ru.renrevia.data.city.repository
 
 import ru.renrevia.data.city.api.CityDataSource
 import ru.renrevia.data.city.model.UserCityBody
+import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.feature.profile.data.datasource.UserPreferencesDataSource
 import ru.renrevia.domain.city.ICityRepository
 
@@ -31,11 +32,11 @@ class CityRepository(
 
     // The older screens' names for the same calls: the stored city's id, a city by name or place,
     // the cities matching a query, and saving the user's city.
-    override suspend fun getCityList(): Any? = getCurrentUserCityId()
+    override suspend fun getCityList(): String? = getCurrentUserCityId()
 
-    override suspend fun findCity(query: String?, latitude: Double?, longitude: Double?): Any? = getCity(query, latitude, longitude)
+    override suspend fun findCity(query: String?, latitude: Double?, longitude: Double?): Result<CityResponse> = getCity(query, latitude, longitude)
 
-    override suspend fun search(query: String, autoSelect: Boolean): Any? = getCities(query, autoSelect)
+    override suspend fun search(query: String, autoSelect: Boolean): Result<List<CityResponse>> = getCities(query, autoSelect)
 
-    override suspend fun updateUserCity(body: UserCityBody): Any? = saveUserCity(body)
+    override suspend fun updateUserCity(body: UserCityBody): Result<CityResponse> = saveUserCity(body)
 }

@@ -23,12 +23,18 @@ import ru.renrevia.domain.core.models.attributes.AttributeVT
 import ru.renrevia.domain.core.models.attributes.ConfirmAttributeModel
 import ru.renrevia.domain.core.models.attributes.FilterLengthType
 import ru.renrevia.domain.core.models.attributes.MultiValuesModel
+import ru.renrevia.domain.core.models.attributes.isUsedIntervalFilters
+import ru.renrevia.domain.core.models.attributes.isUsedStaticFilters
 import ru.renrevia.domain.core.models.attributes.toDomain
+import ru.renrevia.data.core.model.product.MultiValueResponse
+import ru.renrevia.data.core.model.product.NumValuesResponse
+import ru.renrevia.feature.core.data.model.AttributeResponse as LiveAttributeResponse
 
 class AttributeManager(
     val isProfitEnabled: Boolean = false,
     val isPromoEnabled: Boolean = false,
     val isCutPriceEnabled: Boolean = true,
+    val isFilterByKms: Boolean = false,
 ) {
 
     companion object {
@@ -114,17 +120,20 @@ class AttributeManager(
             // Counts selected tags, used intervals and switched-on extra filters,
             // skipping the filters that are always on for this screen.
             combine(filters, attributes) { f, a ->
-                val staticCount = a.flatMap { m -> m.multiValues.filter { it.used } }.size
-                val numericCount = a.filter { it.isUsedIntervalFilters }.size
-                val filterCount = f.filterNot { isPromoEnabled && it is FilterType.PromoFilter }
-                    .filterNot { isProfitEnabled && it is FilterType.ProfitFilter }
-                    .filterNot { !isCutPriceEnabled && it is FilterType.CutPriceFilter }
-                    .filter { it.isTurnedOn() }.size
-                // For example, 2 selected tags, 1 used interval and price switched on give 4.
-                val res = staticCount + numericCount + filterCount
-                resultCount.update { res }
+                resultCount.update { countApplied(f, a) }
             }.collect()
         }
+    }
+
+    private fun countApplied(f: List<FilterType>, a: List<AttributeModel>): Int {
+        val staticCount = a.flatMap { m -> m.multiValues.filter { it.used } }.size
+        val numericCount = a.filter { it.isUsedIntervalFilters() }.size
+        val filterCount = f.filterNot { isPromoEnabled && it is FilterType.PromoFilter }
+            .filterNot { isProfitEnabled && it is FilterType.ProfitFilter }
+            .filterNot { !isCutPriceEnabled && it is FilterType.CutPriceFilter }
+            .filter { it.isTurnedOn() }.size
+        // For example, 2 selected tags, 1 used interval and price switched on give 4.
+        return staticCount + numericCount + filterCount
     }
 
     fun applyFilters(filters: List<FilterType>){
@@ -179,40 +188,25 @@ class AttributeManager(
     private fun createAttributeVT(index: Int, model: AttributeModel): AttributeVT {
 
         return when (model.type) {
-            AttributeType.Range -> AttributeVT.PriceRangeVT(
-                attributeFilterModel = model,
-                onApply = { onAttributeClick(it) }
-            )
+            AttributeType.Range -> AttributeVT.RangeVT(model)
 
             else -> {
                 val hasUsedTags = model.multiValues.any { it.used }
 
                 // Once any value is selected the full tag list is shown; otherwise only the tags
-                // that fit the collapsed budget.
-                val finalTags = if (hasUsedTags) {
-                    createTags(model)
-                } else {
-                    createNewTags(model)
-                }
-
+                // that fit the collapsed budget, with a show-all button when some were left out.
                 AttributeVT.AttributeFilterVT(
                     model,
-                    createTags(model),
-                    finalTags
-                ) { url ->
-                    updateCollapseState(url, false)
-                }.apply {
-                    // Only the first three attributes, or ones with a selected value, start with
-                    // their tags visible.
-                    showTag = index < 3 || model.multiValues.any { it.used }
-                }
+                    hasUsedTags,
+                    !hasUsedTags && createNewTags(model).size < model.multiValues.size
+                )
             }
         }
     }
 
     fun getUsedAttributes(): List<AttributeModel> {
         return attributes.value.filter {
-            it.isUsedStaticFilters || it.isUsedIntervalFilters
+            it.isUsedStaticFilters() || it.isUsedIntervalFilters()
         }
     }
 
@@ -220,14 +214,14 @@ class AttributeManager(
 
         var params = buildString {
             attributes.value.filter {
-                it.isUsedIntervalFilters || it.isUsedStaticFilters
+                it.isUsedIntervalFilters() || it.isUsedStaticFilters()
             }.forEach { a ->
                 append(
                     when {
                         // An interval takes precedence over tags on the same attribute. For
                         // example, the result could be "price:100+500;form:tab+caps", with the
                         // trailing ';' trimmed.
-                        a.isUsedIntervalFilters -> "${a.attributeUrl}:${a.numValues?.usedMin}+${a.numValues?.usedMax};"
+                        a.isUsedIntervalFilters() -> "${a.attributeUrl}:${a.numValues?.usedMin}+${a.numValues?.usedMax};"
                         a.multiValues.any { it.used } -> "${a.attributeUrl}:${
                             a.multiValues.filter { it.used }.joinToString("+") { it.url }
                         };"
@@ -256,7 +250,7 @@ class AttributeManager(
         return filters.value
     }
 
-    private fun createNewTags(it: AttributeModel): MutableList<AttributeVT> {
+    private fun createNewTags(it: AttributeModel): List<MultiValuesModel> {
         // Selected values sort first, so they take the collapsed slots before unselected ones.
         var tagsList = it.multiValues.sortedBy { it.used != true }
 
@@ -294,38 +288,20 @@ class AttributeManager(
             result.add(tag)
         }
 
-        val convertedTags = result.map { value ->
-            AttributeVT.AttributeTagVT(
-                multiValuesModel = value
-            ) { m ->
-                toggleValue(m, it)
-            }
-        }
-        val finalTags = convertedTags.toMutableList()
-        // The more icon appears only when some tags were left out, and tapping it expands the full
-        // list.
-        if (result.size < tagsList.size) finalTags.add(
-            AttributeVT.MoreIconTag(
-                attributeUrl = it.attributeUrl
-            ) { url ->
-                updateCollapseState(url, true)
-            }
-        )
-
-        return finalTags
+        return result
     }
 
-    private fun createTags(it: AttributeModel): List<AttributeVT.AttributeTagVT> {
-        return it.multiValues.sortedBy { it.used != true }.map { value ->
-            AttributeVT.AttributeTagVT(
-                multiValuesModel = value
-            ) { m ->
-                toggleValue(m, it)
-            }
+    // A tag's length type by its text: up to 3, 6, 12 and 20 characters, then longer.
+    private val MultiValuesModel.lengthType: FilterLengthType
+        get() = when (name.length) {
+            in 0..3 -> FilterLengthType.EXTRA_SMALL
+            in 4..6 -> FilterLengthType.SMALL
+            in 7..12 -> FilterLengthType.MEDIUM
+            in 13..20 -> FilterLengthType.LARGE
+            else -> FilterLengthType.EXTRA_LARGE
         }
-    }
 
-    private fun onAttributeClick(attribute: AttributeModel) {
+    fun onAttributeClick(attribute: AttributeModel) {
         isLoading.update { true }
         // Only one fallback timer is kept. It clears the loader after 5 seconds if no refreshState
         // arrives first.
@@ -343,7 +319,7 @@ class AttributeManager(
                 if (it.attributeUrl != attribute.attributeUrl) {
                     it.copy()
                 } else {
-                    if (attribute.isUsedIntervalFilters || attribute.numValues != null) {
+                    if (attribute.isUsedIntervalFilters() || attribute.numValues != null) {
                         it.copy(numValues = attribute.numValues?.copy())
                     } else {
                         it.copy(multiValues = attribute.multiValues.map { m -> m.copy() })
@@ -393,13 +369,11 @@ class AttributeManager(
         val newModel = attributes.value.firstOrNull {
             it.attributeUrl == attributeUrl
         }?:return
-        // Tags are rebuilt from the current attributes rather than from the model stored in the
-        // view.
+        // The view takes the current attribute rather than the model stored in it.
         val updated = attr.copy(
-            tags = if (expanded) createTags(newModel) else createNewTags(newModel)
-        ).apply {
-            if (expanded) showTag = expanded
-        }
+            model = newModel,
+            isShowAllBtn = !expanded && createNewTags(newModel).size < newModel.multiValues.size
+        )
         val listTemp = views.toMutableList()
         listTemp[index] = updated
         attributeViews.value = listTemp
@@ -411,38 +385,38 @@ class AttributeManager(
 
             // The button is also enabled when the last response reported zero results.
             val isConfirmButtonEnabled = models.firstOrNull{ it.multiValues.any { it.used } } != null ||
-                    models.any { it.isUsedIntervalFilters } ||
+                    models.any { it.isUsedIntervalFilters() } ||
                     filters.value.any { f ->
                         f.isTurnedOn()
                     } ||
                     filterCount.value == 0
 
             it.copy(
-                isEnabled = isConfirmButtonEnabled,
-                resultCount = filterCount.value
+                isConfirmButtonVisible = isConfirmButtonEnabled,
+                amountFoundProduct = filterCount.value
             )
         }
 
         resetVisible.update {
 
             val anyStaticUsed = models.any { it.multiValues.any { it.used } }
-            val intervalUsed = models.any { it.isUsedIntervalFilters }
+            val intervalUsed = models.any { it.isUsedIntervalFilters() }
             val additionalFiltersOn = filters.value.any { f ->
                 when (f) {
                     is FilterType.PriceFilter -> {
-                        f.isTurnOn
+                        f.isTurnedOn()
                     }
 
                     is FilterType.ProfitFilter -> {
                         // Profit and promo count only when they are not already forced on by this
                         // screen.
-                        f.isTurnOn && !isProfitEnabled
+                        f.isTurnedOn() && !isProfitEnabled
                     }
 
                     is FilterType.PromoFilter -> {
-                        f.isTurnOn && !isPromoEnabled
+                        f.isTurnedOn() && !isPromoEnabled
                     }
-                    is FilterType.CutPriceFilter -> f.isTurnOn
+                    is FilterType.CutPriceFilter -> f.isTurnedOn()
                 }
             } || filterCount.value == 0
             (anyStaticUsed || intervalUsed || additionalFiltersOn)
@@ -453,17 +427,8 @@ class AttributeManager(
             val dynamicViews = models.filter { it.type != AttributeType.Range }
                 .mapIndexed { i, m -> createAttributeVT(i, m) }
             buildList {
-                // The extra-filter row always comes first, then the range, then the tag
-                // attributes.
-                add(
-                    AttributeVT.FilterVT(
-                        filters = filters.value,
-                        isDiscountVisible = !isProfitEnabled,
-                        isCutPriceVisible = isCutPriceEnabled
-                    ) { newFilters ->
-                        applyFilters(newFilters)
-                    }
-                )
+                // The range comes first, then the tag attributes; the extra filters are read
+                // through getFilters().
                 rangeModel?.numValues?.let {
                     // The range view is hidden when the bounds collapse to a single value.
                     if (it.min != it.max) {
@@ -512,4 +477,105 @@ class AttributeManager(
         }
     }
 
+    // Members the G2 list view models and their filter dialog call.
+
+    /** Request flags of the screen: grouped results and brands in the answer. */
+    var isGroupResult: Boolean = false
+        private set
+    var isShowBrands: Boolean = false
+        private set
+
+    /** Seeds the screen's own filters: a filter url param, the profit and the price flags. */
+    fun setAdditionalFilterParam(
+        filterId: String? = null,
+        profitParam: Boolean? = null,
+        priceParam: Boolean? = null,
+        withProfit: Boolean? = null,
+        isGroupResult: Boolean? = null,
+        isShowBrands: Boolean? = null,
+    ) {
+        isGroupResult?.let { this.isGroupResult = it }
+        isShowBrands?.let { this.isShowBrands = it }
+        setFilterFlags(
+            this,
+            urlParams = filterId,
+            isProfitOn = profitParam ?: withProfit ?: isProfitEnabled,
+            isPriceOn = priceParam,
+            isPromoOn = isPromoEnabled,
+        )
+        recalculateState(attributes.value)
+    }
+
+    fun setAfterAttributeClickCallback(callback: () -> Unit) = setCallback(callback)
+
+    var afterAttributeClickCallback: (() -> Unit)?
+        get() = applyCallback.value
+        @JvmName("assignAfterAttributeClickCallback")
+        set(value) { applyCallback.update { value } }
+
+    /** The attributes and the found count of the last answer; [page] names an attribute the screen already fixes. */
+    fun initAttribute(
+        rawAttribute: List<LiveAttributeResponse>? = null,
+        totalCount: Int? = null,
+        page: String? = null,
+    ) {
+        val attrs = rawAttribute?.filter { it.attributeUrl != page }?.map {
+            AttributeResponse(
+                name = it.name,
+                attributeUrl = it.attributeUrl,
+                type = it.type,
+                multiValues = it.multiValues?.map { v ->
+                    MultiValueResponse(url = v.url, name = v.name, humanName = v.humanName, used = v.used, hasGoods = v.hasGoods)
+                },
+                numValues = it.numValues?.let { n ->
+                    NumValuesResponse(min = n.min, max = n.max, usedMin = n.usedMin, usedMax = n.usedMax)
+                },
+            )
+        }
+        refreshState(this, attrs, totalCount)
+        resultCount.update { countApplied(filters.value, attributes.value) }
+    }
+
+    /** The filter string of the request, e.g. "price:100+500;form:tab+caps". */
+    @get:JvmName("appliedFiltersValue")
+    val appliedFilters: String
+        get() = buildUrlParams()
+
+    fun getAppliedFilters(): String = buildUrlParams()
+
+    /** The switched extra filters (price, profit, promo, cut price) of the request. */
+    @get:JvmName("currentFiltersValue")
+    val currentFilters: List<FilterType>
+        get() = getFilters()
+
+    fun getCurrentFilters(): List<FilterType> = getFilters()
+
+    /** The attributes with a selected value or a narrowed range. */
+    val appliedAttributes: ArrayList<AttributeModel>
+        get() = ArrayList(getUsedAttributes())
+
+    val alliedAttributes: ArrayList<AttributeModel>
+        get() = appliedAttributes
+
+    @get:JvmName("amountAppliedFiltersValue")
+    val amountAppliedFilters: StateFlow<Int>
+        get() = resultCountState
+
+    fun getAmountAppliedFilters(): StateFlow<Int> = resultCountState
+
+    fun isSelectedFilter(): StateFlow<Boolean> = resetVisibleState
+
+    /** A new listing (query, category or tag): its attributes come with the next answer. */
+    fun setDefaultAttributes() {
+        urlParams.update { null }
+        attributes.update { emptyList() }
+        setFilterFlags(this, isProfitOn = isProfitEnabled, isPromoOn = isPromoEnabled)
+        recalculateState(attributes.value)
+    }
+
+    fun clearAttributes() = syncFilters()
+
+    fun onResetFilter() = syncFilters()
+
+    fun onDestroy() = clear()
 }

@@ -25,7 +25,7 @@ import ru.renrevia.feature.core.domain.model.GlobalDataContext
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
-import ru.renrevia.utils.extensions.toQuery
+import ru.renrevia.utils.extensions.collapseSpaces
 import ru.renrevia.utils.managers.location.LocationWrapper
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 import dev.icerock.moko.permissions.PermissionState
@@ -51,7 +51,7 @@ class SelectCityViewModel :
         viewModelScope.launch {
             // Missing fields become empty strings. With no selected city, userCity is left
             // unchanged.
-            profileRepository.loadReferralStatus().selectedCity?.let {
+            profileRepository.getLocalUserPreferences().selectedCity?.let {
                 val selectedCity = UserSelectedCityModel(
                     id = it.id.orEmpty(),
                     name = it.name.orEmpty(),
@@ -73,7 +73,7 @@ class SelectCityViewModel :
                 // latest query.
                 viewModelScope.launch {
                     val query = queryState.value
-                    val response = cityRepository.searchCities(query, true)
+                    val response = cityRepository.search(query.orEmpty(), true)
                     val cities = response.getOrNull()?.map { it.toCityModel() }
                     setState {
                         copy(
@@ -104,7 +104,7 @@ class SelectCityViewModel :
                     // user here and shows a warning.
                     if (cityRepository.getCityList() != null) CommonNavigator.navigateBack()
                     else {
-                        sendAction(SelectCityScreenAction.ShowSelectCityWarning())
+                        sendEvent(SelectCityScreenAction.ShowSelectCityWarning())
                     }
                 }
             }
@@ -113,7 +113,7 @@ class SelectCityViewModel :
                 updateUserCity(viewEvent.id)
             }
 
-            is SelectCityScreenEvent.QueryChanged -> queryState.value = viewEvent.query.toQuery()
+            is SelectCityScreenEvent.QueryChanged -> queryState.value = viewEvent.query.collapseSpaces()
 
             SelectCityScreenEvent.FindCityByLocation -> {
                 viewModelScope.launch {
@@ -121,11 +121,11 @@ class SelectCityViewModel :
                         // Denied leads to the settings dialog, while NotDetermined, DeniedAlways
                         // and NotGranted lead to the permission dialog.
                         PermissionState.NotDetermined, PermissionState.DeniedAlways, PermissionState.NotGranted -> {
-                             sendAction(SelectCityScreenAction.ShowPermissionDialog)
+                             sendEvent(SelectCityScreenAction.ShowPermissionDialog)
                         }
 
                         PermissionState.Denied -> {
-                            sendAction(SelectCityScreenAction.ShowSettingsDialog())
+                            sendEvent(SelectCityScreenAction.ShowSettingsDialog())
                         }
 
                         PermissionState.Granted -> {
@@ -135,21 +135,21 @@ class SelectCityViewModel :
                                         isBtnByLocationLoading = true
                                     )
                                 }
-                                val location = locationWrapper.getLocation()
+                                val location = locationWrapper.loadCurrentLocation()
                                 // Without a location, the button spinner is cleared before
                                 // returning so it does not stay loading.
                                 location ?: let {
-                                    sendAction(SelectCityScreenAction.ShowNotFoundCityError())
+                                    sendEvent(SelectCityScreenAction.ShowNotFoundCityError())
                                     setState { copy(isBtnByLocationLoading = false) }
                                     return@launch
                                 }
-                                val response = cityRepository.findCity(null, location.lat, location.lng)
+                                val response = cityRepository.findCity(null, location.latitude, location.longitude)
                                 response.onSuccess {
                                     val city = it.toCityModel()
-                                    sendAction(SelectCityScreenAction.ShowFoundCityByLocation(city))
+                                    sendEvent(SelectCityScreenAction.ShowFoundCityByLocation(city))
                                 }
                                 response.onFailure {
-                                    sendAction(SelectCityScreenAction.ShowNotFoundCityError())
+                                    sendEvent(SelectCityScreenAction.ShowNotFoundCityError())
                                 }
                                 // The spinner is cleared after either success or failure.
                                 setState { copy(isBtnByLocationLoading = false) }
@@ -170,22 +170,22 @@ class SelectCityViewModel :
                 permissionsController.openAppSettings()
             }
 
-            SelectCityScreenEvent.ClosePermissionDialog -> sendAction(SelectCityScreenAction.ClosePermissionDialog)
+            SelectCityScreenEvent.ClosePermissionDialog -> sendEvent(SelectCityScreenAction.ClosePermissionDialog)
 
             SelectCityScreenEvent.RequestPermission -> {
                 viewModelScope.launch {
                     // The in-app dialog is closed before the system permission request starts.
-                    sendAction(SelectCityScreenAction.ClosePermissionDialog)
+                    sendEvent(SelectCityScreenAction.ClosePermissionDialog)
                     // The specific catches come before the catch-all Exception, which would
                     // otherwise absorb them. Any unexpected failure also leads to settings.
                     try {
                         permissionsController.providePermission(LocationPermission)
                     } catch (error: DeniedAlwaysException) {
-                        sendAction(SelectCityScreenAction.ShowSettingsDialog())
+                        sendEvent(SelectCityScreenAction.ShowSettingsDialog())
                     } catch (error: DeniedException) {
                         // A plain denial shows nothing
                     } catch (error: Exception) {
-                        sendAction(SelectCityScreenAction.ShowSettingsDialog())
+                        sendEvent(SelectCityScreenAction.ShowSettingsDialog())
                     }
                 }
             }
@@ -200,22 +200,22 @@ class SelectCityViewModel :
             val oldUserCity = cityRepository.getCityList()
             val response = cityRepository.updateUserCity(UserCityBody(id))
             if (response.isSuccess) {
-                profileRepository.saveUserCity(response.getOrThrow())
+                profileRepository.insertUserCity(response.getOrThrow())
                 if (GlobalDataContext.isUserLoggedIn) {
-                    // This runs only for logged-in users. The first refreshed auto-dest with type
-                    // "id" is checked; if there is none, or the refresh fails, nothing is checked.
+                    // This runs only for logged-in users. The user's latest auto-dest in the new
+                    // city is set again; if there is none, or the request fails, nothing is set.
                     val selectedAutoDestId =
-                        autoDestRepository.refreshAutoDests().getOrNull()?.firstOrNull {
-                            it.type == "id"
+                        autoDestRepository.getAutoDestHistory(cashless = null).getOrNull()?.firstOrNull {
+                            it.cityId == id
                         }?.id
-                    selectedAutoDestId?.let { autoDestRepository.checkAutoDest(selectedAutoDestId) }
+                    selectedAutoDestId?.let { autoDestRepository.putUserAutoDest(selectedAutoDestId) }
                 }
             }
             // ReloadUserCity is emitted and the screen closes whether or not the update succeeded.
-            EventBus.emit(GlobalEvent.ReloadUserCity)
+            EventBus.send(GlobalEvent.ReloadUserCity)
             response.getOrNull()?.let {
                 if (oldUserCity != null && it.id != oldUserCity) {
-                    EventBus.emit(GlobalEvent.ChangeCityEvent(it.name.orEmpty()))
+                    EventBus.send(GlobalEvent.ChangeCityEvent(it.name.orEmpty()))
                 }
             }
             setState { copy(isUpdateCityLoading = false) }

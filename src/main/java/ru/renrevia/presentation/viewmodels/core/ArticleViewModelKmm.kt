@@ -36,21 +36,21 @@ abstract class ArticleViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVie
     // The init flag is set before the config is built, so it does not mean webClientConfig is
     // ready.
     initState.update { true }
-    launch {
+    launchViewModelScope {
       // The session id is requested once and sent under both session headers.
       webClientConfig.update {
         // With no saved token the header is sent as an empty string rather than left out.
-        val authToken = appDataStore.getString(
+        val authToken = appDataStore.getValue(
           stringPreferencesKey("auth_token"),
           ""
         )
-        val sessionId = SessionProvider.sessionId() ?: ""
+        val sessionId = SessionProvider.getSessionId() ?: ""
         WebClientConfigModel(
           url = article.url,
-          userAgent = UserAgent.userAgent(),
-          headers = mapOf(
+          userAgent = UserAgent.buildUserAgent(),
+          cookies = mapOf(
             "authToken" to authToken,
-            "device-id.v4" to UserAgent.deviceId(),
+            "device-id.v4" to appDataStore.getValue(stringPreferencesKey("session_uid"), ""),
             "device-ts.v4" to Clock.System.now().toEpochMilliseconds().toString(),
             "user-session-id.v4" to sessionId,
             "user-session-vt.v4" to sessionId,

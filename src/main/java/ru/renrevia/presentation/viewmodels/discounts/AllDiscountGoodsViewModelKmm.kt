@@ -10,7 +10,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
@@ -20,8 +20,9 @@ import ru.renrevia.domain.core.filters.SortType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.domain.product.IProductRepository
+import ru.renrevia.data.discounts.repository.ProductDiscountRepository
 import ru.renrevia.utils.mainProductToMainProductMapper
+import ru.renrevia.ktor.ResultOf
 import ru.renrevia.utils.managers.cartmanager.ICartManager
 import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
 import ru.renrevia.utils.managers.resourses.MRString
@@ -34,7 +35,7 @@ import ru.renrevia.utils.updateAndGetMainProductModelList
 
 abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
 
-    private val productDiscountRepository:IProductRepository = Inject.di.instance()
+    private val productDiscountRepository:ProductDiscountRepository = Inject.di.instance()
 
     private val resourceManager: MRString = Inject.di.instance()
 
@@ -56,10 +57,10 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
 
 
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        { state -> loadingState.update { state } },
-        this::onRequest,
-        this::updateScreen,
-        ::updateAndGetMainProductModelList
+        onLoadUpdated = { state -> loadingState.update { state } },
+        onRequest = this::onRequest,
+        onSuccess = this::updateScreen,
+        updateAndGetCurrentList = ::updateAndGetMainProductModelList
     )
 
     private val _filterType=MutableStateFlow<List<FilterType>>(emptyList())
@@ -121,7 +122,7 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
     fun loadNextItems(position: Int, direction: DirectionScroll) {
         launchViewModelScope {
             paginator.loadNextItems(
-                lastVisibleItemPosition = position,
+                position = position,
                 direction = direction
             )
         }
@@ -156,14 +157,14 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
     private fun MainProductModel.toVT() :MainProductViewType {
         return MainProductViewType(
             model = this,
-            navigateToProductCard = this@AllDiscountGoodsViewModelKmm::navigateToProductCard,
+            onProductItemClick = this@AllDiscountGoodsViewModelKmm::navigateToProductCard,
             selectButtonClick = this@AllDiscountGoodsViewModelKmm::selectButtonClick,
             addToCartClick = this@AllDiscountGoodsViewModelKmm::addToCartClick,
-            navigateToCart = this@AllDiscountGoodsViewModelKmm::navigateToCart,
-            subscribeProduct = this@AllDiscountGoodsViewModelKmm::subscribeProduct,
-            unsubscribeProduct = this@AllDiscountGoodsViewModelKmm::unsubscribeProduct,
-            deleteFromFav = {deleteFromFav(this)},
-            addToFavProduct = {addToFavProduct(this)}
+            goToCart = this@AllDiscountGoodsViewModelKmm::navigateToCart,
+            subscribeClick = this@AllDiscountGoodsViewModelKmm::subscribeProduct,
+            unsubscribeClick = this@AllDiscountGoodsViewModelKmm::unsubscribeProduct,
+            deleteProductFromFav = {deleteFromFav(this)},
+            addProductToFav = {addToFavProduct(this)}
         )
     }
     private fun unsubscribeProduct(mainProductModel: MainProductModel) {
@@ -174,9 +175,10 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
         }
 
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
-            mainProductModel = mainProductModel,
-            typeStatisticPages = AnalyticsInfoPages.DISCOUNT_GOODS,
-            listMainProduct = currentList,
+            mainProductModel,
+            AnalyticsInfoPages.DISCOUNT_GOODS,
+            ArrayList(currentList),
+            null
         ) { modifyList ->
             paginator.updateCash(modifyList)
         }
@@ -188,9 +190,10 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
         }
 
         subscriptionManager.subscribeAndGetModificationMainProducts(
-            mainProductModel = mainProductModel,
-            typeStatisticPages = AnalyticsInfoPages.DISCOUNT_GOODS,
-            listMainProduct = currentList,
+            mainProductModel,
+            AnalyticsInfoPages.DISCOUNT_GOODS,
+            ArrayList(currentList),
+            null
         ) { modifyList ->
             paginator.updateCash(modifyList)
         }
@@ -202,9 +205,9 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
         }
 
         favoriteManager.addToFavAndGetModifiedMainProducts(
-            mainProductModel = mainProductModel,
-            typeStatisticPages = AnalyticsInfoPages.DISCOUNT_GOODS,
-            listMainProduct = currentList,
+            mainProductModel,
+            AnalyticsInfoPages.DISCOUNT_GOODS,
+            currentList
         ) { modifyList ->
             paginator.updateCash(modifyList)
         }
@@ -216,9 +219,9 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
         }
 
         favoriteManager.deleteFromFavAndGetModifiedMainProducts(
-            mainProductModel = mainProductModel,
-            typeStatisticPages = AnalyticsInfoPages.DISCOUNT_GOODS,
-            listMainProduct = currentList,
+            mainProductModel,
+            AnalyticsInfoPages.DISCOUNT_GOODS,
+            currentList
         ) { modifyList ->
             paginator.updateCash(modifyList)
         }
@@ -233,11 +236,11 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
             // With no else branch, this when must cover every SortType subtype. A new subtype will
             // not compile until it gets a branch here and in onSortType.
             val updateTypeSort=when(val sortType=sortType.value){
-                is SortType.Popular->    SortType.Popular(!sortType.isDown())
+                is SortType.Popular->    SortType.Popular(!sortType.isDown)
 
-                is SortType.Name->   SortType.Name(!sortType.isDown())
+                is SortType.Name->   SortType.Name(!sortType.isDown)
 
-                is SortType.Price->   SortType.Price(!sortType.isDown())
+                is SortType.Price->   SortType.Price(!sortType.isDown)
             }
 
             _sortType.value=updateTypeSort
@@ -252,11 +255,11 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
 
         _sortTypeProductJobCash=launchDefault {
             val updateTypeSort=when(value){
-                is SortType.Popular->   SortType.Popular(value.isDown())
+                is SortType.Popular->   SortType.Popular(value.isDown)
 
-                is SortType.Name->   SortType.Name(value.isDown())
+                is SortType.Name->   SortType.Name(value.isDown)
 
-                is SortType.Price->   SortType.Price(value.isDown())
+                is SortType.Price->   SortType.Price(value.isDown)
             }
 
             _sortType.value=updateTypeSort
@@ -270,17 +273,17 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
      * the new values.
      */
     private suspend fun onRequest(currentPage: Int): PaginatorModel<MainProductModel> {
-        val productsQuery=productDiscountRepository.getSearchItemsProduct(
+        val productsQuery=productDiscountRepository.getProductWithDiscount(
             page =currentPage,
-            itemsCountOnPage = paginator.pageSize,
+            pageSize = paginator.pageSize,
             sort = _sortType.value.getSortNameApi(),
 
-            otherFiltersItems = attributeManager.getCurrentFilters(),
-            paramFilter = attributeManager.getAppliedFilters()
+            filters = attributeManager.getCurrentFilters(),
+            filter = attributeManager.getAppliedFilters()
         )
 
-        if(productsQuery.isSuccess){
-            val productsDto=productsQuery.getOrThrow()
+        if(productsQuery is ResultOf.Success && productsQuery.value != null){
+            val productsDto=productsQuery.value
 
             val products=productsDto.result.map { it.toMainProductModel() }
 
@@ -293,7 +296,7 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
 
             val paginatorModel=PaginatorModel(
                 totalCount = productsDto.totalCount,
-                result = products,
+                items = products,
                 currentCount = productsDto.currentCount
             )
             return paginatorModel
@@ -307,8 +310,8 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
     private fun navigateToProductCard(id: String) {
         CommonNavigator.navigate(
             Route.ProductCard(
-                productId = id,
-                typeStatisticPages = AnalyticsInfoPages.DISCOUNT_GOODS
+                id = id,
+                pageType = ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.DISCOUNT_GOODS
             )
         )
     }
@@ -327,10 +330,10 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
             // The returned list replaces the paginator cache, so the cart state shown comes from
             // this result.
             val modifyList= cartManager.addToCartAndGetUpdateMainProductList(
-                mainProductModel = product,
-                typeStatisticPages = AnalyticsInfoPages.DISCOUNT_GOODS,
-                listMainProduct = currentProducts,
-                mainProductToMainProduct = ::mainProductToMainProductMapper
+                productToAdd = product,
+                pageType = AnalyticsInfoPages.DISCOUNT_GOODS,
+                products = currentProducts,
+                mapper = ::mainProductToMainProductMapper
             )
 
             paginator.updateCash(modifyList)

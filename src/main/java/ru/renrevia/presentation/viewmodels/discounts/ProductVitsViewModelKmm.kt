@@ -11,7 +11,7 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
@@ -22,7 +22,8 @@ import ru.renrevia.domain.core.models.banners.BannerTypeModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.domain.product.IProductRepository
+import ru.renrevia.data.discounts.repository.ProductVitsRepository
+import ru.renrevia.ktor.ResultOf
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.updateAndGetMainProductModelList
 import ru.renrevia.utils.managers.cartmanager.ICartManager
@@ -38,7 +39,7 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
 
     private var setFilterJob: Job? = null
 
-    private val productVitsRepository: IProductRepository = Inject.di.instance()
+    private val productVitsRepository: ProductVitsRepository = Inject.di.instance()
     private val resourceManager: MRString = Inject.di.instance()
     private val cartManager: ICartManager = Inject.di.instance()
     private val subscriptionManager: ISubscriptionManager = Inject.di.instance()
@@ -74,13 +75,13 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
      * sees this property unset.
      */
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        stateChangeListener = { loadingState.value = it },
+        onLoadUpdated = { loadingState.value = it },
         onRequest = this::onRequest,
-        onUpdateData = this::updateScreen,
-        onUpdateList = ::updateAndGetMainProductModelList
+        onSuccess = this::updateScreen,
+        updateAndGetCurrentList = ::updateAndGetMainProductModelList
     )
 
-    val bannerType: Flow<BannerTypeModel> = flow { emit(BannerTypeModel(type = BannerTypeParam.Vitamins)) }
+    val bannerType: Flow<BannerTypeModel> = flow { emit(BannerTypeModel(bannerType = BannerTypeParam.Vitamins)) }
 
     private var sortTypeProductJobCash: Job? = null
     /**
@@ -151,17 +152,17 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
     internal suspend fun onRequest(page: Int) : PaginatorModel<MainProductModel> {
         // Sort and filters are read when each page is requested, so a new sort or filter must be
         // stored before initialLoading is called.
-        val result = productVitsRepository.getSearchItemsProduct(
+        val result = productVitsRepository.getProductVits(
             page = page,
             pageSize = paginator.pageSize,
-            sortTypeApi = sortType.value.getSortNameApi(),
-            currentAttributes = attributeManager.currentFilters,
-            appliedAttributes = attributeManager.appliedFilters
+            sort = sortType.value.getSortNameApi(),
+            filters = attributeManager.currentFilters,
+            filter = attributeManager.appliedFilters
         )
             // A failed request yields an empty PaginatorModel rather than throwing, so the
             // paginator gets no items and no error.
-            if (result.isSuccess) {
-                val r = result.getOrThrow()
+            if (result is ResultOf.Success && result.value != null) {
+                val r = result.value
                 val items = r.result.map {
                     it.toMainProductModel()
                 }
@@ -179,14 +180,14 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
      */
     private fun MainProductModel.toVT() = MainProductViewType(
             model = this,
-            navigateToProductCard = this@ProductVitsViewModelKmm::navigateToProductCard,
+            onProductItemClick = this@ProductVitsViewModelKmm::navigateToProductCard,
         selectButtonClick = this@ProductVitsViewModelKmm::selectButtonClick,
         addToCartClick = this@ProductVitsViewModelKmm::addToCartClick,
-        navigateToCart = this@ProductVitsViewModelKmm::navigateToCart,
-        subscribe = this@ProductVitsViewModelKmm::subscribeProduct,
-        unsubscribe = this@ProductVitsViewModelKmm::unsubscribeProduct,
-        addToFav = { addToFavProduct(this) },
-        deleteFromFav = { deleteFromFavProduct(this) }
+        goToCart = this@ProductVitsViewModelKmm::navigateToCart,
+        subscribeClick = this@ProductVitsViewModelKmm::subscribeProduct,
+        unsubscribeClick = this@ProductVitsViewModelKmm::unsubscribeProduct,
+        addProductToFav = { addToFavProduct(this) },
+        deleteProductFromFav = { deleteFromFavProduct(this) }
         )
 
     internal fun unsubscribeProduct(model: MainProductModel) {
@@ -195,7 +196,8 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
         val currentList = screenState.items.map { it.model }
         subscriptionManager.unsubscribeAndGetModificationMainProducts(model,
             AnalyticsInfoPages.DOP_VITS,
-            currentList
+            ArrayList(currentList),
+            null
         ) { newList ->
             paginator.updateCash(newList)
             }
@@ -205,7 +207,8 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
         val currentList = screenState.items.map { it.model }
         subscriptionManager.subscribeAndGetModificationMainProducts(model,
             AnalyticsInfoPages.DOP_VITS,
-            currentList
+            ArrayList(currentList),
+            null
             ) { newList ->
             paginator.updateCash(newList)
         }
@@ -245,7 +248,7 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
     internal fun navigateToProductCard(id: String) {
         CommonNavigator.navigate(Route.ProductCard(
             id = id,
-            parentTypeAnalytics = AnalyticsInfoPages.DOP_VITS
+            pageType = ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.DOP_VITS
         ))
     }
 

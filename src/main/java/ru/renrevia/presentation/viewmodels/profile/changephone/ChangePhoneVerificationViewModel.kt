@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import ru.renrevia.data.profile.models.ChangePhoneResponse
+import ru.renrevia.feature.profile.data.model.ChangePhoneResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.domain.profile.IChangePhoneRepository
+import ru.renrevia.feature.profile.domain.repository.IChangePhoneRepository
 import ru.renrevia.domain.profile.changephone.verification.ChangePhoneVerificationScreenAction
 import ru.renrevia.domain.profile.changephone.verification.ChangePhoneVerificationScreenEvent
 import ru.renrevia.domain.profile.changephone.verification.ChangePhoneVerificationViewState
@@ -34,7 +34,7 @@ internal class ChangePhoneVerificationViewModel(
         ChangePhoneVerificationViewState,
         ChangePhoneVerificationScreenAction,
         ChangePhoneVerificationScreenEvent
-        >(ChangePhoneVerificationViewState()) {
+        >(ChangePhoneVerificationViewState(phone = "", codeBySms = "", isError = false, timerSeconds = 120)) {
 
     private val repository: IChangePhoneRepository = Inject.di().instance<IChangePhoneRepository>()
     private val confirmUseCase: UseCase<ConfirmChangePhoneParams, Result<ChangePhoneResponse>> =
@@ -50,7 +50,7 @@ internal class ChangePhoneVerificationViewModel(
         }
         viewModelScope.launch {
             codeFlow.onEach { code ->
-                updateState(state.value.copy(codeBySms = code, error = false))
+                updateState(state.value.copy(codeBySms = code, isError = false))
                 // A complete four-digit code is confirmed right away
                 if (code.length == 4) {
                     // Confirming runs in its own coroutine, so the collector keeps taking input
@@ -58,26 +58,25 @@ internal class ChangePhoneVerificationViewModel(
                     viewModelScope.launch {
                         confirmUseCase.invoke(
                             ConfirmChangePhoneParams(
-                                phone = normalizePhone(route.phoneNumber),
-                                code = codeFlow.value
+                                newPhone = route.phoneNumber.normalizePhone(),
+                                confirmCode = codeFlow.value
                             )
                         ).onSuccess {
                             // The success route replaces this screen.
-                            CommonNavigator.navigate(
-                                route = Route.ChangePhoneSuccess(route.phoneNumber),
-                                replace = true
+                            CommonNavigator.replace(
+                                route = Route.ChangePhoneSuccess(route.phoneNumber)
                             )
                         }.onFailure {
                             // The error flag lasts only until the next code change, since every
                             // emission resets it to false.
-                            updateState(state.value.copy(error = true))
+                            updateState(state.value.copy(isError = true))
                         }
                     }
                 }
             }.collect()
         }
         // The phone is formatted for display, while requests send the normalized form.
-        updateState(state.value.copy(phone = formatPhone(route.phoneNumber)))
+        updateState(state.value.copy(phone = route.phoneNumber.formatPhone()))
     }
 
     fun handleEvent(viewEvent: ChangePhoneVerificationScreenEvent) {
@@ -88,8 +87,8 @@ internal class ChangePhoneVerificationViewModel(
 
             ChangePhoneVerificationScreenEvent.SendPasswordBySms -> {
                 viewModelScope.launch {
-                    repository.sendPhoneCode(
-                        phone = normalizePhone(route.phoneNumber)
+                    repository.sendCodeBySms(
+                        phone = route.phoneNumber.normalizePhone()
                     ).also { it.handleHttpError() }
                         .onSuccess {
                             // With no delay in the response, the timer is not restarted.
