@@ -20,9 +20,8 @@ import ru.renrevia.domain.core.filters.SortType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.data.discounts.repository.ProductDiscountRepository
+import ru.renrevia.feature.product.domain.repository.IProductRepository
 import ru.renrevia.utils.mainProductToMainProductMapper
-import ru.renrevia.ktor.ResultOf
 import ru.renrevia.utils.managers.cartmanager.ICartManager
 import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
 import ru.renrevia.utils.managers.resourses.MRString
@@ -35,7 +34,7 @@ import ru.renrevia.utils.updateAndGetMainProductModelList
 
 abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
 
-    private val productDiscountRepository:ProductDiscountRepository = Inject.di.instance()
+    private val productDiscountRepository:IProductRepository = Inject.di.instance()
 
     private val resourceManager: MRString = Inject.di.instance()
 
@@ -273,17 +272,21 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
      * the new values.
      */
     private suspend fun onRequest(currentPage: Int): PaginatorModel<MainProductModel> {
-        val productsQuery=productDiscountRepository.getProductWithDiscount(
+        val otherFiltersItems = attributeManager.getCurrentFilters()
+        val productsQuery=productDiscountRepository.getSearchItemsProduct(
             page =currentPage,
             pageSize = paginator.pageSize,
             sort = _sortType.value.getSortNameApi(),
 
-            filters = attributeManager.getCurrentFilters(),
+            withPrice = otherFiltersItems.any { it is FilterType.PriceFilter && it.isTurnedOn() },
+            withProfit = otherFiltersItems.any { it is FilterType.ProfitFilter && it.isTurnedOn() },
+            withPromo = otherFiltersItems.any { it is FilterType.PromoFilter && it.isTurnedOn() },
+            withCutPrice = otherFiltersItems.any { it is FilterType.CutPriceFilter && it.isTurnedOn() },
             filter = attributeManager.getAppliedFilters()
         )
 
-        if(productsQuery is ResultOf.Success && productsQuery.value != null){
-            val productsDto=productsQuery.value
+        if(productsQuery.isSuccess){
+            val productsDto=productsQuery.getOrThrow()
 
             val products=productsDto.result.map { it.toMainProductModel() }
 

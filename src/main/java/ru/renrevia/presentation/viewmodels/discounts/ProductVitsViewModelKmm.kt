@@ -16,14 +16,14 @@ import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.filters.AttributeManager
+import ru.renrevia.domain.core.filters.FilterType
 import ru.renrevia.domain.core.filters.SortType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.banners.BannerTypeModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
-import ru.renrevia.data.discounts.repository.ProductVitsRepository
-import ru.renrevia.ktor.ResultOf
+import ru.renrevia.feature.product.domain.repository.IProductRepository
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.updateAndGetMainProductModelList
 import ru.renrevia.utils.managers.cartmanager.ICartManager
@@ -39,7 +39,7 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
 
     private var setFilterJob: Job? = null
 
-    private val productVitsRepository: ProductVitsRepository = Inject.di.instance()
+    private val productVitsRepository: IProductRepository = Inject.di.instance()
     private val resourceManager: MRString = Inject.di.instance()
     private val cartManager: ICartManager = Inject.di.instance()
     private val subscriptionManager: ISubscriptionManager = Inject.di.instance()
@@ -152,17 +152,21 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
     internal suspend fun onRequest(page: Int) : PaginatorModel<MainProductModel> {
         // Sort and filters are read when each page is requested, so a new sort or filter must be
         // stored before initialLoading is called.
-        val result = productVitsRepository.getProductVits(
+        val currentAttributes = attributeManager.currentFilters
+        val result = productVitsRepository.getSearchItemsProduct(
             page = page,
             pageSize = paginator.pageSize,
             sort = sortType.value.getSortNameApi(),
-            filters = attributeManager.currentFilters,
+            withPrice = currentAttributes.any { it is FilterType.PriceFilter && it.isTurnedOn() },
+            withProfit = currentAttributes.any { it is FilterType.ProfitFilter && it.isTurnedOn() },
+            withPromo = currentAttributes.any { it is FilterType.PromoFilter && it.isTurnedOn() },
+            withCutPrice = currentAttributes.any { it is FilterType.CutPriceFilter && it.isTurnedOn() },
             filter = attributeManager.appliedFilters
         )
             // A failed request yields an empty PaginatorModel rather than throwing, so the
             // paginator gets no items and no error.
-            if (result is ResultOf.Success && result.value != null) {
-                val r = result.value
+            if (result.isSuccess) {
+                val r = result.getOrThrow()
                 val items = r.result.map {
                     it.toMainProductModel()
                 }

@@ -77,8 +77,8 @@ class AllDiscountGoodsFragment :
             // The dialog's sort order toggle and the toolbar arrow both call the same view model
             // method.
             sortDialog.setOnClickDialog(
-                onClickSort = { type -> viewModel.onSortType(type) },
-                onClickSetSortOrder = { viewModel.onChangeIsDownTypeSort() })
+                onSortType = { type -> viewModel.onSortType(type) },
+                onChengIsDownTypeSort = { viewModel.onChangeIsDownTypeSort() })
             filterContainer.sortOrder.setOnClickListener {
                 viewModel.onChangeIsDownTypeSort()
             }
@@ -132,7 +132,7 @@ class AllDiscountGoodsFragment :
         goScopeOfView {
             viewModel.sortType.collect { sortType ->
                 binding.filterContainer.sortOrder.setImageResource(
-                    if (sortType.isDown()) R.drawable.ic_filter_arrow_down
+                    if (sortType.isDown) R.drawable.ic_filter_arrow_down
                     else R.drawable.ic_filter_arrow_up
                 )
                 binding.filterContainer.sortButton.text =

@@ -77,8 +77,8 @@ class ProductVitsFragment : BaseFragment<ProductVitsViewModel>(R.layout.product_
 
         // The dialog's sort toggle and the sortOrder button both flip the same isDown flag.
         sortDialog.setOnClickDialog(
-            onClickType = { viewModel.onSortType(it) },
-            onClickSort = { viewModel.onChangeIsDownTypeSort() })
+            onSortType = { viewModel.onSortType(it) },
+            onChengIsDownTypeSort = { viewModel.onChangeIsDownTypeSort() })
 
         binding.filterContainer.sortOrder.setOnClickListener {
             viewModel.onChangeIsDownTypeSort()
@@ -114,7 +114,7 @@ class ProductVitsFragment : BaseFragment<ProductVitsViewModel>(R.layout.product_
                 productAdapter.updateList(screenState.items) {
                     // Runs inside the updateList callback and only when scrollToTop is set at that
                     // moment.
-                    if (viewModel.scrollToTop)
+                    if (viewModel.getScrollToTop())
                         binding.productList.layoutManager?.scrollToPosition(0)
                 }
             }
