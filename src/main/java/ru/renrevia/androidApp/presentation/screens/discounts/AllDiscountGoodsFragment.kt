@@ -105,8 +105,8 @@ class AllDiscountGoodsFragment :
     private fun setCountActiveFilter(countActiveFilters: Int) {
         with(binding) {
             // The badge is hidden when no filters are active; its text is still set to "0".
-            setVisible(
-                binding.filterContainer.filterCount, countActiveFilters > 0
+            binding.filterContainer.filterCount.setVisible(
+                countActiveFilters > 0
             )
             filterContainer.filterCount.text = countActiveFilters.toString()
         }
