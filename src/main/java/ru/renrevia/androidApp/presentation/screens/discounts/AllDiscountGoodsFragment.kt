@@ -77,8 +77,8 @@ class AllDiscountGoodsFragment :
             // The dialog's sort order toggle and the toolbar arrow both call the same view model
             // method.
             sortDialog.setOnClickDialog(
-                onClickSort = { type -> viewModel.onSortType(type) },
-                onClickSetSortOrder = { viewModel.onChangeIsDownTypeSort() })
+                onSortType = { type -> viewModel.onSortType(type) },
+                onChengIsDownTypeSort = { viewModel.onChangeIsDownTypeSort() })
             filterContainer.sortOrder.setOnClickListener {
                 viewModel.onChangeIsDownTypeSort()
             }
@@ -105,8 +105,8 @@ class AllDiscountGoodsFragment :
     private fun setCountActiveFilter(countActiveFilters: Int) {
         with(binding) {
             // The badge is hidden when no filters are active; its text is still set to "0".
-            setVisible(
-                binding.filterContainer.filterCount, countActiveFilters > 0
+            binding.filterContainer.filterCount.setVisible(
+                countActiveFilters > 0
             )
             filterContainer.filterCount.text = countActiveFilters.toString()
         }
@@ -132,7 +132,7 @@ class AllDiscountGoodsFragment :
         goScopeOfView {
             viewModel.sortType.collect { sortType ->
                 binding.filterContainer.sortOrder.setImageResource(
-                    if (sortType.isDown()) R.drawable.ic_filter_arrow_down
+                    if (sortType.isDown) R.drawable.ic_filter_arrow_down
                     else R.drawable.ic_filter_arrow_up
                 )
                 binding.filterContainer.sortButton.text =
