@@ -75,7 +75,7 @@ class SearchVendorFragment : BaseFragment<SearchVendorViewModel>(R.layout.search
 		
 		binding.filterContainer.sortOrder.setOnClickListener { viewModel.onChangeIsDownTypeSort() }
 		binding.filterContainer.sortButton.setOnClickListener {
-			sortDialog.openSortDialog(viewModel.currentSortType)
+			sortDialog.openSortDialog(viewModel.getCurrentSortType())
 		}
 		binding.filterContainer.filterLabel.setOnClickListener { viewModel.showFilterDialog() }
 	}
@@ -116,7 +116,7 @@ class SearchVendorFragment : BaseFragment<SearchVendorViewModel>(R.layout.search
 		// Scrolling runs in the update callback, so position 0 refers to the newly applied list
 		// rather than the old one.
 		adapter.updateList(items) {
-			if (viewModel.scrollToTop) {
+			if (viewModel.getScrollToTop()) {
 				binding.vendorProductList.layoutManager?.scrollToPosition(0)
 			}
 		}
@@ -124,7 +124,7 @@ class SearchVendorFragment : BaseFragment<SearchVendorViewModel>(R.layout.search
 	
 	private fun updateSortType(sortType: SortType) = with(binding.filterContainer) {
 		sortOrder.setImageResource(
-			if (sortType.isDown()) {
+			if (sortType.isDown) {
 				ru.renrevia.R.drawable.ic_filter_arrow_down
 			} else {
 				ru.renrevia.R.drawable.ic_filter_arrow_up
