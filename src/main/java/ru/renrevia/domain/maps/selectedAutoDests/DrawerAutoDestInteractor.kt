@@ -10,4 +10,10 @@ class DrawerAutoDestInteractor {
     }
 
     var drawerCallback: ((SelectedAutoDestDrawerCallback) -> Unit)? = null
+
+    /** Rebuilds the rows from [model] and hands them to [drawerCallback]. */
+    fun updateViewType(model: SelectedAutoDestsModel) {
+        drawer.updateViewType(model)
+        drawerCallback?.invoke(SelectedAutoDestDrawerCallback(ArrayList(drawer.pendingData.orEmpty())))
+    }
 }

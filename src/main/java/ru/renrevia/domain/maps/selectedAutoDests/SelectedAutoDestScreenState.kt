@@ -4,5 +4,5 @@ package ru.renrevia.domain.maps.selectedAutoDests
  * Data-class equality compares viewTypes element by element through List equals.
  */
 data class SelectedAutoDestScreenState(
-    val viewTypes: kotlin.collections.List<*>
+    val viewTypes: kotlin.collections.List<SelectedAutoDestsVT>
 )

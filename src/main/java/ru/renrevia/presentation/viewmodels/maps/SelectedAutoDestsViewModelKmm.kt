@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import org.kodein.di.instance
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.core.converter.toPharmacyInfoModel
+import ru.renrevia.data.core.converter.toModel
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
 import ru.renrevia.domain.core.models.PharmacyInfoModel
@@ -20,7 +20,9 @@ import ru.renrevia.domain.maps.selectedAutoDests.SelectedAutoDestScreenState
 import ru.renrevia.domain.maps.selectedAutoDests.SelectedAutoDestsCallbackContainer
 import ru.renrevia.domain.maps.selectedAutoDests.SelectedAutoDestsModel
 import ru.renrevia.domain.maps.selectedAutoDests.SelectedAutoDestViewAction
+import ru.renrevia.domain.maps.selectedAutoDests.SelectedAutoDestViewEvent
 import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.ktor.toAlertError
 import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
@@ -45,19 +47,19 @@ abstract class SelectedAutoDestsViewModelKmm(
 
     private val drawerInteractor = DrawerAutoDestInteractor()
     private val callbackContainer = SelectedAutoDestsCallbackContainer().apply {
-        callback = ::onAutoDestClick
+        callback = { if (it is SelectedAutoDestViewEvent.OnAutoDestClick) onAutoDestClick(it.autoDestId) }
     }
 
     private var autoDests: List<PharmacyInfoModel> = emptyList()
-    private var selectedAutoDestId: String? = route.selectedAutoDestId
+    private var selectedAutoDestId: String? = route.autoDestId
     private var previousAutoDestId: String? = null
 
     init {
         // Set before the load starts so the first rebuildDrawer reaches screenState.
         drawerInteractor.drawerCallback = this::updateScreenDrawerState
-        launch {
+        launchDefault {
             // A failed load is treated as an empty list; the drawer is still rebuilt.
-            autoDests = repository.getAutoDests().getOrNull()?.map { it.toPharmacyInfoModel() }
+            autoDests = repository.getAutoDestHistory(null).getOrNull()?.map { it.toModel() }
                 ?: emptyList()
             rebuildDrawer()
         }
@@ -68,7 +70,7 @@ abstract class SelectedAutoDestsViewModelKmm(
             with(route) {
                 SelectedAutoDestsModel(
                     callbackContainer = callbackContainer,
-                    items = autoDests,
+                    listPharmModel = autoDests,
                     selectedAutoDestId = this@SelectedAutoDestsViewModelKmm.selectedAutoDestId,
                     cityId = cityId,
                     prepositionalCityName = prepositionalCityName
@@ -80,7 +82,7 @@ abstract class SelectedAutoDestsViewModelKmm(
     private fun updateScreenDrawerState(drawerCallback: SelectedAutoDestDrawerCallback) {
         // Only items are replaced; other screen state fields are kept.
         _screenState.update {
-            it.copy(items = drawerCallback.items)
+            it.copy(viewTypes = drawerCallback.viewTypes)
         }
     }
 
@@ -90,18 +92,18 @@ abstract class SelectedAutoDestsViewModelKmm(
         selectedAutoDestId = autoDestId
         // The drawer shows the new choice at once, before the save returns.
         rebuildDrawer()
-        launch {
-            isLoading.emit(true)
+        launchDefault {
+            loadingState.emit(true)
             // The city the screen was opened with; it is not updated after a city change.
             val previousCityId = route.cityId
-            repository.saveAutoDest(autoDestId).fold(
+            repository.putUserAutoDest(autoDestId).fold(
                 onSuccess = { autoDest ->
-                    isLoading.emit(false)
+                    loadingState.emit(false)
                     // The saved pickup point belongs to another city: switch the app's city
                     if (autoDest != null && previousCityId != null && autoDest.id != previousCityId) {
                         EventBus.post(
                             GlobalEvent.ChangeCityEvent(
-                                cityName = autoDest.cityName.orEmpty()
+                                cityName = autoDest.name.orEmpty()
                             )
                         )
                     }
@@ -109,10 +111,10 @@ abstract class SelectedAutoDestsViewModelKmm(
                     _viewActions.tryEmit(SelectedAutoDestViewAction.CloseDialog)
                 },
                 onFailure = { error ->
-                    isLoading.emit(false)
+                    loadingState.emit(false)
                     error.toResponseError()?.run {
-                        alertError()?.message?.let { message ->
-                            errorMessages.tryEmit(message)
+                        toAlertError()?.message?.let { message ->
+                            onShowStringError.tryEmit(message)
                         }
                         // Saving failed: restore the previous selection
                         selectedAutoDestId = previousAutoDestId
@@ -121,5 +123,10 @@ abstract class SelectedAutoDestsViewModelKmm(
                 }
             )
         }
+    }
+
+    /** The sheet's cancel button: the sheet closes with the selection as it stands. */
+    fun finalizeWork() {
+        _viewActions.tryEmit(SelectedAutoDestViewAction.CloseDialog)
     }
 }

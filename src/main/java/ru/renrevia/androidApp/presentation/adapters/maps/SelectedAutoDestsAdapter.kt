@@ -28,9 +28,9 @@ class SelectedAutoDestsAdapter :
             // Pharmacies match by id and cities by title, so content changes animate in place;
             // items of different kinds never match.
             oldItem is SelectedAutoDestsVT.AutoDestModel && newItem is SelectedAutoDestsVT.AutoDestModel ->
-                oldItem.pharmacy.id == newItem.pharmacy.id
+                oldItem.autoDestModel.id == newItem.autoDestModel.id
             oldItem is SelectedAutoDestsVT.CityModel && newItem is SelectedAutoDestsVT.CityModel ->
-                newItem.cityTitle == oldItem.cityTitle
+                newItem.cityText == oldItem.cityText
             else -> false
 
         }

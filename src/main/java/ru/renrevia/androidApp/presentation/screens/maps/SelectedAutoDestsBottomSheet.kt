@@ -56,12 +56,12 @@ class SelectedAutoDestsBottomSheet : BottomSheetDialogFragment(R.layout.selected
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.screenState.collect {
-                adapter.setItems(it.addresses)
+                adapter.setItems(it.viewTypes)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.viewActions.collect {
+            viewModel.viewActionsFlow.collect {
                 when(it) {
                     SelectedAutoDestViewAction.CloseDialog -> {
                         this@SelectedAutoDestsBottomSheet.dismiss()
@@ -73,8 +73,8 @@ class SelectedAutoDestsBottomSheet : BottomSheetDialogFragment(R.layout.selected
         // The loading overlay is only updated while the view is at least started; the latest value
         // is applied on return.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.isLoading.collect {
-                binding.progress.rootProgressView.setVisible(it)
+            viewModel.loadingState.collect {
+                binding.progress.root.setVisible(it)
             }
         }
 

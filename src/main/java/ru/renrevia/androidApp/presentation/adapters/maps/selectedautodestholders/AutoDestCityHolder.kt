@@ -17,9 +17,9 @@ class AutoDestCityHolder(view: View) : BaseHolder<SelectedAutoDestsVT>(view) {
         content.let{ cityModel ->
             (cityModel as SelectedAutoDestsVT.CityModel).let{ city ->
                 with(binding) {
-                    // Icon visibility follows cityIconUrl.
-                    iconMap.setVisible(city.cityIconUrl)
-                    cityTitle.text = city.cityTitle
+                    // Icon visibility follows hasSelectedAutoDests.
+                    iconMap.setVisible(city.hasSelectedAutoDests)
+                    cityTitle.text = city.cityText
                 }
             }
         }

@@ -18,7 +18,7 @@ class AutoDestHolder(
         content.let{ autoDestModel ->
             (autoDestModel as SelectedAutoDestsVT.AutoDestModel).let{ autoDest ->
                 val selected = autoDest.isSelected
-                val pharmacy = autoDest.pharmacy
+                val pharmacy = autoDest.autoDestModel
                 with(binding) {
                     // Background and radio button both follow isSelected, so they always agree.
                     root.setBackgroundResource(when(selected) {
@@ -28,7 +28,7 @@ class AutoDestHolder(
                     radioButton.isChecked = autoDest.isSelected
                     // Listeners are set again on every bind because holders are recycled; each
                     // click reports the item currently shown.
-                    root.setOnClickListener { autoDest.onItemSelected(autoDest) }
+                    root.setOnClickListener { autoDest.onAutoDestClick(pharmacy.id) }
                     pharmacyName.text = pharmacy.name
                     pharmacyAddress.text = pharmacy.address
                     pharmacyWorkTime.text = pharmacy.workTime
@@ -37,7 +37,6 @@ class AutoDestHolder(
                     cardPaymentList.setVisible(pharmacy.cashless)
                     qrCodePaymentPhoto.setVisible(pharmacy.qrCodePay)
                     qrCodePaymentList.setVisible(pharmacy.qrCodePay)
-                    details.setOnClickListener{ autoDest.onItemDetailsSelected(autoDest) }
                 }
             }
         }
