@@ -12,6 +12,7 @@ import ru.renrevia.data.core.model.cart.body.CartUpdateRequest
 import ru.renrevia.data.core.model.cart.body.CartUseVitaminsRequest
 import ru.renrevia.data.core.model.order.KtorPutOrderResponse
 import ru.renrevia.data.fcm.model.AnalyticsConst
+import ru.renrevia.domain.adsproductcreative.models.ProductCreativeModel
 import ru.renrevia.fcm.FcmConsts as Consts
 import ru.renrevia.domain.cart.ICartRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
@@ -299,4 +300,7 @@ class CartManager(
         Analytics.reportEvent(EVENT_TYPE.APPS_FLYER_ADD_TO_CART, appsFlyerParams)
     }
 
+    override suspend fun addProductCreativeToCart(model: ProductCreativeModel): Result<CartResponse> {
+        return putCart(AddToCartModel(productId = model.productId, amount = 1, tradeName = model.name, price = model.price))
+    }
 }

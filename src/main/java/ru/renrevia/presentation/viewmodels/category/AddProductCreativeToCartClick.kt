@@ -19,10 +19,10 @@ private class AddProductCreativeToCartClick(
         val cartResponse = viewModel.cartManager.addToCart(
             AddToCartModel(
                 productId = productCreativeModel.productId,
-                quantity = 1,
-                productName = productCreativeModel.name,
+                amount = 1,
+                tradeName = productCreativeModel.name,
                 price = productCreativeModel.price,
-                startAmount = 1f
+                deltaAmount = 1f
             )
         ).singleOrNull()
 
@@ -32,7 +32,7 @@ private class AddProductCreativeToCartClick(
 
             // A missing cart or item list gives an empty list, so every creative is then marked as
             // not in cart.
-            val productsInCartId = cart.cartResponse?.items?.map { it.itemId ?: "" } ?: emptyList()
+            val productsInCartId = cart?.cartResponse?.items?.map { it.itemId ?: "" } ?: emptyList()
 
             // Re-map the chosen creatives so their in-cart state reflects the updated cart
             val updatedProductCreatives = (if (isTop)
@@ -40,7 +40,7 @@ private class AddProductCreativeToCartClick(
                 .map {
                     // isInCart is recomputed from the new cart alone and ignores the old flag.
                     viewModel.productCreativeMapper(
-                        it.productModel.copy(isInCart = productsInCartId.contains(it.productModel.productId)),
+                        it.productModel.copy(isItemsInCart = productsInCartId.contains(it.productModel.productId)),
                         isTop
                     )
                 }

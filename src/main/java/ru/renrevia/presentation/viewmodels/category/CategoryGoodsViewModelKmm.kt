@@ -13,10 +13,13 @@ import kotlinx.coroutines.flow.update
 import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
+import ru.renrevia.analytics.adstracker.AdsViewAnalyticSender
 import ru.renrevia.analytics.adstracker.ClickScreens
+import ru.renrevia.analytics.adstracker.IAdsViewAnalyticSender
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.data.category.repository.CategoryGoodsRepository
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.feature.category.domain.repository.ICatalogRepository
+import ru.renrevia.feature.core.data.model.PagedListContainerResponse
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.feature.core.data.repository.ProfileRepository
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.adsproductcreative.IAdsSdkRepository
@@ -31,6 +34,7 @@ import ru.renrevia.domain.core.factory.AdsBannerTypeParam
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.factory.ProductCreativeTypeParam
 import ru.renrevia.domain.core.filters.AttributeManager
+import ru.renrevia.domain.core.filters.FilterType
 import ru.renrevia.domain.core.filters.SortType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.adsbanners.AdsBannerModel
@@ -40,7 +44,9 @@ import ru.renrevia.domain.core.models.banners.BannerTypeModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
 import ru.renrevia.domain.core.models.tmprepomodels.AdsAnalyticsTmpModel
 import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
-import ru.renrevia.ktor.ResultOf
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
+import ru.renrevia.utils.updateAndGetMainProductModelList
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.managers.cartmanager.ICartManager
 import ru.renrevia.domain.navigation.IMainNavigator
@@ -54,11 +60,9 @@ import ru.renrevia.utils.paginator.Paginator
 import ru.renrevia.utils.paginator.PaginatorModel
 import ru.renrevia.utils.services.LordeniaServices
 
-abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
+abstract class CategoryGoodsViewModelKmm : BaseViewModel(), IAdsViewAnalyticSender by AdsViewAnalyticSender() {
 
-    private val navigationService: IMainNavigator = Inject.di.instance()
-
-    private val categoryGoodsRepository: CategoryGoodsRepository = Inject.di.instance()
+    private val catalogRepository: ICatalogRepository = Inject.di.instance()
 
     internal val cartManager: ICartManager = Inject.di.instance()
 
@@ -128,18 +132,18 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
 
     private val paginator: IPaginator<MainProductModel> =
         Paginator(
-            onLoadingChanged = { isLoading -> loadingState.update { isLoading } },
+            onLoadUpdated = { isLoading -> loadingState.update { isLoading } },
             onRequest = ::onRequest,
-            onUpdateScreen = ::updateScreen,
-            onDefaultScreen = { _, _ -> },
+            onSuccess = ::updateScreen,
+            updateAndGetCurrentList = ::updateAndGetMainProductModelList,
         )
 
     private val topSubcategoryProductBanner: AdsBannerModel = AdsBannerFactory.createBanner(
-        adsBannerType = AdsBannerTypeParam.SUBCATEGORY_PRODUCT_TOP_CAROUSEL,
+        type = AdsBannerTypeParam.SUBCATEGORY_PRODUCT_TOP_CAROUSEL,
     )
 
     private val bottomSubcategoryProductBanner: AdsBannerModel = AdsBannerFactory.createBanner(
-        adsBannerType = AdsBannerTypeParam.SUBCATEGORY_PRODUCT_BOTTOM_CAROUSEL,
+        type = AdsBannerTypeParam.SUBCATEGORY_PRODUCT_BOTTOM_CAROUSEL,
     )
 
     internal var topSubcategoryProductCreative: List<ProductCreativeVT> = listOf()
@@ -181,8 +185,8 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
 
     private fun setupAdsInfo(pageName: String?, categoryName: String?) {
         val adsAnalyticsTmpModel = AdsAnalyticsTmpModel(
-            pageName = pageName.orEmpty(),
-            categoryName = categoryName.orEmpty(),
+            category = pageName.orEmpty(),
+            subcategory = categoryName.orEmpty(),
         )
 
         setAdsAnalyticsInfo(adsAnalyticsTmpModel)
@@ -194,7 +198,7 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
             val adsCity = city?.toAdsCityInfo()
 
             val skuInfo = SkuInfo(
-                pageName = pageName.orEmpty(),
+                category = pageName.orEmpty(),
                 subcategory = categoryName.orEmpty(),
             )
 
@@ -208,11 +212,11 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
 
     private fun loadProductCreatives(pageName: String?, categoryName: String?) {
         SkuInfo(
-            pageName = pageName.orEmpty(),
+            category = pageName.orEmpty(),
             subcategory = categoryName.orEmpty(),
         ).let { params ->
             productCreativeLoader.getProductCreativeGoods(
-                paramsModel = ProductCreativeTypeParam.SUBCATEGORY_PRODUCT_CREATIVE_TOP,
+                type = ProductCreativeTypeParam.SUBCATEGORY_PRODUCT_CREATIVE_TOP,
                 skuInfo = params,
             ) { tokens ->
                 this.topSubcategoryProductCreative = tokens.map { productCreativeMapper(it, true) }
@@ -226,11 +230,11 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
         }
 
         SkuInfo(
-            pageName = pageName.orEmpty(),
+            category = pageName.orEmpty(),
             subcategory = categoryName.orEmpty(),
         ).let { params ->
             productCreativeLoader.getProductCreativeGoods(
-                paramsModel = ProductCreativeTypeParam.SUBCATEGORY_PRODUCT_CREATIVE_BOTTOM,
+                type = ProductCreativeTypeParam.SUBCATEGORY_PRODUCT_CREATIVE_BOTTOM,
                 skuInfo = params,
             ) { tokens ->
                 this.bottomSubcategoryProductCreative = tokens.map { productCreativeMapper(it, false) }
@@ -250,8 +254,8 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
         }
     }
 
-    override fun onReloadListing() {
-        super.onReloadListing()
+    override fun onReload() {
+        super.onReload()
         _scrollToTop.update { true }
         // reset is called directly, not inside launchViewModelScope like initialLoading.
         paginator.reset()
@@ -272,18 +276,22 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
      * values.
      */
     internal suspend fun onRequest(page: Int): PaginatorModel<MainProductModel> {
+        val filters = attributeManager.getCurrentFilters()
         return when (
-            val result = categoryGoodsRepository.getCategoryGoods(
+            val result = catalogRepository.getCategoryGoods(
             categoryUrl = categoryUrl,
             page = page,
-            limit = paginator.getPageSize(),
-            noMarkupFilter = attributeManager.getAppliedFilters(),
-            sortType = _sortType.value.sortNameApi,
-            attribute = attributeManager.getCurrentFilters(),
-            )
+            pageSize = paginator.pageSize,
+            filter = attributeManager.getAppliedFilters(),
+            sort = _sortType.value.getSortNameApi(),
+            withPrice = filters.any { it is FilterType.PriceFilter && it.isTurnedOn() },
+            withProfit = filters.any { it is FilterType.ProfitFilter && it.isTurnedOn() },
+            withPromo = filters.any { it is FilterType.PromoFilter && it.isTurnedOn() },
+            withCutPrice = filters.any { it is FilterType.CutPriceFilter && it.isTurnedOn() },
+            ).getOrNull()
         ) {
-            is ResultOf.Success -> {
-                val categoryGoods = result.value
+            is PagedListContainerResponse -> {
+                val categoryGoods = result
                 // Every successful page reinitialises the attribute filters with that page's
                 // attributes and total count.
                 attributeManager.initAttribute(categoryGoods?.attributes, categoryGoods?.totalCount)
@@ -300,7 +308,7 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
 
                 PaginatorModel(
                     totalCount = categoryGoods?.totalCount,
-                    result = products,
+                    items = products,
                     currentCount = categoryGoods?.currentCount,
                 )
             }
@@ -315,7 +323,7 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
     internal fun updateScreen(items: List<MainProductModel>) {
         val viewTypes = items
             .map { mapperCategoryGoods(it) }
-            .let { createSubcategoryViewTypes(it, paginator.getCurrentPage()) }
+            .let { createSubcategoryViewTypes(it, paginator.currentPage) }
         // Update a part of onscreen made from pagination
         screenState = screenState.copy(viewTypes = viewTypes)
     }
@@ -359,12 +367,12 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
     private fun mapperCategoryGoods(productModel: MainProductModel): MainProductViewType {
         return MainProductViewType(
             model = productModel,
-            onAddToCart = { addToCartClick(it) },
-            onSubscribe = { subscribeProduct(it) },
-            onUnsubscribe = { unsubscribeProduct(it) },
-            onGoToCartPage = { goToCart() },
-            onOpenProductPage = { navigateToProductCard(it) },
-            onSelectButtonClick = { selectButtonClick(it) },
+            addToCartClick = { addToCartClick(it) },
+            subscribeClick = { subscribeProduct(it) },
+            unsubscribeClick = { unsubscribeProduct(it) },
+            goToCart = { goToCart() },
+            onProductItemClick = { navigateToProductCard(it) },
+            selectButtonClick = { selectButtonClick(it) },
         )
     }
 
@@ -401,37 +409,37 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
             listSize < 4 && index == listSize ->
                 listOf(
                     CategoryGoodsViewType.ProductBannerCarousel(
-                        banner = topSubcategoryProductBanner,
+                        model = topSubcategoryProductBanner,
                     ),
                     CategoryGoodsViewType.ProductBannerCarousel(
-                        banner = bottomSubcategoryProductBanner,
+                        model = bottomSubcategoryProductBanner,
                     ),
                 )
             listSize < 6 && index == 4 ->
                 listOf(
                     CategoryGoodsViewType.ProductBannerCarousel(
-                        banner = topSubcategoryProductBanner,
+                        model = topSubcategoryProductBanner,
                     ),
                 )
 
             listSize < 6 && index == 5 ->
                 listOf(
                     CategoryGoodsViewType.ProductBannerCarousel(
-                        banner = bottomSubcategoryProductBanner,
+                        model = bottomSubcategoryProductBanner,
                     ),
                 )
 
             listSize >= 6 && index == 4 ->
                 listOf(
                     CategoryGoodsViewType.ProductBannerCarousel(
-                        banner = topSubcategoryProductBanner,
+                        model = topSubcategoryProductBanner,
                     ),
                 )
 
             listSize >= 6 && index == 6 ->
                 listOf(
                     CategoryGoodsViewType.ProductBannerCarousel(
-                        banner = bottomSubcategoryProductBanner,
+                        model = bottomSubcategoryProductBanner,
                     ),
                 )
             else ->
@@ -469,7 +477,7 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
         } else {
             listOf(
                 CategoryGoodsViewType.TopProductCreatives(
-                    topProductCreative = topSubcategoryProductCreative,
+                    listProduct = topSubcategoryProductCreative,
                 ),
             )
         }
@@ -481,7 +489,7 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
         } else {
             listOf(
                 CategoryGoodsViewType.BottomProductCreatives(
-                    bottomProductCreative = bottomSubcategoryProductCreative,
+                    listProduct = bottomSubcategoryProductCreative,
                 ),
             )
         }
@@ -504,12 +512,12 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
                 .filterIsInstance<CategoryGoodsViewType.ProductItem>()
                 .map { it.product.model }
 
-            val modifiedList = cartManager.addToCartAndGetUpdateMainProductList<List<MainProductModel>>(
-                product = product,
-                infoPages = AnalyticsInfoPages.CATEGORY,
-                basicProductList = listModels,
+            val modifiedList = cartManager.addToCartAndGetUpdateMainProductList(
+                productToAdd = product,
+                pageType = AnalyticsInfoPages.CATEGORY,
+                products = listModels,
                 mapper = ::mainProductToMainProductMapper,
-                categoryName = categoryUrl,
+                addParam = categoryUrl,
             )
             paginator.updateCash(modifiedList)
         }
@@ -524,11 +532,12 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
             .map { it.product.model }
 
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
-            product = model,
-            infoPages = AnalyticsInfoPages.CATEGORY,
-            basicMainProductList = list,
+            model = model,
+            place = AnalyticsInfoPages.CATEGORY,
+            productForModification = ArrayList(list),
+            sourceId = null,
         ) {
-            paginator.updateCash(list = it)
+            paginator.updateCash(items = it)
         }
     }
 
@@ -538,29 +547,26 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
             .map { it.product.model }
 
         subscriptionManager.subscribeAndGetModificationMainProducts(
-            product = model,
-            infoPages = AnalyticsInfoPages.CATEGORY,
-            basicMainProductList = list,
+            model = model,
+            place = AnalyticsInfoPages.CATEGORY,
+            productForModification = ArrayList(list),
+            sourceId = null,
         ) {
-            paginator.updateCash(list = it)
+            paginator.updateCash(items = it)
         }
     }
 
     // navigation
     internal fun goToCart() {
-        navigationService.navigate(NavParams(bottomTab = BottomTab.CART))
+        CommonNavigator.navigate(Route.Cart)
     }
 
     private fun openProductCard(id: String) {
-        navigationService.navigate(
-            NavParams(
-                navType = NavType.ProductCardNT(
-                    productTmpModel = ProductTmpModel(
-                        id = id,
-                        infoPages = AnalyticsInfoPages.CATEGORY,
-                        categoryName = categoryUrl,
-                    ),
-                ),
+        CommonNavigator.navigate(
+            Route.ProductCard(
+                id = id,
+                pageType = ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.CATEGORY,
+                pageTypeAddParam = categoryUrl,
             ),
         )
     }
@@ -591,12 +597,12 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
     ): ProductCreativeVT {
         // isTop is captured so a cart click later refreshes the right block.
         return ProductCreativeVT(
-            productCreativeModel = productCreativeModel,
-            onProductClicked = { onProductCreativeClick(productCreativeModel) },
-            onProductClickedLong = { onLongProductCreativeClick(productCreativeModel.productUrlWithToken) },
-            onProductToCartClicked = { onAddProductCreativeToCartClick(productCreativeModel, isTop) },
-            onProductDeletedFromCart = { goToCart() },
-            onProductViews = { onShowProductCreative(productCreativeModel.viewUrl) },
+            productModel = productCreativeModel,
+            onProductClick = { onProductCreativeClick(productCreativeModel) },
+            onLongProductClick = { onLongProductCreativeClick(productCreativeModel.productUrlWithToken) },
+            onAddToCartClick = { onAddProductCreativeToCartClick(productCreativeModel, isTop) },
+            goToCartClick = { goToCart() },
+            onShowProduct = { onShowProductCreative(productCreativeModel.viewUrl) },
         )
     }
 
@@ -605,24 +611,18 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
      */
     private fun onProductCreativeClick(productCreativeModel: ProductCreativeModel) {
         sendSdkClickUrl(productCreativeModel)
-        navigationService.navigate(
-            navParams = NavParams(
-                navType = NavType.ProductCardNT(
-                    productTmpModel = ProductTmpModel(id = productCreativeModel.productId),
-                ),
-            ),
-        )
+        CommonNavigator.navigate(Route.ProductCard(id = productCreativeModel.productId))
     }
 
     private fun sendSdkClickUrl(productCreativeModel: ProductCreativeModel) {
         launchViewModelScope {
-            adsSdkRepository.sendClickUrl(productCreativeModel.clickUrl)
+            productCreativeModel.clickUrl?.forEach { adsSdkRepository.requestAdsSdkUrl(it) }
         }
     }
 
     private fun onLongProductCreativeClick(link: String) {
         launchViewModelScope {
-            _action.emit(CategoryScreenAction.ShareProductCreativeLink(productCreativeLink = link))
+            _action.emit(CategoryScreenAction.ShareProductCreativeLink(link = link))
         }
     }
 
@@ -658,9 +658,9 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel() {
         screenState = screenState.copy(viewTypes = viewTypes)
     }
 
-    private fun onShowProductCreative(urls: List<String>) {
+    private fun onShowProductCreative(urls: List<String>?) {
         launchViewModelScope {
-            adsSdkRepository.sendViewUrls(urls)
+            urls?.forEach { adsSdkRepository.requestAdsSdkUrl(it) }
         }
     }
 

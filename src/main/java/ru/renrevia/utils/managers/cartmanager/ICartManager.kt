@@ -5,6 +5,7 @@ import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.data.core.model.cart.body.CartPromoCodeRequest
 import ru.renrevia.data.core.model.cart.body.CartUseVitaminsRequest
 import ru.renrevia.data.core.model.order.KtorPutOrderResponse
+import ru.renrevia.domain.adsproductcreative.models.ProductCreativeModel
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.AddToCartModel
 import ru.renrevia.domain.core.models.CartInfoModel
@@ -51,4 +52,9 @@ interface ICartManager {
         products: List<ShortProductModel>,
         addParam: String = ""
     ): List<ShortProductModel>
+
+    /**
+     * Puts one unit of an ad product creative into the cart.
+     */
+    suspend fun addProductCreativeToCart(model: ProductCreativeModel): Result<CartResponse>
 }
