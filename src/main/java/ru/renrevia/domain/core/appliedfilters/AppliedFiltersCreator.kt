@@ -4,9 +4,7 @@ import ru.renrevia.domain.core.filters.FilterType
 import ru.renrevia.domain.core.models.attributes.AttributeModel
 import ru.renrevia.feature.core.domain.model.AttributeType
 import ru.renrevia.utils.managers.resourses.Strings
-import unnamed.FilterClick
-import unnamed.MultiValueClick
-import unnamed.PriceBoundClick
+import ru.renrevia.domain.search.AppliedFiltersVT
 
 class AppliedFiltersCreator {
 
@@ -30,7 +28,7 @@ class AppliedFiltersCreator {
                         if (model.numValues?.min != null || model.numValues?.usedMin != null) {
                             Pair(
                                 model.name,
-                                Strings.attribute_price_from_with_ruble_text(model.numValues?.usedMin ?: 0)
+                                Strings["attribute_price_from_with_ruble_text", model.numValues?.usedMin ?: 0]
                             )
                         } else {
                             null
@@ -41,24 +39,30 @@ class AppliedFiltersCreator {
                         if (model.numValues?.max != null || model.numValues?.usedMax != null) {
                             Pair(
                                 model.name,
-                                Strings.attribute_price_to_with_ruble_text(model.numValues?.usedMax ?: 0)
+                                Strings["attribute_price_to_with_ruble_text", model.numValues?.usedMax ?: 0]
                             )
                         } else {
                             null
                         }
                     }
 
+                    // A bound's chip moves that bound back to its limit (Max resets usedMin, Min usedMax).
                     listOfNotNull(
-                        minPrice?.let { AppliedFilterModel(it.first, it.second, PriceBoundClick(this, model, attrAndFiltersInfo, 0)) },
-                        maxPrice?.let { AppliedFilterModel(it.first, it.second, PriceBoundClick(this, model, attrAndFiltersInfo, 1)) }
+                        minPrice?.let { AppliedFilterModel(it.first, it.second) { clearPriceBoundAttr(model, attrAndFiltersInfo, PriceType.Max) } },
+                        maxPrice?.let { AppliedFilterModel(it.first, it.second) { clearPriceBoundAttr(model, attrAndFiltersInfo, PriceType.Min) } }
                     )
                 }
                 else -> {
-                    model.multiValues.filter { it.used }.map {
+                    model.multiValues.filter { it.used }.map { value ->
                         AppliedFilterModel(
                             title = model.name,
-                            value = it.name,
-                            onTagClick = MultiValueClick(this, it, model, attrAndFiltersInfo)
+                            value = value.name,
+                            // The attribute with this value unselected.
+                            onTagClick = {
+                                attrAndFiltersInfo.anDeleteAttrClick(
+                                    model.copy(multiValues = model.multiValues.map { if (it == value) it.copy(used = false) else it })
+                                )
+                            }
                         )
                     }
                 }
@@ -75,14 +79,14 @@ class AppliedFiltersCreator {
         // PromoFilter yields no chip, yet it still counts as turned on in the check above.
         val createdFiltersFromFilters = turnedOnFilters.filter { it.isTurnedOn() }.mapNotNull {
             when (it) {
-                is FilterType.PriceFilter -> AppliedFilterModel(title = Strings.filter_price_label(),
-                    onTagClick = FilterClick(this, attrAndFiltersInfo, 0)
+                is FilterType.PriceFilter -> AppliedFilterModel(title = Strings["filter_price_label"],
+                    onTagClick = { attrAndFiltersInfo.anDeleteFilterClick(FilterType.PriceFilter(false)) }
                 )
-                is FilterType.ProfitFilter -> AppliedFilterModel(title = Strings.filter_discount_tag_text(),
-                    onTagClick = FilterClick(this, attrAndFiltersInfo, 1)
+                is FilterType.ProfitFilter -> AppliedFilterModel(title = Strings["filter_discount_tag_text"],
+                    onTagClick = { attrAndFiltersInfo.anDeleteFilterClick(FilterType.ProfitFilter(false)) }
                 )
-                is FilterType.CutPriceFilter -> AppliedFilterModel(title =  Strings.filter_discount_only_label(),
-                    onTagClick = FilterClick(this, attrAndFiltersInfo, 2)
+                is FilterType.CutPriceFilter -> AppliedFilterModel(title =  Strings["filter_discount_only_label"],
+                    onTagClick = { attrAndFiltersInfo.anDeleteFilterClick(FilterType.CutPriceFilter(false)) }
                 )
                 is FilterType.PromoFilter -> null
             }
@@ -91,6 +95,17 @@ class AppliedFiltersCreator {
         // Attribute chips come before filter chips.
         val res = createdFiltersFromAttrs + createdFiltersFromFilters
         return res
+    }
+
+    /**
+     * The applied filters as the list screens' chips: the "clear all" chip first (as the filter
+     * rows show it), then one chip per applied filter; empty when nothing is applied.
+     */
+    fun getAppliedFiltersVT(attrAndFiltersInfo: AttrsFiltersInfo): List<AppliedFiltersVT> {
+        val filters = createAppliedFilters(attrAndFiltersInfo)
+        if (filters.isEmpty()) return emptyList()
+        return listOf(AppliedFiltersVT.ClearFilterTag(attrAndFiltersInfo.clearAllAttributes)) +
+            filters.map { AppliedFiltersVT.FilterTag(it.title, it.value, it.onTagClick) }
     }
 
     companion object {

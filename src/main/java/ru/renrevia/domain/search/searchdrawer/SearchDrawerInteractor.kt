@@ -9,7 +9,7 @@ class SearchDrawerInteractor {
 
     // Рисователи разных частей VT
     private val productDrawer: ISearchDrawer<List<SearchScreenVT>> = ProductDrawer()
-    private val totalCountDrawer: ISearchDrawer<SearchScreenVT?> = TotalCountDrawer()
+    private val totalCountDrawer: ISearchDrawer<SearchScreenVT> = TotalCountDrawer()
     private val emptyDrawer: ISearchDrawer<SearchScreenVT?> = EmptyDrawer()
     private val horizontalListDrawer: ISearchDrawer<SearchScreenVT?> = HorizontalListDrawer()
     private val appliedFiltersDrawer: ISearchDrawer<SearchScreenVT?> = AppliedFiltersDrawer()

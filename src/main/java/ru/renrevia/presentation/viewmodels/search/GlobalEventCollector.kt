@@ -15,7 +15,7 @@ class GlobalEventCollector(
             is GlobalEvent.UpdateSearchResultEvent -> viewModel.onHistoryItemClickCallback(event.query)
             is GlobalEvent.UpdateProductFavState -> viewModel.updateProductListFavState(
                 event.productId,
-                event.isInFav
+                event.isFavorite
             )
 
             else -> Unit

@@ -17,11 +17,11 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.feature.core.data.model.PagedListContainerResponse
-import ru.renrevia.data.fcm.model.Consts
-import ru.renrevia.data.search.model.CatalogTypeEnum
-import ru.renrevia.data.search.model.GoodRatingTypeEnum
+import ru.renrevia.feature.core.data.datasource.Consts
+import ru.renrevia.feature.search.data.model.CatalogTypeEnum
+import ru.renrevia.feature.search.data.model.GoodRatingTypeEnum
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.core.domain.repository.IBannerRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
@@ -32,7 +32,9 @@ import ru.renrevia.domain.core.filters.SortTypes
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.attributes.AttributeModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
-import ru.renrevia.feature.core.domain.model.BaseBannerModel
+import ru.renrevia.domain.core.models.banners.BaseBannerModel
+import ru.renrevia.domain.core.factory.toBannerModels
+import ru.renrevia.feature.core.domain.model.BannerTypeParam as FeatureBannerTypeParam
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.search.HorizontalSearchList
@@ -59,6 +61,7 @@ import ru.renrevia.utils.paginator.PaginatorModel
 import ru.renrevia.utils.services.IGenderBirthdayBeggarService
 import ru.renrevia.utils.services.ScreenTypeEnum
 import ru.renrevia.utils.updateProductFavState
+import ru.renrevia.utils.updateAndGetMainProductModelList
 
 /**
  * Search results screen: pages products for the current query through the paginator, and adds
@@ -88,7 +91,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
 
     private val _screenState = MutableStateFlow(
         SearchScreenState(
-            currentSortTypeUI = sortManager.currentSortType.sortNameRu
+            sortText = sortManager.getSortType().title
         )
     )
     val screenStateFlow: StateFlow<SearchScreenState> = _screenState.asStateFlow()
@@ -108,11 +111,11 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
     private var products: List<MainProductModel> = emptyList()
     private var bannerList: List<BaseBannerModel> = emptyList()
     private val bannersHashMap = HashMap<String, List<BaseBannerModel>>()
-    private val delayNavigateSingleProduct = 200L
+    internal val delayNavigateSingleProduct = 200L
     private var horizontalSearchList: HorizontalSearchList? = null
     private var suggestion: String? = null
-    private var totalCont: Int = 0
-    private var singleResultWasShowed = false
+    internal var totalCont: Int = 0
+    internal var singleResultWasShowed = false
 
     private var scrollerJob: Job? = null
 
@@ -125,23 +128,26 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
         get() = _scrollToTop.getAndUpdate { false }
 
     private val paginator: IPaginator<MainProductModel> = Paginator<MainProductModel>(
-        stateChanged = { isLoading -> loadingState.value = isLoading },
-        loader = ::onRequest,
-        handler = ::updateProductModels,
-        onError = { }
+        onLoadUpdated = { isLoading ->
+            loadingState.value = isLoading
+            setScreenState(getScreenState().copy(isLoading = isLoading))
+        },
+        onRequest = ::onRequest,
+        onSuccess = ::updateProductModels,
+        updateAndGetCurrentList = ::updateAndGetMainProductModelList
     )
 
     init {
         // The query must be in the state before initialLoading(), so the first render already
         // shows it.
-        setScreenState(getScreenState().copy(currentSearchQuery = query))
+        setScreenState(getScreenState().copy(query = query))
         initialLoading()
-        searchDrawer.searchDrawerExecuteCallback = { model -> updateScreenState(model) }
+        searchDrawer.setSearchDrawerExecuteCallback { model -> updateScreenState(model) }
         attributeManager.afterAttributeClickCallback = {
             sendFilterAnalytics()
             initialLoading()
         }
-        sortManager.afterSortChangedCallback = { sortType ->
+        sortManager.sortListener = { sortType ->
             sendSortTypeAnalytics(sortType)
             initialLoading()
         }
@@ -149,9 +155,9 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
         launchViewModelScope {
             EventBus.events.collect { event ->
                 when (event) {
-                    is GlobalEvent.SearchHistoryItemClick -> onHistoryItemClickCallback(event.query)
-                    is GlobalEvent.FavoriteStateChanged ->
-                        updateProductListFavState(event.productId, event.isInFav)
+                    is GlobalEvent.UpdateSearchResultEvent -> onHistoryItemClickCallback(event.query)
+                    is GlobalEvent.UpdateProductFavState ->
+                        updateProductListFavState(event.productId, event.isFavorite)
                     else -> Unit
                 }
             }
@@ -207,7 +213,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
     }
 
     private fun openHistory() {
-        CommonNavigator.navigate(Route.SearchHistory(query, false))
+        CommonNavigator.navigate(Route.SearchHistory(query, false, navParam.analyticsPage.path))
     }
 
     /**
@@ -217,16 +223,16 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
      */
     internal fun onHistoryItemClickCallback(query: String) {
         this.query = query
-        setScreenState(getScreenState().copy(currentSearchQuery = query))
+        setScreenState(getScreenState().copy(query = query))
         bannersHashMap.clear()
         bannerList = emptyList()
-        sortManager.resetToInitialSortType()
+        sortManager.setSortType(SortTypes.Popular)
         horizontalSearchList = null
         attributeManager.setDefaultAttributes()
         initialLoading()
     }
 
-    private suspend fun onRequest(page: Int): PaginatorModel<MainProductModel> {
+    internal suspend fun onRequest(page: Int): PaginatorModel<MainProductModel> {
         // The first request takes its filters from the navigation route, because the attribute
         // manager has no attributes until a response arrives. Every later request uses the filters
         // picked on screen.
@@ -235,14 +241,18 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
         } else {
             attributeManager.appliedFilters
         }
+        val filters = attributeManager.currentFilters
         return processResult(
             searchRepository.getSearchByPhrase(
                 query = query,
                 page = page,
                 pageSize = paginator.pageSize,
-                appliedFilters = appliedFilters,
-                sortType = sortManager.currentSortType.sortNameApi,
-                currentFilters = attributeManager.currentFilters
+                attributes = appliedFilters,
+                sortName = sortManager.getSortType().key,
+                withPrice = filters.any { it is FilterType.PriceFilter && it.isTurnedOn() },
+                withProfit = filters.any { it is FilterType.ProfitFilter && it.isTurnedOn() },
+                withPromo = filters.any { it is FilterType.PromoFilter && it.isTurnedOn() },
+                withCutPrice = filters.any { it is FilterType.CutPriceFilter && it.isTurnedOn() },
             )
         )
     }
@@ -295,7 +305,9 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
             val banners = bannersHashMap[hashMapKey]
             if (banners != null) bannerList = banners
             else {
-                val newBannersList = bannerRepository.getPosters(bannerTypeParam, query)
+                val newBannersList = bannerRepository
+                    .getPosters(FeatureBannerTypeParam.valueOf(bannerTypeParam.name), query)
+                    .toBannerModels(bannerTypeParam, query)
                 bannerList = newBannersList
                 bannersHashMap[hashMapKey] = newBannersList
             }
@@ -313,7 +325,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
         if (response.page != 0) {
             launchViewModelScope {
                 val bannerTypeParam = getBannerTypeParam(response)
-                bannerRepository.getPosters(bannerTypeParam, query)
+                bannerRepository.getPosters(FeatureBannerTypeParam.valueOf(bannerTypeParam.name), query)
             }
         }
     }
@@ -348,9 +360,10 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
         val result = searchRepository.loadMonthlyRating(
             page = 0,
             pageSize = 10,
-            orderBy = "Desc",
+            sort = "Desc",
             catalogType = CatalogTypeEnum.Category,
-            ratingType = GoodRatingTypeEnum.Buy
+            goodRatingType = GoodRatingTypeEnum.Buy,
+            url = null
         )
         if (result.isSuccess) {
             horizontalSearchList =
@@ -406,14 +419,13 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
 
         setScreenState(
             getScreenState().copy(
-                isShowHorizontalList = false,
-                screenBanners = bannerList,
-                listOfTypeView = model.viewTypes,
-                currentSortTypeUI = sortManager.currentSortType.sortNameRu,
-                currentAmountFilters = attributeManager.amountAppliedFilters.value.toInt(),
-                isEmptySearchScreen = checkEmptySearch,
-                screenTagList = suggestion,
-                totalCount = totalCont
+                topLordeniaBanners = bannerList,
+                viewTypes = model.viewTypes,
+                sortText = sortManager.getSortType().title,
+                filterCount = attributeManager.amountAppliedFilters.value.toInt(),
+                isEmptySearch = checkEmptySearch,
+                suggestion = suggestion,
+                totalGoodsCount = totalCont
             )
         )
     }
@@ -470,6 +482,7 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
             HorizontalSearchListTypeEnum.MonthlyRating -> Unit
             HorizontalSearchListTypeEnum.UserRecommendation -> Unit
             HorizontalSearchListTypeEnum.Analog -> Unit
+            HorizontalSearchListTypeEnum.Unknown -> Unit
         }
     }
 
@@ -497,10 +510,10 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
             val products = horizontalSearchList?.products ?: emptyList()
 
             val newProductList = cartManager.addToCartAndGetUpdateMainProductList<MainProductModel, MainProductModel>(
-                model = model,
-                screen = AnalyticsInfoPages.SEARCH,
-                currentProductList = products,
-                transform = ::mainProductToMainProductMapper
+                productToAdd = model,
+                pageType = AnalyticsInfoPages.SEARCH,
+                products = products,
+                mapper = ::mainProductToMainProductMapper
             )
 
             horizontalSearchList = horizontalSearchList?.copy(products = newProductList)
@@ -512,10 +525,10 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
         Analytics.reportEvent(EVENT_TYPE.SEARCH_PRODUCT_ADD_TO_CART_CLICK)
         launchViewModelScope {
             val newProductList = cartManager.addToCartAndGetUpdateMainProductList<MainProductModel, MainProductModel>(
-                model = model,
-                screen = AnalyticsInfoPages.SEARCH,
-                currentProductList = products,
-                transform = ::mainProductToMainProductMapper
+                productToAdd = model,
+                pageType = AnalyticsInfoPages.SEARCH,
+                products = products,
+                mapper = ::mainProductToMainProductMapper
             )
             products = newProductList
             execute()
@@ -526,8 +539,8 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
         CommonNavigator.navigate(
             Route.ProductCard(
                 id = id,
-                fromPage = AnalyticsInfoPages.SEARCH,
-                position = position
+                pageType = ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.SEARCH,
+                index = position
             )
         )
     }
@@ -535,8 +548,9 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
     internal fun subscribeProductFromList(model: MainProductModel) {
         subscriptionManager.subscribeAndGetModificationMainProducts(
             model = model,
-            screen = AnalyticsInfoPages.SEARCH,
-            currentProductList = products
+            place = AnalyticsInfoPages.SEARCH,
+            productForModification = ArrayList(products),
+            sourceId = null
         ) { newList ->
             products = newList
             execute()
@@ -547,8 +561,9 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
         val products = horizontalSearchList?.products ?: emptyList()
         subscriptionManager.subscribeAndGetModificationMainProducts(
             model = model,
-            screen = AnalyticsInfoPages.SEARCH,
-            currentProductList = products
+            place = AnalyticsInfoPages.SEARCH,
+            productForModification = ArrayList(products),
+            sourceId = null
         ) { newList ->
             horizontalSearchList = horizontalSearchList?.copy(products = newList)
             execute()
@@ -558,8 +573,9 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
     internal fun unsubscribeProductFromList(model: MainProductModel) {
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
             model = model,
-            screen = AnalyticsInfoPages.SEARCH,
-            currentProductList = products
+            place = AnalyticsInfoPages.SEARCH,
+            productForModification = ArrayList(products),
+            sourceId = null
         ) { newList ->
             products = newList
             execute()
@@ -570,8 +586,9 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
         val products = horizontalSearchList?.products ?: emptyList()
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
             model = model,
-            screen = AnalyticsInfoPages.SEARCH,
-            currentProductList = products
+            place = AnalyticsInfoPages.SEARCH,
+            productForModification = ArrayList(products),
+            sourceId = null
         ) { newList ->
             horizontalSearchList = horizontalSearchList?.copy(products = newList)
             execute()
@@ -677,13 +694,14 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
     private fun sendFilterAnalytics() {
         // Comma-joined labels, e.g. PriceFilter and PromoFilter give "instock,extravits". No
         // filters give an empty string.
-        val filter = attributeManager.currentFilters.joinToString(",") {
+        val filter = attributeManager.currentFilters.mapNotNull {
             when (it) {
                 is FilterType.PriceFilter -> "instock"
                 is FilterType.ProfitFilter -> "sale"
                 is FilterType.PromoFilter -> "extravits"
+                is FilterType.CutPriceFilter -> null
             }
-        }
+        }.joinToString(",")
         Analytics.reportEvent(
             EVENT_TYPE.SEARCH_RESULTS_FILTER_STATE_SAVED,
             mapOf("state" to filter)
@@ -698,8 +716,8 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
     internal fun addToFavClick(model: MainProductModel) {
         favoriteManager.addToFavAndGetModifiedMainProducts(
             model = model,
-            screen = AnalyticsInfoPages.SEARCH,
-            currentProductList = products
+            place = AnalyticsInfoPages.SEARCH,
+            productForModification = products
         ) {
             products = it
             execute()
@@ -709,8 +727,8 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
     internal fun deleteFromFavClick(model: MainProductModel) {
         favoriteManager.deleteFromFavAndGetModifiedMainProducts(
             model = model,
-            screenId =  AnalyticsInfoPages.SEARCH,
-            currentProductList = products
+            place =  AnalyticsInfoPages.SEARCH,
+            productForModification = products
         ) {
             products = it
             execute()

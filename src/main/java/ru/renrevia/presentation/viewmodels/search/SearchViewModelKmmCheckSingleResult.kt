@@ -1,7 +1,7 @@
 package ru.renrevia.presentation.viewmodels.search
 
 import kotlinx.coroutines.delay
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
@@ -25,10 +25,10 @@ internal suspend fun SearchViewModelKmm.checkSingleResult(response: PagedListCon
         sendSingleResultAnalytics()
         CommonNavigator.navigate(
             route = Route.ProductCard(
-                productId = firstProductId,
-                fromSearch = true,
-                pageName = AnalyticsInfoPages.SEARCH,
-                ordinalPosition = 1
+                id = firstProductId,
+                isSingleSearch = true,
+                pageType = ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.SEARCH,
+                index = 1
             ),
             true
         )
