@@ -3,6 +3,7 @@ package ru.renrevia.androidApp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,13 +30,22 @@ public final class FilterAttributeCommonFilterVtBinding implements ViewBinding {
   @NonNull
   public final SwitchCompat cutPriceSwitch;
 
+  @NonNull
+  public final LinearLayout profitContainer;
+
+  @NonNull
+  public final LinearLayout discountOnlyContainer;
+
   private FilterAttributeCommonFilterVtBinding(@NonNull ConstraintLayout rootView,
       @NonNull SwitchCompat priceSwitch, @NonNull SwitchCompat profitSwitch,
-      @NonNull SwitchCompat cutPriceSwitch) {
+      @NonNull SwitchCompat cutPriceSwitch, @NonNull LinearLayout profitContainer,
+      @NonNull LinearLayout discountOnlyContainer) {
     this.rootView = rootView;
     this.priceSwitch = priceSwitch;
     this.profitSwitch = profitSwitch;
     this.cutPriceSwitch = cutPriceSwitch;
+    this.profitContainer = profitContainer;
+    this.discountOnlyContainer = discountOnlyContainer;
   }
 
   @Override
@@ -82,8 +92,20 @@ public final class FilterAttributeCommonFilterVtBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.profit_container;
+      LinearLayout profitContainer = ViewBindings.findChildViewById(rootView, id);
+      if (profitContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.discount_only_container;
+      LinearLayout discountOnlyContainer = ViewBindings.findChildViewById(rootView, id);
+      if (discountOnlyContainer == null) {
+        break missingId;
+      }
+
       return new FilterAttributeCommonFilterVtBinding((ConstraintLayout) rootView, priceSwitch,
-          profitSwitch, cutPriceSwitch);
+          profitSwitch, cutPriceSwitch, profitContainer, discountOnlyContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

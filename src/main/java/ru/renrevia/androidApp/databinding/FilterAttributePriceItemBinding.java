@@ -3,6 +3,7 @@ package ru.renrevia.androidApp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -10,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.slider.RangeSlider;
 
 import ru.renrevia.androidApp.R;
 
@@ -26,11 +29,24 @@ public final class FilterAttributePriceItemBinding implements ViewBinding {
   @NonNull
   public final TextView maxPrice;
 
+  @NonNull
+  public final TextView header;
+
+  @NonNull
+  public final LinearLayout priceContainer;
+
+  @NonNull
+  public final RangeSlider rangeSlider;
+
   private FilterAttributePriceItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView minPrice, @NonNull TextView maxPrice) {
+      @NonNull TextView minPrice, @NonNull TextView maxPrice, @NonNull TextView header,
+      @NonNull LinearLayout priceContainer, @NonNull RangeSlider rangeSlider) {
     this.rootView = rootView;
     this.minPrice = minPrice;
     this.maxPrice = maxPrice;
+    this.header = header;
+    this.priceContainer = priceContainer;
+    this.rangeSlider = rangeSlider;
   }
 
   @Override
@@ -71,7 +87,26 @@ public final class FilterAttributePriceItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FilterAttributePriceItemBinding((ConstraintLayout) rootView, minPrice, maxPrice);
+      id = R.id.header;
+      TextView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.price_container;
+      LinearLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
+      if (priceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.range_slider;
+      RangeSlider rangeSlider = ViewBindings.findChildViewById(rootView, id);
+      if (rangeSlider == null) {
+        break missingId;
+      }
+
+      return new FilterAttributePriceItemBinding((ConstraintLayout) rootView, minPrice, maxPrice,
+          header, priceContainer, rangeSlider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

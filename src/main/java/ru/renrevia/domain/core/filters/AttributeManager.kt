@@ -578,4 +578,25 @@ class AttributeManager(
     fun onResetFilter() = syncFilters()
 
     fun onDestroy() = clear()
+
+    /** The extra-filter switches of the filter dialog, as [getFilters] holds them. */
+    fun getFilterVT(): AttributeVT.FilterVT =
+        AttributeVT.FilterVT(getFilters(), isProfitEnabled, isCutPriceEnabled, ::applyFilters)
+
+    /**
+     * The tag rows of an attribute in the filter dialog: all its values, or the few that fit the
+     * collapsed view and a tag that shows all of them.
+     */
+    fun getTagsVT(vt: AttributeVT.AttributeFilterVT): List<AttributeVT> {
+        val tags = if (vt.isShowAllBtn) createNewTags(vt.model) else vt.model.multiValues
+        return tags.map { tag ->
+            AttributeVT.AttributeTagVT(tag) {
+                toggleValue(it, attributes.value.firstOrNull { a -> a.attributeUrl == vt.model.attributeUrl } ?: vt.model)
+            }
+        } + if (vt.isShowAllBtn) {
+            listOf(AttributeVT.MoreIconTag(vt.model) { updateCollapseState(it.attributeUrl, true) })
+        } else {
+            emptyList()
+        }
+    }
 }

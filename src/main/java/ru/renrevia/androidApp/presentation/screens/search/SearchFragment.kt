@@ -37,7 +37,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(ru.renrevia.androidApp.R.la
     private val scrollListener: RecyclerPaginationHelper by lazy {
         RecyclerPaginationHelper().apply {
             setOnScrollCallBack(
-                callback = { page, direction ->
+                callBack = { page, direction ->
                     viewModel.obtainEvent(
                         SearchEvent.LoadNextPage(page, direction)
                     )
@@ -74,21 +74,21 @@ class SearchFragment : BaseFragment<SearchViewModel>(ru.renrevia.androidApp.R.la
     // подписка на прокрутку списка для разворота TopAppBar.
     private val searchScrollListener: NestedScrollListener by lazy {
         NestedScrollListener().apply {
-            setCollapseAnimationCallback(::updateTopAppBarCollapseState)
+            collapseAnimationCallback = ::updateTopAppBarCollapseState
         }
     }
 
     // Подписка на изменение состояния анимации разворота и свертывания TopAppBar
     private val topAppBarOffsetListener: AppBarOffsetChangeListener by lazy {
         AppBarOffsetChangeListener().apply {
-            setOffsetChangedCallback(::updateTopAppbarState)
+            offsetChangedCallback = ::updateTopAppbarState
         }
     }
 
     // Подписка на изменение состояния анимации разворота и свертывания BottomAppBar
     private val bottomAppBarOffsetListener: AppBarOffsetChangeListener by lazy {
         AppBarOffsetChangeListener().apply {
-            setOffsetChangedCallback(::updateBottomAppbarState)
+            offsetChangedCallback = ::updateBottomAppbarState
         }
     }
 

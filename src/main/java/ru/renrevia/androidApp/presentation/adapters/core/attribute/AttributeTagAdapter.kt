@@ -58,7 +58,7 @@ class AttributeTagAdapter : RecyclerView.Adapter<AttributeTagAdapter.AttributeTa
             )
 
             binding.chip.setOnClickListener {
-                (content as AttributeVT.AttributeTagVT).onClick(vt.model)
+                (content as AttributeVT.AttributeTagVT).onAttributeClick(vt.model)
             }
         }
     }

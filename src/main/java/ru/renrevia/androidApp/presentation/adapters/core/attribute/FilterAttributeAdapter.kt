@@ -5,11 +5,19 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.adapters.core.viewholders.FilterAttributeCommonFilterVH
 import ru.renrevia.androidApp.presentation.adapters.core.viewholders.FilterAttributeItemVH
 import ru.renrevia.androidApp.presentation.adapters.core.viewholders.FilterAttributePriceVH
+import ru.renrevia.domain.core.models.attributes.AttributeModel
 import ru.renrevia.domain.core.models.attributes.AttributeVT
 import ru.renrevia.utils.recycler.BaseAdapter
 import ru.renrevia.utils.recycler.BaseHolder
 
-internal class FilterAttributeAdapter : BaseAdapter<AttributeVT>() {
+/**
+ * [onAttributeClick] sends a changed range or tag selection to the manager; [tagsOf] gives an
+ * attribute's tag rows.
+ */
+internal class FilterAttributeAdapter(
+    private val onAttributeClick: (AttributeModel) -> Unit,
+    private val tagsOf: (AttributeVT.AttributeFilterVT) -> List<AttributeVT>,
+) : BaseAdapter<AttributeVT>() {
 
     companion object {
         /**
@@ -26,7 +34,7 @@ internal class FilterAttributeAdapter : BaseAdapter<AttributeVT>() {
         // in all three methods.
         return when (val vt = getItem(position)) {
             is AttributeVT.FilterVT -> FILTER_TYPE
-            is AttributeVT.PriceRangeVT -> PRICE_TYPE
+            is AttributeVT.RangeVT -> PRICE_TYPE
             is AttributeVT.AttributeFilterVT -> COMMON_TYPE
             else -> throw IllegalArgumentException("ViewType for FilterAttributeAdapter is not found")
         }
@@ -44,8 +52,8 @@ internal class FilterAttributeAdapter : BaseAdapter<AttributeVT>() {
     override fun createViewHolder(view: View, viewType: Int): BaseHolder<AttributeVT> {
         return when (viewType) {
             FILTER_TYPE -> FilterAttributeCommonFilterVH(view)
-            PRICE_TYPE -> FilterAttributePriceVH(view)
-            COMMON_TYPE -> FilterAttributeItemVH(view)
+            PRICE_TYPE -> FilterAttributePriceVH(view, onAttributeClick)
+            COMMON_TYPE -> FilterAttributeItemVH(view, tagsOf)
             else -> throw IllegalArgumentException("Holder for FilterAttributeAdapter is not found")
         }
     }
@@ -70,7 +78,7 @@ internal class FilterAttributeAdapter : BaseAdapter<AttributeVT>() {
                 oldItem.filters.map { it.isTurnedOn() } == newItem.filters.map { it.isTurnedOn() }
             }
 
-            oldItem is AttributeVT.PriceRangeVT && newItem is AttributeVT.PriceRangeVT -> {
+            oldItem is AttributeVT.RangeVT && newItem is AttributeVT.RangeVT -> {
                 oldItem.model.name == newItem.model.name
             }
 

@@ -22,9 +22,10 @@ class FilterAttributeCommonFilterVH(view: View) : BaseHolder<AttributeVT>(view) 
 
       content.filters.forEach { filter ->
          when(filter) {
-            is FilterType.PriceFilter -> binding.priceSwitch.isChecked = filter.isTurnOn
-            is FilterType.ProfitFilter -> binding.profitSwitch.isChecked = filter.isTurnOn
-            is FilterType.CutPriceFilter -> binding.cutPriceSwitch.isChecked = filter.isTurnOn
+            is FilterType.PriceFilter -> binding.priceSwitch.isChecked = filter.isTurnedOn()
+            is FilterType.ProfitFilter -> binding.profitSwitch.isChecked = filter.isTurnedOn()
+            is FilterType.CutPriceFilter -> binding.cutPriceSwitch.isChecked = filter.isTurnedOn()
+            is FilterType.PromoFilter -> Unit
          }
       }
 

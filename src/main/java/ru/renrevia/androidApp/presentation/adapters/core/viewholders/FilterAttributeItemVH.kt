@@ -1,6 +1,7 @@
 package ru.renrevia.androidApp.presentation.adapters.core.viewholders
 
 import android.view.View
+import androidx.core.view.isVisible
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -14,7 +15,10 @@ import ru.renrevia.androidApp.utils.setVisible
 import ru.renrevia.domain.core.models.attributes.AttributeVT
 import ru.renrevia.utils.recycler.BaseHolder
 
-class FilterAttributeItemVH(view:View) : BaseHolder<AttributeVT>(view) {
+class FilterAttributeItemVH(
+    view:View,
+    private val tagsOf: (AttributeVT.AttributeFilterVT) -> List<AttributeVT>
+) : BaseHolder<AttributeVT>(view) {
 
     private val binding by viewBinding(FilterAtrributeAttributeItemBinding::bind)
     private val tagAdapter by lazy { FilterAttributeTagAdapter() }
@@ -41,13 +45,15 @@ class FilterAttributeItemVH(view:View) : BaseHolder<AttributeVT>(view) {
 
         with(binding) {
             titleView.text = content.model.name
-            filterValues.setVisible(content.isShowTag())
-            iconView.rotation = if (content.isShowTag()) 180f else 0f
-            // The position is read at click time, not bind time, so it reflects later moves. It
-            // can be NO_POSITION if the item was removed.
-            container.setOnClickListener { content.onClick(this@FilterAttributeItemVH.bindingAdapterPosition) }
+            filterValues.setVisible(true)
+            iconView.rotation = 180f
+            // The header shows or hides the attribute's tags.
+            container.setOnClickListener {
+                filterValues.setVisible(!filterValues.isVisible)
+                iconView.rotation = if (filterValues.isVisible) 180f else 0f
+            }
         }
 
-        tagAdapter.setItems(content.newMultiValuesVT)
+        tagAdapter.setItems(tagsOf(content))
     }
 }

@@ -9,13 +9,17 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.slider.RangeSlider
 import kotlin.math.roundToInt
 import ru.renrevia.androidApp.databinding.FilterAttributePriceItemBinding
-import ru.renrevia.androidApp.utils.setViewVisibility
+import ru.renrevia.androidApp.utils.setVisible
+import ru.renrevia.domain.core.models.attributes.AttributeModel
 import ru.renrevia.domain.core.models.attributes.AttributeVT
 import ru.renrevia.utils.recycler.BaseHolder
 
-class FilterAttributePriceVH(view: View) : BaseHolder<AttributeVT>(view) {
+class FilterAttributePriceVH(
+    view: View,
+    private val onAttributeClick: (AttributeModel) -> Unit
+) : BaseHolder<AttributeVT>(view) {
     val rootView: View = view
-    var priceRange: AttributeVT.PriceRangeVT? = null
+    var priceRange: AttributeVT.RangeVT? = null
 
     // ── View Binding ──────────────────────────────────────────────────
 
@@ -24,7 +28,7 @@ class FilterAttributePriceVH(view: View) : BaseHolder<AttributeVT>(view) {
     // ── Bind ───────────────────────────────────────────────────────────
 
     override fun bind(content: AttributeVT) {
-        content as AttributeVT.PriceRangeVT
+        content as AttributeVT.RangeVT
         priceRange = content
         val model = content.model
         val b = binding
@@ -65,7 +69,7 @@ class FilterAttributePriceVH(view: View) : BaseHolder<AttributeVT>(view) {
         // below valueTo, so the item is collapsed to 0x0 instead.
         if (!hasRange) {
             b.root.layoutParams = ViewGroup.LayoutParams(0, 0)
-            b.root.setViewVisibility(6, false)
+            b.root.setVisible(false)
         } else {
             b.rangeSlider.apply {
                 valueFrom = model.numValues?.min?.toFloat() ?: 0f
@@ -179,7 +183,7 @@ class FilterAttributePriceVH(view: View) : BaseHolder<AttributeVT>(view) {
         // Only a copy with the new usedMin/usedMax goes to the callback. The bound model is left
         // unchanged.
         priceRange?.let {
-            it.onAttributeClick.invoke(
+            onAttributeClick.invoke(
                 it.model.copy(
                     numValues = it.model.numValues?.copy(
                         usedMin = start.roundToInt(),

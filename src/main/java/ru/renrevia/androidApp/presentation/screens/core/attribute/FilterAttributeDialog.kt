@@ -15,12 +15,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import java.util.Locale
 
+import kotlinx.coroutines.launch
+
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.FilterAttributeDialogBinding
 import ru.renrevia.androidApp.presentation.adapters.core.attribute.FilterAttributeAdapter
 import ru.renrevia.androidApp.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.androidApp.utils.dialogs.IDialogDraggableDelegate
-import ru.renrevia.androidApp.utils.dp
+import ru.renrevia.androidApp.utils.dpToPx
 import ru.renrevia.androidApp.utils.setVisible
 import ru.renrevia.domain.core.filters.AttributeManager
 import ru.renrevia.utils.getQuantityStringInLocale
@@ -29,8 +31,10 @@ class FilterAttributeDialog: BottomSheetDialogFragment(), IDialogDraggableDelega
     IAttributeDialog {
 
     private lateinit var binding: FilterAttributeDialogBinding
-    private val adapter: FilterAttributeAdapter by lazy { FilterAttributeAdapter() }
-    // set through setManager(), cleared on dismiss
+    private val adapter: FilterAttributeAdapter by lazy {
+        FilterAttributeAdapter({ manager?.onAttributeClick(it) }, { manager?.getTagsVT(it).orEmpty() })
+    }
+    // set through setAttributeManager(), cleared on dismiss
     private var manager: AttributeManager? = null
 
     override fun onCreateView(
@@ -38,7 +42,7 @@ class FilterAttributeDialog: BottomSheetDialogFragment(), IDialogDraggableDelega
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setupDraggable(H0)
+        setupDraggable(dialog)
         binding = FilterAttributeDialogBinding.inflate(inflater, container,false)
         return binding.root
     }
@@ -50,10 +54,10 @@ class FilterAttributeDialog: BottomSheetDialogFragment(), IDialogDraggableDelega
         }
 
         //init divider
-        val divider = DividerItemDecoration(requireContext())
+        val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         // The divider is added only if the drawable resolves, inset 16dp on both sides.
         requireContext().getDrawable(R.drawable.divider)?.let{
-            divider.setDrawable(InsetDrawable(it, 16.dp, 0, 16.dp,0))
+            divider.setDrawable(InsetDrawable(it, 16.dpToPx(), 0, 16.dpToPx(),0))
             binding.recyclerView.addItemDecoration(divider)
         }
 
@@ -66,18 +70,19 @@ class FilterAttributeDialog: BottomSheetDialogFragment(), IDialogDraggableDelega
         }
 
         // load filters
-        viewLifecycleOwner.lifecycleScope.c {
-            // Collectors read the manager once, when they start, so setManager() must be called
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collectors read the manager once, when they start, so setAttributeManager() must be called
             // before onViewCreated; otherwise nothing is collected for this view.
             manager?.attributeViewsState?.collect {
-                adapter.setItems(it)
+                // The extra-filter switches head the list.
+                adapter.setItems(listOfNotNull(manager?.getFilterVT()) + it)
             }
         }
         // confirm button visibility and found products count
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launch {
             manager?.confirmModelState?.collect {
                 binding.applyFiltersButton.apply {
-                    setVisible(it.isConfirmButtonVisible())
+                    setVisible(it.isConfirmButtonVisible)
                     // The count is passed twice: once to pick the plural form, once as the format
                     // argument. The locale is fixed to ru-RU, so Russian plural rules apply on any
                     // device, e.g. 21 takes the "one" form and 22 the "few" form.
@@ -86,19 +91,19 @@ class FilterAttributeDialog: BottomSheetDialogFragment(), IDialogDraggableDelega
             }
         }
         //visibility reset button
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launch {
             manager?.resetVisibleState?.collect { needShow ->
                 binding.clearFilter.setVisible(needShow)
             }
         }
 
         // loading overlay; touches are blocked while it is shown
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The flag is set on the host activity's window, not the dialog's, and is cleared only
             // when this state emits false. Passing the same value as the mask changes only that
             // bit.
             manager?.isLoadingState?.collect { needShow ->
-                binding.progress.rootProgressView.setVisible(needShow)
+                binding.progress.root.setVisible(needShow)
                 if (needShow){
                     requireActivity().window.apply {
                         setFlags(
@@ -121,7 +126,7 @@ class FilterAttributeDialog: BottomSheetDialogFragment(), IDialogDraggableDelega
         manager = null
     }
 
-    override fun setManager(manager: AttributeManager) {
+    override fun setAttributeManager(manager: AttributeManager) {
         this.manager = manager
     }
 

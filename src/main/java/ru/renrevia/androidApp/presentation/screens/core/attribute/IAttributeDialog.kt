@@ -1,6 +1,10 @@
 package ru.renrevia.androidApp.presentation.screens.core.attribute
 
+import ru.renrevia.domain.core.filters.AttributeManager
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * A filter dialog over the attribute manager of the list that opens it.
  */
-interface IAttributeDialog
+interface IAttributeDialog {
+    fun setAttributeManager(manager: AttributeManager)
+}
