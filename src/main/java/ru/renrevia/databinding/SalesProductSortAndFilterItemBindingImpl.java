@@ -2,9 +2,9 @@ package ru.renrevia.databinding;
 
 import android.view.View;
 
-import androidx.lifecycle.s_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
-import r0.g_2;
 
 /**
  * Binds the sales sort-and-filter row to its view model. Its three click listeners share one
@@ -87,12 +87,12 @@ public class SalesProductSortAndFilterItemBindingImpl extends SalesProductSortAn
         boolean variableSet = true;
         // 10 is the vm variable id. Any other id returns false, which tells the caller the
         // variable was not taken.
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (ru.renrevia.screen.sales.presentation.viewmodel.SalesProductsSortAndFilterItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(ru.renrevia.BR.vm);
             requestRebind();
         }
         else {
@@ -105,13 +105,13 @@ public class SalesProductSortAndFilterItemBindingImpl extends SalesProductSortAn
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmFilterCount((s_2) object, fieldId);
+                return onChangeVmFilterCount((LiveData<?>) object, fieldId);
             case 1 :
-                return onChangeVmSortType((s_2) object, fieldId);
+                return onChangeVmSortType((LiveData<?>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmFilterCount(s_2 VmFilterCount, int fieldId) {
+    private boolean onChangeVmFilterCount(LiveData<?> VmFilterCount, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the row dirty. Other ids return
         // false.
         if (fieldId == 0) {
@@ -122,7 +122,7 @@ public class SalesProductSortAndFilterItemBindingImpl extends SalesProductSortAn
         }
         return false;
     }
-    private boolean onChangeVmSortType(s_2 VmSortType, int fieldId) {
+    private boolean onChangeVmSortType(LiveData<?> VmSortType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class SalesProductSortAndFilterItemBindingImpl extends SalesProductSortAn
 
 
                         // read vm.sortType.getValue().isOrderAsc()
-                        vmSortTypeIsOrderAsc = (vmSortTypeGetValue != null) ? vmSortTypeGetValue.isOrderAsc() : false;
+                        vmSortTypeIsOrderAsc = (vmSortTypeGetValue != null) ? vmSortTypeGetValue.isAscending() : false;
                     if((dirtyFlags & 0xeL) != 0) {
                         if(vmSortTypeIsOrderAsc) {
                                 dirtyFlags |= 0x20L;
@@ -202,8 +202,8 @@ public class SalesProductSortAndFilterItemBindingImpl extends SalesProductSortAn
                                 dirtyFlags |= 0x10L;
                         }
                     }
-                        // read SortTypeConverter.convert(getRoot().getContext(),vm.sortType.getValue())
-                        vmSortTypeWhenTrueVmSortTypeWhenFalse = ru.renrevia.screen.favorites.presentation.view.SortTypeConverter.convert(getRoot().getContext(), vmSortTypeGetValue);
+                        // read SortTypeConverter.convertToString(getRoot().getContext(),vm.sortType.getValue())
+                        vmSortTypeWhenTrueVmSortTypeWhenFalse = ru.renrevia.screen.favorites.presentation.view.SortTypeConverter.convertToString(getRoot().getContext(), vmSortTypeGetValue);
 
                         // read vm.sortType.getValue().isOrderAsc() ? R.drawable.ic_filter_arrow_down : R.drawable.ic_filter_arrow_up
                         vmSortTypeIntDrawableIdIcFilterArrowDownVmSortTypeIntDrawableIdIcFilterArrowUp = ((vmSortTypeIsOrderAsc) ? (ru.renrevia.R.drawable.ic_filter_arrow_down) : (ru.renrevia.R.drawable.ic_filter_arrow_up));
@@ -214,7 +214,7 @@ public class SalesProductSortAndFilterItemBindingImpl extends SalesProductSortAn
             // A null count unboxes to 0, so the badge hides when the count is not above 0. Its
             // text is still set; a null count gives "0".
             ru.renrevia.base.binding.BaseBindingAdaptersKt.setVisible(this.filterCount, androidxDatabindingViewDataBindingSafeUnboxVmFilterCountVmFilterCountGetValueInt0);
-            g_2.a(this.filterCount, javaLangStringValueOfVmFilterCountGetValue);
+            TextViewBindingAdapter.setText(this.filterCount, javaLangStringValueOfVmFilterCountGetValue);
         }
         // Bit 0x8 is set only by invalidateAll, so listeners are attached on a full rebind and not
         // on each data change.
@@ -226,8 +226,8 @@ public class SalesProductSortAndFilterItemBindingImpl extends SalesProductSortAn
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            g_2.a(this.sortButton, vmSortTypeWhenTrueVmSortTypeWhenFalse);
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setImageResource(this.sortOrder, vmSortTypeIntDrawableIdIcFilterArrowDownVmSortTypeIntDrawableIdIcFilterArrowUp);
+            TextViewBindingAdapter.setText(this.sortButton, vmSortTypeWhenTrueVmSortTypeWhenFalse);
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.idSrc(this.sortOrder, vmSortTypeIntDrawableIdIcFilterArrowDownVmSortTypeIntDrawableIdIcFilterArrowUp);
         }
     }
     @Override

@@ -1,13 +1,13 @@
 package ru.renrevia.screen.sales.presentation.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxkotlin.plusAssign
 import ru.renrevia.base.BaseViewModel
 import ru.renrevia.base.SingleLiveEvent
-import ru.renrevia.base.sendEvent
+import ru.renrevia.base.call
 import ru.renrevia.filter.domain.SortType
 import ru.renrevia.screen.sales.domain.interactor.SalesInteractor
-import ru.renrevia.utils.extensions.withDefaultSchedulers
-import y6.a_2
+import ru.renrevia.utils.extensions.applySchedulers
 
 class SalesProductsSortAndFilterItemViewModel(
     private val salesInteractor: SalesInteractor
@@ -17,52 +17,45 @@ class SalesProductsSortAndFilterItemViewModel(
      * Seeded from the interactor at construction, so the view has a value before the first
      * emission.
      */
-    val sortType = s_2<SortType>().apply {
-        m(salesInteractor.getSortType())
+    val sortType = MutableLiveData<SortType>().apply {
+        value = salesInteractor.sortType
     }
 
-    val filterCount = s_2<Int>().apply {
-        m(salesInteractor.getFilters().size)
+    val filterCount = MutableLiveData<Int>().apply {
+        value = salesInteractor.filters.size
     }
 
     fun toggleSortOrder() {
         // Функция для переключения между возрастанием и убыванием
-        val currentSort = salesInteractor.getSortType()
+        val currentSort = salesInteractor.sortType
         // SortType.None has no direction to flip, so toggling is skipped. This method never sets
         // sortType itself; the view changes only when the observeSortAndFilter subscription in
         // init fires.
         if (currentSort != SortType.None) {
-            val newSort = currentSort.withOrder(!currentSort.isAscending())
-            salesInteractor.setSortType(newSort)
+            val newSort = currentSort.withAscending(!currentSort.isAscending())
+            salesInteractor.sortType = newSort
         }
     }
 
-    private val openSort = SingleLiveEvent<Unit>()
+    val openSort = SingleLiveEvent<Unit>()
 
-    fun getOpenSort(): SingleLiveEvent<Unit> = openSort
+    fun onSortClick() = openSort.call()
 
-    fun onSortClick() = sendEvent(openSort)
+    val openFilter = SingleLiveEvent<Unit>()
 
-    private val openFilter = SingleLiveEvent<Unit>()
-
-    fun getOpenFilter(): SingleLiveEvent<Unit> = openFilter
-
-    fun onFilterClick() = sendEvent(openFilter)
+    fun onFilterClick() = openFilter.call()
 
     init {
-        a_2.f(
-            disposables,
-            salesInteractor.observeSortAndFilter()
-                .withDefaultSchedulers()
-                .subscribe({ refreshSortAndFilter() }, this::handleError)
-        )
+        disposable += salesInteractor.observeSortAndFilter()
+            .applySchedulers()
+            .subscribe({ refreshSortAndFilter() }, this::handleError)
     }
 
     /**
      * Both values are re-read from the interactor; the emitted item is ignored.
      */
     private fun refreshSortAndFilter() {
-        sortType.k(salesInteractor.getSortType())
-        filterCount.k(salesInteractor.getFilters().size)
+        sortType.postValue(salesInteractor.sortType)
+        filterCount.postValue(salesInteractor.filters.size)
     }
 }
