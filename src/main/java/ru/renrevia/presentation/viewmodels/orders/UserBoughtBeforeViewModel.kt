@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.di.Inject
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
@@ -15,7 +15,7 @@ import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.orders.UserBoughtBeforeScreenAction
 import ru.renrevia.domain.orders.UserBoughtBeforeScreenEvent
 import ru.renrevia.domain.orders.UserBoughtBeforeViewState
-import ru.renrevia.domain.product.IProductRepository
+import ru.renrevia.feature.product.domain.repository.IProductRepository
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.managers.cartmanager.ICartManager
 import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
@@ -26,6 +26,8 @@ import ru.renrevia.utils.paginator.Paginator
 import ru.renrevia.utils.paginator.PaginatorModel
 import ru.renrevia.utils.updateAndGetMainProductModelList
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
+import ru.renrevia.utils.viewmodelutils.setViewAction
+import ru.renrevia.utils.viewmodelutils.viewState
 
 /**
  * Paginated list of products the user bought before. Any sort or filter change restarts loading
@@ -46,10 +48,10 @@ internal class UserBoughtBeforeViewModel :
      * favorite, cart and subscription handlers write back to it through updateCash.
      */
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        onLoadUpdate = { viewState = viewState.copy(isLoading = it) },
+        onLoadUpdated = { viewState = viewState.copy(isShowLoading = it) },
         onRequest = this::onRequest,
         onSuccess = this::updateScreen,
-        updateItems = ::updateAndGetMainProductModelList
+        updateAndGetCurrentList = ::updateAndGetMainProductModelList
     )
 
     init {
@@ -62,7 +64,7 @@ internal class UserBoughtBeforeViewModel :
         // badge count in the state.
         viewModelScope.launch {
             attributeManager.amountAppliedFilters.collect {
-                viewState = viewState.copy(amountAppliedFilters = it)
+                viewState = viewState.copy(filterCount = it)
             }
         }
     }
@@ -71,12 +73,12 @@ internal class UserBoughtBeforeViewModel :
         viewModelScope.launch {
             // isPaginationLoading is set to true only here, for a load from the first page.
             // onNextPage clears it before loading further pages.
-            viewState = viewState.copy(isPaginationLoading = true)
+            viewState = viewState.copy(scrollToTop = true)
             paginator.initialLoading()
         }
     }
 
-    override fun obtainEvent(viewEvent: UserBoughtBeforeScreenEvent) {
+    override fun onEvent(viewEvent: UserBoughtBeforeScreenEvent) {
         when (viewEvent) {
             UserBoughtBeforeScreenEvent.OnResume -> onResume()
             UserBoughtBeforeScreenEvent.OnPause -> onPause()
@@ -118,7 +120,7 @@ internal class UserBoughtBeforeViewModel :
 
     private fun onNextPage(position: Int, direction: DirectionScroll) {
         viewModelScope.launch {
-            viewState = viewState.copy(isPaginationLoading = false)
+            viewState = viewState.copy(scrollToTop = false)
 
             paginator.loadNextItems(position, direction)
         }
@@ -132,9 +134,7 @@ internal class UserBoughtBeforeViewModel :
     private suspend fun onRequest(page: Int): PaginatorModel<MainProductModel> {
         productRepository.getUserBoughtBefore(
             page = page,
-            pageSize = paginator.pageSize,
-            sort = viewState.sortType.sortNameApi,
-            attributes = attributeManager.currentFilters
+            pageSize = paginator.pageSize
         ).onSuccess {
             val products = it.result.map { productModel -> productModel.toMainProductModel() }
             // Filter attributes and the total count are refreshed from every successful page, not
@@ -154,13 +154,13 @@ internal class UserBoughtBeforeViewModel :
 
     private fun boughtBeforeMapper(model: MainProductModel) =
         MainProductViewType(model, this::productCardClick,
-            selectClick = this::selectButtonClick,
+            selectButtonClick = this::selectButtonClick,
             addToCartClick = this::addToCartClick,
-            onClickCart = this::goToCart,
-            subscribe = this::subscribeProduct,
-            unsubscribe = this::unsubscribeProduct,
-            onDeleteFromFav = { deleteFromFavProduct(model) },
-            onAddToFav = { addToFavProduct(model) }
+            goToCart = this::goToCart,
+            subscribeClick = this::subscribeProduct,
+            unsubscribeClick = this::unsubscribeProduct,
+            deleteProductFromFav = { deleteFromFavProduct(model) },
+            addProductToFav = { addToFavProduct(model) }
         )
 
     private fun onChangeIsDownTypeSort() {
@@ -198,9 +198,9 @@ internal class UserBoughtBeforeViewModel :
         // the paginator cache.
         val screenMainProductList = viewState.viewTypes.map { it.model }
         favoriteManager.deleteFromFavAndGetModifiedMainProducts(
-            mainProduct = mainProduct,
+            model = mainProduct,
             place = AnalyticsInfoPages.BOUGHT_BEFORE,
-            screenMainProductList = screenMainProductList,
+            productForModification = screenMainProductList,
         ) {
             paginator.updateCash(it)
         }
@@ -211,9 +211,9 @@ internal class UserBoughtBeforeViewModel :
             mainProductModel.model
         }
         favoriteManager.addToFavAndGetModifiedMainProducts(
-            mainProduct = mainProduct,
+            model = mainProduct,
             place = AnalyticsInfoPages.BOUGHT_BEFORE,
-            screenMainProductList = screenMainProductList,
+            productForModification = screenMainProductList,
         ) {
             paginator.updateCash(it)
         }
@@ -233,7 +233,7 @@ internal class UserBoughtBeforeViewModel :
 
     private fun reportSelectButtonAnalytics(productId: String) {
         Analytics.reportEvent(
-            type = EVENT_TYPE.PRODUCT_LIST_GROUP_CHOOSE_CLICK,
+            event = EVENT_TYPE.PRODUCT_LIST_GROUP_CHOOSE_CLICK,
             mapOf("id" to productId)
         )
     }
@@ -252,9 +252,9 @@ internal class UserBoughtBeforeViewModel :
                 it.model
             }
             cartManager.addToCartAndGetUpdateMainProductList(
-                mainProduct = product,
-                place = AnalyticsInfoPages.BOUGHT_BEFORE,
-                screenMainProductList = newMainProductList,
+                productToAdd = product,
+                pageType = AnalyticsInfoPages.BOUGHT_BEFORE,
+                products = newMainProductList,
                 mapper = ::mainProductToMainProductMapper
             ).let {
                 paginator.updateCash(it)
@@ -275,9 +275,10 @@ internal class UserBoughtBeforeViewModel :
             it.model
         }
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
-            mainProduct = product,
+            model = product,
             place = AnalyticsInfoPages.BOUGHT_BEFORE,
-            screenMainProductList = newMainProductList,
+            productForModification = ArrayList(newMainProductList),
+            sourceId = null,
         ) {
             paginator.updateCash(it)
         }
@@ -288,9 +289,10 @@ internal class UserBoughtBeforeViewModel :
             it.model
         }
         subscriptionManager.subscribeAndGetModificationMainProducts(
-            mainProduct = product,
+            model = product,
             place = AnalyticsInfoPages.BOUGHT_BEFORE,
-            screenMainProductList = newMainProductList,
+            productForModification = ArrayList(newMainProductList),
+            sourceId = null,
         ) {
             paginator.updateCash(it)
         }

@@ -21,6 +21,8 @@ import ru.renrevia.domain.orders.UserBoughtBeforeViewState
 import ru.renrevia.presentation.viewmodels.orders.UserBoughtBeforeViewModel
 import ru.renrevia.utils.RecyclerPaginationHelper
 import ru.renrevia.utils.services.LordeniaServices
+import ru.renrevia.utils.viewmodelutils.viewActions
+import ru.renrevia.utils.viewmodelutils.viewStates
 
 /**
  * Shows products the user bought before, with sorting, filtering and paged loading driven by the
@@ -141,7 +143,7 @@ class UserBoughtBeforeFragment :
     }
 
     private fun updateLoadingState(isLoading: Boolean) {
-        binding.loadingView.rootProgressView.setVisible(isLoading)
+        binding.loadingView.root.setVisible(isLoading)
     }
 
     private fun showProducts(state: UserBoughtBeforeViewState) {
