@@ -43,7 +43,7 @@ class SelectCityViewModel :
     private val profileRepository: IProfileRepository = Inject.di.instance()
     private val autoDestRepository: IAutoDestRepository = Inject.di.instance()
     private val locationWrapper: LocationWrapper = Inject.di.instance()
-    private val permissionsController: PermissionsController = Inject.di.instance()
+    val permissionsController: PermissionsController = Inject.di.instance()
 
     private val queryState = MutableStateFlow<String?>(null)
 

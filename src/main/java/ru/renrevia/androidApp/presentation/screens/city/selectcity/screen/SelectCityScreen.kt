@@ -12,15 +12,15 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import dev.icerock.moko.permissions.compose.BindEffect
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-import ru.renrevia.androidApp.presentation.screens.city.selectcity.dialogs.LocationPermissionDialog
-import ru.renrevia.androidApp.presentation.screens.city.selectcity.dialogs.LocationSettingDialog
-import ru.renrevia.androidApp.presentation.screens.city.selectcity.dialogs.NotFoundCityDialog
-import ru.renrevia.androidApp.presentation.screens.city.selectcity.dialogs.SelectCityWarningDialog
-import ru.renrevia.androidApp.presentation.screens.city.selectcity.dialogs.ShowCityByLocationDialog
-import ru.renrevia.androidApp.utils.observeFlow
+import ru.renrevia.androidApp.feature.city.presentation.view.LocationPermissionDialog
+import ru.renrevia.androidApp.feature.city.presentation.view.LocationSettingDialog
+import ru.renrevia.androidApp.feature.city.presentation.view.NotFoundCityDialog
+import ru.renrevia.androidApp.feature.city.presentation.view.SelectCityWarningDialog
+import ru.renrevia.androidApp.feature.city.presentation.view.ShowCityByLocationDialog
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.city.selectcity.SelectCityScreenAction
 import ru.renrevia.domain.city.selectcity.SelectCityScreenEvent
 import ru.renrevia.domain.core.models.CityModel
@@ -34,11 +34,11 @@ fun SelectCityScreen(
     // run.
     BindEffect(model.permissionsController)
     SelectCityView(
-        viewStateFlow = model.mutableViewState.asStateFlow(),
+        viewStateFlow = model.state.asStateFlow(),
         obtainEvent = model::onEvent,
     )
     SelectCityScreenListener(
-        actionFlow = model.mutableActions.asSharedFlow(),
+        actionFlow = model.events.receiveAsFlow(),
         onEvent = model::onEvent
     )
 
@@ -49,7 +49,7 @@ fun SelectCityScreenListener(
     actionFlow: Flow<SelectCityScreenAction>,
     onEvent: (SelectCityScreenEvent) -> Unit,
 ) {
-    val action by actionFlow.observeFlow()
+    val action by actionFlow.collectAsMutableState()
     var showWarning by remember { mutableStateOf(false) }
     var showNotFound by remember { mutableStateOf(false) }
     var cityFound by remember { mutableStateOf<CityModel?>(null) }
@@ -59,7 +59,7 @@ fun SelectCityScreenListener(
     when {
         showWarning -> SelectCityWarningDialog(
             onConfirm = {
-                onEvent(SelectCityScreenEvent.WarningConfirmed)
+                onEvent(SelectCityScreenEvent.SaveDefaultCity)
                 showWarning = false
             },
             onDismiss = { showWarning = false }
@@ -71,7 +71,7 @@ fun SelectCityScreenListener(
         ShowCityByLocationDialog(
             cityName = it.name,
             onConfirm = {
-                onEvent(SelectCityScreenEvent.SelectCity(it))
+                onEvent(SelectCityScreenEvent.OnCityClick(it.id))
                 cityFound = null
             },
             onDismiss = { cityFound = null }
@@ -85,8 +85,8 @@ fun SelectCityScreenListener(
     when {
         // Closes after forwarding whichever event the dialog reports.
         showSettings -> LocationSettingDialog(
-            onEvent = { event ->
-                onEvent(event)
+            onCitySelected = { openSettings ->
+                if (openSettings) onEvent(SelectCityScreenEvent.OpenSettings)
                 showSettings = false
             }
         )
@@ -95,13 +95,13 @@ fun SelectCityScreenListener(
         // Has no local dismiss, so this dialog stays open until a ClosePermissionDialog action
         // arrives.
         showPermission -> LocationPermissionDialog(
-            onEvent = onEvent
+            onDismiss = { onEvent(if (it) SelectCityScreenEvent.RequestPermission else SelectCityScreenEvent.ClosePermissionDialog) }
         )
     }
 
     // System back goes to the view model as BackPressed instead of the default back behaviour.
     BackHandler {
-        onEvent(SelectCityScreenEvent.BackPressed)
+        onEvent(SelectCityScreenEvent.OnBackClick)
     }
 
     // Reruns only when action changes by equality. Each branch only raises a local flag; the

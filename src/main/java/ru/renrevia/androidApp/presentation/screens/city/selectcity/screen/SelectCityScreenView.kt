@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.presentation.screens.city.selectcity.subview.SelectCityContent
 import ru.renrevia.androidApp.presentation.screens.city.selectcity.subview.SelectCityHeader
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.observeStateFlow
+import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.city.selectcity.SelectCityScreenEvent
 import ru.renrevia.domain.city.selectcity.SelectCityViewState
 
@@ -36,7 +36,7 @@ fun SelectCityView(
     viewStateFlow: StateFlow<SelectCityViewState>,
     obtainEvent: (SelectCityScreenEvent) -> Unit
 ) {
-    val viewState by viewStateFlow.observeStateFlow()
+    val viewState by viewStateFlow.collectAsMutableState()
 
     // Box stacks its children in order, so the header, composed last, draws over the content. Only
     // the top corners are rounded. The test tag marks the root for UI tests.
@@ -68,8 +68,8 @@ fun SelectCityView(
                 }
             )
             SelectCityHeader(
-                state = viewState,
-                onEvent = obtainEvent
+                viewState = viewState,
+                obtainEvent = obtainEvent
             )
         },
     )

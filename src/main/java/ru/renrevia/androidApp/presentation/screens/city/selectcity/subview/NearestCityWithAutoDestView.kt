@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -71,20 +72,20 @@ fun NearestCityWithAutoDestItem(
             verticalArrangement = Arrangement.spacedBy(space = 4.dp),
         ) {
             RuButton(
-                model.nameCity,
-                borderColor = RenreviaTheme.colors.transparent.copy(alpha = colorAlpha),
+                model.name,
+                borderColor = Color.Transparent.copy(alpha = colorAlpha),
                 titleColor = RenreviaTheme.colors.primary.copy(alpha = colorAlpha),
-                backgroundColor = RenreviaTheme.colors.tabButtonBackground.copy(
+                backgroundColor = RenreviaTheme.colors.buttonUsualTagBackground.copy(
                     alpha = colorAlpha
                 ),
                 canProcessing = false
             )
 
             // With no region, only the city chip is shown.
-            if (model.nameRegion != null) {
+            if (model.state.isNotEmpty()) {
                 RuButton(
-                    model.nameRegion,
-                    borderColor = RenreviaTheme.colors.transparent.copy(alpha = colorAlpha),
+                    model.state,
+                    borderColor = Color.Transparent.copy(alpha = colorAlpha),
                     titleColor = RenreviaTheme.colors.secondary.copy(alpha = colorAlpha),
                     textModifier = Modifier.fillMaxWidth(),
                     canProcessing = false

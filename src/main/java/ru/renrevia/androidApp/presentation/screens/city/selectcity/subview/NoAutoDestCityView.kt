@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -56,17 +57,17 @@ fun NoAutoDestCityItem(
                 verticalArrangement = Arrangement.spacedBy(space = 4.dp),
             ) {
                 RuButton(
-                    model.nameCity,
-                    borderColor = RenreviaTheme.colors.transparent,
+                    model.name,
+                    borderColor = Color.Transparent,
                     titleColor = RenreviaTheme.colors.primary,
-                    backgroundColor = RenreviaTheme.colors.tabButtonBackground,
+                    backgroundColor = RenreviaTheme.colors.buttonUsualTagBackground,
                     canProcessing = false
                 )
                 // With no region, only the city chip is shown.
-                if (model.nameRegion != null) {
+                if (model.state.isNotEmpty()) {
                     RuButton(
-                        model.nameRegion,
-                        borderColor = RenreviaTheme.colors.transparent,
+                        model.state,
+                        borderColor = Color.Transparent,
                         titleColor = RenreviaTheme.colors.secondary,
                         textModifier = Modifier.fillMaxWidth(),
                         canProcessing = false

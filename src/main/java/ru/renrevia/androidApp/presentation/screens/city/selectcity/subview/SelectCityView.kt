@@ -29,7 +29,7 @@ fun SelectCityView(
     modifier = Modifier
         .padding(top = 106.dp)
         .fillMaxSize()
-        .background(color = RenreviaTheme.color.background,shape =  RectangleShape)
+        .background(color = RenreviaTheme.colors.background,shape =  RectangleShape)
         .padding(horizontal = 16.dp)
         .testTag("select_city_list_container"),
     contentPadding = PaddingValues(bottom = 32.dp),
@@ -37,23 +37,23 @@ fun SelectCityView(
     items(viewState.cityItems) { item ->
         when (item) {
             is SelectCityItem.City -> renderCityItem(
-                city = item,
-                isUpdateCityLoading = viewState.isUpdateCityLoading,
+                item = item,
+                isSelected = viewState.isUpdateCityLoading,
                 onCityClick = { selectedCity ->
-                    obtainEvent(SelectCityScreenEvent.OnCityClick(cityId = selectedCity.id))
+                    obtainEvent(SelectCityScreenEvent.OnCityClick(id = selectedCity.id))
                 }
             )
 
-            is SelectCityItem.NoAutoDestInCity -> NoAutoDestCityView(item)
+            is SelectCityItem.NoAutoDestInCity -> NoAutoDestCityItem(item)
 
             is SelectCityItem.NearestCityWithAutoDest -> {
                 // isUpdateCityLoading goes to both clickable row kinds, so both reflect an update
                 // in progress.
                 NearestCityWithAutoDestItem(
                     item = item,
-                    isLoading = viewState.isUpdateCityLoading,
-                    onClick = { selectedCity ->
-                        obtainEvent(SelectCityScreenEvent.OnCityClick(cityId = selectedCity.id))
+                    isSelected = viewState.isUpdateCityLoading,
+                    onCityClick = { selectedCity ->
+                        obtainEvent(SelectCityScreenEvent.OnCityClick(id = selectedCity.id))
                     }
                 )
             }
