@@ -9,9 +9,8 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.data.category.model.toBrandInfoModel
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.feature.core.data.model.PagedListContainerResponse
-import ru.renrevia.data.core.model.product.ProductResponse
 import ru.renrevia.data.core.model.product.SubcategoryItem
 import ru.renrevia.feature.core.data.model.toCategoryModel
 import ru.renrevia.di.Inject
@@ -63,9 +62,9 @@ class BrandInfoAndGoodsViewModel(savedStateHandle: SavedStateHandle) :
     private val navParam: Route.BrandInfoGoods = savedStateHandle.toRoute()
 
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        requestBlock = ::onRequest,
-        successBlock = ::updateScreen,
-        updateCartCache = List<MainProductModel>::updateAndGetMainProductModelList
+        onRequest = ::onRequest,
+        onSuccess = ::updateScreen,
+        updateAndGetCurrentList = ::updateAndGetMainProductModelList
     )
 
     private val attributeManager: AttributeManager = AttributeManager()
@@ -74,21 +73,25 @@ class BrandInfoAndGoodsViewModel(savedStateHandle: SavedStateHandle) :
     private val appliedFiltersCreator = AppliedFiltersCreator()
     private var listAppliedFilters = listOf<AppliedFiltersVT>()
 
+    private var viewState: BrandInfoGoodsViewState
+        get() = currentState
+        set(value) = updateState(value)
+
     init {
         // The withProfit filter and both callbacks are set before the first load, because
         // onRequest reads attributeManager's filters.
-        attributeManager.setAdditionalFilterParam(withProfit = navParam.withProfit)
+        attributeManager.setAdditionalFilterParam(navParam.filterParam, navParam.profitParam, navParam.priceParam)
         // Any attribute or sort change restarts paging from the initial load instead of keeping
         // the loaded pages.
         attributeManager.setAfterAttributeClickCallback { initialLoading() }
-        sortManager.setAfterSortChangedCallback { initialLoading() }
+        sortManager.sortListener = { initialLoading() }
 
         loadBrandInfo()
         initialLoading()
         subscribeOnEvents()
     }
 
-    override fun obtainEvent(viewEvent: BrandInfoGoodsScreenEvent) {
+    override fun onEvent(viewEvent: BrandInfoGoodsScreenEvent) {
         when (viewEvent) {
             is BrandInfoGoodsScreenEvent.LoadNextPage -> loadNextItems(
                 viewEvent.page,
@@ -104,27 +107,27 @@ class BrandInfoAndGoodsViewModel(savedStateHandle: SavedStateHandle) :
     private fun subscribeOnEvents() {
         viewModelScope.launch {
             EventBus.events.filterIsInstance<GlobalEvent.UpdateProductFavState>().collect {
-                updateProductListFavState(it.productId, it.isInFav)
+                updateProductListFavState(it.productId, it.isFavorite)
             }
         }
     }
 
     private fun sendAction(action: BrandInfoGoodsScreenAction) {
-        setViewAction(action)
+        sendEvent(action)
     }
 
     private fun initialLoading() {
         viewModelScope.launch {
             // isLoadingBrand is true for a full reload, including after a filter or sort change.
             // It is false when appending a page.
-            viewState = viewState.copy(isLoadingBrand = true)
+            viewState = viewState.copy(isLoading = true)
             paginator.initialLoading()
         }
     }
 
     fun loadNextItems(position: Int, directionScroll: DirectionScroll) {
         viewModelScope.launch {
-            viewState = viewState.copy(isLoadingBrand = false)
+            viewState = viewState.copy(isLoading = false)
             paginator.loadNextItems(position, directionScroll)
         }
     }
@@ -149,18 +152,22 @@ class BrandInfoAndGoodsViewModel(savedStateHandle: SavedStateHandle) :
             val response = catalogRepository.getBrandInfo(navParam.brandUrl)
             // On failure brandInfoModel becomes null. This request is independent of the product
             // paging.
-            viewState = viewState.copy(brandInfoModel = response.getOrNull()?.toBrandInfoModel())
+            viewState = viewState.copy(brandInfo = response.getOrNull()?.toBrandInfoModel())
         }
     }
 
     private suspend fun onRequest(page: Int): PaginatorModel<MainProductModel> {
+        val filters = attributeManager.currentFilters
         val response = catalogRepository.getBrandItems(
             navParam.brandUrl,
             page,
             paginator.pageSize,
-            sortType = sortManager.currentSortType.sortNameApi,
-            filters = attributeManager.currentFilters,
-            appliedFilters = attributeManager.appliedFilters
+            sort = sortManager.getSortType().key,
+            withPrice = filters.any { it is FilterType.PriceFilter && it.isTurnedOn() },
+            withProfit = filters.any { it is FilterType.ProfitFilter && it.isTurnedOn() },
+            withPromo = filters.any { it is FilterType.PromoFilter && it.isTurnedOn() },
+            withCutPrice = filters.any { it is FilterType.CutPriceFilter && it.isTurnedOn() },
+            filter = attributeManager.appliedFilters
         )
         return processResult(page, response)
     }
@@ -188,15 +195,17 @@ class BrandInfoAndGoodsViewModel(savedStateHandle: SavedStateHandle) :
             // header row. It holds whatever the last successful response produced.
             listAppliedFilters = appliedFiltersCreator.getAppliedFiltersVT(info)
 
-            val mainProductListModel = response.result.map(ProductResponse::toMainProductModel)
+            val mainProductListModel = response.result.map { it.toMainProductModel() }
             // Category chips and the total count are taken only from the first page. Later pages
             // leave them as they are, so they still match the first response after scrolling.
             if (page == 0) {
                 viewState = viewState.copy(
-                    listCategoryInfo = response.categories?.map {
-                        mapperCategoryInfo(it.toCategoryModel())
+                    categories = response.categories?.map {
+                        mapperCategoryInfo(it.toCategoryModel().run {
+                            SubcategoryItem(uid, name, photo, url, parentCategoryName, parentCategoryUrl)
+                        })
                     } ?: listOf(),
-                    totalCount = response.totalCount
+                    goodsCount = response.totalCount
                 )
             }
 
@@ -204,7 +213,7 @@ class BrandInfoAndGoodsViewModel(savedStateHandle: SavedStateHandle) :
         } else {
             // On a failed request the count drops to 0 and an empty default PaginatorModel goes to
             // the paginator. The category chips and the product rows are not cleared here.
-            viewState = viewState.copy(totalCount = 0)
+            viewState = viewState.copy(goodsCount = 0)
             PaginatorModel()
 
         }
@@ -216,10 +225,10 @@ class BrandInfoAndGoodsViewModel(savedStateHandle: SavedStateHandle) :
         val productListVT = items.mapIndexed { index, model -> mapperBrandGoods(model, index + 1) }
         val viewTypes = createBrandItemsViewTypes(productListVT)
         viewState = viewState.copy(
-            isProductListLoading = false,
+            isLoading = false,
             viewTypes = viewTypes,
-            amountFilters = attributeManager.amountAppliedFilters.value.toInt(),
-            sort = sortManager.currentSortType.sortNameRu
+            filterCount = attributeManager.amountAppliedFilters.value.toInt(),
+            sortText = sortManager.getSortType().title
         )
     }
 
@@ -237,14 +246,14 @@ class BrandInfoAndGoodsViewModel(savedStateHandle: SavedStateHandle) :
     private fun mapperBrandGoods(productModel: MainProductModel, index: Int): MainProductViewType {
         return MainProductViewType(
             productModel,
-            onProductClick = { navigateToProductCard(it, index) },
-            onSelectButtonClick = { selectButtonClick(it, index) },
-            onAddToCartClick = ::addToCartClick,
-            onNavigateToCart = ::goToCart,
-            onSubscribeClick = ::subscribeProduct,
-            onUnsubscribeClick = ::unsubscribeProduct,
-            onDeleteFromFavProduct = { deleteFromFavProduct(productModel) },
-            onAddToFavProduct = { addToFavProduct(productModel) }
+            onProductItemClick = { navigateToProductCard(it, index) },
+            selectButtonClick = { selectButtonClick(it, index) },
+            addToCartClick = ::addToCartClick,
+            goToCart = ::goToCart,
+            subscribeClick = ::subscribeProduct,
+            unsubscribeClick = ::unsubscribeProduct,
+            deleteProductFromFav = { deleteFromFavProduct(productModel) },
+            addProductToFav = { addToFavProduct(productModel) }
         )
     }
 
@@ -258,12 +267,12 @@ class BrandInfoAndGoodsViewModel(savedStateHandle: SavedStateHandle) :
         sendAddToCartAnalytics(product.id)
         viewModelScope.launch {
             val updatedList = cartManager.addToCartAndGetUpdateMainProductList(
-                product = product,
-                analyticsInfoPages = AnalyticsInfoPages.BRAND,
-                productList = viewState.viewTypes
+                productToAdd = product,
+                pageType = AnalyticsInfoPages.BRAND,
+                products = viewState.viewTypes
                     .filterIsInstance<BrandItemsVT.ProductItem>()
                     .map(BrandItemsVT.ProductItem::mainProduct).map(MainProductViewType::model),
-                cartModifications = ::mainProductToMainProductMapper
+                mapper = ::mainProductToMainProductMapper
             )
             paginator.updateCash(updatedList)
         }
@@ -273,10 +282,11 @@ class BrandInfoAndGoodsViewModel(savedStateHandle: SavedStateHandle) :
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
             model,
             AnalyticsInfoPages.BRAND,
-            viewState.viewTypes
+            ArrayList(viewState.viewTypes
                 .filterIsInstance<BrandItemsVT.ProductItem>()
                 .map(BrandItemsVT.ProductItem::mainProduct)
-                .map(MainProductViewType::model)
+                .map(MainProductViewType::model)),
+            null
         ) { list ->
             paginator.updateCash(list)
         }
@@ -286,10 +296,11 @@ class BrandInfoAndGoodsViewModel(savedStateHandle: SavedStateHandle) :
         subscriptionManager.subscribeAndGetModificationMainProducts(
             model,
             AnalyticsInfoPages.BRAND,
-            viewState.viewTypes
+            ArrayList(viewState.viewTypes
                 .filterIsInstance<BrandItemsVT.ProductItem>()
                 .map(BrandItemsVT.ProductItem::mainProduct)
-                .map(MainProductViewType::model)
+                .map(MainProductViewType::model)),
+            null
         ) { list ->
             paginator.updateCash(list)
         }
@@ -376,7 +387,7 @@ class BrandInfoAndGoodsViewModel(savedStateHandle: SavedStateHandle) :
         Analytics.reportEvent(EVENT_TYPE.BRAND_PRODUCT_CLICK, mapOf("id" to id))
         CommonNavigator.navigate(
             Route.ProductCard(
-                productId = id, analyticsInfoPages = AnalyticsInfoPages.BRAND, listIndex = index
+                id = id, pageType = ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.BRAND, index = index
             )
         )
     }
@@ -385,9 +396,9 @@ class BrandInfoAndGoodsViewModel(savedStateHandle: SavedStateHandle) :
         Analytics.reportEvent(EVENT_TYPE.BRAND_CATEGORY_CLICK)
         CommonNavigator.navigate(
             Route.SubcategoryGoods(
-                name = categoryInfo.name,
-                url = categoryInfo.parentCategoryUrl + "/" + categoryInfo.url,
-                additionalFilters = "brand:${navParam.brandUrl};"
+                categoryName = categoryInfo.name,
+                categoryUrl = categoryInfo.parentCategoryUrl + "/" + categoryInfo.url,
+                filterParam = "brand:${navParam.brandUrl};"
             )
         )
     }

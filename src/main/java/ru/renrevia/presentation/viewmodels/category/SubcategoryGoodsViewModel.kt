@@ -1,10 +1,12 @@
 package ru.renrevia.presentation.viewmodels.category
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import org.kodein.di.instance
 
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.category.domain.repository.ICatalogRepository
@@ -24,16 +26,13 @@ import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.attributes.AttributeModel
 import ru.renrevia.domain.core.models.banners.BannerTypeModel
 import ru.renrevia.domain.core.models.banners.BannerTypeParam
-import ru.renrevia.domain.core.models.tmprepomodels.ProductTmpModel
 import ru.renrevia.domain.search.AppliedFiltersVT
 import ru.renrevia.utils.mainProductToMainProductMapper
 import ru.renrevia.utils.updateAndGetMainProductModelList
 import ru.renrevia.utils.managers.cartmanager.ICartManager
 import ru.renrevia.utils.managers.favlistsmanager.IFavoritesManager
-import ru.renrevia.domain.navigation.IMainNavigator
-import ru.renrevia.utils.managers.navigation.models.BottomTab
-import ru.renrevia.utils.managers.navigation.models.NavParams
-import ru.renrevia.utils.managers.navigation.models.NavType
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.managers.screenmanager.IScreenDestinationManager
 import ru.renrevia.utils.managers.subscriptions.ISubscriptionManager
 import ru.renrevia.utils.paginator.DirectionScroll
@@ -44,9 +43,8 @@ import ru.renrevia.utils.services.LordeniaServices
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState, SubcategoryGoodsScreenAction, SubcategoryGoodsScreenEvent>(
-    initialViewState = SubcategoryGoodsViewState()) {
+    initialState = SubcategoryGoodsViewState()) {
 
-    private val navigationService: IMainNavigator = Inject.di.instance()
     private val catalogRepository: ICatalogRepository = Inject.di.instance()
     private val cartManager: ICartManager = Inject.di.instance()
     private val subscriptionManager: ISubscriptionManager = Inject.di.instance()
@@ -59,16 +57,19 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
     private var DEFAULT_PAGE_NUMBER = 0
 
     private val paginator: IPaginator<MainProductModel> = Paginator(
-        pagingResponseListener = {}, //This block will not be working in this view
-        request = ::onRequest,
-        updateComponent = ::updateScreen,
-        getCurrentList = ::updateAndGetMainProductModelList
+        onRequest = ::onRequest,
+        onSuccess = ::updateScreen,
+        updateAndGetCurrentList = ::updateAndGetMainProductModelList
     )
 
     private val attributeManager: AttributeManager = AttributeManager()
     private val sortManager: SortManager = SortManager()
     private val appliedFiltersCreator = AppliedFiltersCreator()
     private var listAppliedFilters: List<AppliedFiltersVT> = emptyList()
+
+    private var viewState: SubcategoryGoodsViewState
+        get() = currentState
+        set(value) = updateState(value)
 
     /**
      * Order matters: setupInitialInfo must run first because onRequest and setBannerType both read
@@ -81,10 +82,10 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
         initialLoading()
         setBannerType()
         attributeManager.setAfterAttributeClickCallback(::initialLoading)
-        sortManager.setAfterSortChangedCallback { _ -> initialLoading() }
+        sortManager.sortListener = { _ -> initialLoading() }
     }
 
-    override fun obtainEvent(viewEvent: SubcategoryGoodsScreenEvent) {
+    override fun onEvent(viewEvent: SubcategoryGoodsScreenEvent) {
         when (viewEvent) {
             is SubcategoryGoodsScreenEvent.LoadNextPage -> onNextPage(viewEvent.page, viewEvent.scrollDirection)
             is SubcategoryGoodsScreenEvent.OpenAttributes -> openAttributeDialog()
@@ -95,11 +96,11 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
     }
 
     private fun sendAction(action: SubcategoryGoodsScreenAction) {
-        setViewAction(action)
+        sendEvent(action)
     }
 
     private fun setupInitialInfo() {
-        val categoryTmpModel = LordeniaServices.categoryTmpRepo.categoryTmpModel
+        val categoryTmpModel = LordeniaServices.categoryTmpRepo.getCategoryTmpModel()
         viewState = viewState.copy(
             categoryUrl = categoryTmpModel?.categoryUrl ?: "",
             categoryName = categoryTmpModel?.categoryName ?: "",
@@ -119,20 +120,24 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
 
     private fun setBannerType() {
         val bannerTypeModel = BannerTypeModel(
-            type = BannerTypeParam.SubCategory,
-            id = viewState.categoryUrl
+            bannerType = BannerTypeParam.SubCategory,
+            optionalParameter = viewState.categoryUrl
         )
         viewState = viewState.copy(bannerType = bannerTypeModel)
     }
 
     private suspend fun onRequest(page: Int): PaginatorModel<MainProductModel> {
+        val currentFilters = attributeManager.currentFilters
         val result = catalogRepository.getCategoryGoods(
-            categoryUrn = viewState.categoryUrl,
+            categoryUrl = viewState.categoryUrl,
             page = page,
             pageSize = paginator.pageSize,
-            appliedFilters = attributeManager.appliedFilters,
-            selectedSort = sortManager.currentSortType.sortNameApi,
-            currentFilters = attributeManager.currentFilters
+            filter = attributeManager.appliedFilters,
+            sort = sortManager.getSortType().key,
+            withPrice = currentFilters.any { it is FilterType.PriceFilter && it.isTurnedOn() },
+            withProfit = currentFilters.any { it is FilterType.ProfitFilter && it.isTurnedOn() },
+            withPromo = currentFilters.any { it is FilterType.PromoFilter && it.isTurnedOn() },
+            withCutPrice = currentFilters.any { it is FilterType.CutPriceFilter && it.isTurnedOn() },
         )
         return processResult(page, result)
     }
@@ -143,8 +148,8 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
             // getOrThrow cannot throw here because isSuccess was checked just above.
             val response = result.getOrThrow()
             attributeManager.initAttribute(
-                attributesResponse = response.attributes,
-                elementsCount = response.totalCount)
+                rawAttribute = response.attributes,
+                totalCount = response.totalCount)
             // Banners are requested again only for pages after the first.
             if (page > 0) loadAdditionalBanners()
             val attrInfo = AttrsFiltersInfo(
@@ -156,7 +161,7 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
                 deleteAttribute = ::deleteAttribute)
             // This list is rebuilt on every successful page and read by createSubcategoryViewTypes
             // on the next screen update, so the chips follow the newest response.
-            listAppliedFilters = appliedFiltersCreator.getAppliedFilters(attribute = attrInfo)
+            listAppliedFilters = appliedFiltersCreator.getAppliedFiltersVT(attrInfo)
 
             val resultList = response.result.map { it.toMainProductModel() }
             // Only the first page (index 0) overwrites totalCount and categoryName. The name comes
@@ -164,55 +169,54 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
             // taken from the tmp model.
             if (page == DEFAULT_PAGE_NUMBER) {
                 viewState = viewState.copy(
-                    totalCount = response.totalCount,
+                    goodsCount = response.totalCount,
                     categoryName = response.groupInfo?.subGroup?.name ?: "",
-                    isDataLoaded = true,
+                    isShowLoading = false,
                 )
             }
             PaginatorModel(
                 totalCount = response.totalCount,
-                list = resultList,
+                items = resultList,
                 currentCount = response.currentCount,
             )
         } else {
-            // On failure the count drops to 0 and an empty page model is returned. isDataLoaded is
+            // On failure the count drops to 0 and an empty page model is returned. isShowLoading is
             // left as it was.
-            viewState = viewState.copy(totalCount = 0)
+            viewState = viewState.copy(goodsCount = 0)
             PaginatorModel()
         }
     }
 
     private fun updateScreen(components: List<MainProductModel>) {
         viewState = viewState.copy(
-            isRefreshing = false,
             viewTypes = createSubcategoryViewTypes(components.map { it.mapperCategoryGoods() }),
-            isDataLoaded = true,
-            appliedFiltersCount = attributeManager.amountAppliedFilters.value,
-            sortName = sortManager.currentSortType.sortNameRu
+            isShowLoading = false,
+            filterCount = attributeManager.amountAppliedFilters.value,
+            sortText = sortManager.getSortType().title
         )
     }
 
     private fun loadAdditionalBanners() {
-        withViewModelScope {
+        viewModelScope.launch {
             bannerRepository.getPosters(
-                type = BannerTypeParam.SubCategory,
-                id = viewState.categoryUrl
+                typeParams = ru.renrevia.feature.core.domain.model.BannerTypeParam.SubCategory,
+                optionalParameter = viewState.categoryUrl
             )
         }
     }
 
     private fun initialLoading() {
-        withViewModelScope {
-            // Only the initial load raises isLoading. Next-page loads in onNextPage clear it
+        viewModelScope.launch {
+            // Only the initial load raises isShowLoading. Next-page loads in onNextPage clear it
             // instead, so paging does not show the full loading state.
-            viewState = viewState.copy(isLoading = true)
+            viewState = viewState.copy(isShowLoading = true)
             paginator.initialLoading()
         }
     }
 
     private fun onNextPage(position: Int, direction: DirectionScroll) {
-        withViewModelScope {
-            viewState = viewState.copy(isLoading = false)
+        viewModelScope.launch {
+            viewState = viewState.copy(isShowLoading = false)
             paginator.loadNextItems(position, direction)
         }
     }
@@ -223,7 +227,7 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
      */
     private fun onResume() {
         setCategoryItemsShown()
-        withViewModelScope {
+        viewModelScope.launch {
             paginator.reloadCurrentPage()
         }
     }
@@ -251,31 +255,31 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
      */
     private fun MainProductModel.mapperCategoryGoods() = MainProductViewType(
         model = this,
-        displayProductCard = ::navigateToProductCard,
-        onSelectButtonClick = ::selectButtonClick,
-        onAddToCartClick = ::addToCartClick,
-        onGoToCartClick = ::goToCart,
-        onSubscribeClick = ::subscribeProduct,
-        onUnsubscribeClick = ::unsubscribeProduct,
-        onDeleteFromFavClick = {
+        onProductItemClick = ::navigateToProductCard,
+        selectButtonClick = ::selectButtonClick,
+        addToCartClick = ::addToCartClick,
+        goToCart = ::goToCart,
+        subscribeClick = ::subscribeProduct,
+        unsubscribeClick = ::unsubscribeProduct,
+        deleteProductFromFav = {
             deleteFromFavProduct(this)
         },
-        onAddToFavClick = {
+        addProductToFav = {
             addToFavProduct(this)
         },
     )
 
     private fun addToCartClick(product: MainProductModel) {
-        withViewModelScope {
+        viewModelScope.launch {
             // The list is rebuilt from the rendered view types, so only products already on screen
             // are passed for updating. The returned list replaces the paginator cache.
             val currentList: List<MainProductModel> = this@SubcategoryGoodsViewModel.viewState.viewTypes
                 .filterIsInstance<SubcategoryGoodsVT.ProductItem>()
                 .map { it.mainProduct.model }
             val result = cartManager.addToCartAndGetUpdateMainProductList(
-                mainProduct = product,
+                productToAdd = product,
                 pageType = AnalyticsInfoPages.CATEGORY,
-                updatableList = currentList,
+                products = currentList,
                 mapper = ::mainProductToMainProductMapper,
                 addParam = "/${viewState.parentCategoryName}/${viewState.categoryName}"
             )
@@ -292,9 +296,10 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
             .filterIsInstance<SubcategoryGoodsVT.ProductItem>()
             .map { it.mainProduct.model }
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
-            mainProduct = model,
-            pageType = AnalyticsInfoPages.CATEGORY,
-            updatableList = currentList
+            model = model,
+            place = AnalyticsInfoPages.CATEGORY,
+            productForModification = ArrayList(currentList),
+            sourceId = null
         ) { mainProductList ->
             paginator.updateCash(mainProductList)
         }
@@ -305,10 +310,10 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
             .filterIsInstance<SubcategoryGoodsVT.ProductItem>()
             .map { it.mainProduct.model }
         subscriptionManager.subscribeAndGetModificationMainProducts(
-            mainProduct = model,
-            pageType = AnalyticsInfoPages.CATEGORY,
-            updatableList = currentList,
-            addParam = "/${viewState.parentCategoryName}/${viewState.categoryName}"
+            model = model,
+            place = AnalyticsInfoPages.CATEGORY,
+            productForModification = ArrayList(currentList),
+            sourceId = null
         ) { mainProductList ->
             paginator.updateCash(mainProductList)
         }
@@ -319,10 +324,9 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
             .filterIsInstance<SubcategoryGoodsVT.ProductItem>()
             .map { it.mainProduct.model }
         favoriteManager.addToFavAndGetModifiedMainProducts(
-            mainProduct = model,
-            pageType = AnalyticsInfoPages.CATEGORY,
-            updatableList = currentList,
-            addParam = "/${viewState.parentCategoryName}/${viewState.categoryName}"
+            model = model,
+            place = AnalyticsInfoPages.CATEGORY,
+            productForModification = currentList
         ) { mainProductList ->
             paginator.updateCash(mainProductList)
         }
@@ -333,10 +337,9 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
             .filterIsInstance<SubcategoryGoodsVT.ProductItem>()
             .map { it.mainProduct.model }
         favoriteManager.deleteFromFavAndGetModifiedMainProducts(
-            mainProduct = model,
-            pageType = AnalyticsInfoPages.CATEGORY,
-            updatableList = currentList,
-            addParam = "/${viewState.parentCategoryName}/${viewState.categoryName}"
+            model = model,
+            place = AnalyticsInfoPages.CATEGORY,
+            productForModification = currentList
         ) { mainProductList ->
             paginator.updateCash(mainProductList)
         }
@@ -375,8 +378,7 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
     }
 
     private fun goToCart() {
-        val navParams = NavParams(bottomTab = BottomTab.CART)
-        navigationService.navigate(navParams)
+        CommonNavigator.navigate(Route.Cart)
     }
 
     private fun navigateToProductCard(productId: String) {
@@ -393,12 +395,12 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
     }
 
     private fun openProductCard(productId: String) {
-        val productTmpModel = ProductTmpModel(
-            productId = productId,
-            pageType = AnalyticsInfoPages.CATEGORY
+        CommonNavigator.navigate(
+            Route.ProductCard(
+                id = productId,
+                pageType = ru.renrevia.feature.core.domain.model.AnalyticsInfoPages.CATEGORY,
+            )
         )
-        val navParams = NavParams(NavType.ProductCardNT(productTmpModel))
-        navigationService.navigate(navParams)
     }
 
     private fun setCategoryItemsShown() {
@@ -407,13 +409,13 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
 
     private fun reportSelectButtonAnalytics(productId: String) {
         Analytics.reportEvent(
-            eventType = EVENT_TYPE.PRODUCT_LIST_GROUP_CHOOSE_CLICK,
+            event = EVENT_TYPE.PRODUCT_LIST_GROUP_CHOOSE_CLICK,
             params = mapOf("id" to productId)
         )
     }
 
-    override fun clearScope() {
-        super.clearScope()
+    override fun onCleared() {
+        super.onCleared()
         subscriptionManager.onDestroy()
         favoriteManager.onDestroy()
         attributeManager.onDestroy()

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.load
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.renrevia.R
 import ru.renrevia.androidApp.databinding.BrandInfoAndGoodsFragmentBinding
 import ru.renrevia.androidApp.presentation.adapters.category.BrandInfoGoodsAdapter
@@ -72,19 +73,19 @@ class BrandInfoGoodsFragment :
 
     private val nestedScrollListener by lazy {
         NestedScrollListener().apply {
-            setCollapseAnimationCallback(::updateTopAppBarCollapseState)
+            collapseAnimationCallback = ::updateTopAppBarCollapseState
         }
     }
 
     private val topAppBarOffsetListener by lazy {
         AppBarOffsetChangeListener().apply {
-            setOffsetChangedCallback(::updateTopAppbarState)
+            offsetChangedCallback = ::updateTopAppbarState
         }
     }
 
     private val bottomAppBarOffsetListener by lazy {
         AppBarOffsetChangeListener().apply {
-            setOffsetChangedCallback(::updateBottomAppbarState)
+            offsetChangedCallback = ::updateBottomAppbarState
         }
     }
 
@@ -174,12 +175,12 @@ class BrandInfoGoodsFragment :
             // Both collections are active only while the view is resumed, which matches the
             // OnResume/OnPause events sent to the ViewModel.
             launchWhenResumed {
-                viewModel.viewStates().collect {
+                viewModel.state.collect {
                     updateScreenState(it)
                 }
             }
             launchWhenResumed {
-                viewModel.viewActions().collect { action ->
+                viewModel.events.receiveAsFlow().collect { action ->
                     obtainAction(action)
                 }
             }
@@ -209,7 +210,7 @@ class BrandInfoGoodsFragment :
 
     private fun updateLoadingState(isLoading: Boolean) = binding.run {
         // The progress view and the content are mutually exclusive.
-        progressBar.rootProgressView.setVisible(isLoading)
+        progressBar.root.setVisible(isLoading)
         coordinatorView.setVisible(!isLoading)
     }
 
@@ -251,7 +252,7 @@ class BrandInfoGoodsFragment :
         brandInfoContainer.root.setVisible(brandInfo != null)
 
         // A brand with only a name gets the secondary color background instead of the drawable.
-        brandInfoContainer.root.setBackgroundResource(if (brandInfo?.isOnlyNameSet == true) {
+        brandInfoContainer.root.setBackgroundResource(if (brandInfo?.isOnlyNameSet() == true) {
             R.color.background_secondary_color
         } else {
             R.drawable.background_down_white_10

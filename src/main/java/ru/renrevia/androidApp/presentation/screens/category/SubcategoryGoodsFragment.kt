@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -69,7 +70,7 @@ class SubcategoryGoodsFragment : Fragment(R.layout.subcategory_goods_fragment) {
 
     private val nestedScrollListener: NestedScrollListener by lazy {
         NestedScrollListener().apply {
-            setCollapseAnimationCallback {
+            collapseAnimationCallback = {
                 updateTopAppBarCollapseState()
             }
         }
@@ -77,7 +78,7 @@ class SubcategoryGoodsFragment : Fragment(R.layout.subcategory_goods_fragment) {
 
     private val topAppBarOffsetListener: AppBarOffsetChangeListener by lazy {
         AppBarOffsetChangeListener().apply {
-            setOffsetChangedCallback {
+            offsetChangedCallback = {
                 updateTopAppbarState(it)
             }
         }
@@ -85,7 +86,7 @@ class SubcategoryGoodsFragment : Fragment(R.layout.subcategory_goods_fragment) {
 
     private val bottomAppBarOffsetListener: AppBarOffsetChangeListener by lazy {
         AppBarOffsetChangeListener().apply {
-            setOffsetChangedCallback {
+            offsetChangedCallback = {
                 updateBottomAppbarState(it)
             }
         }
@@ -167,12 +168,12 @@ class SubcategoryGoodsFragment : Fragment(R.layout.subcategory_goods_fragment) {
             // Each collect suspends its coroutine, so states and actions need separate launches.
             // Neither is collected unless the view is resumed.
             launchWhenResumed {
-                viewModel.viewStates().collect {
+                viewModel.state.collect {
                     updateScreenState(it)
                 }
             }
             launchWhenResumed {
-                viewModel.viewActions().collect {
+                viewModel.events.receiveAsFlow().collect {
                     obtainAction(it)
                 }
             }
@@ -205,7 +206,7 @@ class SubcategoryGoodsFragment : Fragment(R.layout.subcategory_goods_fragment) {
      * The progress view and the content are shown one at a time, never together.
      */
     private fun updateLoadingState(isLoading: Boolean) {
-        binding.progressBar.rootProgressView.setVisible(isLoading)
+        binding.progressBar.root.setVisible(isLoading)
         binding.coordinatorView.setVisible(!isLoading)
     }
 
@@ -245,7 +246,7 @@ class SubcategoryGoodsFragment : Fragment(R.layout.subcategory_goods_fragment) {
         // The banner type is pushed only while the state says it is not yet set. The cast throws
         // if the container holds any other fragment type.
         if (subcategoryGoodsViewState.isBannerTypeSet) return
-        (binding.carouselBannerContainer.fragment as CarouselBannersFragment).setBannerType(
+        binding.carouselBannerContainer.getFragment<CarouselBannersFragment>().setBannerType(
             subcategoryGoodsViewState.bannerType
         )
     }
