@@ -118,7 +118,7 @@ class BrandInfoAndGoodsViewModel(savedStateHandle: SavedStateHandle) :
 
     private fun initialLoading() {
         viewModelScope.launch {
-            // isLoadingBrand is true for a full reload, including after a filter or sort change.
+            // isLoading is true for a full reload, including after a filter or sort change.
             // It is false when appending a page.
             viewState = viewState.copy(isLoading = true)
             paginator.initialLoading()
