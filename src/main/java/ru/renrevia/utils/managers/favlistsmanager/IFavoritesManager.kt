@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.FavoriteClickModel
 import ru.renrevia.domain.core.models.MainProductModel
+import ru.renrevia.utils.updateProductFavState
 
 /**
  * Emissions on navToChooseFavList carry no data, only the event itself.
@@ -24,7 +25,7 @@ interface IFavoritesManager {
         callBack: (List<MainProductModel>) -> Unit
     ) = onFavClick(
         FavoriteClickModel(itemId = model.id, page = place, index = productForModification.indexOf(model) + 1, isFav = false)
-    ) { callBack(productForModification.map { if (it.id == model.id) it.copy(isInFavorite = true) else it }) }
+    ) { callBack(productForModification.updateProductFavState(model.id, true)) }
 
     /** The same for removing the product from favourites. */
     fun deleteFromFavAndGetModifiedMainProducts(
@@ -34,7 +35,7 @@ interface IFavoritesManager {
         callBack: (List<MainProductModel>) -> Unit
     ) = onFavClick(
         FavoriteClickModel(itemId = model.id, page = place, index = productForModification.indexOf(model) + 1, isFav = true)
-    ) { callBack(productForModification.map { if (it.id == model.id) it.copy(isInFavorite = false) else it }) }
+    ) { callBack(productForModification.updateProductFavState(model.id, false)) }
 
     /**
      * A favourites list's remove button: the product leaves favourites through [onFavClick]; once removed,
