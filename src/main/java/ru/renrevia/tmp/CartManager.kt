@@ -3,6 +3,9 @@ package ru.renrevia.tmp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.singleOrNull
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.decodeFromJsonElement
+import kotlinx.serialization.json.encodeToJsonElement
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.feature.core.data.model.CartResponse
@@ -12,9 +15,16 @@ import ru.renrevia.data.core.model.cart.body.CartUpdateRequest
 import ru.renrevia.data.core.model.cart.body.CartUseVitaminsRequest
 import ru.renrevia.data.core.model.order.KtorPutOrderResponse
 import ru.renrevia.data.fcm.model.AnalyticsConst
+import ru.renrevia.feature.core.data.model.AnalyticInfoRequest as LiveAnalyticInfoRequest
+import ru.renrevia.feature.core.data.model.CartPromoCodeRequest as LiveCartPromoCodeRequest
+import ru.renrevia.feature.core.data.model.CartUpdateItem as LiveCartUpdateItem
+import ru.renrevia.feature.core.data.model.CartUseVitaminsRequest as LiveCartUseVitaminsRequest
+import ru.renrevia.feature.core.data.model.KtorCartUpdateBody
+import ru.renrevia.feature.core.data.model.KtorPutOrderResponse as LiveKtorPutOrderResponse
+import ru.renrevia.feature.core.data.model.PriceAndRestType as LivePriceAndRestType
 import ru.renrevia.domain.adsproductcreative.models.ProductCreativeModel
-import ru.renrevia.fcm.FcmConsts as Consts
-import ru.renrevia.domain.cart.ICartRepository
+import ru.renrevia.feature.core.data.datasource.Consts
+import ru.renrevia.feature.cart.domain.repository.ICartRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.AddToCartModel
@@ -36,7 +46,7 @@ class CartManager(
     private var DEFAULT_AMOUNT_PRODUCT = 0
 
     override suspend fun getCart(): Result<CartResponse> {
-        val res = cartRepository.getCart()
+        val res = cartRepository.getCart(LiveAnalyticInfoRequest(pageType = null))
         updateIndicator(res)
         return res
     }
@@ -44,7 +54,7 @@ class CartManager(
     override suspend fun addToCart(model: AddToCartModel): Flow<ResultOf<CartInfoModel>> {
         return flow {
             val body = createCartUpdateRequest(model)
-            val res = cartRepository.putCart(body)
+            val res = cartRepository.putCart(body.toLiveBody())
             updateIndicator(res)
             if (res.isSuccess) {
                 val info = res.getOrNull()
@@ -65,7 +75,7 @@ class CartManager(
             res.exceptionOrNull()?.let { error ->
                 processError(error)?.let {
                     EventBus.sendEvent(GlobalEvent.ShowErrorDialog(message = it.alertError?.message.orEmpty()))
-                    emit(ResultOf.Failure(message = it.alertError?.message.orEmpty()))
+                    emit(ResultOf.Failure(error = it.alertError?.message.orEmpty()))
                 }
             }
         }
@@ -102,12 +112,12 @@ class CartManager(
     }
 
     override suspend fun createOrder(): Result<KtorPutOrderResponse> {
-        return cartRepository.createOrder()
+        return cartRepository.createOrder().mapCatching { it.toG2() }
     }
 
     override suspend fun putCart(model: AddToCartModel): Result<CartResponse> {
         val body = createCartUpdateRequest(model)
-        val res = cartRepository.putCart(body)
+        val res = cartRepository.putCart(body.toLiveBody())
         updateIndicator(res)
         return res
     }
@@ -116,11 +126,11 @@ class CartManager(
      * Promo-code and vitamin calls do not refresh the cart indicator, unlike getCart and putCart.
      */
     override suspend fun putCartPromoCode(body: CartPromoCodeRequest): Result<CartResponse> {
-        return cartRepository.putCartPromoCode(body)
+        return cartRepository.putCartPromoCode(body.toLive())
     }
 
     override suspend fun putCartUseVitamins(body: CartUseVitaminsRequest): Result<CartResponse> {
-        return cartRepository.putCartUseVitamins(body)
+        return cartRepository.putCartUseVitamins(body.toLive())
     }
 
     override suspend fun deleteCartPromoCode(promoCode: String): Result<CartResponse> {
@@ -139,7 +149,7 @@ class CartManager(
         }
     }
 
-    override suspend fun <T, V : Any> addToCartAndGetUpdateMainProductList(
+    override suspend fun <T, V> addToCartAndGetUpdateMainProductList(
         productToAdd: T,
         pageType: AnalyticsInfoPages,
         products: List<T>,
@@ -157,9 +167,9 @@ class CartManager(
             page = pageType,
             index = productIndex,
             amount = 1,
-            name = productToAdd.name,
+            tradeName = productToAdd.name,
             price = productToAdd.price,
-            quantity = 1.0f,
+            deltaAmount = 1.0f,
             pageTypeAddParam = addParam,
             indexType = productToAdd.indexType
         )
@@ -167,7 +177,7 @@ class CartManager(
         // processError returns null, so null here means no usable outcome.
         return when (val result = addToCart(addItemModel).singleOrNull()) {
             is ResultOf.Success -> {
-                val updateProducts = result.value.cartResponse?.let { cart ->
+                val updateProducts = result.value?.cartResponse?.let { cart ->
                     transformWithCurrentCartState(cart, products)
                 }
                 (updateProducts ?: emptyList()).map { mapper(it) }
@@ -177,7 +187,7 @@ class CartManager(
                 products.map { mapper(it) }
             }
 
-            null -> {
+            else -> {
                 products.map { mapper(it) }
             }
         }
@@ -198,15 +208,15 @@ class CartManager(
             page = pageType,
             index = productIndex,
             amount = 1,
-            name = productToAdd.name,
+            tradeName = productToAdd.name,
             price = productToAdd.price,
-            quantity = 1.0f,
+            deltaAmount = 1.0f,
             pageTypeAddParam = addParam,
             indexType = productToAdd.indexType
         )
         return when (val result = addToCart(addItemModel).singleOrNull()) {
             is ResultOf.Success -> {
-                val updateProducts = result.value.cartResponse?.let { cart ->
+                val updateProducts = result.value?.cartResponse?.let { cart ->
                     transformShortProductWithCurrentCartState(cart, products)
                 }
                 updateProducts ?: emptyList()
@@ -216,7 +226,7 @@ class CartManager(
                 products
             }
 
-            null -> {
+            else -> {
                 products
             }
         }
@@ -239,7 +249,7 @@ class CartManager(
                 // Amount 2 with deferred true gives inCart false, and a missing amount counts as
                 // 0.
                 product.copy(
-                    inCart = (cartItem.amount ?: 0) > 0 && !(cartItem.deferred ?: false),
+                    isItemsInCart = (cartItem.amount ?: 0) > 0 && !(cartItem.deferred ?: false),
                     notifyAppearance = cartItem.notifyAppearance ?: false
                 )
             }.let { product -> product as T }
@@ -256,7 +266,7 @@ class CartManager(
         // Products with no matching cart item are kept as they are, not reset to out-of-cart.
         cartItem?.let { cartItem ->
             it.copy(
-                inCart = (cartItem.amount ?: 0) > 0 && !(cartItem.deferred ?: false),
+                isItemsInCart = (cartItem.amount ?: 0) > 0 && !(cartItem.deferred ?: false),
                 notifyAppearance = cartItem.notifyAppearance ?: false
             )
         } ?: it
@@ -304,3 +314,33 @@ class CartManager(
         return putCart(AddToCartModel(productId = model.productId, amount = 1, tradeName = model.name, price = model.price))
     }
 }
+
+/**
+ * The G2 request bodies as the live repository's: the same fields in another package, each type
+ * constant as the like-named live one.
+ */
+private fun CartUpdateRequest.toLiveBody() = KtorCartUpdateBody(
+    items = items.map {
+        LiveCartUpdateItem(
+            itemId = it.itemId,
+            amount = it.amount,
+            deferred = it.deferred,
+            type = LivePriceAndRestType.valueOf(it.type.name),
+            typeKey = it.typeKey
+        )
+    },
+    userId = userId,
+    analyticsInfo = analyticsInfo?.let {
+        LiveAnalyticInfoRequest(pageType = it.pageType, placeType = it.placeType, indexNumber = it.indexNumber, indexType = it.indexType)
+    }
+)
+
+private fun CartPromoCodeRequest.toLive() = LiveCartPromoCodeRequest(promoCode = promoCode, userId = userId)
+
+private fun CartUseVitaminsRequest.toLive() = LiveCartUseVitaminsRequest(vitaminsCount = vitaminsCount, userId = userId)
+
+private val orderJson = Json { ignoreUnknownKeys = true }
+
+/** The live order answer as the G2 one: both are read from the same JSON, so it is copied through that form. */
+private fun LiveKtorPutOrderResponse.toG2(): KtorPutOrderResponse =
+    orderJson.decodeFromJsonElement(orderJson.encodeToJsonElement(this))

@@ -407,4 +407,9 @@ sealed class GlobalEvent {
      * Offers the "may be interesting" goods on the given page (sent once a week at most).
      */
     class ShowMayBeInteresting(val page: ru.renrevia.feature.core.domain.model.AnalyticsInfoPages) : GlobalEvent()
+
+    /**
+     * Shows the server's error text in a dialog (cart updates of the older cart manager, gift choice).
+     */
+    class ShowErrorDialog(val message: String) : GlobalEvent()
 }

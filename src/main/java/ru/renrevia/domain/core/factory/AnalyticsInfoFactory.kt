@@ -127,4 +127,12 @@ object AnalyticsInfoFactory {
     /** The analytics info the live repositories take: the page's path and the item's position on it. */
     fun createAnalyticsInfo(page: AnalyticsInfoPages, index: Int) =
         ru.renrevia.feature.core.data.model.AnalyticInfoRequest(pageType = pageUrls[page], indexNumber = index)
+
+    /**
+     * The G2 cart body's analytics info: the page's path with the caller's suffix, as createRequest
+     * builds it, plus the product's index type; with no page the suffix alone is the path.
+     */
+    fun createAnalyticsInfo(page: AnalyticsInfoPages?, index: Int, pageIdentifier: String?, indexType: String?) =
+        page?.let { createRequest(indexNumber = index, path = pageIdentifier, page = it).copy(indexType = indexType) }
+            ?: AnalyticInfoRequest(pageType = pageIdentifier, indexNumber = index, indexType = indexType)
 }
