@@ -12,12 +12,13 @@ import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
 import ru.renrevia.base.BaseViewModel
-import ru.renrevia.feature.core.data.mapper.toMainProductModel
+import ru.renrevia.data.core.converter.toMainProductModel
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.cart.ICartRepository
+import ru.renrevia.feature.cart.domain.repository.ICartRepository
 import ru.renrevia.domain.cart.cartevents.RecommendEvent
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
+import ru.renrevia.domain.core.factory.toLivePage
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
@@ -54,10 +55,10 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
      * screenState directly.
      */
     private val paginator: IPaginator<MainProductModel> = Paginator<MainProductModel>(
-        setLoading = { isLoading -> this.loadingState.update { isLoading } },
+        onLoadUpdated = { isLoading -> this.loadingState.update { isLoading } },
         onRequest = this::onRequest,
-        updateScreenState = ::updateScreen,
-        updateAndGetModifiedProductList = ::updateAndGetMainProductModelList
+        onSuccess = ::updateScreen,
+        updateAndGetCurrentList = ::updateAndGetMainProductModelList
     )
 
     private val _scrollToTop = MutableStateFlow<Boolean>(false)
@@ -88,7 +89,7 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
         launchViewModelScope {
             EventBus.events.filterIsInstance<GlobalEvent.UpdateProductFavState>()
                 .collect {
-                    updateProductListFavState(it.productId, it.isInFav)
+                    updateProductListFavState(it.productId, it.isFavorite)
                 }
         }
     }
@@ -97,8 +98,8 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
      * The scroll flag is raised before reset, so the view returns to the top once the list
      * reloads.
      */
-    override fun onReloadListing() {
-        super.onReloadListing()
+    override fun onReload() {
+        super.onReload()
         _scrollToTop.update { true }
         paginator.reset()
     }
@@ -141,14 +142,14 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
             // Missing counts become 0 and a missing result becomes an empty list.
             return PaginatorModel(
                 totalCount = this.totalCount ?: 0,
-                nextPageItems = this.result?.map { it.toMainProductModel() } ?: listOf(),
+                items = this.result?.map { it.toMainProductModel() } ?: listOf(),
                 currentCount = this.currentCount ?: 0
             )
         }
 
         return PaginatorModel(
             totalCount = 0,
-            nextPageItems = listOf(),
+            items = listOf(),
             currentCount = 0
         )
     }
@@ -156,14 +157,14 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
     private fun listRecommendMapper(item: MainProductModel): MainProductViewType {
         return MainProductViewType(
             model = item,
-            productCardClick = this::productCardClick,
+            onProductItemClick = this::productCardClick,
             selectButtonClick = this::selectButtonClick,
-            addToCard = this::addToCartClick,
-            goToCard = this::goToCart,
-            subscribe = this::subscribeProduct,
-            unsubscribe = this::unsubscribeProduct,
-            deleteFromFav = { deleteProductFromFav(item) },
-            addToFav = { addProductToFav(item) }
+            addToCartClick = this::addToCartClick,
+            goToCart = this::goToCart,
+            subscribeClick = this::subscribeProduct,
+            unsubscribeClick = this::unsubscribeProduct,
+            deleteProductFromFav = { deleteProductFromFav(item) },
+            addProductToFav = { addProductToFav(item) }
 
         )
     }
@@ -174,36 +175,38 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
      */
     private fun unsubscribeProduct(mainProductModel: MainProductModel) {
         subscriptionManager.unsubscribeAndGetModificationMainProducts(
-            selectedProduct = mainProductModel,
-            currentPage = AnalyticsInfoPages.ALL_RECOMMENDATIONS,
-            productCashList = screenState.items.map { it.model }
+            model = mainProductModel,
+            place = AnalyticsInfoPages.ALL_RECOMMENDATIONS,
+            productForModification = ArrayList(screenState.items.map { it.model }),
+            sourceId = null
         ) { newList ->
             paginator.updateCash(newList)
         }
     }
     private fun subscribeProduct(mainProductModel: MainProductModel) {
         subscriptionManager.subscribeAndGetModificationMainProducts(
-            selectedProduct = mainProductModel,
-            currentPage = AnalyticsInfoPages.ALL_RECOMMENDATIONS,
-            productCashList = screenState.items.map { it.model }
+            model = mainProductModel,
+            place = AnalyticsInfoPages.ALL_RECOMMENDATIONS,
+            productForModification = ArrayList(screenState.items.map { it.model }),
+            sourceId = null
         ) { newList ->
             paginator.updateCash(newList)
         }
     }
     private fun deleteProductFromFav(mainProductModel: MainProductModel) {
         favoritesManager.deleteFromFavAndGetModifiedMainProducts(
-            selectedProduct = mainProductModel,
-            currentPage = AnalyticsInfoPages.ALL_RECOMMENDATIONS,
-            productCashList = screenState.items.map { it.model }
+            model = mainProductModel,
+            place = AnalyticsInfoPages.ALL_RECOMMENDATIONS,
+            productForModification = screenState.items.map { it.model }
         ) { newList ->
             paginator.updateCash(newList)
         }
     }
     private fun addProductToFav(mainProductModel: MainProductModel) {
         favoritesManager.addToFavAndGetModifiedMainProducts(
-            selectedProduct = mainProductModel,
-            currentPage = AnalyticsInfoPages.ALL_RECOMMENDATIONS,
-            productCashList = screenState.items.map { it.model }
+            model = mainProductModel,
+            place = AnalyticsInfoPages.ALL_RECOMMENDATIONS,
+            productForModification = screenState.items.map { it.model }
         ) { newList ->
             paginator.updateCash(newList)
         }
@@ -231,9 +234,9 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
         // shown is sent as 0.
         CommonNavigator.navigate(
             route = Route.ProductCard(
-                productId = id,
-                currentPage = AnalyticsInfoPages.ALL_RECOMMENDATIONS,
-                order = index,
+                id = id,
+                pageType = AnalyticsInfoPages.ALL_RECOMMENDATIONS.toLivePage(),
+                index = index,
             ),
         )
     }
@@ -244,8 +247,8 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
 
     private fun reportSelectButtonAnalytics(productId: String) {
         Analytics.reportEvent(
-            eventName = EVENT_TYPE.PRODUCT_LIST_GROUP_CHOOSE_CLICK,
-            eventProps = mapOf("id" to productId)
+            event = EVENT_TYPE.PRODUCT_LIST_GROUP_CHOOSE_CLICK,
+            params = mapOf("id" to productId)
         )
     }
 
@@ -261,10 +264,10 @@ abstract  class AllRecommendationsViewModelKmm:BaseViewModel() {
         // the cart manager replaces the paginator's cached list.
         launchDefault() {
             val updatedList = cartManager.addToCartAndGetUpdateMainProductList(
-                selectedProduct = product,
-                currentPage = AnalyticsInfoPages.ALL_RECOMMENDATIONS,
-                productCashList = screenState.items.map { it.model },
-                updateAddToCart = ::mainProductToMainProductMapper
+                productToAdd = product,
+                pageType = AnalyticsInfoPages.ALL_RECOMMENDATIONS,
+                products = screenState.items.map { it.model },
+                mapper = ::mainProductToMainProductMapper
             )
             paginator.updateCash(updatedList)
         }
