@@ -127,4 +127,15 @@ object AnalyticsInfoFactory {
     /** The analytics info the live repositories take: the page's path and the item's position on it. */
     fun createAnalyticsInfo(page: AnalyticsInfoPages, index: Int) =
         ru.renrevia.feature.core.data.model.AnalyticInfoRequest(pageType = pageUrls[page], indexNumber = index)
+
+    /**
+     * [createAnalyticsInfo] for an item shown in a list of its own: [sourceId], the id of that list,
+     * follows the page's path (as createRequest's path does) and [extraId] goes as the request's extra
+     * parameter.
+     */
+    fun getAnalyticsInfo(page: AnalyticsInfoPages, index: Int, sourceId: String? = null, extraId: String? = null) =
+        createAnalyticsInfo(page, index).copy(
+            pageType = if (sourceId.isNullOrEmpty()) pageUrls[page] else "${pageUrls[page]}/$sourceId",
+            param0 = extraId
+        )
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import ru.renrevia.domain.core.IGoodSubscriptionRepository
+import ru.renrevia.feature.core.domain.repository.IGoodSubscriptionRepository
 import ru.renrevia.domain.core.IProfileRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoFactory
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
@@ -13,8 +13,8 @@ import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.ShortProductModel
 import ru.renrevia.domain.core.models.cart.CartProductModel
 import ru.renrevia.domain.global.GlobalDataContext
-import ru.renrevia.domain.navigation.CommonNavigator
-import ru.renrevia.domain.navigation.Route
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import unnamed.ProductListCallback
@@ -37,14 +37,14 @@ class SubscriptionManager(
 
     // After a successful subscription: confirm it, or ask for an e-mail if none is verified yet
     private suspend fun checkEmailDialog() {
-        if (GlobalDataContext.isAuthData) {
-            val preferencesResponse = profileRepository.getUserPreferences()
+        if (GlobalDataContext.isUserLoggedIn()) {
+            val preferencesResponse = profileRepository.loadUserPreferences()
 
             // A null emailVerified counts as unverified and leads to the e-mail screen.
             if (preferencesResponse.emailVerified == true) {
                 EventBus.sendEvent(GlobalEvent.ShowSubscriptionSuccessSnackbar)
             } else {
-                CommonNavigator.sendEvent(Route.ProvideEmail, false)
+                CommonNavigator.navigate(Route.ProvideEmail, false)
             }
         }
     }
@@ -73,7 +73,7 @@ class SubscriptionManager(
                 // flipped, so duplicates stay consistent.
                 val newList = productForModification.map {
                     if (it.id == model.id) {
-                        it.copy(isSubscribed = false)
+                        it.copy(notifyAppearance = false)
                     } else {
                         it
                     }
@@ -106,7 +106,7 @@ class SubscriptionManager(
             if (response.isSuccess) {
                 val newList = productForModification.map {
                     if (it.id == model.id) {
-                        it.copy(isSubscribed = false)
+                        it.copy(notifyAppearance = false)
                     } else {
                         it
                     }
@@ -131,7 +131,7 @@ class SubscriptionManager(
             ?.index
             ?.plus(1) ?: 0
 
-        if (GlobalDataContext.isAuthData) {
+        if (GlobalDataContext.isUserLoggedIn()) {
             scope.launch {
                 val analytics = AnalyticsInfoFactory.getAnalyticsInfo(page, index, sourceId, extraId)
                 val response = subscriptionRepository.subscribe(model.id, analytics)
@@ -139,7 +139,7 @@ class SubscriptionManager(
                 if (response.isSuccess) {
                     val newList = productForModification.map {
                         if (it.id == model.id) {
-                            it.copy(isSubscribed = true)
+                            it.copy(notifyAppearance = true)
                         } else {
                             it
                         }
@@ -172,7 +172,7 @@ class SubscriptionManager(
             ?.index
             ?.plus(1) ?: 0
 
-        if (GlobalDataContext.isAuthData) {
+        if (GlobalDataContext.isUserLoggedIn()) {
             scope.launch {
                 val analytics = AnalyticsInfoFactory.getAnalyticsInfo(place, index, sourceId)
                 val response = subscriptionRepository.subscribe(model.id, analytics)
@@ -180,7 +180,7 @@ class SubscriptionManager(
                 if (response.isSuccess) {
                     val newList = productForModification.map {
                         if (it.id == model.id) {
-                            it.copy(isSubscribed = true)
+                            it.copy(notifyAppearance = true)
                         } else {
                             it
                         }
@@ -202,7 +202,7 @@ class SubscriptionManager(
     ) {
         val page = AnalyticsInfoPages.PRODUCT
 
-        if (GlobalDataContext.isAuthData) {
+        if (GlobalDataContext.isUserLoggedIn()) {
             scope.launch {
                 // The product page reports a fixed position of 1 and passes no source id.
                 val analytics = AnalyticsInfoFactory.getAnalyticsInfo(page, 1)
@@ -256,7 +256,7 @@ class SubscriptionManager(
             if (response.isSuccess) {
                 val newList = productForModification.map {
                     if (it.id == model.id) {
-                        it.copy(isSubscribed = false)
+                        it.copy(notifyAppearance = false)
                     } else {
                         it
                     }
@@ -278,7 +278,7 @@ class SubscriptionManager(
             ?.index
             ?.plus(1) ?: 0
 
-        if (GlobalDataContext.isAuthData) {
+        if (GlobalDataContext.isUserLoggedIn()) {
             scope.launch {
                 val analytics = AnalyticsInfoFactory.getAnalyticsInfo(AnalyticsInfoPages.CART, index)
                 val response = subscriptionRepository.subscribe(model.id, analytics)
@@ -286,7 +286,7 @@ class SubscriptionManager(
                 if (response.isSuccess) {
                     val newList = productForModification.map {
                         if (it.id == model.id) {
-                            it.copy(isSubscribed = true)
+                            it.copy(notifyAppearance = true)
                         } else {
                             it
                         }
