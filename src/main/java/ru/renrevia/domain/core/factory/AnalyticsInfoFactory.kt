@@ -135,4 +135,15 @@ object AnalyticsInfoFactory {
     fun createAnalyticsInfo(page: AnalyticsInfoPages?, index: Int, pageIdentifier: String?, indexType: String?) =
         page?.let { createRequest(indexNumber = index, path = pageIdentifier, page = it).copy(indexType = indexType) }
             ?: AnalyticInfoRequest(pageType = pageIdentifier, indexNumber = index, indexType = indexType)
+
+    /**
+     * [createAnalyticsInfo] for an item shown in a list of its own: [sourceId], the id of that list,
+     * follows the page's path (as createRequest's path does) and [extraId] goes as the request's extra
+     * parameter.
+     */
+    fun getAnalyticsInfo(page: AnalyticsInfoPages, index: Int, sourceId: String? = null, extraId: String? = null) =
+        createAnalyticsInfo(page, index).copy(
+            pageType = if (sourceId.isNullOrEmpty()) pageUrls[page] else "${pageUrls[page]}/$sourceId",
+            param0 = extraId
+        )
 }
