@@ -18,6 +18,11 @@ import ru.renrevia.base.BaseViewModel
 import ru.renrevia.di.Inject
 import ru.renrevia.feature.category.domain.repository.ICatalogRepository
 import ru.renrevia.domain.category.toDomain
+import ru.renrevia.data.category.api.MiniShopApi
+import ru.renrevia.domain.core.filters.AttributeManager
+import ru.renrevia.domain.core.filters.FilterType
+import ru.renrevia.domain.core.filters.SortType
+import ru.renrevia.ktor.ResultOf
 import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.models.MainProductModel
@@ -171,11 +176,16 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
     }
 
     private suspend fun onRequest(pageNumber: Int): PaginatorModel<MainProductModel> {
-        catalogRepository.getMiniShopProducts(
-            categoryUrl,
-            pageNumber,
-            paginator.pageSize
-        ).getOrNull()?.toDomain()?.let {
+        val filters = attributeManager.getCurrentFilters()
+        (miniShopApi.getMiniShopProducts(
+            urlPath = categoryUrl,
+            page = pageNumber,
+            pageSize = paginator.pageSize,
+            sort = currentSortType.getSortNameApi(),
+            withPrice = filters.lastOrNull { it is FilterType.PriceFilter },
+            withProfit = filters.lastOrNull { it is FilterType.ProfitFilter },
+            withPromoVits = filters.lastOrNull { it is FilterType.PromoFilter },
+        ) as? ResultOf.Success)?.value?.toDomain()?.let {
             // Only the first page carries the ad info, image and caption. Later pages leave them
             // untouched, so the banner and caption are set once per load or reset.
             if (pageNumber == DEFAULT_PAGE_NUMBER) {
@@ -321,5 +331,49 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
     ) {
         reportSelectButtonAnalytics(productId)
         openProductCard(productId, position)
+    }
+
+    // Sort and filters of the mini-shop fragment: the G2 /MiniShop request takes the sort and the
+    // price, profit and promo switches (no attribute string), so the filter dialog shows the switches.
+
+    private val miniShopApi: MiniShopApi = (Inject.di as DirectDIAware).directDI.instance()
+
+    val attributeManager = AttributeManager()
+
+    val currentSortType: SortType
+        get() = screenState.sortType
+
+    init {
+        attributeManager.setDefaultAttributes()
+        // A switch changed in the filter dialog reloads the listing from the first page.
+        attributeManager.setAfterAttributeClickCallback { onReload() }
+        launchViewModelScope {
+            attributeManager.getAmountAppliedFilters().collect { amount ->
+                screenState = screenState.copy(filterCount = amount)
+            }
+        }
+    }
+
+    fun onSortType(value: SortType) {
+        // The chosen sort keeps its direction; the listing reloads from the first page.
+        screenState = screenState.copy(sortType = value)
+        onReload()
+    }
+
+    fun onChangeIsDownTypeSort() {
+        // Flips only the direction and keeps the sort kind.
+        screenState = screenState.copy(
+            sortType = when (val sort = currentSortType) {
+                is SortType.Popular -> SortType.Popular(!sort.isDown)
+                is SortType.Name -> SortType.Name(!sort.isDown)
+                is SortType.Price -> SortType.Price(!sort.isDown)
+            }
+        )
+        onReload()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        attributeManager.onDestroy()
     }
 }

@@ -71,10 +71,10 @@ class MiniShopFragment: BaseFragment<MiniShopViewModel>(R.layout.minishop_fragme
             toolbar.setOnClickListener { findNavController().popBackStack() }
             openInfoBtn.setOnClickListener {viewModel.openAdvDialog()}
             sortDialog.setOnClickDialog(
-                onClickItem = { sort ->
+                onSortType = { sort ->
                     viewModel.onSortType(sort)
                 },
-                onClickRadioBtn = { viewModel.onChangeIsDownTypeSort() }
+                onChengIsDownTypeSort = { viewModel.onChangeIsDownTypeSort() }
             )
             filterContainer.sortOrder.setOnClickListener {
                 viewModel.onChangeIsDownTypeSort()
