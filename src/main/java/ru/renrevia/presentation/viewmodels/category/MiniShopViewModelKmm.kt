@@ -345,8 +345,8 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
 
     init {
         attributeManager.setDefaultAttributes()
-        // A switch changed in the filter dialog reloads the listing from the first page.
-        attributeManager.setAfterAttributeClickCallback { onReload() }
+        // A switch changed in the filter dialog loads the listing again from the first page.
+        attributeManager.setAfterAttributeClickCallback { loadInitialInfo() }
         launchViewModelScope {
             attributeManager.getAmountAppliedFilters().collect { amount ->
                 screenState = screenState.copy(filterCount = amount)
@@ -355,9 +355,9 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
     }
 
     fun onSortType(value: SortType) {
-        // The chosen sort keeps its direction; the listing reloads from the first page.
+        // The chosen sort keeps its direction; the listing loads again from the first page.
         screenState = screenState.copy(sortType = value)
-        onReload()
+        loadInitialInfo()
     }
 
     fun onChangeIsDownTypeSort() {
@@ -369,7 +369,7 @@ abstract class MiniShopViewModelKmm(savedStateHandle: SavedStateHandle) : BaseVi
                 is SortType.Price -> SortType.Price(!sort.isDown)
             }
         )
-        onReload()
+        loadInitialInfo()
     }
 
     override fun onDestroy() {
