@@ -5,6 +5,7 @@ import androidx.navigation.toRoute
 import ru.renrevia.domain.core.models.provideemailsuccess.ProvideEmailSuccessScreenAction
 import ru.renrevia.domain.core.models.provideemailsuccess.ProvideEmailSuccessScreenEvent
 import ru.renrevia.domain.core.models.provideemailsuccess.ProvideEmailSuccessViewState
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
@@ -26,5 +27,10 @@ class ProvideEmailSuccessViewModel(
                 email = currRoute.email,
             ),
         )
+    }
+
+    /** The sheet's button closes it, as the live success screen does. */
+    override fun onEvent(event: ProvideEmailSuccessScreenEvent) {
+        if (event == ProvideEmailSuccessScreenEvent.OnClose) CommonNavigator.navigateBack()
     }
 }

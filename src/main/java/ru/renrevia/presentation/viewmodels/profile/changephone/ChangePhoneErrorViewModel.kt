@@ -2,6 +2,7 @@ package ru.renrevia.presentation.viewmodels.profile.changephone
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.profile.changephone.error.ChangePhoneErrorScreenAction
 import ru.renrevia.domain.profile.changephone.error.ChangePhoneErrorScreenEvent
@@ -29,4 +30,12 @@ class ChangePhoneErrorViewModel(
         ) }
     }
 
+    /** The screen's three exits, as the live change-phone error screen handles them. */
+    override fun onEvent(event: ChangePhoneErrorScreenEvent) {
+        when (event) {
+            ChangePhoneErrorScreenEvent.CloseScreen -> CommonNavigator.navigateBack()
+            ChangePhoneErrorScreenEvent.EnterOtherPhone -> CommonNavigator.navigate(Route.ChangePhoneNumber)
+            ChangePhoneErrorScreenEvent.OpenFeedback -> CommonNavigator.navigate(Route.Feedback)
+        }
+    }
 }

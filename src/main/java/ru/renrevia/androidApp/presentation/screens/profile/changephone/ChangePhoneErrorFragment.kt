@@ -9,6 +9,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.ChangePhoneErrorScreenBinding
 import ru.renrevia.androidApp.presentation.screens.base.BaseFragment
 import ru.renrevia.androidApp.utils.hideKeyboard
+import ru.renrevia.domain.profile.changephone.error.ChangePhoneErrorScreenEvent
 import ru.renrevia.presentation.viewmodels.profile.changephone.ChangePhoneErrorViewModel
 
 class ChangePhoneErrorFragment : BaseFragment<ChangePhoneErrorViewModel>(R.layout.change_phone_error_screen) {
@@ -28,22 +29,22 @@ class ChangePhoneErrorFragment : BaseFragment<ChangePhoneErrorViewModel>(R.layou
         // The toolbar only pops one destination, while enterOtherPhone leaves the choice of
         // destination to the view model.
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding.enterOtherPhone.setOnClickListener { viewModel.navigateFirstScreen() }
-        binding.errorPhoneWriteUs.setOnClickListener { viewModel.navigateFeedback() }
+        binding.enterOtherPhone.setOnClickListener { viewModel.obtainEvent(ChangePhoneErrorScreenEvent.EnterOtherPhone) }
+        binding.errorPhoneWriteUs.setOnClickListener { viewModel.obtainEvent(ChangePhoneErrorScreenEvent.OpenFeedback) }
     }
 
     override fun setOnSubscribeData() {
         super.setOnSubscribeData()
         goScopeOfView {
-            viewModel.phoneNumber.collect { number ->
-                binding.phoneNumber.text = number
+            viewModel.state.collect { state ->
+                binding.phoneNumber.text = state.phone
             }
         }
         // Each flow gets its own coroutine because collect suspends until its flow completes, so a
         // second collect in the same block would wait on the first.
         goScopeOfView {
-            viewModel.errorText.collect{ errorText ->
-                binding.titleScreen.text = errorText
+            viewModel.state.collect { state ->
+                binding.titleScreen.text = state.error
             }
         }
     }

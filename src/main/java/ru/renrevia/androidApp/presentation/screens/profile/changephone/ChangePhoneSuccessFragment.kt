@@ -7,6 +7,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.ChangePhoneSuccessScreenBinding
 import ru.renrevia.androidApp.presentation.screens.base.BaseFragment
+import ru.renrevia.domain.profile.changephone.success.ChangePhoneSuccessScreenEvent
 import ru.renrevia.presentation.viewmodels.profile.changephone.ChangePhoneSuccessViewModel
 
 class ChangePhoneSuccessFragment :
@@ -32,7 +33,7 @@ class ChangePhoneSuccessFragment :
         // Passing the fragment as owner keeps this callback active only while the fragment is
         // started and removes it on destroy, so other screens keep normal back handling.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            viewModel.navToEditProfile()
+            viewModel.handleViewEvent(ChangePhoneSuccessScreenEvent.NavigateToEditProfile)
         }
     }
 
@@ -40,15 +41,15 @@ class ChangePhoneSuccessFragment :
         super.setOnClickListener()
         // Same destination as system back, so both exits leave the flow identically.
         binding.okButton.setOnClickListener {
-            viewModel.navToEditProfile()
+            viewModel.handleViewEvent(ChangePhoneSuccessScreenEvent.NavigateToEditProfile)
         }
     }
 
     override fun setOnSubscribeData() {
         super.setOnSubscribeData()
         goScopeOfView {
-            viewModel.phoneNumber.collect {
-                binding.newPhoneNumber.text = it
+            viewModel.state.collect {
+                binding.newPhoneNumber.text = it.phone
             }
         }
     }

@@ -9,10 +9,10 @@ import ru.renrevia.presentation.viewmodels.core.ProvideEmailSuccessViewModel
 fun ProvideEmailSuccessScreen(
     viewModel: ProvideEmailSuccessViewModel = viewModel()
 ) {
-    // The view gets a read-only wrapper of mutableViewState, so its only way to change anything is
+    // The view gets a read-only wrapper of state, so its only way to change anything is
     // through obtainEvent.
     ProvideEmailSuccessScreenView(
-        viewStateFlow = viewModel.mutableViewState.asStateFlow(),
+        viewStateFlow = viewModel.state.asStateFlow(),
         obtainEvent = viewModel::obtainEvent
     )
 }

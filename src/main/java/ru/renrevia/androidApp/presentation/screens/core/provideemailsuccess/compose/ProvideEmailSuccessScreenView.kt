@@ -26,13 +26,13 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.Glyph
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.domain.core.models.provideemailsuccess.ProvideEmailSuccessEvent
+import ru.renrevia.domain.core.models.provideemailsuccess.ProvideEmailSuccessScreenEvent
 import ru.renrevia.domain.core.models.provideemailsuccess.ProvideEmailSuccessViewState
 
 @Composable
 fun ProvideEmailSuccessScreenView(
     viewStateFlow: StateFlow<ProvideEmailSuccessViewState>,
-    obtainEvent: (ProvideEmailSuccessEvent) -> Unit
+    obtainEvent: (ProvideEmailSuccessScreenEvent) -> Unit
 ) {
     // Reading through the delegate ties recomposition to state changes, so viewState.email below
     // stays current.
@@ -48,7 +48,7 @@ fun ProvideEmailSuccessScreenView(
                         topStart = 10.dp
                     )
                 )
-                .background(color = RenreviaTheme.colors.bgDefault1)
+                .background(color = RenreviaTheme.colors.background)
                 .padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -65,7 +65,7 @@ fun ProvideEmailSuccessScreenView(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.email_changed_success),
                 color = RenreviaTheme.colors.textPrimary,
-                style = RenreviaTheme.typography.header4
+                style = RenreviaTheme.typography.h4
             )
 
             Spacer(modifier = Modifier.height(12.dp))
@@ -84,7 +84,7 @@ fun ProvideEmailSuccessScreenView(
             Text(
                 text = stringResource(id = R.string.your_new_email_is),
                 color = RenreviaTheme.colors.textSecondary,
-                style = RenreviaTheme.typography.subtitle2
+                style = RenreviaTheme.typography.subtitle
             )
 
             Spacer(modifier = Modifier.height(4.dp))
@@ -103,7 +103,7 @@ fun ProvideEmailSuccessScreenView(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.confirm_link_sent_text),
                 color = RenreviaTheme.colors.textSecondary,
-                style = RenreviaTheme.typography.subtitle2,
+                style = RenreviaTheme.typography.subtitle,
                 textAlign = TextAlign.Center
             )
 
@@ -113,7 +113,7 @@ fun ProvideEmailSuccessScreenView(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.confirm_mail_subtext),
                 color = RenreviaTheme.colors.textSecondary,
-                style = RenreviaTheme.typography.subtitle1,
+                style = RenreviaTheme.typography.subtitle,
                 textAlign = TextAlign.Center
             )
 
@@ -124,7 +124,7 @@ fun ProvideEmailSuccessScreenView(
             Button(
                 modifier = Modifier
                     .fillMaxWidth(),
-                onClick = { obtainEvent(ProvideEmailSuccessEvent.Close) },
+                onClick = { obtainEvent(ProvideEmailSuccessScreenEvent.OnClose) },
             ) {
                 Text(
                     modifier = Modifier.padding(
@@ -135,7 +135,7 @@ fun ProvideEmailSuccessScreenView(
                     ),
                     text = stringResource(id = R.string.good),
                     style = RenreviaTheme.typography.body1.copy(
-                        color = RenreviaTheme.colors.white000
+                        color = RenreviaTheme.colors.white
                     )
                 )
             }

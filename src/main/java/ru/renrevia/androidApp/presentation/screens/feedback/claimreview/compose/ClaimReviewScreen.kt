@@ -17,7 +17,7 @@ fun ClaimReviewScreen(
 )
 {
     ClaimReviewScreenView(
-        viewStateFlow = model.viewState.asStateFlow(),
-        obtainEvent = model::handleViewEvent
+        viewStateFlow = model.state.asStateFlow(),
+        obtainEvent = model::obtainEvent
     )
 }

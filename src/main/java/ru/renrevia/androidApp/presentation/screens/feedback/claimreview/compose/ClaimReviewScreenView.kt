@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.maxLength
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
@@ -30,7 +32,7 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
-import ru.renrevia.androidApp.ui.components.SendButton
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.SquareTextInput
 import ru.renrevia.androidApp.ui.components.TextInputIconType
 import ru.renrevia.androidApp.utils.collectAsMutableState
@@ -98,10 +100,10 @@ fun ClaimReviewScreenView(
                 style = RenreviaTheme.typography.body
             )
 
-            // The close button sends ClearFields to the view model, because this view holds no
+            // The close button sends CloseDialog to the view model, because this view holds no
             // text of its own.
             CloseDialogButton(
-                onClick = { obtainEvent(ClaimReviewScreenEvent.ClearFields) }
+                onClick = { obtainEvent(ClaimReviewScreenEvent.CloseDialog) }
             )
         }
 
@@ -116,12 +118,11 @@ fun ClaimReviewScreenView(
                 .fillMaxWidth(),
             value = viewState.claimText,
             label = addMessage,
-            description = incorrectData,
-            maxLength = 256,
+            inputTransformation = InputTransformation.maxLength(256),
             iconType = TextInputIconType.ClearText,
-            keyBoardParametrs = KeyboardOptions(capitalization = KeyboardCapitalization.None),
+            keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None),
             onChange = { text ->
-                obtainEvent(ClaimReviewScreenEvent.OnClaimTxtChange(text))
+                obtainEvent(ClaimReviewScreenEvent.OnTextChanged(text))
             }
         )
 
@@ -129,14 +130,14 @@ fun ClaimReviewScreenView(
 
         // Both isLoading and isEnabled follow isSendBtnLoading, so during a send the button shows
         // progress and is disabled.
-        SendButton(
+        PrimaryButton(
             text = stringResource(R.string.send_message),
             modifier = Modifier
                 .fillMaxWidth(),
             isLoading = viewState.isSendBtnLoading,
             isEnabled = isSendEnabled,
             onClick = {
-                    obtainEvent(ClaimReviewScreenEvent.SendMessage)
+                    obtainEvent(ClaimReviewScreenEvent.SendClaim)
             }
         )
 

@@ -30,13 +30,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.ui.components.ButtonL
+import ru.renrevia.androidApp.ui.components.PrimaryButton
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.Glyph
-import ru.renrevia.androidApp.ui.components.SecondaryButtonL
+import ru.renrevia.androidApp.ui.components.SecondaryButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.domain.profile.deleteuser.DeleteUserViewState
-import ru.renrevia.presentation.viewmodels.profile.editprofile.DeleteUserScreenEvent
+import ru.renrevia.domain.profile.deleteuser.DeleteUserScreenEvent
 import ru.renrevia.presentation.viewmodels.profile.editprofile.DeleteUserViewModel
 
 /**
@@ -77,7 +77,7 @@ public fun DeleteUserContent(
         // Takes all the free width, which pushes the close button to the row's end.
         Spacer(modifier = Modifier.weight(weight = 1.0F, fill = true))
         CloseDialogButton(
-          onclick = { onEvent(DeleteUserScreenEvent.CloseIconBottomSheetClick) },
+          onClick = { onEvent(DeleteUserScreenEvent.CloseDialog) },
         )
       }
       Spacer(modifier = Modifier.height(22.dp))
@@ -124,7 +124,7 @@ public fun DeleteUserContent(
           )
         }
         Spacer(modifier = Modifier.height(8.dp))
-        val onFundLinkClick: () -> Unit = { onEvent(DeleteUserScreenEvent.FundLinkClick) }
+        val onFundLinkClick: () -> Unit = { onEvent(DeleteUserScreenEvent.OpenLordeniaFundInfo) }
         val vitValue: String = stringResource(id = 2131951923)
         val vitLinkValue: String = stringResource(id = 2131951924)
         // The two strings are joined with no separator. Only vitLinkValue gets the link colour and
@@ -135,7 +135,7 @@ public fun DeleteUserContent(
               tag = "lordenia fund",
               styles = TextLinkStyles(
                 style = SpanStyle(
-                  color = RenreviaTheme.colors.linkText,
+                  color = RenreviaTheme.colors.link,
                 ),
               ),
               linkInteractionListener = LinkInteractionListener {
@@ -161,20 +161,20 @@ public fun DeleteUserContent(
       ) {
         // The 0.7 and 1.0 weights split the row about 41% to 59%. The 4 dp paddings on each side
         // leave an 8 dp gap.
-        ButtonL(
-          name = stringResource(id = 2131951929),
+        PrimaryButton(
+          text = stringResource(id = 2131951929),
           isLoading = currentState.isButtonLoading,
           modifier = Modifier
             .padding(end = 4.dp)
             .weight(weight = 0.7F, fill = true),
-          onclick = { onEvent(DeleteUserScreenEvent.ProfileEditUserFullNameBottomSheetButtonClick) },
+          onClick = { onEvent(DeleteUserScreenEvent.DeleteUser) },
         )
-        SecondaryButtonL(
-          name = stringResource(id = 2131951925),
+        SecondaryButton(
+          text = stringResource(id = 2131951925),
           modifier = Modifier
             .padding(start = 4.dp)
             .weight(weight = 1.0F, fill = true),
-          onclick = { onEvent(DeleteUserScreenEvent.DeleteUserSecondButtonClick) },
+          onClick = { onEvent(DeleteUserScreenEvent.CloseDialog) },
         )
       }
       Spacer(modifier = Modifier.height(32.dp))
@@ -183,6 +183,6 @@ public fun DeleteUserContent(
 
 @Composable
 public fun DeleteUserDialog(model: DeleteUserViewModel = viewModel()) {
-  // asStateFlow gives the content read-only access to viewState. Every event goes to handleEvent.
-  DeleteUserContent(model.viewState.asStateFlow()) { event -> model.handleEvent(event) }
+  // asStateFlow gives the content read-only access to state. Every event goes to handleEvent.
+  DeleteUserContent(model.state.asStateFlow()) { event -> model.handleEvent(event) }
 }
