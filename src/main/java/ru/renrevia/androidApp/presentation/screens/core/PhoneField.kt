@@ -10,8 +10,8 @@ import ru.renrevia.androidApp.ui.components.TextInputIconType
 import ru.renrevia.androidApp.ui.components.textinputs.PhoneInputTransformation
 
 /**
- * PhoneInputTransformation formats the number only on screen, so onPhoneChanged receives the raw
- * typed text and phone should be passed back in that form.
+ * PhoneInputTransformation formats the number as it is typed ("+7 (916) 123-45-67"), so
+ * onPhoneChanged receives the formatted text. label falls back to hintText.
  */
 @Composable
 fun PhoneField(
@@ -23,12 +23,11 @@ fun PhoneField(
 ) {
     SquareTextInput(
         modifier = modifier,
-        text = phone,
-        hintText = hintText,
-        label = label,
-        trailingIconType = TextInputIconType.ClearText,
+        value = phone,
+        label = label ?: hintText,
+        iconType = TextInputIconType.ClearText,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-        visualTransformation = PhoneInputTransformation,
-        onTextChanged = onPhoneChanged
+        inputTransformation = PhoneInputTransformation,
+        onChange = onPhoneChanged
     )
 }
