@@ -9,7 +9,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 
-import org.koin.compose.koinInject
+import ru.renrevia.androidApp.feature.aboutus.presentation.screen.AboutUsScreen
+import ru.renrevia.androidApp.ui.RenreviaTheme
 
 class AboutUsFragment: Fragment() {
     override fun onCreateView(
@@ -22,14 +23,10 @@ class AboutUsFragment: Fragment() {
             // it is disposed together with the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                TopLevelNavigationStub {
-                    // The screen's dependencies come from koinInject, so this Koin context has to
-                    // wrap everything below it.
-                    KoinAndroidApplication(application = App.instance) {
-                        AppTheme {
-                            AboutUsScreen(koinInject(), NavControllerProxy(koinInject()), rememberTopAppBarCollapsedStateCreator(false))
-                        }
-                    }
+                // The screen's view model comes from the Koin context the application starts, and
+                // the live theme wraps everything below it.
+                RenreviaTheme {
+                    AboutUsScreen()
                 }
             }
         }

@@ -9,7 +9,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 
-import org.koin.compose.koinInject
+import ru.renrevia.androidApp.feature.actionslist.presentation.screen.ActionsListScreen
+import ru.renrevia.androidApp.ui.RenreviaTheme
 
 class ActionsListFragment: Fragment() {
     override fun onCreateView(
@@ -22,15 +23,8 @@ class ActionsListFragment: Fragment() {
             // is recreated.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                TopLevelNavigationStub {
-                    KoinAndroidApplication(application = App.instance) {
-                        AppTheme {
-                            ActionsListScreen(
-                                topStatusBarState = rememberTopAppBarCollapsedStateCreator(false),
-                                navController = NavControllerProxy(key = koinInject())
-                            )
-                        }
-                    }
+                RenreviaTheme {
+                    ActionsListScreen()
                 }
             }
         }
