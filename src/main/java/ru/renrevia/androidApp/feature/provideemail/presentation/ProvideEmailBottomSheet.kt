@@ -10,6 +10,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+import ru.renrevia.androidApp.feature.provideemail.presentation.screen.ProvideEmailScreen
+import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.androidApp.utils.dialogs.IDialogDraggableDelegate
 import ru.renrevia.androidApp.utils.dialogs.KeyboardMode
@@ -34,11 +36,10 @@ class ProvideEmailBottomSheet : BottomSheetDialogFragment(),
             // Disposed with the fragment view's lifecycle, not on window detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // Dismiss requests from the scaffold are ignored here.
-                DismissBottomSheetScaffold(
-                    onDismissRequest = {},
-                    content = { ProvideEmailBottomSheet() }
-                )
+                // The live theme around the built screen, whose view model comes from Koin.
+                RenreviaTheme {
+                    ProvideEmailScreen()
+                }
             }
         }
     }
