@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ru.renrevia.R;
 import ru.renrevia.base.binding.BaseBindingAdaptersKt;
@@ -171,14 +171,14 @@ public class ProductSetItemBindingImpl extends ProductSetItemBinding implements 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (ru.renrevia.BR.vm == variableId) {
             this.mVm = (SetItemViewModel) variable;
             synchronized(this) {
                 // Bit 0x100 marks a new view model; every data mask includes it, so all LiveData
                 // are fetched again from the new vm.
                 mDirtyFlags |= 0x100L;
             }
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(ru.renrevia.BR.vm);
             requestRebind();
         }
         else {
@@ -279,7 +279,7 @@ public class ProductSetItemBindingImpl extends ProductSetItemBinding implements 
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 if (vm != null) {
-                    vmShowPrices = vm.getShowPrices();
+                    vmShowPrices = vm.isAvailable();
                 } else {
                     vmShowPrices = null;
                 }
@@ -335,7 +335,7 @@ public class ProductSetItemBindingImpl extends ProductSetItemBinding implements 
                 updateLiveDataRegistration(6, data);
                 // The discount text is formatted even when the value is null.
                 String vmDiscount = data != null ? (String) data.getValue() : null;
-                discountText = ProductItemViewConverter.format(getRoot().getContext(), Boolean.FALSE, vmDiscount);
+                discountText = ProductItemViewConverter.getDiscountText(getRoot().getContext(), Boolean.FALSE, vmDiscount);
             } else {
                 discountText = null;
             }
@@ -369,7 +369,7 @@ public class ProductSetItemBindingImpl extends ProductSetItemBinding implements 
         // 0x800 can only be set above, so showPrices matters for the old price only when there is
         // a discount.
         if ((dirtyFlags & 0x800L) != 0) {
-            LiveData data = vm != null ? vm.getShowPrices() : vmShowPrices;
+            LiveData data = vm != null ? vm.isAvailable() : vmShowPrices;
             updateLiveDataRegistration(3, data);
             if (data != null) {
                 vmShowPricesValue = (Boolean) data.getValue();
@@ -392,7 +392,7 @@ public class ProductSetItemBindingImpl extends ProductSetItemBinding implements 
             TextViewBindingAdapter.setText(this.integerPricePath, vmIntegerPricePath);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            BaseBindingAdaptersKt.setVisible(this.mboundView4, vmHasDiscount);
+            BaseBindingAdaptersKt.setVisible(this.mboundView4, ViewDataBinding.safeUnbox(vmHasDiscount));
         }
         if ((dirtyFlags & 0x340L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, discountText);
@@ -406,14 +406,14 @@ public class ProductSetItemBindingImpl extends ProductSetItemBinding implements 
         // 0x200 is set only by invalidateAll and by the initial flags, so the strike-through and
         // the click listener are applied on a full rebind and not on every data change.
         if ((dirtyFlags & 0x200L) != 0) {
-            BaseBindingAdaptersKt.setStrikeThrough(this.oldPrice, true);
+            BaseBindingAdaptersKt.strikeThrough(this.oldPrice, true);
             this.rootLayout.setOnClickListener(mCallback303);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            BaseBindingAdaptersKt.setVisible(this.prices, vmShowPricesValue);
+            BaseBindingAdaptersKt.setVisible(this.prices, ViewDataBinding.safeUnbox(vmShowPricesValue));
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            BaseBindingAdaptersKt.loadImage(this.productImage, vmImage, imageload.LoadOptions.of(imagecache.CacheStrategy.PRESET));
+            BaseBindingAdaptersKt.loadImage(this.productImage, vmImage, null);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             TextViewBindingAdapter.setText(this.productName, vmName);
@@ -421,7 +421,7 @@ public class ProductSetItemBindingImpl extends ProductSetItemBinding implements 
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         SetItemViewModel vm = mVm;
         // Without a view model the click is ignored.

@@ -2,6 +2,7 @@ package ru.renrevia.productdetail.data.repository
 
 import io.reactivex.Observable
 import io.reactivex.Single
+import ru.renrevia.base.commonapi.response.productgroup.ProductGroupResponse
 import ru.renrevia.productdetail.domain.model.ProductDetail
 import ru.renrevia.productdetail.domain.model.ProductDetailGroup
 import ru.renrevia.productdetail.domain.model.ProductDetailVariant
@@ -27,4 +28,7 @@ interface ProductDetailRepository {
     fun onVariantsChanged(): Observable<List<ProductDetailGroup>>
 
     fun isLonelyProduct(): Boolean
+
+    /** The group as the server answers it, without caching anything (a set's row reads it). */
+    fun getProductGroup(itemGroupId: String): Single<ProductGroupResponse>
 }

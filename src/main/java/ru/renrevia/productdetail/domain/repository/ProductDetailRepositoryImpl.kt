@@ -5,6 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import ru.renrevia.base.commonapi.clients.RenreviaRuApiClient
+import ru.renrevia.base.commonapi.response.productgroup.ProductGroupResponse
 import ru.renrevia.productdetail.data.mapper.convertGroupsToVariants
 import ru.renrevia.productdetail.data.mapper.convertToCommonProperties
 import ru.renrevia.productdetail.data.mapper.convertToGroupItemList
@@ -152,4 +153,7 @@ class ProductDetailRepositoryImpl(private val apiClient: RenreviaRuApiClient) :
     override fun getCommonProperties(): List<ProductDetailVariant> {
         return cachedCommonProperties
     }
+
+    override fun getProductGroup(itemGroupId: String): Single<ProductGroupResponse> =
+        apiClient.productClient.getProductGroup(itemGroupId)
 }

@@ -279,4 +279,7 @@ class ProductInteractor(
     /** The info last loaded for the product; fails with NoSuchElementException when none was. */
     fun getCachedProduct(productId: String): Single<ProductInfo> =
         Maybe.fromCallable<ProductInfo> { loadedProducts[productId] }.toSingle()
+
+    /** The product group (a set's info) as the server answers it. */
+    fun getProductGroup(itemGroupId: String) = productDetailRepository.getProductGroup(itemGroupId)
 }
