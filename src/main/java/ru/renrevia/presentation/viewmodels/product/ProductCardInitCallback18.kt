@@ -18,20 +18,20 @@ internal class ProductCardInitCallback18(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         // The receiver must be a ProductCardViewModelKmm. Any other receiver throws
         // ClassCastException.
         val vm = receiver as ProductCardViewModelKmm
-        if (!GlobalDataContext.isAuthorized()) {
+        if (!GlobalDataContext.isUserLoggedIn()) {
             // If the string lookup returns null, an empty message is used and the auth dialog is
             // still shown.
-            val message = vm.resourceProvider.strings.context.getString(2131951726) ?: ""
+            val message = vm.strings.resourceProvider.context.getString(2131951726) ?: ""
             vm.emitEvent(ProductCardScreenEvent.ShowAuthDialog(message))
         } else {
-            // productId is null when no product is selected.
+            // itemId is null when no product is selected.
             CommonNavigator.navigate(
-                Route.ReviewProduct(productId = vm.productStore.selectedProduct?.id),
+                Route.ReviewProduct(itemId = vm.productStore.selectedProduct?.id, openingSourceKey = vm.toString()),
                 false,
             )
         }

@@ -55,6 +55,7 @@ import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.SubscribeProductUseCase
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductUseCase
+import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.services.LordeniaServices
 
 /**
@@ -412,4 +413,7 @@ abstract class ProductCardViewModelKmm : BaseViewModel() {
 
     fun buildShelfLife(): LifeTimeInfo? =
         productStore.groupInfoResult?.findItemInfo(productStore.selectedProduct?.id)?.lifeTimeInfo
+
+    /** The app's texts (the review button's auth-dialog message reads one by its id). */
+    val strings: MRString get() = Inject.di.instance()
 }
