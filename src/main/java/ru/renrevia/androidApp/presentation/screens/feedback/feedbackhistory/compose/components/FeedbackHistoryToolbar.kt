@@ -22,13 +22,14 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.domain.feedback.models.feedbackhistory.FeedbackHistoryScreenEvent
 
 /**
  * Fixed 56dp bar with a back button, a single-line title and a trailing refresh-icon button. Each
- * button only forwards its Event to obtainEvent.
+ * button only forwards its event to obtainEvent.
  */
 @Composable
-fun FeedbackHistoryToolbar(obtainEvent: (Event) -> Unit) {
+fun FeedbackHistoryToolbar(obtainEvent: (FeedbackHistoryScreenEvent) -> Unit) {
 
     Row(
         modifier = Modifier
@@ -42,7 +43,7 @@ fun FeedbackHistoryToolbar(obtainEvent: (Event) -> Unit) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         IconButton(onClick = {
-            obtainEvent.invoke(Event.CloseScreenClick)
+            obtainEvent.invoke(FeedbackHistoryScreenEvent.OnBackClick)
         }) {
             Icon(Icons.Default.ArrowBack, contentDescription = "back icon")
         }
@@ -59,7 +60,7 @@ fun FeedbackHistoryToolbar(obtainEvent: (Event) -> Unit) {
         // of the row.
         Spacer(modifier = Modifier.weight(1f))
         IconButton(onClick = {
-            obtainEvent.invoke(Event.OpenFeedbackClick)
+            obtainEvent.invoke(FeedbackHistoryScreenEvent.CreateNewFeedback)
         }) {
             Icon(Icons.Default.Refresh, contentDescription = "refresh icon")
         }
