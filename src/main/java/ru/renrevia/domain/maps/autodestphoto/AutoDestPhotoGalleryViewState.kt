@@ -6,6 +6,6 @@ package ru.renrevia.domain.maps.autodestphoto
 data class AutoDestPhotoGalleryViewState(
     val isLoading: Boolean,
     val startIndex: Int,
-    val photos: List<*>,
-    val previews: List<*>
+    val photos: List<String>,
+    val previews: List<String>
 )

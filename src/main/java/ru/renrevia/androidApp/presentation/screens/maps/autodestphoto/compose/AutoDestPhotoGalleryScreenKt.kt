@@ -11,8 +11,8 @@ fun AutoDestPhotoGalleryScreen(
     model: AutoDestPhotoGalleryViewModel = viewModel()
 ) {
     // Read-only view of the model's mutable state.
-    val uiState = model.uiState.asStateFlow()
+    val uiState = model.state.asStateFlow()
     // Keyed on model, so the same reference persists across recompositions until model changes.
-    val onAction = remember(model) { model::onAction }
+    val onAction = remember(model) { model::obtainEvent }
     AutoDestPhotoGalleryScreenView(uiState, onAction)
 }

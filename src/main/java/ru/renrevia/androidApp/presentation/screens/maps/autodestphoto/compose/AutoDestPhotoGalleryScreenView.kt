@@ -7,6 +7,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -41,13 +42,13 @@ import kotlinx.coroutines.flow.StateFlow
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.compose.detectZoomGestures
+import ru.renrevia.domain.maps.autodestphoto.AutoDestPhotoGalleryScreenEvent
 import ru.renrevia.domain.maps.autodestphoto.AutoDestPhotoGalleryViewState
 
 @Composable
 fun AutoDestPhotoGalleryScreenView(
     viewStateFlow: StateFlow<AutoDestPhotoGalleryViewState>,
-    obtainEvent: (AutoDestPhotoGalleryEvent) -> Unit
+    obtainEvent: (AutoDestPhotoGalleryScreenEvent) -> Unit
 ) {
     val viewState = viewStateFlow.collectAsMutableState()
     // The start index is read once. Later changes to startIndex in the view state do not move the
@@ -83,7 +84,7 @@ fun AutoDestPhotoGalleryScreenView(
                 .align(Alignment.TopEnd)
                 .padding(top = 16.dp, end = 16.dp),
             onClick = {
-                obtainEvent(AutoDestPhotoGalleryEvent.CloseClick)
+                obtainEvent(AutoDestPhotoGalleryScreenEvent.CloseScreen)
             }
         )
 
@@ -122,8 +123,8 @@ fun AutoDestPhotoView(
                 // anchored. The scale never drops below 1, so the clamp bounds shrink to zero and
                 // the image recentres when fully zoomed out. Example: width 1000 px at scale 2
                 // gives stored bounds of ±250, which draw as ±500 px.
-                detectZoomGestures(
-                    onGesture = { _, pan, zoom ->
+                detectTransformGestures(
+                    onGesture = { _, pan, zoom, _ ->
                         val oldScale = scale.floatValue
                         val newScale = max(1f, scale.floatValue * zoom)
 
