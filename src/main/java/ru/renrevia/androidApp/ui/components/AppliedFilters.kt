@@ -110,12 +110,12 @@ fun AppliedFilterChip(
             .background(RenreviaTheme.colors.surface, shape = RectangleShape)
             .padding(horizontal = 8.dp, vertical = 7.dp)
             .clickableEnabled {
-                model.onClick()
+                model.onTagClick()
             },
         verticalAlignment = Alignment.CenterVertically
     ) {
         // With no value, the title stands alone. Otherwise the title goes through the format
-        // string and FilterLabel adds the value after it.
+        // string and AppliedFilterLabel adds the value after it.
         val rangeString = if (model.value.isEmpty()) {
             model.title
         } else {
@@ -126,7 +126,7 @@ fun AppliedFilterChip(
             color = RenreviaTheme.colors.onSurface,
             style = RenreviaTheme.typography.bodyMedium
         )
-        FilterLabel(model.value)
+        AppliedFilterLabel(model.value)
         Image(
             painter = painterResource(id = R.drawable.delete),
             contentDescription = "delete filter",
@@ -139,7 +139,7 @@ fun AppliedFilterChip(
 }
 
 @Composable
-internal fun FilterLabel(
+internal fun AppliedFilterLabel(
     label: String,
 ) {
     if (label.isNotEmpty()) {
