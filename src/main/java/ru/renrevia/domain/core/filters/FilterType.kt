@@ -19,3 +19,6 @@ sealed class FilterType {
     }
     abstract fun isTurnedOn() : Boolean
 }
+
+/** Whether the list holds a switch of type [T] that is turned on (the live requests' with* flags). */
+inline fun <reified T : FilterType> List<FilterType>.isSwitchedOn(): Boolean = any { it is T && it.isTurnedOn() }

@@ -26,6 +26,7 @@ import ru.renrevia.domain.core.appliedfilters.AttrsFiltersInfo
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.filters.AttributeManager
 import ru.renrevia.domain.core.filters.FilterType
+import ru.renrevia.domain.core.filters.isSwitchedOn
 import ru.renrevia.domain.core.filters.SortManager
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.attributes.AttributeModel
@@ -163,10 +164,10 @@ class BrandInfoAndGoodsViewModel(savedStateHandle: SavedStateHandle) :
             page,
             paginator.pageSize,
             sort = sortManager.getSortType().key,
-            withPrice = filters.any { it is FilterType.PriceFilter && it.isTurnedOn() },
-            withProfit = filters.any { it is FilterType.ProfitFilter && it.isTurnedOn() },
-            withPromo = filters.any { it is FilterType.PromoFilter && it.isTurnedOn() },
-            withCutPrice = filters.any { it is FilterType.CutPriceFilter && it.isTurnedOn() },
+            withPrice = filters.isSwitchedOn<FilterType.PriceFilter>(),
+            withProfit = filters.isSwitchedOn<FilterType.ProfitFilter>(),
+            withPromo = filters.isSwitchedOn<FilterType.PromoFilter>(),
+            withCutPrice = filters.isSwitchedOn<FilterType.CutPriceFilter>(),
             filter = attributeManager.appliedFilters
         )
         return processResult(page, response)

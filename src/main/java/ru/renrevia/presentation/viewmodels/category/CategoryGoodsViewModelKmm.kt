@@ -35,6 +35,7 @@ import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.factory.ProductCreativeTypeParam
 import ru.renrevia.domain.core.filters.AttributeManager
 import ru.renrevia.domain.core.filters.FilterType
+import ru.renrevia.domain.core.filters.isSwitchedOn
 import ru.renrevia.domain.core.filters.SortType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.adsbanners.AdsBannerModel
@@ -284,10 +285,10 @@ abstract class CategoryGoodsViewModelKmm : BaseViewModel(), IAdsViewAnalyticSend
             pageSize = paginator.pageSize,
             filter = attributeManager.getAppliedFilters(),
             sort = _sortType.value.getSortNameApi(),
-            withPrice = filters.any { it is FilterType.PriceFilter && it.isTurnedOn() },
-            withProfit = filters.any { it is FilterType.ProfitFilter && it.isTurnedOn() },
-            withPromo = filters.any { it is FilterType.PromoFilter && it.isTurnedOn() },
-            withCutPrice = filters.any { it is FilterType.CutPriceFilter && it.isTurnedOn() },
+            withPrice = filters.isSwitchedOn<FilterType.PriceFilter>(),
+            withProfit = filters.isSwitchedOn<FilterType.ProfitFilter>(),
+            withPromo = filters.isSwitchedOn<FilterType.PromoFilter>(),
+            withCutPrice = filters.isSwitchedOn<FilterType.CutPriceFilter>(),
             ).getOrNull()
         ) {
             is PagedListContainerResponse -> {

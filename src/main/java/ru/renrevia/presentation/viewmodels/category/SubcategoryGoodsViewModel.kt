@@ -21,6 +21,7 @@ import ru.renrevia.domain.core.appliedfilters.AttrsFiltersInfo
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.filters.AttributeManager
 import ru.renrevia.domain.core.filters.FilterType
+import ru.renrevia.domain.core.filters.isSwitchedOn
 import ru.renrevia.domain.core.filters.SortManager
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.attributes.AttributeModel
@@ -134,10 +135,10 @@ class SubcategoryGoodsViewModel : BaseSharedViewModel<SubcategoryGoodsViewState,
             pageSize = paginator.pageSize,
             filter = attributeManager.appliedFilters,
             sort = sortManager.getSortType().key,
-            withPrice = currentFilters.any { it is FilterType.PriceFilter && it.isTurnedOn() },
-            withProfit = currentFilters.any { it is FilterType.ProfitFilter && it.isTurnedOn() },
-            withPromo = currentFilters.any { it is FilterType.PromoFilter && it.isTurnedOn() },
-            withCutPrice = currentFilters.any { it is FilterType.CutPriceFilter && it.isTurnedOn() },
+            withPrice = currentFilters.isSwitchedOn<FilterType.PriceFilter>(),
+            withProfit = currentFilters.isSwitchedOn<FilterType.ProfitFilter>(),
+            withPromo = currentFilters.isSwitchedOn<FilterType.PromoFilter>(),
+            withCutPrice = currentFilters.isSwitchedOn<FilterType.CutPriceFilter>(),
         )
         return processResult(page, result)
     }

@@ -16,6 +16,7 @@ import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.filters.AttributeManager
 import ru.renrevia.domain.core.filters.FilterType
+import ru.renrevia.domain.core.filters.isSwitchedOn
 import ru.renrevia.domain.core.filters.SortType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
@@ -278,10 +279,10 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
             pageSize = paginator.pageSize,
             sort = _sortType.value.getSortNameApi(),
 
-            withPrice = otherFiltersItems.any { it is FilterType.PriceFilter && it.isTurnedOn() },
-            withProfit = otherFiltersItems.any { it is FilterType.ProfitFilter && it.isTurnedOn() },
-            withPromo = otherFiltersItems.any { it is FilterType.PromoFilter && it.isTurnedOn() },
-            withCutPrice = otherFiltersItems.any { it is FilterType.CutPriceFilter && it.isTurnedOn() },
+            withPrice = otherFiltersItems.isSwitchedOn<FilterType.PriceFilter>(),
+            withProfit = otherFiltersItems.isSwitchedOn<FilterType.ProfitFilter>(),
+            withPromo = otherFiltersItems.isSwitchedOn<FilterType.PromoFilter>(),
+            withCutPrice = otherFiltersItems.isSwitchedOn<FilterType.CutPriceFilter>(),
             filter = attributeManager.getAppliedFilters()
         )
 

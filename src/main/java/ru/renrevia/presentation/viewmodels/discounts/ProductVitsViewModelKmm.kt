@@ -17,6 +17,7 @@ import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.filters.AttributeManager
 import ru.renrevia.domain.core.filters.FilterType
+import ru.renrevia.domain.core.filters.isSwitchedOn
 import ru.renrevia.domain.core.filters.SortType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.domain.core.models.banners.BannerTypeModel
@@ -157,10 +158,10 @@ abstract class ProductVitsViewModelKmm : BaseViewModel() {
             page = page,
             pageSize = paginator.pageSize,
             sort = sortType.value.getSortNameApi(),
-            withPrice = currentAttributes.any { it is FilterType.PriceFilter && it.isTurnedOn() },
-            withProfit = currentAttributes.any { it is FilterType.ProfitFilter && it.isTurnedOn() },
-            withPromo = currentAttributes.any { it is FilterType.PromoFilter && it.isTurnedOn() },
-            withCutPrice = currentAttributes.any { it is FilterType.CutPriceFilter && it.isTurnedOn() },
+            withPrice = currentAttributes.isSwitchedOn<FilterType.PriceFilter>(),
+            withProfit = currentAttributes.isSwitchedOn<FilterType.ProfitFilter>(),
+            withPromo = currentAttributes.isSwitchedOn<FilterType.PromoFilter>(),
+            withCutPrice = currentAttributes.isSwitchedOn<FilterType.CutPriceFilter>(),
             filter = attributeManager.appliedFilters
         )
             // A failed request yields an empty PaginatorModel rather than throwing, so the

@@ -19,6 +19,7 @@ import ru.renrevia.domain.core.MainProductViewType
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.filters.AttributeManager
 import ru.renrevia.domain.core.filters.FilterType
+import ru.renrevia.domain.core.filters.isSwitchedOn
 import ru.renrevia.domain.core.filters.SortType
 import ru.renrevia.domain.core.models.MainProductModel
 import ru.renrevia.feature.core.domain.navigation.CommonNavigator
@@ -197,10 +198,10 @@ abstract class SearchVendorViewModelKmm(
             page = page,
             pageSize = paginator.pageSize,
             sortName = screenState.sortType.getSortNameApi(),
-            withPrice = filters.any { it is FilterType.PriceFilter && it.isTurnedOn() },
-            withProfit = filters.any { it is FilterType.ProfitFilter && it.isTurnedOn() },
-            withPromo = filters.any { it is FilterType.PromoFilter && it.isTurnedOn() },
-            withCutPrice = filters.any { it is FilterType.CutPriceFilter && it.isTurnedOn() },
+            withPrice = filters.isSwitchedOn<FilterType.PriceFilter>(),
+            withProfit = filters.isSwitchedOn<FilterType.ProfitFilter>(),
+            withPromo = filters.isSwitchedOn<FilterType.PromoFilter>(),
+            withCutPrice = filters.isSwitchedOn<FilterType.CutPriceFilter>(),
         )
         return if (result.isSuccess) {
             val response = result.getOrThrow()

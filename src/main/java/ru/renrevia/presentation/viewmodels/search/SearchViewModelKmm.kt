@@ -27,6 +27,7 @@ import ru.renrevia.feature.core.domain.repository.IBannerRepository
 import ru.renrevia.domain.core.factory.AnalyticsInfoPages
 import ru.renrevia.domain.core.filters.AttributeManager
 import ru.renrevia.domain.core.filters.FilterType
+import ru.renrevia.domain.core.filters.isSwitchedOn
 import ru.renrevia.domain.core.filters.SortManager
 import ru.renrevia.domain.core.filters.SortTypes
 import ru.renrevia.domain.core.models.MainProductModel
@@ -249,10 +250,10 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
                 pageSize = paginator.pageSize,
                 attributes = appliedFilters,
                 sortName = sortManager.getSortType().key,
-                withPrice = filters.any { it is FilterType.PriceFilter && it.isTurnedOn() },
-                withProfit = filters.any { it is FilterType.ProfitFilter && it.isTurnedOn() },
-                withPromo = filters.any { it is FilterType.PromoFilter && it.isTurnedOn() },
-                withCutPrice = filters.any { it is FilterType.CutPriceFilter && it.isTurnedOn() },
+                withPrice = filters.isSwitchedOn<FilterType.PriceFilter>(),
+                withProfit = filters.isSwitchedOn<FilterType.ProfitFilter>(),
+                withPromo = filters.isSwitchedOn<FilterType.PromoFilter>(),
+                withCutPrice = filters.isSwitchedOn<FilterType.CutPriceFilter>(),
             )
         )
     }
