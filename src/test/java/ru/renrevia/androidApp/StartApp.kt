@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isRoot
@@ -77,7 +78,7 @@ class StartApp {
         ActivityScenario.launch<MainActivity>(intent).use {
             it.onActivity { a -> activity = a }
             val seconds = System.getProperty("start.seconds")?.toLong() ?: 5
-            repeat((seconds * 10).toInt()) { rule.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+            repeat((seconds * 10).toInt()) { tick() }
             rule.waitForIdle()
             printScreen()
             // -Dstart.steps="Корзина;=аспирин;Найти": taps the node with that text (exact, else containing it), or types into the first field with "=" ("=2:text" the second, "=2:" clears it), "⏎" presses the keyboard's action key (the focused field's own IME action);
@@ -96,11 +97,13 @@ class StartApp {
                     InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(1)), a, MainActivity::class.java))
                 }
                 else if (step.startsWith("@")) step.substring(1).split(',').map { v -> v.trim().toFloat() }.let { (x, y) ->
-                    rule.onAllNodes(isRoot()).let { r -> r[r.fetchSemanticsNodes().size - 1] }.performTouchInput { click(Offset(x.dp.toPx(), y.dp.toPx())) }
+                    val at = with(rule.density) { Offset(x.dp.toPx(), y.dp.toPx()) }
+                    rule.onAllNodes(isRoot()).let { r -> r[r.fetchSemanticsNodes().size - 1] }.also { r -> waitForSnackbarOver(r.fetchSemanticsNode(), at) }.performTouchInput { click(at) }
                 }
                 else (rule.onAllNodesWithText(step).takeIf { it.fetchSemanticsNodes().isNotEmpty() }
-                    ?: rule.onAllNodesWithText(step, substring = true))[0].also { n -> runCatching { n.performScrollTo() } }.performClick()
-                repeat(20) { rule.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+                    ?: rule.onAllNodesWithText(step, substring = true))[0].also { n -> runCatching { n.performScrollTo() } }
+                    .also { n -> n.fetchSemanticsNode().let { t -> waitForSnackbarOver(t, t.boundsInRoot.center) } }.performClick()
+                repeat(20) { tick() }
                 rule.waitForIdle()
                 printScreen()
             }
@@ -112,6 +115,20 @@ class StartApp {
                 .onSuccess { println("=== screenshot: ${png.absolutePath}") }.onFailure { println("=== no screenshot: $it") }
         }
         server.stop()
+    }
+
+    /** 100 ms of the app's time: its clock, its main looper and the server's answers. */
+    private fun tick() { rule.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+
+    /** A snackbar (a live region) over the point a tap aims at takes the tap: as a person would, wait for it to go (10 s at most). */
+    private fun waitForSnackbarOver(target: SemanticsNode, at: Offset) {
+        val inside = generateSequence(target) { it.parent }.map { it.id }.toSet()
+        repeat(100) {
+            val over = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.LiveRegion)).fetchSemanticsNodes()
+                .filter { it.root == target.root && it.id !in inside && it.boundsInRoot.contains(at) }
+            if (over.isEmpty()) return
+            tick()
+        }
     }
 
     private fun printScreen() {

@@ -107,8 +107,13 @@ class OrdersTest : AppTest() {
         assertTrue(vm.state.value.isShowReceiveBtn)
         val list = viewModel<OrdersListViewModel>()
         waitUntil { list.state.value.items.any { it is OrdersListItem.BarCode && it.barCode?.isNotEmpty() == true } }
-        receive.obtainEvent(ReceiveOrderScreenEvent.ReceiveCodeChanged("1234"))
-        receive.obtainEvent(ReceiveOrderScreenEvent.ReceiveOrder)
+        // The details' receive button opens the receive sheet for this order, which takes the code.
+        val routes = navigatedTo()
+        vm.obtainEvent(OrderDetailScreenEvent.ReceiveOrder)
+        waitUntil { routes.isNotEmpty() }
+        val sheet = viewModel<ReceiveOrderViewModel>(routes.single() as Route.ReceiveOrder)
+        sheet.obtainEvent(ReceiveOrderScreenEvent.ReceiveCodeChanged("1234"))
+        sheet.obtainEvent(ReceiveOrderScreenEvent.ReceiveOrder)
         waitUntil { order.status == "Received" }
         assertFalse(details(Route.DetailOrderInfo(order.id)).state.value.isShowCancelBtn)
     }
