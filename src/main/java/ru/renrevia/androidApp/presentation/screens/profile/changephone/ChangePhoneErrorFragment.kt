@@ -35,15 +35,10 @@ class ChangePhoneErrorFragment : BaseFragment<ChangePhoneErrorViewModel>(R.layou
 
     override fun setOnSubscribeData() {
         super.setOnSubscribeData()
+        // One state holds both texts, so one collector sets them.
         goScopeOfView {
             viewModel.state.collect { state ->
                 binding.phoneNumber.text = state.phone
-            }
-        }
-        // Each flow gets its own coroutine because collect suspends until its flow completes, so a
-        // second collect in the same block would wait on the first.
-        goScopeOfView {
-            viewModel.state.collect { state ->
                 binding.titleScreen.text = state.error
             }
         }
