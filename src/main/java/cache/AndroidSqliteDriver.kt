@@ -2,6 +2,7 @@ package cache
 
 import android.content.Context
 import android.database.Cursor
+import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.database.sqlite.SQLiteProgram
@@ -64,9 +65,12 @@ class AndroidSqliteDriver(
         parameters: Int,
         binders: (SqlPreparedStatement.() -> Unit)?,
     ): QueryResult<R> {
-        val args = arrayOfNulls<String>(parameters)
-        binders?.invoke(Binder { index, value -> args[index] = value?.toString() })
-        return db.rawQuery(sql, args).use { mapper(Cursor2(it)) }
+        val args = arrayOfNulls<Any>(parameters)
+        binders?.invoke(Binder { index, value -> args[index] = value })
+        return db.rawQueryWithFactory({ _, driver, editTable, query ->
+            args.forEachIndexed { i, v -> query.bind(i + 1, v) }
+            SQLiteCursor(driver, editTable, query)
+        }, sql, null, null).use { mapper(Cursor2(it)) }
     }
 
     override fun execute(
