@@ -163,12 +163,30 @@ internal class AppDatabaseImpl(
     }
 
     // Steps are cumulative and run in ascending order. For example, old 3 and new 7 runs the steps
-    // for 3, 4, 5 and 6, while equal versions run none. The callbacks are not read here.
+    // for 3, 4, 5 and 6, while equal versions run none. Each callback runs right after the step for
+    // its version.
     public override fun migrate(
       driver: SqlDriver,
       oldVersion: Long,
       newVersion: Long,
       vararg callbacks: AfterVersion,
+    ): QueryResult.Value<Unit> {
+      var lastVersion = oldVersion
+      callbacks.filter { it.afterVersion in oldVersion until newVersion }
+          .sortedBy { it.afterVersion }
+          .forEach { callback ->
+            migrateInternal(driver, lastVersion, callback.afterVersion + 1)
+            callback.block(driver)
+            lastVersion = callback.afterVersion + 1
+          }
+      if (lastVersion < newVersion) migrateInternal(driver, lastVersion, newVersion)
+      return QueryResult.Unit
+    }
+
+    private fun migrateInternal(
+      driver: SqlDriver,
+      oldVersion: Long,
+      newVersion: Long,
     ): QueryResult.Value<Unit> {
       // Runs for every database created at version 1 or below.
       if (oldVersion <= 1 && newVersion > 1) {
