@@ -36,7 +36,11 @@ public final class SizeUtils {
     }
 
     public static int getSize(AssetFileDescriptor afd) throws IOException {
-        return getSize(afd.getFileDescriptor());
+        long length = afd.getLength();
+        if (length == AssetFileDescriptor.UNKNOWN_LENGTH) {
+            return getSize(afd.getFileDescriptor());
+        }
+        return (int) length;
     }
 
     public static int getRawResourceSize(Resources resources, int resourceId) throws IOException {
