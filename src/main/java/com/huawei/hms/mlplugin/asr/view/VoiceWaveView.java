@@ -119,7 +119,7 @@ public class VoiceWaveView extends RenderView {
                 SmartLogger.e("VoiceWaveView", "clearDraw(), canvas is null");
                 return;
             }
-            canvas.drawColor(k);
+            a(canvas);
             k();
             for (int i = 0; i < n.size(); i++) {
                 canvas.drawPath(n.get(i), m);
