@@ -107,6 +107,11 @@ class SplashScreen : BaseActivity() {
         Analytics.logEvent(Event.SPLASH_SCREEN_SHOW)
     }
 
+    override fun onDestroy() {
+        if (::preloadSubscription.isInitialized) preloadSubscription.dispose()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             CODE_ONBOARDING -> {
@@ -187,7 +192,7 @@ class SplashScreen : BaseActivity() {
 
                 // true, если ранее был выбран филиал, но он был удалён из бд
                 onPreloadComplete?.invoke(currentBranchFromDb?.id != null && !shouldAskForBranch)
-                preloadSubscription.dispose()
+                if (::preloadSubscription.isInitialized) preloadSubscription.dispose()
             }
     }
 
