@@ -156,8 +156,8 @@ private TextView mCartCountTab;
                 ((MainActivity) activity).clearBackstack();
                 ((MainActivity) activity).startFragment(new PharmaciesFragment(), false);
                 break;
-            // codeTab changes only on tab clicks. After one cart click, further cart clicks do
-            // nothing until another tab is clicked.
+            // codeTab changes on tab clicks and leaves the cart code in update once another
+            // fragment is shown. While the cart is shown, further cart clicks do nothing.
             case R.id.tab_cart_conteiner:
                 // the cart is only reopened when it is not the current tab
                 if(codeTab != 4){
@@ -182,6 +182,9 @@ private TextView mCartCountTab;
      */
     @Override
     public void update(Fragment f) {
+        if (codeTab == 4 && !(f instanceof CartFragment)) {
+            codeTab = 0;
+        }
         updateOrderIndication();
         Colorized();
         HomeButton();
