@@ -48,9 +48,11 @@ public class SplashActivity extends AppCompatActivity {
         }
         mPhone = SPWrapper.INSTANCE.getString("SP_USER_PHONE");
         mPass =  SPWrapper.INSTANCE.getString("SP_USER_PASS");
-        // Resets the minimum order sum to "300" on every start. A successful branch lookup
+        // Defaults the minimum order sum to "300" when none is stored. A successful branch lookup
         // overwrites it with the server value.
-        SPWrapper.INSTANCE.putString("SP_USER_BRANCH_MIN_SUM", "300");
+        if (SPWrapper.INSTANCE.getString("SP_USER_BRANCH_MIN_SUM").length() == 0) {
+            SPWrapper.INSTANCE.putString("SP_USER_BRANCH_MIN_SUM", "300");
+        }
         final double longitude;
         final double latitude;
 
