@@ -117,7 +117,7 @@ public class CartAdapter extends BaseEndlessAdapter<ProductNetworkBean.ProductBe
 
         // Plus is disabled once the shown count equals the stock amount. The two are compared as
         // text, so "5" matches only "5".
-        if (bean.amount.equals(((CartItemHolder) holder).mCountTxt.getText().toString())) {
+        if (((CartItemHolder) holder).mCountTxt.getText().toString().equals(bean.amount)) {
             ((CartItemHolder) holder).mCountPlusBtn.setAlpha(0.3F);
             ((CartItemHolder) holder).mCountPlusBtn.setEnabled(false);
         }
