@@ -63,12 +63,14 @@ public class HistoryAdapter extends BaseEndlessAdapter<HistoryNetworkBean.OrderB
 
         try {
             // & evaluates both operands, so a null cancelRequest throws here and the catch shows
-            // item.status instead. With && the status text would stay unset in that case.
+            // item.status instead.
             if ((item.cancelRequest != null) & (item.cancelRequest.datetime != null)) {
                 ((ItemHolder) holder).itemStatus.setText(Toolbox.getStatus("CANCEL"));
                 // Overwrites the bean's status, so the check below treats a cancelled order as not
                 // "D".
                 item.status = "CANCEL";
+            } else {
+                ((ItemHolder) holder).itemStatus.setText(Toolbox.getStatus(item.status));
             }
         } catch (Exception e) {
             ((ItemHolder) holder).itemStatus.setText(Toolbox.getStatus(item.status));
