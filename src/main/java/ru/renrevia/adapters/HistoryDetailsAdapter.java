@@ -47,9 +47,11 @@ public class HistoryDetailsAdapter extends BaseEndlessAdapter<ProductNetworkBean
 
     @Override
     public void getItemView(int position, BaseViewHolder holder, ProductNetworkBean.ProductBean item, int type) {
-        // When there is no image, the image view is left as it was.
+        // When there is no image, the image view is cleared.
         if(item.image != null)
             ToolBox.displayImage(((CartItemHolder) holder).mImage, item.image.small);
+        else
+            ((CartItemHolder) holder).mImage.setImageDrawable(null);
         ((CartItemHolder) holder).mName.setText(item.name);
         ((CartItemHolder) holder).mCount.setText("Кол-во: " + item.count + " упак.");
         ((CartItemHolder) holder).mPrice.setText(String.valueOf(item.price) +" руб.");
