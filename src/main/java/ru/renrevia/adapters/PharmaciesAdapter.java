@@ -58,7 +58,7 @@ public class PharmaciesAdapter extends BaseEndlessAdapter<PharmacyNetworkBean.Ph
         if ((position == 0) && (Float.valueOf(item.distance) < 1)) {
             ((ProductHolder) holder).itemDividerTitle.setText("до 1 км");
             ((ProductHolder) holder).itemDividerView.setVisibility(View.VISIBLE);
-        } else if ((distance < 1) && (Float.valueOf(item.distance) >= 1)) {
+        } else if ((distance < 1) && (Float.valueOf(item.distance) >= 1) && (Float.valueOf(item.distance) < 3)) {
             ((ProductHolder) holder).itemDividerTitle.setText("до 3 км");
             ((ProductHolder) holder).itemDividerView.setVisibility(View.VISIBLE);
         } else if ((distance < 3) && (Float.valueOf(item.distance) >= 3)) {
