@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import ru.renrevia.JsonModel.AboutAndInstruction;
 import ru.renrevia.R;
@@ -21,17 +23,19 @@ public class ProductAboutAndInfoAdapter extends BaseAdapter {
     /* "Раздуватель" - берёт XML-файл дизайна одного элемента ListView
      * и превращает его в набор View-объектов
      * */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     // Контекст
     Context context;
     // Массив с данными для списка
     List<AboutAndInstruction> data;
+    // Позиции раскрытых элементов
+    private final Set<Integer> openPositions = new HashSet<Integer>();
 
     /**
      * Конструктор
      */
     public ProductAboutAndInfoAdapter(Context context, List<AboutAndInstruction>data) {
-        // The inflater is static, so each new adapter replaces the one all instances share.
+        // Each adapter holds its own inflater.
         this.context = context;
         this.data = data;
         // создаём "раздуватель" из переданного контекста
@@ -78,21 +82,23 @@ public class ProductAboutAndInfoAdapter extends BaseAdapter {
         // передаём значения
         title.setText(data.get(position).getmTitle());
         value.setText(data.get(position).getmValue());
+        bindOpenState(openPositions.contains(position), title, value, root, arrow);
 
         // A new listener is set on every bind, so it acts on this row's current views.
         root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Whether a row is open is kept only in the views, not in data, so that state
-                // follows a reused view.
+                // Whether a row is open is kept by position in the adapter and applied on each bind.
                 if(value.getVisibility() == View.GONE) {
                     // Opened rows get a turquoise header, a white title and the down arrow.
+                    openPositions.add(position);
                     value.setVisibility(View.VISIBLE);
                     root.setBackgroundColor(context.getResources().getColor(R.color.turquoise));
                     title.setTextColor(context.getResources().getColor(R.color.white));
                     arrow.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_action_down));
                 }else{
                     // Closed rows get a white header, a turquoise title and the up arrow.
+                    openPositions.remove(position);
                     value.setVisibility(View.GONE);
                     root.setBackgroundColor(context.getResources().getColor(R.color.white));
                     title.setTextColor(context.getResources().getColor(R.color.turquoise));
@@ -101,5 +107,12 @@ public class ProductAboutAndInfoAdapter extends BaseAdapter {
             }
         });
         return v;
+    }
+
+    private void bindOpenState(boolean open, TextView title, TextView value, RelativeLayout root, ImageView arrow) {
+        value.setVisibility(open ? View.VISIBLE : View.GONE);
+        root.setBackgroundColor(context.getResources().getColor(open ? R.color.turquoise : R.color.white));
+        title.setTextColor(context.getResources().getColor(open ? R.color.white : R.color.turquoise));
+        arrow.setImageDrawable(context.getResources().getDrawable(open ? R.drawable.ic_action_down : R.drawable.ic_action_up));
     }
 }
