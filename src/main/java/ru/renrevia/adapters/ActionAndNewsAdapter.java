@@ -85,7 +85,9 @@ public class ActionAndNewsAdapter extends RecyclerView.Adapter<ActionAndNewsAdap
             root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(content.get(getPosition()).getId());
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    listener.onItemClick(content.get(pos).getId());
                 }
             });
         }

@@ -96,7 +96,9 @@ public class AnalogsAdapter extends RecyclerView.Adapter<AnalogsAdapter.ProductV
             mRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(content.get(getPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    listener.onItemClick(content.get(pos));
                 }
             });
         }

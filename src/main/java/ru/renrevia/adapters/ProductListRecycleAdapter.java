@@ -69,7 +69,9 @@ public class ProductListRecycleAdapter extends RecyclerView.Adapter<ProductListR
                 public void onClick(View v) {
                     // The item is read from the list at tap time by the holder's current position,
                     // so the listener gets whatever the row shows at that moment.
-                    listener.onItemClick(content.get(getPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    listener.onItemClick(content.get(pos));
                 }
             });
         }

@@ -76,7 +76,9 @@ public class ProductListSearchAdapter extends RecyclerView.Adapter<ProductListSe
                 public void onClick(View v) {
                     // The item is read by the holder's position at tap time, so the listener gets
                     // the row's current item.
-                    listener.onItemClick(content.get(getPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    listener.onItemClick(content.get(pos));
                 }
             });
         }
