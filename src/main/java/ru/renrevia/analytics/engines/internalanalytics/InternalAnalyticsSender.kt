@@ -209,7 +209,7 @@ class InternalAnalyticsSender: KoinComponent,
         )
     }
 
-    override fun sendEvent(info: EventInfo, param: Map<String, Any?>?) {
+    fun sendEvent(info: EventInfo, param: Map<String, Any?>?) {
         // Names missing from analyticsFactories, and builders that return null, drop the event
         // without any error or log.
         val request = analyticsFactories[info.eventName]?.invoke(info, param)
