@@ -9,7 +9,7 @@ object BuildConfigInfo: IBuildConf {
         get() = version
 
     override val versionName: String
-        get() = deviceModel
+        get() = version
 
     val store = "google"
 
