@@ -52,8 +52,8 @@ fun BannerCarousel(
         delay(5000)
         while (true) {
             // Wraps to 0 from the last page, e.g. with 3 banners page 2 goes to 0. With one banner
-            // lastIndex is 0, so it always targets page 0. With none it is -1, which also gives 0.
-            val nextIndex = if (pagerState.currentPage >= banners.lastIndex) 0 else pagerState.currentPage + 1
+            // the last index is 0, so it always targets page 0. With none it is -1, which also gives 0.
+            val nextIndex = if (pagerState.currentPage >= pagerState.pageCount - 1) 0 else pagerState.currentPage + 1
             pagerState.animateScrollToPage(nextIndex)
             if (!isActive) return@LaunchedEffect
             delay(5000)

@@ -73,7 +73,7 @@ fun BannerCarousel(
         while (true) {
             // Wraps to the first page after the last one, so with 3 banners the order is 0, 1, 2,
             // 0.
-            val currIndex = if (pagerState.currentPage >= banners.lastIndex) 0 else pagerState.currentPage + 1
+            val currIndex = if (pagerState.currentPage >= pagerState.pageCount - 1) 0 else pagerState.currentPage + 1
             pagerState.animateScrollToPage(currIndex)
             // Stops the loop if a pause arrived while the scroll animation was running.
             if (!isScrollable.value) return@LaunchedEffect

@@ -82,7 +82,7 @@ fun BrandPageBannerCarousel(
         while (true) {
             // Wraps to the first page after the last. With three banners the order is 0, 1, 2, 0.
             // The >= also catches a current page past the end if the list shrank.
-            val nextPage = if (pagerState.currentPage >= banners.lastIndex) 0 else pagerState.currentPage + 1
+            val nextPage = if (pagerState.currentPage >= pagerState.pageCount - 1) 0 else pagerState.currentPage + 1
             pagerState.animateScrollToPage(nextPage)
 
             if (shouldAnimate.not()) break

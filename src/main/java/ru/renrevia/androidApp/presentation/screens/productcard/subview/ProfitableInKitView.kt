@@ -163,7 +163,7 @@ fun ProfitableInKitView(
         delay(5_000)
         while (true) {
             // Wraps from the last page to the first. With 3 products, page 2 goes to page 0.
-            pagerState.animateScrollToPage(if (pagerState.currentPage >= vt.products.lastIndex) 0 else pagerState.currentPage + 1)
+            pagerState.animateScrollToPage(if (pagerState.currentPage >= pagerState.pageCount - 1) 0 else pagerState.currentPage + 1)
             // Checked after the animation finishes, so a stop that arrives mid-scroll ends the
             // loop before the next delay.
             if (!carouselInProgress.value) break

@@ -77,7 +77,7 @@ fun BrandPageBannerCarousel(
             delay(5000)
             // Wraps to the first page after the last one; with 3 banners the order is 0, 1, 2, 0.
             // A single banner never gets here, because the flag stays false.
-            val nextPage = if (pagerState.currentPage >= banners.lastIndex) 0 else pagerState.currentPage + 1
+            val nextPage = if (pagerState.currentPage >= pagerState.pageCount - 1) 0 else pagerState.currentPage + 1
 
             pagerState.animateScrollToPage(nextPage)
             // Checked after the animation so a pause that arrives mid-scroll ends the loop instead
