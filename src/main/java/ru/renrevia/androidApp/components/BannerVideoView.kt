@@ -53,8 +53,8 @@ fun BannerVideoView(
         }
     }
 
-    // Built once per composition, so the URL is read only on the first pass.
-    val player = remember {
+    // Rebuilt whenever the video URL changes.
+    val player = remember(banner.mediaContent.mediaContentUrl) {
         val url = banner.mediaContent.mediaContentUrl
         val mediaItem = MediaItem.Builder().setUri(url).build()
         val player = ExoPlayer.Builder(context).build()
@@ -70,7 +70,7 @@ fun BannerVideoView(
         }
     }
 
-    DisposableEffect(lifecycle) {
+    DisposableEffect(lifecycle, player) {
         val lifecycleEventObserver = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> player.play()
@@ -124,7 +124,8 @@ fun BannerVideoView(
                     // scaling.
                     it.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
                 }
-            }
+            },
+            update = { it.player = player }
         )
 
         // Drawn after the AndroidView, so the preview sits on top of it, and it is removed once
