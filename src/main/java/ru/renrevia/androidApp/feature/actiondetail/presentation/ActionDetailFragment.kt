@@ -45,7 +45,7 @@ class ActionDetailFragment: Fragment() {
                                     false -> {
                                         // Both constructor dependencies are resolved from Koin,
                                         // which is why this sits inside KoinAndroidApplication.
-                                        ActionDetailScreen(koinInject(), NavControllerProxy(koinInject()), rememberTopAppBarCollapsedStateCreator(false))
+                                        ActionDetailScreen(koinInject(), koinInject())
                                     }
                                 }
                             }
