@@ -147,7 +147,7 @@ fun ActionColorLabel(state: ActionColorState, endDate: String) {
     val color = when(state) {
         ActionColorState.Red -> RenreviaTheme.colors.textRed
         ActionColorState.Yellow -> RenreviaTheme.colors.iconYellow
-        ActionColorState.Grey -> RenreviaTheme.colors.textGreen
+        ActionColorState.Grey -> Color.Gray
         else -> Color.Unspecified
     }
 
