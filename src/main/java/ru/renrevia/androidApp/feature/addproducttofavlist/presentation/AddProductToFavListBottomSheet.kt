@@ -45,6 +45,7 @@ class AddProductToFavListBottomSheet : BottomSheetDialogFragment(),
         // Unsubscribes the view model whenever the dialog is dismissed, whatever the path.
         dialog?.setOnDismissListener {
             viewModel.unsubscribe()
+            onDismiss(it)
         }
 
         return ComposeView(requireContext()).apply {
