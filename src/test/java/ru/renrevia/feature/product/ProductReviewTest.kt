@@ -1,8 +1,21 @@
 package ru.renrevia.feature.product
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.CompositionLocalProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Robolectric
 import ru.renrevia.androidApp.AppTest
+import ru.renrevia.androidApp.feature.allreviews.presentation.screen.AllProductReviewsScreenListener
+import ru.renrevia.androidApp.ui.main.AppSnackbarController
+import ru.renrevia.androidApp.ui.main.LocalAppSnackbar
+import ru.renrevia.feature.allreviews.domain.model.AllProductReviewsScreenAction
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.deletereview.domain.model.DeleteReviewScreenEvent
 import ru.renrevia.feature.deletereview.presentation.viewmodel.DeleteReviewViewModel
@@ -35,5 +48,22 @@ class ProductReviewTest : AppTest() {
 
         inject<DeleteReviewViewModel>(Route.DeleteReview(id, ReviewType.Product, "k")).obtainEvent(DeleteReviewScreenEvent.DeleteButtonClick)
         waitUntil { server.store.reviews.none { it.id == id } }
+    }
+
+    @Test
+    fun aSecondDeletedReviewShowsItsSnackbarAgain() {
+        val snackbar = AppSnackbarController(SnackbarHostState(), CoroutineScope(Dispatchers.Main))
+        val actions = Channel<AllProductReviewsScreenAction>(Channel.UNLIMITED)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            CompositionLocalProvider(LocalAppSnackbar provides snackbar) {
+                AllProductReviewsScreenListener(actions.receiveAsFlow()) {}
+            }
+        }
+        repeat(2) {
+            actions.trySend(AllProductReviewsScreenAction.ShowReviewDeletedSnackbar)
+            waitUntil { snackbar.snackbarHostState.currentSnackbarData != null }
+            snackbar.dismiss()
+            waitUntil { snackbar.snackbarHostState.currentSnackbarData == null }
+        }
     }
 }

@@ -44,7 +44,6 @@ fun AllProductReviewsScreenListener(
     events: Flow<AllProductReviewsScreenAction>,
     onEvent: (AllProductReviewsScreenEvent) -> Unit,
 ) {
-    val snackbar by events.collectAsMutableState()
     val snackbarController = LocalAppSnackbar.current
 
     // Resolved during composition because stringResource is composable and cannot be called inside
@@ -60,9 +59,9 @@ fun AllProductReviewsScreenListener(
         onEvent = { onEvent(AllProductReviewsScreenEvent.OnStart) },
     )
 
-    // Keyed on the latest action: the effect restarts, and a snackbar shows, only when the action
-    // value changes.
-    LaunchedEffect(snackbar) {
+    // Collects every action as it arrives, so a snackbar shows each time, even for a repeated action.
+    LaunchedEffect(Unit) {
+        events.collect { snackbar ->
         when (snackbar) {
             AllProductReviewsScreenAction.ShowReviewDeletedSnackbar -> {
                 snackbarController?.show(
@@ -79,9 +78,7 @@ fun AllProductReviewsScreenListener(
                     snackbar = AppSnackbar.Success(message = reviewEdited),
                 )
             }
-
-            // Null means no action has arrived yet, so no snackbar is shown.
-            null -> Unit
+        }
         }
     }
 }

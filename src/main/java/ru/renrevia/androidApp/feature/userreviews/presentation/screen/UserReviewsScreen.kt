@@ -28,22 +28,21 @@ fun UserReviewsScreen(model: UserReviewsViewModel = koinViewModel()) {
 // Shows a snackbar for each one-shot action emitted by the view model.
 @Composable
 internal fun UserReviewsScreenListener(flow: Flow<UserReviewsScreenAction>) {
-  val actionState = flow.collectAsMutableState()
   val snackbarController = LocalAppSnackbar.current
   // Strings are resolved here because stringResource is composable and cannot be called inside
   // LaunchedEffect.
   val deletedMessage = stringResource(R.string.reviews_snackbar_deleted)
   val editedMessage = stringResource(R.string.reviews_snackbar_edited)
 
-  // Keyed on the latest action, so the effect restarts whenever a different action value arrives.
-  LaunchedEffect(actionState.value) {
-    when (val action = actionState.value) {
+  // Collects every action as it arrives, so a snackbar shows each time, even for a repeated action.
+  LaunchedEffect(Unit) {
+    flow.collect { action ->
+    when (action) {
       is UserReviewsScreenAction.ShowReviewDeletedSnackbar ->
         snackbarController?.show(AppSnackbar.Success(deletedMessage)) {}
       is UserReviewsScreenAction.ShowReviewEditedSnackbar ->
         snackbarController?.show(AppSnackbar.Success(editedMessage)) {}
-      // Null before any action has been received.
-      null -> Unit
+    }
     }
   }
 }
