@@ -3,6 +3,7 @@ package ru.renrevia.androidApp.feature.article.presentation.view
 import android.webkit.WebView
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -21,6 +22,9 @@ fun ArticleView(
     // One WebView is created on first composition and reused across recompositions, so the page
     // and its history survive them.
     val view = remember { WebView(context) }
+    DisposableEffect(view) {
+        onDispose { view.destroy() }
+    }
     
     backToolbarScreenContainer(
         title = title.orEmpty(),

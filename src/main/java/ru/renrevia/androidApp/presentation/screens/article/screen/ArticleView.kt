@@ -3,6 +3,7 @@ package ru.renrevia.androidApp.presentation.screens.article.screen
 import android.webkit.WebView
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -20,6 +21,9 @@ fun ArticleView(
     // Remembered so the same WebView, with its loaded page and back history, is reused across
     // recompositions instead of reloading.
     val webView = remember { WebView(context) }
+    DisposableEffect(webView) {
+        onDispose { webView.destroy() }
+    }
 
     // The toolbar back button only emits an event, and the screen's event handler decides what to
     // do with it.
