@@ -258,18 +258,19 @@ class FeedbackEffectCoroutine private constructor(
                         0
                     )
                     // All cookies are cleared before the page cookies are set, so cookies from
-                    // earlier pages do not carry over.
+                    // earlier pages do not carry over. The rest waits for the clear to finish.
                     val cookieManager = CookieManager.getInstance()
-                    cookieManager.removeAllCookies(null)
-                    cookieManager.setAcceptCookie(true)
-                    cookieManager.setAcceptThirdPartyCookies(view, true)
-                    for ((key, value) in page.cookies) {
-                        cookieManager.setCookie("https://shop.example", "$key=$value")
+                    cookieManager.removeAllCookies {
+                        cookieManager.setAcceptCookie(true)
+                        cookieManager.setAcceptThirdPartyCookies(view, true)
+                        for ((key, value) in page.cookies) {
+                            cookieManager.setCookie("https://shop.example", "$key=$value")
+                        }
+                        // Flushed before `loadUrl`, so the stored cookies are persisted before the
+                        // page loads.
+                        cookieManager.flush()
+                        view.loadUrl(page.url)
                     }
-                    // Flushed before `loadUrl`, so the stored cookies are persisted before the
-                    // page loads.
-                    cookieManager.flush()
-                    view.loadUrl(page.url)
                 }
                 return Unit
             }

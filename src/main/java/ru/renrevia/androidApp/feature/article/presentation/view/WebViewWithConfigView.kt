@@ -19,6 +19,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import ru.renrevia.androidApp.ui.components.CircularProgress
 import ru.renrevia.feature.core.domain.model.WebClientConfigModel
 
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
 internal fun WebViewWithConfigView(modifier: Modifier, view: WebView, model: WebClientConfigModel?) {
@@ -62,7 +65,7 @@ internal fun WebViewWithConfigView(modifier: Modifier, view: WebView, model: Web
             // Existing cookies are cleared before the config's cookies are set. Flush then
             // persists the new cookies.
             CookieManager.getInstance().let { manager ->
-                manager.removeAllCookies(null)
+                suspendCancellableCoroutine<Unit> { cont -> manager.removeAllCookies { cont.resume(Unit) } }
                 manager.setAcceptCookie(true)
                 manager.setAcceptThirdPartyCookies(view, true)
                 webClient.cookies.forEach { entry ->
