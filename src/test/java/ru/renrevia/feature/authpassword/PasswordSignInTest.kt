@@ -1,8 +1,17 @@
 package ru.renrevia.feature.authpassword
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Robolectric
 import ru.renrevia.androidApp.AppTest
+import ru.renrevia.androidApp.feature.authpassword.presentation.view.AuthPasswordScreenView
+import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.feature.authpassword.domain.model.AuthPasswordScreenEvent
 import ru.renrevia.feature.authpassword.presentation.viewmodel.AuthPasswordViewModel
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
@@ -11,6 +20,9 @@ import ru.renrevia.stubs.server.User
 import ru.renrevia.stubs.server.phoneKey
 
 class PasswordSignInTest : AppTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test
     fun aUserSignsInByTheirPasswordWithoutAnSms() {
         val phone = "+7 (999) 555-00-22"
@@ -21,5 +33,15 @@ class PasswordSignInTest : AppTest() {
         vm.obtainEvent(AuthPasswordScreenEvent.LoginClick)
         waitUntil { GlobalDataContext.isLoggedIn() }
         assertNull(server.store.codes[phoneKey(phone)])
+    }
+
+    @Test
+    fun theKeyboardToggleSwitchesTheKeyboardForLetters() {
+        val vm = inject<AuthPasswordViewModel>(Route.AuthPassword("+7 (999) 555-00-23"))
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            RenreviaTheme { AuthPasswordScreenView(vm.state) {} }
+        }
+        compose.onNodeWithText("Hide password").performClick()
+        compose.onNodeWithText("Show password").assertExists()
     }
 }

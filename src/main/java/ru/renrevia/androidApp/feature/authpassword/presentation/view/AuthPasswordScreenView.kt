@@ -226,7 +226,7 @@ fun PasswordVisibilityToggle(
             .height(38.dp)
             .clickableEnabled(
                 onClick = { onClick() },
-                enabled = false
+                enabled = true
             ).padding(horizontal = 24.dp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
