@@ -41,7 +41,6 @@ fun AutoDestDetailScreenListener(
     flow: Flow<AutoDestDetailScreenAction>,
     onEvent: (AutoDestDetailScreenEvent) -> Unit,
 ) {
-    val state = flow.collectAsMutableState()
     val context = LocalContext.current
     val snackbar = LocalAppSnackbar.current
     // Resolved during composition because stringResource is composable and cannot be called inside
@@ -59,10 +58,11 @@ fun AutoDestDetailScreenListener(
         }
     }
 
-    // Keyed on the action value, so the effect reruns only when a value unequal to the previous
-    // one arrives; an identical action repeated back to back is not handled again.
-    LaunchedEffect(key1 = state.value) {
-        when (val action = state.value) {
+    // Collects every action as it arrives, so an identical action repeated back to back is handled
+    // again.
+    LaunchedEffect(Unit) {
+        flow.collect { action ->
+        when (action) {
             is AutoDestDetailScreenAction.BuildRoute -> {
                 openMapRoute(context, action.latitude, action.longitude)
             }
@@ -78,9 +78,7 @@ fun AutoDestDetailScreenListener(
             is AutoDestDetailScreenAction.ShowReviewEditedSnackbar -> {
                 snackbar?.show(AppSnackbar.Success(reviewEdited)) { }
             }
-
-            // A null action means there is nothing to handle.
-            null -> {}
+        }
         }
     }
 }
