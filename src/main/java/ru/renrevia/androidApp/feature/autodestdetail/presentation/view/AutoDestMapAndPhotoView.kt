@@ -77,15 +77,18 @@ fun AutoDestMapAndPhotoView(
     // straight in as the page. A tap therefore lands on the photoContent entry at the same
     // position.
     val pagerState = rememberPagerState(state.startIndex) { state.photoContent.size }
-    // Saved across configuration changes. Swiping the pager never updates it, so it only holds the
-    // last preview tapped.
+    // Saved across configuration changes. It holds the last preview tapped or the page the pager
+    // last settled on after a swipe.
     var selected by rememberSaveable { mutableIntStateOf(state.startIndex) }
     // Keyed on selected, so this runs on first composition and again only when a different index
-    // is chosen. Tapping the already-selected preview after swiping away leaves the key unchanged
-    // and does not move the pager.
+    // is chosen. Because swipes update selected, tapping a preview other than the settled page
+    // always changes the key.
     LaunchedEffect(selected) {
         // Jumps without animation.
         pagerState.scrollToPage(selected)
+    }
+    LaunchedEffect(pagerState.settledPage) {
+        selected = pagerState.settledPage
     }
 
     Column(
