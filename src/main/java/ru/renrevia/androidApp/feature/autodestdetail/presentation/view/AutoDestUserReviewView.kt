@@ -276,16 +276,16 @@ fun ReviewOwnerTitle(model: AutoDestReviewModel) {
 @Composable
 fun relativeDate(dateTime: String): String? {
     if (dateTime.isEmpty()) return null
-    // Days are counted between UTC calendar dates, not 24-hour spans. A review created at 23:50
-    // UTC and viewed at 00:10 UTC gives days = 1 and shows "yesterday" after 20 minutes. The time
-    // shown beside it is formatted in the device zone.
+    // Days are counted between device-zone calendar dates, not 24-hour spans. A review created at
+    // 23:50 and viewed at 00:10 device time gives days = 1 and shows "yesterday" after 20 minutes.
+    // The time shown beside it is formatted in the device zone.
     val days = remember(dateTime) { unitsBetween(dateTime, DateTimeUnit.DAY) }
     // Every value is remembered per dateTime string, so the label does not advance while the clock
     // runs. It refreshes only when this call leaves and re-enters composition, or receives a
     // different string.
     val time = remember(dateTime) { formatDateTime(dateTime, "HH:mm") }
     val date = remember(dateTime) { formatDateTime(dateTime, "dd MMMM yyyy") }
-    // Zero or negative days lands here. This covers the same UTC date, a future timestamp
+    // Zero or negative days lands here. This covers the same device-zone date, a future timestamp
     // (negative seconds, shown as "now"), and an unparsable string (unitsBetween returns 0, also
     // "now").
     if (days>0) {
@@ -308,7 +308,7 @@ fun relativeDate(dateTime: String): String? {
     }
 }
 
-// Calendar units are compared by UTC dates, time units by the exact instants.
+// Calendar units are compared by device-zone dates, time units by the exact instants.
 @OptIn(ExperimentalTime::class)
 fun unitsBetween(dateTime: String, unit: DateTimeUnit): Long {
     val instantNow = Clock.System.now()
@@ -322,8 +322,8 @@ fun unitsBetween(dateTime: String, unit: DateTimeUnit): Long {
     }
     return when (unit) {
         is DateTimeUnit.DateBased -> {
-            val tnow = instantNow.toLocalDateTime(TimeZone.UTC).date
-            val tthen = instantData.toLocalDateTime(TimeZone.UTC).date
+            val tnow = instantNow.toLocalDateTime(TimeZone.currentSystemDefault()).date
+            val tthen = instantData.toLocalDateTime(TimeZone.currentSystemDefault()).date
             tthen.until(tnow, unit)
         }
 
@@ -334,7 +334,7 @@ fun unitsBetween(dateTime: String, unit: DateTimeUnit): Long {
 @OptIn(ExperimentalTime::class)
 fun formatDateTime(dateTime: String, pattern: String): String {
     return try {
-        // Formatting uses the device time zone, while unitsBetween uses UTC.
+        // Formatting uses the device time zone, as unitsBetween does for calendar units.
         val instantData = Instant.parse(dateTime).toLocalDateTime(TimeZone.currentSystemDefault())
         // The locale is fixed to ru-RU, so month names from "dd MMMM yyyy" ignore the device
         // locale.

@@ -355,8 +355,8 @@ fun String?.formatRelativeTime(): String? {
     val formattedDate = remember(this) {
         formatDate(this, "dd MMMM yyyy")
     }
-    // A day count of 1 means the previous UTC date, shown as "yesterday" with the local time.
-    // Earlier dates get the full date and time.
+    // A day count of 1 means the previous device-zone date, shown as "yesterday" with the local
+    // time. Earlier dates get the full date and time.
     if (days > 0) {
         return if (days == 1L)
             stringResource(R.string.review_yesterday, formattedTime)
@@ -405,12 +405,12 @@ fun elapsedUnits(dateTimeText: String, units: DateTimeUnit): Long {
         return 0L
     }
 
-    // DAY is date-based, so this counts UTC calendar-date boundaries crossed, not 24-hour spans.
-    // For example, 23:50 UTC to 00:10 UTC the next day gives 1 after only 20 minutes.
+    // DAY is date-based, so this counts device-zone calendar-date boundaries crossed, not 24-hour
+    // spans. For example, 23:50 to 00:10 the next day gives 1 after only 20 minutes.
     return if (units is DateTimeUnit.DateBased) {
-        // Calendar dates in UTC
-        val dateTimeNow = now.toLocalDateTime(TimeZone.UTC).date
-        val dateTimeGiven = given.toLocalDateTime(TimeZone.UTC).date
+        // Calendar dates in the device zone
+        val dateTimeNow = now.toLocalDateTime(TimeZone.currentSystemDefault()).date
+        val dateTimeGiven = given.toLocalDateTime(TimeZone.currentSystemDefault()).date
 
         dateTimeGiven.until(dateTimeNow, units)
     } else
