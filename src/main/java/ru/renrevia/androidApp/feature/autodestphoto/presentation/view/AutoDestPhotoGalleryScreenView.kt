@@ -98,7 +98,7 @@ fun GalleryPager(pagerState: PagerState, photos: List<String>, onProgress: (Floa
     var progressState by remember { mutableFloatStateOf(1f) }
     // Paging is allowed only with more than one photo and while the page is not zoomed in, so a
     // swipe on an enlarged photo is not taken as a page change.
-    val enabled = remember {
+    val enabled = remember(photos) {
         derivedStateOf { photos.size > 1 && progressState <= 1f }
     }
     HorizontalPager(
