@@ -31,8 +31,8 @@ fun BrandInfoGoodsView(
     // another true can scroll again.
     LaunchedEffect(state.scrollToTop) {
         if (state.scrollToTop) {
-            // This targets index 2, not the top row.
-            listState.animateScrollToItem(index = 2)
+            // This targets index 0, the top row.
+            listState.animateScrollToItem(index = 0)
         }
     }
 
