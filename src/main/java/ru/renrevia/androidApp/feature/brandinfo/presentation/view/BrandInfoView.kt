@@ -116,7 +116,7 @@ fun ExpandableText(text: String) {
                 overflow = TextOverflow.Ellipsis,
                 maxLines = maxLines,
                 onTextLayout = { textLayoutResult ->
-                    showMore = textLayoutResult.hasVisualOverflow
+                    if (!isExpanded) showMore = textLayoutResult.hasVisualOverflow
                 },
                 style = RenreviaTheme.typography.body,
             )
