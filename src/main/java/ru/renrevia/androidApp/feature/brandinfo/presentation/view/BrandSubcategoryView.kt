@@ -86,11 +86,11 @@ fun BrandSubcategoryView(
             .fillMaxWidth(),
         contentPadding = PaddingValues(start = paddingLr, top = 2.dp, end = paddingLr, bottom = 2.dp),
     ) {
-        // Keys must be unique within the list, so two items with the same name make the lazy list
-        // fail at runtime. A rename also counts as a new item and loses its scroll position.
+        // Keys must be unique within the list, so the index is part of the key and two items may
+        // share a name. A rename also counts as a new item and loses its scroll position.
         itemsIndexed(
             items = list,
-            key = { _, item -> item.name },
+            key = { index, item -> "$index:${item.name}" },
             itemContent = { _, item ->
                 BrandSubcategoryItemView(
                     item = item,
