@@ -20,7 +20,7 @@ class CartBadgeTest : AppTest() {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    /** A cart line's discount badge shows the good's discount (ibuprofen 110 -> 89: 19%); a good without one has none. */
+    /** A cart line's discount badge shows the good's discount (ibuprofen 110 -> 89: 19%); a good without one has none. A short announcement has no "Show" hint. */
     @Test
     fun aCartLineShowsItsDiscountOnly() {
         listOf("1001", "1002").forEach { id ->
@@ -31,6 +31,10 @@ class CartBadgeTest : AppTest() {
             rule.onAllNodesWithText("Q navprice cart")[0].performClick()
             rule.waitUntil(30_000) { rule.onAllNodesWithText("−19%").fetchSemanticsNodes().isNotEmpty() }
             assertTrue(rule.onAllNodesWithText("−0%").fetchSemanticsNodes().isEmpty())
+            // The city's announcement fits in its two lines, so it offers no "Show" hint.
+            rule.waitUntil(30_000) { rule.onAllNodesWithText("31 декабря заказы выдаются до 18:00").fetchSemanticsNodes().isNotEmpty() }
+            rule.waitForIdle()
+            assertTrue(rule.onAllNodesWithText("Show").fetchSemanticsNodes().isEmpty())
         }
     }
 }

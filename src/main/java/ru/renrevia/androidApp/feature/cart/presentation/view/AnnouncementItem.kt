@@ -182,9 +182,9 @@ fun LinkifiedText(
         builder.toAnnotatedString()
     }
 
-    // While collapsed, every layout pass calls onToggleExpand(true), and AnnouncementCard stores
-    // that in isOverflowed. Once expanded, maxLines is lifted and nothing is reported, so
-    // isOverflowed keeps its last value.
+    // While collapsed, every layout pass reports to onToggleExpand whether the text overflows, and
+    // AnnouncementCard stores that in isOverflowed. Once expanded, maxLines is lifted and nothing
+    // is reported, so isOverflowed keeps its last value.
     Text(
         text = annotated,
         color = RenreviaTheme.colors.text,
@@ -192,7 +192,7 @@ fun LinkifiedText(
         overflow = TextOverflow.Ellipsis,
         maxLines = if (expanded) Int.MAX_VALUE else 2,
         onTextLayout = {
-            if (!expanded) onToggleExpand(!expanded)
+            if (!expanded) onToggleExpand(it.hasVisualOverflow)
         }
     )
 }
