@@ -27,11 +27,10 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 
-import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.daysUntil
 import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toLocalDateTime
-import kotlinx.datetime.until
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
@@ -58,14 +57,15 @@ fun CartDeliveryInfo(modifier: Modifier, info: CartViewType.DeliveryInfo) {
             val now = Clock.System.now()
             // Expects an ISO-8601 instant. A malformed string throws during composition.
             val toDate = Instant.parse(dd)
-            // Whole days between now and the delivery moment in the device's time zone
-            val daysshift = now.until(toDate, DateTimeUnit.DAY, TimeZone.currentSystemDefault())
+            // Calendar days between today and the delivery date in the device's time zone
+            val tz = TimeZone.currentSystemDefault()
+            val daysshift = now.toLocalDateTime(tz).date.daysUntil(toDate.toLocalDateTime(tz).date).toLong()
 
-            // until counts whole days, so a delivery less than 24 hours away gives 0. For example,
-            // 20:00 now and 10:00 the next day gives 0 and the label "tomorrow". A past date gives
+            // 0 is today, 1 is tomorrow and 2 is the day after. A past date gives
             // a negative value and falls to the formatted date.
             dateText = when (daysshift) {
-                0L, 1L -> tomorrow
+                0L -> today
+                1L -> tomorrow
                 2L -> dayAfter
                 else -> DateTimeFormatter.ofPattern("dd MMMM")
                     .withLocale(Locale.forLanguageTag("ru-RU"))
@@ -82,7 +82,7 @@ fun CartDeliveryInfo(modifier: Modifier, info: CartViewType.DeliveryInfo) {
     val accentStyle = RenreviaTheme.typography.bodyAccent.copy(color = RenreviaTheme.colors.accent).toSpanStyle()
     val dateStyle = RenreviaTheme.typography.bodyAccent.toSpanStyle()
     // Pieces are joined with no separators, so any spacing must come from the string resources.
-    val annotatedString = remember(title, dayText, citiText, date) {
+    val annotatedString = remember(title, dayText, citiText, date, accentStyle, dateStyle) {
         buildAnnotatedString {
             append(title)
             withStyle(accentStyle) {
