@@ -33,7 +33,7 @@ import ru.renrevia.feature.brandinfo.domain.model.BrandModel
 fun BrandItem(model: BrandModel, onClick: () -> Unit) {
     // Starts false for an empty photo, so the name shows without a load attempt; a failed load
     // also sets it false and falls back to the name.
-    var photoOk by remember { mutableStateOf(model.photo.isNotEmpty()) }
+    var photoOk by remember(model.photo) { mutableStateOf(model.photo.isNotEmpty()) }
     Box(
         Modifier
             .size(103.dp, 64.dp)
