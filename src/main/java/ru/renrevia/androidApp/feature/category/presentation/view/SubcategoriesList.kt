@@ -60,13 +60,13 @@ public fun ShowMoreButton(count: Int, onClick: () -> Unit) =
 
 @Composable
 public fun CategoryList(list: List<CategoryCatalogModel>, onClick: (CategoryCatalogModel) -> Unit): Unit {
-    // Computed once and kept across recreation, so a list of more than 5 starts collapsed; 5 or
-    // fewer never shows the button.
-    val needShowFeedback: MutableState<Boolean> = rememberSaveable {
+    // Computed for each new list and kept across recreation, so a list of more than 5 starts
+    // collapsed; 5 or fewer never shows the button.
+    val needShowFeedback: MutableState<Boolean> = rememberSaveable(list) {
         mutableStateOf(list.size > 5)
     }
     // While collapsed, only the first subcategories are shown
-    val value: List<CategoryCatalogModel> by remember {
+    val value: List<CategoryCatalogModel> by remember(list, needShowFeedback) {
         // Re-evaluated when the flag flips. With the flag cleared, the whole list is shown.
         derivedStateOf {
             if (needShowFeedback.value) list.take(5) else list
@@ -90,7 +90,7 @@ public fun CategoryList(list: List<CategoryCatalogModel>, onClick: (CategoryCata
         })
         if (needShowFeedback.value) {
             // Counts the hidden rows: 8 categories show 5, so the button reads 3. Tapping clears
-            // the flag for good, since nothing sets it back.
+            // the flag until a new list arrives.
             ShowMoreButton(count = list.size - value.size, onClick = {
                 needShowFeedback.value = false
             })
