@@ -33,8 +33,16 @@ class CharityFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // onResume runs after onViewCreated, so this pan mode replaces the resize mode set below
+        // onResume runs after onViewCreated, so this reapplies the resize mode set below
         // on every resume.
+        requireActivity().window.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Restore the default keyboard behaviour once the screen is gone
         requireActivity().window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         )
