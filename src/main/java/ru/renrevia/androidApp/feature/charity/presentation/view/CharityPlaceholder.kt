@@ -2,7 +2,6 @@ package ru.renrevia.androidApp.feature.charity.presentation.view
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -217,8 +216,9 @@ fun CharityPlaceholder() {
         )
 
         (0..3).forEach { index ->
-            Box(
-                modifier = Modifier
+            Placeholder(
+                4.dp,
+                Modifier
                     .padding(top = if (index == 0) 20.dp else 6.dp)
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(
@@ -230,7 +230,8 @@ fun CharityPlaceholder() {
                     )
                     .height(14.dp)
                     .clip(RoundedCornerShape(4.dp))
-                    .enableTransformGestures(true)
+                    .enableTransformGestures(true),
+                true
             )
         }
 
