@@ -104,7 +104,7 @@ fun DonateVitsContent(state: CharityScreenState, onEvent: (CharityScreenEvent) -
             onValueChange = { onEvent(CharityScreenEvent.EnteredVitsAmountChanged(it.toInt())) },
             valueRange = 0f..state.vitBalance.toFloat(),
             colors = sliderColors,
-            steps = state.vitBalance,
+            steps = (state.vitBalance - 1).coerceAtLeast(0),
             thumb = { SliderDefaults.Thumb(interactionSource = interactionSource, colors = sliderColors) },
             track = { SliderDefaults.Track(sliderState = it, colors = sliderColors) }
         )
