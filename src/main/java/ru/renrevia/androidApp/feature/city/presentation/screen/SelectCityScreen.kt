@@ -16,7 +16,6 @@ import ru.renrevia.androidApp.feature.city.presentation.view.SelectCityScreen
 import ru.renrevia.androidApp.feature.city.presentation.view.SelectCityWarningDialog
 import ru.renrevia.androidApp.feature.city.presentation.view.ShowCityByLocationDialog
 import ru.renrevia.androidApp.navigation.bindPermissionsEffect
-import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.city.domain.model.SelectCityScreenAction
 import ru.renrevia.feature.city.domain.model.SelectCityScreenEvent
 import ru.renrevia.feature.city.presentation.viewmodel.SelectCityViewModel
@@ -38,7 +37,8 @@ fun SelectCityScreen(model: SelectCityViewModel = koinViewModel()) {
  */
 @Composable
 fun SelectCityScreenListener(event: Flow<SelectCityScreenAction>, onEvent: (SelectCityScreenEvent) -> Unit) {
-    val events = event.collectAsMutableState()
+    val events = remember { mutableStateOf<SelectCityScreenAction?>(null) }
+    LaunchedEffect(event) { event.collect { events.value = it } }
     val warningDialog = remember { mutableStateOf(false) }
     val notFoundCityError = remember { mutableStateOf(false) }
     val foundCity = remember { mutableStateOf<CityModel?>(null) }
@@ -75,8 +75,8 @@ fun SelectCityScreenListener(event: Flow<SelectCityScreenAction>, onEvent: (Sele
     }
     // A back press asks the view model to leave (it warns while no city is chosen).
     BackHandler { onEvent(SelectCityScreenEvent.OnBackClick) }
-    // The effect restarts only when the key changes by equals, so an action equal to the previous
-    // one does not set its flag again.
+    // The effect restarts only when the key changes by equals, so the handled action is cleared
+    // and an equal action that follows sets its flag again.
     LaunchedEffect(events.value) {
         when (val action = events.value) {
             is SelectCityScreenAction.ShowSelectCityWarning -> {
@@ -103,5 +103,6 @@ fun SelectCityScreenListener(event: Flow<SelectCityScreenAction>, onEvent: (Sele
             // Null carries no action, so there is nothing to show.
             null -> {}
         }
+        events.value = null
     }
 }
