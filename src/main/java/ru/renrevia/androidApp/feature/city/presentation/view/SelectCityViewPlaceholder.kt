@@ -51,6 +51,7 @@ fun SelectCityViewPlaceholder() {
                     .fillMaxWidth(fraction)
                     .height(24.dp)
                     .clip(RoundedCornerShape(6.dp))
+                    .background(RenreviaTheme.colors.backgroundSecondary)
                     .enableTransformGestures(true)
             )
         }
