@@ -201,8 +201,8 @@ class MainNavigatorImpl(
         navGraphBuilder.fragment<CutPriceFragment, Route.CutPrice>()
 
         // Dialog destinations are shown over the current destination rather than replacing it.
-        // They are registered in the same graph, so c() runs them through the same
-        // popUpTo(Route.Renrevia) rules as full screens.
+        // They are registered in the same graph, so c() navigates to them the same way as full
+        // screens.
         navGraphBuilder.dialog<SelectCityBottomSheet, Route.SelectCity>()
         navGraphBuilder.dialog<WipeVitaminsBottomSheet, Route.VitaminsWipe>()
         navGraphBuilder.dialog<SearchHistoryDialog, Route.SearchHistory>()
@@ -309,12 +309,7 @@ class MainNavigatorImpl(
             Route.FavoritesMain -> navigateFromTab(route)
             Route.Discounts -> navigateFromTab(route)
             Route.Cart -> navigateFromTab(route)
-            else -> navController.navigate(route) {
-                popUpTo(Route.Renrevia) {
-                    saveState = true
-                }
-                restoreState = true
-            }
+            else -> navController.navigate(route)
         }
     }
 
