@@ -83,7 +83,7 @@ fun ToolbarMenu(
         ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_dots),
-                contentDescription = "Close",
+                contentDescription = "Menu",
             )
         }
         // Tapping outside or pressing back calls onDismissRequest, which closes the menu. Zero
