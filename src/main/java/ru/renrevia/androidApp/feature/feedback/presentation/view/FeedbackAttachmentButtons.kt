@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -33,7 +33,7 @@ fun attachmentButton(enabled: Boolean, onClick: () -> Unit) {
     // and colour are controlled by one value.
     Row(
         modifier = Modifier
-            .size(38.dp)
+            .height(38.dp)
             .clickableEnabled(onClick, enabled),
         verticalAlignment = Alignment.CenterVertically,
     ) {
