@@ -52,7 +52,7 @@ fun ProductPhotoItem(imageUrl: String, isLast: Boolean, remainingCount: Int) {
     // The counter appears only when images were left out. With index >= images.size, no item shows
     // it.
     val showOnLastItem = isLast && remainingCount > 0
-    val showOnLastItemProvider = remember { derivedStateOf { showOnLastItem } }
+    val showOnLastItemProvider = remember(showOnLastItem) { derivedStateOf { showOnLastItem } }
     Box(
         modifier = Modifier.size(38.dp),
         contentAlignment = Alignment.TopStart
