@@ -67,6 +67,10 @@ private fun CarouselPageContent(
             onScaleChange(it)
         }
     } else {
+        LaunchedEffect(model) {
+            scale.floatValue = 1f
+            onScaleChange(1f)
+        }
         AttachmentDownloadItem(model) { onPageClick(model) }
     }
 }
