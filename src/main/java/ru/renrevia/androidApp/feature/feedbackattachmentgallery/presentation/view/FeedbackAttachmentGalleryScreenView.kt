@@ -41,6 +41,7 @@ fun FeedbackAttachmentGalleryScreenView(
 
     // Seeded once from startIndex. A later startIndex does not reset it.
     val pageIndexState = remember { mutableIntStateOf(state.startIndex) }
+    val previewTapCountState = remember { mutableIntStateOf(0) }
     val alphaState = remember { mutableFloatStateOf(ALPHA_SHOWN) }
     // derivedStateOf recomposes readers only when this boolean flips, not on every alpha write.
     val isHintVisible by remember { derivedStateOf { alphaState.floatValue == ALPHA_SHOWN } }
@@ -52,9 +53,9 @@ fun FeedbackAttachmentGalleryScreenView(
         pageCount = { state.attachments.size },
     )
 
-    // Keyed on the index, so each new index scrolls the pager and cancels any scroll still
-    // running.
-    LaunchedEffect(key1 = pageIndexState.intValue) {
+    // Keyed on the index and the preview tap count, so each tap scrolls the pager and cancels
+    // any scroll still running.
+    LaunchedEffect(key1 = pageIndexState.intValue, key2 = previewTapCountState.intValue) {
         pagerState.scrollToPage(pageIndexState.intValue)
     }
 
@@ -102,7 +103,10 @@ fun FeedbackAttachmentGalleryScreenView(
                     modifier = Modifier.fillMaxWidth(),
                     pages = state.attachments,
                     pagerState = pagerState,
-                    onClick = { pageIndexState.intValue = it }
+                    onClick = {
+                        pageIndexState.intValue = it
+                        previewTapCountState.intValue++
+                    }
                 )
             }
         }
