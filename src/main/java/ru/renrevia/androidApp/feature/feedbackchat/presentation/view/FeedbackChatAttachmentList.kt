@@ -58,10 +58,10 @@ private fun attachmentItem(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(100.dp),
+                .weight(1f),
             contentAlignment = Alignment.TopStart
         ) {
-            // Crop fills the square and cuts off whatever overflows, so images of any aspect ratio
+            // Crop fills the box and cuts off whatever overflows, so images of any aspect ratio
             // keep the same tile size.
             AsyncImage(
                 model = model.fileUrl,

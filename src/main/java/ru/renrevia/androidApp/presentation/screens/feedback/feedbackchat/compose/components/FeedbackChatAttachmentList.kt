@@ -89,9 +89,9 @@ private fun AttachmentItem(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(100.dp)
+                .weight(1f)
         ) {
-            // Crop fills the square cell without distortion, cutting off whatever exceeds it.
+            // Crop fills the cell without distortion, cutting off whatever exceeds it.
             AsyncImage(
                 model = model.fileUrl,
                 contentDescription = "Attachment image",
