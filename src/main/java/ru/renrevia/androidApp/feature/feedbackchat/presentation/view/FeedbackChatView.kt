@@ -112,7 +112,7 @@ internal fun FeedbackChatContent(
         // The shown code only ever sets the flag to false, so once expanded the row stays hidden.
         if (isCollapsed.value) {
             ShowMoreMessagesRow(
-                messageCount = allMessages.size - 1,
+                messageCount = allMessages.size - visibleMessages.value.size,
                 onClick = { isCollapsed.value = false },
             )
         }
