@@ -50,13 +50,6 @@ fun FeedbackChatListener(
     LifecycleEventEffect(Lifecycle.Event.ON_START) {
         onEvent(FeedbackChatScreenEvent.OnStart)
     }
-    // With a Unit key, onDispose runs once, when this listener leaves the composition. The cache
-    // is cleared then, not on recomposition.
-    DisposableEffect(Unit) {
-        onDispose {
-            clearCache(context)
-        }
-    }
     // Restarts only when the action changes. A new action equal to the current one does not run
     // the block again.
     LaunchedEffect(state.value) {
@@ -86,6 +79,12 @@ fun FeedbackChatScreen(
         model.state.asStateFlow(),
         model::onEvent
     )
+    // Copied attachment files live as long as the view model that lists them.
+    val appContext = LocalContext.current.applicationContext
+    DisposableEffect(model) {
+        model.addCloseable { clearCache(appContext) }
+        onDispose { }
+    }
     // With receiveAsFlow, each action is taken from the channel once, by a single collector.
     FeedbackChatListener(flow = model.events.receiveAsFlow(), onEvent = model::onEvent)
 }

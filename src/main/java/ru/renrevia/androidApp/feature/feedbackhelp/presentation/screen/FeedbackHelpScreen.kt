@@ -40,6 +40,13 @@ fun FeedbackHelpScreen(
         onEvent = viewModel::onEvent
     )
 
+    // Copied attachment files live as long as the view model that lists them.
+    val appContext = LocalContext.current.applicationContext
+    DisposableEffect(viewModel) {
+        viewModel.addCloseable { clearCache(appContext) }
+        onDispose { }
+    }
+
     FeedbackHelpListener(
         viewModel.ownerTag,
         onFileCopied = { path ->
@@ -76,14 +83,6 @@ fun FeedbackHelpListener(
     // Focus is dropped from inputs whenever the screen reaches ON_STOP.
     LifecycleEventEffect(event = Lifecycle.Event.ON_STOP) {
         focusManager.clearFocus()
-    }
-
-    // With a Unit key this is set up once. Leaving composition clears the cache, so copied
-    // attachment files do not outlive the screen.
-    DisposableEffect(Unit) {
-        onDispose {
-            clearCache(context)
-        }
     }
 
     // Keyed on the collected action, so the effect restarts only when that value changes. A null

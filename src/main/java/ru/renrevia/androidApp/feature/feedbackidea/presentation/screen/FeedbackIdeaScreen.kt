@@ -32,6 +32,12 @@ import ru.renrevia.feature.feedbackidea.presentation.viewmodel.FeedbackIdeaViewM
 fun FeedbackIdeaScreen(model: FeedbackIdeaViewModel = koinViewModel()) {
     val state = model.state.asStateFlow()
     FeedbackIdeaScreenView(flow = state, onEvent = model::onEvent)
+    // Copied attachment files live as long as the view model that lists them.
+    val appContext = LocalContext.current.applicationContext
+    DisposableEffect(model) {
+        model.addCloseable { clearCache(appContext) }
+        onDispose { }
+    }
     val stateView = model.state.asStateFlow()
     // receiveAsFlow delivers each action from the channel to a single collector, so an action is
     // consumed once rather than replayed to every listener.
@@ -70,10 +76,6 @@ fun FeedbackIdeaListener(
     // Drops focus from any text field once the screen reaches the stopped state.
     LifecycleEventEffect(event = Lifecycle.Event.ON_STOP) {
         focusManager.clearFocus()
-    }
-    // Cached attachment files are removed when the listener leaves the composition
-    DisposableEffect(key1 = Unit) {
-        onDispose { clearCache(context) }
     }
 
     // Keyed on the current action: the effect reruns only when the value changes by equals, so an
