@@ -1,13 +1,21 @@
 package ru.renrevia.feature.feedbackhelp
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import ru.renrevia.androidApp.AppTest
+import ru.renrevia.androidApp.feature.feedbackhelp.presentation.view.OrderInfoSection
+import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.feature.feedbackhelp.domain.model.SelectedOrderType
 
 @Config(qualifiers = "w400dp-h3000dp")
 class FeedbackNameTest : AppTest() {
@@ -23,5 +31,16 @@ class FeedbackNameTest : AppTest() {
             rule.onAllNodesWithText("Enter name")[0].performClick()
             rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == fields + 1 }
         }
+    }
+
+    /** The form's order row, tapped, asks for the order choice. */
+    @Test
+    fun theOrderRowOpensTheOrderChoice() {
+        var clicks = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { RenreviaTheme { OrderInfoSection(SelectedOrderType.None to null) { clicks++ } } }
+        rule.onNodeWithText(activity.getString(ru.renrevia.androidApp.R.string.settings_my_orders)).performClick()
+        rule.waitForIdle()
+        assertEquals(1, clicks)
     }
 }

@@ -40,7 +40,7 @@ fun OrderInfoSection(
             .padding(top = 16.dp)
             .fillMaxWidth()
             .background(RenreviaTheme.colors.background, RectangleShape)
-            .clickableEnabled(enabled = false, onClick = { onClick() })
+            .clickableEnabled(enabled = true, onClick = { onClick() })
     ) {
         // Weight lets the text take the width left after photos and chevron, keeping the chevron
         // at the end.
