@@ -86,10 +86,10 @@ fun AttachmentItem(item: AttachmentHistoryModel, backColor: Color, onItemClick: 
             modifier = Modifier
                 .size(40.dp)
                 .clip(RoundedCornerShape(5.dp)),
-            onState = { isImageLoading = it is AsyncImagePainter.State.Loading }
+            onState = { isImageLoading = it !is AsyncImagePainter.State.Error }
         )
-        // The caption with fileType is drawn over the tile whenever the painter is not in Loading,
-        // whether the image succeeded, failed or was empty.
+        // The caption with fileType is drawn over the tile only when the painter reports an Error,
+        // so no image can be shown.
         if (!isImageLoading) {
             Text(
                 text = stringResource(R.string.attachments_checks_placeholder, item.fileType),
