@@ -66,12 +66,13 @@ fun renderToolbar(onAction : (FeedbackHistoryScreenEvent) -> Unit) {
             style = titleStyle,
             color = RenreviaTheme.colors.textAccent2,
             overflow = TextOverflow.Ellipsis,
-            maxLines = 1
+            maxLines = 1,
+            modifier = Modifier.weight(1f)
         )
 
-        // The weighted spacer takes all leftover width, which pins the close button to the right
+        // The weighted title takes all leftover width, which pins the close button to the right
         // edge.
-        Spacer(modifier = Modifier.weight(1f))
+        Spacer(modifier = Modifier)
 
         IconButton(
             onClick = onCloseClick,
