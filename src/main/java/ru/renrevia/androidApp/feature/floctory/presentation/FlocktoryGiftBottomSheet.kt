@@ -26,8 +26,8 @@ class FlocktoryGiftBottomSheet: BottomSheetDialogFragment(), IDialogDraggableDel
         // come from the interface's defaults.
         configureDraggable(dialog)
         // Every dismissal of the dialog, whether by back or a swipe down, is reported to the view
-        // model as closed.
-        dialog?.setOnDismissListener { viewModel.setClosed() }
+        // model as closed and dismisses the fragment, whose own listener this one replaces.
+        dialog?.setOnDismissListener { viewModel.setClosed(); dismissAllowingStateLoss() }
         return ComposeView(requireContext()).apply {
             // Ties the composition to the fragment's view lifecycle, so it is disposed when the
             // view is destroyed.
