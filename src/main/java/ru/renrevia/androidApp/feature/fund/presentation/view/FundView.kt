@@ -3,6 +3,7 @@ package ru.renrevia.androidApp.feature.fund.presentation.view
 import android.webkit.WebView
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -21,6 +22,9 @@ fun FundView(
     // changes and a new URL loads into the same view.
     val webView: WebView = remember {
         WebView(context)
+    }
+    DisposableEffect(webView) {
+        onDispose { webView.destroy() }
     }
     backToolbarScreenContainer(
         title = stringResource(id = R.string.fund_screen_title),

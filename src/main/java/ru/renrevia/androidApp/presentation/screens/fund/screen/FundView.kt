@@ -4,6 +4,7 @@ import android.content.Context
 import android.webkit.WebView
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -19,6 +20,9 @@ public fun fundView(viewState: FundViewState, eventHandler: (FundScreenEvent) ->
   val context: Context = LocalContext.current
   // The WebView is created once and kept across recompositions
   val view: WebView = remember { WebView(context) }
+  DisposableEffect(view) {
+    onDispose { view.destroy() }
+  }
   // The toolbar back button sends OnBackClick; the hardware back key is handled inside the WebView
   // first.
   backToolbarScreenContainer(title = stringResource(id = R.string.info_fund), modifier = Modifier.fillMaxSize(),
