@@ -52,6 +52,7 @@ fun WebViewWithLoadingIndicatorView(
                 }
             }
             // Loaded last so the client is already set and onPageFinished can clear the indicator.
+            isLoading.value = true
             loadUrl(url)
         }
     }

@@ -20,7 +20,7 @@ public fun WebViewWithLoadingIndicatorView(
   webView: WebView,
   url: String
 ): Unit {
-  // Starts true and is set false by any finished page; nothing sets it back to true.
+  // Starts true, is set true again before each new url loads and false by any finished page.
   val loading: MutableState<Boolean> = remember { mutableStateOf(value = true) }
   // Back key navigates inside the WebView history while possible
   val listener: View.OnKeyListener = remember {
@@ -62,6 +62,7 @@ public fun WebViewWithLoadingIndicatorView(
 
     }
 
+    loading.value = true
     webView.loadUrl(url)
   }
   Box(modifier = modifier) {
