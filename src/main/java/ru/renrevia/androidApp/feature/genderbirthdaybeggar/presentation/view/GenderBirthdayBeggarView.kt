@@ -93,7 +93,7 @@ fun GenderBirthdayBeggarView(
                         1 -> R.drawable.beggar
                         2 -> R.drawable.present
 
-                        else -> -1
+                        else -> R.drawable.present
                     }
                 ),
                 contentDescription = null,
@@ -153,7 +153,7 @@ fun GenderBirthdayBeggarView(
             ) { beggarCurrentState ->
                 val modifierOfItem = Modifier.padding(start = 16.dp, end = 16.dp, top = 20.dp)
                 val itemsModifier = if (beggarCurrentState == BeggarDialogState.Empty) modifierOfItem
-                else modifierOfItem.padding(top = 0.dp)
+                else Modifier.padding(start = 16.dp, end = 16.dp)
                 when (beggarCurrentState) {
                     // Empty is the only branch using modifierOfItem directly, keeping its 20 dp
                     // top inset.
