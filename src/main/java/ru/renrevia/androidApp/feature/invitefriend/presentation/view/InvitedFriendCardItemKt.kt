@@ -7,11 +7,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -163,7 +164,7 @@ internal fun InvitedFriendCard(item: InvitedFriendModel) {
         Box(
             modifier = Modifier
                 .padding(top = 12.dp)
-                .fillMaxHeight()
+                .height(DividerDefaults.Thickness)
                 .fillMaxWidth()
                 .background(RenreviaTheme.colors.divider, RoundedCornerShape(2.dp))
         )
