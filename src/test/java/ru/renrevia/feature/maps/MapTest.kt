@@ -8,8 +8,13 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
+import com.yandex.mapkit.map.CameraPosition
+import com.yandex.mapkit.mapview.MapView
 import dev.icerock.moko.permissions.PermissionsController
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -19,6 +24,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.renrevia.androidApp.AppTest
+import ru.renrevia.androidApp.feature.maps.presentation.screen.YandexMapScreen
 import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailScreenEvent
 import ru.renrevia.feature.autodestdetail.presentation.viewmodel.AutoDestDetailViewModel
 import ru.renrevia.feature.autodestreview.domain.model.AutoDestRate
@@ -144,6 +150,22 @@ class MapTest : AppTest() {
 
         inject<MapOpenSettingsViewModel>().obtainEvent(MapOpenSettingsScreenEvent.OpenSettings)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun zoomingInFromAFarZoomMovesOneStepCloser() {
+        val route = Route.YandexMap(isBackButtonVisible = false)
+        val map = inject<MapViewModel>(route)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { YandexMapScreen(route, map) }
+        fun View.mapView(): MapView? = this as? MapView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).mapView() } }
+        waitUntil { activity.window.decorView.mapView() != null }
+        val camera = activity.window.decorView.mapView()!!.map
+        camera.move(CameraPosition(camera.cameraPosition.target, 8f)) // as a pinch leaves it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        map.obtainEvent(MapScreenEvent.ZoomPlus)
+        waitUntil { camera.cameraPosition.zoom != 8f }
+        assertEquals(9f, camera.cameraPosition.zoom)
     }
 
     @Test

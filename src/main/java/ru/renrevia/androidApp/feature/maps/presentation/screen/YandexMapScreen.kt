@@ -165,11 +165,10 @@ fun YandexMapScreen(
                     val zoom = mapObject.cameraPosition.zoom
 
                     val zoomIn = zoom + 1f
-                    val lowerThreshold = 9.5f
+                    val upperThreshold = 21f
 
-                    // Moves only when the result is at least 9.5. From zoom 8 the target 9 is
-                    // refused.
-                    if (zoomIn >= lowerThreshold) {
+                    // Moves only when the result does not exceed the map's maximum zoom, 21.
+                    if (zoomIn <= upperThreshold) {
                         mapView.mapWindow.map.move(
                             CameraPosition(
                                 mapObject.cameraPosition.target,

@@ -158,7 +158,7 @@ fun YandexMapScreen(viewModel: MapViewModel = viewModel()) {
 
                 // Увеличиваем зум
                 val newZoom = currentZoom + 1f
-                if (newZoom >= 9.5f) {
+                if (newZoom <= 21f) { // максимальный зум
                     val cameraPosition = com.yandex.mapkit.map.CameraPosition(
                         currentTarget,
                         newZoom,
