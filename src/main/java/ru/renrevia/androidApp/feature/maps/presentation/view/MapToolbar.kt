@@ -180,7 +180,7 @@ fun MapToolbar(
                         imageVector = Icons.Outlined.Close,
                         contentDescription = "Clear search query",
                         tint = RenreviaTheme.colors.icon,
-                        modifier = Modifier.rotate(45f)
+                        modifier = Modifier.rotate(0f)
                     )
                 }
             }
