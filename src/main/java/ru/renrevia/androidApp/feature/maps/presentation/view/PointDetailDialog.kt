@@ -118,7 +118,7 @@ internal fun PointDetailsList(
                     if (isSelected) {
                         Text(
                             text = stringResource(R.string.maps_point_active_title),
-                            color = RenreviaTheme.colors.inputActiveTransparent,
+                            color = RenreviaTheme.colors.accent,
                             style = RenreviaTheme.typography.h3,
                         )
                         Spacer(modifier = Modifier.height(6.dp))
@@ -291,7 +291,7 @@ internal fun PointDetailsSummary(
         if (isSelected) {
             Text(
                 text = stringResource(R.string.maps_point_active_title),
-                color = RenreviaTheme.colors.inputActiveTransparent,
+                color = RenreviaTheme.colors.accent,
                 style = RenreviaTheme.typography.h3,
             )
             Spacer(modifier = Modifier.height(6.dp))
