@@ -200,13 +200,7 @@ internal fun PointDetailsList(
                     Spacer(modifier = Modifier.weight(1f).sizeIn(minHeight = 8.dp))
                     Button(
                         onClick = { onDetailsClick(item) },
-                        modifier = if (isSelected) {
-                            // With no ActionButton below it, this button shares the leftover
-                            // height equally with the weighted spacer above.
-                            Modifier.align(Alignment.CenterHorizontally).weight(1f)
-                        } else {
-                            Modifier.align(Alignment.CenterHorizontally)
-                        }
+                        modifier = Modifier.align(Alignment.CenterHorizontally)
                     ) {
                         Text(text = stringResource(R.string.maps_point_details))
                     }

@@ -234,10 +234,10 @@ private fun renderMultipleItems(
                     // least 8dp above the buttons on the tallest card.
                     Spacer(modifier = Modifier.weight(1f).sizeIn(minHeight = 8.dp))
 
-                    // A current point has no route button, so its order button also gets
-                    // weight(1f) and shares the leftover height equally with the spacer above.
+                    // A current point has no route button, so its order button sits alone at the
+                    // bottom below the spacer above.
                     val btnModifier = if (isCur) {
-                        Modifier.align(Alignment.CenterHorizontally).weight(1f)
+                        Modifier.align(Alignment.CenterHorizontally)
                     } else {
                         Modifier.align(Alignment.CenterHorizontally)
                     }

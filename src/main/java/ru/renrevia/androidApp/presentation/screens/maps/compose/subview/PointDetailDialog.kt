@@ -192,13 +192,11 @@ fun SelectedPointsList(
                     // up. The minimum keeps at least 8dp above the route button even in the
                     // tallest card.
                     Spacer(modifier = Modifier.weight(1f).sizeIn(minHeight = 8.dp))
-                    // A current card has no assign button below. Its route button shares the
-                    // leftover height equally with the spacer above it, so it grows taller instead
-                    // of leaving an empty gap.
+                    // A current card has no assign button below, so its route button sits alone
+                    // at the bottom.
                     Button(
                         onClick = { onEvent(MapScreenViewEvent.BuildRoute(it)) },
-                        modifier = if (it.isCurrent) Modifier.align(Alignment.CenterHorizontally).weight(1f)
-                            else Modifier.align(Alignment.CenterHorizontally)
+                        modifier = Modifier.align(Alignment.CenterHorizontally)
                     ) {
                         Text(text = stringResource(R.string.map_build_route))
                     }
