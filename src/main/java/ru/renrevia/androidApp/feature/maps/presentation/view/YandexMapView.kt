@@ -133,7 +133,7 @@ fun YandexMapView(
                     modifier = Modifier
                         .padding(6.dp),
                     contentDescription = null,
-                    tint = RenreviaTheme.colors.backgroundSecondary,
+                    tint = RenreviaTheme.colors.textPrimary,
                 )
             }
         }
