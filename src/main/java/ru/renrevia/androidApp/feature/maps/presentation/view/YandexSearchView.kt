@@ -45,7 +45,7 @@ fun YandexSearchView(list: List<YandexSearchItem>) {
                         .weight(1f)
                         .clickableEnabled(
                             onClick = it.onClick,
-                            enabled = false
+                            enabled = true
                         ),
                 ) {
                     // Title above, then a 4 dp gap, then displayText.
