@@ -63,7 +63,7 @@ fun ProductCard(
                 .clip(RoundedCornerShape(10.dp))
                 .background(RenreviaTheme.colors.cardBackground)
                 .clickableEnabled(
-                    enabled = false,
+                    enabled = true,
                     onClick = onProductClick
                 )
                 .padding(start = 8.dp, top = 4.dp, end = 4.dp, bottom = 8.dp)
