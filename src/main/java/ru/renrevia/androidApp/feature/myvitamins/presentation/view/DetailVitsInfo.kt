@@ -276,10 +276,12 @@ fun VitsCounter(
     // Saved across configuration changes and not keyed to currentVitamins, so the choice survives
     // a change of the count. VitsSlider clamps what it draws into its own range.
     var sliderValue by rememberSaveable { mutableIntStateOf(value = 10) }
+    // Pulled into the same range VitsSlider uses for the thumb, so the texts match the thumb.
+    val shownValue = max(20, min(sliderValue, max(20, min(100, currentVitamins) / 10 * 10)))
 
     // Ten vitamins count as one percent, so 50 shows 5. Integer division drops any remainder, so
     // 55 would also show 5.
-    val inVits = sliderValue / 10
+    val inVits = shownValue / 10
     Column(
         modifier = modifier
             .background(RenreviaTheme.colors().backgroundSecondary, shape = RoundedCornerShape(10.dp))
@@ -302,7 +304,7 @@ fun VitsCounter(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = sliderValue.toString(),
+                        text = shownValue.toString(),
                         color = RenreviaTheme.colors().accent,
                         style = RenreviaTheme.typography().headline
                     )
