@@ -95,7 +95,7 @@ fun EnablePushView(
                 .fillMaxWidth(1f)
                 .height(38.dp)
         ) {
-            Text("Разрешить отправку")
+            Text("Пропустить")
         }
     }
 }
