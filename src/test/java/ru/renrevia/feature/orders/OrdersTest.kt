@@ -1,5 +1,11 @@
 package ru.renrevia.feature.orders
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
@@ -7,8 +13,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Robolectric
 import ru.renrevia.androidApp.AppTest
+import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.feature.orderdetail.presentation.view.DetailOrderAutoDest
+import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.domain.orders.models.ordersurvey.SurveyDialogStateEnum
 import ru.renrevia.feature.boughtbefore.presentation.viewmodel.BoughtBeforeViewModel
 import ru.renrevia.feature.cart.domain.repository.ICartRepository
@@ -21,6 +32,7 @@ import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.orderdetail.domain.model.CancelOrderScreenEvent
 import ru.renrevia.feature.orderdetail.domain.model.DeleteOrderScreenEvent
+import ru.renrevia.feature.orderdetail.domain.model.OrderDetailsAutoDestInfo
 import ru.renrevia.feature.orderdetail.domain.model.OrderDetailScreenEvent
 import ru.renrevia.feature.orderdetail.presentation.viewmodel.CancelOrderViewModel
 import ru.renrevia.feature.orderdetail.presentation.viewmodel.DeleteOrderViewModel
@@ -36,6 +48,9 @@ import ru.renrevia.stubs.server.Order
 import ru.renrevia.utils.formatDate
 
 class OrdersTest : AppTest() {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
     private val vms = mutableListOf<ViewModel>()
 
     /** A view model as a screen gets it; cleared after the test as the screen's would be (else its bus collectors linger). */
@@ -56,6 +71,18 @@ class OrdersTest : AppTest() {
     private fun details(route: Route.DetailOrderInfo) = viewModel<DetailOrderInfoViewModel>(route).also {
         it.obtainEvent(OrderDetailScreenEvent.LoadInfo)
         waitUntil { it.state.value.orderId.isNotEmpty() }
+    }
+
+    @Test
+    fun theOrdersPickupPointOpened_showsItsAddressUnderTheAddressHeader() {
+        val point = OrderDetailsAutoDestInfo.AutoDestInfoModel("ad-c1-2", "Аптека №2", "ул. Ленина, 2", "09:00-21:00", false,
+            emptyList(), emptyList(), false, false, 56.86, 35.92, "")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { RenreviaTheme { DetailOrderAutoDest(point) {} } }
+        rule.onNodeWithText(activity.getString(R.string.all_show_more)).performClick()
+        rule.onNodeWithText(activity.getString(R.string.destination_delivery_address)).assertExists()
+        // The summary line and the opened address section both name the address.
+        assertEquals(2, rule.onAllNodesWithText("ул. Ленина, 2").fetchSemanticsNodes().size)
     }
 
     @Test

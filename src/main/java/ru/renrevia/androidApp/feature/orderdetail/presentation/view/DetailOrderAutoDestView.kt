@@ -255,7 +255,7 @@ fun DetailOrderAutoDest(
                 )
                 Spacer(Modifier.width(3.dp))
                 Text(
-                    text = model.autoDestWorkTime,
+                    text = model.autoDestAddr,
                     style = RenreviaTheme.typography.caption,
                     color = RenreviaTheme.colors.text
                 )
