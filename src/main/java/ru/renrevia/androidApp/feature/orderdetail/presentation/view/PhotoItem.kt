@@ -28,7 +28,7 @@ fun PhotoItem(
     ) {
         // A thin grey frame with 3dp between it and the photo.
         val photoModifier = Modifier.size(50.dp)
-            .border(1.dp, Color.Gray, RoundedCornerShape(10.dp))
+            .border(1.dp, Color.Gray, RoundedCornerShape(cornerSize))
             .padding(3.dp)
         ProductPhotoView(
             photoModifier,
