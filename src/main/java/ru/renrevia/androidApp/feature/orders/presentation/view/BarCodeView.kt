@@ -30,9 +30,8 @@ import ru.renrevia.androidApp.utils.compose.enableTransformGestures
  */
 @Composable
 fun renderBarCode(modifier: Modifier, qrCode: ByteArray?) {
-    // Evaluated once when this composable enters composition. A later qrCode value does not
-    // recompute it.
-    val qrCodePresent = remember { mutableStateOf(qrCode?.isNotEmpty() == true) }
+    // Evaluated when this composable enters composition and again whenever qrCode changes.
+    val qrCodePresent = remember(qrCode) { mutableStateOf(qrCode?.isNotEmpty() == true) }
     // Transform gestures stay enabled until the image loads successfully. onSuccess then turns
     // them off.
     val expandedState = remember { mutableStateOf(true) }
