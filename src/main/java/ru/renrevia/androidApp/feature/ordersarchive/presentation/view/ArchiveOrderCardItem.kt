@@ -112,7 +112,7 @@ fun ArchiveOrderCardItem(model: OrderModel, onClick: (String) -> Unit) {
 
             // The photo strip is left out entirely when the order has no photos.
             if (productPhotos.isNotEmpty()) {
-                Spacer(Modifier.width(8.dp))
+                Spacer(Modifier.height(8.dp))
                 Row(
                     modifier = Modifier
                         .horizontalScroll(rememberScrollState()),
