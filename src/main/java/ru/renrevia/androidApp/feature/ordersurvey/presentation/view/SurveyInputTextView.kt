@@ -115,7 +115,7 @@ fun SurveyInputTextField(isEnabled: Boolean, title: String, onSubmit: (String?) 
             PrimaryPillButton(
                 stringResource(R.string.send_btn),
                 Modifier.defaultMinSize(minWidth = 126.dp),
-                enabled = text.value.isNotEmpty(),
+                enabled = isEnabled && text.value.isNotEmpty(),
                 onClick = { onSubmit(text.value) },
             )
         }
