@@ -75,7 +75,7 @@ fun SurveyQuestionView(viewState: OrderSurveyViewState, onEvent: (OrderSurveyScr
             title = viewState.title,
             onClick = { onEvent(OrderSurveyScreenEvent.NextBtnClick) }
         )
-        SurveyDialogStateEnum.InputText -> SurveyInputTextField(isEnabled = viewState.isLoading, title = viewState.title) { review ->
+        SurveyDialogStateEnum.InputText -> SurveyInputTextField(isEnabled = !viewState.isLoading, title = viewState.title) { review ->
             // null is the back arrow, which skips the review.
             onEvent(if (review == null) OrderSurveyScreenEvent.SkipReviewBtnClick else OrderSurveyScreenEvent.SendReviewBtnClick(review))
         }
