@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.feature.productcard.presentation.screen
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -41,7 +42,7 @@ fun ProductCardScreen(card: Route.ProductCard, model: ProductCardViewModel = koi
     val state = model.state.collectAsMutableState()
     val controller = LocalAppSnackbar.current
     // Hide a snackbar that is still shown when the screen leaves composition
-    DisposableEffect(state.value.isSnackbarShown) {
+    DisposableEffect(Unit) {
         // Reads the state current at dispose time, not the key value this effect was started with.
         onDispose {
             if (state.value.isSnackbarShown) {
@@ -96,15 +97,19 @@ fun ProductCardScreenListener(actions: Flow<ProductCardScreenAction>) {
                 controller?.show(AppSnackbar.Success(savedMessage))
             }
             is ProductCardScreenAction.OpenCiteUrl -> context.openUrl(value.citeUrl)
-            is ProductCardScreenAction.OpenEmail -> context.startActivity(
-                Intent(Intent.ACTION_SENDTO).apply {
-                    // ACTION_SENDTO with a mailto URI is handled only by email apps. If no app
-                    // handles it, startActivity throws ActivityNotFoundException, which is not
-                    // caught here.
-                    data = Uri.parse("mailto:${value.email}")
-                },
-                null,
-            )
+            is ProductCardScreenAction.OpenEmail -> try {
+                context.startActivity(
+                    Intent(Intent.ACTION_SENDTO).apply {
+                        // ACTION_SENDTO with a mailto URI is handled only by email apps. If no app
+                        // handles it, startActivity throws ActivityNotFoundException, which is
+                        // caught below and ignored.
+                        data = Uri.parse("mailto:${value.email}")
+                    },
+                    null,
+                )
+            } catch (e: ActivityNotFoundException) {
+                // No email app installed; nothing to open.
+            }
             is ProductCardScreenAction.OpenPhone -> dialPhone(context, value.phone)
             // No pending action; nothing to do.
             null -> {}
