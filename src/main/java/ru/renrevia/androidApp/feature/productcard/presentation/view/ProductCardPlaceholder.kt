@@ -372,7 +372,7 @@ internal fun ProductCardPlaceholder(
                             modifier = Modifier
                                 .padding(start = 8.dp)
                                 .clip(RoundedCornerShape(6.dp))
-                                .fillMaxWidth(fraction = Random.nextFloat() * 0.7f + 0.7f)
+                                .fillMaxWidth(fraction = Random.nextFloat() * 0.3f + 0.7f)
                                 .height(height = 20.dp)
                                 .shimmer(true)
                         )
