@@ -140,9 +140,9 @@ internal fun DeliveryInfoSection(
                         painter = painterResource(R.drawable.ic_delivery),
                         contentDescription = "Delivery info",
                     )
-                    // Keyed on onAction so the link keeps the same callback while the caller
-                    // passes the same lambda.
-                    val onActionClick = remember(onAction) {
+                    // Keyed on onAction and info so the link keeps the same callback while the
+                    // caller passes the same lambda and the same info.
+                    val onActionClick = remember(onAction, info) {
                         {
                             onAction(info)
                         }
