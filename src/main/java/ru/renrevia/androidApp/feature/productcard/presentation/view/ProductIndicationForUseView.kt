@@ -116,7 +116,7 @@ fun IndicationForUseSection(modifier: Modifier, use: ProductCardVT.IndicationsFo
             overflow = TextOverflow.Ellipsis,
             maxLines = maxLines,
             onTextLayout = {
-                showMore.value = it.hasVisualOverflow
+                if (!expanded.value) showMore.value = it.hasVisualOverflow
             },
             style = RenreviaTheme.typography.body
         )
