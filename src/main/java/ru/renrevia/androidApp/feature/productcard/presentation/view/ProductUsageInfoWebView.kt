@@ -38,7 +38,7 @@ fun ProductUsageInfoWebView(
     val html = """
         <html>
           <head>
-            <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\" />
+            <meta name="viewport" content="width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no" />
             <style>
               html, body { 
                 margin: 0; 
