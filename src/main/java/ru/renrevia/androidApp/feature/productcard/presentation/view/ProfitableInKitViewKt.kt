@@ -132,7 +132,7 @@ internal fun ProfitableInKitView(
     var isAutoscrollEnabled by remember(isCarousel) { mutableStateOf(isCarousel) }
 
     // Автопрокрутка карусели следует жизненному циклу экрана
-    DisposableEffect(lifecycle) {
+    DisposableEffect(lifecycle, isCarousel) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 // Resuming restores the carousel check instead of plain true, so a single-item kit
@@ -203,7 +203,7 @@ internal fun ProfitableInKitView(
                 userScrollEnabled = isCarousel,
                 key = { kit.products[it].id }
             ) {
-                val item = remember(it) { kit.products[it] }
+                val item = remember(it, kit.products) { kit.products[it] }
                 ProfitableInKitCarouselView(model = item, onClick = { onClick.invoke(item.id) })
             }
 
