@@ -45,7 +45,7 @@ fun ProductMediaContentCarousel(
     val scale = remember { mutableFloatStateOf(1f) }
     // Reads of scale inside derivedStateOf are tracked, so the pager recomposes only when the
     // computed flag changes, not on every zoom step.
-    val userScrollEnabled by remember {
+    val userScrollEnabled by remember(mediaContent) {
         derivedStateOf { scale.floatValue <= 1f && mediaContent.size > 1 }
     }
 
