@@ -46,6 +46,7 @@ fun ProductPhotoGalleryScreenView(
     // Seeded once from the first collected state; later changes to state.startIndex do not reset
     // it. Only preview clicks write to it afterwards.
     val startIndex = remember { mutableIntStateOf(state.startIndex) }
+    val previewClicks = remember { mutableIntStateOf(0) }
     val alpha = remember { mutableFloatStateOf(1f) }
     // The panel stays shown while the carousel reports alpha above zero. derivedStateOf recomposes
     // only when that boolean flips, not on every alpha change.
@@ -55,9 +56,8 @@ fun ProductPhotoGalleryScreenView(
         initialPage = state.startIndex,
         pageCount = { state.mediaContent.size }
     )
-    // Re-runs only when the index changes, so tapping the already-selected preview again does not
-    // scroll.
-    LaunchedEffect(startIndex.intValue) { pagerState.scrollToPage(startIndex.intValue) }
+    // Re-runs on every preview tap, so tapping the already-selected preview again also scrolls.
+    LaunchedEffect(startIndex.intValue, previewClicks.intValue) { pagerState.scrollToPage(startIndex.intValue) }
     LaunchedEffect(pagerState.currentPage) {
         // getOrNull covers an empty list or a page beyond the list, in which case nothing is
         // reported.
@@ -104,7 +104,10 @@ fun ProductPhotoGalleryScreenView(
                         MediaContentNavigatePanel(
                             pagerState = pagerState,
                             viewState = state,
-                            onPreviewClick = { startIndex.intValue = it },
+                            onPreviewClick = {
+                                startIndex.intValue = it
+                                previewClicks.intValue++
+                            },
                             smallScreen = false
                         )
                     }
