@@ -38,9 +38,10 @@ internal class ProductSelectorBottomSheet : BottomSheetDialogFragment(), IDialog
         // state default is replaced with expanded anyway.
         configureDraggable(dialog)
         // Any dismissal reaches the view model as OnDismiss. A Dialog holds one dismiss listener,
-        // so this replaces any set earlier.
+        // so this replaces any set earlier and passes the dismissal on to the fragment itself.
         dialog?.setOnDismissListener {
             viewModel.onEvent(ProductSelectorEvent.OnDismiss)
+            this@ProductSelectorBottomSheet.onDismiss(it)
         }
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
