@@ -32,22 +32,22 @@ private class ProgressiveDiscountStates : PreviewParameterProvider<ProgressiveDi
             ),
             goodVendorName = "Acme",
             isLoading = false,
-            startDate = "11.12.2025",
-            endDate = "12.12.2026",
+            startDate = "2025-12-11T00:00:00Z",
+            endDate = "2026-12-12T00:00:00Z",
         ),
         ProgressiveDiscountViewState(
             viewTypes = listOf(ProgressiveDiscountVT.NeedAuth),
             goodVendorName = "Acme",
             isLoading = false,
-            startDate = "11.12.2025",
-            endDate = "12.12.2026",
+            startDate = "2025-12-11T00:00:00Z",
+            endDate = "2026-12-12T00:00:00Z",
         ),
         ProgressiveDiscountViewState(
             viewTypes = listOf(ProgressiveDiscountVT.NeedAuth, ProgressiveDiscountVT.PendingState(3)),
             goodVendorName = "Acme",
             isLoading = false,
-            startDate = "11.12.2025",
-            endDate = "12.12.2026",
+            startDate = "2025-12-11T00:00:00Z",
+            endDate = "2026-12-12T00:00:00Z",
         ),
     )
 }
