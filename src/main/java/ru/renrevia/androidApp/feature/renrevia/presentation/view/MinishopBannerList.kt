@@ -28,9 +28,9 @@ fun MinishopBannerView(
     modifier: Modifier,
     banner: BaseBannerModel
 ) {
-    // Keyed on Unit, so trackShown fires once each time this view enters composition, not on
-    // recomposition and not when a different banner is passed into the same slot.
-    LaunchedEffect(Unit) {
+    // Keyed on banner, so trackShown fires once each time this view enters composition or a
+    // different banner is passed into the same slot, not on recomposition.
+    LaunchedEffect(banner) {
         banner.trackShown()
     }
 

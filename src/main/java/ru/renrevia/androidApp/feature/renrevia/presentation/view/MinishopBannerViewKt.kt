@@ -29,10 +29,9 @@ fun MinishopBannerView(
     model: BaseBannerModel,
     width: Float,
 ) {
-    // LaunchedEffect(Unit) runs once per entry into composition, so trackShown fires again
-    // whenever the banner is disposed and recomposed, for example when a LazyRow item scrolls away
-    // and back.
-    LaunchedEffect(Unit) {
+    // Keyed on model, so trackShown runs on each entry into composition and when a different
+    // banner is passed into the same slot; the banner itself reports at most once.
+    LaunchedEffect(model) {
         model.trackShown()
     }
     Box(
