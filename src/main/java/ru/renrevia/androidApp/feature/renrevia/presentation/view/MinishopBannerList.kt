@@ -64,10 +64,10 @@ fun MinishopBannerView(
                     )
                     // Компонент с иконкой Ad поверх баннера
                     if (banner.getAdvModel()?.isVisible == true) {
-                        // The remembered click lambdas below capture banner. Keying on the ad token
-                        // drops them when the URL changes, so the label does not keep calling the
-                        // earlier banner.
-                        key(banner.getAdvModel()?.subTitle) {
+                        // The remembered click lambdas below capture banner. Keying on the banner
+                        // and the ad token drops them when either changes, so the label does not
+                        // keep calling the earlier banner.
+                        key(banner, banner.getAdvModel()?.subTitle) {
                             val onAdvClick: () -> Unit = remember { { banner.onClick() } }
                             AdvertisingLabel(
                                 modifier = Modifier

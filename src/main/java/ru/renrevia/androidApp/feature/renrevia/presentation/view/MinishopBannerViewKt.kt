@@ -65,8 +65,9 @@ fun MinishopBannerView(
                 )
                 // A missing ad model counts as hidden.
                 if (model.getAdvModel()?.isVisible == true) {
-                    // Keying on the ad token resets the remembered lambdas when the id changes.
-                    key(model.getAdvModel()?.subTitle) {
+                    // Keying on the model and the ad token resets the remembered lambdas when
+                    // either changes.
+                    key(model, model.getAdvModel()?.subTitle) {
                         val openAdvInfo = remember { { model.openAdvInfo() } }
                         AdvertisingLabel(modifier = Modifier
                             .align(Alignment.TopEnd)
