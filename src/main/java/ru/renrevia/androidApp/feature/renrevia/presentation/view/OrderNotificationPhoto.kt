@@ -43,9 +43,15 @@ fun OrderNotificationPhotos(photos: List<PhotoPreviewItemModel>) {
             maxItemsInEachRow = 2,
             maxLines = 2
         ) {
-            // Every photo is composed here, but FlowRow's maxLines decides how many actually show.
-            photos.forEach { photo ->
-                PhotoPreviewImage(photo)
+            // At most four tiles are composed; with more photos the fourth carries the count of the
+            // photos past it.
+            photos.take(4).forEachIndexed { index, photo ->
+                PhotoPreviewWithOverlay(
+                    modifier = Modifier,
+                    model = photo,
+                    showOverlay = index == 3 && photos.size > 4,
+                    count = photos.size - 4
+                )
             }
         }
     }
