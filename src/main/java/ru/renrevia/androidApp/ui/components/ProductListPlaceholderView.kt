@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 @Composable
 fun ProductListPlaceholderView(modifier: Modifier) {
@@ -59,7 +59,7 @@ fun ProductListPlaceholderView(modifier: Modifier) {
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(25.dp))
                     .height(38.dp)
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
 
             Spacer(modifier = Modifier.height(12.dp))

@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
@@ -58,7 +58,7 @@ fun ActionsListPlaceholderList(modifier: Modifier) {
             .fillMaxWidth()
             .height(94.dp)
             .align(Alignment.CenterHorizontally)
-            .enableTransformGestures(true)
+            .shimmer(true)
         )
         Spacer(
             modifier = Modifier.height(20.dp)

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 /**
  * Skeleton row shown while categories load: a 24dp circle and a 220x20dp bar, with 16dp side and
@@ -31,7 +31,7 @@ fun drawPlaceholder() {
         Box(
             Modifier.clip(CircleShape)
                 .size(24.dp)
-                .enableTransformGestures(true),
+                .shimmer(true),
         )
         // Padding comes before clip and size, so the 12dp gap stays outside the rounded bar; the
         // box takes 232dp in all.
@@ -39,7 +39,7 @@ fun drawPlaceholder() {
             Modifier.padding(start = 12.dp)
                 .clip(RoundedCornerShape(6.dp))
                 .size(220.dp, 20.dp)
-                .enableTransformGestures(true),
+                .shimmer(true),
         )
     }
 }

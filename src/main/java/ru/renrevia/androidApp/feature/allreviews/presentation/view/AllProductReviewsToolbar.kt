@@ -31,7 +31,7 @@ import ru.renrevia.androidApp.ui.components.ProductPhotoView
 import ru.renrevia.androidApp.ui.components.discountBackgroundColor
 import ru.renrevia.androidApp.ui.components.discountIconColor
 import ru.renrevia.androidApp.ui.components.discountTextColor
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 import ru.renrevia.feature.allreviews.domain.model.ReviewProductInfo
 import ru.renrevia.feature.core.domain.model.DiscountType
 
@@ -85,7 +85,7 @@ fun ToolbarPlaceholder(modifier: Modifier) {
             modifier = Modifier
                 .size(48.dp)
                 .clip(RoundedCornerShape(6.dp))
-                .enableTransformGestures(true)
+                .shimmer(true)
         )
         Column(
             modifier = Modifier.padding(start = 10.dp).weight(1f)
@@ -95,14 +95,14 @@ fun ToolbarPlaceholder(modifier: Modifier) {
                     .height(16.dp)
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(6.dp))
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
             Box(
                 modifier = Modifier
                     .padding(top = 10.dp)
                     .size(width = 180.dp, height = 20.dp)
                     .clip(RoundedCornerShape(6.dp))
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
         }
     }

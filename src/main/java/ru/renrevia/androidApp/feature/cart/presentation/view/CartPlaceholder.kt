@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.ProductHorizontalGoodsPlaceholder
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 @Composable
 fun CartPlaceholder(modifier: Modifier) {
@@ -39,7 +39,7 @@ fun CartPlaceholder(modifier: Modifier) {
                 .fillMaxWidth()
                 .height(94.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .enableTransformGestures(true)
+                .shimmer(true)
         )
 
         Spacer(Modifier.height(16.dp))
@@ -65,7 +65,7 @@ fun CartPlaceholder(modifier: Modifier) {
                     .width(100.dp)
                     .height(20.dp)
                     .clip(RoundedCornerShape(6.dp))
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
         }
 
@@ -83,7 +83,7 @@ fun CartPlaceholder(modifier: Modifier) {
                 .width(180.dp)
                 .height(20.dp)
                 .clip(RoundedCornerShape(6.dp))
-                .enableTransformGestures(true)
+                .shimmer(true)
         )
 
         Spacer(Modifier.height(10.dp))
@@ -106,7 +106,7 @@ fun CartPlaceholder(modifier: Modifier) {
                     .width(180.dp)
                     .height(20.dp)
                     .clip(RoundedCornerShape(6.dp))
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
         }
 
@@ -123,7 +123,7 @@ fun CartPlaceholder(modifier: Modifier) {
                 .width(160.dp)
                 .height(20.dp)
                 .clip(RoundedCornerShape(6.dp))
-                .enableTransformGestures(true)
+                .shimmer(true)
         )
 
         Spacer(Modifier.height(16.dp))
@@ -172,7 +172,7 @@ fun CartItemPlaceholder(isLast: Boolean) {
                 modifier = Modifier
                     .size(28.dp)
                     .clip(RoundedCornerShape(4.dp))
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
 
             Spacer(Modifier.size(4.dp))
@@ -181,7 +181,7 @@ fun CartItemPlaceholder(isLast: Boolean) {
                 modifier = Modifier
                     .size(46.dp)
                     .clip(RoundedCornerShape(6.dp))
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
 
             Spacer(Modifier.size(4.dp))
@@ -198,7 +198,7 @@ fun CartItemPlaceholder(isLast: Boolean) {
                         .fillMaxWidth()
                         .height(20.dp)
                         .clip(RoundedCornerShape(6.dp))
-                        .enableTransformGestures(true)
+                        .shimmer(true)
                 )
 
                 Spacer(Modifier.size(4.dp))
@@ -208,7 +208,7 @@ fun CartItemPlaceholder(isLast: Boolean) {
                         .width(150.dp)
                         .height(16.dp)
                         .clip(RoundedCornerShape(6.dp))
-                        .enableTransformGestures(true)
+                        .shimmer(true)
                 )
 
                 Spacer(Modifier.size(8.dp))
@@ -219,7 +219,7 @@ fun CartItemPlaceholder(isLast: Boolean) {
                             .width(60.dp)
                             .height(18.dp)
                             .clip(RoundedCornerShape(4.dp))
-                            .enableTransformGestures(true)
+                            .shimmer(true)
                     )
                 }
             }
@@ -231,14 +231,14 @@ fun CartItemPlaceholder(isLast: Boolean) {
                     modifier = Modifier
                         .size(24.dp)
                         .clip(CircleShape)
-                        .enableTransformGestures(true)
+                        .shimmer(true)
                 )
                 Spacer(Modifier.size(6.dp))
                 Box(
                     modifier = Modifier
                         .size(24.dp)
                         .clip(CircleShape)
-                        .enableTransformGestures(true)
+                        .shimmer(true)
                 )
             }
         }
@@ -259,7 +259,7 @@ fun CartItemPlaceholder(isLast: Boolean) {
                     .width(100.dp)
                     .height(20.dp)
                     .clip(RoundedCornerShape(6.dp))
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
             // This spacer pushes the 32/30/32 dp group against the end edge.
             Spacer(Modifier.weight(1f))
@@ -271,7 +271,7 @@ fun CartItemPlaceholder(isLast: Boolean) {
                     modifier = Modifier
                         .size(32.dp)
                         .clip(RoundedCornerShape(6.dp))
-                        .enableTransformGestures(true)
+                        .shimmer(true)
                 )
 
                 Spacer(Modifier.size(8.dp))
@@ -281,7 +281,7 @@ fun CartItemPlaceholder(isLast: Boolean) {
                         .width(30.dp)
                         .height(20.dp)
                         .clip(RoundedCornerShape(6.dp))
-                        .enableTransformGestures(true)
+                        .shimmer(true)
                 )
 
                 Spacer(Modifier.size(8.dp))
@@ -290,7 +290,7 @@ fun CartItemPlaceholder(isLast: Boolean) {
                     modifier = Modifier
                         .size(32.dp)
                         .clip(RoundedCornerShape(6.dp))
-                        .enableTransformGestures(true)
+                        .shimmer(true)
                 )
             }
         }

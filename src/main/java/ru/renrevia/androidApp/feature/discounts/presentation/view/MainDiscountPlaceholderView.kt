@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.PlaceholderRow
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 /**
  * headerHeight is read as dp; the default 0 adds no top offset.
@@ -56,7 +56,7 @@ fun MainDiscountPlaceholder(
                     bottom = 0.dp
                 ).size(width = 120.dp, height = 24.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .enableTransformGestures(true)
+                .shimmer(true)
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -81,7 +81,7 @@ fun MainDiscountPlaceholder(
                     modifier = Modifier
                         .size(width = 150.dp, height = 170.dp)
                         .clip(RoundedCornerShape(6.dp))
-                        .enableTransformGestures(true),
+                        .shimmer(true),
                 )
             }
         }
@@ -98,13 +98,13 @@ fun MainDiscountPlaceholder(
             Box(
                 modifier = Modifier.width(120.dp).height(24.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
             Spacer(modifier = Modifier.weight(1f))
             Box(
                 modifier = Modifier.width(46.dp).height(24.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
         }
         // Bottom padding separates this section from the next header row.
@@ -123,13 +123,13 @@ fun MainDiscountPlaceholder(
             Box(
                 modifier = Modifier.width(120.dp).height(24.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
             Spacer(modifier = Modifier.weight(1f))
             Box(
                 modifier = Modifier.width(46.dp).height(24.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
         }
         // No bottom padding here; the closing spacer supplies the final 16.dp.

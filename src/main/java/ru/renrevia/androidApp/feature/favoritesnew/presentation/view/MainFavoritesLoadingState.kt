@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.ProductListPlaceholderRows
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 /**
  * The caller's modifier comes first, so a weight set by the caller controls the width. This
@@ -30,7 +30,7 @@ fun LoadingItemPlaceholder(modifier: Modifier) {
             Modifier
                 .height(38.dp)
                 .clip(RoundedCornerShape(6.dp))
-                .enableTransformGestures(true)
+                .shimmer(true)
         )
     )
 }
@@ -57,7 +57,7 @@ fun MainFavoritesLoadingState(modifier: Modifier) {
                 .fillMaxWidth()
                 .height(94.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .enableTransformGestures(true)
+                .shimmer(true)
         )
 
         Spacer(modifier = Modifier.height(16.dp))

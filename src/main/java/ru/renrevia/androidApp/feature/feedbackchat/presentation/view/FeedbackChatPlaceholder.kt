@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 /**
  * Loading skeleton for the feedback chat; FeedbackChatScreen passes it as the placeholder. Every
@@ -56,7 +56,7 @@ fun FeedbackChatSkeleton(topPadding: Dp = 0.dp) {
                 Modifier
                     .clip(RoundedCornerShape(6.dp))
                     .size(76.dp, 30.dp)
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
 
             // The weighted spacer takes all free width, pushing the second box against the right
@@ -67,7 +67,7 @@ fun FeedbackChatSkeleton(topPadding: Dp = 0.dp) {
                 Modifier
                     .clip(RoundedCornerShape(6.dp))
                     .size(116.dp, 30.dp)
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
 
         }
@@ -85,7 +85,7 @@ fun FeedbackChatSkeleton(topPadding: Dp = 0.dp) {
                 Modifier
                     .clip(RoundedCornerShape(6.dp))
                     .size(48.dp, 22.dp)
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
 
             Spacer(modifier = Modifier.weight(1F))
@@ -94,7 +94,7 @@ fun FeedbackChatSkeleton(topPadding: Dp = 0.dp) {
                 Modifier
                     .clip(RoundedCornerShape(6.dp))
                     .size(104.dp, 22.dp)
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
 
         }
@@ -106,7 +106,7 @@ fun FeedbackChatSkeleton(topPadding: Dp = 0.dp) {
                 .clip(RoundedCornerShape(6.dp))
                 .fillMaxWidth(1F)
                 .height(260.dp)
-                .enableTransformGestures(true)
+                .shimmer(true)
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -125,7 +125,7 @@ fun FeedbackChatSkeleton(topPadding: Dp = 0.dp) {
                     Modifier
                         .clip(RoundedCornerShape(5.dp))
                         .size(100.dp)
-                        .enableTransformGestures(true)
+                        .shimmer(true)
                 )
             }
 
@@ -138,7 +138,7 @@ fun FeedbackChatSkeleton(topPadding: Dp = 0.dp) {
                 .clip(RoundedCornerShape(6.dp))
                 .fillMaxWidth(1F)
                 .height(215.dp)
-                .enableTransformGestures(true)
+                .shimmer(true)
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -155,7 +155,7 @@ fun FeedbackChatSkeleton(topPadding: Dp = 0.dp) {
                 Modifier
                     .clip(RoundedCornerShape(6.dp))
                     .size(114.dp, 48.dp)
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
 
             Spacer(modifier = Modifier.weight(1F))
@@ -164,7 +164,7 @@ fun FeedbackChatSkeleton(topPadding: Dp = 0.dp) {
                 Modifier
                     .clip(RoundedCornerShape(6.dp))
                     .size(134.dp, 48.dp)
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
 
         }

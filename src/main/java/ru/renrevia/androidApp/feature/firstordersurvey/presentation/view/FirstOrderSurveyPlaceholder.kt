@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
 /**
@@ -38,7 +38,7 @@ fun FirstOrderSurveyPlaceholder(modifier: Modifier) {
                     .height(44.dp)
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(8.dp))
-                    .enableTransformGestures(true),
+                    .shimmer(true),
             )
         }
         Spacer(Modifier.height(22.dp))

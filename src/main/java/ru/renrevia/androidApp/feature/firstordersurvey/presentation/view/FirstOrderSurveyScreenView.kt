@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 import ru.renrevia.feature.firstordersurvey.domain.model.FirstOrderSurveyScreenEvent
 import ru.renrevia.feature.firstordersurvey.domain.model.FirstOrderSurveyViewState
 
@@ -92,7 +92,7 @@ fun SurveyHeader(
                     .height(48.dp)
                     .padding(end = 8.dp)
                     .clip(RoundedCornerShape(4.dp))
-                    .enableTransformGestures(true),
+                    .shimmer(true),
             )
         } else {
             // Title and text are combined only when both are present, otherwise the title alone is shown

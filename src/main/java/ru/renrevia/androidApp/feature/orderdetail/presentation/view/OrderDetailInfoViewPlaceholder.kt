@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.PlaceholderBox
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 /**
  * Loading skeleton for the order detail screen. The column scrolls vertically, so the stacked
@@ -104,7 +104,7 @@ fun OrderDetailInfoViewPlaceholder() {
                     modifier = Modifier
                         .size(50.dp)
                         .clip(RoundedCornerShape(10.dp))
-                        .enableTransformGestures(true)
+                        .shimmer(true)
                 )
             }
         }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.SubcomposeAsyncImage
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 /**
  * Draws the whole block only when qrCode holds bytes. Null or empty input draws nothing.
@@ -32,8 +32,7 @@ import ru.renrevia.androidApp.utils.compose.enableTransformGestures
 fun renderBarCode(modifier: Modifier, qrCode: ByteArray?) {
     // Evaluated when this composable enters composition and again whenever qrCode changes.
     val qrCodePresent = remember(qrCode) { mutableStateOf(qrCode?.isNotEmpty() == true) }
-    // Transform gestures stay enabled until the image loads successfully. onSuccess then turns
-    // them off.
+    // The shimmer shows until the image loads successfully. onSuccess then turns it off.
     val expandedState = remember { mutableStateOf(true) }
 
     if (qrCodePresent.value) {
@@ -54,7 +53,7 @@ fun renderBarCode(modifier: Modifier, qrCode: ByteArray?) {
                     .heightIn(max = 72.dp)
                     .clip(RoundedCornerShape(12.dp))
                     .background(Color.White, RectangleShape)
-                    .enableTransformGestures(expandedState.value)
+                    .shimmer(expandedState.value)
                     .padding(8.dp),
                 onSuccess = { expandedState.value = false },
                 onError = { qrCodePresent.value = false },

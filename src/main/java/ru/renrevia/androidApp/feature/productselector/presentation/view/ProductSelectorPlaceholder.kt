@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 @Composable
 fun ProductSelectorPlaceholder() {
@@ -47,6 +47,6 @@ fun PlaceholderBox(modifier: Modifier) {
             .padding(horizontal = 3.dp)
             .height(45.dp)
             .clip(RoundedCornerShape(4.dp))
-            .enableTransformGestures(true)
+            .shimmer(true)
     )
 }

@@ -32,7 +32,7 @@ import ru.renrevia.androidApp.ui.components.personalDiscountRow
 import ru.renrevia.androidApp.ui.components.promocodeRow
 import ru.renrevia.androidApp.ui.components.vitaminsDiscountRow
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 import ru.renrevia.feature.editprofile.domain.model.UserDiscount
 
 // Placeholder chips shown while the discounts are loading
@@ -55,7 +55,7 @@ fun UserDiscountsSkeleton() {
                 modifier = Modifier
                     .size(180.dp, 32.dp)
                     .clip(RoundedCornerShape(6.dp))
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
         }
         Spacer(modifier = Modifier.width(10.dp))

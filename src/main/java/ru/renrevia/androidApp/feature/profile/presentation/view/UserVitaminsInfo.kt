@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 /**
  * Colour rule shared by the icon and the count text: zero count is always inactive, even if
@@ -79,7 +79,7 @@ fun VitaminsInfoCard(
                     .clip(RoundedCornerShape(6.dp))
                     .weight(1f, fill = false)
                     .widthIn(min = 120.dp)
-                    .enableTransformGestures(isLoading),
+                    .shimmer(isLoading),
                 color = if (vitaminCount == 0) RenreviaTheme.colors.textSecondary
                 else if (isSomeActive) RenreviaTheme.colors.accent
                 else RenreviaTheme.colors.textBody,

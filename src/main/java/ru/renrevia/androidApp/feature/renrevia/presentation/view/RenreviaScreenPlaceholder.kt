@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.components.producthorizontalcarditem.PlaceholderRow
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
 import ru.renrevia.androidApp.utils.compose.shimmer
 
 @Composable
@@ -103,7 +102,7 @@ fun CategoryItemPlaceholder(modifier: Modifier) {
                 .fillMaxWidth()
                 .aspectRatio(1f)
                 .clip(CircleShape)
-                .enableTransformGestures(true)
+                .shimmer(true)
             ,
             contentAlignment = Alignment.TopStart
         ) {
@@ -123,7 +122,7 @@ fun CategoryItemPlaceholder(modifier: Modifier) {
                 .height(18.dp)
                 .fillMaxWidth()
                 .clip(CircleShape)
-                .enableTransformGestures(true)
+                .shimmer(true)
             ,
         )
     }

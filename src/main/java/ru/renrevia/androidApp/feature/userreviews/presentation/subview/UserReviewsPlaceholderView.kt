@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 import ru.renrevia.androidApp.ui.components.PlaceholderBox
 
@@ -165,7 +166,7 @@ fun ReviewCardPlaceholder() {
                         .height(20.dp)
                         .width(110.dp)
                         .clip(RoundedCornerShape(4.dp))
-                        .enableTransformGestures(true)
+                        .shimmer(true)
                 )
             }
         }

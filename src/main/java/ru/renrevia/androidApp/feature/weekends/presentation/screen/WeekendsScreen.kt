@@ -37,7 +37,7 @@ import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
 import ru.renrevia.androidApp.ui.components.CompactButton
 import ru.renrevia.androidApp.utils.collectAsMutableState
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 import ru.renrevia.feature.core.domain.model.WeekendModel
 import ru.renrevia.feature.weekends.domain.model.WeekendsScreenEvent
 import ru.renrevia.feature.weekends.domain.model.WeekendsViewState
@@ -146,7 +146,7 @@ fun WeekendsView(
                                         size = 5.dp
                                     )
                                 )
-                                .enableTransformGestures(true)
+                                .shimmer(true)
                         )
                     }
                 } else {
