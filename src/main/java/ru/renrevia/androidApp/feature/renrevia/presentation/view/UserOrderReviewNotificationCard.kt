@@ -55,7 +55,9 @@ fun UserOrderReviewNotificationCard(
                 // SpaceBetween keeps the title at the start of the row and pushes the badge to the
                 // far end.
                 Row(
-                    modifier = Modifier.height(24.dp),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .heightIn(min = 24.dp),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.SpaceBetween
                 ) {
