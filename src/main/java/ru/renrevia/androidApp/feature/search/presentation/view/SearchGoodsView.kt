@@ -130,7 +130,7 @@ onEvent: (SearchScreenEvent) -> Unit
                     )
                 }
             )
-            val showThroughBanner = remember {
+            val showThroughBanner = remember(state.throughBanners, state.productPairs.size) {
                 derivedStateOf {
                     state.throughBanners.isNotEmpty() && state.productPairs.size >=5
                 }
