@@ -33,9 +33,9 @@ fun SearchHistoryCardView(
     state: SearchHistoryViewState,
     onEvent: (SearchHistoryScreenEvent) -> Unit,
 ) {
-    // The card is skipped only when all three lists are empty.
+    // The card is skipped when it has no history and no autocomplete rows to show.
     if (
-        state.autocomplete.isEmpty() && state.popularSearch.isEmpty() && state.historySearch.isEmpty()
+        state.autocomplete.isEmpty() && state.historySearch.isEmpty()
     ) return
     LazyColumn(
         Modifier
