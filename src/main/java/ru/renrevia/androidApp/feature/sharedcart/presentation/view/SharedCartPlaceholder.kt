@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
+import ru.renrevia.androidApp.utils.compose.shimmer
 
 /**
  * Loading skeleton of 15 rounded rows. Each row is 80dp tall plus a 16dp top gap, so the column is
@@ -31,7 +31,7 @@ fun SharedCartPlaceholder(
                     .fillMaxWidth()
                     .height(80.dp)
                     .clip(RoundedCornerShape(6.dp))
-                    .enableTransformGestures(true)
+                    .shimmer(true)
             )
         }
     }

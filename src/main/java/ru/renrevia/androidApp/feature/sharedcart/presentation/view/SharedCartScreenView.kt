@@ -69,12 +69,16 @@ fun SharedCartScreenView(
                 .fillMaxSize()
                 .verticalScroll(state = rememberScrollState()),
             transitionSpec = { fadeIn() togetherWith fadeOut() },
-        ) {
-            SharedCartView(
-                modifier = Modifier.fillMaxWidth(),
-                list = state.products,
-                onAction = onSendAction,
-            )
+        ) { isLoading ->
+            if (isLoading) {
+                SharedCartPlaceholder(modifier = Modifier.fillMaxWidth())
+            } else {
+                SharedCartView(
+                    modifier = Modifier.fillMaxWidth(),
+                    list = state.products,
+                    onAction = onSendAction,
+                )
+            }
         }
         // The bottom panel appears only after loading ends. isProductForAdd chooses between the
         // apply button and the empty label.
