@@ -37,7 +37,7 @@ fun ShelfLifeVariantItem(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier.fillMaxWidth()
-            .clickableEnabled(enabled = false, onClick = { onClick() })
+            .clickableEnabled(enabled = true, onClick = { onClick() })
             .border(width = borderWidth, color = borderColor, shape = RoundedCornerShape(4.dp))
             .padding(horizontal = 11.dp, vertical = 18.dp)
     ) {
