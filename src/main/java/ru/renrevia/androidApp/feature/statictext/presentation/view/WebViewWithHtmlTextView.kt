@@ -49,8 +49,8 @@ fun WebViewWithHtmlTextView(
     </body>
     </html>
 """.trimIndent()
-        // The charset in the MIME type makes non-ASCII text decode as UTF-8.
-        webView.loadData(htmlData, "text/html; charset=utf-8", "UTF-8")
+        // The encoding argument makes non-ASCII text decode as UTF-8.
+        webView.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null)
     }
 
     Box(modifier = modifier) {

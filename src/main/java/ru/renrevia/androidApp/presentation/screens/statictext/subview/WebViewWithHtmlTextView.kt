@@ -59,11 +59,13 @@ fun WebViewWithHtmlTextView(
 
 
 
-        // The charset in the MIME type tells the WebView how to decode non-ASCII text.
-        view.loadData(
+        // The encoding argument tells the WebView how to decode non-ASCII text.
+        view.loadDataWithBaseURL(
+            null,
             head,
-            "text/html; charset=utf-8",
-            "UTF-8"
+            "text/html",
+            "UTF-8",
+            null
         )
 
     }
