@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.feature.surveys.presentation
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,12 +29,6 @@ class QuestionnaireBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDe
             dialog,
             keyboardMode = KeyboardMode.Resize,
         )
-        // The dialog is null when the fragment is not shown as a dialog, so the listener is
-        // skipped then.
-        dialog?.setOnDismissListener {
-            // Dismissal is the point where the view model is told to stop.
-            viewModel.onStop()
-        }
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
@@ -50,5 +45,11 @@ class QuestionnaireBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDe
                 }
             }
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Dismissal is the point where the view model is told to stop.
+        viewModel.onStop()
     }
 }
