@@ -473,8 +473,8 @@ fun unitsSince(date: String, unit: DateTimeUnit): Long {
 
     // Date-based units count calendar boundaries, time-based units count elapsed time
     return if (unit is DateTimeUnit.DateBased) {
-        val today = now.toLocalDateTime(TimeZone.UTC).date
-        then.toLocalDateTime(TimeZone.UTC).date.until(today, unit).toLong()
+        val today = now.toLocalDateTime(TimeZone.currentSystemDefault()).date
+        then.toLocalDateTime(TimeZone.currentSystemDefault()).date.until(today, unit).toLong()
     } else {
         then.until(now, unit, TimeZone.UTC)
     }

@@ -368,8 +368,8 @@ fun timeDistance(dateString: String, unit: DateTimeUnit): Long {
     // Compute difference based on the desired unit.
     if (unit is DateTimeUnit.DateBased) {
         // First truncate the instants to their date portions.
-        val nowDate = nowInstant.toLocalDateTime(TimeZone.UTC).date
-        val sendDate = inputInstant.toLocalDateTime(TimeZone.UTC).date
+        val nowDate = nowInstant.toLocalDateTime(TimeZone.currentSystemDefault()).date
+        val sendDate = inputInstant.toLocalDateTime(TimeZone.currentSystemDefault()).date
         // A future timestamp yields a negative count, which the card also shows as "just now".
         return sendDate.until(nowDate, unit)
 

@@ -80,8 +80,8 @@ fun PharmacyReviewListItem(
                 val date = remember(createdAt) { createdAt.formatDateTime("dd MMMM yyyy") }
 
                 val createdAtText = when {
-                    // Days come from UTC calendar dates, so "yesterday" changes at UTC midnight.
-                    // The time and date strings, however, use the device time zone. A future
+                    // Days come from device time zone calendar dates, so "yesterday" changes at
+                    // local midnight. The time and date strings use the same time zone. A future
                     // timestamp gives zero or negative days and falls through to the relative
                     // branch.
                     days > 0 -> if (days == 1L) {
@@ -90,7 +90,7 @@ fun PharmacyReviewListItem(
                         stringResource(R.string.reviews_time_format_date_format, date, time)
                     }
                     else -> {
-                        // This branch is reached only when the review shares today's UTC date. A
+                        // This branch is reached only when the review shares today's local date. A
                         // negative elapsed time also satisfies minutes < 15.
                         val minutes = remember(createdAt) { createdAt.elapsedSince(DateTimeUnit.MINUTE) }
                         val hours = remember(createdAt) { createdAt.elapsedSince(DateTimeUnit.HOUR) }
@@ -247,7 +247,7 @@ private fun String.formatDateTime(formatString: String): String {
     }
 }
 
-// Date-based units count calendar days between the UTC dates; unparsable input yields 0.
+// Date-based units count calendar days between the device time zone dates; unparsable input yields 0.
 private fun String.elapsedSince(unit: DateTimeUnit): Long {
     val now = Clock.System.now()
     val instant = try {
@@ -258,9 +258,9 @@ private fun String.elapsedSince(unit: DateTimeUnit): Long {
     }
 
     return if (unit is DateTimeUnit.DateBased) {
-        val today = now.toLocalDateTime(TimeZone.UTC).date
-        val thatDate = instant.toLocalDateTime(TimeZone.UTC).date
-        // For example, a review at 23:50 UTC read at 00:10 UTC the next day counts as one day,
+        val today = now.toLocalDateTime(TimeZone.currentSystemDefault()).date
+        val thatDate = instant.toLocalDateTime(TimeZone.currentSystemDefault()).date
+        // For example, a review at 23:50 local time read at 00:10 the next day counts as one day,
         // although only 20 minutes have passed.
         thatDate.until(today, unit)
     } else {
