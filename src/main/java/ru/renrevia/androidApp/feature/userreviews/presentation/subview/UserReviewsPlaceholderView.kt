@@ -211,12 +211,14 @@ fun RatingBarPlaceholder() {
                         .padding(vertical = 8.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    Box(
+                    PlaceholderBox(
+                        radius = 4.dp,
                         modifier = Modifier
                             .height(20.dp)
                             .width(120.dp)
                             .clip(RoundedCornerShape(4.dp))
-                            .enableTransformGestures(true)
+                            .enableTransformGestures(true),
+                        showAnimation = true
                     )
                 }
             }
