@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -110,7 +111,7 @@ fun SelectedAutoDestCardItem(
                 style = RenreviaTheme.typography.titleStyle
             )
         }
-        Spacer(Modifier.width(14.dp))
+        Spacer(Modifier.height(14.dp))
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
             Icon(
                 painter = painterResource(2131231234),
@@ -129,7 +130,7 @@ fun SelectedAutoDestCardItem(
                 style = RenreviaTheme.typography.bodyStyle
             )
         }
-        Spacer(Modifier.width(14.dp))
+        Spacer(Modifier.height(14.dp))
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
             Icon(
                 painter = painterResource(2131231165),
@@ -150,7 +151,7 @@ fun SelectedAutoDestCardItem(
             )
         }
 
-        Spacer(Modifier.width(12.dp))
+        Spacer(Modifier.height(12.dp))
 
         // Tapping this row switches between the compact payment icons and the full payment list.
         Row(
