@@ -46,11 +46,11 @@ class TopOverlayScene<T : Any>(
             onDismissRequest = onBack,
             properties = dialogProperties,
         ) {
-            // Scrim alpha is set to anim.value, so it rises from 0 to 1 over the fade-in.
+            // Scrim alpha is scaled by anim.value, so it rises from 0 to the scrim's own opacity over the fade-in.
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(scrimColor.copy(alpha = anim.value))
+                    .background(scrimColor.copy(alpha = scrimColor.alpha * anim.value))
                     .pointerInput(Unit, TapDismiss(this@TopOverlayScene)),
                 contentAlignment = Alignment.BottomCenter,
             ) {
