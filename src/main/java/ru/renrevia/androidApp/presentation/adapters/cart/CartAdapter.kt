@@ -41,7 +41,7 @@ class CartAdapter : BaseAdapter<CartVT>() {
     /**
      * Only the view types produced by getItemViewType are handled; any other value throws.
      */
-    override fun onCreateViewHolder(view: View, viewType: Int): BaseHolder {
+    override fun onCreateViewHolder(view: View, viewType: Int): BaseHolder<CartVT> {
         return when (viewType) {
             1 -> CartEmptyViewHolder(view)
             2 -> CartAnnouncementViewHolder(view)
