@@ -37,7 +37,7 @@ class FloctoryGiftVH(private val view: View): BaseHolder<CreatedOrderVT>(view) {
         spannable.append(view.context.getString(R.string.flocktory_gift_title_text))
         val color = ForegroundColorSpan(view.context.getColor(R.color.text_red_color))
         val start = spannable.length
-        val boldStyle = StyleSpan(Typeface.NORMAL)
+        val boldStyle = StyleSpan(Typeface.BOLD)
         val startBold = spannable.length
         val text = view.context.getString(R.string.flocktory_gift_title_text_amount)
         spannable.append(text)
