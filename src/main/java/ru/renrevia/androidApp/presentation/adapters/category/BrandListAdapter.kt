@@ -38,6 +38,7 @@ class BrandListAdapter : BaseAdapter<GroupBrandListModel>(), SectionIndexer {
 
         // Positions are appended in the order of the returned array, because getPositionForSection
         // reads them by the same index.
+        mSectionPositions.clear()
         formattedSections.forEach { sectionName ->
             val sectionPosition = getIndexOfSection(section = sectionName)
             mSectionPositions.add(sectionPosition)
