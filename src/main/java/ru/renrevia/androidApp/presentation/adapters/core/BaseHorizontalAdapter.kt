@@ -108,7 +108,7 @@ class BaseHorizontalAdapter : BaseAdapter<MainHorizontalProductViewType>() {
         private fun setProductInfo(model: MainProductModel) {
             binding.productName.text = model.name
             binding.productPhoto.setVisible(model.videoPreviewUrl.isNullOrBlank())
-            binding.productPhoto.loadProductPhoto(model.videoPreviewUrl ?: model.photo)
+            binding.productPhoto.loadProductPhoto(model.videoPreviewUrl?.takeUnless { it.isBlank() } ?: model.photo)
             binding.productBrand.text = model.brandText
             binding.propertiesContainer.setVisible(model.variantsList.isEmpty())
             binding.dosageTV.setVisible(model.dosage != null)
