@@ -135,7 +135,7 @@ class BaseProductAdapter: BaseAdapter<MainProductViewType>() {
             binding.productPhoto.setVisible(
                 model.videoPreviewUrl.isNullOrBlank()
             )
-            binding.productPhoto.loadProductPhoto(model.videoPreviewUrl ?: model.photo)
+            binding.productPhoto.loadProductPhoto(model.videoPreviewUrl?.takeUnless { it.isBlank() } ?: model.photo)
 
             binding.productBrand.text = model.brandText
             binding.productBrand.setVisible(model.brandText.isNotEmpty())

@@ -18,7 +18,7 @@ class AdsProductCreativeVH(view: View) : BaseHolder<ProductCreativeVT>(view) {
             with(binding) {
                 // The video preview wins over the photo when both exist; a failed load shows the
                 // no-photo drawable.
-                productPhoto.load(videoPreviewUrl ?: photo) { error(R.drawable.ic_no_photo) }
+                productPhoto.load(videoPreviewUrl?.takeUnless { it.isBlank() } ?: photo) { error(R.drawable.ic_no_photo) }
                 productDisclamer.text = disclaimer
                 productName.text = name
                 vendorName.text = vendor
