@@ -4,6 +4,7 @@ import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.databinding.ContactListItemBinding
@@ -30,6 +31,7 @@ class ContactAdapter : BaseAdapter<ContactViewType>() {
 
     inner class ContactVH(val view : View) : BaseHolder<ContactViewType>(view) {
         val binding by viewBinding(ContactListItemBinding::bind)
+        private var selectJob: Job? = null
         
         override fun onCreateViewItem(content: ContactViewType) {
             binding.name.text = content.contact.name
@@ -48,7 +50,8 @@ class ContactAdapter : BaseAdapter<ContactViewType>() {
 
         // Each row collects the shared selection flow, so picking one contact also hides the icon
         // on the previously selected row.
-        CoroutineScope(Dispatchers.Main).launch {
+        selectJob?.cancel()
+        selectJob = CoroutineScope(Dispatchers.Main).launch {
             content.isSelected.collect {
                 binding.selectIcon.setVisible(
                     (it?.phone?: -1) == content.contact.phone
