@@ -50,6 +50,7 @@ class PhotoAdapter(
         private val binding: PhotoGalleryImageItemBinding by viewBinding()
 
         fun onBind(model: PhotoWithAdvInfo) {
+            releasePlayer()
             val videoUrl = model.videoUrl
             binding.playerView.setVisible(videoUrl != null)
             if (videoUrl != null) {
