@@ -23,6 +23,8 @@ class InviteFriendBannerCarousel(
 
     private val binding by viewBinding(InviteFriendBannerCarouselBinding::bind)
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun onCreateViewItem(content: InviteFriendsViewType) = with(binding) {
         // Throws ClassCastException if this holder is bound to any other view type.
         content as InviteFriendsViewType.BannerCarousel
@@ -32,7 +34,8 @@ class InviteFriendBannerCarousel(
         itemsContainer.setVisible(content.model.banners.isNotEmpty())
         adapter.updateList(content.model.banners)
         // Attached after the list is set, so the tabs match the banner count.
-        TabLayoutMediator(binding.tabLayout, binding.bannerPager) { _, _ -> }.attach()
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.bannerPager) { _, _ -> }.also { it.attach() }
         subscribePageScroller(content.model)
     }
 
