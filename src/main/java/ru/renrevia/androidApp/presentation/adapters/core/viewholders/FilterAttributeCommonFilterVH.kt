@@ -20,6 +20,10 @@ class FilterAttributeCommonFilterVH(view: View) : BaseHolder<AttributeVT>(view) 
       // FilterVT items to this holder.
       content as AttributeVT.FilterVT
 
+      binding.priceSwitch.setOnCheckedChangeListener(null)
+      binding.profitSwitch.setOnCheckedChangeListener(null)
+      binding.cutPriceSwitch.setOnCheckedChangeListener(null)
+
       content.filters.forEach { filter ->
          when(filter) {
             is FilterType.PriceFilter -> binding.priceSwitch.isChecked = filter.isTurnedOn()
