@@ -20,6 +20,7 @@ class FilterAttributePriceVH(
 ) : BaseHolder<AttributeVT>(view) {
     val rootView: View = view
     var priceRange: AttributeVT.RangeVT? = null
+    private var savedLayoutParams: ViewGroup.LayoutParams? = null
 
     // ── View Binding ──────────────────────────────────────────────────
 
@@ -68,9 +69,15 @@ class FilterAttributePriceVH(
         // This is false when min equals max, or when both are missing. The slider needs valueFrom
         // below valueTo, so the item is collapsed to 0x0 instead.
         if (!hasRange) {
+            if (savedLayoutParams == null) savedLayoutParams = b.root.layoutParams
             b.root.layoutParams = ViewGroup.LayoutParams(0, 0)
             b.root.setVisible(false)
         } else {
+            savedLayoutParams?.let {
+                b.root.layoutParams = it
+                savedLayoutParams = null
+            }
+            b.root.setVisible(true)
             b.rangeSlider.apply {
                 valueFrom = model.numValues?.min?.toFloat() ?: 0f
                 valueTo = model.numValues?.max?.toFloat() ?: 0f
@@ -168,9 +175,10 @@ class FilterAttributePriceVH(
             from >= sliderMax -> min
             else -> from
         }
-        // Likewise, an end at or outside the bounds, or not above the current lower thumb, resets
-        // to max.
+        // Likewise, an end at or outside the bounds, not above the current lower thumb, or below
+        // the start, resets to max.
         val end = when {
+            to < start -> max
             to >= max -> max
             to <= min -> max
             to <= sliderMin -> max
