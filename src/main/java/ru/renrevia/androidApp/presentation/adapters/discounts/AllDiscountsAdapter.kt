@@ -3,10 +3,14 @@ package ru.renrevia.androidApp.presentation.adapters.discounts
 import android.view.View
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.presentation.adapters.core.CarouselBannerRVAdapter
@@ -33,6 +37,15 @@ class AllDiscountsAdapter(
      */
     private val bannerAdapter by lazy {
         CarouselBannerRVAdapter(fragment)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                scope.coroutineContext.cancelChildren()
+            }
+        })
     }
 
     /**
