@@ -30,6 +30,8 @@ class BannerViewHolder(
 
     private val binding by viewBinding<CarouselBannersItemBinding>()
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun onCreateViewItem(content: AllDiscountsVT) {
         // Bound only for banner rows; any other item throws ClassCastException.
         val model = content as BannerModel
@@ -40,7 +42,9 @@ class BannerViewHolder(
         binding.itemsContainer.setVisible(model.model.banners.isNotEmpty())
         adapter.updateList(model.model.banners)
         // Attached after the list is set, so tabs follow the current pages.
-        TabLayoutMediator(binding.tabLayout, binding.bannerPager) { _, _ -> }.attach()
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.bannerPager) { _, _ -> }
+            .also { it.attach() }
         subscribePageScroller(model.model)
     }
 
