@@ -11,7 +11,6 @@ import ru.renrevia.androidApp.utils.loadImage
 import ru.renrevia.androidApp.utils.setVisible
 import ru.renrevia.domain.favorites.FavoriteProductGroupVT
 import ru.renrevia.utils.recycler.BaseHolder
-import kotlin.text.StringsKt
 
 class VariantCardHolder(private val view: View): BaseHolder<FavoriteProductGroupVT>(view) {
 
@@ -48,8 +47,8 @@ class VariantCardHolder(private val view: View): BaseHolder<FavoriteProductGroup
             // The price container and notAvailableLabel are set together on each bind, so exactly
             // one of them shows. Stale visibility from a recycled row cannot carry over.
             binding.priceContainer.setVisible(isAvailable)
-            binding.nameText.text = StringsKt.e0(postFixes, ".")
-            binding.priceText.text = view.context.getString(R.string.choose_variant_title_price_per_unit, StringsKt.a0(postFixes, ".", postFixes))
+            binding.nameText.text = postFixes.substringBefore(".")
+            binding.priceText.text = view.context.getString(R.string.choose_variant_title_price_per_unit, postFixes.substringAfter(".", postFixes))
             binding.notAvailableLabel.setVisible(!isAvailable)
 
             // Set on every bind, including to hidden, for the same recycling reason.
