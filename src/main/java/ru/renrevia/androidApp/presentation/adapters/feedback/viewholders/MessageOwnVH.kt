@@ -53,6 +53,7 @@ class MessageOwnVH(private val view: View) : BaseHolder<FeedbackChatVT>(view) {
 
     private fun setDataInFileAdapter(content: FeedbackChatVT.MessageOwn) {
         with(binding) {
+            filesRecycler.removeItemDecoration(decorator)
             filesRecycler.addItemDecoration(decorator)
 
             filesRecycler.adapter = adapter
