@@ -19,8 +19,31 @@ class TitleVH(view: View) : BaseHolder<FeedbackHistoryVT>(view) {
 
     private var animateJob: Job? = null
     private var animator = AccelerateDecelerateInterpolator()
+    private var titleItem: FeedbackHistoryVT.HistoryTitle? = null
+
+    init {
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (animateJob?.isActive != true) collectRotation()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animateJob?.cancel()
+            }
+        })
+    }
+
+    private fun collectRotation() {
+        val current = titleItem ?: return
+        animateJob = CoroutineScope(Dispatchers.Main).launch {
+            current.rotation.collect {
+                toggleRotation(it)
+            }
+        }
+    }
     override fun onCreateViewItem(content: FeedbackHistoryVT) {
         val item = content as FeedbackHistoryVT.HistoryTitle
+        titleItem = item
         // Cancel the previous collector first: a recycled holder would otherwise keep applying the
         // old item's rotation to this icon alongside the new one.
         animateJob?.cancel()
