@@ -55,7 +55,7 @@ class PharmacyAdapter : BaseAdapter<PharmacyVT>() {
                 model.workTime?.let {
                     pharmacyDescription.text = it
                     pharmacyDescription.setVisible(true)
-                }
+                } ?: pharmacyDescription.setVisible(false)
 
                 // The payment-type label is shown only when cashless is false. When it is null,
                 // the label is left as it is.
@@ -63,7 +63,7 @@ class PharmacyAdapter : BaseAdapter<PharmacyVT>() {
                     pharmacyPaymentType.setVisible(isCashLess.not())
                 }
 
-                model.rating?.let { rating -> ratingBar.rating = rating.toFloat() }
+                ratingBar.rating = model.rating?.toFloat() ?: 0f
 
                 // The review views are shown only for a count above 0. A null count leaves them
                 // unchanged.
