@@ -23,6 +23,8 @@ class PhotosListVH(
 
     private var pageListenerCallback: ViewPager2.OnPageChangeCallback? = null
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     private val binding by viewBinding { AutoDestPhotoInfoBinding.bind(view) }
 
     override fun onCreateViewItem(content: AutoDestInfoVT) {
@@ -32,7 +34,9 @@ class PhotosListVH(
         // Attaching creates one tab per pager page, so it runs after updateList and before
         // setupIndicators, which looks tabs up by index. The empty lambda leaves the tabs without
         // text; their custom views are set later.
-        TabLayoutMediator(binding.tabLayout, binding.photos) { _, _ -> }.attach()
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.photos) { _, _ -> }
+        tabLayoutMediator?.attach()
         setupIndicators(content.listPreviewPhotoModels)
         setupViewPager(content.onPreviewPhotoClick)
     }
