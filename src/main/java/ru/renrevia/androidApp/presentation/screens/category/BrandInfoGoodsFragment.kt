@@ -275,6 +275,7 @@ class BrandInfoGoodsFragment :
             brandInfoText.setVisible(brandInfo?.txtBlock.isNullOrEmpty().not())
 
             // Once the text is laid out, collapse it to brandInfoMaxLineCount lines and offer "show more" if it is longer.
+            brandInfoPreDrawListener?.let { brandInfoText.viewTreeObserver.removeOnPreDrawListener(it) }
             brandInfoPreDrawListener = ViewTreeObserver.OnPreDrawListener {
                 // The listener is re-added on every state update. Once "show more" is visible the
                 // text is already collapsed, so this pass only detaches itself.

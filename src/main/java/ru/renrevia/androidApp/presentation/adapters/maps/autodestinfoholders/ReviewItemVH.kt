@@ -60,6 +60,7 @@ class ReviewItemVH(private val view: View) : BaseHolder<AutoDestInfoVT>(view) {
         reviewTextTv.text = model.review.trimRepeatWhitesSpace()
 
         // Once the text is laid out, collapse long reviews and offer the "show more" button
+        reviewPreDrawListener?.let { reviewTextTv.viewTreeObserver.removeOnPreDrawListener(it) }
         reviewPreDrawListener = ViewTreeObserver.OnPreDrawListener {
             if(model.review.isEmpty()) reviewTextTv.viewTreeObserver.removeOnPreDrawListener(reviewPreDrawListener)
             else {
