@@ -10,6 +10,7 @@ import com.yandex.mapkit.map.CameraPosition
 import com.yandex.mapkit.mapview.MapView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.renrevia.androidApp.databinding.MapDetailOrderItemBinding
 import ru.renrevia.androidApp.utils.isNightMode
@@ -21,8 +22,12 @@ class OrderDetailMapViewViewHolder(private val view: View): BaseHolder<OrderDeta
 
     private val binding: MapDetailOrderItemBinding by viewBinding(MapDetailOrderItemBinding::bind)
 
+    private var visibilityJob: Job? = null
+
     override fun onCreateViewItem(content: OrderDetailViewType) {
         content as OrderDetailViewType.OrderMapView
+        visibilityJob?.cancel()
+        visibilityJob = null
         binding.run {
             // An exact point takes precedence over the city area; if both are null, no map is set
             // up.
@@ -31,7 +36,7 @@ class OrderDetailMapViewViewHolder(private val view: View): BaseHolder<OrderDeta
 
                 // Map view visibility keeps following the flow after bind, not just its value at
                 // bind time.
-                CoroutineScope(Dispatchers.Main).launch {
+                visibilityJob = CoroutineScope(Dispatchers.Main).launch {
                     content.isVisibleMapView.collect {
                         fragmentMap.setVisible(it)
                     }
