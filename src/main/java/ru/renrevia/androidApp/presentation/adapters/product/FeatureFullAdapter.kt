@@ -162,7 +162,7 @@ class FeatureFullAdapter : RecyclerView.Adapter<FeatureFullAdapter.FeatureViewHo
                             }
                         } else
                             item.info.valuesInfo?.forEachIndexed { index, info ->
-                                append(info.name)
+                                append(info.name.orEmpty())
                                 if (index + 1 < count) append(separator)
                             }
                     }
