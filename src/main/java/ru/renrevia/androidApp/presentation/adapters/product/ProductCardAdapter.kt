@@ -242,7 +242,12 @@ class ProductCardAdapter(
             // The header matches on the product id inside its model.
             return oldItem.model.productId == newItem.model.productId
         }
-        if (oldItem is ProductCardVT.LevelDescription && newItem is ProductCardVT.LevelDescription) {
+        if (oldItem is ProductCardVT.LevelDescription && newItem is ProductCardVT.LevelDescription ||
+            oldItem is ProductCardVT.SelectorVT && newItem is ProductCardVT.SelectorVT ||
+            oldItem is ProductCardVT.VideoDesc && newItem is ProductCardVT.VideoDesc ||
+            oldItem is ProductCardVT.ShelfLifeVariants && newItem is ProductCardVT.ShelfLifeVariants ||
+            oldItem is ProductCardVT.ShelfLifeSpinner && newItem is ProductCardVT.ShelfLifeSpinner
+        ) {
             // Pairs of different types, and any type not checked above, never match, so the diff
             // removes and reinserts them.
             return true
