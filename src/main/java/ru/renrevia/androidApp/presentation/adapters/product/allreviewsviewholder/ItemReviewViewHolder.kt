@@ -58,15 +58,17 @@ class ItemReviewViewHolder(
                 // carry the unlimited maxLines set by an earlier expand.
                 reviewTextTv.maxLines = maxLinesCount
                 // Line count is known only after layout, so check it once before the first draw
-                reviewPreDrawListener = ViewTreeObserver.OnPreDrawListener {
-                    isShowMoreButton(
-                        tv = reviewTextTv,
-                        button = showMoreButton
-                    )
-                    // The listener removes itself after its first run, so the check happens once
-                    // per bind. Returning true lets that draw go ahead.
-                    reviewTextTv.viewTreeObserver.removeOnPreDrawListener(reviewPreDrawListener)
-                    true
+                reviewPreDrawListener = object : ViewTreeObserver.OnPreDrawListener {
+                    override fun onPreDraw(): Boolean {
+                        isShowMoreButton(
+                            tv = reviewTextTv,
+                            button = showMoreButton
+                        )
+                        // The listener removes itself after its first run, so the check happens once
+                        // per bind. Returning true lets that draw go ahead.
+                        reviewTextTv.viewTreeObserver.removeOnPreDrawListener(this)
+                        return true
+                    }
                 }
                 reviewTextTv.viewTreeObserver.addOnPreDrawListener(
                     reviewPreDrawListener
@@ -124,15 +126,15 @@ class ItemReviewViewHolder(
                 // As with the review text, the collapse is reset here so that a recycled holder
                 // starts at three lines.
                 representativeAnswerTv.maxLines = maxLinesCount
-                representativePreDrawListener = ViewTreeObserver.OnPreDrawListener {
-                    isShowMoreButton(
-                        tv = representativeAnswerTv,
-                        button = representativeShowMoreButton
-                    )
-                    representativeAnswerTv.viewTreeObserver.removeOnPreDrawListener(
-                        representativePreDrawListener
-                    )
-                    true
+                representativePreDrawListener = object : ViewTreeObserver.OnPreDrawListener {
+                    override fun onPreDraw(): Boolean {
+                        isShowMoreButton(
+                            tv = representativeAnswerTv,
+                            button = representativeShowMoreButton
+                        )
+                        representativeAnswerTv.viewTreeObserver.removeOnPreDrawListener(this)
+                        return true
+                    }
                 }
                 representativeAnswerTv.viewTreeObserver.addOnPreDrawListener(
                     representativePreDrawListener
