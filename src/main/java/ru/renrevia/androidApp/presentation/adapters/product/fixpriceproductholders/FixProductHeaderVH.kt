@@ -23,6 +23,7 @@ class FixProductHeaderVH(
 
     private val imageAdapter = ImageRVAdapter(fragmentManager)
     private val binding by viewBinding(FixPriceProductHeaderItemBinding::bind)
+    private var mediator: TabLayoutMediator? = null
 
     init {
         binding.images.adapter = imageAdapter
@@ -47,8 +48,9 @@ class FixProductHeaderVH(
         // Read after setItems so the count reflects the new list; a single image needs no page
         // dots.
         indicator.setVisibility(imageAdapter.itemCount > 1)
-        TabLayoutMediator(indicator, viewPager) { _, _ -> }
-            .attach()
+        mediator?.detach()
+        mediator = TabLayoutMediator(indicator, viewPager) { _, _ -> }
+        mediator?.attach()
 
     }
 
