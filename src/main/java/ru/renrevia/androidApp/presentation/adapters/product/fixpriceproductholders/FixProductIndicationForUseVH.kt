@@ -21,6 +21,9 @@ class FixProductIndicationForUseVH (
     override fun bindContent(content: FixPriceProductCardVT) {
         val indicationsVT = content as FixPriceProductCardVT.IndicationsForUseVT
         binding.textView.text = indicationsVT.indicationText
+        binding.textView.setMaxLines(Int.MAX_VALUE)
+        binding.showMoreButton.setVisibility(false)
+        binding.hideButton.setVisibility(false)
         // Once the text is laid out, collapse it if it is longer than the collapsed line limit
         preDrawListener = ViewTreeObserver.OnPreDrawListener{
             val textView = binding.textView
