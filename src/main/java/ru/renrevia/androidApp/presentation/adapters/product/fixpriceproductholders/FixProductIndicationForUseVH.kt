@@ -25,6 +25,7 @@ class FixProductIndicationForUseVH (
         binding.showMoreButton.setVisibility(false)
         binding.hideButton.setVisibility(false)
         // Once the text is laid out, collapse it if it is longer than the collapsed line limit
+        preDrawListener?.let { binding.textView.viewTreeObserver.removeOnPreDrawListener(it) }
         preDrawListener = ViewTreeObserver.OnPreDrawListener{
             val textView = binding.textView
             // The listener removes itself on its first call, so the line check runs once per bind.

@@ -63,6 +63,8 @@ class IndicationForUseViewHolder(val view: View) : BaseHolder<ProductCardVT>(vie
         // The description wins over the indication text; with both null the text is empty, so the
         // "show more" button stays hidden.
         indicationsForUseText.text = item.descriptionText ?: item.indicationText ?: ""
+        toggleIndications(true)
+        preDrawListener?.let { indicationsForUseText.viewTreeObserver.removeOnPreDrawListener(it) }
 
         // Once the text is laid out, offer "show more" only if it exceeds the collapsed line limit
         preDrawListener = ViewTreeObserver.OnPreDrawListener {
