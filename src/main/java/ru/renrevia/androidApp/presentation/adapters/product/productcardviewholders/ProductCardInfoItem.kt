@@ -81,18 +81,20 @@ class ProductCardInfoItem(
                     var downY = 0f
 
                     // gestureDetector sees every event first, so taps still reach performClick.
-                    // ACTION_DOWN and ACTION_UP return true here, so the WebView's own handler
-                    // never receives them. All other actions are forwarded to the WebView.
+                    // ACTION_DOWN and ACTION_UP are also passed to the WebView before returning
+                    // true. All other actions are forwarded to the WebView.
                     setOnTouchListener { v, event ->
                         gestureDetector.onTouchEvent(event)
                         when (event.action) {
                             android.view.MotionEvent.ACTION_DOWN -> {
                                 downX = event.x
                                 downY = event.y
+                                v.onTouchEvent(event)
                                 true // Разрешаем обработку события
                             }
 
                             android.view.MotionEvent.ACTION_UP -> {
+                                v.onTouchEvent(event)
                                 // Проверяем, было ли это нажатием, а не прокруткой
                                 val moveX = kotlin.math.abs(event.x - downX)
                                 val moveY = kotlin.math.abs(event.y - downY)
@@ -160,9 +162,9 @@ class ProductCardInfoItem(
                 // gives 0x333333, which formats as "#333333".
                 val textColorHex = "#%06X".format(itemInfo.currentTextColor and 0x00FFFFFF)
 
-                // textSize is in pixels. Dividing by scaledDensity gives the sp value, e.g. 42px /
+                // textSize is in pixels. Dividing by density gives the CSS pixel value, e.g. 42px /
                 // 3.0 = 14.
-                val bodyTextSizeSp = itemInfo.textSize / root.resources.displayMetrics.scaledDensity
+                val bodyTextSizeSp = itemInfo.textSize / root.resources.displayMetrics.density
                 // This is a unitless CSS multiplier. For example, textSize 42px with
                 // lineSpacingExtra 6px gives 48 / 42 ≈ 1.14.
                 val lineHeight = (itemInfo.textSize + itemInfo.lineSpacingExtra) / itemInfo.textSize
@@ -179,7 +181,7 @@ class ProductCardInfoItem(
                     padding:0; 
                     background:transparent; 
                     color:$textColorHex; 
-                    font-size:${bodyTextSizeSp}sp; 
+                    font-size:${bodyTextSizeSp}px; 
                     line-height:${lineHeight}; 
                     word-wrap:break-word; 
                     overflow-y: hidden;
