@@ -71,6 +71,8 @@ class ProductHeaderViewHolder(
 
     private var callback: ViewPager2.OnPageChangeCallback? = null
 
+    private var mediator: TabLayoutMediator? = null
+
     init {
         // The adapter is set once here. Each bind only swaps its items and click callback.
         binding.images.adapter = imagesAdapter
@@ -123,8 +125,8 @@ class ProductHeaderViewHolder(
                     badgeModel.amountVits))
                 is BadgeModel.RecipeBadge -> {
                     // A null recipeInPh takes the else branch, the same as false.
-                    if(badgeModel.recipeInPh == true) { itemView.context.getString(R.string.product_card_recipe) }
-                    else { itemView.context.getString(R.string.product_card_recipe_in_ph) }
+                    if(badgeModel.recipeInPh == true) { itemView.context.getString(R.string.product_card_recipe_in_ph) }
+                    else { itemView.context.getString(R.string.product_card_recipe) }
                 }
                 is BadgeModel.ShortShelfLifeBadge -> itemView.context.getString(R.string.product_card_expires_soon)
                 is BadgeModel.ThermoLabBadge -> itemView.context.getString(R.string.product_card_badge_thermo)
@@ -223,7 +225,8 @@ class ProductHeaderViewHolder(
         // Page dots appear only with two or more images.
         ratingBarIndicator.setVisible(imagesUrls.size > 1)
 
-        TabLayoutMediator(ratingBarIndicator, productImages) { _, _ -> }.attach()
+        mediator?.detach()
+        mediator = TabLayoutMediator(ratingBarIndicator, productImages) { _, _ -> }.also { it.attach() }
         val productInfoSnackItem = binding.photoDisclaimer
         productInfoSnackItem.setVisible(imagesUrls.isNotEmpty())
 
