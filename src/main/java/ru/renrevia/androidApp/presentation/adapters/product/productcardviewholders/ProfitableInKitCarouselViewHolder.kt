@@ -26,6 +26,8 @@ class ProfitableInKitCarouselViewHolder(
 
     private val binding by viewBinding(ProductProfitableTogetherItemBinding::bind)
 
+    private var mediator: TabLayoutMediator? = null
+
     init {
         // The adapter is attached once per holder, and bind only swaps its items.
         binding.viewPager.adapter = adapter
@@ -45,7 +47,8 @@ class ProfitableInKitCarouselViewHolder(
 
             // A new mediator is attached on every bind to keep the dot count equal to the page
             // count. The empty lambda leaves the tabs untitled.
-            TabLayoutMediator(indicators, viewPager, { _, _ -> }).attach()
+            mediator?.detach()
+            mediator = TabLayoutMediator(indicators, viewPager, { _, _ -> }).also { it.attach() }
 
             // Отменяем предыдущую подписку на прокрутку
             scope.coroutineContext.job.cancelChildren()
