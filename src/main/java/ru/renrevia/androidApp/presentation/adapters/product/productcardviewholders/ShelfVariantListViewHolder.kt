@@ -84,14 +84,14 @@ class ShelfVariantListViewHolder(private val rootView: View) : BaseHolder<Produc
 
     /**
      * Splits the plain price string at the first dot: "120.50" gives "120" and the kopeck mask
-     * filled with "50". With no dot, the whole string becomes the fractional part.
+     * filled with "50". With no dot, the mask is filled with "00".
      */
     private fun Double?.formatPrice(): SpannableStringBuilder {
         val builder = SpannableStringBuilder()
 
         val priceString = this.toPlainString()
         val integral = priceString.substringBefore(".")
-        val fractional = priceString.substringAfter(".", priceString)
+        val fractional = priceString.substringAfter(".", "00")
 
         val integralColorSpan = ForegroundColorSpan(rootView.context.getColor(R.color.text_dark))
         builder.run {
