@@ -47,14 +47,14 @@ class ShelfVariantSpinnerViewHolder(private val rootView: View) : BaseHolder<Pro
 
     /**
      * Splits at the first dot: "99.90" becomes "99" plus the kopeck mask filled with "90". With no
-     * dot in the string, the whole string is used as the fractional part.
+     * dot in the string, the mask is filled with "00".
      */
     private fun Double?.formatPrice(): SpannableStringBuilder {
         val builder = SpannableStringBuilder()
 
         val priceString = this.toPlainString()
         val integral = priceString.substringBefore(".")
-        val fractional = priceString.substringAfter(".", priceString)
+        val fractional = priceString.substringAfter(".", "00")
 
         val integralColorSpan = ForegroundColorSpan(rootView.context.getColor(R.color.text_dark))
         builder.run {
