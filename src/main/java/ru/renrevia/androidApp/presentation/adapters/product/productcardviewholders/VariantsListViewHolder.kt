@@ -62,16 +62,16 @@ class VariantsListViewHolder(
                             }
                             findViewById<View>(R.id.notAvailableContainer)
                                 .setVisible(variant.isAvailable)
-                            // Only a trailing dot is dropped: "199." shows "199", while "199.90"
-                            // stays "199.90".
+                            // Only the text before the first dot is shown: "199.90" shows "199",
+                            // and "199" stays "199".
                             findViewById<TextView>(R.id.priceTextView).text =
-                                variant.price.removeSuffix(".")
-                            // Text after the first dot, or the whole price when there is none:
-                            // "199.90" gives "90", "199" gives "199".
+                                variant.price.substringBefore(".")
+                            // Text after the first dot, or "00" when there is none:
+                            // "199.90" gives "90", "199" gives "00".
                             findViewById<TextView>(R.id.pennyTextView).text =
                                 view.context.getString(
                                     R.string.penny,
-                                    variant.price.substringAfter(".", variant.price)
+                                    variant.price.substringAfter(".", "00")
                                 )
                             findViewById<View>(R.id.isKitProductContainer)
                                 .setVisible(variant.hasKitProduct)
