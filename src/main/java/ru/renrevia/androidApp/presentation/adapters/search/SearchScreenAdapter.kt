@@ -30,10 +30,10 @@ class SearchScreenAdapter(
 ) : BaseAdapter<SearchScreenVT>() {
 
 	/**
-	 * One lazily created adapter is passed to every HorizontalGoodsVH this adapter creates, so all
-	 * horizontal-goods holders share the same instance.
+	 * Each access creates a new adapter, so every HorizontalGoodsVH this adapter creates gets its
+	 * own instance.
 	 */
-	private val horizontalGoodsAdapter by lazy { BaseHorizontalAdapter() }
+	private val horizontalGoodsAdapter get() = BaseHorizontalAdapter()
 	private val appliedFiltersAdapter by lazy { FiltersAdapter() }
 	private val topProductCreativeAdapter by lazy { AdsProductCreativeAdapter() }
 	private val bottomProductCreativeAdapter by lazy { AdsProductCreativeAdapter() }
