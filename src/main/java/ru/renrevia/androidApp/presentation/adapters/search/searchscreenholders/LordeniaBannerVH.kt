@@ -48,6 +48,8 @@ class LordeniaBannerVH(private val view: View, private val fragment: Fragment) :
         binding.imageView.bannerRatio(content.banner.mediaContent.height)
         // For video the preview image covers the player until the first frame renders.
         val url =if(isVideo)content.banner.preview.mediaContentUrl else content.banner.mediaContent.mediaContentUrl
+        binding.imageView.visibility = View.VISIBLE
+        binding.bannerPlayerView.visibility = View.INVISIBLE
         binding.imageView.load(url)
         if(isVideo){
             initializePlayer(content.banner.mediaContent.mediaContentUrl)
@@ -119,11 +121,10 @@ class LordeniaBannerVH(private val view: View, private val fragment: Fragment) :
             if(fragment.isCurrentFragment(f) ){
                 player?.release()
                 player = null
+                // Unregisters after the host fragment's view is destroyed.
+                fragment.parentFragmentManager
+                    .unregisterFragmentLifecycleCallbacks(this)
             }
-            // Unregisters after the first view destruction of any fragment in this manager, host
-            // or not.
-            fragment.parentFragmentManager
-                .unregisterFragmentLifecycleCallbacks(this)
 
         }
     }
