@@ -11,6 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import ru.renrevia.R
@@ -29,6 +30,8 @@ class CharityActionViewHolder(private val view: View) : BaseHolder<CharityFundVi
     private var isHideInRating: Boolean = false
     private var savedUserName: String? = null
     private var vitsProgress: Int = 0
+    private var nameWatcher: TextWatcher? = null
+    private var progressJob: Job? = null
 
     override fun onCreateViewItem(content: CharityFundViewType) {
         // Only CharityAction is accepted; any other subtype throws ClassCastException here.
@@ -93,7 +96,8 @@ class CharityActionViewHolder(private val view: View) : BaseHolder<CharityFundVi
                 savedUserName = content.userName
                 nameInput.setText(savedUserName)
             }
-            nameInput.addTextChangedListener(object : TextWatcher {
+            nameWatcher?.let { nameInput.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -107,7 +111,9 @@ class CharityActionViewHolder(private val view: View) : BaseHolder<CharityFundVi
                     savedUserName = s.toString()
                 }
 
-            })
+            }
+            nameWatcher = watcher
+            nameInput.addTextChangedListener(watcher)
             showNameCheck.setOnCheckedChangeListener { _, isChecked ->
                 isHideInRating = isChecked
             }
@@ -141,7 +147,8 @@ class CharityActionViewHolder(private val view: View) : BaseHolder<CharityFundVi
             }
 
             // Each emitted value shows exactly one of the confirm button or the spinner.
-            CoroutineScope(Dispatchers.Main).launch {
+            progressJob?.cancel()
+            progressJob = CoroutineScope(Dispatchers.Main).launch {
                 content.isShowProgressButton.collect { isProgress ->
                     with(buttonContainer.confirm) {
                         setVisible(isVisible = !isProgress)
