@@ -28,6 +28,8 @@ class CharityBannerCarouselVH(
 
     private val binding by viewBinding(CharityBannerCarouselBinding::bind)
 
+    private var mediator: TabLayoutMediator? = null
+
     override fun onCreateViewItem(content: CharityFundViewType) {
         content as CharityFundViewType.BannerCarousel
         with(binding) {
@@ -39,9 +41,10 @@ class CharityBannerCarouselVH(
             adapter.updateList(content.model.banners)
 
             // Tabs get no text or icon and only mirror the pager position.
-            TabLayoutMediator(binding.tabLayout, binding.bannerPager) { tab, position ->
+            mediator?.detach()
+            mediator = TabLayoutMediator(binding.tabLayout, binding.bannerPager) { tab, position ->
 
-            }.attach()
+            }.also { it.attach() }
             subscribePageScroller(content.model)
         }
     }
