@@ -16,6 +16,8 @@ class BarcodeScannerActivity : AppCompatActivity(R.layout.scanner_activity) {
 
     private val binding by viewBinding(ScannerActivityBinding::bind)
 
+    private var surfaceCallbackAdded = false
+
     /**
      * Only QR codes are decoded; other barcode formats never reach the processor.
      */
@@ -50,6 +52,8 @@ class BarcodeScannerActivity : AppCompatActivity(R.layout.scanner_activity) {
         super.onResume()
         val scannerBinding = binding
         // The camera starts only once the surface exists, because start needs a live holder.
+        if (!surfaceCallbackAdded) {
+        surfaceCallbackAdded = true
         scannerBinding.cameraSurfaceView.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
 
@@ -70,6 +74,7 @@ class BarcodeScannerActivity : AppCompatActivity(R.layout.scanner_activity) {
                 cameraSource.c()
             }
         })
+        }
 
         barcodeDetector.setProcessor(object : Detector.Processor<Barcode> {
             override fun receiveDetections(detections: Detector.Detections<Barcode>) {
