@@ -6,7 +6,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
-import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.openTelegram
 import ru.renrevia.androidApp.utils.openUrl
 import ru.renrevia.domain.aboutus.models.AboutUsScreenAction
@@ -14,12 +13,10 @@ import ru.renrevia.presentation.viewmodels.aboutus.AboutUsViewModel
 
 @Composable
 fun AboutUsListener(listener: Flow<AboutUsScreenAction>) {
-    val screenAction = listener.collectAsMutableState()
     val context = LocalContext.current
-    // Keyed on the action value, so an action equal to the previous one does not rerun the effect.
-    LaunchedEffect(screenAction.value) {
-        // A null value opens nothing.
-        screenAction.value?.let { action ->
+    // Collects each action as it arrives, so an action equal to the previous one is handled again.
+    LaunchedEffect(listener) {
+        listener.collect { action ->
             when (action) {
                 is AboutUsScreenAction.OpenUrl -> context.openUrl(
                     action.url
