@@ -17,6 +17,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import ru.renrevia.androidApp.ui.components.CircularProgress
 import ru.renrevia.domain.config.WebClientConfigModel
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
@@ -67,7 +69,7 @@ fun WebViewWithConfigView(
         // Old cookies are wiped first so only this config's cookies remain. They are flushed
         // before loadUrl so the first request carries them.
         val cookieManager = CookieManager.getInstance().apply {
-            removeAllCookies(null)
+            suspendCancellableCoroutine<Unit> { cont -> removeAllCookies { cont.resume(Unit) } }
             setAcceptCookie(true)
             setAcceptThirdPartyCookies(webView, true)
         }
