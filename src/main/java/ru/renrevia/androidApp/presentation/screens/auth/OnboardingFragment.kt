@@ -27,7 +27,7 @@ class OnboardingFragment : Fragment(R.layout.onboarding_fragment) {
 
     private val drawableResources =
         listOf(
-            ru.renrevia.R.drawable.onboarding_page_3,
+            ru.renrevia.R.drawable.onboarding_page_1,
             ru.renrevia.R.drawable.onboarding_page_3
         )
 
