@@ -83,7 +83,9 @@ class CreatedOrderInfoDialogFragment : BottomSheetDialogFragment(R.layout.create
         super.onDismiss(dialog)
         // This runs on every dismissal, whether from the close button, a swipe or a tap outside,
         // so the survey request always follows closing this sheet.
-        viewModel.obtainEvent(CreatedOrderInfoEvent.OpenSurveyDialog)
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.obtainEvent(CreatedOrderInfoEvent.OpenSurveyDialog)
+        }
     }
 
     private fun obtainAction(action: CreatedOrderInfoAction) {
