@@ -28,9 +28,9 @@ fun MinishopBannerView(
     modifier: Modifier,
     banner: BaseBannerModel
 ) {
-    // Keyed on Unit, so trackShown fires once each time this view enters composition, not on
-    // recomposition and not when a different banner is passed into the same slot.
-    LaunchedEffect(Unit) {
+    // Keyed on banner, so trackShown fires once each time this view enters composition or a
+    // different banner is passed into the same slot, not on recomposition.
+    LaunchedEffect(banner) {
         banner.trackShown()
     }
 
@@ -64,10 +64,10 @@ fun MinishopBannerView(
                     )
                     // Компонент с иконкой Ad поверх баннера
                     if (banner.getAdvModel()?.isVisible == true) {
-                        // The remembered click lambdas below capture banner. Keying on the ad token
-                        // drops them when the URL changes, so the label does not keep calling the
-                        // earlier banner.
-                        key(banner.getAdvModel()?.subTitle) {
+                        // The remembered click lambdas below capture banner. Keying on the banner
+                        // and the ad token drops them when either changes, so the label does not
+                        // keep calling the earlier banner.
+                        key(banner, banner.getAdvModel()?.subTitle) {
                             val onAdvClick: () -> Unit = remember { { banner.onClick() } }
                             AdvertisingLabel(
                                 modifier = Modifier

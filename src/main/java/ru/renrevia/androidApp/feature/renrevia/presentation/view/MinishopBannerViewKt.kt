@@ -29,10 +29,9 @@ fun MinishopBannerView(
     model: BaseBannerModel,
     width: Float,
 ) {
-    // LaunchedEffect(Unit) runs once per entry into composition, so trackShown fires again
-    // whenever the banner is disposed and recomposed, for example when a LazyRow item scrolls away
-    // and back.
-    LaunchedEffect(Unit) {
+    // Keyed on model, so trackShown runs on each entry into composition and when a different
+    // banner is passed into the same slot; the banner itself reports at most once.
+    LaunchedEffect(model) {
         model.trackShown()
     }
     Box(
@@ -66,8 +65,9 @@ fun MinishopBannerView(
                 )
                 // A missing ad model counts as hidden.
                 if (model.getAdvModel()?.isVisible == true) {
-                    // Keying on the ad token resets the remembered lambdas when the id changes.
-                    key(model.getAdvModel()?.subTitle) {
+                    // Keying on the model and the ad token resets the remembered lambdas when
+                    // either changes.
+                    key(model, model.getAdvModel()?.subTitle) {
                         val openAdvInfo = remember { { model.openAdvInfo() } }
                         AdvertisingLabel(modifier = Modifier
                             .align(Alignment.TopEnd)
