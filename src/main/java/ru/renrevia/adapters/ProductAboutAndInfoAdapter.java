@@ -90,25 +90,18 @@ public class ProductAboutAndInfoAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Whether a row is open is kept by position in the adapter and applied on each bind.
                 if(value.getVisibility() == View.GONE) {
-                    // Opened rows get a turquoise header, a white title and the down arrow.
                     openPositions.add(position);
-                    value.setVisibility(View.VISIBLE);
-                    root.setBackgroundColor(context.getResources().getColor(R.color.turquoise));
-                    title.setTextColor(context.getResources().getColor(R.color.white));
-                    arrow.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_action_down));
                 }else{
-                    // Closed rows get a white header, a turquoise title and the up arrow.
                     openPositions.remove(position);
-                    value.setVisibility(View.GONE);
-                    root.setBackgroundColor(context.getResources().getColor(R.color.white));
-                    title.setTextColor(context.getResources().getColor(R.color.turquoise));
-                    arrow.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_action_up));
                 }
+                bindOpenState(openPositions.contains(position), title, value, root, arrow);
             }
         });
         return v;
     }
 
+    // Opened rows get a turquoise header, a white title and the down arrow; closed rows a white
+    // header, a turquoise title and the up arrow.
     private void bindOpenState(boolean open, TextView title, TextView value, RelativeLayout root, ImageView arrow) {
         value.setVisibility(open ? View.VISIBLE : View.GONE);
         root.setBackgroundColor(context.getResources().getColor(open ? R.color.turquoise : R.color.white));

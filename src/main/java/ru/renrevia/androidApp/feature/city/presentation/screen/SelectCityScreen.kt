@@ -37,8 +37,6 @@ fun SelectCityScreen(model: SelectCityViewModel = koinViewModel()) {
  */
 @Composable
 fun SelectCityScreenListener(event: Flow<SelectCityScreenAction>, onEvent: (SelectCityScreenEvent) -> Unit) {
-    val events = remember { mutableStateOf<SelectCityScreenAction?>(null) }
-    LaunchedEffect(event) { event.collect { events.value = it } }
     val warningDialog = remember { mutableStateOf(false) }
     val notFoundCityError = remember { mutableStateOf(false) }
     val foundCity = remember { mutableStateOf<CityModel?>(null) }
@@ -75,10 +73,11 @@ fun SelectCityScreenListener(event: Flow<SelectCityScreenAction>, onEvent: (Sele
     }
     // A back press asks the view model to leave (it warns while no city is chosen).
     BackHandler { onEvent(SelectCityScreenEvent.OnBackClick) }
-    // The effect restarts only when the key changes by equals, so the handled action is cleared
-    // and an equal action that follows sets its flag again.
-    LaunchedEffect(events.value) {
-        when (val action = events.value) {
+    // Every action is handled as it arrives, so an action equal to the previous one sets its flag
+    // again.
+    LaunchedEffect(event) {
+        event.collect { action ->
+        when (action) {
             is SelectCityScreenAction.ShowSelectCityWarning -> {
                 warningDialog.value = true
             }
@@ -100,9 +99,7 @@ fun SelectCityScreenListener(event: Flow<SelectCityScreenAction>, onEvent: (Sele
                 showPermissionDialog.value = false
 
             }
-            // Null carries no action, so there is nothing to show.
-            null -> {}
         }
-        events.value = null
+        }
     }
 }

@@ -3,7 +3,6 @@ package ru.renrevia.androidApp.feature.feedbackhistory.presentation.view
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -72,8 +71,6 @@ fun renderToolbar(onAction : (FeedbackHistoryScreenEvent) -> Unit) {
 
         // The weighted title takes all leftover width, which pins the close button to the right
         // edge.
-        Spacer(modifier = Modifier)
-
         IconButton(
             onClick = onCloseClick,
             content = {

@@ -32,7 +32,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.RectangleShape
@@ -180,7 +179,6 @@ fun MapToolbar(
                         imageVector = Icons.Outlined.Close,
                         contentDescription = "Clear search query",
                         tint = RenreviaTheme.colors.icon,
-                        modifier = Modifier.rotate(0f)
                     )
                 }
             }
