@@ -1,5 +1,6 @@
 package ru.renrevia.feature.productreviewbeggar
 
+import androidx.datastore.preferences.core.stringPreferencesKey
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -10,6 +11,7 @@ import ru.renrevia.feature.cart.domain.repository.ICartRepository
 import ru.renrevia.feature.cart.domain.usecase.AddProductToCartParams
 import ru.renrevia.feature.cart.domain.usecase.AddProductToCartUseCase
 import ru.renrevia.feature.cart.domain.usecase.AddToCartProductInfo
+import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.core.domain.navigation.Route
@@ -21,6 +23,8 @@ import ru.renrevia.stubs.server.reviews
 class ReviewPromptTest : AppTest() {
     /** Two goods bought; the prompt opened as the profile opens it: the items to review handed to the repository first. */
     private fun prompt(itemId: String?): ProductReviewBeggarViewModel {
+        // The device's stored id: both goods go to one guest's cart, whenever the first answer's token is saved.
+        await { inject<IAppDataStore>().saveValue(stringPreferencesKey("session_uid"), "device-1") }
         listOf("1001" to "Парацетамол", "1003" to "Товар").forEach { (id, name) ->
             await { inject<AddProductToCartUseCase>()(AddProductToCartParams(AddToCartProductInfo(id, PriceAndRestType.Base, null, name, "", 45.0, null, null), 1, 1, index = 0, page = AnalyticsInfoPages.CART)) }
         }

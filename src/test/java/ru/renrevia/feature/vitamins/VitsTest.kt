@@ -110,6 +110,7 @@ class VitsTest : AppTest() {
         invite.obtainEvent(InviteFriendScreenEvent.InviteFriendClick())
         waitUntil { actions.any { it is InviteFriendScreenAction.ShowThankInvitedUserBottomSheet } }
         assertEquals("79001234567", await { inject<IInviteFriendsRepository>().getInvitedFriends() }.getOrThrow().single().custPhone)
+        waitUntil { invite.state.value.invitedFriendCount == 1 } // the list reloaded after the thanks: it clears the field
 
         invite.obtainEvent(InviteFriendScreenEvent.OnPhoneChange("123"))
         invite.obtainEvent(InviteFriendScreenEvent.InviteFriendClick())
