@@ -65,10 +65,8 @@ class AndroidSqliteDriver(
         parameters: Int,
         binders: (SqlPreparedStatement.() -> Unit)?,
     ): QueryResult<R> {
-        val args = arrayOfNulls<Any>(parameters)
-        binders?.invoke(Binder { index, value -> args[index] = value })
         return db.rawQueryWithFactory({ _, driver, editTable, query ->
-            args.forEachIndexed { i, v -> query.bind(i + 1, v) }
+            binders?.invoke(Binder { index, value -> query.bind(index + 1, value) })
             SQLiteCursor(driver, editTable, query)
         }, sql, null, null).use { mapper(Cursor2(it)) }
     }

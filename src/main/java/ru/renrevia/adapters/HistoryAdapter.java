@@ -61,18 +61,12 @@ public class HistoryAdapter extends BaseEndlessAdapter<HistoryNetworkBean.OrderB
         ((ItemHolder) holder).itemOrder.setText("Заказ № " + item.number);
         ((ItemHolder) holder).itemPrice.setText(String.valueOf(item.sum) + " руб.");
 
-        try {
-            // & evaluates both operands, so a null cancelRequest throws here and the catch shows
-            // item.status instead.
-            if ((item.cancelRequest != null) & (item.cancelRequest.datetime != null)) {
-                ((ItemHolder) holder).itemStatus.setText(Toolbox.getStatus("CANCEL"));
-                // Overwrites the bean's status, so the check below treats a cancelled order as not
-                // "D".
-                item.status = "CANCEL";
-            } else {
-                ((ItemHolder) holder).itemStatus.setText(Toolbox.getStatus(item.status));
-            }
-        } catch (Exception e) {
+        if (item.cancelRequest != null && item.cancelRequest.datetime != null) {
+            ((ItemHolder) holder).itemStatus.setText(Toolbox.getStatus("CANCEL"));
+            // Overwrites the bean's status, so the check below treats a cancelled order as not
+            // "D".
+            item.status = "CANCEL";
+        } else {
             ((ItemHolder) holder).itemStatus.setText(Toolbox.getStatus(item.status));
         }
 

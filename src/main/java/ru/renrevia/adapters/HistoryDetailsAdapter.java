@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.InjectView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import ru.renrevia.R;
 import ru.renrevia.beans.ProductNetworkBean;
@@ -47,11 +48,14 @@ public class HistoryDetailsAdapter extends BaseEndlessAdapter<ProductNetworkBean
 
     @Override
     public void getItemView(int position, BaseViewHolder holder, ProductNetworkBean.ProductBean item, int type) {
-        // When there is no image, the image view is cleared.
+        // When there is no image, a load still running for the recycled view is cancelled and the
+        // image view is cleared.
         if(item.image != null)
             ToolBox.displayImage(((CartItemHolder) holder).mImage, item.image.small);
-        else
+        else {
+            ImageLoader.getInstance().cancelDisplayTask(((CartItemHolder) holder).mImage);
             ((CartItemHolder) holder).mImage.setImageDrawable(null);
+        }
         ((CartItemHolder) holder).mName.setText(item.name);
         ((CartItemHolder) holder).mCount.setText("Кол-во: " + item.count + " упак.");
         ((CartItemHolder) holder).mPrice.setText(String.valueOf(item.price) +" руб.");

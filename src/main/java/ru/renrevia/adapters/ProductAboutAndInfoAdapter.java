@@ -89,12 +89,9 @@ public class ProductAboutAndInfoAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // Whether a row is open is kept by position in the adapter and applied on each bind.
-                if(value.getVisibility() == View.GONE) {
-                    openPositions.add(position);
-                }else{
-                    openPositions.remove(position);
-                }
-                bindOpenState(openPositions.contains(position), title, value, root, arrow);
+                boolean open = !openPositions.remove(position);
+                if (open) openPositions.add(position);
+                bindOpenState(open, title, value, root, arrow);
             }
         });
         return v;

@@ -112,7 +112,6 @@ fun BannerVideoView(
                 .clickWithRipple { banner.onClick() },
             factory = {
                 PlayerView(context).also {
-                    it.player = player
                     it.layoutParams = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -125,6 +124,7 @@ fun BannerVideoView(
                     it.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
                 }
             },
+            // Also runs right after factory, and rebinds the player rebuilt for a new URL.
             update = { it.player = player }
         )
 

@@ -13,8 +13,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.toRoute
 
-import org.koin.compose.koinInject
+import ru.renrevia.androidApp.feature.actiondetail.presentation.screen.ActionDetailScreen
+import ru.renrevia.feature.core.domain.navigation.Route
 
 class ActionDetailFragment: Fragment() {
     override fun onCreateView(
@@ -43,9 +46,10 @@ class ActionDetailFragment: Fragment() {
                                         isLoading = false
                                     }
                                     false -> {
-                                        // Both constructor dependencies are resolved from Koin,
-                                        // which is why this sits inside KoinAndroidApplication.
-                                        ActionDetailScreen(koinInject(), koinInject())
+                                        // The route comes from this destination's back stack entry; the
+                                        // view model is resolved from Koin, which is why this sits inside
+                                        // KoinAndroidApplication.
+                                        ActionDetailScreen(findNavController().getBackStackEntry<Route.ActionDetail>().toRoute())
                                     }
                                 }
                             }

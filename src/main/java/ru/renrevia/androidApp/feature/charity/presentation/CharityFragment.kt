@@ -33,8 +33,7 @@ class CharityFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // onResume runs after onViewCreated, so this reapplies the resize mode set below
-        // on every resume.
+        // Sets the resize mode on every resume.
         requireActivity().window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
@@ -45,13 +44,6 @@ class CharityFragment : Fragment() {
         // Restore the default keyboard behaviour once the screen is gone
         requireActivity().window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
-        )
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        requireActivity().window.setSoftInputMode(
-            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
     }
 }

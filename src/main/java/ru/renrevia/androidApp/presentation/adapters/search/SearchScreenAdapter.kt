@@ -29,11 +29,6 @@ class SearchScreenAdapter(
 	private val fragment: Fragment,
 ) : BaseAdapter<SearchScreenVT>() {
 
-	/**
-	 * Each access creates a new adapter, so every HorizontalGoodsVH this adapter creates gets its
-	 * own instance.
-	 */
-	private val horizontalGoodsAdapter get() = BaseHorizontalAdapter()
 	private val appliedFiltersAdapter by lazy { FiltersAdapter() }
 	private val topProductCreativeAdapter by lazy { AdsProductCreativeAdapter() }
 	private val bottomProductCreativeAdapter by lazy { AdsProductCreativeAdapter() }
@@ -94,7 +89,7 @@ class SearchScreenAdapter(
 		}
 		EMPTY_VT -> EmptyStateVH(view)
 		LORDENIA_BANNER_VT -> LordeniaBannerVH(view, fragment)
-		HORIZONTAL_LIST_GOODS_VT -> HorizontalGoodsVH(view, horizontalGoodsAdapter, fragment)
+		HORIZONTAL_LIST_GOODS_VT -> HorizontalGoodsVH(view, BaseHorizontalAdapter(), fragment)
 		TOTAL_GOODS_COUNT_VT -> TotalCountGoodsVH(view)
 		APPLIED_FILTERS_VT -> AppliedFiltersVH(view, appliedFiltersAdapter)
 		TOP_PRODUCT_CREATIVE_VT -> TopProductCreativeVH(view, topProductCreativeAdapter, fragment)

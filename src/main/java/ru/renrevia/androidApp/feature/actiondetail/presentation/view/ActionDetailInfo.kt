@@ -147,7 +147,7 @@ fun ActionColorLabel(state: ActionColorState, endDate: String) {
     val color = when(state) {
         ActionColorState.Red -> RenreviaTheme.colors.textRed
         ActionColorState.Yellow -> RenreviaTheme.colors.iconYellow
-        ActionColorState.Grey -> Color.Gray
+        ActionColorState.Grey -> RenreviaTheme.colors.textGrey
         else -> Color.Unspecified
     }
 

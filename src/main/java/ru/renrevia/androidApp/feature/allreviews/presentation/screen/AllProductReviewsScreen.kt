@@ -2,7 +2,6 @@ package ru.renrevia.androidApp.feature.allreviews.presentation.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
@@ -14,7 +13,6 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.feature.allreviews.presentation.view.AllProductReviewsScreenView
 import ru.renrevia.androidApp.ui.main.AppSnackbar
 import ru.renrevia.androidApp.ui.main.LocalAppSnackbar
-import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.allreviews.domain.model.AllProductReviewsScreenAction
 import ru.renrevia.feature.allreviews.domain.model.AllProductReviewsScreenEvent
 import ru.renrevia.feature.allreviews.presentation.viewmodel.AllProductReviewsViewModel

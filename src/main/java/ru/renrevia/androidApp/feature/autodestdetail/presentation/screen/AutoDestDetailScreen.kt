@@ -14,7 +14,6 @@ import ru.renrevia.androidApp.feature.autodestdetail.presentation.view.AutoDestD
 import ru.renrevia.androidApp.ui.main.AppSnackbar
 import ru.renrevia.androidApp.ui.main.LocalAppSnackbar
 import ru.renrevia.androidApp.utils.openMapRoute
-import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailScreenAction
 import ru.renrevia.feature.autodestdetail.domain.model.AutoDestDetailScreenEvent
 import ru.renrevia.feature.autodestdetail.presentation.viewmodel.AutoDestDetailViewModel

@@ -22,11 +22,8 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -39,6 +36,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import kotlinx.coroutines.launch
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.FadingEdgesScrollableContent
@@ -77,19 +75,7 @@ fun AutoDestMapAndPhotoView(
     // straight in as the page. A tap therefore lands on the photoContent entry at the same
     // position.
     val pagerState = rememberPagerState(state.startIndex) { state.photoContent.size }
-    // Saved across configuration changes. It holds the last preview tapped or the page the pager
-    // last settled on after a swipe.
-    var selected by rememberSaveable { mutableIntStateOf(state.startIndex) }
-    // Keyed on selected, so this runs on first composition and again only when a different index
-    // is chosen. Because swipes update selected, tapping a preview other than the settled page
-    // always changes the key.
-    LaunchedEffect(selected) {
-        // Jumps without animation.
-        pagerState.scrollToPage(selected)
-    }
-    LaunchedEffect(pagerState.settledPage) {
-        selected = pagerState.settledPage
-    }
+    val scope = rememberCoroutineScope()
 
     Column(
         modifier = Modifier.padding(top = 16.dp),
@@ -133,7 +119,8 @@ fun AutoDestMapAndPhotoView(
                 pagerState = pagerState,
                 previews = state.previewsContent,
                 onSelect = { page ->
-                    selected = page
+                    // Jumps without animation.
+                    scope.launch { pagerState.scrollToPage(page) }
                 }
             )
         }

@@ -69,7 +69,7 @@ fun CartDeliveryInfo(modifier: Modifier, info: CartViewType.DeliveryInfo) {
                 2L -> dayAfter
                 else -> DateTimeFormatter.ofPattern("dd MMMM")
                     .withLocale(Locale.forLanguageTag("ru-RU"))
-                    .format(Instant.parse(dd).toLocalDateTime(TimeZone.currentSystemDefault()).toJavaLocalDateTime())
+                    .format(toDate.toLocalDateTime(tz).toJavaLocalDateTime())
             }
         }
         dateText

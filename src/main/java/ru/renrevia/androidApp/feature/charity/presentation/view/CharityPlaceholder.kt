@@ -13,16 +13,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
 import ru.renrevia.androidApp.ui.components.PlaceholderBox as Placeholder
 import ru.renrevia.androidApp.ui.components.PlaceholderBox as SecondaryPlaceholder
 
@@ -228,9 +225,7 @@ fun CharityPlaceholder() {
                             0.6f
                         } else 1f
                     )
-                    .height(14.dp)
-                    .clip(RoundedCornerShape(4.dp))
-                    .enableTransformGestures(true),
+                    .height(14.dp),
                 true
             )
         }

@@ -75,7 +75,7 @@ fun SelectCityScreenListener(event: Flow<SelectCityScreenAction>, onEvent: (Sele
     BackHandler { onEvent(SelectCityScreenEvent.OnBackClick) }
     // Every action is handled as it arrives, so an action equal to the previous one sets its flag
     // again.
-    LaunchedEffect(event) {
+    LaunchedEffect(Unit) {
         event.collect { action ->
         when (action) {
             is SelectCityScreenAction.ShowSelectCityWarning -> {

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -52,7 +51,6 @@ fun ProductPhotoItem(imageUrl: String, isLast: Boolean, remainingCount: Int) {
     // The counter appears only when images were left out. With index >= images.size, no item shows
     // it.
     val showOnLastItem = isLast && remainingCount > 0
-    val showOnLastItemProvider = remember(showOnLastItem) { derivedStateOf { showOnLastItem } }
     Box(
         modifier = Modifier.size(38.dp),
         contentAlignment = Alignment.TopStart
@@ -65,7 +63,7 @@ fun ProductPhotoItem(imageUrl: String, isLast: Boolean, remainingCount: Int) {
         )
         // A translucent overlay covers the whole 38dp thumbnail, and the remaining count label is
         // centred on top of it.
-        if (showOnLastItemProvider.value) {
+        if (showOnLastItem) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()

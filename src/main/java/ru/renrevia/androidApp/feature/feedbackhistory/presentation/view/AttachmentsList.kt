@@ -70,8 +70,8 @@ fun AttachmentsList(
 
 @Composable
 fun AttachmentItem(item: AttachmentHistoryModel, backColor: Color, onItemClick: () -> Unit) {
-    // This starts as true so the caption stays hidden before the painter reports its first state.
-    var isImageLoading by remember { mutableStateOf(true) }
+    // This starts as false so the caption stays hidden before the painter reports its first state.
+    var isImageError by remember { mutableStateOf(false) }
     Box(
         modifier = Modifier
             .size(40.dp)
@@ -86,11 +86,11 @@ fun AttachmentItem(item: AttachmentHistoryModel, backColor: Color, onItemClick: 
             modifier = Modifier
                 .size(40.dp)
                 .clip(RoundedCornerShape(5.dp)),
-            onState = { isImageLoading = it !is AsyncImagePainter.State.Error }
+            onState = { isImageError = it is AsyncImagePainter.State.Error }
         )
         // The caption with fileType is drawn over the tile only when the painter reports an Error,
         // so no image can be shown.
-        if (!isImageLoading) {
+        if (isImageError) {
             Text(
                 text = stringResource(R.string.attachments_checks_placeholder, item.fileType),
                 color = RenreviaTheme.colors.secondary,

@@ -234,16 +234,11 @@ private fun renderMultipleItems(
                     // least 8dp above the buttons on the tallest card.
                     Spacer(modifier = Modifier.weight(1f).sizeIn(minHeight = 8.dp))
 
-                    // A current point has no route button, so its order button sits alone at the
-                    // bottom below the spacer above.
-                    val btnModifier = if (isCur) {
-                        Modifier.align(Alignment.CenterHorizontally)
-                    } else {
-                        Modifier.align(Alignment.CenterHorizontally)
-                    }
+                    // The order button is centred on every card. A current point has no route
+                    // button, so there it is the last element, right below the spacer above.
                     Button(
                         onClick = { onItemAction(itemInfo) },
-                        modifier = btnModifier
+                        modifier = Modifier.align(Alignment.CenterHorizontally)
                     ) {
                         Text(text = stringResource(R.string.order_pay))
                     }

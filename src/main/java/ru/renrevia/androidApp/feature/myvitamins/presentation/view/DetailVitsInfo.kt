@@ -277,7 +277,7 @@ fun VitsCounter(
     // a change of the count. VitsSlider clamps what it draws into its own range.
     var sliderValue by rememberSaveable { mutableIntStateOf(value = 10) }
     // Pulled into the same range VitsSlider uses for the thumb, so the texts match the thumb.
-    val shownValue = max(20, min(sliderValue, max(20, min(100, currentVitamins) / 10 * 10)))
+    val shownValue = max(20, min(sliderValue, vitsSliderBound(currentVitamins)))
 
     // Ten vitamins count as one percent, so 50 shows 5. Integer division drops any remainder, so
     // 55 would also show 5.
@@ -361,6 +361,9 @@ fun VitsCounter(
     }
 }
 
+// upper bound rounded down to tens, kept within 20..100
+private fun vitsSliderBound(sliderMax: Int) = max(20, min(100, sliderMax) / 10 * 10)
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun VitsSlider(
@@ -371,8 +374,7 @@ fun VitsSlider(
 ) {
     // Remembered so the same source is kept across recompositions.
     val interactionSource = remember { MutableInteractionSource() }
-    // upper bound rounded down to tens, kept within 20..100
-    val maxInDiv = remember(sliderMax) { max(20, min(100, sliderMax) / 10 * 10) }
+    val maxInDiv = remember(sliderMax) { vitsSliderBound(sliderMax) }
     val colors =
         SliderDefaults.colors(
             thumbColor = RenreviaTheme.colors().accent,

@@ -203,7 +203,7 @@ internal fun ProfitableInKitView(
                 userScrollEnabled = isCarousel,
                 key = { kit.products[it].id }
             ) {
-                val item = remember(it, kit.products) { kit.products[it] }
+                val item = kit.products[it]
                 ProfitableInKitCarouselView(model = item, onClick = { onClick.invoke(item.id) })
             }
 

@@ -29,7 +29,8 @@ import ru.renrevia.feature.renrevia.domain.model.PhotoPreviewItemModel
 
 /**
  * A single photo is drawn on its own. Any other count, including an empty list, goes into a
- * wrapping grid of at most two per row and two rows, and items past the second row are not drawn.
+ * grid of two per row holding at most four tiles; with more photos the fourth tile shows the
+ * count of the photos past it.
  */
 @Composable
 fun OrderNotificationPhotos(photos: List<PhotoPreviewItemModel>) {
@@ -43,8 +44,6 @@ fun OrderNotificationPhotos(photos: List<PhotoPreviewItemModel>) {
             maxItemsInEachRow = 2,
             maxLines = 2
         ) {
-            // At most four tiles are composed; with more photos the fourth carries the count of the
-            // photos past it.
             photos.take(4).forEachIndexed { index, photo ->
                 PhotoPreviewWithOverlay(
                     modifier = Modifier,

@@ -10,8 +10,6 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -130,13 +128,9 @@ onEvent: (SearchScreenEvent) -> Unit
                     )
                 }
             )
-            val showThroughBanner = remember(state.throughBanners, state.productPairs.size) {
-                derivedStateOf {
-                    state.throughBanners.isNotEmpty() && state.productPairs.size >=5
-                }
-            }
+            val showThroughBanner = state.throughBanners.isNotEmpty() && state.productPairs.size >=5
             // The banner carousel is placed right after the fifth product row
-            if(showThroughBanner.value && index==4)
+            if(showThroughBanner && index==4)
                 BannerCarousel(
                     banners = state.throughBanners,
                     modifier = Modifier

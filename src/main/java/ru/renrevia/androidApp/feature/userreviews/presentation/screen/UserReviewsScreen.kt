@@ -11,7 +11,6 @@ import org.koin.androidx.compose.koinViewModel
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.main.AppSnackbar
 import ru.renrevia.androidApp.ui.main.LocalAppSnackbar
-import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.feature.userreviews.domain.model.UserReviewsScreenAction
 import ru.renrevia.feature.userreviews.presentation.viewmodel.UserReviewsViewModel
 

@@ -25,7 +25,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.ui.RenreviaTheme
-import ru.renrevia.androidApp.utils.compose.enableTransformGestures
 import ru.renrevia.androidApp.utils.compose.shimmer
 
 import ru.renrevia.androidApp.ui.components.PlaceholderBox
@@ -215,9 +214,7 @@ fun RatingBarPlaceholder() {
                         radius = 4.dp,
                         modifier = Modifier
                             .height(20.dp)
-                            .width(120.dp)
-                            .clip(RoundedCornerShape(4.dp))
-                            .enableTransformGestures(true),
+                            .width(120.dp),
                         showAnimation = true
                     )
                 }

@@ -35,6 +35,7 @@ class TitleVH(view: View) : BaseHolder<FeedbackHistoryVT>(view) {
 
     private fun collectRotation() {
         val current = titleItem ?: return
+        // Collected on Main because toggleRotation touches views.
         animateJob = CoroutineScope(Dispatchers.Main).launch {
             current.rotation.collect {
                 toggleRotation(it)
@@ -52,12 +53,7 @@ class TitleVH(view: View) : BaseHolder<FeedbackHistoryVT>(view) {
                 item.onClick.invoke()
             }
         }
-        // Collected on Main because toggleRotation touches views.
-        animateJob = CoroutineScope(Dispatchers.Main).launch {
-            item.rotation.collect {
-                toggleRotation(it)
-            }
-        }
+        collectRotation()
     }
 
     /**

@@ -164,7 +164,7 @@ class ProductCardInfoItem(
 
                 // textSize is in pixels. Dividing by density gives the CSS pixel value, e.g. 42px /
                 // 3.0 = 14.
-                val bodyTextSizeSp = itemInfo.textSize / root.resources.displayMetrics.density
+                val bodyTextSizePx = itemInfo.textSize / root.resources.displayMetrics.density
                 // This is a unitless CSS multiplier. For example, textSize 42px with
                 // lineSpacingExtra 6px gives 48 / 42 ≈ 1.14.
                 val lineHeight = (itemInfo.textSize + itemInfo.lineSpacingExtra) / itemInfo.textSize
@@ -181,7 +181,7 @@ class ProductCardInfoItem(
                     padding:0; 
                     background:transparent; 
                     color:$textColorHex; 
-                    font-size:${bodyTextSizeSp}px; 
+                    font-size:${bodyTextSizePx}px; 
                     line-height:${lineHeight}; 
                     word-wrap:break-word; 
                     overflow-y: hidden;
