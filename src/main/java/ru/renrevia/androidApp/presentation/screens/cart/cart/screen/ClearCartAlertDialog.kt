@@ -20,6 +20,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -91,7 +93,10 @@ fun ClearCartAlertDialogView(
             )
             // Decorative only. A null description keeps it out of accessibility services.
             Image(
-                modifier = Modifier.size(50.dp, 4.dp),
+                modifier = Modifier.size(50.dp, 4.dp).graphicsLayer {
+                    scaleX = animateValue.value
+                    transformOrigin = TransformOrigin(0f, 0.5f)
+                },
                 painter = painterResource(MR.images.progress_delete_cart),
                 contentDescription = null
             )
