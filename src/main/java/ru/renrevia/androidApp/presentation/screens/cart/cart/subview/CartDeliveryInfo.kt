@@ -24,11 +24,10 @@ import java.util.Locale
 import kotlin.time.Clock
 import kotlin.time.Instant
 
-import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.daysUntil
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.toJavaLocalDateTime
-import kotlinx.datetime.until
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
@@ -87,14 +86,17 @@ fun formatDeliveryDate(date: String): String {
     val now = Clock.System.now()
     val parsedDate = Instant.parse(date)
 
-    // Counts whole days between now and the date in the device time zone. A date 30 hours ahead
-    // gives 1, and one later today gives 0.
-    val daysDiff = now.until(parsedDate, DateTimeUnit.DAY, TimeZone.currentSystemDefault())
+    // Counts calendar days between today and the date in the device time zone. A date later today
+    // gives 0, and one tomorrow gives 1.
+    val timeZone = TimeZone.currentSystemDefault()
+    val daysDiff = now.toLocalDateTime(timeZone).date
+        .daysUntil(parsedDate.toLocalDateTime(timeZone).date).toLong()
 
     return when (daysDiff) {
-        // 0 and 1 both read as tomorrow. Any other value, past dates included, falls through to
-        // the formatted date.
-        0L, 1L -> stringResource(R.string.tomorrow)
+        // 0 reads as today and 1 as tomorrow. Any other value, past dates included, falls through
+        // to the formatted date.
+        0L -> stringResource(R.string.today)
+        1L -> stringResource(R.string.tomorrow)
         2L -> stringResource(R.string.after_tomorrow)
         else -> {
             val localDateTime = Instant.parse(date).toLocalDateTime(TimeZone.currentSystemDefault())
