@@ -158,8 +158,11 @@ fun CartProductItem(
                             verticalArrangement = Arrangement.spacedBy(4.dp),
                             modifier = Modifier.fillMaxWidth(),
                         ) {
-                            if (product.prescriptionDrug) {
+                            if (product.prescriptionDrug || product.recipeInPh || product.patentType != PatentTypeEnum.None) {
                                 PatentTypeLabel(product.patentType)
+                            }
+                            if (product.noApplyDiscSelf) {
+                                LastPriceLabel()
                             }
                         }
                     }
