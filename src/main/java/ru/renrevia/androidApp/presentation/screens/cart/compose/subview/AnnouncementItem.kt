@@ -282,7 +282,7 @@ private fun ShowMoreButton(onClick: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = stringResource(id = R.string.app_cart_show_more_button),
+            text = stringResource(id = R.string.common_collapse),
             color = RenreviaTheme.colors.accent,
             style = RenreviaTheme.typography.body
         )
@@ -305,7 +305,7 @@ private fun CollapseRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = stringResource(R.string.common_collapse),
+            text = stringResource(R.string.app_cart_show_more_button),
             color = RenreviaTheme.colors.accent,
             style = RenreviaTheme.typography.body
         )
