@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -50,7 +51,7 @@ internal fun OrderProductsList(
         // Each change of listState.value cross-fades the old content out and the new content in.
         AnimatedContent(
             targetState = listState.value,
-            modifier = Modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxWidth(),
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "Order product state"
         ) {
@@ -72,7 +73,7 @@ internal fun OrderProductsHeader() {
         modifier = Modifier
             .padding(horizontal = 16.dp)
             .padding(top = 12.dp)
-            .fillMaxSize()
+            .fillMaxWidth()
             .background(RenreviaTheme.colors.surface, shape = RoundedCornerShape(6.dp))
             .padding(10.dp)
     ) {
