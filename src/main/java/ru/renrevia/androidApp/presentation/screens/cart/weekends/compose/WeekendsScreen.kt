@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -100,7 +101,7 @@ private fun WeekendsContent(
         Row(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
-                .fillMaxSize(),
+                .fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             // Weight with fill=true lets a long title wrap while the close button keeps its width.
@@ -160,7 +161,7 @@ private fun WeekendsContent(
             modifier = Modifier
                 .padding(top = 6.dp)
                 .padding(horizontal = 16.dp)
-                .fillMaxSize(),
+                .fillMaxWidth(),
             text = stringResource(id = R.string.cart_labels_choose_city),
             onClick = { event.invoke(WeekendsUIEvent.Close) }
         )
