@@ -65,11 +65,20 @@ class NewPageBrandFragment :
             handleGoBack()
         }
 
-        // The WebView outlives the fragment's view, so on view recreation it is still attached to
-        // the old frame. It must be detached first, because addView throws if the child already
-        // has a parent.
+        // The WebView outlives the fragment's view and is reused on view recreation. It is
+        // detached first, because addView throws if the child already has a parent.
         webView.removeFromParent()
         binding.frame.addView(webView)
+    }
+
+    override fun onDestroyView() {
+        webView.removeFromParent()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        webView.destroy()
+        super.onDestroy()
     }
 
     private fun handleGoBack() {
