@@ -50,9 +50,9 @@ fun BrandPageBannerCarousel(
         )
     }
 
-    // Registered again when the lifecycle owner changes. The old observer is removed first, so two
-    // loops never drive the same pager.
-    DisposableEffect(lifecycleOwner) {
+    // Registered again when the lifecycle owner changes or the list crosses one banner. The old
+    // observer is removed first, so two loops never drive the same pager.
+    DisposableEffect(lifecycleOwner, banners.size > 1) {
         // Auto-scroll only while the screen is resumed
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
