@@ -55,13 +55,14 @@ fun BrandPageTextBlockView(
 
         // Only the end is trimmed, so the span offsets read below, which count from the start,
         // still line up with this text.
-        builder.append(spanned.toString().trimEnd())
+        val text = spanned.toString().trimEnd()
+        builder.append(text)
 
         // Only bold, italic, bold-italic and underline spans are carried over; links and any other
         // spans are dropped.
         spanned.getSpans(0, spanned.length, Any::class.java).forEach { span ->
-            val start = spanned.getSpanStart(span)
-            val end = spanned.getSpanEnd(span)
+            val start = spanned.getSpanStart(span).coerceAtMost(text.length)
+            val end = spanned.getSpanEnd(span).coerceAtMost(text.length)
 
             when (span) {
                 is StyleSpan -> when (span.style) {
