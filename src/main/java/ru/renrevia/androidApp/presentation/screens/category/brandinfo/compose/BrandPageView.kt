@@ -18,7 +18,8 @@ fun BrandPageScreenView(
         LazyColumn {
             items(
                 count = viewState.modules.size,
-                key = BrandPageItemKey({ module -> module.hashCode() }, viewState.modules),
+                key = BrandPageItemKey({ module -> module.hashCode() }, viewState.modules)
+                    .let { moduleKey -> { index: Int -> "$index:${moduleKey(index)}" } },
                 contentType = BrandPageItemType({ module -> module::class }, viewState.modules),
             ) { index ->
                 BrandPageItemContent(viewState.modules, index, obtainEvent)
