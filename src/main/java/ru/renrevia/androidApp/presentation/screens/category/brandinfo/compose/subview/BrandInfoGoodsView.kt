@@ -34,8 +34,8 @@ internal fun BrandInfoGoodsView(
     // request does not scroll again.
     LaunchedEffect(viewState.scrollToTop) {
         if (viewState.scrollToTop) {
-            // The target is index 2, not 0.
-            listState.animateScrollToItem(2)
+            // The target is index 0, the first row.
+            listState.animateScrollToItem(0)
         }
     }
     LazyColumn(
