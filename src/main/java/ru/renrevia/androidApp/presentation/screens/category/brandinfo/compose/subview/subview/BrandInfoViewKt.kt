@@ -99,15 +99,19 @@ fun showExpandableDescription(description: String) {
                 .animateContentSize(),
         ) {
             // onTextLayout sees the line count after maxLines is applied, so while collapsed it is
-            // at most 4. Any count above 3 keeps the toggle shown. Once expanded, the full count
-            // is reported, so the toggle stays visible for collapsing again.
+            // at most 4. While collapsed, the toggle shows only if the text was cut. Once expanded,
+            // the full count is reported, so the toggle stays visible for collapsing again.
             Text(
                 text = description,
                 color = RenreviaTheme.colors.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = maxLines,
                 onTextLayout = { textLayoutResult ->
-                    needMoreButton = textLayoutResult.lineCount > 3
+                    needMoreButton = if (isExpanded) {
+                        textLayoutResult.lineCount > 4
+                    } else {
+                        textLayoutResult.hasVisualOverflow
+                    }
                 },
                 style = RenreviaTheme.typography.body,
             )
