@@ -30,9 +30,9 @@ import ru.renrevia.domain.category.BrandModel
 @Composable
 fun BrandCard(model: BrandModel, onClick: () -> Unit) {
     // Starts true only for a non-empty photo string, so a missing photo shows the name without a
-    // load attempt. It is remembered without a key, so after one failure the card stays on the
-    // name for its lifetime.
-    var isPhotoLoaded = remember { mutableStateOf(model.photo.length > 0) }
+    // load attempt. It is keyed to the photo, so after one failure the card stays on the name
+    // until it is given a different photo.
+    var isPhotoLoaded = remember(model.photo) { mutableStateOf(model.photo.length > 0) }
     // clip comes before background, so the white fill takes the rounded corners. Padding comes
     // after it, leaving a 4dp white margin around the logo or text.
     Box(
