@@ -68,13 +68,13 @@ fun subcategoriesList(
     subcategories: List<CategoryCatalogModel>,
     onSubcategoryClick: (CategoryCatalogModel) -> Unit,
 ) {
-    var isShowMoreButtonVisible by rememberSaveable {
+    var isShowMoreButtonVisible by rememberSaveable(subcategories) {
         // The button appears only for more than 4 items. With exactly 4, all are shown and there
         // is no button. With an empty list, nothing is drawn.
         mutableStateOf(subcategories.size > 4)
     }
     // Only the first subcategories are shown until the list is expanded
-    val visibleSubcategories = remember {
+    val visibleSubcategories = remember(subcategories) {
         // This recomputes whenever the flag changes, because it reads saveable state.
         derivedStateOf {
             if (isShowMoreButtonVisible) subcategories.take(4)
