@@ -90,7 +90,7 @@ private fun SubcategoryNeedsItem(
         modifier = Modifier
             .clip(shape)
             .size(width = 132.dp, height = 100.dp)
-            .background(color = Color.c, shape = RectangleShape)
+            .background(color = Color.White, shape = RectangleShape)
             .clickableEnabled(true) { onClick() }
             .padding(horizontal = 6.dp, vertical = 4.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -102,7 +102,7 @@ private fun SubcategoryNeedsItem(
                 .fillMaxWidth()
                 .height(54.dp),
             placeholder = painterResource(id = R.drawable.subcategory_placeholder),
-            contentScale = ContentScale.c
+            contentScale = ContentScale.Crop
         )
         // The two equal-weight spacers share the leftover height, which centres the text below the
         // image. For example, 100 − 8 vertical padding − 54 image leaves 38dp; with 18dp of text,
