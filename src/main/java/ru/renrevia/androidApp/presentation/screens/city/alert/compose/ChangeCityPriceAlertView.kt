@@ -135,7 +135,7 @@ fun ChangeCityPriceAlertView(
         CompactButton(
             text = stringResource(id = R.string.change_price_ok_button),
             Modifier
-                .fillMaxSize()
+                .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .testTag("change_city_alert_ok")
                 .testTag("change_city_alert_ok"),
