@@ -27,5 +27,5 @@ private fun NoAutoDestCityPreview() = NoAutoDestCityView(
             null
         )
     ),
-    isNotFirst = true
+    selected = false
 )
