@@ -27,5 +27,5 @@ private fun NoAutoDestCityPreview2() = NoAutoDestCityView(
             null
         )
     ),
-    isNotFirst = true
+    selected = false
 )
