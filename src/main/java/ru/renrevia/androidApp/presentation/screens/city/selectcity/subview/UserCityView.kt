@@ -36,7 +36,7 @@ internal fun UserCity(
     cityModel: UserSelectedCityModel
 ) {
     // Fades the card colour out below the block
-    val color = Brush.linearGradient(
+    val color = Brush.verticalGradient(
         listOf(
             RenreviaTheme.colors.card,
             RenreviaTheme.colors.card.copy(alpha = .5f),
