@@ -49,8 +49,8 @@ class BannerPageFragment : Fragment(R.layout.banner_page_fragment) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The player is built only here, so a view recreated after onDestroyView has nulled it
-        // gets no player until onCreate runs again.
+        // The player is built here, and again in onViewCreated when a recreated view finds it
+        // nulled by onDestroyView.
         if (bannerModel?.type == PosterTypeEnum.Video && player == null) {
             player = ExoPlayer.Builder(requireContext())
                 .build().apply {
@@ -79,6 +79,12 @@ class BannerPageFragment : Fragment(R.layout.banner_page_fragment) {
             bannerModel?.onClick()
         }
 
+        if (isVideo && player == null) {
+            player = ExoPlayer.Builder(requireContext())
+                .build().apply {
+                    addListener(listener)
+                }
+        }
         if (isVideo) initializePlayer(bannerModel?.mediaContent?.mediaContentUrl.orEmpty())
 
         binding.imageView.setViewVisibilityListener {
