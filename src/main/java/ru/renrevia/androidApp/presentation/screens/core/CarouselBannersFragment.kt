@@ -22,6 +22,7 @@ class CarouselBannersFragment : Fragment(R.layout.carousel_banners_fragment) {
 
     private var carouselAdapter: CarouselBannersAdapter? = null
     private var clearMarginsCallback: (() -> Unit)? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         carouselAdapter = CarouselBannersAdapter(childFragmentManager, lifecycle)
@@ -35,6 +36,8 @@ class CarouselBannersFragment : Fragment(R.layout.carousel_banners_fragment) {
     override fun onDestroyView() {
         super.onDestroyView()
         carouselAdapter = null
+        tabMediator?.detach()
+        tabMediator = null
     }
 
     override fun onDestroy() {
@@ -67,8 +70,10 @@ class CarouselBannersFragment : Fragment(R.layout.carousel_banners_fragment) {
             tabLayout.setVisible(banners.size > 1)
             itemsContainer.setVisible(banners.isNotEmpty())
             carouselAdapter?.updateList(banners)
-            // Attaches again on every emission, so the tabs follow the current list size.
-            TabLayoutMediator(tabLayout, bannerPager) { _, _ -> }.attach()
+            // Reattaches on every emission, replacing the previous mediator, so the tabs follow the
+            // current list size.
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(tabLayout, bannerPager) { _, _ -> }.also { it.attach() }
         }
         // With no banners the container is hidden, and the host can drop its margins.
         if (banners.isEmpty()) {
