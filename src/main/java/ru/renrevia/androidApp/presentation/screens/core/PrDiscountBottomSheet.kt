@@ -46,7 +46,7 @@ class PrDiscountBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDeleg
     ): View? {
         // No state is passed, and the override below forces the expanded state anyway.
         setupDraggable(dialog, draggable = true, hideable = true)
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return ProgressiveDiscountBottomSheetBinding.inflate(inflater, container, false).root
     }
 
     @Suppress("MagicNumber", "LongMethod", "LongParameterList", "LambdaParameter")
