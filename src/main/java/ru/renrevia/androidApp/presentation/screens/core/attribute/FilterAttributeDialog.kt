@@ -99,9 +99,9 @@ class FilterAttributeDialog: BottomSheetDialogFragment(), IDialogDraggableDelega
 
         // loading overlay; touches are blocked while it is shown
         viewLifecycleOwner.lifecycleScope.launch {
-            // The flag is set on the host activity's window, not the dialog's, and is cleared only
-            // when this state emits false. Passing the same value as the mask changes only that
-            // bit.
+            // The flag is set on the host activity's window, not the dialog's, and is cleared
+            // when this state emits false or the sheet is dismissed. Passing the same value as the
+            // mask changes only that bit.
             manager?.isLoadingState?.collect { needShow ->
                 binding.progress.root.setVisible(needShow)
                 if (needShow){
@@ -121,6 +121,7 @@ class FilterAttributeDialog: BottomSheetDialogFragment(), IDialogDraggableDelega
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         // After dismissal the clear-filter click does nothing, and the dialog no longer holds the
         // manager.
         manager = null
