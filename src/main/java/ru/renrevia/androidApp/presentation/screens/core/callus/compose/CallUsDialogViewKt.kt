@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -61,7 +62,7 @@ internal fun CallUsDialogView(
         // the same centred spot and cross-fade as isLoading flips.
         Box(
             Modifier
-                .fillMaxSize(1f)
+                .fillMaxWidth(1f)
                 .padding(top = 16.dp),
             contentAlignment = Alignment.Center
         ) {
