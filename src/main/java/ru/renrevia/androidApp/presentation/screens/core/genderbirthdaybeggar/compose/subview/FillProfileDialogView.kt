@@ -86,7 +86,7 @@ fun FillProfileDialogView(showGenderState: () -> Unit) {
 				Spacer(modifier = Modifier.width(8.dp))
 				Text(
 					text = stringResource(id = R.string.percent_of_filling),
-					style = RenreviaTheme.typography.subtitle.copy(fontWeight = FontWeight.b),
+					style = RenreviaTheme.typography.subtitle.copy(fontWeight = FontWeight.Bold),
 					color = RenreviaTheme.colors.textSecondary,
 				)
 			}
