@@ -38,7 +38,7 @@ internal fun InviteFriendBySocialNets(
     shareLinkClick: () -> Unit
 ) {
 
-    // Each tap flips this flag, so the icon alternates between the done and copy images. The link
+    // The first tap sets this flag, so the icon switches to the done image and stays there. The link
     // is copied on every tap, not only when the flag turns on.
     var isCodeCopied by remember { mutableStateOf(false) }
     val context = LocalContext.current
@@ -88,7 +88,7 @@ internal fun InviteFriendBySocialNets(
                 .padding(horizontal = 12.dp, vertical = 10.dp)
                 .clickable(showRipple = true) {
                     context.clipboardManager().copy("label", link)
-                    isCodeCopied = !isCodeCopied
+                    isCodeCopied = true
                 },
             verticalAlignment = Alignment.CenterVertically,
         ) {
