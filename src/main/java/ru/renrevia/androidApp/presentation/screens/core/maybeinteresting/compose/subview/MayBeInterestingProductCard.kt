@@ -177,14 +177,14 @@ internal fun ProductCard(
                                     )
                                 )
                         )
-                        // Alpha follows the horizontal scroll offset, so at offset 0 this end fade
-                        // is invisible and it appears only once the tags have been scrolled.
+                        // Alpha follows the horizontal scroll position, so this end fade is shown
+                        // only while more tags lie beyond the end edge.
                         Box(
                             modifier = Modifier
                                 .size(20.dp, 28.dp)
                                 .align(Alignment.BottomEnd)
                                 .fillMaxHeight()
-                                .graphicsLayer { alpha = scrollState.value.toFloat() }
+                                .graphicsLayer { alpha = if (scrollState.value < scrollState.maxValue) 1f else 0f }
                                 .background(
                                     brush = Brush.linearGradient(
                                         listOf(
