@@ -69,10 +69,10 @@ fun OrderRetentionContent(
 ) {
     val state = stateFlow.collectAsMutableState()
 
-    // Formatted once for the first state that reaches the composition
-    val date = remember {
+    // Formatted again whenever the retention date changes
+    val date = remember(state.value.retentionDate) {
         // Null or empty gives no date. Any other text must be an ISO-8601 instant, or parse
-        // throws. With no remember keys, a date that arrives after the first state is never shown.
+        // throws. Keyed on the date, so a date that arrives after the first state is shown too.
         state.value.retentionDate
             ?.takeIf { it.isNotEmpty() }
             ?.let { Instant.parse(it) }
@@ -189,7 +189,7 @@ fun OrderRetentionContent(
                             // must come from the string resources. Only the order part is bold.
                             withStyle(
                                 style = SpanStyle(
-                                    fontWeight = FontWeight.m,
+                                    fontWeight = FontWeight.Bold,
                                 )
                             ) {
                                 append(stringResource(R.string.out, orderNum))
