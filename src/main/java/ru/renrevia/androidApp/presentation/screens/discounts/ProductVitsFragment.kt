@@ -94,6 +94,8 @@ class ProductVitsFragment : BaseFragment<ProductVitsViewModel>(R.layout.product_
 
     private fun setClickToOpenFilterDialog() {
         binding.filterContainer.filterLabel.setOnClickListener {
+            parentFragmentManager.executePendingTransactions()
+            if (attributeDialog.isAdded) return@setOnClickListener
             attributeDialog.show(parentFragmentManager, "FilterAttributeDialog")
             attributeDialog.setAttributeManager(viewModel.attributeManager)
         }
