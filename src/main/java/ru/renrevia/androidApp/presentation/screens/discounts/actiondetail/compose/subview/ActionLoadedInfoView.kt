@@ -30,8 +30,8 @@ fun ActionLoadedInfoView(
     // true does not scroll again on later recompositions.
     LaunchedEffect(viewState.scrollToTop) {
         if (viewState.scrollToTop) {
-            // Jumps to item index 2, the third row, not index 0.
-            listState.scrollToItem(2)
+            // Jumps to item index 0, the first row.
+            listState.scrollToItem(0)
         }
     }
     LazyColumn(
@@ -40,11 +40,10 @@ fun ActionLoadedInfoView(
         state = listState,
         contentPadding = PaddingValues(top = topPadding, bottom = 30.dp),
     ) {
-        // Compose requires item keys to be unique, so two equal product pairs in one list would
-        // throw. On Android a key must also be storable in a Bundle.
+        // Keys are positions, so two equal product pairs in one list never give duplicate keys.
         itemsIndexed(
             viewState.productPairs,
-            key = { index, item -> item }
+            key = { index, _ -> index }
         ) { index, item ->
             FinishListObserver(
                 index = index,
