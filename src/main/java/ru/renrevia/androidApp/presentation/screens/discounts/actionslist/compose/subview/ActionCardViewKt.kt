@@ -43,7 +43,7 @@ fun EndDateBadge(
     // Used as an expression, so this when must cover every ActionColorState; a new state needs its
     // own branch here.
     val bcgColor = when (colorState) {
-        ActionColorState.Grey -> RenreviaTheme.colors().textGreen
+        ActionColorState.Grey -> RenreviaTheme.colors().textGrey
         ActionColorState.Red -> RenreviaTheme.colors().textRed
         ActionColorState.Yellow -> RenreviaTheme.colors().iconYellow
         ActionColorState.Empty -> Color.Transparent
