@@ -31,7 +31,7 @@ fun ActionsListView(
     ) {
         itemsIndexed(
             items = viewState.actions,
-            key = { _, item -> item.name },
+            key = { index, item -> "${item.name}#$index" },
         ) { index, model ->
             // Request the next page once the last loaded item is shown
             if (index >= viewState.actions.size - 1 &&
