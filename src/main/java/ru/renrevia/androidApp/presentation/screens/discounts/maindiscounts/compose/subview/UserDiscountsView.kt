@@ -65,7 +65,7 @@ fun LoggedInDiscounts(
         // The personal discount card appears only for a value above zero. Zero or a negative value
         // hides it.
         if (state.personalDiscount > 0) {
-            PersonalDiscountContent(userDiscount = state.personalDiscount)
+            PersonalDiscountContent(count = state.personalDiscount)
         }
 
         // One view per promocode, in list order. An empty list adds nothing.
@@ -76,7 +76,7 @@ fun LoggedInDiscounts(
         // Each card's click sends an event carrying that card's own discount.
         state.progressiveDiscounts.forEach { discount ->
             UserProgressiveDiscountCard(
-                userDiscount = discount,
+                model = discount,
                 onClick = { eventHandler.invoke(DiscountsScreen.DiscountsViewEvents.OnUserProgressiveDiscountClick(discount)) }
             )
         }
