@@ -176,7 +176,7 @@ fun ErrorBanner(
                 ),
             contentAlignment = Alignment.TopStart
         ) {
-            val onRetry = ResetDismissState(dismissType)
+            val onRetry: () -> Unit = { dismissType.value = DismissType.CloseButton }
             val onClose = CityClickHandler(21, data, context)
             when (data) {
                 is ErrorBannerData.Informational -> InformationalBanner(data, onRetry, onClose)
