@@ -93,6 +93,9 @@ class FavoriteListOptionsDialogFragment : BaseBottomSheetFragment<FavoriteListOp
             .setNegativeButton(ru.renrevia.R.string.cancel_alert_dialog_text) { _, _ ->
                 this.dialog?.show()
             }
+            .setOnCancelListener {
+                this.dialog?.show()
+            }
             .show()
     }
 
