@@ -58,7 +58,6 @@ class FavoriteProductGroupBottomSheet : BottomSheetDialogFragment(R.layout.favor
             adapter = this@FavoriteProductGroupBottomSheet.adapter
         }
         binding.closeBtn.setOnClickListener {
-            dialogModel?.onClose?.invoke()
             dismiss()
         }
 
