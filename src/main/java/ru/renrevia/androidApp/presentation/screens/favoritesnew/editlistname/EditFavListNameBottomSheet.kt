@@ -32,11 +32,12 @@ class EditFavListNameBottomSheet : BottomSheetDialogFragment(),
         initDialogDragDelegate(dialog, dismissable = true)
         dialog?.setOnDismissListener {
             // This runs on every dismissal, whatever triggers it, and passes an empty
-            // plotListIdOrAction with ACTION_EDIT.
+            // plotListIdOrAction with ACTION_EDIT. The fragment's own handling then removes it.
             viewModel.providePlotListIdOrAction(
                 plotListIdOrAction = "",
                 action = Action.ACTION_EDIT
             )
+            this@EditFavListNameBottomSheet.onDismiss(it)
         }
         return ComposeView(requireContext()).apply {
             // The composition is disposed when the fragment's view lifecycle is destroyed, not
