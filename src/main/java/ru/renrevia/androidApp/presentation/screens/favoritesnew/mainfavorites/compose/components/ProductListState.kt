@@ -72,10 +72,9 @@ fun ProductListState(
         state = listState,
         contentPadding = PaddingValues(top = topPadding, bottom = 32.dp)
     ) {
-        // Each pair is its own key, so two equal pairs in the list would give duplicate keys,
-        // which LazyColumn rejects at runtime. Using the same value as content type means slots
-        // are reused only between equal items.
-        itemsIndexed(list, key = { _, pair -> pair }, contentType = { _, pair -> pair }) { index, pair ->
+        // Keys are positions, so equal pairs never give duplicate keys. Every item shares one
+        // content type, so slots are reused across all rows.
+        itemsIndexed(list, key = { index, _ -> index }, contentType = { _, _ -> "productPair" }) { index, pair ->
             // Requests the next page once the end of the list is reached
             FinishListObserver(
                 index = index,
