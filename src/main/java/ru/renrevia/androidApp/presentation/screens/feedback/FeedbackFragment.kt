@@ -31,6 +31,11 @@ class FeedbackFragment() : BaseFragment<FeedbackViewModel>(R.layout.feedback_fra
         binding.list.adapter = adapter
     }
 
+    override fun onDestroyView() {
+        binding.list.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only on first creation, so the history reloads and the screen
