@@ -64,7 +64,7 @@ fun PhotoItem(
     remaining: Int,
 ) {
     // The last shown photo gets an overlay with the count of the photos not shown
-    val recompose by remember {
+    val recompose by remember(isLast, remaining) {
         derivedStateOf {
             isLast && remaining > 0
         }
