@@ -37,8 +37,8 @@ import ru.renrevia.utils.logger.Log
 fun showAttachmentGalleryScreen(model: AttachmentGalleryViewModel = viewModel()) {
 
     FeedbackAttachmentGalleryScreenView(
-        state = model.screenState.asStateFlow(),
-        callback = { model.onEvent(it) }
+        viewStateFlow = model.screenState.asStateFlow(),
+        obtainEvent = { model.onEvent(it) }
     )
 
     // The action source is a channel, so each action is received once, by a single collector.
