@@ -18,11 +18,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.RectangleShape
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import ru.renrevia.androidApp.presentation.screens.feedback.feedbackattachmentgallery.compose.components.AttachmentContentCarousel
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.CloseDialogButton
@@ -40,6 +42,7 @@ internal fun FeedbackAttachmentGalleryScreenView(
     // state are not picked up here; indicator clicks are the only writer.
     val startIndexState = remember { mutableIntStateOf(viewState.startIndex) }
     val alpha = remember { mutableFloatStateOf(1f) }
+    val scope = rememberCoroutineScope()
     // The indicator is shown only while the content is not scaled
     val showIndicator by remember {
         derivedStateOf {
@@ -109,7 +112,10 @@ internal fun FeedbackAttachmentGalleryScreenView(
                 HorizontalPagerIndicator(
                     pagerState = pagerState,
                     pageCount = viewState.attachments.size,
-                    onPageClick = { startIndexState.intValue = it }
+                    onPageClick = {
+                        startIndexState.intValue = it
+                        scope.launch { pagerState.scrollToPage(it) }
+                    }
                 )
             }
         }
