@@ -52,7 +52,7 @@ fun AttachmentCarousel(
 ) {
     // Holds the scale last reported by a photo page. It starts at 1 so paging is enabled at first.
     val scale = remember { mutableFloatStateOf(1F) }
-    val isScrollEnabled by remember {
+    val isScrollEnabled by remember(attachments) {
         // Paging is turned off whenever the last reported zoom is not exactly 1, so drag gestures
         // pan the zoomed photo instead of changing pages. It is also off when there are no
         // attachments.
@@ -136,7 +136,7 @@ private fun AttachmentPhotoType(
         .fillMaxSize()
         .pointerInput(Unit) {
             detectZoomGestures { pan, zoom ->
-                scale.floatValue *= zoom
+                scale.floatValue = (scale.floatValue * zoom).coerceAtLeast(1F)
                 offset.value += pan
             }
         }
