@@ -44,7 +44,8 @@ fun FeedbackHelpListener(
     obtainEvent: (FeedbackHelpScreenEvent) -> Unit,
 ) {
     val state = viewState.collectAsMutableState().value
-    val action = actions.collectAsMutableState()
+    val action = remember { mutableStateOf<FeedbackHelpScreenAction?>(null) }
+    LaunchedEffect(actions) { actions.collect { action.value = it } }
 
     val context = LocalContext.current
     val focusManager = LocalFocusManager.current
@@ -109,8 +110,8 @@ fun FeedbackHelpListener(
         }
     }
 
-    // The effect restarts only when the collected action changes, so an action equal to the
-    // previous one does not fire again through this key alone.
+    // The effect restarts only when the collected action changes, so the action is reset to null
+    // once handled and an action equal to the previous one fires again.
     LaunchedEffect(action.value) {
         when (val currentAction = action.value) {
             is FeedbackHelpScreenAction.AddAttachment -> {
@@ -131,5 +132,6 @@ fun FeedbackHelpListener(
             // No action has been collected yet.
             null -> Unit
         }
+        action.value = null
     }
 }
