@@ -35,7 +35,7 @@ fun FeedbackHistoryListener(
     if (isOpenSuccessRateFeedbackSheet.value) {
         SuccessRateFeedbackBottomSheet(
             sheetState = successRateSheetState,
-            onFocusDismissRequest = {
+            close = {
                 onEvent(FeedbackHistoryScreenEvent.OnSuccessRateBottomSheetCloseClick)
             }
         )
