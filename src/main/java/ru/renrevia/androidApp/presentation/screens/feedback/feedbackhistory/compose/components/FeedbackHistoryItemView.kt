@@ -68,15 +68,15 @@ fun FeedbackHistoryItem(
         model.userMessage?.let {
             UserHistoryMessage(
                 model = it,
-                obtainEvent = { it: Event ->
-                    obtainEvent.invoke(it)
+                obtainEvent = { it ->
+                    obtainEvent.invoke(it as Event)
                 }
             )
         }
         FeedbackHistoryItemContent(
             model,
-            obtainEvent = { it: Event ->
-                obtainEvent.invoke(it)
+            obtainEvent = { it ->
+                obtainEvent.invoke(it as Event)
             }
         )
     }
