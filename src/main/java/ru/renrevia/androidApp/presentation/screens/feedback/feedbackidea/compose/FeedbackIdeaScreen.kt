@@ -48,7 +48,8 @@ fun FeedbackIdeaListener(
 ) {
     val context = LocalContext.current
     val viewState by stateFlow.collectAsMutableState()
-    val action = effectFlow.collectAsMutableState()
+    val action = remember { mutableStateOf<FeedbackIdeaScreenAction?>(null) }
+    LaunchedEffect(effectFlow) { effectFlow.collect { action.value = it } }
     val focusManager = LocalFocusManager.current
     val sheetState = rememberModalBottomSheetState()
     // remember keeps the flag across recompositions but not across recreation, so an open sheet is
@@ -85,8 +86,8 @@ fun FeedbackIdeaListener(
         }
     }
 
-    // The block restarts only when action.value differs from the previous key, so an action equal
-    // to the last one does not run again.
+    // The block restarts only when action.value differs from the previous key, so the value is
+    // reset to null once handled and an action equal to the last one runs again.
     LaunchedEffect(action.value) {
         when (val it = action.value) {
             is FeedbackIdeaScreenAction.AddAttachment -> {
@@ -104,5 +105,6 @@ fun FeedbackIdeaListener(
             FeedbackIdeaScreenAction.OpenSuccessBottomSheet -> { visibleSheet.value = true }
             null -> {}
         }
+        action.value = null
     }
 }
