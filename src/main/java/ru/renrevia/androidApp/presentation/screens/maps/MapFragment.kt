@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.appcompat.widget.SearchView
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -412,19 +411,19 @@ class MapFragment : BaseFragment<OldMapViewModel>(R.layout.unauth_map_layout) {
         searchView?.let {
             val searchEditText =
                 searchView.findViewById<TextView>(androidx.appcompat.R.id.search_src_text)
-            val myMapToolbar = searchView.findViewById<Toolbar?>(R.id.map_toolbar)
+            val myMapToolbar = binding.mapToolbar
             searchEditText.setTextColor(Color.WHITE)
             searchView.queryHint = getString(ru.renrevia.R.string.search)
             menuItem.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
                 override fun onMenuItemActionExpand(item: MenuItem): Boolean {
                     viewModel.setPharmacySearchActivated()
-                    myMapToolbar?.menu?.findItem(ru.renrevia.R.id.to_map)?.isVisible = false
+                    myMapToolbar.menu?.findItem(ru.renrevia.R.id.to_map)?.isVisible = false
                     binding.titleText.setVisible(false)
                     return true
                 }
 
                 override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
-                    myMapToolbar?.menu?.findItem(ru.renrevia.R.id.to_map)?.isVisible = true
+                    myMapToolbar.menu?.findItem(ru.renrevia.R.id.to_map)?.isVisible = true
                     binding.yandexSearch.setVisible(false)
                     binding.titleText.setVisible(true)
                     // The result list is emptied on collapse, so stale results do not show up on
