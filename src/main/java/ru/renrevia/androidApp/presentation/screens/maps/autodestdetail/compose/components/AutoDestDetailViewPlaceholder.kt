@@ -308,7 +308,7 @@ fun DetailsPlaceholder() {
                 true
             )
 
-            if (i < 5) {
+            if (i < 4) {
                 HorizontalDivider(
                     color = RenreviaTheme.colors.divider,
                     modifier = Modifier
