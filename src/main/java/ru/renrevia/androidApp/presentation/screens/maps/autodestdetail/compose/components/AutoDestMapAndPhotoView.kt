@@ -23,10 +23,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,7 +57,7 @@ internal fun AutoDestMapAndPhotoView(
 ) {
     val backgroundColor = RenreviaTheme.colors.background
 
-    val leftBrush = Brush.linearGradient(
+    val leftBrush = Brush.horizontalGradient(
         listOf(
             backgroundColor,
             backgroundColor.copy(alpha = 0.8f),
@@ -69,7 +67,7 @@ internal fun AutoDestMapAndPhotoView(
         )
     )
 
-    val rightBrush = Brush.linearGradient(
+    val rightBrush = Brush.horizontalGradient(
         listOf(
             Color.Transparent,
             backgroundColor.copy(alpha = 0.2f),
@@ -88,14 +86,17 @@ internal fun AutoDestMapAndPhotoView(
         pageCount = { viewState.previewsContent.size }
     )
 
-    // Saved across recreation. It only changes when a preview is tapped, and swipes never update
-    // it. It holds the last tapped preview, not the page on screen.
-    var pageIndex by rememberSaveable { mutableIntStateOf(viewState.startPage) }
+    // Holds a tapped preview until the pager has scrolled to it, then goes back to null. Swipes
+    // never update it, and it is not saved, so a restored pager keeps its page.
+    var pageIndex by remember { mutableStateOf<Int?>(null) }
 
-    // Runs on first composition and whenever pageIndex changes. Tapping the preview that was
-    // tapped last does not change the key, so nothing scrolls.
+    // Runs whenever pageIndex changes and scrolls only for a pending tap. Since it goes back to
+    // null afterwards, tapping the same preview again scrolls too.
     LaunchedEffect(pageIndex) {
-        pagerState.scrollToPage(pageIndex)
+        pageIndex?.let {
+            pagerState.scrollToPage(it)
+            pageIndex = null
+        }
     }
 
     Column(
