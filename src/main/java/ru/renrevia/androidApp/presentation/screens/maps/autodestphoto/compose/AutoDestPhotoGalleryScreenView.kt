@@ -179,7 +179,7 @@ fun AutoDestPhotoPager(
     val scale = remember { mutableFloatStateOf(1f) }
     // Paging is off while zoomed, so horizontal drags pan the image instead of flipping pages. A
     // single photo never pages.
-    val scrollEnabled by remember() {
+    val scrollEnabled by remember(photos) {
         derivedStateOf { photos.size > 1 && scale.floatValue == 1f }
     }
 
