@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -94,7 +93,7 @@ fun UserSelectedAutoDestScreenView(
         // Declared after the Column, so it draws on top of the content, pinned to the bottom.
         Box(modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter)) {
             // Drawn before the button, so the gradient sits behind it.
-            ButtonGradient(Modifier.width(94.dp).fillMaxWidth(), Color.Transparent)
+            ButtonGradient(Modifier.height(94.dp).fillMaxWidth(), Color.Transparent)
             Buttons(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
