@@ -54,9 +54,9 @@ fun UserSelectedAutoDestView(
                     // All cards share one loading flag, and a click sends the card's own model as
                     // the event.
                     SelectedAutoDestCardItem(
-                        isLoading = viewState.isSelectAutoDestLoading,
-                        itemModel = model,
-                        clickHandler = { obtainEvent(model) },
+                        disabled = viewState.isSelectAutoDestLoading,
+                        item = model,
+                        onClick = { obtainEvent(model) },
                     )
                 }
 
@@ -64,7 +64,7 @@ fun UserSelectedAutoDestView(
                     // City rows get no click handler, so only the cards send events.
                     AutoDestCityItem(
                         cityName = model.cityName,
-                        isLoading = viewState.isSelectAutoDestLoading,
+                        disabled = viewState.isSelectAutoDestLoading,
                     )
                 }
             }
