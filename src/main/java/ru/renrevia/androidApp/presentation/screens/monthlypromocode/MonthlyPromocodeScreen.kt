@@ -6,11 +6,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import kotlinx.coroutines.flow.z
-
 import ru.renrevia.androidApp.utils.collectAsMutableState
 import ru.renrevia.androidApp.utils.openUriWithFallback
 import ru.renrevia.androidApp.utils.openUrl
+import ru.renrevia.utils.viewmodelutils.viewActions
 import ru.renrevia.domain.monthlypromocode.MonthlyPromocodeScreenAction
 import ru.renrevia.presentation.viewmodels.monthlypromocode.MonthlyPromocodeViewModel
 
@@ -27,7 +26,7 @@ fun MonthlyPromocodeScreen(
 
     // The effect below is keyed on this value, so it runs again only when the stored action
     // changes.
-    val action = collectAsMutableState(flow = model.viewActions.z())
+    val action = model.viewActions().collectAsMutableState()
     val context = LocalContext.current
     // Handles one-shot screen actions
     LaunchedEffect(action.value) {
