@@ -261,7 +261,7 @@ fun VitsSummaryRow(
                 color = RenreviaTheme.colors.titleText,
                 style = RenreviaTheme.typography.label
             )
-            val formattedWipeDate = remember { state.wipeDate.formatDate("dd.MM.yyyy") }
+            val formattedWipeDate = remember(state.wipeDate) { state.wipeDate.formatDate("dd.MM.yyyy") }
             // Null means the wipe date was missing, empty or unparseable. In each of those cases
             // no wipe line is shown.
             formattedWipeDate?.let { wipeDate ->
@@ -694,7 +694,7 @@ fun WaitingVitaminsList(
             modifier = Modifier
                 .fillMaxWidth()
                 .enabledClickable(
-                    true,
+                    showToAllOperation,
                     onClick = { showAll() }
                 ),
             verticalAlignment = Alignment.CenterVertically
