@@ -1,6 +1,5 @@
 package ru.renrevia.androidApp.presentation.screens.orders
 
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri
@@ -41,13 +40,6 @@ class OrderMapFragment : BaseFragment<OrderMapViewModel>(R.layout.order_detail_m
 
     private var buttonVisibilityBottomMenu: BottomMenuManager? = null
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        // The safe cast leaves this null when the activity isn't a BottomMenuManager, so the
-        // bottom-menu calls become no-ops.
-        buttonVisibilityBottomMenu = requireActivity() as? BottomMenuManager
-    }
-
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
@@ -57,6 +49,9 @@ class OrderMapFragment : BaseFragment<OrderMapViewModel>(R.layout.order_detail_m
             savedInstanceState
         )
 
+        // The safe cast leaves this null when the activity isn't a BottomMenuManager, so the
+        // bottom-menu calls become no-ops.
+        buttonVisibilityBottomMenu = requireActivity() as? BottomMenuManager
         binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         // The comparison with true turns a null context into day mode.
         binding.mapView.map.isNightModeEnabled = view.context?.isNightMode() == true
