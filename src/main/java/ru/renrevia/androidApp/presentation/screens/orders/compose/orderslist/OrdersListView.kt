@@ -78,7 +78,7 @@ fun OrdersListView(
 
                             BarCodeView(
                                 modifier = barCodeModifier,
-                                image = item.barCode
+                                img = item.barCode
                             )
                         }
 
@@ -86,8 +86,8 @@ fun OrdersListView(
                             // The card receives the whole event callback rather than single
                             // lambdas, so the card itself picks which events to emit.
                             ActiveOrderCard(
-                                order = item.order,
-                                eventHandler = obtainEvent
+                                orderModel = item.order,
+                                obtainEvent = obtainEvent
                             )
                         }
 
@@ -118,8 +118,8 @@ fun OrdersListView(
                             // Like the active card, the history card receives the full event
                             // callback.
                             HistoryOrderCard(
-                                order = item.order,
-                                eventHandler = obtainEvent
+                                orderModel = item.order,
+                                obtainEvent = obtainEvent
                             )
                         }
 
