@@ -32,9 +32,9 @@ import ru.renrevia.androidApp.utils.compose.shimmer
  */
 @Composable
 internal fun BarCodeView(modifier: Modifier, img: ByteArray?) {
-    // Set once on first composition. A new img passed later does not reset it, and after an error
-    // only a new call site brings the block back.
-    var isCodeDownloaded by remember { mutableStateOf(img?.isNotEmpty() ?: false) }
+    // Recomputed whenever img changes, so a new img passed later brings the block back, also after
+    // an error.
+    var isCodeDownloaded by remember(img) { mutableStateOf(img?.isNotEmpty() ?: false) }
     // The shimmer runs until the first successful load. On error the block is removed, so the flag
     // is never cleared there.
     var isImageLoading by remember { mutableStateOf(true) }
