@@ -108,23 +108,26 @@ fun HistoryOrderCardItem(
             LazyRow(
                 modifier = Modifier.fillMaxWidth(),
                 userScrollEnabled = false,
-                horizontalArrangement = Arrangement.spacedBy(5.dp)
+                horizontalArrangement = Arrangement.spacedBy(
+                    if (orderModel.listProductsPhotos.count() == 6) 0.dp else 5.dp
+                )
             ) {
 
                 // With exactly six photos the items stretch instead of using a fixed size
-                val modifier = if (orderModel.listProductsPhotos.count() == 6) {
-                    Modifier
-                        .fillMaxWidth()
-                        .height(50.dp)
-                        .weight(1f, false)
-                } else {
-                    // Every count other than six, including an empty list, gets fixed 50dp
-                    // squares.
-                    Modifier.size(50.dp)
-                }
+                val isSixPhotos = orderModel.listProductsPhotos.count() == 6
 
-                // All photos share the single modifier chosen above.
+                // Every photo uses the modifier chosen here for the photo count.
                 items(orderModel.listProductsPhotos) {
+                    val modifier = if (isSixPhotos) {
+                        Modifier
+                            .fillParentMaxWidth(1f / 6)
+                            .height(50.dp)
+                            .padding(horizontal = 2.5.dp)
+                    } else {
+                        // Every count other than six, including an empty list, gets fixed 50dp
+                        // squares.
+                        Modifier.size(50.dp)
+                    }
                     SmallPhotoItem(modifier = modifier, link = it)
                 }
             }
