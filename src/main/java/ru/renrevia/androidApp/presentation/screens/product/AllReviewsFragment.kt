@@ -156,7 +156,7 @@ class AllReviewsFragment :
             newPriceRouble.text = requireContext()
                 .getString(
                     ru.renrevia.R.string.price_with_rouble_and_dote,
-                    model.price.substringAfter("."))
+                    model.price.substringAfter(".", "00"))
 
             // True when price and oldPrice differ; the old price and its strike-through are shown
             // only then.
