@@ -110,11 +110,11 @@ class ProductCardFragment : BaseFragment<ProductCardViewModel>(R.layout.product_
                                 setViewVisible(unvailableButtonContainer, false)
                                 // Splits the price at the first dot, e.g. "123.45" shows "123"
                                 // here and "45" in the info text. With no dot, as in "120", the
-                                // whole price goes into both.
+                                // info text gets "00".
                                 priceText.text = buttonState.price.substringBefore(".")
                                 priceInfoText.text = binding.root.context.getString(
                                     R.string.product_card_price_info,
-                                    buttonState.price.substringAfter(".", buttonState.price)
+                                    buttonState.price.substringAfter(".", "00")
                                 )
                                 addToCartButton.setOnClickListener {
                                     buttonState.onAddToCartClick()
@@ -186,6 +186,7 @@ class ProductCardFragment : BaseFragment<ProductCardViewModel>(R.layout.product_
 
                                 // isNotifyAppearance is nullable. Null hides the subscribe button,
                                 // while true and false pick the label and the click action.
+                                setViewVisible(subscribeButton, true)
                                 when(buttonState.isNotifyAppearance) {
                                     true -> {
                                         subscribeButton.text = binding.root.context.getString(R.string.product_card_unsubscribe)
