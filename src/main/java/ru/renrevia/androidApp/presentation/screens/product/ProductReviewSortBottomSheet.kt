@@ -27,7 +27,10 @@ class ProductReviewSortBottomSheet : BottomSheetDialogFragment(),
     ): View {
         // The manager is set from outside and never saved in state, so a recreated sheet without
         // one closes itself.
-        if (!::sortManager.isInitialized) dismiss()
+        if (!::sortManager.isInitialized) {
+            dismiss()
+            return View(requireContext())
+        }
         initDraggableState(dialog)
         return ComposeView(requireContext()).apply {
             // Frees the composition when the view's lifecycle is destroyed.
