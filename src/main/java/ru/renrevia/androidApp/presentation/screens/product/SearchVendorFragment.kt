@@ -91,10 +91,12 @@ class SearchVendorFragment : BaseFragment<SearchVendorViewModel>(R.layout.search
 
 		goScopeOfView {
 			viewModel.showFilterDialog.collect {
-				// The same lazily created dialog instance is shown for every emission, receiving
-				// the latest attribute manager each time.
-				attributeDialog.show(parentFragmentManager, "FilterAttributeDialog")
+				// The same lazily created dialog instance is shown, unless already shown, receiving
+				// the latest attribute manager each time before its view is created.
 				attributeDialog.setAttributeManager(it)
+				if (!attributeDialog.isAdded) {
+					attributeDialog.showNow(parentFragmentManager, "FilterAttributeDialog")
+				}
 			}
 		}
 	}
