@@ -1,6 +1,6 @@
 package ru.renrevia.androidApp.presentation.screens.product.analogsgoods.subview
 
-import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,12 +21,12 @@ import unnamed.PlaceholderChipsRow
 fun AnalogsGoodsPlaceholderView(
     paddingTop: Dp = 0.dp,
 ) {
-    // Remembered so the horizontal offset survives recomposition.
-    val horizontalScrollState = rememberScrollState()
+    // Remembered so the vertical offset survives recomposition.
+    val scrollState = rememberScrollState()
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .horizontalScroll(horizontalScrollState)
+            .verticalScroll(scrollState)
             .padding(top = paddingTop)
     ) {
         // Ten placeholder chips in a 66dp-tall row, inset 16dp on each side, with 6dp above and
