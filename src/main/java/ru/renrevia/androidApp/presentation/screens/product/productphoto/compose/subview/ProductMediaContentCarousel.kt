@@ -43,7 +43,7 @@ internal fun ProductMediaContentCarousel(
     val scaleState = remember {
         mutableFloatStateOf(1f)
     }
-    val userScrollEnabled by remember {
+    val userScrollEnabled by remember(mediaContent) {
         // Swiping is off while a photo is zoomed past 1x, so panning doesn't turn the page. It is
         // also off when there is only one item.
         derivedStateOf { scaleState.floatValue <= 1f && mediaContent.size > 1 }
@@ -100,8 +100,8 @@ private fun ProductPhotoView(
                 scaleState.floatValue = (scaleState.floatValue * zoom)
                     .coerceIn(1f, 3f)
 
-                // Pan offsets add up across gestures.
-                offsetState.value += pan
+                // Pan offsets add up across gestures while zoomed, and reset at 1x.
+                offsetState.value = if (scaleState.floatValue > 1f) offsetState.value + pan else Offset.Zero
             }
         }
         .graphicsLayer {
