@@ -33,9 +33,11 @@ class ProductSelectorBottomSheet : BottomSheetDialogFragment(), IDialogDraggable
         // override below always replaces the size with 3.
         makeDraggable(dialog)
 
-        // Runs on every dismissal, whatever the route, and clears the last query data.
+        // Runs on every dismissal, whatever the route, and clears the last query data. The
+        // fragment's own handling then removes it.
         dialog?.setOnDismissListener {
             viewModel.clearLastQueryData()
+            this@ProductSelectorBottomSheet.onDismiss(it)
         }
         return ComposeView(requireContext()).apply {
             // Disposes the composition with the fragment's view lifecycle instead of on window
