@@ -151,7 +151,7 @@ fun ProductSelectorScreenView(
                     top = 8.dp,
                     bottom = 32.dp
                 )
-                .fillMaxSize()
+                .fillMaxWidth()
         )
     }
 }
