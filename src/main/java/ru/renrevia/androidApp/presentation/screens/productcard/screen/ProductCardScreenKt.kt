@@ -1,5 +1,6 @@
 package ru.renrevia.androidApp.presentation.screens.productcard.screen
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
@@ -97,7 +98,11 @@ fun ProductCardScreenListener(
                 // the recipient.
                 Intent(Intent.ACTION_SENDTO).apply {
                     data = Uri.parse("mailto:${result.email}")
-                    context.startActivity(this, null)
+                    try {
+                        context.startActivity(this, null)
+                    } catch (e: ActivityNotFoundException) {
+                        // No email app is installed, so there is nothing to open.
+                    }
                 }
             }
             is ProductCardScreenAction.OpenPhone -> context.callPhone(result.phone)
