@@ -178,12 +178,12 @@ fun EmailClaimInfo(
     function: (String) -> Unit,
 ) {
     // The annotated text below is rebuilt only when s or linkColor changes, so the click handler
-    // is read from this updated state at build time rather than captured from the first
+    // is read from this updated state at click time rather than captured from the first
     // composition.
     val currentFunction by rememberUpdatedState(function)
     val linkColor = RenreviaTheme.colors.accent
     val text = remember(s, linkColor) {
-        val onClick = currentFunction
+        val onClick: (String) -> Unit = { currentFunction(it) }
         // Several addresses may be separated by ";" or ","
         val emails = s.split(";", ",").map { it.normalize() }
         buildAnnotatedString {
@@ -230,7 +230,7 @@ fun PhoneClaimInfo(
     val currentFunction by rememberUpdatedState(function)
     val linkColor = RenreviaTheme.colors.accent
     val text = remember(s, linkColor) {
-        val onClick = currentFunction
+        val onClick: (String) -> Unit = { currentFunction(it) }
         buildAnnotatedString {
             // lastIndex marks the end of the previous match, so the text between matches is copied
             // as plain text and nothing is lost or repeated.
