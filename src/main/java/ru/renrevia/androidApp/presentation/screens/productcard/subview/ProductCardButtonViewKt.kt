@@ -141,7 +141,7 @@ fun CartButtonView(
             Text(
                 text = rubles,
                 color = RenreviaTheme.colors.grey40,
-                style = TextStyle(fontSize = 34.sp, fontWeight = FontWeight.k)
+                style = TextStyle(fontSize = 34.sp, fontWeight = FontWeight.Bold)
             )
             // The fraction is aligned to the bottom of the row and raised by 3dp, so it sits near
             // the baseline of the larger integer part.
