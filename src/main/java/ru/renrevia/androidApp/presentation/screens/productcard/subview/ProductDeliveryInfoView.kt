@@ -35,6 +35,7 @@ import kotlin.time.Clock
 import kotlin.time.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
+import kotlinx.datetime.toLocalDateTime
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickable
@@ -217,9 +218,10 @@ private fun formatDeliveryDate(dateString: String): String {
     } else {
         val instant = Instant.parse(dateString)
         val now = Clock.System.now()
-        // This counts whole days from the delivery instant to now in the device time zone. A date
-        // 30 hours before now gives 1 and 50 hours gives 2. A later date gives a negative count.
-        instant.daysUntil(now, TimeZone.currentSystemDefault())
+        // This counts calendar days from today to the delivery date in the device time zone. A date
+        // tomorrow gives 1 and the day after gives 2. An earlier date gives a negative count.
+        val timeZone = TimeZone.currentSystemDefault()
+        now.toLocalDateTime(timeZone).date.daysUntil(instant.toLocalDateTime(timeZone).date)
     }
 
 
