@@ -83,7 +83,7 @@ internal fun IndicationsForUseContent(
             overflow = TextOverflow.Ellipsis,
             maxLines = maxLines,
             onTextLayout = { textLayoutResult ->
-                showButton.value = textLayoutResult.hasVisualOverflow
+                if (!isExpanded.value) showButton.value = textLayoutResult.hasVisualOverflow
             },
             style = RenreviaTheme.typography.body
         )
