@@ -5,7 +5,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -54,23 +53,25 @@ fun ProductSelectorView(
             .padding(horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The type label is cut to one line with an ellipsis so the variants text after it stays
-        // visible.
-        Text(
-            text = stringResource(R.string._FRAGMENT_NAME, viewType.type),
-            color = RenreviaTheme.colors.textNormal,
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-            style = RenreviaTheme.textStyles.normal,
-        )
-        Text(
-            text = viewType.variants,
-            color = RenreviaTheme.colors.textNormal,
-            modifier = Modifier.padding(start = 5.dp, end = 8.dp),
-            style = RenreviaTheme.textStyles.medium,
-        )
-        // The weighted spacer pushes the arrow to the end of the row.
-        Spacer(modifier = Modifier.weight(1f))
+        // The weighted inner row takes the width left by the arrow, pushing it to the end of the
+        // row. The type label is cut to one line with an ellipsis so the variants text after it
+        // stays visible.
+        Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = stringResource(R.string._FRAGMENT_NAME, viewType.type),
+                color = RenreviaTheme.colors.textNormal,
+                modifier = Modifier.weight(1f, fill = false),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = RenreviaTheme.textStyles.normal,
+            )
+            Text(
+                text = viewType.variants,
+                color = RenreviaTheme.colors.textNormal,
+                modifier = Modifier.padding(start = 5.dp, end = 8.dp),
+                style = RenreviaTheme.textStyles.medium,
+            )
+        }
         Image(
             painter = painterResource(R.drawable.ic_arrow_right_bold_grey_24),
             contentDescription = "Show more variants"
