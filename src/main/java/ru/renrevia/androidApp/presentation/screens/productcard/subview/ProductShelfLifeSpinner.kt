@@ -140,13 +140,13 @@ fun ProductShelfLifeSpinner(
                             style = RenreviaTheme.textStyles.normal,
                         )
                     }
-                    // The down-arrow drawable is rotated 90 degrees and reused rather than loading
-                    // a separate asset.
+                    // The down-arrow drawable is rotated 90 degrees counter-clockwise, so it points
+                    // right, and reused rather than loading a separate asset.
                     Icon(
                         modifier = Modifier
                             .padding(start = 4.dp)
                             .size(24.dp)
-                            .rotate(90f),
+                            .rotate(-90f),
                         painter = painterResource(R.drawable.ic_arrow_down_bold_24),
                         contentDescription = "Show more variants",
                         tint = RenreviaTheme.colors.blueIcon
