@@ -282,7 +282,7 @@ private fun ProductVariantTitle(model: ProductVariantModel) {
         val title = model.title.prettyFormattedTitle()
         // Only the first dot separates, and the dot itself is dropped. For example, "A.B.C" gives
         // "A" and "B.C".
-        title.substringBefore(".", title) to title.substringAfter(".", title)
+        title.substringBefore(".", title) to title.substringAfter(".", "")
     }
     Row(
         verticalAlignment = Alignment.CenterVertically
