@@ -47,7 +47,7 @@ fun ProfitableInKitItemView(model: ProfitableInKitCarouselModel, onClick: () -> 
     // fraction. For example, "123.45" gives "123" and "45".
     val (integerPrice, decimalPrice) = remember(model.price) {
         val price = model.price.formatPrice()
-        price.substringBefore(".", price) to price.substringAfter(".", price)
+        price.substringBefore(".", price) to price.substringAfter(".", "00")
     }
     // A crossed-out old price appears only when it is positive and differs from the current price.
     val hasOldPrice = model.oldPrice > 0 && model.oldPrice != model.price
@@ -68,7 +68,7 @@ fun ProfitableInKitItemView(model: ProfitableInKitCarouselModel, onClick: () -> 
             modifier = Modifier
                 .size(70.dp)
                 .background(
-                    color = Color.c,
+                    color = Color.White,
                     shape = RoundedCornerShape(5.dp)
                 )
                 .padding(4.dp)
