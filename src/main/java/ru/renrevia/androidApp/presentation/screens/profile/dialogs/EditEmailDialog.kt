@@ -126,7 +126,7 @@ class EditEmailDialog : BottomSheetDialogFragment(), IDialogModelSetter<EditEmai
         binding.emailVerifiedGroup.setVisible(editEmailModel?.emailVerified ?: false && !emailWasChanged)
 
         binding.notEmailVerifiedTv.setVisible(editEmailModel?.let {
-            emailWasChanged && !it.emailVerified && !it.email.isNullOrEmpty()
+            !emailWasChanged && !it.emailVerified && !it.email.isNullOrEmpty()
         } ?: false)
 
         binding.repeatConfirmEmail.setVisible(
