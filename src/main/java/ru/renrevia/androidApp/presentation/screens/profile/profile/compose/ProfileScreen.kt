@@ -76,10 +76,10 @@ fun ProfileScreenListener(
     if (showLogoutDialogState) {
         ConfirmLogoutBottomSheet(
             sheetState = sheetState,
-            onLogout = {
+            logout = {
                 obtainEvent(ProfileScreenEvent.Logout)
             },
-            onCancel = {
+            close = {
                 showLogoutDialogState = false
             }
         )
