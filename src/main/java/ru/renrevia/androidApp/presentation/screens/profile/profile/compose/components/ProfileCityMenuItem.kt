@@ -1,6 +1,5 @@
 package ru.renrevia.androidApp.presentation.screens.profile.profile.compose.components
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
@@ -46,7 +45,7 @@ fun CityMenuItem(city : String,
         // Both children share this weighted Box, so the indicator and the text cross-fade in the
         // same spot.
         Box(modifier = Modifier.weight(1f)) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isSelected,
                 enter = fadeIn(),
                 exit = fadeOut()) {
@@ -55,7 +54,7 @@ fun CityMenuItem(city : String,
 
             // This uses the opposite flag to the block above, so once the fade settles exactly one
             // of the two is visible.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = !isSelected,
                 enter = fadeIn(),
                 exit = fadeOut()) {
