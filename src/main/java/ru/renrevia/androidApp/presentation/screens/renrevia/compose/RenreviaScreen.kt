@@ -99,6 +99,7 @@ internal fun RenreviaListener(
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
+            keyboardListener?.setKeyboardListener(null)
         }
     }
 }
