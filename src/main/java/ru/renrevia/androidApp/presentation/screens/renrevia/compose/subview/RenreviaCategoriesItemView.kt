@@ -111,7 +111,7 @@ fun CategoriesGrid(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                categories.drop(2).forEach { category ->
+                categories.drop(3).forEach { category ->
                     CategoryItem(
                         modifier = Modifier.weight(1.0F).clickable { obtainEvent(ClickAction.ClickCategory(category)) },
                         model = category
@@ -148,7 +148,7 @@ fun CategoryItem(modifier: Modifier,
                 .fillMaxWidth()
                 .aspectRatio(1.0F)
                 .clip(CircleShape)
-                .background(Color.c, RectangleShape),
+                .background(Color.White, RectangleShape),
             contentAlignment = Alignment.TopStart
         ) {
             // The placeholder is painted until imageUrl loads, under the same scale and crop.
