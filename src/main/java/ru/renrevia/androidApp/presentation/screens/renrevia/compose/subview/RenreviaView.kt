@@ -77,7 +77,7 @@ internal fun RenreviaView(
                     BlankItem()
                 }
             } else if (viewState.dataStatus == DataStatus.Timeout) {
-                item {
+                item(span = { GridItemSpan(2) }) {
                     BlankItem(text = context.resources.getString(SharedRes.strings.no_connection_timeout_error))
                 }
             } else if (viewState.dataStatus == DataStatus.OK) {
@@ -175,13 +175,6 @@ internal fun RenreviaView(
 
                     // A null reviewsSize counts as false. For example, 3 gives no spacer or
                     // button, and 4 gives both.
-                    if (viewState.reviewsSize?.let { it > 3 } == true) {
-                        paddingItem()
-                    }
-                    reviewsView(
-                        reviewsData = reviewsData,
-                        obtainEvent = obtainEvent
-                    )
                     if (viewState.reviewsSize?.let { it > 3 } == true) {
                         paddingItem()
                         allReviewsButtonView(
