@@ -67,6 +67,8 @@ class SearchFragment : BaseFragment<SearchViewModel>(ru.renrevia.androidApp.R.la
 
     private var sortDialog: SortBottomSheet? = null
 
+    private var tabMediator: TabLayoutMediator? = null
+
     // флаг показывающий, полностью ли видимы Top и Bottom App Bar.
     private var isTopAppbarExpanded: Boolean = false
     private var isBottomAppbarCollapsed: Boolean = true
@@ -133,6 +135,9 @@ class SearchFragment : BaseFragment<SearchViewModel>(ru.renrevia.androidApp.R.la
             sortDialog?.dismiss()
         }
         sortDialog = null
+
+        tabMediator?.detach()
+        tabMediator = null
 
         // The offset listeners are created once per fragment, but the app bars are recreated with
         // each view, so the listeners are detached when the view goes away.
@@ -257,8 +262,8 @@ class SearchFragment : BaseFragment<SearchViewModel>(ru.renrevia.androidApp.R.la
     }
 
     private fun openAttributeDialog() {
-        // The one dialog instance is reused, so it is dismissed before being shown again.
-        if (attributeDialog.isVisible) attributeDialog.dismiss()
+        // The one dialog instance is reused, so an added one is dismissed before being shown again.
+        if (attributeDialog.isAdded) attributeDialog.dismiss()
 
         attributeDialog.show(parentFragmentManager, "FilterAttributeDialog")
         attributeDialog.setAttributeManager(viewModel.attributeManager)
@@ -301,18 +306,22 @@ class SearchFragment : BaseFragment<SearchViewModel>(ru.renrevia.androidApp.R.la
     }
 
     private fun updateBanners(state: SearchScreenState) {
-        binding.bannerPager.adapter = topBannerAdapter
+        if (binding.bannerPager.adapter !== topBannerAdapter) {
+            binding.bannerPager.adapter = topBannerAdapter
+        }
         // The tab indicator shows only for two or more banners, and the whole block is hidden when
         // the list is empty.
         binding.tabLayout.setVisible(state.topLordeniaBanners.size > 1)
         binding.lordeniaBannersL.setVisible(state.topLordeniaBanners.isNotEmpty())
         topBannerAdapter.updateList(state.topLordeniaBanners)
-        // A mediator is attached on every state update. The empty configuration lambda leaves the
+        // A mediator is attached once per view. The empty configuration lambda leaves the
         // tabs without text, so they act as page dots.
-        TabLayoutMediator(
-            binding.tabLayout,
-            binding.bannerPager
-        ) { _, _ -> }.attach()
+        if (tabMediator == null) {
+            tabMediator = TabLayoutMediator(
+                binding.tabLayout,
+                binding.bannerPager
+            ) { _, _ -> }.also { it.attach() }
+        }
     }
 
     private fun updateQuery(state: SearchScreenState) {
