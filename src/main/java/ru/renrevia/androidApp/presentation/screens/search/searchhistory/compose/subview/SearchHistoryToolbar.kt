@@ -97,8 +97,9 @@ fun SearchHistoryToolbar(
         )
         Spacer(modifier = Modifier.width(8.dp))
         // obtainEvent gets three kinds of value: the full TextFieldValue on each edit, the plain
-        // String on the keyboard search action, and Unit from the icon taps. Local state is set
-        // before forwarding, so the field shows the edit whatever the receiver does.
+        // String on the keyboard search action or the return icon, and Unit from the other icon
+        // taps. Local state is set before forwarding, so the field shows the edit whatever the
+        // receiver does.
         BasicTextField(
             value = state,
             onValueChange = { newValue ->
@@ -139,7 +140,7 @@ fun SearchHistoryToolbar(
                 modifier = Modifier.run {
                     padding(horizontal = 8.dp)
                         .clickableItem({
-                            obtainEvent(Unit)
+                            obtainEvent(state.text)
                         })
                 },
                 painter = painterResource(id = R.drawable.enter_return),
