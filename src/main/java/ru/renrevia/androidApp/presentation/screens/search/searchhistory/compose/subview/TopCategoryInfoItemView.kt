@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -89,7 +90,12 @@ fun TopCategoryInfoItem(
                 Text(
                     text = model.categoryName.lowercase().replaceFirstChar { it.uppercaseChar() },
                     style = RenreviaTheme.typography().body,
-                    modifier = Modifier.fillMaxWidth(0.5f),
+                    modifier = Modifier.layout { measurable, constraints ->
+                        val placeable = measurable.measure(
+                            constraints.copy(minWidth = 0, maxWidth = constraints.maxWidth / 2)
+                        )
+                        layout(placeable.width, placeable.height) { placeable.placeRelative(0, 0) }
+                    },
                     color = RenreviaTheme.colors().textPrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
