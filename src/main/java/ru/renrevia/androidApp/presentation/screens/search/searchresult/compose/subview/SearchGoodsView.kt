@@ -82,7 +82,7 @@ fun SearchGoodsView(viewState: SearchViewState, obtainEvent: (SearchScreenEvent)
             )
 
             // The through banner is shown after the fifth product once enough products are loaded
-            val throughBanner by remember {
+            val throughBanner by remember(viewState.throughBanners, viewState.productPairs.size) {
                 derivedStateOf { viewState.throughBanners.isNotEmpty() && viewState.productPairs.size >= 5 }
             }
             if (throughBanner && index == 4) {
