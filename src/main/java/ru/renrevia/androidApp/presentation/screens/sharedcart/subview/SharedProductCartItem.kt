@@ -149,7 +149,7 @@ fun ProductQuantityControls(model: SharedCartProductModel, eventHandler: EventHa
 
                 PlusButton(
                     modifier = Modifier.size(28.dp),
-                    enabled = model.isMaxQuantity,
+                    enabled = !model.isMaxQuantity,
                     onClick = {
                         focusManager.clearFocus()
                         eventHandler(SharedProductCardViewContentEvent.DidSelectChangeQuantity(1, model))
