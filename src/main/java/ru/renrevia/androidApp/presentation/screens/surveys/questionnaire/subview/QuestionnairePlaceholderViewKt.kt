@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -25,7 +25,7 @@ fun Placeholder(modifier: Modifier) {
         Box(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
-                .size(45.dp)
+                .height(45.dp)
                 .fillMaxWidth(1f)
                 .shimmer(true)
         )
@@ -33,7 +33,7 @@ fun Placeholder(modifier: Modifier) {
         Box(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
-                .size(35.dp)
+                .height(35.dp)
                 .fillMaxWidth(0.5f)
                 .shimmer(true)
         )
@@ -41,7 +41,7 @@ fun Placeholder(modifier: Modifier) {
         Box(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
-                .size(35.dp)
+                .height(35.dp)
                 .fillMaxWidth(0.5f)
                 .shimmer(true)
         )
@@ -49,7 +49,7 @@ fun Placeholder(modifier: Modifier) {
         Box(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
-                .size(35.dp)
+                .height(35.dp)
                 .fillMaxWidth(0.5f)
                 .shimmer(true)
         )
