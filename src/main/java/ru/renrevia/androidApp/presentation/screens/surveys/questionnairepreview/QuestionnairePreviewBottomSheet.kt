@@ -31,9 +31,11 @@ class QuestionnairePreviewBottomSheet : BottomSheetDialogFragment(), IDialogDrag
         configureDialog(dialog)
 
         // Releases the questionnaire however the sheet closes, whether by back press, swipe or
-        // outside touch, not only through the dismiss button.
+        // outside touch, not only through the dismiss button. The fragment's own handling then
+        // removes it.
         dialog?.setOnDismissListener {
             viewModel.releaseQuestionnaire()
+            this@QuestionnairePreviewBottomSheet.onDismiss(it)
         }
 
         return ComposeView(requireContext()).apply {
