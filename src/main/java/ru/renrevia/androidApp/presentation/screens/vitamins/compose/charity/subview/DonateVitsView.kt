@@ -137,7 +137,7 @@ fun DonateVitsView(
                 )
             },
             colors = sliderColors,
-            steps = viewState.vitBalance,
+            steps = (viewState.vitBalance - 1).coerceAtLeast(0),
             thumb = {
                 SliderDefaults.Thumb(
                     interactionSource = interactionSource,
