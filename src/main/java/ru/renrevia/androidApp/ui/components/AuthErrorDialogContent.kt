@@ -34,7 +34,7 @@ fun AuthErrorDialogContent(
     // The 280dp minimum width keeps a short message from shrinking the dialog. After 24dp padding
     // on each side, the button row is at least 232dp wide.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .widthIn(min = 280.dp)
             .clip(roundedShape)
             .background(RenreviaTheme.colors.surface)
