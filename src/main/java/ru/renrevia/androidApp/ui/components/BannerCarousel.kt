@@ -45,7 +45,7 @@ fun BannerCarousel(
     val pagerState = rememberPagerState { banners.count() }
     val lifecycleOwner = LocalLifecycleOwner.current
     var isScrollable = remember { mutableStateOf(banners.count() > 1) }
-    DisposableEffect(lifecycleOwner) {
+    DisposableEffect(lifecycleOwner, banners.count() > 1) {
         // ON_RESUME re-enables auto-scroll only when there is more than one banner, ON_PAUSE
         // always stops it, and other events keep the current value.
         val observer = LifecycleEventObserver { _, event ->
@@ -56,8 +56,8 @@ fun BannerCarousel(
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
-        // Removes the observer when the lifecycle owner changes or the carousel leaves
-        // composition.
+        // Removes the observer when the lifecycle owner changes, the banner count crosses one, or
+        // the carousel leaves composition.
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
