@@ -156,9 +156,21 @@ private fun Player.PlayPauseButton(
     pauseVideo: () -> Unit,
     playVideo: () -> Unit
 ) {
+    val playing = remember(this) { mutableStateOf(isPlaying) }
+    DisposableEffect(this) {
+        val player = this@PlayPauseButton
+        val listener = object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                playing.value = isPlaying
+            }
+        }
+        playing.value = player.isPlaying
+        player.addListener(listener)
+        onDispose { player.removeListener(listener) }
+    }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Icon(
-            imageVector = if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow,
+            imageVector = if (playing.value) Icons.Filled.Pause else Icons.Filled.PlayArrow,
             contentDescription = null,
             tint = colors.white,
             modifier = Modifier
