@@ -23,7 +23,7 @@ import ru.renrevia.androidApp.utils.compose.clickableEnabled
 @Composable
 fun ExpandTextButton(modifier: Modifier = Modifier, clickAction: () -> Unit) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .padding(top = 6.dp)
             .clickableEnabled(onClick = { clickAction() }),
         horizontalArrangement = Arrangement.Start,
