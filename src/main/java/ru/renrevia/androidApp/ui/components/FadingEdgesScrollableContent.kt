@@ -26,9 +26,9 @@ fun FadingEdgesScrollableContent(
     content: @Composable () -> Unit,
 ) {
 
-    // linearGradient without offsets runs from the top-left corner towards the bottom-right,
-    // fading from the opaque colour to transparent.
-    val gradientStart = Brush.linearGradient(
+    // horizontalGradient runs from the strip's left edge to its right edge, fading from the opaque
+    // colour to transparent.
+    val gradientStart = Brush.horizontalGradient(
         listOf(
             color,
             color.copy(alpha = 0.8f),
@@ -38,7 +38,7 @@ fun FadingEdgesScrollableContent(
         )
     )
 
-    val gradientEnd = Brush.linearGradient(
+    val gradientEnd = Brush.horizontalGradient(
         listOf(
             Color.Transparent,
             color.copy(alpha = 0.2f),
@@ -63,13 +63,13 @@ fun FadingEdgesScrollableContent(
                 .align(Alignment.BottomEnd)
                 // Moves the end fade aside once the list can't scroll further
                 .graphicsLayer {
-                    // translationX is in pixels, not dp, so 28f shifts the end strip 28 px to the
-                    // right. Reading canScrollForward inside graphicsLayer updates only the layer
-                    // on scroll, with no recomposition.
+                    // translationX is in pixels, not dp, so 28.dp is converted to pixels to shift
+                    // the end strip right. Reading canScrollForward inside graphicsLayer updates
+                    // only the layer on scroll, with no recomposition.
                     translationX = if (state.canScrollForward) {
                         0f
                     } else {
-                        28f
+                        28.dp.toPx()
                     }
                 }
                 .background(gradientEnd)
