@@ -66,8 +66,9 @@ fun MediaPlayerView(
                 )
             }
 
-            // Keyed on url, so a URL change ends the old effect and starts a new one.
-            LifecycleStartEffect(url, effects = playerLifecycleEffect)
+            // Keyed on url and repeat mode, so a change to either ends the old effect and starts a
+            // new one.
+            LifecycleStartEffect(url, repeatMode, effects = playerLifecycleEffect)
 
             // Nothing is drawn until the state holds a player. After release sets it to null, the
             // surface and preview leave the composition.
