@@ -36,7 +36,7 @@ fun PermissionAlertDialogContent(
     // clip comes before background, so the surface fill is cut to the 12.dp rounded corners.
     // padding comes after it, so the 24.dp inset lies inside the fill.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .widthIn(min = 280.dp)
             .clip(RoundedCornerShape(12.dp))
             .background(color = RenreviaTheme.colors.surface, shape = RectangleShape)
@@ -55,8 +55,8 @@ fun PermissionAlertDialogContent(
         PrimarySquareButton(
             text = stringResource(id = R.string.go_to_settings),
             modifier = Modifier.fillMaxWidth(),
-            // The click handler is wrapped once and kept across recompositions
-            onClick = remember { { onClick() } }
+            // The click handler is wrapped and kept until onClick changes
+            onClick = remember(onClick) { { onClick() } }
         )
     }
 }
