@@ -34,7 +34,7 @@ fun RenreviaSwitch(
     Switch(
         checked = checked,
         onCheckedChange = onCheckedChange,
-        modifier = Modifier,
+        modifier = modifier,
         colors = switchColors,
         enabled = enabled
     )
