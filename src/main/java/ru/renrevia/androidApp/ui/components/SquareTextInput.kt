@@ -29,6 +29,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -74,11 +75,13 @@ fun SquareTextInput(
         }
     }
 
+    val currentOnChange by rememberUpdatedState(onChange)
+
     // snapshotFlow also emits the current text when collection starts, so onChange runs once with
     // the initial text, not only after edits.
     LaunchedEffect(state) {
         snapshotFlow { state.text.toString() }.collectLatest {
-            onChange?.invoke(it)
+            currentOnChange?.invoke(it)
         }
     }
 
