@@ -16,6 +16,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -157,13 +158,14 @@ fun <T> WheelPicker(
     val lazyListState = rememberLazyListState(initialIndex)
     val flingBehavior = rememberSnapFlingBehavior(lazyListState)
     val pickerHeight = itemHeight * visibleItemCount
+    val currentInitialIndex by rememberUpdatedState(initialIndex)
 
     LaunchedEffect(lazyListState, items.size) {
         snapshotFlow { lazyListState.firstVisibleItemIndex }.distinctUntilChanged().collect {
             // Because of the leading spacers, the first visible index equals the data index of the
             // centred row. Skipping initialIndex avoids reporting the value the wheel was just set
             // to.
-            if (it != initialIndex && it >= 0 && it < items.size) onItemSelected(it)
+            if (it != currentInitialIndex && it >= 0 && it < items.size) onItemSelected(it)
         }
     }
 
