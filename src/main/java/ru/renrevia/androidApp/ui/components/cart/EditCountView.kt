@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
@@ -92,6 +93,8 @@ fun EditCountView(
         state.setTextAndPlaceCursorAtEnd(count.toString())
     }
 
+    val currentOnCountChange by rememberUpdatedState(onCountChange)
+
 //подписка на событие потери фокуса
     DisposableEffect(view) {
         // Runs on every global layout. It commits only when the keyboard has gone while the field
@@ -104,7 +107,7 @@ fun EditCountView(
                 // value again.
                 focusManager.clearFocus()
                 // Empty or non-numeric text gives null, and then nothing is reported.
-                state.text.toString().toIntOrNull()?.let(onCountChange)
+                state.text.toString().toIntOrNull()?.let(currentOnCountChange)
             }
         }
         view.viewTreeObserver.addOnGlobalLayoutListener(listener)
