@@ -52,7 +52,7 @@ fun ProductRowItem(
         // Первая карточка
         ProductCardItem(
             modifier = Modifier
-                .weight(1f, fill = false)
+                .weight(1f, fill = true)
                 .fillMaxHeight(),
             model = first,
             onCardClick = onProductClick,
