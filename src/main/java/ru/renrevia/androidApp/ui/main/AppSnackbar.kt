@@ -411,7 +411,7 @@ private fun SnackbarMessageText(message: String) {
         Text(
             text = message,
             modifier = Modifier.padding(16.dp),
-            color = colors.textPrimary,
+            color = colors.white,
             style = typography.body,
             textAlign = TextAlign.Center
         )
