@@ -16,6 +16,7 @@ import ru.renrevia.utils.managers.navigation.models.NavParams
 import ru.renrevia.utils.managers.navigation.models.NavType
 import ru.renrevia.utils.managers.resourses.MRString
 import ru.renrevia.utils.updateDynamicShortcuts
+import java.lang.ref.WeakReference
 
 class DropTokeDelegate : IDropTokeDelegate {
 
@@ -23,7 +24,9 @@ class DropTokeDelegate : IDropTokeDelegate {
 
     override fun initDropTokeDelegate(activity: Activity) {
         // On a dropped token: show the login dialog once, then log out in the background
+        val activityRef = WeakReference(activity)
         HandlerError.setDropTokenListener {
+            val activity = activityRef.get()
             // A null or dismissed dialog counts as not showing, so repeated drops while it is open
             // are ignored.
             if (dialog?.isShowing != true) {
