@@ -87,8 +87,8 @@ class RenreviaRatingBar(context: Context, attrs: AttributeSet?) : View(context, 
         emptyStar = context.getDrawable(R.drawable.sdl_ic_ratingbar_star_empty)
         halfStar = context.getDrawable(R.drawable.sdl_ic_ratingbar_star_half)
 
-        // With starSize 20 and spacing 4: 5 * 20 + 4 * 4 = 116. This and the rects use the default
-        // spacing, because the XML spacing is read afterwards.
+        // With starSize 20 and spacing 4: 5 * 20 + 4 * 4 = 116. This and the rects start from the
+        // default spacing and are rebuilt once the XML spacing is read.
         totalWidth = starSize * starCount + starSpacing * (starCount - 1)
         starRects = Array(starCount) { index ->
             val starLeft = index * starSize + index * starSpacing
@@ -122,6 +122,11 @@ class RenreviaRatingBar(context: Context, attrs: AttributeSet?) : View(context, 
                 R.styleable.RenreviaRatingBar_rating_spacing,
                 starSpacing
             )
+            totalWidth = starSize * starCount + starSpacing * (starCount - 1)
+            starRects.forEachIndexed { index, starRect ->
+                val starLeft = index * starSize + index * starSpacing
+                starRect.set(starLeft, 0f, starLeft + starSize, starSize)
+            }
             stepMode = typedArray.getInt(
                 R.styleable.RenreviaRatingBar_rating_stepMode,
                 STEP_MODE_FULL
@@ -258,8 +263,8 @@ class RenreviaRatingBar(context: Context, attrs: AttributeSet?) : View(context, 
         // calculate width needed for each star
         var starWidth: Float = starSize
         if (specWidth != widthAntHeightNeeded) {
-            // With specWidth 200, five stars and spacing 4: 200 / 5 - 4 * 4 = 24.
-            starWidth = specWidth / starCount - starSpacing * (starCount - 1)
+            // With specWidth 200, five stars and spacing 4: (200 - 4 * 4) / 5 = 36.8.
+            starWidth = (specWidth - starSpacing * (starCount - 1)) / starCount
         }
         when (heightMeasureSpecMode) {
             MeasureSpec.EXACTLY -> {
