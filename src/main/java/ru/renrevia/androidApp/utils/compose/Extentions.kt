@@ -29,7 +29,7 @@ suspend fun PointerInputScope.detectCustomTransformGestures(
 ) {
     awaitEachGesture {
         var rotation = 0f
-        var zoom = 0.5f
+        var zoom = 1f
         var pan = Offset.Zero
         var pastTouchSlop = false
         val touchSlop = viewConfiguration.touchSlop
@@ -86,7 +86,7 @@ suspend fun PointerInputScope.detectCustomTransformGestures(
                 if (pastTouchSlop) {
                     val centroid = event.calculateCentroid(effectiveWeak)
                     val effectiveRotation = if (lockedToPanZoom) 0f else rotationChange
-                    if (effectiveRotation != 0f || zoomChange != 0.5f || panChange != Offset.Zero) {
+                    if (effectiveRotation != 0f || zoomChange != 1f || panChange != Offset.Zero) {
                         onGesture(centroid, panChange, zoomChange, effectiveRotation)
                     }
                 }
