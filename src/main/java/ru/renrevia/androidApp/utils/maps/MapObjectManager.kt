@@ -88,6 +88,8 @@ class MapObjectManager(
                 selectedPlaceMark?.let { it.updateIcon(false) }
                 return@MapObjectTapListener true
             }
+            // Placemarks without pharmacy data, such as the user location, are not selectable.
+            if (placePharm == null) return@MapObjectTapListener true
             // The previous pin is reset before the new one is highlighted, so at most one pin
             // shows as selected.
             selectedPlaceMark?.let { it.updateIcon(false) }
@@ -128,6 +130,7 @@ class MapObjectManager(
 
     private fun removeMapObject() {
         selectedPlaceMark = null
+        selectedPlacePharm = null
         clusterizedCollection.clear()
         clusterizedCollection.clusterPlacemarks(40.0, 13)
     }
