@@ -37,7 +37,7 @@ class TextImageProvider(
         paint.textAlign = Paint.Align.CENTER
         paint.style = Paint.Style.FILL
         paint.isAntiAlias = true
-        val textWidth = paint.measureText(text)
+        val textWidth = paint.measureText(text ?: "")
         val fontMetrics = paint.fontMetrics
         val textHeight = abs(fontMetrics.bottom) + abs(fontMetrics.top)
         val strokeWidth = 3.0f * density
