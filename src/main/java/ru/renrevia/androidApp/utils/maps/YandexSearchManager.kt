@@ -29,6 +29,7 @@ class YandexSearchManager : IYandexSearchManager, SuggestSession.SuggestListener
    */
   private var searchArea: BoundingBox = BoundingBox()
   private val suggestOptions = SuggestOptions()
+  private var suggestSession: SuggestSession? = null
 
   override fun setBoundingBox(pointsBox: PreferencesBoundingPointBox?) {
     // A null box leaves the previous search area unchanged.
@@ -51,8 +52,8 @@ class YandexSearchManager : IYandexSearchManager, SuggestSession.SuggestListener
     // empty list instead.
     if (query.length >= 2) {
       // A new suggest session is opened for every query, and this object receives its response.
-      searchManager.createSuggestSession()
-        .suggest(query, searchArea, suggestOptions, this)
+      suggestSession = searchManager.createSuggestSession()
+      suggestSession?.suggest(query, searchArea, suggestOptions, this)
     } else {
       suggestCallback?.invoke(emptyList())
     }
