@@ -53,6 +53,7 @@ class ExoPlayerRecyclerView : RecyclerView {
                 viewContainer?.playerView?.player = null
                 return
             }
+            if (viewContainer == null) return
             val mediaItem = MediaItem.Builder().setUri(videoUrl).build()
             // Each attach builds a new player. It must be released on detach or when the fragment
             // view is destroyed.
