@@ -80,7 +80,7 @@ class ArticleFragment : Fragment() {
                 // Every menu click is reported as handled, including items other than share.
                 true
             }
-            articlesRootViewModel.showShareProgress.observe(this@ArticleFragment,
+            articlesRootViewModel.showShareProgress.observe(viewLifecycleOwner,
                 Observer {
                     // Null values are ignored. True swaps the share icon for a spinner, and false
                     // removes the action view to restore it. With no context the action view is
