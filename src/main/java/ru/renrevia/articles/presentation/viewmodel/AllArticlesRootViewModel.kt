@@ -9,6 +9,8 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.concurrent.TimeUnit
 import ru.renrevia.articles.domain.ArticlesInteractor
 import ru.renrevia.base.BaseViewModel
@@ -36,6 +38,9 @@ class AllArticlesRootViewModel(
     private val loadMoreSubject = PublishSubject.create<Unit>()
 
     val items = MutableLiveData<List<ArticleItemViewModel>>()
+
+    private val observedItems: MutableSet<ArticleItemViewModel> =
+        Collections.synchronizedSet(Collections.newSetFromMap(IdentityHashMap<ArticleItemViewModel, Boolean>()))
 
     val isContent = MutableLiveData<Boolean>().putValue(false)
     val isRefreshing = MutableLiveData<Boolean>().putValue(false)
@@ -87,6 +92,7 @@ class AllArticlesRootViewModel(
                         // refreshing or loading more.
                         if (it is ArticleListState.Content.Idle) {
                             items.postValue(it.items)
+                            releaseReplacedItems(it)
                         }
                     },
                     ::handleError
@@ -197,10 +203,22 @@ class AllArticlesRootViewModel(
         }
     }
 
+    private fun releaseReplacedItems(shown: ArticleListState.Content.Idle) {
+        val created = synchronized(observedItems) { observedItems.toList() }
+        if (state.value !== shown) return
+        val kept = Collections.newSetFromMap(IdentityHashMap<ArticleItemViewModel, Boolean>())
+        kept.addAll(shown.items)
+        created.filterNot { it in kept }.forEach {
+            it.open.removeObservers(this)
+            observedItems.remove(it)
+        }
+    }
+
     private fun createItem(article: Article): ArticleItemViewModel {
         return ArticleItemViewModel(article.title, article.image.url).apply {
-            // This ViewModel is the lifecycle owner, so the click observer lives as long as it
-            // does.
+            // This ViewModel is the lifecycle owner; the click observer is removed once the item
+            // is replaced in a shown list.
+            observedItems.add(this)
             open.observe(this@AllArticlesRootViewModel, Observer {
                 if (it != null) {
                     Analytics.logEvent(Event.ARTICLES_LIST_CLICK)
