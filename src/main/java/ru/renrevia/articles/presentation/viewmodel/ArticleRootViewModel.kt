@@ -49,6 +49,9 @@ class ArticleRootViewModel(
      */
     private var article: ActionInfo? = null
 
+    // The last idle content, used as the base when the next page is fetched.
+    private var lastContent: ActionInfoResolution.Content? = null
+
     private val refresh = PublishSubject.create<Unit>()
     private val loadMore = PublishSubject.create<Unit>()
     private val state = BehaviorSubject.createDefault<ActionInfoResolution>(ActionInfoResolution.LoadInitial)
@@ -94,9 +97,9 @@ class ArticleRootViewModel(
                     is ActionInfoResolution.Content.SingleProducts,
                     is ActionInfoResolution.Content.Text,
                     is ActionInfoResolution.Content.Brand,
-                    is ActionInfoResolution.Content.Set -> subscribeIdle(oldState)
+                    is ActionInfoResolution.Content.Set -> { lastContent = oldState; subscribeIdle(oldState) }
 
-                    is ActionInfoResolution.Content.LoadMore -> subscribeLoadMore(oldState)
+                    is ActionInfoResolution.Content.LoadMore -> subscribeLoadMore(lastContent ?: oldState)
                 }
             }.toObservable()
         }
@@ -127,7 +130,7 @@ class ArticleRootViewModel(
         // opens only after the change succeeds.
         addSetToCart
             .rx(this)
-            .flatMapSingle { changeQuantity(it) }
+            .flatMapMaybe { changeQuantity(it).toMaybe().doOnError(::handleError).onErrorComplete() }
             .subscribe(
                 { openCartEvent.call() },
                 ::handleError
@@ -410,9 +413,9 @@ class ArticleRootViewModel(
     private fun clean(content: String): String = content
         .replace(Regex("\\[product.*\\)", setOf(RegexOption.IGNORE_CASE, RegexOption.MULTILINE)), "")
         .replace(Regex("^(?:[\t ]*(?:\r?\n|\r|<br />))+", setOf(RegexOption.IGNORE_CASE, RegexOption.MULTILINE)), "")
+        .replace(Regex("<head>.*</head>", RegexOption.IGNORE_CASE), "")
         .replace(Regex("<[^>]+>", RegexOption.IGNORE_CASE),"")
         .replace(Regex("Товар.* акци.*:(?s)(.*)(?=Территория*)", setOf(RegexOption.IGNORE_CASE, RegexOption.MULTILINE)),"")
-        .replace(Regex("<head>.*</head>", RegexOption.IGNORE_CASE), "")
 
         .let {
             // Repeated until nothing matches, because one replace pass does not catch everything.
