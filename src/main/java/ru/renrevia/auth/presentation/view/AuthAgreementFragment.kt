@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
@@ -40,8 +39,8 @@ class AuthAgreementFragment : Fragment() {
         // This is the binding created in onCreateView; if the view carries none, nothing is wired
         // up.
         DataBindingUtil.getBinding<AuthAgreementFragmentBinding>(view)?.let { binding ->
-            binding.lifecycleOwner = this
-            viewModel.backEvent.observe(this as LifecycleOwner, Observer {
+            binding.lifecycleOwner = viewLifecycleOwner
+            viewModel.backEvent.observe(viewLifecycleOwner, Observer {
                 NavHostFragment.findNavController(this).navigateUp()
             })
             binding.vm = viewModel
@@ -55,6 +54,6 @@ class AuthAgreementFragment : Fragment() {
      */
     private fun getAgreement(): String {
         return activity?.application?.assets?.open("agreement.html")?.bufferedReader()
-            ?.readText() ?: ""
+            ?.use { it.readText() } ?: ""
     }
 }
