@@ -163,11 +163,14 @@ class AuthPasswordViewModel(
     private fun startTimer(timerInterval: Int) {
         smsSecondsBeforeResend.postValue(timerInterval)
         val task = object : TimerTask() {
+            private var secondsLeft = timerInterval
+
             override fun run() {
 
-                smsSecondsBeforeResend.postValue(smsSecondsBeforeResend.value?.minus(1))
-                // A missing value counts as zero and ends the countdown.
-                if ((smsSecondsBeforeResend.value ?: 0) <= 0) {
+                secondsLeft -= 1
+                smsSecondsBeforeResend.postValue(secondsLeft)
+                // Reaching zero ends the countdown.
+                if (secondsLeft <= 0) {
                     showSendSms.postValue(true)
                     cancel()
                 }
