@@ -5,6 +5,8 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.zxing.client.android.Intents
 import com.google.zxing.integration.android.IntentIntegrator
 import ru.renrevia.androidApp.utils.permissions.ActivityPermissionRequestHost
@@ -40,6 +42,7 @@ class BarcodeScanner(
         if (activity !== currentActivity) {
             // The result lambda reads the field at delivery time, so the most recently set
             // callback gets the value. A cancelled scan with no data yields null.
+            scanLauncher?.unregister()
             scanLauncher = currentActivity.activityResultRegistry
                 .register(SCANNER_KEY, ActivityResultContracts.StartActivityForResult()) { result ->
                     this.resultCallback?.invoke(result.data?.getStringExtra(Intents.Scan.RESULT))
@@ -50,6 +53,16 @@ class BarcodeScanner(
                 deniedMessage = currentActivity.getString(R.string.txt_camera_permission_denied),
             )
             activity = currentActivity
+            currentActivity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    if (activity === owner) {
+                        scanLauncher?.unregister()
+                        scanLauncher = null
+                        permissionRequester = null
+                        activity = null
+                    }
+                }
+            })
         }
         // Stored before the permission request, so a result arriving after launch finds this
         // callback.
