@@ -22,7 +22,7 @@ inline fun <T, R> Resolution<T>.successMap(mapper: (T) -> R): Resolution<R> =
  */
 fun <T> Resolution<T>.nullAsError(): Resolution<T> {
     return when (this) {
-        is Resolution.Success -> if (value != null) Resolution.Success(value) else Resolution.Error()
+        is Resolution.Success -> if (value != null) Resolution.Success(value, warnings) else Resolution.Error()
         is Resolution.Error -> Resolution.Error()
     }
 }
