@@ -116,11 +116,11 @@ fun Activity.showInstalledAppDetails() {
     try {
         intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         intent.data = Uri.parse("package:" + packageName)
+        startActivity(intent)
     } catch (e: ActivityNotFoundException) {
         intent = Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS)
+        startActivity(intent)
     }
-
-    startActivity(intent)
 }
 
 fun Context.getBitmapDescriptor(id: Int): BitmapDescriptor {
