@@ -81,6 +81,10 @@ class CommonRepositoryHelper(
                     }
                 }
             }
+            .retry { count, error ->
+                saveRequestErrorInfo(subrequest, count, error)
+                count <= errorRetryCount
+            }
             .onErrorResumeNext {
                 // Network failures and statuses other than ok or fail, raised through asError, end
                 // here as an Error, so the Single never fails.
