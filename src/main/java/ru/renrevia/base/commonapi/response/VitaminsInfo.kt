@@ -47,6 +47,6 @@ data class VitaminsInfo(
 
         var minPercent = ((minDiscount ?: 0) - (currentDiscount ?: 0)).takeIf { it > 1 } ?: 1
 
-        return vitBalance ?: 0 >= minPercent*(vitaminsPerPercent ?: 10)
+        return vitBalance ?: 0 >= minPercent*(if (vitaminsPerPercent == null || vitaminsPerPercent == 0) 10 else vitaminsPerPercent)
     }
 }
