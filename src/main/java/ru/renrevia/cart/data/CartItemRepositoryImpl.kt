@@ -95,14 +95,7 @@ internal class CartItemRepositoryImpl constructor(
 			.flatMap { updatedCart ->
 				apiClient.cartClient.putCart(CartUpdateRequest(items = updatedCart.map { CartUpdateItem(it.productId, it.quantity) }))
 					.flatMap { cart ->
-						cartItemDao.putAll(cart.visibleItems.mapNotNull {
-							// No clear runs first here, so stored rows for products absent from
-							// the response stay as they were.
-							CartItemDb(
-								productId = it.itemId ?: return@mapNotNull null,
-								quantity = it.amount ?: 0
-							)
-						}).toSingle { cart }
+						saveCartToDbAndReturnIt(cart)
 					}
 			}
 
