@@ -19,7 +19,7 @@ public class BirthDay {
         GregorianCalendar gc = new GregorianCalendar(year, month, 1);
         int actualMaximum = gc.getActualMaximum(Calendar.DAY_OF_MONTH);
         List<Integer> result = new ArrayList<Integer>();
-        for (int i = 1;i<32;i++){
+        for (int i = 1;i<=actualMaximum;i++){
             result.add(i);
         }
         return result;
