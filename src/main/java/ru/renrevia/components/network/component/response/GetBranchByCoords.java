@@ -67,7 +67,7 @@ public class GetBranchByCoords extends BaseParse {
 
 					try {
 
-						result.setMinOrderSum(items.getInt("saleLimitQuantity"));
+						result.setSaleLimitQuantity(items.getInt("saleLimitQuantity"));
 					} catch (JSONException e) {
 						Log.v("JSON branch parse", "none saleLimitQuantity");
 					}
