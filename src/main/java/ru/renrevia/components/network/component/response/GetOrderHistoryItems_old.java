@@ -116,14 +116,14 @@ public class GetOrderHistoryItems_old extends BaseParse {
                                     productItem.setPrice(product.getJSONObject(j).getDouble("price"));
                                     JSONObject data1 = product.getJSONObject(j).getJSONObject("data");
                                     productItem.name = data1.getString("name");
-                                    productItem.price = (float) data1.getDouble("name");
-                                    productItem.priceOld = (float) data1.getDouble("name");
+                                    productItem.price = (float) data1.getDouble("price");
+                                    productItem.priceOld = (float) data1.getDouble("priceOld");
                                     productItem.image.small = data1.getJSONObject("image").getString("small");
                                     productItem.amount = data1.getString("amount");
                                     productItem.hasDiscount = data1.getBoolean("hasDiscount");
                                     productItem.goodMove = data1.getString("goodMove");
                                     productItem.availability = data1.getString("availability");
-                                    productItem.vendor = data1.getString("availability");
+                                    productItem.vendor = data1.getString("vendor");
                                     arrProduct.add(productItem);
                                 }
                                 bean.setProducts(arrProduct);
