@@ -53,8 +53,8 @@ public class UpdateHistorySatus extends TimerTask {
             RenreviaApplication application = (RenreviaApplication) context.getApplicationContext();
             application.setDeliverOrder(items);
 
-            for(int i=0;i<3;i++){
-                if(items.get(i).getOrderStatus().equals("D")){
+            for(int i=0;i<3 && i<items.size();i++){
+                if("D".equals(items.get(i).getOrderStatus())){
                 }
             }
         }
