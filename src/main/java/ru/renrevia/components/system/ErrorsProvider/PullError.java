@@ -17,14 +17,16 @@ public class PullError implements ErrorsListner {
         switch (id){
             case 9:
                 new PromoErrorProvider(context).ErrActon(id);
+                break;
             case 14:
                 new PromoErrorProvider(context).ErrActon(id);
+                break;
             case 15:
                 new PromoErrorProvider(context).ErrActon(id);
                 break;
             default:
+                new PromoErrorProvider(context).ErrActon(id);
                 break;
         }
-        new PromoErrorProvider(context).ErrActon(id);
     }
 }
