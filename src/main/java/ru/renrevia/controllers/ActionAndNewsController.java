@@ -111,9 +111,9 @@ public class ActionAndNewsController extends BaseController implements Controlle
                         mBean.add(value);
                     }
                     adapter.notifyDataSetChanged();
-                    // Every non-empty page overwrites LAST_NEWS. After scrolling, it holds the
-                    // first id of the last page loaded, not of the first page.
-                    SPWrapper.INSTANCE.putInt("LAST_NEWS", data.get(0).getId());
+                    // Every non-empty page writes LAST_NEWS with the first id of the first page
+                    // loaded, so it always holds the newest news id.
+                    SPWrapper.INSTANCE.putInt("LAST_NEWS", mBean.get(0).getId());
                 }
                 mUI.getmProgress().setVisibility(View.GONE);
             }
