@@ -115,15 +115,15 @@ public class ActionAndNewsItemController extends BaseController implements Contr
 
 
     /**
-     * Returns the text after the last '=' when the URL contains "product_id", otherwise null. For
-     * example, "?product_id=42" gives "42", but "?product_id=42&x=7" gives "7".
+     * Returns the value of the "product_id" parameter up to the next '&', otherwise null. For
+     * example, "?product_id=42" gives "42", and "?product_id=42&x=7" also gives "42".
      */
     private String GetProductId(String url) {
         String result = null;
         if (url.contains("product_id")) {
-            String[] arg = url.split("=");
-            if (arg.length>0) {
-                result = arg[arg.length - 1];
+            String[] arg = url.split("product_id=");
+            if (arg.length>1) {
+                result = arg[1].split("&")[0];
             }
         }
         return result;
