@@ -134,7 +134,6 @@ public class CartController implements CartAdapter.CartAdapterClicks {
                     }
                     InitProductList();
                 } else {
-                    InitProgress();
                     InitProductList();
                 }
             }
@@ -182,7 +181,7 @@ public class CartController implements CartAdapter.CartAdapterClicks {
     /**
      * With stored pharmacies, uses the branch of the pharmacy at the view-pager position in the
      * list ordered by "sort". That position must be within the list. Without a stored pharmacy the
-     * result is always 64.
+     * saved branch is used, or 64 when none can be read.
      */
     private int GetBranch() {
         int branchId = 64;
@@ -193,7 +192,7 @@ public class CartController implements CartAdapter.CartAdapterClicks {
             try {
 
                 try {
-                    Integer.getInteger(SPWrapper.INSTANCE.getString("SP_USER_BRANCH")).intValue();
+                    branchId = Integer.parseInt(SPWrapper.INSTANCE.getString("SP_USER_BRANCH"));
                 } catch (NullPointerException e) {
                     System.out.println(e.getMessage());
                 }
@@ -312,8 +311,8 @@ public class CartController implements CartAdapter.CartAdapterClicks {
                         SetAllPrice();
                     }
                 } else {
-                    // CancelPromo runs before SetPromocodeDiscount(0), so the second cancel finds
-                    // isPromoDiscount false and only clears the field.
+                    // CancelPromo runs before SetPromocodeDiscount(0), so isPromoDiscount is
+                    // already false and that call does not cancel again.
                     CancelVitamins();
                     CancelPromo();
 
@@ -482,11 +481,11 @@ public class CartController implements CartAdapter.CartAdapterClicks {
     }
 
     /**
-     * A zero promo amount from the server cancels the promo. promoNotify limits the result toast
-     * to one after an apply, so later repricings stay silent.
+     * A zero promo amount from the server cancels an active promo. promoNotify limits the result
+     * toast to one after an apply, so later repricings stay silent.
      */
     private void SetPromocodeDiscount(double price) {
-        if (price == 0) {
+        if (price == 0 && isPromoDiscount) {
             CancelPromo();
         }
 
@@ -940,6 +939,9 @@ public class CartController implements CartAdapter.CartAdapterClicks {
 
                     }
                 }
+                if (data == null || data.getError()) {
+                    InitProgress();
+                }
             }
         }).execute(new VitaminAvaliableRequestStr().makeRequest(model));
     }
@@ -1237,9 +1239,8 @@ public class CartController implements CartAdapter.CartAdapterClicks {
                     }
 
                     if (productAbsent) {
-                        // The dialog is built and shown only while alert is null, so at most once
-                        // per controller.
-                        if (alert == null) {
+                        // The dialog is built afresh and shown unless one is already on screen.
+                        if (alert == null || !alert.isShowing()) {
                             alert = new AlertDialog.Builder(context)
                                     .setMessage("Некоторые товары в заказе отсутствуют. Эти товары будут удалены из заказа.")
                                     .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
