@@ -80,7 +80,7 @@ import ru.renrevia.user.domain.repository.UserRepository
  * provide methods below.
  */
 @Singleton
-@Component
+@Component(modules = [AppModule::class, RemoteModule::class, StorageModule::class, RepositoryModule::class])
 interface AppComponent {
 
     fun inject(updateWorker: UpdateWorker)
