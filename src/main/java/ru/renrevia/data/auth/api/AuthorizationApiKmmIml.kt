@@ -8,6 +8,7 @@ import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.statement.request
 import io.ktor.http.HttpStatusCode
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,6 +33,7 @@ internal class AuthorizationApiKmmIml : AuthorizationApi {
     private val sharedPreferenceManager : SharedPreferenceManager = Inject.di.instance()
 
     private suspend fun <T>handleError(e: Throwable, isException : Boolean): ResultOf<T> {
+        if (e is CancellationException) throw e
         val error = when (e) {
             is AuthBanException -> {
                 LordeniaServices.resourceService.mRString.errorEmpty
