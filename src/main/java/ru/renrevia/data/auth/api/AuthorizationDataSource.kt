@@ -19,6 +19,7 @@ import ru.renrevia.ktor.authErrorStatusCode
 import ru.renrevia.ktor.specialErrorStatusCode
 import unnamed.ErrorResults
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -28,8 +29,8 @@ class AuthorizationDataSource(
 ) {
 
     /**
-     * Every Throwable is caught and turned into a Result, so callers check the Result rather than
-     * catching.
+     * Every Throwable except a CancellationException is caught and turned into a Result, so callers
+     * check the Result rather than catching.
      */
     suspend fun sendPassword(body: AuthAuthBody?): Result<AuthAuthResponse> = try {
         Result.success(
@@ -40,6 +41,7 @@ class AuthorizationDataSource(
             }.body<AuthAuthResponse>()
         )
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             // The banner timestamp is epoch milliseconds taken when the failure is caught.
             val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
@@ -69,6 +71,7 @@ class AuthorizationDataSource(
             }.body<AuthCodeResponse>()
         )
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
             if (ErrorBannerManager.showError(noInternet)) ErrorResults.postEvent(noInternet)
