@@ -17,6 +17,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.appendPathSegments
 import io.ktor.http.contentType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
@@ -67,9 +68,9 @@ class GiftApiKmm: IGiftApi {
             // text.
             ResultOf.Success(response.body<List<ProductResponse>?>())
         } catch (ex: Throwable) {
-            // Catching Throwable also catches coroutine cancellation, which falls through to the
-            // last else branch and is reported as noInternetConnection. errorMessage can still be
-            // null when Failure is built.
+            if (ex is CancellationException) throw ex
+            // Coroutine cancellation is rethrown above; other throwables are mapped below.
+            // errorMessage can still be null when Failure is built.
             var errorMessage: String? = null
             // Branch order matters here. The three Ktor subclasses come before ResponseException,
             // so that branch only sees its other subtypes. The two auth exceptions are checked
@@ -209,6 +210,7 @@ class GiftApiKmm: IGiftApi {
             }
             ResultOf.Success(response.body<CartResponse?>())
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             // This error mapping is the same as in getListGifts, including the branch order and
             // the cases where the message can be null.
             var errorMessage: String? = null
