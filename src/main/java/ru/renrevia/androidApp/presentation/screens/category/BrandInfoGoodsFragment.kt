@@ -303,7 +303,7 @@ class BrandInfoGoodsFragment :
     private fun openSortDialog(sortManager: SortManager) {
         // The sheet is one reused instance. Showing it while it is still added would make the
         // FragmentManager throw, so it is dismissed first.
-        if (sortBottomSheet.isVisible) {
+        if (sortBottomSheet.isAdded) {
             sortBottomSheet.dismiss()
         }
         sortBottomSheet.show(parentFragmentManager, "SortBottomSheet")
@@ -312,7 +312,7 @@ class BrandInfoGoodsFragment :
 
     private fun openAttributeDialog(attributeManager: AttributeManager) {
         // The same single-instance rule applies as for the sort sheet.
-        if (attributeDialog.isVisible) {
+        if (attributeDialog.isAdded) {
             attributeDialog.dismiss()
         }
         attributeDialog.show(parentFragmentManager, "FilterAttributeDialog")
