@@ -209,7 +209,7 @@ fun YandexMapScreen(viewModel: MapViewModel = viewModel()) {
             }
 
             MapScreenAction.ClosePermissionDialog -> {
-                val job = launch { openSettingsSheetStateState.d() }
+                val job = launch { permissionState.d() }
                 job.invokeOnCompletion {
                     showPermissionDialog.value = false
                 }
@@ -230,7 +230,7 @@ fun YandexMapScreen(viewModel: MapViewModel = viewModel()) {
                 }
 
                 launch {
-                    openSettingsSheetStateState.d()
+                    permissionState.d()
                 }.invokeOnCompletion {
                     showPermissionDialog.value = false
                 }
