@@ -218,8 +218,8 @@ internal fun DetailSection() {
                 .padding(bottom = 16.dp)
                 .height(120.dp), showAnimation = true)
             
-            // Divider after each item
-            if (index < 5) {
+            // Divider between items
+            if (index < 4) {
                 HorizontalDivider(modifier = Modifier.padding(bottom = 16.dp), color = RenreviaTheme.colors.divider)
             }
         }
