@@ -48,8 +48,8 @@ fun BrandPageBannerCarousel(
     var shouldAnimate by remember { mutableStateOf(banners.size > 1) }
 
     // Stops auto-scroll while the screen is paused. The observer is removed on dispose and added
-    // again if the lifecycle owner changes.
-    DisposableEffect(lifecycleOwner) {
+    // again if the lifecycle owner changes or the list crosses one banner.
+    DisposableEffect(lifecycleOwner, banners.size > 1) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> {
