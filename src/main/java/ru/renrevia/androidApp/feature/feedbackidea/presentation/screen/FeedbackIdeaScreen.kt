@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.lifecycle.Lifecycle
@@ -58,7 +60,8 @@ fun FeedbackIdeaListener(
     onEvent: (FeedbackIdeaScreenEvent) -> Unit
 ) {
     val actionsView by state.collectAsMutableState()
-    val actions = events.collectAsMutableState()
+    val actions = remember { mutableStateOf<FeedbackIdeaScreenAction?>(null) }
+    LaunchedEffect(events) { events.collect { actions.value = it } }
     val context = LocalContext.current
     val focusManager = LocalFocusManager.current
 
@@ -78,8 +81,8 @@ fun FeedbackIdeaListener(
         focusManager.clearFocus()
     }
 
-    // Keyed on the current action: the effect reruns only when the value changes by equals, so an
-    // equal action arriving again does not relaunch it.
+    // Keyed on the current action: the effect reruns only when the value changes by equals, so the
+    // value is reset to null once handled and an equal action arriving again relaunches it.
     LaunchedEffect(key1 = actions.value) {
         when (actions.value) {
             is FeedbackIdeaScreenAction.AddAttachment -> {
@@ -110,5 +113,6 @@ fun FeedbackIdeaListener(
             // No action has arrived yet.
             null -> Unit
         }
+        actions.value = null
     }
 }
