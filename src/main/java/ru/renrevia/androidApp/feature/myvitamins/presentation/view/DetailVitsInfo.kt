@@ -622,11 +622,11 @@ fun WaitingVitaminsList(
             .background(RenreviaTheme.colors().backgroundSecondary, RoundedCornerShape(10.dp))
             .padding(horizontal = 14.dp, vertical = 12.dp),
     ) {
-        // The whole header row is clickable even when the "All" link is hidden.
+        // The whole header row is clickable only while the "All" link is shown.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickableEnabled(onClick = gotoOperations),
+                .clickableEnabled(onClick = gotoOperations, enabled = isOperationsAviable),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
