@@ -131,9 +131,9 @@ internal  fun renderEmailLinks(modifier: Modifier, text: String, onClick: (Strin
     val onClickState = rememberUpdatedState(onClick)
     val linkColor = RenreviaTheme.colors.textLink
     // The annotated string is rebuilt only when `text` or the link colour changes, so each link
-    // keeps the callback read when the string was built.
+    // reads the current callback when clicked.
     val annotatedText = remember(text, linkColor) {
-        val currentOnClick = onClickState.value
+        val currentOnClick: (String) -> Unit = { onClickState.value(it) }
         // Addresses may be separated by ";" or ","
         val rawLinks = text.split(";", ",")
         // Each piece is collapsed before it is shown and passed to `onClick`.
@@ -179,7 +179,7 @@ internal  fun renderPhoneLinks(modifier: Modifier, text: String, onClick: (Strin
     val linkColor = RenreviaTheme.colors.textLink
     // The annotated string is rebuilt only when `text` or the link colour changes.
     val annotatedText = remember(text, linkColor) {
-        val currentOnClick = onClickState.value
+        val currentOnClick: (String) -> Unit = { onClickState.value(it) }
         // Phone numbers found in the text become links, the rest stays plain
         buildAnnotatedString {
             var lastIndex = 0
