@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
+import kotlinx.datetime.toLocalDateTime
 import org.kodein.di.instance
 import ru.renrevia.feature.core.data.model.CityResponse
 import ru.renrevia.feature.core.data.model.CartResponse
@@ -487,11 +488,13 @@ class CreateOrderViewModel() : BaseSharedViewModel<CreateOrderViewState, CreateO
             if (this == null) return null
             val shipTimeStart = this.deliveryDates?.firstOrNull()?.shipTimeStart
             val deliveryDate = shipTimeStart.formatDate("dd MMMM")
-            // Days between the first delivery date and the current moment
+            // Calendar days from today to the first delivery date
             val daysUntilDelivery = if (!shipTimeStart.isNullOrEmpty()) {
                 // Instant.parse accepts only an ISO-8601 instant and throws on any other non-empty
                 // string; a null or empty start date leaves the day count null.
-                Instant.parse(shipTimeStart).daysUntil(Clock.System.now(), TimeZone.currentSystemDefault())
+                val timeZone = TimeZone.currentSystemDefault()
+                Clock.System.now().toLocalDateTime(timeZone).date
+                    .daysUntil(Instant.parse(shipTimeStart).toLocalDateTime(timeZone).date)
             } else {
                 null
             }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
+import kotlinx.datetime.toLocalDateTime
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Instant
@@ -561,11 +562,12 @@ class CreateOrderViewModel(
                 // throws otherwise.
                 val deliveryDate = this.deliveryDates?.firstOrNull()?.shipTimeStart
                 val formattedDate = formatDate(deliveryDate, "dd MMMM").orEmpty()
-                // Counts whole days from the delivery date to now in the system time zone. It is
-                // null when there is no date.
+                // Counts calendar days from today to the delivery date in the system time zone. It
+                // is null when there is no date.
                 val daysUntilDelivery = if (!deliveryDate.isNullOrEmpty()) {
-                    Instant.parse(deliveryDate)
-                        .daysUntil(Clock.System.now(), TimeZone.currentSystemDefault())
+                    val timeZone = TimeZone.currentSystemDefault()
+                    Clock.System.now().toLocalDateTime(timeZone).date
+                        .daysUntil(Instant.parse(deliveryDate).toLocalDateTime(timeZone).date)
                 } else null
                 OrderCityInfo(
                     id = this.id ?: "",

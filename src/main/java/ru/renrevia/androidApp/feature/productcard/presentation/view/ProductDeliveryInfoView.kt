@@ -36,6 +36,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
+import kotlinx.datetime.toLocalDateTime
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
@@ -236,12 +237,10 @@ internal fun formatDeliveryDate(date: String): String {
     val days = date.ifEmpty { null }?.let { d ->
         val deliveryDate = Instant.parse(d)
         val currentDate = Clock.System.now()
-        // Counts whole days from now to the delivery instant in the device's current time zone, so
-        // the result can change with the zone setting.
-        currentDate.daysUntil(
-            deliveryDate,
-            TimeZone.currentSystemDefault(),
-        )
+        // Counts calendar days from today to the delivery date in the device's current time zone,
+        // so the result can change with the zone setting.
+        val tz = TimeZone.currentSystemDefault()
+        currentDate.toLocalDateTime(tz).date.daysUntil(deliveryDate.toLocalDateTime(tz).date)
     }
     // Only 1 and 2 get their own strings; any other count, or null, shows the date as "dd MMMM".
     // If formatDate returns null the text is empty.
