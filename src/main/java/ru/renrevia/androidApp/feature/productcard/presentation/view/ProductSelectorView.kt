@@ -5,7 +5,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -74,30 +73,35 @@ fun SelectorSection(
                 ),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // selector.title is substituted into R.string.selector_title and cut to one line with
-            // an ellipsis. The value text has no line limit.
-            Text(
-                text = stringResource(R.string.selector_title, selector.text),
-                color = RenreviaTheme.colors.textPrimary,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = RenreviaTheme.typography.caption
-            )
-            Text(
-                text = selector.valueText,
+            // Takes all width left by the arrow, so the arrow stays pinned to the right edge.
+            Row(
                 modifier = Modifier
-                    .padding(
-                        start = 5.dp,
-                        end = 8.dp
-                    ),
-                color = RenreviaTheme.colors.textPrimary,
-                style = RenreviaTheme.typography.caption
-            )
-            // Takes all leftover width so the arrow stays pinned to the right edge.
-            Spacer(
-                modifier = Modifier
-                    .weight(1f)
-            )
+                    .weight(1f),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // selector.title is substituted into R.string.selector_title and cut to one line
+                // with an ellipsis, shrinking so the value text stays visible. The value text has
+                // no line limit.
+                Text(
+                    text = stringResource(R.string.selector_title, selector.text),
+                    modifier = Modifier
+                        .weight(1f, fill = false),
+                    color = RenreviaTheme.colors.textPrimary,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = RenreviaTheme.typography.caption
+                )
+                Text(
+                    text = selector.valueText,
+                    modifier = Modifier
+                        .padding(
+                            start = 5.dp,
+                            end = 8.dp
+                        ),
+                    color = RenreviaTheme.colors.textPrimary,
+                    style = RenreviaTheme.typography.caption
+                )
+            }
             Image(
                 painter = painterResource(R.drawable.ic_arrow_right),
                 contentDescription = "Show more variants"
