@@ -83,7 +83,7 @@ fun ProductPhotoView(
         .pointerInput(Unit) {
             detectCustomTransformGestures({ _, pan, zoom, _ ->
                 scale.floatValue = (scale.floatValue * zoom).coerceIn(1f, 3f)
-                offset.value += pan
+                offset.value = if (scale.floatValue > 1f) offset.value + pan else Offset.Zero
             })
         }
 
