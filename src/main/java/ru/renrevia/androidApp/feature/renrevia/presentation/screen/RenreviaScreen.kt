@@ -48,6 +48,7 @@ fun RenreviaListener(onLifecycleEvent: (Lifecycle.Event) -> Unit, onKeyboardVisi
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
+            activity?.setKeyboardListener(null)
         }
     }
 }
