@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -84,7 +85,12 @@ internal fun TopCategoryInfoItem(
                 // after the separator arrow. Text is lowercased and its first letter capitalised,
                 // e.g. "VITAMINS" becomes "Vitamins". An empty string stays empty.
                 Text(
-                    modifier = Modifier.fillMaxWidth(0.5f),
+                    modifier = Modifier.layout { measurable, constraints ->
+                        val placeable = measurable.measure(
+                            constraints.copy(minWidth = 0, maxWidth = constraints.maxWidth / 2)
+                        )
+                        layout(placeable.width, placeable.height) { placeable.placeRelative(0, 0) }
+                    },
                     text = info.parentId
                         .orEmpty()
                         .lowercase()
