@@ -89,9 +89,9 @@ private fun AnalogsTitleCarousel(
     }
     FadingEdgesScrollableContent(
         modifier = modifier,
-        contentState = listState,
-        fadingColor = RenreviaTheme.colors.background,
-        fadingEdgesWidth = 32.dp
+        state = listState,
+        color = RenreviaTheme.colors.background,
+        height = 32.dp
     ) {
         LazyRow(
             state = listState,

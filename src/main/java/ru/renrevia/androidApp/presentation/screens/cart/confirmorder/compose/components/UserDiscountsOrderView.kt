@@ -80,8 +80,8 @@ fun UserDiscountsOrderView(
         val lazyListState = rememberLazyListState()
         FadingEdgesScrollableContent(
             modifier = Modifier.padding(top = 8.dp),
-            lazyListState = lazyListState,
-            backgroundColor = RenreviaTheme.colors.onPrimary,
+            state = lazyListState,
+            color = RenreviaTheme.colors.onPrimary,
             32.dp,
             content = {
                 LazyRow(state = lazyListState) {
