@@ -62,7 +62,7 @@ fun GiftProductCard(
                 .fillMaxWidth()
                 .height(80.dp)
                 .clip(RoundedCornerShape(12.dp))
-                .background(Color.c),
+                .background(Color.White),
             url = model.photo
         )
         Spacer(modifier = Modifier.width(8.dp))
