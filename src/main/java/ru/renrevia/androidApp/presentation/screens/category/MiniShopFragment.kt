@@ -91,6 +91,8 @@ class MiniShopFragment: BaseFragment<MiniShopViewModel>(R.layout.minishop_fragme
 
     private fun setClickToOpenFilterDialog(){
         binding.filterContainer.filterLabel.setOnClickListener {
+            parentFragmentManager.executePendingTransactions()
+            if (attributeDialog.isAdded) return@setOnClickListener
             attributeDialog.show(parentFragmentManager, "FilterAttributeDialog")
             // attributeDialog is one lazy instance reused on every click, so the view model's
             // attribute manager is handed to it each time it opens.

@@ -252,17 +252,17 @@ class SubcategoryGoodsFragment : Fragment(R.layout.subcategory_goods_fragment) {
     }
 
     private fun openSortDialog(sortManager: SortManager) {
-        // The same dialog instance is reused on every action, so a visible one is dismissed before
+        // The same dialog instance is reused on every action, so an added one is dismissed before
         // it is shown again.
-        if (sortBottomSheet.isVisible) sortBottomSheet.dismiss()
+        if (sortBottomSheet.isAdded) sortBottomSheet.dismiss()
         sortBottomSheet.show(parentFragmentManager, "SortBottomSheet")
 
         sortBottomSheet.setDialogModel(sortManager)
     }
 
     private fun openAttributeDialog(attributeManager: AttributeManager) {
-        // The single lazily created dialog is reused, so a visible one is dismissed first.
-        if (attributeDialog.isVisible) attributeDialog.dismiss()
+        // The single lazily created dialog is reused, so an added one is dismissed first.
+        if (attributeDialog.isAdded) attributeDialog.dismiss()
         attributeDialog.show(parentFragmentManager, "FilterAttributeDialog")
 
         attributeDialog.setAttributeManager(attributeManager)

@@ -93,6 +93,8 @@ class AllDiscountGoodsFragment :
 
     private fun setClickToOpenFilterDialog() {
         binding.filterContainer.filterLabel.setOnClickListener {
+            parentFragmentManager.executePendingTransactions()
+            if (attributeDialog.isAdded) return@setOnClickListener
             attributeDialog.show(
                 parentFragmentManager,
                 "FilterAttributeDialog"

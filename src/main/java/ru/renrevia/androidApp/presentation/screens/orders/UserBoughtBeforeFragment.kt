@@ -172,6 +172,7 @@ class UserBoughtBeforeFragment :
     }
 
     private fun openFilterDialog(manager: AttributeManager) {
+        if (attributeDialog.isAdded) return
         attributeDialog.show(parentFragmentManager, "FilterAttributeDialog")
         attributeDialog.setAttributeManager(manager)
     }
