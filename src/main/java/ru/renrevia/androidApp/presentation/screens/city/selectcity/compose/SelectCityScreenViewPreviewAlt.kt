@@ -12,6 +12,6 @@ import ru.renrevia.domain.city.selectcity.SelectCityViewState
 @Preview
 @Composable
 private fun SelectCityScreenViewPreviewAlt() = SelectCityScreenView(
-    viewState = MutableStateFlow(SelectCityViewState()),
-    eventsDispatcher = remember { {} }
+    viewStateFlow = MutableStateFlow(SelectCityViewState()),
+    obtainEvent = remember { {} }
 )

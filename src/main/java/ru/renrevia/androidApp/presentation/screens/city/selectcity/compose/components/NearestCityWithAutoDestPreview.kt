@@ -20,6 +20,6 @@ private fun NearestCityWithAutoDestPreview() = NearestCityWithAutoDestView(
             5000.0
         )
     ),
-    isNotFirst = true,
-    clickHandler = {}
+    selected = false,
+    onCityClick = {}
 )

@@ -20,6 +20,6 @@ private fun NearestCityWithAutoDestPreview2() = NearestCityWithAutoDestView(
             5000.0
         )
     ),
-    isNotFirst = true,
-    clickHandler = {}
+    selected = false,
+    onCityClick = {}
 )
