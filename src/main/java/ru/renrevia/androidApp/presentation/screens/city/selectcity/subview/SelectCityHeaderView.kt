@@ -36,7 +36,7 @@ fun SelectCityHeader(
     // The gradient goes from solid primary through 0.5 and 0.1 alpha to transparent. It is drawn
     // in the strip under the search field.
     val brush =
-        Brush.linearGradient(
+        Brush.verticalGradient(
             colors = listOf(
                 RenreviaTheme.colors.primary,
                 RenreviaTheme.colors.primary.copy(alpha = 0.5f),
