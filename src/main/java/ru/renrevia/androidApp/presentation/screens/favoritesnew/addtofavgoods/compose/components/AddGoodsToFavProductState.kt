@@ -37,13 +37,12 @@ fun AddGoodsToFavProductState(
             .background(RenreviaTheme.colors.surface, RectangleShape),
         contentPadding = PaddingValues(bottom = 80.dp)
     ) {
-        // Each pair is its own key, so two equal pairs in productPairs would make the LazyColumn
-        // throw on duplicate keys. Using the pair as contentType also means item slots are reused
-        // only between equal pairs.
+        // Keys are positions, so equal pairs never give duplicate keys. Every item shares one
+        // content type, so slots are reused across all rows.
         itemsIndexed(
             viewState.productPairs,
-            key = { _, item -> item },
-            contentType = { _, item -> item }
+            key = { index, _ -> index },
+            contentType = { _, _ -> "productPair" }
         ) { index, pair ->
             val loadNextPage = {
                 obtainEvent(AddGoodsToFavScreenEvent.LoadNextPage)
