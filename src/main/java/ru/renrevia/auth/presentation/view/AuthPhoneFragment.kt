@@ -63,22 +63,22 @@ class AuthPhoneFragment : Fragment() {
         val binding: AuthPhoneFragmentBinding? = DataBindingUtil.getBinding(view)
 
         if (binding != null) {
-            binding.setLifecycleOwner(this)
+            binding.setLifecycleOwner(viewLifecycleOwner)
 
             binding.phoneNumberEditText.addTextChangedListener(PhoneNumberWatcher())
             // Cleared after PhoneNumberWatcher is added so it sees the empty text. The view-model
             // watcher is added later and does not see this change.
             binding.phoneNumberEditText.setText("")
 
-            viewModel.noAuthEvent.observe(this, Observer {
+            viewModel.noAuthEvent.observe(viewLifecycleOwner, Observer {
                 openCitySelection()
             })
 
-            viewModel.openAgreement.observe(this, Observer {
+            viewModel.openAgreement.observe(viewLifecycleOwner, Observer {
                 openAgreementFragment()
             })
 
-            viewModel.nextEvent.observe(this, Observer {
+            viewModel.nextEvent.observe(viewLifecycleOwner, Observer {
                 // Null events are ignored, so no password screen opens without a phone.
                 it?.let {
                     openPasswordFragment(it)
