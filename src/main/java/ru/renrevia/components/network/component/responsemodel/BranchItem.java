@@ -54,4 +54,8 @@ public class BranchItem extends BaseResponseModel {
     public int getSaleLimitQuantity() {
         return saleLimitQuantity;
     }
+
+    public void setSaleLimitQuantity(int saleLimitQuantity) {
+        this.saleLimitQuantity = saleLimitQuantity;
+    }
 }
