@@ -10,6 +10,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -51,6 +52,7 @@ class GiftDataSource(private val httpClient: HttpClient) {
             Result.success(httpResponse.body())
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Known client error statuses map to dedicated results; anything else is a failure.
             if ((e as? ClientRequestException)?.response?.status.let {
                     it == HttpStatusCode.Unauthorized || it == handledStatusCode()
@@ -84,6 +86,7 @@ class GiftDataSource(private val httpClient: HttpClient) {
                 Result.success(httpResponse.body())
 
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Known client error statuses map to dedicated results; anything else is a failure.
                 if ((e as? ClientRequestException)?.response?.status.let {
                         it == HttpStatusCode.Unauthorized || it == handledStatusCode()

@@ -11,6 +11,7 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 
 import ru.renrevia.feature.core.data.model.AuthAuthBody
@@ -49,6 +50,7 @@ class AuthorizationDataSource(
 
             responseBody
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             // Network failures show the "no internet" banner
             if (throwable is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
@@ -96,6 +98,7 @@ class AuthorizationDataSource(
 
             responseBody
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             // Network failures show the "no internet" banner
             if (throwable is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
