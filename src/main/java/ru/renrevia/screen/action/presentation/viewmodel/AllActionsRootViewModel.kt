@@ -9,6 +9,8 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.concurrent.TimeUnit
 import ru.renrevia.articles.presentation.viewmodel.ArticleItemViewModel
 import ru.renrevia.base.BaseViewModel
@@ -33,6 +35,9 @@ class AllActionsRootViewModel(
     private val loadMoreSubject = PublishSubject.create<Unit>()
 
     val items: MutableLiveData<List<ArticleItemViewModel>> = MutableLiveData()
+
+    private val observedItems: MutableSet<ArticleItemViewModel> =
+        Collections.synchronizedSet(Collections.newSetFromMap(IdentityHashMap<ArticleItemViewModel, Boolean>()))
 
     val isContent = MutableLiveData<Boolean>().putValue(false)
     val isRefreshing = MutableLiveData<Boolean>().putValue(false)
@@ -77,10 +82,12 @@ class AllActionsRootViewModel(
                 isRefreshing.postValue(state is ArticleListState.Content.Refreshing)
                 isProgress.postValue(state is ArticleListState.Loading)
 
-                if (state is ArticleListState.Content.Idle)
+                if (state is ArticleListState.Content.Idle) {
                     // The list is posted only from Idle, so Refreshing and LoadMore keep the list
                     // already shown.
                     items.postValue(state.items)
+                    releaseReplacedItems(state)
+                }
             }, ::handleError)
     }
 
@@ -150,11 +157,24 @@ class AllActionsRootViewModel(
             }
             .observeOn(Schedulers.computation())
 
+    private fun releaseReplacedItems(shown: ArticleListState.Content.Idle) {
+        val created = synchronized(observedItems) { observedItems.toList() }
+        if (state.value !== shown) return
+        val kept = Collections.newSetFromMap(IdentityHashMap<ArticleItemViewModel, Boolean>())
+        kept.addAll(shown.items)
+        created.filterNot { it in kept }.forEach {
+            it.open.removeObservers(this)
+            observedItems.remove(it)
+        }
+    }
+
     private fun createItem(action: Action) = ArticleItemViewModel(
         action.name,
         action.photoPath
     ).apply {
-        // Observes with this view model as the lifecycle owner. Null values are ignored.
+        // Observes with this view model as the lifecycle owner until the item is replaced in a
+        // shown list. Null values are ignored.
+        observedItems.add(this)
         open.observe(this@AllActionsRootViewModel, Observer {
             if (it != null) openPromotion.postValue(action)
         })
