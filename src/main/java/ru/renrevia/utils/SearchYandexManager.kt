@@ -31,6 +31,7 @@ class SearchYandexManager : ISearchManager, SuggestSession.SuggestListener,
     private var results: ((List<SearchYandexItem>) -> Unit)? = null
     private var onItemClick: ((point: Point) -> Unit)? = null
     private var userPoint: Point? = null
+    private var suggestSession: SuggestSession? = null
 
     override fun setUserLocation(point: Point?) {
         this.userPoint = point
@@ -75,7 +76,8 @@ class SearchYandexManager : ISearchManager, SuggestSession.SuggestListener,
             }
             // This opens a new suggest session for every query. Its replies arrive in onResponse
             // or onError.
-            searchManager.createSuggestSession().suggest(
+            suggestSession = searchManager.createSuggestSession()
+            suggestSession?.suggest(
                 query,
                 searchArea ?: BoundingBox(),
                 SuggestOptions().setUserPosition(userPosition),

@@ -30,6 +30,7 @@ class YandexSearchManager : IYandexSearchManager, SuggestSession.SuggestListener
 
 
     private val suggestOptions = SuggestOptions()
+    private var suggestSession: SuggestSession? = null
 
     private val searchManager: SearchManager by lazy {
         injectSearchManager()
@@ -61,7 +62,8 @@ class YandexSearchManager : IYandexSearchManager, SuggestSession.SuggestListener
         if (query.length >= 2) {
             // A new suggest session is created for every request, and its results come back
             // through onResponse or onError.
-            searchManager.createSuggestSession().suggest(query, searchBox, suggestOptions, this)
+            suggestSession = searchManager.createSuggestSession()
+            suggestSession?.suggest(query, searchBox, suggestOptions, this)
         } else {
             resultsCallback?.invoke(listOf())
         }
