@@ -38,7 +38,7 @@ public final class TextBadgeImageProvider extends ImageProvider {
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
         String text = this.text;
-        float measureText = paint.measureText(text);
+        float measureText = paint.measureText(text != null ? text : "");
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         float textHeight = Math.abs(fontMetrics.bottom) + Math.abs(fontMetrics.top);
         // A circle whose radius is half the text box's diagonal encloses the whole box. For a 40 x

@@ -35,7 +35,7 @@ class TextImageProvider(
         textPaint.style = Paint.Style.FILL
         textPaint.isAntiAlias = true
 
-        val textWidth = textPaint.measureText(text)
+        val textWidth = textPaint.measureText(text ?: "")
         val textMetrics = textPaint.fontMetrics
         // top is negative, so this is the full line height.
         val textHeight = Math.abs(textMetrics.bottom) + Math.abs(textMetrics.top)
