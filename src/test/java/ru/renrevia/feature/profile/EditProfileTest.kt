@@ -1,9 +1,21 @@
 package ru.renrevia.feature.profile
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import ru.renrevia.androidApp.AppTest
+import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.feature.changebirthday.presentation.screen.BirthdayPickerCard
+import ru.renrevia.androidApp.ui.RenreviaTheme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Robolectric
 import ru.renrevia.feature.genderbirthdaybeggar.domain.model.GenderBirthdayBeggarScreenEvent
 import ru.renrevia.feature.genderbirthdaybeggar.presentation.viewmodel.GenderBirthdayBeggarViewModel
 import ru.renrevia.feature.changebirthday.domain.model.SelectBirthdayScreenEvent
@@ -18,6 +30,9 @@ import ru.renrevia.feature.selectgender.domain.model.SelectGenderScreenEvent
 import ru.renrevia.feature.selectgender.presentation.viewmodel.SelectGenderViewModel
 
 class EditProfileTest : AppTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test
     fun theProfileIsEdited_aBadEmailIsRefused() {
         val user = signIn("+7 (999) 700-00-02")
@@ -51,5 +66,23 @@ class EditProfileTest : AppTest() {
         }
         waitUntil { user.gender == "Male" }
         assertEquals("1991-06-08T00:00:00Z", user.birthDate)
+    }
+
+    @Test
+    fun theBirthdayWheelScrolledAwayAndBackKeepsTheStartingDay() {
+        // No sign-in (one a class, see AppTest.signIn): the save the card asks of its view model is read off instead.
+        val picker = inject<SelectBirthdayViewModel>(Route.SelectUserBirthday("1990.05.07", GenderEnum.NotSpecified, "Анна Петрова"))
+        val saved = mutableListOf<SelectBirthdayScreenEvent>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { RenreviaTheme { BirthdayPickerCard(picker.state) { saved += it } } }
+        // The day wheel comes first; its first visible row is the day's index (7 May is 6).
+        val days = compose.onAllNodes(hasScrollToIndexAction())[0]
+        days.performScrollToIndex(7)
+        compose.waitForIdle()
+        days.performScrollToIndex(6)
+        compose.waitForIdle()
+        compose.onNodeWithText(activity.getString(R.string.save)).performClick()
+        val save = saved.single() as SelectBirthdayScreenEvent.SaveBirthday
+        assertEquals(listOf(7, 5, 1990), listOf(save.day, save.month, save.year))
     }
 }
