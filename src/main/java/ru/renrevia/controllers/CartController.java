@@ -934,14 +934,11 @@ public class CartController implements CartAdapter.CartAdapterClicks {
                         }
 
                         SetAllPrice();
-                        InitProgress();
 
 
                     }
                 }
-                if (data == null || data.getError()) {
-                    InitProgress();
-                }
+                InitProgress();
             }
         }).execute(new VitaminAvaliableRequestStr().makeRequest(model));
     }

@@ -87,14 +87,6 @@ class RenreviaRatingBar(context: Context, attrs: AttributeSet?) : View(context, 
         emptyStar = context.getDrawable(R.drawable.sdl_ic_ratingbar_star_empty)
         halfStar = context.getDrawable(R.drawable.sdl_ic_ratingbar_star_half)
 
-        // With starSize 20 and spacing 4: 5 * 20 + 4 * 4 = 116. This and the rects start from the
-        // default spacing and are rebuilt once the XML spacing is read.
-        totalWidth = starSize * starCount + starSpacing * (starCount - 1)
-        starRects = Array(starCount) { index ->
-            val starLeft = index * starSize + index * starSpacing
-            RectF(starLeft, 0f, starLeft + starSize, starSize)
-        }
-
         // XML attributes override the defaults. A resource id of 0 means the attribute is unset,
         // so the default drawable is kept.
         if (attrs != null) {
@@ -122,11 +114,6 @@ class RenreviaRatingBar(context: Context, attrs: AttributeSet?) : View(context, 
                 R.styleable.RenreviaRatingBar_rating_spacing,
                 starSpacing
             )
-            totalWidth = starSize * starCount + starSpacing * (starCount - 1)
-            starRects.forEachIndexed { index, starRect ->
-                val starLeft = index * starSize + index * starSpacing
-                starRect.set(starLeft, 0f, starLeft + starSize, starSize)
-            }
             stepMode = typedArray.getInt(
                 R.styleable.RenreviaRatingBar_rating_stepMode,
                 STEP_MODE_FULL
@@ -143,6 +130,14 @@ class RenreviaRatingBar(context: Context, attrs: AttributeSet?) : View(context, 
             }
 
             typedArray.recycle()
+        }
+
+        // With starSize 20 and spacing 4: 5 * 20 + 4 * 4 = 116. This and the rects use the XML
+        // spacing when it is set, else the default.
+        totalWidth = starSize * starCount + starSpacing * (starCount - 1)
+        starRects = Array(starCount) { index ->
+            val starLeft = index * starSize + index * starSpacing
+            RectF(starLeft, 0f, starLeft + starSize, starSize)
         }
     }
 

@@ -137,6 +137,7 @@ fun BrandPageVideoView(
             ) {
                 with(localPlayer) {
                     PlayPauseButton(
+                        playing = playState.value,
                         coroutineScope = coroutineScope,
                         colors = colors,
                         pauseVideo = this::pause,
@@ -151,26 +152,15 @@ fun BrandPageVideoView(
 /** Centred play/pause toggle over the video; the icon follows the player's state. */
 @Composable
 private fun Player.PlayPauseButton(
+    playing: Boolean,
     coroutineScope: CoroutineScope,
     colors: RenreviaColors,
     pauseVideo: () -> Unit,
     playVideo: () -> Unit
 ) {
-    val playing = remember(this) { mutableStateOf(isPlaying) }
-    DisposableEffect(this) {
-        val player = this@PlayPauseButton
-        val listener = object : Player.Listener {
-            override fun onIsPlayingChanged(isPlaying: Boolean) {
-                playing.value = isPlaying
-            }
-        }
-        playing.value = player.isPlaying
-        player.addListener(listener)
-        onDispose { player.removeListener(listener) }
-    }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Icon(
-            imageVector = if (playing.value) Icons.Filled.Pause else Icons.Filled.PlayArrow,
+            imageVector = if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow,
             contentDescription = null,
             tint = colors.white,
             modifier = Modifier

@@ -65,9 +65,8 @@ class NewPageBrandFragment :
             handleGoBack()
         }
 
-        // The WebView outlives the fragment's view and is reused on view recreation. It is
-        // detached first, because addView throws if the child already has a parent.
-        webView.removeFromParent()
+        // The WebView outlives the fragment's view and is reused on view recreation. onDestroyView
+        // detaches it from the old frame, because addView throws if the child already has a parent.
         binding.frame.addView(webView)
     }
 

@@ -47,18 +47,6 @@ class BannerPageFragment : Fragment(R.layout.banner_page_fragment) {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // The player is built here, and again in onViewCreated when a recreated view finds it
-        // nulled by onDestroyView.
-        if (bannerModel?.type == PosterTypeEnum.Video && player == null) {
-            player = ExoPlayer.Builder(requireContext())
-                .build().apply {
-                    addListener(listener)
-                }
-        }
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -79,6 +67,7 @@ class BannerPageFragment : Fragment(R.layout.banner_page_fragment) {
             bannerModel?.onClick()
         }
 
+        // The player is built with each view, since onDestroyView releases and nulls it.
         if (isVideo && player == null) {
             player = ExoPlayer.Builder(requireContext())
                 .build().apply {

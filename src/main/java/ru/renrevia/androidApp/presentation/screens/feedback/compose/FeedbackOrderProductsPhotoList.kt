@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -64,11 +63,7 @@ fun PhotoItem(
     remaining: Int,
 ) {
     // The last shown photo gets an overlay with the count of the photos not shown
-    val recompose by remember(isLast, remaining) {
-        derivedStateOf {
-            isLast && remaining > 0
-        }
-    }
+    val recompose = isLast && remaining > 0
     // The overlay fills this same 38dp box, so it covers the last thumbnail.
     Box(modifier = Modifier.size(38.dp)) {
         ProductPhotoView(

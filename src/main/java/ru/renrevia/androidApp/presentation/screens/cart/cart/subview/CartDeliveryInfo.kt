@@ -99,7 +99,7 @@ fun formatDeliveryDate(date: String): String {
         1L -> stringResource(R.string.tomorrow)
         2L -> stringResource(R.string.after_tomorrow)
         else -> {
-            val localDateTime = Instant.parse(date).toLocalDateTime(TimeZone.currentSystemDefault())
+            val localDateTime = parsedDate.toLocalDateTime(timeZone)
             // The Russian locale is fixed, so the month name stays Russian whatever the device
             // locale is. The caller lowercases the result.
             val formatter = DateTimeFormatter.ofPattern("dd MMMM").withLocale(Locale("ru", "RU"))

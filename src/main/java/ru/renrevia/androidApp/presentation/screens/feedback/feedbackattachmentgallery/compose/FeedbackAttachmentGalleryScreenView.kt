@@ -16,7 +16,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -39,8 +38,8 @@ internal fun FeedbackAttachmentGalleryScreenView(
     val viewState by viewStateFlow.collectAsMutableState()
 
     // remember reads viewState.startIndex only on first composition, so later changes to it in the
-    // state are not picked up here; indicator clicks are the only writer.
-    val startIndexState = remember { mutableIntStateOf(viewState.startIndex) }
+    // state are not picked up here.
+    val startIndex = remember { viewState.startIndex }
     val alpha = remember { mutableFloatStateOf(1f) }
     val scope = rememberCoroutineScope()
     // The indicator is shown only while the content is not scaled
@@ -57,10 +56,10 @@ internal fun FeedbackAttachmentGalleryScreenView(
         pageCount = { viewState.attachments.size }
     )
 
-    // Restarts only when the stored index changes. On first composition it scrolls to the page the
-    // pager already starts on.
-    LaunchedEffect(startIndexState.intValue) {
-        pagerState.scrollToPage(startIndexState.intValue)
+    // Runs once: on first composition it scrolls to the page the pager already starts on.
+    // Indicator clicks scroll the pager directly.
+    LaunchedEffect(startIndex) {
+        pagerState.scrollToPage(startIndex)
     }
 
     Box(
@@ -112,10 +111,7 @@ internal fun FeedbackAttachmentGalleryScreenView(
                 HorizontalPagerIndicator(
                     pagerState = pagerState,
                     pageCount = viewState.attachments.size,
-                    onPageClick = {
-                        startIndexState.intValue = it
-                        scope.launch { pagerState.scrollToPage(it) }
-                    }
+                    onPageClick = { scope.launch { pagerState.scrollToPage(it) } }
                 )
             }
         }

@@ -103,18 +103,17 @@ fun HistoryOrderCardItem(
                 style = RenreviaTheme.typography.h2,
             )
             Spacer(modifier = Modifier.height(8.dp))
+            // With exactly six photos the items stretch instead of using a fixed size
+            val isSixPhotos = orderModel.listProductsPhotos.count() == 6
             // Scrolling is disabled, so photos that overflow the row width are clipped and can't
             // be reached by swiping.
             LazyRow(
                 modifier = Modifier.fillMaxWidth(),
                 userScrollEnabled = false,
                 horizontalArrangement = Arrangement.spacedBy(
-                    if (orderModel.listProductsPhotos.count() == 6) 0.dp else 5.dp
+                    if (isSixPhotos) 0.dp else 5.dp
                 )
             ) {
-
-                // With exactly six photos the items stretch instead of using a fixed size
-                val isSixPhotos = orderModel.listProductsPhotos.count() == 6
 
                 // Every photo uses the modifier chosen here for the photo count.
                 items(orderModel.listProductsPhotos) {

@@ -25,7 +25,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -42,6 +42,8 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImage
+
+import kotlinx.coroutines.launch
 
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
@@ -86,18 +88,9 @@ internal fun AutoDestMapAndPhotoView(
         pageCount = { viewState.previewsContent.size }
     )
 
-    // Holds a tapped preview until the pager has scrolled to it, then goes back to null. Swipes
-    // never update it, and it is not saved, so a restored pager keeps its page.
-    var pageIndex by remember { mutableStateOf<Int?>(null) }
-
-    // Runs whenever pageIndex changes and scrolls only for a pending tap. Since it goes back to
-    // null afterwards, tapping the same preview again scrolls too.
-    LaunchedEffect(pageIndex) {
-        pageIndex?.let {
-            pagerState.scrollToPage(it)
-            pageIndex = null
-        }
-    }
+    // Each tap on a preview scrolls the pager to it, also a repeated tap. Nothing scrolls it on
+    // composition, so a restored pager keeps its page.
+    val scope = rememberCoroutineScope()
 
     Column(
         modifier = Modifier.padding(top = 16.dp),
@@ -157,7 +150,7 @@ internal fun AutoDestMapAndPhotoView(
         if (previewsContent.size > 1) {
             PhotoPreview(
                 state = pagerState,
-                onPageClick = { pageIndex = it },
+                onPageClick = { scope.launch { pagerState.scrollToPage(it) } },
                 items = previewsContent
             )
         }

@@ -11,9 +11,6 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
@@ -82,9 +79,7 @@ fun SearchGoodsView(viewState: SearchViewState, obtainEvent: (SearchScreenEvent)
             )
 
             // The through banner is shown after the fifth product once enough products are loaded
-            val throughBanner by remember(viewState.throughBanners, viewState.productPairs.size) {
-                derivedStateOf { viewState.throughBanners.isNotEmpty() && viewState.productPairs.size >= 5 }
-            }
+            val throughBanner = viewState.throughBanners.isNotEmpty() && viewState.productPairs.size >= 5
             if (throughBanner && index == 4) {
                 // Emitted inside the same item, so the carousel scrolls with that row.
                 BannerCarousel(
