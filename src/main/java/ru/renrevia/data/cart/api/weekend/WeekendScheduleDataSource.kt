@@ -10,6 +10,7 @@ import io.ktor.http.encodedPath
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 
 import ru.renrevia.data.cart.model.WeekendResponse
@@ -35,6 +36,7 @@ class WeekendScheduleDataSource(
             // Deserialization errors also land in the catch below.
             Result.success(response.body<List<WeekendResponse>>())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Network failures raise the "no internet" banner before the error is mapped
             if (e is IOException) {
                 // The banner carries the failure time in epoch milliseconds.
