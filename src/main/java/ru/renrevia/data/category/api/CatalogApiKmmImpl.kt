@@ -18,6 +18,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.appendPathSegments
 import io.ktor.http.contentType
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -39,8 +40,8 @@ import ru.renrevia.ktor.getError
 import ru.renrevia.utils.services.LordeniaServices
 
 /**
- * Catalog and brand endpoints. Every call is a GET through execute, and every exception, including
- * body parsing failures, is turned into a ResultOf instead of being thrown.
+ * Catalog and brand endpoints. Every call is a GET through execute, and every exception except a
+ * cancellation, including body parsing failures, is turned into a ResultOf instead of being thrown.
  */
 class CatalogApiKmmImpl : CatalogApi {
 
@@ -155,7 +156,7 @@ class CatalogApiKmmImpl : CatalogApi {
                     Pair("withPrice", withPrice?.isTurnedOn().toString()),
                     Pair("withProfit", withProfit?.isTurnedOn().toString()),
                     Pair("withPromoVits", withPromoVits?.isTurnedOn().toString()),
-                    Pair("filter", filter.toString())
+                    Pair("filter", filter)
                 ),
                 sessionId = sessionId
             )
@@ -233,6 +234,7 @@ class CatalogApiKmmImpl : CatalogApi {
      * branches would never be reached.
      */
     private suspend fun <T> Throwable.failure(): ResultOf<T> {
+        if (this is CancellationException) throw this
         val errorMessage = when (this) {
             is AuthBanException -> LordeniaServices.resourceService.getMRString().errorEmpty
 
