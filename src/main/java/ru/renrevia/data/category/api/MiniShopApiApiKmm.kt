@@ -14,6 +14,7 @@ import io.ktor.client.utils.EmptyContent
 import io.ktor.http.ContentType
 import io.ktor.http.appendEncodedPathSegments
 import io.ktor.http.contentType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
@@ -75,6 +76,8 @@ class MiniShopApiApiKmm : MiniShopApi {
             response.body<MiniShopResponse?>().let {
                 ResultOf.Success(it)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ResultOf.Failure(
                 when (e) {
