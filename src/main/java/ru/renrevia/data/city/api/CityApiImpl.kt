@@ -17,6 +17,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.appendPathSegments
 import io.ktor.http.contentType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
@@ -76,6 +77,7 @@ internal class CityApiImpl : CityApi {
             response.headers["user-session-id"]?.let { UserSessionId.setSessionId(it) }
             return ResultOf.Success(response.body<List<CityResponse>>())
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             // Branch order matters. Ktor's ClientRequestException, RedirectResponseException and
             // ServerResponseException all extend ResponseException, so the generic
             // ResponseException branch must stay after them or it would take their cases.
@@ -223,6 +225,7 @@ internal class CityApiImpl : CityApi {
             response.headers["user-session-id"]?.let { UserSessionId.setSessionId(it) }
             return ResultOf.Success(response.body<CityResponse>())
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             // The specific ktor response exceptions must stay ahead of ResponseException, their
             // common supertype.
             val errorEmpty: String = when (exception) {
@@ -357,6 +360,7 @@ internal class CityApiImpl : CityApi {
             // throwing, whatever the content.
             return ResultOf.Success(response.body<Unit>())
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             // ClientRequestException, RedirectResponseException and ServerResponseException must
             // precede ResponseException, which all three extend.
             val errorEmpty: String = when (exception) {
