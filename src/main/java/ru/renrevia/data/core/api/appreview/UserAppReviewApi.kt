@@ -6,6 +6,7 @@ import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.statement.request
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
@@ -19,13 +20,15 @@ import ru.renrevia.ktor.getError
 import ru.renrevia.utils.services.LordeniaServices
 
 /**
- * Any Throwable from the request is caught and turned into a ResultOf, so callers never see an
- * exception.
+ * Any Throwable from the request other than cancellation is caught and turned into a ResultOf,
+ * so callers see no other exception.
  */
 class UserAppReviewApi : IUserAppReview {
     override suspend fun checkNeedRate(): ResultOf<Boolean> {
         return try {
             ResultOf.Success(MainHttpClient.request<Boolean>("/User/NeedRate"))
+        } catch (cause: CancellationException) {
+            throw cause
         } catch (cause: Throwable) {
             // Branches are tested top to bottom. The general ResponseException branch must stay
             // after the Client, Redirect and Server subclasses, or it would take them first.
