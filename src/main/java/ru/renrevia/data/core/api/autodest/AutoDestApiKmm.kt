@@ -7,6 +7,7 @@ import io.ktor.client.plugins.ResponseException
 import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.statement.request
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
@@ -28,7 +29,7 @@ import ru.renrevia.utils.services.LordeniaServices
 
 /**
  * Ktor-backed AutoDestApi. Every call returns Success with the decoded body, or maps the Throwable
- * to a ResultOf failure. The catch blocks never rethrow e.
+ * to a ResultOf failure. The catch blocks rethrow e only when it is a CancellationException.
  */
 class AutoDestApiKmm : AutoDestApi {
 
@@ -43,6 +44,7 @@ class AutoDestApiKmm : AutoDestApi {
 			)
 			return ResultOf.Success(response)
 		} catch (e: Throwable) {
+			if (e is CancellationException) throw e
 			var isHandled: Boolean
 			// Branch order matters. Ktor's ClientRequestException (4xx), RedirectResponseException
 			// (3xx) and ServerResponseException (5xx) all extend ResponseException, so the
@@ -179,6 +181,7 @@ class AutoDestApiKmm : AutoDestApi {
 			)
 			return ResultOf.Success(response)
 		} catch (e: Throwable) {
+			if (e is CancellationException) throw e
 			var isHandled: Boolean
 			val message = when (e) {
 				is AuthBanException -> {
@@ -294,6 +297,7 @@ class AutoDestApiKmm : AutoDestApi {
 			)
 			return ResultOf.Success(response)
 		} catch (e: Throwable) {
+			if (e is CancellationException) throw e
 			var isHandled: Boolean
 			val message = when (e) {
 				is AuthBanException -> {
@@ -404,6 +408,7 @@ class AutoDestApiKmm : AutoDestApi {
 			)
 			return ResultOf.Success(response)
 		} catch (e: Throwable) {
+			if (e is CancellationException) throw e
 			var isHandled: Boolean
 			val message = when (e) {
 				is AuthBanException -> {
@@ -513,6 +518,7 @@ class AutoDestApiKmm : AutoDestApi {
 			)
 			return ResultOf.Success(response)
 		} catch (e: Throwable) {
+			if (e is CancellationException) throw e
 			var isHandled: Boolean
 			val message = when (e) {
 				is AuthBanException -> {
@@ -622,6 +628,7 @@ class AutoDestApiKmm : AutoDestApi {
 			)
 			return ResultOf.Success(response)
 		} catch (e: Throwable) {
+			if (e is CancellationException) throw e
 			var isHandled: Boolean
 			val message = when (e) {
 				is AuthBanException -> {
@@ -730,6 +737,7 @@ class AutoDestApiKmm : AutoDestApi {
 			)
 			return ResultOf.Success(response)
 		} catch (e: Throwable) {
+			if (e is CancellationException) throw e
 			var isHandled: Boolean
 			val message = when (e) {
 				is AuthBanException -> {
@@ -840,6 +848,7 @@ class AutoDestApiKmm : AutoDestApi {
 			)
 			return ResultOf.Success(response)
 		} catch (e: Throwable) {
+			if (e is CancellationException) throw e
 			var isHandled: Boolean
 			val message = when (e) {
 				is AuthBanException -> {
