@@ -14,6 +14,7 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 
 import ru.renrevia.data.core.model.AutoDestNeedReviewResponse
@@ -49,6 +50,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 }.body<AutoDestNeedReviewResponse>()
             )
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // An IOException carries no HTTP status, so after the banner it still falls through to
             // the else branch and returns Result.failure.
             if (throwable is IOException) {
@@ -86,6 +88,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 }.body<PharmacyInfoResponse>()
             )
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             if (throwable is IOException) {
                 val errorState = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(errorState)) {
@@ -111,6 +114,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 }.body<PharmacyInfoResponse>()
             )
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             if (throwable is IOException) {
                 val errorState = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(errorState)) {
@@ -138,6 +142,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 }.body<List<PharmacyInfoResponse>>()
             )
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             if (throwable is IOException) {
                 val errorState = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(errorState)) {
@@ -173,6 +178,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 }.body<SharedPagedResponse>()
             )
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             if (throwable is IOException) {
                 val errorState = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(errorState)) {
@@ -213,6 +219,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 }.body<List<KtorAutoDestCoords>>()
             )
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             if (throwable is IOException) {
                 val errorState = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(errorState)) {
@@ -242,6 +249,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 }.body<ServiceOperationResultResponse>()
             )
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             if (throwable is IOException) {
                 val errorState = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(errorState)) {
@@ -269,6 +277,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 }.body<CityResponse>()
             )
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             if (throwable is IOException) {
                 val errorState = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(errorState)) {
