@@ -15,6 +15,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.appendEncodedPathSegments
 import io.ktor.http.contentType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
@@ -66,6 +67,7 @@ class AutoDestReviewApiKmm: AutoDestReviewApi {
                 ResultOf.Success(result)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // A when takes the first matching branch. ClientRequestException,
             // RedirectResponseException and ServerResponseException all extend ResponseException,
             // so they must stay above the ResponseException branch or they would never be reached.
@@ -212,6 +214,7 @@ class AutoDestReviewApiKmm: AutoDestReviewApi {
                 ResultOf.Success(result)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (e) {
                 is AuthBanException -> {
                     ResultOf.Failure(LordeniaServices.resourceService.mRString.errorEmpty)
@@ -338,6 +341,7 @@ class AutoDestReviewApiKmm: AutoDestReviewApi {
                 ResultOf.Success(result)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (e) {
                 is AuthBanException -> {
                     ResultOf.Failure(LordeniaServices.resourceService.mRString.errorEmpty)
