@@ -10,6 +10,7 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 
 import ru.renrevia.data.core.model.banner.BannerResponse
@@ -26,8 +27,8 @@ class BannerDataSource(
 ) {
 
     /**
-     * Never throws: every failure, including a response body that fails to deserialize, comes back
-     * inside the Result.
+     * Throws only on cancellation: every other failure, including a response body that fails to
+     * deserialize, comes back inside the Result.
      */
     suspend fun getPosters(query: PosterQuery): Result<List<BannerResponse>> {
         return try {
@@ -44,6 +45,7 @@ class BannerDataSource(
             }
             Result.success(response.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // Only I/O failures raise the no-internet banner. The event is sent only when
             // ErrorBannerManager accepts the error for showing.
             if (t is IOException) {
