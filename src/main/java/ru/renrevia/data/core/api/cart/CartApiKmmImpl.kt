@@ -17,6 +17,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.http.encodedPath
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
@@ -96,6 +97,7 @@ class CartApiKmmImpl() : CartApi {
             @Suppress("UNCHECKED_CAST")
             return ResultOf.Success(shortCartResponse) as ResultOf<ShortCartResponse>
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Ktor's client, redirect and server exceptions extend ResponseException, so they must
             // stay above that branch or it would catch them first.
             val errorMessage = when (e) {
@@ -200,7 +202,7 @@ class CartApiKmmImpl() : CartApi {
                 url(MainHttpClient.BASE_URL)
                 url {
                     endPath(endPoint)
-                    parameters.append("userId", userId.toString())
+                    if (userId != null) parameters.append("userId", userId)
                 }
                 method = HttpMethod.Get
                 headers {
@@ -219,6 +221,7 @@ class CartApiKmmImpl() : CartApi {
 
             ResultOf.Success(value = response.body<CartResponse?>())
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
 
             val showDefaultMessage = false
 
@@ -323,6 +326,7 @@ class CartApiKmmImpl() : CartApi {
             val response = MainHttpClient.request<CartResponse?>("/Cart", HttpMethod.Put, body = bodyRequest)
             return ResultOf.Success(response)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             var mainError: String?
 
             if (throwable is AuthBanException) {
@@ -431,6 +435,7 @@ class CartApiKmmImpl() : CartApi {
             val cartResponse = response.body<CartResponse?>()
             ResultOf.Success(cartResponse)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
 
             // Order matters: the Client, Redirect and Server exceptions are subclasses of
             // ResponseException, so they must be matched before its branch or it would take them.
@@ -555,6 +560,7 @@ class CartApiKmmImpl() : CartApi {
                 ResultOf.Success(it)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val defaultMessage = "error message is null"
             // The Ktor subclasses of ResponseException must stay above the ResponseException
             // branch, or that branch would catch them first.
@@ -748,6 +754,7 @@ override suspend fun putCartUseVitamins(bodyRequest: CartUseVitaminsRequest):Res
             // sees the generic empty error.
             ResultOf.Failure(LordeniaServices.resourceService.getMRString().errorEmpty)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Any other failure, including the cast above, is logged without request or code and
             // shown as no internet connection.
             Analytics.reportEvent(
@@ -794,6 +801,7 @@ override suspend fun putCartUseVitamins(bodyRequest: CartUseVitaminsRequest):Res
                 ResultOf.Success(call.body<KtorPutOrderResponse>())
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Each branch gives a message for FailureException; a Throwable that is not an
             // Exception is passed on as null.
             val error = when {
@@ -942,6 +950,7 @@ override suspend fun putCartUseVitamins(bodyRequest: CartUseVitaminsRequest):Res
             val result: Unit = response.body()
             ResultOf.Success(result)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             return ResultOf.Failure(
                 when (e) {
                     is AuthBanException -> {
@@ -1087,6 +1096,7 @@ override suspend fun putCartUseVitamins(bodyRequest: CartUseVitaminsRequest):Res
             val data = response.call.bodyNullable(typeInfo<List<CartProductModelResponse>?>())
             ResultOf.Success(data as List<CartProductModelResponse>)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val errorMessage = when (e) {
                 is AuthBanException -> LordeniaServices.resourceService.MRString.errorEmpty
                 is AuthResponseException -> {
@@ -1186,6 +1196,7 @@ override suspend fun putCartUseVitamins(bodyRequest: CartUseVitaminsRequest):Res
             MainHttpClient.request<List<ProductResponse>>("/Recommendation/ByCartTop", HttpMethod.Get)
         )
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // Branch order matters: Ktor's ClientRequestException, RedirectResponseException and
         // ServerResponseException all extend ResponseException, so the generic ResponseException
         // branch must stay below them. The two auth exceptions are checked first so they win over
@@ -1279,8 +1290,8 @@ override suspend fun putCartUseVitamins(bodyRequest: CartUseVitaminsRequest):Res
     }
 
     /**
-     * Fetches one page of recently viewed products; the caller always gets a ResultOf, because
-     * every Throwable is caught and mapped here.
+     * Fetches one page of recently viewed products; the caller gets a ResultOf unless the call is
+     * cancelled, because every other Throwable is caught and mapped here.
      */
     override suspend fun loadRecentlyViewedProducts(page: Int, pageSize: Int): ResultOf<PagedListContainerResponse> {
         return try {
@@ -1294,6 +1305,7 @@ override suspend fun putCartUseVitamins(bodyRequest: CartUseVitaminsRequest):Res
             )
             ResultOf.Success(response)
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             // Branch order matters: Ktor's ClientRequestException, RedirectResponseException and
             // ServerResponseException extend ResponseException, so the generic ResponseException
             // branch must stay after them or it would take them over.
