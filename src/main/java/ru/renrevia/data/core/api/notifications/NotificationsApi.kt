@@ -16,6 +16,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.http.encodedPath
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
@@ -70,6 +71,7 @@ class NotificationsApi: INotificationsApi {
 
             ResultOf.Success(result)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Ban and auth exceptions are tested first, so they take precedence over the generic
             // response branches below whatever types they extend.
             if (e is AuthBanException) {
@@ -186,6 +188,7 @@ class NotificationsApi: INotificationsApi {
 
             ResultOf.Success(result)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is AuthBanException) {
                 ResultOf.Failure(LordeniaServices.resourceService.getMRString().errorEmpty)
             } else if (e is AuthResponseException) {
