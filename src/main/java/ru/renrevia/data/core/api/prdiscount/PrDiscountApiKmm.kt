@@ -6,6 +6,7 @@ import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.statement.request
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
@@ -90,6 +91,7 @@ class PrDiscountApiKmm : PrDiscountApi  {
         } catch (ex: NoTransformationFoundException) {
             ResultOf.Failure(LordeniaServices.resourceService.MRString.errorEmpty)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             Analytics.reportEvent(
                 EVENT_TYPE.ERROR_DROPBYAPP,
                 mapOf(
