@@ -7,6 +7,7 @@ import io.ktor.client.request.get
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import ru.renrevia.data.core.model.profile.KtorSettingsResponse
 import ru.renrevia.domain.core.models.settings.MobileAppSettingsModel
@@ -21,14 +22,15 @@ class SettingsDataSource(
 ) {
 
     /**
-     * Catching Throwable also covers CancellationException, so a cancelled call comes back as a
-     * failed Result instead of propagating.
+     * CancellationException is rethrown so cancellation propagates; other throwables come back as a
+     * failed Result.
      */
     suspend fun loadSettings(): Result<KtorSettingsResponse> = try {
         Result.success(
             httpClient.get { url { path("/Settings") } }.body<KtorSettingsResponse>()
         )
     } catch (error: Throwable) {
+        if(error is CancellationException) throw error
         if(error is IOException) {
             val noInternetError = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
@@ -63,6 +65,7 @@ class SettingsDataSource(
             httpClient.get { url { path("Settings/MobileAppSettings") } }.body<MobileAppSettingsModel>()
         )
     } catch (error: Throwable) {
+        if(error is CancellationException) throw error
         if(error is IOException) {
             val noInternetError = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
