@@ -3,11 +3,12 @@ package ru.renrevia.data.core.api.statictext
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
-import io.ktor.client.request.header
+import io.ktor.client.request.parameter
 import io.ktor.client.request.prepareGet
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.data.core.model.statictext.StaticTextResponse
@@ -29,13 +30,14 @@ class StaticTextDatasource(
             httpClient.prepareGet {
                 url {
                     path("/StaticText/Text")
-                    // The page address travels in a "url" header while the request path stays
-                    // fixed.
-                    header("url", url)
+                    // The page address travels in a "url" query parameter while the request path
+                    // stays fixed.
+                    parameter("url", url)
                 }
             }.execute().body<StaticTextResponse>()
         }
             .onFailure { ex ->
+                if (ex is CancellationException) throw ex
 
                 if (ex is IOException) {
                     val now = Clock.System.now().toEpochMilliseconds()
