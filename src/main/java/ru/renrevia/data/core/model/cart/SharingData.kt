@@ -12,14 +12,15 @@ data class SharingData(
 ) {
 
     /**
-     * Builds query parameters without a leading '?'; values are appended as they are.
+     * Builds query parameters without a leading '?'; values are appended as they are, a missing one
+     * as empty.
      */
     fun getLinkString(): String {
         val sb = StringBuilder()
         sb.append("orderNum=$number")
         sb.append("&orderSum=$sum")
-        sb.append("&orderDate=${dateFormatIso8601(plannedEndShippedDate ?: "", "dd.MM.yyyy")}")
-        sb.append("&pharmacyId=$pharmacyId")
+        sb.append("&orderDate=${dateFormatIso8601(plannedEndShippedDate ?: "", "dd.MM.yyyy") ?: ""}")
+        sb.append("&pharmacyId=${pharmacyId ?: ""}")
 
         return sb.toString()
 
