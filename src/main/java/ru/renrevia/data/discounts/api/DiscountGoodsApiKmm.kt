@@ -13,14 +13,16 @@ class DiscountGoodsApiKmm : DiscountGoodsApi {
         pageSize: Int?,
         withProfit: Boolean
     ): ResultOf<PagedListContainerResponse> = execute {
-        // Sends one GET to /Search/AllItems with page, pageSize and withProfit as string pairs;
-        // execute wraps the call so it returns a ResultOf.
+        // Sends one GET to /Search/AllItems with page and pageSize (when given) and withProfit as
+        // string pairs; execute wraps the call so it returns a ResultOf.
         MainHttpClient.request<PagedListContainerResponse>(
             "/Search/AllItems",
             HttpMethod.Get,
-            "page" to page.toString(),
-            "pageSize" to pageSize.toString(),
-            "withProfit" to withProfit.toString(),
+            *listOfNotNull(
+                page?.let { "page" to it.toString() },
+                pageSize?.let { "pageSize" to it.toString() },
+                "withProfit" to withProfit.toString(),
+            ).toTypedArray(),
         )
     }
 }
