@@ -10,6 +10,7 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 
 import ru.renrevia.feature.core.data.model.PagedListContainerResponse
@@ -90,6 +91,7 @@ class DiscountsDataSource(
      * client request error to the matching result.
      */
     private fun <T> handleError(e: Throwable): Result<T> {
+        if (e is CancellationException) throw e
         // An I/O error still falls through to the status mapping below and ends as a plain
         // failure; the banner is only a side effect.
         if (e is IOException) {
