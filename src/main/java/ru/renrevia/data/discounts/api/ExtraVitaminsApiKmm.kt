@@ -7,6 +7,7 @@ import io.ktor.client.plugins.ResponseException
 import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.statement.request
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
@@ -21,7 +22,8 @@ import ru.renrevia.ktor.getError
 import ru.renrevia.utils.services.LordeniaServices
 
 /**
- * Turns every error from the goods request into a ResultOf instead of letting it propagate.
+ * Turns every error from the goods request except cancellation into a ResultOf instead of letting
+ * it propagate.
  */
 class ExtraVitaminsApiKmm : ExtraVitaminsApi {
 
@@ -31,16 +33,19 @@ class ExtraVitaminsApiKmm : ExtraVitaminsApi {
         withPromoVits: Boolean
     ): ResultOf<PagedListContainerResponse> {
         return try {
-            // A null page or pageSize is sent as the text "null", because Int?.toString() returns
-            // it.
+            // A null page or pageSize is left out of the query.
             val response = MainHttpClient.request<PagedListContainerResponse?>(
                 "/Search/AllItems",
                 HttpMethod.Get,
-                "page" to page.toString(),
-                "pageSize" to pageSize.toString(),
-                "withPromoVits" to withPromoVits.toString(),
+                *listOfNotNull(
+                    page?.let { "page" to it.toString() },
+                    pageSize?.let { "pageSize" to it.toString() },
+                    "withPromoVits" to withPromoVits.toString(),
+                ).toTypedArray(),
             )
             ResultOf.Success(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // The first matching branch wins; the Ktor client, redirect and server exceptions
             // extend ResponseException, so they must stay above its branch.
