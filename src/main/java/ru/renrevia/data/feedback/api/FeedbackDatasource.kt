@@ -18,7 +18,9 @@ import io.ktor.http.content.PartData
 import io.ktor.http.path
 import io.ktor.utils.io.core.writeFully
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import ru.renrevia.data.feedback.model.FeedbackMessageBody
 import ru.renrevia.feature.feedback.data.model.KtorFeedbackBody
@@ -35,9 +37,10 @@ import ru.renrevia.ktor.specialStatusCode
 import unnamed.ErrorResults
 
 /**
- * Wraps the /Feedback endpoints. Every call returns a Result instead of throwing: any Throwable is
- * caught, an IOException also raises a no-internet banner, and selected client-error statuses are
- * mapped to shared ErrorResults failures.
+ * Wraps the /Feedback endpoints. Every call returns a Result instead of throwing, except that a
+ * cancellation is rethrown: any other Throwable is caught, an IOException other than an unreadable
+ * attachment file also raises a no-internet banner, and selected client-error statuses are mapped
+ * to shared ErrorResults failures.
  */
 class FeedbackDatasource(private val client: HttpClient) {
 
@@ -93,6 +96,7 @@ class FeedbackDatasource(private val client: HttpClient) {
                 }.body<KtorFeedbackHistoryItemResponse>()
             )
         } catch (e: Throwable) {
+            if(e is CancellationException) throw e
             // An IOException carries no response, so after the banner it still reaches the else
             // branch below and is returned as Result.failure(e).
             if(e is IOException) {
@@ -127,6 +131,7 @@ class FeedbackDatasource(private val client: HttpClient) {
                 }.body<KtorFeedbackHistoryPagingResponse>()
             )
         } catch (e: Throwable) {
+            if(e is CancellationException) throw e
             if(e is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if(ErrorBannerManager.showError(error)) {
@@ -153,6 +158,7 @@ class FeedbackDatasource(private val client: HttpClient) {
                 }.body<KtorFeedbackOrderReview>()
             )
         } catch (e: Throwable) {
+            if(e is CancellationException) throw e
             if(e is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if(ErrorBannerManager.showError(error)) {
@@ -183,7 +189,8 @@ class FeedbackDatasource(private val client: HttpClient) {
                 }.body<KtorFeedbackResponse>()
             )
         } catch (e: Throwable) {
-            if(e is IOException) {
+            if(e is CancellationException) throw e
+            if(e is IOException && e !is FileNotFoundException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if(ErrorBannerManager.showError(error)) {
                     ErrorResults.postEvent(error)
@@ -228,7 +235,8 @@ class FeedbackDatasource(private val client: HttpClient) {
                 }.body<Unit>()
             )
         } catch (e: Throwable) {
-            if(e is IOException) {
+            if(e is CancellationException) throw e
+            if(e is IOException && e !is FileNotFoundException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if(ErrorBannerManager.showError(error)) {
                     ErrorResults.postEvent(error)
@@ -257,6 +265,7 @@ class FeedbackDatasource(private val client: HttpClient) {
                 }.body<Unit>()
             )
         } catch (e: Throwable) {
+            if(e is CancellationException) throw e
             if(e is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if(ErrorBannerManager.showError(error)) {
