@@ -110,6 +110,9 @@ class FeedbackRepository(
         return feedbackDatasource.getFeedbackList(page, pageSize)
     }
     override suspend fun sendResponseComment(dialogUid: String?, tone: FeedbackRateTone?): Result<Any?> {
+        if (dialogUid == null || tone == null) {
+            return Result.failure(IllegalArgumentException("dialogUid and tone are required"))
+        }
         val body = KtorResponseCommentBody(dialogUid, tone)
         return feedbackDatasource.sendResponseComment(body)
     }
