@@ -15,6 +15,7 @@ import io.ktor.client.utils.EmptyContent
 import io.ktor.http.ContentType
 import io.ktor.http.appendPathSegments
 import io.ktor.http.contentType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
@@ -32,8 +33,8 @@ import ru.renrevia.utils.services.LordeniaServices
 
 /**
  * Product endpoints on the shared MainHttpClient. Every call is a GET that sends the stored
- * user-session-id, stores any new one the server returns, and turns every exception into a
- * ResultOf failure instead of throwing.
+ * user-session-id, stores any new one the server returns, and turns every exception except
+ * cancellation into a ResultOf failure instead of throwing.
  */
 class ProductApiImpl : ProductApi {
 
@@ -66,6 +67,7 @@ class ProductApiImpl : ProductApi {
             // NoTransformationFoundException branch instead of escaping.
             ResultOf.Success(response.body<GroupInfoResult>())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // The first matching branch wins. ClientRequestException, RedirectResponseException
             // and ServerResponseException are Ktor subclasses of ResponseException, so they must
             // stay above the ResponseException branch or their own fallbacks would never be used.
@@ -200,6 +202,7 @@ class ProductApiImpl : ProductApi {
             // other exit.
             return ResultOf.Success(productResponse.body<GoodVendorModel>())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val error = when (e) {
                 is AuthBanException -> {
                     LordeniaServices.resourceService.mrString.errorEmpty
@@ -321,6 +324,7 @@ class ProductApiImpl : ProductApi {
             // than as a failure.
             return ResultOf.Success(response.body<PagedListContainerResponse?>())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val error = when (e) {
                 is AuthBanException -> {
                     LordeniaServices.resourceService.mrString.errorEmpty
@@ -443,6 +447,7 @@ class ProductApiImpl : ProductApi {
             // A null body is a valid Success here, the same as in getProductAnalogs.
             return ResultOf.Success(response.body<PagedListContainerResponse?>())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val error = when (e) {
                 is AuthBanException -> {
                     LordeniaServices.resourceService.mrString.errorEmpty
