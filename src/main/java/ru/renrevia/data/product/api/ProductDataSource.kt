@@ -10,6 +10,7 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -35,8 +36,8 @@ import unnamed.ErrorResults
 class ProductDataSource(private val httpClient: HttpClient) {
 
     /**
-     * Errors from the request and from reading the body are returned inside the Result rather than
-     * thrown out of this function.
+     * Errors from the request and from reading the body, except a cancellation, are returned inside
+     * the Result rather than thrown out of this function.
      */
     suspend fun getBuyTogetherProducts(
         itemId: String?,
@@ -57,6 +58,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
                 }.body<PagedListContainerResponse>()
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // After the banner step an IOException still goes on to the status mapping below, so
             // the caller also receives it as a failure.
             when (e) {
@@ -102,6 +104,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
             }
             Result.success(response.body<PrDiscountResponse>())
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             when (error) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -137,6 +140,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
             }
             Result.success(httpResponse.body<PagedListContainerResponse>())
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             when (error) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -190,6 +194,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
             }
             Result.success(response.body<PagedListContainerResponse>())
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             when (error) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -226,6 +231,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
                 }.body<PagedListContainerResponse>()
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -275,6 +281,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
                 }.body<PagedListContainerResponse>()
             )
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             when (error) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -314,6 +321,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
                 }.body<GroupInfoResult>()
             )
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             when (error) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -357,6 +365,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
                 }.body<GoodVendorModel>()
             )
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             when (error) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
