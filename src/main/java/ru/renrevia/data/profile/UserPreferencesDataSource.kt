@@ -56,7 +56,7 @@ class UserPreferencesDataSource(db: AppDatabase) {
         // Re-emits whenever the city table changes, with null after the row is removed.
         return queries.selectCityPreferences()
             .asFlow()
-            .mapToOneOrNull()
+            .mapToOneOrNull(Dispatchers.Default)
             .observeUserCityMap()
     }
 
