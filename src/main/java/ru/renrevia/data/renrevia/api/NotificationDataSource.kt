@@ -12,6 +12,8 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import kotlin.time.Clock
 
 import ru.renrevia.data.renrevia.model.UserNotificationRequestBody
@@ -26,8 +28,8 @@ import unnamed.ErrorResults
 class NotificationDataSource(private val httpClient: HttpClient) {
 
   /**
-   * Every thrown error is turned into a Result by the handler instead of propagating to the
-   * caller.
+   * Every thrown error except cancellation is turned into a Result by the handler instead of
+   * propagating to the caller.
    */
   suspend fun getNotifications(): Result<List<UserNotificationResponse>> = try {
     Result.success(
@@ -37,6 +39,8 @@ class NotificationDataSource(private val httpClient: HttpClient) {
         }
         .body<List<UserNotificationResponse>>()
     )
+  } catch (cancellation: CancellationException) {
+    throw cancellation
   } catch (throwable: Throwable) {
     handleGetNotificationsError(throwable)
   }
@@ -51,6 +55,8 @@ class NotificationDataSource(private val httpClient: HttpClient) {
         }
         .body<Unit>()
     )
+  } catch (cancellation: CancellationException) {
+    throw cancellation
   } catch (throwable: Throwable) {
     handleUpdateNotificationError(throwable)
   }
