@@ -8,6 +8,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import ru.renrevia.data.core.model.KtorStartSessionBody
 import ru.renrevia.feature.core.domain.model.ErrorBannerData
@@ -33,6 +34,7 @@ class StartSessionDatasource(val httpClient: HttpClient) {
             // absent this is still a success, carrying null.
             Result.success(response.headers["user-session-id"])
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Connection errors also post the no-internet banner when shouldShow allows it; the
             // failure is still returned below.
             if (e is IOException) {
