@@ -154,7 +154,7 @@ open class BannersRowItemBindingImpl : BannersRowItemBinding {
         }
         if ((dirtyFlags and 0xcL) != 0L) {
             // bottom margin from dp to px
-            val bottomMarginPx = this.itemsContainer.getContext().getResources().getDisplayMetrics().densityDpi / 160 * vmBottomMarginInt
+            val bottomMarginPx = Math.round(this.itemsContainer.getContext().getResources().getDisplayMetrics().densityDpi / 160f * vmBottomMarginInt)
             val itemsContainerParams = this.itemsContainer.getLayoutParams() as ViewGroup.MarginLayoutParams
             itemsContainerParams.setMargins(itemsContainerParams.leftMargin, itemsContainerParams.topMargin, itemsContainerParams.rightMargin, bottomMarginPx)
             this.itemsContainer.setLayoutParams(itemsContainerParams)
