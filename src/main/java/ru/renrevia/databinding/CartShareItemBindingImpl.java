@@ -74,7 +74,7 @@ public class CartShareItemBindingImpl extends CartShareItemBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(ru.renrevia.BR.vm);
             super.requestRebind();
         }
         else {
