@@ -251,6 +251,10 @@ class CharityActionsItemBindingImpl private constructor(
             }
         }
 
+        if (dirtyFlags and 0xc8L != 0L) {
+            setMax(vitsSeekBarMax = maxAmount)
+        }
+
         if (dirtyFlags and 0xd0L != 0L) {
             confirm.isEnabled = confirmEnabled
             TextViewBindingAdapter.setText(selectedVitamins, selectedString)
@@ -274,7 +278,6 @@ class CharityActionsItemBindingImpl private constructor(
         if (dirtyFlags and 0xc8L != 0L) {
             TextViewBindingAdapter.setText(maxVitamins, maxAmountString)
             TextViewBindingAdapter.setText(vitaminsAmount, amountText)
-            setMax(vitsSeekBarMax = maxAmount)
         }
 
         if (dirtyFlags and 0xc2L != 0L) {
