@@ -178,8 +178,8 @@ public class FeedbackListTitleItemBindingImpl extends FeedbackListTitleItemBindi
             }
 
 
-                // read vm.isExpanded.getValue() ? 0 : 180
-                vmIsExpandedMboundView2AndroidRotationVmIsExpandedGetValueFloat180Float0 = ((vmIsExpandedGetValue) ? (0) : (180));
+                // read vm.isExpanded.getValue() ? 180 : 0
+                vmIsExpandedMboundView2AndroidRotationVmIsExpandedGetValueFloat180Float0 = ((vmIsExpandedGetValue) ? (180) : (0));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
