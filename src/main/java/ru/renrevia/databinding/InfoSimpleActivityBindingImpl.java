@@ -104,7 +104,7 @@ public class InfoSimpleActivityBindingImpl extends InfoSimpleActivityBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(ru.renrevia.BR.vm);
         requestRebind();
     }
 
