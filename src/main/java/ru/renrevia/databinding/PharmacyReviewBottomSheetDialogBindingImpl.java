@@ -559,9 +559,10 @@ public class PharmacyReviewBottomSheetDialogBindingImpl extends PharmacyReviewBo
         }
         if ((dirtyFlags & 0x3900L) != 0) {
 
-            // setItems receives the list, which may be null, and the view-type instance from
-            // getInstance(). The null arguments are positions this layout does not bind.
-            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.reviewsList, vmItemsGet, getInstanceVmItemsValue, null, null, null);
+            // setItems receives the list, which may be null, the view-type instance from
+            // getInstance() and the lifecycle owner. The null arguments are positions this layout
+            // does not bind.
+            ru.renrevia.base.binding.BaseBindingAdaptersKt.setItems(this.reviewsList, vmItemsGet, getInstanceVmItemsValue, null, null, lifeOwner, null);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
 
