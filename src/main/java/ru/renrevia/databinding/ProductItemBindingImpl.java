@@ -685,7 +685,7 @@ public class ProductItemBindingImpl extends ProductItemBinding implements OnClic
                 if (viewModel != null) {
                     MutableLiveData<Boolean> viewModelIsInCart = viewModel.isInCart();
                     if (viewModelIsInCart != null) {
-                        if (viewModelIsInCart.getValue().booleanValue()) {
+                        if (ViewDataBinding.safeUnbox(viewModelIsInCart.getValue())) {
                             viewModel.removeFromCart();
                         } else {
                             viewModel.onPutToCartClick();
