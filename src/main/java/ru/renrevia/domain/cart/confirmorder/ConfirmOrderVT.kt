@@ -50,9 +50,9 @@ sealed class ConfirmOrderVT : BaseViewType() {
         override fun onComparison(_newItem: BaseViewType, _oldItem: BaseViewType): Boolean {
             val newItem = _newItem as? Discounts ?: return false
             val oldItem = _oldItem as? Discounts ?: return false
-            return newItem.vitModel == oldItem.vitModel ||
-                    newItem.priceBlock == oldItem.priceBlock ||
-                    newItem.promoCodeModel == oldItem.promoCodeModel ||
+            return newItem.vitModel == oldItem.vitModel &&
+                    newItem.priceBlock == oldItem.priceBlock &&
+                    newItem.promoCodeModel == oldItem.promoCodeModel &&
                     newItem.deliveryInfoModel == oldItem.deliveryInfoModel
         }
     }
@@ -108,8 +108,9 @@ sealed class ConfirmOrderVT : BaseViewType() {
         override fun onComparison(_newItem: BaseViewType, _oldItem: BaseViewType): Boolean {
             val newItem = _newItem as? ConfirmButton ?: return false
             val oldItem = _oldItem as? ConfirmButton ?: return false
-            return newItem.isUserAuth == oldItem.isUserAuth ||
-                    newItem.isAutoDestSelected == oldItem.isAutoDestSelected ||
+            return newItem.isLoading == oldItem.isLoading &&
+                    newItem.isUserAuth == oldItem.isUserAuth &&
+                    newItem.isAutoDestSelected == oldItem.isAutoDestSelected &&
                     newItem.priceModel == oldItem.priceModel
         }
     }
