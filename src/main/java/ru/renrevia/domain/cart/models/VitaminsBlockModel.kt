@@ -12,7 +12,7 @@ data class VitaminsBlockModel (
     // Click callbacks are left out of equality and hashing
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        other as VitaminsBlockModel
+        if (other !is VitaminsBlockModel) return false
         // Compares the display fields in the same order that hashCode mixes them.
         return yourAvailableDiscount == other.yourAvailableDiscount &&
             canSelectDiscount == other.canSelectDiscount &&
