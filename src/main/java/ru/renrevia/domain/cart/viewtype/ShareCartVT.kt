@@ -7,7 +7,7 @@ class ShareCartVT(
     val model: ShareCardProductModel,
     val onPlusClick: (ShareCardProductModel) -> Unit,
     val onMinusClick: (ShareCardProductModel) -> Unit,
-    onProductClick: (Boolean) -> Unit,
+    val onProductClick: (Boolean) -> Unit,
     val onCheckBoxClick: (ShareCardProductModel, Boolean) -> Unit,
     val changeAmountClick: (ShareCardProductModel, Int) -> Unit
 ) : BaseViewType() {
