@@ -52,7 +52,7 @@ object AnalyticsInfoFactory {
         AnalyticsInfoPages.FEEDBACK_DETAIL to "/user/discussions",
         AnalyticsInfoPages.FEEDBACK_LIST to "/user/discussions-list",
         AnalyticsInfoPages.FEEDBACK_IDEA to "/feedback-form-idea",
-        AnalyticsInfoPages.FEEDBACK_HELP to "/feedback-form'",
+        AnalyticsInfoPages.FEEDBACK_HELP to "/feedback-form",
         AnalyticsInfoPages.CART_SHARE to "/cart",
         AnalyticsInfoPages.CART_SHARE to "/cart",
         AnalyticsInfoPages.SHORTCUT to "/shortcut",
@@ -83,7 +83,7 @@ object AnalyticsInfoFactory {
         AnalyticsInfoPages.LIST_PROMOTIONS to "/Action/UserList",
         AnalyticsInfoPages.ALL_RECOMMENDATIONS to "/Recommendation/ByCart",
 
-        AnalyticsInfoPages.BUY_TOGETHER to "Item/BuyTogether",
+        AnalyticsInfoPages.BUY_TOGETHER to "/Item/BuyTogether",
         AnalyticsInfoPages.BOUGHT_BEFORE to "/User/BoughtBefore",
         AnalyticsInfoPages.ORDER_CHECKOUT to "/Order",
         AnalyticsInfoPages.USER_VITS_ROOT to "/User/VitaminsLog",
