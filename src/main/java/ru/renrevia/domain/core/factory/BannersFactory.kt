@@ -34,14 +34,14 @@ class BannersFactory {
             "services" to { response, params, position -> WebBannerModel(response, params, position) },
             "mini-shop" to { response, params, position -> MiniShopBannerModel(response, params, position) },
             "user" to { response, params, position ->
-                if (response.url?.split("/")?.getOrNull(2) == "friends") {
-                    // The link is split as a raw string, so "/user/friends" gives ["", "user",
-                    // "friends"] and reaches this branch. An absolute link puts the host at index
-                    // 2 instead.
+                if (runCatching { Url(response.url ?: "") }.getOrNull()?.nonBlankValues()?.elementAtOrNull(1) == "friends") {
+                    // The link is parsed the same way as in createBanners, so both "/user/friends"
+                    // and an absolute link give the path segments ["user", "friends"] and reach
+                    // this branch.
                     InviteFriendsBannerModel(response, params, position)
                 } else {
-                    // A null link, or any "user" link whose third piece is not "friends", is shown
-                    // as a plain web banner.
+                    // A null link, or any "user" link whose second path segment is not "friends",
+                    // is shown as a plain web banner.
                     WebBannerModel(response, params, position)
                 }
             },
