@@ -456,14 +456,14 @@ class AttributeManager(
             if (minOut || maxOut) {
                 val fixedNumValues = rangeAttr.numValues?.copy(
                     usedMin = when {
-                        maxOut -> currentMin
-                        minOut -> availableMin
-                        else -> availableMin
+                        currentMin < availableMin -> availableMin
+                        currentMin > availableMax -> availableMax
+                        else -> currentMin
                     },
                     usedMax = when {
-                        maxOut -> availableMax
-                        minOut -> currentMax
-                        else -> availableMax
+                        currentMax > availableMax -> availableMax
+                        currentMax < availableMin -> availableMin
+                        else -> currentMax
                     }
                 )
                 // This goes through onAttributeClick, so the correction also shows the loader and
