@@ -61,7 +61,7 @@ fun ProductResponse.toDomain(
         maxOrder = maxOrder ?: 0,
         isItemInCart = checkIsItemInCart(),
         onlyFirstPhoto = onlyFirstPhoto,
-        hasPhotos = onlyFirstPhoto,
+        hasPhotos = photos?.any { it != null } == true,
         isWeightProduct = isWeighted ?: false,
         naming = uniqueItemInfo?.naming,
         priceFloat = price ?: 0.0
