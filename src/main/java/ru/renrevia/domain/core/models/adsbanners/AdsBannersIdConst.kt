@@ -49,7 +49,7 @@ object AdsBannersIdConst {
     val categoryProductBannerId2: String
         get() = "m_a_cat_s25_prd_slidr_2-3"
     val categoryProductBannerId3: String
-        get() = "m_a_cat_s25_pro_slidr_3-3"
+        get() = "m_a_cat_s25_prd_slidr_3-3"
 
     val categoryProductBannerId4: String
         get() = "m_a_cat_s50_prd_slidr_1-3"
