@@ -56,7 +56,7 @@ abstract class BaseBannerModel(
 
         // indexNumber is 1-based, so index 0 is reported as 1. Subclasses call super first, so
         // this event goes out before navigation.
-        Analytics.sendEvent(EVENT_TYPE.CLICK_BANNER, mapOf(
+        Analytics.sendEvent(EVENT_TYPE.CLICK_BANNER, params + mapOf(
             "bannerId" to id,
             "page" to this.params.pageType,
             "indexNumber" to index+1,
