@@ -13,7 +13,7 @@ fun ProductResponse.toSubscriptionProduct(stringRes: MRString): GoodSubscription
         vendor = this.vendor.orEmpty(),
         isVendorValid = !this.vendor.isNullOrEmpty(),
         isGoodAvailable = this.minPrice.isAvailable(),
-        minPrice = "${this.minPrice} ₽",
+        minPrice = "${this.minPrice ?: 0.0} ₽",
 
         isOldPriceValid = this.profit.isOldPriceVisible(),
         newPrice = stringRes.priceWithRouble((this.noDiscPrice ?: 0.0).toString()),
