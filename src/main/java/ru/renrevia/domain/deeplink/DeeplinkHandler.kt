@@ -178,7 +178,9 @@ class DeeplinkHandler(
         val action = extras.getString(Consts.KEY_ACTION) ?: return DeeplinkDestination.Unknown
         val actionId = extras.getString(Consts.KEY_ACTION_ID)
         // Action and id are copied into locals first, so clearing cannot affect the lookup below.
-        extras.clear()
+        intent.removeExtra(Consts.KEY_ACTION)
+        intent.removeExtra(Consts.KEY_ACTION_ID)
+        intent.removeExtra(Consts.KEY_MESSAGE_ID)
         val pushHandler = pushHandlers[action]
 
         return if (pushHandler != null) {
@@ -193,14 +195,14 @@ class DeeplinkHandler(
         data.encodedQuery?.let { query ->
             val params = query.split("&")
 
-            // Uri.decode does not turn '+' into a space, so that is done after decoding. For
+            // Uri.decode does not turn '+' into a space, so that is done before decoding. For
             // example, "q=vitamin+c%20forte" becomes "vitamin c forte". The filter value below is
             // kept undecoded.
             val searchQuery = params
                 .firstOrNull { it.contains("q=") }
                 ?.substringAfter("q=")
-                ?.let { Uri.decode(it) }
                 ?.replace("+", " ")
+                ?.let { Uri.decode(it) }
 
             val filterName = params
                 .firstOrNull { it.contains("filter=") }
