@@ -15,7 +15,7 @@ object ErrorBannerManager {
      * errorState.
      */
     fun showError(error: ErrorBannerData): Boolean {
-        Log.info("showError: $this")
+        Log.info("showError: $error")
         val now = Clock.System.now().toEpochMilliseconds()
         return when (error) {
             is ErrorBannerData.NoInternet -> {
