@@ -69,25 +69,13 @@ data class PharmacyModel(
     // Identity is defined by id only
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        other as PharmacyModel
+        if (other !is PharmacyModel) return false
         if (id != other.id) return false
         return true
     }
 
-    // Distance fields and number are left out of the hash
+    // Hashes the id only, as equals compares it
     override fun hashCode(): Int {
-        var result = id?.hashCode() ?: 0
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (address?.hashCode() ?: 0)
-        result = 31 * result + (reviewsCount ?: 0)
-        result = 31 * result + (rating?.hashCode() ?: 0)
-        result = 31 * result + (cashless?.hashCode() ?: 0)
-        result = 31 * result + (workTime?.hashCode() ?: 0)
-        result = 31 * result + (latitudeNum?.hashCode() ?: 0)
-        result = 31 * result + (longitudeNum?.hashCode() ?: 0)
-        result = 31 * result + (latitudeGrad?.hashCode() ?: 0)
-        result = 31 * result + (longitudeGrad?.hashCode() ?: 0)
-        result = 31 * result + (eDrug?.hashCode() ?: 0)
-        return result
+        return id?.hashCode() ?: 0
     }
 }
