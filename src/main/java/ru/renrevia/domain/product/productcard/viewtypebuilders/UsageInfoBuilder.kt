@@ -21,7 +21,7 @@ class UsageInfoBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
         val selectedProductId = selectedProduct.id ?: ""
         // Each entry is compared to this one by equality, so the flag needs both the key and the
         // value to match.
-        val lastInfoItem = additionalInfo.entries.lastOrNull()
+        val lastInfoItem = additionalInfo.filterValues { it.isNotEmpty() }.entries.lastOrNull()
 
         val usageInfoList: List<ProductCardVT> = additionalInfo
             .filterValues { it.isNotEmpty() }
@@ -80,8 +80,8 @@ class UsageInfoBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
                 } == FoldStatusEnum.UnFold)
             ) else null
 
-        // The video item, when present, always comes before the usage items.
-        return listOfNotNull(videoDescriptionItem) + usageInfoList
+        // The video item, when present, always comes after the usage items.
+        return usageInfoList + listOfNotNull(videoDescriptionItem)
     }
 
     override val priority: Int = 140
