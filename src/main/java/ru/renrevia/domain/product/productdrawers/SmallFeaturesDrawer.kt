@@ -39,7 +39,7 @@ class SmallFeaturesDrawer: IProductCardVTCreator {
 
         val brandName = model.selectedProduct?.brandDescription?.name
         val vendorName = model.findSelectedItemInfo()?.vendor
-        val featureTitle = brandName ?: vendorName
+        val featureTitle = brandName.takeIf { !it.isNullOrEmpty() } ?: vendorName
         // The click type follows whichever of brand or vendor is non-empty, with brand taking
         // priority.
         val typeClick = if (!brandName.isNullOrEmpty()) {
