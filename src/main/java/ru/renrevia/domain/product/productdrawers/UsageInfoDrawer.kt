@@ -123,9 +123,8 @@ class UsageInfoDrawer : IProductCardVTCreator {
             }
         }
         val id = model.selectedProduct?.id.orEmpty()
-        // Taken from the unfiltered map, so it is the last non-null field in put order, even if
-        // its value is empty and later dropped.
-        val lastKey = usageItems.entries.lastOrNull()
+        // The last entry whose text is not empty, matching the filter below.
+        val lastKey = usageItems.entries.lastOrNull { it.value.isNotEmpty() }
         // Null fields were never put in the map, and empty strings are dropped here. The last
         // section gets no underline only when there is no video description below it.
         val usageElements =
@@ -167,7 +166,7 @@ class UsageInfoDrawer : IProductCardVTCreator {
                 )
             )
         } else listOf()
-        // The video description section is placed before the usage sections
-        this.usageItems = videoDescUsageElement + usageElements
+        // The video description section is placed after the usage sections
+        this.usageItems = usageElements + videoDescUsageElement
     }
 }
