@@ -143,7 +143,7 @@ sealed class ProfileVT(
             // bt is the value passed from backgroundType, so comparing bt here matches comparing
             // backgroundType in the other subtypes.
             return oldItem.phoneNumber == newItem.phoneNumber
-                    && oldItem.phoneNumber == newItem.phoneNumber
+                    && oldItem.titleText == newItem.titleText
                     && oldItem.bt == newItem.bt
         }
     }
