@@ -242,6 +242,7 @@ class SearchNavRouter {
                     return
                 }
                 sendRedirectAnalytics(query, SearchRedirectPlaces.Profile)
+                onNav.invoke(true)
                 navigationService.navigate(NavParams(tab = BottomTab.PROFILE))
             }
 
