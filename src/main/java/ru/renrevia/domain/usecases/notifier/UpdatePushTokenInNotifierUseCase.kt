@@ -37,7 +37,7 @@ class UpdatePushTokenInNotifierUseCase(
      */
     override suspend fun invoke(params: UpdatePushTokenInNotifierParams): Result<Unit> {
         val pushToken = pushTokenProvider.getToken() ?: return Result.failure(IllegalStateException("Push token is null"))
-        val isLoggedIn = GlobalDataContext.isUserLoggedIn
+        val isLoggedIn = GlobalDataContext.isUserLoggedIn()
         if (!isLoggedIn) {
             // Each unregister result is returned unchanged, so its success or failure reaches the
             // caller.
