@@ -7,8 +7,8 @@ class UserVitaminLogModel
 (
     val points: Int,
     val eventTime: String,
-    date: String,
-    time: String,
+    val date: String,
+    val time: String,
     val description: String,
     val orderId: String,
 )
