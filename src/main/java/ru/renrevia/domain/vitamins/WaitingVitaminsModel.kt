@@ -6,6 +6,6 @@ package ru.renrevia.domain.vitamins
 class WaitingVitaminsModel (
     val orderNum: String,
     val vitsAmount: Int,
-    plannedVitaminsCredited: String,
+    val plannedVitaminsCredited: String,
     val creditDate: String?
 )
