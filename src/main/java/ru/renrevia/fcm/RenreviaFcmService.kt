@@ -137,9 +137,9 @@ class RenreviaFcmService : FirebaseMessagingService() {
             }
 
             run {
-            // All notifications share request code 1, so FLAG_UPDATE_CURRENT gives the single
-            // PendingIntent the latest message's extras.
-            val pushPendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            // The request code follows the notification id, so FLAG_UPDATE_CURRENT only replaces
+            // the extras of a notification shown under the same id.
+            val pushPendingIntent = PendingIntent.getActivity(this, message.data[KEY_MESSAGE_ID].orEmpty().toIntOrNull() ?: 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             val defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
             // The notification payload wins over the data keys.
