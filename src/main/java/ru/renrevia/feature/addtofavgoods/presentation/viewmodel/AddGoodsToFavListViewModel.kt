@@ -208,7 +208,7 @@ class AddGoodsToFavListViewModel(
 
             AddGoodsToFavScreenEvent.SaveGoodsToList -> {
                 viewModelScope.launch {
-                    updateState { copy(isSaveBtnLoading = false) }
+                    updateState { copy(isSaveBtnLoading = true) }
                     val ids = favoriteRepository.changeGoodsInFavList(
                         favListId = state.value.listId,
                         addProductIds = idsToAdd,
@@ -220,6 +220,8 @@ class AddGoodsToFavListViewModel(
                     if (ids.isSuccess) {
                         EventBus.send(GlobalEvent.ShowSuccessSnackbarAndReloadGoods)
                         CommonNavigator.navigateBack()
+                    } else {
+                        updateState { copy(isSaveBtnLoading = false) }
                     }
 
                 }
@@ -380,8 +382,8 @@ class AddGoodsToFavListViewModel(
         val pairedList = list.chunked(2) { Pair(it[0], it.getOrNull(1)) }
         updateState {
             copy(
-                isLoading = result.endReached,
-                endReached = false,
+                isLoading = false,
+                endReached = result.endReached,
                 productPairs = pairedList
             )
         }
