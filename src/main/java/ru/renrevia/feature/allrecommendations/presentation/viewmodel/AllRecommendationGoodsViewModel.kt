@@ -285,6 +285,7 @@ class AllRecommendationGoodsViewModel(
                 productPairs = result.items.sortedWith { a, b ->
                     (b.groupRating ?: 0.0).compareTo(a.groupRating ?: 0.0)
                 }.chunked(2) { it[0] to it.getOrNull(1) },
+                isLoading = false,
                 moreProductLoading = false,
                 endReached = result.endReached
             )
