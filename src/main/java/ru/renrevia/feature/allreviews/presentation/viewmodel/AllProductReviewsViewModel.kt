@@ -252,7 +252,7 @@ class AllProductReviewsViewModel(
                     isShowOldPrice = (productCard?.noDiscPrice
                         ?: 0.0) > 0.0 && productCard?.price != productCard?.noDiscPrice,
                     discountType = productPriceInfo?.discountType ?: DiscountType.Unknown.instance,
-                    isAvailable = (productCard?.price ?: 0.0) > 0.0,
+                    isAvailable = productPriceInfo?.isAvailable ?: false,
                     hasBuy = productInfo?.hasBuy ?: false,
                 ),
                 reviewGeneralInfo = ReviewInfoModel(
