@@ -23,7 +23,6 @@ import ru.renrevia.feature.core.domain.repository.IAutoDestRepository
 import ru.renrevia.feature.product.domain.model.ReviewType
 import ru.renrevia.feature.profile.domain.usecase.LoadUserPreferencesUseCase
 import ru.renrevia.ktor.showErrorBanner
-import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.maps.Point
@@ -208,13 +207,10 @@ class AutoDestDetailViewModel(
                         isChooseBtnLoading = false,
                         chooseAsAutoDest = autoDestInfo.autoDestId == userResponse?.selectedAutoDest?.id,
                     )
-                }.onFailure { ex ->
-                    ex.toResponseError()
-                        ?.let {
-                            state.value = state.value.copy(
-                                isChooseBtnLoading = false,
-                            )
-                        }
+                }.onFailure {
+                    state.value = state.value.copy(
+                        isChooseBtnLoading = false,
+                    )
                 }
             }
 
