@@ -32,10 +32,10 @@ class AutoDestPhotoGalleryViewModel(
             // Получаем закэшированные фото аптеки
             val pharmacyInst = repository.getAndRemoveCachedPharmacyFileInst()
             if (pharmacyInst != null) {
-                // Items without an original are dropped here and items without a preview below, so
-                // photos[i] and previews[i] can belong to different items.
-                val images = pharmacyInst.mapNotNull { it.photos?.originalWebp }
-                val previews = pharmacyInst.mapNotNull { it.photos?.previewWebp }
+                // A missing original or preview stays as an empty entry, as on the detail screen,
+                // so photos[i] and previews[i] belong to the same item.
+                val images = pharmacyInst.map { it.photos?.originalWebp ?: "" }
+                val previews = pharmacyInst.map { it.photos?.previewWebp ?: "" }
                 state.value = AutoDestPhotoGalleryViewState(
                     isLoading = false,
                     photos = images,
