@@ -278,6 +278,7 @@ internal class CartViewModel(
             updateJobs[product.id]?.cancel()
             updateJobs[product.id] = viewModelScope.launch {
                 updateProductAmountJob(product, currentAmount, amount)
+                if (updateJobs[product.id] === coroutineContext[Job]) updateJobs.remove(product.id)
             }
         }
     }
