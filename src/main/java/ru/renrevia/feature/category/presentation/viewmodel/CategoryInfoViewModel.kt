@@ -131,10 +131,10 @@ class CategoryInfoViewModel(
 
             // This copies currentState, not an earlier snapshot, so rating lists or banners
             // written while the requests ran are not lost. categoryName is replaced by the first
-            // subcategory's parent name, or by an empty string when there are no subcategories.
+            // subcategory's parent name, and the route's name is kept when there is none.
             state.value = currentState.copy(
                 isLoading = false,
-                categoryName = subcategoryList.firstOrNull()?.parentName.orEmpty(),
+                categoryName = subcategoryList.firstOrNull()?.parentName ?: currentState.categoryName,
                 brandList = brandList,
                 subcategoriesNeeds = subcategoriesNeeds,
                 subcategoryList = subcategoryList
