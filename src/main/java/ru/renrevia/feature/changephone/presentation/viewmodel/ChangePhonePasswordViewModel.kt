@@ -189,7 +189,10 @@ internal class ChangePhonePasswordViewModel(
                 viewModelScope.launch { confirmPassword() }
             }
             .onFailure { exception ->
-                val responseError = exception.toResponseError() ?: return
+                val responseError = exception.toResponseError() ?: run {
+                    setState { copy(isButtonLoading = false) }
+                    return
+                }
                 setState {
                     copy(
                         passwordError = responseError.alertError?.message.orEmpty(),
