@@ -34,20 +34,20 @@ internal class CharityViewModel(
     private val userNameFlow = MutableStateFlow("")
     private val hideInRatingFlow = MutableStateFlow(false)
     private val vitsAmountFlow = MutableStateFlow(0)
+    private val vitBalanceFlow = MutableStateFlow(0)
 
     init {
         viewModelScope.launch {
-            // Recomputes enteredVits and the button state whenever the name, anonymity flag or
-            // amount changes. The vitBalance cap is read from state at emission time, so a balance
-            // that loads later is not applied until one of these flows emits again. With a balance
-            // of 50, 80 becomes 50 and -5 becomes 0. Before the balance loads it is 0, so any
-            // amount becomes 0.
+            // Recomputes enteredVits and the button state whenever the name, anonymity flag,
+            // amount or balance changes. With a balance of 50, 80 becomes 50 and -5 becomes 0.
+            // Before the balance loads it is 0, so any amount becomes 0 until the balance arrives.
             combine(
                 userNameFlow,
                 hideInRatingFlow,
-                vitsAmountFlow
-            ) { userName, hideInRating, vitsAmount ->
-                val fixedVitsAmount = vitsAmount.coerceIn(0, state.value.vitBalance)
+                vitsAmountFlow,
+                vitBalanceFlow
+            ) { userName, hideInRating, vitsAmount, vitBalance ->
+                val fixedVitsAmount = vitsAmount.coerceIn(0, vitBalance)
 
                 // Donating needs a positive capped amount plus either a name or the anonymity
                 // flag.
@@ -75,7 +75,7 @@ internal class CharityViewModel(
             // hideInRating is set.
             userNameFlow.update { user.fio ?: "" }
 
-            // Balance, stats and banners load concurrently. Only a stats failure aborts.
+            // Balance, stats and banners load concurrently.
             val vitBalance = async {
                 profileRepository.loadVitBalance().getOrNull()
             }
@@ -92,10 +92,8 @@ internal class CharityViewModel(
             }
 
             val topUsersResult = topUsersRequest.await()
-            // A stats failure drops the balance and banners too, so state keeps its defaults.
-            if (topUsersResult.isFailure) return@launch
-
-            val topUsers = topUsersResult.getOrThrow().orEmpty().map {
+            // A stats failure leaves the top users empty; balance and banners still apply.
+            val topUsers = topUsersResult.getOrNull().orEmpty().map {
                 CharityTopUser(
                     position = it.vitamins ?: 0,
                     userName = it.fio ?: ""
@@ -108,6 +106,7 @@ internal class CharityViewModel(
                 topUsers = topUsers,
                 isDonateBtnLoading = false
             )
+            vitBalanceFlow.update { state.value.vitBalance }
         }
     }
 
@@ -121,16 +120,16 @@ internal class CharityViewModel(
                     state.value = state.value.copy(isDonateBtnLoading = true)
                     val result = vitaminsRepository.putCharityVits(
                         CharityVitsRequest(
-                            vitamins = vitsAmountFlow.value,
+                            vitamins = state.value.enteredVits,
                             fio = state.value.userName,
                             hideInRating = state.value.hideInRating
                         )
                     )
                     showErrorBanner(result)
                     if (result.isSuccess) {
-                        // The dialog shows the raw amount from vitsAmountFlow, read before the
-                        // reset below.
-                        sendEvent(CharityScreenAction.ShowThankDialog(vitsAmountFlow.value))
+                        // The dialog shows the capped amount that was sent, read before the reset
+                        // below.
+                        sendEvent(CharityScreenAction.ShowThankDialog(state.value.enteredVits))
                         // This runs as its own coroutine, so the global reload event below is sent
                         // without waiting for the refresh.
                         viewModelScope.launch {
@@ -147,11 +146,10 @@ internal class CharityViewModel(
                             }
 
                             val topUsersResult = topUsersRequest.await()
-                            // As on the initial load, a stats failure also skips the balance
-                            // update.
-                            if (topUsersResult.isFailure) return@launch
-
-                            val topUsers = topUsersResult.getOrThrow().orEmpty().map {
+                            // A stats failure keeps the shown top users; the balance still applies.
+                            val topUsers = if (topUsersResult.isFailure) {
+                                state.value.topUsers
+                            } else topUsersResult.getOrThrow().orEmpty().map {
                                 CharityTopUser(
                                     position = it.vitamins ?: 0,
                                     userName = it.fio ?: ""
@@ -163,9 +161,12 @@ internal class CharityViewModel(
                                 topUsers = topUsers,
                                 isDonateBtnLoading = false
                             )
+                            vitBalanceFlow.update { state.value.vitBalance }
                         }
 
                         EventBus.send(GlobalEvent.ReloadVitsDetailInfo)
+                    } else {
+                        state.value = state.value.copy(isDonateBtnLoading = false)
                     }
                 }
             }
