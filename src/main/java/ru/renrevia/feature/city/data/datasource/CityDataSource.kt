@@ -13,6 +13,7 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 
 import ru.renrevia.feature.city.data.model.UserCityBody
@@ -50,6 +51,7 @@ class CityDataSource (
 
             Result.success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // An IOException still ends in failure(e) below. The banner is only a side effect,
             // shown when ErrorBannerManager accepts this NoInternet entry, which is stamped in
             // epoch milliseconds.
@@ -97,6 +99,7 @@ class CityDataSource (
 
             Result.success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(
                     Clock.System.now().toEpochMilliseconds(),
@@ -128,6 +131,7 @@ class CityDataSource (
 
             Result.success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(
                     Clock.System.now().toEpochMilliseconds(),
