@@ -6,6 +6,7 @@ import dev.icerock.moko.permissions.DeniedException
 import dev.icerock.moko.permissions.PermissionState
 import dev.icerock.moko.permissions.PermissionsController
 import dev.icerock.moko.permissions.location.LocationPermission
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -48,6 +49,8 @@ class SelectCityViewModel(
 
     private val queryFlow = MutableStateFlow<String?>(null)
 
+    private var loadCitiesJob: Job? = null
+
 
     init {
         viewModelScope.launch {
@@ -73,7 +76,8 @@ class SelectCityViewModel(
                     // Each emission loads in its own coroutine, so collection is not blocked by
                     // the request. loadCityWithQuery reads queryFlow.value when it runs, not the
                     // emitted value.
-                    viewModelScope.launch {
+                    loadCitiesJob?.cancel()
+                    loadCitiesJob = viewModelScope.launch {
                         loadCityWithQuery()
                     }
                 }
@@ -102,7 +106,7 @@ class SelectCityViewModel(
                     when (permissionsController.getPermissionState(LocationPermission)) {
 
                         PermissionState.NotDetermined,
-                        PermissionState.DeniedAlways,
+                        PermissionState.Denied,
                         PermissionState.NotGranted -> {
                             sendEvent(SelectCityScreenAction.ShowPermissionDialog)
                         }
@@ -113,7 +117,7 @@ class SelectCityViewModel(
                             }
                         }
 
-                        PermissionState.Denied -> {
+                        PermissionState.DeniedAlways -> {
                             sendEvent(SelectCityScreenAction.ShowSettingsDialog)
                         }
                     }
