@@ -13,7 +13,7 @@ data class PromoBlockModel(
     // Click callbacks are left out of equality.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        other as PromoBlockModel
+        if (other !is PromoBlockModel) return false
         if (enteredPromocode != other.enteredPromocode) return false
         if (errorText != other.errorText) return false
         // The codes are compared by list contents, element by element, with null distinct from
