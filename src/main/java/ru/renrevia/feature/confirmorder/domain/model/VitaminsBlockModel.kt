@@ -12,7 +12,7 @@ data class VitaminsBlockModel(
     // Click callbacks are left out of equality.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        other as VitaminsBlockModel
+        if (other !is VitaminsBlockModel) return false
         if (yourAvailableDiscount != other.yourAvailableDiscount) return false
         if (canSelectDiscount != other.canSelectDiscount) return false
         if (discountPercent != other.discountPercent) return false
