@@ -8,6 +8,7 @@ import io.ktor.client.request.parameter
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.encodedPath
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.feature.core.data.model.BannerResponse
@@ -36,6 +37,7 @@ internal class BannerDataSource(private val httpClient: HttpClient) {
             posterQuery.count.let { parameter("count", it) }
         }.body<List<BannerResponse>>()
     }.fold(onSuccess = { Result.success(it) }) { exception ->
+        if (exception is CancellationException) throw exception
         if (exception is IOException) {
             // A connection failure shows the no-internet banner, stamped with the current epoch
             // milliseconds, only when ErrorBannerManager allows it. The result still falls through
@@ -47,9 +49,9 @@ internal class BannerDataSource(private val httpClient: HttpClient) {
         }
         // Auth and ban statuses are mapped to dedicated exceptions
         when ((exception as? ClientRequestException)?.response?.status) {
-            // Forbidden and the teapot status both become AuthResponseException, which is built
+            // Unauthorized and the teapot status both become AuthResponseException, which is built
             // without the original exception.
-            HttpStatusCode.Forbidden, teapotStatus() -> {
+            HttpStatusCode.Unauthorized, teapotStatus() -> {
                 Result.failure(AuthResponseException())
             }
             bigBrotherBanStatus() -> {
