@@ -14,6 +14,7 @@ import io.ktor.util.reflect.typeInfo
 import io.ktor.utils.io.InternalAPI
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
@@ -41,7 +42,7 @@ class VitaminsDataSource(
 ) {
     /** Получить статистику благотворительных вит. проектов */
     suspend fun getCharityStats(): Result<List<CharityRecordResponse>> {
-        // Every failure is returned as Result.failure and nothing is rethrown. The same catch
+        // Every failure except cancellation is returned as Result.failure. The same catch
         // block is repeated in each method below, so a change to the mapping must be made in all
         // five.
         return try {
@@ -55,6 +56,7 @@ class VitaminsDataSource(
             // error.
             Result.success(response.body())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // A network failure also raises the no-internet banner, but only when
             // ErrorBannerManager.showError returns true. The banner carries the failure time in
             // epoch milliseconds. The error is still returned as a failure afterwards.
@@ -99,6 +101,7 @@ class VitaminsDataSource(
             }.execute()
             Result.success(response.body())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val errorBannerData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 val showed = ErrorBannerManager.showError(errorBannerData)
@@ -145,6 +148,7 @@ class VitaminsDataSource(
             }.execute()
             Result.success(response.body())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val errorBannerData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 val showed = ErrorBannerManager.showError(errorBannerData)
@@ -180,6 +184,7 @@ class VitaminsDataSource(
             }.execute()
             Result.success(response.body())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val errorBannerData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 val showed = ErrorBannerManager.showError(errorBannerData)
@@ -226,6 +231,7 @@ class VitaminsDataSource(
             // success.
             Result.success(Unit)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val errorBannerData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 val showed = ErrorBannerManager.showError(errorBannerData)
