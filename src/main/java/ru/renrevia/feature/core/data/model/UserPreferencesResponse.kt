@@ -81,13 +81,17 @@ private fun PointResponse.toDomain(): PointPreferencesModel {
 }
 
 /**
- * Each corner is mapped on its own. A response with only one corner yields a box with the other
- * side null rather than no box at all.
+ * Each corner takes its latitude and longitude from both response points. A response with only one
+ * point yields a box with both sides null rather than no box at all.
  */
 private fun AreaRectangleResponse.toPrefsModel(): PreferencesBoundingPointBox {
     return PreferencesBoundingPointBox(
-        southWest = this.leftTopPoint?.toDomain(),
-        northEast = this.rightBottomPoint?.toDomain()
+        southWest = this.leftTopPoint?.let { lt ->
+            this.rightBottomPoint?.let { rb -> PointPreferencesModel(latitude = rb.latitude, longitude = lt.longitude) }
+        },
+        northEast = this.leftTopPoint?.let { lt ->
+            this.rightBottomPoint?.let { rb -> PointPreferencesModel(latitude = lt.latitude, longitude = rb.longitude) }
+        }
     )
 }
 
