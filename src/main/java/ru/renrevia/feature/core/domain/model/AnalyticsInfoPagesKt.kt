@@ -10,7 +10,7 @@ fun buildAnalyticInfoRequest(
 	analyticInfoPages: AnalyticsInfoPages?,
 ): AnalyticInfoRequest {
 	val path = buildString {
-		append(analyticInfoPages?.path)
+		analyticInfoPages?.path?.let { append(it) }
 		// An empty suffix is skipped, so the path is then just the page path.
 		if (pageType.isNullOrEmpty().not())
 			append(pageType)
