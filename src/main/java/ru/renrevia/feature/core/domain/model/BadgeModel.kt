@@ -112,7 +112,7 @@ sealed class BadgeModel {
 
     class PhGoodSetBadge(val phGoodSet: Boolean?): BadgeModel() {
         override fun isVisible(): Boolean {
-            return phGoodSet!!
+            return phGoodSet.orFalse()
         }
 
         override fun getBadgeCode(): Int {
