@@ -507,8 +507,8 @@ object PreviewData {
                 values = emptyList(),
                 numValues = NumValuesModel(
                     step = 5,
-                    min = 49804,
-                    max = 22000,
+                    min = 22000,
+                    max = 49804,
                     selectedMax = 49804
                 )
             ),
@@ -665,8 +665,8 @@ object PreviewData {
             idOrganisation = "PROMO",
             dealsCount = 5,
             brandStorageName = "Sample Brand",
-            previewImageUrl = "https://example.com/video.mp4",
-            promoVideoUrl = "https://example.com/video_preview.jpg",
+            previewImageUrl = "https://example.com/video_preview.jpg",
+            promoVideoUrl = "https://example.com/video.mp4",
             hasVideo = true,
             listImages = listOf(
                 ProductMediaContent.PhotoContent(
@@ -717,8 +717,8 @@ object PreviewData {
             idOrganisation = "PROMO",
             dealsCount = 5,
             brandStorageName = "Sample Brand",
-            previewImageUrl = "https://example.com/video.mp4",
-            promoVideoUrl = "https://example.com/video_preview.jpg",
+            previewImageUrl = "https://example.com/video_preview.jpg",
+            promoVideoUrl = "https://example.com/video.mp4",
             hasVideo = true,
             listImages = listOf(
                 ProductMediaContent.PhotoContent(null, 6),
@@ -758,8 +758,8 @@ object PreviewData {
             idOrganisation = "PROMO",
             dealsCount = 5,
             brandStorageName = "Sample Brand",
-            previewImageUrl = "https://example.com/video.mp4",
-            promoVideoUrl = "https://example.com/video_preview.jpg",
+            previewImageUrl = "https://example.com/video_preview.jpg",
+            promoVideoUrl = "https://example.com/video.mp4",
             hasVideo = true,
             listImages = listOf(
                 ProductMediaContent.PhotoContent(
@@ -810,8 +810,8 @@ object PreviewData {
             idOrganisation = "PROMO",
             dealsCount = 5,
             brandStorageName = "Sample Brand",
-            previewImageUrl = "https://example.com/video.mp4",
-            promoVideoUrl = "https://example.com/video_preview.jpg",
+            previewImageUrl = "https://example.com/video_preview.jpg",
+            promoVideoUrl = "https://example.com/video.mp4",
             hasVideo = true,
             listImages = listOf(
                 ProductMediaContent.PhotoContent(null, 6),
@@ -1104,8 +1104,8 @@ object PreviewData {
                 ProfitableInKitCarouselModel(
                     kitId = "5e326737f5a9ae0001407b42",
                     kitName = "Набор из 2х уп Эссенциале форте Н - капс. №180 по специальной цене",
-                    kitPriceIfBuySeparate = 4890.0,
-                    kitPrice = 6410.2,
+                    kitPriceIfBuySeparate = 6410.2,
+                    kitPrice = 4890.0,
                     imageUrl = "https://images.pharmamarket.example/original_f527ab5b-56fe-4d42-bb46-99bb2f2df800.jpeg"
                 )
             ),
