@@ -1,5 +1,6 @@
 package ru.renrevia.feature.core.domain.service
 
+import kotlin.jvm.Synchronized
 import kotlin.math.abs
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.milliseconds
@@ -132,6 +133,7 @@ class UserActivityTracker : IUserActivityTracker {
     /**
      * Вызывается при сворачивании приложения.
      */
+    @Synchronized
     override fun onSessionPause() {
         if (!isTracking) {
             Log.d("UserActivityTracker: onSessionPause - not tracking, skipping")
@@ -196,6 +198,7 @@ class UserActivityTracker : IUserActivityTracker {
     /**
      * Вызывается когда 10-секундный таймер истёк.
      */
+    @Synchronized
     private fun onTimerExpired() {
         // Guards against a timer body that runs after pause or navigation has already stopped
         // tracking.
