@@ -4,6 +4,7 @@ import ru.renrevia.feature.core.domain.channels.IChannelStateProvider
 import ru.renrevia.feature.core.domain.push.IPushTokenProvider
 import ru.renrevia.feature.feedback.domain.repository.INotifierRepository
 import ru.renrevia.utils.logger.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Use case для синхронизации подписок на каналы с notifier-сервисом
@@ -15,7 +16,7 @@ class SyncChannelSubscriptionsUseCase(
 ) : UseCase<Unit, Result<Unit>> {
 
     /**
-     * Never throws: failures from token fetch, channel lookup or sync are logged and returned as a
+     * Throws only on cancellation: failures from token fetch, channel lookup or sync are logged and returned as a
      * failed Result.
      */
     override suspend operator fun invoke(params: Unit): Result<Unit> = invoke()
@@ -30,6 +31,8 @@ class SyncChannelSubscriptionsUseCase(
             val channelStates = channelStateProvider.getChannelStates()
             
             notifierRepository.syncSubscriptions(token, channelStates)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("Failed to sync channel subscriptions: ${e.message}")
             Result.failure(e)
