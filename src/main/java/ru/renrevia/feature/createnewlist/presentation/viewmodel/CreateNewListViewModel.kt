@@ -82,6 +82,13 @@ internal class CreateNewListViewModel(
                     )
                 )
                 CommonNavigator.navigateBack()
+            }.onFailure { error ->
+                updateState {
+                    it.copy(
+                        isBtnLoading = false,
+                        error = error.toResponseError()?.alertError?.message.orEmpty()
+                    )
+                }
             }
         }
     }
@@ -124,15 +131,14 @@ internal class CreateNewListViewModel(
                 }
             }
         }.onFailure { error ->
-            error.toResponseError()?.let { responseError ->
-                updateState {
-                    // Only failures that map to a response error reach here. A missing alert
-                    // message becomes an empty error.
-                    it.copy(
-                        isBtnLoading = false,
-                        error = responseError.alertError?.message.orEmpty()
-                    )
-                }
+            val responseError = error.toResponseError()
+            updateState {
+                // Every failure stops the loading state. A missing response error or alert
+                // message becomes an empty error.
+                it.copy(
+                    isBtnLoading = false,
+                    error = responseError?.alertError?.message.orEmpty()
+                )
             }
         }
     }
