@@ -46,7 +46,7 @@ class EditFavListNameViewModel(
                             EventBus.send(GlobalEvent.EditFavListSuccessEvent(name))
                             CommonNavigator.navigateBack()
                         }
-                        .onFailure { it.toResponseError()?.let { responseError -> state.value = state.value.copy(isBtnLoading = false, error = responseError.alertError?.message?:"") } }
+                        .onFailure { state.value = state.value.copy(isBtnLoading = false, error = it.toResponseError()?.alertError?.message?:"") }
                 }
             }
         }
