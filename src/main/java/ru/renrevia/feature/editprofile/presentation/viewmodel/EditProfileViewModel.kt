@@ -174,7 +174,7 @@ class EditProfileViewModel(
                                         // Both sides are in the same zone, so this is a wall-clock
                                         // comparison. The change is allowed only once now is
                                         // strictly after the stored date.
-                                        canChangeTime > realTime
+                                        canChangeTime <= realTime
                                     } catch (e: Exception) {
                                         // A parse failure is logged and treated as blocked, which
                                         // the negation outside this block turns into false.
@@ -221,7 +221,7 @@ class EditProfileViewModel(
             val formattedEmail = email.collapseSpaces().also {
                 state.value = state.value.copy(
                     email = it,
-                    isEmailValid = EMAIL_REGEX.matches(email)
+                    isEmailValid = EMAIL_REGEX.matches(it)
                 )
             }
 
