@@ -255,11 +255,11 @@ internal class FavoritesListViewModel(
                     // analytics gets the position the product had before removal.
                     val previousPairs = state.value.productPairs
                     val productIndex = state.value.productPairs.getElementIndex(product)
-                    // Each pair is flattened into two products. Every entry with this id is
-                    // dropped, and the rest is re-sorted available-first, as on load.
+                    // Each pair is flattened into two products. Every entry with this id and the
+                    // empty cell are dropped, and the rest is re-sorted available-first, as on load.
                     val updatedList =
                         state.value.productPairs.flatMap { listOf(it.first, it.second) }
-                            .filter { it.id != productId }
+                            .filter { it.id != productId && it.id != "" }
                             .sortedBy {
                                 if (it.isAvailable) {
                                     0
@@ -274,11 +274,10 @@ internal class FavoritesListViewModel(
                         analyticsPage = AnalyticsInfoPages.FAVORITES_LIST
                     )
                     val result = deleteFromFavoriteUseCase(deleteParam)
-                    // Only a successful call that returns false counts as a rejection. A failed
-                    // call leaves the product removed from the list.
-                    if (result.isSuccess && result.getOrThrow().not()) {
+                    // A failed call or a successful call that returns false counts as a rejection.
+                    if (result.isFailure || result.getOrThrow().not()) {
                         // Deletion was rejected: restore the list as it was before
-                        paginationSource.onItemsLoaded(previousPairs.flatMap { listOf(it.first, it.second) })
+                        paginationSource.onItemsLoaded(previousPairs.flatMap { listOf(it.first, it.second) }.filter { it.id != "" })
                     }
                 }
             }
@@ -327,7 +326,7 @@ internal class FavoritesListViewModel(
                     val subscriptionParams = SubscribeProductParams(
                         productId = productId,
                         sourceCode = indexInServerList,
-                        analyticsPages = AnalyticsInfoPages.DISCOUNT_GOODS
+                        analyticsPages = AnalyticsInfoPages.FAVORITES_LIST
                     )
                     val result = subscribeProductUseCase(subscriptionParams)
                     if (result.isSuccess) {
@@ -348,7 +347,7 @@ internal class FavoritesListViewModel(
                     val unsubscriptionParams = UnsubscribeProductParams(
                         productId = productId,
                         sourceCode = indexInServerList,
-                        analyticsPages = AnalyticsInfoPages.DISCOUNT_GOODS
+                        analyticsPages = AnalyticsInfoPages.FAVORITES_LIST
                     )
                     val result = unsubscribeProductUseCase(unsubscriptionParams)
                     if (result.isSuccess) {
