@@ -159,7 +159,7 @@ class FavoritesMainViewModel(
                     val previousListPairs = state.value.productPairs
                     val updatedProducts = state.value.productPairs
                         .flatMap { listOf(it.first, it.second) }
-                        .filterNot { it.id == event.product.id }
+                        .filterNot { it.id == event.product.id || it.id.isEmpty() }
 
                     // Rebuilds the rows after removal. An odd count leaves the last product paired
                     // with its own noData() placeholder, so 5 products give (p1,p2), (p3,p4), (p5,
@@ -184,10 +184,10 @@ class FavoritesMainViewModel(
                     val params = DeleteProductFromFavoriteParams(1, index, event.product.id, null, analyticsPage = AnalyticsInfoPages.FAVORITES_LIST)
                     val result = deleteProductFromFavoriteUseCase(params)
                     // The product was not removed: restore the previous list
-                    if (result.getOrNull() == false) {
+                    if (result.getOrNull() != true) {
                         paginator.onItemsLoaded(previousListPairs.flatMap {
                             listOf(it.first,it.second)
-                        })
+                        }.filterNot { it.id.isEmpty() })
                     }
                 }
             }
@@ -235,7 +235,7 @@ class FavoritesMainViewModel(
                     val params = SubscribeProductParams(
                         productId = event.product.id,
                         sourceCode = index,
-                        analyticsPages = AnalyticsInfoPages.DISCOUNT_GOODS
+                        analyticsPages = AnalyticsInfoPages.FAVORITES_LIST
                     )
                     val result = subscribeProductUseCase(params)
                     result.getOrNull()?.let { isSubs ->
@@ -251,7 +251,7 @@ class FavoritesMainViewModel(
                     val params = UnsubscribeProductParams(
                         productId = event.product.id,
                         sourceCode = index,
-                        analyticsPages = AnalyticsInfoPages.DISCOUNT_GOODS
+                        analyticsPages = AnalyticsInfoPages.FAVORITES_LIST
                     )
                     val result = unsubscribeProductUseCase(params)
                     result.getOrNull()?.let { isSubs ->
