@@ -125,8 +125,7 @@ internal class ProductFavoriteVariantsViewModel(
                     viewModelScope.launch {
                         val variantId = variant.id
                         // The card is flipped before the request so the UI reacts at once, and the
-                        // success result then sets the final state. The callback runs only on
-                        // success.
+                        // success result then sets the final state; a failure flips it back.
                         updateVariantFavState(variantId, false)
                         deleteProductFromFavoriteUseCase(
                             DeleteProductFromFavoriteParams(
@@ -156,7 +155,7 @@ internal class ProductFavoriteVariantsViewModel(
                                 }
                                 CommonNavigator.navigateBack()
                             }
-                        }
+                        }.onFailure { updateVariantFavState(variantId, true) }
                     }
                 } else {
                     viewModelScope.launch {
@@ -184,7 +183,7 @@ internal class ProductFavoriteVariantsViewModel(
 
                                 CommonNavigator.navigateBack()
                             }
-                        }
+                        }.onFailure { updateVariantFavState(variantId, false) }
                     }
                 }
             }
