@@ -18,6 +18,7 @@ import io.ktor.http.path
 import io.ktor.utils.io.core.writeFully
 import java.io.File
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import ru.renrevia.feature.core.domain.model.ErrorBannerData
 import ru.renrevia.feature.core.domain.model.ErrorBannerManager
@@ -36,8 +37,8 @@ import ru.renrevia.ktor.exceptions.BigBrotherBanException
 import unnamed.ErrorBannerPresenter
 
 /**
- * Wraps the /Feedback endpoints. Every call returns a Result instead of throwing; failures are
- * mapped as described in getFeedback.
+ * Wraps the /Feedback endpoints. Every call returns a Result instead of throwing, except that
+ * cancellation is rethrown; failures are mapped as described in getFeedback.
  */
 class FeedbackDatasource(private val httpClient: HttpClient) {
     /**
@@ -98,6 +99,7 @@ class FeedbackDatasource(private val httpClient: HttpClient) {
         }
         Result.success(response.body<KtorFeedbackHistoryItemResponse>())
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // Only IOException shows the no-internet banner, stamped with the current epoch millis.
         // Other errors go straight to status mapping.
         if (e is IOException) {
@@ -145,6 +147,7 @@ class FeedbackDatasource(private val httpClient: HttpClient) {
         }
         Result.success(response.body<KtorFeedbackHistoryPagingResponse>())
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val e = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
@@ -180,6 +183,7 @@ class FeedbackDatasource(private val httpClient: HttpClient) {
         }
         Result.success(response.body<KtorFeedbackOrderReview>())
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val e = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
@@ -220,6 +224,7 @@ class FeedbackDatasource(private val httpClient: HttpClient) {
         val ktorFeedbackSendResponse = response.body<KtorFeedbackResponse>()
         Result.success(ktorFeedbackSendResponse)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val e = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
@@ -281,6 +286,7 @@ class FeedbackDatasource(private val httpClient: HttpClient) {
         // The body type is inferred as Unit from the return type.
         Result.success(response.body())
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val e = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
@@ -317,6 +323,7 @@ class FeedbackDatasource(private val httpClient: HttpClient) {
         }
         Result.success(response.body())
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val e = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
