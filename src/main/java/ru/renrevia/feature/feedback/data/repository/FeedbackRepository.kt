@@ -4,6 +4,7 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.flow.updateAndGet
 import ru.renrevia.feature.feedback.data.datasource.FeedbackDatasource
 import ru.renrevia.feature.feedback.data.model.FeedbackAttachmentBody
 import ru.renrevia.feature.feedback.data.model.FeedbackMessageBody
@@ -32,6 +33,8 @@ class FeedbackRepository(
      * Null means nothing is cached; a list, even an empty one, means one is waiting to be taken.
      */
     private val attachmentsListCash = MutableStateFlow<List<AttachmentHistoryModel>?>(null)
+
+    private val lastFileId = MutableStateFlow(0L)
 
     override suspend fun sendFeedback(
         requestType: FeedbackTypeCode,
@@ -64,11 +67,12 @@ class FeedbackRepository(
         return datasource.sendFeedback(feedbackBody)
     }
 
-    // Server-side file name built from the current time in milliseconds
+    // Server-side file name built from the current time in milliseconds, moved forward when
+    // needed so each call gets a distinct id
     @OptIn(ExperimentalTime::class)
     private fun getFileNameForServer(fileType: String): String {
         val currentMoment = Clock.System.now()
-        val fileId = currentMoment.toEpochMilliseconds()
+        val fileId = lastFileId.updateAndGet { last -> maxOf(currentMoment.toEpochMilliseconds(), last + 1) }
         // For example, 1700000000000 ms and "pdf" give "user_file_1700000000000.pdf".
         return "user_file_$fileId.$fileType"
     }
