@@ -111,7 +111,7 @@ class FeedbackChatViewModel(
                 // Files missing a name, type or path are ignored without any feedback.
                 if (event.name != null && event.type != null && event.path != null) {
                     // Files of 5 MB or more are kept but marked as not sendable
-                    val status = if (event.size!! < 5 * 1024 * 1024) {
+                    val status = if ((event.size ?: 0L) < 5 * 1024 * 1024) {
                         AttachmentStatus.Added
                     } else {
                         AttachmentStatus.Error
@@ -164,12 +164,11 @@ class FeedbackChatViewModel(
                         error = null
                     )
                 }.onFailure {
-                    it.toResponseError()?.let { error ->
-                        state.value = state.value.copy(
-                            isLoading = false,
-                            error = error.alertError?.text ?: ""
-                        )
-                    }
+                    val error = it.toResponseError()
+                    state.value = state.value.copy(
+                        isLoading = false,
+                        error = error?.alertError?.text ?: ""
+                    )
                 }
         }
     }
