@@ -63,7 +63,7 @@ class FeedbackHelpViewModel(
 
                 val userInfo = profileRepository.getLocalUserPreferences()
                 state.value = state.value.copy(
-                    isLoading = true
+                    isLoading = false
                 )
                 userNameFlow.value = userInfo.fio.orEmpty()
                 userEmailFlow.value = userInfo.email.orEmpty()
@@ -204,14 +204,14 @@ class FeedbackHelpViewModel(
             }
             is FeedbackHelpScreenEvent.AddFile -> {
                 // If name, type or path is null, the file is silently dropped. With all three
-                // present, a null fileSize throws.
+                // present, a file of unknown size is added.
                 if (
                     event.fileName != null &&
                     event.mimeType != null &&
                     event.filePath != null
                 ) {
                     // Files of 5 MB and larger are listed but not sent
-                    val status = if (event.fileSize!! >= 5 * 1024 * 1024) {
+                    val status = if (event.fileSize?.let { it >= 5 * 1024 * 1024 } == true) {
                         // The limit is 5 * 1024 * 1024 = 5,242,880 bytes, so a file of exactly
                         // that size is also marked Error.
                         AttachmentStatus.Error
