@@ -150,7 +150,7 @@ class FeedbackIdeaViewModel(
                         if (path != null && name != null && mimeType != null) {
                             // Файлы от 5 МБ помечаются как ошибочные
                             val status =
-                                if (size!! < 5242880L) {
+                                if ((size ?: 0L) < 5242880L) {
                                     // 5242880 is 5 × 1024 × 1024. A file of exactly 5 MiB or
                                     // larger is still added to the list, but with Error status.
                                     AttachmentStatus.Added
@@ -215,7 +215,7 @@ class FeedbackIdeaViewModel(
             val userData = profileRepository.getLocalUserPreferences()
 
             updateState {
-                copy(isLoading = true)
+                copy(isLoading = false)
             }
             // Заполняем поля данными из профиля пользователя
             userData.fio.let { fio ->
