@@ -83,11 +83,10 @@ class GoodsDopVitsViewModel(
         loadPage = ::onRequestGoodsDopVits,
         onResultChanged = { pagingResult ->
             updateState {
-                // The whole accumulated list is re-sorted by price ascending on every page,
-                // whatever currentSort says. Equal prices keep their loaded order because sortedBy
-                // is stable.
+                // The whole accumulated list keeps the order it was loaded in, which follows
+                // currentSort.
                 copy(
-                    productPairs = pagingResult.items.sortedBy { it.price }.chunked(2) { it[0] to it.getOrNull(1) },
+                    productPairs = pagingResult.items.chunked(2) { it[0] to it.getOrNull(1) },
                     isLoading = false,
                     moreProductLoading = pagingResult.endReached,
                 )
