@@ -237,10 +237,10 @@ class MapViewModel(
                     result.onSuccess { response ->
                         val currentAutoDest = autoDestCoordsSet.firstOrNull { it.id == event.autoDestId }
                         // A new selection is built only when the pharmacy is among the loaded
-                        // points and a previous selection existed. Otherwise it becomes null.
+                        // points. Otherwise it becomes null.
                         val selectedAutoDest =
-                            if (currentAutoDest != null && userPreferences?.selectedAutoDest != null) {
-                                userPreferences?.selectedAutoDest?.run {
+                            if (currentAutoDest != null) {
+                                currentAutoDest.run {
                                     AutoDestPreferencesModel(
                                         id = currentAutoDest.id,
                                         number = null,
