@@ -281,7 +281,7 @@ internal class MiniShopGoodsViewModel(
         CommonNavigator.navigate(
             route = Route.ProductCard(
                 id = product.id,
-                pageType = AnalyticsInfoPages.ACTIONS,
+                pageType = AnalyticsInfoPages.MINI_SHOPS,
                 index = currentState.productPairs.getElementIndex(product),
                 indexType = product.indexType
             ),
