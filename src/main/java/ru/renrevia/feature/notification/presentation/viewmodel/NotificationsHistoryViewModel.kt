@@ -65,7 +65,7 @@ class NotificationsHistoryViewModel(
                     if (index == 0 || (prevItemDateTime != null && currentItemDateTime != null && prevItemDateTime.date != currentItemDateTime.date)) {
                         // The header keeps epoch seconds, not a formatted date. If the first
                         // item's date cannot be parsed, the list starts without a header.
-                        val epoch = item.date?.let { parseInstant(it) }?.epochSeconds
+                        val epoch = currentItemDate?.epochSeconds
                         if (epoch != null) {
                             result.add(NotificationsItem.DateHeader(epoch, index))
                         }
