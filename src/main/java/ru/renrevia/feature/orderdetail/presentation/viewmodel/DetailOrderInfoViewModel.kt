@@ -35,7 +35,6 @@ import ru.renrevia.feature.settings.domain.usecase.GetSettingsUseCase
 import ru.renrevia.feature.settings.domain.usecase.SettingsParams
 import ru.renrevia.domain.orders.models.OrderDatesModel
 import ru.renrevia.ktor.handleHttpError
-import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.formatDate
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
@@ -91,9 +90,8 @@ internal class DetailOrderInfoViewModel(
     }
 
     private fun cancelOrder() {
-        // The flag is cleared on failure only when the error converts to a response error. On
-        // success it is cleared by the reload, because processOrderAndAutoDestResult sets it to
-        // false.
+        // The flag is cleared on failure. On success it is cleared by the reload, because
+        // processOrderAndAutoDestResult sets it to false.
         setState { copy(isBtnCancelLoading = true) }
         viewModelScope.launch {
             orderRepository.deleteOrder(state.value.orderId)
@@ -104,10 +102,8 @@ internal class DetailOrderInfoViewModel(
                     // holds the current order's id.
                     EventBus.send(GlobalEvent.ReloadOrderAfterCancelOrder(state.value.orderId))
                     sendEvent(OrderDetailScreenAction.OpenSuccessCancelOrderDialog())
-                }.onFailure { exception ->
-                    exception.toResponseError()?.let {
-                        setState { copy(isBtnCancelLoading = false) }
-                    }
+                }.onFailure {
+                    setState { copy(isBtnCancelLoading = false) }
                 }
         }
     }
@@ -116,7 +112,7 @@ internal class DetailOrderInfoViewModel(
         setState { copy(isBtnDeleteLoading = true) }
         viewModelScope.launch {
             // On success the screen closes and navigates back, so the delete loading flag is reset
-            // only on a response error.
+            // only on failure.
             orderRepository.hideOrder(state.value.orderId)
                 .handleHttpError()
                 .onSuccess {
@@ -126,10 +122,8 @@ internal class DetailOrderInfoViewModel(
                     EventBus.send(GlobalEvent.ReloadOrderListAfterDeleteEvent(state.value.orderId))
                     EventBus.send(GlobalEvent.ShowSuccessSnackbarAfterDeleteOrderEvent)
                     CommonNavigator.navigateBack()
-                }.onFailure { exception ->
-                    exception.toResponseError()?.let {
-                        setState { copy(isBtnDeleteLoading = false) }
-                    }
+                }.onFailure {
+                    setState { copy(isBtnDeleteLoading = false) }
                 }
         }
     }
@@ -344,7 +338,7 @@ internal class DetailOrderInfoViewModel(
 
             OrderDetailScreenEvent.OnRefresh -> {
                 // Both flags are cleared when processOrderAndAutoDestResult publishes the reloaded
-                // order.
+                // order, or when the load fails.
                 setState {
                     copy(
                         isLoading = true,
@@ -534,6 +528,8 @@ internal class DetailOrderInfoViewModel(
                     // auto-dest model.
                     val autoDest = result.getOrNull()?.toModel()
                     processOrderAndAutoDestResult(order, autoDest)
+                }.onFailure {
+                    setState { copy(isLoading = false, isRefreshing = false) }
                 }
             }
         } else {
@@ -545,6 +541,8 @@ internal class DetailOrderInfoViewModel(
                     .onSuccess { historyResponse ->
                         val orderId = historyResponse.data?.firstOrNull()?.id
                         loadOrderInfo(orderId ?: "")
+                    }.onFailure {
+                        setState { copy(isLoading = false, isRefreshing = false) }
                     }
             }
         }
@@ -560,6 +558,8 @@ internal class DetailOrderInfoViewModel(
                 val autoDestResult = autoDestRepository.getAutoDestById(order.autoDestId ?: "")
                 val autoDest = autoDestResult.getOrNull()?.toModel()
                 processOrderAndAutoDestResult(order, autoDest)
+            }.onFailure {
+                setState { copy(isLoading = false, isRefreshing = false) }
             }
         }
     }
