@@ -26,11 +26,11 @@ internal suspend fun OrdersListViewModel.addToCartFromHorizontalList(product: Sh
         placeType = listPath
     )
 
-    // Cart states are applied to the list read before the request, so changes made to it meanwhile
-    // are replaced.
+    // Cart states are applied to the list held in the state at the time of the update.
     addProductToCartUseCase(params).onSuccess { cartResponse ->
         dataContainerState.update { currentState ->
-            currentState?.copy(horizontalGoodsList = cartResponse?.applyCartItemStates(products) ?: products)
+            val currentProducts = currentState?.horizontalGoodsList ?: emptyList()
+            currentState?.copy(horizontalGoodsList = cartResponse?.applyCartItemStates(currentProducts) ?: currentProducts)
         }
     }
 }
