@@ -8,8 +8,8 @@ internal class LoadMoreOrdersAction(
 ) {
 
     /**
-     * Clears any loading flag it sets only through a later container emission, because each new
-     * view state is built with moreOrdersLoading false.
+     * Clears the loading flag directly when the request fails; on success it clears it only through
+     * a later container emission, because each new view state is built with moreOrdersLoading false.
      */
     suspend operator fun invoke() {
         viewModel.state.value = viewModel.state.value.copy(moreOrdersLoading = true)
@@ -32,6 +32,10 @@ internal class LoadMoreOrdersAction(
                     currentSkip = currentSkip
                 )
             }
+        }
+
+        response.onFailure {
+            viewModel.state.value = viewModel.state.value.copy(moreOrdersLoading = false)
         }
     }
 }
