@@ -45,6 +45,7 @@ class OrdersArchiveViewModel(
     }
 
     private fun loadArchiveOrders(reset: Boolean) {
+        if (!reset && (state.value.moreOrdersLoading || !state.value.hasMore)) return
         viewModelScope.launch {
             // Reset happens inside the coroutine, right before this request reads offset.
             if (reset) {
