@@ -91,14 +91,17 @@ class ReceiveOrderViewModel(
                     )
                 }
                 .onFailure {
-                    // Only a recognised response error updates state; a missing alert message
-                    // shows as empty text and the button is disabled.
+                    // A recognised response error shows its alert message (empty text if missing)
+                    // and disables the button; an auth or ban failure, which toResponseError
+                    // leaves unshown, only stops the spinner.
                     it.toResponseError()?.let {
                         state.value = state.value.copy(
                             error = it.alertError?.message ?: "",
                             isBtnLoading = false,
                             isBtnEnabled = false
                         )
+                    } ?: run {
+                        state.value = state.value.copy(isBtnLoading = false)
                     }
                 }
         }
