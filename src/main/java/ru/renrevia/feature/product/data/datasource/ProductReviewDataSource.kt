@@ -12,6 +12,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlin.time.Clock
 
@@ -57,6 +58,7 @@ public class ProductReviewDataSource(private val httpClient: HttpClient) {
             }
         }.body<ReviewPagedResponse>()
     }.fold(onSuccess = { Result.success(it) }) { throwable ->
+        if (throwable is CancellationException) throw throwable
         if (throwable is IOException) {
             // Stamps the no-internet banner with the failure time in epoch milliseconds.
             val timestamp = Clock.System.now().toEpochMilliseconds()
@@ -91,6 +93,7 @@ public class ProductReviewDataSource(private val httpClient: HttpClient) {
             setBody(body)
         }.body<ReviewResponse>()
     }.fold(onSuccess = { Result.success(it) }) { throwable ->
+        if (throwable is CancellationException) throw throwable
         if (throwable is IOException) {
             val timestamp = Clock.System.now().toEpochMilliseconds()
             val errorData = ErrorBannerData.NoInternet(
@@ -117,6 +120,7 @@ public class ProductReviewDataSource(private val httpClient: HttpClient) {
             setBody(body)
         }.body<ReviewResponse>()
     }.fold(onSuccess = { Result.success(it) }) { throwable ->
+        if (throwable is CancellationException) throw throwable
         if (throwable is IOException) {
             val timestamp = Clock.System.now().toEpochMilliseconds()
             val errorData = ErrorBannerData.NoInternet(
@@ -147,6 +151,7 @@ public class ProductReviewDataSource(private val httpClient: HttpClient) {
         // The response body is never read, so any response that does not throw counts as success.
         Unit
     }.fold(onSuccess = { Result.success(it) }) { throwable ->
+        if (throwable is CancellationException) throw throwable
         if (throwable is IOException) {
             val timestamp = Clock.System.now().toEpochMilliseconds()
             val errorData = ErrorBannerData.NoInternet(
