@@ -22,9 +22,8 @@ class UsageInfoBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
         val vendor = productInfo.selectedProductResponse ?: return emptyList()
         val usageInfoMap = buildUsageInfoMap(vendor)
         val productId = vendor.id.orEmpty()
-        // The last entry is taken from the unfiltered map, so it may be an entry whose text is
-        // empty and is dropped by the filter below.
-        val lastEntry = usageInfoMap.entries.lastOrNull()
+        // The last entry is the last one whose text is not empty, matching the filter below.
+        val lastEntry = usageInfoMap.entries.lastOrNull { it.value.isNotEmpty() }
 
         // Items keep the iteration order of the map returned by buildUsageInfoMap.
         val usageItems = usageInfoMap
