@@ -292,8 +292,14 @@ class ProductCardViewModel(
                 productRepository.saveInCacheProductInfoModel(productInfo)
                 CommonNavigator.navigate(Route.ProductPhotoGallery(event.index))
             }
-            is ProductCardScreenEvent.OnVariantClick -> launch { selectProduct(event.variant.id) }
-            is ProductCardScreenEvent.ChangeSelectedKitProduct -> launch { selectProduct(event.selectedProductId) }
+            is ProductCardScreenEvent.OnVariantClick -> {
+                selectProductJob?.cancel()
+                selectProductJob = viewModelScope.launch { selectProduct(event.variant.id) }
+            }
+            is ProductCardScreenEvent.ChangeSelectedKitProduct -> {
+                selectProductJob?.cancel()
+                selectProductJob = viewModelScope.launch { selectProduct(event.selectedProductId) }
+            }
             is ProductCardScreenEvent.OnShelfLifeVariantClick -> launch {
                 selectShelfLifeVariant(event.variant.type, event.variant.typeKey)
             }
