@@ -25,5 +25,7 @@ internal suspend fun ProductCardViewModel.subscribeProduct() {
     )
     subscribeProductUseCase(params).onSuccess { isSubscribed ->
         setFavState(productId = id, isFavorite = isSubscribed)
+    }.onFailure {
+        if (GlobalDataContext.isLoggedIn()) setFavState(productId = id, isFavorite = false)
     }
 }
