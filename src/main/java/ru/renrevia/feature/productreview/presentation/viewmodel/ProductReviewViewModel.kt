@@ -113,15 +113,14 @@ class ProductReviewViewModel(
                             )
                             CommonNavigator.navigateBack()
                         }.onFailure {
-                            // Only failures that map to a response error update the screen; a
-                            // missing alert message shows as an empty string.
-                            it.toResponseError()?.let { e ->
-                                state.value =
-                                    state.value.copy(
-                                        isButtonLoading = false,
-                                        error = e.alertError?.message ?: "",
-                                    )
-                            }
+                            // Any failure resets the button; a missing alert message, or an auth
+                            // or ban failure that toResponseError leaves unshown, shows as an empty
+                            // string.
+                            state.value =
+                                state.value.copy(
+                                    isButtonLoading = false,
+                                    error = it.toResponseError()?.alertError?.message ?: "",
+                                )
                         }
                 }
             }
@@ -148,13 +147,11 @@ class ProductReviewViewModel(
                             )
                             CommonNavigator.navigateBack()
                         }.onFailure {
-                            it.toResponseError()?.let { e ->
-                                state.value =
-                                    state.value.copy(
-                                        isButtonLoading = false,
-                                        error = e.alertError?.message ?: "",
-                                    )
-                            }
+                            state.value =
+                                state.value.copy(
+                                    isButtonLoading = false,
+                                    error = it.toResponseError()?.alertError?.message ?: "",
+                                )
                         }
                 }
             }
