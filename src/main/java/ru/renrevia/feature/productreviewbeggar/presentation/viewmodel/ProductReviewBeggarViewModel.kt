@@ -222,17 +222,16 @@ internal class ProductReviewBeggarViewModel(
                             currentIndex = 0,
                         )
                     }.onFailure { error ->
-                        error.toResponseError()?.let { ex ->
-                            val currentForm = state.value as? ProductReviewBeggarViewState.ReviewForm
-                            // This re-reads the state after the suspend call. If it is no longer a
-                            // ReviewForm, the current state is kept unchanged.
-                            updateState(
-                                currentForm?.copy(
-                                    isButtonLoading = false,
-                                    reviewError = ex.alertError?.message.orEmpty(),
-                                ) ?: state.value
-                            )
-                        }
+                        val currentForm = state.value as? ProductReviewBeggarViewState.ReviewForm
+                        // This re-reads the state after the suspend call. If it is no longer a
+                        // ReviewForm, the current state is kept unchanged. An auth or ban failure,
+                        // which toResponseError leaves unshown, gives an empty error.
+                        updateState(
+                            currentForm?.copy(
+                                isButtonLoading = false,
+                                reviewError = error.toResponseError()?.alertError?.message.orEmpty(),
+                            ) ?: state.value
+                        )
                     }
                 }
             }
