@@ -72,7 +72,7 @@ class ProductSelectorViewModel(
         when (event) {
             is ProductSelectorScreenEvent.OnVariantClick -> setState {
                 // Single choice: only the clicked variant stays selected.
-                copy(variants = variants.map { it.copy(isSelected = it.productId == event.variantId) })
+                copy(variants = variants.map { it.copy(isSelected = it.productId.isNotEmpty() && it.productId == event.variantId) })
             }
             ProductSelectorScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
             // With no selected variant the click does nothing; the product already shown closes without posting.
