@@ -41,10 +41,9 @@ class UserPreferencesDataSource(db: AppDatabase) {
     // id keeps the model's default value
     UserPreferencesModel(
       selectedCity = userCity?.toCityPreferencesModel(),
-      selectedAutoDest = autoDest?.let {
-        // A null autoDestId becomes an empty string, while every other field keeps its null. A row
-        // written from a model with no autoDest therefore reads back as a non-null
-        // AutoDestPreferencesModel with autoDestId "" and nulls elsewhere.
+      selectedAutoDest = autoDest?.takeIf { it.autoDestId != null }?.let {
+        // A row whose autoDestId is null, as written from a model with no autoDest, reads back as
+        // a null autoDest. Every other field keeps its stored value, null included.
         AutoDestPreferencesModel(
           id = it.autoDestId ?: "",
           name = it.name,
