@@ -371,7 +371,7 @@ internal class ProfileViewModel(
                         // Optimistic: убираем карточку из UI сразу.
                         val current = state.value
                         // The list and count are captured before the card is removed, so a failure
-                        // restores them as they were at click time.
+                        // can put the card back at its old position.
                         val prevList = current.itemsForReview
                         val prevTotal = current.itemsForReviewTotalCount
                         // The count never drops below zero. For example, a total of 0 stays 0
@@ -384,13 +384,19 @@ internal class ProfileViewModel(
                         viewModelScope.launch {
                             val result = userReviewsRepository.getReviewById(id)
                             showErrorBanner(result)
-                            // On failure the removed card and the old total are put back. The
-                            // banner call comes first, for every result.
+                            // On failure the removed card is put back and the total raised by one.
+                            // The banner call comes first, for every result.
                             if (result.isFailure) {
-                                state.value = state.value.copy(
-                                    itemsForReview = prevList,
-                                    itemsForReviewTotalCount = prevTotal
-                                )
+                                val latest = state.value
+                                if (latest.itemsForReview.none { it.id == id }) {
+                                    val restored = latest.itemsForReview.toMutableList()
+                                    val index = prevList.indexOfFirst { it.id == id }
+                                    restored.addAll(index.coerceIn(0, restored.size), prevList.filter { it.id == id })
+                                    state.value = latest.copy(
+                                        itemsForReview = restored,
+                                        itemsForReviewTotalCount = latest.itemsForReviewTotalCount + 1
+                                    )
+                                }
                             }
                         }
                     }
@@ -475,10 +481,9 @@ internal class ProfileViewModel(
 
     // Обновляет только название города; вызывается по событию ReloadUserCity
     private suspend fun reloadCityInfo() {
-        val current = state.value
         val cityName = loadCityName()
-        // Only cityName is replaced. The copy is based on the state read before the load.
-        state.value = current.copy(cityName = cityName)
+        // Only cityName is replaced. The copy is based on the state read after the load.
+        state.value = state.value.copy(cityName = cityName)
     }
 
     /**
