@@ -83,13 +83,13 @@ class ProvideEmailViewModel(
                                 CommonNavigator.navigate(Route.ProvideEmailSuccess(email = email) , shouldClearBackStack = true)
                             }
                         }
-                        .onFailure { it.toResponseError()?.let{error->
+                        .onFailure {
                             state.value =
                                 state.value.copy(
                                     isButtonLoading = false,
-                                    sendEmailError = error.alertError?.message
+                                    sendEmailError = it.toResponseError()?.alertError?.message
                                 )
-                        } }
+                        }
                 }
             }
 
