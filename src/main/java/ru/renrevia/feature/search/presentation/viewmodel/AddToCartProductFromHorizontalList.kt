@@ -8,8 +8,8 @@ import ru.renrevia.utils.applyCartItemStates
 import ru.renrevia.utils.getElementIndex
 
 internal suspend fun SearchGoodsViewModel.addToCartProductFromHorizontalList(product: ShortProductModel) {
-  // Snapshot taken before the request. On success the cart states are applied to this snapshot, so
-  // changes made to horizontalListGoods meanwhile are overwritten.
+  // Snapshot taken before the request, used for the index. On success the cart states are applied to
+  // the current horizontalListGoods, so changes made meanwhile are kept.
   val products = currentState.horizontalListGoods
   val index = products.getElementIndex(product)
   val placeType = getRequestUrl()
@@ -21,7 +21,7 @@ internal suspend fun SearchGoodsViewModel.addToCartProductFromHorizontalList(pro
       index = index,
     ),
   ).onSuccess { cart ->
-    val newProducts = (cart ?: return@onSuccess).applyCartItemStates(products)
+    val newProducts = (cart ?: return@onSuccess).applyCartItemStates(currentState.horizontalListGoods)
     // Unlike the main list, the horizontal list is stored straight in state, not in the paginator.
     state.value = currentState.copy(horizontalListGoods = newProducts)
   }
