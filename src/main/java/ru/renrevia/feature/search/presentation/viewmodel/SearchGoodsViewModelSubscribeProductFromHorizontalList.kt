@@ -22,7 +22,7 @@ suspend fun SearchGoodsViewModel.subscribeProductFromHorizontalList(model: Short
         val updatedList = updateShortProductsFavState(
             productId,
             items,
-            !success
+            success
         )
         state.value = currentState.copy(horizontalListGoods = updatedList)
     }
