@@ -3,6 +3,7 @@ package ru.renrevia.feature.searchhistory.presentation.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,6 +44,8 @@ class SearchHistoryViewModel(
      */
     private val queryState = MutableStateFlow(route.query)
 
+    private var loadJob: Job? = null
+
     init {
         state.value = state.value.copy(initialQuery = route.query)
 
@@ -56,12 +59,13 @@ class SearchHistoryViewModel(
 
                     // A null, empty or blank query shows history and popular searches; anything
                     // else asks for autocomplete.
+                    loadJob?.cancel()
                     if (!query.isNullOrBlank()) {
                         // Each load runs in its own coroutine, so collection continues while a
-                        // request is pending.
-                        viewModelScope.launch { loadAutoComplete(query) }
+                        // request is pending; a newer query cancels the previous load.
+                        loadJob = viewModelScope.launch { loadAutoComplete(query) }
                     } else {
-                        viewModelScope.launch { loadSearchHistory() }
+                        loadJob = viewModelScope.launch { loadSearchHistory() }
                     }
                 }
         }
