@@ -37,7 +37,7 @@ internal class SelectVitaminsViewModel(
         updateState {
             copy(
                 selectedVitaminPercent = (vitaminsInfo?.vitaminsUsed.orZero()).takeIf { vits -> vits != 0 }?.let { vitUsed ->
-                    vitUsed / (vitaminsInfo?.vitaminsPerPercent.orZero())
+                    vitUsed / (vitaminsInfo?.vitaminsPerPercent ?: vitaminsPerPercent)
                 }.orZero(),
                 vitaminsPercentsList = vitaminsInfo?.let { vitaminInfo ->
                     vitaminsPerPercent = vitaminInfo.vitaminsPerPercent ?: 10 // Чтобы не свалилось из-за деления на 0
