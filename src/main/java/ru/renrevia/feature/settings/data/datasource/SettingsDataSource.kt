@@ -8,6 +8,7 @@ import io.ktor.client.request.url
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import ru.renrevia.feature.core.data.model.KtorSettingsResponse
 import ru.renrevia.feature.core.domain.model.ErrorBannerData
@@ -33,6 +34,7 @@ class SettingsDataSource(
             // catch and becomes a failure.
             Result.success(response.body())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Network failures raise the "no internet" banner
             if (e is IOException) {
 
@@ -64,6 +66,7 @@ class SettingsDataSource(
 
             Result.success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Network failures raise the "no internet" banner
             if (e is IOException) {
 
