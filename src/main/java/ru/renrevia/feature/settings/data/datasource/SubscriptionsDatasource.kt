@@ -10,6 +10,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import ru.renrevia.feature.core.domain.model.ErrorBannerData
 import ru.renrevia.feature.core.domain.model.ErrorBannerManager
@@ -56,6 +57,7 @@ internal class SubscriptionsDatasource(
 
     // Shows the no-internet banner on I/O errors and maps auth/ban statuses to dedicated exceptions.
     private inline fun <reified T> failureFor(e: Throwable): Result<T> {
+        if (e is CancellationException) throw e
         // The banner is only a side effect: the I/O error still comes back as a failure below.
         if (e is IOException) {
             val data = ErrorBannerData.NoInternet(timestamp = Clock.System.now().toEpochMilliseconds())
