@@ -117,7 +117,7 @@ class SettingsViewModel(
                 )
                 updateSubscriptions {
                     state.value = getCurrentState().copy(
-                        orderReviewNotification = isOn
+                        orderReviewNotification = !isOn
                     )
                 }
             }
@@ -129,7 +129,7 @@ class SettingsViewModel(
                 )
                 updateSubscriptions {
                     state.value = getCurrentState().copy(
-                        promotionEmail = isOn
+                        promotionEmail = !isOn
                     )
                 }
             }
@@ -141,7 +141,7 @@ class SettingsViewModel(
                 )
                 updateSubscriptions {
                     state.value = getCurrentState().copy(
-                        promotionPhone = isOn
+                        promotionPhone = !isOn
                     )
                 }
             }
@@ -153,7 +153,7 @@ class SettingsViewModel(
                 )
                 updateSubscriptions {
                     state.value = getCurrentState().copy(
-                        promotionSms = isOn
+                        promotionSms = !isOn
                     )
                 }
             }
@@ -165,7 +165,7 @@ class SettingsViewModel(
                 )
                 updateSubscriptions {
                     state.value = getCurrentState().copy(
-                        reviewRequestEmail = isOn
+                        reviewRequestEmail = !isOn
                     )
                 }
             }
@@ -177,7 +177,7 @@ class SettingsViewModel(
                 )
                 updateSubscriptions {
                     state.value = getCurrentState().copy(
-                        satisfactionEmail = isOn
+                        satisfactionEmail = !isOn
                     )
                 }
             }
@@ -189,7 +189,7 @@ class SettingsViewModel(
                 )
                 updateSubscriptions {
                     state.value = getCurrentState().copy(
-                        satisfactionPhone = isOn
+                        satisfactionPhone = !isOn
                     )
                 }
             }
@@ -201,7 +201,7 @@ class SettingsViewModel(
                 )
                 updateSubscriptions {
                     state.value = getCurrentState().copy(
-                        serviceMessagesEmail = isOn
+                        serviceMessagesEmail = !isOn
                     )
                 }
             }
@@ -213,7 +213,7 @@ class SettingsViewModel(
                 )
                 updateSubscriptions {
                     state.value = getCurrentState().copy(
-                        vitsWipeMessageEmail = isOn
+                        vitsWipeMessageEmail = !isOn
                     )
                 }
             }
