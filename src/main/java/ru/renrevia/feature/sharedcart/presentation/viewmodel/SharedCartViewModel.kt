@@ -16,7 +16,6 @@ import ru.renrevia.feature.sharedcart.domain.model.SharedCartScreenAction
 import ru.renrevia.feature.sharedcart.domain.model.SharedCartViewState
 import ru.renrevia.feature.sharedcart.domain.model.SharedUserCartScreenEvent
 import ru.renrevia.ktor.showErrorBanner
-import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 /**
@@ -79,13 +78,10 @@ class SharedCartViewModel(
                     products = products
                 )
             }
-                .onFailure { tr ->
-                    tr.toResponseError()?.let {
-                        // Loading is cleared and the screen closed only when the failure maps to a
-                        // response error; otherwise loading stays on.
-                        state.value = state.value.copy(isLoading = false)
-                        CommonNavigator.navigateBack()
-                    }
+                .onFailure {
+                    // Any failure clears loading and closes the screen.
+                    state.value = state.value.copy(isLoading = false)
+                    CommonNavigator.navigateBack()
                 }
         }
     }
@@ -159,9 +155,9 @@ class SharedCartViewModel(
                         isAddToCartButtonLoading = true
                     )
 
-                    state.value.products.let {
+                    state.value.products.filter { it.isSelect }.let {
 
-                        // Analytics covers every product in the list, selected or not; a
+                        // Analytics covers only the selected products; a
                         // single-item list uses the single-item event.
                         val track =
                             if (it.size == 1) AddedToCartAppsFlyer.SingleItem(
