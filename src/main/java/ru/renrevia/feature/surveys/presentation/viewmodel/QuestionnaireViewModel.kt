@@ -99,6 +99,10 @@ internal class QuestionnaireViewModel(
                         } ?: listOf()
                     )
                 }
+            }.onFailure {
+                state.update {
+                    it.copy(isLoading = false)
+                }
             }
         }
     }
@@ -127,14 +131,14 @@ internal class QuestionnaireViewModel(
             QuestionnaireScreenEvent.SaveAnswers -> {
                 viewModelScope.launch {
                     state.update {
-                        it.copy(isSendButtonLoading = false)
+                        it.copy(isSendButtonLoading = true)
                     }
 
                     // Answers are grouped by type (single-choice, then multi-choice, then text),
                     // not in screen order. A choice question with nothing picked is still sent,
                     // with an empty options list. A text question never typed into sends a null
                     // text.
-                    surveyRepository.saveAnswers(
+                    val result = surveyRepository.saveAnswers(
                         body = KtorQuestionnaireAnswerParams(
                             questionnaireId = route.questionnaireId,
                             answers = state.value.questions.filterIsInstance<SingleOptionQuestion>()
@@ -170,8 +174,14 @@ internal class QuestionnaireViewModel(
                                 )
                         )
                     )
-                    // Runs once saveAnswers returns. Its result is not inspected, so the thanks
-                    // event and back navigation follow either way.
+                    // Runs once saveAnswers returns. On failure the send button stops loading and
+                    // the screen stays; the thanks event and back navigation follow only success.
+                    if (result.isFailure) {
+                        state.update {
+                            it.copy(isSendButtonLoading = false)
+                        }
+                        return@launch
+                    }
                     EventBus.send(GlobalEvent.ShowQuestionnaireThanks())
                     CommonNavigator.navigateBack()
                 }
