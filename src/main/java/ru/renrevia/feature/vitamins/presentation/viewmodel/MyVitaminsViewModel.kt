@@ -94,7 +94,7 @@ class MyVitaminsViewModel(
                 productRepository.getProducts(
                     page = 0,
                     count = 10,
-                    onlyWithVitamins = false
+                    onlyWithVitamins = true
                 )
             }
             // The log page reaches state through onVitsLogSuccess, not through the copy below;
@@ -150,7 +150,7 @@ class MyVitaminsViewModel(
                 viewModelScope.launch {
                     val products = state.value.goodsWithDopVits
                     // The product's position in the current list is sent to analytics. The cart
-                    // result is applied to the list captured before the suspend call.
+                    // result is applied to the list held when the request finishes.
                     val prodIndex = products.getElementIndex(event.product)
                     val res = addToCartUseCase(
                         AddProductToCartParams(
@@ -162,8 +162,9 @@ class MyVitaminsViewModel(
                     )
                     // On failure the product list is left unchanged.
                     if (res.isSuccess) {
+                        val currentProducts = state.value.goodsWithDopVits
                         state.value = state.value.copy(
-                            goodsWithDopVits = res.getOrThrow()?.applyCartItemStates(products) ?: products
+                            goodsWithDopVits = res.getOrThrow()?.applyCartItemStates(currentProducts) ?: currentProducts
                         )
                     }
                 }
