@@ -56,7 +56,7 @@ class FilterParameterFragment : Fragment() {
         val binding = DataBindingUtil.getBinding<FilterParameterFragmentBinding>(view)
         binding?.let {
             // The lifecycle owner lets LiveData-backed bindings update the views.
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
             it.vm = viewModel
         }
     }
