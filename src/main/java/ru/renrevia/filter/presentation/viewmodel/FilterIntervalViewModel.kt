@@ -35,17 +35,19 @@ class FilterIntervalViewModel constructor(
     val confirm = SingleLiveEvent<Unit>()
     private var start = getDefaultStart()
     private var end = getDefaultEnd()
+    private val minBound = filterModel?.numValues?.min?.toInt() ?: 0
+    private val maxBound = filterModel?.numValues?.max?.toInt() ?: 0
 
     init {
         if (filterModel != null) {
             title.postValue(filterModel.name)
-            minValue.postValue(getDefaultStart())
-            maxValue.postValue(getDefaultEnd())
+            minValue.postValue(minBound)
+            maxValue.postValue(maxBound)
             minCurrentValue.postValue(start)
             maxCurrentValue.postValue(end)
         }
 
-        if (isFilterChanged()) {
+        if (start != minBound || end != maxBound) {
             updateRangeBar.postValue(RangeBarConfig(start, end))
         }
     }
@@ -123,13 +125,13 @@ class FilterIntervalViewModel constructor(
 
     fun onMinValueChanged(editable: Editable?) {
         val enteredValue = getEnteredValue(editable)
-        // Clamps into [start, end]. With start 10 and end 100, 5 gives 10 and 150 gives 100.
-        // Entering exactly 10 gives null, so nothing is posted.
+        // Clamps into [minBound, maxBound]. With bounds 10 and 100, 5 gives 10 and 150 gives 100.
+        // Entering exactly start gives null, so nothing is posted.
         val newMinValue = when {
             enteredValue == null -> start
-            enteredValue < start -> start
+            enteredValue < minBound -> minBound
             enteredValue == start -> null
-            enteredValue > end -> end
+            enteredValue > maxBound -> maxBound
             else -> enteredValue
         }
 
@@ -166,13 +168,13 @@ class FilterIntervalViewModel constructor(
 
         var currentMinValue = minCurrentValue.value ?: 0
 
-        // Mirrors onMinValueChanged. The value is kept within [start, end], and entering exactly
-        // end posts nothing.
+        // Mirrors onMinValueChanged. The value is kept within [minBound, maxBound], and entering
+        // exactly end posts nothing.
         val newMaxValue = when {
             enteredValue == null -> end
-            enteredValue > end -> end
+            enteredValue > maxBound -> maxBound
             enteredValue == end -> null
-            enteredValue < start -> start
+            enteredValue < minBound -> minBound
             else -> enteredValue
         }
 
@@ -196,8 +198,9 @@ class FilterIntervalViewModel constructor(
     }
 
     /**
-     * toInt throws NumberFormatException for text that is not an integer within Int range.
+     * Integers outside Int range are clamped to it; text that is not an integer gives null.
      */
     private fun getEnteredValue(editable: Editable?): Int? =
-        if (editable?.toString()?.isNotEmpty() == true) editable?.toString()?.toInt() else null
+        if (editable?.toString()?.isNotEmpty() == true) editable?.toString()?.toBigIntegerOrNull()
+            ?.coerceIn(Int.MIN_VALUE.toBigInteger(), Int.MAX_VALUE.toBigInteger())?.toInt() else null
 }
