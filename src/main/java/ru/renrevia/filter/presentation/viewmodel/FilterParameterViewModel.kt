@@ -3,6 +3,7 @@ package ru.renrevia.filter.presentation.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -38,8 +39,10 @@ class FilterParameterViewModel(
     val openBranchSelectEvent = SingleLiveEvent<Unit>()
     val offers = MutableLiveData<Int>()
     var currentFilter = ArrayList<FilterParameter>()
+    private val filterDisposable = SerialDisposable()
 
     init {
+        disposable += filterDisposable
         // Saved parameters are cleared before backEvent fires, so its observers already see an
         // empty saved filter.
         disposable += backClick.rx(this)
@@ -62,7 +65,7 @@ class FilterParameterViewModel(
         )
         // startWith loads at once. Each refresh() reruns the request with the filterState captured
         // here, not with a newly saved filter.
-        disposable += refresh.startWith(Unit).flatMapSingle {
+        filterDisposable.set(refresh.startWith(Unit).flatMapSingle {
             interactor.getFilter(screen, filterState)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -95,7 +98,7 @@ class FilterParameterViewModel(
                         isError.postValue(true)
                     }
                 }
-            }
+            })
     }
 
     private fun updateUI(savedFilter: List<FilterParamInDb>) {
