@@ -111,7 +111,17 @@ public class AuthorizationPassFragment extends BaseFragment implements View.OnCl
     }
 
     public static void setPass(String s){
-        mPassEtxtStatic.setText(s);
+        if (mPassEtxtStatic != null) {
+            mPassEtxtStatic.setText(s);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && mPassEtxtStatic == getView().findViewById(R.id.frag_auth_pass_pass_etxt)) {
+            mPassEtxtStatic = null;
+        }
+        super.onDestroyView();
     }
 
     private void syncCart() {
