@@ -49,6 +49,7 @@ public class BarcodeFragment extends BaseFragment {
 
     private ArrayList<ProductNetworkBean.ProductBean> baseBean;
     int key;
+    private TextWatcher mSearchWatcher;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -79,7 +80,10 @@ public class BarcodeFragment extends BaseFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(linearLayoutManager);
 
-        mSearchBarcode.addTextChangedListener(new TextWatcher() {
+        if (mSearchWatcher != null) {
+            mSearchBarcode.removeTextChangedListener(mSearchWatcher);
+        }
+        mSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -88,7 +92,7 @@ public class BarcodeFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if(s.length()>=12){
-                    if(baseBean == null)
+                    if(!mSearchBarcode.getText().toString().equals(barcode))
                     InitializeData(mSearchBarcode.getText().toString());
                     barcode = mSearchBarcode.getText().toString();
                     getArguments().clear();
@@ -100,7 +104,8 @@ public class BarcodeFragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        mSearchBarcode.addTextChangedListener(mSearchWatcher);
     }
 
     private void InitializeData(String s) {
@@ -181,7 +186,8 @@ public class BarcodeFragment extends BaseFragment {
 
     private void InitializeAnalogData(int id){
         JsonObject context = new JsonObject();
-        context.addProperty("branchId",Integer.valueOf(SPWrapper.INSTANCE.getString("SP_USER_BRANCH")));
+        String branchValue = SPWrapper.INSTANCE.getString("SP_USER_BRANCH");
+        context.addProperty("branchId",Integer.valueOf(branchValue == null || branchValue.length() == 0 ? "64" : branchValue));
         NetworkWrapper.getInstance().execute("product/getSameByPreparation",new NetworkWrapper.ParamObject("productId",id),new NetworkWrapper.ParamObject("context",context),new NetworkWrapper.ParamObject("limit",50));
         NetworkWrapper.getInstance().bindCallback("product/getSameByPreparation", new NetworkWrapper.ResponseListener<AnalogsNetworkBean>() {
             @Override
@@ -204,7 +210,9 @@ public class BarcodeFragment extends BaseFragment {
             @Override
             public void failure(SpiceException ex) {
                 mProgressBar.setVisibility(View.GONE);
-                mEmptyMessage.setVisibility(View.VISIBLE);
+                if (mAdapter == null || mAdapter.getItemCount() == 0) {
+                    mEmptyMessage.setVisibility(View.VISIBLE);
+                }
                 Log.d("Connection error", "Can't get same product");
             }
         });
