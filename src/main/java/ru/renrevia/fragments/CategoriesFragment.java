@@ -97,8 +97,14 @@ public class CategoriesFragment extends BaseArrayAdapterFragment<ResponseBean, S
         try {
             // Fetches and fills the cache only when it is empty. The returned list is the
             // application's own list, not a copy.
+            if (this.getActivity() == null) {
+                return null;
+            }
             if (((RenreviaApplication) this.getActivity().getApplication()).getSecs().size() == 0) {
                 SectionNetworkBean sbean = bean.getResponse("section/getTree", SectionNetworkBean.class);
+                if (sbean == null || sbean.data == null) {
+                    return null;
+                }
                 mMainBean = sbean;
                 ((RenreviaApplication) this.getActivity().getApplication()).setSbean(sbean);
                 for (SectionNetworkBean.SectionBean sec : (Collection<SectionNetworkBean.SectionBean>) ((HashMap) sbean.data).values()) {
