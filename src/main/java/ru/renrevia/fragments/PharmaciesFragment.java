@@ -61,7 +61,7 @@ public class PharmaciesFragment extends Fragment {
     private TextView mInfoWorkTime;
     private ImageButton mInfoCheckBox;
     private MapView mapView;
-    private static GoogleMap mMap;
+    private GoogleMap mMap;
     /**
      * Sent to the server as the "distance" parameter of pharmacy/nearest.
      */
@@ -144,6 +144,7 @@ public class PharmaciesFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+        mapView.onPause();
         ((MainActivity) getActivity()).ShowSearchBar();
     }
 
@@ -394,7 +395,7 @@ public class PharmaciesFragment extends Fragment {
 
             @Override
             public void failure(SpiceException ex) {
-
+                Toast.makeText(getActivity(), "Не удалось получить список аптек", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -409,6 +410,9 @@ public class PharmaciesFragment extends Fragment {
         // reset so entries for the old markers are dropped.
         if (requestCode == 300) {
 
+            if (mMap != null) {
+                mMap.clear();
+            }
             markMap = new HashMap<>();
 
             if (SPWrapper.INSTANCE.getString("SP_USER_BRANCH_LONGITUDE").length() != 0 && SPWrapper.INSTANCE.getString("SP_USER_BRANCH_LATITUDE").length() != 0) {
@@ -461,7 +465,7 @@ public class PharmaciesFragment extends Fragment {
 
                 @Override
                 public void failure(SpiceException ex) {
-
+                    Toast.makeText(getActivity(), "Не удалось получить список аптек", Toast.LENGTH_SHORT).show();
                 }
             });
 
