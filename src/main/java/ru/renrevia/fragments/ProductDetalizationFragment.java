@@ -301,6 +301,7 @@ public class ProductDetalizationFragment extends BaseFragment
 
                     // Rows follow the map's iteration order. The shared data list starts with the
                     // about tab.
+                    data.clear();
                     for (Map.Entry<String, String> entry : mBean.tabs.about.items.entrySet()) {
                         data.add(new AboutAndInstruction(entry.getKey(), entry.getValue()));
                     }
@@ -347,6 +348,8 @@ public class ProductDetalizationFragment extends BaseFragment
 
             @Override
             public void failure(SpiceException ex) {
+                fadeOutProgress();
+                Toast.makeText(getActivity(), R.string.server_error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -560,6 +563,7 @@ public class ProductDetalizationFragment extends BaseFragment
         mAddToCartBtn.setVisibility(View.VISIBLE);
         if (SPWrapper.INSTANCE.getString("SP_USER_BRANCH") == null || SPWrapper.INSTANCE.getString("SP_USER_BRANCH").length() <= 0) {
             Toast.makeText(getActivity(), R.string.prod_branch_isnot_choosen, Toast.LENGTH_SHORT).show();
+            fadeOutProgress();
         } else {
             if (!SPWrapper.INSTANCE.getBoolean("SP_USER_LOGGED_IN")) {
                 if (Float.valueOf(mBean.price) <= 0) {
