@@ -52,6 +52,7 @@ public class QueryFragment extends BaseFragment {
     private ProductListSearchAdapter mAdapter;
     private List<ProductNetworkBean.ProductBean> baseBean;
     private List<String> keywords;
+    private DividerItemDecoration mDivider;
 
     @Override
     public int getLayoutId() {
@@ -119,8 +120,10 @@ public class QueryFragment extends BaseFragment {
         linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(linearLayoutManager);
-        rv.addItemDecoration(new DividerItemDecoration(getActivity(),
-                LinearLayoutManager.VERTICAL));
+        if (mDivider != null) rv.removeItemDecoration(mDivider);
+        mDivider = new DividerItemDecoration(getActivity(),
+                LinearLayoutManager.VERTICAL);
+        rv.addItemDecoration(mDivider);
         ((MainActivity) getActivity()).ClearSearchFocus();
         // New lists are created on every resume. InitializeData must run after this so the adapter
         // is built over these instances, the same ones later handed to each loader.
