@@ -43,6 +43,7 @@ public class SearchFragment extends BaseArrayAdapterFragment<ResponseBean, Produ
     private TextView mSearchFake;
     private Bundle bun;
     private SearchView mSearchView;
+    private TextWatcher mSearchWatcher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,7 +61,8 @@ public class SearchFragment extends BaseArrayAdapterFragment<ResponseBean, Produ
             if (getArguments()!=null)
                 if (getArguments().getString("search_key")!=null)
                 {
-                    ((AutoCompleteTextView)mSearchCatalog.findViewById(R.id.search_src_text)).setText(getArguments().getString("search_key"));
+                    mSearchCatalog = (EditText) getActivity().findViewById(R.id.search_edittext);
+                    mSearchCatalog.setText(getArguments().getString("search_key"));
                 }
         }
         catch (NullPointerException ex)
@@ -83,7 +85,7 @@ public class SearchFragment extends BaseArrayAdapterFragment<ResponseBean, Produ
         mSearchCatalog.requestFocus();
         ((MainActivity)getActivity()).ClearSearchFocus();
         // Each edit resets paging, clears the adapter and restarts loading from the first page.
-        mSearchCatalog.addTextChangedListener(new TextWatcher() {
+        mSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 try {
@@ -115,7 +117,15 @@ public class SearchFragment extends BaseArrayAdapterFragment<ResponseBean, Produ
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        mSearchCatalog.addTextChangedListener(mSearchWatcher);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mSearchCatalog != null && mSearchWatcher != null)
+            mSearchCatalog.removeTextChangedListener(mSearchWatcher);
     }
 
     @Override
