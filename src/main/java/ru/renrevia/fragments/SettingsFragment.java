@@ -13,6 +13,7 @@ import butterknife.InjectView;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.octo.android.robospice.request.listener.RequestListener;
 
@@ -175,7 +176,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 if (responseBean.responses.get("sync/syncFavorites").status.equals("ok")) {
 
                     ArrayList<FavoriteBean> favoriteBeans = new ArrayList<>();
-                    JsonArray jArray = responseBean.responses.get("sync/syncFavorites").getResult().getAsJsonArray();
+                    JsonElement result = responseBean.responses.get("sync/syncFavorites").getResult();
+                    JsonArray jArray = result == null || result.isJsonNull() ? null : result.getAsJsonArray();
 
                     if (jArray != null) {
                         for (int i = 0; i < jArray.size(); i++) {
