@@ -64,6 +64,7 @@ public class SettingsRegionFragment extends BaseFragment{
      * UpdateData returns early while it is null.
      */
     private ArrayList<BranchNetworkBean.BranchBean> mBean;
+    private TextWatcher mSearchWatcher;
 
 
     /**
@@ -90,7 +91,10 @@ public class SettingsRegionFragment extends BaseFragment{
         ((RenreviaApplication)getActivity().getApplication()).getTracker().send(new HitBuilders.ScreenViewBuilder().build());
 
 
-        search.addTextChangedListener(new TextWatcher() {
+        if (mSearchWatcher != null) {
+            search.removeTextChangedListener(mSearchWatcher);
+        }
+        search.addTextChangedListener(mSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
