@@ -27,8 +27,11 @@ internal class InstallReferrer(
                         // runCatching stops an exception from reading the referrer or from
                         // resuming from escaping the listener callback.
                         runCatching {
-                            continuation.resume(referrerClient.installReferrer.installReferrer)
+                            continuation.resume(
+                                runCatching { referrerClient.installReferrer.installReferrer }.getOrNull()
+                            )
                         }
+                        referrerClient.endConnection()
                     }
 
                     else -> {
