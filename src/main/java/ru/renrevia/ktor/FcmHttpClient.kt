@@ -24,6 +24,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.ktor.http.path
 import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.kodein.di.instance
@@ -93,6 +94,7 @@ object FcmHttpClient {
 		// Subclasses must stay ahead of the generic ResponseException branch, or they would never
 		// be reached.
 		val message = when (e) {
+			is CancellationException -> throw e
 			is AuthBanException -> LordeniaServices.resourceService.getMRString().errorEmpty
 			is AuthResponseException -> {
 				// A 401 while no user is logged in returns FailureEmpty without calling
