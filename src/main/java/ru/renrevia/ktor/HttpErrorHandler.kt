@@ -55,7 +55,7 @@ fun extractErrorMessage(statusCode: Int, body: String): String {
             if (it.contains("message")) {
                 // Drops every character except Cyrillic letters, digits, spaces, dots and hyphens,
                 // so Latin text and punctuation disappear.
-                it.split(",message\":").first().trim().replace(Regex("[^а-яёА-ЯЁ\\d .-]"), "")
+                it.split(",message:").first().trim().replace(Regex("[^а-яёА-ЯЁ\\d .-]"), "")
             } else {
                 it
             }
