@@ -20,6 +20,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.http.content.PartData
 import io.ktor.http.path
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
@@ -69,7 +70,7 @@ object MainHttpClient {
     /**
      * Generic call for any method. Returns Success with the body decoded as Response. Otherwise it
      * returns Failure or FailureException carrying a user-facing text, or FailureEmpty for auth
-     * responses. Exceptions are caught here and never reach the caller.
+     * responses. Exceptions other than a cancellation are caught here and never reach the caller.
      */
     suspend inline fun <reified Response> request(
         typeRequest: HttpMethod,
@@ -123,6 +124,7 @@ object MainHttpClient {
             // still keeps the new id.
             ResultOf.Success(response.body())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // Branch order matters. The client, redirect and server exceptions are subclasses of
             // ResponseException, so they must stay above the general ResponseException branch or
             // it would take them first.
@@ -277,6 +279,7 @@ object MainHttpClient {
             // the final branch.
             ResultOf.Success(response.body())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // Subclass branches must stay above ResponseException, as in request.
             val errorText = when (throwable) {
                 is AuthBanException -> {
@@ -410,6 +413,7 @@ object MainHttpClient {
 
             ResultOf.Success(response.body())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // Branch order matches request: specific Ktor exceptions before ResponseException,
             // unmatched ones last.
             val errorText = when (throwable) {
@@ -544,6 +548,7 @@ object MainHttpClient {
 
             ResultOf.Success(response.body())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // Auth responses return FailureEmpty directly and never reach the mapping below.
             val errorText = when (throwable) {
                 is AuthBanException -> {
@@ -674,6 +679,7 @@ object MainHttpClient {
 
             ResultOf.Success(response.body())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // Branch order matters: subclasses of ResponseException must stay above it.
             val errorText = when (throwable) {
                 is AuthBanException -> {
@@ -804,6 +810,7 @@ object MainHttpClient {
 
             ResultOf.Success(response.body())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // Failures map to texts exactly as in request, including FailureEmpty for auth
             // responses.
             val errorText = when (throwable) {
