@@ -84,6 +84,7 @@ suspend inline fun <T> execute(
 ): ResultOf<T> = try {
     ResultOf.Success(block())
 } catch (throwable: Throwable) {
+    if (throwable is kotlin.coroutines.cancellation.CancellationException) throw throwable
     failureOf(throwable, needToGetExceptionInResult)
 }
 
@@ -145,6 +146,7 @@ fun io.ktor.http.HeadersBuilder.requestHeaders(sessionId: String) {
 suspend fun <T> runApiCall(block: suspend () -> T): Result<T> = try {
     Result.success(block())
 } catch (e: Throwable) {
+    if (e is kotlin.coroutines.cancellation.CancellationException) throw e
     if (e is java.io.IOException) {
         val banner = ru.renrevia.feature.core.domain.model.ErrorBannerData.NoInternet(kotlin.time.Clock.System.now().toEpochMilliseconds())
         if (ru.renrevia.feature.core.domain.model.ErrorBannerManager.showError(banner)) unnamed.ErrorResults.postEvent(banner)
