@@ -9,6 +9,12 @@ public final class NotifyApiHelper_Factory implements Provider {
 
   private Provider<ISharedPreferenceManager> preferenceManagerProvider;
 
+  public NotifyApiHelper_Factory(Provider<NotificationClient> notificationClientProvider,
+      Provider<ISharedPreferenceManager> preferenceManagerProvider) {
+    this.notificationClientProvider = notificationClientProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
 
   /**
    * Each get() builds a new NotifyApiHelper from the current values of both providers.
