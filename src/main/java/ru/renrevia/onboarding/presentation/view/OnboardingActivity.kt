@@ -127,6 +127,7 @@ class OnboardingActivity : BaseActivity() {
     }
 
     private fun onNextPressed() {
+        if(swipeByButton) return
         // Without an adapter there are no pages to advance through, so onboarding ends.
         val adapter = binding.viewPager.adapter ?: run {
             onboardingComplete()
@@ -144,6 +145,7 @@ class OnboardingActivity : BaseActivity() {
     /** Fragments transition animation via [ViewPager.fakeDragBy] */
     private fun animatePagerTransition(forward: Boolean) {
         swipeByButton = true
+        viewModel.nextEnabled.postValue(false)
         val viewPager = binding.viewPager
         val initialPosition = 0
         // Total drag distance for one page, e.g. width 1080 with padding 0 gives 1080 px.
