@@ -101,7 +101,7 @@ class PharmacyMapFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.bind<PharmacyMapFragmentBinding>(view)?.also { binding ->
             viewModel.buildRouteEvent.observe(
-                this@PharmacyMapFragment,
+                viewLifecycleOwner,
                 Observer<Unit> { event ->
                     if (event == null) return@Observer
                     // Without a destination point a route request is ignored.
@@ -146,7 +146,7 @@ class PharmacyMapFragment : Fragment() {
             )
 
             viewModel.moveCameraEvent.observe(
-                this@PharmacyMapFragment,
+                viewLifecycleOwner,
                 Observer<Unit> { event ->
                     if (event == null) return@Observer
                     mapView.moveCameraTo(
@@ -156,7 +156,7 @@ class PharmacyMapFragment : Fragment() {
             )
 
             viewModel.finishEvent.observe(
-                this@PharmacyMapFragment,
+                viewLifecycleOwner,
                 Observer<Unit> { event ->
                     if (event == null) return@Observer
                     // Closes the whole host activity, not just this fragment.
