@@ -10,7 +10,7 @@ import kotlinx.atomicfu.update
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
@@ -183,7 +183,7 @@ internal class MainActivityViewModel :
         }
 
         viewModelScope.launch {
-            pushTokenProvider.observeToken().filterNotNull().n().collect {
+            pushTokenProvider.observeToken().filterNotNull().distinctUntilChanged().collect {
                 updatePushTokenUseCase(UpdatePushTokenInNotifierParams(null))
             }
         }
@@ -220,7 +220,7 @@ internal class MainActivityViewModel :
                             val utmParams = utmKeys
                                 .mapNotNull { key -> url.parameters[key]?.let { "$key:${it.encodeURLParameter()}" } }
                                 .joinToString(",")
-                            if (utmKeys.isEmpty()) {
+                            if (utmParams.isEmpty()) {
                                 SessionProvider.utmParams.update { null }
                             } else {
                                 SessionProvider.utmParams.update { utmParams }
