@@ -371,6 +371,8 @@ class CreateOrderViewModel(
                                     ),
                             )
                         }
+                    } ?: updateState {
+                        copy(promocodeInfo = promocodeInfo?.copy(isApplyPromocodeBtnLoading = false))
                     }
                 }
         }
