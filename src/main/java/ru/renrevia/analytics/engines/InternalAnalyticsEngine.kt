@@ -1,5 +1,6 @@
 package ru.renrevia.analytics.engines
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -48,11 +49,12 @@ class InternalAnalyticsEngine(
         return request
     }
 
-    // Delivery failures are logged and the event is dropped.
+    // Delivery failures are logged and the event is dropped; cancellation is rethrown.
     private suspend fun deliver(request: EventPutRequest) {
         try {
             sink.send(request)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Log.debug("InternalAnalyticsEngine: dropped ${request.eventType} — ${t.message}")
         }
     }

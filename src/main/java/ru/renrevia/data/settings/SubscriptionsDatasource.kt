@@ -9,6 +9,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import ru.renrevia.data.settings.models.KtorChangeSubscriptionsRequest
 import ru.renrevia.data.settings.models.KtorSubscriptions
@@ -31,6 +32,7 @@ class SubscriptionsDatasource(val httpClient: HttpClient) {
             }.body<KtorSubscriptions>()
             Result.success(subscriptions)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Connection errors post the no-internet banner when shouldShow allows it; the result
             // is still mapped below.
             if (e is IOException) {
@@ -67,6 +69,7 @@ class SubscriptionsDatasource(val httpClient: HttpClient) {
             // The response body is not read; success means only that no exception was thrown.
             Result.success(Unit)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val internet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(internet)) {

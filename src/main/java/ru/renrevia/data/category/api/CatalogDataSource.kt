@@ -12,6 +12,7 @@ import io.ktor.client.request.parameter
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.data.category.model.BrandInfoResponse
@@ -45,6 +46,7 @@ class CatalogDataSource(private val httpClient: HttpClient) {
             }.body<BrandInfoResponse>()
         )
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // A connection-level IOException carries no HTTP status. It raises the no-internet banner
         // and then falls through to Result.failure(e).
         if (e is IOException) {
@@ -107,6 +109,7 @@ class CatalogDataSource(private val httpClient: HttpClient) {
             }.body<PagedListContainerResponse>()
         )
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val event = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
             if (ErrorBannerManager.showError(event)) {
@@ -135,6 +138,7 @@ class CatalogDataSource(private val httpClient: HttpClient) {
             }.body<KtorBrandPageContentResponse>()
         )
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val event = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
             if (ErrorBannerManager.showError(event)) {
@@ -165,6 +169,7 @@ class CatalogDataSource(private val httpClient: HttpClient) {
             }.body<CatalogInfoResponse>()
         )
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val event = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
             if (ErrorBannerManager.showError(event)) {
@@ -215,6 +220,7 @@ class CatalogDataSource(private val httpClient: HttpClient) {
             }.body<PagedListContainerResponse>()
         )
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val event = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
             if (ErrorBannerManager.showError(event)) {
@@ -253,6 +259,7 @@ class CatalogDataSource(private val httpClient: HttpClient) {
             }.body<MiniShopResponse>()
         )
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val event = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
             if (ErrorBannerManager.showError(event)) {
@@ -285,6 +292,7 @@ class CatalogDataSource(private val httpClient: HttpClient) {
             }.body<RootCategoryAdditionalResponse>()
         )
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val event = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
             if (ErrorBannerManager.showError(event)) {

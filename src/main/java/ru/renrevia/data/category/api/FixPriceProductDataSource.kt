@@ -8,6 +8,7 @@ import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.request.get
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.data.category.model.FixPriceProductGroupResponse
@@ -34,6 +35,7 @@ class FixPriceProductDataSource(
                     }.body<List<FixPriceProductGroupResponse>>()
                 )
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Known client error statuses are mapped to dedicated failures
                 when ((e as? ClientRequestException)?.response?.status) {
                     // Both statuses share one status error result; any other client status keeps

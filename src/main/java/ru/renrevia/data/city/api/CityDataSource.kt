@@ -11,6 +11,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import ru.renrevia.data.city.model.UserCityBody
 import ru.renrevia.feature.core.data.model.CityResponse
@@ -76,6 +77,7 @@ class CityDataSource(private val client: HttpClient) {
 
     // Shows the no-internet banner for I/O failures and maps known client error statuses to results.
     private fun <T> handleError(e: Throwable): Result<T> {
+        if (e is CancellationException) throw e
         // The banner is posted only when ErrorBannerManager allows it. Execution still falls
         // through, so an I/O failure ends as Result.failure.
         if (e is IOException) {

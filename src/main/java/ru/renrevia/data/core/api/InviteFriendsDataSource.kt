@@ -13,6 +13,7 @@ import io.ktor.http.encodedPath
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -34,8 +35,8 @@ class InviteFriendsDataSource(
     suspend fun createInviteUser(
         referralNumber: InviteUserBody
     ): Result<InviteUserResponse> {
-        // Any exception from sending the request or decoding the body ends up as a failed Result
-        // instead of propagating to the caller.
+        // Any exception but cancellation from sending the request or decoding the body ends up as
+        // a failed Result instead of propagating to the caller.
         return runCatching {
             client.post {
                 method = HttpMethod.Post
@@ -45,6 +46,7 @@ class InviteFriendsDataSource(
         }.fold(
             onSuccess = { Result.success(it) },
             onFailure = { t ->
+                if (t is CancellationException) throw t
                 if (t is IOException) {
                     // The banner carries the failure time in epoch milliseconds.
                     val errorBannerData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
@@ -84,6 +86,7 @@ class InviteFriendsDataSource(
         }.fold(
             onSuccess = { Result.success(it) },
             onFailure = { t ->
+                if (t is CancellationException) throw t
                 if (t is IOException) {
                     val errorBannerData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                     if (ErrorBannerManager.showError(errorBannerData))
@@ -113,6 +116,7 @@ class InviteFriendsDataSource(
         }.fold(
             onSuccess = { Result.success(it) },
             onFailure = { e ->
+                if (e is CancellationException) throw e
                 if (e is IOException) {
                     val errorBannerData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
 

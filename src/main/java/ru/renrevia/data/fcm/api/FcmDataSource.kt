@@ -8,6 +8,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.BuildKonfig
@@ -36,6 +37,7 @@ class FcmDataSource(
                 setBody(body)
             }.body<Unit>()
         }.onFailure {
+            if (it is CancellationException) throw it
             // Only a ClientRequestException carries a response status; any other failure is
             // returned unchanged.
             when ((it as? ClientRequestException)?.response?.status) {
@@ -66,6 +68,7 @@ class FcmDataSource(
                 setBody(body)
             }.body<Unit>()
         }.onFailure {
+            if (it is CancellationException) throw it
             when ((it as? ClientRequestException)?.response?.status) {
                 HttpStatusCode.Unauthorized, HttpStatusCode.iAmATeaPot -> {
                     HandlerError.navDropToken?.invoke()

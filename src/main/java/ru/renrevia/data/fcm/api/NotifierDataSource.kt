@@ -10,6 +10,7 @@ import io.ktor.client.request.url
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.feature.core.data.model.KtorDeleteUserTokenRequest
@@ -22,8 +23,8 @@ import ru.lordenia.my.data.fcm.models.KtorUserTokenRequest
 import unnamed.ErrorResults
 
 /**
- * Each method sends one request to the notifier service and reports every failure as a Result
- * instead of throwing; all three share the same failure mapping.
+ * Each method sends one request to the notifier service and reports every failure but
+ * cancellation as a Result instead of throwing; all three share the same failure mapping.
  */
 @OptIn(ExperimentalTime::class)
 class NotifierDataSource(
@@ -44,6 +45,7 @@ class NotifierDataSource(
         }.fold(
             onSuccess = { Result.success(Unit) },
             onFailure = { throwable ->
+                if (throwable is CancellationException) throw throwable
                 if (throwable is IOException) {
                     // A network failure still goes on to the status mapping below; the banner only
                     // adds a notice to the user.
@@ -84,6 +86,7 @@ class NotifierDataSource(
         }.fold(
             onSuccess = { Result.success(Unit) },
             onFailure = { throwable ->
+                if (throwable is CancellationException) throw throwable
                 if (throwable is IOException) {
                     val banner = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                     if (ErrorBannerManager.showError(banner)) {
@@ -119,6 +122,7 @@ class NotifierDataSource(
         }.fold(
             onSuccess = { Result.success(Unit) },
             onFailure = { throwable ->
+                if (throwable is CancellationException) throw throwable
                 if (throwable is IOException) {
                     val banner = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                     if (ErrorBannerManager.showError(banner)) {

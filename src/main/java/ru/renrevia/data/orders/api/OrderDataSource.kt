@@ -15,6 +15,7 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -154,6 +155,7 @@ class OrderDataSource(
 // Shows the no-internet banner on I/O errors and maps known HTTP status codes to dedicated failures.
 @OptIn(ExperimentalTime::class)
 private fun <T> Throwable.handleError(): Result<T> {
+    if (this is CancellationException) throw this
     // An IOException still reaches the status mapping below and, having no response status, comes
     // back as the original failure after the banner step.
     if (this is IOException) {

@@ -8,6 +8,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.encodedPath
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.data.core.model.AuthCodeBody
@@ -38,6 +39,7 @@ class ChangePhoneDataSource (
             }.body<ChangePhoneResponse>()
             Result.success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // An IOException still falls through to the status mapping below. It carries no
             // response status, so after the banner step it is returned unchanged as the failure.
             if (e is IOException) {
@@ -69,6 +71,7 @@ class ChangePhoneDataSource (
             }.body<Unit>()
             Result.success(Unit)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val banner = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(banner)) {
@@ -96,6 +99,7 @@ class ChangePhoneDataSource (
             }.body<AuthCodeResponse>()
             Result.success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val banner = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(banner)) {

@@ -9,6 +9,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.data.search.model.CatalogTypeEnum
@@ -24,8 +25,8 @@ import unnamed.ErrorResults
 
 /**
  * Issues GET requests to the search endpoints through the given HttpClient. Every call returns a
- * Result instead of throwing. Failures come back as ErrorResults values for the recognised HTTP
- * statuses and as Result.failure otherwise.
+ * Result instead of throwing, except on cancellation. Failures come back as ErrorResults values for
+ * the recognised HTTP statuses and as Result.failure otherwise.
  */
 class SearchDataSource(
     private val httpClient: HttpClient
@@ -48,6 +49,7 @@ class SearchDataSource(
                 }.execute().body<SearchHistoryResponse>()
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // The banner event is posted only when ErrorBannerManager.showError accepts it. The
             // error then still falls through to the status mapping below, so the caller gets a
             // failed Result as well.
@@ -85,6 +87,7 @@ class SearchDataSource(
                 }.execute().body<List<KtorSearchHintListExtended>>()
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(error)) {
@@ -127,6 +130,7 @@ class SearchDataSource(
                 }.execute().body<KtorAutoCompleteEx>()
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(error)) {
@@ -189,6 +193,7 @@ class SearchDataSource(
                 }.execute().body<PagedListContainerResponse>()
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(error)) {
@@ -245,6 +250,7 @@ class SearchDataSource(
                 }.execute().body<PagedListContainerResponse>()
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(error)) {
@@ -290,6 +296,7 @@ class SearchDataSource(
                 }.execute().body<PagedListContainerResponse>()
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(error)) {

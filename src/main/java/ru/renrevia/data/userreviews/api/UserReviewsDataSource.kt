@@ -11,6 +11,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import ru.renrevia.data.userreviews.model.KtorAutoDestUserReviewsPage
 import ru.renrevia.data.userreviews.model.KtorItemUserReviewsPage
@@ -24,8 +25,8 @@ import ru.renrevia.ktor.teapotStatus
 import unnamed.ErrorBannerPresenter
 
 /**
- * Wraps the user review endpoints. Each call returns a Result instead of throwing, and turns the
- * auth and ban statuses into their own exception types.
+ * Wraps the user review endpoints. Each call returns a Result instead of throwing (cancellation
+ * is rethrown), and turns the auth and ban statuses into their own exception types.
  */
 class UserReviewsDataSource(private val httpClient: HttpClient) {
 
@@ -52,6 +53,7 @@ class UserReviewsDataSource(private val httpClient: HttpClient) {
                 }.body<KtorItemsForReviewPage>()
             Result.success(response)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             // An IOException is treated as lost connectivity. The banner is shown only when
             // ErrorBannerManager.showError returns true, so the manager decides whether it
             // appears. The banner keeps the failure time in epoch milliseconds. The failure is
@@ -103,6 +105,7 @@ class UserReviewsDataSource(private val httpClient: HttpClient) {
                 }.body<KtorAutoDestUserReviewsPage>()
             Result.success(response)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             if (ex is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.instance.showError(
@@ -142,6 +145,7 @@ class UserReviewsDataSource(private val httpClient: HttpClient) {
                 }.body<KtorItemUserReviewsPage>()
             Result.success(response)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             if (ex is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.instance.showError(
@@ -176,6 +180,7 @@ class UserReviewsDataSource(private val httpClient: HttpClient) {
             // success.
             Result.success(Unit)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             if (ex is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.instance.showError(

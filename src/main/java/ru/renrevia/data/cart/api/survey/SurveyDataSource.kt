@@ -13,6 +13,7 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -45,6 +46,7 @@ class SurveyDataSource(private val httpClient: HttpClient) {
         // A success returns its own Result, so the banner and the status mapping run only on
         // failure.
         val throwable = result.exceptionOrNull() ?: return result
+        if (throwable is CancellationException) throw throwable
         // При отсутствии интернета показываем баннер
         if (throwable is IOException) {
             // Each offline error is stamped with the current epoch time in milliseconds.
@@ -86,6 +88,7 @@ class SurveyDataSource(private val httpClient: HttpClient) {
             Unit
         }
         val throwable = result.exceptionOrNull() ?: return result
+        if (throwable is CancellationException) throw throwable
         // При отсутствии интернета показываем баннер
         if (throwable is IOException) {
             val noInternetError = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
@@ -114,6 +117,7 @@ class SurveyDataSource(private val httpClient: HttpClient) {
             Unit
         }
         val throwable = result.exceptionOrNull() ?: return result
+        if (throwable is CancellationException) throw throwable
         // При отсутствии интернета показываем баннер
         if (throwable is IOException) {
             val noInternetError = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
@@ -142,6 +146,7 @@ class SurveyDataSource(private val httpClient: HttpClient) {
             }.body<KtorQuestionnaireFindActiveResponse>()
         }
         val throwable = result.exceptionOrNull() ?: return result
+        if (throwable is CancellationException) throw throwable
         // При отсутствии интернета показываем баннер
         if (throwable is IOException) {
             val noInternetError = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
@@ -170,6 +175,7 @@ class SurveyDataSource(private val httpClient: HttpClient) {
             }.body<KtorQuestionnaireModel>()
         }
         val throwable = result.exceptionOrNull() ?: return result
+        if (throwable is CancellationException) throw throwable
         // При отсутствии интернета показываем баннер
         if (throwable is IOException) {
             val noInternetError = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
@@ -199,6 +205,7 @@ class SurveyDataSource(private val httpClient: HttpClient) {
             Unit
         }
         val throwable = result.exceptionOrNull() ?: return result
+        if (throwable is CancellationException) throw throwable
         // При отсутствии интернета показываем баннер
         if (throwable is IOException) {
             val noInternetError = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())

@@ -9,6 +9,7 @@ import io.ktor.client.request.url
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -32,6 +33,7 @@ class AnnouncementDataSource(private val httpClient: HttpClient) {
             }.body<AnnouncementResponse>()
             Result.success(usersResponse)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Only IO failures raise the no-internet banner, and only when showError returns true.
             // The request still ends in a failure result below.
             if(e is java.io.IOException) {

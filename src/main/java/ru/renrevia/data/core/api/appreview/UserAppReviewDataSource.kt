@@ -6,6 +6,7 @@ import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.request.get
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.encodedPath
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.ktor.alternateErrorStatus
@@ -25,6 +26,7 @@ public class UserAppReviewDataSource (
                 // a request error.
                 Result.success(httpClient.get { url { encodedPath = "/User/NeedRate" } }.body<Boolean>())
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Specific client error statuses map to dedicated results; anything else is a plain failure.
                 when ((e as? ClientRequestException)?.response?.status) {
                     HttpStatusCode.Unauthorized,

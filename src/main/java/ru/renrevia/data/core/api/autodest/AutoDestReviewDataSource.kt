@@ -11,6 +11,7 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 
 import ru.renrevia.data.core.model.autodest.AddAutoDestReviewRequest
@@ -44,6 +45,7 @@ class AutoDestReviewDataSource(
             // catch as a failure.
             Result.success(response.body())
         }  catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 // The banner is stamped with the current epoch milliseconds; the event is posted
                 // only when showError returns true.
@@ -81,6 +83,7 @@ class AutoDestReviewDataSource(
             // A failure to parse the body into EditReviewResponse is handled by the catch below.
             Result.success(response.body())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val data = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(data)) {
@@ -112,6 +115,7 @@ class AutoDestReviewDataSource(
             // The response body is never read. Any call that does not throw counts as success.
             Result.success(Unit)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val data = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(data)) {

@@ -11,6 +11,7 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 
 import ru.renrevia.data.core.model.claim.ClaimType
@@ -36,6 +37,7 @@ class ClaimDataSource(
             }
             Result.success(Unit)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // As in BannerDataSource, the banner event fires only for I/O errors and only when
             // showError returns true, stamped with the current epoch millis.
             if (t is IOException) {
@@ -67,6 +69,7 @@ class ClaimDataSource(
             }.body<Unit>()
             Result.success(Unit)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(error)) RequestHelpers.sendEvent(error)

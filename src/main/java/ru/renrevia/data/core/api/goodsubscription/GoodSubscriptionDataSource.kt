@@ -9,6 +9,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.data.core.model.cart.body.AnalyticInfoRequest
@@ -20,8 +21,8 @@ import ru.renrevia.ktor.retryStatusCode
 import unnamed.ErrorResults
 
 /**
- * Calls the user good-subscription endpoints and turns every thrown error into a Result, so
- * callers never see an exception.
+ * Calls the user good-subscription endpoints and turns every thrown error but cancellation into a
+ * Result, so callers see no other exception.
  */
 class GoodSubscriptionDataSource(
     private val httpClient: HttpClient,
@@ -77,6 +78,7 @@ class GoodSubscriptionDataSource(
     // Shows the no-internet banner on I/O errors and maps the failed request's status code to a result.
     @OptIn(ExperimentalTime::class)
     private fun <T> Throwable.handleRequestError(): Result<T> {
+        if (this is CancellationException) throw this
         if (this is IOException) {
             val banner = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
             // The manager decides whether the banner is posted. The banner carries the current

@@ -10,6 +10,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.encodedPath
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.data.analytics.KtorInstallInfoRequest
@@ -26,7 +27,7 @@ class InternAnalyticsDataSource(private val httpClient: HttpClient) {
 
     /**
      * Sends one analytics event by PUT and reports the outcome as a Result instead of throwing,
-     * because the catch block handles every Throwable.
+     * because the catch block handles every Throwable but cancellation, which it rethrows.
      */
     suspend fun sendAnalyticEvent(
         eventRequestParams: EventPutRequest?
@@ -45,6 +46,7 @@ class InternAnalyticsDataSource(private val httpClient: HttpClient) {
             }.body<Unit>()
             Result.success(Unit)
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             // A network failure shows the "no internet" banner once
             if (error is IOException) {
                 // The banner carries the current epoch time in milliseconds for
@@ -82,6 +84,7 @@ class InternAnalyticsDataSource(private val httpClient: HttpClient) {
             }.body<Unit>()
             Result.success(Unit)
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             // A network failure shows the "no internet" banner once
             if (error is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())

@@ -18,6 +18,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.http.encodedPath
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.renrevia.analytics.Analytics
@@ -241,6 +242,7 @@ class ProfileApiImpl(
     private fun <T> T.succeded(): ResultOf<T> = ResultOf.Success(this)
 
     private suspend fun Throwable.failed(withException: Boolean = false): ResultOf<Nothing> {
+        if (this is CancellationException) throw this
         // Order matters: Ktor's ClientRequestException, RedirectResponseException and
         // ServerResponseException all extend ResponseException, so the generic ResponseException
         // branch must stay after them or it would catch them first.

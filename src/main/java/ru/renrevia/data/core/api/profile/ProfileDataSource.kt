@@ -11,6 +11,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.takeFrom
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 
 import java.io.IOException
@@ -56,6 +57,7 @@ class ProfileDataSource(
             // caught below and mapped like any other failure.
             return Result.success(res.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // This only posts the banner and does not return. The Result is still chosen by the
             // when below, where httpCode is null because an IOException is not a
             // ClientRequestException.
@@ -106,6 +108,7 @@ class ProfileDataSource(
             // decoding and goes through the catch.
             return Result.success(res.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is IOException) {  // 1. Сетевые проблемы
                 ErrorBannerData.NoInternet(
                     Clock.System.now().toEpochMilliseconds()
@@ -143,6 +146,7 @@ class ProfileDataSource(
             }
             return Result.success(res.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is IOException) {  // 1. Сетевые проблемы
                 ErrorBannerData.NoInternet(
                     Clock.System.now().toEpochMilliseconds()
@@ -180,6 +184,7 @@ class ProfileDataSource(
             }
             return Result.success(res.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is IOException) {  // 1. Сетевые проблемы
                 ErrorBannerData.NoInternet(
                     Clock.System.now().toEpochMilliseconds()
@@ -216,6 +221,7 @@ class ProfileDataSource(
             // decoding and is handled by the catch.
             return Result.success(res.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is IOException) {  // 1. Сетевые проблемы
                 ErrorBannerData.NoInternet(
                     Clock.System.now().toEpochMilliseconds()
@@ -250,6 +256,7 @@ class ProfileDataSource(
             }
             return Result.success(res.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is IOException) {  // 1. Сетевые проблемы
                 ErrorBannerData.NoInternet(
                     Clock.System.now().toEpochMilliseconds()
@@ -286,6 +293,7 @@ class ProfileDataSource(
             }
             return Result.success(res.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is IOException) {  // 1. Сетевые проблемы
                 ErrorBannerData.NoInternet(
                     Clock.System.now().toEpochMilliseconds()
@@ -320,6 +328,7 @@ class ProfileDataSource(
             }
             return Result.success(res.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is IOException) {  // 1. Сетевые проблемы
                 ErrorBannerData.NoInternet(
                     Clock.System.now().toEpochMilliseconds()
@@ -360,6 +369,7 @@ class ProfileDataSource(
             }
             return Result.success(res.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is IOException) {  // 1. Сетевые проблемы
                 ErrorBannerData.NoInternet(
                     Clock.System.now().toEpochMilliseconds()
@@ -400,6 +410,7 @@ class ProfileDataSource(
             }
             return Result.success(res.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is IOException) {  // 1. Сетевые проблемы
                 ErrorBannerData.NoInternet(
                     Clock.System.now().toEpochMilliseconds()
@@ -440,6 +451,7 @@ class ProfileDataSource(
             }
             return Result.success(res.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is IOException) {  // 1. Сетевые проблемы
                 ErrorBannerData.NoInternet(
                     Clock.System.now().toEpochMilliseconds()

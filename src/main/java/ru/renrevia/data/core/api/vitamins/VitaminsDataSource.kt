@@ -11,6 +11,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.data.core.model.vitamins.CharityRecordResponse
@@ -81,6 +82,7 @@ class VitaminsDataSource(
         return try {
             Result.success(block())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 // The banner is stamped with the current epoch milliseconds, and
                 // ErrorBannerManager.canShow decides whether it is emitted.

@@ -14,6 +14,7 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 
 import ru.renrevia.data.product.models.reviewModel.ReviewEditBody
@@ -30,8 +31,8 @@ import unnamed.errorFailure
 import unnamed.silentFailure
 
 /**
- * Each call converts every thrown error into a Result, so callers never see an exception, and a
- * dropped connection also raises the no-internet banner.
+ * Each call converts every thrown error but cancellation into a Result, so callers see no other
+ * exception, and a dropped connection also raises the no-internet banner.
  */
 class ProductReviewDataSource(private val httpClient: HttpClient) {
 
@@ -53,6 +54,7 @@ class ProductReviewDataSource(private val httpClient: HttpClient) {
         }.fold(
             onSuccess = { Result.success(Unit) },
             onFailure = { throwable ->
+                if (throwable is CancellationException) throw throwable
                 if (throwable is IOException) {
                     // The timestamp is epoch milliseconds taken when the failure is handled. An
                     // IOException carries no HTTP status, so after the banner it still falls
@@ -93,6 +95,7 @@ class ProductReviewDataSource(private val httpClient: HttpClient) {
         }.fold(
             onSuccess = { Result.success(it) },
             onFailure = { throwable ->
+                if (throwable is CancellationException) throw throwable
                 if (throwable is IOException) {
                     val noInternetError = ErrorBannerData.NoInternet(
                         Clock.System.now().toEpochMilliseconds()
@@ -137,6 +140,7 @@ class ProductReviewDataSource(private val httpClient: HttpClient) {
         }.fold(
             onSuccess = { Result.success(it) },
             onFailure = { throwable ->
+                if (throwable is CancellationException) throw throwable
                 if (throwable is IOException) {
                     val noInternetError = ErrorBannerData.NoInternet(
                         Clock.System.now().toEpochMilliseconds()
@@ -174,6 +178,7 @@ class ProductReviewDataSource(private val httpClient: HttpClient) {
         }.fold(
             onSuccess = { Result.success(it) },
             onFailure = { throwable ->
+                if (throwable is CancellationException) throw throwable
                 if (throwable is IOException) {
                     val noInternetError = ErrorBannerData.NoInternet(
                         Clock.System.now().toEpochMilliseconds()

@@ -11,6 +11,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.http.HttpStatusCode
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.feature.cart.data.model.KtorPutOrderRequestBody
@@ -148,6 +149,7 @@ internal class CartDataSource(
         try {
             Result.success(block())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // The banner is only a side effect: the IOException still comes back as the failure
             // below.
             if (e is IOException) {

@@ -11,6 +11,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import ru.renrevia.feature.core.domain.model.ErrorBannerData
 import ru.renrevia.feature.core.domain.model.ErrorBannerManager
@@ -25,8 +26,9 @@ import ru.renrevia.ktor.teapotStatus
 import unnamed.ErrorBannerPresenter
 
 /**
- * Every call returns a Result. Failures are rethrown through toFailure inside recoverCatching, so
- * the Result stays a failure but carries the mapped exception instead of the raw one.
+ * Every call returns a Result, except that cancellation is rethrown. Failures are rethrown
+ * through toFailure inside recoverCatching, so the Result stays a failure but carries the mapped
+ * exception instead of the raw one.
  */
 class SurveyDataSource(
     private val httpClient: HttpClient,
@@ -40,7 +42,7 @@ class SurveyDataSource(
                     parameter("pageName", pageName)
                 }
             }.body<KtorQuestionnaireFindActiveResponse>()
-        }.recoverCatching { throw it.toFailure() }
+        }.onFailure { if (it is CancellationException) throw it }.recoverCatching { throw it.toFailure() }
 
     suspend fun getQuestionnaireById(questionnaireId: String): Result<KtorQuestionnaireModel> =
         runCatching {
@@ -50,13 +52,13 @@ class SurveyDataSource(
                     parameter("questionnaireId", questionnaireId)
                 }
             }.body<KtorQuestionnaireModel>()
-        }.recoverCatching { throw it.toFailure() }
+        }.onFailure { if (it is CancellationException) throw it }.recoverCatching { throw it.toFailure() }
 
     suspend fun getSurvey(): Result<SurveyResponse> = runCatching {
         httpClient.get {
             url { path("/Survey") }
         }.body<SurveyResponse>()
-    }.recoverCatching { throw it.toFailure() }
+    }.onFailure { if (it is CancellationException) throw it }.recoverCatching { throw it.toFailure() }
 
     suspend fun postSurveyAnswer(value: String): Result<Unit> = runCatching {
         httpClient.post {
@@ -69,14 +71,14 @@ class SurveyDataSource(
         }
         // The response body is ignored, so success only means no exception was thrown.
         Unit
-    }.recoverCatching { throw it.toFailure() }
+    }.onFailure { if (it is CancellationException) throw it }.recoverCatching { throw it.toFailure() }
 
     suspend fun postSurveyReject(): Result<Unit> = runCatching {
         httpClient.post {
             url { path("/Survey/Reject") }
         }
         Unit
-    }.recoverCatching { throw it.toFailure() }
+    }.onFailure { if (it is CancellationException) throw it }.recoverCatching { throw it.toFailure() }
 
     suspend fun saveAnswers(body: KtorQuestionnaireAnswerParams): Result<Unit> = runCatching {
         httpClient.put {
@@ -84,7 +86,7 @@ class SurveyDataSource(
             setBody(body)
         }
         Unit
-    }.recoverCatching { throw it.toFailure() }
+    }.onFailure { if (it is CancellationException) throw it }.recoverCatching { throw it.toFailure() }
 
     /**
      * Shows the no-internet banner on I/O errors and maps auth and ban

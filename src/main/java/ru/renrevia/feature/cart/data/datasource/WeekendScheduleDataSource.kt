@@ -7,6 +7,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import java.io.IOException
@@ -34,6 +35,7 @@ class WeekendScheduleDataSource(
             }
             Result.success(response.body<List<WeekendResponse>>())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // A lost connection also raises the no-internet banner, shown only when showError
             // accepts it. The error is still returned below.
             if (e is IOException) {

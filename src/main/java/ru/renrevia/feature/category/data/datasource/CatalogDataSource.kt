@@ -9,6 +9,7 @@ import io.ktor.client.request.url
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.feature.category.data.model.BrandInfoResponse
@@ -47,6 +48,7 @@ class CatalogDataSource(
             parameter("url", brandUrl)
         }.body<BrandInfoResponse>()
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         // A network failure shows the "no internet" banner
         if (e is IOException) {
             val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
@@ -101,6 +103,7 @@ class CatalogDataSource(
                 }
             }.body<PagedListContainerResponse>()
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(noInternet)) {
@@ -129,6 +132,7 @@ class CatalogDataSource(
             url(relativeUrl.orEmpty())
         }.body<List<ProductResponse>>()
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
             if (ErrorBannerManager.showError(noInternet)) {
@@ -156,6 +160,7 @@ class CatalogDataSource(
             parameter("id", brandPageId)
         }.body<KtorBrandPageContentResponse>()
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
             if (ErrorBannerManager.showError(noInternet)) {
@@ -183,6 +188,7 @@ class CatalogDataSource(
                 }
             }.body<CatalogInfoResponse>()
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(noInternet)) {
@@ -234,6 +240,7 @@ class CatalogDataSource(
             }
         }.body<PagedListContainerResponse>()
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
             if (ErrorBannerManager.showError(noInternet)) {
@@ -267,6 +274,7 @@ class CatalogDataSource(
                 parameter("pageSize", pageSize)
             }.body<MiniShopResponse>()
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(noInternet)) {
@@ -295,6 +303,7 @@ class CatalogDataSource(
             parameter("url", url)
         }.body<RootCategoryAdditionalResponse>()
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
             if (ErrorBannerManager.showError(noInternet)) {

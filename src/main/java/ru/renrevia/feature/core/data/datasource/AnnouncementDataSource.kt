@@ -8,6 +8,7 @@ import io.ktor.client.request.parameter
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.feature.core.data.model.AnnouncementResponse
@@ -20,7 +21,8 @@ import ru.renrevia.ktor.getLoopError
 import unnamed.ErrorBannerPresenter
 
 /**
- * Every failure, including body parsing, comes back as Result.failure and is never thrown.
+ * Every failure but cancellation, including body parsing, comes back as Result.failure and is
+ * never thrown.
  */
 class AnnouncementDataSource(
     private val httpClient: HttpClient,
@@ -37,6 +39,7 @@ class AnnouncementDataSource(
         }
         Result.success(response.body<AnnouncementResponse>())
     } catch (exception: Throwable) {
+        if (exception is CancellationException) throw exception
         // Only I/O failures raise the no-internet banner. The banner appears only when
         // ErrorBannerManager.showError returns true.
         if (exception is IOException) {

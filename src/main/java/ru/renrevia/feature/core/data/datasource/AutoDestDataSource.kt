@@ -11,6 +11,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import ru.renrevia.feature.core.data.model.AutoDestNeedReviewResponse
 import ru.renrevia.feature.core.data.model.CityResponse
@@ -36,6 +37,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
             // not decode as AutoDestNeedReviewResponse becomes a failed Result here.
             httpClient.get { url { path("/User/AutoDestAwaitingReview") } }.body()
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 // An IOException shows the banner and then still falls through to the status
                 // check, where status is null, so the caller gets the original IOException.
@@ -70,6 +72,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 parameter("autoDestId", autoDestId)
             }.body()
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val errorData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(errorData)){
@@ -95,6 +98,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 parameter("autoDestId", autoDestId)
             }.body()
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val errorData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(errorData)){
@@ -119,6 +123,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 parameter("cashless", cashless)
             }.body()
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val errorData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(errorData)){
@@ -154,6 +159,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 parameter("reviewType", reviewType)
             }.body()
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val errorData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(errorData)){
@@ -189,6 +195,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 parameter("inLongitudeRight", inLongitudeRight)
             }.body()
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val errorData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(errorData)){
@@ -214,6 +221,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 parameter("autoDestId", autoDestId)
             }.body()
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val errorData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(errorData)){
@@ -240,6 +248,7 @@ class AutoDestDataSource(private val httpClient: HttpClient) {
                 setBody(body)
             }.body()
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val errorData = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(errorData)){

@@ -11,6 +11,7 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 
 import ru.renrevia.feature.core.data.model.AddAutoDestReviewRequest
@@ -62,6 +63,7 @@ class AutoDestReviewDataSource(private val httpClient: HttpClient) {
     private fun <T> Result<T>.otherwiseFailure(): Result<T> {
         // A success passes through untouched.
         val throwable = exceptionOrNull() ?: return this
+        if (throwable is CancellationException) throw throwable
         // The banner is a side effect only. An I/O failure is still returned as a failure, and the
         // banner appears only when ErrorBannerManager.showError accepts it.
         if (throwable is IOException) {

@@ -11,6 +11,7 @@ import io.ktor.http.encodedPath
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -41,6 +42,7 @@ class ClaimDataSource(
             }
             Result.success(Unit)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 // The banner data gets the current time in epoch milliseconds.
                 val now = Clock.System.now().toEpochMilliseconds()
@@ -77,6 +79,7 @@ class ClaimDataSource(
             }.body<Unit>()
             Result.success(Unit)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val now = Clock.System.now().toEpochMilliseconds()
                 val error = ErrorBannerData.NoInternet(now)

@@ -9,6 +9,7 @@ import io.ktor.client.request.put
 import io.ktor.http.HttpStatusCode
 import java.io.IOException
 import kotlin.Result
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.feature.core.data.model.AnalyticInfoRequest
@@ -38,6 +39,7 @@ class GoodSubscriptionDataSource(
             }.body()
             Result.success(response)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             // A network I/O failure also raises the no-internet banner, but the original exception
             // is still returned below like any other failure.
             if (ex is IOException) {
@@ -84,6 +86,7 @@ class GoodSubscriptionDataSource(
             }.body<Unit>()
             Result.success(Unit)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             if (ex is IOException) {
                 val now = Clock.System.now()
                 val unixMillis: Long = now.toEpochMilliseconds()
@@ -121,6 +124,7 @@ class GoodSubscriptionDataSource(
             }.body<Unit>()
             Result.success(Unit)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             if (ex is IOException) {
                 val now = Clock.System.now()
                 val unixMillis: Long = now.toEpochMilliseconds()

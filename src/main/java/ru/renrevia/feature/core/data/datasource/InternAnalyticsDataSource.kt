@@ -18,6 +18,7 @@ import ru.renrevia.ktor.exceptions.AuthResponseException
 import ru.renrevia.ktor.exceptions.BigBrotherBanException
 import unnamed.ErrorBannerPresenter
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -30,7 +31,7 @@ class InternAnalyticsDataSource(
                 url { path("/Events/Event") }
                 setBody(body)
             }.body<Unit>()
-        }.recoverCatching {
+        }.onFailure { if (it is CancellationException) throw it }.recoverCatching {
             // Throwing here keeps the Result a failure but swaps in the mapped exception, so
             // callers see the auth or ban exception instead of the Ktor one.
             throw handleError(it)
@@ -43,7 +44,7 @@ class InternAnalyticsDataSource(
                 url { path("/Events/Install") }
                 setBody(body)
             }.body<Unit>()
-        }.recoverCatching {
+        }.onFailure { if (it is CancellationException) throw it }.recoverCatching {
             throw handleError(it)
         }
     }

@@ -14,6 +14,7 @@ import io.ktor.http.encodedPath
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 
 import ru.renrevia.feature.core.data.model.KtorChannelSubscriptionRequest
@@ -47,6 +48,7 @@ class NotifierDataSource(private val httpClient: HttpClient) {
             }.body<List<KtorPushChannel>>()
         )
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         // A connection failure also raises the no-internet banner, then falls through to the
         // status mapping below, which still decides the returned failure.
         if (t is IOException) {
@@ -91,6 +93,7 @@ class NotifierDataSource(private val httpClient: HttpClient) {
             }.body<Unit>()
         )
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         if (t is IOException) {
             val now = Clock.System.now().toEpochMilliseconds()
             val errorData = ErrorBannerData.NoInternet(now)
@@ -121,6 +124,7 @@ class NotifierDataSource(private val httpClient: HttpClient) {
             }.body<Unit>()
         )
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         if (t is IOException) {
             val now = Clock.System.now().toEpochMilliseconds()
             val errorData = ErrorBannerData.NoInternet(now)
@@ -155,6 +159,7 @@ class NotifierDataSource(private val httpClient: HttpClient) {
             }.body<Unit>()
         )
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         if (t is IOException) {
             val now = Clock.System.now().toEpochMilliseconds()
             val errorData = ErrorBannerData.NoInternet(now)
@@ -185,6 +190,7 @@ class NotifierDataSource(private val httpClient: HttpClient) {
             }.body<Unit>()
         )
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         if (t is IOException) {
             val now = Clock.System.now().toEpochMilliseconds()
             val errorData = ErrorBannerData.NoInternet(now)

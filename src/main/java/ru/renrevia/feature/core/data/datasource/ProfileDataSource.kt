@@ -15,6 +15,7 @@ import io.ktor.http.takeFrom
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 
 import ru.renrevia.feature.core.data.model.ChangePasswordBody
@@ -35,10 +36,10 @@ import unnamed.ErrorBannerPresenter
 
 /**
  * Wraps the profile endpoints in Result-returning calls. Every method catches any Throwable and
- * never rethrows it from the catch. An IOException may also raise the no-internet banner. A 401 or
- * the status from teapotStatus() becomes AuthResponseException, and the status from
- * bigBrotherBanStatus() becomes BigBrotherBanException. Everything else is returned as the failure
- * unchanged.
+ * rethrows only a cancellation from the catch. An IOException may also raise the no-internet
+ * banner. A 401 or the status from teapotStatus() becomes AuthResponseException, and the status
+ * from bigBrotherBanStatus() becomes BigBrotherBanException. Everything else is returned as the
+ * failure unchanged.
  */
 class ProfileDataSource(
     private val httpClient: HttpClient
@@ -55,6 +56,7 @@ class ProfileDataSource(
             Result.success(response)
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // This when runs only for the banner side effect and its value is discarded. The
             // IOException still falls through to the next when and is returned as
             // Result.failure(e).
@@ -119,6 +121,7 @@ class ProfileDataSource(
             Result.success(response)
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -170,6 +173,7 @@ class ProfileDataSource(
             }.body<ProfResponse>()
             Result.success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -216,6 +220,7 @@ class ProfileDataSource(
             }.body<Unit>()
             Result.success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -261,6 +266,7 @@ class ProfileDataSource(
             }.body<Unit>()
             Result.success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -306,6 +312,7 @@ class ProfileDataSource(
             }.body<Unit>()
             Result.success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -349,6 +356,7 @@ class ProfileDataSource(
             }.body<Unit>()
             Result.success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -393,6 +401,7 @@ class ProfileDataSource(
             }.body<Unit>()
             Result.success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -435,6 +444,7 @@ class ProfileDataSource(
             }.body<Unit>()
             Result.success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -478,6 +488,7 @@ class ProfileDataSource(
             }.body<Unit>()
             Result.success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -521,6 +532,7 @@ class ProfileDataSource(
             }.body<UserPreferencesResponse>()
             Result.success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -567,6 +579,7 @@ class ProfileDataSource(
             }.body<Unit>()
             Result.success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(
@@ -611,6 +624,7 @@ class ProfileDataSource(
             Result.success(response)
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (e) {
                 is IOException -> {
                     val banner = ErrorBannerData.NoInternet(

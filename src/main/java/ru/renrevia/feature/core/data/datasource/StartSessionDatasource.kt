@@ -9,6 +9,7 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -43,6 +44,7 @@ public class StartSessionDatasource(
                 Result.success(it)
             },
             onFailure = { e ->
+                if (e is CancellationException) throw e
                 if (e is IOException) {
                     // Only an IOException raises the no-internet banner, gated by showError on the
                     // same timestamped instance; the exception still reaches the else branch

@@ -10,6 +10,7 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -46,6 +47,7 @@ public class StaticTextDatasource(
                 Result.success(it)
             },
             onFailure = { e ->
+                if (e is CancellationException) throw e
                 if (e is IOException) {
                     // Only an IOException shows the no-internet banner, and the original exception
                     // is still returned by the else branch.

@@ -10,6 +10,7 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -26,8 +27,9 @@ import ru.renrevia.ktor.exceptions.BigBrotherBanException
 import unnamed.ErrorBannerPresenter
 
 /**
- * Wraps the discount endpoints. Each call returns a Result instead of throwing, offers a
- * no-internet banner on IOException, and maps the auth and ban statuses to typed exceptions.
+ * Wraps the discount endpoints. Each call returns a Result instead of throwing (cancellation is
+ * rethrown), offers a no-internet banner on IOException, and maps the auth and ban statuses to
+ * typed exceptions.
  */
 @OptIn(ExperimentalTime::class)
 class DiscountsDataSource(
@@ -54,6 +56,7 @@ class DiscountsDataSource(
                 }
             ).body<PagedListContainerResponse>()
         }.onFailure { exception ->
+            if (exception is CancellationException) throw exception
             if (exception is IOException) {
                 // The banner only appears when ErrorBannerManager.showError accepts it, judged with
                 // this timestamp.
@@ -94,6 +97,7 @@ class DiscountsDataSource(
                 }
             ).body<DiscountResponse>()
         }.onFailure { exception ->
+            if (exception is CancellationException) throw exception
             if (exception is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(noInternet)) {
@@ -130,6 +134,7 @@ class DiscountsDataSource(
                 }
             ).body<KtorDiscountUserResponse>()
         }.onFailure { exception ->
+            if (exception is CancellationException) throw exception
             if (exception is IOException) {
                 val noInternet = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(noInternet)) {

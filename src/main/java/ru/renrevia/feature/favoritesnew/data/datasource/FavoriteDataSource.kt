@@ -12,6 +12,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import ru.renrevia.feature.core.data.model.AnalyticInfoRequest
 import ru.renrevia.feature.core.data.model.PagedListContainerResponse
@@ -27,9 +28,9 @@ import ru.renrevia.ktor.exceptions.BigBrotherBanException
 import unnamed.ErrorBannerPresenter
 
 /**
- * Every method returns a Result instead of throwing, so network, HTTP status and body-decoding
- * errors all reach callers as failures. All eight catch blocks repeat the same mapping, so a
- * change to one should be copied to the rest to keep behaviour the same.
+ * Every method returns a Result instead of throwing (cancellation is rethrown), so network, HTTP
+ * status and body-decoding errors all reach callers as failures. All eight catch blocks repeat the
+ * same mapping, so a change to one should be copied to the rest to keep behaviour the same.
  */
 class FavoriteDataSource(private val httpClient: HttpClient) {
 
@@ -45,6 +46,7 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
         }
         Result.success(Unit)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // The banner is only a side effect. The IOException still falls through to the else branch
         // and is returned unchanged.
         if (e is IOException) {
@@ -91,6 +93,7 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
         }
         Result.success(response.body<FavoriteListResponse>())
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val errorData = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
@@ -128,6 +131,7 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
         }
         Result.success(Unit)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val errorData = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
@@ -173,6 +177,7 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
         }.body<Unit>()
         Result.success(Unit)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val errorData = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
@@ -207,6 +212,7 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
         }
         Result.success(Unit)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val errorData = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
@@ -239,6 +245,7 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
         }
         Result.success(response.body<List<FavoriteListResponse>>())
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val errorData = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
@@ -286,6 +293,7 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
         }
         Result.success(response.body<PagedListContainerResponse>())
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val errorData = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()
@@ -323,6 +331,7 @@ class FavoriteDataSource(private val httpClient: HttpClient) {
         }
         Result.success(Unit)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val errorData = ErrorBannerData.NoInternet(
                 Clock.System.now().toEpochMilliseconds()

@@ -9,6 +9,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.feature.core.domain.model.ErrorBannerData
@@ -24,8 +25,9 @@ import unnamed.ErrorBannerPresenter
 import java.io.IOException
 
 /**
- * Every method here returns a Result instead of throwing, and all three map errors the same way: a
- * no-internet banner for IOException, then auth and ban statuses to their own exceptions.
+ * Every method here returns a Result instead of throwing (cancellation is rethrown), and all three
+ * map errors the same way: a no-internet banner for IOException, then auth and ban statuses to
+ * their own exceptions.
  */
 @OptIn(ExperimentalTime::class)
 class InviteFriendsDataSource(private val httpClient: HttpClient) {
@@ -37,6 +39,7 @@ class InviteFriendsDataSource(private val httpClient: HttpClient) {
         }
         Result.success(response.body<InviteUserResponse>())
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             // The banner timestamp is the current wall-clock time in epoch milliseconds.
             val data = ErrorBannerData.NoInternet(
@@ -67,6 +70,7 @@ class InviteFriendsDataSource(private val httpClient: HttpClient) {
         }
         Result.success(response.body<List<InvitedUserResponse>>())
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val data = ErrorBannerData.NoInternet(
                 timestamp = Clock.System.now().toEpochMilliseconds()
@@ -92,6 +96,7 @@ class InviteFriendsDataSource(private val httpClient: HttpClient) {
         // The whole response body is returned as the link string.
         Result.success(response.body<String>())
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             val data = ErrorBannerData.NoInternet(
                 timestamp = Clock.System.now().toEpochMilliseconds()

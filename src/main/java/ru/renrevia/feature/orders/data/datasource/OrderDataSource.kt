@@ -17,6 +17,7 @@ import io.ktor.http.path
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -185,6 +186,7 @@ internal class OrderDataSource(
     private inline fun <T> Result<T>.handleErrors(): Result<T> {
         // Successful results pass through unchanged; only failures are inspected below.
         val e = exceptionOrNull() ?: return this
+        if (e is CancellationException) throw e
         // The banner is only a side effect. The IOException itself still falls through to the
         // final branch and is returned as the original failure.
         if (e is IOException) {

@@ -8,6 +8,7 @@ import io.ktor.client.request.parameter
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.appendPathSegments
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import ru.renrevia.feature.core.data.model.PagedListContainerResponse
 import ru.renrevia.feature.core.data.model.PrDiscountResponse
@@ -51,6 +52,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
             // method.
             Result.success(response.body<PagedListContainerResponse>())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // The banner is only a side effect. Control then falls through to the status mapping,
             // and an IOException is not a ClientRequestException, so the caller still receives
             // Result.failure holding the original IOException.
@@ -90,6 +92,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
             }
             Result.success(response.body<PagedListContainerResponse>())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.instance.showError(error)) {
@@ -121,6 +124,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
             }
             Result.success(response.body<PrDiscountResponse>())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.instance.showError(error)) {
@@ -155,6 +159,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
             }
             Result.success(response.body<PagedListContainerResponse>())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.instance.showError(error)) {
@@ -211,6 +216,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
             }
             Result.success(response.body<PagedListContainerResponse>())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.instance.showError(error)) {
@@ -245,6 +251,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
             }
             Result.success(response.body<PagedListContainerResponse>())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.instance.showError(error)) {
@@ -308,6 +315,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
             }
             Result.success(response.body<PagedListContainerResponse>())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.instance.showError(error)) {
@@ -339,6 +347,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
             }
             Result.success(response.body<GroupInfoResult>())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.instance.showError(error)) {
@@ -381,6 +390,7 @@ class ProductDataSource(private val httpClient: HttpClient) {
             }
             Result.success(response.body<GoodVendorModel>())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.instance.showError(error)) {

@@ -8,6 +8,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import ru.renrevia.feature.core.data.model.AuthCodeBody
@@ -70,6 +71,7 @@ class ChangePhoneDataSource(
      */
     @OptIn(ExperimentalTime::class)
     private fun handleError(throwable: Throwable): Throwable {
+        if (throwable is CancellationException) throw throwable
         // A network failure only raises the no-internet banner. The same IOException is still
         // returned, because its status below is null.
         if (throwable is IOException) {

@@ -10,6 +10,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import ru.renrevia.feature.renrevia.data.model.UserNotificationRequestBody
 import ru.renrevia.feature.core.data.model.UserNotificationResponse
@@ -25,7 +26,8 @@ class NotificationDataSource(
     private val httpClient: HttpClient
 ) {
     /**
-     * Every failure, including a body that cannot be parsed, comes back as Result.failure.
+     * Every failure but cancellation, including a body that cannot be parsed, comes back as
+     * Result.failure.
      */
     suspend fun getNotifications(): Result<List<UserNotificationResponse>> {
         try {
@@ -53,6 +55,7 @@ class NotificationDataSource(
 
     // Maps a request failure to a domain error; I/O errors also raise the offline banner.
     private  fun <T> failureOf(throwable: Throwable): Result<T> {
+        if(throwable is CancellationException) throw throwable
         // Only IOException raises the offline banner; the failure is still mapped below either
         // way.
         if(throwable is IOException) {

@@ -10,6 +10,7 @@ import io.ktor.http.encodedPath
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -29,8 +30,8 @@ import ru.renrevia.ktor.teapotStatus
 import unnamed.ErrorBannerPresenter
 
 /**
- * Every call here returns its error as Result.failure instead of throwing, and each catch block
- * maps errors the same way.
+ * Every call here returns its error as Result.failure instead of throwing, except cancellation,
+ * which is rethrown, and each catch block maps errors the same way.
  */
 @OptIn(ExperimentalTime::class)
 class SearchDataSource(private val httpClient: HttpClient) {
@@ -50,6 +51,7 @@ class SearchDataSource(private val httpClient: HttpClient) {
             // this try and the error comes back as a failure.
             Result.success(response.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // The banner is a side effect only: the IOException is still returned as a failure by
             // the checks below. ErrorBannerManager.showError decides whether the banner is
             // actually presented, and it is given the current time in epoch milliseconds.
@@ -94,6 +96,7 @@ class SearchDataSource(private val httpClient: HttpClient) {
             }
             Result.success(response.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(error)) {
@@ -127,6 +130,7 @@ class SearchDataSource(private val httpClient: HttpClient) {
             }
             Result.success(response.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(error)) {
@@ -187,6 +191,7 @@ class SearchDataSource(private val httpClient: HttpClient) {
             }
             Result.success(response.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(error)) {
@@ -233,6 +238,7 @@ class SearchDataSource(private val httpClient: HttpClient) {
             }
             Result.success(response.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(error)) {
@@ -269,6 +275,7 @@ class SearchDataSource(private val httpClient: HttpClient) {
             }
             Result.success(response.body())
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is IOException) {
                 val error = ErrorBannerData.NoInternet(Clock.System.now().toEpochMilliseconds())
                 if (ErrorBannerManager.showError(error)) {

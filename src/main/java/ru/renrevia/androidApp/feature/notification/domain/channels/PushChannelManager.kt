@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlin.coroutines.cancellation.CancellationException
 import ru.renrevia.feature.core.data.model.KtorPushChannel
 import ru.renrevia.feature.feedback.domain.repository.INotifierRepository
 
@@ -67,6 +68,7 @@ class PushChannelManager(
       val serverChannels = fetchServerChannels() ?: return
       applyServerChannels(serverChannels)
     } catch (error: Exception) {
+      if (error is CancellationException) throw error
       FirebaseCrashlytics.getInstance().recordException(error)
     }
   }
@@ -76,6 +78,7 @@ class PushChannelManager(
       // A failed Result and a thrown exception both become null.
       notifierRepository.getChannels().getOrNull()
     } catch (error: Exception) {
+      if (error is CancellationException) throw error
       FirebaseCrashlytics.getInstance().recordException(error)
       null
     }
