@@ -19,7 +19,7 @@ data class PasswordScreenInfoModel(
     override fun equals(other: Any?): Boolean {
         // The same instance returns true before any field is checked.
         if (this === other) return true
-        other as PasswordScreenInfoModel
+        if (other !is PasswordScreenInfoModel) return false
         // The fields checked here must match those hashed below, or equal models could hash
         // differently.
         return isLogInBtnEnabled == other.isLogInBtnEnabled && timerText == other.timerText &&

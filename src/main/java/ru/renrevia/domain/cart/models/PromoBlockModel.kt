@@ -23,7 +23,7 @@ data class PromoBlockModel(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        other as PromoBlockModel
+        if (other !is PromoBlockModel) return false
 
         if (promoCodeModels != other.promoCodeModels) return false
         if (errorText != other.errorText) return false
