@@ -22,7 +22,6 @@ import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.core.domain.repository.IProfileRepository
 import ru.renrevia.feature.profile.domain.repository.IChangePhoneRepository
 import ru.renrevia.ktor.showErrorBanner
-import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -138,9 +137,8 @@ class ChangePasswordViewModel(
                         CommonNavigator.navigateBack()
                     }
 
-                    // On success the screen is closed, so loading is reset only on failure, and
-                    // only when toResponseError() gives a non-null value.
-                    changePasswordResult.exceptionOrNull()?.toResponseError()?.let {
+                    // On success the screen is closed, so loading is reset only on failure.
+                    changePasswordResult.exceptionOrNull()?.let {
                         state.value = state.value.copy(
                             isChangeButtonLoading = false
                         )

@@ -10,7 +10,6 @@ import ru.renrevia.feature.firstordersurvey.domain.model.FirstOrderSurveyScreenE
 import ru.renrevia.feature.firstordersurvey.domain.model.FirstOrderSurveyViewState
 import ru.renrevia.feature.surveys.domain.repository.ISurveyRepository
 import ru.renrevia.ktor.showErrorBanner
-import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -38,9 +37,8 @@ class FirstOrderSurveyViewModel(private val surveyRepository: ISurveyRepository)
                         FirstOrderSurveyAnswerModel(answer.text ?: "", answer.value ?: "")
                     } ?: emptyList()
                 )
-            }.onFailure { it.toResponseError()?.let {
-                // Reached only when the failure maps to a response error. Loading stops, and any
-                // earlier title, text and answers are kept.
+            }.onFailure {
+                // Loading stops, and any earlier title, text and answers are kept.
                 state.value = state.value.run {
                     FirstOrderSurveyViewState(
                         isLoading = false,
@@ -49,7 +47,7 @@ class FirstOrderSurveyViewModel(private val surveyRepository: ISurveyRepository)
                         answersList = answersList
                     )
                 }
-            } }
+            }
         }
     }
 

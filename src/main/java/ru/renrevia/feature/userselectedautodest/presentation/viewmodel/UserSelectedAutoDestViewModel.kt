@@ -11,7 +11,6 @@ import ru.renrevia.feature.userselectedautodest.domain.model.UserSelectedAutoDes
 import ru.renrevia.feature.userselectedautodest.domain.model.UserSelectedAutoDestVT
 import ru.renrevia.feature.userselectedautodest.domain.model.UserSelectedAutoDestViewState
 import ru.renrevia.ktor.showErrorBanner
-import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
@@ -51,13 +50,9 @@ class UserSelectedAutoDestViewModel(
                     }.flatten()
                 )
             }.onFailure {
-                // If toResponseError returns null, the state is left as is and isLoading stays
-                // true.
-                it.toResponseError()?.let {
-                    state.value = state.value.copy(
-                        isLoading = false
-                    )
-                }
+                state.value = state.value.copy(
+                    isLoading = false
+                )
             }
         }
     }
@@ -85,11 +80,9 @@ class UserSelectedAutoDestViewModel(
                         EventBus.send(GlobalEvent.ReloadSelectedAutoDest)
                         CommonNavigator.navigateBack()
                     }.onFailure {
-                        it.toResponseError()?.let {
-                            state.value = state.value.copy(
-                                isSelectAutoDestLoading = false
-                            )
-                        }
+                        state.value = state.value.copy(
+                            isSelectAutoDestLoading = false
+                        )
                     }
                 }
             }

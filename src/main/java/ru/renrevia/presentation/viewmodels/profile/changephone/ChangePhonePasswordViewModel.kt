@@ -159,8 +159,8 @@ class ChangePhonePasswordViewModel(
                             confirmPassword()
                         }
                     }
-                    // Only failures that asResponseError converts update the password error and
-                    // the loading flag.
+                    // Only failures that asResponseError converts update the password error; any
+                    // failure clears the loading flag.
                     result.exceptionOrNull()?.asResponseError()?.let { error ->
                         viewState.reduce {
                             copy(
@@ -168,6 +168,8 @@ class ChangePhonePasswordViewModel(
                                 isButtonLoading = false
                             )
                         }
+                    } ?: result.exceptionOrNull()?.let {
+                        viewState.reduce { copy(isButtonLoading = false) }
                     }
                 }
             }
