@@ -11,7 +11,8 @@ import ru.renrevia.feature.core.domain.model.PointModel
 
 /**
  * Copies nullable fields as they are, with no defaults; a missing centerCoords or areaRectangle
- * leaves its coordinate columns null. Only these fields are stored.
+ * leaves its coordinate columns null. Only these fields are stored. The area columns hold its
+ * south-west and north-east corners, as toCityPreferencesModel reads them.
  */
 internal fun CityResponse.toCityEntity(userId: Int) =
     CityPreferencesEntity(
@@ -24,9 +25,9 @@ internal fun CityResponse.toCityEntity(userId: Int) =
         centerCoordsLat = this.centerCoords?.latitude,
         centerCoordsLng = this.centerCoords?.longitude,
         destCount = this.autoDestCount,
-        leftTopPointLat = this.areaRectangle?.leftTopPoint?.latitude,
+        leftTopPointLat = this.areaRectangle?.rightBottomPoint?.latitude,
         leftTopPointLng = this.areaRectangle?.leftTopPoint?.longitude,
-        rightBottomPointLat = this.areaRectangle?.rightBottomPoint?.latitude,
+        rightBottomPointLat = this.areaRectangle?.leftTopPoint?.latitude,
         rightBottomPointLng = this.areaRectangle?.rightBottomPoint?.longitude,
     )
 
