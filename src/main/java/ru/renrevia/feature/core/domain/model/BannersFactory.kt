@@ -22,11 +22,10 @@ object BannersFactory {
         "services" to { response, params, index -> createWebBanner(response, params, index) },
         "mini-shop" to { response, params, index -> MiniShopBannerModel(response, params, index) },
         "user" to { response, params, index ->
-            (response.url?.split("/")?.getOrNull(2) == "friends").let {
-                // Matches only a relative URL starting with "/": "/user/friends" splits into ["",
-                // "user", "friends"], so index 2 is "friends". An absolute URL puts the host at
-                // index 2, and a null URL compares null to "friends"; both fall through to a web
-                // banner.
+            (runCatching { Url(response.url ?: "") }.getOrNull()?.nonBlankValues()?.elementAtOrNull(1) == "friends").let {
+                // The URL is parsed as in createBanners, so "/user/friends" and an absolute URL
+                // both give the path segments ["user", "friends"]. A null URL falls through to a
+                // web banner.
                 if (it) {
                     InviteFriendsBannerModel(response, params, index)
                 } else {
