@@ -13,7 +13,7 @@ public final class ErrorReporter2 {
 
     public final boolean showError(ErrorEvent event) {
         LogChannel channel = DebugLog.CHANNEL;
-        DebugLog.log("showError: " + this);
+        DebugLog.log("showError: " + event);
 
         long now = Clocks.SYSTEM.now().toEpochMillis();
         // Cache errors are emitted only once, and no sooner than 5 s after the previous one.

@@ -23,7 +23,7 @@ object ErrorBannerManager {
      * @return true - можно показывать баннер, иначе нет
      */
     fun showError(data: ErrorBannerData): Boolean {
-        Log.log("showError: $this")
+        Log.log("showError: $data")
 
         // Milliseconds since the epoch, compared with lastNoInternetTime below.
         val now = Clock.System.now().toEpochMilliseconds()
