@@ -69,8 +69,8 @@ class UsageInfoBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
             ProductCardVT.VideoDescription(vendor.id.orEmpty(), videoUrlPreview, isUnFold = isFold)
         }
 
-        // The video block, when present, always comes before the usage items.
-        return listOfNotNull(videoDescription) + usageItems
+        // The video block, when present, closes the section after the usage items.
+        return usageItems + listOfNotNull(videoDescription)
     }
 
     /**
