@@ -19,9 +19,9 @@ internal suspend fun ProductCardViewModel.subscribeOnEvents() {
     EventBus.events.collect { event ->
         when (event) {
             is GlobalEvent.SelectProduct -> {
-                // The stored job reference is reset before a new selection starts for the incoming
-                // product id.
-                selectProductJob = null
+                // A variant load still running is cancelled before a new selection starts for the
+                // incoming product id.
+                selectProductJob?.cancel()
                 selectProduct(id = event.productId)
             }
             is GlobalEvent.SelectShelfLifeVariant ->
