@@ -65,8 +65,8 @@ class FilterIntervalFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = DataBindingUtil.getBinding<FilterIntervalFragmentBinding>(view)
         binding?.apply {
-            // Lets LiveData bound in the layout update with this fragment's lifecycle.
-            lifecycleOwner = this@FilterIntervalFragment
+            // Lets LiveData bound in the layout update with this fragment's view lifecycle.
+            lifecycleOwner = viewLifecycleOwner
             with(viewModel) {
                 // On clear, the keyboard is hidden and focus moves to rootLayout, away from the
                 // range fields.

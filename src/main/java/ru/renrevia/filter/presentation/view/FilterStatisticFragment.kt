@@ -54,8 +54,8 @@ class FilterStatisticFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         DataBindingUtil.getBinding<FilterStatisticFragmentBinding>(view)?.apply {
-            // Needed so LiveData in the layout updates with this fragment's lifecycle.
-            lifecycleOwner = this@FilterStatisticFragment
+            // Needed so LiveData in the layout updates with this fragment's view lifecycle.
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
         }
     }
