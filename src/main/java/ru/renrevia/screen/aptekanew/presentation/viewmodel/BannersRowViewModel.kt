@@ -45,10 +45,10 @@ class BannersRowViewModel(
 
 		val h = banner?.imageSize?.height ?: 0
 		val w = banner?.imageSize?.width ?: 0
-		// Integer division truncates the density factor: 480 dpi gives 3 and 420 dpi gives 2. At
-		// 480 dpi a 600x300 image gives "696:348".
-		val ratioH = h + Resources.getSystem().displayMetrics.densityDpi / 160 * 16
-		val ratioW = w + Resources.getSystem().displayMetrics.densityDpi / 160 * 32
+		// The padding is 16 dp and 32 dp in pixels, rounded. At 480 dpi a 600x300 image gives
+		// "696:348".
+		val ratioH = h + Math.round(Resources.getSystem().displayMetrics.densityDpi / 160f * 16)
+		val ratioW = w + Math.round(Resources.getSystem().displayMetrics.densityDpi / 160f * 32)
 
 		ratio = MutableLiveData<String>().apply { value = "$ratioW:$ratioH" }
 	}

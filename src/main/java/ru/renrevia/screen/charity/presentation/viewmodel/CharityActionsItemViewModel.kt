@@ -31,9 +31,8 @@ class CharityActionsItemViewModel(
     var vitaminsProgress = MutableLiveData<Int>().apply { setValue(0) }
 
     var selectedVitsTranslationX = MutableLiveData<Float>().apply {
-        // Integer division runs before multiplying by 16f. For example, 480 dpi gives 3 * 16f =
-        // 48f, and 420 dpi gives 2 * 16f = 32f.
-        setValue(Resources.getSystem().displayMetrics.densityDpi / 160 * 16f)
+        // 16 dp in pixels. For example, 480 dpi gives 48f and 420 dpi gives 42f.
+        setValue(Resources.getSystem().displayMetrics.densityDpi / 160f * 16f)
     }
 
     var hideInRatingChecked = MutableLiveData<Boolean>()
@@ -55,7 +54,7 @@ class CharityActionsItemViewModel(
     fun reset() {
         refresh.onNext(Unit)
         vitaminsProgress.postValue(0)
-        selectedVitsTranslationX.postValue(Resources.getSystem().displayMetrics.densityDpi / 160 * 16f)
+        selectedVitsTranslationX.postValue(Resources.getSystem().displayMetrics.densityDpi / 160f * 16f)
     }
 
     private fun resetProgressButton() {
