@@ -111,8 +111,8 @@ class AllRecommendationGoodsViewModel : BaseSharedViewModel<
         val state = state.value
         setState(
             state.copy(
-                isLoading = pagingResult.isLastPage,
-                endReached = false,
+                isLoading = false,
+                endReached = pagingResult.isLastPage,
                 productPairs = pagingResult.items.sortedBy { it.indexType }
             )
         )

@@ -25,8 +25,7 @@ internal class CreateOrderViewModelApplyPromocode(private val viewModel: CreateO
         }
 
         result.exceptionOrNull()?.let {
-            // Failures that toResponseError maps to null leave the state untouched, including the
-            // applying flag.
+            // Failures that toResponseError maps to null only clear the applying flag.
             toResponseError(it)?.let { error ->
                 viewModel.setViewState(
                     viewModel.getViewState().copy(
@@ -38,7 +37,10 @@ internal class CreateOrderViewModelApplyPromocode(private val viewModel: CreateO
                         )
                     )
                 )
-            }
+            } ?: viewModel.setViewState(
+                viewModel.getViewState()
+                    .copy(promocodeInfo = viewModel.getViewState().promocodeInfo?.copy(isApplyingPromocode = false))
+            )
         }
     }
 }

@@ -145,7 +145,7 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
         when (viewEvent) {
             SharedUserCartScreenEvent.AddProductsToCart -> {
                 viewModelScope.launch {
-                    val allProduct = currentState.products
+                    val allProduct = currentState.products.filter { it.isSelect }
                     // The button is disabled before the request starts and is not re-enabled in
                     // this handler.
                     updateState(
@@ -170,8 +170,8 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
                             "af_quantity" to allProduct.map { it.amount }.toTypedArray()
                         )
                     }
-                    // The analytics payload covers every product, selected or not. Only selected
-                    // products are passed to the use case.
+                    // The analytics payload covers the selected products, which are the ones
+                    // passed to the use case.
                     Analytics.sendEvent(EVENT_TYPE.APPS_FLYER_ADD_TO_CART, params)
                     // Reads the state again rather than reusing allProduct. Only items with
                     // isSelect set are added.

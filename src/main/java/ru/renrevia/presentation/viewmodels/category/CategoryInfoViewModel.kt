@@ -172,11 +172,11 @@ class CategoryInfoViewModel(savedStateHandle: SavedStateHandle) :
                 .orEmpty()
 
             // The name set from the route in init is replaced by the first subcategory's title.
-            // With no matching category or no subcategories, the name becomes empty.
+            // With no matching category or no subcategories, the route's name is kept.
             updateState(
                 currentState.copy(
                     isLoading = false,
-                    categoryName = subcategories.firstOrNull()?.title.orEmpty(),
+                    categoryName = subcategories.firstOrNull()?.title ?: currentState.categoryName,
                     brandList = brands,
                     subcategoriesNeeds = subcategoriesNeeds,
                     subcategoryList = subcategories

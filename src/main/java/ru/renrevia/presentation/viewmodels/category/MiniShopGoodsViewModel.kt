@@ -113,7 +113,7 @@ class MiniShopGoodsViewModel(savedStateHandle: SavedStateHandle) :
         CommonNavigator.navigate(
             Route.ProductCard(
                 id = product.id,
-                pageType = AnalyticsInfoPages.ACTIONS,
+                pageType = AnalyticsInfoPages.MINI_SHOPS,
                 index = index,
                 indexType = product.indexType,
             )

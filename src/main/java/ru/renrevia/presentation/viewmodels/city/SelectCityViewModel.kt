@@ -5,6 +5,7 @@ import dev.icerock.moko.permissions.DeniedAlwaysException
 import dev.icerock.moko.permissions.DeniedException
 import dev.icerock.moko.permissions.PermissionsController
 import dev.icerock.moko.permissions.location.LocationPermission
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
@@ -47,6 +48,8 @@ class SelectCityViewModel :
 
     private val queryState = MutableStateFlow<String?>(null)
 
+    private var searchJob: Job? = null
+
     init {
         viewModelScope.launch {
             // Missing fields become empty strings. With no selected city, userCity is left
@@ -69,9 +72,10 @@ class SelectCityViewModel :
             // isLoading stays true until the first QueryChanged arrives.
             queryState.debounce(200L).filterNotNull().collect {
                 // Each debounced value starts its own coroutine so a slow request does not hold up
-                // collection. The search reads queryState.value at that moment, which is the
-                // latest query.
-                viewModelScope.launch {
+                // collection; the previous search is cancelled. The search reads queryState.value
+                // at that moment, which is the latest query.
+                searchJob?.cancel()
+                searchJob = viewModelScope.launch {
                     val query = queryState.value
                     val response = cityRepository.search(query.orEmpty(), true)
                     val cities = response.getOrNull()?.map { it.toCityModel() }
@@ -118,13 +122,13 @@ class SelectCityViewModel :
             SelectCityScreenEvent.FindCityByLocation -> {
                 viewModelScope.launch {
                     when (permissionsController.getPermissionState(LocationPermission)) {
-                        // Denied leads to the settings dialog, while NotDetermined, DeniedAlways
+                        // DeniedAlways leads to the settings dialog, while NotDetermined, Denied
                         // and NotGranted lead to the permission dialog.
-                        PermissionState.NotDetermined, PermissionState.DeniedAlways, PermissionState.NotGranted -> {
+                        PermissionState.NotDetermined, PermissionState.Denied, PermissionState.NotGranted -> {
                              sendEvent(SelectCityScreenAction.ShowPermissionDialog)
                         }
 
-                        PermissionState.Denied -> {
+                        PermissionState.DeniedAlways -> {
                             sendEvent(SelectCityScreenAction.ShowSettingsDialog())
                         }
 

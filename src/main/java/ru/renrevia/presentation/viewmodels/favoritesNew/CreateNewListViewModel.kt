@@ -85,6 +85,13 @@ class CreateNewListViewModel(savedStateHandle: SavedStateHandle) :
                                             )
                                         )
                                         CommonNavigator.navigateBack()
+                                    }.onFailure {
+                                        updateState(
+                                            (currentState).copy(
+                                                isBtnLoading = false,
+                                                error = it.message.orEmpty()
+                                            )
+                                        )
                                     }
                                 }
                             } else {
@@ -117,8 +124,8 @@ class CreateNewListViewModel(savedStateHandle: SavedStateHandle) :
                                 }
                             }
                         }.onFailure {
-                            // Only a failure of this first request clears isLoading and shows its
-                            // message. A null message is shown as "".
+                            // A failure clears isLoading and shows its message, as a failed add
+                            // does above. A null message is shown as "".
                             updateState(
                                 (currentState).copy(
                                     isBtnLoading = false,

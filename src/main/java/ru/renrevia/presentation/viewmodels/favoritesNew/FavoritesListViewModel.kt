@@ -239,13 +239,10 @@ class FavoritesListViewModel(
                         analyticsInfoPage = AnalyticsInfoPages.FAVORITES_LIST
                     )
                     val result = deleteFromFavoritesUseCase(params)
-                    if (result.isSuccess) {
-                        val resultSuccess = result.getOrThrow()
-                        // Only a successful call that returns false restores the captured items. A
-                        // failed Result leaves the list as it was after the removal above.
-                        if (!resultSuccess){
-                            paginationSource.addItems(items = productPairs.flatMap { listOfNotNull(it.first, it.second) })
-                        }
+                    // A failed call or a successful call that returns false restores the captured
+                    // items.
+                    if (result.getOrNull() != true) {
+                        paginationSource.addItems(items = productPairs.flatMap { listOfNotNull(it.first, it.second) })
                     }
                 }
             }
@@ -297,7 +294,7 @@ class FavoritesListViewModel(
                         itemIndex = indexPair,
                         index = 24,
                         goodsCode = product.id,
-                        analyticsInfoPage = AnalyticsInfoPages.DISCOUNT_GOODS
+                        analyticsInfoPage = AnalyticsInfoPages.FAVORITES_LIST
                     )
                     val result = subscribeUseCase(subscribeProductParams)
                     if (result.isSuccess) {
@@ -323,7 +320,7 @@ class FavoritesListViewModel(
                         itemIndex = indexPair,
                         index = 24,
                         goodsCode = product.id,
-                        analyticsInfoPage = AnalyticsInfoPages.DISCOUNT_GOODS
+                        analyticsInfoPage = AnalyticsInfoPages.FAVORITES_LIST
                     )
                     val result = unsubscribeUseCase(unsubscribeParams)
                     if (result.isSuccess) {

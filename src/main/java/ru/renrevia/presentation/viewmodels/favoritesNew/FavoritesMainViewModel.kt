@@ -423,9 +423,8 @@ class FavoritesMainViewModel :
         )
         val result = deleteFromFavoritesUseCase.execute(params)
 
-        // The item is put back only when the call returns false. A failed Result gives null here,
-        // so the item stays off screen.
-        if (result.getOrNull() == false) {
+        // The item is put back unless the call returns true, so a failed Result restores it too.
+        if (result.getOrNull() != true) {
             // Если false - возвращаем запись, иначе она удалилась
             paginator.updateItems(previousList.flatMap { pair -> listOfNotNull(pair.first, pair.second) })
         }
@@ -442,7 +441,7 @@ class FavoritesMainViewModel :
             catalogId = product.id,
             null,
             null,
-            AnalyticsInfoPages.DISCOUNT_GOODS
+            AnalyticsInfoPages.FAVORITES_LIST
         )
 
         val result = subscribeUseCase.execute(params)
@@ -470,7 +469,7 @@ class FavoritesMainViewModel :
             catalogId = product.id,
             null,
             null,
-            AnalyticsInfoPages.DISCOUNT_GOODS
+            AnalyticsInfoPages.FAVORITES_LIST
         )
 
         val result = unsubscribeUseCase.execute(params)

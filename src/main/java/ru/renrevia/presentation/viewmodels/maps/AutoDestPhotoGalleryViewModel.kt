@@ -28,8 +28,8 @@ class AutoDestPhotoGalleryViewModel(
             // Only a null result closes the gallery; an empty list still sets state, with no
             // photos.
             repository.getAndRemoveCachedPharmacyFileInst()?.let { newDests ->
-                val previewImages = newDests.mapNotNull { it.photos?.previewWebp }
-                val imagesList = newDests.mapNotNull { it.photos?.originalWebp }
+                val previewImages = newDests.map { it.photos?.previewWebp.orEmpty() }
+                val imagesList = newDests.map { it.photos?.originalWebp.orEmpty() }
                 setState { copy(photos = imagesList, startIndex = route.currentPosition, previews = previewImages,isLoading = false) }
                 // Returning here skips the delayed close below.
                 return@launch

@@ -23,8 +23,8 @@ fun OrdersListViewModel.addToCartFromHorizontalList(
     product: ShortProductModel,
     listType: OrdersHorizontalListType
 ) {
-    // The goods list is read once, before the suspending add-to-cart call, and the cart result is
-    // merged into this snapshot rather than into the list present when the call finishes.
+    // The goods list read before the suspending add-to-cart call gives the index; the cart result
+    // is merged into the list present when the call finishes.
     viewModelScope.launch {
         val currentGoods = containerFlow.value?.horizontalGoodsList ?: emptyList()
         val indexOfProduct = currentGoods.indexOfProduct(product)
@@ -39,7 +39,7 @@ fun OrdersListViewModel.addToCartFromHorizontalList(
         // null.
         ordersUseCase(params).onSuccess { updatedByCart ->
             containerFlow.update { container ->
-                container?.copy(horizontalGoodsList = updatedByCart.updateGoodsWithCart(currentGoods))
+                container?.copy(horizontalGoodsList = updatedByCart.updateGoodsWithCart(container.horizontalGoodsList))
             }
         }
     }

@@ -67,9 +67,10 @@ class ReceiveOrderViewModel(savedStateHandle: SavedStateHandle) :
                         ), true
                     )
                 }.onFailure {
-                    // Only failures that convert to a response error touch the state. They clear
-                    // loading and the entered-code flag. A missing alert message gives an empty
-                    // error string.
+                    // A failure that converts to a response error clears loading and the
+                    // entered-code flag; a missing alert message gives an empty error string. An
+                    // auth or ban failure, which toResponseError leaves unshown, only clears
+                    // loading.
                     it.toResponseError()?.let { error ->
                         updateState {
                             it.copy(
@@ -78,7 +79,7 @@ class ReceiveOrderViewModel(savedStateHandle: SavedStateHandle) :
                                 isBtnEnabled = false
                             )
                         }
-                    }
+                    } ?: updateState { it.copy(isBtnLoading = false) }
                 }
         }
     }

@@ -114,7 +114,7 @@ class AllProductReviewsViewModel(
           hasOldPrice = (currentItemInfo?.noDiscPrice ?: 0.0) > 0.0 &&
             currentItemInfo?.price != currentItemInfo?.noDiscPrice,
           discountType = selectedVendorInfo?.discountType ?: DiscountType.Unknown,
-          isAvailable = (currentItemInfo?.price ?: 0.0) > 0.0,
+          isAvailable = selectedVendorInfo?.isAvailable ?: false,
           hasBuy = vendorInfo?.hasBuy ?: false
         ),
         reviewInfo = run {

@@ -102,7 +102,7 @@ class BuyTogetherGoodsViewModel(savedStateHandle: SavedStateHandle): BaseSharedV
         // returned.
         val sortedItems: List<MainProductModel> = data.items.sortedWith(compareBy { it.indexType })
         // productPairs is replaced, not appended, with the sorted items of this result.
-        setState(currentState.copy(isLoading = data.endReached, isOpenCartVisible = false, productPairs = sortedItems))
+        setState(currentState.copy(isLoading = false, endReached = data.endReached, isOpenCartVisible = false, productPairs = sortedItems))
     }
 
     private fun openProductCard(product: MainProductModel) {

@@ -124,11 +124,9 @@ class ProductReviewViewModel(
                         CommonNavigator.navigateBack()
                     }
                     result.onFailure {
-                        // The button loading and error state change only when the failure converts
-                        // to a response error.
-                        it.toResponseError()?.let {
-                            updateState(state.value.copy(isButtonLoading = false, error = it.alertError?.message.orEmpty()))
-                        }
+                        // The error text comes only from a response error; an auth or ban failure
+                        // gives an empty one.
+                        updateState(state.value.copy(isButtonLoading = false, error = it.toResponseError()?.alertError?.message.orEmpty()))
                     }
                 }
             }
@@ -149,9 +147,7 @@ class ProductReviewViewModel(
                         CommonNavigator.navigateBack()
                     }
                     result.onFailure {
-                        it.toResponseError()?.let {
-                            updateState(state.value.copy(isButtonLoading = false, error = it.alertError?.message.orEmpty()))
-                        }
+                        updateState(state.value.copy(isButtonLoading = false, error = it.toResponseError()?.alertError?.message.orEmpty()))
                     }
                 }
             }

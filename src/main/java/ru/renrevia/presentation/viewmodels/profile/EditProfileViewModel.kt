@@ -95,7 +95,7 @@ class EditProfileViewModel :
                 viewModelScope.launch {
                     val info = profileRepository.getUserInfo(false)
 
-                    // Allowed when no date is given, or while the given date has not passed yet
+                    // Allowed when no date is given, or once the given date has come
                     phoneChangeAllowed = if (info.prof?.allowPhoneChangingDate != null) {
                         // An empty date string blocks the change, unlike a null date, which allows
                         // it.
@@ -108,7 +108,7 @@ class EditProfileViewModel :
 
                                 // Both sides are in the device's time zone, and the exact moment
                                 // of the date still counts as allowed.
-                                now <= time
+                                now >= time
                             } catch (ex: Exception) {
                                 // An unparseable date is reported and blocks the change rather
                                 // than crashing the load.

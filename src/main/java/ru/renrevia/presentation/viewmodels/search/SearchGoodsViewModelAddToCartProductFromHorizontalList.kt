@@ -11,8 +11,8 @@ import ru.renrevia.utils.indexOfShortProduct
  * Add products from horizontal list
  */
 internal suspend fun SearchGoodsViewModel.addToCartProductFromHorizontalList(product: ShortProductModel) {
-    // One snapshot feeds both the analytics index and the post-success update; changes made in
-    // between are overwritten.
+    // The snapshot feeds the analytics index; the post-success update applies the cart to the
+    // list in state then, so changes made in between are kept.
     val horizontalListGoods = state.value.horizontalListGoods
     // Unlike the main list, placeType carries endpointUrl, and the result goes straight into state
     // rather than through the paginator.
@@ -30,7 +30,7 @@ internal suspend fun SearchGoodsViewModel.addToCartProductFromHorizontalList(pro
         updateState(
             state.value.copy(
                 horizontalListGoods = cart.applyCartToHorizontalProducts(
-                    currentProducts = horizontalListGoods
+                    currentProducts = state.value.horizontalListGoods
                 )
             )
         )

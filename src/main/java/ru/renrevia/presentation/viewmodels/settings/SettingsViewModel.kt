@@ -133,63 +133,63 @@ class SettingsViewModel :
                 // without waiting for the network.
                 updateState(state.value.copy(promotionEmail = viewEvent.value))
                 updateSubscriptions(fun() {
-                    updateState(state.value.copy(promotionEmail = viewEvent.value))
+                    updateState(state.value.copy(promotionEmail = !viewEvent.value))
                 })
             }
 
             is SettingsScreenEvent.PromotionPhoneChange -> {
                 updateState(state.value.copy(promotionPhone = viewEvent.value))
                 updateSubscriptions(fun() {
-                    updateState(state.value.copy(promotionPhone = viewEvent.value))
+                    updateState(state.value.copy(promotionPhone = !viewEvent.value))
                 })
             }
 
             is SettingsScreenEvent.PromotionSmsChange -> {
                 updateState(state.value.copy(promotionSms = viewEvent.value))
                 updateSubscriptions(fun() {
-                    updateState(state.value.copy(promotionSms = viewEvent.value))
+                    updateState(state.value.copy(promotionSms = !viewEvent.value))
                 })
             }
 
             is SettingsScreenEvent.ReviewRequestEmailChange -> {
                 updateState(state.value.copy(reviewRequestEmail = viewEvent.value))
                 updateSubscriptions(fun () {
-                    updateState(state.value.copy(reviewRequestEmail = viewEvent.value))
+                    updateState(state.value.copy(reviewRequestEmail = !viewEvent.value))
                 })
             }
 
             is SettingsScreenEvent.SatisfactionEmailChange -> {
                 updateState(state.value.copy(satisfactionEmail = viewEvent.value))
                 updateSubscriptions(fun () {
-                    updateState(state.value.copy(satisfactionEmail = viewEvent.value))
+                    updateState(state.value.copy(satisfactionEmail = !viewEvent.value))
                 })
             }
 
             is SettingsScreenEvent.SatisfactionPhoneChange -> {
                 updateState(state.value.copy(satisfactionPhone = viewEvent.value))
                 updateSubscriptions(fun () {
-                    updateState(state.value.copy(satisfactionPhone = viewEvent.value))
+                    updateState(state.value.copy(satisfactionPhone = !viewEvent.value))
                 })
             }
 
             is SettingsScreenEvent.ServiceMessagesEmailChange -> {
                 updateState(state.value.copy(serviceMessagesEmail = viewEvent.value))
                 updateSubscriptions(fun () {
-                    updateState(state.value.copy(serviceMessagesEmail = viewEvent.value))
+                    updateState(state.value.copy(serviceMessagesEmail = !viewEvent.value))
                 })
             }
 
             is SettingsScreenEvent.VitsWipeMessagesEmailChange -> {
                 updateState(state.value.copy(vitsWipeMessageEmail = viewEvent.value))
                 updateSubscriptions(fun () {
-                    updateState(state.value.copy(vitsWipeMessageEmail = viewEvent.value))
+                    updateState(state.value.copy(vitsWipeMessageEmail = !viewEvent.value))
                 })
             }
 
             is SettingsScreenEvent.OrderReviewChange -> {
                 updateState(state.value.copy(orderReviewNotification = viewEvent.value))
                 updateSubscriptions(fun () {
-                    updateState(state.value.copy(orderReviewNotification = viewEvent.value))
+                    updateState(state.value.copy(orderReviewNotification = !viewEvent.value))
                 })
             }
 

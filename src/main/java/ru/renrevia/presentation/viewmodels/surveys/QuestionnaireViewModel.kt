@@ -40,14 +40,15 @@ class QuestionnaireViewModel(
         viewModelScope.launch {
             repository.getQuestionnaireById(questionnaireRoute.questionnaireId)
                 .onSuccess {
-                    // isLoading is cleared only on success. A null question list becomes an empty
-                    // list.
+                    // A null question list becomes an empty list.
                     setState {
                         copy(
                             isLoading = false,
                             questions = it.questions?.map { it.toDomain() } ?: emptyList()
                         )
                     }
+                }.onFailure {
+                    setState { copy(isLoading = false) }
                 }
         }
 
@@ -116,7 +117,7 @@ class QuestionnaireViewModel(
             QuestionnaireScreenEvent.CloseDialog -> CommonNavigator.navigateBack()
             QuestionnaireScreenEvent.SaveAnswers -> {
                 viewModelScope.launch {
-                    // isSaving is not reset here because the screen is closed after sending.
+                    // On success the screen closes, so the flag is reset only on failure.
                     setState { copy(isSendButtonLoading = true) }
                     val questions = state.value.questions
 
@@ -141,13 +142,17 @@ class QuestionnaireViewModel(
                             )
                         }
 
-                    repository.saveAnswers(
+                    val result = repository.saveAnswers(
                         KtorQuestionnaireAnswerParams(
                             questionnaireId = questionnaireRoute.questionnaireId,
                             answers = questionnaireAnswers
                         )
                     )
-                    // Runs after sendAnswers returns, and the screen then closes.
+                    if (result.isFailure) {
+                        setState { copy(isSendButtonLoading = false) }
+                        return@launch
+                    }
+                    // Runs after sendAnswers succeeds, and the screen then closes.
                     EventBus.send(GlobalEvent.ShowQuestionnaireThanks())
                     CommonNavigator.navigateBack()
                 }

@@ -127,15 +127,15 @@ class CharityViewModel : BaseSharedViewModel<CharityScreenState, CharityScreenAc
                     }
                     vitaminsRepository.donate(
                         CharityVitsRequest(
-                            amount = enteredVitsAmountFlow.value,
+                            amount = state.value.vitsAmount,
                             userName = state.value.text,
                             isAnonymous = state.value.hideInRating
                         )
                     )
                         .onSuccess {
-                            // Reads the entered amount before loadVitsAndStats resets it to 0, so
+                            // Reads the capped amount before loadVitsAndStats resets it to 0, so
                             // the dialog shows the donated sum.
-                            sendAction(CharityScreenAction.ShowThankDialog(enteredVitsAmountFlow.value))
+                            sendAction(CharityScreenAction.ShowThankDialog(state.value.vitsAmount))
                             loadVitsAndStats()
                             LordeniaServices.useUserService {
                                 clear()
@@ -153,6 +153,8 @@ class CharityViewModel : BaseSharedViewModel<CharityScreenState, CharityScreenAc
                                         errorText = responseError.alertError()?.message
                                     )
                                 }
+                            } else {
+                                setState { copy(isLoading = false) }
                             }
                         }
 

@@ -266,7 +266,7 @@ class InviteFriendViewModel :
         val referral = (inviteFriendsRepository.getInvitedFriends()).getOrNull()
 
         // Double quotes are stripped from the value, so "\"abc\"" yields referal_id=abc.
-        return "https://store.example/?referal_id=${referral?.replace("\"", "")}&type=app"
+        return referral?.replace("\"", "")?.let { "https://store.example/?referal_id=$it&type=app" }.orEmpty()
     }
 
     @OptIn(ExperimentalTime::class)

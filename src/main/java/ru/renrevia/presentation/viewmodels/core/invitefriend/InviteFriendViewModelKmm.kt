@@ -137,7 +137,7 @@ class InviteFriendViewModelKmm :
 
             // Quote characters are stripped from the returned id before it is put into the URL
             // query.
-            viewState = viewState.copy(referralLink = "${StringConst.Urls.SITE_URL_PREFIX}/?referal_id=$referralLink&type=app")
+            viewState = viewState.copy(referralLink = referralLink?.let { "${StringConst.Urls.SITE_URL_PREFIX}/?referal_id=$it&type=app" }.orEmpty())
         }
     }
 
