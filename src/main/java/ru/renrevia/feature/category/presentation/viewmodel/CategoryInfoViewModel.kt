@@ -232,9 +232,9 @@ class CategoryInfoViewModel(
 
             is CategoryInfoScreenEvent.AddProductToCart -> {
                 viewModelScope.launch {
-                    // The list is read before the request suspends. On success the whole list is
-                    // replaced with one derived from this snapshot, so changes made to it in
-                    // between are overwritten.
+                    // The list read before the request gives the index. On success the cart states
+                    // are applied to the list held when the request finishes, so changes made to it
+                    // in between are kept.
                     val listForType = currentState.listForType(
                         type = event.horizontalListType
                     )
@@ -257,7 +257,7 @@ class CategoryInfoViewModel(
                     // type is updated.
                     addProductToCartUseCase(params).onSuccess { cartResponse ->
                         val updatedListForType = (cartResponse ?: return@onSuccess).applyCartItemStates(
-                            products = listForType
+                            products = currentState.listForType(type = event.horizontalListType)
                         )
 
                         updateListState(
@@ -271,8 +271,8 @@ class CategoryInfoViewModel(
 
             is CategoryInfoScreenEvent.SubscribeProduct -> {
                 viewModelScope.launch {
-                    // Same snapshot rule as for adding to cart. The favourite flag is updated only
-                    // on success.
+                    // The list read before the request suspends is the base of the update. The
+                    // favourite flag is updated only on success.
                     val listForType = currentState.listForType(
                         type = event.horizontalListType
                     )
@@ -307,7 +307,7 @@ class CategoryInfoViewModel(
 
             is CategoryInfoScreenEvent.UnsubscribeProduct -> {
                 viewModelScope.launch {
-                    // Same snapshot rule as for adding to cart.
+                    // As for SubscribeProduct, the list read before the request is the base.
                     val listForType = currentState.listForType(
                         type = event.horizontalListType
                     )
