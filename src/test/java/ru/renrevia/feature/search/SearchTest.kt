@@ -89,6 +89,15 @@ class SearchTest : AppTest() {
     }
 
     @Test
+    fun aGoodOfferedWhenNothingIsFound_isMarkedOnceSubscribedTo() {
+        signIn("+7 (999) 333-20-01")
+        val search = inject<SearchGoodsViewModel>(Route.Search("аспирин"))
+        waitUntil { search.state.value.horizontalListGoods.isNotEmpty() }
+        search.onEvent(SearchScreenEvent.SubscribeHorizontalClick(search.state.value.horizontalListGoods.first()))
+        waitUntil { search.state.value.horizontalListGoods.first().notifyAppearance }
+    }
+
+    @Test
     fun aVendorsGoodsAreListed() {
         val vm = inject<VendorSearchViewModel>(Route.VendorSearch("Озон"))
         waitUntil { !vm.state.value.isLoading }
