@@ -77,6 +77,14 @@ class CatalogueTest : AppTest() {
     }
 
     @Test
+    fun aCategoryWithoutSubcategoriesKeepsTheNameItWasOpenedWith() {
+        val category = inject<CategoryInfoViewModel>(Route.CategoryAdditional("vitamin-d", "k21", "Витамин D"))
+        waitUntil { !category.state.value.isLoading }
+        assertTrue(category.state.value.subcategoryList.isEmpty())
+        assertEquals("Витамин D", category.state.value.categoryName)
+    }
+
+    @Test
     fun aBrandPageAndAMiniShopShowTheirGoods() {
         val brand = inject<BrandInfoViewModel>(Route.BrandInfoGoods("ozon"))
         waitUntil { (brand.state.value as? BrandScreenState.BrandInfo)?.brandInfoViewState?.productPairs?.isNotEmpty() == true }
