@@ -28,7 +28,8 @@ internal class InstallReferrer(
                         // resuming from escaping the listener callback.
                         runCatching {
                             continuation.resume(
-                                runCatching { referrerClient.installReferrer.installReferrer }.getOrNull()
+                                runCatching { referrerClient.installReferrer.installReferrer }
+                                    .getOrNull()
                             )
                         }
                         referrerClient.endConnection()

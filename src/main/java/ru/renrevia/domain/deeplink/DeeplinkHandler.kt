@@ -177,7 +177,7 @@ class DeeplinkHandler(
         val extras = intent.extras ?: return DeeplinkDestination.Unknown
         val action = extras.getString(Consts.KEY_ACTION) ?: return DeeplinkDestination.Unknown
         val actionId = extras.getString(Consts.KEY_ACTION_ID)
-        // Action and id are copied into locals first, so clearing cannot affect the lookup below.
+        // Action and id are copied into locals first, so removing them cannot affect the lookup.
         intent.removeExtra(Consts.KEY_ACTION)
         intent.removeExtra(Consts.KEY_ACTION_ID)
         intent.removeExtra(Consts.KEY_MESSAGE_ID)

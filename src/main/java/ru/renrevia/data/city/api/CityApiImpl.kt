@@ -34,7 +34,8 @@ import ru.renrevia.utils.services.LordeniaServices
 
 /**
  * Each call builds its request on BASE_URL and sends the stored session id. It saves any session
- * id the server returns and turns every failure into a ResultOf instead of throwing.
+ * id the server returns and turns every failure but cancellation into a ResultOf instead of
+ * throwing.
  */
 internal class CityApiImpl : CityApi {
 

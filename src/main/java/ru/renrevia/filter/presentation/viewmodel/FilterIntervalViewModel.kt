@@ -202,5 +202,6 @@ class FilterIntervalViewModel constructor(
      */
     private fun getEnteredValue(editable: Editable?): Int? =
         if (editable?.toString()?.isNotEmpty() == true) editable?.toString()?.toBigIntegerOrNull()
-            ?.coerceIn(Int.MIN_VALUE.toBigInteger(), Int.MAX_VALUE.toBigInteger())?.toInt() else null
+            ?.coerceIn(Int.MIN_VALUE.toBigInteger(), Int.MAX_VALUE.toBigInteger())
+            ?.toInt() else null
 }

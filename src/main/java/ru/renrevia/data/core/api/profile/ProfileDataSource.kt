@@ -32,7 +32,7 @@ import unnamed.ErrorResults
 
 /**
  * Every method sends one request, and an exception from sending it or decoding the response is
- * returned as a Result instead of being thrown.
+ * returned as a Result instead of being thrown, unless it is a cancellation.
  */
 class ProfileDataSource(
     private val httpClient: HttpClient

@@ -21,7 +21,7 @@ class UsageInfoBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
         val selectedProductId = selectedProduct.id ?: ""
         // Each entry is compared to this one by equality, so the flag needs both the key and the
         // value to match.
-        val lastInfoItem = additionalInfo.filterValues { it.isNotEmpty() }.entries.lastOrNull()
+        val lastInfoItem = additionalInfo.entries.lastOrNull { it.value.isNotEmpty() }
 
         val usageInfoList: List<ProductCardVT> = additionalInfo
             .filterValues { it.isNotEmpty() }

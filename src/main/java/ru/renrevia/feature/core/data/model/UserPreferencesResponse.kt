@@ -87,10 +87,14 @@ private fun PointResponse.toDomain(): PointPreferencesModel {
 private fun AreaRectangleResponse.toPrefsModel(): PreferencesBoundingPointBox {
     return PreferencesBoundingPointBox(
         southWest = this.leftTopPoint?.let { lt ->
-            this.rightBottomPoint?.let { rb -> PointPreferencesModel(latitude = rb.latitude, longitude = lt.longitude) }
+            this.rightBottomPoint?.let { rb ->
+                PointPreferencesModel(latitude = rb.latitude, longitude = lt.longitude)
+            }
         },
         northEast = this.leftTopPoint?.let { lt ->
-            this.rightBottomPoint?.let { rb -> PointPreferencesModel(latitude = lt.latitude, longitude = rb.longitude) }
+            this.rightBottomPoint?.let { rb ->
+                PointPreferencesModel(latitude = lt.latitude, longitude = rb.longitude)
+            }
         }
     )
 }

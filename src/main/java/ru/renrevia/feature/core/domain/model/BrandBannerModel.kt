@@ -17,8 +17,10 @@ class BrandBannerModel(
 
         url?.also {
             val parameters = it.parameters
-            // Past leading empty segments, the segment at index 1 is the brand; with fewer segments, or no url, nothing opens.
-            val brandUrl = (it.pathSegments as? List<String?>)?.dropWhile { segment -> segment.isNullOrEmpty() }?.getOrNull(1)
+            // Past leading empty segments, the segment at index 1 is the brand; with fewer
+            // segments, or no url, nothing opens.
+            val brandUrl = (it.pathSegments as? List<String?>)
+                ?.dropWhile { segment -> segment.isNullOrEmpty() }?.getOrNull(1)
             if (brandUrl != null) {
                 val filter = parameters["filter"]
                 // Flags are true only for the exact value "1"; missing or other values give false.

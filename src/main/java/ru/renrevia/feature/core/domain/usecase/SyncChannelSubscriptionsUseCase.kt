@@ -16,8 +16,8 @@ class SyncChannelSubscriptionsUseCase(
 ) : UseCase<Unit, Result<Unit>> {
 
     /**
-     * Throws only on cancellation: failures from token fetch, channel lookup or sync are logged and returned as a
-     * failed Result.
+     * Throws only on cancellation: failures from token fetch, channel lookup or sync are logged and
+     * returned as a failed Result.
      */
     override suspend operator fun invoke(params: Unit): Result<Unit> = invoke()
 

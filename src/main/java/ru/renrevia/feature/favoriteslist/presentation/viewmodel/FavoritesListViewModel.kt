@@ -256,7 +256,8 @@ internal class FavoritesListViewModel(
                     val previousPairs = state.value.productPairs
                     val productIndex = state.value.productPairs.getElementIndex(product)
                     // Each pair is flattened into two products. Every entry with this id and the
-                    // empty cell are dropped, and the rest is re-sorted available-first, as on load.
+                    // empty cell are dropped, and the rest is re-sorted available-first, as on
+                    // load.
                     val updatedList =
                         state.value.productPairs.flatMap { listOf(it.first, it.second) }
                             .filter { it.id != productId && it.id != "" }
@@ -277,7 +278,9 @@ internal class FavoritesListViewModel(
                     // A failed call or a successful call that returns false counts as a rejection.
                     if (result.isFailure || result.getOrThrow().not()) {
                         // Deletion was rejected: restore the list as it was before
-                        paginationSource.onItemsLoaded(previousPairs.flatMap { listOf(it.first, it.second) }.filter { it.id != "" })
+                        paginationSource.onItemsLoaded(
+                            previousPairs.flatMap { listOf(it.first, it.second) }.filter { it.id != "" }
+                        )
                     }
                 }
             }

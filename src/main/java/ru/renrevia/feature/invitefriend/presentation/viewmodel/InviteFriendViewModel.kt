@@ -63,7 +63,8 @@ class InviteFriendViewModel(
     /**
      * Quote characters are stripped from the returned id before it is put into the link.
      */
-    private suspend fun loadReferralLink() = inviteFriendsRepository.getReferralLink().getOrNull()?.replace("\"", "")?.let { "https://shop.example/?referal_id=$it&type=app" }.orEmpty()
+    private suspend fun loadReferralLink() = inviteFriendsRepository.getReferralLink().getOrNull()?.replace("\"", "")
+        ?.let { "https://shop.example/?referal_id=$it&type=app" }.orEmpty()
 
     override fun onEvent(event: InviteFriendScreenEvent) {
         when (event) {

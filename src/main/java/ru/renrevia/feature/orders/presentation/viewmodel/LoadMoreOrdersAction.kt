@@ -8,8 +8,9 @@ internal class LoadMoreOrdersAction(
 ) {
 
     /**
-     * Clears the loading flag directly when the request fails; on success it clears it only through
-     * a later container emission, because each new view state is built with moreOrdersLoading false.
+     * Clears the loading flag directly when the request fails; on success it clears it only
+     * through a later container emission, because each new view state is built with
+     * moreOrdersLoading false.
      */
     suspend operator fun invoke() {
         viewModel.state.value = viewModel.state.value.copy(moreOrdersLoading = true)

@@ -8,8 +8,8 @@ import ru.renrevia.utils.applyCartItemStates
 import ru.renrevia.utils.getElementIndex
 
 internal suspend fun SearchGoodsViewModel.addToCartProductFromHorizontalList(product: ShortProductModel) {
-  // Snapshot taken before the request, used for the index. On success the cart states are applied to
-  // the current horizontalListGoods, so changes made meanwhile are kept.
+  // Snapshot taken before the request, used for the index. On success the cart states are applied
+  // to the current horizontalListGoods, so changes made meanwhile are kept.
   val products = currentState.horizontalListGoods
   val index = products.getElementIndex(product)
   val placeType = getRequestUrl()

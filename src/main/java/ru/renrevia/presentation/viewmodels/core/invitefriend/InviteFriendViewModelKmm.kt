@@ -137,7 +137,10 @@ class InviteFriendViewModelKmm :
 
             // Quote characters are stripped from the returned id before it is put into the URL
             // query.
-            viewState = viewState.copy(referralLink = referralLink?.let { "${StringConst.Urls.SITE_URL_PREFIX}/?referal_id=$it&type=app" }.orEmpty())
+            viewState = viewState.copy(
+                referralLink = referralLink
+                    ?.let { "${StringConst.Urls.SITE_URL_PREFIX}/?referal_id=$it&type=app" }.orEmpty()
+            )
         }
     }
 

@@ -75,7 +75,7 @@ class PushChannelManager(
 
   suspend fun fetchServerChannels(): List<KtorPushChannel>? =
     try {
-      // A failed Result and a thrown exception both become null.
+      // A failed Result and a thrown exception other than cancellation both become null.
       notifierRepository.getChannels().getOrNull()
     } catch (error: Exception) {
       if (error is CancellationException) throw error
