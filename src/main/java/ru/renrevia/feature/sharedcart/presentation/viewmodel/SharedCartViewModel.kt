@@ -155,7 +155,8 @@ class SharedCartViewModel(
                         isAddToCartButtonLoading = true
                     )
 
-                    state.value.products.filter { it.isSelect }.let {
+                    val selectedProducts = state.value.products.filter { it.isSelect }
+                    selectedProducts.let {
 
                         // Analytics covers only the selected products; a
                         // single-item list uses the single-item event.
@@ -178,7 +179,7 @@ class SharedCartViewModel(
                     // cleared, and failure goes back.
                     addSharedProductsToCartUseCase.invoke(
                         params = AddSharedProductsToCartParams(
-                            products = state.value.products.filter { it.isSelect }
+                            products = selectedProducts
                         )
                     ).onSuccess {
                         CommonNavigator.navigate(Route.Cart, shouldClearBackStack = true)
