@@ -1,6 +1,5 @@
 package ru.renrevia.androidApp.navigation
 
-import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetValue
@@ -11,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.scene.OverlayScene
+import ru.renrevia.androidApp.ui.RenreviaTheme
 
 /**
  * Draws the top-most entry inside a [ModalBottomSheet] above its [overlaidEntries].
@@ -42,7 +42,7 @@ class BottomSheetScene<T : Any>(
         ModalBottomSheet(
             onDismissRequest = { if (config.cancelable) holder.dismissHandler?.invoke() ?: onBack() },
             sheetState = rememberModalBottomSheetState(confirmValueChange = { config.cancelable || it != SheetValue.Hidden }),
-            containerColor = surface.surface.value as? Color ?: BottomSheetDefaults.ContainerColor,
+            containerColor = surface.surface.value as? Color ?: RenreviaTheme.colors.background,
             dragHandle = {},
             properties = config.properties,
         ) {

@@ -61,6 +61,7 @@ fun screenContainer(
                 modifier = Modifier.fillMaxSize(),
                 indicator = {
                     VitaminPullToRefreshIndicator(
+                        state = refreshState,
                         isRefreshing = isRefreshing,
                         modifier = Modifier.align(Alignment.TopCenter).padding(top = screenPaddings),
                     )

@@ -11,6 +11,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,8 +22,10 @@ import androidx.compose.ui.unit.dp
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun VitaminPullToRefreshIndicator(
+    state: PullToRefreshState,
     isRefreshing: Boolean,
     modifier: Modifier = Modifier
 ) {
@@ -66,8 +70,10 @@ fun VitaminPullToRefreshIndicator(
 
     // The 20dp icon sits in a 36dp circle. At 0.8 scale it shrinks to 16dp, so it never touches
     // the edge.
+    // Shown only while pulled or refreshing; at rest it would cover the content under the toolbar.
     Box(
         modifier = modifier
+            .graphicsLayer { alpha = if (isRefreshing) 1f else state.distanceFraction.coerceIn(0f, 1f) }
             .size(36.dp)
             .background(
                 color = RenreviaTheme.colors.surface,
