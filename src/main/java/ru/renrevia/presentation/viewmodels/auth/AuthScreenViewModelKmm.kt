@@ -141,7 +141,7 @@ abstract class AuthScreenViewModelKmm : BaseViewModel() {
         } else {
             null
         }
-        launchDefault {
+        launchViewModelScope {
             updateLogInLoading(true)
             val result = authInteractor.authUser(
                 phoneNumber = phoneNumber,
@@ -180,7 +180,7 @@ abstract class AuthScreenViewModelKmm : BaseViewModel() {
     }
 
     private fun sendCodeBySms(){
-        launchDefault {
+        launchViewModelScope {
             Analytics.reportEvent(EVENT_TYPE.AUTH_RESEND_CODE_CLICK)
             updateSmsLoading(true)
             val result = authInteractor.sendSms(phoneNumber)
