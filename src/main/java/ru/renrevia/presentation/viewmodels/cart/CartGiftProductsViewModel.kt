@@ -59,7 +59,7 @@ class CartGiftProductsViewModel(savedStateHandle: SavedStateHandle) :
 
                     setState {
                         copy(
-                            productPairs = productsMapNewModel,
+                            productPairs = productsMapNewModel.chunked(2) { it[0] to it.getOrNull(1) },
                             isNoNeedButtonVisible = productsGift.isMinPriceReached && productsMapNewModel.isNotEmpty(),
                             isMinPriceReached = productsGift.isMinPriceReached,
                             totalOrderSum = productsGift.totalOrderSum,
@@ -146,12 +146,12 @@ class CartGiftProductsViewModel(savedStateHandle: SavedStateHandle) :
                         }
 
                     }.onFailure {
-                        // Loading is reset and a dialog shown only when the failure converts to a
-                        // response error.
+                        // Loading is reset for any failure; a dialog is shown only when the
+                        // failure converts to a response error.
+                        setState {
+                            copy(isAddGiftLoading = false)
+                        }
                         it.toResponseError()?.let { error ->
-                            setState {
-                                copy(isAddGiftLoading = false)
-                            }
                             EventBus.sendEvent(
                                 GlobalEvent.ShowErrorDialog(
                                     message = error.error?.errorMessage.orEmpty()
