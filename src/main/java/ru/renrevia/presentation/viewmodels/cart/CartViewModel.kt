@@ -180,8 +180,8 @@ class CartViewModel : BaseSharedViewModel<CartViewState, CartScreenAction, CartS
                 clearCartJob = null
             }
 
-            // Both flags are raised before the reload. The collector in init lowers them once a
-            // cart state with a response is emitted.
+            // Both flags are raised before the reload. They are lowered once the reload finishes
+            // and the state holds a cart, even when the reloaded cart equals the shown one.
             CartScreenEvent.OnRefresh -> {
                 sendState(
                     viewState.value.copy(
@@ -190,6 +190,13 @@ class CartViewModel : BaseSharedViewModel<CartViewState, CartScreenAction, CartS
                     )
                 )
                 loadData()
+                val refreshJob = loadDataJob
+                viewModelScope.launch {
+                    refreshJob?.join()
+                    if (loadDataJob === refreshJob && cartState.value.cartResponse != null) {
+                        sendState(viewState.value.copy(isRefreshing = false, isLoading = false))
+                    }
+                }
             }
 
             is CartScreenEvent.OnProductClick -> {
