@@ -172,7 +172,7 @@ abstract class CartViewModelKmm : BaseViewModel(), IQuestionnaireCheckerDelegate
         // 10, while "7" stays 7.
         val newAmount =
             if (realAmount <= product.restrictionQuantity) realAmount else product.restrictionQuantity
-        val diff = realAmount - product.amount
+        val diff = newAmount - product.amount
         // A resulting amount of zero is reported as a removal. Anything else is reported as an
         // add, with the capped amount.
         if (newAmount == 0) {
