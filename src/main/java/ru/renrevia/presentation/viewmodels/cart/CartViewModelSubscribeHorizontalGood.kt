@@ -40,7 +40,7 @@ internal class CartViewModelSubscribeHorizontalGood(
             viewModel.setHorizontalGoodFavorite(
                 product = product,
                 listType = listType,
-                newState = isSubscribed.not()
+                newState = isSubscribed
             )
         }
     }
