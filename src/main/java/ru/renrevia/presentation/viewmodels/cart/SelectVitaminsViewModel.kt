@@ -33,7 +33,7 @@ class SelectVitaminsViewModel :
         // The applied step is the cart's current vitamin count divided by the pack size, so a
         // count of 30 with pack size 10 preselects 3.
         val applied: Int = if ((vitInfo?.vitaminsUsed ?: 0) != 0) {
-            (vitInfo?.vitaminsUsed ?: 0) / (vitInfo?.vitaminsPerPercent ?: 0)
+            (vitInfo?.vitaminsUsed ?: 0) / (vitInfo?.vitaminsPerPercent ?: 10)
         } else 0
 
 
