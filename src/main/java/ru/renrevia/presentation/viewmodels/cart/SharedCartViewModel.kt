@@ -20,7 +20,6 @@ import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.domain.usecases.UseCase
 import ru.renrevia.domain.usecases.cart.parammodel.AddSharedProductsToCartParams
 import ru.renrevia.ktor.handleHttpError
-import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
@@ -79,7 +78,7 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
                         isMaxQuantity = productAmount >= restrictionQuantity
                     )
                 }.let { products ->
-                    val isLoading = products.any { it.isAvailable }
+                    val isLoading = false
                     val isProductForAdd = products.any { it.isSelect }
                     // Counts only products that are both available and selected.
                     val selectedProductCount = products.filter { it.isAvailable && it.isSelect }.size
@@ -94,16 +93,13 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
                     )
                 }
             }.onFailure {
-                // Only HTTP errors close the screen. Any other failure leaves the state unchanged,
-                // so isLoading stays at its initial true.
-                if (it.toResponseError() != null) {
-                    updateState(
-                        currentState.copy(
-                            isLoading = false
-                        )
+                // Any failure clears the loading flag and closes the screen.
+                updateState(
+                    currentState.copy(
+                        isLoading = false
                     )
-                    CommonNavigator.navigateBack()
-                }
+                )
+                CommonNavigator.navigateBack()
             }
         }
     }
