@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.flow.update
 import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
 import ru.renrevia.analytics.EVENT_TYPE
@@ -171,10 +172,10 @@ abstract class BrandDetailsViewModelKmm : BaseViewModel() {
             initialTags.value = tags
             initialCategories.value = categories
 
-            screenState = screenState.copy(brandInfo = response?.toBrandInfoModel(),
+            _screenState.update { it.copy(brandInfo = response?.toBrandInfoModel(),
                 categoriesState = createCategoryVT(categories),
                 tags = createTagsVT(tags),
-                currentSortType = currentSortType)
+                currentSortType = currentSortType) }
         }
     }
 
@@ -212,11 +213,11 @@ abstract class BrandDetailsViewModelKmm : BaseViewModel() {
         val updatedItems = items.map { mainProductVtMapper(it) }
         // Tags and categories are rebuilt on each render so that their isSelected flags follow the
         // current selection.
-        screenState = screenState.copy(currentSortType = currentSortType,
+        _screenState.update { it.copy(currentSortType = currentSortType,
             products = updatedItems,
             tags = createTagsVT(initialTags.value),
             categoriesState = createCategoryVT(initialCategories.value),
-            isProductEmpty = updatedItems.isEmpty())
+            isProductEmpty = updatedItems.isEmpty()) }
     }
 
     // Replaces items of the old list with their versions from the new list, matched by id
