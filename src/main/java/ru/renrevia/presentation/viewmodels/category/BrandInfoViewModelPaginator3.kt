@@ -9,8 +9,8 @@ import ru.renrevia.utils.pagination.PagingResult
 // Applies a loaded page and the brand details to the screen state.
 internal class BrandInfoViewModelPageResultHandler(private val viewModel: BrandInfoViewModel) {
     suspend operator fun invoke(result: PagingResult) {
-        // Each page is reordered by ascending id, whatever order the source returned.
-        val goodsList = result.items.sortedBy { it.id }
+        // Each page keeps the order the source returned.
+        val goodsList = result.items
 
         // Outside the BrandInfo state, a default view state is used, so earlier fields such as
         // sort type start from defaults.
