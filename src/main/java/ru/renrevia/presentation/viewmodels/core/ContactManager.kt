@@ -42,7 +42,7 @@ class ContactManager(private val resolver: ContentResolver) : IContactManager {
                         val number = cursor.getColumnIndex(ContactsContract.Data.DATA1)
 
                         do {
-                            val name = cursor.getString(displayNameIndex)
+                            val name = cursor.getString(displayNameIndex) ?: ""
                             // Only phone rows are kept, so a contact with several numbers yields
                             // several entries sharing one id.
                             if (cursor.getString(type) == ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE) {
