@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.isActive
 import org.kodein.di.instance
 import ru.renrevia.analytics.Analytics
@@ -90,7 +91,7 @@ abstract class InviteFriendsViewModelKmm : BaseViewModel() {
             val response = inviteFriendsRepository.getInvitedFriends().getOrDefault(emptyList())
             loadingState.value = false
             with(stringResourceManager) {
-                _inviteFriendsCash.value = _inviteFriendsCash.value + listOf(
+                _inviteFriendsCash.update { cached -> cached + listOf(
                     InviteFriendsViewType.Header(
                         inviteFriendHeaderTitle,
                         inviteFriendHeaderText
@@ -99,7 +100,7 @@ abstract class InviteFriendsViewModelKmm : BaseViewModel() {
                             Analytics.reportEvent(EVENT_TYPE.ADD_FRIEND_CLICK)
                             _goToSelectContact.emit(deepLinkSelectContact)
                         }
-                    })
+                    }) }
             }
             if (response.isNotEmpty()) {
                 val invitedFriends = ArrayList<InviteFriendsViewType>()
@@ -115,7 +116,7 @@ abstract class InviteFriendsViewModelKmm : BaseViewModel() {
                         onShareClick = { onShareClick() }
                     )
                 })
-                _inviteFriendsCash.value = _inviteFriendsCash.value + invitedFriends
+                _inviteFriendsCash.update { cached -> cached + invitedFriends }
             }
             // The screen list is published only after the request returns, so the header appears
             // together with the friends.
@@ -134,13 +135,15 @@ abstract class InviteFriendsViewModelKmm : BaseViewModel() {
                 pagerScrollerFlow.asSharedFlow()
             )
             val inviteMirror = InviteFriendsViewType.BannerCarousel(model)
-            val items = _inviteFriendsCash.value.toMutableList()
+            val items = _inviteFriendsCash.updateAndGet { cached ->
+                val items = cached.toMutableList()
 
-            // The banner always goes to index 0, so it stays on top whether it arrives before or
-            // after the header and friends.
-            items.add(0, inviteMirror)
+                // The banner always goes to index 0, so it stays on top whether it arrives before or
+                // after the header and friends.
+                items.add(0, inviteMirror)
 
-            _inviteFriendsCash.value = items
+                items
+            }
             _inviteFriends.value = items
 
             // Auto-scrolling only runs when there is more than one poster to page through.
