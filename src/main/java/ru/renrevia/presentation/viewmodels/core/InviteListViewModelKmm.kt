@@ -66,9 +66,9 @@ abstract class InviteListViewModelKmm : BaseViewModel() {
 
     private fun clearInputQuery(query: String): String {
         var modifiedQuery = query
-        // Uses the type set by the previous setQuery call, so the first digits typed after text
-        // stay unstripped. Numeric example: "+7 (912) 345" becomes "912345".
-        if (_isNumberType.value) {
+        // Strips when the previous setQuery call set the number type or the input is a formatted
+        // number. Numeric example: "+7 (912) 345" becomes "912345".
+        if (_isNumberType.value || isNumber(query.replace("[\\s()+-]".toRegex(), ""))) {
             modifiedQuery =
                 modifiedQuery.replace("+7", "")
                     .replace("-", "")
@@ -101,6 +101,7 @@ abstract class InviteListViewModelKmm : BaseViewModel() {
         }
 
         if (query.isEmpty()) {
+            _query.value = query
             clearShowNavigation()
             checkPermission()
         }
@@ -157,7 +158,7 @@ abstract class InviteListViewModelKmm : BaseViewModel() {
                 _showScreenGoToSetting.emit(!isGetContacts)
             }
         }
-        loadContactList("")
+        loadContactList(clearInputQuery(_query.value ?: _cashQuery.value ?: ""))
     }
 
     private fun clearShowNavigation() {
