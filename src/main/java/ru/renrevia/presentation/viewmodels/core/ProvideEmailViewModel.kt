@@ -71,10 +71,10 @@ class ProvideEmailViewModel :
                         .onSuccess {
                             CommonNavigator.navigate(Route.ProvideEmailSuccess(email), true)
                         }.onFailure { throwable ->
-                            throwable.toResponseError()?.let { responseError ->
+                            throwable.toResponseError().let { responseError ->
                                 setState(state.value.copy(
                                     isLoading = false,
-                                    errorMessage = responseError.alert?.message
+                                    errorMessage = responseError?.alert?.message
                                 ))
                             }
                         }
