@@ -111,6 +111,12 @@ class GenderBirthdayBeggarViewModel :
                             )
                         )
                         sendEvent(GenderBirthdayBeggarScreenAction.ShowSuccessState)
+                    }.onFailure {
+                        updateState(
+                            state.value.copy(
+                                isLoading = false
+                            )
+                        )
                     }
                 }
             }
