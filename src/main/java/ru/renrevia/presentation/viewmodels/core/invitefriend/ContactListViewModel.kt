@@ -46,7 +46,7 @@ class ContactListViewModel : BaseSharedViewModel<ContactListViewState, ContactLi
                     }
 
                     // a query made only of digits is searched as a phone number
-                    if (containsPhone) phoneNumberDigits.convertToStandardPhoneNumber()
+                    if (containsPhone && query.none { it.isLetter() }) phoneNumberDigits.convertToStandardPhoneNumber()
                     else query
                 }
                 .distinctUntilChanged()
