@@ -260,10 +260,10 @@ class InviteFriendViewModel :
     private fun currentState(): InviteFriendViewState = state.value
 
     private suspend fun loadInvitedFriend(): List<InvitedUserResponse> =
-        inviteFriendsRepository.getInviteLink().getOrNull() ?: emptyList()
+        inviteFriendsRepository.getInvitedFriends().getOrNull() ?: emptyList()
 
     private suspend fun loadReferralLink(): String {
-        val referral = (inviteFriendsRepository.getInvitedFriends()).getOrNull()
+        val referral = (inviteFriendsRepository.getInviteLink()).getOrNull()
 
         // Double quotes are stripped from the value, so "\"abc\"" yields referal_id=abc.
         return referral?.replace("\"", "")?.let { "https://store.example/?referal_id=$it&type=app" }.orEmpty()
