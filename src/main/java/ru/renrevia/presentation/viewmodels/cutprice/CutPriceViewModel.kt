@@ -141,9 +141,9 @@ class CutPriceViewModel :
             attributes = response?.attributes
         }
 
-        // Integer division truncates, so a totalCount of 95 gives 3. The divisor must stay equal
+        // The division rounds up, so a totalCount of 95 gives 4. The divisor must stay equal
         // to the limit above, or pages will be counted against the wrong size.
-        val pageCount = (response?.totalCount ?: 0) / 30
+        val pageCount = ((response?.totalCount ?: 0) + 30 - 1) / 30
 
         return PagingResult(
             total = response?.totalCount ?: 0,
