@@ -161,11 +161,14 @@ class ActionDetailViewModel(
     }
 
     private suspend fun loadActionInfo() {
-        // If the detail request fails, this returns without changing state. isLoading and
-        // isRefreshing keep their current values and no products are loaded.
-        val actionDetail = discountsRepository.fetchActionDetail(route.discountUrl).getOrNull() ?: return
+        // If the detail request fails, this clears isLoading and isRefreshing and returns, and no
+        // products are loaded.
+        val actionDetail = discountsRepository.fetchActionDetail(route.discountUrl).getOrNull() ?: run {
+            setState { copy(isLoading = false, isRefreshing = false) }
+            return
+        }
         val profile = profileRepository.loadUserPreferences()
-        val banners = bannerRepository.getBanners(BannerTypeParam.ActionDetail, currentState.actionId)
+        val banners = bannerRepository.getBanners(BannerTypeParam.ActionDetail, actionDetail.id ?: "")
         val prepositionalName = profile?.prepositionalName ?: ""
         val endDateString = actionDetail.endDate
         val hotOffer = actionDetail.hotOffer
