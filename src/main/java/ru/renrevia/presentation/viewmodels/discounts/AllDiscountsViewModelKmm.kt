@@ -170,6 +170,8 @@ abstract class AllDiscountsViewModelKmm : BaseViewModel() {
             // posters.
             bannerModel = bannerModel.copy(banners = list)
             autoBannerScrolling()
+            // Discounts already shown were built without the posters, so they are built again.
+            updateScreen(screenState.items.filterIsInstance<AllDiscountsVT.DiscountsModelVT>().map { it.model })
         }
     }
 
