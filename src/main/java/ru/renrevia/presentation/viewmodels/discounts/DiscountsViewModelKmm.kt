@@ -4,6 +4,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
@@ -79,6 +80,7 @@ abstract class DiscountsViewModelKmm : BaseViewModel() {
     fun loadData() {
         mainJob.value?.cancel()
         launchViewModelScope {
+            mainJob.value = currentCoroutineContext()[Job]
 
             loadingState.value = true
 
