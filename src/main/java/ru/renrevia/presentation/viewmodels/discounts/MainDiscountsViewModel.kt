@@ -364,6 +364,7 @@ class MainDiscountsViewModel :
                 }
 
                 is ResultWrapper.Error -> {
+                    setLoadingState(currentState = getState(), type = type, isLoading = false, productId = model.id)
                     sendAction(
                         MainDiscountsScreenAction.SelectProductError(
                             response.messageToUser
@@ -591,8 +592,7 @@ class MainDiscountsViewModel :
      */
     private suspend fun Flow<Any?>.colldect() {
         this.collectLatest {
-            // The state is read before the load starts, and only hasError on that copy is changed.
-            val state = getState()
+            // The state is read after the load finishes, and only hasError on that copy is changed.
             loadDataUseCase.invoke {
                 it[LoadDataUseCase.Params.activateIds] = listOf("SalesPage")
                 it[LoadDataUseCase.Params.isFirstLoad] = false
@@ -600,7 +600,7 @@ class MainDiscountsViewModel :
             }.let {
                 withContext(Dispatchers.Main.immediate) {
                     updateViewState(
-                        state.copy(
+                        getState().copy(
                             hasError = when (it) {
                                 is ResultWrapper.Success -> false
                                 is ResultWrapper.Error -> true
