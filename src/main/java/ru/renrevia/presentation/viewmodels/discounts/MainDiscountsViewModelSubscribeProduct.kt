@@ -27,11 +27,11 @@ fun MainDiscountsViewModel.subscribeProduct(
             AnalyticsInfoPages.MAIN_DISCOUNTS,
         )
 
-        // On failure the list stays as it was. On success the flag is applied to the list read
-        // before the request.
+        // On failure the list stays as it was. On success the flag is applied to the list as it
+        // is when the result arrives.
         subscribeUseCase(params)
             .onSuccess { result ->
-                val resultList = updateSubscribed(result, product.id, currentProducts)
+                val resultList = updateSubscribed(result, product.id, getListByType(state, type))
                 updateList(state, type, resultList)
             }
     }
