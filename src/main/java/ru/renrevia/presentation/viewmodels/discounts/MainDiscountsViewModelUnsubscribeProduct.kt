@@ -29,7 +29,7 @@ fun MainDiscountsViewModel.unsubscribeProduct(
 
         // The result is negated, so a true result is stored as false. On failure nothing changes.
         unsubscribeUseCase(params).onSuccess { result ->
-            val resultList = updateSubscribed(!result, product.id, currentProducts)
+            val resultList = updateSubscribed(!result, product.id, getListByType(state, type))
             updateList(state, type, resultList)
         }
     }
