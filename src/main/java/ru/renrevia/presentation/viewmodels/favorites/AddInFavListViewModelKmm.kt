@@ -73,12 +73,16 @@ abstract class AddInFavListViewModelKmm : BaseViewModel() {
             loadingState.update { true }
             val result = favoriteRepository.createFavList(nameForNewList)
             if (result.isFailure) {
+                loadingState.update { false }
                 return@launchDefault
             }
             val createdList = result.getOrThrow()
             // Without a list id there is nothing to put the product into, so the flow stops before
             // putFavorite.
-            val favoriteListId = createdList.favoriteListId ?: return@launchDefault
+            val favoriteListId = createdList.favoriteListId ?: run {
+                loadingState.update { false }
+                return@launchDefault
+            }
             val analyticInfo = AnalyticsInfoFactory.createAnalyticsInfo(
                 AnalyticsInfoPages.PRODUCT,
                 1
@@ -87,6 +91,7 @@ abstract class AddInFavListViewModelKmm : BaseViewModel() {
             // earlier.
             val putResult = favoriteRepository.putFavorite(productId, listOf(favoriteListId), analyticInfo)
             if (putResult.isFailure) {
+                loadingState.update { false }
                 return@launchDefault
             }
             loadingState.update { false }
@@ -190,7 +195,7 @@ abstract class AddInFavListViewModelKmm : BaseViewModel() {
                 // the values set at load.
                 updateCurrentList()
             }.onFailure {
-                isFromFavList.remove(listId)
+                if (isNeedToAdd) isFromFavList.remove(listId) else isFromFavList.add(listId)
             }
 
     }
