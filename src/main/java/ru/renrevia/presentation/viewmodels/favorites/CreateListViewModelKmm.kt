@@ -99,8 +99,14 @@ abstract class CreateListViewModelKmm : BaseViewModel() {
                 savedProductModel.value?.id.orEmpty(),
                 listOf(it.favoriteListId.orEmpty()),
                 buildAnalyticInfoRequest(index = 1, analyticInfoPages = AnalyticsInfoPages.PRODUCT)
-            )
-        }.onSuccess {
+            ).onSuccess {
+                _closeDialog.emit(true)
+            }.onFailure {
+                _showErrorSaveText.emit(resourceManager.errorSaveFavoriteList)
+                _closeDialog.emit(true)
+            }
+        }.onFailure {
+            _showErrorSaveText.emit(resourceManager.errorSaveFavoriteList)
             _closeDialog.emit(true)
         }
 
