@@ -92,10 +92,9 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
         if (paginationIsEnd) return
 
         launchDefault {
-            // The page is incremented before loading so that loadFavoriteGoods, which defaults to
-            // currentPage, fetches the next page.
-            currentPage++
-            val list = loadFavoriteGoods()
+            // The next page is requested explicitly, and loadFavoriteGoods advances currentPage
+            // only when that page loads successfully.
+            val list = loadFavoriteGoods(currentPage + 1)
             favoriteGoodsItemsCash = compareAndGet(favoriteGoodsItemsCash, list)
             _favoriteGoodsItems.update { favoriteGoodsItemsCash }
         }
@@ -188,6 +187,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
 
         goodsResponse.onSuccess { result ->
             loadingState.update { false }
+            currentPage = page
             if (page == DEFAULT_PAGE_NUMBER) {
                 // On the first page the cache is emptied before the caller merges, so a reload
                 // does not keep items from before.
@@ -216,6 +216,7 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
 
         // On failure an empty list is returned, and the pagination state and id sets are left
         // unchanged.
+        loadingState.update { false }
         return emptyList()
     }
 
@@ -263,14 +264,14 @@ abstract class FavListAddGoodsViewModelKmm : BaseViewModel() {
     }
 
     private fun updateItem(id: String, isChecked: Boolean) {
-        // The id must be present in both the shown list and the cache. Otherwise first throws, or
-        // indexOfFirst gives -1 and the assignment fails.
-        val oldItem = (_favoriteGoodsItems.value.first { it.productModel.productModel.id == id })
+        // An id missing from the shown list is ignored. An id missing from the cache makes
+        // indexOfFirst give -1 and the assignment fail.
+        val oldItem = (_favoriteGoodsItems.value.firstOrNull { it.productModel.productModel.id == id }) ?: return
         val newItem = oldItem.productModel.copy(isChecked = isChecked)
 
         val list = favoriteGoodsItemsCash.toMutableList()
         val index = favoriteGoodsItemsCash.indexOfFirst { it.productModel.productModel.id == id }
-        list[index] = _favoriteGoodsItems.value.first { it.productModel.productModel.id == id }.copy(productModel = newItem)
+        list[index] = oldItem.copy(productModel = newItem)
         favoriteGoodsItemsCash = list
         // The cache and the flow are kept identical, so later merges start from what is shown.
         _favoriteGoodsItems.value = list
