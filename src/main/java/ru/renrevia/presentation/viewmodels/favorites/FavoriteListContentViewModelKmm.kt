@@ -241,6 +241,9 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
                 )
             },
             onFailure = {
+                processError(it)?.alertError?.message?.let { message ->
+                    onShowStringError.value(message)
+                }
                 PaginatorModel()
             }
         )
@@ -267,9 +270,8 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
     private fun deleteFromFavoriteClick(productModel: MainProductModel) {
         reportDeleteFromFavAnalytics(productModel.id)
 
-        // A new delete cancels one still in progress, so only the latest delete can update the
+        // A new delete does not cancel one still in progress, so every delete can update the
         // list.
-        deleteJob?.cancel()
         deleteJob = launchDefault {
             // Products are matched by model equality, and the first match wins. The analytics
             // position is 1-based and becomes 0 if the product is no longer shown. For example,
