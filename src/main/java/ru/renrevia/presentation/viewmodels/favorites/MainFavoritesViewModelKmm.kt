@@ -182,7 +182,7 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
         val result = favoriteRepository
             .getFavoriteProductList(nextPage, sortType.getSortNameApi())
 
-        // On failure the error is not reported to the user and a default PaginatorModel is
+        // On failure the error is shown to the user and a default PaginatorModel is
         // returned in place of the page.
         return if (result.isSuccess) result.getOrThrow().let {
             val list: List<MainProductModel> = it.result.map { p -> p.toMainProductModel() }
@@ -190,7 +190,10 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
             // "empty favorites" event.
             reportFavProductsAnalytics(list)
             PaginatorModel(it.totalCount, list, it.currentCount)
-        } else PaginatorModel()
+        } else {
+            result.exceptionOrNull()?.let { e -> processError(e)?.alertError?.message?.let { message -> onShowStringError.value(message) } }
+            PaginatorModel()
+        }
     }
 
     /** Mapper to viewType **/
@@ -251,11 +254,11 @@ abstract class MainFavoritesViewModelKmm : BaseViewModel() {
 
     private fun deleteFromFavoriteClick(productModel: MainProductModel) {
         reportDeleteFromFavAnalytics(productId = productModel.id)
-        // A newer delete click cancels the coroutine of the previous one. Only the most recently
-        // started delete is sure to update the paginator cache, even if the earlier request has
-        // already reached the server.
-        deleteJob?.cancel()
+        // A newer delete click waits for the coroutine of the previous one, so every delete
+        // updates the paginator cache in turn.
+        val previousDeleteJob = deleteJob
         deleteJob = launchDefault {
+            previousDeleteJob?.join()
             // Position for analytics is 1-based, 0 when the product is not in the list
             val index = screenState.products.withIndex()
                 .firstOrNull { it.value.model == productModel }
