@@ -117,8 +117,11 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
         ).onSuccess { response ->
             val resultList = response.result.map(ProductResponse::toMainProductModel)
 
-            // This flag reflects only the page just received, not the whole list.
-            screenState = screenState.copy(isEmpty = resultList.isEmpty())
+            // An empty later page keeps the items already on screen, so the flag follows the whole list.
+            screenState = screenState.copy(
+                isEmpty = resultList.isEmpty() &&
+                    (nextPage == DEFAULT_PAGE_NUMBER || screenState.items.isEmpty())
+            )
 
             // Wait-list show analytics are sent only for the first page, so they fire once per
             // initial load or reset and not for each later page while scrolling.
