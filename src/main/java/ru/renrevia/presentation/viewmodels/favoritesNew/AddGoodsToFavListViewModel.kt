@@ -158,6 +158,10 @@ internal class AddGoodsToFavListViewModel(
                         // reload request.
                         EventBus.producer(GlobalEvent.ShowSuccessSnackbarAndReloadGoods)
                         CommonNavigator.navigateBack()
+                    } else {
+                        updateState {
+                            copy(isSaving = false)
+                        }
                     }
                 }
             }
