@@ -269,7 +269,7 @@ abstract class BaseFeedbackViewModel: BaseViewModel() {
 
     private val _isEmailValid = MutableStateFlow(false)
 
-    private val emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+".toRegex()
+    private val emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+".toRegex()
     fun setName(text: String) {
         nameInputText.value = text.trimRepeatWhitesSpace()
     }
