@@ -145,6 +145,7 @@ abstract class FeedbackViewModelKmm : BaseViewModel() {
 
         if (response.isSuccess) {
             val result = response.getOrNull()?.toDomain(resourceManager)
+            refreshingDone()
             return result
         }
 
@@ -260,14 +261,15 @@ abstract class FeedbackViewModelKmm : BaseViewModel() {
         /// Проверяем дальнейшую возможность пагинации
         if (isPageEnd) return
 
-        // The page is advanced before loading, so _currentPage already names the requested page.
-        _currentPage++
+        // The page is advanced only after the next page has loaded, so _currentPage names the last loaded page.
+        val nextPage = _currentPage + 1
 
         job.value?.cancel()
         // loadData uses the same job slot, so a refresh and a next-page load cancel each other and
         // only one request runs at a time.
         job.value = launchDefault {
-            loadFeedbackList(_currentPage)?.let {
+            loadFeedbackList(nextPage)?.let {
+                _currentPage = nextPage
                 setFeedbackHistoryDetail(it)
             }
         }
