@@ -212,8 +212,8 @@ class AutoDestDetailViewModel(
                 }
             }
 
-            // chooseAsAutoDest compares nullable ids, so when both the destination and the
-            // profile's selected destination are missing, null == null also counts as a match.
+            // chooseAsAutoDest compares nullable ids and is only a match when the destination
+            // has an id.
             updateState(
                 dataState = state.value.copy(
                     isLoading = false,
@@ -227,7 +227,7 @@ class AutoDestDetailViewModel(
                     phones = autoDest?.phones.orEmpty(),
                     cashless = autoDest?.cashless ?: false,
                     qrCodePay = autoDest?.qrCodePay ?: false,
-                    chooseAsAutoDest = autoDest?.id == profile?.selectedAutoDest?.id,
+                    chooseAsAutoDest = autoDest?.id != null && autoDest.id == profile?.selectedAutoDest?.id,
                     reviewInfo = autoDest?.toReviewInfoModel(),
                     isUserLogin = GlobalDataContext.isUserLoggedIn()
                 )
@@ -261,8 +261,8 @@ class AutoDestDetailViewModel(
                                 isChooseBtnLoading = false
                             )
                         )
-                    } else if (result.exceptionOrNull()?.toNetworkError() != null) {
-                        // On a network error only the spinner is cleared; chooseAsAutoDest keeps
+                    } else {
+                        // On a failure only the spinner is cleared; chooseAsAutoDest keeps
                         // its previous value.
                         updateState(dataState = state.value.copy(isChooseBtnLoading = false))
                     }
