@@ -80,6 +80,7 @@ abstract class AutoDestInfoViewModelKmm(
 
     private val currentPhotoPosition = MutableStateFlow(0)
     private var isEndPagination = false
+    private var isPageLoading = false
     private var pageNumber: Int = DEFAULT_PAGE_NUMBER
 
     init {
@@ -149,7 +150,8 @@ abstract class AutoDestInfoViewModelKmm(
     private fun loadNextPageAutoDestReview() {
         // pageNumber only advances while more pages exist, so a finished list is never requested
         // past its end.
-        if (isEndPagination) return
+        if (isEndPagination || isPageLoading) return
+        isPageLoading = true
         pageNumber++
         loadAutoDestReviews()
     }
@@ -169,6 +171,7 @@ abstract class AutoDestInfoViewModelKmm(
             isEndPagination = response?.isPaginationEnd(pageNumber, REVIEW_PAGE_SIZE) ?: true
             autoDestListReviews = autoDestListReviews.compareAndGet(newReviews)
             execute()
+            isPageLoading = false
         }
     }
 
