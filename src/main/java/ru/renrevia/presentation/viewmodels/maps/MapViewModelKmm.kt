@@ -199,7 +199,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
             // the pharmacy list.
             currentPoints.map {
                 updateMarkers(it)
-                updatePharmacyList(it)
+                filterPharmacyList(query.value)
             }.collect()
         }
 
@@ -517,6 +517,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
                     areaRectangle?.getAsBoundingBox()
                 )
             }
+            loadingState.value = false
         }
     }
 
