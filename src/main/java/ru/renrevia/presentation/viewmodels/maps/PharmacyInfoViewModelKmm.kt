@@ -90,6 +90,7 @@ abstract class PharmacyInfoViewModelKmm : BaseViewModel() {
         titleReview.value = listOf()
         reviewItems.value = listOf()
         _pharmacyReviews.value = listOf()
+        currentReviewPage.value = DEFAULT_PAGE_NUMBER
     }
 
     private suspend fun loadPharmacyInfo() {
