@@ -98,7 +98,7 @@ class UserSelectedAutoDestViewModel(savedStateHandle: SavedStateHandle) : BaseSh
                     repository.checkAutoDest(id = viewEvent.model.id)
                         .handleHttpError()
                         .onSuccess {
-                            if (it.id != route.cityId) {
+                            if (it.cityId != route.cityId) {
                                 EventBus.emit(GlobalEvent.ChangeCityEvent(changedCityId = it.cityId ?: ""))
                             }
 
