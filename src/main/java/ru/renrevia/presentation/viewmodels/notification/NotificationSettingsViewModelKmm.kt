@@ -40,6 +40,8 @@ abstract class NotificationSettingsViewModelKmm: BaseViewModel() {
 
             if (result.isSuccess) {
                 sharedPrefs.isReceiveSalesNotifications = _isSalesNotifyChecked.value
+            } else {
+                _isSalesNotifyChecked.value = sharedPrefs.isReceiveSalesNotifications
             }
         }
     }
