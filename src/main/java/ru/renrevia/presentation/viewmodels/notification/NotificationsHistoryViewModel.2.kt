@@ -57,9 +57,9 @@ class NotificationsHistoryViewModel() :
 
                     // A date header opens the list and every new day
                     if (index == 0 || (prevDate != null && currentDate != null && prevDate.date != currentDate.date)) {
-                        // This is parsed again without runCatching. If the date is null, no header
-                        // is added, even for the first item.
-                        val instant = notification.date?.let { parseInstant(it) }
+                        // This reuses the parse above. If the date is null or fails to parse, no
+                        // header is added, even for the first item.
+                        val instant = currentDateTime
                         if (instant != null) {
                             // The header carries the epoch seconds of the first notification of
                             // that day, not of midnight.
