@@ -129,9 +129,9 @@ class BoughtBeforeViewModel: BaseSharedViewModel<
             pageSize = 30
         ).getOrNull()
 
-        // Integer division by the page size of 30, so 90 products give 3 pages. A failed request
+        // Rounded up to whole pages of 30, so 95 products give 4 pages. A failed request
         // gives a total of 0 and 0 pages.
-        val pages = (result?.totalCount ?: 0) / 30
+        val pages = ((result?.totalCount ?: 0) + 29) / 30
 
         return PagingResult(
             total = result?.totalCount ?: 0,
