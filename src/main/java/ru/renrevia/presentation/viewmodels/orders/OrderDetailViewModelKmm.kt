@@ -341,7 +341,7 @@ abstract class OrderDetailViewModelKmm : BaseViewModel() {
 
         // Cancelling the previous job means only the latest add-to-cart tap is processed.
         _addInCartFavoriteProductJobCash.value?.cancel()
-        _addInCartFavoriteProductJobCash.value = CoroutineScope(Dispatchers.Default).launch {
+        _addInCartFavoriteProductJobCash.value = launchDefault {
             // 1-based position of the product row in the list, 0 if not found
             val index =
                 _orderInfo.value.withIndex()
@@ -371,8 +371,8 @@ abstract class OrderDetailViewModelKmm : BaseViewModel() {
     internal fun deleteInCartFavoriteProduct(id: String) {
         // Only the latest delete request is kept; a new one cancels the pending one.
         _deleteInCartFavoriteProductJobCash.value?.cancel()
-        _deleteInCartFavoriteProductJobCash.value = CoroutineScope(Dispatchers.Default).launch(
-            block = deleteInCartFavoriteProductAction(
+        _deleteInCartFavoriteProductJobCash.value = launchDefault(
+            deleteInCartFavoriteProductAction(
                 id, this@OrderDetailViewModelKmm
             )
         )
