@@ -76,7 +76,7 @@ class OrderSurveyViewModel(savedStateHandle: SavedStateHandle) :
                             imageUrl = currentQuestion?.imageUrl.orEmpty(),
                             questionTitle = currentQuestion?.title.orEmpty(),
                             dialogState = toDialogState(currentQuestion?.type),
-                            questionSubTitle = currentQuestion?.answers?.firstOrNull()?.answer.orEmpty()
+                            questionSubTitle = currentQuestion?.text.orEmpty()
                         )
                     )
                 }
