@@ -42,7 +42,7 @@ class OrdersArchiveViewModel :
 
             result.onSuccess { ordersSetResponse ->
                 val newOrders = ordersSetResponse
-                val updatedOrders = if (firstLoad) newOrders else newOrders + state.value.archiveOrders
+                val updatedOrders = if (firstLoad) newOrders else state.value.archiveOrders + newOrders
                 offset += newOrders.size
 
                 // The list carries no hasMore flag: a full page means more may follow.
