@@ -79,9 +79,10 @@ internal class OrdersListViewModel :
         if (reset) viewTypesBuilder.resetPagingData()
         val curOrdersCount = viewTypesBuilder.data[CelestialType.Order]?.size ?: 0
         val response = orderRepository.getAllOrders(curOrdersCount, pageSize)
-        // A response or result of null fails this page load instead of publishing an empty page.
-        val orders = response?.result ?: throw IllegalStateException()
-        viewTypesBuilder.data[CelestialType.Order] = orders
+        // A response or result of null ends this page load instead of publishing an empty page.
+        val orders = response?.result ?: return
+        viewTypesBuilder.data[CelestialType.Order] =
+            (viewTypesBuilder.data[CelestialType.Order] ?: emptyList()) + orders
         // Offset plus this page versus the server total, e.g. 25 already shown + 25 returned >= 50
         // marks the list complete. A missing total counts as 0, so paging then stops.
         viewTypesBuilder.allOrdersFetched = curOrdersCount + orders.count() >= (response.total ?: 0L)
@@ -93,14 +94,14 @@ internal class OrdersListViewModel :
     }
 
     /**
-     * Shared path for the first load, refresh and repeat order. The view state is only updated
-     * when the fetched response is non-null.
+     * Shared path for the first load, refresh and repeat order. The loading flag is cleared after
+     * every fetch; the rest of the view state is only updated when the fetched response is non-null.
      */
     private suspend fun load(fetchOrders: suspend () -> PagedListContainerResponse<OrderModel>?) {
         setViewState(currentState.copy(isLoading = true))
         val ordersResponse = fetchOrders()
+        setViewState(currentState.copy(isLoading = false))
         if (ordersResponse != null) {
-            setViewState(currentState.copy(isLoading = false))
             viewTypesBuilder.data[CelestialType.Order] = ordersResponse.result ?: emptyList()
             viewTypesBuilder.allPermissions = ordersResponse.allPermissions
             val orders = ordersResponse.result ?: listOf()
@@ -440,6 +441,7 @@ internal class OrdersListViewModel :
                 setViewState(
                     currentState.copy(
                         isLoading = false,
+                        isRefreshing = false,
                         ordersByStatus = viewTypes
                     )
                 )
@@ -475,10 +477,9 @@ internal class OrdersListViewModel :
             .collect {
                 when (it) {
                     is HomeEvent.OrderReceived -> {
-                        // Builds the state from the class defaults, so every field other than
-                        // these two, ordersByStatus included, is reset.
+                        // Updates these two fields and keeps the rest of the current state.
                         setViewState(
-                            OrdersListViewState(
+                            currentState.copy(
                                 isEnoughToCheckout = it.data,
                                 isLoading = false
                             )
