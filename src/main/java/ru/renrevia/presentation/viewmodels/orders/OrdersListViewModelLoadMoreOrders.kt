@@ -17,8 +17,8 @@ private suspend inline fun OrdersListViewModel.loadMoreOrdersPage() {
         val response = result.getOrThrow()
         val currentList = containerFlow.value?.orders ?: emptyList()
         val newOrders = response.orders.orEmpty().mapNotNull { it.toOrderModel() }
-        // The skip grows by mapped orders only, e.g. skip 20 with 20 mapped gives 40.
-        val newSkip = currentSkip + newOrders.size
+        // The skip grows by every received order, e.g. skip 20 with 20 received gives 40.
+        val newSkip = currentSkip + response.orders.orEmpty().size
 
         // A null container stays null, so the fetched page is dropped.
         containerFlow.update {
@@ -30,4 +30,6 @@ private suspend inline fun OrdersListViewModel.loadMoreOrdersPage() {
             )
         }
     }
+
+    setState(viewState.value.copy(isLoadingMore = false))
 }
