@@ -132,7 +132,7 @@ abstract class PharmacyReviewViewModelKmm(
             // Recomputed on every change of either rating or text, against the values the screen
             // was opened with.
             combine(rating, inputReviewText) { r, t ->
-                _isReviewChanged.value = r != review.rating || t != review.textReview
+                _isReviewChanged.value = r != review.rating || t != (review.textReview?.trimRepeatWhitesSpace() ?: "")
             }.collect()
         }
 
