@@ -252,7 +252,7 @@ abstract class AllProductReviewViewModelKmm(savedStateHandle: SavedStateHandle) 
         val goodPrice = merchItem?.price ?: 0.0
         val goodPriceFormat = getPriceDoubleFormat(goodPrice)
         val oldGoodPriceFormat = getPriceDoubleFormat(merchItem?.noDiscPrice ?: 0.0)
-        val isDiscount = goodPrice > 0.0
+        val isDiscount = goodPrice > 0.0 && (merchItem?.noDiscPrice ?: 0.0) > goodPrice
         val colorType = getColorType(merchItem?.discountPercent)
         // Takes the first file with a photo, preferring the medium size over the original.
         val imageUrl = merchItem?.fileInst?.firstNotNullOfOrNull { it.photos?.medium ?: it.photos?.original }.orEmpty()
