@@ -371,7 +371,7 @@ abstract class FixPriceProductCardViewModelKmm(
         ) = with(fixPriceContract) {
             cartInfo?.let { cart ->
                 if (cart.products?.firstOrNull{it.priceAndRestType == PriceAndRestType.Fix}== null) {
-                    setViewState(getState().copy(buttonState = ButtonStateEnum.Buy))
+                    setViewState(getState().copy(buttonState = ButtonStateEnum.Buy, amountGood = 0))
                 } else {
                     cart.products?.firstOrNull{it.priceAndRestType == PriceAndRestType.Fix}?.let { product ->
                         val itemInCart = product.count ?: 0
@@ -420,21 +420,22 @@ abstract class FixPriceProductCardViewModelKmm(
             FixPriceProductCardEvent.PlusClick -> updateAmountInCart(newAmount = getState().amountGood + 1)
 
             is FixPriceProductCardEvent.SetProductCount -> {
-                // amountGood is set to the raw requested count before clamping, and
-                // updateAmountInCart reads it to compute oldProductCount. For example, a request
-                // of 10 with maxAmount 5 sends productCount 5 and oldProductCount -5.
-                setViewState(state = getState().copy(amountGood = viewEvent.count))
+                // The requested count is clamped to maxAmount, and updateAmountInCart reads
+                // amountGood before it is set to that count. For example, a request of 10 with
+                // maxAmount 5 sends productCount 5.
                 // maxAmount is kept as a string; a non-numeric value falls back to a limit of 1.
                 val maxCount = getState().maxAmount.toIntOrNull() ?: 1
+                val clampedCount = if (viewEvent.count > maxCount) maxCount else viewEvent.count
                 updateAmountInCart(
-                    newAmount = if (viewEvent.count > maxCount) maxCount
-                    else viewEvent.count
+                    newAmount = clampedCount
                 )
+                setViewState(state = getState().copy(amountGood = clampedCount))
             }
         }
     }
 
     private fun updateAmountInCart(newAmount: Int) {
+        val oldAmount = getState().amountGood
         launchAction {
             val amount = addToCartUseCase.execute(
                 AddProductToCartParams(
@@ -460,7 +461,7 @@ abstract class FixPriceProductCardViewModelKmm(
                         addReason = null
                     ),
                     productCount = newAmount,
-                    oldProductCount = newAmount - getState().amountGood,
+                    oldProductCount = newAmount - oldAmount,
                     mediaId = 1,
                     attributeForSearch = route.analyticsInfoPage,
                     addingFrom = "/FixPrice/List",
