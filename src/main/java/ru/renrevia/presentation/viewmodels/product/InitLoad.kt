@@ -67,7 +67,7 @@ internal suspend fun ProductCardViewModelKmm.initLoad(
             }/hqdefault.jpg"
 
             video.contains("youtube.com") -> "https://i.ytimg.com/vi/${
-                video.substringAfter("v=").substringBefore("?")
+                video.substringAfter("v=").substringBefore("&")
             }/hqdefault.jpg"
 
             else -> ""
