@@ -10,7 +10,7 @@ private suspend fun ProductCardViewModelKmm.onSubscriptionProduct() {
     val selectedGoodVendor = productInfo.selectedProduct ?: return
     val goodId = selectedGoodVendor.id ?: return
 
-    // The flag is set before the request; a failed request leaves it true.
+    // The flag is set before the request; a failed request resets it.
     if (GlobalDataContext.isAvailable()) {
         setSubscribed(true)
     }
@@ -22,8 +22,13 @@ private suspend fun ProductCardViewModelKmm.onSubscriptionProduct() {
         )
     )
 
-    // Only a successful response changes the subscription flag
+    // A successful response sets the subscription flag; a failure clears it
     result.onSuccess { isSubscribed ->
         setSubscribed(isSubscribed)
+    }
+    result.onFailure {
+        if (GlobalDataContext.isAvailable()) {
+            setSubscribed(false)
+        }
     }
 }
