@@ -32,7 +32,7 @@ private suspend fun ProductCardViewModel.loadProductInfo(scope: CoroutineScope) 
         productInfoResult.getOrNull() ?: return
 
     // The model's productId takes priority over the id found in the group info.
-    val innerProductId = getProductInfoModel().productId ?: productInfo.getProductId()
+    val innerProductId = getProductInfoModel().productId.takeIf { !it.isNullOrEmpty() } ?: productInfo.getProductId()
 
     val vendor = productRepository.getGoodVendor(innerProductId).getOrNull()
 
