@@ -22,12 +22,11 @@ suspend fun ProductCardViewModel.subscribeAnalogGood(analog: ShortProductModel) 
 
     // Only success touches state; a failed subscription leaves the analog list as it was.
     subscribeProductUseCase(params).onSuccess { isSubscribed ->
-        val newAnalogs = analogs?.let { applySubscription(isSubscribed, analog.id, it) }.orEmpty()
-
-        // The update reads the latest state, but the list was built from the snapshot taken before
-        // the call.
+        // The update reads the latest state, and the list is built from that state rather than
+        // the snapshot taken before the call.
         productInfoFlow.update { productInfo ->
             val analogInfoModel = productInfo.analogInfoModel
+            val newAnalogs = analogInfoModel?.analogs?.let { applySubscription(isSubscribed, analog.id, it) }.orEmpty()
             productInfo.copy(analogInfoModel = analogInfoModel?.copy(analogs = newAnalogs))
         }
     }
