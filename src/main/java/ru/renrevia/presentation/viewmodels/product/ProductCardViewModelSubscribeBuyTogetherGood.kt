@@ -22,18 +22,17 @@ suspend fun ProductCardViewModel.subscribeBuyTogetherGood(product: ShortProductM
 
     // Failure leaves the list unchanged; success flips the flag only for product.id.
     subscribeProductUseCase(params).onSuccess { isSubscribed ->
-        val newBuyTogetherGoods = buyTogetherGoods?.let {
-            applySubscription(
-                isSubscribed,
-                product.id,
-                it
-            )
-        }.orEmpty()
-
         // If analogInfoModel is null, it stays null and nothing is written. The new list comes
-        // from the pre-call snapshot.
+        // from the current value at update time.
         productInfoFlow.update { productInfo ->
             val analogInfoModel = productInfo.analogInfoModel
+            val newBuyTogetherGoods = analogInfoModel?.buyTogetherGoods?.let {
+                applySubscription(
+                    isSubscribed,
+                    product.id,
+                    it
+                )
+            }.orEmpty()
             productInfo.copy(
                 analogInfoModel = analogInfoModel?.copy(
                     buyTogetherGoods = newBuyTogetherGoods
