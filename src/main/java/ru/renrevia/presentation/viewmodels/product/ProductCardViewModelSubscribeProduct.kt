@@ -7,11 +7,11 @@ import ru.renrevia.domain.usecases.subscription.params.SubscribeProductParams
 
 suspend fun ProductCardViewModel.subscribeProduct() {
     // Good sets are never subscribed, and a missing id also stops here.
-    if (currentProductInfo().isIPhGoodSet) return
+    if (currentProductInfo().isIPhGoodSet()) return
     val productId = currentProductInfo().id ?: return
     val userIsLogged = GlobalDataContext.isUserLoggedIn()
     // Logged-in users see the favorite immediately, and the use-case result then sets the final
-    // state.
+    // state; a failure clears it again.
     if (userIsLogged) updateFavorite(productId, true)
 
     val params = SubscribeProductParams(
@@ -22,5 +22,7 @@ suspend fun ProductCardViewModel.subscribeProduct() {
     )
     subscribeProductUseCase(params).onSuccess {
         updateFavorite(productId, it)
+    }.onFailure {
+        if (userIsLogged) updateFavorite(productId, false)
     }
 }
