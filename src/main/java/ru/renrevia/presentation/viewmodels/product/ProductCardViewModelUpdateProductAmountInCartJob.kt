@@ -12,7 +12,7 @@ private suspend fun ProductCardViewModel.updateProductAmountInCart(
     if (amount == currentCartAmount) {
         amountJob = null
     } else {
-        showAmountChange(amount, isIncrement = amount > 0)
+        showAmountChange(amount, isIncrement = amount > currentCartAmount)
         if (amount == 0) {
             removeProductFromCart(currentCartAmount)
         } else {
