@@ -90,10 +90,12 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
     private fun loadUserInfo() {
         launchDefault {
             val userInfo = async { profileRepository.getLocalUserPreferences() }.await()
-            // Only the shown name in the screen state changes here; the userName field used for
-            // validation and requests changes only through EditName.
-            val state = currentScreenState.copy(name = userInfo.fio.orEmpty())
-            updateCurrentState(state)
+            // The loaded name is shown and also used for validation and requests until EditName
+            // changes it.
+            userName = userInfo.fio.orEmpty()
+            _screenState.update { state ->
+                state.copy(name = userName, isButtonEnabled = isReviewButtonEnabled())
+            }
         }
     }
 
@@ -158,6 +160,7 @@ abstract class ReviewProductViewModelKmm(savedStateHandle: SavedStateHandle) : B
             currentScreenState.copy(
                 initialState = false,
                 ratingLabel = stringRes.productRatingLabelText(rating),
+                isButtonEnabled = isReviewButtonEnabled(),
                 error = null
             )
         )
