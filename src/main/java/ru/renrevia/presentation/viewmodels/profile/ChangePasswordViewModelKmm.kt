@@ -78,7 +78,10 @@ abstract class ChangePasswordViewModelKmm : BaseViewModel() {
             loadingState.update { true }
             val phone = profileRepository.getLocalUserPreferences().phone
             // Without a stored phone, no code is requested.
-            if (phone.isNullOrEmpty()) return@launchDefault
+            if (phone.isNullOrEmpty()) {
+                loadingState.update { false }
+                return@launchDefault
+            }
 
             val result = changePhoneRepository.sendCodeBySms(phone)
 
