@@ -40,13 +40,13 @@ abstract class InterfaceColorViewModelKmm : BaseViewModel() {
         // collector, so the flag set here still clears the others.
         checkInterfaceMode(sharedPreferenceManager.getInterfaceMode())
 
-        // Each flag turning true clears the other three. This happens on launchDefault, not in
-        // the click call, so two flags can briefly both be true.
+        // Each flag turning true clears the other three. The click call also clears them before
+        // setting its own flag, and a collector skips the clear once its flag is no longer true.
         launchDefault {
             _lightChecked.collect {
                 // Only a true value clears the others, so setting a flag to false never triggers
                 // another clear.
-                if (it) {
+                if (it && _lightChecked.value) {
                     _darkChecked.value = false
                     _duskTillDownChecked.value = false
                     _systemDefaultChecked.value = false
@@ -56,7 +56,7 @@ abstract class InterfaceColorViewModelKmm : BaseViewModel() {
 
         launchDefault {
             _darkChecked.collect {
-                if (it) {
+                if (it && _darkChecked.value) {
                     _lightChecked.value = false
                     _duskTillDownChecked.value = false
                     _systemDefaultChecked.value = false
@@ -66,7 +66,7 @@ abstract class InterfaceColorViewModelKmm : BaseViewModel() {
 
         launchDefault {
             _duskTillDownChecked.collect {
-                if (it) {
+                if (it && _duskTillDownChecked.value) {
                     _lightChecked.value = false
                     _darkChecked.value = false
                     _systemDefaultChecked.value = false
@@ -76,7 +76,7 @@ abstract class InterfaceColorViewModelKmm : BaseViewModel() {
 
         launchDefault {
             _systemDefaultChecked.collect {
-                if (it) {
+                if (it && _systemDefaultChecked.value) {
                     _lightChecked.value = false
                     _darkChecked.value = false
                     _duskTillDownChecked.value = false
@@ -90,31 +90,38 @@ abstract class InterfaceColorViewModelKmm : BaseViewModel() {
         applyMode(modeId)
         // Set after applyMode, so the mode is saved and both events are sent before the UI flag
         // changes.
-        _lightChecked.value = true
+        selectOnly(_lightChecked)
     }
 
     fun onDarkClick(modeId: Int) {
         Analytics.reportEvent(EVENT_TYPE.DARK_THEME_ACTIVATED)
         applyMode(modeId)
-        _darkChecked.value = true
+        selectOnly(_darkChecked)
     }
 
     fun onDuskTillDownClick(modeId: Int) {
         Analytics.reportEvent(EVENT_TYPE.DUSK_TILL_DOWN_THEME_ACTIVATED)
         applyMode(modeId)
-        _duskTillDownChecked.value = true
+        selectOnly(_duskTillDownChecked)
     }
 
     fun onSystemDefaultClick(modeId: Int) {
         Analytics.reportEvent(EVENT_TYPE.DEFAULT_THEME_ACTIVATED)
         applyMode(modeId)
-        _systemDefaultChecked.value = true
+        selectOnly(_systemDefaultChecked)
     }
     private fun applyMode(modeId: Int){
         sharedPreferenceManager.saveInterfaceMode(modeId)
         // Both events fire on every click, even when the chosen mode is already active.
         _defaultNightMode.value(modeId)
         _nightModeWasChanged.value(true)
+    }
+
+    private fun selectOnly(flag: MutableStateFlow<Boolean>) {
+        listOf(_lightChecked, _darkChecked, _duskTillDownChecked, _systemDefaultChecked)
+            .filter { it !== flag }
+            .forEach { it.value = false }
+        flag.value = true
     }
 
     // Mode ids follow the night mode values: 1 light, 2 dark, 3 dusk till dawn, anything else system default
