@@ -257,7 +257,6 @@ abstract class ProfileViewModelKmm : BaseViewModel() {
                 icon = imageResourceManager.getLoyaltyIcon(),
                 backgroundType = BackgroundType.SecondaryBackground,
                 onClick = {
-                    Analytics.reportEvent(EVENT_TYPE.PROFILE_LOYALTY_PROGRAM_CLICK)
                     obtainEvent(ProfileEvent.LoyaltyProgramme)
                 }
             ),
@@ -289,7 +288,6 @@ abstract class ProfileViewModelKmm : BaseViewModel() {
                 label = stringResourceManager.getAboutUs(),
                 backgroundType = BackgroundType.SecondaryBackground,
                 onClick = {
-                    Analytics.reportEvent(EVENT_TYPE.PROFILE_ABOUTUS_CLICK)
                     obtainEvent(ProfileEvent.AboutUs)
                 }
             ),
