@@ -151,8 +151,8 @@ abstract class ChangePhoneOldPasswordViewModelKmm(
 
     fun senPasswordBySms() {
         launchDefault {
-            // Set before the request and left set even if it fails, so the next confirm is treated
-            // as an SMS code.
+            // Set before the request so the next confirm is treated as an SMS code; cleared again
+            // if the request fails.
             isCodeBySms.update { true }
             changePhoneRepository.sendCodeBySms(phone = oldPhoneNumber.value)
                 .onSuccess {
@@ -164,6 +164,7 @@ abstract class ChangePhoneOldPasswordViewModelKmm(
                     startSmsListener.value?.invoke()
                 }
                 .onFailure { error ->
+                    isCodeBySms.update { false }
                     error.processError()?.alertError?.message?.let { message ->
                         onShowStringError.tryEmit(message)
                     }
