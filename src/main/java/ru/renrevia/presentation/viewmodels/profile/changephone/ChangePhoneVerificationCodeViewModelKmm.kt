@@ -66,7 +66,7 @@ abstract class ChangePhoneVerificationCodeViewModelKmm(
             _smsCode
                 .onEach { _clearErrorPassword.emit(Unit) }
                 .filter { it.length == 4 }
-                .onEach { confirmChangePhone() }
+                .onEach { code -> password.update { code } }
                 .collect()
         }
 
