@@ -59,7 +59,7 @@ class SelectBirthdayViewModel(
                     // Month and day must be non-null here, or this throws before any request is
                     // made. The server gets year-month-day, while the app shows day.month.year.
                     val birthDate =
-                        "${viewEvent.year}-${viewEvent.month!!.toString().padStart(2)}-${viewEvent.day!!.toString().padStart(2)}"
+                        "${viewEvent.year}-${viewEvent.month!!.toString().padStart(2, '0')}-${viewEvent.day!!.toString().padStart(2, '0')}"
                     val ui = UserInfoBody(
                         fio = route.userName,
                         gender = route.gender.name,
@@ -68,8 +68,8 @@ class SelectBirthdayViewModel(
                     // UpdateUserBirthday is emitted only on success, with the date in the same
                     // day.month.year order that init parses.
                     repository.updateUserInfo(ui).onSuccess {
-                        val userBirthday = "${viewEvent.day.toString().padStart(2)}.${
-                            viewEvent.month.toString().padStart(2)
+                        val userBirthday = "${viewEvent.day.toString().padStart(2, '0')}.${
+                            viewEvent.month.toString().padStart(2, '0')
                         }.${viewEvent.year}"
                         EventBus.send(GlobalEvent.UpdateUserBirthday(userBirthday))
                     }
