@@ -10,7 +10,7 @@ internal suspend fun subscribeProductFromHorizontalList(
     viewModel: SearchGoodsViewModel,
     product: ShortProductModel
 ) {
-    // The updated list is rebuilt from this snapshot, taken before the request suspends.
+    // The index is taken from this snapshot, before the request suspends.
     val products = viewModel.currentState.horizontalListGoods
     // The endpoint URL is sent as the request's query.
     val extraInfo = viewModel.getEndpointUrl()
@@ -32,7 +32,7 @@ internal suspend fun subscribeProductFromHorizontalList(
         viewModel.updateState(
             viewModel.currentState.copy(
                 horizontalListGoods = updateSubscribedShortList(!isInWishlist, product.id,
-                    products)
+                    viewModel.currentState.horizontalListGoods)
             )
         )
     }
