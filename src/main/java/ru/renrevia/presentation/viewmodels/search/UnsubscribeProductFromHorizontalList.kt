@@ -10,7 +10,7 @@ internal suspend fun unsubscribeProductFromHorizontalList(
     viewModel: SearchGoodsViewModel,
     product: ShortProductModel
 ) {
-    // Snapshot taken before the request; the update below is rebuilt from it.
+    // Snapshot taken before the request; used to find the product's index.
     val products = viewModel.currentState.horizontalListGoods
     // The endpoint URL travels as the query of the request.
     val extraInfo = viewModel.getEndpointUrl()
@@ -32,7 +32,7 @@ internal suspend fun unsubscribeProductFromHorizontalList(
         viewModel.updateState(
             viewModel.currentState.copy(
                 horizontalListGoods = updateSubscribedShortList(!isInWishlist, product.id,
-                    products)
+                    viewModel.currentState.horizontalListGoods)
             )
         )
     }
