@@ -139,14 +139,14 @@ class VendorSearchViewModel(
     }
 
     private fun onVendorProductSuccess(result: PagingResult<MainProductModel>) {
-        // scrollToTop is true only for the first page. endReached is always reset to false here,
-        // and the products are reordered by itemsCount, highest first.
+        // scrollToTop is true only for the first page. endReached is set once the list holds all
+        // results, and the products keep the server order.
         setState(
             state.value.copy(
                 isLoading = false,
                 scrollToTop = result.isFirstPage,
-                endReached = false,
-                productPairs = result.mappedArray.sortedByDescending { it.itemsCount },
+                endReached = result.mappedArray.size >= result.resultCount,
+                productPairs = result.mappedArray,
             )
         )
     }
