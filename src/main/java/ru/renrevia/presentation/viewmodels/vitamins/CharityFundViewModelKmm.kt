@@ -101,14 +101,18 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
             // singleOrNull yields null for an empty flow, so the balance falls back to 0.
             val vitBalance = async { LordeniaServices.userService.getVitBalanceFlow().singleOrNull() }
 
-            // Appends to the cached list rather than replacing it, so a banner inserted earlier by
+            // Replaces the non-banner items of the cached list, so a banner inserted earlier by
             // loadTopBanner stays at the front.
-            _charityFundCash.value = _charityFundCash.value + setUserInfo(
+            val userItems = setUserInfo(
                 profileDetail = userInfo.await(),
                 vintaminCount = vitBalance.await() ?: 0
             ) + getFundAboutViewType() + getActiveMembersTitleViewType()
+            _charityFundCash.update { it.filterIsInstance<CharityFundViewType.BannerCarousel>() + userItems }
 
-            _charityFund.value = _charityFundCash.value
+            _charityFund.update {
+                it.filterIsInstance<CharityFundViewType.BannerCarousel>() + userItems +
+                    (if (isExpandActive.value) _charityActiveMembers.value else emptyList())
+            }
             refreshingDone()
         }
     }
@@ -127,11 +131,8 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
             )
 
             // The carousel always goes to index 0, whichever of the two loaders finishes first.
-            val mutableList = _charityFundCash.value.toMutableList()
-            mutableList.add(0, carousel)
-
-            _charityFundCash.value = mutableList
-            _charityFund.value = mutableList
+            _charityFundCash.update { listOf(carousel) + it }
+            _charityFund.update { listOf(carousel) + it }
             // A new item was added above the content, so a one-shot scroll request is raised. The
             // scrollToTop getter consumes it and resets it to false.
             _scrollToTop.update { true }
