@@ -76,7 +76,7 @@ abstract class VitaminsViewModelKmm: BaseViewModel() {
     override fun onInit() {
         super.onInit()
         // Shows the zero-count text until the balance details arrive.
-        _vitsWipeText.value = stringResource.vitsCount(0)
+        _vitsBalance.value = stringResource.vitsCount(0)
         loadTopBanner()
     }
 
@@ -129,6 +129,7 @@ abstract class VitaminsViewModelKmm: BaseViewModel() {
             // fails.
             refreshingDone()
             vitaminsLog.onSuccess { result ->
+                _currentPage.value = page
                 val responseList = (result.data ?: emptyList()).map {
                     it.toModel(stringResource, colorResource)
                 }
@@ -140,8 +141,7 @@ abstract class VitaminsViewModelKmm: BaseViewModel() {
     }
 
     fun nextPage() {
-        _currentPage.value += 1
-        loadVitaminsLog(page = _currentPage.value)
+        loadVitaminsLog(page = _currentPage.value + 1)
     }
 
     fun navigateToBonusProgram() {
