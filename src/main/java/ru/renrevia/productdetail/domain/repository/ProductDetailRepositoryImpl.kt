@@ -108,18 +108,21 @@ class ProductDetailRepositoryImpl(private val apiClient: RenreviaRuApiClient) :
         }
 
         saveGroups(groups)
-        // With no default group, the first product of the first group is used. first() throws on
-        // an empty list.
-        onProductSelected(groups.find { it.default }?.products?.first() ?: groups.first().products.first())
+        // With no default group, the first product of the first group is used. Nothing is selected
+        // when no product is found.
+        val product = groups.find { it.default }?.products?.firstOrNull()
+                ?: groups.firstOrNull()?.products?.firstOrNull() ?: return
+        onProductSelected(product)
     }
 
     override fun onProductSelected(productDetail: ProductDetail) {
         // Logged on every call, even when the product is already selected.
         Analytics.logEvent(Event.GROUP_PRODUCT_SELECT_CLICK, bundleOf("id" to productDetail.id))
 
-        // Compared with the selection in the cached products, which this method leaves unchanged.
+        // Compared with the selection in the cached products, which this method then updates.
         if (getSelectedProduct().id != productDetail.id) {
             val product = productDetail.copy(isSelected = true)
+            saveProducts(cachedProducts.map { it.copy(isSelected = it.id == productDetail.id) })
 
             selectedProductSubject.onNext(product)
         }
