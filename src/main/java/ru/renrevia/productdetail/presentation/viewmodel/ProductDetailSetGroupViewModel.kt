@@ -42,7 +42,7 @@ class ProductDetailSetGroupViewModel(
         }
 
     override fun isItemTheSameAs(other: Any?): Boolean {
-        return other is ProductDetailCardsViewModel
+        return other is ProductDetailSetGroupViewModel
     }
 
     override fun isContentTheSameAs(other: Any?): Boolean {
