@@ -53,7 +53,7 @@ class ProductDetailSetViewModel(
     }
 
     override fun isItemTheSameAs(other: Any?): Boolean {
-        return other is ProductDetailCardViewModel
+        return other is ProductDetailSetViewModel && product.id == other.product.id
     }
 
     override fun isContentTheSameAs(other: Any?): Boolean {
