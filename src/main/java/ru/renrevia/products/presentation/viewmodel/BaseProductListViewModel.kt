@@ -177,7 +177,7 @@ open class BaseProductListViewModel(
         // Only the first refresh or loadMore while Idle is taken. Events sent in other states go
         // to no subscriber and are lost, except refresh while in Error.
         return Observable.merge(
-                refreshSubject.map<ProductListState> { ProductListState.Content.Refreshing(oldState.items, 0, oldState.filter, oldState.sortType) },
+                refreshSubject.map<ProductListState> { ProductListState.Content.Refreshing(oldState.items, oldState.page, oldState.filter, oldState.sortType) },
                 loadMoreSubject.map<ProductListState> { ProductListState.Content.LoadMore(oldState.items, oldState.page, oldState.filter, oldState.sortType) }
         )
                 .firstOrError()
