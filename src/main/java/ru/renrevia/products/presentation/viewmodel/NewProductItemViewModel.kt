@@ -232,8 +232,8 @@ class NewProductItemViewModel(
     }
 
     private fun proceedError(throwable: Throwable) {
-        // Any failure sets the flag to false, not back to its earlier value.
-        this.isFavorite.postValue(false)
+        // Any failure re-posts the current flag, keeping its earlier value.
+        this.isFavorite.postValue(this.isFavorite.value)
         handleError(throwable)
     }
 
@@ -267,7 +267,7 @@ class NewProductItemViewModel(
             disposable += it.setQuantity(listOf(CartItem(product.id, 1)))
                 .flatMap { response ->
                     if (inWaitList.value == true)
-                        it.removeFromWaitingList(product.id)
+                        it.removeFromWaitingList(product.id).doOnSuccess { inWaitList.postValue(false) }
                     else
                         Single.just(response)
                 }
