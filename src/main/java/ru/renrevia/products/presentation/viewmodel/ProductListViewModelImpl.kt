@@ -208,7 +208,7 @@ class ProductListViewModelImpl(
                     refreshSubject.map {
                         ProductListState.Content.Refreshing(
                             items = oldState.items,
-                            page = 0,
+                            page = oldState.page,
                             filter = oldState.filter,
                             sortType = oldState.sortType
                         )
