@@ -97,7 +97,8 @@ class CartItemViewModel(
         cartInteractor?.let { interactor ->
             cartItem.itemId?.let {
                 // These wait-list streams exist only when both an interactor and an itemId are
-                // present. An error ends the stream, so clicks after a failure are not processed.
+                // present. An error is reported and the stream resubscribes, so later clicks are
+                // still processed.
                 val addToWaitDisposable = addToWaitSubject
                     .flatMapSingle {
                         // The item goes into the cart with quantity 1 and the flag true before the
@@ -110,6 +111,8 @@ class CartItemViewModel(
                             .applySingleSchedulers()
 
                     }.applyObservableSchedulers()
+                    .doOnError { handleError(it) }
+                    .retry()
                     .subscribe({
                         waitListChange.postValue(it)
                     }, {
@@ -128,6 +131,8 @@ class CartItemViewModel(
 
                     }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { handleError(it) }
+                    .retry()
                     .subscribe({
                         waitListChange.postValue(it)
                     }, {
@@ -147,6 +152,8 @@ class CartItemViewModel(
                     }.applyObservableSchedulers()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { handleError(it) }
+                    .retry()
                     .subscribe({
                         waitListChange.postValue(it)
                     }, {
@@ -255,6 +262,7 @@ class CartItemViewModel(
             disposable.add(
                 countSubject
                     .skip(1)
+                    .distinctUntilChanged()
                     .doOnNext {
                         cartItem.itemId
                             ?.let { itemId ->
@@ -275,7 +283,6 @@ class CartItemViewModel(
                             Observable.empty()
                         }
                     }
-                    .distinctUntilChanged()
                     .subscribe {
                         cartItem.itemId
                             ?.let { itemId ->
