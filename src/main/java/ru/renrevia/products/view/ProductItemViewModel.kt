@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -151,18 +152,20 @@ class ProductItemViewModel(
                 .doOnNext { startChangesForProduct.postValue(product.id to it.first) }
                 .debounce { if (it.second) Observable.timer(700, TimeUnit.MILLISECONDS) else Observable.empty() }
                 .distinctUntilChanged()
-                .flatMapSingle {
+                .flatMapMaybe {
                     // The initial count is skipped above, so only changes reach this point. The
                     // distinctUntilChanged after debounce drops a burst that ends where the last
                     // sent value was: (2,true), (3,true), (2,true) within 700 ms sends nothing if
                     // (2,true) was sent last. With showCartControls the count is only reported and
                     // cartInteractor is not called.
                     it.first.let { count ->
-                        if (showCartControls) Single.just(count)
+                        if (showCartControls) Maybe.just(count)
                         else cartInteractor
                             .setQuantity(listOf(CartItem(product.id, count)))
                             .flatMap { Single.just(count) }
                             .subscribeOn(Schedulers.io())
+                            .toMaybe()
+                            .onErrorComplete()
                     }
                 }
                 .subscribe { finishDebounceForProduct.postValue(product.id to it) }
@@ -179,7 +182,7 @@ class ProductItemViewModel(
         (dataBinding as? ProductItemBinding)?.apply {
             cartQuantity.setOnEditorActionListener { view, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE ||
-                    event.action == KeyEvent.ACTION_DOWN &&
+                    event != null && event.action == KeyEvent.ACTION_DOWN &&
                     event.keyCode == KeyEvent.KEYCODE_ENTER) {
                     // Clearing focus runs the focus listener below, which commits the typed value.
                     view.clearFocus()
@@ -283,7 +286,7 @@ class ProductItemViewModel(
     }
 
     fun onFavoriteClick() {
-        Analytics.logEvent(Event.PRODUCT_FAVORITE_ADDED, bundleOf("id" to product.id))
+        if (isFavorite.value != true) Analytics.logEvent(Event.PRODUCT_FAVORITE_ADDED, bundleOf("id" to product.id))
         productInteractor?.apply {
             // Asks for the opposite of the shown state, and a null isFavorite counts as not
             // favorite.
@@ -307,8 +310,8 @@ class ProductItemViewModel(
                             }
                 }, {
                             if (it is InvalidAuthException) unauthAlert.call()
-                            // Any error shows the item as not favorite, whatever it was before.
-                            isFavorite.postValue(false)
+                            // Any error re-posts the current flag, keeping its earlier value.
+                            isFavorite.postValue(isFavorite.value)
                 })
         }
     }
