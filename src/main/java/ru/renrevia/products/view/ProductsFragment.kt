@@ -76,16 +76,16 @@ class ProductsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DataBindingUtil.getBinding<ProductsFragmentBinding>(view)?.apply {
-            lifecycleOwner = this@ProductsFragment
+            lifecycleOwner = this@ProductsFragment.viewLifecycleOwner
             // A screen built from a fixed list of product ids gets no filters.
             viewModel.hideFilters.postValue(!productIds.isNullOrEmpty())
-            viewModel.openSort.observe(this@ProductsFragment, Observer {
+            viewModel.openSort.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     openSortDialog(viewModel.currentSort()) { viewModel.setSort(it) }
                 }
             })
 
-            viewModel.scrollToTop.observe(this@ProductsFragment, Observer {
+            viewModel.scrollToTop.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     ((productsRecyclerView.layoutManager as? LinearLayoutManager)?.scrollToPosition(0))
                 }
