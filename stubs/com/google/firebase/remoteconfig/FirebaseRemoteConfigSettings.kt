@@ -1,13 +1,13 @@
-// Stand-in for Firebase Remote Config's settings (not served): holds the minimum fetch interval.
+// Stand-in for Firebase Remote Config's settings (not served): holds the fetch timeout.
 package com.google.firebase.remoteconfig
 
-class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
+class FirebaseRemoteConfigSettings private constructor(val fetchTimeoutInSeconds: Long) {
 
     class Builder {
-        private var minimumFetchIntervalInSeconds = 0L
+        private var fetchTimeoutInSeconds = 60L
 
-        fun setMinimumFetchIntervalInSeconds(seconds: Long) = apply { minimumFetchIntervalInSeconds = seconds }
+        fun setFetchTimeoutInSeconds(seconds: Long) = apply { fetchTimeoutInSeconds = seconds }
 
-        fun build() = FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds)
+        fun build() = FirebaseRemoteConfigSettings(fetchTimeoutInSeconds)
     }
 }

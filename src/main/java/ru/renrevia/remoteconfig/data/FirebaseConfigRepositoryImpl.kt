@@ -23,7 +23,7 @@ class FirebaseConfigRepositoryImpl(
     init {
         firebaseRemoteConfig?.setConfigSettingsAsync(
             FirebaseRemoteConfigSettings.Builder()
-                .setMinimumFetchIntervalInSeconds(FIREBASE_CONFIG_FETCH_TIMEOUT_SECONDS)
+                .setFetchTimeoutInSeconds(FIREBASE_CONFIG_FETCH_TIMEOUT_SECONDS)
                 .build()
         )
         // The XML defaults back every getBoolean until a fetched config is activated.
@@ -44,8 +44,11 @@ class FirebaseConfigRepositoryImpl(
                     addOnCompleteListener { task ->
                         if (!emitter.isDisposed) {
                             if (task.isSuccessful) {
-                                firebaseRemoteConfig.activate()
-                                emitter.onComplete()
+                                firebaseRemoteConfig.activate().addOnCompleteListener {
+                                    if (!emitter.isDisposed) {
+                                        emitter.onComplete()
+                                    }
+                                }
                             } else {
                                 // task.exception may be null, so a fallback error keeps the
                                 // Completable from ending without a signal.
