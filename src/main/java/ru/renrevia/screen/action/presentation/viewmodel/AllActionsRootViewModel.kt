@@ -130,7 +130,7 @@ class AllActionsRootViewModel(
      */
     private fun subscribeIdle(oldState: ArticleListState.Content): Single<ArticleListState> =
         Observable.merge<ArticleListState>(
-            refreshSubject.map { ArticleListState.Content.Refreshing(oldState.items, DEFAULT_PAGE) },
+            refreshSubject.map { ArticleListState.Content.Refreshing(oldState.items, oldState.page) },
             loadMoreSubject.map { ArticleListState.Content.LoadMore(oldState.items, oldState.page) }
         ).firstOrError()
 
