@@ -29,8 +29,11 @@ class ArticleListViewModel(
         // startWith runs the first load when the view model is created; refresh() then reloads
         // through the subject. Every load asks for INIT_PAGE only.
         disposable += refreshSubject.startWith(Unit)
-            .flatMapSingle {
+            .flatMapMaybe {
                 articlesInteractor.loadArticles(INIT_PAGE).applySingleSchedulers()
+                    .doOnError(::proceedError)
+                    .toMaybe()
+                    .onErrorComplete()
             }
             .subscribe({ articles ->
                 isRefreshing.value = false
@@ -43,6 +46,8 @@ class ArticleListViewModel(
     }
 
     private fun proceedError(error: Throwable) {
+        isRefreshing.value = false
+        isProgress.value = false
         isError.value = true
         // Clears any list already shown, so the error state never sits beside old items.
         items.value = listOf()
