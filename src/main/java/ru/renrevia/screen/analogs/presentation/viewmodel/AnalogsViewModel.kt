@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -32,6 +33,7 @@ class AnalogsViewModel(
 
     val backEvent = SingleLiveEvent<Unit>()
     private val refreshSubject = PublishSubject.create<Unit>()
+    private val loadDisposable = SerialDisposable()
 
     val items = MutableLiveData<List<NewProductItemViewModel>>()
     val isContent = MutableLiveData<Boolean>().putValue(false)
@@ -45,7 +47,8 @@ class AnalogsViewModel(
 
     init {
         // startWith makes the first load run at creation. Each refresh() starts another load
-        // without cancelling one still running.
+        // and cancels one still running.
+        disposable += loadDisposable
         disposable += refreshSubject
                 .startWith(Unit)
                 .applyObservableSchedulers()
@@ -53,7 +56,7 @@ class AnalogsViewModel(
     }
 
     private fun loadAnalogProducts() {
-        disposable += interactor.loadAnalogProducts(productFull)
+        loadDisposable.set(interactor.loadAnalogProducts(productFull)
                 .applySingleSchedulers()
                 .doOnSubscribe { isProgress.postValue(true) }
                 .doAfterTerminate {
@@ -66,7 +69,7 @@ class AnalogsViewModel(
                     // Set only on success. After an error isContent keeps its previous value.
                     isContent.postValue(true)
                     items.postValue(it.map(::createItem))
-                }, ::handleError)
+                }, ::handleError))
     }
 
     private fun createItem(item: ProductSlim): NewProductItemViewModel {
