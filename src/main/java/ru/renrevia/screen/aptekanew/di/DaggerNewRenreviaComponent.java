@@ -91,7 +91,7 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
         this.provideBannersInteractorProvider =
                 bannersInteractorFactory instanceof DoubleCheck
                         ? bannersInteractorFactory
-                        : new DoubleCheck<>(bannersInteractorFactory);
+                        : DoubleCheck.provider(bannersInteractorFactory);
         this.provideCategoryListRepositoryProvider =
                 new ru_renrevia_dagger_AppComponent_provideCategoryListRepository(appComponentParam);
         Provider categoryListInteractorFactory =
@@ -100,7 +100,7 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
         this.provideCategoryListInteractorProvider =
                 categoryListInteractorFactory instanceof DoubleCheck
                         ? categoryListInteractorFactory
-                        : new DoubleCheck<>(categoryListInteractorFactory);
+                        : DoubleCheck.provider(categoryListInteractorFactory);
         this.provideProfRepositoryProvider =
                 new ru_renrevia_dagger_AppComponent_provideProfRepository(appComponentParam);
         this.provideCartItemRepositoryProvider =
@@ -119,7 +119,7 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
         this.provideProfInteractorProvider =
                 profInteractorFactory instanceof DoubleCheck
                         ? profInteractorFactory
-                        : new DoubleCheck<>(profInteractorFactory);
+                        : DoubleCheck.provider(profInteractorFactory);
         this.provideFirebaseConfigRepositoryProvider =
                 new ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository(appComponentParam);
         Provider firebaseConfigInteractorFactory =
@@ -128,7 +128,7 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
         this.provideFirebaseConfigInteractorProvider =
                 firebaseConfigInteractorFactory instanceof DoubleCheck
                         ? firebaseConfigInteractorFactory
-                        : new DoubleCheck<>(firebaseConfigInteractorFactory);
+                        : DoubleCheck.provider(firebaseConfigInteractorFactory);
         this.provideOrderListRepositoryProvider =
                 new ru_renrevia_dagger_AppComponent_provideOrderListRepository(appComponentParam);
         Provider orderListInteractorFactory =
@@ -137,7 +137,7 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
         this.provideOrderListInteractorProvider =
                 orderListInteractorFactory instanceof DoubleCheck
                         ? orderListInteractorFactory
-                        : new DoubleCheck<>(orderListInteractorFactory);
+                        : DoubleCheck.provider(orderListInteractorFactory);
         // Built last because it takes all five interactor providers above plus the shared
         // preference provider. Moving it earlier would pass null fields in.
         Provider newRenreviaViewModelFactory =
@@ -152,7 +152,7 @@ public final class DaggerNewRenreviaComponent implements NewRenreviaComponent {
         this.provideNewRenreviaViewModelProvider =
                 newRenreviaViewModelFactory instanceof DoubleCheck
                         ? newRenreviaViewModelFactory
-                        : new DoubleCheck<>(newRenreviaViewModelFactory);
+                        : DoubleCheck.provider(newRenreviaViewModelFactory);
     }
 
     /**
