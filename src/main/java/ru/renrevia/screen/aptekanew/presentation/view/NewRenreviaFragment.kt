@@ -79,12 +79,12 @@ class NewRenreviaFragment: SearchActionsFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// Without a lifecycle owner, LiveData bound in the layout would not update the views.
-		binding.lifecycleOwner = this
+		binding.lifecycleOwner = viewLifecycleOwner
 
-		viewModel.searchActions.searchClick.observe(this, Observer { it?.let { navController().e(R.id.to_search, null) } })
+		viewModel.searchActions.searchClick.observe(viewLifecycleOwner, Observer { it?.let { navController().e(R.id.to_search, null) } })
 
-		viewModel.searchActions.scanClick.observe(this, Observer { it?.let { this.openScanner() } })
-		viewModel.searchActions.voiceClick.observe(this, Observer { it?.let { this.openVoiceSearch() } })
+		viewModel.searchActions.scanClick.observe(viewLifecycleOwner, Observer { it?.let { this.openScanner() } })
+		viewModel.searchActions.voiceClick.observe(viewLifecycleOwner, Observer { it?.let { this.openVoiceSearch() } })
 
 		viewModel.openSearch.observe(viewLifecycleOwner, ScreenObserver(this, 0))
 		viewModel.openRoutes.observe(viewLifecycleOwner, ScreenObserver(this, 1))
