@@ -76,12 +76,13 @@ class BrandDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = DataBindingUtil.getBinding<BrandDetailsBinding>(view) ?: return
-        binding.lifecycleOwner = this
+        if (!::viewModel.isInitialized) return
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.owner = this
 
         with(viewModel) {
             // The "about" item is offered only when the brand has a non-empty description.
-            brandValue.observe(this@BrandDetailsFragment) { brand ->
+            brandValue.observe(viewLifecycleOwner) { brand ->
                 brand ?: return@observe
                 binding.toolbar.menu.clear()
                 binding.toolbar.inflateMenu(
@@ -129,7 +130,7 @@ class BrandDetailsFragment : Fragment() {
 
             binding.brandProductList.addOnScrollListener(listener)
 
-            showShareProgress.observe(this@BrandDetailsFragment) {
+            showShareProgress.observe(viewLifecycleOwner) {
                 it ?: return@observe
                 // A ProgressBar action view replaces the share icon while sharing runs. Null
                 // restores the icon.
@@ -141,19 +142,19 @@ class BrandDetailsFragment : Fragment() {
                     } else null
             }
 
-            scrollToTop.observe(this@BrandDetailsFragment) {
+            scrollToTop.observe(viewLifecycleOwner) {
                 it ?: return@observe
                 binding.brandProductList.layoutManager?.scrollToPosition(FIRST_ITEM_POSITION)
             }
 
-            showError.observe(this@BrandDetailsFragment) { message ->
+            showError.observe(viewLifecycleOwner) { message ->
                 message ?: return@observe
                 context?.let {
                     it.showErrorAlert(message)
                 }
             }
 
-            openSort.observe(this@BrandDetailsFragment) {
+            openSort.observe(viewLifecycleOwner) {
                 it ?: return@observe
                 this@BrandDetailsFragment.openSortDialog(currentSort()) {
                     setSort(it)
