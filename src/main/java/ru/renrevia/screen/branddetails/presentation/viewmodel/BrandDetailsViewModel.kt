@@ -46,7 +46,7 @@ class BrandDetailsViewModel(
     val share = SingleLiveEvent<Brand>()
     val openFilter = SingleLiveEvent<Unit>()
 
-    val color = MutableLiveData<Int>().apply { Color.parseColor("#FFFFFF") }
+    val color = MutableLiveData<Int>().apply { value = Color.parseColor("#FFFFFF") }
     val darkColor = MutableLiveData<Int>().apply { value = R.color.color_brand_logo_bg }
 
     val image = MutableLiveData<String?>().apply {
