@@ -20,9 +20,9 @@ interface BrandDAO {
     fun getBrands(): List<BrandRoom>
 
     /**
-     * LIKE treats % and _ in brandId as wildcards and ignores ASCII case.
+     * Matches brandId exactly, including case.
      */
-    @Query("SELECT * FROM Brand where id like :brandId limit 1")
+    @Query("SELECT * FROM Brand where id = :brandId limit 1")
     fun getBrandById(brandId: String): BrandRoom?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
