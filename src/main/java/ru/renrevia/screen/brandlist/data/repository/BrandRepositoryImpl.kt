@@ -32,6 +32,7 @@ class BrandRepositoryImpl(
      * True while a getAllBrands request is running, so later getBrands calls wait for its result
      * instead of starting another request.
      */
+    @Volatile
     private var requestingServerBrands = false
     private val serverBrandsSubject: PublishSubject<List<Brand>> = PublishSubject.create()
     private val brandsSortingSubject: PublishSubject<Boolean> = PublishSubject.create()
@@ -66,7 +67,7 @@ class BrandRepositoryImpl(
         // rather than issuing a second one.
         return when {
             requestingServerBrands -> {
-                waitForServerBrands(isNeedSorted)
+                waitForServerBrands(isNeedSorted).map { if (isNeedSorted) it else pageOfBrands(it, offset, limit) }
             }
             !forceUpdate && brands.isNotEmpty() -> {
                 if (isNeedSorted) {
@@ -77,7 +78,6 @@ class BrandRepositoryImpl(
                 }
             }
             else -> {
-                requestingServerBrands = true
                 requestServerData(limit, offset, isNeedSorted)
             }
         }
@@ -85,9 +85,11 @@ class BrandRepositoryImpl(
 
     private fun waitForServerBrands(isNeedSorted: Boolean): Single<List<Brand>> {
         // A PublishSubject does not replay, so a waiter only sees lists emitted after it
-        // subscribes. firstOrError completes on the next one. Offset and limit are not applied
-        // here.
-        return serverBrandsSubject.map { brands ->
+        // subscribes. If the request already finished by then, the stored brands are used.
+        // firstOrError completes on the first list. Offset and limit are not applied here.
+        return serverBrandsSubject.mergeWith(Observable.defer {
+            if (requestingServerBrands) Observable.empty() else Observable.fromCallable { getDbBrands(brandDAO.getBrands()) }
+        }).map { brands ->
             Log.d("BRAND", brands.size.toString())
             if (isNeedSorted) {
                 brands.sortedBy { it.originalName }
@@ -98,11 +100,8 @@ class BrandRepositoryImpl(
     }
 
     private fun requestServerData(limit: Int, offset: Int, isNeedSorted: Boolean): Single<List<Brand>> {
-        return apiClient.brandClient.getAllBrands().map { brands ->
+        return apiClient.brandClient.getAllBrands().doOnSubscribe { requestingServerBrands = true }.map { brands ->
             val allBrands = brands.map { it.toDomain() }
-            // Emitted before the table is rewritten, so waiting callers get the server list
-            // straight away.
-            serverBrandsSubject.onNext(allBrands)
             // The stored table is replaced as a whole. toDb gets each brand's position in the
             // server list.
             brandDAO.deleteBrands()
@@ -120,8 +119,18 @@ class BrandRepositoryImpl(
                 getDbBrands(dbBrands, offset, limit)
             }
             requestingServerBrands = false
+            // Emitted after the table is rewritten and the flag cleared, so waiting callers get
+            // the stored list, in the same order as the pages read from the table.
+            serverBrandsSubject.onNext(getDbBrands(dbBrands))
             currentBrands
-        }
+        }.doOnError { requestingServerBrands = false }.doOnDispose { requestingServerBrands = false }
+    }
+
+    private fun pageOfBrands(brands: List<Brand>, offset: Int, limit: Int): List<Brand> {
+        if (offset <= 0 && limit <= 0) return brands
+        val startIndex = min(brands.size, offset)
+        val endIndex = min(brands.size, offset + limit)
+        return if (startIndex < endIndex) brands.subList(startIndex, endIndex) else listOf()
     }
 
     // Zero offset and limit return all brands
