@@ -79,15 +79,16 @@ class BrandListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<BrandListFragmentBinding>(view)?.let { binding ->
             var fastScrollAdapter: BrandsFastScrollAdapter? = null
+            var loadMoreListener: RecyclerView.OnScrollListener? = null
             setupFastScrollForBrandsList(binding.brandList)
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             viewModel.hideToolbar.postValue(hideToolbar)
-            viewModel.isError.observe(this) { showErrorDialog ->
+            viewModel.isError.observe(viewLifecycleOwner) { showErrorDialog ->
                 showErrorDialog ?: return@observe
                 manageAlertDialog(showErrorDialog)
             }
             // retryCount counts from zero, so 0 is shown as attempt № 1.
-            viewModel.errorInfoToast.observe(this) { retryCount ->
+            viewModel.errorInfoToast.observe(viewLifecycleOwner) { retryCount ->
                 retryCount ?: return@observe
                 Toast.makeText(
                     context,
@@ -95,7 +96,7 @@ class BrandListFragment : Fragment() {
                     Toast.LENGTH_SHORT
                 ).show()
             }
-            viewModel.items.observe(this) {
+            viewModel.items.observe(viewLifecycleOwner) {
                 it ?: return@observe
                 // After the first list, later lists go through submitList on the same adapter.
                 fastScrollAdapter?.submitList(it) ?: run {
@@ -107,7 +108,7 @@ class BrandListFragment : Fragment() {
                     binding.brandList.adapter = fastScrollAdapter
                 }
             }
-            viewModel.isSortingByAlphabet.observe(this) {
+            viewModel.isSortingByAlphabet.observe(viewLifecycleOwner) {
                 it ?: return@observe
                 binding.apply {
                     brandList.setIndexBarHighLightTextVisibility(it)
@@ -123,6 +124,7 @@ class BrandListFragment : Fragment() {
                 if (!it) {
                     // Throws if the layout gives brandList any other layout manager.
                     val manager = binding.brandList.layoutManager as LinearLayoutManager
+                    loadMoreListener?.let { old -> binding.brandList.removeOnScrollListener(old) }
                     // Load the next page once the last item becomes visible
                     binding.brandList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -134,7 +136,7 @@ class BrandListFragment : Fragment() {
                                 }
                                 super.onScrolled(recyclerView, dx, dy)
                             }
-                        }
+                        }.also { listener -> loadMoreListener = listener }
                     )
                 }
             }
