@@ -189,7 +189,7 @@ class BrandHorizontalListViewModel(
             refresh.map {
                 BrandHorizontalListState.Content.Refreshing(
                     items = oldState.items,
-                    page = INIT_PAGE
+                    page = oldState.page
                 )
             },
             loadMoreSubject.map {
