@@ -59,11 +59,11 @@ class BrandListViewModel(
     val openSoringOptions = SingleLiveEvent<Unit>()
 
     init {
-        // Each distinct state is mapped to a Single that yields the next state, which is fed back
+        // Each distinct state, or a repeated Loading, is mapped to a Single that yields the next state, which is fed back
         // into the same subject. switchMap drops a pending wait when a new state is pushed from
         // outside. For example, a Loading from a sorting change cancels an Idle waiting for
         // refresh or loadMore.
-        disposable += state.distinctUntilChanged()
+        disposable += state.distinctUntilChanged { prev: BrandListState, next: BrandListState -> prev == next && next != Loading }
             .subscribeOn(Schedulers.io())
             .switchMap { oldState ->
                 when (oldState) {
@@ -73,7 +73,7 @@ class BrandListViewModel(
                     is Refreshing -> subscribeRefreshing(oldState)
                     is LoadMore -> subscribeLoadMore(oldState)
                 }.toObservable()
-            }.subscribe(state::onNext, ::handleError)
+            }.subscribe({ synchronized(state) { state.onNext(it) } }, ::handleError)
 
         // This is the rendering side. The 200 ms debounce hides states that pass quickly, such as
         // a fast LoadMore. The list is only pushed in Idle, so during loading the previous items
@@ -96,11 +96,11 @@ class BrandListViewModel(
 
     private fun onBrandsSortingChanged(sortByAlphabet: Boolean) {
         // Pushing Loading restarts the initial load with the new sorting.
-        disposable += Single.fromCallable { state.onNext(Loading) }
+        disposable += Single.fromCallable { synchronized(state) { state.onNext(Loading) } }
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 isProgress.postValue(true)
-                isSortingByAlphabet.postValue(sortByAlphabet)
+                isSortingByAlphabet.postValue(categoryUrl == null && sortByAlphabet)
                 brandsSortingTitle.postValue(resolveBrandsSortingTitle())
             }
             .subscribe({}, ::handleError)
@@ -140,7 +140,11 @@ class BrandListViewModel(
         val isSortingByAlphabet = interactor.isBrandsSortingByAlphabet()
         val alphabetical = isSortingByAlphabet
         val showAllBrands = categoryUrl == null
-        return interactor.getBrands(page = 0, isNeedSorted = alphabetical)
+        return (if (categoryUrl != null) {
+            interactor.getCategoryBrands(categoryUrl)
+        } else {
+            interactor.getBrands(page = 0, isNeedSorted = alphabetical)
+        })
             .applySingleSchedulers()
             .map<BrandListState> { brands ->
                 if (isSortingByAlphabet && showAllBrands) {
@@ -156,8 +160,11 @@ class BrandListViewModel(
 
         // This is the end-of-list check: a short last page means there is nothing more to fetch.
         // With page 2 and 50 items, 50 < 60, so it returns Idle without a request. With page 0 the
-        // limit is 0, so the request always goes out.
-        if (oldState.items.size < oldState.page * BRANDS_PAGE_SIZE) {
+        // limit is 0, so the request always goes out. The alphabetical full list already holds
+        // every brand, as sorted requests ignore paging, so it loads no more.
+        if (oldState.items.size < oldState.page * BRANDS_PAGE_SIZE ||
+            categoryUrl == null && interactor.isBrandsSortingByAlphabet()
+        ) {
             return Single.just(Idle(oldState.items, oldState.page))
         }
         return (if (categoryUrl != null) {
@@ -182,7 +189,7 @@ class BrandListViewModel(
      */
     private fun subscribeIdle(oldState: Content): Single<BrandListState> =
         Observable.merge(
-            refresh.map<BrandListState> { Refreshing(oldState.items, INIT_PAGE) },
+            refresh.map<BrandListState> { Refreshing(oldState.items, oldState.page) },
             loadMoreSubject.map<BrandListState> { LoadMore(oldState.items, oldState.page) }
         ).firstOrError()
 
