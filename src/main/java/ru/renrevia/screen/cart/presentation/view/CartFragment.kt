@@ -79,31 +79,31 @@ class CartFragment : Fragment() {
         // A null binding means the view was not inflated through DataBindingUtil, and then none of
         // the observers are wired.
         val binding = DataBindingUtil.getBinding<CartRootBinding>(view) ?: return
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = viewModel
 
-        viewModel.isContent.observe(this) {
+        viewModel.isContent.observe(viewLifecycleOwner) {
             // Any non-null value clears the menu, whether it is true or false.
             if (it != null) binding.toolbar.menu.clear()
         }
-        viewModel.isEmpty.observe(this) { if (it == true) hideKeyboard() }
-        viewModel.cartInputConfirmEvent.observe(this) {
+        viewModel.isEmpty.observe(viewLifecycleOwner) { if (it == true) hideKeyboard() }
+        viewModel.cartInputConfirmEvent.observe(viewLifecycleOwner) {
             if (it != null) {
                 activity?.currentFocus?.clearFocus()
                 hideKeyboard()
             }
         }
-        viewModel.cartInputCancelEvent.observe(this) {
+        viewModel.cartInputCancelEvent.observe(viewLifecycleOwner) {
             if (it != null) {
                 (activity?.currentFocus as? EditText)?.text = null
                 activity?.currentFocus?.clearFocus()
                 hideKeyboard()
             }
         }
-        viewModel.showCartQuantityEditControls.observe(this) {
+        viewModel.showCartQuantityEditControls.observe(viewLifecycleOwner) {
             if (it != null) (activity as? MainActivity)?.hideBottomNavigation(it)
         }
-        viewModel.promocodeViewModel.clearFocus.observe(this) {
+        viewModel.promocodeViewModel.clearFocus.observe(viewLifecycleOwner) {
             if (it == true) {
                 hideKeyboard()
                 activity?.currentFocus?.clearFocus()
@@ -116,18 +116,18 @@ class CartFragment : Fragment() {
             true
         }
 
-        viewModel.openCitySelectEvent.observe(this) {
+        viewModel.openCitySelectEvent.observe(viewLifecycleOwner) {
             if (it != null) context?.let { ctx -> ctx.openCityList(true) }
         }
-        viewModel.promocodeViewModel.openCitySelectEvent.observe(this) {
+        viewModel.promocodeViewModel.openCitySelectEvent.observe(viewLifecycleOwner) {
             if (it != null) context?.let { ctx -> ctx.openCityList(true) }
         }
 
-        viewModel.showRemoveSelectedAlert.observe(this) {
+        viewModel.showRemoveSelectedAlert.observe(viewLifecycleOwner) {
             showAlert(R.string.remove_selected_cart_items) { viewModel.deleteSelected() }
         }
 
-        viewModel.showRemoveAllAlert.observe(this) {
+        viewModel.showRemoveAllAlert.observe(viewLifecycleOwner) {
             showAlert(R.string.remove_all_cart_items) { viewModel.clearCart() }
         }
 
