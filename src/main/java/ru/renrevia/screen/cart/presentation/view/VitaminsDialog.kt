@@ -49,9 +49,13 @@ class VitaminsDialog(val listener: PositiveListener? = null) : DialogFragment() 
                     if (selectedRb != -1) {
                         // The checked button id is used as the key into availablePercents.
                         val percents = vitaminsInfo?.getAvailablePercents()?.get(selectedRb)
-                        // The listener is called only when both the listener and a percent value
-                        // are present.
-                        percents?.let { listener?.onPositiveClick(it) }
+                        // A dialog rebuilt by the system has no listener; the percent then goes to
+                        // the cart the way CartRouter's listener sends it.
+                        percents?.let {
+                            if (listener != null) listener.onPositiveClick(it)
+                            else (parentFragment as CartFragment).viewModel
+                                .vitaminsSelected(it * (vitaminsInfo?.vitaminsPerPercent ?: 10))
+                        }
                     }
                 }
                 .setNegativeButton(R.string.cancel, null)
