@@ -26,6 +26,7 @@ class CartNewPromocodesViewModel(
     val isProgress = MutableLiveData<Boolean>().putValue(false)
     val promocodesModels = MutableLiveData<List<CartPromocodeItemViewModel>>()
     val clearFocus = MutableLiveData<Boolean>()
+    private var itemModels: List<CartPromocodeItemViewModel>? = null
 
     init {
         // Any edit clears the invalid flag, and an empty code disables apply. Null is ignored.
@@ -71,6 +72,10 @@ class CartNewPromocodesViewModel(
     }
 
     fun applyCart(cart: FullCartResponse) {
+        itemModels?.forEach {
+            it.onDelete.removeObservers(this)
+            it.onCanceled.removeObservers(this)
+        }
         // Used codes first, then codes with errors, then the rest
         val models = cart.promoCodes?.sortedWith(Comparator { promocode1, promocode2 ->
             compareValues(
@@ -97,6 +102,7 @@ class CartNewPromocodesViewModel(
                 }
             }
         }
+        itemModels = models
         promocodesModels.postValue(models)
     }
 
