@@ -257,6 +257,10 @@ class CartRootViewModel(
 
     var announcementSubscription: Disposable? = null
 
+    init {
+        requestAnnouncement()
+    }
+
     private fun requestAnnouncement() {
         if (!bannersInteractor.isDayToShowCartAnnouncement()) {
             return
