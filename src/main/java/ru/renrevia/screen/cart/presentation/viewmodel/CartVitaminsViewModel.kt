@@ -181,7 +181,7 @@ class CartVitaminsViewModel(
         // This is negative when the balance already exceeds the need.
         vitsToDiscount.postValue(diff - vitaminsCount)
 
-        canUseVits.postValue(vitaminsCount > diff)
+        canUseVits.postValue(vitaminsCount > 0 && vitaminsCount >= diff)
 
         discountPercent.postValue(cartInfo.vitaminsInfo?.currentDiscount)
 
