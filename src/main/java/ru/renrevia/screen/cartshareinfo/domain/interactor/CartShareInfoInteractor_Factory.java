@@ -10,6 +10,11 @@ import ru.renrevia.screen.cartshareinfo.domain.repository.CartShareInfoRepositor
 public final class CartShareInfoInteractor_Factory implements Provider<CartShareInfoInteractor> {
   private Provider<CartShareInfoRepository> cartShareInfoRepositoryProvider;
 
+  public CartShareInfoInteractor_Factory(
+      Provider<CartShareInfoRepository> cartShareInfoRepositoryProvider) {
+    this.cartShareInfoRepositoryProvider = cartShareInfoRepositoryProvider;
+  }
+
   @Override
   public CartShareInfoInteractor get() {
     return new CartShareInfoInteractor(cartShareInfoRepositoryProvider.get());
