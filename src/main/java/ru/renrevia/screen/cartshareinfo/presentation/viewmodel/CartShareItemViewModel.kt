@@ -18,10 +18,10 @@ class CartShareItemViewModel(val item: ShareItem) : BaseViewModel(), Diffable {
     }
 
     /**
-     * The whole ShareItem is compared, so a change in title or image counts as a different item.
+     * Only the item id is compared, so a change in title or image keeps the same item.
      */
     override fun isItemTheSameAs(other: Any?): Boolean {
-        return other is CartShareItemViewModel && this.item == other.item
+        return other is CartShareItemViewModel && this.item.itemId == other.item.itemId
     }
 
     override fun isContentTheSameAs(other: Any?): Boolean {
