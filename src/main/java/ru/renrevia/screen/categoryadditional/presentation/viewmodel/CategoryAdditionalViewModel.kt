@@ -77,7 +77,7 @@ class CategoryAdditionalViewModel(
         // later refresh() reruns the same request pair.
         disposable += refreshSubject
             .startWith(Unit)
-            .flatMapSingle {
+            .flatMapMaybe {
                 // A load is only built from category.url. That id feeds both the
                 // category-additional request and the banner request.
                 category
@@ -96,12 +96,18 @@ class CategoryAdditionalViewModel(
                                 }
 
                         // The two requests run together, and the pair is delivered only when both
-                        // succeed. A failure of the category-additional request goes to the error
-                        // handler below.
+                        // succeed. A failure of the category-additional request is handled here and
+                        // ends only this load, so later refreshes still run.
                         Singles.zip(
                                 categoryAdditional,
                                 banners
                             ).applySingleSchedulers()
+                            .toMaybe()
+                            .doOnError {
+                                isRefreshing.postValue(false)
+                                handleError(it)
+                            }
+                            .onErrorComplete()
                     }
             }
             .subscribe({ pair ->
