@@ -15,5 +15,15 @@ data class CategoryNode(
         return parent?.height()?.plus(1) ?: 0
     }
 
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CategoryNode) return false
+        return data == other.data && children == other.children
+    }
+
+    override fun hashCode(): Int = 31 * data.hashCode() + children.hashCode()
+
+    override fun toString(): String = "CategoryNode(data=$data, children=$children)"
+
 
 }
