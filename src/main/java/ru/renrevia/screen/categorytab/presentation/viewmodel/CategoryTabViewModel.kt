@@ -48,7 +48,7 @@ class CategoryTabViewModel(
     val openAllArticles = articleListViewModel.openAllArticles
     val openArticle = articleListViewModel.actionClick
     /**
-     * Elvis binds tighter than &&, so this is true only while both lists report refreshing. A null
+     * Elvis binds tighter than ||, so this is true while either list reports refreshing. A null
      * from either counts as not refreshing.
      */
     val isRefreshing =
@@ -56,7 +56,7 @@ class CategoryTabViewModel(
             articleListViewModel.isRefreshing,
             categoryListViewModel.isRefreshing
         ) { actionLoading, categoryLoading ->
-            return@zipLiveData actionLoading ?: false && categoryLoading ?: false
+            return@zipLiveData actionLoading ?: false || categoryLoading ?: false
         }
 
     init {
