@@ -3,6 +3,7 @@ package ru.renrevia.screen.charity.presentation.viewmodel
 import android.content.res.Resources
 import android.widget.SeekBar
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
@@ -103,7 +104,11 @@ class CharityActionsItemViewModel(
     init {
         disposable += refresh
             .startWith(Unit) // Trigger the first load right away
-            .switchMapSingle { getProfile(it) }
+            .switchMap { unit ->
+                getProfile(unit).toObservable()
+                    .doOnError { e -> handleError(e) }
+                    .onErrorResumeNext(Observable.empty())
+            }
             .subscribe({ updateVitaminsAmount(it) }, { handleError(it) })
 
         // userName stays unset if there is no profile or no full name.
