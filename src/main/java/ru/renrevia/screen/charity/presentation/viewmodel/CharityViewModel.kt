@@ -44,7 +44,16 @@ class CharityViewModel(
         // startWith runs the first load when the view model is created; later loads come from
         // refresh().
         disposable += refresh.startWith(Unit)
-            .flatMapSingle { charityInteractor.loadRecords().applySchedulers() }
+            .flatMapMaybe {
+                charityInteractor.loadRecords().applySchedulers()
+                    .doOnError {
+                        isRefreshing.postValue(false)
+                        isProgress.postValue(false)
+                        handleError(it)
+                    }
+                    .toMaybe()
+                    .onErrorComplete()
+            }
             .subscribe({ list ->
                 isRefreshing.postValue(false)
                 isProgress.postValue(false)
