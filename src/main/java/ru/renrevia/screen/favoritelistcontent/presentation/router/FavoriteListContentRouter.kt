@@ -38,9 +38,6 @@ class FavoriteListContentRouter(
                 fragment.requireContext().showRetryDialog { viewModel.refresh() }
             }
         }
-        message.observe(fragment) {
-            if (it != null) fragment.requireContext().showToast(it)
-        }
         authPrompt.observe(fragment) {
             if (it != null) {
                 viewModel.observeProfile()
