@@ -37,6 +37,7 @@ import ru.renrevia.utils.analytics.Analytics
 import ru.renrevia.utils.analytics.Event
 import ru.renrevia.utils.extensions.toCompletable
 import ru.renrevia.utils.extensions.toSingle
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 class FavoriteListContentViewModel(
@@ -55,7 +56,7 @@ class FavoriteListContentViewModel(
     private val loadMore = PublishSubject.create<Unit>()
     private val state = BehaviorSubject.createDefault<FavoriteListContentLoadState>(LoadInitial())
     private val updateFavoriteInfo = PublishSubject.create<Pair<String, Boolean>>()
-    private val waitListIds = mutableListOf<String>()
+    private val waitListIds: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
 
     val items = MutableLiveData<List<BaseViewModel>>()
 
@@ -133,6 +134,7 @@ class FavoriteListContentViewModel(
             favoriteListIdOrNull = favoriteList.favoriteListIdOrNull
         )
             .toSingle()
+            .observeOn(AndroidSchedulers.mainThread())
             .map<FavoriteListContentLoadState> { mapFirstPage(state, it) }
             .onErrorReturn { FavoriteListContentLoadState.Error(state.sortType) }
     }
@@ -196,6 +198,7 @@ class FavoriteListContentViewModel(
     fun refreshOrLoad() {
         val oldState = state.value as? FavoriteListContentLoadState.Content
         val oldItems = oldState?.items
+        val lastSortType = state.value?.sortType
 
         // With no rows loaded, a refresh would be ignored by the state machine, so loading
         // restarts from LoadInitial and keeps the last sort type.
@@ -203,9 +206,9 @@ class FavoriteListContentViewModel(
             isProgress.postValue(true)
             isEmpty.postValue(false)
             state.onNext(
-                if (oldState?.sortType != null) {
+                if (lastSortType != null) {
                     // LoadInitial() without an argument falls back to its default sort.
-                    LoadInitial(oldState.sortType)
+                    LoadInitial(lastSortType)
                 } else {
                     LoadInitial()
                 }
@@ -481,6 +484,7 @@ class FavoriteListContentViewModel(
                         sortType = oldState.sortType,
                         favoriteListIdOrNull = favoriteList.favoriteListIdOrNull
                     )
+                        .toSingle()
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map<FavoriteListContentLoadState> { appendPage(oldState, it) }
@@ -556,8 +560,10 @@ class FavoriteListContentViewModel(
             }
         }
         // The ids are replaced as a whole. Cart items without a productId are skipped.
-        waitListIds.clear()
-        waitListIds.addAll(productIds)
+        synchronized(waitListIds) {
+            waitListIds.clear()
+            waitListIds.addAll(productIds)
+        }
         // Visible rows are synced only in Idle; rows built later read waitListIds when they are
         // created.
         if (state.value is Content.Idle) {
@@ -605,7 +611,7 @@ class FavoriteListContentViewModel(
         disposables.add(
             interactor.deleteFavorite(product.id, favoriteList.favoriteListIdOrNull)
                 .toCompletable()
-                .subscribe { removeProductFromList(product) }
+                .subscribe({ removeProductFromList(product) }, ::handleError)
         )
     }
 
