@@ -44,6 +44,7 @@ class ProductWithRemoveFromListViewModel(
             // Swipe state is reset on every bind, because the binding may still show the state
             // left by an earlier item.
             it.swipeRoot.close(false)
+            it.swipeRoot.setTouchEventListener {}
             it.frontContainer.post(SwipeResetTask(it))
             // The hint runs only on the first item and only while the interactor allows it. It is
             // marked shown at the end, so it plays once.
