@@ -95,12 +95,6 @@ class FavoriteListContentEditRouter(
             }
         }
 
-        viewModel.messageEvent.observe(fragment) {
-            it?.let {
-                showToast(fragment.requireContext(), it)
-            }
-        }
-
         // Null values are ignored. Any other error clears the profile and shows the login prompt.
         viewModel.errorEvent.observe(fragment) {
             it ?: return@observe
