@@ -223,9 +223,8 @@ class FavoriteListContentEditViewModel(
         val response = pair.first
         val itemsInCurrentList = pair.second
 
-        // Appended models get no check mark here. Their isChecked is set by their
-        // selectedItemsChanged subscription, which fires when this emits or on a later selection
-        // change.
+        // Appended models get their check mark when they are built below. Their
+        // selectedItemsChanged subscription keeps it in sync on later selection changes.
         if (itemsInCurrentList.isNotEmpty()) {
             selectedItems.addAll(itemsInCurrentList)
             selectedItemsChanged.e(Unit)
@@ -236,6 +235,10 @@ class FavoriteListContentEditViewModel(
                 val entity = p.toProductSlim()
                 entity.isInWaitList = waitListIds.contains(entity.id)
                 createProductModel(entity)
+                    .also {
+                        it.isChecked
+                            .k(selectedItems.contains(it.product.id))
+                    }
             }
 
         // Another page was appended, so the page to request next moves on by one.
@@ -489,8 +492,8 @@ class FavoriteListContentEditViewModel(
                 1L,
                 TimeUnit.SECONDS
             ))
-            .y(Schedulers.c)
-            .D(AndroidSchedulers.a())
+            .D(Schedulers.c)
+            .y(AndroidSchedulers.a())
             .n { it.isNotEmpty() }
             .B(
                 ::applyCartItems,
