@@ -82,8 +82,8 @@ class FavoriteListRenameBottomSheetDialogFragment : BottomSheetDialogFragment() 
         // The binding was created by DataBindingUtil.inflate in onCreateView, so getBinding finds
         // it on the root view.
         DataBindingUtil.getBinding<FavoriteListRenameBottomSheetDialogBinding>(view)?.apply {
-            lifecycleOwner = this@FavoriteListRenameBottomSheetDialogFragment
-            viewModel.close.observe(this@FavoriteListRenameBottomSheetDialogFragment) { dismiss() }
+            lifecycleOwner = this@FavoriteListRenameBottomSheetDialogFragment.viewLifecycleOwner
+            viewModel.close.observe(viewLifecycleOwner) { dismiss() }
             // The renamed list goes back to the caller as a fragment result under
             // KEY_RESULT_FAVORITE_LIST_UPDATE. The list itself sits under ARGS_FAVORITE_LIST. The
             // result is set before the sheet is dismissed.
@@ -121,6 +121,7 @@ class FavoriteListRenameBottomSheetDialogFragment : BottomSheetDialogFragment() 
     private fun dismissDialogDownScroll(binding: FavoriteListRenameBottomSheetDialogBinding) {
         binding.apply {
             val set = ConstraintSet()
+            set.clone(rootLayout)
             set.clear(headerLayout.id, ConstraintSet.END)
             set.clear(headerLayout.id, ConstraintSet.START)
             set.connect(headerLayout.id, ConstraintSet.TOP, rootLayout.id, ConstraintSet.BOTTOM)
