@@ -92,6 +92,7 @@ class FavoriteListsViewModel(
                 // screen.
                 if (state is FavoriteListsState.Content.Idle) {
                     items.postValue(state.items)
+                    isProgress.postValue(false)
                 } else {
                     isProgress.postValue(state is FavoriteListsState.Loading)
                 }
