@@ -9,8 +9,8 @@ import ru.renrevia.screen.favorites.db.FavoriteEntity
 import ru.renrevia.screen.favorites.domain.model.FavoriteItem
 
 /**
- * The stored picture becomes the product's one photo. itemCount is not
- * passed, so ProductSlim's default applies.
+ * The stored picture becomes the product's one photo. The stored itemCount
+ * is carried over to the product.
  */
 fun FavoriteEntity.toDomain(): FavoriteItem =
     FavoriteItem(
@@ -26,7 +26,8 @@ fun FavoriteEntity.toDomain(): FavoriteItem =
             availability = availability,
             vendor = vendor,
             substances = substances,
-            unit = unit?.toDomain()
+            unit = unit?.toDomain(),
+            itemCount = itemCount
         ),
         createTime = createTime
     )
