@@ -73,7 +73,7 @@ class FavoritesFragment: SearchActionsFragment() {
         // The binding was attached in onCreateView. If it is null here, all view setup is skipped.
         val binding = DataBindingUtil.getBinding<FavoritesFragmentBinding>(view)
         binding?.apply {
-            lifecycleOwner = this@FavoritesFragment
+            lifecycleOwner = viewLifecycleOwner
 
             // Observed with the view's lifecycle, so the observer is removed when the view is
             // destroyed and not duplicated when it is recreated.
