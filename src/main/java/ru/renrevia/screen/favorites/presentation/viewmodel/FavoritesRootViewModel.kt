@@ -158,6 +158,7 @@ class FavoritesRootViewModel(private val interactor: FavoritesInteractor,
         // footer, are kept.
         val newList = items.value?.filter { it !is NewProductItemViewModel || it.product.id != id }
         items.postValue(newList)
+        updateFavoriteInfo.onNext(id to false)
     }
 
     private fun processData(it: FavoritesLoadState.Content) {
