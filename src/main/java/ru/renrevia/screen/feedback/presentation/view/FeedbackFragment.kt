@@ -73,11 +73,11 @@ class FeedbackFragment : Fragment() {
         // The lifecycle owner lets LiveData in the layout update views.
         val binding = DataBindingUtil.getBinding<FeedbackFragmentBinding>(view)
             ?.apply {
-                lifecycleOwner = this@FeedbackFragment
+                lifecycleOwner = this@FeedbackFragment.viewLifecycleOwner
             } ?: return
 
         // Authorized users see the list in normal order, others in reverse
-        viewModel.isAuthed.observe(this, Observer {
+        viewModel.isAuthed.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // The layout must declare a LinearLayoutManager, or this cast throws. A null value
                 // leaves the order unchanged.
