@@ -188,7 +188,7 @@ class FeedbackViewModel(
                 refresh.map {
                     (if (isAuthed.value == true) FeedbackListState.Content.Refreshing(
                         items = oldState.items,
-                        nextPage = DEFAULT_PAGE
+                        nextPage = oldState.nextPage
                     )
                     else FeedbackListState.Content.Idle(
                         items = oldState.items,
