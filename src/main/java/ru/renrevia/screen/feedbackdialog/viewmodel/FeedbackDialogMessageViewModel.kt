@@ -36,8 +36,8 @@ open class FeedbackDialogMessageViewModel(private val item: DialogMessage, val i
         return if (other !is FeedbackDialogMessageViewModel) {
             false
         } else {
-            // Only the text is compared; date and isShowDate play no part.
-            item.text == other.item.text
+            // Text, date and isShowDate are compared.
+            item.text == other.item.text && item.date == other.item.date && isShowDate == other.isShowDate
         }
     }
 }
