@@ -134,6 +134,11 @@ class FeedbackDialogViewModel(
         }, REFRESH_TIMER_INTERVAL_MILLIS)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        timerBgRefresh.cancel()
+    }
+
     fun back() {
         back.postValue(Unit)
     }
