@@ -59,7 +59,7 @@ class FeedbackNewIssueFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<FeedbackNewIssueFragmentBinding>(view)?.let { binding ->
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             with(binding.orderSpinner) {
                 // Placeholder item until the orders are loaded
                 adapter = ArrayAdapter(
@@ -71,7 +71,7 @@ class FeedbackNewIssueFragment : Fragment() {
             }
             // Index 0 always holds the "Не выбран" placeholder, so spinner position n maps to
             // orders[n - 1]. For example, with two orders, position 2 is the second order.
-            viewModel.orders.observe(this, Observer { orders ->
+            viewModel.orders.observe(viewLifecycleOwner, Observer { orders ->
                 if(orders != null) {
                     with(binding.orderSpinner) {
                         val orderLabels = mutableListOf("Не выбран")
