@@ -38,7 +38,7 @@ class FilialSelectionViewModel(
                 click.observe(this@FilialSelectionViewModel, Observer {
                     it?.let {
                         this@FilialSelectionViewModel.disposable += interactor.saveFilial(branchLocation)
-                                .subscribe()
+                                .subscribe({}, {})
 
                         onLocationChanged.call()
                     }
@@ -65,7 +65,7 @@ class FilialSelectionViewModel(
     fun completeBranchChange() {
         // Clears the stored filial, then requests the same navigation as an item click.
         disposable += interactor.deleteFilial()
-                .subscribe()
+                .subscribe({}, {})
 
         onLocationChanged.call()
     }
@@ -80,6 +80,8 @@ class FilialSelectionViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     branch.postValue(it)
+                }, Consumer {
+                    isError.postValue(true)
                 })
 
         // startWith(Unit) loads immediately on creation; each load zips the filial list with the
