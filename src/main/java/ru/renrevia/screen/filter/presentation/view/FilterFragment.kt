@@ -64,7 +64,7 @@ class FilterFragment : Fragment() {
         // The binding made in onCreateView is not kept; it is looked up again from the inflated
         // view here.
         binding = DataBindingUtil.getBinding(view)
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
         binding?.vm = viewModel
         binding?.lifeOwner = this
     }
@@ -75,6 +75,7 @@ class FilterFragment : Fragment() {
         // gone.
         binding?.unbind()
         binding?.vm = null
+        binding = null
     }
 
     override fun onResume() {
