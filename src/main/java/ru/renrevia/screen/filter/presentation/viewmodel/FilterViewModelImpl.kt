@@ -77,7 +77,7 @@ internal class FilterViewModelImpl(
         // so their repeats collapse, and Idle compares by data class fields.
         disposable += refresh
             .startWith(Unit)
-            .flatMap { applyProductsFilters() }
+            .switchMap { applyProductsFilters() }
             .distinctUntilChanged()
             .applyObservableSchedulers()
             .subscribe(this::applyToViewModel, this::handleError)
@@ -99,7 +99,7 @@ internal class FilterViewModelImpl(
             showConfirm.postValue(false)
             showClear.postValue(false)
         }
-        .flatMap {
+        .switchMap {
             // The refresh fires only after slim products emit, once per emission.
             filterInteractor.observeSlimProductsChanged()
         }
