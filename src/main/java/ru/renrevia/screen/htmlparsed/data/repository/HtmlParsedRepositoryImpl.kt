@@ -22,9 +22,11 @@ class HtmlParsedRepositoryImpl : HtmlParsedRepository {
             url: String,
             document: Document
         ): Document {
-            // Every result, even one read from the cache, is stored with the current time, so each
-            // hit restarts its lifetime.
-            impl.cached[url] = document to Date().time
+            // A freshly fetched document is stored with the current time; a result read from the
+            // cache keeps its original time, so a hit does not restart its lifetime.
+            val previous = impl.cached[url]
+            val time = if (previous != null && previous.first === document) previous.second else Date().time
+            impl.cached[url] = document to time
             return document
         }
 
