@@ -73,7 +73,7 @@ class HtmlParsedFragment : Fragment() {
         // the layout refresh the view.
         val binding: HtmlParsedFragmentBinding? = DataBindingUtil.getBinding(view)
         if (null != binding) {
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.setVm(viewModel)
         }
     }
