@@ -446,7 +446,7 @@ class HtmlParsedViewModel(
                                                         items.add(itemViewModel)
                                                     }
                                                     i.tagName() == "h4" -> {
-                                                        InfoItemTitle16ViewModel(text = i.text())
+                                                        items.add(InfoItemTitle16ViewModel(text = i.text()))
                                                     }
                                                     i.tagName() == "p" -> {
                                                         items.add(InfoItemText18ViewModel(text = i.text()))
