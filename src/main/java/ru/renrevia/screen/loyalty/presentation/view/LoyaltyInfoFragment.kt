@@ -72,10 +72,10 @@ class LoyaltyInfoFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             with(viewModel) {
-                lifecycleOwner = this@LoyaltyInfoFragment
-                close.observe(this@LoyaltyInfoFragment) { findNavController().popBackStack() }
-                openWeb.observe(this@LoyaltyInfoFragment) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-                scrollToPosition.observe(this@LoyaltyInfoFragment, Observer<Int>{loyaltyProgramItems.layoutManager?.scrollToPosition(it)})
+                lifecycleOwner = viewLifecycleOwner
+                close.observe(viewLifecycleOwner) { findNavController().popBackStack() }
+                openWeb.observe(viewLifecycleOwner) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+                scrollToPosition.observe(viewLifecycleOwner, Observer<Int>{loyaltyProgramItems.layoutManager?.scrollToPosition(it)})
             }
             // Bound after the observers are registered.
             setVm(viewModel)
