@@ -68,11 +68,11 @@ public final class DaggerMainSelectionLogicComponent implements MainSelectionLog
     this.provideFirebaseConfigRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository(appComponentParam);
     Provider interactorFactory = new MainSelectionLogicModule_ProvideFirebaseConfigInteractorFactory(mainSelectionLogicModuleParam, provideFirebaseConfigRepositoryProvider);
     // Wrap each factory in a caching provider unless it already is one
-    this.provideFirebaseConfigInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
+    this.provideFirebaseConfigInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? DoubleCheck.provider(interactorFactory) : interactorFactory;
     // Built on the wrapped interactor provider, so the view model never calls the raw interactor
     // factory directly.
     Provider viewModelFactory = new MainSelectionLogicModule_ProvideMainSelectionLogicViewModelFactory(mainSelectionLogicModuleParam, provideFirebaseConfigInteractorProvider);
-    this.provideMainSelectionLogicViewModelProvider = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
+    this.provideMainSelectionLogicViewModelProvider = !(viewModelFactory instanceof DoubleCheck) ? DoubleCheck.provider(viewModelFactory) : viewModelFactory;
   }
 
   @Override
