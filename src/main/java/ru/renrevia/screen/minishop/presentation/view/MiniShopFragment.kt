@@ -76,17 +76,17 @@ class MiniShopFragment : Fragment() {
         // view's root.
         binding = DataBindingUtil.getBinding<MinishopFragmentBinding>(view)?.apply {
             // Needed for LiveData expressions in the layout to update.
-            lifecycleOwner = this@MiniShopFragment
+            lifecycleOwner = this@MiniShopFragment.viewLifecycleOwner
             viewModel.hideFilters.postValue(false)
 
-            viewModel.openSort.observe(this@MiniShopFragment, Observer {
+            viewModel.openSort.observe(this@MiniShopFragment.viewLifecycleOwner, Observer {
                 it?.apply {
                     openSortDialog(viewModel.currentSort()) { sort ->
                         viewModel.setSort(sort)
                     }
                 }
             })
-            viewModel.scrollToTop.observe(this@MiniShopFragment, Observer {
+            viewModel.scrollToTop.observe(this@MiniShopFragment.viewLifecycleOwner, Observer {
                 it?.apply {
                     (productsRecyclerView.layoutManager as? LinearLayoutManager)?.scrollToPosition(0)
                 }
