@@ -168,7 +168,7 @@ class MiniShopViewModel(
         // made in any other state are lost, and a second loadMore during LoadMore is ignored.
         return Observable.merge(
             refreshSubject
-                .map<MiniShopState> { MiniShopState.Content.Refreshing(oldState.items, 0) },
+                .map<MiniShopState> { MiniShopState.Content.Refreshing(oldState.items, oldState.page) },
             loadMoreSubject
                 .map<MiniShopState> { MiniShopState.Content.LoadMore(oldState.items, oldState.page) }
         ).firstOrError()
