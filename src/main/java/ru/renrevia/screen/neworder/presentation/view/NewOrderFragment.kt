@@ -77,7 +77,7 @@ class NewOrderFragment : Fragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     DataBindingUtil.getBinding<NewOrderFragmentBinding>(view)?.apply {
-      lifecycleOwner = this@NewOrderFragment
+      lifecycleOwner = this@NewOrderFragment.viewLifecycleOwner
       // lifecycleOwner was set on the line above, so the !! cannot fail. The keyboard is hidden
       // only when vitaminChecked becomes true; null and false do nothing.
       viewModel.orderBonusViewModel.vitaminChecked.observe(lifecycleOwner!!, Observer { if (it != null && it) this@NewOrderFragment.hideKeyboard() })
