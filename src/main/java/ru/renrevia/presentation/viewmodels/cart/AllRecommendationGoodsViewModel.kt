@@ -86,20 +86,20 @@ class AllRecommendationGoodsViewModel : BaseSharedViewModel<
 
     /**
      * Loads one page of 30 recommendations. A failed request is treated like an empty one: total
-     * 0, no items, page 0, so the paginator gets an empty result and not an exception.
+     * 0, no items, the requested page, so the paginator gets an empty result and not an exception.
      */
     private suspend fun onRequestRecommendationProduct(page: Int): PagingResult<MainProductModel> {
         val result = cartRepository.loadRecommendations(
             currentPage = page,
             pageSize = 30
         ).getOrNull()
-        // Integer division rounds down: 65 items gives 65 / 30 = 2, 29 items gives 0.
-        val totalPages = (result?.totalCount ?: 0) / 30
+        // Rounded up so a partial last page counts: 65 items gives 3 pages, 29 items gives 1.
+        val totalPages = ((result?.totalCount ?: 0) + 29) / 30
 
         return PagingResult(
-            totalPages = result?.totalCount ?: 0,
+            totalPages = totalPages,
             items = result?.result?.map { it.toMainProductModel() } ?: emptyList(),
-            currentPage = totalPages
+            currentPage = page
         )
     }
 
