@@ -469,8 +469,8 @@ class CreateOrderViewModel() : BaseSharedViewModel<CreateOrderViewState, CreateO
                     vitBalance >= 20 || (vitBalance >= 10 && (discountChanged || vitaminsUsed > 0))
                 } ?: false
 
-            // A null list gives null, but an empty list makes last() throw NoSuchElementException.
-            val maxVitamins = this?.vitaminsInfo?.availablePercents?.last()
+            // A null or empty list gives null.
+            val maxVitamins = this?.vitaminsInfo?.availablePercents?.lastOrNull()
             val usedVitamins = this?.vitaminsInfo?.selectedPercent
 
             return VitaminsDiscountInfo(
