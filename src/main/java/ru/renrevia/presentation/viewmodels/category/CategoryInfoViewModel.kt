@@ -171,12 +171,11 @@ class CategoryInfoViewModel(savedStateHandle: SavedStateHandle) :
                 ?.subcategories
                 .orEmpty()
 
-            // The name set from the route in init is replaced by the first subcategory's title.
-            // With no matching category or no subcategories, the route's name is kept.
+            // The name set from the route in init is kept.
             updateState(
                 currentState.copy(
                     isLoading = false,
-                    categoryName = subcategories.firstOrNull()?.title ?: currentState.categoryName,
+                    categoryName = currentState.categoryName,
                     brandList = brands,
                     subcategoriesNeeds = subcategoriesNeeds,
                     subcategoryList = subcategories
