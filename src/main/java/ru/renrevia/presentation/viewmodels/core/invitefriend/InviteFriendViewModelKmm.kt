@@ -2,6 +2,7 @@ package ru.renrevia.presentation.viewmodels.core.invitefriend
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import ru.renrevia.feature.invitefriend.data.model.InvitedUserResponse
@@ -122,13 +123,13 @@ class InviteFriendViewModelKmm :
     }
 
     private fun loadInviteFriendInfo() {
-        loadReferralLink()
-        loadInvitedFriend()
-        viewState = viewState.copy(isLoading = false)
-
+        viewModelScope.launch {
+            joinAll(loadReferralLink(), loadInvitedFriend())
+            viewState = viewState.copy(isLoading = false)
+        }
     }
 
-    private fun loadReferralLink() {
+    private fun loadReferralLink() =
         viewModelScope.launch {
             val referralLink = inviteFriendsRepository
                 .getReferralLink()
@@ -142,9 +143,8 @@ class InviteFriendViewModelKmm :
                     ?.let { "${StringConst.Urls.SITE_URL_PREFIX}/?referal_id=$it&type=app" }.orEmpty()
             )
         }
-    }
 
-    private fun loadInvitedFriend() {
+    private fun loadInvitedFriend() =
         viewModelScope.launch {
             // Sorted on the raw validUntil value before mapping, because the mapped value is a
             // formatted display string. If the request fails, the list is empty and the full cap
@@ -169,7 +169,6 @@ class InviteFriendViewModelKmm :
                 invitedFriends = invitedFriends
             )
         }
-    }
 
     /**
      * Zero available invitations disables the button. Phone and error start empty.
