@@ -410,6 +410,7 @@ class FavoritesMainViewModel :
                 productPairs = newPairs
             )
         }
+        paginator.updateItems(newPairs.flatMap { pair -> listOfNotNull(pair.first, pair.second) })
 
         // Получение позиции
         val position = previousList.positionInPairs(product)
