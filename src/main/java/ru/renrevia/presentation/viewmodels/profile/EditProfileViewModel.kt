@@ -163,7 +163,7 @@ class EditProfileViewModel :
             }
             EditProfileScreenEvent.ChangePhoneClick -> {
                 // Uses the flag from the last LoadUserInfo; it is not recomputed at click time, so
-                // a date that passes later still allows the change.
+                // a date that passes later allows the change only after the next load.
                 if (phoneChangeAllowed) {
                     CommonNavigator.navigate(Route.ChangePhoneNumber)
                 } else {
@@ -197,7 +197,7 @@ class EditProfileViewModel :
                         setState {
                             copy(
                                 email = email,
-                                isEmailValid = EMAIL_REGEX.matches(userEmail)
+                                isEmailValid = EMAIL_REGEX.matches(email)
                             )
                         }
 
