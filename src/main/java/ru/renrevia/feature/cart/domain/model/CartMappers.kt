@@ -134,10 +134,9 @@ internal fun mapToCartModel(response: CartResponse): CartModel {
                     ?: 10) else false,
 
                 try {
-                    (if ((it.vitaminsUsed ?: 0) != 0) (it.vitaminsUsed ?: 0) / (it.vitaminsPerPercent ?: 0) else 0)
+                    (if ((it.vitaminsUsed ?: 0) != 0) (it.vitaminsUsed ?: 0) / (it.vitaminsPerPercent ?: 10) else 0)
                 } catch (e: Exception) {
-                    // Here a missing rate defaults to 0, not 10, so the division throws and the
-                    // spent percent reads as 0.
+                    // A rate of 0 throws, and the spent percent reads as 0.
                     0
                 }
             )
