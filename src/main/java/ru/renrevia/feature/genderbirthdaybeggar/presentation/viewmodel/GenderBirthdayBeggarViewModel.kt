@@ -91,9 +91,9 @@ internal class GenderBirthdayBeggarViewModel(
                         gender = state.value.gender?.name
                     )
                     val result = profileRepository.updateUserInfo(body = userInfo)
-                    // On failure isLoading stays true and no action is sent.
+                    // Loading ends either way; the success action is sent only on success.
+                    state.value = state.value.copy(isLoading = false)
                     if(result.isSuccess) {
-                        state.value = state.value.copy(isLoading = false)
                         sendEvent(GenderBirthdayBeggarScreenAction.ShowSuccessState)
                     }
                 }
