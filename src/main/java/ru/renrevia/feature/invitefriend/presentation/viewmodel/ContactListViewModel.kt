@@ -48,10 +48,11 @@ class ContactListViewModel(
                     val collapsed = raw.collapseSpaces()
                     val digits = extractDigits(collapsed)
                     // toLong is only a check. It throws for an empty digit string or one too long
-                    // for a Long, and the search then falls back to the space-collapsed text.
+                    // for a Long, and the search then falls back to the space-collapsed text, as it
+                    // does for a query with letters.
                     val toFormat = try {
                         digits.toLong()
-                        digits.formatPhone()
+                        if (collapsed.any { it.isLetter() }) collapsed else digits.formatPhone()
                     } catch (_: NumberFormatException) {
                         collapsed
                     }
