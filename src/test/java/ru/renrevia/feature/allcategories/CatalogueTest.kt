@@ -126,6 +126,9 @@ class CatalogueTest : AppTest() {
         assertEquals(3, detail.state.value.totalProducts)
         inject<ProductSortViewModel>(Route.ProductSort(ProductSortType.Default, detail.toString())).onEvent(ProductSortScreenEvent.SortClicked(ProductSortType.ByPriceDesc))
         waitUntil { detail.state.value.products.map { it.price }.let { it.size == 3 && it == it.sortedDescending() } }
+        // A promotion the server no longer has stops loading.
+        val gone = inject<ActionDetailViewModel>(Route.ActionDetail("no-such-sale"))
+        waitUntil { !gone.state.value.isLoading }
     }
 
     @Test

@@ -130,9 +130,12 @@ class ActionDetailViewModel(
     }
 
     private suspend fun loadActionInfo() {
-        // If the detail request fails, this returns without changing state. isLoading and
-        // isRefreshing keep their current values and no products are loaded.
-        val actionDetail = discountsRepository.getDiscountInfo(route.discountUrl).getOrNull() ?: return
+        // If the detail request fails, this clears isLoading and isRefreshing and returns, and no
+        // products are loaded.
+        val actionDetail = discountsRepository.getDiscountInfo(route.discountUrl).getOrNull() ?: run {
+            updateState { copy(isLoading = false, isRefreshing = false) }
+            return
+        }
         val cityName = profileRepository.loadUserPreferences().getOrNull()?.selectedCity?.prepositionalName ?: ""
         val banners = bannerRepository.getPosters(BannerTypeParam.ActionDetail, actionDetail.id)
         val endDateString = actionDetail.endDate
