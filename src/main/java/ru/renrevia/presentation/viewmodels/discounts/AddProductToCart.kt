@@ -28,8 +28,8 @@ internal suspend fun MainDiscountsViewModel.addProductToCart(
             placeType = "/Search/AllItems"
         )
     ).onSuccess { cart ->
-        val updatedList = cart.applyCartToList(currentList)
         // The state is read again here, since it may have changed while the request was running
+        val updatedList = cart.applyCartToList(getListByType(getState(), listType))
         updateList(getState(), listType, updatedList)
     }
 }
