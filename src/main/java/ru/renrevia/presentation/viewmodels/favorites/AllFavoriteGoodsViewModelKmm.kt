@@ -133,8 +133,11 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
             page = nextKey,
             sort = sortType.value.getSortNameApi()
         ).getOrElse {
-            // A failed request gives an empty PaginatorModel instead of throwing, so the paginator
-            // receives no items for this key.
+            // A failed request shows its error and gives an empty PaginatorModel instead of
+            // throwing, so the paginator receives no items for this key.
+            processError(it)?.alertError?.message?.let { message ->
+                onShowStringError.value(message)
+            }
             return PaginatorModel()
         }
         return PaginatorModel(
@@ -177,9 +180,8 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
 
     private var deleteJob: Job? = null
     internal fun deleteFromFavoriteClick(productModel: MainProductModel) {
-        // A new delete click cancels the previous job, so only the latest request's success or
+        // A new delete click does not cancel the previous job, so every request's success or
         // failure updates the screen.
-        deleteJob?.cancel()
         deleteJob = launchDefault {
             // Position is 1-based for analytics. If the model is no longer in the list,
             // indexOfFirst gives -1, so 0 is reported.
