@@ -167,7 +167,7 @@ class AutoDestDetailViewModel(
                 phones = pharmacy?.phones.orEmpty().map { it.number },
                 cashless = pharmacy?.cashless ?: false,
                 qrCode = pharmacy?.qrCodePay ?: false,
-                chooseAsAutoDest = pharmacy?.id == user?.selectedAutoDest?.id,
+                chooseAsAutoDest = pharmacy != null && pharmacy.id == user?.selectedAutoDest?.id,
                 reviewGeneralInfo = pharmacy?.let {
                     ReviewInfoModel(
                         reviewCount = it.reviewsCount,
