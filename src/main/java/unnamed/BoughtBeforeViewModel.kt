@@ -62,9 +62,9 @@ class BoughtBeforeViewModel(
             productApi.getBoughtBefore(offset, 30)
                 .getOrNull()
 
-        // Integer division truncates. A total of 95 gives 3 pages, so a final partial page of 5 is
-        // not counted.
-        val itemsTotalPages = (boughtBefore?.totalCount ?: 0) / 30
+        // Rounded up to whole pages of 30, so a total of 95 gives 4 pages and the final partial
+        // page of 5 is counted.
+        val itemsTotalPages = ((boughtBefore?.totalCount ?: 0) + 29) / 30
         val itemsForPagination = boughtBefore?.items?.map { it.toModel() } ?: listOf()
 
         // Passes the first media entry of each item on; items with no media are skipped.
