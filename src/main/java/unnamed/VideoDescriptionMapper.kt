@@ -94,7 +94,7 @@ class VideoDescriptionMapper : BlockProvider {
 		} else if (videoDesc.contains("youtu.be")) {
 			"https://i.ytimg.com/vi/" + videoDesc.substringAfterLast("/", videoDesc).substringBefore("?") + "/hqdefault.jpg"
 		} else if (videoDesc.contains("youtube.com")) {
-			"https://i.ytimg.com/vi/" + videoDesc.substringAfter("v=", videoDesc).substringBefore("?") + "/hqdefault.jpg"
+			"https://i.ytimg.com/vi/" + videoDesc.substringAfter("v=", videoDesc).substringBefore("&") + "/hqdefault.jpg"
 		} else {
 			""
 		}

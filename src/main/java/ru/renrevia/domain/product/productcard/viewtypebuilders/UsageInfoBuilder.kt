@@ -59,9 +59,9 @@ class UsageInfoBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
             }
 
             videoDescription.contains("youtube.com") -> {
-                // The key is everything after "v=", cut at "?"; for example
-                // "youtube.com/watch?v=abc" gives "abc".
-                val key = videoDescription.substringAfter("v=").substringBefore("?")
+                // The key is everything after "v=", cut at "&"; for example
+                // "youtube.com/watch?v=abc&t=5" gives "abc".
+                val key = videoDescription.substringAfter("v=").substringBefore("&")
                 "https://i.ytimg.com/vi/$key/hqdefault.jpg"
             }
 

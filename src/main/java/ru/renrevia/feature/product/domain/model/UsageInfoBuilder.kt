@@ -53,7 +53,7 @@ class UsageInfoBuilder : IViewTypeBuilder<ProductInfoContainer, ProductCardVT> {
                     "https://i.ytimg.com/vi/${it.substringAfterLast("/").substringBefore("?")}/hqdefault.jpg"
 
                 it.contains("youtube.com") ->
-                    "https://i.ytimg.com/vi/${it.substringAfter("v=").substringBefore("?")}/hqdefault.jpg"
+                    "https://i.ytimg.com/vi/${it.substringAfter("v=").substringBefore("&")}/hqdefault.jpg"
 
                 else -> ""
             }
