@@ -31,7 +31,7 @@ internal suspend fun OrdersListViewModel.initialLoading(scope: CoroutineScope, i
         CommonNavigator.navigate(Route.OrdersArchive, false)
     }
 
-    currentTotalCount = mappedOrders.size
+    currentTotalCount = schemaResponse?.data?.size ?: 0
 
     // Starts only after history returns, because the list type depends on whether any orders were
     // mapped.

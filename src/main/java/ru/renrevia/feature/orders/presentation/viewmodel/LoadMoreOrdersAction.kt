@@ -22,7 +22,7 @@ internal class LoadMoreOrdersAction(
         response.onSuccess { response ->
             val currentOrders = viewModel.dataContainerState.value?.orders ?: emptyList()
             val newOrders = response.data?.mapNotNull { it.toDomain() }.orEmpty()
-            currentSkip += newOrders.size
+            currentSkip += response.data.orEmpty().size
 
             viewModel.dataContainerState.update {
                 // With no container yet, the value stays null and this page is discarded.

@@ -68,7 +68,7 @@ class OrdersArchiveViewModel(
                     state.value.archiveOrders + newOrders
                 }
 
-                offset += newOrders.size
+                offset += response.data.orEmpty().size
                 state.value = state.value.copy(
                     isLoading = false,
                     moreOrdersLoading = false,
