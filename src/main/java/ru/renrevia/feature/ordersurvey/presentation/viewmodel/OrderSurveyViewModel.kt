@@ -206,12 +206,11 @@ class OrderSurveyViewModel(
                 // Advances for good. A null nextQuestion clears currentQuestion, and the dialog
                 // falls back to Empty.
                 currentQuestion = currentQuestion?.nextQuestion
-                val firstTextAnswer = currentQuestion?.answers?.firstOrNull()
                 state.value = state.value.copy(
                     imageUrl = currentQuestion?.imageUrl ?: "",
                     title = currentQuestion?.title ?: "",
                     dialogState = currentQuestion?.type.toSurveyDialogState(),
-                    text = firstTextAnswer?.answer ?: "",
+                    text = currentQuestion?.text ?: "",
                 )
             }
             is OnEmailChanged -> {
