@@ -8,8 +8,8 @@ import ru.renrevia.utils.getElementIndex
 
 suspend fun SearchGoodsViewModel.subscribeProductFromHorizontalList(model: ShortProductModel) {
     val productId = model.id
-    // Snapshot taken before the request. The result is applied to it, so changes to
-    // horizontalListGoods made while the call runs are replaced.
+    // Snapshot taken before the request, used for the index. The result is applied to the current
+    // horizontalListGoods, so changes made while the call runs are kept.
     val items = currentState.horizontalListGoods
     val params = SubscribeProductParams(
         sourceCode = items.getElementIndex(model),
@@ -21,7 +21,7 @@ suspend fun SearchGoodsViewModel.subscribeProductFromHorizontalList(model: Short
     subscribeProductUseCase(params).onSuccess { success ->
         val updatedList = updateShortProductsFavState(
             productId,
-            items,
+            currentState.horizontalListGoods,
             success
         )
         state.value = currentState.copy(horizontalListGoods = updatedList)

@@ -8,8 +8,8 @@ import ru.renrevia.utils.getElementIndex
 
 suspend fun SearchGoodsViewModel.unsubscribeProductFromHorizontalList(model: ShortProductModel) {
     val productId = model.id
-    // Snapshot taken before the request. Updates apply to it, so horizontalListGoods changes made
-    // during the call are overwritten.
+    // Snapshot taken before the request, used for the index. Updates apply to the current
+    // horizontalListGoods, so changes made during the call are kept.
     val items = currentState.horizontalListGoods
     val params = UnsubscribeProductParams(
         sourceCode = items.getElementIndex(model),
@@ -21,7 +21,7 @@ suspend fun SearchGoodsViewModel.unsubscribeProductFromHorizontalList(model: Sho
     unsubscribeProductUseCase(params).onSuccess { success ->
         val updatedList = updateShortProductsFavState(
             productId,
-            items,
+            currentState.horizontalListGoods,
             !success
         )
         state.value = currentState.copy(horizontalListGoods = updatedList)
