@@ -25,14 +25,16 @@ private suspend fun ProductCardViewModel.unsubscribeAnalogGood(
         requestInfoPageName = AnalyticsInfoPages.PRODUCT
     )
     unsubscribeUseCase(unsubscribeParams).onSuccess { isCurrentlySubscribed ->
-        val updatedAnalogList = analogList?.let {
-            updateGoodsSubscription(
-                isCurrentProductSubscribed = !isCurrentlySubscribed,
-                productId = good.id,
-                it
-            )
-        }
+        // The list is built from the state at update time, not from the snapshot taken before
+        // the call.
         _productInfoState.update {
+            val updatedAnalogList = it.analogInfoModel?.analogs?.let { analogs ->
+                updateGoodsSubscription(
+                    isCurrentProductSubscribed = !isCurrentlySubscribed,
+                    productId = good.id,
+                    analogs
+                )
+            }
             it.copy(
                 analogInfoModel = it.analogInfoModel?.copy(
                     analogs = updatedAnalogList ?: emptyList()

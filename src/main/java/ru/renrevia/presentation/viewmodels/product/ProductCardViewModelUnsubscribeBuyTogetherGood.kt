@@ -24,16 +24,16 @@ private suspend fun ProductCardViewModel.unsubscribeBuyTogetherGood(
         requestInfoPageName = AnalyticsInfoPages.PRODUCT
     )
     unsubscribeUseCase(unsubscribeParams).onSuccess { isCurrentlySubscribed ->
-        val updatedBuyTogetherList = buyTogetherList?.let {
-            updateGoodsSubscription(
-                isCurrentProductSubscribed = !isCurrentlySubscribed,
-                productId = good.id,
-                it
-            )
-        }
-        // Nothing changes if analogInfoModel is null by now. A null snapshot list leaves
-        // buyTogetherGoods empty.
+        // Nothing changes if analogInfoModel is null by now. The list is built from the state at
+        // update time; a null list leaves buyTogetherGoods empty.
         _productInfoState.update {
+            val updatedBuyTogetherList = it.analogInfoModel?.buyTogetherGoods?.let { goods ->
+                updateGoodsSubscription(
+                    isCurrentProductSubscribed = !isCurrentlySubscribed,
+                    productId = good.id,
+                    goods
+                )
+            }
             it.copy(
                 analogInfoModel = it.analogInfoModel?.copy(
                     buyTogetherGoods = updatedBuyTogetherList ?: emptyList()
