@@ -165,7 +165,7 @@ class AllArticlesRootViewModel(
      */
     private fun subscribeIdle(oldState: ArticleListState.Content.Idle): Single<ArticleListState> {
         return Observable.merge<ArticleListState>(
-            refreshSubject.map { ArticleListState.Content.Refreshing(oldState.items, 0) },
+            refreshSubject.map { ArticleListState.Content.Refreshing(oldState.items, oldState.page) },
             loadMoreSubject.map { ArticleListState.Content.LoadMore(oldState.items, oldState.page) }
         ).firstOrError()
     }

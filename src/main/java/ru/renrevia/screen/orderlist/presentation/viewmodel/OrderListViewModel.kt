@@ -150,7 +150,7 @@ class OrderListViewModel(
      */
     private fun subscribeIdle(oldState: OrderListState.Content) =
         Observable.merge(
-            refresh.map { OrderListState.Content.Refreshing(oldState.items, INTI_PAGE_NUMBER) },
+            refresh.map { OrderListState.Content.Refreshing(oldState.items, oldState.nextPage) },
             loadMore.map { OrderListState.Content.LoadMore(oldState.items, oldState.nextPage) },
             updateTracking.map {
                 // Only the active item whose id matches is rebuilt. Order, other items and

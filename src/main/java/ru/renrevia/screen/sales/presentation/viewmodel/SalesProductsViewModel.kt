@@ -130,7 +130,7 @@ class SalesProductsViewModel(
     private fun subscribeIdle(oldState: ProductListState.Content): Single<ProductListState> {
         return Observable.merge<ProductListState>(
             refreshSubject.map {
-                ProductListState.Content.Refreshing(oldState.items, 0)
+                ProductListState.Content.Refreshing(oldState.items, oldState.page)
             },
             loadMoreSubject.map {
                 ProductListState.Content.LoadMore(oldState.items, oldState.page)
