@@ -88,7 +88,7 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     this.provideFavoritesRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideFavoritesRepository(appComponentParam);
     Provider interactorFactory = new FavoriteListContentEditModule_ProvideInteractorFactory(favoriteListContentEditModuleParam, provideFavoritesRepositoryProvider);
     Object sentinel = DoubleCheck.c;
-    this.provideInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? new DoubleCheck<>(interactorFactory) : interactorFactory;
+    this.provideInteractorProvider = !(interactorFactory instanceof DoubleCheck) ? DoubleCheck.provider(interactorFactory) : interactorFactory;
     this.provideProductCardRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideProductCardRepository(appComponentParam);
     // The products repository provider feeds both the product and the cart interactor factories.
     this.provideProductsRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideProductsRepository(appComponentParam);
@@ -101,33 +101,33 @@ public final class DaggerFavoriteListContentEditComponent implements FavoriteLis
     // factories.
     this.provideWaitListRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideWaitListRepository(appComponentParam);
     Provider productInteractorFactory = new FavoriteListContentEditModule_ProvideProductInteractorFactory(favoriteListContentEditModuleParam, provideProductCardRepositoryProvider, provideProductsRepositoryProvider, provideCartItemRepositoryProvider, provideFavoritesRepositoryProvider, provideCategoryListRepositoryProvider, provideUserRepositoryProvider, provideWaitListRepositoryProvider);
-    this.provideProductInteractorProvider = !(productInteractorFactory instanceof DoubleCheck) ? new DoubleCheck<>(productInteractorFactory) : productInteractorFactory;
+    this.provideProductInteractorProvider = !(productInteractorFactory instanceof DoubleCheck) ? DoubleCheck.provider(productInteractorFactory) : productInteractorFactory;
     this.provideProfRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideProfRepository(appComponentParam);
     // The shared preference manager provider is passed to both the prof and the cart interactor
     // factories.
     this.provideISharedPreferenceManagerProvider = new ru_renrevia_dagger_AppComponent_provideISharedPreferenceManager(appComponentParam);
     Provider profInteractorFactory = new FavoriteListContentEditModule_ProvideProfInteractorFactory(favoriteListContentEditModuleParam, provideProfRepositoryProvider, provideCartItemRepositoryProvider, provideISharedPreferenceManagerProvider, provideUserRepositoryProvider);
-    this.provideProfInteractorProvider = !(profInteractorFactory instanceof DoubleCheck) ? new DoubleCheck<>(profInteractorFactory) : profInteractorFactory;
+    this.provideProfInteractorProvider = !(profInteractorFactory instanceof DoubleCheck) ? DoubleCheck.provider(profInteractorFactory) : profInteractorFactory;
     this.provideCityRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideCityRepository(appComponentParam);
     Provider cityInteractorFactory = new FavoriteListContentEditModule_ProvideCityInteractorFactory(favoriteListContentEditModuleParam, provideCityRepositoryProvider);
-    this.provideCityInteractorProvider = !(cityInteractorFactory instanceof DoubleCheck) ? new DoubleCheck<>(cityInteractorFactory) : cityInteractorFactory;
+    this.provideCityInteractorProvider = !(cityInteractorFactory instanceof DoubleCheck) ? DoubleCheck.provider(cityInteractorFactory) : cityInteractorFactory;
     this.provideCartRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideCartRepository(appComponentParam);
     Provider cartInteractorFactory = new FavoriteListContentEditModule_ProvideCartInteractorFactory(favoriteListContentEditModuleParam, provideCartRepositoryProvider, provideCartItemRepositoryProvider, provideWaitListRepositoryProvider, provideProductsRepositoryProvider, provideISharedPreferenceManagerProvider);
-    this.provideCartInteractorProvider = !(cartInteractorFactory instanceof DoubleCheck) ? new DoubleCheck<>(cartInteractorFactory) : cartInteractorFactory;
+    this.provideCartInteractorProvider = !(cartInteractorFactory instanceof DoubleCheck) ? DoubleCheck.provider(cartInteractorFactory) : cartInteractorFactory;
     Provider waitListInteractorFactory = new FavoriteListContentEditModule_ProvideWaitListInteractorFactory(favoriteListContentEditModuleParam, provideWaitListRepositoryProvider);
-    this.provideWaitListInteractorProvider = !(waitListInteractorFactory instanceof DoubleCheck) ? new DoubleCheck<>(waitListInteractorFactory) : waitListInteractorFactory;
+    this.provideWaitListInteractorProvider = !(waitListInteractorFactory instanceof DoubleCheck) ? DoubleCheck.provider(waitListInteractorFactory) : waitListInteractorFactory;
     this.provideFirebaseConfigRepositoryProvider = new ru_renrevia_dagger_AppComponent_provideFirebaseConfigRepository(appComponentParam);
     FavoriteListContentEditModule_ProvideFirebaseConfigInteractorFactory firebaseConfigInteractorFactory = new FavoriteListContentEditModule_ProvideFirebaseConfigInteractorFactory(favoriteListContentEditModuleParam, provideFirebaseConfigRepositoryProvider);
     // This follows the same rule as the other factories, written with the test the other way
     // round: an DoubleCheck is kept as is, and anything else is wrapped.
-    this.provideFirebaseConfigInteractorProvider = (Object) firebaseConfigInteractorFactory instanceof DoubleCheck ? firebaseConfigInteractorFactory : new DoubleCheck<>(firebaseConfigInteractorFactory);
+    this.provideFirebaseConfigInteractorProvider = (Object) firebaseConfigInteractorFactory instanceof DoubleCheck ? firebaseConfigInteractorFactory : DoubleCheck.provider(firebaseConfigInteractorFactory);
     // The view model factory takes the wrapped interactor providers, not the raw factories, so it
     // must come after all seven of them are assigned.
     Provider viewModelFactory = new FavoriteListContentEditModule_ProvideViewModuleFactory(favoriteListContentEditModuleParam, provideInteractorProvider, provideProductInteractorProvider, provideProfInteractorProvider, provideCityInteractorProvider, provideCartInteractorProvider, provideWaitListInteractorProvider, provideFirebaseConfigInteractorProvider);
-    this.provideViewModuleProvider = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
+    this.provideViewModuleProvider = !(viewModelFactory instanceof DoubleCheck) ? DoubleCheck.provider(viewModelFactory) : viewModelFactory;
     // The router factory needs only the module, so it depends on no other provider.
     Provider routerFactory = new FavoriteListContentEditModule_ProvideRouterFactory(favoriteListContentEditModuleParam);
-    this.provideRouterProvider = !(routerFactory instanceof DoubleCheck) ? new DoubleCheck<>(routerFactory) : routerFactory;
+    this.provideRouterProvider = !(routerFactory instanceof DoubleCheck) ? DoubleCheck.provider(routerFactory) : routerFactory;
   }
 
   /**

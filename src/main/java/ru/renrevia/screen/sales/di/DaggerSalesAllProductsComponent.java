@@ -96,7 +96,7 @@ public final class DaggerSalesAllProductsComponent implements SalesAllProductsCo
   private static <T> Provider<T> scoped(Provider<T> provider) {
     // An argument that is already an DoubleCheck is returned as is, so calling scoped twice on the same
     // provider never nests one wrapper inside another.
-    return provider instanceof DoubleCheck ? provider : new DoubleCheck<>(provider);
+    return provider instanceof DoubleCheck ? provider : DoubleCheck.provider(provider);
   }
 
   /**
