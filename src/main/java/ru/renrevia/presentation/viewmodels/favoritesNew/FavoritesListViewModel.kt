@@ -229,6 +229,7 @@ class FavoritesListViewModel(
                         productPairs = flatList.chunked(2) { it[0] to it.getOrNull(1) }
                     )
                     updateState(newState)
+                    paginationSource.addItems(items = flatList)
                     // The index is looked up in the captured pairs, not the updated state, because
                     // the product is no longer in the updated state.
                     val index = productPairs.findPairIndex(product = product)

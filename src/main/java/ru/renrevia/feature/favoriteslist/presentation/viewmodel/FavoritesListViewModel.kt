@@ -268,7 +268,8 @@ internal class FavoritesListViewModel(
                                     1
                                 }
                             }
-                    updateState { copy(productPairs = updatedList.toPairs()) }
+                    // Through paginationSource, so a later page does not bring the product back.
+                    paginationSource.onItemsLoaded(updatedList)
                     val deleteParam = DeleteProductFromFavoriteParams(
                         productId = productId,
                         index = productIndex,

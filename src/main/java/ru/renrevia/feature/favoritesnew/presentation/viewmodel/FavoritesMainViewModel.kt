@@ -161,21 +161,9 @@ class FavoritesMainViewModel(
                         .flatMap { listOf(it.first, it.second) }
                         .filterNot { it.id == event.product.id || it.id.isEmpty() }
 
-                    // Rebuilds the rows after removal. An odd count leaves the last product paired
-                    // with its own noData() placeholder, so 5 products give (p1,p2), (p3,p4), (p5,
-                    // p5.noData()).
-                    val updatedPairs = updatedProducts
-                        .chunked(2) {
-                            it[0] to (it.getOrNull(1)
-                                ?: it.first().noData())
-                        }
-
-                    // The product disappears from the screen before the server responds.
-                    setState {
-                        copy(
-                            productPairs = updatedPairs,
-                        )
-                    }
+                    // The product disappears from the screen, and from the paginator's items,
+                    // before the server responds.
+                    paginator.onItemsLoaded(updatedProducts)
 
                     // The index is looked up in the snapshot, because the product is no longer in
                     // the current state.
