@@ -47,10 +47,9 @@ open class FeedbackDialogMessageViewModel(
             else item.id == other.item.id
 
     /**
-     * Only the text is compared, so a change of date or isShowDate alone does not count as changed
-     * content.
+     * Text, date and isShowDate are compared.
      */
     override fun isContentTheSameAs(other: Any?): Boolean =
             if (other !is FeedbackDialogMessageViewModel) false
-            else item.text == other.item.text
+            else item.text == other.item.text && item.date == other.item.date && isShowDate == other.isShowDate
 }
