@@ -67,7 +67,7 @@ class AllArticlesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<AllArticlesFragmentBinding>(view)?.apply {
-            lifecycleOwner = this@AllArticlesFragment
+            lifecycleOwner = this@AllArticlesFragment.viewLifecycleOwner
             vm = allArticlesRootViewModel
             articles?.let { allArticlesRootViewModel.setupArticles(it) }
             // Expects the layout to set a LinearLayoutManager; any other manager throws

@@ -71,7 +71,7 @@ class ArticleFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<ArticleRootFragmentBinding>(view)?.apply {
-            lifecycleOwner = this@ArticleFragment
+            lifecycleOwner = this@ArticleFragment.viewLifecycleOwner
             // Clearing first leaves only the share item, whatever menu the layout already set.
             toolbar.menu.clear()
             toolbar.inflateMenu(R.menu.share)

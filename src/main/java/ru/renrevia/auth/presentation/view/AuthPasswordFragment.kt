@@ -65,7 +65,7 @@ class AuthPasswordFragment : Fragment() {
             inflater, R.layout.auth_password_fragment, container, false
         )
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // postValue delivers on the main thread later, so phoneNumber is not yet set when the
         // observers below are registered.

@@ -39,7 +39,7 @@ class OnboardingPageFragment: Fragment() {
         // Returns the binding created in onCreateView. If there is none, nothing below runs.
         val binding: OnboardingPageFragmentBinding? = DataBindingUtil.getBinding(view)
         binding?.let {
-            it.lifecycleOwner = this@OnboardingPageFragment
+            it.lifecycleOwner = this@OnboardingPageFragment.viewLifecycleOwner
 
             with(viewModel) {
                 // Without arguments the description is set to null.

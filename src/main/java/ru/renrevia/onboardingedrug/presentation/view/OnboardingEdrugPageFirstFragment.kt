@@ -34,7 +34,7 @@ class OnboardingEdrugPageFirstFragment : Fragment() {
         // lets LiveData in the layout update.
         val binding = DataBindingUtil.getBinding<OnboardingEdrugPageFirstFragmentBinding>(view)
         binding?.apply {
-            lifecycleOwner = this@OnboardingEdrugPageFirstFragment
+            lifecycleOwner = this@OnboardingEdrugPageFirstFragment.viewLifecycleOwner
         }
     }
 }

@@ -34,7 +34,7 @@ class OnboardingEdrugPageSecondFragment : Fragment() {
         // lets LiveData in the layout update.
         val binding = DataBindingUtil.getBinding<OnboardingEdrugPageSecondFragmentBinding>(view)
         binding?.apply {
-            lifecycleOwner = this@OnboardingEdrugPageSecondFragment
+            lifecycleOwner = this@OnboardingEdrugPageSecondFragment.viewLifecycleOwner
         }
     }
 }

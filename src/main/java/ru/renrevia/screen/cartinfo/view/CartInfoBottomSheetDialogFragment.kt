@@ -74,7 +74,7 @@ class CartInfoBottomSheetDialogFragment() : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<CartInfoBottomSheetDialogBinding>(view)?.run {
-            lifecycleOwner = this@CartInfoBottomSheetDialogFragment
+            lifecycleOwner = this@CartInfoBottomSheetDialogFragment.viewLifecycleOwner
             setVm(with(this@CartInfoBottomSheetDialogFragment.viewModel) {
                 // Observers tied to viewLifecycleOwner are removed when the view is destroyed and
                 // added again for the next view.

@@ -68,7 +68,7 @@ class FeedbackDialogFragment : Fragment() {
         // DataBindingUtil.
         DataBindingUtil.getBinding<FeedbackDialogFragmentBinding>(view)?.apply {
             // Without a lifecycle owner, LiveData-backed bindings in the layout would not update.
-            lifecycleOwner = this@FeedbackDialogFragment
+            lifecycleOwner = this@FeedbackDialogFragment.viewLifecycleOwner
             vm = viewModel
             messageInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {

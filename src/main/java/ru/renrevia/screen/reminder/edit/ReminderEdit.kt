@@ -76,8 +76,8 @@ class ReminderEdit : Fragment() {
     @SuppressLint("RestrictedApi")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<ReminderEditBinding>(view)?.run {
-            // Lets bound values follow this fragment's lifecycle.
-            lifecycleOwner = this@ReminderEdit
+            // Lets bound values follow the view's lifecycle.
+            lifecycleOwner = viewLifecycleOwner
             lf = this@ReminderEdit
             vm = viewModel
 

@@ -61,7 +61,7 @@ class ReminderList : Fragment() {
         // getBinding returns null if the view was not inflated through data binding. In that case
         // nothing on the screen is wired.
         DataBindingUtil.getBinding<ReminderListBinding>(view)?.apply {
-            lifecycleOwner = this@ReminderList
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
 
             // Every toolbar menu item triggers creation.
@@ -71,7 +71,7 @@ class ReminderList : Fragment() {
             }
 
             // The toolbar menu is shown only while the list has items
-            viewModel.items.observe(this@ReminderList, Observer {
+            viewModel.items.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     // Clear first so repeated emissions don't stack duplicate menu items.
                     toolbar.menu.clear()

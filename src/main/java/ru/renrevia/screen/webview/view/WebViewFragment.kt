@@ -63,12 +63,12 @@ class WebViewFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = viewModel
 
         // A back event from the view model follows the same history-then-navigation rule as the
         // toolbar and the back key.
-        viewModel.back.observe(this, Observer {
+        viewModel.back.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 handleGoBack()
             }

@@ -58,7 +58,7 @@ class SortFragment : Fragment() {
         // below is skipped.
         DataBindingUtil.getBinding<SortFragmentBinding>(view)?.apply {
             // Needed so LiveData bound in the layout updates the views.
-            lifecycleOwner = this@SortFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
         }
     }

@@ -64,7 +64,7 @@ class AllActionsFragment : Fragment() {
         val binding = DataBindingUtil.getBinding<AllActionsFragmentBinding>(view)
         if (binding != null) {
             // Without a lifecycle owner, LiveData bound in the layout would not push updates.
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.vm = viewmModel
 
             // The cast requires the layout to give the list a LinearLayoutManager.

@@ -84,7 +84,7 @@ class AnalogsFragment : Fragment() {
             .getBinding<AnalogsFragmentBinding>(view)
             ?.apply {
                 // Lets LiveData used in the layout update while this fragment is active.
-                lifecycleOwner = this@AnalogsFragment
+                lifecycleOwner = this@AnalogsFragment.viewLifecycleOwner
                 vm = viewModel
                 lifeOwner = this@AnalogsFragment
             }

@@ -71,7 +71,7 @@ class BrandAboutFragment : Fragment() {
         // bound.
         DataBindingUtil.getBinding<BrandAboutFragmentBinding>(view)?.apply {
             // Needed so the LiveData fields used in the layout update the views.
-            lifecycleOwner = this@BrandAboutFragment
+            lifecycleOwner = this@BrandAboutFragment.viewLifecycleOwner
             vm = viewModel
         }
     }

@@ -68,7 +68,7 @@ class CartShareInfoBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // If the view carries no binding, the whole setup block is skipped.
         DataBindingUtil.bind<CartShareInfoBottomSheetDialogBinding>(view)?.apply {
             // Needed for LiveData used in layout expressions to update.
-            lifecycleOwner = this@CartShareInfoBottomSheetDialogFragment
+            lifecycleOwner = this@CartShareInfoBottomSheetDialogFragment.viewLifecycleOwner
 
             // Observers use viewLifecycleOwner so they are dropped with the view, not the
             // fragment.

@@ -84,7 +84,7 @@ class CategoryAdditionalFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<CategoryAdditionalBinding>(view)?.apply {
-            lifecycleOwner = this@CategoryAdditionalFragment
+            lifecycleOwner = this@CategoryAdditionalFragment.viewLifecycleOwner
             viewModel.bannersSize.observe( viewLifecycleOwner, Observer {
                 // Each new banner count restarts auto-scroll from the current page.
                 scheduleViewPagerAutoScrollTimer(it)

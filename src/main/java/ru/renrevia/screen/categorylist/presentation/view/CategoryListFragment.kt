@@ -51,7 +51,7 @@ class CategoryListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<CategoryListFragmentBinding>(view)?.apply {
-            lifecycleOwner = this@CategoryListFragment
+            lifecycleOwner = this@CategoryListFragment.viewLifecycleOwner
             vm = viewModel
         }
     }

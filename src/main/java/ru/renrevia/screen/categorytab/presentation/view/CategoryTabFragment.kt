@@ -78,7 +78,7 @@ class CategoryTabFragment : Fragment() {
         // getBinding returns null for a view not inflated through data binding, and then nothing
         // is bound. Setting lifecycleOwner lets LiveData used in the layout update the views.
         DataBindingUtil.getBinding<CategoryTabBinding>(view)?.apply {
-            lifecycleOwner = this@CategoryTabFragment
+            lifecycleOwner = this@CategoryTabFragment.viewLifecycleOwner
             vm = viewModel
         }
     }

@@ -54,7 +54,7 @@ class CharityFragment: Fragment() {
         // getBinding returns null for a view not inflated through data binding, and then nothing
         // is bound. Without lifecycleOwner, LiveData in the layout would not update.
         DataBindingUtil.getBinding<CharityFragmentBinding>(view)?.apply {
-            lifecycleOwner = this@CharityFragment
+            lifecycleOwner = this@CharityFragment.viewLifecycleOwner
             vm = viewModel
         }
     }

@@ -73,7 +73,7 @@ class CharityThanksBottomSheetDialogFragment : BottomSheetDialogFragment() {
         DataBindingUtil.getBinding<CharityThanksBottomSheetDialogBinding>(view)?.run {
             // Without a lifecycle owner, LiveData used in the layout bindings would not update the
             // views.
-            lifecycleOwner = this@CharityThanksBottomSheetDialogFragment
+            lifecycleOwner = this@CharityThanksBottomSheetDialogFragment.viewLifecycleOwner
             vm = viewModel
         }
     }

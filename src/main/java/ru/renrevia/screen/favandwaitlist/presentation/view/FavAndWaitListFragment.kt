@@ -63,7 +63,7 @@ class FavAndWaitListFragment : SearchActionsFragment() {
         // The binding is looked up from the root made in onCreateView.
         val binding = DataBindingUtil.getBinding<FavAndWaitListFragmentBinding>(view)
         binding?.let {
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
 
             // viewLifecycleOwner drops this observer when the view is destroyed.
             viewModel.isShowWaitListInCart.observe(viewLifecycleOwner, Observer { waitListInCart->

@@ -76,9 +76,9 @@ class FavoriteListAddBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<FavoriteListAddBottomSheetDialogBinding>(view)
             ?.also {
-                it.lifecycleOwner = this
+                it.lifecycleOwner = viewLifecycleOwner
 
-                viewModel.close.observe(this, Observer { dismiss() })
+                viewModel.close.observe(viewLifecycleOwner, Observer { dismiss() })
                 viewModel.closeWithResult.observe(viewLifecycleOwner,
                     Observer {
                         // The result is stored before dismiss so the screen below can read it.
@@ -90,7 +90,7 @@ class FavoriteListAddBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         dismiss()
                     }
                 )
-                viewModel.createList.observe(this,
+                viewModel.createList.observe(viewLifecycleOwner,
                     Observer { initialProductId ->
                         dismiss()
                         // Dismiss comes first, then navigation opens list creation with the

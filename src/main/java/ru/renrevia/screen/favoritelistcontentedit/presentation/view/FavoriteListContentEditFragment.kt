@@ -117,7 +117,7 @@ class FavoriteListContentEditFragment : Fragment() {
         // listeners are set up.
         DataBindingUtil.getBinding<FavoriteListContentEditFragmentBinding>(view)?.apply {
             // Needed so LiveData used in the layout bindings updates the views.
-            lifecycleOwner = this@FavoriteListContentEditFragment
+            lifecycleOwner = this@FavoriteListContentEditFragment.viewLifecycleOwner
 
             val viewModel = this@FavoriteListContentEditFragment.viewModel
 

@@ -95,8 +95,8 @@ class FavoriteListCreateBottomSheetDialogFragment : BottomSheetDialogFragment() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<FavoriteListCreateBottomSheetDialogBinding>(view)?.apply {
-            lifecycleOwner = this@FavoriteListCreateBottomSheetDialogFragment
-            viewModel.close.observe(this@FavoriteListCreateBottomSheetDialogFragment) { dismiss() }
+            lifecycleOwner = this@FavoriteListCreateBottomSheetDialogFragment.viewLifecycleOwner
+            viewModel.close.observe(viewLifecycleOwner) { dismiss() }
             viewModel.closeWithResult.observe(viewLifecycleOwner) { name ->
                 val bundle = bundleOf(KEY_RESULT_FAVORITE_LIST_CREATE to name)
                 // KEY_RESULT_OPEN_EDIT is only ever put as true. Receivers should read a missing

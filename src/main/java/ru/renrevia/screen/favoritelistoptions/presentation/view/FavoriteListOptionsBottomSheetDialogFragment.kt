@@ -93,7 +93,7 @@ class FavoriteListOptionsBottomSheetDialogFragment : BottomSheetDialogFragment()
         // registered.
         val binding = DataBindingUtil.getBinding<FavoriteListOptionsBottomSheetDialogBinding>(view)
             ?: return
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Observers use viewLifecycleOwner so they go away with the view and are not doubled when
         // it is recreated.

@@ -98,7 +98,7 @@ class FavoriteListsFragment : Fragment() {
         // The binding is read back from the view, not kept in a field. lifecycleOwner lets
         // LiveData values bound in the layout update.
         DataBindingUtil.getBinding<FavoritesListsFragmentBinding>(view)?.let {
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
             it.setVm(viewModel)
         }
     }

@@ -87,7 +87,7 @@ class FeedbackSuccessFragment : Fragment() {
         // no binding.
         DataBindingUtil.getBinding<FeedbackSuccessFragmentBinding>(view)?.apply {
             // Without a lifecycle owner, the layout would not update from LiveData such as email.
-            lifecycleOwner = this@FeedbackSuccessFragment
+            lifecycleOwner = this@FeedbackSuccessFragment.viewLifecycleOwner
             vm = viewModel
         }
     }

@@ -75,7 +75,7 @@ class FilialSelectionFragment : Fragment(), BackPressConsumer {
         // Reuses the binding inflated in onCreateView; lifecycleOwner lets the layout follow
         // LiveData changes.
         DataBindingUtil.getBinding<FilialSelectionFragmentBinding>(view)?.let {
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
             it.vm = viewModel
         }
     }

@@ -77,7 +77,7 @@ class FirebaseTokenLogFragment : Fragment() {
         DataBindingUtil.getBinding<FirebaseTokenLogFragmentBinding>(view).apply {
             binding = this
             // A lifecycle owner lets LiveData used in the layout push updates.
-            this?.lifecycleOwner = this@FirebaseTokenLogFragment
+            this?.lifecycleOwner = this@FirebaseTokenLogFragment.viewLifecycleOwner
             this?.setVm(viewModel)
             this?.logTitle?.setOnLongClickListener {
                 viewModel.onLogTitleLongClick()

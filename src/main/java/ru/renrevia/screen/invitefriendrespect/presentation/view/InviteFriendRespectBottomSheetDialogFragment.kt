@@ -49,7 +49,7 @@ class InviteFriendRespectBottomSheetDialogFragment : BottomSheetDialogFragment()
         val binding = DataBindingUtil.inflate<InviteFriendRespectBottomSheetDialogBinding>(
             inflater, R.layout.invite_friend_respect_bottom_sheet_dialog, container, false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setVm(viewModel)
         return binding.root
     }

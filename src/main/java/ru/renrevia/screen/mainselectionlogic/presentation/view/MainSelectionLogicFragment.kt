@@ -53,7 +53,7 @@ class MainSelectionLogicFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Bound to the view lifecycle, so a recreated view registers fresh observers and old ones
         // are dropped.
         viewModel.openCatalog.observe(viewLifecycleOwner, MainSelectionLogicEventObserver(this, 0))

@@ -69,7 +69,7 @@ class NewOrderCreatedFragment : Fragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     DataBindingUtil.getBinding<NewOrderCreatedFragmentBinding>(view)?.apply {
-      lifecycleOwner = this@NewOrderCreatedFragment
+      lifecycleOwner = this@NewOrderCreatedFragment.viewLifecycleOwner
       // postValue applies the value on the main thread only after this block returns, not
       // immediately.
       viewModel.isRingChecked.postValue(isRing)

@@ -94,7 +94,7 @@ class OrderDetailsFragment : Fragment() {
         // wired.
         val binding = DataBindingUtil.getBinding<OrderDetailsFragmentBinding>(view) ?: return
         // Without a lifecycle owner, LiveData used in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val fragment = childFragmentManager.findFragmentById(R.id.fragment_map) as SupportMapFragment
         // The map arrives asynchronously. It is styled first, then configured and subscribed.
         fragment.getMapAsync { googleMap ->
@@ -135,7 +135,7 @@ class OrderDetailsFragment : Fragment() {
         }
         // Each emission adds another marker, and earlier markers stay on the map. A null value or
         // a null position is ignored.
-        viewModel.showAutoDestOnMap.observe(this, androidx.lifecycle.Observer {
+        viewModel.showAutoDestOnMap.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             val latLng = it?.getLatLng() ?: return@Observer
             // An anchor of 0.5, 0.5 centres the pin image on the point.
             map.addMarker(
@@ -148,7 +148,7 @@ class OrderDetailsFragment : Fragment() {
         })
 
         // Zero padding lets the bounds fill the map view edge to edge.
-        viewModel.showMapArea.observe(this, androidx.lifecycle.Observer {
+        viewModel.showMapArea.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             // Create a bounds
             val bounds = it?.getAsBounds() ?: return@Observer
 

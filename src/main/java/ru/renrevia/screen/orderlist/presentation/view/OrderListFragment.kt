@@ -74,9 +74,9 @@ class OrderListFragment : Fragment() {
         // listener is set up.
         val binding = DataBindingUtil.getBinding<OrderListFragmentBinding>(view)
         binding?.run {
-            // Lets LiveData bound in the layout update with this fragment's lifecycle.
-            lifecycleOwner = this@OrderListFragment
-            viewModel.itemCancelClick.observe(this@OrderListFragment, {
+            // Lets LiveData bound in the layout update with the view's lifecycle.
+            lifecycleOwner = viewLifecycleOwner
+            viewModel.itemCancelClick.observe(viewLifecycleOwner, {
                 it?.let {
                     showCancelOrderAlert(it)
                 }
@@ -84,13 +84,13 @@ class OrderListFragment : Fragment() {
 
             // Redraws the whole list after a cancel; the cast needs the list adapter to be a
             // BaseAdapter.
-            viewModel.cancelOrderCompleteEvent.observe(this@OrderListFragment, {
+            viewModel.cancelOrderCompleteEvent.observe(viewLifecycleOwner, {
                 if (it != null) {
                     (list.adapter as BaseAdapter).notifyDataSetChanged()
                 }
             })
 
-            viewModel.toastMessage.observe(this@OrderListFragment, {
+            viewModel.toastMessage.observe(viewLifecycleOwner, {
                 it?.let {
                     // The context is null once the fragment is detached, and the toast is then
                     // dropped.

@@ -109,10 +109,10 @@ class OrderReceiveBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Uses the binding created by inflate in onCreateView. If it is null, nothing below is
         // wired.
         DataBindingUtil.getBinding<OrderReceiveBottomSheetDialogBinding>(view)?.apply {
-            lifecycleOwner = this@OrderReceiveBottomSheetDialogFragment
+            lifecycleOwner = viewLifecycleOwner
             // Restores the unfocused look and moves focus to focusCatcher. The next tap on the
             // field then gains focus again and shows the prefix.
-            viewModel.inputClearEvent.observe(this@OrderReceiveBottomSheetDialogFragment, Observer {
+            viewModel.inputClearEvent.observe(viewLifecycleOwner, Observer {
                 viewModel.inputCode.postValue("")
                 inputOrderReceiveCode.hint = getString(R.string.hint_order_receive_code)
                 inputOrderReceiveCodePrefix.visibility = View.GONE

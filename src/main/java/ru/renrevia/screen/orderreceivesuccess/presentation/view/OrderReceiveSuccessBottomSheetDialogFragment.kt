@@ -96,7 +96,7 @@ class OrderReceiveSuccessBottomSheetDialogFragment : BottomSheetDialogFragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<OrderReceiveSuccessBottomSheetDialogBinding>(view)?.apply {
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-            lifecycleOwner = this@OrderReceiveSuccessBottomSheetDialogFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
         }
     }

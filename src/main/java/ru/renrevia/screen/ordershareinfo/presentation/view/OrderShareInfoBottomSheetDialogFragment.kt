@@ -98,7 +98,7 @@ class OrderShareInfoBottomSheetDialogFragment : BottomSheetDialogFragment() {
         DataBindingUtil.getBinding<OrderShareInfoBottomSheetDialogBinding>(view)?.apply {
 
             // Without an owner, LiveData bound in the layout would not update the views.
-            lifecycleOwner = this@OrderShareInfoBottomSheetDialogFragment
+            lifecycleOwner = viewLifecycleOwner
 
             // Observers tied to viewLifecycleOwner are removed when the view is destroyed, so none
             // pile up on recreation.

@@ -78,7 +78,7 @@ class AutoDestReviewBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // getBinding returns null for a view not inflated through DataBindingUtil, and then
         // nothing is bound.
         DataBindingUtil.getBinding<AutoDestReviewBottomSheetDialogBinding>(view)?.apply {
-            lifecycleOwner = this@AutoDestReviewBottomSheetDialogFragment
+            lifecycleOwner = viewLifecycleOwner
             lifeOwner = this@AutoDestReviewBottomSheetDialogFragment
 
             // postValue delivers the text later, on the main thread.

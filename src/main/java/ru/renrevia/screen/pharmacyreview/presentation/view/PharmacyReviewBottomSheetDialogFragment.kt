@@ -79,7 +79,7 @@ class PharmacyReviewBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // getBinding finds a binding only because onCreateView inflated through DataBindingUtil.
         DataBindingUtil.getBinding<PharmacyReviewBottomSheetDialogBinding>(view)?.apply {
-            lifecycleOwner = this@PharmacyReviewBottomSheetDialogFragment
+            lifecycleOwner = viewLifecycleOwner
             lifeOwner = this@PharmacyReviewBottomSheetDialogFragment
             // The review count text comes from the fragment arguments, not bindPharmacy, and is
             // empty when the pharmacy or its count is missing.

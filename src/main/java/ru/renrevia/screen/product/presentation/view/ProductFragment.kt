@@ -114,10 +114,10 @@ class ProductFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Lets the layout's LiveData bindings follow this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets the layout's LiveData bindings follow the view's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
 
-        viewModel.showShareProgress.observe(this) {
+        viewModel.showShareProgress.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             // While sharing is in progress, a spinner replaces the share icon; null restores the
             // icon.
@@ -126,7 +126,7 @@ class ProductFragment : Fragment() {
             } else null
         }
 
-        viewModel.isGroup.observe(this) {
+        viewModel.isGroup.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             // Null means no value has arrived yet, so this logs only the first screen show.
             // onResume logs later shows once the kind is known.
@@ -142,7 +142,7 @@ class ProductFragment : Fragment() {
             viewModel.openImage()
         }
 
-        viewModel.images.observe(this) {
+        viewModel.images.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             // The indicator is bound 200 ms after new images arrive, giving the pager time to take
             // the new items.
@@ -165,7 +165,7 @@ class ProductFragment : Fragment() {
             true
         }
 
-        viewModel.reviewStatisticsClick.observe(this) {
+        viewModel.reviewStatisticsClick.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             // Keeps the last review title index; if the list has none, the click does nothing.
             var position: Int? = null

@@ -65,10 +65,10 @@ class ProductImageFragment : Fragment() {
         // A binding exists only because onCreateView inflated through DataBindingUtil. If it is
         // absent, nothing is wired.
         DataBindingUtil.getBinding<ProductImageFragmentBinding>(view)?.run run@{
-            lifecycleOwner = this@ProductImageFragment
+            lifecycleOwner = viewLifecycleOwner
             // Item clicks are ignored, since both callback arguments are discarded.
             images.adapter = ImageGaleryAdapter(R.drawable.shape_white_corners_6, {_,_ ->})
-            viewModel.images.observe(this@ProductImageFragment, Observer {
+            viewModel.images.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     // Each non-null emission schedules another indicator bind, 200 ms later.
                     view.postDelayed({
@@ -84,7 +84,7 @@ class ProductImageFragment : Fragment() {
             })
             viewModel.setImageUrl(imageUrls)
 
-            viewModel.back.observe(this@ProductImageFragment, Observer {
+            viewModel.back.observe(viewLifecycleOwner, Observer {
                 if (it != null)
                     // Any non-null back value navigates up one destination.
                     NavHostFragment.findNavController(this@ProductImageFragment).navigateUp()

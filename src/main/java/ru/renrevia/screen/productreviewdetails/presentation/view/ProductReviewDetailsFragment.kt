@@ -88,9 +88,9 @@ class ProductReviewDetailsFragment : Fragment() {
         // of the observers or listeners below are set up.
         val binding: ProductReviewDetailsFragmentBinding? = DataBindingUtil.getBinding(view)
         binding?.apply {
-            lifecycleOwner = this@ProductReviewDetailsFragment
-            viewModel.choosePhotoGallery.observe(this@ProductReviewDetailsFragment) { it?.let { choosePhotoGallery(it) } }
-            viewModel.closeKeyboard.observe(this@ProductReviewDetailsFragment) { it?.let { hideKeyboard() } }
+            lifecycleOwner = viewLifecycleOwner
+            viewModel.choosePhotoGallery.observe(viewLifecycleOwner) { it?.let { choosePhotoGallery(it) } }
+            viewModel.closeKeyboard.observe(viewLifecycleOwner) { it?.let { hideKeyboard() } }
             // Appends the new comment to the children of the review this screen shows, leaving
             // other reviews untouched, then clears the input.
             viewModel.newCommentAddedEvent.observe(viewLifecycleOwner) { newReview ->

@@ -74,9 +74,9 @@ class ProductReviewNewFragment : Fragment() {
         // If the view has no data binding, nothing below is wired.
         DataBindingUtil.getBinding<ProductReviewNewFragmentBinding>(view)?.apply {
 
-            lifecycleOwner = this@ProductReviewNewFragment
+            lifecycleOwner = viewLifecycleOwner
 
-            viewModel.isShowReviewText.observe(this@ProductReviewNewFragment) { show ->
+            viewModel.isShowReviewText.observe(viewLifecycleOwner) { show ->
                 if (show != null) {
                     // Deferred with post so the keyboard and focus are applied once the view is
                     // ready; null values are ignored.

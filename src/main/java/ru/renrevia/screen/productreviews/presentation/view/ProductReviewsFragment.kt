@@ -89,7 +89,7 @@ class ProductReviewsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<ProductReviewsFragmentBinding>(view)?.apply {
-            lifecycleOwner = this@ProductReviewsFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
 
             // Assumes the layout gives the list a LinearLayoutManager. Any other manager fails

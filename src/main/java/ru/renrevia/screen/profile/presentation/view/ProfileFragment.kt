@@ -66,7 +66,7 @@ class ProfileFragment : Fragment() {
         DataBindingUtil.getBinding<ProfileRootBinding>(view)?.apply {
             // Without a lifecycle owner, LiveData used in the layout bindings would not update the
             // views.
-            lifecycleOwner = this@ProfileFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
 
             // A null path clears the picture; a path to a missing file clears the stored avatar
@@ -91,12 +91,12 @@ class ProfileFragment : Fragment() {
                 }
             })
 
-            (viewModel.noAuthEventResult).observe(this@ProfileFragment, Observer<Unit> {
+            (viewModel.noAuthEventResult).observe(viewLifecycleOwner, Observer<Unit> {
                 // Navigates only for a non-null event value.
                 it?.let { takeAuth() }
             })
 
-            (viewModel.cityEventResult).observe(this@ProfileFragment, Observer<Unit> {
+            (viewModel.cityEventResult).observe(viewLifecycleOwner, Observer<Unit> {
                 it?.let { takeCity() }
             })
         }

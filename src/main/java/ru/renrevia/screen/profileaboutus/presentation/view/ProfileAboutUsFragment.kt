@@ -71,7 +71,7 @@ class ProfileAboutUsFragment : Fragment() {
         val binding = DataBindingUtil.getBinding<ProfileAboutusBinding>(view)
         binding?.apply {
             // Needed so LiveData bound in the layout updates.
-            lifecycleOwner = this@ProfileAboutUsFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
         }
         with(viewModel) {

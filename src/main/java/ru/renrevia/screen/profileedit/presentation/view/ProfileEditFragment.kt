@@ -91,7 +91,7 @@ class ProfileEditFragment : Fragment() {
 
         if (binding != null) {
             // Needed so LiveData used in the layout expressions updates the views.
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
 
             val focusListener = View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
@@ -131,67 +131,67 @@ class ProfileEditFragment : Fragment() {
                 binding.emailEdit.background.setColorFilter(ContextCompat.getColor(ctx, R.color.color_text), PorterDuff.Mode.SRC_ATOP)
             }
 
-            viewModel.profileEditPicEvent.observe(this, Observer {
+            viewModel.profileEditPicEvent.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     trySelectImage()
                 }
             })
 
-            viewModel.profilePicDataPath.observe(this, Observer {
+            viewModel.profilePicDataPath.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     choosePhotoGallery(it)
                 }
             })
 
-            viewModel.profileEditLiveEventGender.observe(this, Observer {
+            viewModel.profileEditLiveEventGender.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     genderDialog(it)
                 }
             })
 
-            viewModel.requestNameChange.observe(this, Observer {
+            viewModel.requestNameChange.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     startEdit(binding.nameEdit)
                 }
             })
 
-            viewModel.requestEmailChange.observe(this, Observer {
+            viewModel.requestEmailChange.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     startEdit(binding.emailEdit)
                 }
             })
 
-            viewModel.errorProfileSave.observe(this, Observer {
+            viewModel.errorProfileSave.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     requireContext().showErrorAlert(it)
                 }
             })
 
-            viewModel.unauthAlert.observe(this, Observer {
+            viewModel.unauthAlert.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     requireActivity().showAuthAlert(R.string.auth_prompt_error, true)
                 }
             })
 
-            viewModel.hideKeyboard.observe(this, Observer {
+            viewModel.hideKeyboard.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     hideKeyboard()
                 }
             })
 
-            viewModel.profileChangedAlert.observe(this, Observer {
+            viewModel.profileChangedAlert.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     showSaveChangeDialog()
                 }
             })
 
-            viewModel.profileEditDateEvent.observe(this, Observer {
+            viewModel.profileEditDateEvent.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     showDatePickerDialog()
                 }
             })
 
-            viewModel.showConfirmMessage.observe(this, Observer {
+            viewModel.showConfirmMessage.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     // The dialog only informs the user, so there is nothing to do on confirm.
                     requireContext().showConfirmAlert(R.string.config_change_email_message) {}

@@ -71,7 +71,7 @@ class ProfileImageCropFragment : Fragment() {
 
         DataBindingUtil.getBinding<ProfileImageCropBinding>(view)?.let { binding ->
             // to observe LiveData
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             val viewModel = this.viewModel
             binding.cropImageView.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.black))
             // TODO сделать лоадер прогресса для открытия

@@ -61,7 +61,7 @@ class ProfileInterfaceColorFragment : Fragment() {
         // found, the setup is skipped.
         DataBindingUtil.getBinding<ProfileInterfaceColorBinding>(view)?.apply {
             // Needed so LiveData bound in the layout updates the views.
-            lifecycleOwner = this@ProfileInterfaceColorFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
             // The toolbar's navigation button goes through the view model instead of popping the
             // stack directly.

@@ -69,7 +69,7 @@ class InviteFriendFragment : Fragment() {
         // Returns null if the view was not inflated through DataBindingUtil. In that case the view
         // model is never attached to the layout.
         DataBindingUtil.getBinding<InviteFriendFragmentBinding>(view)?.let { binding ->
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.vm = viewModel
         }
     }

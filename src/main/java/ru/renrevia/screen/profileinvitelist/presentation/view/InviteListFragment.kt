@@ -120,10 +120,10 @@ class InviteListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = DataBindingUtil.getBinding<InviteListRootBinding>(view)
         binding?.let {
-            // Lets LiveData bound in the layout update with this fragment's lifecycle.
-            binding.lifecycleOwner = this
+            // Lets LiveData bound in the layout update with the view's lifecycle.
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.phoneInput.addTextChangedListener(PhoneNumberWatcher())
-            viewModel.isDigitsOnly.observe(this, Observer {
+            viewModel.isDigitsOnly.observe(viewLifecycleOwner, Observer {
                 it?.let {
                     if (it) {
                         binding.queryInput.visibility = View.GONE

@@ -56,7 +56,7 @@ class ProfileNotificationsFragment : Fragment() {
         // The binding made in onCreateView is found on the root view; if absent, setup is skipped.
         DataBindingUtil.getBinding<ProfileNotificationsBinding>(view)?.apply {
             // Lets the layout observe the view model's LiveData for the view's lifetime.
-            lifecycleOwner = this@ProfileNotificationsFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
             // Back goes through the view model so the router does the pop.
             toolbar.setNavigationOnClickListener { viewModel.back() }

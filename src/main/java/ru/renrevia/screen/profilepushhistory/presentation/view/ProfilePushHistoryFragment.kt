@@ -64,7 +64,7 @@ class ProfilePushHistoryFragment : Fragment() {
         // nothing below is wired.
         DataBindingUtil.getBinding<ProfilePushHistoryBinding>(view)?.apply {
             // Needed so LiveData used in the layout bindings updates the views.
-            lifecycleOwner = this@ProfilePushHistoryFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel.clearUnseenMessagesBadge.observe(viewLifecycleOwner, Observer { event ->
                 if (event != null) {
                     // Context is null once the fragment is detached; the badge and notifications

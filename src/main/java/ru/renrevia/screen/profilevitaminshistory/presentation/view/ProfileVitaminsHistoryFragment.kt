@@ -65,7 +65,7 @@ class ProfileVitaminsHistoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<ProfileVitaminsHistoryBinding>(view)?.run {
             // Without a lifecycle owner, LiveData bound in the layout never updates.
-            lifecycleOwner = this@ProfileVitaminsHistoryFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
             toolbar.setNavigationOnClickListener {
                 viewModel.back()

@@ -54,8 +54,8 @@ class RenreviaFragment : SearchActionsFragment(), TabClickCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with (binding) {
-            // Lets LiveData used by the layout's bindings follow this fragment's lifecycle.
-            lifecycleOwner = this@RenreviaFragment
+            // Lets LiveData used by the layout's bindings follow the view's lifecycle.
+            lifecycleOwner = viewLifecycleOwner
             viewModel.renreviaSearchViewModel.openSearch.observe(viewLifecycleOwner) {
                 navController.navigate(R.id.to_search)
             }

@@ -113,9 +113,9 @@ class SalesAllProductsFragment : Fragment(), BackPressConsumer {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = DataBindingUtil.getBinding<SalesAllProductsFragmentBinding>(view)?.apply {
-            lifecycleOwner = this@SalesAllProductsFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel.let { vm ->
-                vm.openSort.observe(this@SalesAllProductsFragment) {
+                vm.openSort.observe(viewLifecycleOwner) {
                     it?.let {
                         // Dismissing and choosing both mark the return. A chosen sort is applied
                         // before that mark.
@@ -126,7 +126,7 @@ class SalesAllProductsFragment : Fragment(), BackPressConsumer {
                                 viewModel.markReturnFromFilter() })
                     }
                 }
-                vm.scrollToTop.observe(this@SalesAllProductsFragment) {
+                vm.scrollToTop.observe(viewLifecycleOwner) {
                     it?.let {
                         (productsRecyclerView.layoutManager as? LinearLayoutManager)?.scrollToPosition(FIRST_POSITION)
                     }

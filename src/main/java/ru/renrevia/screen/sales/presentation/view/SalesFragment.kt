@@ -75,7 +75,7 @@ class SalesFragment : SearchActionsFragment() {
         // Returns the binding inflated in onCreateView. The lifecycle owner lets LiveData
         // expressions in the layout update.
         DataBindingUtil.getBinding<SalesFragmentBinding>(view)?.apply {
-            lifecycleOwner = this@SalesFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = salesViewModel
 
             // The layout must give the list a LinearLayoutManager, or this cast throws.

@@ -68,7 +68,7 @@ class ChooseSortingSearchResultsDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<ChooseSortingSearchResultsDialogFragmentBinding>(view)?.run {
             // Without a lifecycle owner, LiveData bound in the layout would not refresh.
-            lifecycleOwner = this@ChooseSortingSearchResultsDialog
+            lifecycleOwner = viewLifecycleOwner
             // Any non-null close value dismisses the dialog; null emissions are ignored.
             viewModel.close.observe(viewLifecycleOwner, Observer { it?.let { dialog?.dismiss() } })
             vm = viewModel

@@ -94,7 +94,7 @@ class SearchFragment : Fragment() {
         val binding = DataBindingUtil.getBinding<SearchFragmentBinding>(view)
 
         binding?.apply {
-            this.lifecycleOwner = this@SearchFragment
+            this.lifecycleOwner = viewLifecycleOwner
             viewModel.keyboardVisibility.observe(viewLifecycleOwner, Observer {
                 keyboardVisibleState(it)
             })

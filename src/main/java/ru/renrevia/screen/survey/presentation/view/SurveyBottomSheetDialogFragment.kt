@@ -80,7 +80,7 @@ class SurveyBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Null when the view has no data binding, in which case nothing is observed or bound.
         val binding = DataBindingUtil.bind<SurveyBottomSheetDialogBinding>(view)
         binding?.let {
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             viewModel.run {
                 // viewLifecycleOwner drops these observers with the view; the second argument
                 // tells the two events apart.

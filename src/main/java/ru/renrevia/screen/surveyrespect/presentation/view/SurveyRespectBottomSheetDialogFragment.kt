@@ -73,7 +73,7 @@ class SurveyRespectBottomSheetDialogFragment: BottomSheetDialogFragment() {
             ?.apply {
                 // The lifecycle owner lets the binding follow the view model's LiveData while the
                 // fragment is active.
-                lifecycleOwner = this@SurveyRespectBottomSheetDialogFragment
+                lifecycleOwner = viewLifecycleOwner
                 vm = viewModel
             }
     }

@@ -56,7 +56,7 @@ class WaitListFragment : Fragment() {
         // Finds the binding inflated in onCreateView; setting lifecycleOwner lets LiveData bound
         // in the layout update the views.
         DataBindingUtil.getBinding<WaitListFragmentBinding>(view)?.apply {
-            lifecycleOwner = this@WaitListFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
         }
     }

@@ -80,12 +80,12 @@ class AutoDestFilterBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // it here. If it returns null, nothing is bound or observed.
         DataBindingUtil.getBinding<AutoDestFilterBottomSheetDialogBinding>(view)
                        ?.also { binding ->
-                           binding.lifecycleOwner = this
+                           binding.lifecycleOwner = viewLifecycleOwner
                            // lifeOwner is a separate layout variable, set to the same fragment as
                            // lifecycleOwner.
                            binding.lifeOwner = this
                            // Each non-null emission starts a runtime permission request.
-                           viewModel.requestLocationPermission.observe(this, Observer {
+                           viewModel.requestLocationPermission.observe(viewLifecycleOwner, Observer {
                                if (it != null) {
                                    requestLocationPermission()
                                }

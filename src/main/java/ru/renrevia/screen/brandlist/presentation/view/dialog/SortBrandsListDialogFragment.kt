@@ -61,7 +61,7 @@ class SortBrandsListDialogFragment : DialogFragment() {
         // Returns without wiring anything if the view was not inflated through data binding.
         with(DataBindingUtil.getBinding<SortBrandsListDialogFragmentBinding>(view) ?: return) {
             // Lets LiveData-backed bindings in the layout refresh while the fragment is active.
-            lifecycleOwner = this@SortBrandsListDialogFragment
+            lifecycleOwner = this@SortBrandsListDialogFragment.viewLifecycleOwner
             viewModel.run {
                 // Dismisses on any non-null emission; the value itself is ignored.
                 close.observe(viewLifecycleOwner, Observer { if (it != null) dialog?.dismiss() })

@@ -60,7 +60,7 @@ class DeliveryListFragment : Fragment(), BackPressConsumer {
         // bind returns null for a layout without data binding, and then no toolbar menu or
         // listeners are set.
         DataBindingUtil.bind<OrderDeliveryListBinding>(view)?.let { binding ->
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.vm = viewModel
 
             binding.toolbar.apply {

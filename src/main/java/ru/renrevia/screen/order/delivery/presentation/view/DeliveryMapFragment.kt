@@ -91,14 +91,14 @@ class DeliveryMapFragment : Fragment(), BackPressConsumer {
         val binding = DataBindingUtil.getBinding<OrderDeliveryMapBinding>(view)
             ?: return
 
-        binding.lifecycleOwner = this
-        viewModel.showMyLocationRequest.observe(this) {
+        binding.lifecycleOwner = viewLifecycleOwner
+        viewModel.showMyLocationRequest.observe(viewLifecycleOwner) {
             if (it != null) {
                 requestLocationPermission()
             }
         }
 
-        viewModel.showError.observe(this) {
+        viewModel.showError.observe(viewLifecycleOwner) {
             if (it != null) {
                 context?.showErrorAlert(it)
             }
@@ -199,7 +199,7 @@ class DeliveryMapFragment : Fragment(), BackPressConsumer {
         map.setOnCameraIdleListener(clusterManager)
         map.setOnMarkerClickListener(clusterManager)
 
-        viewModel.mapState.observe(this) { newState ->
+        viewModel.mapState.observe(viewLifecycleOwner) { newState ->
             newState ?: return@observe
             // Items already held by the cluster algorithm are matched by autoDest id and not added
             // again, so repeated states never duplicate a marker.
@@ -233,7 +233,7 @@ class DeliveryMapFragment : Fragment(), BackPressConsumer {
             }
         }
 
-        viewModel.showUserLocation.observe(this) { userGeoPosition ->
+        viewModel.showUserLocation.observe(viewLifecycleOwner) { userGeoPosition ->
             userGeoPosition ?: return@observe
             val myPosition = userGeoPosition.asLatLng()
             map.debounceLocation(myPosition) {
@@ -243,14 +243,14 @@ class DeliveryMapFragment : Fragment(), BackPressConsumer {
             }
         }
 
-        viewModel.selectedAutoDestUI.observe(this) { autoDest ->
+        viewModel.selectedAutoDestUI.observe(viewLifecycleOwner) { autoDest ->
             autoDest ?: return@observe
             // A selection made from the view model zooms to 15 and collapses any open search.
             handlePharmacySelection(map, clusterManager, autoDest,  DEFAULT_ZOOM - 1)
             view!!.findViewById<Toolbar>(R.id.toolbar).collapseActionView()
         }
 
-        viewModel.scrollAndScaleMap.observe(this) {
+        viewModel.scrollAndScaleMap.observe(viewLifecycleOwner) {
             it ?: return@observe
             // Only the value 22 keeps the current cluster items; any other value re-clusters and
             // then clears them.

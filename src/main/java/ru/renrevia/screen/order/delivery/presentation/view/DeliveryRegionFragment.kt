@@ -56,7 +56,7 @@ class DeliveryRegionFragment : Fragment() {
     DataBindingUtil.bind<OrderDeliveryRegionBinding?>(view)?.apply {
       // The lifecycle owner lets LiveData-backed bindings refresh the view. If bind returns null,
       // nothing is bound.
-      lifecycleOwner = this@DeliveryRegionFragment
+      lifecycleOwner = viewLifecycleOwner
       vm = viewModel
     }
   }

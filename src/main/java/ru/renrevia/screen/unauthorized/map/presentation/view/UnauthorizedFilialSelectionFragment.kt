@@ -75,7 +75,7 @@ class UnauthorizedFilialSelectionFragment : Fragment(), BackPressConsumer {
         // getBinding finds a binding only because onCreateView inflated the root through
         // DataBindingUtil. The lifecycleOwner lets the layout observe LiveData exposed by vm.
         DataBindingUtil.getBinding<FilialSelectionFragmentBinding>(view)?.apply {
-            lifecycleOwner = this@UnauthorizedFilialSelectionFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
         }
     }

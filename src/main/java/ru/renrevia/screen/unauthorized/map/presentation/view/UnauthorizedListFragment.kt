@@ -66,7 +66,7 @@ class UnauthorizedListFragment : Fragment(), BackPressConsumer {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.bind<OrderDeliveryListBinding>(view)?.apply {
-            lifecycleOwner = this@UnauthorizedListFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
             // Clearing first leaves only the pharmacy_list items, whatever the toolbar held
             // before.

@@ -88,8 +88,8 @@ class UnauthorizedMapFragment : Fragment(), BackPressConsumer {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = DataBindingUtil.getBinding<UnauthorizedMapFragmentBinding>(view)
         binding?.apply {
-            lifecycleOwner = this@UnauthorizedMapFragment
-            viewModel.showMyLocationRequest.observe(this@UnauthorizedMapFragment, Observer {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel.showMyLocationRequest.observe(viewLifecycleOwner, Observer {
                 it?.let {
                     requestLocationPermission()
                 }
@@ -207,7 +207,7 @@ class UnauthorizedMapFragment : Fragment(), BackPressConsumer {
         // listeners above fire.
         googleMap.setOnMarkerClickListener(clusterManager)
         // Only markers not yet known to the cluster manager are added
-        viewModel.mapState.observe(this, Observer { mapState ->
+        viewModel.mapState.observe(viewLifecycleOwner, Observer { mapState ->
             mapState?.let {
                 // The id snapshot is taken before removeMarkers runs, so an id listed both in
                 // markers and in markersToRemove is not added again in this pass.
@@ -245,7 +245,7 @@ class UnauthorizedMapFragment : Fragment(), BackPressConsumer {
             }
         })
 
-        viewModel.showUserLocation.observe(this, Observer {
+        viewModel.showUserLocation.observe(viewLifecycleOwner, Observer {
             it?.let {
                 val latLng = it.asLatLng()
                 googleMap.debounceLocation(latLng) {
@@ -255,7 +255,7 @@ class UnauthorizedMapFragment : Fragment(), BackPressConsumer {
             }
         })
 
-        viewModel.selectedAutoDestUI.observe(this, Observer {
+        viewModel.selectedAutoDestUI.observe(viewLifecycleOwner, Observer {
             it?.let {
                 handlePharmacySelection(googleMap, clusterManager, it, 15f)
                 // A selection coming from the view model also closes the search field.
@@ -263,7 +263,7 @@ class UnauthorizedMapFragment : Fragment(), BackPressConsumer {
             }
         })
 
-        viewModel.scrollAndScaleMap.observe(this, Observer {
+        viewModel.scrollAndScaleMap.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // Only the value 22 keeps the current cluster items; any other value re-clusters
                 // and then clears them before zooming.

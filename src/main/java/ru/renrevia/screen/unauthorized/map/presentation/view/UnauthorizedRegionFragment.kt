@@ -50,7 +50,7 @@ class UnauthorizedRegionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.bind<OrderDeliveryRegionBinding>(view)?.apply {
             // Setting a lifecycle owner lets LiveData used in the layout update the bound views.
-            lifecycleOwner = this@UnauthorizedRegionFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
         }
     }
