@@ -16,6 +16,7 @@ package ru.renrevia.stubs.server
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.intOrNull
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME
 import java.util.UUID
 import java.util.WeakHashMap
 
@@ -123,7 +124,7 @@ fun StubServer.mapRoutes() {
         val rating = (json["rating"] as? JsonPrimitive)?.intOrNull ?: throw HttpError(400, "rating required")
         if (rating !in 1..5) throw HttpError(400, "rating must be 1..5")
         val r = PointReview(UUID.randomUUID().toString(), p.id, user.id, str("fio") ?: "Покупатель", rating, str("review"),
-            LocalDateTime.now().withNano(0).toString())
+            LocalDateTime.now().withNano(0).format(ISO_LOCAL_DATE_TIME))
         store.map.reviews += r
         JsonPrimitive(r.id).toString()
     }
@@ -135,7 +136,7 @@ fun StubServer.mapRoutes() {
         r.rating = rating
         r.review = str("review")
         str("fio")?.let { r.fio = it }
-        r.edited = LocalDateTime.now().withNano(0).toString()
+        r.edited = LocalDateTime.now().withNano(0).format(ISO_LOCAL_DATE_TIME)
         reviewJson(r)
     }
     delete("/AutoDest/Review") {

@@ -21,6 +21,7 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME
 import java.util.UUID
 import java.util.WeakHashMap
 
@@ -42,7 +43,7 @@ class VitsState {
 
 private val vitsStates = WeakHashMap<Store, VitsState>()
 private val Store.vits: VitsState get() = vitsStates.getOrPut(this) { VitsState() }
-private fun now() = LocalDateTime.now().withNano(0).toString()
+private fun now() = LocalDateTime.now().withNano(0).format(ISO_LOCAL_DATE_TIME)
 
 private fun Call.log(): List<JsonObject> {
     val orders = store.orders.filter { it.userId == user.id }.flatMap { o ->
