@@ -23,7 +23,9 @@ class CartPurchasedItemViewModel(
     /**
      * Two decimals in the device's default locale, e.g. 123.5 gives "123.50 ₽" or "123,50 ₽".
      */
-    val price = MutableLiveData<String>().apply { value = String.format("%.02f", item.price?.toDouble() ?: 0.0) + " \u20BD" }
+    val price = MutableLiveData<String>().apply {
+        value = String.format("%.02f", item.price?.toDouble() ?: 0.0) + " \u20BD"
+    }
     val oldPrice = MutableLiveData<String?>().apply {
         // A missing price or old price counts as 0.0, so the old price shows only when the current
         // price is strictly lower.

@@ -78,13 +78,12 @@ class SharedCartViewModel(savedStateHandle: SavedStateHandle) :
                         isMaxQuantity = productAmount >= restrictionQuantity
                     )
                 }.let { products ->
-                    val isLoading = false
                     val isProductForAdd = products.any { it.isSelect }
                     // Counts only products that are both available and selected.
                     val selectedProductCount = products.filter { it.isAvailable && it.isSelect }.size
                     updateState(
                         currentState.copy(
-                            isLoading = isLoading,
+                            isLoading = false,
                             isProductForAdd = isProductForAdd,
                             isAddToCartButtonLoading = false,
                             selectedProductCount = selectedProductCount,

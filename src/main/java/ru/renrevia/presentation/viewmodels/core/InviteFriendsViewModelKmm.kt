@@ -136,13 +136,13 @@ abstract class InviteFriendsViewModelKmm : BaseViewModel() {
             )
             val inviteMirror = InviteFriendsViewType.BannerCarousel(model)
             val items = _inviteFriendsCash.updateAndGet { cached ->
-                val items = cached.toMutableList()
+                val withBanner = cached.toMutableList()
 
-                // The banner always goes to index 0, so it stays on top whether it arrives before or
-                // after the header and friends.
-                items.add(0, inviteMirror)
+                // The banner always goes to index 0, so it stays on top whether it arrives before
+                // or after the header and friends.
+                withBanner.add(0, inviteMirror)
 
-                items
+                withBanner
             }
             _inviteFriends.value = items
 

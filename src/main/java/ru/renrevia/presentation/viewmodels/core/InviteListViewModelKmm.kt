@@ -108,8 +108,8 @@ abstract class InviteListViewModelKmm : BaseViewModel() {
 
         val someText = clearInputQuery(query)
         val isNumber = isNumber(someText)
-        // Set this before reloading: the clearInputQuery call below strips formatting only when it
-        // is true.
+        // Set this before reloading: the clearInputQuery call below strips formatting when it is
+        // true.
         _isNumberType.value = isNumber
         if (isNumber){
             _query.value = phoneFormat(someText)

@@ -29,7 +29,8 @@ internal suspend fun MainDiscountsViewModel.addProductToCart(
         )
     ).onSuccess { cart ->
         // The state is read again here, since it may have changed while the request was running
-        val updatedList = cart.applyCartToList(getListByType(getState(), listType))
-        updateList(getState(), listType, updatedList)
+        val latestState = getState()
+        val updatedList = cart.applyCartToList(getListByType(latestState, listType))
+        updateList(latestState, listType, updatedList)
     }
 }

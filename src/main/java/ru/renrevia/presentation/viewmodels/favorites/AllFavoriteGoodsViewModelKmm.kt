@@ -1,6 +1,5 @@
 package ru.renrevia.presentation.viewmodels.favorites
 
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -178,11 +177,10 @@ abstract class AllFavoriteGoodsViewModelKmm : BaseViewModel() {
         }
     }
 
-    private var deleteJob: Job? = null
     internal fun deleteFromFavoriteClick(productModel: MainProductModel) {
         // A new delete click does not cancel the previous job, so every request's success or
         // failure updates the screen.
-        deleteJob = launchDefault {
+        launchDefault {
             // Position is 1-based for analytics. If the model is no longer in the list,
             // indexOfFirst gives -1, so 0 is reported.
             val index = screenState.viewTypes.indexOfFirst { it.model == productModel } + 1

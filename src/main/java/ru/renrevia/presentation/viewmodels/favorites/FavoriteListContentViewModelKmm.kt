@@ -1,6 +1,5 @@
 package ru.renrevia.presentation.viewmodels.favorites
 
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -49,7 +48,6 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
 
     private var listContentInfo: FavoriteContentListInfo? = null
 
-    private var deleteJob: Job? = null
     /**
      * This stays empty when no list info was stored, and requests are then sent with an empty
      * listId.
@@ -272,7 +270,7 @@ abstract class FavoriteListContentViewModelKmm : BaseViewModel() {
 
         // A new delete does not cancel one still in progress, so every delete can update the
         // list.
-        deleteJob = launchDefault {
+        launchDefault {
             // Products are matched by model equality, and the first match wins. The analytics
             // position is 1-based and becomes 0 if the product is no longer shown. For example,
             // the third item gives 3.

@@ -117,7 +117,8 @@ abstract class WaitListViewModelKmm : BaseViewModel() {
         ).onSuccess { response ->
             val resultList = response.result.map(ProductResponse::toMainProductModel)
 
-            // An empty later page keeps the items already on screen, so the flag follows the whole list.
+            // An empty later page keeps the items already on screen, so the flag follows the whole
+            // list.
             screenState = screenState.copy(
                 isEmpty = resultList.isEmpty() &&
                     (nextPage == DEFAULT_PAGE_NUMBER || screenState.items.isEmpty())

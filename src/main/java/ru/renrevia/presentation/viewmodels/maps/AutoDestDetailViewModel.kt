@@ -29,7 +29,6 @@ import ru.renrevia.feature.product.domain.model.ReviewType
 import ru.renrevia.domain.survey.IQuestionnaireCheckerDelegate
 import ru.renrevia.domain.survey.QuestionnaireCheckerDelegate
 import ru.renrevia.ktor.handleHttpError
-import ru.renrevia.ktor.toNetworkError
 import ru.renrevia.utils.events.EventBus
 import ru.renrevia.utils.events.GlobalEvent
 import ru.renrevia.utils.extensions.formatName

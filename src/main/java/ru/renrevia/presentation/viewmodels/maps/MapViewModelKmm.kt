@@ -551,7 +551,8 @@ abstract class MapViewModelKmm : BaseViewModel() {
     }
 
     internal fun filterPharmacyList(text: String) {
-        // This works on a snapshot of currentPoints. It reruns whenever the query changes.
+        // This works on a snapshot of currentPoints. It reruns whenever the query or the points
+        // change.
         val points = currentPoints.value
         _pharmacyList.update {
             points.filter {

@@ -9,7 +9,7 @@ import ru.renrevia.data.orders.mapper.toOrderModel
 private suspend inline fun OrdersListViewModel.loadMoreOrdersPage() {
     setState(viewState.value.copy(isLoadingMore = true))
 
-    // The skip is how many orders are already held; without a container, paging starts at zero.
+    // The skip is how many orders were received so far; without a container, paging starts at zero.
     val currentSkip = containerFlow.value?.currentSkip ?: 0
     val result = orderRepository.getOrderHistory(skip = currentSkip, take = pageSize)
 

@@ -31,8 +31,9 @@ private suspend fun ProductCardViewModel.loadProductInfo(scope: CoroutineScope) 
     val productInfo =
         productInfoResult.getOrNull() ?: return
 
-    // The model's productId takes priority over the id found in the group info.
-    val innerProductId = getProductInfoModel().productId.takeIf { !it.isNullOrEmpty() } ?: productInfo.getProductId()
+    // The model's productId, when not empty, takes priority over the id found in the group info.
+    val innerProductId = getProductInfoModel().productId.takeIf { !it.isNullOrEmpty() }
+        ?: productInfo.getProductId()
 
     val vendor = productRepository.getGoodVendor(innerProductId).getOrNull()
 

@@ -26,7 +26,9 @@ suspend fun ProductCardViewModel.subscribeAnalogGood(analog: ShortProductModel) 
         // the snapshot taken before the call.
         productInfoFlow.update { productInfo ->
             val analogInfoModel = productInfo.analogInfoModel
-            val newAnalogs = analogInfoModel?.analogs?.let { applySubscription(isSubscribed, analog.id, it) }.orEmpty()
+            val newAnalogs = analogInfoModel?.analogs
+                ?.let { applySubscription(isSubscribed, analog.id, it) }
+                .orEmpty()
             productInfo.copy(analogInfoModel = analogInfoModel?.copy(analogs = newAnalogs))
         }
     }

@@ -51,5 +51,6 @@ open class FeedbackDialogMessageViewModel(
      */
     override fun isContentTheSameAs(other: Any?): Boolean =
             if (other !is FeedbackDialogMessageViewModel) false
-            else item.text == other.item.text && item.date == other.item.date && isShowDate == other.isShowDate
+            else item.text == other.item.text && item.date == other.item.date &&
+                    isShowDate == other.isShowDate
 }

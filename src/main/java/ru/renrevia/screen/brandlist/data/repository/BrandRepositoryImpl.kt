@@ -88,7 +88,8 @@ class BrandRepositoryImpl(
         // subscribes. If the request already finished by then, the stored brands are used.
         // firstOrError completes on the first list. Offset and limit are not applied here.
         return serverBrandsSubject.mergeWith(Observable.defer {
-            if (requestingServerBrands) Observable.empty() else Observable.fromCallable { getDbBrands(brandDAO.getBrands()) }
+            if (requestingServerBrands) Observable.empty()
+            else Observable.fromCallable { getDbBrands(brandDAO.getBrands()) }
         }).map { brands ->
             Log.d("BRAND", brands.size.toString())
             if (isNeedSorted) {

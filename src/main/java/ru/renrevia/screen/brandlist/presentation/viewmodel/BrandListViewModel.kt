@@ -59,11 +59,14 @@ class BrandListViewModel(
     val openSoringOptions = SingleLiveEvent<Unit>()
 
     init {
-        // Each distinct state, or a repeated Loading, is mapped to a Single that yields the next state, which is fed back
-        // into the same subject. switchMap drops a pending wait when a new state is pushed from
-        // outside. For example, a Loading from a sorting change cancels an Idle waiting for
-        // refresh or loadMore.
-        disposable += state.distinctUntilChanged { prev: BrandListState, next: BrandListState -> prev == next && next != Loading }
+        // Each distinct state, or a repeated Loading, is mapped to a Single that yields the next
+        // state, which is fed back into the same subject. switchMap drops a pending wait when a
+        // new state is pushed from outside. For example, a Loading from a sorting change cancels
+        // an Idle waiting for refresh or loadMore.
+        disposable += state
+            .distinctUntilChanged { prev: BrandListState, next: BrandListState ->
+                prev == next && next != Loading
+            }
             .subscribeOn(Schedulers.io())
             .switchMap { oldState ->
                 when (oldState) {

@@ -25,7 +25,8 @@ class HtmlParsedRepositoryImpl : HtmlParsedRepository {
             // A freshly fetched document is stored with the current time; a result read from the
             // cache keeps its original time, so a hit does not restart its lifetime.
             val previous = impl.cached[url]
-            val time = if (previous != null && previous.first === document) previous.second else Date().time
+            val time =
+                if (previous != null && previous.first === document) previous.second else Date().time
             impl.cached[url] = document to time
             return document
         }

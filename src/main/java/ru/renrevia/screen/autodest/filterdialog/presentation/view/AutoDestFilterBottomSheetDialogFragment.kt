@@ -81,8 +81,8 @@ class AutoDestFilterBottomSheetDialogFragment : BottomSheetDialogFragment() {
         DataBindingUtil.getBinding<AutoDestFilterBottomSheetDialogBinding>(view)
                        ?.also { binding ->
                            binding.lifecycleOwner = viewLifecycleOwner
-                           // lifeOwner is a separate layout variable, set to the same fragment as
-                           // lifecycleOwner.
+                           // lifeOwner is a separate layout variable, set to the fragment itself
+                           // rather than its view lifecycle owner.
                            binding.lifeOwner = this
                            // Each non-null emission starts a runtime permission request.
                            viewModel.requestLocationPermission.observe(viewLifecycleOwner, Observer {
