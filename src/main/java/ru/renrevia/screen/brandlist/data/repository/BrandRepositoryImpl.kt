@@ -34,7 +34,7 @@ class BrandRepositoryImpl(
      */
     @Volatile
     private var requestingServerBrands = false
-    private val serverBrandsSubject: PublishSubject<List<Brand>> = PublishSubject.create()
+    private val serverBrandsSubject: PublishSubject<List<BrandRoom>> = PublishSubject.create()
     private val brandsSortingSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     private val cashedBrandInfoSubject: PublishSubject<BrandInfo> = PublishSubject.create()
@@ -67,7 +67,7 @@ class BrandRepositoryImpl(
         // rather than issuing a second one.
         return when {
             requestingServerBrands -> {
-                waitForServerBrands(isNeedSorted).map { if (isNeedSorted) it else pageOfBrands(it, offset, limit) }
+                waitForServerBrands(limit, offset, isNeedSorted)
             }
             !forceUpdate && brands.isNotEmpty() -> {
                 if (isNeedSorted) {
@@ -83,19 +83,19 @@ class BrandRepositoryImpl(
         }
     }
 
-    private fun waitForServerBrands(isNeedSorted: Boolean): Single<List<Brand>> {
+    private fun waitForServerBrands(limit: Int, offset: Int, isNeedSorted: Boolean): Single<List<Brand>> {
         // A PublishSubject does not replay, so a waiter only sees lists emitted after it
         // subscribes. If the request already finished by then, the stored brands are used.
-        // firstOrError completes on the first list. Offset and limit are not applied here.
+        // firstOrError completes on the first list. Sorted lists ignore offset and limit.
         return serverBrandsSubject.mergeWith(Observable.defer {
             if (requestingServerBrands) Observable.empty()
-            else Observable.fromCallable { getDbBrands(brandDAO.getBrands()) }
+            else Observable.fromCallable { brandDAO.getBrands() }
         }).map { brands ->
             Log.d("BRAND", brands.size.toString())
             if (isNeedSorted) {
-                brands.sortedBy { it.originalName }
+                getDbBrands(brands).sortedBy { it.originalName }
             } else {
-                brands
+                getDbBrands(brands, offset, limit)
             }
         }.firstOrError()
     }
@@ -122,16 +122,9 @@ class BrandRepositoryImpl(
             requestingServerBrands = false
             // Emitted after the table is rewritten and the flag cleared, so waiting callers get
             // the stored list, in the same order as the pages read from the table.
-            serverBrandsSubject.onNext(getDbBrands(dbBrands))
+            serverBrandsSubject.onNext(dbBrands)
             currentBrands
         }.doOnError { requestingServerBrands = false }.doOnDispose { requestingServerBrands = false }
-    }
-
-    private fun pageOfBrands(brands: List<Brand>, offset: Int, limit: Int): List<Brand> {
-        if (offset <= 0 && limit <= 0) return brands
-        val startIndex = min(brands.size, offset)
-        val endIndex = min(brands.size, offset + limit)
-        return if (startIndex < endIndex) brands.subList(startIndex, endIndex) else listOf()
     }
 
     // Zero offset and limit return all brands
