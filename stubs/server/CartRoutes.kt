@@ -25,8 +25,6 @@
 package ru.renrevia.stubs.server
 
 import java.time.LocalDate
-import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME
 import java.time.format.TextStyle
 import java.util.Locale
 import java.util.UUID
@@ -163,7 +161,7 @@ fun StubServer.cartRoutes() {
         val discount = promoDiscount(user, sum)
         val vitsToCredit = ((sum - discount - user.vitsUsed) * VITS_CREDIT_PERCENT / 100).toInt()
         val o = Order(UUID.randomUUID().toString(), (100000 + store.orders.size + 1).toString(), user.id,
-            LocalDateTime.now().withNano(0).format(ISO_LOCAL_DATE_TIME),
+            localNow(),
             active.map { OrderLine(it.p.id, it.p.name, it.p.vendor, it.amount, it.p.price, it.p.oldPrice ?: it.p.price) },
             user.promoCodes.toList(), user.vitsUsed, discount, vitsToCredit, user.cityId,
             store.orders.count { it.userId == user.id } + 1)

@@ -15,8 +15,6 @@ package ru.renrevia.stubs.server
 
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.intOrNull
-import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME
 import java.util.UUID
 import java.util.WeakHashMap
 
@@ -124,7 +122,7 @@ fun StubServer.mapRoutes() {
         val rating = (json["rating"] as? JsonPrimitive)?.intOrNull ?: throw HttpError(400, "rating required")
         if (rating !in 1..5) throw HttpError(400, "rating must be 1..5")
         val r = PointReview(UUID.randomUUID().toString(), p.id, user.id, str("fio") ?: "Покупатель", rating, str("review"),
-            LocalDateTime.now().withNano(0).format(ISO_LOCAL_DATE_TIME))
+            localNow())
         store.map.reviews += r
         JsonPrimitive(r.id).toString()
     }
@@ -136,7 +134,7 @@ fun StubServer.mapRoutes() {
         r.rating = rating
         r.review = str("review")
         str("fio")?.let { r.fio = it }
-        r.edited = LocalDateTime.now().withNano(0).format(ISO_LOCAL_DATE_TIME)
+        r.edited = localNow()
         reviewJson(r)
     }
     delete("/AutoDest/Review") {

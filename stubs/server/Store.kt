@@ -6,9 +6,14 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import java.io.File
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME
 import java.util.Base64
 import java.util.UUID
 import kotlin.math.*
+
+/** The local time to the second; its seconds are written even when zero, as the app's ISO parse needs them. */
+fun localNow(): String = LocalDateTime.now().withNano(0).format(ISO_LOCAL_DATE_TIME)
 
 @Serializable class City(val id: String, val name: String, val prepositionalName: String? = null, val state: String? = null,
     val url: String, val lat: Double, val lon: Double, val autoDestCount: Int = 0, val courierDelivery: Boolean = false)

@@ -20,8 +20,6 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import java.time.LocalDate
-import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME
 import java.util.UUID
 import java.util.WeakHashMap
 
@@ -43,7 +41,6 @@ class VitsState {
 
 private val vitsStates = WeakHashMap<Store, VitsState>()
 private val Store.vits: VitsState get() = vitsStates.getOrPut(this) { VitsState() }
-private fun now() = LocalDateTime.now().withNano(0).format(ISO_LOCAL_DATE_TIME)
 
 private fun Call.log(): List<JsonObject> {
     val orders = store.orders.filter { it.userId == user.id }.flatMap { o ->
@@ -89,7 +86,7 @@ fun StubServer.vitaminsRoutes() {
         user.vitBalance -= n
         val hidden = (json["hideInRating"] as? JsonPrimitive)?.contentOrNull.toBoolean()
         store.vits.donations += Donation(user.id, n, str("fio"), hidden)
-        store.vits.events.getOrPut(user.id) { mutableListOf() } += VitsEvent(now(), "Пожертвование на благотворительность", -n, "Charity")
+        store.vits.events.getOrPut(user.id) { mutableListOf() } += VitsEvent(localNow(), "Пожертвование на благотворительность", -n, "Charity")
         null
     }
     post("/User/ReferralNumber") {
@@ -102,7 +99,7 @@ fun StubServer.vitaminsRoutes() {
             else -> null
         }
         if (error != null) throw HttpError(400, error) // the app reads the message of a failed call
-        list += Invite(UUID.randomUUID().toString(), phone, now())
+        list += Invite(UUID.randomUUID().toString(), phone, localNow())
         obj()
     }
     get("/User/InvitedUsers") {
