@@ -37,9 +37,9 @@ internal class NewOrderEdrugsItemViewModel(
     val decimalPricePath = MutableLiveData<String>().apply {
         // Takes the digits after the dot of the raw Double text, e.g. 120.0 gives "0" and 120.5
         // gives "5".
-        val decimalPrice: String? = price.toString().substringAfter(".")
+        val decimalPrice: String? = price?.toString()?.substringAfter(".")
         // So 120.0 shows " ₽" and 120.5 shows ",5 ₽".
-        value = if (decimalPrice != "0") ",${decimalPrice} ₽" else " ₽"
+        value = if (decimalPrice != null && decimalPrice != "0") ",${decimalPrice} ₽" else " ₽"
     }
 
     val name = MutableLiveData<String?>().apply {
