@@ -487,8 +487,8 @@ class NewOrderRootViewModel(
     }
 
     fun onAutoDestSelected(autoDest: AutoDestCommon?) {
-        // The e-drug rows are removed from the current list in place before the reload, so they
-        // disappear without waiting for the new cart. No new value is posted here.
+        // The e-drug rows are removed from the current list before the reload, so they
+        // disappear without waiting for the new cart. A filtered copy is posted here.
         if (autoDest?.eDrug == true) {
             removeEdrugSectionImmediatly()
         }
@@ -504,13 +504,14 @@ class NewOrderRootViewModel(
     }
 
     private fun removeEdrugSectionImmediatly() {
-        (items.value as? MutableList<BaseViewModel>)
-            ?.removeAll {
+        items.value
+            ?.filterNot {
                 it is NewOrderEdrugsHeaderViewModel
                         || it is NewOrderEdrugsItemViewModel
                         || it is NewOrderEdrugsFooterViewModel
                         || it is NewOrderEdrugsItemFooterViewModel
             }
+            ?.let { items.postValue(it) }
     }
     // endregion
 
