@@ -348,13 +348,13 @@ class DeliveryRepositoryImpl(
     ): Double {
         // Spherical law of cosines: the arc angle in degrees is multiplied by the kilometres per
         // degree. Rounding can push the acos argument just past 1 for near-identical points,
-        // giving NaN, and NaN fails every comparison in the distance filter.
+        // so the argument is kept within [-1, 1].
         return rad2deg(
             acos(
-                (sin(deg2rad(point1.first)) * sin(deg2rad(point2.first))) +
+                ((sin(deg2rad(point1.first)) * sin(deg2rad(point2.first))) +
                         (cos(deg2rad(point1.first)) *
                                 cos(deg2rad(point2.first)) *
-                                cos(deg2rad(point1.second - point2.second)))
+                                cos(deg2rad(point1.second - point2.second)))).coerceIn(-1.0, 1.0)
             )
         ) * 111.18957696000001
     }
