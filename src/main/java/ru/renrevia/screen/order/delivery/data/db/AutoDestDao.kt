@@ -29,12 +29,12 @@ abstract class AutoDestDao {
     abstract fun getAutoDest(id: String): AutoDestRoom
 
     /**
-     * Latitude must lie in (latitudeSouth, latitudeNorth] and longitude in (longitudeEast,
-     * longitudeWest]; rows with null coordinates never match.
+     * Latitude must lie in (latitudeSouth, latitudeNorth] and longitude in (longitudeWest,
+     * longitudeEast]; rows with null coordinates never match.
      */
     @Query(
-        "SELECT * FROM $TABLE_NAME WHERE latitude_num <= :latitudeNorth AND longitude_num > :longitudeEast " +
-                "AND latitude_num > :latitudeSouth AND longitude_num <= :longitudeWest"
+        "SELECT * FROM $TABLE_NAME WHERE latitude_num <= :latitudeNorth AND longitude_num <= :longitudeEast " +
+                "AND latitude_num > :latitudeSouth AND longitude_num > :longitudeWest"
     )
     abstract fun getAutoDests(
         latitudeNorth: Double,
