@@ -45,6 +45,8 @@ class OrderDeliveryListViewModel(
 
     val cache = mutableMapOf<String, List<AutoDestCommon>?>()
 
+    private var itemModels: List<AutoDestViewModel> = emptyList()
+
     init {
 
         disposable += deliveryInteractor
@@ -88,8 +90,14 @@ class OrderDeliveryListViewModel(
 
     private fun proceedAutoDestData(data: Pair<String, List<AutoDestCommon>?>) {
         val (phrase, items) = data
+        itemModels.forEach {
+            it.clickEvent.removeObservers(this)
+            it.openReviewsList.removeObservers(this)
+        }
         // A null list is posted as null, not as an empty list.
-        this.items.postValue(items?.filter { it.passFilter(phrase) }?.map { createItem(it) })
+        val models = items?.filter { it.passFilter(phrase) }?.map { createItem(it) }
+        itemModels = models ?: emptyList()
+        this.items.postValue(models)
     }
 
     fun findPharmacies(
