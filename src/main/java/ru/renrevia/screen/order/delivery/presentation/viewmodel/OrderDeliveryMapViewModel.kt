@@ -93,23 +93,39 @@ class OrderDeliveryMapViewModel(
         // state and the query, whichever one changed.
         var isSearchOpened = false
         var query = ""
+        var searchSubscription: Disposable? = null
+
+        // The observers of the items a search result replaces are removed with them.
+        fun setSearchItems(items: List<AutoDestViewModel>) {
+            searchItems.value?.forEach {
+                it.clickEvent.removeObservers(this)
+                it.openReviewsList.removeObservers(this)
+                it.openEdrugInfo.removeObservers(this)
+            }
+            searchItems.value = items
+        }
 
         // Closed search shows nothing, a blank query shows recent pharmacies of the selected region
         val notifySearch = {
+            searchSubscription?.let {
+                disposable.remove(it)
+            }
             if (!isSearchOpened) {
-                searchItems.value = emptyList()
+                setSearchItems(emptyList())
             } else if (query.isBlank()) {
                 // The selected region is read on every call, so a region change applies to the
                 // next search notification.
-                searchItems.value = lastPharmacies
+                setSearchItems(lastPharmacies
                         .filter { it.cityId == deliveryInteractor.getSelectedRegion()?.id }
-                        .map { createItemVM(it) }
+                        .map { createItemVM(it) })
             } else {
-                deliveryInteractor.searchAutoDestByPhrase(query)
+                searchSubscription = deliveryInteractor.searchAutoDestByPhrase(query)
                         .applySingleSchedulers()
                         .subscribe({
-                            searchItems.value = it.map { pharmacy -> createItemVM(pharmacy) }
-                        }, ::handleError)
+                            setSearchItems(it.map { pharmacy -> createItemVM(pharmacy) })
+                        }, ::handleError).also {
+                            disposable += it
+                        }
             }
         }
 
@@ -299,7 +315,7 @@ class OrderDeliveryMapViewModel(
 
     /**
      * Each item's LiveData is observed with this ViewModel as the owner, so those observers stay
-     * attached for the owner's lifetime.
+     * attached for the owner's lifetime, except those of search items, removed on the next search.
      */
     internal fun createItemVM(autoDest: AutoDestCommon) = with(AutoDestViewModel(autoDest, deliveryInteractor.hasEdrugItemsInCart())) {
         clickEvent.observe(this@OrderDeliveryMapViewModel, Observer {
