@@ -54,8 +54,8 @@ class OrderDeliveryRegionListViewModel(
 
     /**
      * Kept below items and itemSelect because initializers run in textual order, so both exist
-     * before this block runs. The fetch runs once, at construction, and queryText has no value
-     * yet, so the query passed is null.
+     * before this block runs. The initial fetch runs at construction, and queryText has no value
+     * yet, so the query passed is null; each later query text fetches the list again.
      */
     init {
         disposable += deliveryInteractor.getCities(queryText.value)
@@ -70,6 +70,23 @@ class OrderDeliveryRegionListViewModel(
                     items.postValue(list)
                 }
             })
+        disposable += querySearch
+            .switchMapMaybe { query ->
+                deliveryInteractor.getCities(query)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { handleError(it) }
+                    .toMaybe()
+                    .onErrorComplete()
+            }
+            .map { cities ->
+                cities
+                    .map { city -> createItem(city.toDomain()) }
+            }
+            .subscribe { list ->
+                items.value?.forEach { it.clickEvent.removeObservers(this) }
+                items.postValue(list)
+            }
     }
 
     fun backClick() {
