@@ -179,9 +179,10 @@ class OrderDetailsViewModel(
 
     fun performOrderCancel() {
         order?.id?.let { id ->
-            orderDetailsInteractor.deleteOrder(id)
+            disposable += orderDetailsInteractor.deleteOrder(id)
                 .applyCompletableSchedulers()
                 .doOnSubscribe { isProgress.postValue(true) }
+                .doAfterTerminate { isProgress.postValue(false) }
                 .subscribe({
                     cancelOrderCompleteEvent.postValue(order)
                     // The interactor records this id as cancelled from the details screen.
