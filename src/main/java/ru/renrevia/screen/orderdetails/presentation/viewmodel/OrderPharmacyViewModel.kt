@@ -16,7 +16,7 @@ class OrderPharmacyViewModel(val pharmacy: AutoDestModel) : BaseViewModel() {
      * Parses as (reviewsCount ?: 0) > 0, so a null count hides review info.
      */
     val showReviewInfo = MutableLiveData(pharmacy.reviewsCount ?: 0 > 0)
-    val phoneText = MutableLiveData(pharmacy.phones?.first()?.number)
+    val phoneText = MutableLiveData(pharmacy.phones?.firstOrNull()?.number)
     val rating = MutableLiveData(pharmacy.rating?.toInt())
     val comment = MutableLiveData(pharmacy.comment)
     val commentAvailable = MutableLiveData(pharmacy.comment.isNullOrEmpty().not())
@@ -49,8 +49,8 @@ class OrderPharmacyViewModel(val pharmacy: AutoDestModel) : BaseViewModel() {
     fun onPhoneClick() {
         // Logged before the dial event, even when no number is present.
         Analytics.logEvent(Event.ORDER_PHONE_CLICK)
-        // Posts the first phone's number; null when phones is null.
-        openDial.postValue(pharmacy.phones?.first()?.number)
+        // Posts the first phone's number; null when phones is null or empty.
+        openDial.postValue(pharmacy.phones?.firstOrNull()?.number)
     }
 
     fun onRatingClick() {
