@@ -111,6 +111,7 @@ class OrderListViewModel(
                 // The list is posted only in Idle. In Refreshing and LoadMore the screen keeps the
                 // last posted list.
                 if (state is OrderListState.Content.Idle) {
+                    historyTitleVm.isExpand.removeObservers(this@OrderListViewModel)
                     historyTitleVm.isExpand.observe(this@OrderListViewModel, Observer {
                         it?.also { expandHistory ->
                             items.postValue(addHeaders(state.items, expandHistory))
