@@ -102,7 +102,7 @@ class OrderReceiveViewModel(
     private fun subscribeLoading(oldState: OrderReceiveState): Single<OrderReceiveState> {
         // A blank code skips the request and returns to Idle without signalling success.
         return if (oldState.code.isNullOrBlank()) {
-            Single.just(oldState.code)
+            Single.just(oldState.code.orEmpty())
         } else {
             orderListInteractor
                 .confirmOrder(orderId, oldState.code)
