@@ -33,7 +33,7 @@ class OrderShareInfoViewModel(
     val orderSum = MutableLiveData<String>().apply {
         setValue(
             Uri.parse("https://api.shop.example/?$orderInfo")
-                .getQueryParameter("orderSum")?.toDoubleOrNull()?.formatPrice() + " ₽"
+                .getQueryParameter("orderSum")?.toDoubleOrNull()?.let { "${it.formatPrice()} ₽" }
         )
     }
     val orderDeliveryDate = MutableLiveData<String>().apply {
