@@ -17,6 +17,7 @@ import ru.renrevia.screen.pharmacyrate.domain.model.AutoDestNeedReviewModel
 import ru.renrevia.screen.pharmacyreview.domain.model.AutoDestReview
 import ru.renrevia.utils.analytics.Analytics
 import ru.renrevia.utils.analytics.Event
+import javax.inject.Inject
 
 class AutoDestOrderReviewActivity : BaseActivity() {
 
@@ -51,7 +52,9 @@ class AutoDestOrderReviewActivity : BaseActivity() {
             setPharmacyOrderRateModule(PharmacyOrderRateModule(this@AutoDestOrderReviewActivity, dataForReview, initRating, editReview))
         }.build()
     }
+    @Inject
     lateinit var router: AutoDestOrderReviewRouter
+    @Inject
     lateinit var viewModel: PharmacyOrderRateViewModel
 
     companion object {
