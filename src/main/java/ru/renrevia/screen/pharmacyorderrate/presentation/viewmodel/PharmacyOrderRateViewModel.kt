@@ -110,7 +110,7 @@ class PharmacyOrderRateViewModel(
                 .toList()
                 .doFinally { hideProgress() }
                 .subscribe({ onOrdersLoaded(it) }, ::handleError)
-        }
+        } ?: hideProgress()
 
         disposable += makeReview
             .flatMapSingle { sendSingle() }
@@ -193,7 +193,7 @@ class PharmacyOrderRateViewModel(
         review?.id?.let { id ->
             disposable += autoDestReviewInteractor.deleteReview(id)
                 .applyCompletableSchedulers()
-                .subscribe { onDeleteFinished() }
+                .subscribe({ onDeleteFinished() }, ::handleError)
         }
     }
 
