@@ -55,6 +55,7 @@ class AddToCartViewModel(
 
     var addToCartSubscrioption: Disposable? = null
     var product: ProductFull? = null
+    private var pendingQuantity: Pair<String, Int>? = null
 
     init {
         disposable +=
@@ -156,13 +157,19 @@ class AddToCartViewModel(
             // The count is posted before the request so the UI shows the debounced quantity at
             // once. A failed request rolls it back in the error handler below.
             productInteractor.setQuantity(listOf(CartItem(id, quantity)))
+                .map { id to quantity }
         }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
-            {},
+            { saved ->
+                synchronized(this) {
+                    if (pendingQuantity == saved) pendingQuantity = null
+                }
+            },
             {
                 handleError(it)
+                synchronized(this) { pendingQuantity = null }
                 // Roll back the optimistic count to the quantity the interactor reports for the
                 // current id.
                 productIdStream.value?.also { id ->
@@ -187,13 +194,17 @@ class AddToCartViewModel(
             .distinctUntilChanged()
             .map { productId ->
                 val limitLocal = limit.value
-                val cartValue = productInteractor.getCartQuantity(productId)
-                // With a limit of 3 and 3 already in the cart, this throws and the message goes to
-                // handleError. A null limit means no cap.
-                if (limitLocal != null && limitLocal <= cartValue) {
-                    throw IllegalStateException("Данной позиции можно заказать не более, чем $limitLocal шт.")
-                } else {
-                    productId to cartValue
+                synchronized(this) {
+                    val cartValue = pendingQuantity?.takeIf { p -> p.first == productId }?.second
+                        ?: productInteractor.getCartQuantity(productId)
+                    // With a limit of 3 and 3 already in the cart, this throws and the message goes to
+                    // handleError. A null limit means no cap.
+                    if (limitLocal != null && limitLocal <= cartValue) {
+                        throw IllegalStateException("Данной позиции можно заказать не более, чем $limitLocal шт.")
+                    } else {
+                        pendingQuantity = productId to cartValue + 1
+                        productId to cartValue
+                    }
                 }
             }
             .subscribeOn(Schedulers.io())
