@@ -170,6 +170,7 @@ class ProductViewModel(
             .applySingleSchedulers()
             .doAfterTerminate {
             isProgress.postValue(false)
+            isRefreshing.postValue(false)
             isContent.postValue(true)
         }.subscribe({
             // Stored before the view models are built, because itemId and the all-alternatives
