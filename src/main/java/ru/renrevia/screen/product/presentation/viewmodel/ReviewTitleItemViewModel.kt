@@ -28,7 +28,7 @@ class ReviewTitleItemViewModel(isShowAll: Boolean) : BaseViewModel(), Diffable {
     }
 
     override fun isContentTheSameAs(other: Any?): Boolean {
-        return other is ReviewTitleItemViewModel && isShowAll == other.isShowAll
+        return other is ReviewTitleItemViewModel && isShowAll.value == other.isShowAll.value
     }
 
 }
