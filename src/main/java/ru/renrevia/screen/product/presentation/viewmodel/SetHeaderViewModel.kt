@@ -15,6 +15,6 @@ class SetHeaderViewModel constructor(
     }
 
     override fun isContentTheSameAs(other: Any?): Boolean {
-        return true
+        return other is SetHeaderViewModel && other.count == count
     }
 }
