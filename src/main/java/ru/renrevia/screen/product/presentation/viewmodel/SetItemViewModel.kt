@@ -65,7 +65,7 @@ class SetItemViewModel(
         integerPricePath.postValue(priceDouble?.formatPrice()?.substringBefore("."))
         // Cents come from Double.toString, not the formatted text: 199.9 gives ",9  ₽", while 12.0
         // gives "0" and so just " ₽".
-        val centsPrice = priceDouble.toString().substringAfter(".")
+        val centsPrice = priceDouble?.toString()?.substringAfter(".") ?: "0"
         decimalPricePath.postValue(if (centsPrice != "0") ",$centsPrice  ₽" else " ₽")
 
         itemGroupId = responseClassProductGroupResponse.itemGroupId
