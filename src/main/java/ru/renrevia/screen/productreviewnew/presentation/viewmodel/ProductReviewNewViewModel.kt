@@ -60,9 +60,9 @@ class ProductReviewNewViewModel(
             it.value = false
         }
 
-        // distinct() drops any profile equal to one already seen, not only repeats in a row.
+        // distinctUntilChanged() drops only repeats in a row.
         disposable += profInteractor.getProfRoom()
-            .distinct()
+            .distinctUntilChanged()
             .applyObservableSchedulers()
             .subscribe({
                 profile = it
@@ -84,6 +84,8 @@ class ProductReviewNewViewModel(
         // Until the first profile arrives, clicks are ignored and nothing is sent.
         if (user !== null) {
             isShowProgressButton.postValue(true)
+            val rating = ratingStars.value ?: 0
+            val text = message.value ?: ""
 
             disposable += reviewInteractor.sendItemReview(
                 productId,
@@ -101,14 +103,14 @@ class ProductReviewNewViewModel(
                     isShowConfirm.postValue(true)
                 }
                 .subscribe({
-                    // Stars and text are read again when the reply arrives, so edits made while
-                    // the request runs end up in the posted review.
+                    // Stars and text are taken from when the request was sent, so edits made while
+                    // the request runs do not end up in the posted review.
                     val review = ProductReview(
                         id = it.id,
                         author = user.name,
                         date = it.date,
-                        rating = ratingStars.value ?: 0,
-                        text = message.value ?: "",
+                        rating = rating,
+                        text = text,
                         own = true
                     )
                     newReviewAddedEvent.postValue(review)
