@@ -98,9 +98,9 @@ class ProductReviewsFragment : Fragment() {
 
             list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    // Exact match: fires only when the last visible position is three before the
-                    // end, e.g. position 17 of 20 items.
-                    if (manager.findLastVisibleItemPosition() == manager.itemCount - 3) {
+                    // Fires when the last visible position reaches three before the end or beyond,
+                    // e.g. position 17 of 20 items or later; the model ignores it while loading.
+                    if (manager.findLastVisibleItemPosition() >= manager.itemCount - 3) {
                         viewModel.loadMore()
                     }
                     super.onScrolled(recyclerView, dx, dy)
