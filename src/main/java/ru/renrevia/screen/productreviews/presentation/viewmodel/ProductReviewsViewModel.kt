@@ -135,7 +135,7 @@ class ProductReviewsViewModel(
                 val list = reviews
                     .sortedByDescending { it.own }
                     .map { createReviewItem(it) }
-                ReviewsLoadState.Content.Idle(list, oldState?.nextPage ?: 1)
+                ReviewsLoadState.Content.Idle(list, 1)
             }
             .onErrorReturn { error ->
                 handleError(error)
@@ -199,7 +199,7 @@ class ProductReviewsViewModel(
                 }
                 .onErrorReturn { error ->
                     handleError(error)
-                    oldState
+                    ReviewsLoadState.Content.Idle(oldState.items, oldState.nextPage)
                 }
         }
     }
