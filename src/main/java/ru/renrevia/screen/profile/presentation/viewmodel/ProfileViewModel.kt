@@ -108,7 +108,7 @@ class ProfileViewModel(
     }
 
     private fun showUser(prof: Prof) {
-        profilePhoneText.postValue(prof.phone + "\n*DEV")
+        profilePhoneText.postValue(prof.phone)
         profileName.postValue(prof.name)
         profInitialPic.postValue(initialName(prof.name))
         profilePicData.postValue(prof.avatarPath)
