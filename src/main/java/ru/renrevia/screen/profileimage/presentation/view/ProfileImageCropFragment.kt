@@ -80,8 +80,9 @@ class ProfileImageCropFragment : Fragment() {
             // Called after getCroppedImageAsync finishes. Both helpers throw on failure, and
             // nothing here catches it.
             binding.cropImageView.setOnCropImageCompleteListener { view, result ->
+                val bitmap = result.bitmap ?: return@setOnCropImageCompleteListener
                 val file = generateLocalFile()
-                generateFileOutputStream(file, result.bitmap)
+                generateFileOutputStream(file, bitmap)
 
                 viewModel.onCropComplete(file)
             }
