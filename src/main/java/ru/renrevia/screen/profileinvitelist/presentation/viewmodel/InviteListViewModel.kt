@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import ru.renrevia.R
 import ru.renrevia.base.BaseViewModel
@@ -91,6 +92,7 @@ class InviteListViewModel(
     val selected = MutableLiveData<ContactViewModel>()
     val isPhoneCorrect = MutableLiveData<Boolean>().apply { value = false }
     val shareUrl = SingleLiveEvent<Unit>()
+    private var contactsDisposable: Disposable? = null
 
     init {
         enableAddContact.apply {
@@ -130,7 +132,8 @@ class InviteListViewModel(
                     isShowKeyboardSwitch.postValue(true)
                     isDigitsOnly.postValue(false)
                     interactor.clearContactPermissionRefusal()
-                    disposable += interactor.getContacts()
+                    contactsDisposable?.let { disposable.remove(it) }
+                    contactsDisposable = interactor.getContacts()
                         .onErrorReturn {
                             Crash.recordException(it, "InviteListViewModel")
                             emptyList()
@@ -148,6 +151,7 @@ class InviteListViewModel(
                         }
                         .doOnNext { items.postValue(createItems(it)) }
                         .subscribe({}, this::handleError)
+                        .also { disposable += it }
                 }
                 InviteListState.AddNumber ->{
                     // A single item carries the masked number and shares queryNumber as its phone
@@ -170,8 +174,7 @@ class InviteListViewModel(
 
         disposable += requestPerm.rx(this)
             .toObservable()
-            .flatMapSingle { interactor.requestContacts() }
-            .onErrorReturn { false }
+            .flatMapSingle { interactor.requestContacts().onErrorReturn { false } }
             .flatMapSingle { interactor.checkPerm() }
             .subscribe(state::postValue, this::handleError)
 
@@ -199,7 +202,7 @@ class InviteListViewModel(
     }
 
     private fun proceedError(error: Throwable){
-        errorAlert.postValue("Ошибка:\n${error.getJSONObject()?.getErrorMessage()}")
+        errorAlert.postValue("Ошибка:\n${error.getJSONObject()?.getErrorMessage() ?: error.localizedMessage.orEmpty()}")
         handleError(error)
     }
 
