@@ -25,9 +25,9 @@ class PushRepositoryImpl(
     }
 
     override fun getUnseenPushCount(): Single<Int> {
-        // Single.just reads the count when this method is called, not on subscription, so
-        // resubscribing repeats the same value.
-        return Single.just(dao.getUnreadCount())
+        // Single.fromCallable reads the count on each subscription, not when this method is
+        // called, so resubscribing returns the current value.
+        return Single.fromCallable { dao.getUnreadCount() }
     }
 
     /**
@@ -43,6 +43,6 @@ class PushRepositoryImpl(
     }
 
     override fun hasUnseenMessages(): Single<Boolean> {
-        return Single.just(dao.getUnreadCount() > 0)
+        return Single.fromCallable { dao.getUnreadCount() > 0 }
     }
 }
