@@ -2,6 +2,7 @@ package ru.renrevia.screen.profilepushhistory.presentation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
@@ -42,6 +43,11 @@ class ProfilePushHistoryViewModel(private val interactor: ProfPushHistoryInterac
                             .toObservable()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnError { error ->
+                                isRefreshing.postValue(false)
+                                handleError(error)
+                            }
+                            .onErrorResumeNext(Observable.empty())
                 }
                 .subscribe(
                         { pushList ->
