@@ -49,6 +49,8 @@ class ReminderListViewModel(private val interactor: ReminderInteractor) : BaseVi
                         isContent.postValue(!new.isNullOrEmpty())
                         items.postValue(new)
                     }
+                    .doOnError { handleError(it) }
+                    .onErrorComplete()
             }
             .subscribe()
     }
@@ -66,7 +68,7 @@ class ReminderListViewModel(private val interactor: ReminderInteractor) : BaseVi
             // Each item's events are forwarded to this list's events, with null values ignored.
             itemClick.observe(this@ReminderListViewModel, Observer {
                 it ?: return@Observer
-                openEditor.postValue(data)
+                openEditor.postValue(it)
             })
             delete.observe(this@ReminderListViewModel, Observer {
                 it ?: return@Observer
