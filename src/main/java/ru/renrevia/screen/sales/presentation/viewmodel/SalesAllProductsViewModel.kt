@@ -91,10 +91,12 @@ class SalesAllProductsViewModel(
 
     init {
         // switchMap drops the pending wait or request of a superseded state. distinctUntilChanged
-        // ignores a repeated equal state, such as a second Loading pushed while one is in
-        // progress.
+        // ignores a repeated equal state, except Loading, which restarts the initial request with
+        // the current sort and filters.
         disposables += state
-            .distinctUntilChanged()
+            .distinctUntilChanged { previous, next ->
+                previous == next && next !is AllProductsListState.Loading
+            }
             .subscribeOn(Schedulers.io())
             .switchMap(::loadProductsForState)
             .subscribe(::updateState, ::handleError)
