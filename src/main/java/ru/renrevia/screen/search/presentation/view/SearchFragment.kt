@@ -113,10 +113,16 @@ class SearchFragment : Fragment() {
 
             this.searchList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 var keyboardDismissedByScroll = false
+                var loadRequestedAtCount = -1
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    // Request the next page shortly before the end of the list
-                    if (manager.findLastVisibleItemPosition() ==
-                            manager.itemCount - 7) {
+                    // Request the next page shortly before the end of the list, once per list
+                    // size until the user scrolls back. A list under seven rows (history, a
+                    // short result) has no next page.
+                    val count = manager.itemCount
+                    if (count < 7 || manager.findLastVisibleItemPosition() < count - 7) {
+                        loadRequestedAtCount = -1
+                    } else if (count != loadRequestedAtCount) {
+                        loadRequestedAtCount = count
                         viewModel.loadMore()
                     }
                     super.onScrolled(recyclerView, dx, dy)
