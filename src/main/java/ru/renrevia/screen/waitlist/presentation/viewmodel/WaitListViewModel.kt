@@ -63,13 +63,23 @@ class WaitListViewModel(
 
     init {
         // startWith issues the first load at creation. Each later refresh() starts a new request
-        // through flatMapSingle. An error reaches handleError and ends this subscription, so later
-        // refreshes load nothing.
+        // through flatMapMaybe. An error of one request reaches handleError and clears the
+        // indicators, and later refreshes still load.
         disposable += refresh
             .startWith(Unit)
-            .flatMapSingle { interactor.getWaitingList().applySingleSchedulers() }
+            .flatMapMaybe {
+                interactor.getWaitingList().applySingleSchedulers()
+                    .toMaybe()
+                    .doOnError { e ->
+                        isRefreshing.postValue(false)
+                        isProgress.postValue(false)
+                        handleError(e)
+                    }
+                    .onErrorComplete()
+            }
             .subscribe(
                 {
+                    releaseItems()
                     val waitListItems = it.waitlistItems
                     // All flags are cleared first so that exactly one of isEmpty or isContent ends
                     // up true for this result.
@@ -120,6 +130,19 @@ class WaitListViewModel(
             .subscribe({}, ::handleError)
     }
 
+    private val createdItems = mutableListOf<NewProductItemViewModel>()
+
+    private fun releaseItems() {
+        createdItems.forEach { vm ->
+            vm.open.removeObservers(this)
+            vm.changed.removeObservers(this)
+            vm.openEdrugInfo.removeObservers(this)
+            vm.isInCart.removeObservers(this)
+            vm.showError.removeObservers(this)
+        }
+        createdItems.clear()
+    }
+
     private fun createItem(item: FullCartItem): NewProductItemViewModel {
         // A deferred item shows zero quantity whatever its amount. A missing amount also counts as
         // zero.
@@ -134,6 +157,7 @@ class WaitListViewModel(
             cartInteractor = cartInteractor
         ).also { vm ->
             vm.inWaitList.postValue(true)
+            createdItems += vm
 
             vm.open.observe(this) {
                 if (it != null) {
