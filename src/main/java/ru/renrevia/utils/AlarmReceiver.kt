@@ -27,12 +27,12 @@ class AlarmReceiver : BroadcastReceiver() {
 
         val intentMessage = Intent(context, MainActivity::class.java)
         intentMessage.putExtras(intent)
-        // Request code 0 and FLAG_UPDATE_CURRENT make all reminders share one activity
-        // PendingIntent, so each alarm overwrites the extras from the previous one. FLAG_ONE_SHOT
-        // allows it to be sent only once.
+        // The request code comes from the reminder id, so each reminder gets its own activity
+        // PendingIntent and FLAG_UPDATE_CURRENT refreshes only that reminder's extras.
+        // FLAG_ONE_SHOT allows it to be sent only once.
         val contentIntent = PendingIntent.getActivity(
             context,
-            0,
+            intent.getStringExtra(REMINDER_ID)?.hashCode() ?: 0,
             intentMessage,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
         )
