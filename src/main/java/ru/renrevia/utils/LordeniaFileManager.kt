@@ -154,7 +154,7 @@ class LordeniaFileManager(
             val file = File(directory, "${generateFileName()}.${getMimeType(context, photoUri)}")
             file.createNewFile()
             writeToFile(pictureInputStream, file)
-            tmpFilePath = file.absolutePath
+            tmpFilePath = if (file.exists()) file.absolutePath else null
         } ?: throw IOException("Could not open input stream for a file: $photoUri")
     }
 
@@ -193,19 +193,21 @@ class LordeniaFileManager(
 
     private fun writeToFile(inputStream: InputStream, file: File) {
         try {
-            val outputStream = FileOutputStream(file)
-            // Copies in 1024-byte chunks until read returns -1. Failures are printed and
-            // swallowed, so the caller still records a possibly partial file.
-            val buffer = ByteArray(1024)
-            var length = inputStream.read(buffer)
-            while (length > 0) {
-                outputStream.write(buffer, 0, length)
-                length = inputStream.read(buffer)
+            FileOutputStream(file).use { outputStream ->
+                inputStream.use {
+                    // Copies in 1024-byte chunks until read returns -1. Failures are printed and
+                    // the partial file is deleted, so the caller records no path.
+                    val buffer = ByteArray(1024)
+                    var length = inputStream.read(buffer)
+                    while (length > 0) {
+                        outputStream.write(buffer, 0, length)
+                        length = inputStream.read(buffer)
+                    }
+                }
             }
-            outputStream.close()
-            inputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            file.delete()
         }
     }
 }
