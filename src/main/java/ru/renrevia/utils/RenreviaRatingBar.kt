@@ -37,7 +37,7 @@ class RenreviaRatingBar(context: Context, attrs: AttributeSet?) : View(context, 
     /**
      * Intrinsic width, e.g. 5 stars of 24 with spacing 8 gives 5*24 + 4*8 = 152.
      */
-    private val totalWidth = starCount * starSize + (starCount - 1) * starSpacing
+    private val totalWidth get() = starCount * starSize + (starCount - 1) * starSpacing
     private var rating = initialRating.toFloat()
     private var fullDrawable = context.getDrawable(R.drawable.rating_star)
     private var emptyDrawable = context.getDrawable(R.drawable.rating_star_empty)
@@ -101,7 +101,7 @@ class RenreviaRatingBar(context: Context, attrs: AttributeSet?) : View(context, 
             else -> throw IllegalStateException("Unreachable")
         }
         // Intrinsic star size is kept only when the width came out equal to totalWidth.
-        var starSize = if (finalWidth == totalWidth) this.starSize else finalWidth / starCount - (starCount - 1) * starSpacing
+        var starSize = if (finalWidth == totalWidth) this.starSize else (finalWidth - (starCount - 1) * starSpacing) / starCount
         val heightSize = MeasureSpec.getSize(heightMeasureSpec).toFloat()
         when (heightMode) {
             // Height decides star size: an exact height forces it, AT_MOST caps it.
