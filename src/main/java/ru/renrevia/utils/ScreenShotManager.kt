@@ -130,7 +130,10 @@ class ScreenShotManager(
             // Window coordinates; the top moves down by startHeight to skip rows already captured.
             // Only a successful copy advances to the next slice.
             PixelCopy.request(window, Rect(x, startHeight + y, (x + view.width), y + view.height), bitmap, {
-                if (it == PixelCopy.SUCCESS) bitmapCallback(bitmap)
+                if (it == PixelCopy.SUCCESS) bitmapCallback(bitmap) else {
+                    view.scrollY = cashScrollViewY
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                }
             }, Handler(Looper.getMainLooper()))
         }
     }
