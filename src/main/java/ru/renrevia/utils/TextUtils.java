@@ -47,13 +47,25 @@ public class TextUtils {
 
     /**
      * Turns vowels into regex character classes so the result serves as a pattern; each
-     * replacement runs on the output of the previous one, so their order matters.
+     * character of the input is replaced once, in a single pass.
      */
     public String GetFormatedKeywords( String keywords ) {
         String res = keywords;
-        res = keywords.replaceAll("[о|а]","[о|а]");
-        res = res.replaceAll("[и|й]","[и|й]");
-        res = res.replaceAll("[е|и]","[е|и]");
+        StringBuilder sb = new StringBuilder();
+        for (char c : keywords.toCharArray()) {
+            if (c == 'о' || c == 'а') {
+                sb.append("[оа]");
+            } else if (c == 'и') {
+                sb.append("[ейи]");
+            } else if (c == 'й') {
+                sb.append("[ий]");
+            } else if (c == 'е') {
+                sb.append("[еи]");
+            } else {
+                sb.append(c);
+            }
+        }
+        res = sb.toString();
         return res;
     }
 
