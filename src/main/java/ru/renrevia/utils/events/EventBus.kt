@@ -9,7 +9,7 @@ import unnamed.ErrorBannerPresenter
 
 object EventBus {
     private val mutableEvents = MutableSharedFlow<GlobalEvent>(
-        replay = 1,
+        replay = 0,
         extraBufferCapacity = 5
     )
 

@@ -6,6 +6,11 @@ import android.content.Intent
 import android.speech.RecognizerIntent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.google.zxing.client.android.Intents
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -23,10 +28,12 @@ internal class VoiceAndBarcodeSearchTest : AppTest() {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun lastQuery() = (EventBus.events.replayCache.lastOrNull() as? GlobalEvent.UpdateSearchResultEvent)?.query
+    private val sent = CopyOnWriteArrayList<GlobalEvent>()
+    private fun lastQuery() = (sent.lastOrNull() as? GlobalEvent.UpdateSearchResultEvent)?.query
 
     @Test
     fun aSpokenPhraseAndAScannedCodeBecomeTheQuery() {
+        CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) { EventBus.events.collect { sent += it } }
         val history = inject<SearchHistoryViewModel>(Route.SearchHistory(null, false, "search"))
         val activity = shadowOf(rule.activity)
 
