@@ -232,7 +232,7 @@ sealed class GlobalEvent {
      * Событие для отображения кастомного банера с ошибкой
      */
     class ShowErrorBanner(
-        data: ErrorBannerData?
+        val data: ErrorBannerData?
     ) : GlobalEvent()
 
     data object UserEmailDeleted : GlobalEvent()
