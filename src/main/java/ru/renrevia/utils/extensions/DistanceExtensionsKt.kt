@@ -23,7 +23,7 @@ private fun distanceRad(point1: Pair<Double, Double>, point2: Pair<Double, Doubl
         val lat1Rad = lat1.toRadians()
         val lat2Rad = lat2.toRadians()
         val x = (sin(lat1Rad) * sin(lat2Rad)) + (cos(lat1Rad) * cos(lat2Rad) * it)
-        return acos(x)
+        return acos(x.coerceIn(-1.0, 1.0))
     }
 }
 
