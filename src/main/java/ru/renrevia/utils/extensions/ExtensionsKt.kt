@@ -24,7 +24,7 @@ internal fun String.decodeJwt(): JwtPayload? {
         // Only the payload segment is decoded; header and signature are not used here.
         val payloadBase64 = parts[1]
         // PRESENT_OPTIONAL accepts a payload with or without trailing "=" padding.
-        val payloadJson = Base64.Default.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL)
+        val payloadJson = Base64.UrlSafe.withPadding(Base64.PaddingOption.PRESENT_OPTIONAL)
             .decode(payloadBase64).decodeToString()
         json.decodeFromString(JwtPayload.serializer(), payloadJson)
     } catch (e: Throwable) {
