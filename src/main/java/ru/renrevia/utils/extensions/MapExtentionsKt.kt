@@ -23,8 +23,8 @@ internal fun AreaRectangle.toBoundingBox(): BoundingBox? =
         && leftBottom?.longitude != null
     ) {
         BoundingBox(
-            Point(leftBottom!!.latitude!!, rightTop!!.longitude!!),
-            Point(rightTop!!.latitude!!, leftBottom!!.longitude!!)
+            Point(leftBottom!!.latitude!!, leftBottom!!.longitude!!),
+            Point(rightTop!!.latitude!!, rightTop!!.longitude!!)
         )
     } else {
         null
