@@ -73,7 +73,7 @@ fun getDistanceBetweenPoints(point1: Pair<Double, Double>, point2: Pair<Double, 
     var dist = sin(deg2rad(point1.first)) * sin(deg2rad(point2.first)) + cos(
         deg2rad(point1.first)
     ) * cos(deg2rad(point2.first)) * cos(deg2rad(theta))
-    dist = acos(dist)
+    dist = acos(dist.coerceIn(-1.0, 1.0))
     dist = rad2deg(dist)
     dist *= 60.0 * 1.1515 * 1.609344
     return dist
