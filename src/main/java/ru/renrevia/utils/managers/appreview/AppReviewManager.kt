@@ -41,5 +41,6 @@ class AppReviewManager(
     override fun onDestroy() {
         // Cancels running checks but leaves the scope usable.
         scope.coroutineContext.job.cancelChildren()
+        callbackShowRateAppDialog = null
     }
 }
