@@ -26,10 +26,10 @@ class ShareBrandCreator : IShareBrandCreator {
      */
     override fun createBrandDynamicLink(url: String?, name: String?, photo: String?) =
         if (platformConfig.isHuawei)
-            "https://shop.example/brand/$url"
+            "https://shop.example/brand/${url.orEmpty()}"
         else
-            linkBuilder.setLink("https://shop.example/brand/$url/")
-                .setOfl("https://shop.example/brand/$url/")
+            linkBuilder.setLink("https://shop.example/brand/${url?.let { "$it/" }.orEmpty()}")
+                .setOfl("https://shop.example/brand/${url?.let { "$it/" }.orEmpty()}")
                 .setSt(name ?: "")
                 .setSi(photo ?: "")
                 .build()
