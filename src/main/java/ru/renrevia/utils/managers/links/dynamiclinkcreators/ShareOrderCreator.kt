@@ -26,7 +26,7 @@ class ShareOrderCreator : IShareOrderCreator {
      * set as both ofl and link, and no st or si is set.
      */
     override fun createOrderDynamicLink(sharingData: SharingData?): String =
-        sharingData?.getLinkString().let { linkId ->
+        sharingData?.getLinkString().orEmpty().let { linkId ->
             if (platformConfig.isHuawei)
                 "https://shop.example/order-share/$linkId"
             else
