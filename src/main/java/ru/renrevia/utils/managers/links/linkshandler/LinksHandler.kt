@@ -44,8 +44,8 @@ class LinksHandler: ILinksHandler {
     }
 
     private fun openProductCard(link: String?) {
-        // Expects one character after the id: ".../abc-12/" gives "12".
-        val productId = link?.dropLast(1)?.split("-")?.lastOrNull()
+        // Accepts an optional trailing slash after the id: ".../abc-12/" and ".../abc-12" give "12".
+        val productId = link?.removeSuffix("/")?.split("-")?.lastOrNull()
         navigationService.navigate(NavParams(NavType.ProductCardNT(ProductTmpModel(productId))))
     }
 }
