@@ -3,6 +3,7 @@ package ru.renrevia.utils.managers.permissions
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -42,10 +43,14 @@ class PermissionManager {
         this.rationaleTitle = rationaleTitle
         this.rationaleMessage = rationaleMessage
 
-        val launcher = requireActivity().activityResultRegistry.register(
+        lateinit var launcher: ActivityResultLauncher<String>
+        launcher = requireActivity().activityResultRegistry.register(
             "key",
             ActivityResultContracts.RequestPermission(),
-            { isGranted -> requestCallBack(isGranted) }
+            { isGranted ->
+                launcher.unregister()
+                requestCallBack(isGranted)
+            }
         )
 
         launcher.launch(permissions.permission)
