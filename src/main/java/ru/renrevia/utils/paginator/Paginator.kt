@@ -189,7 +189,7 @@ class Paginator<Item>(
                 pagesWasReloaded.add(currentPage)
                 isMakingRequest = false
                 totalCount = response.totalCount
-                goodsCount += response.currentCount ?: 0
+                if (!isPageLoaded(currentPage)) goodsCount += response.currentCount ?: 0
                 currentItems = updateAndGetCurrentList(currentItems, response.items)
                 onSuccess(currentItems)
                 checkPaginationEnd()
@@ -245,7 +245,7 @@ class Paginator<Item>(
                 val response = onRequest(currentPage)
                 isMakingRequest = false
                 totalCount = response.totalCount
-                goodsCount += response.currentCount ?: 0
+                if (!isPageLoaded(currentPage)) goodsCount += response.currentCount ?: 0
 
                 // Мы уже обновили страницу один раз, если снова пришли с сервера
                 // то ничего не трогаем и выбираем новые данные
