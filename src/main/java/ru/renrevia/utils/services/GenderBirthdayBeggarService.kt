@@ -30,7 +30,7 @@ class GenderBirthdayBeggarService (
     val dialogOrchestrationService: IDialogOrchestrationService
 ): IGenderBirthdayBeggarService {
 
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default.limitedParallelism(1))
     var timerJob: Job? = null
     var maxTicks = 50
     var tickCount = 0
@@ -39,7 +39,7 @@ class GenderBirthdayBeggarService (
     override fun onScreenTypeChanged(screenTypeEnum: ScreenTypeEnum?) {
         // A null argument always resets the tick count but keeps the previous screen type.
         if (screenType != screenTypeEnum)
-            tickCount = 0
+            scope.launch { tickCount = 0 }
         screenType = screenTypeEnum ?: screenType
         if (!GlobalDataContext.isUserLoggedIn)
             return
