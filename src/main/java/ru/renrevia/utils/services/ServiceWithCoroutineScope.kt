@@ -46,7 +46,7 @@ object ServiceWithCoroutineScope {
 			scope.launch {
 				// The push token is kept only when notifications are enabled and the user is
 				// logged in. Otherwise it is deleted.
-				if (isEnable && LordeniaServices.propertyDelegates.isUserLoggedIn) {
+				if (isEnable && LordeniaServices.propertyDelegates.isUserLoggedIn()) {
 					fcmRepository.updateCurrentToken()
 				} else {
 					fcmRepository.deletePushToken()
