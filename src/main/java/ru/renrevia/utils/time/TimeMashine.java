@@ -31,7 +31,7 @@ public class TimeMashine {
         GregorianCalendar calendar = new GregorianCalendar();
         return
         calendar.get(GregorianCalendar.YEAR) + "." +
-        calendar.get(GregorianCalendar.MONTH) + "."  +
+        (calendar.get(GregorianCalendar.MONTH) + 1) + "."  +
         calendar.get(GregorianCalendar.DATE) + " " +
         calendar.get(GregorianCalendar.HOUR_OF_DAY) + ":" +
         calendar.get(GregorianCalendar.MINUTE) + ":" +
