@@ -97,7 +97,7 @@ abstract class AppTest {
         }
     }
 
-    /** The actions the screen would get (they are sent only while someone listens: unconfined, it is back listening at once). */
+    /** The actions the screen would get (the channel keeps them until taken: unconfined, it takes each at once). */
     fun <A : Any> BaseSharedViewModel<*, A, *>.actions() =
         CopyOnWriteArrayList<A>().also { got -> CoroutineScope(Dispatchers.Unconfined).launch { for (a in events) got += a } }
 

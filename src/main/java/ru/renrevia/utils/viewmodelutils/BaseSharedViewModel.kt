@@ -46,7 +46,7 @@ abstract class BaseSharedViewModel<State : Any, Action, Event>(
     /**
      * Канал для одноразовых событий (навигация, snackbar).
      */
-    val events = Channel<Action>()
+    val events = Channel<Action>(Channel.UNLIMITED)
 
     /**
      * Отправить одноразовое событие
@@ -54,8 +54,7 @@ abstract class BaseSharedViewModel<State : Any, Action, Event>(
     fun sendEvent(event: Action?) {
         if (event == null) return
 
-        // The channel has no buffer, so trySend delivers only while a collector is suspended
-        // waiting. Otherwise the event is dropped and the failure result is ignored.
+        // The channel buffer is unlimited, so trySend keeps the event until a collector takes it.
         events.trySend(event)
     }
 
