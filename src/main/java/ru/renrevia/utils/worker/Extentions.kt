@@ -126,7 +126,7 @@ fun Fragment.showConfirmAlertWithUrls(message: Int, action: () -> Unit) {
         val method = BetterLinkMovementMethod.newInstance()
         method.setOnLinkClickListener { _, url ->
             findNavController().navigate(R.id.to_web_view, bundleOf("extra_url" to url))
-            alertDialog?.hide()
+            alertDialog?.dismiss()
             // Returning true marks the click handled, so the default link handling is skipped.
             true
         }
