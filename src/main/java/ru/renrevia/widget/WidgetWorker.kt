@@ -61,15 +61,19 @@ class WidgetWorker(
         single = Singles.zip(orderListSinlge, userVitaminsSingle)
       }
 
-      disposable += single
-        .flatMap { (orders, vitamins) ->
-          Single.just(orders.map { order ->
-            WidgetOrderInfo(order.id, order.trackingStatus, order.date, order.number, vitamins.toString())
-          })
-        }
-        .applySchedulers()
-        .subscribe({ infos -> WidgetProvider.updateWidget(applicationContext, infos, appWidgetId) }, { })
-      // Success is returned regardless of the request outcome, since the empty error handler drops
+      try {
+        single
+          .flatMap { (orders, vitamins) ->
+            Single.just(orders.map { order ->
+              WidgetOrderInfo(order.id, order.trackingStatus, order.date, order.number, vitamins.toString())
+            })
+          }
+          .applySchedulers()
+          .doOnSuccess { infos -> WidgetProvider.updateWidget(applicationContext, infos, appWidgetId) }
+          .blockingGet()
+      } catch (e: Exception) {
+      }
+      // Success is returned regardless of the request outcome, since the empty catch drops
       // failures.
       return Result.success()
     }
