@@ -37,20 +37,24 @@ class InnerDatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
-        dropBase();
+        dropBase(database, connectionSource);
     }
 
     /**
      * Drops every table and creates them empty again.
      */
     void dropBase() {
+        dropBase(getWritableDatabase(), getConnectionSource());
+    }
+
+    private void dropBase(SQLiteDatabase database, ConnectionSource connectionSource) {
         try {
             for (Class<?> clazz : mDatabaseClasses) {
-                TableUtils.dropTable(getConnectionSource(), clazz, true);
+                TableUtils.dropTable(connectionSource, clazz, true);
             }
         } catch (SQLException e) {
             throw new RuntimeException(e);
         }
-        onCreate(getWritableDatabase(), getConnectionSource());
+        onCreate(database, connectionSource);
     }
 }
