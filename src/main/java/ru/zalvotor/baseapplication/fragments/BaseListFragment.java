@@ -319,6 +319,8 @@ public abstract class BaseListFragment<Clazz extends BaseBean> extends BaseSpinn
                 e.printStackTrace();
             } catch (NullPointerException npException){
 
+            } catch (ClassCastException ccException){
+
             }
 
             return super.requestFailure(ex);
