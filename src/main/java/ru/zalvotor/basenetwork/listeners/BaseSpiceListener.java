@@ -51,7 +51,8 @@ public abstract class BaseSpiceListener<T extends BaseBean> implements IBaseRequ
                     // With no HTTP response, the auth-challenge message is reported as 401 and
                     // anything else as no network. Any response shows a server-error toast.
                     if (((RetrofitError) e.getCause()).getResponse() == null) {
-                        if (((RetrofitError) e.getCause()).getCause().getMessage().contains("No authentication challenges found")) {
+                        Throwable cause = ((RetrofitError) e.getCause()).getCause();
+                        if (cause != null && cause.getMessage() != null && cause.getMessage().contains("No authentication challenges found")) {
                             ((BaseApplication) mActivity.getApplication()).getErrorHandler().handle(401, e, mActivity);
                         } else
                             ((BaseApplication) mActivity.getApplication()).getErrorHandler().handle(NO_NETWORK, e, mActivity);
@@ -63,8 +64,7 @@ public abstract class BaseSpiceListener<T extends BaseBean> implements IBaseRequ
                 if (e instanceof NoNetworkException)
                     ((BaseApplication) mActivity.getApplication()).getErrorHandler().handle(NO_NETWORK, e, mActivity);
             } catch (Exception ex) {
-                // Any exception thrown during the mapping, such as a missing cause message, is
-                // only logged.
+                // Any exception thrown during the mapping is only logged.
                 ex.printStackTrace();
             }
         }
