@@ -33,7 +33,7 @@ public class AnimationUtils {
 
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        if (animator.isRunning()) {
+                        if (!animator.isRunning()) {
                             spinner.setVisibility(View.GONE);
                             spinner.setAlpha(1f);
                         }
