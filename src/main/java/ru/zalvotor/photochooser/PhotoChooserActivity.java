@@ -49,6 +49,8 @@ public class PhotoChooserActivity extends Activity {
     static final int REQUEST_IMAGE_CAPTURE = 1;
     static final int REQUEST_IMAGE_SELECT = 2;
 
+    private static final String STATE_PHOTO_PATH = "photo_path";
+
     private String mCurrentPhotoPath;
     private Fragment mCurrentFragment;
     private int mType;
@@ -87,7 +89,9 @@ public class PhotoChooserActivity extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         Bundle args = getIntent().getExtras();
-        if (args != null && args.containsKey(TYPE)) {
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString(STATE_PHOTO_PATH);
+        } else if (args != null && args.containsKey(TYPE)) {
             // putExtra boxes the int as an Integer, so this cast holds for values set by
             // showChooserDialog.
             mType = (Integer) args.getSerializable(TYPE);
@@ -107,7 +111,7 @@ public class PhotoChooserActivity extends Activity {
                 dispatchTakePictureIntent();
                 break;
             case SELECT:
-                Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, Uri.parse("content://media/internal/images/media"));
+                Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 photoPickerIntent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
                 startActivityForResult(photoPickerIntent, REQUEST_IMAGE_SELECT);
                 break;
@@ -195,6 +199,12 @@ public class PhotoChooserActivity extends Activity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_PHOTO_PATH, mCurrentPhotoPath);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             startFragment(PhotoCropFragment.newInstance(mCurrentPhotoPath), false);
@@ -204,10 +214,10 @@ public class PhotoChooserActivity extends Activity {
                 //from gallery
                 if (mCurrentPhotoPath.startsWith("content")) {
                     mCurrentPhotoPath = getRealPathFromURI(this, data.getData());
-                    File f = new File(mCurrentPhotoPath);
+                    File f = mCurrentPhotoPath != null ? new File(mCurrentPhotoPath) : null;
                     // Files under 1024 bytes are rejected. File.length() returns 0 for a missing
                     // file, so a missing file is rejected too.
-                    if (f.length() < 1024) {
+                    if (f == null || f.length() < 1024) {
                         Toast.makeText(this, R.string.corrupted, Toast.LENGTH_SHORT).show();
                         finish();
                         return;
@@ -254,10 +264,12 @@ public class PhotoChooserActivity extends Activity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Runs on every stop and rescans the whole Pictures directory so new captures appear in
+        // Runs on every stop and scans the current photo file so new captures appear in
         // the gallery. The callback only logs.
-        MediaScannerConnection.scanFile(this, new String[] {Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_PICTURES).getAbsolutePath()}, null,
+        if (mCurrentPhotoPath == null) {
+            return;
+        }
+        MediaScannerConnection.scanFile(this, new String[] {mCurrentPhotoPath}, null,
                 new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public void onScanCompleted(String path, Uri uri)
