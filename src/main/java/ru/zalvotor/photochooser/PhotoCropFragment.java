@@ -113,8 +113,8 @@ public class PhotoCropFragment extends Fragment implements LoaderManager.LoaderC
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
-        // Assumes the row exists.
-        data.moveToFirst();
+        // With no row, e.g. a deleted image, nothing is shown.
+        if (data == null || !data.moveToFirst()) return;
         String string = data.getString(data.getColumnIndex(MediaStore.Images.Media.DATA));
 
         Uri fileUri = Uri.fromFile(new File(string));
@@ -146,7 +146,12 @@ public class PhotoCropFragment extends Fragment implements LoaderManager.LoaderC
             // The visible bitmap must cover this rectangle, or createBitmap throws.
             int padding = (getScreenHeight() - getScreenWidth()) / 2;
 
-            b = Bitmap.createBitmap(b, 0, padding, getScreenWidth(), getScreenHeight() - padding - padding);
+            // In landscape the padding is negative, so a centred square of screen height is taken.
+            if (padding >= 0) {
+                b = Bitmap.createBitmap(b, 0, padding, getScreenWidth(), getScreenHeight() - padding - padding);
+            } else {
+                b = Bitmap.createBitmap(b, -padding, 0, getScreenWidth() + padding + padding, getScreenHeight());
+            }
 
             try
             {
@@ -162,15 +167,17 @@ public class PhotoCropFragment extends Fragment implements LoaderManager.LoaderC
 
                 //write the bytes in file
                 FileOutputStream fos = new FileOutputStream(f);
-                fos.write(bitmapdata);
+                try {
+                    fos.write(bitmapdata);
+                } finally {
+                    fos.close();
+                }
 
                 Intent result = new Intent();
                 result.putExtra("path", f.getAbsolutePath());
                 // Set only after the bytes are written. An IOException skips it, and the caller
                 // gets RESULT_CANCELED.
                 getActivity().setResult(Activity.RESULT_OK, result);
-
-                fos.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
