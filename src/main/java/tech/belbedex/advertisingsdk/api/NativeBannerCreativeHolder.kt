@@ -57,7 +57,7 @@ class NativeBannerCreativeHolder(
      * cached, so each call builds a new controller.
      */
     private fun getController(bannerView: NativeBannerView, refresh: Int?): BannerCreative<NativeBannerView> {
-        return if (map[bannerView.query] != null) {
+        return if (bannerView.query != null && map[bannerView.query] != null) {
             map[bannerView.query]!!
         } else {
             val entity = BannerCreative(
