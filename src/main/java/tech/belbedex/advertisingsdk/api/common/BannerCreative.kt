@@ -10,7 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -142,6 +144,13 @@ class BannerCreative<T : BaseBannerView> @AdvertisingSDKExperimental constructor
                 elapsedTime
                 timer.pause()
             }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                super.onDestroy(owner)
+                timer.pause()
+                scope.cancel()
+                owner.lifecycle.removeObserver(this)
+            }
         })
     }
 
@@ -178,16 +187,14 @@ class BannerCreative<T : BaseBannerView> @AdvertisingSDKExperimental constructor
 
     /** Starts the timer and runs [block] each time its countdown reaches zero, then starts over. */
     internal suspend fun withCycledTimeout(interval: Long, block: suspend () -> Unit) {
-        timer.start(interval)
-        timer.time.onEach { time ->
-            elapsedTime = time
-        }.collect { time ->
-            if (time == 0L) {
-                block()
-                // Restarts the countdown only after block has returned, so the interval is
-                // measured from the end of one refresh to the start of the next.
-                withCycledTimeout(interval, block)
-            }
+        while (true) {
+            timer.start(interval)
+            timer.time.onEach { time ->
+                elapsedTime = time
+            }.first { it == 0L }
+            block()
+            // Restarts the countdown only after block has returned, so the interval is
+            // measured from the end of one refresh to the start of the next.
         }
     }
 
