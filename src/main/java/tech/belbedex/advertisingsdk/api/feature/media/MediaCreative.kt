@@ -227,7 +227,7 @@ class MediaCreative(
                 Result.success(
                     (mediaView.query ?: throw MediaCreativeException("MediaCreative query is null"))
                         .let {
-                            if (!it.onlyAudioMode) mediaSource.getVastAudio(
+                            if (it.onlyAudioMode) mediaSource.getVastAudio(
                                 path,
                                 it
                             ) else mediaSource.getVastVideo(
