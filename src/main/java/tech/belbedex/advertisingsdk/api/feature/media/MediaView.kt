@@ -32,7 +32,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tech.belbedex.advertisingsdk.R
 import tech.belbedex.advertisingsdk.api.common.closebutton.CloseButtonView
-import tech.belbedex.advertisingsdk.internal.common.getViewScope
 import tech.belbedex.advertisingsdk.internal.ext.isContentVisible
 import tech.belbedex.advertisingsdk.internal.logger.SKLogger
 import tech.belbedex.advertisingsdk.internal.media.MediaEvent
@@ -71,6 +70,8 @@ class MediaView : ConstraintLayout {
 
     private val progressListenerScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    private var playerListener: Player.Listener? = null
+
     constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr) {
         // ViewGroups skip onDraw by default. Enabling drawing is required for the creativeView
         // check in onDraw.
@@ -104,7 +105,7 @@ class MediaView : ConstraintLayout {
         }
 
         override fun pause() {
-            getViewScope(this@MediaView).coroutineContext.cancelChildren()
+            progressListenerScope.coroutineContext.cancelChildren()
             player.pause()
         }
 
@@ -156,7 +157,6 @@ class MediaView : ConstraintLayout {
         playerControlView = playerView.findViewById<PlayerControlView>(androidx.media3.ui.R.id.exo_controller)!!
         closeButton = findViewById<CloseButtonView>(R.id.cbv_close_advertisement)!!
         closeButton.setOnClickListener {
-            mediaEventListener.onEvent(player.currentMediaItemIndex, MediaEvent.close)
             close()
         }
 
@@ -187,9 +187,11 @@ class MediaView : ConstraintLayout {
             }
         }
 
+        playerListener?.let { player.removeListener(it) }
         player.addListener(object : Player.Listener {
             override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
                 super.onMediaItemTransition(mediaItem, reason)
+                currentProgress = MediaEvent.notStarted
                 isCreativeStarted = false
                 isCreativeViewSent = false
                 // Both views are hidden on every item change. The companion image is shown again
@@ -214,7 +216,7 @@ class MediaView : ConstraintLayout {
                 }
             }
 
-        })
+        }.also { playerListener = it })
     }
 
     private fun updateSkipButtonVisibility() {
@@ -258,7 +260,6 @@ class MediaView : ConstraintLayout {
             if (player.hasNextMediaItem()) {
                 player.seekToNext()
             } else {
-                mediaEventListener.onEvent(player.currentMediaItemIndex, MediaEvent.close)
                 close()
             }
             mediaEventListener.onEvent(player.currentMediaItemIndex, MediaEvent.skip)
@@ -327,11 +328,12 @@ class MediaView : ConstraintLayout {
         // Stops the progress loop so no further quartile events follow close. INVISIBLE keeps the
         // view's layout space.
         progressListenerScope.coroutineContext.cancelChildren()
+        if (isFullScreen) exitFullScreen()
         closeButton.cancel()
         player.pause()
+        mediaEventListener.onEvent(player.currentMediaItemIndex, MediaEvent.close)
         player.clearMediaItems()
         this.visibility = INVISIBLE
-        mediaEventListener.onEvent(player.currentMediaItemIndex, MediaEvent.close)
     }
 
     private fun initFullscreenDialog() {
