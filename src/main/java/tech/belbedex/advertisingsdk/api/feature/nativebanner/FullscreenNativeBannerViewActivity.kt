@@ -51,6 +51,7 @@ class FullscreenNativeBannerViewActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityFullscreenNativeBannerViewBinding
     private lateinit var fullscreenContent: NativeBannerView
+    private val launchListener = listener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,6 +95,11 @@ class FullscreenNativeBannerViewActivity : AppCompatActivity() {
             fullscreenContent.close()
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        if (isFinishing && listener === launchListener) listener = null
+        super.onDestroy()
     }
 
     private fun disableBackButton() {
