@@ -17,6 +17,7 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import tech.belbedex.advertisingsdk.R
@@ -47,8 +48,8 @@ public class NativeBannerView @JvmOverloads constructor(
                 override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                     // The ad counts as loaded only after the image is decoded, not when the URL is
                     // resolved.
-                    invalidate(); delegate?.onBannerContentLoaded(this@NativeBannerView, null);
                     isAdvertisementLoaded = true
+                    invalidate(); delegate?.onBannerContentLoaded(this@NativeBannerView, null);
                 }
 
                 override fun onError(request: ImageRequest, result: ErrorResult) {
@@ -97,10 +98,18 @@ public class NativeBannerView @JvmOverloads constructor(
                     this@NativeBannerView.close()
                 }
             }
-        } catch (_: TimeoutCancellationException) {
+        } catch (timeout: TimeoutCancellationException) {
+            withContext(NonCancellable + Dispatchers.Main) {
+                this@NativeBannerView.delegate?.onBannerContentLoaded(this@NativeBannerView, Error(timeout))
+                this@NativeBannerView.close()
+            }
         } catch (exception: CancellationException) {
             throw exception
-        } catch (_: Throwable) {
+        } catch (throwable: Throwable) {
+            withContext(Dispatchers.Main) {
+                this@NativeBannerView.delegate?.onBannerContentLoaded(this@NativeBannerView, Error(throwable))
+                this@NativeBannerView.close()
+            }
         }
     }
 
