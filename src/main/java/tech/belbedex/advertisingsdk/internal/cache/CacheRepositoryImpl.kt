@@ -37,9 +37,9 @@ internal class CacheRepositoryImpl(private val cacheDirectory: File) : CacheRepo
 
             withContext(Dispatchers.IO) {
                 val cacheFile = File(file.absolutePath, fileName)
-                val writer = BufferedWriter(FileWriter(cacheFile))
-                writer.write(json)
-                writer.close()
+                BufferedWriter(FileWriter(cacheFile)).use { writer ->
+                    writer.write(json)
+                }
             }
         } catch (e: IOException) {
             SKLogger.w(message = "Unable to cache failed request", throwable = e)
