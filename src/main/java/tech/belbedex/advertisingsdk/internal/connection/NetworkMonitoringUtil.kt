@@ -26,11 +26,13 @@ internal class NetworkMonitoringUtil(private val context: Context) : Connectivit
         .build()
     private val connectivityManger =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private val availableNetworks = mutableSetOf<Network>()
 
     @SuppressLint("LongLogTag")
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
         SKLogger.d(message = "onAvailable() called: Connected to network")
+        synchronized(availableNetworks) { availableNetworks.add(network) }
         NetworkStateManager.state.value = true
     }
 
@@ -38,7 +40,10 @@ internal class NetworkMonitoringUtil(private val context: Context) : Connectivit
     override fun onLost(network: Network) {
         super.onLost(network)
         SKLogger.d(message = "onLost() called: Lost network connection")
-        NetworkStateManager.state.value = false
+        NetworkStateManager.state.value = synchronized(availableNetworks) {
+            availableNetworks.remove(network)
+            availableNetworks.isNotEmpty()
+        }
     }
 
     /**
