@@ -3,6 +3,7 @@ package tech.belbedex.advertisingsdk.internal.media.data.repository
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -123,6 +124,7 @@ internal class TrackingMediaEventsRepositoryImpl(
             // they must be matched before the IOException branch. Otherwise they would be treated
             // as Network errors and never cached.
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> emitter.onError(ErrorType.Timeout)
                 is UnknownHostException -> emitter.onError(ErrorType.Timeout)
                 is IOException -> emitter.onError(ErrorType.Network)
