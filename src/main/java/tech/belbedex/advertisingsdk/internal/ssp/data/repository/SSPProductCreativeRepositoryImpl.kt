@@ -80,8 +80,8 @@ internal class SSPProductCreativeRepositoryImpl(
                 )
             }
 
-            // Only the first place is sent to the server
-            val request = SSPProductCreativeRequest(places.take(1))
+            // All places are sent to the server
+            val request = SSPProductCreativeRequest(places)
 
             // The caller's path is appended to the product-creative base URL read from the init
             // config on every call.
@@ -98,8 +98,7 @@ internal class SSPProductCreativeRepositoryImpl(
                 response.handleAdvertisementResponse(request)
             }
 
-            // The converter gets the full places list, although the request carried at most the
-            // first place.
+            // The converter gets the full places list, the same places the request carried.
             SspAdvertisementResponseConverter.productCreativeResponseToDomain(response, places)
         } catch (e: Exception) {
             SKLogger.e(message = "Unable to get advertisement from client", throwable = e)
