@@ -3,6 +3,7 @@ package tech.belbedex.advertisingsdk.internal.ssp.data.repository
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -94,6 +95,7 @@ internal class TrackingEventsRepositoryImpl(
                 is SocketTimeoutException -> emitter.onError(ErrorType.Timeout)
                 is UnknownHostException -> emitter.onError(ErrorType.Timeout)
                 is IOException -> emitter.onError(ErrorType.Network)
+                is CancellationException -> throw e
                 else -> return emitter.onError(ErrorType.Unknown(e))
             }
         }
