@@ -76,14 +76,15 @@ internal object GeoUtils {
                             Manifest.permission.ACCESS_COARSE_LOCATION
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
-                        locationProvider.lastLocation.addOnSuccessListener {
+                        val lastLocationTask = locationProvider.lastLocation
+                        lastLocationTask.addOnSuccessListener {
                             if (it != null) {
                                 continuation.resume(it)
                             } else {
                                 continuation.resume(null)
                             }
                         }
-                        locationProvider.lastLocation.addOnFailureListener {
+                        lastLocationTask.addOnFailureListener {
                             SKLogger.w(
                                 TAG,
                                 "Could not get location",
@@ -91,7 +92,7 @@ internal object GeoUtils {
                             )
                             continuation.resume(null)
                         }
-                        locationProvider.lastLocation.addOnCanceledListener {
+                        lastLocationTask.addOnCanceledListener {
                             SKLogger.w(TAG, "Last location request was cancelled")
                             continuation.resume(null)
                         }
@@ -128,6 +129,11 @@ internal object GeoUtils {
                         object : Geocoder.GeocodeListener {
                             override fun onGeocode(addresses: MutableList<Address>) {
                                 it.resume(addresses.firstOrNull()?.postalCode)
+                            }
+
+                            override fun onError(errorMessage: String?) {
+                                SKLogger.w(TAG, "Unable to get zip code: $errorMessage")
+                                it.resume(null)
                             }
                         }
                     )
