@@ -4,6 +4,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,6 +22,7 @@ internal suspend fun <T> safeApiCall(
         }
     } catch (throwable: Exception) {
         when (throwable) {
+            is CancellationException -> throw throwable
             is SocketTimeoutException -> emitter.onError(ErrorType.Timeout)
             is UnknownHostException -> emitter.onError(ErrorType.Timeout)
             is IOException -> emitter.onError(ErrorType.Network)
