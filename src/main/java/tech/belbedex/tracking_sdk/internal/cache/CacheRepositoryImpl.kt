@@ -29,9 +29,9 @@ internal class CacheRepositoryImpl(private val cacheDirectory: File) : CacheRepo
             withContext(Dispatchers.IO) {
                 val cacheFile = File(file.absolutePath, key)
 
-                val writer = BufferedWriter(FileWriter(cacheFile))
-                writer.write(json)
-                writer.close()
+                BufferedWriter(FileWriter(cacheFile)).use { writer ->
+                    writer.write(json)
+                }
             }
         } catch (exception: IOException) {
             Log.e("TechTracker", "[ERROR] Unable to cache failed request", exception)
