@@ -28,16 +28,23 @@ class NetworkMonitoringUtil(private val context: Context) : ConnectivityManager.
   private val connectivityManger: ConnectivityManager =
       context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
+  /**
+   * Networks matching [networkRequest] that are currently available.
+   */
+  private val availableNetworks = mutableSetOf<Network>()
+
   override fun onAvailable(network: Network) {
     super.onAvailable(network)
     Log.d("TechTracker", "onAvailable() called: Connected to network")
+    availableNetworks.add(network)
     NetworkStateManager.state.value = true
   }
 
   override fun onLost(network: Network) {
     super.onLost(network)
     Log.e("TechTracker", "onLost() called: Lost network connection")
-    NetworkStateManager.state.value = false
+    availableNetworks.remove(network)
+    NetworkStateManager.state.value = availableNetworks.isNotEmpty()
   }
 
   /**
