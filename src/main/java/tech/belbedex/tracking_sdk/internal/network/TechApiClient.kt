@@ -67,7 +67,9 @@ internal class TechApiClient (
                         is ErrorType.Timeout -> {
                             addRequestToCache(body, endpointUrl)
                         }
-                        is ErrorType.Network -> {}
+                        is ErrorType.Network -> {
+                            addRequestToCache(body, endpointUrl)
+                        }
                         is ErrorType.Unknown -> {
                             Log.e("TechTracker", errorType.exception.message, errorType.exception)
                         }
@@ -94,7 +96,7 @@ internal class TechApiClient (
     }
 
     private suspend fun addRequestToCache(request:Any,endpointUrl:String){
-        // With no repository, timed-out requests are dropped. The stored headers come from
+        // With no repository, failed requests are dropped. The stored headers come from
         // TechTracker, not the ones this call used.
         cacheRepository?.put(CachedRequest(endpointUrl,request, TechTracker.headers))
     }
