@@ -85,14 +85,12 @@ internal class ActionCoroutine2(
         val exception = result.exceptionOrNull()
         if (exception != null) {
             val apiError = ErrorParser.parse(exception)
-            // A failure ErrorParser cannot read leaves the state as it is; a missing message shows
-            // as empty text.
-            if (apiError != null) {
-                owner.setState(ProductReviewViewState.copy(
-                    owner.stateFlow.value, null, 0, null, null, false, false,
-                    apiError.details()?.message ?: "", 63
-                ))
-            }
+            // A failure ErrorParser cannot read, or a missing message, shows as empty text.
+            val message = apiError?.details()?.message ?: ""
+            owner.setState(ProductReviewViewState.copy(
+                owner.stateFlow.value, null, 0, null, null, false, false,
+                message, 63
+            ))
         }
     }
 }
