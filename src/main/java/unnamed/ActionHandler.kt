@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
 import androidx.lifecycle.viewModelScope
 import com.yandex.mapkit.search.SearchManager
+import com.yandex.mapkit.search.SuggestSession
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -17,6 +18,8 @@ class ActionHandler(
     val kind: Int,
     val target: Any?
 ) : FlowCollector<Any?> {
+    private var suggestSession: SuggestSession? = null
+
     override suspend fun emit(value: Any?) {
         val target = this.target
         when (kind) {
@@ -545,14 +548,17 @@ class ActionHandler(
                 // NoSuggestions instead. If onResult is null, nothing is reported.
                 if (suggest.length >= 2) {
                     val mgr = suggester.searchManager.value as SearchManager
-                    // A new suggest session is created for every query of two or more characters.
-                    mgr.createSuggestSession().suggest(
+                    // One suggest session is kept and reused, so each new query replaces the
+                    // pending one.
+                    val session = suggestSession ?: mgr.createSuggestSession().also { suggestSession = it }
+                    session.suggest(
                         suggest,
                         suggester.searchArea,
                         suggester.suggestOptions,
                         suggester
                     )
                 } else {
+                    suggestSession?.reset()
                     suggester.onResult?.invoke(NoSuggestions)
                 }
                 return Unit
