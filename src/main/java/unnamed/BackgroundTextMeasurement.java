@@ -76,8 +76,11 @@ public final class BackgroundTextMeasurement implements Runnable {
                     throw error;
                 }
 
-                snapshot.apply().check();
-                snapshot.dispose();
+                try {
+                    snapshot.apply().check();
+                } finally {
+                    snapshot.dispose();
+                }
             } finally {
                 Trace.endSection();
             }
