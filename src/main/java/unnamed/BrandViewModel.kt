@@ -69,7 +69,7 @@ class BrandViewModel(
             false
         )
 
-        // Consumed by the first fetchPage call, then cleared.
+        // Consumed by the first page-0 fetchPage call, then cleared.
         pendingQuery = args.presetFilters
 
         val initialQuery = args.query
@@ -325,7 +325,7 @@ class BrandViewModel(
         val sortType = getState().sort
         val brandId = args.brandId
         val selected = toFilterQuery(filterState.selectedFilters)
-        val pendingInput = pendingQuery
+        val pendingInput = if (page == 0) pendingQuery else null
         // A preset filter from the arguments is applied once, together with the selected filters
         val currentQuery = if (pendingInput != null) {
             // Cleared before the request, so a failed request does not reapply the preset. A
