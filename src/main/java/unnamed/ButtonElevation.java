@@ -109,9 +109,9 @@ public final class ButtonElevation {
             return false;
         }
         ButtonElevation buttonElevation = (ButtonElevation) obj;
-        // draggedElevation takes no part in equality, and hashCode leaves it out too, so the two
-        // stay consistent.
-        return DpValue.areEqual(this.defaultElevation, buttonElevation.defaultElevation) && DpValue.areEqual(this.pressedElevation, buttonElevation.pressedElevation) && DpValue.areEqual(this.hoveredElevation, buttonElevation.hoveredElevation) && DpValue.areEqual(this.focusedElevation, buttonElevation.focusedElevation) && DpValue.areEqual(this.disabledElevation, buttonElevation.disabledElevation);
+        // draggedElevation takes part in equality; hashCode leaves it out, which still keeps the
+        // two consistent.
+        return DpValue.areEqual(this.defaultElevation, buttonElevation.defaultElevation) && DpValue.areEqual(this.pressedElevation, buttonElevation.pressedElevation) && DpValue.areEqual(this.hoveredElevation, buttonElevation.hoveredElevation) && DpValue.areEqual(this.focusedElevation, buttonElevation.focusedElevation) && DpValue.areEqual(this.draggedElevation, buttonElevation.draggedElevation) && DpValue.areEqual(this.disabledElevation, buttonElevation.disabledElevation);
     }
 
     @Override
