@@ -39,8 +39,8 @@ internal class CartRemoteSource(
     }.mapRequestFailure()
 
     suspend fun getCart(id: String): Result<CartResponse> = runCatching {
-        client.delete {
-            method = HttpMethod.Delete
+        client.get {
+            method = HttpMethod.Get
             url {
                 path("Cart", "Get")
                 parameter("id", id)
