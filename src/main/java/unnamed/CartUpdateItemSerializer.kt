@@ -127,6 +127,12 @@ object CartUpdateItemSerializer : GeneratedSerializer<CartUpdateItem> {
         // endStructure must follow the loop so the decoder sees the structure close before the
         // object is built.
         input.endStructure(descriptor)
-        return CartUpdateItem(bitMask, itemId, amount, deferred, type, typeKey)
+        return CartUpdateItem(
+            if ((bitMask and 1) != 0) itemId else null,
+            if ((bitMask and 2) != 0) amount else 0,
+            if ((bitMask and 4) != 0) deferred else false,
+            if ((bitMask and 8) != 0) type!! else PriceType.Base,
+            if ((bitMask and 16) != 0) typeKey else null,
+        )
     }
 }
