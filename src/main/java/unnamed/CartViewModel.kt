@@ -70,6 +70,7 @@ internal class CartViewModel(
                 stateFlow.update { it.copy(list = cart) }
             }
         refreshRecommendations()
+        setState(state.value.copy(isLoading = false, isRefreshing = false))
     }
 
     private fun refreshItem(p1: CartProductModel) {
@@ -363,6 +364,7 @@ internal class CartViewModel(
         pendingJobs[item.id]?.cancel()
         val job = viewModelScope.launch {
             loadQuantity(item, target, current, cartItem)
+            if (pendingJobs[item.id] === coroutineContext[Job]) pendingJobs.remove(item.id)
         }
         pendingJobs[item.id] = job
     }
