@@ -9,6 +9,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import kotlinx.datetime.Clock
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 public class CatalogRemoteSource(
     private val client: HttpClient,
@@ -145,11 +146,13 @@ public class CatalogRemoteSource(
 
     /**
      * Being inline lets the request lambda call suspend functions such as get and body, and every
-     * failure it throws is returned as a Result instead of being rethrown.
+     * failure it throws except cancellation is returned as a Result instead of being rethrown.
      */
     private inline fun <T> handleRequest(request: () -> T): Result<T> {
         return try {
             Result.success(request())
+        } catch (cause: CancellationException) {
+            throw cause
         } catch (cause: Throwable) {
             // I/O failures are recorded with the current time before being mapped
             if (cause is IOException) {
