@@ -6,10 +6,11 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Every fetch wraps the request and body decoding in try and turns any caught Throwable into a
- * failed Result through the same status mapping.
+ * Every fetch wraps the request and body decoding in try and turns any caught Throwable, other
+ * than a cancellation, into a failed Result through the same status mapping.
  */
 class CatalogRepository(private val client: HttpClient) {
 
@@ -23,6 +24,7 @@ class CatalogRepository(private val client: HttpClient) {
             }.body<BrandInfoResponse>()
         )
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         // Only I/O failures are reported. The event carries the current epoch millis and is
         // reported only when ErrorReporter.showError accepts it. Reporting never changes which
         // failure is returned.
@@ -75,6 +77,7 @@ class CatalogRepository(private val client: HttpClient) {
             }.body<PagedListContainerResponse>()
         )
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         // Same reporting and status mapping as fetchBrandInfo. The copies must be kept in step
         // when one changes.
         if (throwable is IOException) {
@@ -100,6 +103,7 @@ class CatalogRepository(private val client: HttpClient) {
             }.body<List<ProductResponse>>()
         )
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         if (throwable is IOException) {
             Clock.now().toEpochMilliseconds().let(::ErrorEvent)
                 .takeIf(ErrorReporter::showError)
@@ -126,6 +130,7 @@ class CatalogRepository(private val client: HttpClient) {
             }.body<KtorBrandPageContentResponse>()
         )
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         if (throwable is IOException) {
             Clock.now().toEpochMilliseconds().let(::ErrorEvent)
                 .takeIf(ErrorReporter::showError)
@@ -149,6 +154,7 @@ class CatalogRepository(private val client: HttpClient) {
             }.body<CatalogInfoResponse>()
         )
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         if (throwable is IOException) {
             Clock.now().toEpochMilliseconds().let(::ErrorEvent)
                 .takeIf(ErrorReporter::showError)
@@ -193,6 +199,7 @@ class CatalogRepository(private val client: HttpClient) {
             }.body<PagedListContainerResponse>()
         )
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         if (throwable is IOException) {
             Clock.now().toEpochMilliseconds().let(::ErrorEvent)
                 .takeIf(ErrorReporter::showError)
@@ -219,6 +226,7 @@ class CatalogRepository(private val client: HttpClient) {
             }.body<MiniShopResponse>()
         )
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         if (throwable is IOException) {
             Clock.now().toEpochMilliseconds().let(::ErrorEvent)
                 .takeIf(ErrorReporter::showError)
@@ -244,6 +252,7 @@ class CatalogRepository(private val client: HttpClient) {
             }.body<RootCategoryAdditionalResponse>()
         )
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         if (throwable is IOException) {
             Clock.now().toEpochMilliseconds().let(::ErrorEvent)
                 .takeIf(ErrorReporter::showError)
