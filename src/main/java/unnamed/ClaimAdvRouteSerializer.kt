@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -39,8 +40,8 @@ object ClaimAdvRouteSerializer : GeneratedSerializer<ClaimAdvRoute> {
         var className: String? = null
 
         // One bit per decoded element: bit 0 bannerId, bit 1 className, bit 2 analyticsPage. For
-        // example, bannerId plus analyticsPage gives 0b101 = 5. The constructor receives it along
-        // with the values.
+        // example, bannerId plus analyticsPage gives 0b101 = 5. It records which elements were
+        // present.
         var bitMask = 0
 
         with(decoder.beginStructure(descriptor)) {
@@ -70,10 +71,9 @@ object ClaimAdvRouteSerializer : GeneratedSerializer<ClaimAdvRoute> {
         }
 
         return ClaimAdvRoute(
-            bitMask = bitMask,
             analyticsPage = analyticsPage,
-            bannerId = bannerId,
-            className = className,
+            bannerId = bannerId ?: throw MissingFieldException("bannerId", descriptor.serialName),
+            className = className ?: (ClaimAdvRoute::class.simpleName ?: "Unknown"),
         )
     }
 
