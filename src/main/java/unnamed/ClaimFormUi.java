@@ -629,8 +629,8 @@ public abstract class ClaimFormUi {
          Object o = composer.rememberedValue();
          EmptyMarker emptyMarker = ComposerCompanion.EMPTY;
          if (changed || o == emptyMarker) {
-            // Days are counted as UTC calendar-day boundaries, not as 24-hour spans. A post at
-            // 23:50 UTC checked at 00:10 UTC counts as 1 day.
+            // Days are counted as local calendar-day boundaries, not as 24-hour spans. A post at
+            // 23:50 local time checked at 00:10 counts as 1 day.
             o = elapsedUnits(timeStr, ElapsedUnit.DAY);
             composer.updateRememberedValue(o);
          }
@@ -713,7 +713,7 @@ public abstract class ClaimFormUi {
 
          composer.startReplaceableGroup(-370996919);
          composer.endGroup(false);
-         // At this point the post is on the same UTC day, so the hour count comes from elapsed
+         // At this point the post is on the same local day, so the hour count comes from elapsed
          // duration, not calendar days.
          if (totalHours < 60L) {
             composer.startReplaceableGroup(-370964493);
@@ -748,12 +748,11 @@ public abstract class ClaimFormUi {
          return 0L;
       }
 
-      // Date-based units compare UTC local dates. Time-based units measure the exact duration in
-      // UTC.
+      // Date-based units compare local dates in the system time zone. Time-based units measure
+      // the exact duration in UTC.
       if (unit instanceof DateBasedUnit) {
-         FixedOffsetZone utc = TimeZones.UTC;
-         LocalEpoch today = ZonedConverter.toZoned(now, utc).toLocalDate();
-         return PeriodCalculator.between(ZonedConverter.toZoned(postedInstant, utc).toLocalDate(), today, (DateBasedUnit) unit);
+         LocalEpoch today = ZonedConverter.toZoned(now, SystemTimeZone.current()).toLocalDate();
+         return PeriodCalculator.between(ZonedConverter.toZoned(postedInstant, SystemTimeZone.current()).toLocalDate(), today, (DateBasedUnit) unit);
       }
 
       return DurationCalc.between(postedInstant, now, unit, TimeZones.UTC);
