@@ -10,8 +10,8 @@ class ClickableIndicationUpdater(
 
     override fun invoke(): Any? = when (mode) {
         0 -> {
-            val newIndicationNodeFactory =
-                readLocal(node, LocalIndication) as IndicationNodeFactory?
+            val providedIndication = readLocal(node, LocalIndication)
+            val newIndicationNodeFactory = providedIndication as? IndicationNodeFactory
 
             if (newIndicationNodeFactory == null) {
                 fail(
@@ -20,7 +20,7 @@ class ClickableIndicationUpdater(
                         "the Indication implementation to implement IndicationNodeFactory, or " +
                         "use the other clickable overload that takes an Indication parameter, " +
                         "and explicitly pass LocalIndication.current there. The Indication " +
-                        "instance provided here was: $newIndicationNodeFactory"
+                        "instance provided here was: $providedIndication"
                 )
             }
 
