@@ -91,6 +91,6 @@ public final class ClusterMarkerListener implements ClusterListener, ClusterTapL
         cluster.getAppearance().setIcon(new TextBadgeImageProvider(String.valueOf(cluster.getSize()), ((Number) this.textSize.getValue()).intValue(), ((Number) this.iconSize.getValue()).intValue(), ((Number) this.iconSize.getValue()).intValue()));
         // The cluster gets only a weak reference to this listener, so another strong reference
         // must keep it alive for taps to arrive.
-        cluster.addClusterTapListener(new WeakReference(this));
+        cluster.addClusterTapListener(this);
     }
 }
