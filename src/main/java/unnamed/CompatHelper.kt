@@ -236,8 +236,8 @@ class CompatHelper(val kind: Int) : CompatConfig, CapabilityProbe, SurfaceSource
       if (sensorPixelModesUsedValues.isNotEmpty()) {
         if (Build.VERSION.SDK_INT >= 31) {
           val iterator = sensorPixelModesUsedValues.iterator()
-          if (iterator.hasNext()) {
-            throw IteratorErrors.unexpectedElement(iterator)
+          while (iterator.hasNext()) {
+            newOutputConfiguration.addSensorPixelModeUsed(iterator.next().toInt())
           }
         } else {
           Log.w(
@@ -491,7 +491,7 @@ class CompatHelper(val kind: Int) : CompatConfig, CapabilityProbe, SurfaceSource
   /**
    * The instance is created once from the application context and reused afterwards.
    */
-  fun getInstance(context: Context): CachedHelper = synchronized(this) {
+  fun getInstance(context: Context): CachedHelper = synchronized(CompatHelper::class.java) {
     CachedHelper.instance ?: CachedHelper(
       Objects.requireNonNull(context.applicationContext),
     ).also { created ->
