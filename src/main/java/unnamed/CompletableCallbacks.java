@@ -28,7 +28,7 @@ public class CompletableCallbacks extends AbstractCompletable {
 
          for(int i = 0; i < s; ++i) {
             CompletionCallback cb = (CompletionCallback)c.get(i);
-            cb.onCompleted(cb);
+            cb.onCompleted(this);
          }
       }
 
