@@ -17,6 +17,7 @@ public final class ComposableSectionContent implements Function2 {
     public final SectionShape shape;
     public final long durationMillis;
     public final Function0 onClick;
+    private final int changed;
 
     public ComposableSectionContent(Modifier2 modifier2, boolean z, Painter colorValues, float f, String str, SectionShape sectionShape, long j, Function0 function0, int flags) {
         modifier = modifier2;
@@ -27,13 +28,14 @@ public final class ComposableSectionContent implements Function2 {
         shape = sectionShape;
         durationMillis = j;
         onClick = function0;
+        changed = flags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        ScaffoldDefaults.Section(modifier, enabled, colors, elevation, label, shape, durationMillis, onClick, composer, ComposeUpdater.changedFlags(513));
+        ScaffoldDefaults.Section(modifier, enabled, colors, elevation, label, shape, durationMillis, onClick, composer, ComposeUpdater.changedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }
