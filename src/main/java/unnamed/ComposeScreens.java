@@ -231,7 +231,7 @@ public abstract class ComposeScreens {
                 objN2 = new ViewModelFunction(1, vm, SettingsState.class, "obtainEvent", "obtainEvent(Lru/renrevia/feature/ordersreceivedorder/domain/model/ReceivedOrderScreenEvent;)V", 0, 15);
                 composer.updateRememberedValue(objN2);
             }
-            ContentWithActions(count, 0, composer, (Function1) (ArticleScreenEvent) objN2, expanded);
+            ContentWithActions(count, 0, composer, (Function1) objN2, expanded);
         } else {
             composer.skipToGroupEnd();
             vm = viewModel;
@@ -290,7 +290,7 @@ public abstract class ComposeScreens {
                 composer.updateRememberedValue(dispatcher);
                 objN = dispatcher;
             }
-            TabBinder.handleEvents((Function1) (ArticleScreenEvent) objN, composer, 0);
+            TabBinder.handleEvents((Function1) objN, composer, 0);
             ObservedContent(vm.getEvents(), composer, 0);
             viewModel = (InfoScreenViewModel) vm;
         } else {
