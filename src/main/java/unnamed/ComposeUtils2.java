@@ -431,7 +431,7 @@ public abstract class ComposeUtils2 {
         if (db.exists()) {
             WorkLogger.get().info(WorkDatabaseMigrations.TAG, "Migrating WorkDatabase to the no-backup directory");
             File db2 = context.getDatabasePath("androidx.work.workdb");
-            File target = context.getNoBackupFilesDir();
+            File target = new File(context.getNoBackupFilesDir(), "androidx.work.workdb");
             String[] strArr = WorkDatabaseMigrations.DATABASE_EXTRA_FILES;
             // Sized from the suffix count, but never below 16 entries.
             int capacity = CapacityUtils.mapCapacity(strArr.length);
