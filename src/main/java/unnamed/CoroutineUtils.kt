@@ -60,7 +60,7 @@ object CoroutineUtils {
         }
         // Cancellation also arrives as a non-null cause and fails the channel.
         job.invokeOnCompletion { cause ->
-            if (cause != null) channel.fail(cause)
+            handleError(channel, cause)
         }
         return FetchFromUrl(channel, job)
     }
