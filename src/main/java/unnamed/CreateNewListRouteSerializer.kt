@@ -23,7 +23,7 @@ object CreateNewListRouteSerializer : kotlinx.serialization.internal.GeneratedSe
       val event = value
       val desc = descriptor
       val output = encoder.beginStructure(desc)
-      val serializers = CreateNewListEvent.childSerializers
+      val serializers = CreateNewListEvent.`$childSerializers`
       val isGoodsEmpty = event.isGoodsEmpty
       val analyticsPage = event.analyticsPage
       val className = event.className
@@ -50,13 +50,13 @@ object CreateNewListRouteSerializer : kotlinx.serialization.internal.GeneratedSe
 
   override fun childSerializers(): Array<KSerializer<*>> {
       // The order follows the descriptor indices.
-      return arrayOf<KSerializer<*>>(Boolean.serializer(), String.serializer(), (CreateNewListEvent.childSerializers[2].value as KSerializer<Any>).nullable)
+      return arrayOf<KSerializer<*>>(Boolean.serializer(), String.serializer(), (CreateNewListEvent.`$childSerializers`[2].value as KSerializer<Any>).nullable)
   }
 
   override fun deserialize(decoder: Decoder): CreateNewListEvent {
       val desc = descriptor
       val input = decoder.beginStructure(desc)
-      val serializers = CreateNewListEvent.childSerializers
+      val serializers = CreateNewListEvent.`$childSerializers`
       var readMore = true
       var isGoodsEmpty = false
       var analyticsPage: ListType? = null
