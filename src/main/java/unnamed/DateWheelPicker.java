@@ -28,8 +28,8 @@ public abstract class DateWheelPicker {
 
     /**
      * The two flag words are composer bookkeeping. Bit 0x20 of defaultFlags means lineCount was
-     * not supplied, and it then becomes 3. When the defaults run, start ignores rangeStart and
-     * uses a fixed constant.
+     * not supplied, and it then becomes 3. When the defaults run and bit 0x4 is set, meaning
+     * rangeStart was not supplied, start uses a fixed constant.
      */
     public static final void DatePickerContent(final Modifier2 modifier, final LocalDate initialDate, final LocalDate rangeStart, final LocalDate rangeEnd, final float width, int lineCount, final LabelStyle textStyle, final long selectedTextColor, final Function1 onSelected, final UiComposer composer, final int changedFlags, final int defaultFlags) {
         // getClass() throws NullPointerException on a null callback, so a missing onSelected fails
@@ -61,8 +61,11 @@ public abstract class DateWheelPicker {
                 start = rangeStart;
             }
             else {
-                start = LocalDate.of(1900, 1, 1);
-                start.getClass();
+                start = rangeStart;
+                if ((defaultFlags & 0x4) != 0x0) {
+                    start = LocalDate.of(1900, 1, 1);
+                    start.getClass();
+                }
                 flags = dirtyFlags & ~0x380;
                 if (lineCountDefault != 0x0) {
                     lineCount = 3;
@@ -139,7 +142,7 @@ public abstract class DateWheelPicker {
             final Integer dayKey = day.getIntValue();
             // This effect is relaunched whenever any of the three selected values changes. It
             // carries the range bounds and onSelected.
-            final boolean selectionChanged = composer.changed(days) | composer.changedInstance(start) | composer.changedInstance(rangeEnd);
+            final boolean selectionChanged = composer.changed(days) | composer.changedInstance(start) | composer.changedInstance(rangeEnd) | composer.changedInstance(onSelected);
             Object selectEffect = composer.rememberedValue();
             if (selectionChanged || selectEffect == empty) {
                 selectEffect = new SelectedDateCoroutine(start, rangeEnd, onSelected, day, days, year, month, null);
