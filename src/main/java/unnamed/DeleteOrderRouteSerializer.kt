@@ -69,7 +69,7 @@ internal object DeleteOrderRouteSerializer : GeneratedSerializer<DeleteOrder> {
         }
         compositeDecoder.endStructure(descriptor)
         // The mask lets the constructor tell absent elements from decoded ones.
-        return DeleteOrder(seenMask, apiRoute, openingSourceKey, className)
+        return DeleteOrder(seenMask, openingSourceKey, className, apiRoute)
     }
 
     override fun serialize(encoder: Encoder, value: DeleteOrder) {
