@@ -398,10 +398,11 @@ public abstract class DiscountScreens {
       long titleColor = ((t20) composer.k(localColors)).i;
       oh3 localTypography = tjb.a;
       y8b.b(titleText, null, titleColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((a40) composer.k(localTypography)).o, composer, 0, 0, 131066);
-      // The date is formatted only when composer.N() gives ac2.a. wipeDate is not part of the
-      // condition, so a later wipeDate for this slot keeps the first text.
+      // The date is formatted when the wipeDate group reads 2048 or composer.N() gives ac2.a, so a
+      // later wipeDate for this slot replaces the earlier text.
+      int wipeDateChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
       Object remembered = composer.N();
-      if (remembered == ac2.a) {
+      if (wipeDateChanged != 0 || remembered == ac2.a) {
         remembered = formatDate(wipeDate, "dd.MM.yyyy");
         composer.l0(remembered);
       }
