@@ -181,8 +181,8 @@ class DiscountViewModel
             }
         }
 
-        // getOrNull turns a failed request into null. The total, page count and items then fall
-        // back to 0 or an empty list instead of throwing.
+        // getOrThrow rethrows a failed request, so the paginator reports it through onError
+        // instead of showing an empty page.
         private suspend fun loadPage(page: Int): PagingState<MediaItem> {
             val query = FilterUtils.toQuery(selectedFilterOptions.selectedValues)
             val response =
@@ -196,7 +196,7 @@ class DiscountViewModel
                         selectedFilterOptions.models,
                         selectedFilterOptions.samizdat,
                         query,
-                    ).getOrNull()
+                    ).getOrThrow()
 
             // Filters are taken only from the first page, so loading later pages never replaces
             // them. Each reset reloads page 0 and refreshes them.
@@ -204,9 +204,9 @@ class DiscountViewModel
                 pageItems = response?.filters
             }
 
-            // This is integer division by the page size of 30: a total of 65 gives 2, and a null
-            // response gives 0.
-            val pageCount = (response?.total ?: 0) / 30
+            // This divides by the page size of 30, rounding up: a total of 65 gives 3, and a
+            // total of 0 gives 0.
+            val pageCount = ((response?.total ?: 0) + 29) / 30
 
             val producetRequestToSend =
                 response
