@@ -21,7 +21,7 @@ value class Duration(val rawValue: Long) : Comparable<Duration> {
             if (sum in -4611686018426L..4611686018426L) {
                 return durationOfNanos(sum * 1_000_000L + (thresholdNanos - half * 1_000_000L))
             }
-            return durationOfMillis(sum)
+            return durationOfMillis(sum.coerceIn(-4611686018427387903L, 4611686018427387903L))
         }
 
         /**
