@@ -231,7 +231,7 @@ public abstract class ExpandableHeader {
             }
             // Lower-casing uses Locale.ROOT, so the result does not follow the device locale's
             // casing rules. The string is then inserted into a sentence.
-            String ratedTimeAgo = formatTimeAgo(model.ratedAt, composer);
+            String ratedTimeAgo = isRated ? formatTimeAgo(model.ratedAt, composer) : null;
             String ratedLower;
             if (ratedTimeAgo != null) {
                 ratedLower = ratedTimeAgo.toLowerCase(Locale.ROOT);
