@@ -197,7 +197,15 @@ class FavoritesViewModel2(
                     )
                 )
                 listingPaginator.reset()
-                refreshFavorites()
+                viewModelScope.launch {
+                    listingPaginator.loadPage()
+                    updateState(
+                        viewState.value.copy(
+                            isLoading = false,
+                            isRefreshing = false,
+                        )
+                    )
+                }
             }
 
             FavoritesAction.Dismiss -> {
