@@ -1,6 +1,6 @@
 package unnamed
 
-class FloatAnimationSuspend(
+internal class FloatAnimationSuspend(
     val state: LongHolder,
     val animation: FloatSampler,
     val source: SourceState,
