@@ -54,7 +54,7 @@ public final class GenderVisibilityLambda implements Function1 {
                 mediaSourceHolder.getClass();
                 // Becomes true only when the holder is active and enabledState is false.
                 genderState.setValue(mediaSourceHolder.isActive() && !(Boolean) enabledState.getValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
