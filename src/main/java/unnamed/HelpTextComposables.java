@@ -100,10 +100,12 @@ public abstract class HelpTextComposables {
          if (!enabled) {
             composer.startReplaceGroup(-674959429);
             Modifier2 rowBase = SizeModifierFactory.fillMaxWidth(root, 1.0F);
-            // Remembered once; ComposerConstants.EMPTY marks a slot that has never been written.
+            // Remembered until onEdit changes; ComposerConstants.EMPTY marks a slot that has never
+            // been written.
+            boolean onEditChanged = composer.changedInstance(onEdit);
             Object onClick = composer.rememberedValue();
             Theme empty = ComposerConstants.EMPTY;
-            if (onClick == empty) {
+            if (onEditChanged || onClick == empty) {
                onClick = new CallbackLambda(7, onEdit);
                composer.updateRememberedValue(onClick);
             }
