@@ -158,7 +158,7 @@ internal class HistoryViewModel(
                 // Clearing the selection makes the next load start from a new container instead of
                 // appending to the old items.
                 selectionState.value = null
-                viewModelScope.launch { updateOrders(isRefresh = false) }
+                viewModelScope.launch { updateOrders(isRefresh = true) }
             }
             is AdInfoClicked -> { val advInfo = event.advInfo; val id = advInfo.id.orEmpty(); val src = advInfo.source.orEmpty(); EventBus.navigate(LogEvent(id, src, null), false) }
         }
