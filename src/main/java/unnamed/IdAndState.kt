@@ -15,12 +15,12 @@ class IdAndState {
     }
 
     /**
-     * Throws NullPointerException when id or state is null, although equals accepts nulls. Set
-     * both before hashing, for example before using this as a map key.
+     * A null id or state hashes as zero, consistent with equals, which accepts nulls. It may be
+     * hashed before both are set, for example when used as a map key.
      */
     override fun hashCode(): Int {
-        var result = id!!.hashCode()
-        result = 31 * result + state!!.hashCode()
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + (state?.hashCode() ?: 0)
         return result
     }
 
