@@ -356,16 +356,17 @@ abstract public class InfoCardUi {
 			ComposerSetters.set(composer, applierCompositionContext2, setLocalMap);
 			NodeShortcuts.setKeyHash(compoundKeyHash2, composer, setCompositeKeyHash, composer);
 			ComposerSetters.set(composer, composed2, setModifier);
-			// Both formatted strings are remembered without keys. They are computed once for this
-			// slot and not redone if vitsItem.date later differs.
+			// Both formatted strings are remembered keyed on vitsItem.date. They are redone when
+			// the date differs from the one they were computed from.
+			boolean dateChanged = composer.changed(strFormatDate);
 			Object objRememberedValue3 = composer.rememberedValue();
-			if (objRememberedValue3 == empty) {
+			if (dateChanged || objRememberedValue3 == empty) {
 				objRememberedValue3 = formatDate(strFormatDate, "dd.MM.yyyy");
 				composer.updateRememberedValue(objRememberedValue3);
 			}
 			String str = (String) objRememberedValue3;
 			Object objRememberedValue4 = composer.rememberedValue();
-			if (objRememberedValue4 == empty) {
+			if (dateChanged || objRememberedValue4 == empty) {
 				objRememberedValue4 = formatDate(strFormatDate, "HH:mm");
 				composer.updateRememberedValue(objRememberedValue4);
 			}
