@@ -245,7 +245,7 @@ public abstract class InputFieldKt {
      */
     public static boolean parseFlacFrameHeader(Amf0Input in, FlacStreamInfo flacStreamInfo, int expectedMarker, c84 holder) {
         int startPosition = in.position;
-        long frameStartBytes = in.readLong();
+        long frameStartBytes = ((long) in.readUnsignedShort() << 16) | in.readUnsignedShort();
         // The bits above the low 16 must equal expectedMarker. Their lowest bit is the blocking
         // strategy, set for a variable block size.
         long frameStartMarker = frameStartBytes >>> 16;
