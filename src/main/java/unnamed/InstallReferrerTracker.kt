@@ -24,19 +24,23 @@ suspend fun trackInstallReferrer(
     // below if sending fails.
     store.set(booleanPreferencesKey("INSTALL_ANALYTICS_KEY"), true)
 
-    val referrerId = suspendCancellableCoroutine { continuation ->
+    val referrerResult = suspendCancellableCoroutine<Result<String>> { continuation ->
         val referrerClient = InstallReferrerClient.newBuilder(app.context).build()
         // Closes the referrer connection if the waiting coroutine is cancelled.
         continuation.invokeOnCancellation { referrerClient.endConnection() }
         referrerClient.startConnection(object : InstallReferrerStateListener {
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
-                continuation.resume(referrerClient.installReferrer.installReferrer)
+                continuation.resume(runCatching { referrerClient.installReferrer.installReferrer })
                 // The connection is closed only after the referrer string has been read.
                 referrerClient.endConnection()
             }
 
             override fun onInstallReferrerServiceDisconnected() = Unit
         })
+    }
+    val referrerId = referrerResult.getOrElse {
+        store.set(booleanPreferencesKey("INSTALL_ANALYTICS_KEY"), false)
+        return
     }
     val storeName = AndroidUtils.getInstallerPackageName(platform.platformConfig.app)
     // The market name comes from a fixed map key, and "Unknown" is used when that key is absent.
