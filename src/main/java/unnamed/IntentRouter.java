@@ -144,7 +144,7 @@ public final class IntentRouter implements ApiMapper {
                     // With an empty referral id nothing is saved, and any earlier session stays in
                     // place.
                     if (referralId.length() != 0) {
-                        String referralType = StringsKt.Z(str, "type=", "");
+                        String referralType = StringsKt.d0(StringsKt.Z(str, "type=", ""), "&");
                         // An empty type is stored as null rather than "".
                         if (referralType.length() <= 0) {
                             referralType = null;
