@@ -10,6 +10,7 @@ import unnamed.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.datetime.Clock
 
 /**
@@ -35,6 +36,7 @@ class InviteFriendRepository(
         // failure.
         Result.success(resp.body() as InviteUserResponse)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // connection problems are reported as an event before the failure is returned
         if (e is IOException) {
             val event = NetworkErrorEvent(Clock.System.now().toEpochMilliseconds())
@@ -63,6 +65,7 @@ class InviteFriendRepository(
 
         Result.success(resp.body() as List<InvitedUserResponse>)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // connection problems are reported as an event before the failure is returned
         if (e is IOException) {
             val event = NetworkErrorEvent(Clock.System.now().toEpochMilliseconds())
@@ -88,6 +91,7 @@ class InviteFriendRepository(
 
         Result.success(resp.body() as String)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // connection problems are reported as an event before the failure is returned
         if (e is IOException) {
             val event = NetworkErrorEvent(Clock.System.now().toEpochMilliseconds())
