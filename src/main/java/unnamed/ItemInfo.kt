@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -28,9 +29,9 @@ data class ItemInfo(
     val photoPack: PhotoPack? = null,
     val category: Category? = null,
     val goodGroupInfo: GoodGroupInfo? = null,
-    val fileInst: List<Any?>? = null,
-    val variantValues: Map<String, Any?>? = null,
-    val interNames: List<Any?>? = null,
+    val fileInst: List<@Contextual Any?>? = null,
+    val variantValues: Map<String, @Contextual Any?>? = null,
+    val interNames: List<@Contextual Any?>? = null,
     val packInfo: PackInfo? = null,
     val price: Double? = null,
     val lastPrice: Double? = null,
@@ -47,8 +48,8 @@ data class ItemInfo(
     val default: Boolean? = null,
     val eDrug: Boolean? = null,
     val outOfStock: Boolean? = null,
-    val iPhGoodSetsIds: List<Any?>? = null,
-    val iPhGoodSetsDetails: List<Any?>? = null,
+    val iPhGoodSetsIds: List<@Contextual Any?>? = null,
+    val iPhGoodSetsDetails: List<@Contextual Any?>? = null,
     val isCourse: Boolean? = null,
     val noApplyDiscSelf: Boolean? = null,
     val saleProgramUrl: String? = null,
@@ -59,7 +60,7 @@ data class ItemInfo(
     val rating: Double? = null,
     val reviewsCount: Int? = null,
     val videoDesc: String? = null,
-    val typedPrices: List<Any?>? = null,
+    val typedPrices: List<@Contextual Any?>? = null,
     val type: PriceType? = null,
     val typeKey: String? = null,
     val thermoLab: Boolean? = null
