@@ -80,7 +80,7 @@ data class ItemsInCartResponse(
             output: CompositeEncoder,
             serialDesc: SerialDescriptor
         ) {
-            if (output.shouldEncodeElementDefault(serialDesc) || instance.itemId != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || instance.itemId != null) {
                 output.encodeNullableSerializableElement(
                     serialDesc,
                     0,
@@ -88,7 +88,7 @@ data class ItemsInCartResponse(
                     instance.itemId
                 )
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || instance.itemName != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || instance.itemName != null) {
                 output.encodeNullableSerializableElement(
                     serialDesc,
                     1,
@@ -98,7 +98,7 @@ data class ItemsInCartResponse(
             }
             // goodNaming and fileInst use their own serializers, not the built-in ones used for
             // the other fields.
-            if (output.shouldEncodeElementDefault(serialDesc) || instance.goodNaming != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || instance.goodNaming != null) {
                 output.encodeNullableSerializableElement(
                     serialDesc,
                     2,
@@ -106,7 +106,7 @@ data class ItemsInCartResponse(
                     instance.goodNaming
                 )
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || instance.amount != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || instance.amount != null) {
                 output.encodeNullableSerializableElement(
                     serialDesc,
                     3,
@@ -114,7 +114,7 @@ data class ItemsInCartResponse(
                     instance.amount
                 )
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || instance.price != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || instance.price != null) {
                 output.encodeNullableSerializableElement(
                     serialDesc,
                     4,
@@ -122,7 +122,7 @@ data class ItemsInCartResponse(
                     instance.price
                 )
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || instance.fileInst != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || instance.fileInst != null) {
                 output.encodeNullableSerializableElement(
                     serialDesc,
                     5,
@@ -130,7 +130,7 @@ data class ItemsInCartResponse(
                     instance.fileInst
                 )
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || instance.deferred != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || instance.deferred != null) {
                 output.encodeNullableSerializableElement(
                     serialDesc,
                     6,
@@ -140,7 +140,7 @@ data class ItemsInCartResponse(
             }
             // notifyAppearance is the last element, index 7. A new field would take index 8 both
             // here and in the descriptor.
-            if (output.shouldEncodeElementDefault(serialDesc) || instance.notifyAppearance != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || instance.notifyAppearance != null) {
                 output.encodeNullableSerializableElement(
                     serialDesc,
                     7,
