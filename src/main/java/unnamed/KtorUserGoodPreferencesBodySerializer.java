@@ -382,11 +382,11 @@ public final class KtorUserGoodPreferencesBodySerializer implements GeneratedSer
                     // 0xFFFFF.
                     mask2 |= 0x80000;
                     break;
-                // An index outside -1..51 is logged and deserialize returns null. Neither the
+                // An index outside -1..51 is logged and deserialize throws. Neither the
                 // closing call after the loop nor the constructor is reached.
                 default:
                     DiagnosticLog.unknownIndex(index);
-                    return null;
+                    throw new IllegalArgumentException("Unknown element index " + index);
             }
         }
         // Runs only after a -1 index, before the body is built.
