@@ -218,8 +218,8 @@ class LambdaDispatcher4(
                 for (i in 0 until fonts.size) {
                     val font = fonts[i]
                     // The first pass keeps only fonts whose weight equals the requested weight
-                    // exactly, and only when the requested style is 0.
-                    if ((font as FontEntry).weight == weight && style == 0) {
+                    // exactly and whose style equals the requested style.
+                    if ((font as FontEntry).weight == weight && font.style == style) {
                         matches.add(font)
                     }
                 }
@@ -228,7 +228,7 @@ class LambdaDispatcher4(
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
                         font as FontEntry
-                        if (style == 0) {
+                        if (font.style == style) {
                             sameStyle.add(font)
                         }
                     }
@@ -414,16 +414,18 @@ class LambdaDispatcher4(
                         loaded = cached.value
                     } else {
                         // A loader exception is not rethrown. The fallback loader's typeface takes
-                        // its place and is then cached like a normal load result.
+                        // its place and is not cached, so a later request tries the loader again.
+                        var failed = false
                         loaded = try {
                             fontLoader.load(font)
                         } catch (e: Exception) {
+                            failed = true
                             fallbackLoader.invoke(entry)
                         }
                         // Loading runs outside the lock. Two concurrent requests for the same font
                         // may each load it, and the later store replaces the earlier one.
                         val key = FontCacheKey(font)
-                        synchronized(cache.guard as LockToken) {
+                        if (!failed) synchronized(cache.guard as LockToken) {
                             // Caching a null result means later requests for this font skip the
                             // loader and go straight to the fallback.
                             if (loaded == null) {
