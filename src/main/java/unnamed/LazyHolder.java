@@ -3,7 +3,7 @@ package unnamed;
 public final class LazyHolder implements Provider {
    public static final Object UNSET = new Object();
    public volatile LoadErrorInfo factory;
-   public volatile Object cachedValue;
+   public volatile Object cachedValue = LazyHolder.UNSET;
 
    @Override
    public final Object get() {
