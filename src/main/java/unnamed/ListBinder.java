@@ -16,6 +16,8 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
+import ru.renrevia.utils.RegexesKt;
+
 /**
  * Composable functions for list cards, payment and feature rows, and a retry screen. Each takes a
  * composer and a flag word i last, and each registers a restart block that calls it again with the
@@ -293,7 +295,7 @@ public abstract class ListBinder {
             if (zD || objValueOf2 == emptyMarker) {
                 // Every phone-number match becomes a tappable, underlined link
                 AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
-                MatchSequence matches = Regex.a(EmailValidator.pattern, str);
+                MatchSequence matches = Regex.a(RegexesKt.getPHONE_REGEX(), str);
                 MatchIterator matchIterator = new MatchIterator(matches);
                 int i4 = 0;
                 while (matchIterator.hasNext()) {
