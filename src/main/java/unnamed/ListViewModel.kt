@@ -160,9 +160,9 @@ class ListViewModel(
 
     suspend fun fetchPage(page: Int): PagingState<Int, ShortProductModel> {
         // A failed request yields no items and a total of 0. Integer division drops a partial
-        // page: a totalCount of 95 gives 95 / 30 = 3.
+        // page: a totalCount of 95 gives 95 / 15 = 6.
         val response = repository.fetchRange(page, 15).getOrNull()
-        val totalPages = (response?.totalCount ?: 0) / 30
+        val totalPages = (response?.totalCount ?: 0) / 15
         val items = response?.items?.map { it.toShortProductModel() } ?: emptyList()
         return PagingState(response?.totalCount ?: 0, totalPages, 8, items)
     }
