@@ -36,12 +36,14 @@ class ListenerScope(
         // Each call registers its own sink, so concurrent waiters never share one.
         collectors += sink
 
-        val result = withTimeoutOrNull(timeoutMillis) {
-            ListenerBlock(sink)
+        try {
+            val result = withTimeoutOrNull(timeoutMillis) {
+                ListenerBlock(sink)
+            }
+            return result != null
+        } finally {
+            collectors -= sink
         }
-
-        collectors -= sink
-        return result != null
     }
 
     // Закрытие: отменяем весь локальный scope
