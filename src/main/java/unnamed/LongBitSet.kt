@@ -332,10 +332,11 @@ class LongBitSet(
     }
 
     /**
-     * Yields only the values in lowBits and highBits, in ascending order. sparseValues are not
-     * visited, so toString lists only those values too.
+     * Yields sparseValues, then the values in lowBits and highBits, all in ascending order.
+     * toString lists every value too.
      */
     override fun iterator(): Iterator<Long> = iterator {
+        sparseValues?.forEach { yield(it) }
         val offsetForBitSet = offset
         var bits = lowBits
         if (bits != 0L) {
