@@ -312,6 +312,7 @@ class DeliveryMapFragment : Fragment(), BackPressConsumer {
     private fun requestLocationPermission() {
         // The location request goes to the view model only after fine location is granted. A
         // denial does nothing.
+        locationPermissionSubscription?.dispose()
         locationPermissionSubscription = RxPermissions(childFragmentManager)
             .request(Manifest.permission.ACCESS_FINE_LOCATION)
             .subscribe { isGranted: Boolean ->
