@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -60,11 +61,10 @@ class InviteListFragment : Fragment() {
         val binding: InviteListRootBinding =
             DataBindingUtil.inflate(inflater, R.layout.invite_list_root, container, false)
 
-        val viewTreeObserver = binding.root.viewTreeObserver
         // Fires on every layout pass. The keyboard height is the gap below the visible frame, e.g.
         // screen 2000, frame bottom 1200 gives 800 against a 300 threshold. The flag limits
         // callbacks to real open/close changes.
-        viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val frame = Rect()
             binding.root.getWindowVisibleDisplayFrame(frame)
             val screenHeight = binding.root.rootView.height
@@ -83,6 +83,16 @@ class InviteListFragment : Fragment() {
                 }
             }
         }
+        // The listener sits on the window's observer, so it is added while the view is attached
+        // and removed when the view leaves the window, e.g. when it is destroyed.
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            }
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+            }
+        })
 
         return binding.root
     }
