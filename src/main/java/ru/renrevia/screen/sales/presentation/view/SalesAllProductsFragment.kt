@@ -90,6 +90,7 @@ class SalesAllProductsFragment : Fragment(), BackPressConsumer {
             // it.
             it.vm = null
         }
+        binding = null
         super.onDestroyView()
     }
 
@@ -143,14 +144,14 @@ class SalesAllProductsFragment : Fragment(), BackPressConsumer {
                     }
 
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        // This is the adapter's first item, not the first item on screen.
+                        // This is the first item on screen; null when no item is visible.
                         val firstVisible = (productsRecyclerView.adapter as? BaseAdapter)
                             ?.items
-                            ?.firstOrNull()
+                            ?.getOrNull(llm.findFirstVisibleItemPosition())
 
                         // The top sort/filter bar is hidden while the list's own sort/filter row is at the top
                         if (firstVisible is SalesProductsSortAndFilterItemViewModel) {
-                            filterAndSortTopLayout.visibility = View.VISIBLE
+                            filterAndSortTopLayout.visibility = View.GONE
                         } else {
                             // <= 0 also covers -1, which is returned when no item is visible.
                             if (llm.findFirstVisibleItemPosition() <= 0) {
