@@ -74,8 +74,9 @@ class SearchYandexManager : ISearchManager, SuggestSession.SuggestListener,
                     yandexPoint.longitude
                 )
             }
-            // This opens a new suggest session for every query. Its replies arrive in onResponse
-            // or onError.
+            // This opens a new suggest session for every query and resets the previous one. Its
+            // replies arrive in onResponse or onError.
+            suggestSession?.reset()
             suggestSession = searchManager.createSuggestSession()
             suggestSession?.suggest(
                 query,
