@@ -60,11 +60,13 @@ class YandexSearchManager : IYandexSearchManager, SuggestSession.SuggestListener
     override fun requestSuggestions(query : String) {
         // Queries shorter than two characters clear the results instead of starting a request.
         if (query.length >= 2) {
-            // A new suggest session is created for every request, and its results come back
-            // through onResponse or onError.
+            // A new suggest session is created for every request after the previous one is reset,
+            // and its results come back through onResponse or onError.
+            suggestSession?.reset()
             suggestSession = searchManager.createSuggestSession()
             suggestSession?.suggest(query, searchBox, suggestOptions, this)
         } else {
+            suggestSession?.reset()
             resultsCallback?.invoke(listOf())
         }
     }
