@@ -284,6 +284,7 @@ class ProfileEditFragment : Fragment() {
     }
 
     fun trySelectImage(){
+        cameraPermissionSubscription?.dispose()
         cameraPermissionSubscription = RxPermissions(childFragmentManager)
                 .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe { result ->

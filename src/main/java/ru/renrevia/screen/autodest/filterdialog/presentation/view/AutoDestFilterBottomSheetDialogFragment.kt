@@ -99,6 +99,7 @@ class AutoDestFilterBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * last subscription is kept for disposal in onDestroy.
      */
     private fun requestLocationPermission() {
+        locationPermissionSubscription?.dispose()
         locationPermissionSubscription = RxPermissions(childFragmentManager).request(Manifest.permission.ACCESS_FINE_LOCATION)
                                                                             .subscribe { isGranted ->
                                                                                 viewModel.geoLocationAvailable.postValue(isGranted)

@@ -331,6 +331,7 @@ class UnauthorizedMapFragment : Fragment(), BackPressConsumer {
     }
 
     private fun requestLocationPermission() {
+        locationPermissionSubscription?.dispose()
         locationPermissionSubscription = RxPermissions(childFragmentManager)
             .request(Manifest.permission.ACCESS_FINE_LOCATION)
             .subscribe {
