@@ -243,16 +243,18 @@ public class PhotoChooserActivity extends Activity {
     }
 
     /**
-     * Returns the DATA column of the first row. The cursor is closed on every path, including when
-     * reading throws.
+     * Returns the DATA column of the first row, or null when there is no row. The cursor is closed
+     * on every path, including when reading throws.
      */
     private String getRealPathFromURI(Context context, Uri contentUri) {
         Cursor cursor = null;
         try {
             String[] proj = { MediaStore.Images.Media.DATA };
             cursor = context.getContentResolver().query(contentUri,  proj, null, null, null);
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
