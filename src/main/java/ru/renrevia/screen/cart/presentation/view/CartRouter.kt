@@ -140,9 +140,9 @@ class CartRouter(private val fragment: Fragment) {
                                 bundleOf("extra_url" to url)
                             )
                             // Returning true consumes the click so the URL opens in the in-app web
-                            // view only. The dialog is hidden, not dismissed, so the shown flag is
-                            // not recorded on this path.
-                            announcementDialog?.hide()
+                            // view only. The dialog is dismissed without its button, so the shown
+                            // flag is not recorded on this path.
+                            announcementDialog?.dismiss()
                             return true
                         }
                     })
