@@ -17,8 +17,8 @@ class ShareProductCreator : IShareProductCreator {
     }
 
     /**
-     * Huawei and the builder's link use id, while ofl uses url. Only the builder path adds a
-     * trailing slash, and null name or photo become empty strings.
+     * Huawei and the builder's link use id, while ofl uses url, or id when url is null. Only the
+     * builder path adds a trailing slash, and null name or photo become empty strings.
      */
     override fun createProductDynamicLink(
         id: String,
@@ -29,7 +29,7 @@ class ShareProductCreator : IShareProductCreator {
         "https://shop.example/product/$id"
     else
         linkBuilder.setLink("https://shop.example/product/$id/")
-            .setOfl("https://shop.example/product/$url/")
+            .setOfl("https://shop.example/product/${url ?: id}/")
             .setSt(name ?: "")
             .setSi(photo ?: "")
             .build()
