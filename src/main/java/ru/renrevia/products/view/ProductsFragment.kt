@@ -125,5 +125,6 @@ class ProductsFragment : Fragment() {
         super.onDestroyView()
         // Unhooks the view model so the destroyed view's binding no longer points at it.
         binding?.vm = null
+        binding = null
     }
 }

@@ -71,6 +71,7 @@ class FirebaseTokenLogFragment : Fragment() {
         binding?.unbind()
         // Drops the binding's reference to the ViewModel.
         binding?.setVm(null)
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

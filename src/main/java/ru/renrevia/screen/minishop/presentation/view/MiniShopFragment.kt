@@ -145,6 +145,7 @@ class MiniShopFragment : Fragment() {
         super.onDestroyView()
         // Drops the binding's reference to the view model once the view is gone.
         binding?.vm = null
+        binding = null
     }
 
 }
