@@ -908,14 +908,12 @@ public abstract class ExpandableHeader {
             return 0L;
         }
         if (unit instanceof PeriodData) {
-            ZoneIdHolder utc = TimeZones.UTC;
-            // A `PeriodData` unit counts calendar dates in UTC, so 23:50 to 00:10 UTC already
-            // counts as one day. `formatDate` shows the time in the device zone, so this day
-            // boundary need not fall at local midnight.
-            LocalDateValue today = ZonedConverter.toLocalDateTime(now, utc).date();
-            return DatePeriods.between(ZonedConverter.toLocalDateTime(then, utc).date(), today, (PeriodData) unit);
+            // A `PeriodData` unit counts calendar dates in the device zone, the zone `formatDate`
+            // shows the time in, so 23:50 to 00:10 local time already counts as one day.
+            LocalDateValue today = ZonedConverter.toLocalDateTime(now, SystemZone.currentDefault()).date();
+            return DatePeriods.between(ZonedConverter.toLocalDateTime(then, SystemZone.currentDefault()).date(), today, (PeriodData) unit);
         }
-        // Other units measure elapsed time between the two instants, also using UTC.
+        // Other units measure elapsed time between the two instants, using UTC.
         return TimeDiffCalculator.until(then, now, unit, TimeZones.UTC);
     }
 }

@@ -403,7 +403,7 @@ private fun formatRelativeDate(instant: String?): String? {
     val time = remember(instant) { formatDateTime(instant, "HH:mm") }
     val date = remember(instant) { formatDateTime(instant, "dd MMMM yyyy") }
 
-    // A positive day count means the UTC date differs. 1 gives "yesterday" with the time, and
+    // A positive day count means the local date differs. 1 gives "yesterday" with the time, and
     // anything larger gives the full date with the time.
     if (epochDays > 0) {
         return if (epochDays == 1L) {
@@ -416,7 +416,7 @@ private fun formatRelativeDate(instant: String?): String? {
     val epochMinutes = remember(instant) { instant.getTime(DateTimeUnit.MINUTE) }
     val epochHours = remember(instant) { instant.getTime(DateTimeUnit.HOUR) }
 
-    // This is reached only on the same UTC date or with a non-positive day count. Under 15 minutes
+    // This is reached only on the same local day or with a non-positive day count. Under 15 minutes
     // counts as "now", which includes future and unparsable instants. 15–59 minutes uses the
     // minutes plural, then whole hours.
     return when {
@@ -449,11 +449,11 @@ private fun String.getTime(unit: DateTimeUnit): Long {
         // rather than failing.
         return 0L
     }
-    // Day units count changes of UTC calendar date, not 24-hour spans. A review at 23:50 UTC read
-    // at 00:10 UTC the next day counts as 1 day although only 20 minutes passed.
+    // Day units count changes of device-zone calendar date, not 24-hour spans. A review at 23:50
+    // local time read at 00:10 the next day counts as 1 day although only 20 minutes passed.
     return if (unit is DateTimeUnit.DateBased) {
-        val nowDateTime = nowDate.toLocalDateTime(TimeZone.UTC)
-        val targetDateTime = targetDate.toLocalDateTime(TimeZone.UTC)
+        val nowDateTime = nowDate.toLocalDateTime(TimeZone.currentSystemDefault())
+        val targetDateTime = targetDate.toLocalDateTime(TimeZone.currentSystemDefault())
         targetDateTime.date.until(nowDateTime.date, unit)
     } else {
         // Clock-based units give whole elapsed units, rounded down, so 90 minutes is 1 hour. A
