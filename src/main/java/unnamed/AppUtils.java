@@ -68,8 +68,7 @@ public abstract class AppUtils {
                 composer.updateRememberedValue(dispatcher);
             }
 
-            ArticleScreenEvent event = (ArticleScreenEvent) nextValue;
-            GoodsDopVitsContent.content(state2, (Function1) event, composer, 0);
+            GoodsDopVitsContent.content(state2, (Function1) nextValue, composer, 0);
             // Writing the resolved model back means the restart block below captures it rather
             // than the original argument.
             viewModel = resolvedViewModel;

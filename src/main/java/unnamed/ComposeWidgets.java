@@ -311,7 +311,7 @@ public abstract class ComposeWidgets {
                 composer.updateRememberedValue(reference);
                 onEvent = reference;
             }
-            FlexSetInfoContent.render(state, (Function1) (ArticleScreenEvent) onEvent, composer, 0);
+            FlexSetInfoContent.render(state, (Function1) onEvent, composer, 0);
         } else {
             composer.skipToGroupEnd();
             viewModel = viewModelProvider;

@@ -336,7 +336,7 @@ public abstract class ProductReviewUiKt {
                 composer.updateRememberedValue(obtainEvent);
                 rememberedValue2 = obtainEvent;
             }
-            ProductReviewScreenKt.ProductReviewScreen(state, (Function1) (ArticleScreenEvent) rememberedValue2, composer, 0);
+            ProductReviewScreenKt.ProductReviewScreen(state, (Function1) rememberedValue2, composer, 0);
         } else {
             composer.skipToGroupEnd();
             viewModel = productReviewViewModel;

@@ -280,7 +280,7 @@ public abstract class ScreenComposables2 {
             composer.updateRememberedValue(onClickReference);
             objRememberedValue = onClickReference;
          }
-         Modifier2 clickableModifier = EffectHelpers.clickable(modifierP, false, null, (Function0) (ArticleScreenEvent) objRememberedValue, 11);
+         Modifier2 clickableModifier = EffectHelpers.clickable(modifierP, false, null, (Function0) objRememberedValue, 11);
          ImageBinder imageBinder = new ImageBinder((Context) composer.consume(AndroidLocals.localContext));
          imageBinder.data = (String) posterBase.getBanner().imageUrl;
          imageBinder.crossfade(false);

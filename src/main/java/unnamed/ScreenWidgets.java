@@ -244,7 +244,7 @@ public abstract class ScreenWidgets {
                 composer.updateRememberedValue(updated2);
                 rememberedDispatcher = updated2;
             }
-            ScreenComposables.Screen(contentState, (Function1) ((ArticleScreenEvent) rememberedDispatcher), composer, 0);
+            ScreenComposables.Screen(contentState, (Function1) rememberedDispatcher, composer, 0);
         } else {
             composer.skipToGroupEnd();
             stateViewModel = viewModel;
