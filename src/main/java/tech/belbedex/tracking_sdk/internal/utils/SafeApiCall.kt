@@ -3,6 +3,7 @@ package tech.belbedex.tracking_sdk.internal.utils
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tech.belbedex.tracking_sdk.internal.network.ErrorType
@@ -21,6 +22,7 @@ internal suspend inline fun <T> safeApiCall(
         // Both timeout and unknown-host exceptions are IOExceptions, so they must be matched
         // before the IOException branch or they would be reported as Network errors.
         when (e) {
+            is CancellationException -> throw e
             is SocketTimeoutException -> emitter.onError(ErrorType.Timeout)
             is UnknownHostException -> emitter.onError(ErrorType.Timeout)
             is IOException -> emitter.onError(ErrorType.Network)
