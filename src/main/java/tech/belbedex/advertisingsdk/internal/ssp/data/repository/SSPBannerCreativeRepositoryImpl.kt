@@ -89,17 +89,11 @@ internal class SSPBannerCreativeRepositoryImpl(
                     sessionId = sdkConfig.sessionId
                 )
             }
-            // Only the first mapped placement is sent, and an empty query list sends an empty
-            // placement list. With three queries, the body holds one placement.
+            // Every mapped placement is sent, and an empty query list sends an empty placement
+            // list. With three queries, the body holds three placements.
             val advertisementPostModel =
                 SSPBannerCreativeRequest(
-                    sspPlacements = if (sspAdvertisements.isEmpty()) {
-                        listOf()
-                    } else {
-                        listOf(
-                            sspAdvertisements.first()
-                        )
-                    }
+                    sspPlacements = sspAdvertisements
                 )
             // The base URL is read from initConfig() on every call, so a changed config takes
             // effect on the next request. The path is appended with addUrlPath.
@@ -114,8 +108,8 @@ internal class SSPBannerCreativeRepositoryImpl(
                 ).handleAdvertisementResponse(advertisementPostModel)
             }
 
-            // The converter receives every mapped placement, not only the one that was sent, as
-            // the request it matches bids against.
+            // The converter receives every mapped placement, the same ones that were sent, as the
+            // request it matches bids against.
             val mappedData = SspAdvertisementResponseConverter.advertisementPostResponseModelToAdvertisementModel(
                 advertisementPostResponseModel = response,
                 request = sspAdvertisements
@@ -182,16 +176,10 @@ internal class SSPBannerCreativeRepositoryImpl(
                     sessionId = sdkConfig.sessionId
                 )
             }
-            // As in getBids, at most the first query's placement goes into the body.
+            // As in getBids, every query's placement goes into the body.
             val advertisementPostModel =
                 SSPBannerCreativeRequest(
-                    sspPlacements = if (sspAdvertisements.isEmpty()) {
-                        listOf()
-                    } else {
-                        listOf(
-                            sspAdvertisements.first()
-                        )
-                    }
+                    sspPlacements = sspAdvertisements
                 )
             // Native requests reuse bannerCreativeUrl as their base, and only the appended path
             // differs.
