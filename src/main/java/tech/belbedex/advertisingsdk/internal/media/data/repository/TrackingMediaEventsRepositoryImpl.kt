@@ -83,7 +83,7 @@ internal class TrackingMediaEventsRepositoryImpl(
         val emitter = object : RemoteErrorEmitter {
             override suspend fun onError(errorType: ErrorType) {
                 when (errorType) {
-                    // Only Timeout leads to caching. Unresolved hosts are mapped to it too, so
+                    // Timeout leads to caching. Unresolved hosts are mapped to it too, so
                     // requests made while offline are kept for a later retry.
                     ErrorType.Timeout -> {
                         addRequestToCache(
@@ -93,9 +93,13 @@ internal class TrackingMediaEventsRepositoryImpl(
                         )
                     }
 
-                    // Other I/O failures are dropped: they are neither cached for retry nor
-                    // logged.
+                    // Other I/O failures are cached for a later retry as well.
                     ErrorType.Network -> {
+                        addRequestToCache(
+                            endpointUrl,
+                            headers,
+                            timestamp,
+                        )
                     }
 
                     is ErrorType.Unknown -> {
@@ -122,7 +126,7 @@ internal class TrackingMediaEventsRepositoryImpl(
         } catch (exception: Exception) {
             // UnknownHostException and SocketTimeoutException are both IOException subclasses, so
             // they must be matched before the IOException branch. Otherwise they would be treated
-            // as Network errors and never cached.
+            // as Network errors.
             when (exception) {
                 is CancellationException -> throw exception
                 is SocketTimeoutException -> emitter.onError(ErrorType.Timeout)
@@ -145,7 +149,7 @@ internal class TrackingMediaEventsRepositoryImpl(
         headers: Map<String, String>,
         timestamp: Long,
     ) {
-        // Without a cache repository, a timed-out request is lost.
+        // Without a cache repository, a failed request is lost.
         cacheRepository?.put(
             CachedRequest(
                 endpointUrl,

@@ -58,16 +58,15 @@ internal class TrackingEventsRepositoryImpl(
         val emitter = object : RemoteErrorEmitter {
             override suspend fun onError(errorType: ErrorType) {
                 when (errorType) {
-                    is ErrorType.Timeout -> {
-                        // Only timeouts and unknown hosts are cached for resending; other IO
-                        // errors and non-success responses are dropped.
+                    is ErrorType.Timeout, is ErrorType.Network -> {
+                        // Timeouts, unknown hosts and other IO errors are cached for resending;
+                        // non-success responses are dropped.
                         addRequestToCache(endpointUrl, headers, timestamp)
                     }
                     is ErrorType.Unknown -> SKLogger.e(
                         message = errorType.exception.message ?: "Unknown error",
                         throwable = errorType.exception
                     )
-                    else -> {}
                 }
             }
         }
@@ -90,7 +89,7 @@ internal class TrackingEventsRepositoryImpl(
             }
         } catch (e: Exception) {
             // SocketTimeoutException and UnknownHostException are IOExceptions, so they must be
-            // matched before the IOException branch or they would never be cached.
+            // matched before the IOException branch or they would be reported as Network errors.
             when (e) {
                 is SocketTimeoutException -> emitter.onError(ErrorType.Timeout)
                 is UnknownHostException -> emitter.onError(ErrorType.Timeout)
@@ -106,7 +105,7 @@ internal class TrackingEventsRepositoryImpl(
         headers: Map<String, String>,
         timestamp: Long
     ) {
-        // With no cache repository a timed-out request is lost.
+        // With no cache repository a failed request is lost.
         cacheRepository?.put(
             CachedRequest(
                 endpoint = endpoint,
