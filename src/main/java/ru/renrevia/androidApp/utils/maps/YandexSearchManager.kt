@@ -51,9 +51,10 @@ class YandexSearchManager : IYandexSearchManager, SuggestSession.SuggestListener
     // Queries shorter than two characters never reach the service. The search callback gets an
     // empty list instead.
     if (query.length >= 2) {
-      // A new suggest session is opened for every query, and this object receives its response.
-      suggestSession = searchManager.createSuggestSession()
-      suggestSession?.suggest(query, searchArea, suggestOptions, this)
+      // One suggest session is kept, so each query cancels the pending one, and this object
+      // receives its response.
+      val session = suggestSession ?: searchManager.createSuggestSession().also { suggestSession = it }
+      session.suggest(query, searchArea, suggestOptions, this)
     } else {
       suggestCallback?.invoke(emptyList())
     }
