@@ -471,6 +471,7 @@ class CartViewModel : BaseSharedViewModel<CartViewState, CartScreenAction, CartS
         productJobs[model.id]?.cancel()
         val newJob = viewModelScope.launch {
             updateProductAmountWork(model, newAmount, initialAmount)
+            if (productJobs[model.id] === coroutineContext[Job]) productJobs.remove(model.id)
         }
         productJobs[model.id] = newJob
     }
