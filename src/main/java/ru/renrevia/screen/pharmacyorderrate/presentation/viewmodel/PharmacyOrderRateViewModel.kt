@@ -90,10 +90,10 @@ class PharmacyOrderRateViewModel(
             throw IllegalStateException("review data is null")
         }
 
-        // distinct drops any profile equal to one already emitted, so userName is not posted again
-        // for the same data.
+        // distinctUntilChanged drops a profile equal to the one just emitted, so userName is not
+        // posted again for the same data.
         disposable += profInteractor.getProfRoom()
-            .distinct()
+            .distinctUntilChanged()
             .applyObservableSchedulers()
             .subscribe(::onProfileLoaded, ::handleError)
 

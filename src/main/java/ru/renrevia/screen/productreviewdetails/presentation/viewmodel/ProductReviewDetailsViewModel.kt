@@ -175,7 +175,7 @@ class ProductReviewDetailsViewModel(
             })
 
         disposable += profInteractor.getProfRoom()
-            .distinct()
+            .distinctUntilChanged()
             .applyObservableSchedulers()
             .subscribe({
                 this.profile = it
