@@ -29,10 +29,10 @@ class RenreviaRatingBar(
     private val defaultStarSize: Float = context.resources.getDimension(R.dimen.rating_bar_default_star_size)
     private var starsMargin: Float = context.resources.getDimension(R.dimen.rating_bar_stars_margin)
     /**
-     * Computed before init reads the margin attribute, so it uses the resource margin. For
-     * example, star 20 and margin 4 give 20*5 + 4*4 = 116.
+     * Computed on each read, so it uses the margin attribute once init has read it. For example,
+     * star 20 and margin 4 give 20*5 + 4*4 = 116.
      */
-    private val defaultContentWidth: Float = defaultStarSize * starsCount + starsMargin * (starsCount - 1)
+    private val defaultContentWidth: Float get() = defaultStarSize * starsCount + starsMargin * (starsCount - 1)
 
     private var filledStar: Drawable? = ContextCompat.getDrawable(context, R.drawable.star_filled)
     private var emptyStar: Drawable? = ContextCompat.getDrawable(context, R.drawable.star_empty)
