@@ -328,13 +328,13 @@ class DeeplinkHandler(
         // Logged-in users never see referral info, whatever the link holds.
         if (isUserLoggedIn()) return DeeplinkDestination.MainScreen
         // For "…?referal_id=77&type=doc", the id is "77" and the type is "doc". The type runs to
-        // the end of the string, so for "…type=a&referal_id=5" it is "a&referal_id=5".
+        // the next "&", so for "…type=a&referal_id=5" it is "a".
         val referralId = intentDataString.substringAfter("referal_id=").substringBefore("&")
         return if (referralId.isNotEmpty()) {
             val referralType = intentDataString.substringAfter(
                 "type=",
                 ""
-            ).let { type -> if (type.isNotEmpty()) type else null }
+            ).substringBefore("&").let { type -> if (type.isNotEmpty()) type else null }
             DeeplinkDestination.ReferralInfoDestination(
                 referralInfo = ReferralInfoTmpModel(
                     id = referralId, type = referralType

@@ -166,12 +166,14 @@ class ProfileRepository(
             )
             // An empty id leaves the earlier referral info untouched.
             if (referralId.isNotEmpty()) {
-                // The type runs from "type=" to the end of the url, so it is read correctly only
-                // when it is the last parameter: "referal_id=42&type=promo" gives "promo". A
-                // missing or empty type becomes null.
+                // The type runs from "type=" to the next "&", like the id:
+                // "referal_id=42&type=promo&x=1" gives "promo". A missing or empty type becomes
+                // null.
                 val referralType = url.substringAfter(
                     delimiter = "type=",
                     missingDelimiterValue = ""
+                ).substringBefore(
+                    delimiter = "&"
                 ).ifEmpty { null }
                 Log.debug(
                     "ProfileRepository: saveReferralInfo: " +

@@ -148,9 +148,9 @@ class ProfileRepository(
         // "x?referal_id=42&type=a" the id is "42" and the type is "a".
         val referralId = url.substringAfter("referal_id=", url).substringBefore("&")
         if (referralId.isNotEmpty()){
-            // The type is everything after "type=", so parameters after it stay in the value; a
-            // missing or empty type is stored as null.
-            val referralType = url.substringAfter("type=", "").takeIf { it.isNotEmpty() }
+            // The type runs from "type=" to the next "&", like the id; a missing or empty type is
+            // stored as null.
+            val referralType = url.substringAfter("type=", "").substringBefore("&").takeIf { it.isNotEmpty() }
             Log.debug("ProfileRepository: saveReferralInfo: referralId: $referralId, referralType: $referralType")
             referralInfo = ReferralInfo(referralId, referralType)
         }
