@@ -84,7 +84,7 @@ fun EditableTextRow(
     ) {
             Row(modifier = Modifier
                 .fillMaxWidth()
-                .clickableEnabled(enabled = enabled, onClick = remember { { onClick() } }),
+                .clickableEnabled(enabled = enabled, onClick = remember(onClick) { { onClick() } }),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // fill = false lets the text take only the width it needs, so the icon sits right
