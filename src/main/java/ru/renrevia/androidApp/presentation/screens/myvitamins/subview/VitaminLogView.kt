@@ -89,12 +89,12 @@ fun VitaminLogView(
                 verticalAlignment = Alignment.CenterVertically
             ) {
 
-                val dateString = remember {
+                val dateString = remember(eventTime) {
                     formatInstant(eventTime, "dd.MM.yyyy")
                 }
 
 
-                val timeString = remember {
+                val timeString = remember(eventTime) {
                     formatInstant(eventTime, "HH:mm")
                 }
                 // The date line is left out when eventTime is empty or cannot be parsed, because
