@@ -108,20 +108,20 @@ public final class AttributeResponseSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         LazyValue[] childSerializers = AttributeResponse.childSerializers;
         // A null field is left out unless the encoder asks for defaults to be written.
-        if (composite.shouldEncodeElementDefault(descriptor) || name != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || name != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || attributeUrl != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || attributeUrl != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, attributeUrl);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || type != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || type != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, type);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || multiValues != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || multiValues != null) {
             composite.encodeNullableSerializableElement(descriptor, 3, (KSerializer) childSerializers[3].getValue(),
                     multiValues);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || numValues != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || numValues != null) {
             composite.encodeNullableSerializableElement(descriptor, 4, NumValuesSerializer.INSTANCE, numValues);
         }
         composite.endStructure(descriptor);

@@ -502,144 +502,144 @@ public final class CartProductModelSerializer implements GeneratedSerializer {
 
         // Null is treated as the default. shouldEncodeElementDefault lets the output configuration
         // force such an element to be written anyway.
-        if (composite.shouldEncodeElementDefault(descriptor) || thermoLab != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || thermoLab != null)
             composite.encodeNullableSerializableElement(descriptor, 0, BooleanSerializer.INSTANCE, thermoLab);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || itemId != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || itemId != null)
             composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, itemId);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || amount != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || amount != null)
             composite.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, amount);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || deferred != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || deferred != null)
             composite.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, deferred);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || notifyAppearance != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || notifyAppearance != null)
             composite.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, notifyAppearance);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || itemType != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || itemType != null)
             composite.encodeNullableSerializableElement(descriptor, 5, (KSerializer) childSerializers[5].getValue(), itemType);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || sourceUids != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || sourceUids != null)
             composite.encodeNullableSerializableElement(descriptor, 6, (KSerializer) childSerializers[6].getValue(), sourceUids);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || note != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || note != null)
             composite.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, note);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || eDrug != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || eDrug != null)
             composite.encodeNullableSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE, eDrug);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || progressiveDiscount != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || progressiveDiscount != null)
             composite.encodeNullableSerializableElement(descriptor, 9, CartProgressiveDiscountResponseSerializer.INSTANCE, progressiveDiscount);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || flexSet != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || flexSet != null)
             composite.encodeNullableSerializableElement(descriptor, 10, FlexSetSerializer.INSTANCE, flexSet);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || itemName != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 11) || itemName != null)
             composite.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, itemName);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || goodNaming != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 12) || goodNaming != null)
             composite.encodeNullableSerializableElement(descriptor, 12, GoodNamingResponseSerializer.INSTANCE, goodNaming);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || vendor != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 13) || vendor != null)
             composite.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, vendor);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || noDiscPrice != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 14) || noDiscPrice != null)
             composite.encodeNullableSerializableElement(descriptor, 14, DoubleSerializer2.INSTANCE, noDiscPrice);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || price != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 15) || price != null)
             composite.encodeNullableSerializableElement(descriptor, 15, DoubleSerializer2.INSTANCE, price);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || type != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 16) || type != null)
             composite.encodeNullableSerializableElement(descriptor, 16, (KSerializer) childSerializers[16].getValue(), type);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || typeKey != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 17) || typeKey != null)
             composite.encodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, typeKey);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || originalPrice != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 18) || originalPrice != null)
             composite.encodeNullableSerializableElement(descriptor, 18, DoubleSerializer2.INSTANCE, originalPrice);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || profit != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 19) || profit != null)
             composite.encodeNullableSerializableElement(descriptor, 19, DoubleSerializer2.INSTANCE, profit);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || originalProfit != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 20) || originalProfit != null)
             composite.encodeNullableSerializableElement(descriptor, 20, DoubleSerializer2.INSTANCE, originalProfit);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || originalPercent != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 21) || originalPercent != null)
             composite.encodeNullableSerializableElement(descriptor, 21, IntSerializer.INSTANCE, originalPercent);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || cartPrice != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 22) || cartPrice != null)
             composite.encodeNullableSerializableElement(descriptor, 22, DoubleSerializer2.INSTANCE, cartPrice);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || cartProfit != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 23) || cartProfit != null)
             composite.encodeNullableSerializableElement(descriptor, 23, DoubleSerializer2.INSTANCE, cartProfit);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || cartProfitPercent != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 24) || cartProfitPercent != null)
             composite.encodeNullableSerializableElement(descriptor, 24, DoubleSerializer2.INSTANCE, cartProfitPercent);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || restrictionQuantity != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 25) || restrictionQuantity != null)
             composite.encodeNullableSerializableElement(descriptor, 25, IntSerializer.INSTANCE, restrictionQuantity);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || fileInst != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 26) || fileInst != null)
             composite.encodeNullableSerializableElement(descriptor, 26, (KSerializer) childSerializers[26].getValue(), fileInst);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || incoming != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 27) || incoming != null)
             composite.encodeNullableSerializableElement(descriptor, 27, StringSerializer.INSTANCE, incoming);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || incomingString != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 28) || incomingString != null)
             composite.encodeNullableSerializableElement(descriptor, 28, StringSerializer.INSTANCE, incomingString);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || itemGroupId != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 29) || itemGroupId != null)
             composite.encodeNullableSerializableElement(descriptor, 29, StringSerializer.INSTANCE, itemGroupId);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || extraVits != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 30) || extraVits != null)
             composite.encodeNullableSerializableElement(descriptor, 30, IntSerializer.INSTANCE, extraVits);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || purchasedGood != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 31) || purchasedGood != null)
             composite.encodeNullableSerializableElement(descriptor, 31, PurchasedGoodSerializer.INSTANCE, purchasedGood);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || prescriptionDrug != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 32) || prescriptionDrug != null)
             composite.encodeNullableSerializableElement(descriptor, 32, BooleanSerializer.INSTANCE, prescriptionDrug);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || recipeInPh != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 33) || recipeInPh != null)
             composite.encodeNullableSerializableElement(descriptor, 33, BooleanSerializer.INSTANCE, recipeInPh);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || appliedDiscounts != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 34) || appliedDiscounts != null)
             composite.encodeNullableSerializableElement(descriptor, 34, (KSerializer) childSerializers[34].getValue(), appliedDiscounts);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || isCourse != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 35) || isCourse != null)
             composite.encodeNullableSerializableElement(descriptor, 35, BooleanSerializer.INSTANCE, isCourse);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || rest != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 36) || rest != null)
             composite.encodeNullableSerializableElement(descriptor, 36, IntSerializer.INSTANCE, rest);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || vitaminsToBeCredited != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 37) || vitaminsToBeCredited != null)
             composite.encodeNullableSerializableElement(descriptor, 37, IntSerializer.INSTANCE, vitaminsToBeCredited);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || discountPercent != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 38) || discountPercent != null)
             composite.encodeNullableSerializableElement(descriptor, 38, IntSerializer.INSTANCE, discountPercent);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || interNames != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 39) || interNames != null)
             composite.encodeNullableSerializableElement(descriptor, 39, (KSerializer) childSerializers[39].getValue(), interNames);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || prescriptions != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 40) || prescriptions != null)
             composite.encodeNullableSerializableElement(descriptor, 40, (KSerializer) childSerializers[40].getValue(), prescriptions);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || saleProgramUrl != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 41) || saleProgramUrl != null)
             composite.encodeNullableSerializableElement(descriptor, 41, StringSerializer.INSTANCE, saleProgramUrl);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || noApplyDiscSelf != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 42) || noApplyDiscSelf != null)
             composite.encodeNullableSerializableElement(descriptor, 42, BooleanSerializer.INSTANCE, noApplyDiscSelf);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || lifeTime != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 43) || lifeTime != null)
             composite.encodeNullableSerializableElement(descriptor, 43, StringSerializer.INSTANCE, lifeTime);
 
         // These two are read straight from the response rather than from locals; the value written
         // is the same.
-        if (composite.shouldEncodeElementDefault(descriptor) || response.patentType != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 44) || response.patentType != null)
             composite.encodeNullableSerializableElement(descriptor, 44, (KSerializer) childSerializers[44].getValue(), response.patentType);
 
-        if (composite.shouldEncodeElementDefault(descriptor) || response.isInFavorites != null)
+        if (composite.shouldEncodeElementDefault(descriptor, 45) || response.isInFavorites != null)
             composite.encodeNullableSerializableElement(descriptor, 45, BooleanSerializer.INSTANCE, response.isInFavorites);
 
         // Closes the structure opened above, so every element must be written before it.

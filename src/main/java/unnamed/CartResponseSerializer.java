@@ -153,43 +153,43 @@ public final class CartResponseSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = CartResponse.$childSerializers;
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || cartResponse.totalAmount != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || cartResponse.totalAmount != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, cartResponse.totalAmount);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || cartResponse.totalSum != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || cartResponse.totalSum != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, cartResponse.totalSum);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || cartResponse.totalProfit != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || cartResponse.totalProfit != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, cartResponse.totalProfit);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || cartResponse.totalNoDiscSum != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || cartResponse.totalNoDiscSum != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, cartResponse.totalNoDiscSum);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || cartResponse.totalPositions != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || cartResponse.totalPositions != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, cartResponse.totalPositions);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || cartResponse.items != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || cartResponse.items != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, (KSerializer) lazyValueArr[5].getValue(), cartResponse.items);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || cartResponse.promoCodes != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || cartResponse.promoCodes != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, (KSerializer) lazyValueArr[6].getValue(), cartResponse.promoCodes);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || cartResponse.vitaminsInfo != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || cartResponse.vitaminsInfo != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, VitaminsInfoSerializer.INSTANCE, cartResponse.vitaminsInfo);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || cartResponse.minQuerySum != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || cartResponse.minQuerySum != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, DoubleSerializer.INSTANCE, cartResponse.minQuerySum);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || cartResponse.deliveryDate != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || cartResponse.deliveryDate != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, DeliveryDateResponseSerializer.INSTANCE, cartResponse.deliveryDate);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || cartResponse.totalAppliedDiscounts != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || cartResponse.totalAppliedDiscounts != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 10, (KSerializer) lazyValueArr[10].getValue(), cartResponse.totalAppliedDiscounts);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || cartResponse.flexSets != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 11) || cartResponse.flexSets != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 11, (KSerializer) lazyValueArr[11].getValue(), cartResponse.flexSets);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || cartResponse.autoDestEDrugConsistency != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 12) || cartResponse.autoDestEDrugConsistency != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 12, BooleanSerializer.INSTANCE, cartResponse.autoDestEDrugConsistency);
         }
         // Must run after all elements so the encoder can close the object.

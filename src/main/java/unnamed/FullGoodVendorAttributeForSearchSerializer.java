@@ -150,31 +150,31 @@ public final class FullGoodVendorAttributeForSearchSerializer implements Generat
 
         // A null field is written only when the format asks for defaults. This matches decoding,
         // where an absent element stays null.
-        if (encoder2.shouldEncodeElementDefault(desc) || type != null) {
+        if (encoder2.shouldEncodeElementDefault(desc, 0) || type != null) {
             encoder2.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, type);
         }
-        if (encoder2.shouldEncodeElementDefault(desc) || markValue != null) {
+        if (encoder2.shouldEncodeElementDefault(desc, 1) || markValue != null) {
             encoder2.encodeNullableSerializableElement(desc, 1, BooleanSerializer.INSTANCE, markValue);
         }
-        if (encoder2.shouldEncodeElementDefault(desc) || strValue != null) {
+        if (encoder2.shouldEncodeElementDefault(desc, 2) || strValue != null) {
             encoder2.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, strValue);
         }
-        if (encoder2.shouldEncodeElementDefault(desc) || num != null) {
+        if (encoder2.shouldEncodeElementDefault(desc, 3) || num != null) {
             encoder2.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, num);
         }
-        if (encoder2.shouldEncodeElementDefault(desc) || fromValue != null) {
+        if (encoder2.shouldEncodeElementDefault(desc, 4) || fromValue != null) {
             encoder2.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, fromValue);
         }
-        if (encoder2.shouldEncodeElementDefault(desc) || toValue != null) {
+        if (encoder2.shouldEncodeElementDefault(desc, 5) || toValue != null) {
             encoder2.encodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, toValue);
         }
-        if (encoder2.shouldEncodeElementDefault(desc) || name != null) {
+        if (encoder2.shouldEncodeElementDefault(desc, 6) || name != null) {
             encoder2.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, name);
         }
-        if (encoder2.shouldEncodeElementDefault(desc) || url != null) {
+        if (encoder2.shouldEncodeElementDefault(desc, 7) || url != null) {
             encoder2.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, url);
         }
-        if (encoder2.shouldEncodeElementDefault(desc) || info != null) {
+        if (encoder2.shouldEncodeElementDefault(desc, 8) || info != null) {
             encoder2.encodeNullableSerializableElement(desc, 8, (KSerializer) serializers[8].getValue(), info);
         }
 

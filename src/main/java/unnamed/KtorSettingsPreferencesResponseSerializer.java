@@ -70,15 +70,15 @@ public final class KtorSettingsPreferencesResponseSerializer implements Generate
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // When defaults are skipped, reward and phone are written only if non-null.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || value.referralProgramParentReward != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.referralProgramParentReward != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, value.referralProgramParentReward);
         }
         // The discount is left out only when it is exactly 0. A null discount is still written as
         // null.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || value.firstOrderDiscount == null || value.firstOrderDiscount.intValue() != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.firstOrderDiscount == null || value.firstOrderDiscount.intValue() != 0) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, value.firstOrderDiscount);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || value.supportPhone != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.supportPhone != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.supportPhone);
         }
         compositeEncoder.endStructure(serialDescriptor);

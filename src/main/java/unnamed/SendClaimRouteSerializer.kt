@@ -105,12 +105,12 @@ object SendClaimRouteSerializer : GeneratedSerializer<SendClaimRoute> {
 
         // className is omitted when it equals the class simple name, or "Unknown" if that is null,
         // unless the format asks for defaults.
-        if (output.shouldEncodeElementDefault(descriptor) || tmp1_out != (SendClaimRoute::class.simpleName ?: "Unknown")) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || tmp1_out != (SendClaimRoute::class.simpleName ?: "Unknown")) {
             output.encodeStringElement(descriptor, 2, tmp1_out)
         }
 
         // A null analyticsPage is omitted unless defaults are encoded.
-        if (output.shouldEncodeElementDefault(descriptor) || tmp2_out != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || tmp2_out != null) {
             output.encodeNullableSerializableElement(descriptor, 3, SendClaimRoute.serializers[3].value, tmp2_out)
         }
 
