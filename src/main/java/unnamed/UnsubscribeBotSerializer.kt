@@ -125,7 +125,7 @@ object UnsubscribeBotSerializer : GeneratedSerializer<UnsubscribeBot> {
         )
 
         // className is skipped when it still holds its default value
-        if ((ic.shouldEncodeElementDefault(desc)).not()) {
+        if ((ic.shouldEncodeElementDefault(desc, 1)).not()) {
             // The default for className is the simple class name, or "Unknown". It is written only
             // when it differs, unless the encoder asks for defaults.
             val currentName = UnsubscribeBot::class.simpleName ?: "Unknown"
@@ -138,7 +138,7 @@ object UnsubscribeBotSerializer : GeneratedSerializer<UnsubscribeBot> {
         }
 
         // A null analyticsPage is omitted unless the encoder asks for defaults.
-        if (ic.shouldEncodeElementDefault(desc) || analyticsPage != null) {
+        if (ic.shouldEncodeElementDefault(desc, 2) || analyticsPage != null) {
             ic.encodeNullableSerializableElement(
                 desc,
                 2,
