@@ -39,7 +39,7 @@ object UnsubscribeBotSerializer : GeneratedSerializer<UnsubscribeBot> {
      * as nullable.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = UnsubscribeBot.childSerializers
+        val childSerializers = UnsubscribeBot.`$childSerializers`
         return arrayOf(
             childSerializers[0].value as KSerializer<*>,
             String.serializer(),
@@ -52,7 +52,7 @@ object UnsubscribeBotSerializer : GeneratedSerializer<UnsubscribeBot> {
         val ic: CompositeDecoder = decoder.beginStructure(
             descriptor = descriptor
         )
-        val childSerializers = UnsubscribeBot.childSerializers
+        val childSerializers = UnsubscribeBot.`$childSerializers`
 
         // Bits in nextIndex record which elements were read: 0x1 is bot, 0x2 is className and 0x4
         // is analyticsPage. If only bot and analyticsPage appear, the mask is 0x5.
@@ -111,7 +111,7 @@ object UnsubscribeBotSerializer : GeneratedSerializer<UnsubscribeBot> {
     override fun serialize(encoder: Encoder, value: UnsubscribeBot) {
         val desc: SerialDescriptor = descriptor
         val ic: CompositeEncoder = encoder.beginStructure(descriptor = desc)
-        val childSerializers = UnsubscribeBot.childSerializers
+        val childSerializers = UnsubscribeBot.`$childSerializers`
 
         val bot: BotRoute = value.bot
         val analyticsPage: ApiRoute.Name? = value.analyticsPage
