@@ -43,16 +43,16 @@ public final class ActionInvoker3 implements Function0 {
                     }
                     this.viewModel.loadJob = null;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Cases 2 and 3 perform the same refresh.
             case 2:
                 FeatureViewModel featureViewModel4 = this.viewModel;
                 RefreshActions.refresh(featureViewModel4);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 FeatureViewModel featureViewModel5 = this.viewModel;
                 RefreshActions.refresh(featureViewModel5);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Cases 4 and 5 both report, but 4 returns null while 5 returns ViewEffect.INSTANCE.
             case 4:
                 ReportActions.reportIfActive(this.viewModel);
@@ -97,11 +97,11 @@ public final class ActionInvoker3 implements Function0 {
                 } else {
                     featureViewModel8.setEditing(true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 FeatureViewModel featureViewModel9 = this.viewModel;
                 featureViewModel9.stateHolder.setMode(SelectionMode.Selection);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -83,7 +83,7 @@ public final class ComposableLambda2 implements ComposableFunction3 {
                     }
                     ScaffoldDefaults.Button(this.modifier, booleanValue, painter, this.spacing, str, this.alignment, this.duration, (Function0) rememberedValue, composer, 512);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 StateHolder stateHolder = (StateHolder) obj;
                 Composer composer2 = (Composer) obj2;
@@ -105,7 +105,7 @@ public final class ComposableLambda2 implements ComposableFunction3 {
                     }
                     ScaffoldDefaults.Button(this.modifier, booleanValue2, painter2, this.spacing, str2, this.alignment, this.duration, (Function0) rememberedValue2, composer2, 512);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

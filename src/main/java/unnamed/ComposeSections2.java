@@ -642,10 +642,10 @@ public abstract class ComposeSections2 {
                     ContainerModifiers.a(modifier, Theme.e(composer).a, composer, comp_flag & 14), 16.0f, 0.0f, 2);
 
             // Pointer input handler bound to the local config
-            Unit modifierKey = Unit.a;
+            Unit modifierKey = Unit.INSTANCE;
             // The handler is rebuilt when the probe on localConfig is true. The key given to
-            // pointerInput is the constant Unit.a, so only the handler object carries the current
-            // config.
+            // pointerInput is the constant Unit.INSTANCE, so only the handler object carries the
+            // current config.
             boolean configInvalid = composer.i(localConfig);
             Object pointerHandler = composer.N();
             if (configInvalid || pointerHandler == ComposerConstants.a) {

@@ -26,10 +26,10 @@ public final class ContentLambda13 implements Function2 {
         switch (id) {
             case 0:
                 ProductImageComposables.showProductPhotos(this.items, composerVar, ComposeUpdater.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ItemsComposables.showItems(this.items, composerVar, ComposeUpdater.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

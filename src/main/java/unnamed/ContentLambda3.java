@@ -54,7 +54,7 @@ public final class ContentLambda3 implements ComposableFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ItemScope itemScope = (ItemScope) scopeArg;
@@ -121,7 +121,7 @@ public final class ContentLambda3 implements ComposableFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ItemScope itemScope = (ItemScope) scopeArg;
@@ -156,7 +156,7 @@ public final class ContentLambda3 implements ComposableFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -55,6 +55,6 @@ public final class ContentLambda6 implements Function2 {
                 composerInstance,
                 nextFlags,
                 this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

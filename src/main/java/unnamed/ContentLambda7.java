@@ -36,13 +36,13 @@ public final class ContentLambda7 implements Function2 {
                 int value = ComposeUpdater.updateChangedFlags(flags);
 
                 ComposeUiUtils.drawShapeContent($modifier, $content, composer, value);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int flags2 = $flags | 1;
                 int value2 = ComposeUpdater.updateChangedFlags(flags2);
 
                 ComposableScreens.ItemContent($modifier, $content, composer, value2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

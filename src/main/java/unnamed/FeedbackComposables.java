@@ -85,7 +85,7 @@ public abstract class FeedbackComposables {
 
             FocusController focusController = (FocusController) composer.consume(UiLocals.localFocusController);
             Modifier2 backgroundModifier = SemanticsModifiers.semantics(BackgroundModifiers.background(SizeModifierFactory.fillMaxSize, Theme.colors(composer).backgroundColor, Shapes.defaultShape), true, null);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             // The pointer handler is rebuilt only when the focus controller instance changes.
             // pointerInput is keyed on Unit, so it keeps the same handler across recompositions.
             boolean focusChanged = composer.changedInstance(focusController);

@@ -31,6 +31,6 @@ public final class HeaderCopier implements Function2 {
             HeaderSupport.checkValue(value, key);
             HeaderSupport.append(builder, key, value);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,11 +25,11 @@ public final class LambdaSwitch implements Function1 {
         return new RouteLambda(routeInfo, owner, 5);
       case 1:
         owner.submit((CatalogEvent) p0);
-        return Unit.a;
+        return Unit.INSTANCE;
       default:
         boolean updating = ((Boolean) p0).booleanValue();
         owner.setState(ToggleState2.copy((ToggleState2) owner.state.getValue(), 0, false, false, updating, 0, null, null, null, 495));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -366,7 +366,7 @@ public abstract class ListBinder {
                 composer.updateRememberedValue(objValueOf);
             }
             MutableHolder mutableHolder = (MutableHolder) objValueOf;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             Object objValueOf2 = composer.rememberedValue();
             if (objValueOf2 == emptyMarker) {
                 // The effect is keyed on Unit, so it starts once when this screen enters

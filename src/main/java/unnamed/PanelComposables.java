@@ -378,7 +378,7 @@ public final class PanelComposables {
 
          pu7 pressedIndex = (pu7)pressedValue;
          mx4 density = (mx4)composer.k(dd2.l);
-         Unit unit = Unit.a;
+         Unit unit = Unit.INSTANCE;
          // The handler is rebuilt only when onRatingChanged (bits 0x1c00000, 8388608 = changed) or
          // density changes. starSize, spacing and starCount are not part of that check.
          boolean handlerChanged = (resolvedDirty & 0x1c00000) == 8388608 | composer.i(density);

@@ -44,7 +44,7 @@ public final class SettingsContent implements ComposableFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
@@ -75,7 +75,7 @@ public final class SettingsContent implements ComposableFunction3 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ColumnScope columnScope2 = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
@@ -89,7 +89,7 @@ public final class SettingsContent implements ComposableFunction3 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ColumnScope columnScope3 = (ColumnScope) obj;
                 Composer composer4 = (Composer) obj2;
@@ -156,7 +156,7 @@ public final class SettingsContent implements ComposableFunction3 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,13 +23,13 @@ public final class SliderBinder implements Function1 {
         switch (this.mode) {
             case 0:
                 layerScope.setAlpha(((Number) this.source.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 // The value is read separately for each axis.
                 layerScope.setScaleX(((Number) this.source.getValue()).floatValue());
                 layerScope.setScaleY(((Number) this.source.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

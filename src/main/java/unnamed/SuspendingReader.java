@@ -28,6 +28,6 @@ public final class SuspendingReader implements SuspendAction {
     if (obj == im2.COROUTINE_SUSPENDED) {
       return obj;
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

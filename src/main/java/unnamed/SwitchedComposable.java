@@ -309,7 +309,7 @@ public final class SwitchedComposable implements ComposableFunction3 {
                     // keeps the output from the previous pass.
                     composer1.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ColumnScope scope = (ColumnScope) modifier;
@@ -366,7 +366,7 @@ public final class SwitchedComposable implements ComposableFunction3 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ColumnScope scope1 = (ColumnScope) modifier;
@@ -392,7 +392,7 @@ public final class SwitchedComposable implements ComposableFunction3 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Case 3 composes nothing. The casts still run, so arguments of another type throw
@@ -402,7 +402,7 @@ public final class SwitchedComposable implements ComposableFunction3 {
                 PackedPoint point = (PackedPoint) changed;
 
                 long scrollNanos = holder.position;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
 
                 // Each call wraps holder.position in a new PackedPoint and passes it to callback.
                 // A null callback throws NullPointerException here.
@@ -427,7 +427,7 @@ public final class SwitchedComposable implements ComposableFunction3 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ColumnReceiver columnReceiver = (ColumnReceiver) modifier;
@@ -481,7 +481,7 @@ public final class SwitchedComposable implements ComposableFunction3 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ColumnReceiver columnReceiver2 = (ColumnReceiver) modifier;
@@ -530,7 +530,7 @@ public final class SwitchedComposable implements ComposableFunction3 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 RowScope rowScope = (RowScope) modifier;
@@ -614,7 +614,7 @@ public final class SwitchedComposable implements ComposableFunction3 {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 RowScope rowScope1 = (RowScope) modifier;
@@ -709,7 +709,7 @@ public final class SwitchedComposable implements ComposableFunction3 {
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ColumnScope scope3 = (ColumnScope) modifier;
@@ -758,7 +758,7 @@ public final class SwitchedComposable implements ComposableFunction3 {
                 } else {
                     composer11.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ColumnScope scope4 = (ColumnScope) modifier;
@@ -784,7 +784,7 @@ public final class SwitchedComposable implements ComposableFunction3 {
                 } else {
                     composer12.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ColumnScope scope5 = (ColumnScope) modifier;
@@ -804,7 +804,7 @@ public final class SwitchedComposable implements ComposableFunction3 {
                 } else {
                     composer13.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ColumnScope scope6 = (ColumnScope) modifier;
@@ -823,7 +823,7 @@ public final class SwitchedComposable implements ComposableFunction3 {
                 } else {
                     composer14.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any index other than 0 to 12, including a negative one, renders this two-part row.
             default: {
@@ -972,7 +972,7 @@ public final class SwitchedComposable implements ComposableFunction3 {
                     composer15.skipToGroupEnd();
                 }
 
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
         }
