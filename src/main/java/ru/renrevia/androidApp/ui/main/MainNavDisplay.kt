@@ -218,10 +218,11 @@ fun MainNavDisplay(
                         // Clear the tab stacks except the current one
                         for (stack in arrayOf(Route.Profile, Route.Discounts, Route.FavoritesMain)) {
                             // The current stack is kept. Of Profile, Discounts and Favorites,
-                            // every other stack is emptied, and a stack with no entry yet is
-                            // skipped.
+                            // every other stack is reset to its own root entry here (at start,
+                            // the effect that roots empty stacks has already run), and a stack
+                            // with no entry yet is skipped.
                             if (stack != state.currentKey()) {
-                                state.stacksByKey[stack]?.clear()
+                                state.stacksByKey[stack]?.apply { clear(); add(stack) }
                             }
                         }
                     } else {
