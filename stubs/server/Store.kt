@@ -102,10 +102,10 @@ class Store(val catalog: Catalog) {
         return u
     }
 
-    /** An unsigned JWT whose payload the app decodes (JwtPayload: sub, jti, role, phone, iat, exp). */
+    /** An unsigned JWT (base64url, as JWTs are) whose payload the app decodes (JwtPayload: sub, jti, role, phone, iat, exp). */
     fun mintToken(u: User): String {
         val now = System.currentTimeMillis() / 1000
-        val b64 = Base64.getEncoder().withoutPadding()
+        val b64 = Base64.getUrlEncoder().withoutPadding()
         val payload = obj("sub" to u.id, "jti" to UUID.randomUUID().toString(), "role" to u.role, "phone" to u.phone,
             "iat" to now, "nbf" to now, "exp" to now + 30 * 86400)
         return b64.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray()) + "." +
