@@ -14,10 +14,11 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
 import kotlinx.datetime.Clock
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every request is wrapped in runCatching and then mapRequestFailure, so callers receive
- * Result.failure instead of a thrown exception.
+ * Result.failure instead of a thrown exception; only cancellation is thrown on.
  */
 internal class CartRemoteSource(
     private val client: HttpClient
@@ -153,6 +154,8 @@ internal class CartRemoteSource(
     private fun <T> Result<T>.mapRequestFailure(): Result<T> {
         // A successful result is returned as is; only failures go through the mapping below.
         val e = exceptionOrNull() ?: return this
+        // Cancellation is not a failed request: it is thrown on, so the cancelled caller stops.
+        if (e is CancellationException) throw e
         if (e is IOException) {
             // The timestamp is taken when the failure is mapped, after the request has already
             // failed.
