@@ -39,11 +39,6 @@ object ClaimAdvRouteSerializer : GeneratedSerializer<ClaimAdvRoute> {
         var bannerId: String? = null
         var className: String? = null
 
-        // One bit per decoded element: bit 0 bannerId, bit 1 className, bit 2 analyticsPage. For
-        // example, bannerId plus analyticsPage gives 0b101 = 5. It records which elements were
-        // present.
-        var bitMask = 0
-
         with(decoder.beginStructure(descriptor)) {
             val serializers = ClaimAdvRoute.lazyChildSerializers
 
@@ -52,16 +47,13 @@ object ClaimAdvRouteSerializer : GeneratedSerializer<ClaimAdvRoute> {
                     CompositeDecoder.DECODE_DONE -> break
                     0 -> {
                         bannerId = decodeStringElement(descriptor, 0)
-                        bitMask = bitMask or 0b1
                     }
                     1 -> {
                         className = decodeStringElement(descriptor, 1)
-                        bitMask = bitMask or 0b10
                     }
                     2 -> {
                         // The current value is passed as the previous one for this element.
                         analyticsPage = decodeNullableSerializableElement(descriptor, 2, serializers[2].value, analyticsPage)
-                        bitMask = bitMask or 0b100
                     }
                     else -> throw UnknownFieldException(index)
                 }

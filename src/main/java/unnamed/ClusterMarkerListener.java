@@ -9,7 +9,6 @@ import com.yandex.mapkit.map.ClusterListener;
 import com.yandex.mapkit.map.ClusterTapListener;
 import com.yandex.mapkit.mapview.MapView;
 
-import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
 /**

@@ -17,7 +17,7 @@ public final class ComposableSectionContent implements Function2 {
     public final SectionShape shape;
     public final long durationMillis;
     public final Function0 onClick;
-    private final int changed;
+    public final int changed;
 
     public ComposableSectionContent(Modifier2 modifier2, boolean z, Painter colorValues, float f, String str, SectionShape sectionShape, long j, Function0 function0, int flags) {
         modifier = modifier2;

@@ -21,7 +21,7 @@ suspend fun trackInstallReferrer(
     if (store.get(booleanPreferencesKey("pref_onboadring_seen"), false) || store.get(booleanPreferencesKey("INSTALL_ANALYTICS_KEY"), false)) return
 
     // Set before the slow work so another run returns early at the check above; cleared again
-    // below if sending fails.
+    // below if reading or sending fails.
     store.set(booleanPreferencesKey("INSTALL_ANALYTICS_KEY"), true)
 
     val referrerResult = suspendCancellableCoroutine<Result<String>> { continuation ->

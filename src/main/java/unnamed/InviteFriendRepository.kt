@@ -14,8 +14,9 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.datetime.Clock
 
 /**
- * Each call returns a Result instead of throwing. 401 and tokenExpiredStatus both become
- * UnauthorizedException, and restrictedStatus becomes AccessRestrictedException.
+ * Each call returns a Result instead of throwing, except that cancellation is rethrown. 401 and
+ * tokenExpiredStatus both become UnauthorizedException, and restrictedStatus becomes
+ * AccessRestrictedException.
  */
 class InviteFriendRepository(
     private val client: HttpClient

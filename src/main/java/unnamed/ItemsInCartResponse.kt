@@ -140,7 +140,9 @@ data class ItemsInCartResponse(
             }
             // notifyAppearance is the last element, index 7. A new field would take index 8 both
             // here and in the descriptor.
-            if (output.shouldEncodeElementDefault(serialDesc, 7) || instance.notifyAppearance != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 7) ||
+                instance.notifyAppearance != null
+            ) {
                 output.encodeNullableSerializableElement(
                     serialDesc,
                     7,

@@ -5,9 +5,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Singles
-import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import ru.renrevia.RenreviaApplication
 import ru.renrevia.base.data.ISharedPreferenceManager
@@ -26,7 +24,6 @@ class WidgetWorker(
   @Inject lateinit var orderListRepository: OrderListRepository
   @Inject lateinit var profRepository: ProfRepository
 
-  private val disposable = CompositeDisposable()
   private var isInited: Boolean = false
 
   override fun doWork(): Result {

@@ -52,7 +52,8 @@ public abstract class BaseSpiceListener<T extends BaseBean> implements IBaseRequ
                     // anything else as no network. Any response shows a server-error toast.
                     if (((RetrofitError) e.getCause()).getResponse() == null) {
                         Throwable cause = ((RetrofitError) e.getCause()).getCause();
-                        if (cause != null && cause.getMessage() != null && cause.getMessage().contains("No authentication challenges found")) {
+                        if (cause != null && cause.getMessage() != null
+                                && cause.getMessage().contains("No authentication challenges found")) {
                             ((BaseApplication) mActivity.getApplication()).getErrorHandler().handle(401, e, mActivity);
                         } else
                             ((BaseApplication) mActivity.getApplication()).getErrorHandler().handle(NO_NETWORK, e, mActivity);

@@ -219,8 +219,7 @@ fun MainNavDisplay(
                         for (stack in arrayOf(Route.Profile, Route.Discounts, Route.FavoritesMain)) {
                             // The current stack is kept. Of Profile, Discounts and Favorites,
                             // every other stack is reset to its own root entry here (at start,
-                            // the effect that roots empty stacks has already run), and a stack
-                            // with no entry yet is skipped.
+                            // the effect that roots empty stacks has already run).
                             if (stack != state.currentKey()) {
                                 state.stacksByKey[stack]?.apply { clear(); add(stack) }
                             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.databinding.DataBindingUtil
+import javax.inject.Inject
 import ru.renrevia.R
 import ru.renrevia.base.di.appComponent
 import ru.renrevia.base.view.BaseActivity
@@ -17,7 +18,6 @@ import ru.renrevia.screen.pharmacyrate.domain.model.AutoDestNeedReviewModel
 import ru.renrevia.screen.pharmacyreview.domain.model.AutoDestReview
 import ru.renrevia.utils.analytics.Analytics
 import ru.renrevia.utils.analytics.Event
-import javax.inject.Inject
 
 class AutoDestOrderReviewActivity : BaseActivity() {
 

@@ -197,8 +197,8 @@ class AddToCartViewModel(
                 synchronized(this) {
                     val cartValue = pendingQuantity?.takeIf { p -> p.first == productId }?.second
                         ?: productInteractor.getCartQuantity(productId)
-                    // With a limit of 3 and 3 already in the cart, this throws and the message goes to
-                    // handleError. A null limit means no cap.
+                    // With a limit of 3 and 3 already in the cart, this throws and the message goes
+                    // to handleError. A null limit means no cap.
                     if (limitLocal != null && limitLocal <= cartValue) {
                         throw IllegalStateException("Данной позиции можно заказать не более, чем $limitLocal шт.")
                     } else {

@@ -44,7 +44,8 @@ class LinksHandler: ILinksHandler {
     }
 
     private fun openProductCard(link: String?) {
-        // Accepts an optional trailing slash after the id: ".../abc-12/" and ".../abc-12" give "12".
+        // Accepts an optional trailing slash after the id: ".../abc-12/" and ".../abc-12" both
+        // give "12".
         val productId = link?.removeSuffix("/")?.split("-")?.lastOrNull()
         navigationService.navigate(NavParams(NavType.ProductCardNT(ProductTmpModel(productId))))
     }

@@ -33,8 +33,8 @@ abstract class AutoDestDao {
      * longitudeEast]; rows with null coordinates never match.
      */
     @Query(
-        "SELECT * FROM $TABLE_NAME WHERE latitude_num <= :latitudeNorth AND longitude_num <= :longitudeEast " +
-                "AND latitude_num > :latitudeSouth AND longitude_num > :longitudeWest"
+        "SELECT * FROM $TABLE_NAME WHERE latitude_num <= :latitudeNorth AND longitude_num > :longitudeWest " +
+                "AND latitude_num > :latitudeSouth AND longitude_num <= :longitudeEast"
     )
     abstract fun getAutoDests(
         latitudeNorth: Double,
