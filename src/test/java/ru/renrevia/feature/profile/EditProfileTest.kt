@@ -13,6 +13,7 @@ import ru.renrevia.androidApp.feature.changebirthday.presentation.screen.Birthda
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -24,6 +25,7 @@ import ru.renrevia.feature.core.data.model.GenderEnum
 import ru.renrevia.feature.core.domain.navigation.Route
 import ru.renrevia.feature.deleteemail.domain.model.DeleteUserEmailScreenEvent
 import ru.renrevia.feature.deleteemail.presentation.viewmodel.DeleteUserEmailViewModel
+import ru.renrevia.feature.editprofile.domain.model.EditProfileScreenAction
 import ru.renrevia.feature.editprofile.domain.model.EditProfileScreenEvent
 import ru.renrevia.feature.editprofile.presentation.viewmodel.EditProfileViewModel
 import ru.renrevia.feature.selectgender.domain.model.SelectGenderScreenEvent
@@ -58,6 +60,14 @@ class EditProfileTest : AppTest() {
             .onEvent(SelectGenderScreenEvent.SaveUserGender(GenderEnum.Female))
         waitUntil { user.gender == "Female" }
         assertEquals("1990-05-07T00:00:00Z", user.birthDate)
+        // Opened again after the screen heard of it, the screen is told of no change: the bus
+        // hands a new listener no past event.
+        waitUntil { vm.state.value.gender == GenderEnum.Female }
+        val reopened = inject<EditProfileViewModel>()
+        val told = reopened.actions()
+        reopened.onEvent(EditProfileScreenEvent.LoadUserInfo)
+        waitUntil { !reopened.state.value.isLoading }
+        assertTrue(told.none { it is EditProfileScreenAction.InfoSuccessChanged })
 
         // The gender/birthday prompt saves both at once.
         inject<GenderBirthdayBeggarViewModel>().apply {
