@@ -83,18 +83,9 @@ internal class TrackingMediaEventsRepositoryImpl(
         val emitter = object : RemoteErrorEmitter {
             override suspend fun onError(errorType: ErrorType) {
                 when (errorType) {
-                    // Timeout leads to caching. Unresolved hosts are mapped to it too, so
-                    // requests made while offline are kept for a later retry.
-                    ErrorType.Timeout -> {
-                        addRequestToCache(
-                            endpointUrl,
-                            headers,
-                            timestamp,
-                        )
-                    }
-
-                    // Other I/O failures are cached for a later retry as well.
-                    ErrorType.Network -> {
+                    // Timeouts and other I/O failures lead to caching. Unresolved hosts are mapped
+                    // to Timeout, so requests made while offline are kept for a later retry.
+                    ErrorType.Timeout, ErrorType.Network -> {
                         addRequestToCache(
                             endpointUrl,
                             headers,
