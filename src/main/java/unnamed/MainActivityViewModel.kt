@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlin.math.abs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -48,6 +49,8 @@ class MainActivityViewModel(
         // Any failure reading the preference counts as onboarding not seen.
         return try {
             preferenceStore.get(StringWrapper("pref_onboadring_seen"), false) as Boolean
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             false
         }
