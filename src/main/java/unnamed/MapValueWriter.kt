@@ -11,7 +11,7 @@ class MapValueWriter(json: JsonFormat, serializeNull: Function1<Any?, Unit>, mod
     }
 
     private lateinit var tag: String
-    private var expectingKey = false
+    private var expectingKey = true
 
     /**
      * Calls alternate. A scalar's content becomes the key, and the next writer is stored under it.
