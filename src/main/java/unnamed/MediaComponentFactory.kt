@@ -466,7 +466,7 @@ class MediaComponentFactory(
     fun getSingleton(context: Context): SharedComponent {
         val existing: SharedComponent? = SharedComponent.instance
         if (existing == null) {
-            synchronized(this) {
+            synchronized(MediaComponentFactory::class.java) {
                 var created: SharedComponent? = SharedComponent.instance
                 if (created == null) {
                     // `requireNonNull` throws if the resolved context is null.
