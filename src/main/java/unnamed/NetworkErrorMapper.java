@@ -67,7 +67,7 @@ public abstract class NetworkErrorMapper {
         // All double quotes are removed before the "message" check.
         String value = kotlin.text.c.p(trimStart, "\"", "");
         if (StringsKt.F(value, "message", false)) {
-            trimStart = StringsKt.h0((String) CollectionsKt.N(StringsKt.U(value, new String[]{",message\":"}))).toString();
+            trimStart = StringsKt.h0((String) CollectionsKt.N(StringsKt.U(value, new String[]{",message:"}))).toString();
             // Keep only Cyrillic letters, digits, spaces, dots and hyphens
             return new Regex("[^а-яёА-ЯЁ\\d .-]").replace(trimStart, "");
         }
