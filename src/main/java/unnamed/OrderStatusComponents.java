@@ -412,14 +412,14 @@ public abstract class OrderStatusComponents {
      */
     public static final void MapSettingsEventHandler(MapSettingsViewModel viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(-590180331);
-        // The viewModel slot is always set to 2 (unchanged) with no comparison, so the body runs
-        // only when bit 0 of changed forces it.
-        int dirty = changed | 2;
+        // The viewModel slot is compared by instance, so the body runs when the passed instance
+        // changes or bit 0 of changed forces it.
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
-            } else {
+            } else if (viewModel == null) {
                 // A view model store owner must be provided by the surrounding composition.
                 // Without one, illegalState is called and nothing after it in this function runs.
                 StoreOwner owner = StoreOwnerLocals.current(composer);
