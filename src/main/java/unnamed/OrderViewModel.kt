@@ -29,10 +29,11 @@ public class OrderViewModel(
     }
 
     public fun refresh() {
-        // isRefreshing is cleared by loadOrder, which runs only when getOrder succeeds.
+        // isRefreshing is cleared by loadOrder when getOrder succeeds, and here when it fails.
         updateState(state.value.copy(isRefreshing = true))
         viewModelScope.launch {
             config.getOrder(params.id).onSuccess { loadOrder(it, null) }
+                .onFailure { updateState(state.value.copy(isRefreshing = false)) }
         }
     }
 
@@ -40,6 +41,7 @@ public class OrderViewModel(
         updateState(state.value.copy(isRetrying = true))
         viewModelScope.launch {
             config.getOrder(params.id).onSuccess { loadOrder(it, null) }
+                .onFailure { updateState(state.value.copy(isRetrying = false)) }
         }
     }
 
@@ -332,6 +334,7 @@ public class OrderViewModel(
                 isLoading = false,
                 isContentLoading = false,
                 isRefreshing = false,
+                isRetrying = false,
                 orderId = order.orderId ?: "",
                 orderNumber = order.orderNum ?: "",
                 trackingDate = dates.trackingDate,
