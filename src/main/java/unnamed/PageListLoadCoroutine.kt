@@ -24,7 +24,7 @@ internal class PageListLoadCoroutine(
     }
 
     private suspend fun loadPages() {
-        // State changes only on success. On failure, loading keeps its current value and the items
+        // On success the items are replaced. On failure only loading is turned off and the items
         // are untouched.
         owner.repository.loadPages(owner.id.id).onSuccess { pages ->
             val pageModels = pages.items?.map { item ->
@@ -80,11 +80,17 @@ internal class PageListLoadCoroutine(
                     items = pageModels,
                 )
             )
+        }.onFailure {
+            owner.update(
+                owner.state.value.copy(
+                    loading = false,
+                )
+            )
         }
     }
 
     private suspend fun refreshPages() {
-        // Sending is disabled before submitting. Nothing here turns it back on.
+        // Sending is disabled before submitting. It is turned back on only if the submit fails.
         owner.update(
             owner.state.value.copy(
                 sendEnabled = false,
@@ -120,9 +126,16 @@ internal class PageListLoadCoroutine(
             questionnaireId = owner.id.id,
             answers = imageAnswers + textAnswers + ratingAnswers
         )
-        // The submit result is not checked. The delete event and log run either way.
-        owner.repository.submit(request)
-        EventBus.publish(DeletePageEvent())
-        AppLogger.log()
+        // The delete event and log run only when the submit succeeds.
+        owner.repository.submit(request).onSuccess {
+            EventBus.publish(DeletePageEvent())
+            AppLogger.log()
+        }.onFailure {
+            owner.update(
+                owner.state.value.copy(
+                    sendEnabled = true,
+                )
+            )
+        }
     }
 }
