@@ -120,7 +120,7 @@ class PageLoadCoroutine(
 
                 val networkResult = (responseSemaphoreVar as PageApi).loadProducts(owner.args.pageId, this)
                 if (networkResult == coroutineSuspended) return coroutineSuspended
-                value = networkResult
+                value = (networkResult as c79).a
             }
             1 -> {
                 rj2.h0(result)
