@@ -22,18 +22,21 @@ class Paginator(
 
         loading = true
         onLoadingChanged(true)
-        val nextPage = loadPage(page)
-        val items = state.items + nextPage.items
+        try {
+            val nextPage = loadPage(page)
+            val items = state.items + nextPage.items
 
-        // Stops when accumulated items reach total or a page is empty. Total 45 in pages of 20:
-        // 20, 40, 45 means finished.
-        finished = items.size == nextPage.total || nextPage.items.isEmpty()
-        state = PagingState(nextPage.total, items, nextPage.page, finished)
-        page++
+            // Stops when accumulated items reach total or a page is empty. Total 45 in pages of 20:
+            // 20, 40, 45 means finished.
+            finished = items.size == nextPage.total || nextPage.items.isEmpty()
+            state = PagingState(nextPage.total, items, nextPage.page, finished)
+            page++
 
-        onStateChanged(state)
-        onLoadingChanged(false)
-        loading = false
+            onStateChanged(state)
+        } finally {
+            onLoadingChanged(false)
+            loading = false
+        }
     }
 
     fun reset() {
