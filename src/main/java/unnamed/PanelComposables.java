@@ -378,17 +378,17 @@ public final class PanelComposables {
 
          pu7 pressedIndex = (pu7)pressedValue;
          mx4 density = (mx4)composer.k(dd2.l);
-         Unit unit = Unit.INSTANCE;
-         // The handler is rebuilt only when onRatingChanged (bits 0x1c00000, 8388608 = changed) or
-         // density changes. starSize, spacing and starCount are not part of that check.
-         boolean handlerChanged = (resolvedDirty & 0x1c00000) == 8388608 | composer.i(density);
+         // The handler is rebuilt when onRatingChanged (bits 0x1c00000, 8388608 = changed),
+         // density, starSize, spacing or starCount changes. It is also the pointer input key, so a
+         // rebuilt handler restarts the pointer input instead of leaving the old one running.
+         boolean handlerChanged = (resolvedDirty & 0x1c00000) == 8388608 | composer.i(density) | composer.d(starSize) | composer.d(spacing) | composer.e(starCount);
          Object handler = composer.N();
          if(handlerChanged || handler == empty) {
             handler = new StarPointerHandler(starSize, spacing, starCount, onRatingChanged, density, currentRating, pressedIndex);
             composer.l0(handler);
          }
 
-         wy6 pointerModifier = iza.a(currentModifier, unit, (PointerInputEventHandler)handler);
+         wy6 pointerModifier = iza.a(currentModifier, handler, (PointerInputEventHandler)handler);
          xm9 rowPolicy = wm9.a(new g50(spacing, true, new h(5)), sy6.k, composer, 0);
          int compoundKeyHash = Long.hashCode(composer.T);
          vx7 localMap = composer.m();
