@@ -9,7 +9,6 @@ import android.os.Looper
 import android.provider.Settings
 import java.util.UUID
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.renrevia.androidApp.App
 
@@ -36,10 +35,14 @@ class PermissionsController(
             val timeoutResult =
                 TimeoutUtils.runWithTimeout(2000L) {
                     suspendCancellableCoroutine<Activity> { cont ->
-                        Handler(Looper.getMainLooper()).post {
-                            val activity = activityRef.value
-                            if (activity != null)  cont.resume(activity)
-                        }
+                        val handler = Handler(Looper.getMainLooper())
+                        handler.post(object : Runnable {
+                            override fun run() {
+                                if (!cont.isActive) return
+                                val activity = activityRef.value
+                                if (activity != null) cont.resume(activity) else handler.post(this)
+                            }
+                        })
                     }
                 }
 
@@ -52,14 +55,17 @@ class PermissionsController(
         val launcher = activityResultLaunch.value
         return launcher ?: run {
 
-            // Same wait as getActivity, but suspendCoroutine does not react to cancellation while
-            // the post is pending.
+            // Same wait as getActivity: up to 2000 ms for a launcher to be bound.
             val timeoutResult = TimeoutUtils.runWithTimeout(2000L) {
-                suspendCoroutine<ValueCallback> { cont ->
-                    Handler(Looper.getMainLooper()).post {
-                        val launcher = activityResultLaunch.value
-                        if(launcher != null)  cont.resume(launcher)
-                    }
+                suspendCancellableCoroutine<ValueCallback> { cont ->
+                    val handler = Handler(Looper.getMainLooper())
+                    handler.post(object : Runnable {
+                        override fun run() {
+                            if (!cont.isActive) return
+                            val launcher = activityResultLaunch.value
+                            if (launcher != null) cont.resume(launcher) else handler.post(this)
+                        }
+                    })
                 }
             }
 
