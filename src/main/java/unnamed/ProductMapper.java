@@ -314,9 +314,9 @@ public abstract class ProductMapper {
          int bonusUnits;
          try {
             if ((bonus != null ? bonus : 0) != 0) {
-               // Unlike above, a null perUnit counts as 0 here. A non-zero bonus then divides by
+               // As above, a null perUnit counts as 10 here. A perUnit of 0 still divides by
                // zero, and the catch yields 0 bonus units.
-               bonusUnits = (bonus != null ? bonus : 0) / (perUnit != null ? perUnit : 0);
+               bonusUnits = (bonus != null ? bonus : 0) / (perUnit != null ? perUnit : 10);
             } else {
                bonusUnits = 0;
             }
