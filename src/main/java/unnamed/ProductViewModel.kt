@@ -663,6 +663,9 @@ class ProductViewModel(
         if (lastRequestedPage == null && state.value.counter.count == page) {
             return
         }
+        if (lastRequestedPage == null) {
+            categoryPages[getSelectedDetail().code] = state.value.counter.count
+        }
         setPageSelection(page, false)
         lastRequestedPage = page
 
