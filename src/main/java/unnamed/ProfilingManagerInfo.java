@@ -12,7 +12,7 @@ public final class ProfilingManagerInfo extends ProfilingInfoBase {
         if (other == this) {
             return true;
         }
-        if (other instanceof ProfilingInfoBase) {
+        if (other instanceof ProfilingManagerInfo) {
             ProfilingManagerInfo other2 = (ProfilingManagerInfo) other;
 
             return this.profilingTrigger.equals(other2.profilingTrigger);
