@@ -13,6 +13,7 @@ import io.ktor.http.encodedPath
 import io.ktor.http.takeFrom
 import kotlinx.datetime.Clock
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class PushApi(
     private val httpClient: HttpClient,
@@ -76,10 +77,11 @@ class PushApi(
 
     // Runs the request and maps known HTTP failures to app-specific errors
     private inline fun <T> safeApiCall(block: () -> T): Result<T> = try {
-        // Being inline lets the lambda make suspending HTTP calls; any throwable it raises becomes
-        // a failure Result instead of propagating.
+        // Being inline lets the lambda make suspending HTTP calls; any throwable it raises, other than
+        // cancellation, becomes a failure Result instead of propagating.
         Result.success(block())
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is IOException) {
             // IO failures are stamped with epoch milliseconds and reported only when
             // ErrorReporter.showError accepts the event; the Result is still built below.
