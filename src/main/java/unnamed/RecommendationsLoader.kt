@@ -52,8 +52,8 @@ class RecommendationsLoader(
         // throwing.
         val hits =  source.getHits(count  = PAGE_SIZE, fromIndex = offset).getOrNull()
         val totalItems = hits?.matchedSkuCount ?: 0
-        // Integer division drops the remainder, so 65 matched items gives 65 / 30 = 2 pages.
-        val totalPages = totalItems.div(PAGE_SIZE)
+        // Division rounds up, so 65 matched items gives 3 pages, the last one partial.
+        val totalPages = totalItems.plus(PAGE_SIZE - 1).div(PAGE_SIZE)
 
         val data = hits?.data?.map { it.toCartableItem() }.orEmpty()
 
