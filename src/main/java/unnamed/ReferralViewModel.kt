@@ -26,6 +26,8 @@ class ReferralViewModel(
         // Double quotes are stripped from the fetched code before it goes into the link.
         val referalCode = (authRepository as AuthRepositoryImpl).fetchReferralCode().getOrNull()?.replace("\"", "")
 
+        // A failed fetch gives an empty link rather than one carrying the text null.
+        if (referalCode == null) return ""
         return "https://shop.example/?referal_id=$referalCode&type=app"
     }
 
