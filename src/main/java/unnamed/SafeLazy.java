@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SafeLazy implements LazyValue, Serializable {
 
-   public Object _v;
-   public Function0 initializer;
+   public volatile Object _v;
+   public volatile Function0 initializer;
 
 
    @Override
@@ -19,10 +19,15 @@ public final class SafeLazy implements LazyValue, Serializable {
       // The marker tells a value that is not yet computed apart from a computed null.
       if(value == UninitializedMarker.INSTANCE) {
          Function0 init = this.initializer;
-         value = init.invoke();
-         this._v = value;
-         // Dropping the initializer lets whatever it captured be collected.
-         this.initializer = null;
+         if(init == null) {
+            // Another call has already stored the value and dropped the initializer.
+            value = this._v;
+         } else {
+            value = init.invoke();
+            this._v = value;
+            // Dropping the initializer lets whatever it captured be collected.
+            this.initializer = null;
+         }
       }
 
       return value;
