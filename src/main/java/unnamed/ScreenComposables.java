@@ -217,6 +217,11 @@ public abstract class ScreenComposables {
                 // reported and this function returns here.
                 if (viewModelStoreOwner == null) {
                     ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    composer.endDefaults();
+                    ScopeUpdate restartScope = composer.endRestartGroup();
+                    if (restartScope != null) {
+                        restartScope.block = new ComposeContentLambda2(phoneFormViewModel, changed, 4);
+                    }
                     return;
                 }
 
