@@ -294,16 +294,16 @@ public abstract class ScreenComposables2 {
             // that id rather than their position.
             composer.startMovableGroup(-2029952586, closeInfo2 != null ? closeInfo2.id : null);
             Object objRememberedValue2 = composer.rememberedValue();
-            // Created once per group and not keyed by posterBase. A new posterBase with the same
-            // close id keeps the earlier lambda.
-            if (objRememberedValue2 == theme) {
+            // Created once per group and rebuilt when a different posterBase instance arrives,
+            // even with the same close id.
+            if (zChangedInstance || objRememberedValue2 == theme) {
                objRememberedValue2 = new ns0(posterBase, 0);
                composer.updateRememberedValue(objRememberedValue2);
             }
             Function0 function0 = (Function0) objRememberedValue2;
             Modifier2 modifierX2 = PaddingModifiers.padding(textStyles.align(defaultSpec2, DrawOptions.topEnd), 0.0f, 2.0f, 2.0f, 0.0f, 9);
             Object objRememberedValue3 = composer.rememberedValue();
-            if (objRememberedValue3 == theme) {
+            if (zChangedInstance || objRememberedValue3 == theme) {
                objRememberedValue3 = new ClickLambda(16, function0);
                composer.updateRememberedValue(objRememberedValue3);
             }
