@@ -265,9 +265,10 @@ public abstract class ScreenWidgets {
         int dirty = mask0 | (composer.changed(option) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(unselectedCount) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             Object remembered = composer.rememberedValue();
-            // The initializer captures unselectedCount and selected by value at first composition.
-            // This slot is never invalidated, so later values for them do not reach showLabel.
-            if (remembered == ComposerConstants.Empty) {
+            // The initializer captures unselectedCount and selected by value. The slot is rebuilt
+            // when either of them was reported changed, so showLabel follows their latest values.
+            boolean invalid = ((dirty & 896) == 256) | ((dirty & 112) == 32);
+            if (invalid || remembered == ComposerConstants.Empty) {
                 remembered = LazyState.create(new OptionStateInit(unselectedCount, selected));
                 composer.updateRememberedValue(remembered);
             }
