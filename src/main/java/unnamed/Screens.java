@@ -712,7 +712,7 @@ public abstract class Screens {
 
             ComposableCache.disposableEffect(lifecycle, viewModel, (Function1) rememberedValue, composer);
 
-            SortState ticketState = ViewModelHelper.collectAsState(viewModel.state);
+            GiftTicket ticketState = ViewModelHelper.collectAsState(viewModel.state);
 
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object rememberedValue2 = composer.rememberedValue();
