@@ -257,7 +257,10 @@ class SearchViewModel2(val navArgs: SearchRoute,
             if (response.products.isEmpty()) {
                 setState(state.value.copy(recommendations = emptyList()))
             } else {
-                viewModelScope.launch { setState(state.value.copy(recommendations = resultFetcher.fetchRecommendations())) }
+                viewModelScope.launch {
+                    val recommendations = resultFetcher.fetchRecommendations()
+                    setState(state.value.copy(recommendations = recommendations))
+                }
             }
         }
         // The block below the results depends on the number of hits
