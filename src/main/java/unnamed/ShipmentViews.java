@@ -424,6 +424,7 @@ public abstract class ShipmentViews {
                 android.os.Process.myUserHandle().writeToParcel(obtain, 0);
                 obtain.setDataPosition(0);
                 i = obtain.readInt();
+                obtain.recycle();
             } catch (Throwable unused) {
                 Log.d("DirectBootExceptionUtil", "Error when reading current user id. Selected default user id `0`.");
                 i = 0;
