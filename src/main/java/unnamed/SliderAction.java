@@ -42,8 +42,8 @@ public final class SliderAction implements Function1 {
                     // range 0..10 with 4 steps gives ticks 0, 2.5, 5, 7.5 and 10.
                     int i2 = i + 1;
                     if (i2 >= 0) {
-                        float f = target;
-                        float f2 = f;
+                        float f = Float.POSITIVE_INFINITY;
+                        float f2 = target;
                         // Snap to the closest of the evenly spaced ticks, both ends included
                         for (int i3 = 0; i3 <= i2; i3++) {
                             float candidate = CommonUtils.lerp(rangeValue.min, rangeValue.max, (float) i3 / i2);
