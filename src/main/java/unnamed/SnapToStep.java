@@ -37,8 +37,8 @@ public final class SnapToStep implements Function1 {
                 if (sliderState.startSteps() > 0) {
                     int lastIndex = sliderState.startSteps() + 1;
                     if (lastIndex >= 0) {
-                        float minDistance = coerced;
-                        float snapped = minDistance;
+                        float minDistance = Float.MAX_VALUE;
+                        float snapped = coerced;
                         int index = 0;
                         while (true) {
                             float candidate = ChipGroup.lerp(start, endInclusive, (float) index / (sliderState.startSteps() + 1));
@@ -90,8 +90,8 @@ public final class SnapToStep implements Function1 {
                 if (sliderState.endSteps() > 0) {
                     int lastEndIndex = sliderState.endSteps() + 1;
                     if (lastEndIndex >= 0) {
-                        float minEndDistance = coercedEnd;
-                        float snappedEnd = minEndDistance;
+                        float minEndDistance = Float.MAX_VALUE;
+                        float snappedEnd = coercedEnd;
                         int endIndex = 0;
                         while (true) {
                             float endCandidate = ChipGroup.lerp(lowerBound, upperBound, (float) endIndex / (sliderState.endSteps() + 1));
