@@ -32,7 +32,7 @@ internal class StateRefreshLambda(
                 val request = ConfirmRequest(
                     controller.code.value,
                     controller.password.value,
-                    controller.password.value,
+                    controller.passwordConfirmation.value,
                 )
                 val result = controller.confirm.execute(request)
                 logFailure(result)
