@@ -58,7 +58,7 @@ class StoreViewModel(
         val cityId = (userRepository as CityRepositoryImpl).selectedCityId()
         return userRepository.fetch(id = cityId)
             .getOrNull()
-            ?.phone
+            ?.name
             ?: ""
     }
 
