@@ -21,8 +21,8 @@ public abstract interface StreamDecoder
     
     CallbackAdapter2 adapter = new CallbackAdapter2(14, output);
     
-    // Always decodes from the start of src.
-    decodeInto(src, 0, count, DecodeMode.STANDARD, adapter);
+    // Decodes count bytes of src starting at srcIdx.
+    decodeInto(src, srcIdx, count, DecodeMode.STANDARD, adapter);
     
     return new ImmutableBytes(output.toByteArray());
   }
