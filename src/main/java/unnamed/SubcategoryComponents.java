@@ -344,9 +344,10 @@ public abstract class SubcategoryComponents {
                 composer.updateRememberedValue(rememberedValue2);
             }
             DialogState dialogState = (DialogState) ShowMoreHelper.rememberHolder(objArr, (Function0) rememberedValue2, composer, 0);
+            boolean holderChanged = composer.changed(dialogState);
             Object rememberedValue3 = composer.rememberedValue();
-            // Built only on first composition, from the list and dialogState as they were then.
-            if (rememberedValue3 == theme) {
+            // Built on first composition and rebuilt when the list or dialogState changes.
+            if (listChanged || holderChanged || rememberedValue3 == theme) {
                 rememberedValue3 = LazyState.createState(new SwitchingLambda(5, list, dialogState));
                 composer.updateRememberedValue(rememberedValue3);
             }
