@@ -211,11 +211,10 @@ class SwitchingSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continua
                     var cur: List<MediaItem>?
                     do { cur = pending.value as List<MediaItem>? } while (!pending.compareAndSet(cur, null))
                     // Unlike case 6, an empty list still counts here and writes empty ids and
-                    // names; only null waits and dismisses. mapNotNull drops nulls per list, so
-                    // the two lists can differ in length. Three items where one has an id but no
-                    // name give three ids and two names, and the positions no longer line up.
-                    if (cur != null) { val ids = cur.mapNotNull { it.file?.id }
-                        val names = cur.mapNotNull { it.file?.name }
+                    // names; only null waits and dismisses. A missing id or name stays as an
+                    // empty entry, so ids[i] and names[i] belong to the same item.
+                    if (cur != null) { val ids = cur.map { it.file?.id ?: "" }
+                        val names = cur.map { it.file?.name ?: "" }
                         val a = (sl.state.value as SelectionState).copy(sl.args.index, ids, names, false); sl.setState(a); return Unit }
                     label = 1; if (FlowDelay.delay(2.toDuration(DurationUnit.SECONDS), this) == suspended) return suspended
                 } else if (label == 1) {
