@@ -12,8 +12,8 @@ public abstract class TaskQueueDispatcher extends TaskDispatcher3 {
 
    @Override
    public final TaskDispatcher3 limitParallelism(int parallelism) {
-      // Any requested parallelism is checked against 1, and this dispatcher itself is returned.
-      ParallelismChecks.check(1);
+      // The requested parallelism is checked, and this dispatcher itself is returned.
+      ParallelismChecks.check(parallelism);
       return this;
    }
 
