@@ -22,8 +22,8 @@ public final class TextBadgeImageProvider extends ImageProvider {
 
     @Override // com.yandex.runtime.image.ImageProvider
     public final String getId() {
-        // The id is built from the text alone; the three colors do not change it.
-        return MiscUtils.concatTwo("text_", this.text);
+        // The id is built from the text and the three colors.
+        return MiscUtils.concatTwo("text_", this.text + "_" + this.textColor + "_" + this.innerColor + "_" + this.outerColor);
     }
 
     @Override // com.yandex.runtime.image.ImageProvider
