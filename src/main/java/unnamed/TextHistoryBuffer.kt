@@ -36,6 +36,7 @@ internal class TextHistoryBuffer {
                 while (((node?.next as HistoryNode?)?.next as HistoryNode?) != null) {
                     node = node?.next as HistoryNode?
                 }
+                length -= ((node?.next as HistoryNode?)?.value as TextEdit?)?.change?.text?.length ?: 0
                 node?.next = null
             }
         }
