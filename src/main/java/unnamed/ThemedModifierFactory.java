@@ -23,7 +23,7 @@ public final class ThemedModifierFactory implements ComposableFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         GroupComposer composer = (GroupComposer) obj2;
         ((Number) obj3).intValue();
-        composer.startRestartGroup(-1525724089);
+        composer.startReplaceGroup(-1525724089);
         Object remembered = composer.rememberedValue();
         // A holder is created only when the slot is empty. A remembered one is reused, so the
         // theme and click element share a single holder.
