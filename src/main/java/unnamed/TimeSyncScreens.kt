@@ -30,6 +30,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import java.io.IOException
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
@@ -140,6 +141,7 @@ object TimeSyncScreens {
                 }
 
                 // A send error is thrown straight out and is not counted as a failure.
+                val sentTransmit = buffer.copyOfRange(40, 48)
                 socket.send(request)
                 try {
                     socket.receive(DatagramPacket(buffer, buffer.size))
@@ -162,7 +164,7 @@ object TimeSyncScreens {
                 // This is the local wall-clock time at reply, rebuilt from the elapsed delta.
                 val serverResponseTime =
                     systemTimeMillis + responseElapsed - elapsedSinceBoot
-                // These checks only log. The offset below is computed whatever they find.
+                // A failed check is logged and the reply is rejected with an IOException.
                 val leapIndicator = buffer[0].toInt() shr 6 and 3
                 val mode = buffer[0].toInt() and 7
                 val stratum = buffer[1].toInt() and 0xff
@@ -173,15 +175,23 @@ object TimeSyncScreens {
                 if (leapIndicator != 3) {
                     if (mode != 4 && mode != 5) {
                         DiagnosticLog.report("SNTP: Untrusted mode: $mode")
+                        throw IOException("SNTP: Untrusted mode: $mode")
                     } else if (stratum != 0 && stratum <= 15) {
                         if (transmitTime == 0L) {
                             DiagnosticLog.report("SNTP: Zero transmitTime")
+                            throw IOException("SNTP: Zero transmitTime")
                         }
                     } else {
                         DiagnosticLog.report("SNTP: Untrusted stratum: $stratum")
+                        throw IOException("SNTP: Untrusted stratum: $stratum")
                     }
                 } else {
                     DiagnosticLog.report("SNTP: Unsynchronized server")
+                    throw IOException("SNTP: Unsynchronized server")
+                }
+                if (!buffer.copyOfRange(24, 32).contentEquals(sentTransmit)) {
+                    DiagnosticLog.report("SNTP: Originate time mismatch")
+                    throw IOException("SNTP: Originate time mismatch")
                 }
 
                 // Clock offset: ((receive - originate) + (transmit - response)) / 2.
