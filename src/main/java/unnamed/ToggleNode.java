@@ -17,8 +17,8 @@ public final class ToggleNode extends ToggleBase {
         SemanticsUtils.setToggleableState(semanticsConfiguration, this.toggleState);
         SemanticsUtils.setRole(semanticsConfiguration, ServiceHub.roleCheckbox);
         ToggleState toggleState = this.toggleState;
-        // Autofill reports true for every state other than Indeterminate.
-        boolean z = toggleState != ToggleState.Indeterminate;
+        // Autofill reports true only for the On state.
+        boolean z = toggleState == ToggleState.On;
         SemanticsUtils.setAutofillValue(semanticsConfiguration, new AutofillValueHolder(AutofillValue.forToggle(z)));
         // Clicks go to ToggleAction kind 1, which gets the same configuration.
         SemanticsUtils.onClick(semanticsConfiguration, new ToggleAction(semanticsConfiguration, 1));
