@@ -296,11 +296,13 @@ public final class TsExtractor implements StreamExtractor {
         // adaptation field present before the payload
         if (adaptationFlag != 0) {
             int adaptationFieldLength = amf0Input2.readUnsignedByte();
-            // random access indicator
-            if ((amf0Input2.readUnsignedByte() & 64) != 0)
-                transportScramblingControl |= 2;
-            // skip rest of the adaptation field
-            amf0Input2.skip(adaptationFieldLength - 1);
+            if (adaptationFieldLength > 0) {
+                // random access indicator
+                if ((amf0Input2.readUnsignedByte() & 64) != 0)
+                    transportScramblingControl |= 2;
+                // skip rest of the adaptation field
+                amf0Input2.skip(adaptationFieldLength - 1);
+            }
         }
 
         boolean dataVendorVerified = started;
