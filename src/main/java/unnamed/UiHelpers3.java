@@ -156,9 +156,9 @@ public abstract class UiHelpers3 {
 
     public static Intent registerReceiverCompat(Context $this$registerReceiverCompat, BroadcastReceiver receiver, IntentFilter filter, String broadcastPermission, int flags) {
         // Without bit 4 in flags, or with an explicit permission, register directly using that
-        // permission and flags 0.
+        // permission and the given flags.
         if(((flags & 4) == 0) || broadcastPermission != null) {
-            return $this$registerReceiverCompat.registerReceiver(receiver, filter, broadcastPermission, null, 0);
+            return $this$registerReceiverCompat.registerReceiver(receiver, filter, broadcastPermission, null, flags);
         }
         // No permission given: guard the receiver with the app's own non-exported permission
         String s = $this$registerReceiverCompat.getApplicationContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
@@ -183,7 +183,7 @@ public abstract class UiHelpers3 {
 
         // Returns what registerReceiver returns, a sticky Intent or null, with s now the resolved
         // permission.
-        return $this$registerReceiverCompat.registerReceiver(receiver, filter, s, null);
+        return $this$registerReceiverCompat.registerReceiver(receiver, filter, s, null, flags);
     }
 
 }
