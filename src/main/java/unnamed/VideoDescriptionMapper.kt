@@ -24,7 +24,7 @@ class VideoDescriptionMapper : BlockProvider {
 		ProductPropertyKey.DOS_DESC to DosDescFoldProperty,
 		ProductPropertyKey.PHARM_GROUP_NAME to IndexedFoldProperty(14),
 		ProductPropertyKey.RELEASE to ReleaseFoldProperty,
-		ProductPropertyKey.VIDEO_DESC to VideoDescProperty,
+		ProductPropertyKey.VIDEO_DESC to VideoDescProperty.videoDescProperty,
 		ProductPropertyKey.PREGNANCY to PregnancyFoldProperty,
 		ProductPropertyKey.ABILITY_TO_DRIVE to AbilityToDriveFoldProperty,
 		ProductPropertyKey.GCD_STRUCT to GcdStructFoldProperty,
