@@ -58,7 +58,7 @@ public final class eh3 {
                     } else {
                         break;
                     }
-                case 102865796:
+                case 102749521:
                     if (key.equals("layer")) {
                         layerIndex = i;
                         break;
