@@ -6,8 +6,8 @@ public abstract class vr8 : cc1, eq5 {
     val a: Boolean
 
     public constructor() : super() {
-        // a is false in both constructors, so compute always returns super.compute() and
-        // getReflected never raises.
+        // a is false here, so compute returns super.compute() and
+        // getReflected does not raise.
         this.a = false
     }
 
@@ -15,7 +15,7 @@ public abstract class vr8 : cc1, eq5 {
      * Only bit 0 of flags reaches super: 3 gives true, 2 gives false.
      */
     public constructor(receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) : super(receiver, owner, name, signature, (flags and 1) == 1) {
-        this.a = false
+        this.a = (flags and 2) == 2
     }
 
     final override fun compute(): rp5 {
