@@ -407,7 +407,7 @@ fun showProfileHeader(reply: ReviewReply) {
  */
 fun formatDate(isoDate: String, pattern: String): String {
     return try {
-        // Formatted in the device time zone, while unitsSince measures in UTC.
+        // Formatted in the device time zone, the same zone unitsSince uses for day counts.
         val localDateTime = Instant.parse(isoDate).toLocalDateTime(TimeZone.currentSystemDefault())
         // Month names follow the fixed ru-RU locale, whatever the device locale.
         val formatter = DateTimeFormatter.ofPattern(pattern).withLocale(Locale.forLanguageTag("ru-RU"))

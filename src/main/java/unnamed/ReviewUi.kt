@@ -193,8 +193,8 @@ fun ReviewCard(
             val date = review.createdAt
             val userDescription = review.description
             val comment = review.comment
-            // The day count is taken in UTC dates, while the clock time is formatted in the system
-            // zone. "Yesterday" therefore follows the UTC calendar.
+            // The day count is taken in system-zone dates, and the clock time is formatted in the
+            // same zone. "Yesterday" therefore follows the local calendar.
             val dateText: String? = if (!date.isNullOrEmpty()) {
                 // These values are cached per date string. The relative text does not advance
                 // while the same date stays composed.
