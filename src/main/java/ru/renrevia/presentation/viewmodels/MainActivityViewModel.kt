@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.viewModelScope
 import io.ktor.http.Url
 import io.ktor.http.encodeURLParameter
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.atomicfu.update
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -72,7 +73,8 @@ internal class MainActivityViewModel :
      * onboarding path.
      */
     private suspend fun isOnboadingSeen() =
-        runCatching { appDataStore.getValue(booleanPreferencesKey("pref_onboadring_seen"), false) }.getOrDefault(false)
+        runCatching { appDataStore.getValue(booleanPreferencesKey("pref_onboadring_seen"), false) }
+            .getOrElse { if (it is CancellationException) throw it else false }
 
     init {
         viewModelScope.launch {

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.viewModelScope
 import io.ktor.http.Url
 import io.ktor.http.encodeURLParameter
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.atomicfu.update
@@ -402,7 +403,7 @@ class MainActivityViewModel(
     suspend fun isOnboadingSeen(): Boolean {
         return runCatching {
             dataStore.getValue(booleanPreferencesKey("pref_onboadring_seen"), false)
-        }.getOrElse { false }
+        }.getOrElse { if (it is CancellationException) throw it else false }
     }
 
     override fun onCleared() {
