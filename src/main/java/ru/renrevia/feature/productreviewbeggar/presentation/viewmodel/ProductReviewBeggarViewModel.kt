@@ -54,10 +54,9 @@ internal class ProductReviewBeggarViewModel(
                 ?.let { id -> items.indexOfFirst { it.id == id }.takeIf { it >= 0 } }
                 ?: 0
 
-            // A form opens at start only when an itemId was passed. If that id is not in the list,
-            // startIndex falls back to 0, so the form opens for the first item. If the list is
-            // also empty, this is null and an empty carousel is shown.
-            val currentItem = route.itemId?.let { items.getOrNull(startIndex) }
+            // A form opens at start only when an itemId was passed. If that id is not in the list
+            // (or the list is empty), this is null and the carousel is shown from the start.
+            val currentItem = route.itemId?.let { id -> items.firstOrNull { it.id == id } }
             state.value = when {
                 currentItem != null -> ProductReviewBeggarViewState.ReviewForm(
                     item = currentItem,
