@@ -130,9 +130,9 @@ fun CartResponse.toCartModel(): CartModel = CartModel(
                     (info.available ?: 0) >= (k * (info.unitSize ?: 10))
                 },
             initialCount = try {
-                // unitSize defaults to 0 here, so a missing unitSize throws and falls back to 0.
+                // unitSize defaults to 10 here as above; a unitSize of 0 throws and falls back to 0.
                 if ((info.selected ?: 0) == 0) 0 else
-                    ((info.selected ?: 0) / (info.unitSize ?: 0))
+                    ((info.selected ?: 0) / (info.unitSize ?: 10))
 
             } catch (e: Exception) {
                 0
