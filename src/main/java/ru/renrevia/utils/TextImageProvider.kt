@@ -17,9 +17,9 @@ class TextImageProvider(
     companion object {}
 
     /**
-     * Id depends only on text; colours are not part of it.
+     * Id depends on the text and the three colours.
      */
-    override fun getId(): String = "text_$text"
+    override fun getId(): String = "text_${text}_${textColor}_${innerColor}_${outerColor}"
 
     override fun getImage(): Bitmap {
 

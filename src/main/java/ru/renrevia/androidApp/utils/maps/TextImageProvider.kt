@@ -21,10 +21,10 @@ class TextImageProvider(
 ) : ImageProvider() {
 
     /**
-     * The id depends on the text only; colors are not part of it.
+     * The id depends on the text and the three colors.
      */
     override fun getId(): String {
-        return "text_$text"
+        return "text_${text}_${textColor}_${fillColor}_${borderColor}"
     }
 
     override fun getImage(): Bitmap? {
