@@ -51,8 +51,8 @@ fun MinishopBannerView(
                 )
                 // No advertising label unless advModel is present and marked visible.
                 banner.advModel?.let {
-                    if (it.isVisible) key(it.bannerId) {
-                        // Recreated only when the advertised banner changes
+                    if (it.isVisible) key(banner, it.bannerId) {
+                        // Recreated when the banner or the advertised banner changes
                         val onAdvClick = remember { { banner.onAvdClick() } }
                         AdvertisingLabel(
                             modifier = Modifier.align(Alignment.TopEnd).padding(top = 2.dp, end = 2.dp),
