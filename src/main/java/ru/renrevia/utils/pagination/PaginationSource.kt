@@ -36,23 +36,27 @@ class PaginationSource<Item : Any>(
         }
         loading = true
         onLoadingChanged(true)
-        val result = loadPage(page)
-        // New page items go after the existing ones. For example, [a,b] plus a page [c] gives
-        // [a,b,c].
-        val items = state.items + result.items
-        // The end is reached once the collected count equals totalCount or a page comes back
-        // empty. With totalCount 30, collecting 20 items continues loading.
-        endReached = if (items.size != result.totalCount && result.items.isNotEmpty()) {
-            false
-        } else true
-        state = result.copy(
-            items = items,
-            endReached = endReached
-        )
-        page++
-        onResultChanged(state)
-        onLoadingChanged(false)
-        loading = false
+        try {
+            val result = loadPage(page)
+            // New page items go after the existing ones. For example, [a,b] plus a page [c] gives
+            // [a,b,c].
+            val items = state.items + result.items
+            // The end is reached once the collected count equals totalCount or a page comes back
+            // empty. With totalCount 30, collecting 20 items continues loading.
+            endReached = if (items.size != result.totalCount && result.items.isNotEmpty()) {
+                false
+            } else true
+            state = result.copy(
+                items = items,
+                endReached = endReached
+            )
+            page++
+            onResultChanged(state)
+        } finally {
+            // Also cleared when the load throws or is cancelled, so later calls can load again.
+            onLoadingChanged(false)
+            loading = false
+        }
     }
 
     /**
