@@ -43,7 +43,7 @@ fun RatingBar(
 
     Row(
         modifier = modifier
-            .pointerInput(Unit) {
+            .pointerInput(starSize, spacing, steps) {
                 awaitPointerEventScope {
                     while (true) {
                         val event = awaitPointerEvent(PointerEventPass.Main)
