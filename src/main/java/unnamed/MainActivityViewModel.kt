@@ -46,7 +46,7 @@ class MainActivityViewModel(
     }
 
     suspend fun isOnboardingSeen(): Boolean {
-        // Any failure reading the preference counts as onboarding not seen.
+        // Any failure but cancellation reading the preference counts as onboarding not seen.
         return try {
             preferenceStore.get(StringWrapper("pref_onboadring_seen"), false) as Boolean
         } catch (e: CancellationException) {

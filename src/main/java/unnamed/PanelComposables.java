@@ -6,7 +6,6 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

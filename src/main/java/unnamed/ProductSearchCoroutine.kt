@@ -30,7 +30,8 @@ internal suspend fun ReviewSelectionViewModel.productSearch() {
                 0
             }
 
-            // A key missing from the list gives null here, so the carousel is shown instead of the form.
+            // A key missing from the list gives null here, so the carousel is shown instead of the
+            // form.
             val issue = if (filters.openingSourceKey != null) fioOrEmpty.firstOrNull { it.id == filters.openingSourceKey } else null
             val issueForm = if (issue != null) {
                 ReviewForm(issue, userName = query, hasUserName = hasQuery)

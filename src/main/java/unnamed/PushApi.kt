@@ -77,8 +77,8 @@ class PushApi(
 
     // Runs the request and maps known HTTP failures to app-specific errors
     private inline fun <T> safeApiCall(block: () -> T): Result<T> = try {
-        // Being inline lets the lambda make suspending HTTP calls; any throwable it raises, other than
-        // cancellation, becomes a failure Result instead of propagating.
+        // Being inline lets the lambda make suspending HTTP calls; any throwable it raises, other
+        // than cancellation, becomes a failure Result instead of propagating.
         Result.success(block())
     } catch (e: Throwable) {
         if (e is CancellationException) throw e

@@ -15,8 +15,8 @@ public final class SuspendResumeContinuation extends ContinuationBase {
         this.result = result;
         // the sign bit marks a resumed call
         this.label |= 0x80000000;
-        // the value of execute is returned as is; if it is COROUTINE_SUSPENDED, the result is delivered through
-        // this continuation.
+        // the value of execute is returned as is; if it is COROUTINE_SUSPENDED, the result is
+        // delivered through this continuation.
         return this.owner.execute(null, this);
     }
 }

@@ -140,8 +140,8 @@ object TimeSyncScreens {
                     buffer[47] = (Math.random() * 255.0).toInt().toByte()
                 }
 
-                // A send error is thrown straight out and is not counted as a failure.
                 val sentTransmit = buffer.copyOfRange(40, 48)
+                // A send error is thrown straight out and is not counted as a failure.
                 socket.send(request)
                 try {
                     socket.receive(DatagramPacket(buffer, buffer.size))

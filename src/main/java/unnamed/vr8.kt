@@ -6,8 +6,7 @@ public abstract class vr8 : cc1, eq5 {
     val a: Boolean
 
     public constructor() : super() {
-        // a is false here, so compute returns super.compute() and
-        // getReflected does not raise.
+        // a is false here, so compute returns super.compute() and getReflected does not raise.
         this.a = false
     }
 

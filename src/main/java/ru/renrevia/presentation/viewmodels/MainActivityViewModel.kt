@@ -69,8 +69,8 @@ internal class MainActivityViewModel :
     private val profileRepository: IProfileRepository = Inject.di().instance()
 
     /**
-     * Any failure reading the flag counts as onboarding not seen, so the caller falls back to the
-     * onboarding path.
+     * Any failure reading the flag, other than cancellation (thrown on), counts as onboarding not
+     * seen, so the caller falls back to the onboarding path.
      */
     private suspend fun isOnboadingSeen() =
         runCatching { appDataStore.getValue(booleanPreferencesKey("pref_onboadring_seen"), false) }

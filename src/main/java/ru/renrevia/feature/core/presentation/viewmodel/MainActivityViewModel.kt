@@ -398,7 +398,7 @@ class MainActivityViewModel(
     }
 
     /**
-     * A missing key or a failed read both count as not seen.
+     * A missing key or a failed read both count as not seen; cancellation is thrown on.
      */
     suspend fun isOnboadingSeen(): Boolean {
         return runCatching {
