@@ -60,6 +60,8 @@ class WaitListViewModel(
     val itemClick = SingleLiveEvent<ProductSlim>()
     val back = SingleLiveEvent<Unit>()
     val openPurchase = SingleLiveEvent<Unit>()
+    // The rows made for the shown list, so their observers go when the list is replaced.
+    private val createdItems = mutableListOf<NewProductItemViewModel>()
 
     init {
         // startWith issues the first load at creation. Each later refresh() starts a new request
@@ -129,8 +131,6 @@ class WaitListViewModel(
             }
             .subscribe({}, ::handleError)
     }
-
-    private val createdItems = mutableListOf<NewProductItemViewModel>()
 
     private fun releaseItems() {
         createdItems.forEach { vm ->
