@@ -56,7 +56,7 @@ internal class ProductReviewBeggarViewModel(
 
             // A form opens at start only when an itemId was passed. If that id is not in the list
             // (or the list is empty), this is null and the carousel is shown from the start.
-            val currentItem = route.itemId?.let { id -> items.firstOrNull { it.id == id } }
+            val currentItem = route.itemId?.let { id -> items.getOrNull(startIndex)?.takeIf { it.id == id } }
             state.value = when {
                 currentItem != null -> ProductReviewBeggarViewState.ReviewForm(
                     item = currentItem,
