@@ -3,11 +3,11 @@ package ru.renrevia.androidApp.navigation
 import ru.renrevia.feature.core.domain.navigation.Route
 
 // Ключ содержимого по умолчанию для записи маршрута.
-class DialogEntryInstance113 : (Route.ProductSort) -> Any {
-    override fun invoke(route: Route.ProductSort): Any = defaultContentKey(route)
+class DialogEntryMonthlyPromocode : (Route.MonthlyPromocode) -> Any {
+    override fun invoke(route: Route.MonthlyPromocode): Any = defaultContentKey(route)
 
     companion object {
         // One shared instance is enough because the class holds no state between calls.
-        val instance = DialogEntryInstance113()
+        val instance = DialogEntryMonthlyPromocode()
     }
 }

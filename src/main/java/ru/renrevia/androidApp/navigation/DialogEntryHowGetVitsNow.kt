@@ -3,11 +3,11 @@ package ru.renrevia.androidApp.navigation
 import ru.renrevia.feature.core.domain.navigation.Route
 
 // Ключ содержимого по умолчанию для записи маршрута.
-class DialogEntryInstance119 : (Route.AllAttributes) -> Any {
-    override fun invoke(route: Route.AllAttributes): Any = defaultContentKey(route)
+class DialogEntryHowGetVitsNow : (Route.HowGetVitsNow) -> Any {
+    override fun invoke(route: Route.HowGetVitsNow): Any = defaultContentKey(route)
 
     companion object {
         // One shared instance is enough because the class holds no state between calls.
-        val instance = DialogEntryInstance119()
+        val instance = DialogEntryHowGetVitsNow()
     }
 }

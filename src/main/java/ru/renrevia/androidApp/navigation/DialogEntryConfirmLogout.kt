@@ -3,11 +3,11 @@ package ru.renrevia.androidApp.navigation
 import ru.renrevia.feature.core.domain.navigation.Route
 
 // Ключ содержимого по умолчанию для записи маршрута.
-class DialogEntryInstance107 : (Route.ThankRateSupport) -> Any {
-    override fun invoke(route: Route.ThankRateSupport): Any = defaultContentKey(route)
+class DialogEntryConfirmLogout : (Route.ConfirmLogout) -> Any {
+    override fun invoke(route: Route.ConfirmLogout): Any = defaultContentKey(route)
 
     companion object {
         // One shared instance is enough because the class holds no state between calls.
-        val instance = DialogEntryInstance107()
+        val instance = DialogEntryConfirmLogout()
     }
 }

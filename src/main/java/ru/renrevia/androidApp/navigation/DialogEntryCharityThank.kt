@@ -3,11 +3,11 @@ package ru.renrevia.androidApp.navigation
 import ru.renrevia.feature.core.domain.navigation.Route
 
 // Ключ содержимого по умолчанию для записи маршрута.
-class DialogEntryInstance11 : (Route.CreateNewList) -> Any {
-    override fun invoke(route: Route.CreateNewList): Any = defaultContentKey(route)
+class DialogEntryCharityThank : (Route.CharityThank) -> Any {
+    override fun invoke(route: Route.CharityThank): Any = defaultContentKey(route)
 
     companion object {
         // One shared instance is enough because the class holds no state between calls.
-        val instance = DialogEntryInstance11()
+        val instance = DialogEntryCharityThank()
     }
 }

@@ -3,11 +3,11 @@ package ru.renrevia.androidApp.navigation
 import ru.renrevia.feature.core.domain.navigation.Route
 
 // Ключ содержимого по умолчанию для записи маршрута.
-class DialogEntryInstance101 : (Route.ConfirmLogout) -> Any {
-    override fun invoke(route: Route.ConfirmLogout): Any = defaultContentKey(route)
+class DialogEntryCreateNewList : (Route.CreateNewList) -> Any {
+    override fun invoke(route: Route.CreateNewList): Any = defaultContentKey(route)
 
     companion object {
         // One shared instance is enough because the class holds no state between calls.
-        val instance = DialogEntryInstance101()
+        val instance = DialogEntryCreateNewList()
     }
 }

@@ -3,11 +3,11 @@ package ru.renrevia.androidApp.navigation
 import ru.renrevia.feature.core.domain.navigation.Route
 
 // Ключ содержимого по умолчанию для записи маршрута.
-class DialogEntryInstance115 : (Route.MonthlyPromocode) -> Any {
-    override fun invoke(route: Route.MonthlyPromocode): Any = defaultContentKey(route)
+class DialogEntryProductFilters : (Route.ProductFilters) -> Any {
+    override fun invoke(route: Route.ProductFilters): Any = defaultContentKey(route)
 
     companion object {
         // One shared instance is enough because the class holds no state between calls.
-        val instance = DialogEntryInstance115()
+        val instance = DialogEntryProductFilters()
     }
 }

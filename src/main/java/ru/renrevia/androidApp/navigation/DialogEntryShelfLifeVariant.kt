@@ -3,11 +3,11 @@ package ru.renrevia.androidApp.navigation
 import ru.renrevia.feature.core.domain.navigation.Route
 
 // Ключ содержимого по умолчанию для записи маршрута.
-class DialogEntryInstance105 : (Route.ChangePhoneAlert) -> Any {
-    override fun invoke(route: Route.ChangePhoneAlert): Any = defaultContentKey(route)
+class DialogEntryShelfLifeVariant : (Route.ShelfLifeVariant) -> Any {
+    override fun invoke(route: Route.ShelfLifeVariant): Any = defaultContentKey(route)
 
     companion object {
         // One shared instance is enough because the class holds no state between calls.
-        val instance = DialogEntryInstance105()
+        val instance = DialogEntryShelfLifeVariant()
     }
 }

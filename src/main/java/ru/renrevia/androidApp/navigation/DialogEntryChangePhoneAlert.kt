@@ -3,11 +3,11 @@ package ru.renrevia.androidApp.navigation
 import ru.renrevia.feature.core.domain.navigation.Route
 
 // Ключ содержимого по умолчанию для записи маршрута.
-class DialogEntryInstance103 : (Route.CharityThank) -> Any {
-    override fun invoke(route: Route.CharityThank): Any = defaultContentKey(route)
+class DialogEntryChangePhoneAlert : (Route.ChangePhoneAlert) -> Any {
+    override fun invoke(route: Route.ChangePhoneAlert): Any = defaultContentKey(route)
 
     companion object {
         // One shared instance is enough because the class holds no state between calls.
-        val instance = DialogEntryInstance103()
+        val instance = DialogEntryChangePhoneAlert()
     }
 }
