@@ -3,9 +3,9 @@ package ru.renrevia.androidApp.navigation
 import ru.renrevia.feature.core.domain.navigation.Route
 
 // Возвращает одни и те же метаданные для любого маршрута.
-class DialogEntryRouteArgs116(private val routeArgs: Map<String, Any?>) : (Route.MonthlyPromocode) -> Map<String, Any?> {
+class DialogEntryConfirmLogoutParams(private val routeArgs: Map<String, Any?>) : (Route.ConfirmLogout) -> Map<String, Any?> {
     /**
      * The route is ignored, and the same constructor map is returned every time.
      */
-    override fun invoke(route: Route.MonthlyPromocode): Map<String, Any?> = routeArgs
+    override fun invoke(route: Route.ConfirmLogout): Map<String, Any?> = routeArgs
 }

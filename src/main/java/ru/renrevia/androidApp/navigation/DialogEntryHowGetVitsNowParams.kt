@@ -3,9 +3,9 @@ package ru.renrevia.androidApp.navigation
 import ru.renrevia.feature.core.domain.navigation.Route
 
 // Возвращает одни и те же метаданные для любого маршрута.
-class DialogEntryRouteArgs120(private val routeArgs: Map<String, Any?>) : (Route.AllAttributes) -> Map<String, Any?> {
+class DialogEntryHowGetVitsNowParams(private val routeArgs: Map<String, Any?>) : (Route.HowGetVitsNow) -> Map<String, Any?> {
     /**
      * The route is ignored, and the same constructor map is returned every time.
      */
-    override fun invoke(route: Route.AllAttributes): Map<String, Any?> = routeArgs
+    override fun invoke(route: Route.HowGetVitsNow): Map<String, Any?> = routeArgs
 }

@@ -3,9 +3,9 @@ package ru.renrevia.androidApp.navigation
 import ru.renrevia.feature.core.domain.navigation.Route
 
 // Возвращает одни и те же метаданные для любого маршрута.
-class DialogEntryRouteArgs12(private val routeArgs: Map<String, Any?>) : (Route.CreateNewList) -> Map<String, Any?> {
+class DialogEntrySendClaimParams(private val routeArgs: Map<String, Any?>) : (Route.SendClaim) -> Map<String, Any?> {
     /**
      * The route is ignored, and the same constructor map is returned every time.
      */
-    override fun invoke(route: Route.CreateNewList): Map<String, Any?> = routeArgs
+    override fun invoke(route: Route.SendClaim): Map<String, Any?> = routeArgs
 }

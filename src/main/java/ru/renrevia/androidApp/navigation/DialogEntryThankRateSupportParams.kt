@@ -3,9 +3,9 @@ package ru.renrevia.androidApp.navigation
 import ru.renrevia.feature.core.domain.navigation.Route
 
 // Возвращает одни и те же метаданные для любого маршрута.
-class DialogEntryRouteArgs114(private val routeArgs: Map<String, Any?>) : (Route.ProductSort) -> Map<String, Any?> {
+class DialogEntryThankRateSupportParams(private val routeArgs: Map<String, Any?>) : (Route.ThankRateSupport) -> Map<String, Any?> {
     /**
      * The route is ignored, and the same constructor map is returned every time.
      */
-    override fun invoke(route: Route.ProductSort): Map<String, Any?> = routeArgs
+    override fun invoke(route: Route.ThankRateSupport): Map<String, Any?> = routeArgs
 }

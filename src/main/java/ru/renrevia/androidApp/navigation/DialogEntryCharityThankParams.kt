@@ -3,9 +3,9 @@ package ru.renrevia.androidApp.navigation
 import ru.renrevia.feature.core.domain.navigation.Route
 
 // Возвращает одни и те же метаданные для любого маршрута.
-class DialogEntryRouteArgs118(private val routeArgs: Map<String, Any?>) : (Route.ProductFilters) -> Map<String, Any?> {
+class DialogEntryCharityThankParams(private val routeArgs: Map<String, Any?>) : (Route.CharityThank) -> Map<String, Any?> {
     /**
      * The route is ignored, and the same constructor map is returned every time.
      */
-    override fun invoke(route: Route.ProductFilters): Map<String, Any?> = routeArgs
+    override fun invoke(route: Route.CharityThank): Map<String, Any?> = routeArgs
 }

@@ -3,9 +3,9 @@ package ru.renrevia.androidApp.navigation
 import ru.renrevia.feature.core.domain.navigation.Route
 
 // Возвращает одни и те же метаданные для любого маршрута.
-class DialogEntryRouteArgs108(private val routeArgs: Map<String, Any?>) : (Route.ThankRateSupport) -> Map<String, Any?> {
+class DialogEntryProductFiltersParams(private val routeArgs: Map<String, Any?>) : (Route.ProductFilters) -> Map<String, Any?> {
     /**
      * The route is ignored, and the same constructor map is returned every time.
      */
-    override fun invoke(route: Route.ThankRateSupport): Map<String, Any?> = routeArgs
+    override fun invoke(route: Route.ProductFilters): Map<String, Any?> = routeArgs
 }
