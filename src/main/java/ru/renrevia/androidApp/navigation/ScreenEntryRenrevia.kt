@@ -5,4 +5,4 @@ import androidx.navigation3.runtime.NavKey
 /**
  * Delegates to stableContentKey, so each NavKey yields a String key.
  */
-private object ScreenEntryKey : (NavKey) -> String by ::stableContentKey
+private object ScreenEntryRenrevia : (NavKey) -> String by ::stableContentKey

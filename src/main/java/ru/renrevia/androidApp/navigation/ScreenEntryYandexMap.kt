@@ -3,6 +3,6 @@ package ru.renrevia.androidApp.navigation
 import androidx.navigation3.runtime.NavKey
 
 /**
- * Same mapping as ScreenEntryKey: a NavKey goes through stableContentKey.
+ * Same mapping as ScreenEntryRenrevia: a NavKey goes through stableContentKey.
  */
-private object ScreenEntryKey2 : (NavKey) -> String by ::stableContentKey
+private object ScreenEntryYandexMap : (NavKey) -> String by ::stableContentKey
