@@ -2,11 +2,9 @@ package ru.renrevia.presentation.viewmodels.product
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
-import ru.renrevia.feature.core.domain.navigation.CommonNavigator
-import ru.renrevia.feature.core.domain.navigation.Route
 
-/** Callback: переход в корзину. */
-internal class ProductCardInitCallback19(
+/** Callback: отписаться от товара. */
+internal class UnsubscribeProductRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,
@@ -15,7 +13,9 @@ internal class ProductCardInitCallback19(
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
-        // Reads nothing from the receiver, so the cart opens the same way from any product card.
-        CommonNavigator.navigate(Route.Cart, false)
+        val vm = receiver as ProductCardViewModelKmm
+        // Only forwards the tap; all unsubscribe handling is in the view model. The receiver must
+        // be ProductCardViewModelKmm.
+        vm.unsubscribeProduct()
     }
 }

@@ -6,7 +6,7 @@ import ru.renrevia.domain.product.models.ProductCardScreenEvent
 import ru.renrevia.domain.product.models.ProductCardVT
 
 /** Callback: скролл к блоку отзывов на странице. */
-internal class ProductCardInitCallback3(
+internal class ScrollToReviewsRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,

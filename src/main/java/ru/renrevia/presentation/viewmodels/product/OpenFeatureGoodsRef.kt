@@ -11,7 +11,7 @@ import ru.renrevia.domain.product.models.TypeClick
  * Callback: тап по вендору/бренду/категории атрибута — переход
  * на соответствующий экран.
  */
-internal class ProductCardInitCallback24(
+internal class OpenFeatureGoodsRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,

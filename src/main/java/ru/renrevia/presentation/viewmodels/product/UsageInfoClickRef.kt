@@ -9,7 +9,7 @@ import ru.renrevia.domain.product.models.InfoUsageType
  * Callback: тап по информации об использовании ([InfoUsageType]).
  * Обрабатывается только для авторизованного пользователя.
  */
-internal class ProductCardInitCallback30(
+internal class UsageInfoClickRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,

@@ -6,7 +6,7 @@ import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 
 /** Callback: показать дисклеймер о фотографиях товара ([Route.ProductPhotoDisclaimer]). */
-internal class ProductCardInitCallback32(
+internal class OpenPhotoDisclaimerRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,

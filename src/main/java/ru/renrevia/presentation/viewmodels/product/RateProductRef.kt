@@ -11,7 +11,7 @@ import ru.renrevia.domain.product.models.ProductCardScreenEvent
  * Callback: нажатие "Оставить отзыв". Если не авторизован — диалог авторизации,
  * иначе переход на экран добавления отзыва.
  */
-internal class ProductCardInitCallback18(
+internal class RateProductRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,

@@ -6,7 +6,7 @@ import ru.renrevia.domain.product.models.ProductCardScreenEvent
 import ru.renrevia.domain.product.models.ProductCardVT
 
 /** Callback: скролл к блоку характеристик. */
-internal class ProductCardInitCallback23(
+internal class ScrollToFullFeaturesRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,

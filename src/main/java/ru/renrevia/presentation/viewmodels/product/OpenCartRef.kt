@@ -2,9 +2,11 @@ package ru.renrevia.presentation.viewmodels.product
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.renrevia.feature.core.domain.navigation.CommonNavigator
+import ru.renrevia.feature.core.domain.navigation.Route
 
-/** Callback: подписаться на товар. */
-internal class ProductCardInitCallback21(
+/** Callback: переход в корзину. */
+internal class OpenCartRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,
@@ -13,9 +15,7 @@ internal class ProductCardInitCallback21(
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
-        val vm = receiver as ProductCardViewModelKmm
-        // Only forwards the tap; all subscription handling is in the view model. The receiver must
-        // be ProductCardViewModelKmm.
-        vm.onSubscriptionProduct()
+        // Reads nothing from the receiver, so the cart opens the same way from any product card.
+        CommonNavigator.navigate(Route.Cart, false)
     }
 }

@@ -8,7 +8,7 @@ import ru.renrevia.feature.core.data.model.PriceAndRestType
  * Callback выбора [PriceAndRestType]: обновляет цену, пересчитывает
  * выбранный ключ и состояние экрана.
  */
-internal class ProductCardInitCallback28(
+internal class SelectShelfLifeVariantRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,

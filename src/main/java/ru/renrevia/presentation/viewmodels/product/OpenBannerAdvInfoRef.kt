@@ -7,7 +7,7 @@ import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 
 /** Callback: тап по рекламному баннеру (открывает AdvInfo). */
-internal class ProductCardInitCallback25(
+internal class OpenBannerAdvInfoRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,

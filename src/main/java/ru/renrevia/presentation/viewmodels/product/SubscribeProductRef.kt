@@ -3,8 +3,8 @@ package ru.renrevia.presentation.viewmodels.product
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-/** Callback: отписаться от товара. */
-internal class ProductCardInitCallback22(
+/** Callback: подписаться на товар. */
+internal class SubscribeProductRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,
@@ -14,8 +14,8 @@ internal class ProductCardInitCallback22(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         val vm = receiver as ProductCardViewModelKmm
-        // Only forwards the tap; all unsubscribe handling is in the view model. The receiver must
+        // Only forwards the tap; all subscription handling is in the view model. The receiver must
         // be ProductCardViewModelKmm.
-        vm.unsubscribeProduct()
+        vm.onSubscriptionProduct()
     }
 }

@@ -9,7 +9,7 @@ import ru.renrevia.feature.core.domain.navigation.Route
  * Callback: открыть ProductReviewSort с текущими
  * значениями sort/type.
  */
-internal class ProductCardInitCallback31(
+internal class OpenReviewSortRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.renrevia.domain.product.models.ProductCardScreenEvent
 
 /** Callback: пользователь тапнул на видео — открываем его по полному URL. */
-internal class ProductCardInitCallback27(
+internal class OpenVideoPlayerRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,

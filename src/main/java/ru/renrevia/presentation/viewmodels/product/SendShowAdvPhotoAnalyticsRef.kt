@@ -12,7 +12,7 @@ import ru.renrevia.domain.core.models.banners.AdvModel
  * Callback для аналитики: пользователь увидел рекламный баннер.
  * Шлём VIEW_GV_MEDIA только если есть токен.
  */
-internal class ProductCardInitCallback26(
+internal class SendShowAdvPhotoAnalyticsRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,

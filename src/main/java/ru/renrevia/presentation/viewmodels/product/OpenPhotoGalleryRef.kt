@@ -9,7 +9,7 @@ import ru.renrevia.feature.core.domain.navigation.Route
  * Callback: открыть фото-галерею с указанной позиции. Перед навигацией
  * сохраняем выбранный продукт.
  */
-internal class ProductCardInitCallback2(
+internal class OpenPhotoGalleryRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * «удалить из корзины», иначе — «добавить/обновить в корзине»,
  * если количество изменилось.
  */
-internal class ProductCardInitCallback20(
+internal class ChangeAmountInCartRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,

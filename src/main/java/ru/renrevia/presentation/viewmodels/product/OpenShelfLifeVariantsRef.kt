@@ -6,7 +6,7 @@ import ru.renrevia.feature.core.domain.navigation.CommonNavigator
 import ru.renrevia.feature.core.domain.navigation.Route
 
 /** Callback: тап → открыть ShelfLifeVariant для выбора срока. */
-internal class ProductCardInitCallback29(
+internal class OpenShelfLifeVariantsRef(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,
