@@ -9,5 +9,5 @@ import ru.renrevia.domain.usecases.cart.parammodel.DeleteProductFromCartParams
 /**
  * Needs its own token because only the params type distinguishes it from add-to-cart.
  */
-class ProductCardViewModelSpecialTypeRef7 : TypeReference<UseCase<DeleteProductFromCartParams, Result<CartResponse>>>() {
+class ProductCardViewModelDeleteProductFromCartUseCaseTypeRef : TypeReference<UseCase<DeleteProductFromCartParams, Result<CartResponse>>>() {
 }

@@ -8,4 +8,4 @@ import ru.renrevia.domain.usecases.subscription.params.SubscribeProductParams
 /**
  * Token for the subscribe use case, whose Boolean result is the new subscription state.
  */
-class ProductCardViewModelSpecialTypeRef9 : TypeReference<UseCase<SubscribeProductParams, Result<Boolean>>>() {}
+class ProductCardViewModelSubscribeProductUseCaseTypeRef : TypeReference<UseCase<SubscribeProductParams, Result<Boolean>>>() {}

@@ -8,5 +8,5 @@ import ru.renrevia.domain.usecases.UseCase
 /**
  * Token for the cart use case that takes no input, with generics preserved.
  */
-class ProductCardViewModelSpecialTypeRef8 : TypeReference<UseCase<Unit, Result<CartResponse>>>() {
+class ProductCardViewModelGetCartUseCaseTypeRef : TypeReference<UseCase<Unit, Result<CartResponse>>>() {
 }

@@ -7,5 +7,5 @@ import ru.renrevia.domain.product.IProductReviewRepository
 /**
  * Kodein type token used to look up IProductReviewRepository by type.
  */
-class ProductCardViewModelSpecialTypeRef5 : TypeReference<IProductReviewRepository>() {
+class ProductCardViewModelProductReviewRepositoryTypeRef : TypeReference<IProductReviewRepository>() {
 }

@@ -9,5 +9,5 @@ import ru.renrevia.domain.usecases.cart.parammodel.AddProductToCartParams
 /**
  * Keeps the full generic use-case type, which erasure would otherwise drop at lookup.
  */
-class ProductCardViewModelSpecialTypeRef6 : TypeReference<UseCase<AddProductToCartParams, Result<CartResponse>>>() {
+class ProductCardViewModelAddProductToCartUseCaseTypeRef : TypeReference<UseCase<AddProductToCartParams, Result<CartResponse>>>() {
 }
