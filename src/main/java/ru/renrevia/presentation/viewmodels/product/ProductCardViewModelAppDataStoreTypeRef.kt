@@ -7,4 +7,4 @@ import ru.renrevia.feature.core.data.datasource.IAppDataStore
 /**
  * Subclassing keeps the generic type, so Kodein can bind IAppDataStore.
  */
-class ProductCardViewModelSpecialInstanceDefault1 : TypeReference<IAppDataStore>()
+class ProductCardViewModelAppDataStoreTypeRef : TypeReference<IAppDataStore>()

@@ -3,9 +3,9 @@ package ru.renrevia.presentation.viewmodels.product
 
 import org.kodein.type.TypeReference
 import ru.renrevia.domain.usecases.UseCase
-import ru.renrevia.domain.usecases.favorite.parammodel.DeleteProductFromFavoriteParams
+import ru.renrevia.domain.usecases.favorite.parammodel.AddProductToFavoriteParams
 
 /**
  * Subclassing keeps the UseCase type arguments, which would otherwise be erased at runtime.
  */
-class ProductCardViewModelSpecialInstanceDefault12 : TypeReference<UseCase<DeleteProductFromFavoriteParams, Result<Boolean>>>()
+class ProductCardViewModelAddProductToFavoriteUseCaseTypeRef : TypeReference<UseCase<AddProductToFavoriteParams, Result<Boolean>>>()

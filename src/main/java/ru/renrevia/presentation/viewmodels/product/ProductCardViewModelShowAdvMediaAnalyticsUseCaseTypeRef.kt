@@ -3,9 +3,9 @@ package ru.renrevia.presentation.viewmodels.product
 
 import org.kodein.type.TypeReference
 import ru.renrevia.domain.usecases.UseCase
-import ru.renrevia.domain.usecases.subscription.params.UnsubscribeProductParams
+import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsParams
 
 /**
  * Subclassing keeps the UseCase type arguments, which would otherwise be erased at runtime.
  */
-class ProductCardViewModelSpecialInstanceDefault10 : TypeReference<UseCase<UnsubscribeProductParams, Result<Boolean>>>()
+class ProductCardViewModelShowAdvMediaAnalyticsUseCaseTypeRef : TypeReference<UseCase<ShowAdvMediaAnalyticsParams, Result<Unit>>>()

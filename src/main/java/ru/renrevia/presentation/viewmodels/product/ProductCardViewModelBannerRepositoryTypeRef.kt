@@ -7,4 +7,4 @@ import ru.renrevia.feature.core.domain.repository.IBannerRepository
 /**
  * Subclassing keeps the generic type, so Kodein can bind IBannerRepository.
  */
-class ProductCardViewModelSpecialInstanceDefault3 : TypeReference<IBannerRepository>()
+class ProductCardViewModelBannerRepositoryTypeRef : TypeReference<IBannerRepository>()

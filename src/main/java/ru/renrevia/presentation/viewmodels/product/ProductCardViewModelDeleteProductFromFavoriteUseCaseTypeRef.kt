@@ -3,9 +3,9 @@ package ru.renrevia.presentation.viewmodels.product
 
 import org.kodein.type.TypeReference
 import ru.renrevia.domain.usecases.UseCase
-import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsParams
+import ru.renrevia.domain.usecases.favorite.parammodel.DeleteProductFromFavoriteParams
 
 /**
  * Subclassing keeps the UseCase type arguments, which would otherwise be erased at runtime.
  */
-class ProductCardViewModelSpecialInstanceDefault14 : TypeReference<UseCase<ShowAdvMediaAnalyticsParams, Result<Unit>>>()
+class ProductCardViewModelDeleteProductFromFavoriteUseCaseTypeRef : TypeReference<UseCase<DeleteProductFromFavoriteParams, Result<Boolean>>>()

@@ -7,4 +7,4 @@ import ru.renrevia.utils.managers.search.ISearchVoiceAndBarcodeManager
 /**
  * Subclassing keeps the generic type, so Kodein can bind ISearchVoiceAndBarcodeManager.
  */
-class ProductCardViewModelSpecialInstanceDefault13 : TypeReference<ISearchVoiceAndBarcodeManager>()
+class ProductCardViewModelSearchVoiceAndBarcodeManagerTypeRef : TypeReference<ISearchVoiceAndBarcodeManager>()

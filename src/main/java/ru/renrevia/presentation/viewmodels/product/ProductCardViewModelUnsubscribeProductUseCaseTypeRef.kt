@@ -3,9 +3,9 @@ package ru.renrevia.presentation.viewmodels.product
 
 import org.kodein.type.TypeReference
 import ru.renrevia.domain.usecases.UseCase
-import ru.renrevia.domain.usecases.favorite.parammodel.AddProductToFavoriteParams
+import ru.renrevia.domain.usecases.subscription.params.UnsubscribeProductParams
 
 /**
  * Subclassing keeps the UseCase type arguments, which would otherwise be erased at runtime.
  */
-class ProductCardViewModelSpecialInstanceDefault11 : TypeReference<UseCase<AddProductToFavoriteParams, Result<Boolean>>>()
+class ProductCardViewModelUnsubscribeProductUseCaseTypeRef : TypeReference<UseCase<UnsubscribeProductParams, Result<Boolean>>>()

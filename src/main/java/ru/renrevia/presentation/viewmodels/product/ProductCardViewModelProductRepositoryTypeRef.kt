@@ -7,4 +7,4 @@ import ru.renrevia.domain.product.IProductRepository
 /**
  * Subclassing keeps the generic type, so Kodein can bind IProductRepository.
  */
-class ProductCardViewModelSpecialInstanceDefault2 : TypeReference<IProductRepository>()
+class ProductCardViewModelProductRepositoryTypeRef : TypeReference<IProductRepository>()

@@ -7,4 +7,4 @@ import ru.renrevia.feature.core.domain.repository.IProfileRepository
 /**
  * Subclassing keeps the generic type, so Kodein can bind IProfileRepository.
  */
-class ProductCardViewModelSpecialInstanceDefault4 : TypeReference<IProfileRepository>()
+class ProductCardViewModelProfileRepositoryTypeRef : TypeReference<IProfileRepository>()
