@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
 import ru.renrevia.feature.favoritesnew.domain.usecase.DeleteProductFromFavoriteParams
 
-private suspend fun ProductCardViewModelKmm.deleteFromFavorite1(productId: String?) {
+private suspend fun ProductCardViewModelKmm.deleteFromFavorite(productId: String?) {
     // A null id does nothing: no request is made and no state changes.
     if (productId != null) {
         val result = favoriteUseCase(

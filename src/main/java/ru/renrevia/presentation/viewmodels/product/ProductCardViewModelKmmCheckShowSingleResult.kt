@@ -8,7 +8,7 @@ import ru.renrevia.domain.product.models.ProductCardScreenEvent
  * Shows the single-search-result alert at most once per route, and only while the stored
  * preference allows it.
  */
-private suspend fun ProductCardViewModelKmm.checkShowSingleResult1() {
+private suspend fun ProductCardViewModelKmm.checkShowSingleResult() {
     val shouldShow = runCatching {
         // A missing key reads as true, so the alert is on until the preference is stored.
         dataStore.getValue(booleanPreferencesKey("prefs_show_single_search_result_alert"), true) as Boolean
