@@ -3,10 +3,10 @@ package ru.renrevia.presentation.viewmodels.cart
 
 import org.kodein.type.TypeReference
 import ru.renrevia.domain.usecases.UseCase
-import ru.renrevia.domain.usecases.subscription.params.SubscribeProductParams
+import ru.renrevia.domain.usecases.subscription.params.UnsubscribeProductParams
 
 /**
  * The subclass keeps both generic arguments, which erasure would otherwise drop.
  */
-class CartViewModelInstanceRef12 :
-	TypeReference<UseCase<SubscribeProductParams, Result<Boolean>>>()
+class CartViewModelUnsubscribeProductUseCaseType :
+	TypeReference<UseCase<UnsubscribeProductParams, Result<Boolean>>>()

@@ -7,4 +7,4 @@ import ru.renrevia.feature.core.domain.repository.IBannerRepository
 /**
  * Subclassing keeps the IBannerRepository type at runtime for Kodein lookups.
  */
-class CartViewModelInstanceRef4 : TypeReference<IBannerRepository>()
+class CartViewModelBannerRepositoryType : TypeReference<IBannerRepository>()

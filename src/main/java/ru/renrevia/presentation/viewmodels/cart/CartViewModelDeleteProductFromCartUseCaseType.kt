@@ -2,11 +2,12 @@
 package ru.renrevia.presentation.viewmodels.cart
 
 import org.kodein.type.TypeReference
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.domain.usecases.UseCase
-import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsParams
+import ru.renrevia.domain.usecases.cart.parammodel.DeleteProductFromCartParams
 
 /**
  * The subclass keeps both generic arguments, which erasure would otherwise drop.
  */
-class CartViewModelInstanceRef14 :
-	TypeReference<UseCase<ShowAdvMediaAnalyticsParams, Result<Unit>>>()
+class CartViewModelDeleteProductFromCartUseCaseType :
+	TypeReference<UseCase<DeleteProductFromCartParams, Result<CartResponse>>>()

@@ -7,4 +7,4 @@ import ru.renrevia.feature.core.domain.repository.IAnnouncementRepository
 /**
  * Subclassing keeps the IAnnouncementRepository type at runtime for Kodein lookups.
  */
-class CartViewModelInstanceRef2 : TypeReference<IAnnouncementRepository>()
+class CartViewModelAnnouncementRepositoryType : TypeReference<IAnnouncementRepository>()

@@ -2,12 +2,11 @@
 package ru.renrevia.presentation.viewmodels.cart
 
 import org.kodein.type.TypeReference
-import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.domain.usecases.UseCase
-import ru.renrevia.domain.usecases.cart.parammodel.DeleteProductFromCartParams
+import ru.renrevia.domain.usecases.favorite.parammodel.AddProductToFavoriteParams
 
 /**
  * The subclass keeps both generic arguments, which erasure would otherwise drop.
  */
-class CartViewModelInstanceRef8 :
-	TypeReference<UseCase<DeleteProductFromCartParams, Result<CartResponse>>>()
+class CartViewModelAddProductToFavoriteUseCaseType :
+	TypeReference<UseCase<AddProductToFavoriteParams, Result<Boolean>>>()

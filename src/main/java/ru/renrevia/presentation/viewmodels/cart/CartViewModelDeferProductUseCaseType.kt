@@ -2,11 +2,12 @@
 package ru.renrevia.presentation.viewmodels.cart
 
 import org.kodein.type.TypeReference
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.domain.usecases.UseCase
-import ru.renrevia.domain.usecases.favorite.parammodel.AddProductToFavoriteParams
+import ru.renrevia.domain.usecases.cart.parammodel.DeferProductParams
 
 /**
  * The subclass keeps both generic arguments, which erasure would otherwise drop.
  */
-class CartViewModelInstanceRef10 :
-	TypeReference<UseCase<AddProductToFavoriteParams, Result<Boolean>>>()
+class CartViewModelDeferProductUseCaseType :
+	TypeReference<UseCase<DeferProductParams, Result<CartResponse>>>()

@@ -2,12 +2,11 @@
 package ru.renrevia.presentation.viewmodels.cart
 
 import org.kodein.type.TypeReference
-import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.domain.usecases.UseCase
-import ru.renrevia.domain.usecases.cart.parammodel.AddProductToCartParams
+import ru.renrevia.domain.usecases.favorite.parammodel.DeleteProductFromFavoriteParams
 
 /**
  * The subclass keeps both generic arguments, which erasure would otherwise drop.
  */
-class CartViewModelInstanceRef7 :
-	TypeReference<UseCase<AddProductToCartParams, Result<CartResponse>>>()
+class CartViewModelDeleteProductFromFavoriteUseCaseType :
+	TypeReference<UseCase<DeleteProductFromFavoriteParams, Result<Boolean>>>()

@@ -7,4 +7,4 @@ import ru.renrevia.feature.core.domain.repository.IProfileRepository
 /**
  * Subclassing keeps the IProfileRepository type at runtime for Kodein lookups.
  */
-class CartViewModelInstanceRef5 : TypeReference<IProfileRepository>()
+class CartViewModelProfileRepositoryType : TypeReference<IProfileRepository>()

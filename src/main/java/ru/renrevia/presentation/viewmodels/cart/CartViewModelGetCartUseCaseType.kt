@@ -2,11 +2,10 @@
 package ru.renrevia.presentation.viewmodels.cart
 
 import org.kodein.type.TypeReference
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.domain.usecases.UseCase
-import ru.renrevia.domain.usecases.subscription.params.UnsubscribeProductParams
 
 /**
  * The subclass keeps both generic arguments, which erasure would otherwise drop.
  */
-class CartViewModelInstanceRef13 :
-	TypeReference<UseCase<UnsubscribeProductParams, Result<Boolean>>>()
+class CartViewModelGetCartUseCaseType : TypeReference<UseCase<Unit, Result<CartResponse>>>()

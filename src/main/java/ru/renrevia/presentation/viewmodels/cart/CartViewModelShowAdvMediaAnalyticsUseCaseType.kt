@@ -2,10 +2,11 @@
 package ru.renrevia.presentation.viewmodels.cart
 
 import org.kodein.type.TypeReference
-import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.domain.usecases.UseCase
+import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsParams
 
 /**
  * The subclass keeps both generic arguments, which erasure would otherwise drop.
  */
-class CartViewModelInstanceRef6 : TypeReference<UseCase<Unit, Result<CartResponse>>>()
+class CartViewModelShowAdvMediaAnalyticsUseCaseType :
+	TypeReference<UseCase<ShowAdvMediaAnalyticsParams, Result<Unit>>>()

@@ -2,12 +2,11 @@
 package ru.renrevia.presentation.viewmodels.cart
 
 import org.kodein.type.TypeReference
-import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.domain.usecases.UseCase
-import ru.renrevia.domain.usecases.cart.parammodel.DeferProductParams
+import ru.renrevia.domain.usecases.subscription.params.SubscribeProductParams
 
 /**
  * The subclass keeps both generic arguments, which erasure would otherwise drop.
  */
-class CartViewModelInstanceRef9 :
-	TypeReference<UseCase<DeferProductParams, Result<CartResponse>>>()
+class CartViewModelSubscribeProductUseCaseType :
+	TypeReference<UseCase<SubscribeProductParams, Result<Boolean>>>()

@@ -7,4 +7,4 @@ import ru.renrevia.domain.cart.IWeekendRepository
 /**
  * Subclassing keeps the IWeekendRepository type at runtime for Kodein lookups.
  */
-class CartViewModelInstanceRef3 : TypeReference<IWeekendRepository>()
+class CartViewModelWeekendRepositoryType : TypeReference<IWeekendRepository>()

@@ -2,11 +2,12 @@
 package ru.renrevia.presentation.viewmodels.cart
 
 import org.kodein.type.TypeReference
+import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.domain.usecases.UseCase
-import ru.renrevia.domain.usecases.favorite.parammodel.DeleteProductFromFavoriteParams
+import ru.renrevia.domain.usecases.cart.parammodel.AddProductToCartParams
 
 /**
  * The subclass keeps both generic arguments, which erasure would otherwise drop.
  */
-class CartViewModelInstanceRef11 :
-	TypeReference<UseCase<DeleteProductFromFavoriteParams, Result<Boolean>>>()
+class CartViewModelAddProductToCartUseCaseType :
+	TypeReference<UseCase<AddProductToCartParams, Result<CartResponse>>>()

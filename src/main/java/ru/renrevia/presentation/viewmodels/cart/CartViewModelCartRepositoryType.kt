@@ -7,4 +7,4 @@ import ru.renrevia.domain.cart.ICartRepository
 /**
  * Subclassing keeps the ICartRepository type at runtime for Kodein lookups.
  */
-class CartViewModelInstanceRef1 : TypeReference<ICartRepository>()
+class CartViewModelCartRepositoryType : TypeReference<ICartRepository>()
