@@ -7,7 +7,7 @@ import ru.renrevia.domain.core.models.userpreferences.UserGoodsPreferencesModel
  * Reads goodKitFold from a UserGoodsPreferencesModel; any other receiver type throws
  * ClassCastException in get.
  */
-internal class UsageInfoBuilderUsageTypeToFoldStatusMap7(owner: Class<*>, name: String, signature: String, flags: Int) : PropertyReference1Impl(owner, name, signature, flags) {
+internal class UsageInfoBuilderGoodKitFoldReference(owner: Class<*>, name: String, signature: String, flags: Int) : PropertyReference1Impl(owner, name, signature, flags) {
 	override fun get(receiver: Any?): Any? {
 		return (receiver as UserGoodsPreferencesModel).goodKitFold
 	}
@@ -17,6 +17,6 @@ internal class UsageInfoBuilderUsageTypeToFoldStatusMap7(owner: Class<*>, name: 
 		 * Name and getter signature must match the goodKitFold property exactly.
 		 */
 		@JvmField
-		val instance = UsageInfoBuilderUsageTypeToFoldStatusMap7(UserGoodsPreferencesModel::class.java, "goodKitFold", "getGoodKitFold()Lru/renrevia/data/core/model/FoldStatusEnum;", 0)
+		val instance = UsageInfoBuilderGoodKitFoldReference(UserGoodsPreferencesModel::class.java, "goodKitFold", "getGoodKitFold()Lru/renrevia/data/core/model/FoldStatusEnum;", 0)
 	}
 }

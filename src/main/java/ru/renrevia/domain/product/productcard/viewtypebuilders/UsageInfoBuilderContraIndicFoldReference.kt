@@ -7,7 +7,7 @@ import ru.renrevia.domain.core.models.userpreferences.UserGoodsPreferencesModel
  * Reads contraIndicFold from a UserGoodsPreferencesModel; any other receiver type throws
  * ClassCastException in get.
  */
-internal class UsageInfoBuilderUsageTypeToFoldStatusMap8(owner: Class<*>, name: String, signature: String, flags: Int) : PropertyReference1Impl(owner, name, signature, flags) {
+internal class UsageInfoBuilderContraIndicFoldReference(owner: Class<*>, name: String, signature: String, flags: Int) : PropertyReference1Impl(owner, name, signature, flags) {
 	override fun get(receiver: Any?): Any? {
 		return (receiver as UserGoodsPreferencesModel).contraIndicFold
 	}
@@ -17,6 +17,6 @@ internal class UsageInfoBuilderUsageTypeToFoldStatusMap8(owner: Class<*>, name: 
 		 * Name and getter signature must match the contraIndicFold property exactly.
 		 */
 		@JvmField
-		val instance = UsageInfoBuilderUsageTypeToFoldStatusMap8(UserGoodsPreferencesModel::class.java, "contraIndicFold", "getContraIndicFold()Lru/renrevia/data/core/model/FoldStatusEnum;", 0)
+		val instance = UsageInfoBuilderContraIndicFoldReference(UserGoodsPreferencesModel::class.java, "contraIndicFold", "getContraIndicFold()Lru/renrevia/data/core/model/FoldStatusEnum;", 0)
 	}
 }

@@ -7,7 +7,7 @@ import ru.renrevia.domain.core.models.userpreferences.UserGoodsPreferencesModel
  * Reads liStorageFold from a UserGoodsPreferencesModel; any other receiver type throws
  * ClassCastException in get.
  */
-internal class UsageInfoBuilderUsageTypeToFoldStatusMap52(owner: Class<*>, name: String, signature: String, flags: Int) : PropertyReference1Impl(owner, name, signature, flags) {
+internal class UsageInfoBuilderLiStorageFoldReference(owner: Class<*>, name: String, signature: String, flags: Int) : PropertyReference1Impl(owner, name, signature, flags) {
 	override fun get(receiver: Any?): Any? {
 		return (receiver as UserGoodsPreferencesModel).liStorageFold
 	}
@@ -17,6 +17,6 @@ internal class UsageInfoBuilderUsageTypeToFoldStatusMap52(owner: Class<*>, name:
 		 * Name and getter signature must match the liStorageFold property exactly.
 		 */
 		@JvmField
-		val instance = UsageInfoBuilderUsageTypeToFoldStatusMap52(UserGoodsPreferencesModel::class.java, "liStorageFold", "getLiStorageFold()Lru/renrevia/data/core/model/FoldStatusEnum;", 0)
+		val instance = UsageInfoBuilderLiStorageFoldReference(UserGoodsPreferencesModel::class.java, "liStorageFold", "getLiStorageFold()Lru/renrevia/data/core/model/FoldStatusEnum;", 0)
 	}
 }

@@ -4,7 +4,7 @@ import kotlin.reflect.KProperty1
 import ru.renrevia.feature.core.data.model.FoldStatusEnum
 import ru.renrevia.feature.core.domain.model.UserGoodsPreferencesModel
 
-internal object UsageInfoBuilderUsageTypeToFoldStatusMap6 {
+internal object UsageInfoBuilderSideEffFoldReference {
     /**
      * Unbound reference, so one value serves every UserGoodsPreferencesModel; call get(prefs) to
      * read its sideEffFold.

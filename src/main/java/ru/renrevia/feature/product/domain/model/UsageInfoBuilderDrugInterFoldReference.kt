@@ -4,7 +4,7 @@ import kotlin.reflect.KProperty1
 import ru.renrevia.feature.core.data.model.FoldStatusEnum
 import ru.renrevia.feature.core.domain.model.UserGoodsPreferencesModel
 
-internal object UsageInfoBuilderUsageTypeToFoldStatusMap9 {
+internal object UsageInfoBuilderDrugInterFoldReference {
     /**
      * Typed as KProperty1 with a non-null FoldStatusEnum, so get(prefs) never yields null.
      */

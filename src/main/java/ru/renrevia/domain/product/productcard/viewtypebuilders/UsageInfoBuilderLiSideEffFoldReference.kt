@@ -7,7 +7,7 @@ import ru.renrevia.domain.core.models.userpreferences.UserGoodsPreferencesModel
  * Reads liSideEffFold from a UserGoodsPreferencesModel; any other receiver type throws
  * ClassCastException in get.
  */
-internal class UsageInfoBuilderUsageTypeToFoldStatusMap51(owner: Class<*>, name: String, signature: String, flags: Int) : PropertyReference1Impl(owner, name, signature, flags) {
+internal class UsageInfoBuilderLiSideEffFoldReference(owner: Class<*>, name: String, signature: String, flags: Int) : PropertyReference1Impl(owner, name, signature, flags) {
 	override fun get(receiver: Any?): Any? {
 		return (receiver as UserGoodsPreferencesModel).liSideEffFold
 	}
@@ -17,6 +17,6 @@ internal class UsageInfoBuilderUsageTypeToFoldStatusMap51(owner: Class<*>, name:
 		 * Name and getter signature must match the liSideEffFold property exactly.
 		 */
 		@JvmField
-		val instance = UsageInfoBuilderUsageTypeToFoldStatusMap51(UserGoodsPreferencesModel::class.java, "liSideEffFold", "getLiSideEffFold()Lru/renrevia/data/core/model/FoldStatusEnum;", 0)
+		val instance = UsageInfoBuilderLiSideEffFoldReference(UserGoodsPreferencesModel::class.java, "liSideEffFold", "getLiSideEffFold()Lru/renrevia/data/core/model/FoldStatusEnum;", 0)
 	}
 }

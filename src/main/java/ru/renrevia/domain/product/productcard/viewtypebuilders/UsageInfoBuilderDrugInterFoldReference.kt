@@ -7,7 +7,7 @@ import ru.renrevia.domain.core.models.userpreferences.UserGoodsPreferencesModel
  * Reads drugInterFold from a UserGoodsPreferencesModel; any other receiver type throws
  * ClassCastException in get.
  */
-internal class UsageInfoBuilderUsageTypeToFoldStatusMap9(owner: Class<*>, name: String, signature: String, flags: Int) : PropertyReference1Impl(owner, name, signature, flags) {
+internal class UsageInfoBuilderDrugInterFoldReference(owner: Class<*>, name: String, signature: String, flags: Int) : PropertyReference1Impl(owner, name, signature, flags) {
 	override fun get(receiver: Any?): Any? {
 		return (receiver as UserGoodsPreferencesModel).drugInterFold
 	}
@@ -17,6 +17,6 @@ internal class UsageInfoBuilderUsageTypeToFoldStatusMap9(owner: Class<*>, name: 
 		 * Name and getter signature must match the drugInterFold property exactly.
 		 */
 		@JvmField
-		val instance = UsageInfoBuilderUsageTypeToFoldStatusMap9(UserGoodsPreferencesModel::class.java, "drugInterFold", "getDrugInterFold()Lru/renrevia/data/core/model/FoldStatusEnum;", 0)
+		val instance = UsageInfoBuilderDrugInterFoldReference(UserGoodsPreferencesModel::class.java, "drugInterFold", "getDrugInterFold()Lru/renrevia/data/core/model/FoldStatusEnum;", 0)
 	}
 }

@@ -4,7 +4,7 @@ import kotlin.reflect.KProperty1
 import ru.renrevia.feature.core.data.model.FoldStatusEnum
 import ru.renrevia.feature.core.domain.model.UserGoodsPreferencesModel
 
-internal object UsageInfoBuilderUsageTypeToFoldStatusMap8 {
+internal object UsageInfoBuilderContraIndicFoldReference {
     /**
      * Unbound reference; get(prefs) returns contraIndicFold of whichever preferences instance is
      * passed.
