@@ -2,10 +2,10 @@
 package ru.renrevia.presentation.viewmodels.search
 
 import org.kodein.type.TypeReference
-import ru.renrevia.feature.search.domain.repository.ISearchRepository
+import ru.renrevia.feature.core.domain.repository.IBannerRepository
 
 /**
  * Kodein TypeReference keeps the generic type at runtime for lookup.
  */
-class SearchGoodsViewModelSpecialInstance1 :
-    TypeReference<ISearchRepository>()
+class SearchGoodsViewModelBannerRepositoryType :
+    TypeReference<IBannerRepository>()

@@ -9,5 +9,5 @@ import ru.renrevia.domain.usecases.analytics.parammodel.ShowAdvMediaAnalyticsPar
 /**
  * The full generic signature, including the Result type, identifies this binding.
  */
-class SearchGoodsViewModelSpecialInstance10 :
+class SearchGoodsViewModelShowAdvMediaAnalyticsUseCaseType :
     TypeReference<UseCase<ShowAdvMediaAnalyticsParams, Result<Unit>>>()

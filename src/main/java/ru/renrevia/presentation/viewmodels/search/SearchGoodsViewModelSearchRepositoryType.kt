@@ -2,10 +2,10 @@
 package ru.renrevia.presentation.viewmodels.search
 
 import org.kodein.type.TypeReference
-import ru.renrevia.feature.core.domain.repository.IBannerRepository
+import ru.renrevia.feature.search.domain.repository.ISearchRepository
 
 /**
  * Kodein TypeReference keeps the generic type at runtime for lookup.
  */
-class SearchGoodsViewModelSpecialInstance2 :
-    TypeReference<IBannerRepository>()
+class SearchGoodsViewModelSearchRepositoryType :
+    TypeReference<ISearchRepository>()
