@@ -5,4 +5,4 @@ import ru.renrevia.utils.updateAndGetMainProductModelList
 /**
  * Holds a reference to updateAndGetMainProductModelList; invoking it calls that function directly.
  */
-internal val SearchViewModelKmmPaginator4 = ::updateAndGetMainProductModelList
+internal val UpdateAndGetMainProductModelListRef = ::updateAndGetMainProductModelList
