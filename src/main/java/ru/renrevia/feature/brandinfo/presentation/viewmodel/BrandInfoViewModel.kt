@@ -72,9 +72,9 @@ class BrandInfoViewModel(
     IProductFiltersDelegate by ProductFiltersDelegate() {
 
     internal val paginator = PaginationSource(
-        onLoadingChanged = BrandInfoViewModelPaginator1(this),
+        onLoadingChanged = BrandInfoViewModelOnLoadingChanged(this),
         loadPage = ::onRequestBrandProducts,
-        onResultChanged = BrandInfoViewModelPaginator3(this)
+        onResultChanged = BrandInfoViewModelOnResultChanged(this)
     )
     /**
      * Set from the first page response. It stays null until that page arrives, and then the filter

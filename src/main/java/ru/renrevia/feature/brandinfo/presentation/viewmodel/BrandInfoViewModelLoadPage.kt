@@ -1,7 +1,7 @@
 package ru.renrevia.feature.brandinfo.presentation.viewmodel
 
 // Loads the requested page of brand products.
- class BrandInfoViewModelPaginator2(val viewModel:BrandInfoViewModel) : suspend (Int) -> Any? {
+ class BrandInfoViewModelLoadPage(val viewModel:BrandInfoViewModel) : suspend (Int) -> Any? {
  override suspend fun invoke(p1:Int): Any? {
 // The page index goes straight through, and the result is returned unchanged.
 val result = viewModel.onRequestBrandProducts(p1)

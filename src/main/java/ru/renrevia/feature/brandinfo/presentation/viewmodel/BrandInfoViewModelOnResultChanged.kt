@@ -8,7 +8,7 @@ import ru.renrevia.feature.core.domain.model.MainProductModel
 import ru.renrevia.utils.pagination.PagingResult
 
 // Applies a loaded page and the brand description to the screen state.
- class BrandInfoViewModelPaginator3(val viewModel:BrandInfoViewModel) : suspend (PagingResult<MainProductModel>) -> Unit {
+ class BrandInfoViewModelOnResultChanged(val viewModel:BrandInfoViewModel) : suspend (PagingResult<MainProductModel>) -> Unit {
  override suspend fun invoke(p1:PagingResult<MainProductModel>) {
  // Loaded items are sorted before they are stored, available ones first, so the products list
  // always holds the sorted order.

@@ -4,7 +4,7 @@ import ru.renrevia.feature.brandinfo.domain.model.BrandInfoViewState
 import ru.renrevia.feature.brandinfo.domain.model.BrandScreenState
 
 // Reports the page loading flag of the paginator into the screen state.
- class BrandInfoViewModelPaginator1(val viewModel:BrandInfoViewModel) : Function1<Boolean, Unit> {
+ class BrandInfoViewModelOnLoadingChanged(val viewModel:BrandInfoViewModel) : Function1<Boolean, Unit> {
  override fun invoke(p1:Boolean) {
   val value = this.viewModel.state
  val loading = p1
