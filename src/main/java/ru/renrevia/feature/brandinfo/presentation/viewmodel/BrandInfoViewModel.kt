@@ -131,7 +131,7 @@ class BrandInfoViewModel(
             paginator::onItemsLoaded
         )
         viewModelScope.launch {
-            BrandInfoViewModelSubscribeOnEvents1(this@BrandInfoViewModel).run()
+            BrandInfoViewModelSubscribeOnEvents(this@BrandInfoViewModel).run()
         }
     }
 

@@ -6,7 +6,7 @@ import ru.renrevia.feature.brandinfo.domain.model.BrandScreenState
 import ru.renrevia.utils.events.GlobalEvent
 
 // Handles only the events whose source key names this view model instance.
- class BrandInfoViewModelSubscribeOnEvents11(val viewModel:BrandInfoViewModel) : FlowCollector<GlobalEvent> {
+ class BrandInfoViewModelEventCollector(val viewModel:BrandInfoViewModel) : FlowCollector<GlobalEvent> {
 
  override suspend fun emit(p1:GlobalEvent) {
  val emitFn = p1
