@@ -351,7 +351,7 @@ class BrandInfoViewModel(
             is BrandInfoScreenEvent.OnProductClick -> openProductCard(event.product)
             is BrandInfoScreenEvent.SelectProductClick -> openProductCard(event.product)
             is BrandInfoScreenEvent.SubscribeClick -> viewModelScope.launch {
-                BrandInfoViewModelSubscribeClick1(this@BrandInfoViewModel, event.product).run()
+                BrandInfoViewModelSubscribeClick(this@BrandInfoViewModel, event.product).run()
             }
 
             is BrandInfoScreenEvent.ToggleFavoriteClick -> {
@@ -363,7 +363,7 @@ class BrandInfoViewModel(
             }
 
             is BrandInfoScreenEvent.UnsubscribeClick -> viewModelScope.launch {
-                BrandInfoViewModelUnsubscribeClick1(this@BrandInfoViewModel, event.product).run()
+                BrandInfoViewModelUnsubscribeClick(this@BrandInfoViewModel, event.product).run()
             }
 
             is BrandInfoScreenEvent.ClearFiltersClick -> {
@@ -417,7 +417,7 @@ class BrandInfoViewModel(
 
             is BrandInfoScreenEvent.OnMediaSelected -> {
                 viewModelScope.launch {
-                    BrandInfoViewModelOnMediaSelected1(this@BrandInfoViewModel, event.media).run()
+                    BrandInfoViewModelOnMediaSelected(this@BrandInfoViewModel, event.media).run()
                 }
             }
 

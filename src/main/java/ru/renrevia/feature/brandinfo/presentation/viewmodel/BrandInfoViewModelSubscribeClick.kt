@@ -6,7 +6,7 @@ import ru.renrevia.feature.settings.domain.usecase.SubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.getElementIndex
 
- class BrandInfoViewModelSubscribeClick1(val viewModel:BrandInfoViewModel,val product:MainProductModel) {
+ class BrandInfoViewModelSubscribeClick(val viewModel:BrandInfoViewModel,val product:MainProductModel) {
 suspend fun run() {
   val model = this.product.id
   // The index is found in the current list before the call and is passed to the use case.

@@ -7,7 +7,7 @@ import ru.renrevia.feature.core.domain.usecase.ShowAdvMediaAnalyticsParams
  /**
   * Sends a media impression to analytics for the brand page; the page tag is always BRAND.
   */
- class BrandInfoViewModelOnMediaSelected1(val viewModel:BrandInfoViewModel,val content:ProductMediaContent) {
+ class BrandInfoViewModelOnMediaSelected(val viewModel:BrandInfoViewModel,val content:ProductMediaContent) {
 suspend fun run() {
   val analyticsInfoPages = AnalyticsInfoPages.BRAND
   val data = ShowAdvMediaAnalyticsParams(content, analyticsInfoPages)

@@ -6,7 +6,7 @@ import ru.renrevia.feature.settings.domain.usecase.UnsubscribeProductParams
 import ru.renrevia.utils.buildConfig.updateMainProductsFlag
 import ru.renrevia.utils.getElementIndex
 
- class BrandInfoViewModelUnsubscribeClick1(val viewModel:BrandInfoViewModel,val product:MainProductModel) {
+ class BrandInfoViewModelUnsubscribeClick(val viewModel:BrandInfoViewModel,val product:MainProductModel) {
 suspend fun run() {
   val model = this.product.id
   // The index comes from the list before the call; on success the list is read again, so the flag
