@@ -1,1 +1,0 @@
-package ru.renrevia.feature.cart.presentation.viewmodel
