@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import tasks.SwipeResetTask
+import ru.renrevia.base.view.SwipeResetTask
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import android.graphics.drawable.ColorDrawable

@@ -18,7 +18,7 @@ import ru.renrevia.screen.favoritelistadd.di.DaggerFavoriteListAddComponent
 import ru.renrevia.screen.favoritelistadd.di.FavoriteListAddComponent
 import ru.renrevia.screen.favoritelistadd.di.FavoriteListAddModule
 import ru.renrevia.screen.favoritelistadd.presentation.viewmodel.FavoriteListAddViewModel
-import tasks.SwipeResetTask
+import ru.renrevia.base.view.SwipeResetTask
 import android.graphics.drawable.ColorDrawable
 import androidx.core.os.bundleOf
 

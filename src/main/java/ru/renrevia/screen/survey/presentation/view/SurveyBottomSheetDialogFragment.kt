@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
-import b1.SwipeResetTask
+import ru.renrevia.base.view.SwipeResetTask
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

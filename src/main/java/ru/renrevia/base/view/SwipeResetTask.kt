@@ -1,4 +1,4 @@
-package tasks
+package ru.renrevia.base.view
 
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
