@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.SwipeResetTask;
+import callbacks.RefreshingResetTask;
 
 import ru.renrevia.BR;
 import ru.renrevia.R;
@@ -379,7 +379,7 @@ public class FavoritesListsFragmentBindingImpl extends FavoritesListsFragmentBin
 
 
             // run the view model task on the main thread after a short delay
-            new Handler(Looper.getMainLooper()).postDelayed(new SwipeResetTask(vm), 250L);
+            new Handler(Looper.getMainLooper()).postDelayed(new RefreshingResetTask(vm), 250L);
         }
     }
     @Override

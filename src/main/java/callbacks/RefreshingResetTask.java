@@ -6,10 +6,10 @@ import ru.renrevia.screen.favoritelists.presentation.viewmodel.FavoriteListsView
  * Posted a short time after the list has taken new items: the swipe-to-refresh indicator of the
  * screen is reset, so it stops once the refreshed lists are shown.
  */
-public final class SwipeResetTask implements Runnable {
+public final class RefreshingResetTask implements Runnable {
     private final FavoriteListsViewModel vm;
 
-    public SwipeResetTask(FavoriteListsViewModel vm) {
+    public RefreshingResetTask(FavoriteListsViewModel vm) {
         this.vm = vm;
     }
 
