@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.RefreshingResetTask;
+import ru.renrevia.screen.favoritelists.presentation.view.RefreshingResetTask;
 
 import ru.renrevia.BR;
 import ru.renrevia.R;

@@ -1,4 +1,4 @@
-package callbacks;
+package ru.renrevia.screen.favoritelists.presentation.view;
 
 import ru.renrevia.screen.favoritelists.presentation.viewmodel.FavoriteListsViewModel;
 
