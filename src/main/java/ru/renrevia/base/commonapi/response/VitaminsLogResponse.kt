@@ -3,6 +3,7 @@ package ru.renrevia.base.commonapi.response
 import com.google.gson.annotations.SerializedName
 
 import ru.renrevia.data.core.model.vitamins.VitaminsEventType
+import ru.renrevia.screen.profilevitaminshistory.domain.model.VitaminLogModel
 
 class VitaminsLogResponse {
 
@@ -26,4 +27,17 @@ class VitaminsLogResponse {
 
     @SerializedName("description")
     var description: String? = null
+}
+
+/**
+ * Copies each field one to one, with no defaults or conversion.
+ */
+fun VitaminsLogResponse.toDomain(): VitaminLogModel {
+    return VitaminLogModel(
+        eventTime = eventTime,
+        description = description,
+        value = value,
+        eventType = eventType,
+        invitedUserId = invitedUserId
+    )
 }
