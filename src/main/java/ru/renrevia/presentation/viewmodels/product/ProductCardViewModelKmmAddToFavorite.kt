@@ -19,7 +19,7 @@ internal suspend fun addToFavorite(viewModel: ProductCardViewModelKmm, productId
     if (result.isSuccess) {
         // The cache is updated before the screen state, so both hold the value the server
         // returned.
-        val isFavorite = result.getOrThrow() as Boolean
+        val isFavorite = result.getOrThrow()
         viewModel.updateFavoriteCache(productId, isFavorite)
         viewModel.screenState.update {
             it.copy(isFavorite = isFavorite)

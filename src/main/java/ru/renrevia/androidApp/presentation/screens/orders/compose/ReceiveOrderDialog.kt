@@ -198,9 +198,7 @@ fun ReceiveOrderDialog(model: ReceiveOrderViewModel = viewModel()) {
         onDispose { focusManager.clearFocus() }
     }
 
-    // The cast throws ClassCastException if the view model's state is ever something other than a
-    // ReceiveOrderViewState.
-    val itemState = viewState.value as ReceiveOrderViewState
+    val itemState = viewState.value
 
     // Every screen event is forwarded to the view model's obtainEvent.
     ReceiveOrderContent(state = itemState, onEvent = model::obtainEvent)
