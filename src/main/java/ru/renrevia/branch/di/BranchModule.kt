@@ -1,7 +1,5 @@
 package ru.renrevia.branch.di
 
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -64,10 +62,9 @@ class BranchModule(
         locationWrapper: LocationWrapper
     ): BranchViewModel {
         // The view model lives in the activity's store, so a recreated activity gets the stored
-        // instance and the factory runs only when none exists. The activity must be an
-        // AppCompatActivity or the cast throws.
+        // instance and the factory runs only when none exists.
         return ViewModelProviders.of(
-            activity as AppCompatActivity,
+            activity,
             object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // modelClass is ignored, so only BranchViewModel may be requested through this
@@ -77,7 +74,7 @@ class BranchModule(
                         interactor = interactor,
                         cartInteractor = cartInteractor,
                         locationWrapper = locationWrapper,
-                        permissionWrapper = PermissionWrapperActivity(activity as FragmentActivity)
+                        permissionWrapper = PermissionWrapperActivity(activity)
                     ) as T
                 }
             }

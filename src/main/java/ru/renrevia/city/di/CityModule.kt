@@ -1,6 +1,5 @@
 package ru.renrevia.city.di
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import dagger.Module
@@ -48,9 +47,8 @@ class CityModule(private val activity: BaseActivity) {
                              locationWrapper: LocationWrapper
     ): CityViewModel {
         // The provider is keyed on the activity, so after a configuration change it returns the
-        // stored CityViewModel and the factory does not run again. The cast fails if the activity
-        // is not an AppCompatActivity.
-        return ViewModelProvider(activity as AppCompatActivity, object : ViewModelProvider.Factory {
+        // stored CityViewModel and the factory does not run again.
+        return ViewModelProvider(activity, object : ViewModelProvider.Factory {
             // The factory ignores modelClass and always builds CityViewModel. The unchecked cast
             // holds only when CityViewModel is requested.
             override fun <T : ViewModel> create(modelClass: Class<T>): T {

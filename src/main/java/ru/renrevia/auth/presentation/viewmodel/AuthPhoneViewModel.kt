@@ -1,6 +1,5 @@
 package ru.renrevia.auth.presentation.viewmodel
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import ru.renrevia.base.BaseViewModel
@@ -27,9 +26,8 @@ class AuthPhoneViewModel : BaseViewModel() {
     }
 
     init {
-        // The cast relies on BaseViewModel being a LifecycleOwner. Validity is recomputed on every
-        // phone change.
-        phoneNumber.observe(this as LifecycleOwner, Observer {
+        // BaseViewModel is itself a LifecycleOwner. Validity is recomputed on every phone change.
+        phoneNumber.observe(this, Observer {
             // A null value becomes the string "null", which never matches.
             val validatePhoneNumber = phoneRegex.matches(it.toString())
             isPhoneCorrect.postValue(validatePhoneNumber)
