@@ -15,7 +15,6 @@ class ProductsModule_ProvideBannersInteractorFactory(
      * here.
      */
     public override fun `get`(): BannersInteractorImpl {
-        val provide = BannersInteractorImpl(prefsProvider.`get`(), bannersRepositoryProvider.`get`())
-        return provide
+        return BannersInteractorImpl(prefsProvider.`get`(), bannersRepositoryProvider.`get`())
     }
 }

@@ -13,7 +13,6 @@ class ProductsModule_ProvideFirebaseConfigInteractorFactory(
      * between calls.
      */
     public override fun `get`(): FirebaseConfigInteractor {
-        val provide = FirebaseConfigInteractor(firebaseConfigRepositoryProvider.`get`())
-        return provide
+        return FirebaseConfigInteractor(firebaseConfigRepositoryProvider.`get`())
     }
 }

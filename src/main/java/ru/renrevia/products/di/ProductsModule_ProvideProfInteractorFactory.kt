@@ -21,13 +21,12 @@ class ProductsModule_ProvideProfInteractorFactory(
      */
     public override fun `get`(): ProfInteractor {
         // The arguments must stay in the order of ProfInteractor's constructor parameters.
-        val provide = ProfInteractor(
+        return ProfInteractor(
           repositoryProvider.`get`(),
           cartItemRepositoryProvider.`get`(),
           favoritesRepositoryProvider.`get`(),
           sharedPreferencesManagerProvider.`get`(),
           userRepositoryProvider.`get`()
         )
-        return provide
     }
 }

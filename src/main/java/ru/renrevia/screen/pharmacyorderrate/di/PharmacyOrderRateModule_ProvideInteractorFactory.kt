@@ -13,7 +13,6 @@ class PharmacyOrderRateModule_ProvideInteractorFactory(
    * Each get builds a new interactor; this class keeps no instance.
    */
   override fun get(): AutoDestReviewInteractor {
-    val result = module.provideInteractor(repositoryProvider.get())
-    return result
+    return module.provideInteractor(repositoryProvider.get())
   }
 }

@@ -13,8 +13,6 @@ class PharmacyOrderRateModule_ProvideOrderListInteractorFactory(
    * Each get asks the repository provider again and builds a new interactor.
    */
   override fun get(): OrderListInteractor {
-    val result =
-        module.provideOrderListInteractor(orderListRepositoryProvider.get())
-    return result
+    return module.provideOrderListInteractor(orderListRepositoryProvider.get())
   }
 }

@@ -22,10 +22,9 @@ class PharmacyOrderRateModule_ProvideProfInteractorFactory(
    * each get builds a new ProfInteractor and nothing is kept between calls.
    */
   override fun get(): ProfInteractor {
-    val result = module.provideProfInteractor(repositoryProvider.get(),
+    return module.provideProfInteractor(repositoryProvider.get(),
         cartItemRepositoryProvider.get(), favoritesRepositoryProvider.get(),
         sharedPreferencesManagerProvider.get(),
         userRepositoryProvider.get())
-    return result
   }
 }
