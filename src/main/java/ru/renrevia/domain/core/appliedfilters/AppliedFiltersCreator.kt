@@ -93,8 +93,7 @@ class AppliedFiltersCreator {
         }
 
         // Attribute chips come before filter chips.
-        val res = createdFiltersFromAttrs + createdFiltersFromFilters
-        return res
+        return createdFiltersFromAttrs + createdFiltersFromFilters
     }
 
     /**

@@ -95,8 +95,7 @@ abstract class AllDiscountGoodsViewModelKmm : BaseViewModel(){
         get() {
             // getAndUpdate reads and clears the flag in one step, so only the first read after a
             // reload sees true.
-            val result=_scrollToTop.getAndUpdate { false }
-            return result
+            return _scrollToTop.getAndUpdate { false }
         }
 
     override fun onInit() {

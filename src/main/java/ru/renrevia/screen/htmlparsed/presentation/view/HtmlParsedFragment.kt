@@ -62,10 +62,9 @@ class HtmlParsedFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val res = DataBindingUtil.inflate<HtmlParsedFragmentBinding>(
+        return DataBindingUtil.inflate<HtmlParsedFragmentBinding>(
             inflater, R.layout.html_parsed_fragment, container, false
         ).root
-        return res
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
