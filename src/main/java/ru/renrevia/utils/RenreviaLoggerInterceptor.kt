@@ -43,8 +43,7 @@ class RenreviaLoggerInterceptor : Interceptor {
             }
         }
         try {
-            val proceed = chain.proceed(request)
-            return proceed
+            return chain.proceed(request)
         } catch (e: Exception) {
             val bundle = bundleOf(
                 "request" to requestString,

@@ -33,6 +33,5 @@ fun Context.getQuantityStringInLocale(
 }
 
 fun Context.getQuantityString2(id: Int, quantity: Int, vararg format: Any?): String {
-    val res = resources.getQuantityString(id, quantity, *format)
-    return res
+    return resources.getQuantityString(id, quantity, *format)
 }

@@ -42,10 +42,9 @@ open class BaseNotification(model: UserNotificationModel) {
      * the article action.
      */
     private fun getKeyByNotificationUrl(): String? {
-        val str = this.url.let { url ->
+        return this.url.let { url ->
             Url(url).segments.getOrNull(0)
         }
-        return str
     }
 
     private fun openArticleFragment() {
