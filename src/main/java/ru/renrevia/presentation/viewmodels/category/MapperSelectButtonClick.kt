@@ -4,7 +4,7 @@ package ru.renrevia.presentation.viewmodels.category
  * Stateless adapter that passes its string argument unchanged to selectButtonClick.
  */
 private class MapperSelectButtonClick(private val viewModel: CategoryGoodsViewModelKmm): (String) -> Unit {
-    override fun invoke(p1: String) {
-        viewModel.selectButtonClick(p1)
+    override fun invoke(productId: String) {
+        viewModel.selectButtonClick(productId)
     }
 }

@@ -6,7 +6,7 @@ import ru.renrevia.domain.core.models.MainProductModel
  * Stateless adapter that passes the product unchanged to unsubscribeProduct.
  */
 private class MapperUnsubscribeProduct(private val viewModel: CategoryGoodsViewModelKmm): (MainProductModel) -> Unit {
-    override fun invoke(p1: MainProductModel) {
-        viewModel.unsubscribeProduct(p1)
+    override fun invoke(product: MainProductModel) {
+        viewModel.unsubscribeProduct(product)
     }
 }

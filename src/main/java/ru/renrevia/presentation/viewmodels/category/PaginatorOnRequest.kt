@@ -8,7 +8,7 @@ private class PaginatorOnRequest(private val viewModel: CategoryGoodsViewModelKm
     /**
      * The Int argument and the resulting model pass through without change.
      */
-    override suspend fun invoke(p1: Int): PaginatorModel<MainProductModel> {
-        return viewModel.onRequest(p1)
+    override suspend fun invoke(page: Int): PaginatorModel<MainProductModel> {
+        return viewModel.onRequest(page)
     }
 }
