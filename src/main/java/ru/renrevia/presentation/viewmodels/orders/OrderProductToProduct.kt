@@ -7,7 +7,7 @@ import ru.renrevia.domain.orders.viewtypes.OrderDetailViewType
  * Unwraps an order row to the product it already holds.
  */
 internal object OrderProductToProduct : (OrderDetailViewType.OrderProduct) -> ProductOrder {
-    override fun invoke(p1: OrderDetailViewType.OrderProduct): ProductOrder {
-        return p1.product
+    override fun invoke(orderProduct: OrderDetailViewType.OrderProduct): ProductOrder {
+        return orderProduct.product
     }
 }

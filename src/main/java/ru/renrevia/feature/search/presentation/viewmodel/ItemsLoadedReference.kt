@@ -11,7 +11,7 @@ internal class ItemsLoadedReference(
   private var paginator: PaginatorCompose<Int, MainProductModel>,
 ) : suspend (List<MainProductModel>) -> Unit {
 
-  override suspend fun invoke(p1: List<MainProductModel>) {
-    paginator.onItemsLoaded(p1)
+  override suspend fun invoke(items: List<MainProductModel>) {
+    paginator.onItemsLoaded(items)
   }
 }
