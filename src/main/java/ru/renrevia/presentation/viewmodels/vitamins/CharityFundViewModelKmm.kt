@@ -178,7 +178,7 @@ abstract class CharityFundViewModelKmm: BaseViewModel() {
                 // Refreshing is cleared on every emission, and only Success with a non-null value
                 // updates the members.
                 refreshingDone()
-                it.getOrNull()?.let { it1 -> setMostActiveMembers(it1.map { r -> CharityRecordResponse(r.vitamins, r.fio) }) }
+                it.getOrNull()?.let { records -> setMostActiveMembers(records.map { r -> CharityRecordResponse(r.vitamins, r.fio) }) }
             }
         }
     }

@@ -137,7 +137,7 @@ class BrandListAdapter : BaseAdapter<GroupBrandListModel>(), SectionIndexer {
 
             binding.brandContainer.setOnClickListener {
                 // Clicks do nothing when the row has no brand.
-                content.brand?.let { it1 -> content.onBrandClick.invoke(it1) }
+                content.brand?.let { brand -> content.onBrandClick.invoke(brand) }
             }
         }
     }
@@ -171,7 +171,7 @@ class BrandListAdapter : BaseAdapter<GroupBrandListModel>(), SectionIndexer {
             }
 
             binding.brandContainer.setOnClickListener {
-                content.brand?.let { it1 -> content.onBrandClick.invoke(it1) }
+                content.brand?.let { brand -> content.onBrandClick.invoke(brand) }
             }
         }
     }

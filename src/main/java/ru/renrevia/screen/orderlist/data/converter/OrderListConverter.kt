@@ -50,7 +50,7 @@ private fun convertToProducts(items: NewOrderItemResponse) = Products(
         vendor = items.vendor.orEmpty(),
         substances = emptyList(),
         unit = null,
-        discount = items.profit.let { it?.let { it1 -> it1.getFormatValue() } },
+        discount = items.profit.let { it?.let { profit -> profit.getFormatValue() } },
         itemGroupId = items.itemGroupId
     ), count = items.amount ?: 0
 )
