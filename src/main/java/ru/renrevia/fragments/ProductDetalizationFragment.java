@@ -541,16 +541,16 @@ public class ProductDetalizationFragment extends BaseFragment
      */
     @Override
     public boolean onBackPressed() {
-        boolean z = false;
+        boolean handled = false;
         if (getArguments() != null && getArguments().getString("search") != null) {
             Bundle bun = new Bundle();
             bun.putString("search_key", getArguments().getString("search"));
             SearchFragment f = new SearchFragment();
             f.setArguments(bun);
             startFragment(f, false);
-            z = true;
+            handled = true;
         }
-        return z;
+        return handled;
     }
 
     /**

@@ -23,10 +23,10 @@ class ChangePhoneErrorViewModel(
 
     init {
         // Route arguments are read once, at creation. The phone is shown as passed, unformatted.
-        val obj: Route.ChangePhoneError = savedStateHandle.toRoute()
+        val route: Route.ChangePhoneError = savedStateHandle.toRoute()
         updateState { copy(
-            error = obj.errorMessage,
-            phone = obj.newUserPhoneNumber
+            error = route.errorMessage,
+            phone = route.newUserPhoneNumber
         ) }
     }
 

@@ -24,9 +24,9 @@ class ChangePhoneSuccessViewModel(
     init {
         // Route arguments are read once, at creation. Unlike the error screen, the phone passes
         // through formatPhone before display.
-        val obj: Route.ChangePhoneSuccess = savedStateHandle.toRoute()
+        val route: Route.ChangePhoneSuccess = savedStateHandle.toRoute()
         updateState { copy(
-            phone = obj.phoneNumber.formatPhone()
+            phone = route.phoneNumber.formatPhone()
         ) }
     }
 
