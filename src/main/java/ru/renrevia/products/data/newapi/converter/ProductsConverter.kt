@@ -95,7 +95,7 @@ private fun ProductResponse.getUnit(): Unit? {
     return itemInCart?.let {
         Unit(
             name = it.itemName ?: "",
-            price = it.price ?: 0.0F
+            price = it.price ?: DEFAULT_PRICE
         )
     }
 }
