@@ -3,7 +3,7 @@ package ru.renrevia.presentation.viewmodels.product
 import ru.renrevia.feature.core.data.model.CartResponse
 import ru.renrevia.domain.usecases.cart.parammodel.DeleteProductFromCartParams
 
-private suspend fun ProductCardViewModelKmm.deleteProductFromCart1() {
+private suspend fun ProductCardViewModelKmm.deleteProductFromCart() {
     // The id is read once, so the request and the cart update use the same product.
     val productId = selectedProductId()
     val result = cartUseCase.execute(
