@@ -8,14 +8,13 @@ import ru.renrevia.utils.events.GlobalEvent
 // Handles only the events whose source key names this view model instance.
  class BrandInfoViewModelEventCollector(val viewModel:BrandInfoViewModel) : FlowCollector<GlobalEvent> {
 
- override suspend fun emit(p1:GlobalEvent) {
- val emitFn = p1
- when(emitFn) {
+ override suspend fun emit(value:GlobalEvent) {
+ when(value) {
  is GlobalEvent.UpdateCurrentProductFilters -> {
- val sourceKey = emitFn.sourceKey
+ val sourceKey = value.sourceKey
  // The key is the sender's toString, so filter changes meant for other screens are ignored.
  if (sourceKey == this.viewModel.toString()) {
-  val filters = emitFn.filters
+  val filters = value.filters
   // The filters are stored first, then applied, and then the goods are reloaded.
   this.viewModel.filterModel = filters ?: return
   this.viewModel.applyFilters()
@@ -24,9 +23,9 @@ import ru.renrevia.utils.events.GlobalEvent
  }
 
  is GlobalEvent.ProductSortTypeChanged -> {
-  val sourceKey = emitFn.sourceKey
+  val sourceKey = value.sourceKey
  if (sourceKey == this.viewModel.toString()) {
-  val sortType = emitFn.sortType
+  val sortType = value.sortType
   val state = this.viewModel.state
   val brandInfo = state.value as? BrandScreenState.BrandInfo
   ?: BrandScreenState.BrandInfo(BrandInfoViewState())

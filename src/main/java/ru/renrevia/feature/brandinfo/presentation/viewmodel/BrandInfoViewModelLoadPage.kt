@@ -2,8 +2,7 @@ package ru.renrevia.feature.brandinfo.presentation.viewmodel
 
 // Loads the requested page of brand products.
  class BrandInfoViewModelLoadPage(val viewModel:BrandInfoViewModel) : suspend (Int) -> Any? {
- override suspend fun invoke(p1:Int): Any? {
+ override suspend fun invoke(page:Int): Any? {
 // The page index goes straight through, and the result is returned unchanged.
-val result = viewModel.onRequestBrandProducts(p1)
-return result
+return viewModel.onRequestBrandProducts(page)
 }}

@@ -9,10 +9,10 @@ import ru.renrevia.utils.pagination.PagingResult
 
 // Applies a loaded page and the brand description to the screen state.
  class BrandInfoViewModelOnResultChanged(val viewModel:BrandInfoViewModel) : suspend (PagingResult<MainProductModel>) -> Unit {
- override suspend fun invoke(p1:PagingResult<MainProductModel>) {
+ override suspend fun invoke(result:PagingResult<MainProductModel>) {
  // Loaded items are sorted before they are stored, available ones first, so the products list
  // always holds the sorted order.
- val items = p1.items.sortedByDescending { it.isAvailable }
+ val items = result.items.sortedByDescending { it.isAvailable }
   val value = this.viewModel.state
   val brandInfo = value.value as? BrandScreenState.BrandInfo
   ?: BrandScreenState.BrandInfo(BrandInfoViewState())
@@ -34,9 +34,9 @@ import ru.renrevia.utils.pagination.PagingResult
  // Any result clears isLoading, and products is set to the items this result carries.
  val currentState = brandInfoViewState.copy(
   isLoading = false,
-  endReached = p1.endReached,
+  endReached = result.endReached,
   productPairs = items.chunked(2) { it[0] to it.getOrNull(1) },
-  goodsCount = p1.totalCount,
+  goodsCount = result.totalCount,
   brandInfo = info
  )
  value.value = BrandScreenState.BrandInfo(currentState)
