@@ -172,7 +172,7 @@ public class CartController implements CartAdapter.CartAdapterClicks {
     }
 
     private Boolean isSetRegion() {
-        if ((ArrayList<PharmacyNetworkBean.PharmacyBean>) DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class) != null && DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class).size() > 0) {
+        if (DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class) != null && DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class).size() > 0) {
             return true;
         }
         return false;
@@ -186,7 +186,7 @@ public class CartController implements CartAdapter.CartAdapterClicks {
     private int GetBranch() {
         int branchId = 64;
         if (isSetRegion()) {
-            PharmacyNetworkBean.PharmacyBean city = (PharmacyNetworkBean.PharmacyBean) DatabaseManager.INSTANCE.getSortedList(PharmacyNetworkBean.PharmacyBean.class, "sort", false).get(cartFragmentUI.getmViewPagerPosition());
+            PharmacyNetworkBean.PharmacyBean city = DatabaseManager.INSTANCE.getSortedList(PharmacyNetworkBean.PharmacyBean.class, "sort", false).get(cartFragmentUI.getmViewPagerPosition());
             branchId = city.branch.id;
         } else {
             try {
@@ -1088,7 +1088,7 @@ public class CartController implements CartAdapter.CartAdapterClicks {
 
         if (DatabaseManager.INSTANCE.getSortedList(PharmacyNetworkBean.PharmacyBean.class, "sort", false).size() > 0) {
 
-            PharmacyNetworkBean.PharmacyBean city = (PharmacyNetworkBean.PharmacyBean) DatabaseManager.INSTANCE.getSortedList(PharmacyNetworkBean.PharmacyBean.class, "sort", false).get(position);
+            PharmacyNetworkBean.PharmacyBean city = DatabaseManager.INSTANCE.getSortedList(PharmacyNetworkBean.PharmacyBean.class, "sort", false).get(position);
 
             if (city != null) {
                 result = city.branch.minOrderSum;
@@ -1204,7 +1204,7 @@ public class CartController implements CartAdapter.CartAdapterClicks {
      */
     public void PrepareOrder() {
         if (SPWrapper.INSTANCE.getBoolean("SP_USER_LOGGED_IN")) {
-            if ((ArrayList<PharmacyNetworkBean.PharmacyBean>) DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class) != null && DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class).size() > 0) {
+            if (DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class) != null && DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class).size() > 0) {
 
                 JsonArray arr = new JsonArray();
                 JsonArray arrProd = new JsonArray();
@@ -1299,8 +1299,8 @@ public class CartController implements CartAdapter.CartAdapterClicks {
     private void SendOrder(JsonArray arr, JsonArray arrProd, JsonArray positions) {
         CartModel cartModel = new CartModel();
         try {
-            cartModel.setBranch(((PharmacyNetworkBean.PharmacyBean) DatabaseManager.INSTANCE.getSortedList(PharmacyNetworkBean.PharmacyBean.class, "sort", false).get(cartFragmentUI.getmViewPagerPosition())).branch.id);
-            cartModel.setPharmacyId(Integer.valueOf(((PharmacyNetworkBean.PharmacyBean) DatabaseManager.INSTANCE.getSortedList(PharmacyNetworkBean.PharmacyBean.class, "sort", false).get(cartFragmentUI.getmViewPagerPosition())).id));
+            cartModel.setBranch(DatabaseManager.INSTANCE.getSortedList(PharmacyNetworkBean.PharmacyBean.class, "sort", false).get(cartFragmentUI.getmViewPagerPosition()).branch.id);
+            cartModel.setPharmacyId(Integer.valueOf(DatabaseManager.INSTANCE.getSortedList(PharmacyNetworkBean.PharmacyBean.class, "sort", false).get(cartFragmentUI.getmViewPagerPosition()).id));
             cartModel.setRing(false);
             cartModel.setPositions(positions.toString());
             cartModel.setPrefix("MA");
@@ -1315,7 +1315,7 @@ public class CartController implements CartAdapter.CartAdapterClicks {
                 cartModel.setVitaminsDiscountPercent(mVitaminAmount);
             }
 
-            YaOrerModel yaOrerModel = new YaOrerModel(arr.toString(), arrProd.toString(), GetFinalPriceFloat()[0], cartFragmentUI.getmAdapter().getCount(), SPWrapper.INSTANCE.getString("SP_USER_BRANCH_NAME"), ((PharmacyNetworkBean.PharmacyBean) DatabaseManager.INSTANCE.getSortedList(PharmacyNetworkBean.PharmacyBean.class, "sort", false).get(cartFragmentUI.getmViewPagerPosition())).id, "-1");
+            YaOrerModel yaOrerModel = new YaOrerModel(arr.toString(), arrProd.toString(), GetFinalPriceFloat()[0], cartFragmentUI.getmAdapter().getCount(), SPWrapper.INSTANCE.getString("SP_USER_BRANCH_NAME"), DatabaseManager.INSTANCE.getSortedList(PharmacyNetworkBean.PharmacyBean.class, "sort", false).get(cartFragmentUI.getmViewPagerPosition()).id, "-1");
             OrderFragment f = new OrderFragment();
 
             Bundle bun = new Bundle();
