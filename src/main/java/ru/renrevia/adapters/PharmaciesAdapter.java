@@ -46,7 +46,7 @@ public class PharmaciesAdapter extends BaseEndlessAdapter<PharmacyNetworkBean.Ph
         // with Float.valueOf, so a non-numeric value throws NumberFormatException.
         float distance;
         if (position > 0) {
-            distance = Float.valueOf(((PharmacyNetworkBean.PharmacyBean) getItem(position-1)).distance);
+            distance = Float.valueOf(getItem(position-1).distance);
         } else {
             distance = (float) 0.0;
         }

@@ -71,7 +71,7 @@ public class FavoritesFragment extends BaseArrayAdapterFragment<ResponseBean,Pro
         // shown in onResume is hidden once a response is parsed.
         ProductNetworkBean pbean= bean.getResponse("product/getList",ProductNetworkBean.class);
         if(pbean.data!=null)
-            list1 =  (ArrayList<ProductNetworkBean.ProductBean>)pbean.data;
+            list1 =  pbean.data;
 
         fadeOutProgress();
         return list1;
@@ -103,7 +103,7 @@ public class FavoritesFragment extends BaseArrayAdapterFragment<ResponseBean,Pro
 
         // Every stored favorite id goes into the "id" filter. With no favorites stored, an empty
         // array is sent.
-        ArrayList<FavoriteBean>  arrayList=  (ArrayList<FavoriteBean>)DatabaseManager.INSTANCE.getList(FavoriteBean.class);
+        ArrayList<FavoriteBean>  arrayList=  DatabaseManager.INSTANCE.getList(FavoriteBean.class);
         for(FavoriteBean entry : arrayList)
             idArray.add(new JsonPrimitive(entry.Id));
 

@@ -121,7 +121,7 @@ public class HistoryDetailsFragment extends Fragment implements  View.OnClickLis
                 DatabaseManager.INSTANCE.deleteById(Long.valueOf(mBean.id), CancelOrder.class);
             }
         } else {
-            CancelOrder cancelOrder = (CancelOrder)DatabaseManager.INSTANCE.getObject(mBean.id, CancelOrder.class);
+            CancelOrder cancelOrder = DatabaseManager.INSTANCE.getObject(mBean.id, CancelOrder.class);
 
             if(cancelOrder != null){
                 mBlueCAncelBtn.setVisibility(View.GONE);
@@ -443,7 +443,7 @@ public class HistoryDetailsFragment extends Fragment implements  View.OnClickLis
 
             }
 
-            ArrayList<CartAddBean> cartList = (ArrayList<CartAddBean>) DatabaseManager.INSTANCE.getList(CartAddBean.class);
+            ArrayList<CartAddBean> cartList = DatabaseManager.INSTANCE.getList(CartAddBean.class);
 
             JsonArray prodArray = new JsonArray();
 

@@ -41,7 +41,7 @@ public class HistoryFragment extends BaseArrayAdapterFragment<ResponseBean,Histo
         HistoryNetworkBean hbean= bean.getResponse("order/history",HistoryNetworkBean.class);
         // A response with null data gives an empty list rather than null.
         if(hbean.data!=null)
-            list1 =  (ArrayList<HistoryNetworkBean.OrderBean>)hbean.data;
+            list1 =  hbean.data;
 
         return list1;
     }

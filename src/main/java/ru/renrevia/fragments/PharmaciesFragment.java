@@ -116,7 +116,7 @@ public class PharmaciesFragment extends Fragment {
 
             @Override
             public void success(LocationBean bean) {
-                mRegionBean = (ArrayList<LocationBean.location>) bean.data;
+                mRegionBean = bean.data;
                 mChangeRegion.setEnabled(true);
                 mChangeRegion.setAlpha(1f);
 
@@ -290,7 +290,7 @@ public class PharmaciesFragment extends Fragment {
                             // first stored entry, then add the new one.
                             if (GetPharmCount() == 3) {
 
-                                int id = Integer.valueOf(((PharmacyNetworkBean.PharmacyBean) DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class).get(0)).id);
+                                int id = Integer.valueOf(DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class).get(0).id);
                                 DatabaseManager.INSTANCE.deleteById(id, PharmacyNetworkBean.PharmacyBean.class);
 
                             }
@@ -358,7 +358,7 @@ public class PharmaciesFragment extends Fragment {
             @Override
             public void success(PharmacyNetworkBean bean) {
 
-                mBean = (ArrayList<PharmacyNetworkBean.PharmacyBean>) bean.data;
+                mBean = bean.data;
 
                 mStartPoint = new LatLng(mLatitude, mLongitude);
 
@@ -431,7 +431,7 @@ public class PharmaciesFragment extends Fragment {
                 @Override
                 public void success(PharmacyNetworkBean bean) {
 
-                    mBean = (ArrayList<PharmacyNetworkBean.PharmacyBean>) bean.data;
+                    mBean = bean.data;
                     mStartPoint = new LatLng(mLatitude, mLongitude);
 
                     if (mMap != null) {
@@ -490,7 +490,7 @@ public class PharmaciesFragment extends Fragment {
             @Override
             public void success(PharmacyNetworkBean bean) {
 
-                mBean = (ArrayList<PharmacyNetworkBean.PharmacyBean>) bean.data;
+                mBean = bean.data;
 
                 mStartPoint = new LatLng(mLatitude, mLongitude);
 
@@ -609,7 +609,7 @@ public class PharmaciesFragment extends Fragment {
                         // deleted before the new one is added.
                         if (GetPharmCount() == 3) {
 
-                            int id = Integer.valueOf(((PharmacyNetworkBean.PharmacyBean) DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class).get(0)).id);
+                            int id = Integer.valueOf(DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class).get(0).id);
                             DatabaseManager.INSTANCE.deleteById(id, PharmacyNetworkBean.PharmacyBean.class);
 
                         }
@@ -666,7 +666,7 @@ public class PharmaciesFragment extends Fragment {
                         public void success(PharmacyNetworkBean bean) {
 
 
-                            mBean = (ArrayList<PharmacyNetworkBean.PharmacyBean>) bean.data;
+                            mBean = bean.data;
 
                             mStartPoint = tmpPoint;
                             // Removes every marker from the map before the new set is drawn.

@@ -88,7 +88,7 @@ public class PharmaciesListSearchFragment extends BaseFragment implements BaseAc
                 // When exactly three pharmacies are stored, the first entry the database returns
                 // is deleted before the new one is added.
                 if (GetPharmCount() == 3){
-                    PharmacyNetworkBean.PharmacyBean PharmBean = (PharmacyNetworkBean.PharmacyBean) DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class).get(0);
+                    PharmacyNetworkBean.PharmacyBean PharmBean = DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class).get(0);
                     int ids = Integer.valueOf(PharmBean.id);
                     DatabaseManager.INSTANCE.deleteById(ids, PharmacyNetworkBean.PharmacyBean.class);
                 }

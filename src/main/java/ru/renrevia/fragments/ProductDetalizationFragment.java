@@ -607,7 +607,7 @@ public class ProductDetalizationFragment extends BaseFragment
                             // A product counts as arrived when it is on the waiting list and now
                             // has a price above 0. Arrived products show the footer cancel button;
                             // the others get the remove-notice action.
-                            for (ProductNetworkBean.ProductBean productBean : ((WaitlistNetworkBean.WaitBean) bean.data).products) {
+                            for (ProductNetworkBean.ProductBean productBean : bean.data.products) {
                                 if (productBean.id.equals(mBean.id)) {
                                     contains = true;
                                     if (productBean.price > 0) {
@@ -839,7 +839,7 @@ public class ProductDetalizationFragment extends BaseFragment
                 // A null bean still hides the spinner and shows the empty list, but without the
                 // empty message.
                 if (bean != null) {
-                    analogAdapter = new AnalogsAdapter(((AnalogsNetworkBean.AnalogBean) bean.data).products, getActivity(), new AnalogsAdapter.OnItemClickListener() {
+                    analogAdapter = new AnalogsAdapter(bean.data.products, getActivity(), new AnalogsAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(ProductNetworkBean.ProductBean content) {
                             // The analog screen gets only a productId. It has no "color" argument,

@@ -211,7 +211,7 @@ public class QueryFragment extends BaseFragment {
         loader = new SearchLoader(getActivity(), mAdapter, baseBean, mProgressBar, mEmptyMessage,mAlterSearch,keywords);
 
         SearchRequestStr str = new SearchRequestStr();
-        SearchModel mod = new SearchModel(key, branch, (float)CollectionId, page);
+        SearchModel mod = new SearchModel(key, branch, CollectionId, page);
         loader.execute(new String[]{
                 str.makeRequest(mod)
         });

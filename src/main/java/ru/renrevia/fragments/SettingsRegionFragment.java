@@ -225,9 +225,9 @@ public class SettingsRegionFragment extends BaseFragment{
         NetworkWrapper.getInstance().bindCallback("branch/getList", new NetworkWrapper.ResponseListener<BranchNetworkBean>() {
             @Override
             public void success(BranchNetworkBean bean) {
-                // bean.data is cast to ArrayList, so any other list type throws ClassCastException
+                // bean.data is read as an ArrayList, so any other list type throws ClassCastException
                 // here.
-                mBean = (ArrayList<BranchNetworkBean.BranchBean> ) bean.data;
+                mBean = bean.data;
                 mAdapter.setData(mBean);
                 mAdapter.notifyDataSetChanged();
                 fadeOutProgress();

@@ -122,7 +122,7 @@ public class SubCategoriesFragment extends BaseFragment{
 	                }
 	                // Stores the adapter item's id, while the "ID" passed on to ProductsFragment
 	                // comes from the row's text instead.
-	                SPWrapper.INSTANCE.putInt("SP_SUBCATEGORY_SELECTED_ID", ((SectionNetworkBean.SectionBean) mAdapter.getItem(position)).id);
+	                SPWrapper.INSTANCE.putInt("SP_SUBCATEGORY_SELECTED_ID", mAdapter.getItem(position).id);
 	                mAdapter.notifyDataSetChanged();
 	            // ProductsFragment receives the same "ID" and "SUBCAT_NAME" keys that this
 	            // fragment reads.

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import ru.renrevia.R;
@@ -54,7 +53,7 @@ public class PlaceholderFragment extends Fragment {
         PharmacyNetworkBean.PharmacyBean pharmacyBean = new PharmacyNetworkBean.PharmacyBean();
         // With at least one saved pharmacy the page shows details and an edit button; otherwise it
         // shows only the choose button.
-        if (((ArrayList<PharmacyNetworkBean.PharmacyBean>) DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class)) != null &&
+        if (DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class) != null &&
                 DatabaseManager.INSTANCE.getList(PharmacyNetworkBean.PharmacyBean.class).size() > 0) {
             try {
                 // If the position is past the end of the list, the exception is printed and the
