@@ -25,7 +25,7 @@ public class ResponseBean extends BaseBean
 		T item = null;
 		try 
 		{
-			item = (T) clazz.newInstance();
+			item = clazz.newInstance();
 			// Copies the lists so the returned bean does not share them with the stored envelope.
 			item.errors = (ArrayList<Integer>) baseRenreviaBean.errors.clone();
 			item.messages = (ArrayList<String>) baseRenreviaBean.messages.clone();

@@ -161,7 +161,7 @@ public class ToolBox {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Uses the physical xdpi instead of densityDpi and rounds instead of truncating, so
         // results can differ from convertDpToPixel.
-        int px = (int)Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
         return px;
     }
 
