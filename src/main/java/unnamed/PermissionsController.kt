@@ -34,16 +34,7 @@ class PermissionsController(
         } else {
             val timeoutResult =
                 TimeoutUtils.runWithTimeout(2000L) {
-                    suspendCancellableCoroutine<Activity> { cont ->
-                        val handler = Handler(Looper.getMainLooper())
-                        handler.post(object : Runnable {
-                            override fun run() {
-                                if (!cont.isActive) return
-                                val activity = activityRef.value
-                                if (activity != null) cont.resume(activity) else handler.post(this)
-                            }
-                        })
-                    }
+                    awaitOnMainLooper { activityRef.value }
                 }
 
             // A null timeout result means no activity was bound within the wait.
@@ -51,22 +42,29 @@ class PermissionsController(
         }
     }
 
+    /**
+     * Reads [value] on the main looper, again on each later pass of the looper while it is null,
+     * until it gives a value or the caller is cancelled.
+     */
+    private suspend fun <T : Any> awaitOnMainLooper(value: () -> T?): T =
+        suspendCancellableCoroutine { cont ->
+            val handler = Handler(Looper.getMainLooper())
+            handler.post(object : Runnable {
+                override fun run() {
+                    if (!cont.isActive) return
+                    val current = value()
+                    if (current != null) cont.resume(current) else handler.post(this)
+                }
+            })
+        }
+
     internal suspend fun getActivityResultLauncher(): ValueCallback {
         val launcher = activityResultLaunch.value
         return launcher ?: run {
 
             // Same wait as getActivity: up to 2000 ms for a launcher to be bound.
             val timeoutResult = TimeoutUtils.runWithTimeout(2000L) {
-                suspendCancellableCoroutine<ValueCallback> { cont ->
-                    val handler = Handler(Looper.getMainLooper())
-                    handler.post(object : Runnable {
-                        override fun run() {
-                            if (!cont.isActive) return
-                            val launcher = activityResultLaunch.value
-                            if (launcher != null) cont.resume(launcher) else handler.post(this)
-                        }
-                    })
-                }
+                awaitOnMainLooper { activityResultLaunch.value }
             }
 
             timeoutResult
