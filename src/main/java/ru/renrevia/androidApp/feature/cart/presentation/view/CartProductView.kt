@@ -159,6 +159,12 @@ fun cartProductCard(modifier: Modifier, isLast: Boolean, item: CartProductModel,
                             if (item.isLastPrice) {
                                 lastPriceBadge()
                             }
+                            if (item.showTag) {
+                                productTagBadge(stringResource(R.string.on_prescription))
+                            }
+                            if (item.showExtraTag) {
+                                productTagBadge(stringResource(R.string.need_confirm_by_recipe))
+                            }
                             if (item.patentType != PatentTypeEnum.None) {
                                 patentTypeBadge(item.patentType)
                             }

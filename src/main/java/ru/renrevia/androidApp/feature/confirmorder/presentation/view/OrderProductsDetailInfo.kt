@@ -36,6 +36,7 @@ import ru.renrevia.feature.core.domain.model.CartProductModel
 import ru.renrevia.feature.core.domain.model.hasPriceDiscount
 import ru.renrevia.androidApp.feature.cart.presentation.view.lastPriceBadge
 import ru.renrevia.androidApp.feature.cart.presentation.view.patentTypeBadge
+import ru.renrevia.androidApp.feature.cart.presentation.view.productTagBadge
 
 @Composable
 fun ProductTags(model: CartProductModel) = FlowRow(
@@ -46,10 +47,12 @@ fun ProductTags(model: CartProductModel) = FlowRow(
     ProductTagsContent(model = model)
 }
 
-/** The same badges the cart shows for a product: last price and patent type. */
+/** The same badges the cart shows for a product: last price, prescription tags and patent type. */
 @Composable
 private fun ProductTagsContent(model: CartProductModel) {
     if (model.noApplyDiscSelf) lastPriceBadge()
+    if (model.prescriptionDrug) productTagBadge(stringResource(R.string.on_prescription))
+    if (model.recipeInPh) productTagBadge(stringResource(R.string.need_confirm_by_recipe))
     if (model.patentType != PatentTypeEnum.None) patentTypeBadge(model.patentType)
 }
 
