@@ -29,7 +29,7 @@ internal class CharityViewModel(
     private val vitaminsRepository: IVitaminsRepository,
     private val profileRepository: IProfileRepository,
     private val bannerRepository: IBannerRepository
-) : BaseSharedViewModel<CharityScreenState, CharityScreenAction, CharityScreenEvent>(CharityScreenState()) {
+) : BaseSharedViewModel<CharityScreenState, CharityScreenAction, CharityScreenEvent>(CharityScreenState(isLoading = true)) {
 
     private val userNameFlow = MutableStateFlow("")
     private val hideInRatingFlow = MutableStateFlow(false)
@@ -104,6 +104,7 @@ internal class CharityViewModel(
                 vitBalance = vitBalance.await() ?: 0,
                 banners = banners.await(),
                 topUsers = topUsers,
+                isLoading = false,
                 isDonateBtnLoading = false
             )
             vitBalanceFlow.update { state.value.vitBalance }

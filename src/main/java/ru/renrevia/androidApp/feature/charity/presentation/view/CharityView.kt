@@ -27,7 +27,7 @@ fun CharityView(
             { onEvent(CharityScreenEvent.OnBackClick) }
         },
         content = { topPadding ->
-            if (state.isDonateBtnLoading && state.topUsers.isEmpty()) {
+            if (state.isLoading) {
                 CharityPlaceholder()
             } else {
                 Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(top = topPadding, start = 16.dp, end = 16.dp)) {
