@@ -1,18 +1,28 @@
 package ru.renrevia.feature.cart
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import ru.renrevia.androidApp.AppTest
+import ru.renrevia.androidApp.feature.cart.presentation.view.cartProductCard
+import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.feature.cart.domain.usecase.AddProductToCartParams
 import ru.renrevia.feature.cart.domain.usecase.AddProductToCartUseCase
 import ru.renrevia.feature.cart.domain.usecase.AddToCartProductInfo
+import ru.renrevia.feature.core.data.model.PatentTypeEnum
 import ru.renrevia.feature.core.data.model.PriceAndRestType
 import ru.renrevia.feature.core.domain.model.AnalyticsInfoPages
+import ru.renrevia.feature.core.domain.model.CartProductModel
+import ru.renrevia.feature.core.domain.model.DiscountType
 
 // A class of its own (a JVM of its own): the app's singletons keep the first app of the JVM.
 @Config(qualifiers = "w400dp-h3000dp")
@@ -36,5 +46,15 @@ class CartBadgeTest : AppTest() {
             rule.waitForIdle()
             assertTrue(rule.onAllNodesWithText("Show").fetchSemanticsNodes().isEmpty())
         }
+    }
+
+    /** A prescription good's cart line shows its two prescription tags. */
+    @Test
+    fun aPrescriptionGoodsCartLineShowsItsTags() {
+        val drug = CartProductModel("1", "Амоксициллин", "", DiscountType.Unknown.instance, true, true, false, false, true, 100.0, false, 0.0, 1,
+            "", false, PriceAndRestType.Base, null, 0, false, null, false, "", PatentTypeEnum.None, false, false, false, "")
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { RenreviaTheme { cartProductCard(Modifier, true, drug) {} } }
+        rule.onNodeWithText("On prescription", substring = true).assertExists()
+        rule.onNodeWithText("Need confirm by recipe", substring = true).assertExists()
     }
 }
