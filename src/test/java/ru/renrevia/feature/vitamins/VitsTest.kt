@@ -5,14 +5,21 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Robolectric
 import ru.renrevia.androidApp.AppTest
+import ru.renrevia.androidApp.feature.charity.presentation.view.CharityView
+import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.domain.core.models.invitefriend.ContactPermissionStatus
 import ru.renrevia.domain.feedback.models.AttachmentStatus
 import ru.renrevia.feature.callus.presentation.viewmodel.CallUsViewModel
@@ -63,6 +70,9 @@ class PhoneBook : ContentProvider() {
 }
 
 class VitsTest : AppTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     /** The app's user on the server is signed in and has [vits] bonus points. */
     private fun giveVits(vits: Int) {
         await { inject<IVitaminsRepository>().getVitBalanceDetails() }
@@ -100,6 +110,17 @@ class VitsTest : AppTest() {
         charity.obtainEvent(CharityScreenEvent.HideInRatingChanged)
         waitUntil { charity.state.value.isDonateBtnEnabled }
         assertTrue(await { inject<IVitaminsRepository>().putCharityVits(CharityVitsRequest(80, "", true)) }.isFailure)
+    }
+
+    /** While a donation is sent the form stays on the screen, also with no one in the rating yet. */
+    @Test
+    fun theCharityFormStaysWhileADonationIsSent() {
+        giveVits(100)
+        val charity = inject<CharityViewModel>()
+        waitUntil { charity.state.value.vitBalance == 100 }
+        val sending = charity.state.value.copy(topUsers = emptyList(), isDonateBtnLoading = true)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { RenreviaTheme { CharityView(sending) {} } }
+        compose.onNodeWithText("Charity donate").assertExists()
     }
 
     @Test
