@@ -125,7 +125,7 @@ fun FeedbackContent(
         // A null message leaves the card with at most the rating prompt.
         message?.also { message ->
             if (message.messageText.isNotEmpty()) {
-                val title = stringResource(R.string.label_you)
+                val title = stringResource(R.string.support_answer_header)
                 Text(
                     text = title,
                     modifier = Modifier.padding(horizontal = 16.dp),
