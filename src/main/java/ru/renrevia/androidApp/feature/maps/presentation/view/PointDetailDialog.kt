@@ -235,6 +235,7 @@ internal fun PointDetailsList(
 internal fun PointDetailBottomSheet(
     state: MapScreenViewState,
     sheetState: SheetState,
+    onDetailsClick: (item: AutoDestItem) -> Unit,
     onClick: (item: AutoDestItem?) -> Unit,
 ) {
     ModalBottomSheet(
@@ -250,6 +251,7 @@ internal fun PointDetailBottomSheet(
         PointDetailsSummary(
             list = state.selectedPoints,
             isExpanded = state.isSaveAutoDestLoading,
+            onDetailsClick = onDetailsClick,
             onClick = onClick
         )
     }
@@ -264,6 +266,7 @@ internal fun PointDetailBottomSheet(
 internal fun PointDetailsSummary(
     list: List<AutoDestItem>,
     isExpanded: Boolean,
+    onDetailsClick: (item: AutoDestItem) -> Unit,
     onClick: (item: AutoDestItem?) -> Unit
 ) {
     // An empty list draws nothing, leaving the sheet with no content.
@@ -372,7 +375,7 @@ internal fun PointDetailsSummary(
         }
         Spacer(modifier = Modifier.height(8.dp))
         Button(
-            onClick = { onClick(item) },
+            onClick = { onDetailsClick(item) },
             modifier = Modifier.align(Alignment.CenterHorizontally)
         ) {
             Text(text = stringResource(R.string.maps_point_details))
