@@ -151,6 +151,7 @@ fun DeleteListContent(
             },
             modifier = Modifier.align(Alignment.CenterHorizontally),
         ) {
+            Text(text = stringResource(2131952030))
         }
         Spacer(Modifier.height(28.dp))
     }
