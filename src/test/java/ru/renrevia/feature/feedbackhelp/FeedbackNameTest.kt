@@ -14,8 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import ru.renrevia.androidApp.AppTest
 import ru.renrevia.androidApp.feature.feedbackhelp.presentation.view.OrderInfoSection
+import ru.renrevia.androidApp.feature.feedbackhistory.presentation.view.FeedbackItem
 import ru.renrevia.androidApp.ui.RenreviaTheme
+import ru.renrevia.feature.feedback.data.model.FeedbackStatus
 import ru.renrevia.feature.feedbackhelp.domain.model.SelectedOrderType
+import ru.renrevia.feature.feedbackhistory.domain.model.FeedbackHistoryItem
+import ru.renrevia.feature.feedbackhistory.domain.model.HistoryMessage
 
 @Config(qualifiers = "w400dp-h3000dp")
 class FeedbackNameTest : AppTest() {
@@ -42,5 +46,15 @@ class FeedbackNameTest : AppTest() {
         rule.onNodeWithText(activity.getString(ru.renrevia.androidApp.R.string.settings_my_orders)).performClick()
         rule.waitForIdle()
         assertEquals(1, clicks)
+    }
+
+    /** In the feedback history, the support's answer is headed as the support's, not as the user's. */
+    @Test
+    fun theSupportsAnswerIsHeadedAsTheSupports() {
+        val answer = HistoryMessage("Заказ уже в пути", emptyList(), "", own = false)
+        val item = FeedbackHistoryItem("f1", null, "", "", emptyList(), "", "1", FeedbackStatus.Answered, null, null, answer)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { RenreviaTheme { FeedbackItem(item) {} } }
+        rule.onNodeWithText(activity.getString(ru.renrevia.androidApp.R.string.support_answer_header)).assertExists()
     }
 }
