@@ -27,7 +27,7 @@ fun CurrentOrdersInfo() {
     ) {
         // The per-child align overrides the column's Start alignment for this text only.
         Text(
-            text = stringResource(R.string.text_payment_failed, 0),
+            text = stringResource(R.string.txt_components_information_empty_active, 0),
             color = RenreviaTheme.colors.textBody,
             style = RenreviaTheme.typography.titleMedium,
             modifier = Modifier
