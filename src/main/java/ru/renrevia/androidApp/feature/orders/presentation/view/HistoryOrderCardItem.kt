@@ -137,7 +137,7 @@ fun HistoryOrderCardItem(
                     haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                     onClick(model)
                 },
-                content = { Text(text = "") }
+                content = { Text(text = stringResource(R.string.leave_review_caption)) }
             )
         }
         // The gap before the repeat button is 4dp when the review button is shown and 14dp when it
