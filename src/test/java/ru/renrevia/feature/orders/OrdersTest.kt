@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import ru.renrevia.androidApp.AppTest
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.feature.orderdetail.presentation.view.DetailOrderAutoDest
+import ru.renrevia.androidApp.feature.orders.presentation.view.HistoryOrderCardItem
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.domain.orders.models.ordersurvey.SurveyDialogStateEnum
 import ru.renrevia.feature.boughtbefore.presentation.viewmodel.BoughtBeforeViewModel
@@ -37,6 +38,8 @@ import ru.renrevia.feature.orderdetail.domain.model.OrderDetailScreenEvent
 import ru.renrevia.feature.orderdetail.presentation.viewmodel.CancelOrderViewModel
 import ru.renrevia.feature.orderdetail.presentation.viewmodel.DeleteOrderViewModel
 import ru.renrevia.feature.orderdetail.presentation.viewmodel.DetailOrderInfoViewModel
+import ru.renrevia.feature.orders.domain.model.OrderModel
+import ru.renrevia.feature.orders.domain.model.OrderStatus
 import ru.renrevia.feature.orders.domain.model.OrdersListItem
 import ru.renrevia.feature.orders.presentation.viewmodel.OrdersListViewModel
 import ru.renrevia.feature.ordersarchive.presentation.viewmodel.OrdersArchiveViewModel
@@ -83,6 +86,14 @@ class OrdersTest : AppTest() {
         rule.onNodeWithText(activity.getString(R.string.destination_delivery_address)).assertExists()
         // The summary line and the opened address section both name the address.
         assertEquals(2, rule.onAllNodesWithText("ул. Ленина, 2").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun aReceivedOrderWithoutAReview_offersTheReviewByName() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val order = OrderModel("1", OrderStatus.Received, "1", 135.0, "", emptyList(), false, false, "", "", 0, "")
+        activity.setContent { RenreviaTheme { HistoryOrderCardItem(order) {} } }
+        rule.onNodeWithText(activity.getString(R.string.leave_review_caption)).assertExists()
     }
 
     @Test
