@@ -19,6 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
@@ -63,14 +64,16 @@ fun RangeFilterTextInput(
         }
     }
 
+    val currentOnValueChange: (String) -> Unit by rememberUpdatedState(onValueChange)
     DisposableEffect(key1 = view) {
-        // Focus is passed as getter and setter lambdas, so the listener, registered once per view,
-        // reads current state rather than a value captured at registration.
+        // Focus is passed as getter and setter lambdas and the callback as its latest value, so the
+        // listener, registered once per view, reads current state rather than a value captured at
+        // registration.
         val listener: ViewTreeObserver.OnGlobalLayoutListener =
             view.focusEffectListener(
                 focusManager = focusManager,
                 fieldState = fieldState,
-                onValueChange = onValueChange,
+                onValueChange = { currentOnValueChange(it) },
                 isFocused = { isFocused },
                 onIsFocusedChange = { isFocused = it },
             )
