@@ -26,7 +26,7 @@ internal fun ProgressiveDiscountBottomText(
     // yields the "3 packs" form.
     val s =
         when (val type = text.textType) {
-            PrDiscBottomTextType.NeedAuth -> stringResource(R.string.pr_disc_bottom_text_already_used)
+            PrDiscBottomTextType.NeedAuth -> stringResource(R.string.UserHasNoPrDiscountNeedAuthKey)
             is PrDiscBottomTextType.NeedToByPack -> stringResource(
                 R.string.pr_disc_bottom_text_need_to_buy_pack,
                 pluralStringResource(id = R.plurals.pr_disc_bottom_text_pack_count, count = type.amount, type.amount),
