@@ -44,9 +44,10 @@ internal class ProductReviewBeggarBottomSheet : BottomSheetDialogFragment(),
             hideAboveKeyboard = true
         )
         // Every dismissal, however triggered, reaches the view model as OnDismiss. A Dialog holds
-        // one dismiss listener, so this replaces any set earlier on it.
+        // one dismiss listener, so this replaces the fragment's own and passes the dismissal on.
         dialog?.setOnDismissListener {
             viewModel.onEvent(ProductReviewBeggarEvent.OnDismiss)
+            onDismiss(it)
         }
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
