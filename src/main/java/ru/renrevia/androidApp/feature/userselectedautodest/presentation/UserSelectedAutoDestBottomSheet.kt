@@ -24,9 +24,10 @@ class UserSelectedAutoDestBottomSheet : BottomSheetDialogFragment(),
         // Configured with the delegate's default keyboard mode, before content is attached.
         configureDraggableDefaults(dialog)
         // The dialog is null when the fragment is not shown as a dialog, so the listener is
-        // skipped then. Dismissal stops the view model.
+        // skipped then. Dismissal stops the view model and is passed on to the fragment.
         dialog?.setOnDismissListener {
             viewModel.onStop()
+            onDismiss(it)
         }
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

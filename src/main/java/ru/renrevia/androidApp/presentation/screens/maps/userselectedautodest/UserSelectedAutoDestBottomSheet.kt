@@ -34,6 +34,7 @@ class UserSelectedAutoDestBottomSheet :
         configureDialog(dialog)
         dialog?.setOnDismissListener {
             viewModel.onAction(UserSelectedAutoDestAction.OnBottomSheetDismissListener)
+            onDismiss(it)
         }
         return ComposeView(requireContext()).apply {
             // Ties the composition to the view tree's lifecycle, so it is disposed when the
