@@ -34,6 +34,7 @@ class WipeVitaminsBottomSheet : BottomSheetDialogFragment(),
             // The bundle is empty, so receivers listening on REQUEST_KEY learn only that the sheet
             // was dismissed.
             setFragmentResult(BottomSheetDismissListener.REQUEST_KEY, bundleOf())
+            onDismiss(it)
         }
 
         return ComposeView(requireContext()).apply {
