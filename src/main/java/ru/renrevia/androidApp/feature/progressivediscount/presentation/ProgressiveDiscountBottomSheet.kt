@@ -7,11 +7,15 @@ import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.toRoute
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+import ru.renrevia.androidApp.feature.progressivediscount.presentation.screen.ProgressiveDiscountScreen
 import ru.renrevia.androidApp.utils.dialogs.DialogDraggableDelegate
 import ru.renrevia.androidApp.utils.dialogs.IDialogDraggableDelegate
+import ru.renrevia.feature.core.domain.navigation.Route
 
 /**
  * Hosts the progressive discount sheet as a Compose view; drag handling comes from the delegate.
@@ -33,7 +37,7 @@ class ProgressiveDiscountBottomSheet : BottomSheetDialogFragment(), IDialogDragg
                 // Dismiss requests from the scaffold are ignored here.
                 DismissBottomSheetScaffold(
                     onDismissRequest = {},
-                    content = { ProgressiveDiscountBottomSheet() }
+                    content = { ProgressiveDiscountScreen(findNavController().getBackStackEntry<Route.PrDiscount>().toRoute()) }
                 )
             }
         }
