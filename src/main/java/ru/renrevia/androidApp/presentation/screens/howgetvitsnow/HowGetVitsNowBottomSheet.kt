@@ -44,8 +44,8 @@ class HowGetVitsNowBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDe
         // applied to it here.
         setDraggable(this.dialog)
         // requireParentFragment throws if this sheet was not shown from a child fragment manager.
-        // On dismissal it calls the parent's onResume directly.
-        this.dialog?.setOnDismissListener { requireParentFragment().onResume() }
+        // On dismissal it calls the parent's onResume directly, then the fragment's own onDismiss.
+        this.dialog?.setOnDismissListener { requireParentFragment().onResume(); onDismiss(it) }
         val context = requireContext()
         val composeView = ComposeView(context).apply {
             // Disposes the composition when the fragment's view lifecycle is destroyed, not when

@@ -25,7 +25,7 @@ class SurveySuccessBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDe
         savedInstanceState: Bundle?
     ): View {
         setDialogDraggable(dialog)
-        dialog?.setOnDismissListener { }
+        dialog?.setOnDismissListener { onDismiss(it) }
         return ComposeView(requireContext()).apply {
             // The composition is disposed when the fragment's view lifecycle is destroyed, so it
             // is rebuilt with each new view.
