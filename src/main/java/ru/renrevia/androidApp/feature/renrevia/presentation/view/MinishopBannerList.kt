@@ -68,7 +68,7 @@ fun MinishopBannerView(
                         // and the ad token drops them when either changes, so the label does not
                         // keep calling the earlier banner.
                         key(banner, banner.getAdvModel()?.subTitle) {
-                            val onAdvClick: () -> Unit = remember { { banner.onClick() } }
+                            val onAdvClick: () -> Unit = remember { { banner.openAdvInfo() } }
                             AdvertisingLabel(
                                 modifier = Modifier
                                     .align(Alignment.TopEnd)
