@@ -1,10 +1,13 @@
 package ru.renrevia.feature.search
 
+import android.content.Context
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.renrevia.androidApp.AppTest
+import ru.renrevia.androidApp.feature.searchhistory.presentation.SearchHistoryDialog
 import ru.renrevia.feature.core.data.datasource.IAppDataStore
 import ru.renrevia.feature.core.domain.model.AttributeVT
 import ru.renrevia.feature.core.domain.model.ProductSortType
@@ -102,5 +105,12 @@ class SearchTest : AppTest() {
         val vm = inject<VendorSearchViewModel>(Route.VendorSearch("Озон"))
         waitUntil { !vm.state.value.isLoading }
         assertEquals(2, vm.state.value.productPairs.flatMap { listOfNotNull(it.first, it.second) }.count { it.id.isNotEmpty() })
+    }
+
+    @Test
+    fun theSearchHistoryDialogFloatsAsADialog() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val theme = context.obtainStyledAttributes(SearchHistoryDialog().theme, intArrayOf(android.R.attr.windowIsFloating))
+        assertTrue(theme.getBoolean(0, false))
     }
 }
