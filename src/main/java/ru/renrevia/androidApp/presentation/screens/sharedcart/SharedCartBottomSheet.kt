@@ -28,8 +28,9 @@ class SharedCartBottomSheet :
         // By onCreateView the dialog has already been created, so the draggable setup applies to
         // the shown sheet.
         applyDraggable(dialog, fullOnOpen = true)
-        // Any dismissal of the dialog is reported to the view model as BottomSheetDismissed.
-        dialog?.setOnDismissListener { viewModel.obtainEvent(BottomSheetDismissed) }
+        // Any dismissal of the dialog is reported to the view model as BottomSheetDismissed, then
+        // passed on to the fragment's own onDismiss.
+        dialog?.setOnDismissListener { viewModel.obtainEvent(BottomSheetDismissed); onDismiss(it) }
 
         return ComposeView(requireContext()).apply {
             // Disposes the composition when the fragment's view lifecycle is destroyed, not merely
