@@ -29,9 +29,10 @@ class MayBeInterestingBottomSheet : BottomSheetDialogFragment(), IDialogDraggabl
         // turned off so the sheet cannot be swiped away.
         configureDraggable(dialog, isDraggable = false)
         // Back press, outside tap or dismiss() all end here, so the view model gets Close for each
-        // dismissal.
+        // dismissal, which is then passed on to the fragment's own onDismiss.
         dialog?.setOnDismissListener {
             viewModel.obtainEvent(MayBeInterestingScreenEvent.Close)
+            onDismiss(it)
         }
 
         return ComposeView(requireContext()).apply {
