@@ -30,7 +30,7 @@ class CartMergedBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDeleg
         // By onCreateView the DialogFragment has already built its dialog, so the draggable
         // defaults and the dismiss listener attach to that dialog instance.
         configureDraggableDefaults(dialog)
-        dialog?.setOnDismissListener(CartMergedDismissListener())
+        dialog?.setOnDismissListener { CartMergedDismissListener().onDismiss(it); onDismiss(it) }
 
 
         return ComposeView(requireContext()).apply {

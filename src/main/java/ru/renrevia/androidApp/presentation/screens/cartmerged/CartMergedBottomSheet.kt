@@ -25,7 +25,7 @@ class CartMergedBottomSheet : BottomSheetDialogFragment(), IDialogDraggableDeleg
         // The dialog already exists here because DialogFragment creates it in onCreateDialog
         // before onCreateView runs.
         draggable(dialog)
-        dialog?.setOnDismissListener(DismissListener(0))
+        dialog?.setOnDismissListener { DismissListener(0).onDismiss(it); onDismiss(it) }
         return ComposeView(requireContext()).apply {
             // The composition is disposed with the fragment's view lifecycle, not on detach, so it
             // survives the sheet's view being detached and reattached.
