@@ -261,7 +261,7 @@ private fun ShowMoreRow() {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = stringResource(R.string.cart_announcement_show_more),
+            text = stringResource(R.string.cart_announcement_hide),
             color = RenreviaTheme.colors.accent,
             style = RenreviaTheme.typography.body
         )
@@ -287,7 +287,7 @@ private fun HideRow(modifier: Modifier, expanded: Boolean) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = stringResource(R.string.cart_announcement_hide),
+            text = stringResource(R.string.cart_announcement_show_more),
             color = RenreviaTheme.colors.accent,
             style = RenreviaTheme.typography.body
         )
