@@ -34,7 +34,7 @@ class SurveySuccessBottomSheet  : BottomSheetDialogFragment(), IDialogDraggableD
     // Намайстрячим драги в диалоге
     setupDialogDraggable(dialog = dialog)
 
-    dialog?.setOnDismissListener { }
+    dialog?.setOnDismissListener { onDismiss(it) }
     return ComposeView(requireContext()).apply {
       // The composition is disposed with the fragment's view lifecycle.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
