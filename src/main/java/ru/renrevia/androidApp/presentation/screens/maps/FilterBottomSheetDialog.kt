@@ -37,8 +37,8 @@ class FilterBottomSheetDialog : BottomSheetDialogFragment() {
                     // Progress is scaled by DISTANCE_INDEX, e.g. progress 5 shows as 10; progress
                     // 11 gives 22, the "any distance" value.
                     val distance = progress * DISTANCE_INDEX
-                    // Skips the view model update and relabel when the scaled value is unchanged.
-                    if (viewModel.mapFilter.value.distanceFilter?.progressValue != distance) {
+                    // Skips the view model update and relabel when this progress is already stored.
+                    if (viewModel.mapFilter.value.distanceFilter?.progressValue != progress) {
                         viewModel.setDistanceFilter(progress)
                         binding.distance.text = DistanceConverter.getDistance(context, distance)
                     }
