@@ -55,12 +55,13 @@ import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.utils.compose.clikableUtils
 import ru.renrevia.data.core.model.autodest.AutoDestReviewModel
+import ru.renrevia.domain.maps.autodestdetail.AutoDestDetailScreenEvent
 
 @Composable
 fun AutoDestUserReview(
     model: AutoDestReviewModel,
     isLast: Boolean,
-    obtainEvent: (AutoDestReviewModel) -> Unit
+    obtainEvent: (AutoDestDetailScreenEvent) -> Unit
 ) {
     var isMore by remember { mutableStateOf(false) }
     var isExtractable by remember { mutableStateOf(false) }
@@ -122,7 +123,7 @@ fun AutoDestUserReview(
                     modifier = Modifier
                         .size(16.dp)
                         .clikableUtils(true) {
-                            obtainEvent(model)
+                            obtainEvent(AutoDestDetailScreenEvent.ClaimReview(model))
                         }
                 )
             }
@@ -190,14 +191,14 @@ fun AutoDestUserReview(
                 horizontalArrangement = Arrangement.End
             ) {
                 Button(
-                    onClick = { obtainEvent(model) },
+                    onClick = { obtainEvent(AutoDestDetailScreenEvent.DeleteReview(model)) },
                     modifier = Modifier.height(38.dp),
                 ) {
                     Text(text = "Удалить")
                 }
                 if (model.isEditable) {
                     Button(
-                        onClick = { obtainEvent(model) },
+                        onClick = { obtainEvent(AutoDestDetailScreenEvent.EditReview(model)) },
                         modifier = Modifier.height(38.dp),
                     ) {
                         Text(text = "Редактировать")
