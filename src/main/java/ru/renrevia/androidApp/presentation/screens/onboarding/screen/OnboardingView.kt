@@ -13,6 +13,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import ru.renrevia.androidApp.R
+import ru.renrevia.androidApp.presentation.screens.onboarding.subview.enablePushView
+import ru.renrevia.androidApp.presentation.screens.onboarding.subview.onboardingCityView
 import ru.renrevia.domain.onboarding.OnboardingScreenEvent
 import ru.renrevia.domain.onboarding.OnboardingViewState
 
@@ -60,7 +62,10 @@ fun OnboardingView(
                 .testTag("onboarding_pager"),
             userScrollEnabled = false,
         ) { pageIndex ->
-            ResetDismissState(pages, viewState, pagerState, eventHandler)
+            when (pages[pageIndex]) {
+                OnboardingPages.SelectCity -> onboardingCityView(viewState.shouldRequestPushPermission, pagerState, eventHandler)
+                OnboardingPages.EnablePush -> enablePushView(pagerState, eventHandler)
+            }
         }
     }
 }
