@@ -9,9 +9,10 @@ class PrefixInputTransformation : InputTransformation {
     override fun TextFieldBuffer.transformInput() {
         val raw = asCharSequence().toString()
         if (!raw.startsWith("QO")) {
-            // A broken prefix resets the text to "QO" plus only the last typed character.
+            // A deletion into the prefix is undone; any other edit that breaks it resets the text
+            // to "QO" plus only the last typed character.
             val oddChar = if (raw.isEmpty()) "" else raw.substring(raw.lastIndex)
-            replace(0, length, "QO" + oddChar)
+            if (length < originalText.length) revertAllChanges() else replace(0, length, "QO" + oddChar)
         }
         // Any selection touching the prefix collapses to a cursor at 2.
         if (selection.start < 2 || selection.end < 2) selection = TextRange(2)
