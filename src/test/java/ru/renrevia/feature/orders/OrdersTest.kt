@@ -2,10 +2,13 @@ package ru.renrevia.feature.orders
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import ru.renrevia.androidApp.AppTest
 import ru.renrevia.androidApp.R
 import ru.renrevia.androidApp.feature.orderdetail.presentation.view.DetailOrderAutoDest
+import ru.renrevia.androidApp.feature.orders.presentation.screen.ReceiveOrderContent
 import ru.renrevia.androidApp.feature.orders.presentation.view.HistoryOrderCardItem
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.domain.orders.models.ordersurvey.SurveyDialogStateEnum
@@ -44,6 +48,7 @@ import ru.renrevia.feature.orders.domain.model.OrdersListItem
 import ru.renrevia.feature.orders.presentation.viewmodel.OrdersListViewModel
 import ru.renrevia.feature.ordersarchive.presentation.viewmodel.OrdersArchiveViewModel
 import ru.renrevia.feature.ordersreceiveorder.domain.model.ReceiveOrderScreenEvent
+import ru.renrevia.feature.ordersreceiveorder.domain.model.ReceiveOrderViewState
 import ru.renrevia.feature.ordersreceiveorder.presentation.viewmodel.ReceiveOrderViewModel
 import ru.renrevia.feature.ordersurvey.domain.model.OrderSurveyScreenEvent
 import ru.renrevia.feature.ordersurvey.presentation.viewmodel.OrderSurveyViewModel
@@ -154,6 +159,16 @@ class OrdersTest : AppTest() {
         sheet.obtainEvent(ReceiveOrderScreenEvent.ReceiveOrder)
         waitUntil { order.status == "Received" }
         assertFalse(details(Route.DetailOrderInfo(order.id)).state.value.isShowCancelBtn)
+    }
+
+    @Test
+    fun aBackspaceAfterTheCodesPrefix_keepsTheTypedCode() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val state = ReceiveOrderViewState("1", "QO1234", 0, "", "", false, true)
+        activity.setContent { RenreviaTheme { ReceiveOrderContent(state) {} } }
+        // A backspace with the cursor right after "QO" takes the "O": "QO1234" is edited to "Q1234".
+        rule.onNode(hasSetTextAction()).performTextReplacement("Q1234")
+        assertEquals("QO1234", rule.onNode(hasSetTextAction()).fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
     }
 
     @Test
