@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 
 import ru.renrevia.androidApp.presentation.screens.productcard.subview.ProductCardButtonView
+import ru.renrevia.androidApp.presentation.screens.productcard.subview.SingleResultAlertView
 import ru.renrevia.androidApp.ui.RenreviaTheme
 import ru.renrevia.androidApp.ui.components.toolbar.ScreenContainer
 import ru.renrevia.androidApp.utils.compose.clickableEnabled
@@ -88,6 +89,6 @@ internal fun ProductCardScreen(
             visible = viewState.showSingleResult,
             enter = fadeIn(),
             exit = fadeOut(),
-        ) {  eventHandler(DismissSingleResult) }
+        ) { SingleResultAlertView(Modifier.padding(horizontal = 16.dp)) { eventHandler(DismissSingleResult) } }
     }
 }
