@@ -116,8 +116,8 @@ fun SurveyEmailView(
                 },
                 content = {
                     Icon(
-                        painter = painterResource(R.drawable.icon_send),
-                        contentDescription = stringResource(R.string.send),
+                        painter = painterResource(R.drawable.ic_arrow_back),
+                        contentDescription = stringResource(R.string.back),
                         modifier = Modifier.padding(start = 44.dp),
                         tint = RenreviaTheme.colors.selected,
                     )
