@@ -142,8 +142,8 @@ fun VendorFeatureRow(
     ) {
         // Any vendor type other than Brand falls through to the second label.
         val type = if (feature.vendorType == FeatureVendorType.Brand) {
-            stringResource(2131951759)
-        } else stringResource(2131953057)
+            stringResource(R.string.product_brand)
+        } else stringResource(R.string.product_manufacturer)
         Text(
             text = type,
             modifier = Modifier.weight(0.4f),
