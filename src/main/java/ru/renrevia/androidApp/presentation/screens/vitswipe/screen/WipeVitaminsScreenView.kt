@@ -122,7 +122,7 @@ fun WipeVitaminsContent(
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 22.dp)
                 .fillMaxWidth(),
-            text = stringResource(2131953044),
+            text = stringResource(R.string.understand),
             onEvent = {
                 eventHandler(WipeVitaminsScreenEvent.OnCloseClick)
             }
