@@ -229,7 +229,7 @@ fun WebView.setWebViewHTML(htmlText: String?) {
                 "<body style=\"color:$textColor; background-color: $backgroundColor\">\n" + newText + "\n</body>"
         }
 
-        loadData(newText, "text/html; charset=utf-8", "UTF-8")
+        loadDataWithBaseURL(null, newText, "text/html", "UTF-8", null)
     }
 }
 
