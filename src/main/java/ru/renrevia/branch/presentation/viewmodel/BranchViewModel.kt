@@ -116,10 +116,10 @@ class BranchViewModel(
 
                     }
 
-            }
+                    .onErrorReturn {
+                        ByLocationState.Error
+                    }
 
-            .onErrorReturn {
-                ByLocationState.Error
             }
 
             .subscribe { state ->

@@ -92,9 +92,9 @@ class CityViewModel(private val interactor: CityInteractor,
                 } else {
                     Single.just<ByLocationState>(ByLocationState.LocationNotAllowed)
                 }
+            }.onErrorReturn {
+                ByLocationState.Error
             }
-        }.onErrorReturn {
-            ByLocationState.Error
         }.subscribe({
             when (it) {
                 ByLocationState.LocationNotAllowed -> {
