@@ -84,7 +84,7 @@ public class GetDiscountPrices extends BaseParse {
 
                 try {
                     double special = jSummary.getJSONObject("SPECIAL_PROMO_CODE").getDouble("value");
-                    discountModel.setPromo(special);
+                    discountModel.setPromo(discountModel.getPromo() + special);
                 } catch (JSONException e) {
                     Log.v("JSON  discount parse", "none SPECIAL_PROMO_CODE");
                 }
