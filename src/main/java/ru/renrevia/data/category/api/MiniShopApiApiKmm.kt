@@ -42,13 +42,14 @@ class MiniShopApiApiKmm : MiniShopApi {
         withProfit: FilterType?,
         withPromoVits: FilterType?
     ): ResultOf<MiniShopResponse?> {
-        // Null arguments become the literal text "null" here, so page = null is sent as page=null.
-        // A null filter sends "null"; otherwise its isTurnOn value is sent as text.
+        // A null urlPath or cityId is left out of the query. Other null arguments become the
+        // literal text "null", so page = null is sent as page=null. A null filter sends "null";
+        // otherwise its isTurnOn value is sent as text.
         val params = arrayOf(
-            "urlPath" to urlPath.toString(),
+            "urlPath" to urlPath,
             "page" to page.toString(),
             "pageSize" to pageSize.toString(),
-            "cityId" to cityId.toString(),
+            "cityId" to cityId,
             "sort" to sort.toString(),
             "withPrice" to withPrice?.isTurnedOn().toString(),
             "withProfit" to withProfit?.isTurnedOn().toString(),
@@ -59,7 +60,7 @@ class MiniShopApiApiKmm : MiniShopApi {
             val response = MainHttpClient.client.get(MainHttpClient.BASE_URL) {
                 url {
                     appendEncodedPathSegments("/MiniShop")
-                    params.forEach { (name, value) -> parameters.append(name, value) }
+                    params.forEach { (name, value) -> value?.let { parameters.append(name, it) } }
                 }
                 headers {
                     // The header is sent only once a session id is known; the first request goes
