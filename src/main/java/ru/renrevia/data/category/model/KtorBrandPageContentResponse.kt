@@ -1,6 +1,5 @@
 package ru.renrevia.data.category.model
 
-import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import ru.renrevia.data.core.model.banner.AdvInfoResponse
@@ -13,7 +12,7 @@ import ru.renrevia.data.core.model.banner.AdvInfoResponse
 data class KtorBrandPageContentResponse(
     @SerialName("html")
     @Serializable(BrandPageSectionsSerializer::class)
-    val sections: List<@Polymorphic KtorBrandPageModule>? = null,
+    val sections: List<KtorBrandPageSection>? = null,
     val brandUid: String? = null,
     val brandName: String? = null,
     val adInfo: AdvInfoResponse? = null
