@@ -41,7 +41,7 @@ class ProfileRepository(
     }
 
     override suspend fun deleteLocalDataOfUser() {
-        localPreferencesDatasource.getUserPreferences()
+        localPreferencesDatasource.deleteUserPreferences()
     }
 
     override suspend fun deleteMaxChat(): Result<Unit> {
