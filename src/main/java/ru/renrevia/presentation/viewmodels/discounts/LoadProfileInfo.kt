@@ -1,10 +1,10 @@
 package ru.renrevia.presentation.viewmodels.discounts
 
-import ru.renrevia.data.core.model.profile.ProfileDetail
+import ru.renrevia.feature.core.data.model.ProfileDetail
 import ru.renrevia.feature.core.domain.model.GlobalDataContext
 
 internal suspend fun MainDiscountsViewModel.loadProfileInfo(): ProfileDetail? {
     // Guests get null without any repository call.
     if (!GlobalDataContext.isUserLoggedIn()) return null
-    return profileRepository.setNotificationsEnabled(false)
+    return profileRepository.loadUserInfo(false)
 }
