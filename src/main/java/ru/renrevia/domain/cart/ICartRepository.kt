@@ -33,6 +33,6 @@ interface ICartRepository {
     suspend fun useVitamins(body: CartUseVitaminsRequest): Result<CartResponse>
     suspend fun applyPromoCode(body: CartPromoCodeRequest): Result<CartResponse>
     suspend fun removeItem(id: String): Result<CartResponse>
-    suspend fun clearCart(): Result<List<ProductResponse>>
-    suspend fun checkout(): Result<Unit>
+    suspend fun loadTopRecommendedProducts(): Result<List<ProductResponse>>
+    suspend fun clearCart(): Result<Unit>
 }

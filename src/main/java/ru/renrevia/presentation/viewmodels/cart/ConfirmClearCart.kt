@@ -30,7 +30,7 @@ suspend fun CartViewModel.confirmClearCart() {
 
     // On success, pending jobs are cancelled and loadData replaces the locally zeroed cart with
     // server data.
-    cartRepository.checkout()
+    cartRepository.clearCart()
         .also { processHttpResult(it) }
         .handleHttpError(
             onSuccess = {

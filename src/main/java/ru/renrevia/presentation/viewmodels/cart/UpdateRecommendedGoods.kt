@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.update
 import ru.renrevia.feature.core.domain.model.toShortProductModel
 
 internal suspend fun CartViewModel.updateRecommendedGoods() {
-    // On failure, recently becomes empty instead of keeping the previous list.
-    val goods = cartRepository.clearCart()
+    // On failure, recommended becomes empty instead of keeping the previous list.
+    val goods = cartRepository.loadTopRecommendedProducts()
         .getOrNull()?.map { it.toShortProductModel() } ?: emptyList()
-    _cartState.update { currentState -> currentState.copy(recently = goods) }
+    _cartState.update { currentState -> currentState.copy(recommended = goods) }
 }
