@@ -99,7 +99,7 @@ class AutoDestDetailViewModel(
 
     private suspend fun loadAutoDestInfo() = autoDestRepository.autoDestInst(autoDestInfo.autoDestId).getOrNull()
 
-    private suspend fun loadUserInfo() = profileRepository.logout().getOrNull()
+    private suspend fun loadUserInfo() = profileRepository.loadUserPreferences().getOrNull()
 
     // reviews are requested 6 per page
     private suspend fun onRequestAutoDestReview(page: Int): PagingResult<AutoDestReviewModel> {
@@ -251,7 +251,7 @@ class AutoDestDetailViewModel(
                         // The profile is fetched again after selecting, so the flag reflects the
                         // selected id the server returns rather than assuming the selection took
                         // effect.
-                        val profile = profileRepository.logout()
+                        val profile = profileRepository.loadUserPreferences()
                             .getOrNull()
                             ?.toUserPreferences()
                         updateState(
