@@ -21,7 +21,6 @@ import ru.renrevia.feature.core.data.mapper.toModel
 import ru.renrevia.feature.core.data.repository.AutoDestRepository
 import ru.renrevia.data.maps.repository.PharmacyRepository
 import ru.renrevia.di.Inject
-import ru.renrevia.domain.core.models.AutoDestModel
 import ru.renrevia.feature.core.domain.model.PharmacyInfoModel
 import ru.renrevia.domain.core.models.search.SearchYandexItem
 import ru.renrevia.domain.maps.PharmacyModel
@@ -89,7 +88,7 @@ abstract class MapViewModelKmm : BaseViewModel() {
     val cityUserName = _cityUserName.asStateFlow()
 
     //выбор самой аптеки
-    private val selectAutoDest = MutableStateFlow<AutoDestModel?>(null)
+    private val selectAutoDest = MutableStateFlow<PharmacyInfoModel?>(null)
 
     //аптеки загружаемые при движение карты
     internal val currentPoints = MutableStateFlow<List<PharmacyModel>>(listOf())
@@ -323,7 +322,10 @@ abstract class MapViewModelKmm : BaseViewModel() {
             loadingState.value = true
             val result = autoDestRepository.getAutoDestFullInfo(autoDestId)
             loadingState.value = false
-            result.getOrNull()?.let { _pharmacyInfo.emit(it.toModel()) }
+            result.getOrNull()?.toModel()?.let {
+                selectAutoDest.value = it
+                _pharmacyInfo.emit(it)
+            }
             postBlock()
         }
     }
