@@ -10,8 +10,8 @@ import ru.renrevia.utils.events.GlobalEvent
  * On success, reloads this screen and tells other listeners about the order before opening the
  * success dialog.
  */
-private suspend fun DetailOrderInfoViewModel.cancelOrder() = orderRepository.getOrderStatus(
-    orderId = stateFlow.value.orderId
+private suspend fun DetailOrderInfoViewModel.cancelOrder() = orderRepository.cancelOrder(
+    id = stateFlow.value.orderId
 ).checkHttpResult().fold(
     onSuccess = {
         loadOrder()
