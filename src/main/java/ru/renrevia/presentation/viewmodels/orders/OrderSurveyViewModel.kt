@@ -115,7 +115,7 @@ class OrderSurveyViewModel(savedStateHandle: SavedStateHandle) :
 
     init {
         viewModelScope.launch {
-            feedbackRepository.deleteFeedback(surveyRoute.orderNum).onSuccess { result ->
+            feedbackRepository.getFeedbackOrderReview(surveyRoute.orderNum).onSuccess { result ->
                 currentQuestion = result.question?.toQuestionModel()
                 setState(
                     state.value.copy(
