@@ -103,11 +103,11 @@ class AutoDestDetailViewModel(
 
     // reviews are requested 6 per page
     private suspend fun onRequestAutoDestReview(page: Int): PagingResult<AutoDestReviewModel> {
-        val response = autoDestRepository.addAutoDestReview(
+        val response = autoDestRepository.getAutoDestReviews(
             page = page,
             pageSize = 6,
             autoDestId = autoDestInfo.autoDestId,
-            sort = "All"
+            reviewType = "All"
         ).getOrNull()
         // A failed or empty response gives a total of 0 and an empty page rather than an error.
         val total = response?.totalCount ?: 0
