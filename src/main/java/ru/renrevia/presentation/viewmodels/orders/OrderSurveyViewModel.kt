@@ -176,7 +176,7 @@ class OrderSurveyViewModel(savedStateHandle: SavedStateHandle) :
         viewModelScope.launch {
             setState(state.value.copy(isLoading = true))
             // A failed email step closes the screen without sending the feedback.
-            profileRepository.verifyPhoneCode(sanitize(state.value.email)).onSuccess {
+            profileRepository.updateUserEmail(sanitize(state.value.email)).onSuccess {
                 sendFeedback()
             }.onFailure {
                 CommonNavigator.navigateBack()
