@@ -145,7 +145,7 @@ class OrderSurveyViewModel(savedStateHandle: SavedStateHandle) :
             }
         }
         viewModelScope.launch {
-            val referralStatus = profileRepository.loadReferralStatus()
+            val referralStatus = profileRepository.getLocalUserPreferences()
             // Only a verified email is prefilled; otherwise it stays empty, so submitReview asks
             // for one first.
             val email = if (referralStatus.emailVerified == true) {
