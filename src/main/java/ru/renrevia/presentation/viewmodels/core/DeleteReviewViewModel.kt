@@ -60,7 +60,7 @@ class DeleteReviewViewModel(
                     }
                 } else {
                     viewModelScope.launch {
-                        autoDestRepository.loadAutoDestReviews(route.reviewId)
+                        autoDestRepository.deleteReview(route.reviewId)
                             .checkHttpErrors().onSuccess {
                                 EventBus.send(GlobalEvent.ReviewDeleted(route.openingSourceKey))
                                 CommonNavigator.navigateBack()
