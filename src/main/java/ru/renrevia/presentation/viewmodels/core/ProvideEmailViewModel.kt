@@ -67,7 +67,7 @@ class ProvideEmailViewModel :
                     // The same normalized value is sent and passed to the success route, so both
                     // always match.
                     val email = emailState.value.normalizeText()
-                    profileRepository.verifyPhoneCode(email)
+                    profileRepository.updateUserEmail(email)
                         .onSuccess {
                             CommonNavigator.navigate(Route.ProvideEmailSuccess(email), true)
                         }.onFailure { throwable ->

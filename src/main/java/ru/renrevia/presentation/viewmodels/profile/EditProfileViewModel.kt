@@ -148,7 +148,7 @@ class EditProfileViewModel :
                         )
                     }
 
-                    profileRepository.verifyPhoneCode(state.value.email).onSuccess {
+                    profileRepository.updateUserEmail(state.value.email).onSuccess {
                         sendAction(EditProfileScreenAction.EmailVerificationCodeSend())
                     }
 
@@ -203,7 +203,7 @@ class EditProfileViewModel :
 
                         // On success the new address counts as unverified and any earlier error is
                         // cleared.
-                        profileRepository.verifyPhoneCode(email).onSuccess {
+                        profileRepository.updateUserEmail(email).onSuccess {
                             setState {
                                 copy(
                                     emailVerified = false,
