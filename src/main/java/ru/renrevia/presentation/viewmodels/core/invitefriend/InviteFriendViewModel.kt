@@ -86,7 +86,7 @@ class InviteFriendViewModel :
                     // hasOrders comes from the returned profile, and a missing profile counts as
                     // no orders. With orders, isLoading stays set until loadInviteFriendInfo
                     // finishes.
-                    profileRepository.setNotificationsEnabled(false).also {
+                    profileRepository.loadUserInfo(false).also {
                         (it.prof?.hasOrders ?: false).let {
                             if (it) {
                                 viewModelScope.launch {
