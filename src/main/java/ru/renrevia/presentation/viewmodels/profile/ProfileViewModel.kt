@@ -270,7 +270,7 @@ class ProfileViewModel : BaseSharedViewModel<ProfileViewState, ProfileScreenActi
         return if (!GlobalDataContext.isUserLoggedIn()) {
             null
         } else {
-            profileRepository.setNotificationsEnabled(notificationEnabled = true)
+            profileRepository.loadUserInfo(true)
         }
     }
 
@@ -281,7 +281,7 @@ class ProfileViewModel : BaseSharedViewModel<ProfileViewState, ProfileScreenActi
             // The flag is cleared only after the call returns, so later updateProfile calls skip
             // the forced vits refresh until Logout, OnRefresh or ReloadVitsDetailInfo sets it
             // again. If the call throws, the flag stays true.
-            profileRepository.updateMarketingConsent(needRefresh = vitsReloadNeeded).also {
+            profileRepository.getVitBalanceDetails(vitsReloadNeeded).also {
                 vitsReloadNeeded = false
             }
         }
