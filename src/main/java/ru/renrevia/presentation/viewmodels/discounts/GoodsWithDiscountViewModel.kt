@@ -209,7 +209,7 @@ class GoodsWithDiscountViewModel :
 
     private fun loadGoodsWithDiscount() {
         viewModelScope.launch {
-            paginationSource.loadFirstPage()
+            paginationSource.loadNextPage()
         }
     }
 
