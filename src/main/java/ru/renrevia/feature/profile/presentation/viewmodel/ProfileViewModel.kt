@@ -411,7 +411,7 @@ internal class ProfileViewModel(
         state.value = state.value.copy(
             isLoading = isFirstLoad,
             isLogin = isAuthorized,
-            appVersion = buildConf.baseUrl
+            appVersion = buildConf.versionName
         )
         // Все запросы стартуют параллельно и ждутся до обновления UI
         coroutineScope {
