@@ -30,7 +30,7 @@ sealed class MyVitaminsScreenEvent {
      */
     class SubscribeClick() : MyVitaminsScreenEvent()
     class UnsubscribeClick(val product: ShortProductModel) : MyVitaminsScreenEvent()
-    class OnProductClick() : MyVitaminsScreenEvent()
+    class OnProductClick(val model: ShortProductModel) : MyVitaminsScreenEvent()
     class OnMediaSelected(val content: ProductMediaContent) : MyVitaminsScreenEvent()
     object OpenInfoAboutLoyaltyProgram : MyVitaminsScreenEvent()
 

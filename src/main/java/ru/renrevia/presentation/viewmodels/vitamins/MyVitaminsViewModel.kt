@@ -238,7 +238,7 @@ class MyVitaminsViewModel : BaseSharedViewModel<MyVitaminsViewState, MyVitaminsS
                     )
                 }
             }
-            is MyVitaminsScreenEvent.OnProductClick -> openProductCard(null)
+            is MyVitaminsScreenEvent.OnProductClick -> openProductCard(viewEvent.model)
             is MyVitaminsScreenEvent.AddToCartClick -> {
                 // The list is read before the request. The cart update is applied to that
                 // snapshot, not to whatever the state holds when the call finishes. On failure,

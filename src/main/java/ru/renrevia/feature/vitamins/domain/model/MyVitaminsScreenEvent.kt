@@ -39,7 +39,7 @@ sealed class MyVitaminsScreenEvent {
     /**
      * Like SubscribeClick, equality is by identity, since it is neither data class nor object.
      */
-    class OnProductClick : MyVitaminsScreenEvent()
+    class OnProductClick(val product: ShortProductModel) : MyVitaminsScreenEvent()
 
     data class OnMediaSelected(val media: ProductMediaContent) : MyVitaminsScreenEvent()
 

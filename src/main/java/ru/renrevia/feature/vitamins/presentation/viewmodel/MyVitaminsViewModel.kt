@@ -262,7 +262,7 @@ class MyVitaminsViewModel(
             }
 
             MyVitaminsScreenEvent.OpenActionsList -> CommonNavigator.navigate(Route.ActionsList)
-            is MyVitaminsScreenEvent.OnProductClick -> openProductCard(null)
+            is MyVitaminsScreenEvent.OnProductClick -> openProductCard(event.product)
             is MyVitaminsScreenEvent.SelectProductClick -> openProductCard(event.product)
             MyVitaminsScreenEvent.OpenAllGoodsWithDopVits -> CommonNavigator.navigate(Route.GoodsDopVits)
             is MyVitaminsScreenEvent.SubscribeClick -> {
