@@ -20,6 +20,6 @@ class YandexWebViewViewModel :
     }
 
     private fun sendEvent(action: YandexWebViewScreenAction) {
-        sendEvent(action)
+        super.sendEvent(action)
     }
 }
