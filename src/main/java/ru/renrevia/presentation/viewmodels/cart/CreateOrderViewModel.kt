@@ -210,9 +210,9 @@ class CreateOrderViewModel() : BaseSharedViewModel<CreateOrderViewState, CreateO
         // The four loads start together before any await, so they run concurrently and the wait is
         // only as long as the slowest one.
         val defPrefs = scope
-            .async { profileRepository.logout() }
+            .async { profileRepository.loadUserPreferences() }
 
-        val profile = scope.async { profileRepository.setNotificationsEnabled(false) }
+        val profile = scope.async { profileRepository.loadUserInfo(false) }
         val cart = scope.async { cartDeferred() }
         val banners = scope.async { bannersDeferred() }
         // getOrNull turns a failed preferences or cart load into null, so the screen still
@@ -308,7 +308,7 @@ class CreateOrderViewModel() : BaseSharedViewModel<CreateOrderViewState, CreateO
     }
 
     suspend fun reloadSelectedAutoDest() {
-        val defPrefs = profileRepository.logout().getOrNull()
+        val defPrefs = profileRepository.loadUserPreferences().getOrNull()
 
 
         val autoDestInfo = defPrefs?.selectedAutoDest.toAutoDestInfo()
