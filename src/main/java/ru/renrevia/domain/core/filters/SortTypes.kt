@@ -1,6 +1,7 @@
 package ru.renrevia.domain.core.filters
 
 import org.kodein.di.instance
+import ru.renrevia.R
 import ru.renrevia.feature.core.domain.model.ProductSortType
 
 import ru.renrevia.di.Inject
@@ -23,30 +24,30 @@ sealed class SortTypes {
     object Popular:SortTypes(){
         override val key = "Default"
         override val title: String
-            get() = strings.resourceProvider.context.getString(2131952919) ?: ""
+            get() = strings.resourceProvider.context.getString(R.string.sorting_type_popular) ?: ""
     }
     object AscName:SortTypes(){
         override val key = "ByName"
         override val title: String
-            get() = strings.resourceProvider.context.getString(2131951711) ?: ""
+            get() = strings.resourceProvider.context.getString(R.string.sort_by_name) ?: ""
     }
 
     object DescName:SortTypes(){
         override val key = "ByNameDesc"
         override val title: String
-            get() = strings.resourceProvider.context.getString(2131951925) ?: ""
+            get() = strings.resourceProvider.context.getString(R.string.sort_by_name) ?: ""
     }
 
     object AscPrice:SortTypes(){
         override val key = "ByPrice"
         override val title: String
-            get() = strings.resourceProvider.context.getString(2131951820) ?: ""
+            get() = strings.resourceProvider.context.getString(R.string.sort_by_cheap) ?: ""
     }
 
     object DescPrice:SortTypes(){
         override val key = "ByPriceDesc"
         override val title: String
-            get() = strings.resourceProvider.context.getString(2131951889) ?: ""
+            get() = strings.resourceProvider.context.getString(R.string.sort_by_expensive) ?: ""
     }
 }
 
