@@ -163,8 +163,8 @@ class ProgressiveDiscountViewModel(savedStateHandle:SavedStateHandle) : BaseShar
                                 val isLastStageFullyConfirmed = currentStage == stages.lastIndex
 
                                 //Сколько единиц осталось до следующего порога
-                                val nextLevelSum = ispec.stages.drop(ispec.currentStage + 1).sumOf { it.amount }
-                                // With redeemedAmount 3 in that example, 5 units remain.
+                                val nextLevelSum = ispec.stages.take(ispec.currentStage + 1).sumOf { it.amount }
+                                // For amounts 2, 3 and 5 at stage 1 with redeemedAmount 3, 2 units remain.
                                 val diffCartAmountToNextThresholdSum = nextLevelSum - ispec.redeemedAmount
 
                                 // The hint names the next stage's discount, or the current one
