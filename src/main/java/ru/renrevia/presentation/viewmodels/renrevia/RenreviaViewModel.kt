@@ -212,7 +212,7 @@ class RenreviaViewModel :
 
     private suspend fun loadUserNotifications() = coroutineScope {
         // A failed request gives no notifications instead of an error.
-        async { pushRepository.clearEntities().getOrNull().orEmpty() }
+        async { pushRepository.getNotifications().getOrNull().orEmpty() }
     }
 
     /**
