@@ -181,7 +181,7 @@ class RenreviaViewModel :
             ),
         )
         // Only success or failure matters here; the result value is ignored.
-        val isSuccess = pushRepository.getEntity(notification.id).isSuccess
+        val isSuccess = pushRepository.updateNotification(notification.id).isSuccess
 
         // Put the notification back if the request failed
         if (!isSuccess) {
