@@ -4,7 +4,7 @@ import ru.renrevia.feature.core.domain.model.toShortProductModel
 import ru.renrevia.domain.search.searchresult.HorizontalSearchListTypeEnum
 
 internal suspend fun SearchGoodsViewModel.loadRecommendation() {
-    val recommendationProducts = searchRepository.deleteHistoryItem(10)
+    val recommendationProducts = searchRepository.loadUserRecommendation(0, 10)
     // A failed call or a null result both give null here.
     val products = recommendationProducts.getOrNull()?.result
     // Only a non-empty list replaces the horizontal list; empty or missing falls through.
