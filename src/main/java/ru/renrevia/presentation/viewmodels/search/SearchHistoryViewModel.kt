@@ -153,8 +153,8 @@ class SearchHistoryViewModel(
                     } else {
                         // запрос был пустым -> возвращаем подсказку
                         viewModelScope.launch {
-                            val searchHistoryResultDeferred = coroutineScope { async { searchRepository.getHistory() } }
-                            val popularSearchResultDeferred = coroutineScope { async { searchRepository.clearHistory() } }
+                            val searchHistoryResultDeferred = coroutineScope { async { searchRepository.getHistorySearch() } }
+                            val popularSearchResultDeferred = coroutineScope { async { searchRepository.getPopularSearch() } }
 
                             val searchHistoryResult = searchHistoryResultDeferred.await().getOrNull()
                             val popularSearchResult = popularSearchResultDeferred.await().getOrNull()
