@@ -82,7 +82,7 @@ class SearchHistoryViewModel(
                         // Each query gets its own coroutine. A failed result leaves the state
                         // unchanged.
                         viewModelScope.launch {
-                            val autocompleteResult = searchRepository.saveQuery(
+                            val autocompleteResult = searchRepository.getSearchAutocomplete(
                                 normalizedQuery.orEmpty(),
                                 5
                             )
