@@ -84,8 +84,8 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
     private val callBackContainer = SearchCallBackContainer()
 
     /**
-     * The route is read once. Its filters are used only for the very first request, and its query
-     * only until a history item replaces it.
+     * The route is read once. Its filters are used only until the first request succeeds, and its
+     * query only until a history item replaces it.
      */
     private val navParam = savedStateHandle.toRoute<Route.Search>()
     private var query = navParam.query
@@ -230,13 +230,14 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
         sortManager.setSortType(SortTypes.Popular)
         horizontalSearchList = null
         attributeManager.setDefaultAttributes()
+        isScreenFirstLoading = false
         initialLoading()
     }
 
     internal suspend fun onRequest(page: Int): PaginatorModel<MainProductModel> {
-        // The first request takes its filters from the navigation route, because the attribute
-        // manager has no attributes until a response arrives. Every later request uses the filters
-        // picked on screen.
+        // Until a request succeeds, requests take their filters from the navigation route, because
+        // the attribute manager has no attributes until a response arrives. Every later request
+        // uses the filters picked on screen.
         val appliedFilters = if (isScreenFirstLoading) {
             navParam.filters
         } else {
@@ -263,10 +264,10 @@ abstract class SearchViewModelKmm(savedStateHandle: SavedStateHandle) : BaseView
      * success analytics run only for page 0, so scrolling to later pages does not repeat them.
      */
     private fun processResult(result: Result<PagedListContainerResponse>): PaginatorModel<MainProductModel> {
-        // Cleared before the success check, so a failed first request still switches later
-        // requests to the attribute manager's filters.
-        isScreenFirstLoading = false
         if (result.isSuccess) {
+            // Cleared only on success, so after a failed first request the next request still
+            // takes the route's filters instead of the attribute manager's empty ones.
+            isScreenFirstLoading = false
             val response: PagedListContainerResponse? = result.getOrNull()
             attributeManager.initAttribute(response?.attributes, response?.totalCount)
             suggestion = response?.suggestion
