@@ -103,7 +103,7 @@ class SearchGoodsViewModel(
         isPriceFilterSelected = searchRoute.withPrice,
     )
 
-    private var pendingQuery: String? = null
+    internal var pendingQuery: String? = null
 
     init {
         // Built in init because the loader and callbacks refer to this instance.
@@ -112,7 +112,7 @@ class SearchGoodsViewModel(
             this::onRequestSearchProduct,
             this::onSearchProductSuccess
         )
-        // Route filters are held here and merged into the first search request only.
+        // Route filters are held here and merged into each search request until one succeeds.
         pendingQuery = searchRoute.filters
         viewModelScope.launch {
             subscribeOnEvents()
@@ -353,10 +353,9 @@ class SearchGoodsViewModel(
 
     private suspend fun onRequestSearchProduct(page: Int): PagingResult<MainProductModel> {
         var filterString = filterModel.appliedFilters.toFilterString()
-        // filters passed with the route are applied only to the first request
+        // filters passed with the route are applied until a request succeeds
         pendingQuery?.let { s ->
             filterString = if (filterString.isNotEmpty()) "$s,$filterString" else s
-            pendingQuery = null
         }
         // The query and sort are read from state on every call, so they must be in state before
         // the request runs; a reload picks up whatever is current then.
@@ -371,6 +370,9 @@ class SearchGoodsViewModel(
             withPromo = filterModel.isPromoFilterSelected,
             withCutPrice = filterModel.isCutPriceFilterSelected,
         )
+        // Dropped only once a request succeeds, so after a failed first request the next one
+        // still carries the route's filters.
+        if (result.isSuccess) pendingQuery = null
 
         // A failed request is tracked with null product ids; on page 0 the tracking at the end
         // also runs, with an empty id list, so two events are sent.

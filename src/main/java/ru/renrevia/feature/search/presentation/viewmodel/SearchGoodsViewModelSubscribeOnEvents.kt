@@ -19,6 +19,7 @@ suspend fun SearchGoodsViewModel.subscribeOnEvents(): Nothing = EventBus.events.
             paginationSource.reset()
             state.value = state.value.copy(currentSort = ProductSortType.Default)
             filterModel = ProductFilterModel()
+            pendingQuery = null
             updateFilterState()
             reload()
         }
