@@ -99,7 +99,7 @@ class SearchGoodsViewModel(
         filterMaxKop = searchRoute.withProfit
     )
 
-    private var extraQuery: String? = searchRoute.filters
+    internal var extraQuery: String? = searchRoute.filters
 
     init {
         viewModelScope.launch { subscribeOnEvents() }
@@ -373,10 +373,9 @@ class SearchGoodsViewModel(
 
     private suspend fun onRequestSearchProduct(page: Int): PagingResult<MainProductModel> {
         var filterExtra = buildOtherFiltersStr(filterModel.selectedFilters)
-        // Filters passed with the route are sent with the first request only
+        // Filters passed with the route are sent until a request succeeds
         val currentExtraQuery = extraQuery
         if (currentExtraQuery != null) {
-            extraQuery = null
             // Route filters go first and selected filters are appended after a comma. For example,
             // route "a" with selected "b" gives "a,b", and with no selected filters just "a".
             filterExtra = if (filterExtra.isEmpty()) currentExtraQuery else "$currentExtraQuery,$filterExtra"
@@ -393,6 +392,9 @@ class SearchGoodsViewModel(
             priceMax = filterModel.filterMaxKop,
             sale = filterModel.sale,
         )
+        // Dropped only once a request succeeds, so after a failed first request the next one
+        // still carries the route's filters.
+        if (result.isSuccess) extraQuery = null
 
         // On failure only the query is sent. On a failed first page, the page-0 block below also
         // sends a second event with an empty content list.

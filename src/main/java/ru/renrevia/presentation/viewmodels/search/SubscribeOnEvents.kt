@@ -18,6 +18,7 @@ internal suspend fun subscribeOnEvents(viewModel: SearchGoodsViewModel) {
                     viewModel.stateFlow.value.copy(currentSort = ProductSortType.Default)
                 )
                 viewModel.filterModel = ProductFilterModel()
+                viewModel.extraQuery = null
                 viewModel.resetAndReload()
             }
 
