@@ -92,6 +92,22 @@ class SearchTest : AppTest() {
     }
 
     @Test
+    fun aLinksFiltersStillApplyWhenItsFirstSearchFailed() {
+        // The first request finds no server; the sort chosen after it comes back searches with the link's brand still.
+        val port = java.net.URI(server.baseUrl).port
+        server.stop()
+        val search = try {
+            inject<SearchGoodsViewModel>(Route.Search("Витамин", filters = "brand:Солгар")).also { s -> waitUntil { !s.state.value.isLoading } }
+        } finally {
+            server.start(port)
+        }
+        inject<ProductSortViewModel>(Route.ProductSort(ProductSortType.Default, search.toString()))
+            .onEvent(ProductSortScreenEvent.SortClicked(ProductSortType.ByPrice))
+        waitUntil { search.state.value.currentSort == ProductSortType.ByPrice && search.goods.isNotEmpty() }
+        assertEquals(2, search.goods.size)
+    }
+
+    @Test
     fun aGoodOfferedWhenNothingIsFound_isMarkedOnceSubscribedTo() {
         signIn("+7 (999) 333-20-01")
         val search = inject<SearchGoodsViewModel>(Route.Search("аспирин"))
