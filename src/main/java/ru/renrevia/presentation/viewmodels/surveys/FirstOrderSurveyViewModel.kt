@@ -12,7 +12,6 @@ import ru.renrevia.domain.survey.firstorder.FirstOrderSurveyScreenEvent
 import ru.renrevia.domain.survey.firstorder.FirstOrderSurveyViewState
 import ru.renrevia.feature.surveys.domain.repository.ISurveyRepository
 import ru.renrevia.ktor.logResult
-import ru.renrevia.ktor.toResponseError
 import ru.renrevia.utils.viewmodelutils.BaseSharedViewModel
 
 /**
@@ -42,13 +41,10 @@ class FirstOrderSurveyViewModel : BaseSharedViewModel<FirstOrderSurveyViewState,
                     )
                 )
             }.onFailure {
-                // Only failures carrying an HTTP error clear isLoading. Any other failure leaves
-                // the screen loading.
-                if (it.toResponseError() != null) {
-                    updateState(
-                        state.value.copy(isLoading = false)
-                    )
-                }
+                // Any failure, with or without an HTTP error, clears isLoading.
+                updateState(
+                    state.value.copy(isLoading = false)
+                )
             }
         }
     }
