@@ -2,6 +2,7 @@ package ru.renrevia.screen.cart.domain
 
 import io.reactivex.Flowable
 import io.reactivex.Observable
+import io.reactivex.Maybe
 import io.reactivex.Single
 import kotlin.Pair
 import ru.renrevia.base.commonapi.response.FullCartResponse
@@ -72,7 +73,7 @@ interface CartInteractor {
 
     fun savePromocode(it: String?)
 
-    fun getNearestAutoDest():Single<AutoDestCommon>
+    fun getNearestAutoDest():Maybe<AutoDestCommon>
 
     fun addToWaitingList(productId: String): Single<FullCartResponse>
 

@@ -2,6 +2,7 @@ package ru.renrevia.screen.cart.domain
 
 import io.reactivex.Flowable
 import io.reactivex.Observable
+import io.reactivex.Maybe
 import io.reactivex.Single
 import ru.renrevia.base.commonapi.response.FullCartResponse
 import ru.renrevia.base.data.ISharedPreferenceManager
@@ -114,7 +115,7 @@ class CartInteractorImpl(
         return cartItemRepository.changeQuantity(items)
     }
 
-    override fun getNearestAutoDest(): Single<AutoDestCommon> {
+    override fun getNearestAutoDest(): Maybe<AutoDestCommon> {
         return cartRepository.getNearestAutoDest()
     }
 

@@ -1,6 +1,7 @@
 package ru.renrevia.screen.cart.domain
 
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
 import ru.renrevia.cart.domain.model.CartItem
 import ru.renrevia.screen.cart.domain.model.AnnouncementModel
@@ -19,5 +20,5 @@ interface CartRepository {
 
     fun getAnnouncement(): Single<AnnouncementModel>
 
-    fun getNearestAutoDest():Single<AutoDestCommon>
+    fun getNearestAutoDest():Maybe<AutoDestCommon>
 }

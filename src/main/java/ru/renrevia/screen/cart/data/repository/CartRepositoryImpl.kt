@@ -1,6 +1,7 @@
 package ru.renrevia.screen.cart.data.repository
 
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 import ru.renrevia.base.commonapi.clients.AnnouncementClient
@@ -23,7 +24,7 @@ class CartRepositoryImpl(
     private val apiClient: RenreviaRuApiClient
 ) : CartRepository {
 
-    override fun getNearestAutoDest(): Single<AutoDestCommon> {
+    override fun getNearestAutoDest(): Maybe<AutoDestCommon> {
         val city = cityDAO.getCurrentCity()
         // The search box is the current city's corners; each bound is null when there is no city
         // or that corner is missing.
@@ -32,11 +33,11 @@ class CartRepositoryImpl(
             inLongitudeLeft = city?.leftTopPoint?.longitude,
             inLatitudeBottom = city?.rightBottomPoint?.latitude,
             inLongitudeRight = city?.rightBottomPoint?.longitude
-        ).map<AutoDestCommon> { list ->
+        ).flatMapMaybe { list -> Maybe.fromCallable<AutoDestCommon> {
             val lt = city?.centerCoords?.latitude
             val lg = city?.centerCoords?.longitude
             // Without both center coordinates the first point in server order is taken; an empty
-            // list gives null.
+            // list gives null, which completes the Maybe empty.
             if (lt != null && lg != null) {
                 // Points lacking a coordinate are dropped so the !! below cannot throw; if none
                 // remain the result is null. Degrees are compared as they are: center (55.75,
@@ -50,7 +51,7 @@ class CartRepositoryImpl(
             } else {
                 list.firstOrNull()?.toDomain()
             }
-        }
+        } }
     }
 
     override fun getCartItems(): List<CartItem> {
