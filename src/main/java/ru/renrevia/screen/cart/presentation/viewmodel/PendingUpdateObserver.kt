@@ -1,6 +1,7 @@
 package ru.renrevia.screen.cart.presentation.viewmodel
 
 import androidx.lifecycle.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class PendingUpdateObserver<T>(
@@ -17,6 +18,7 @@ class PendingUpdateObserver<T>(
             viewModel.interactor.getCartItems().firstOrError()
                 .flatMap(PutCartFunction(items, this))
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PutCartSuccessConsumer(items, this), PutCartErrorConsumer(this))
         }
     }
