@@ -79,23 +79,20 @@ class FavoriteListAddViewModel(
     }
 
     private fun updateItems(favoriteLists: List<FavoriteList>) {
-        // An empty result leaves items untouched, so neither the "all products" row nor the create
-        // row is shown.
-        if (favoriteLists.isNotEmpty()) {
-            items.value =
-                mutableListOf<BaseViewModel>().apply {
-                    // Row order is fixed: "all products" first, then the loaded lists, then the
-                    // create-list row last.
-                    add(allProductsFavoriteList)
-                    addAll(
-                        favoriteLists
-                            .map { favoritesList ->
-                                FavoriteListsItemViewModel(favoritesList)
-                                    .apply { selectItem.observe(this@FavoriteListAddViewModel, ::onProductListChanged) }
-                            })
-                    add(addListItem)
-                }
-        }
+        // An empty result still shows the "all products" row and the create row.
+        items.value =
+            mutableListOf<BaseViewModel>().apply {
+                // Row order is fixed: "all products" first, then the loaded lists, then the
+                // create-list row last.
+                add(allProductsFavoriteList)
+                addAll(
+                    favoriteLists
+                        .map { favoritesList ->
+                            FavoriteListsItemViewModel(favoritesList)
+                                .apply { selectItem.observe(this@FavoriteListAddViewModel, ::onProductListChanged) }
+                        })
+                add(addListItem)
+            }
     }
 
     fun closeScreen() {
