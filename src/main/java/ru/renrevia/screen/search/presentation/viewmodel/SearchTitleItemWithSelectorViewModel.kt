@@ -16,6 +16,13 @@ class SearchTitleItemWithSelectorViewModel(
     private val resourceManager: ResourceManager
 ) : BaseViewModel() {
 
+    val title =
+        MutableLiveData<String?>().apply {
+            // The current type is read synchronously so the title is filled before the observable
+            // first emits.
+            value = getSelectedSortType(searchInteractor.chosenSortingSearchResult)
+        }
+
     /**
      * Emissions arrive on an io thread, so title is updated with postValue rather than by setting
      * value.
@@ -28,13 +35,6 @@ class SearchTitleItemWithSelectorViewModel(
                 title.postValue(getSelectedSortType(it))
             }
     }
-
-    val title =
-        MutableLiveData<String?>().apply {
-            // The current type is read synchronously so the title is filled before the observable
-            // first emits.
-            value = getSelectedSortType(searchInteractor.chosenSortingSearchResult)
-        }
 
     val selectSortType = SingleLiveEvent<Unit>()
 
