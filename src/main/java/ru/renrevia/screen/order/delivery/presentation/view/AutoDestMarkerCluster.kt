@@ -30,6 +30,6 @@ class AutoDestMarkerCluster(val autoDest: AutoDestCommon, var isSelected: Boolea
      */
     override fun getTitle(): String = autoDest.name ?: ""
 
-    /** A delivery point without coordinates has no position to cluster by (the clustering fails on it). */
-    override fun getPosition(): LatLng = latLng!!
+    /** A delivery point without coordinates is placed at 0.0, 0.0, as the distance filter reads it. */
+    override fun getPosition(): LatLng = latLng ?: LatLng(0.0, 0.0)
 }
