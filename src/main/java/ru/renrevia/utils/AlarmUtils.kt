@@ -87,8 +87,8 @@ class AlarmUtils(private val context: Context, private val gson: Gson) {
 
     /**
      * With request code 0 and extras ignored when PendingIntents are matched, only these
-     * categories keep alarms for different reminders, days and times apart. With flags 0, an
-     * existing matching PendingIntent keeps its original extras.
+     * categories keep alarms for different reminders, days and times apart. FLAG_UPDATE_CURRENT
+     * gives an existing matching PendingIntent the reminder's current extras.
      */
     fun getPendingForReminder(reminder: Reminder, weekDay: Int, hour: Int, minutes: Int) =
         Intent(context, AlarmReceiver::class.java).apply {
@@ -108,7 +108,7 @@ class AlarmUtils(private val context: Context, private val gson: Gson) {
                     /* context = */ context,
                     /* requestCode = */ 0,
                     /* intent = */ it,
-                    /* flags = */ 0
+                    /* flags = */ PendingIntent.FLAG_UPDATE_CURRENT
                 )
             }
 
