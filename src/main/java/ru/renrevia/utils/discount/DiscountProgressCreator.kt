@@ -45,7 +45,7 @@ class DiscountProgressCreator(
             TypeProgress.TopFill to mrImage.resStubFilledTop,
             TypeProgress.BottomFill to mrImage.resStubFilledBottom,
             TypeProgress.MiddleFill to mrImage.resStubFilledRegular,
-            TypeProgress.MiddleEmpty to mrImage.resStubFilledRegular
+            TypeProgress.MiddleEmpty to mrImage.resStubEmptyRegular
         )
 
 
