@@ -21,13 +21,13 @@ class PushRouter : IPushRouter {
     private val navigationService: IMainNavigator = Inject.di.instance()
 
     /**
-     * Returns without navigating unless orderId is non-empty.
+     * Returns without navigating unless orderId or uid is non-empty.
      */
     override fun openOrderItemScreen(orderId: String?, uid: String?) {
-        if (orderId.isNullOrEmpty()) return
+        if (orderId.isNullOrEmpty() && uid.isNullOrEmpty()) return
         // The orders list is opened on the profile tab first, so the detail opens on top of it.
         navigationService.navigate(NavParams(navType = NavType.OrdersListNT, tab = BottomTab.PROFILE))
-        navigationService.navigate(NavParams(navType = NavType.OrderDetailNT(orderId = orderId, uid = uid)))
+        navigationService.navigate(NavParams(navType = NavType.OrderDetailNT(id = orderId, uid = uid)))
     }
 
     override fun openNotificationsScreen() {
