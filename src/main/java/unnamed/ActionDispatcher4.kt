@@ -394,10 +394,9 @@ class ActionDispatcher4(arity: Int, thisRef: Any?, thisContext: Class<*>?, funct
             // it.
             val listeners = receiver.lock.withLock { receiver.listeners.values.toList() }
             val iterator = listeners.iterator()
-            // Notifying a registered listener always fails with a NullPointerException
-            if (iterator.hasNext()) {
-                iterator.next() as RegistryListener
-                throw NullPointerException()
+            // Each registered listener is told of the changed set in turn.
+            while (iterator.hasNext()) {
+                (iterator.next() as RegistryListener).onRegistryChanged(p1)
             }
             return Unit
         }
