@@ -467,7 +467,7 @@ class ActionTask(val kind: Int, val arg: Any?) : Function0<Any?> {
                             val state = states.entryAt(index) as NodeState
                             val head = layoutNode.nodeChain.head as ElementNode
                             if (head.isAttached) {
-                                InvalidationTracker.invalidate(head, state)
+                                InvalidationTracker.invalidate(head, state, nodesToUpdate)
                             }
                         }
                         layoutNodes.clear()
@@ -483,7 +483,7 @@ class ActionTask(val kind: Int, val arg: Any?) : Function0<Any?> {
                             val states = nodeStates ?: NodeVector().also { nodeStates = it }
                             val state = states.entryAt(index) as NodeState
                             if (node.isAttached) {
-                                InvalidationTracker.invalidate(node, state)
+                                InvalidationTracker.invalidate(node, state, nodesToUpdate)
                             }
                         }
                         nodes.clear()
