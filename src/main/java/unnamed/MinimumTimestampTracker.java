@@ -17,7 +17,7 @@ public final class MinimumTimestampTracker {
       this.minimum = lower;
       UpdateDispatcher dispatcher = this.delegate;
       dispatcher.dispatch(local, update);
-      // After dispatch the minimum becomes this update's own timestamp, not the earlier minimum.
-      this.minimum = timestamp;
+      // After dispatch the minimum is the lower timestamp again, so a later update keeps the earlier minimum.
+      this.minimum = lower;
    }
 }
